@@ -10,7 +10,7 @@ class AccountTransactionActivity : BaseViewModelActivity<AccountTransactionViewM
     override fun Y0(): Boolean {
         // Returns the Boolean from z0 on the controller of the nav host fragment, with no further
         // handling.
-        return findNavController(ResourceIds2.navHostFragment).z0()
+        return findNavController(ResourceIds2.navHostFragment).navigateUp()
     }
 
 

@@ -17,7 +17,7 @@ import digital.neobank.core.extentions.isSameDate
 import digital.neobank.core.extentions.leftPadZero
 import digital.neobank.core.extentions.resetInputFilters
 import digital.neobank.core.extentions.setEnabledIf
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.extentions.setVisibleOrGone
@@ -50,10 +50,8 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
     var toDate: PersianCalendar? = null
     private var selectedTransferType: TransactionsTransferType? = null
     var searchQuery: String = ""
-    override val leftIconRes: Int
-        get() = 0
-    override val rightIconRes: Int
-        get() = R.drawable.toolbarActionIcon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbarActionIcon
 
     override fun inflateBinding() = SettingsFormBinding2.inflate(layoutInflater)
 
@@ -67,7 +65,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         // The title, the numeric option 5 and the icon colour are passed to the base toolbar
         // setup.
         setToolbar(getString(R.string.accountTransactionFilterTitle), 5, R.color.toolbarIconColor)
-        binding.btnDeleteFilter.setOnSafeClickListener {
+        binding.btnDeleteFilter.setOnDebouncedClickListener {
             resetFilters()
         }
 
@@ -81,17 +79,17 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
                 updateActionButtons()
             }
         })
-        binding.tvInputTypeTransaction.setOnSafeClickListener {
+        binding.tvInputTypeTransaction.setOnDebouncedClickListener {
             onTypeSelectorTap()
         }
-        binding.etTypeTransaction.setOnSafeClickListener {
+        binding.etTypeTransaction.setOnDebouncedClickListener {
             onTypeSelectTap()
         }
 
-        binding.cbReportDebit.setOnSafeClickListener {
+        binding.cbReportDebit.setOnDebouncedClickListener {
             updateActionButtons()
         }
-        binding.cbReportCredit.setOnSafeClickListener {
+        binding.cbReportCredit.setOnDebouncedClickListener {
             updateActionButtons()
         }
 
@@ -108,9 +106,9 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         // dates are written into it before submitReport overwrites them.
         val dto = fromJson(navArgs.reportRequest, AccountTransactionReportRequestDto::class.java)
 
-        binding.etFilterAccountTransactionFromDate.setOnSafeClickListener { openFromDatePicker(dto) }
-        binding.etFilterAccountTransactionToDate.setOnSafeClickListener { openToDatePicker(dto) }
-        binding.btnSubmitAccountTransactionsFilters.setOnSafeClickListener {
+        binding.etFilterAccountTransactionFromDate.setOnDebouncedClickListener { openFromDatePicker(dto) }
+        binding.etFilterAccountTransactionToDate.setOnDebouncedClickListener { openToDatePicker(dto) }
+        binding.btnSubmitAccountTransactionsFilters.setOnDebouncedClickListener {
             validateAndSubmit(dto)
         }
 
@@ -333,7 +331,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         // The confirm button starts hidden unless an option is already preselected. It appears
         // once a radio item is chosen.
         dialogBinding.btnSelectCardItems.setVisibleIf(searchQuery.isNotEmpty())
-        dialogBinding.btnSelectCardItems.setOnSafeClickListener {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             // Confirming without a selection does nothing and leaves the dialog open.
             if (selectedOption != null) {
                 // The label is mapped back to a type with the same context used to build the
@@ -347,8 +345,8 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
                 dialog!!.dismiss()
             }
         }
-        dialogBinding.btnCancel.setOnSafeClickListener { dialog!!.dismiss() }
-        dialogBinding.btnCancel.setOnSafeClickListener { dialog!!.dismiss() }
+        dialogBinding.btnCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.btnCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
         // The flag value 1024 is used both as the flags and as the mask, so only that one window
         // flag is set.
         val alertDialog = builder.create().apply { window?.setFlags(1024, 1024) }

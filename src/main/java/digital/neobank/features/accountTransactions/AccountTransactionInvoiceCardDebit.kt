@@ -38,17 +38,17 @@ class AccountTransactionInvoiceCardDebit : BaseFragment<AccountTransactionViewMo
      * invoiceIconColor, so the header reads in one color.
      */
     private fun applyIconTint() {
-        viewBinding.layoutInvoiceHeader.imgHeaderStart.setColorFilter(
+        binding.layoutInvoiceHeader.imgHeaderStart.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
-        viewBinding.layoutInvoiceHeader.imgHeaderCenter.setColorFilter(
+        binding.layoutInvoiceHeader.imgHeaderCenter.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )
-        viewBinding.layoutInvoiceHeader.tvHeaderTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor))
-        viewBinding.layoutInvoiceHeader.tvHeaderSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor))
-        viewBinding.layoutInvoiceHeader.imgHeaderEnd.setColorFilter(
+        binding.layoutInvoiceHeader.tvHeaderTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor))
+        binding.layoutInvoiceHeader.tvHeaderSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor))
+        binding.layoutInvoiceHeader.imgHeaderEnd.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceIconColor),
             PorterDuff.Mode.SRC_IN
         )

@@ -14,8 +14,8 @@ import app.ui.binding.NestedScrollBinding5
 import app.ui.binding.RadioOptionBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.downloadImage
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.loadImageWithLoadingView
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.shareText
 import digital.neobank.core.extentions.shareUrl
 import digital.neobank.features.mainPage.MainActivity
@@ -55,11 +55,11 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewMo
         // Image loading and the download action are wired only when the receipt has a URL, so
         // without one the right toolbar icon does nothing.
         receipt?.url?.let { imgUrl ->
-            requireActivity().loadImage(
+            requireActivity().loadImageWithLoadingView(
                 imgUrl,
                 z0(),
-                getBinding().toolbarInclude.rlProgress,
-                getBinding().imgAccountTransactionReceipt
+                binding.toolbarInclude.rlProgress,
+                binding.imgAccountTransactionReceipt
             )
 
             setOnRightClick {
@@ -143,7 +143,7 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewMo
         // handlers cannot run before show(), so it is always initialised by then.
         lateinit var dialog: AlertDialog
 
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The choice is compared by its localized string, so the radio listeners must store
             // exactly these resource strings for either branch to fire.
             if (selectedProduct.element == getString(R.string.receiptTextOption)) {
@@ -162,7 +162,7 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewMo
             // shared.
             dialog.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog.dismiss()
         }
 

@@ -29,7 +29,7 @@ class AccountTransactionRepositoryImpl(
     private val loadingState = MutableStateFlow(false)
 
     override suspend fun fetchTags(): Either<Failure, List<TransactionTagDto>> {
-        return safeApiCall(
+        return safeCallMapped(
             { network.getTransactionTags() },
             { it },
             listOf()
@@ -39,7 +39,7 @@ class AccountTransactionRepositoryImpl(
     override suspend fun fetchBanks(): Either<Failure, List<BankAccount>> {
         // Each bank account DTO is mapped to a BankAccount with fixed defaults: isDefault and
         // isActive are always true, walletBalance is 0 and the logo is empty.
-        return safeApiCall(
+        return safeCallMapped(
             { network.getBankAccounts() },
             { accountsDto ->
                 accountsDto.map { dto ->
@@ -72,7 +72,7 @@ class AccountTransactionRepositoryImpl(
     }
 
     override suspend fun fetchBarChart(id: Long): Either<Failure, List<AggregatedAccountTransaction>> {
-        return safeApiCall(
+        return safeCallMapped(
             { network.fetchAggregatedBarChart(id) },
             { it },
             listOf()
@@ -83,7 +83,7 @@ class AccountTransactionRepositoryImpl(
         transactionCoreUniqueTrnId: String,
         accountTransactionTagRequest: TransactionTagRequestDto,
     ): Either<Failure, TransactionDescriptionDto> {
-        return safeApiCall(
+        return safeCallMapped(
             {
                 network
                     .updateTransactionDescription(
@@ -97,7 +97,7 @@ class AccountTransactionRepositoryImpl(
 
     override suspend fun fetchMonthlyAmounts(monthNumber:Long)
     : Either<Failure, MonthlyAggregatedAccountTransactionResultDto> {
-        return safeApiCall(
+        return safeCallMapped(
             { network.fetchAggregatedAmount(monthNumber) },
             { it },
             MonthlyAggregatedAccountTransactionResultDto.empty(),
@@ -106,7 +106,7 @@ class AccountTransactionRepositoryImpl(
 
     override suspend fun requestReceipt(request: ReceiptRequest)
     : Either<Failure, ReceiptResponse> {
-        return safeApiCall(
+        return safeCallMapped(
             { network.createReceipt(request) },
             { it },
             ReceiptResponse(),

@@ -7,16 +7,16 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import com.google.gson.Gson
 import digital.neobank.databinding.FragmentTransactionTagsBinding
 import digital.neobank.R
 import digital.neobank.core.util.SavedStateWriter
 import extensions.setShown
-import extensions.setVisible
+import digital.neobank.core.extentions.setVisible
 import extensions.toSearchText
 import tags.TagsViewModel
-import tags.TransactionTagAdapter
+import digital.neobank.features.accountTransactions.TransactionTagAdapter
 
 /**
  * Screen that lists transaction tags, filters them by typed text, and returns the picked tag to

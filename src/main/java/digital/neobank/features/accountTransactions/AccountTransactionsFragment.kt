@@ -30,14 +30,14 @@ import digital.neobank.core.util.slideUp
 import digital.neobank.features.mainPage.MainActivity
 import adapters.ViewHolder
 import digital.neobank.databinding.AccountTransactionsBinding
-import dialogs.createDialog
+import digital.neobank.core.util.createDialog
 import extensions.formatDateText
 import extensions.setBalanceText
 import extensions.visible
 import kotlinx.coroutines.flow.collectLatest
-import platform.BaseActivity
-import platform.BaseFragment
-import transactionlist.AccountTransactionAdapter
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
+import digital.neobank.features.accountTransactions.AccountTransactionAdapter
 import transactionlist.AccountTransactionViewModel
 import transactionlist.AccountTransactionsFragmentDirections
 
@@ -506,7 +506,7 @@ class AccountTransactionsFragment :
         bottomNavigationView = mainActivity.findViewById(R.id.bottom_nav)
         setupKeyListener(view)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
-        (activity as BaseActivity<*>).bankAccounts().observe(viewLifecycleOwner, ::onAccountsLoaded)
+        (activity as BaseActivity).bankAccounts().observe(viewLifecycleOwner, ::onAccountsLoaded)
         // A reload request from the activity clears cached data and forces the paging adapter to
         // start again from the first page.
         if ((activity as MainActivity).shouldReloadTransactions()) {

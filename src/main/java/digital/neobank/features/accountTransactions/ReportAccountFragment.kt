@@ -1,6 +1,6 @@
 package digital.neobank.features.accountTransactions
 
-import platform.BaseActivity
+import digital.neobank.platform.BaseActivity
 import platform.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
@@ -17,7 +17,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import digital.neobank.R
 import digital.neobank.core.util.FontUtils
 import extensions.bindAmount
-import extensions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import extensions.setClickAction
 import digital.neobank.databinding.ReportAccountBinding
 import viewmodel.ReportAccountViewModel
@@ -43,11 +43,11 @@ class ReportAccountFragment : BaseBindingFragment<ReportAccountViewModel, Report
             barChartReports.invalidate()
             tvAccountNumber.text = viewModel.getAccountNumberText()
             tvAccountTitle.text = viewModel.getAccountTitle()
-            imgAccountBankLogo.loadImage(viewModel.getBankImageUrl())
+            imgAccountBankLogo.loadUrlImageWithCallback(viewModel.getBankImageUrl())
         }
         binding.btnAccountReportTransactions.setClickAction {
         }
-        (activity as BaseActivity<*>).loadingState.observe(viewLifecycleOwner, ::refreshAccountData)
+        (activity as BaseActivity).loadingState.observe(viewLifecycleOwner, ::refreshAccountData)
         viewModel.loadTransactions(viewModel.getChartPeriodicDateRangeData())
         viewModel.monthlySummary.observe(viewLifecycleOwner, ::updateMonthlySummary)
         viewModel.loadMonthlySummary(viewModel.getChartPeriodicDateRangeData())

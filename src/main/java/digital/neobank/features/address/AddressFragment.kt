@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binding.AddressBinding
-import binding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setThrottledClickListener
@@ -23,8 +23,8 @@ import digital.neobank.features.accountTransactionReportExport.GetTransactionRep
 import digital.neobank.features.accountTransactionReportExport.TransactionReportDetailsResponse
 import digital.neobank.features.accountTransactionReportExport.UpdateTransactionReportDetailsRequest
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myCards.NewCardSetDeliveryAddressResponse
 import digital.neobank.features.myCards.PaymentMethod
 import digital.neobank.features.openAccount.UpdateOpenAccountResponse
@@ -35,7 +35,7 @@ import app.resources2.ResourceIds2
 
 /**
  * The nav args are held in a property named viewModel, while the real view model is reached only
- * through getViewModel(); keep the two apart when editing.
+ * through viewModel; keep the two apart when editing.
  */
 class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
@@ -61,9 +61,9 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         super.onCreate(savedInstanceState)
         setAddressAdapter(AddressAdapter())
 
-        getViewModel().setAddressDetails(AddressDetails(viewModel.addressToolbarName))
+        viewModel.setAddressDetails(AddressDetails(viewModel.addressToolbarName))
         // The first argument is false, and the open-account flag and id come from the nav args.
-        getViewModel().loadAddresses(false, isOpenAccountFlow(), viewModel.id)
+        viewModel.loadAddresses(false, isOpenAccountFlow(), viewModel.id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
 
         setToolbar(viewModel.addressToolbarName, 5, R.color.colorN)
-        getViewModel().setOpenAccountState(isOpenAccountFlow(), viewModel.id)
+        viewModel.setOpenAccountState(isOpenAccountFlow(), viewModel.id)
 
         setupRecyclerView()
         setupSubmitButton()
@@ -89,7 +89,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     }
 
     private fun setupWorkspaceButton() {
-        val binding = getBinding()
+        val binding = binding
         setThrottledClickListener(binding.btnWorkspaceAddress) {
             onAddDeliveryAddress()
         }
@@ -101,18 +101,18 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
      */
     private fun onAddDeliveryAddress() {
         val addressInfo = AddressInfoDto.empty().copy(category = "DELIVERY_ADDRESS")
-        getViewModel().saveAddressInfo(addressInfo)
+        viewModel.saveAddressInfo(addressInfo)
         val action = AddressFragmentDirections
             .actionToEditAddressFragment()
             .setIsUpdate(false)
 
-        navigateToDirections(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
 
 
     private fun setupSubmitButton() {
-        val binding = getBinding()
+        val binding = binding
         binding.topicText.text = viewModel.addressTopic
         binding.descriptionText.text = viewModel.addressDescription
 
@@ -132,24 +132,24 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                     // A renew id set on this fragment takes precedence over the one passed in the
                     // nav args.
                     val finalRenewId = renewRequestId ?: viewModel.renewRequestId
-                    getViewModel().renewCardDeliveryAddress(
+                    viewModel.renewCardDeliveryAddress(
                         getAddressId(),
                         finalRenewId
                     )
                     // An observer is registered on every click, so repeated submits stack
                     // observers and each response is handled once per registration.
-                    getViewModel().newCardAddress.observe(viewLifecycleOwner) {
+                    viewModel.newCardAddress.observe(viewLifecycleOwner) {
                         onCardDeliveryAddressResponse(it)
                     }
                 }
                 else -> {
-                    val openAccountId = getViewModel().openAccountId
-                    getViewModel().updateOpenAccountStep(
+                    val openAccountId = viewModel.openAccountId
+                    viewModel.updateOpenAccountStep(
                         openAccountId,
                         "DELIVERY_ADDRESS",
                         getAddressId()
                     )
-                    getViewModel().updateOpenAccountResult.observe(viewLifecycleOwner) { onOpenAccountUpdated(it) }
+                    viewModel.updateOpenAccountResult.observe(viewLifecycleOwner) { onOpenAccountUpdated(it) }
                 }
             }
 
@@ -162,13 +162,13 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         englishLastName: String?
     ) {
         val request = UpdateTransactionReportDetailsRequest(addressId, englishFirstName, englishLastName)
-        getViewModel().updateTransactionReport(id, request)
+        viewModel.updateTransactionReport(id, request)
         // Order matters: receiving report details triggers loadTransactionReport, and the report
         // that result produces is what navigates to the wage screen.
-        getViewModel().transactionReportDetails.observe(
+        viewModel.transactionReportDetails.observe(
             viewLifecycleOwner
         ) { onTransactionReportDetails(id, it) }
-        getViewModel().transactionReport.observe(
+        viewModel.transactionReport.observe(
             viewLifecycleOwner
         ) { onReportWageResponse(it) }
     }
@@ -179,9 +179,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
             // INTERNAL goes to one destination and every other method to another.
             setDeliveryAddressResponse.paymentMethod.let { paymentMethod ->
                 if (paymentMethod != null) {
-                    navigateTo(
-                        findNavController(),
-                        if (PaymentMethod.INTERNAL == paymentMethod) {
+                    findNavController().navigateSafely(if (PaymentMethod.INTERNAL == paymentMethod) {
                             ResourceIds2.resIdW0
                         } else {
                             ResourceIds2.resIdX0
@@ -196,7 +194,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     }
 
     private fun onTransactionReportDetails(id: String, it: TransactionReportDetailsResponse?) {
-        getViewModel().loadTransactionReport(id)
+        viewModel.loadTransactionReport(id)
 
     }
 
@@ -218,7 +216,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         addressId = ""
 
         // غیرفعال کردن دکمه Submit
-        val binding = getBinding()
+        val binding = binding
         setButtonEnabled(binding.btnSubmitAddress, false)
 
         // کنترل نمایش دکمه workspace
@@ -231,8 +229,8 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     private fun setupAddressListener() {
         getAddressAdapter().setListener(object : AddressActionListener {
             override fun onAddressSelected(addressInfoDto: AddressInfoDto) {
-                getViewModel().saveAddressInfo(addressInfoDto)
-                setButtonEnabled(getBinding().btnSubmitAddress, true)
+                viewModel.saveAddressInfo(addressInfoDto)
+                setButtonEnabled(binding.btnSubmitAddress, true)
                 setAddressId(addressInfoDto.id.orEmpty())
 
                 // حذف انتخاب از همه و انتخاب فقط آیتم انتخاب‌شده
@@ -253,28 +251,26 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                 if (addressInfoDto.category == "HOME_ADDRESS" && !isOpenAccountFlow()) {
                     showConfirmDialog()
                 } else {
-                    getViewModel().saveAddressInfo(addressInfoDto)
-                    navigateTo(
-                        findNavController(),
-                        ResourceIds2.editAddressFragment
+                    viewModel.saveAddressInfo(addressInfoDto)
+                    findNavController().navigateSafely(ResourceIds2.editAddressFragment
                     )
                 }
             }
         })
     }
     private fun setupRecyclerView() {
-        val binding = getBinding()
+        val binding = binding
 
         binding.rcAddress.apply {
             adapter = getAddressAdapter()
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        val viewModel = getViewModel()
+        val viewModel = viewModel
          // The selected id is a plain field, so after view recreation it re-enables submit only if
          // the fragment instance itself survived.
          if (getAddressId().isNotEmpty()) {
-            setButtonEnabled(getBinding().btnSubmitAddress, true)
+            setButtonEnabled(binding.btnSubmitAddress, true)
         }
         // The current value is applied at once so the workspace button is right before the
         // observer first delivers.
@@ -288,7 +284,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     }
 
     private fun updateWorkspaceButtonVisibility(addresses: List<AddressInfoDto>) {
-        val binding = getBinding()
+        val binding = binding
         // The workspace button appears only while the list holds no DELIVERY_ADDRESS entry; an
         // empty list shows it.
         val hasDeliveryAddress = addresses.any { it.category == "DELIVERY_ADDRESS" }

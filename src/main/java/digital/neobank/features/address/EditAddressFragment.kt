@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import bindings.DialogOptionalRadioBinding
 import app.ui.binding.FormBinding4
 import digital.neobank.core.extentions.getNormalizedText

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
@@ -138,7 +138,7 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
                     valueThree.setVisible(false)
                     trendIcon.setVisible(false)
                 }
-                actionButton.setDebouncedClick {
+                actionButton.setOnDebouncedClickListener {
                   val action=AdvanceMoneyDetailFragmentDirections.actionAdvanceMoneyDetailToInstallmentSummeryScreen(advanceMoneyDto)
                   Navigation.findNavController(view).navigate(action)
                 }
@@ -147,7 +147,7 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
 
         // Each emission overwrites the values that were bound from the navigation argument and
         // rebinds the action button, so the latest result wins.
-        getViewModel().transactionStatus.observe(viewLifecycleOwner,  { result ->
+        viewModel.transactionStatus.observe(viewLifecycleOwner,  { result ->
             binding.valueSix.text = result.settleDate
             binding.valueFive.text = result.createDate
             binding.valueFour.setDoubleAmount(result.requestAmount ?: 0.0)
@@ -164,7 +164,7 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
             }
             // Both result.loanId and result.settleDate are force-unwrapped here, so a tap throws
             // if either is null.
-            binding.actionButton.setDebouncedClick {
+            binding.actionButton.setOnDebouncedClickListener {
                 // Builds a detail dto from the loan result for the installment summary screen
                 val action = AdvanceMoneyDetailFragmentDirections.actionAdvanceMoneyDetailToInstallmentSummeryScreen(
                     AdvanceMoneyDto(

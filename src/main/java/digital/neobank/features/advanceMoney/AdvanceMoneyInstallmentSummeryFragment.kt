@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.PageDetailBinding2
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmountText
 import digital.neobank.core.extentions.setTintColor
 import digital.neobank.core.util.BankAccount
@@ -26,8 +26,8 @@ class AdvanceMoneyInstallmentSummeryFragment :
     private var menuResId = 0
     private val themeResId = R.drawable.toolbar_end_icon
 
-    override val leftIconRes: Int get() = menuResId
-    override val rightIconRes: Int get() = themeResId
+    override fun getLeftIconRes(): Int = menuResId
+    override fun getRightIconRes(): Int = themeResId
     override fun handleLeftClick() {}
 
     override fun inflateBinding(): PageDetailBinding2 =
@@ -113,7 +113,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
                 fragment.binding.tvAdvanceMoneyInstallmentSummeryAmount.setDoubleAmountText(dto.totalAmount ?: 0.0)
                 dto.accountId = account.id
 
-                fragment.binding.btnConfirmAdvanceMoneyInstallment.setDebouncedClick(onClick = {
+                fragment.binding.btnConfirmAdvanceMoneyInstallment.setOnDebouncedClickListener(action = {
                     // Navigate to transaction pin
                     navigateToTransactionPin(dto, view)
                 })

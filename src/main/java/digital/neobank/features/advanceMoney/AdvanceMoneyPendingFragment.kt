@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import bindings.AdvanceMoneyPendingBinding
-import bindings.DialogOptionalBinding
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmountText
 import digital.neobank.core.extentions.setViewVisible
 import digital.neobank.platform.BaseFragment
@@ -21,8 +21,8 @@ import digital.neobank.platform.BaseFragment
  * action.
  */
 class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceMoneyPendingBinding>() {
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.toolbar_end_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_end_icon
     override fun inflateBinding(): AdvanceMoneyPendingBinding {
         return AdvanceMoneyPendingBinding.inflate(layoutInflater)
     }
@@ -54,7 +54,7 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
             // an explicit false hides it.
             dto.cancelable?.let { cancelable ->
                 if (cancelable) {
-                    binding.btnAdvanceMoneyPendingCancel.setDebouncedClick {
+                    binding.btnAdvanceMoneyPendingCancel.setOnDebouncedClickListener {
                         showCancelDialog(this,dto)
                     }
                 } else {
@@ -70,19 +70,19 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
     }
 
     private fun applyStatusColors() {
-        viewBinding.statusLayout.statusIconStart.setColorFilter(
+        binding.statusLayout.statusIconStart.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor), PorterDuff.Mode.SRC_IN
         )
-        viewBinding.statusLayout.statusIconEnd.setColorFilter(
+        binding.statusLayout.statusIconEnd.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor), PorterDuff.Mode.SRC_IN
         )
-        viewBinding.statusLayout.statusTitle.setTextColor(
+        binding.statusLayout.statusTitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor)
         )
-        viewBinding.statusLayout.statusSubtitle.setTextColor(
+        binding.statusLayout.statusSubtitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor)
         )
-        viewBinding.statusLayout.statusIconBottom.setColorFilter(
+        binding.statusLayout.statusIconBottom.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor), PorterDuff.Mode.SRC_IN
         )
     }
@@ -138,14 +138,14 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
             dialogBinding.btnOptionalDialogCancel.text = cancelText
 
             // Button actions
-            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // A missing id is sent as an empty string, and the dialog closes without waiting
                 // for the result.
                 fragment.viewModel.cancelAdvanceMoney(dto.id.orEmpty())
                 dialog!!.dismiss()
             }
 
-            dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
 

@@ -3,11 +3,11 @@ package digital.neobank.features.advanceMoney
 import android.os.Bundle
 import android.view.View
 import ah.AdvanceMoneyRejectedFragmentArgs
-import ah.AdvanceMoneyViewModel
+import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
 import digital.neobank.R
 import jg.applyFont
-import jg.setOnSafeClickListener
-import ki.BaseFragment
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.platform.BaseFragment
 import ug.FragmentAdvanceMoneyRejectedBinding
 
 /**
@@ -34,12 +34,12 @@ class AdvanceMoneyRejectedFragment : BaseFragment<AdvanceMoneyViewModel, Fragmen
         }
         // Without a DTO argument neither button gets a click listener, so both stay inert.
         dto?.let { mDto ->
-            binding.btnRejectCommentNewRequest.setOnSafeClickListener {
+            binding.btnRejectCommentNewRequest.setOnDebouncedClickListener {
                 // The new request reuses the id of the rejected DTO passed in the navigation
                 // arguments.
                 viewModel.submitNewRequest(mDto.id)
             }
-            binding.btnRejectCommentCancel.setOnSafeClickListener {
+            binding.btnRejectCommentCancel.setOnDebouncedClickListener {
                 activity?.onBackPressed()
             }
         }

@@ -18,10 +18,8 @@ import digital.neobank.platform.BaseFragment
 import ids.IdGenerator
 
 class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, FragmentAdvanceMoneyRequestMoneyBinding>() {
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
-    override val leftIconRes: Int
-        get() = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = 0
 
     /**
      * These are placeholder bounds used only until bindProductDetails overwrites them from the
@@ -102,11 +100,11 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         dialogOptionalBinding.btnOptionalDialogCancel.text = cancelText
 
         // Handle button clicks
-        dialogOptionalBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogOptionalBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             alertDialog?.dismiss()
         }
 
-        dialogOptionalBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogOptionalBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog?.dismiss()
         }
 
@@ -153,12 +151,12 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         dialogOptionalBinding.btnOptionalDialogCancel.text = cancelText
 
         // Handle button clicks
-        dialogOptionalBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogOptionalBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             alertDialog?.dismiss()
         }
 
         // This handler does nothing, and the button is hidden above anyway.
-        dialogOptionalBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogOptionalBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogOptionalBinding.messageText.text = ".مبلغ درخواستی از مبلغ قابل پرداخت بیشتر است"
         builder.setCancelable(false)
@@ -294,7 +292,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
             binding.etRequestAdvanceMoneyAmount.setOnTextChanged { amount -> updateButtonStates(amount) }
 
             binding.btnSubmitRequestAdvanceMoney.setViewEnabled(true)
-            binding.btnSubmitRequestAdvanceMoney.setDebouncedClick { calculateAdvanceMoney(view) }
+            binding.btnSubmitRequestAdvanceMoney.setOnDebouncedClickListener { calculateAdvanceMoney(view) }
         }
 
         private fun AdvanceMoneyRequestMoneyFragment.updateButtonStates(amount: String) {

@@ -38,7 +38,7 @@ class AdvanceMoneySettlementInvoiceFragment :
 
         viewModel.loading.observe(viewLifecycleOwner) { onLoadingState(it) }
         // The host activity's event triggers a reload of the receipt
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { loadSettlementId() }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { loadSettlementId() }
         viewModel.settledAdvance.observe(viewLifecycleOwner) { onSettled(it) }
         // Runs after the observer is registered but before the view lifecycle is started, so the
         // first value that observer receives is whatever this call leaves.

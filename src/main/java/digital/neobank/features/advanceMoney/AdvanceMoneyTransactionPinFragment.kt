@@ -1,5 +1,7 @@
 package digital.neobank.features.advanceMoney
 
+import digital.neobank.databinding.DialogOptionalBinding
+import android.view.LayoutInflater
 import digital.neobank.R
 
 import android.annotation.SuppressLint
@@ -20,14 +22,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.audio.O_2
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibilityFlag
 import digital.neobank.core.extentions.setEnabledFlag
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.isBiometricAvailable
@@ -75,7 +77,7 @@ class AdvanceMoneyTransactionPinFragment :
         viewModel.failureMessage.removeObservers(this.requireActivity())
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(viewLifecycleOwner, Observer {
-            handleFailure(it!!, false)
+            handleExceptions(it!!, false)
         })
     }
 
@@ -121,7 +123,7 @@ class AdvanceMoneyTransactionPinFragment :
             }
         })
 
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             Observer {
                 // Delayed by 500 ms so the prompt is not created while the event that triggered it
@@ -145,7 +147,7 @@ class AdvanceMoneyTransactionPinFragment :
             binding.tvActivateBiometric.setVisible(canUseBiometric())
         }
 
-        binding.animationFingerPrint.setDebouncedClick {
+        binding.animationFingerPrint.setOnDebouncedClickListener {
             startBiometricIfAvailable()
         }
 
@@ -160,7 +162,7 @@ class AdvanceMoneyTransactionPinFragment :
         // The submit click is wired only when an advance arrived in the arguments. Otherwise the
         // button never acts.
         advanceDto?.let { dto ->
-            binding.btnSubmitEnterTransactionPin.setDebouncedClick {
+            binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
                 // A missing total amount is sent as 0.0 and an empty field as "".
                 viewModel.settleAdvanceMoney(dto.id!!, RequestSettleAdvanceMoneyRequestDto(
                     dto.totalAmount ?: 0.0,
@@ -219,7 +221,7 @@ class AdvanceMoneyTransactionPinFragment :
                         val builder = AlertDialog.Builder(activity, R.style.dialogStyle)
                         // The dialog is stored in the field, so the button handlers dismiss
                         // whichever dialog was shown last.
-                        val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
+                        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
                         builder.setView(dialogBinding.root)
                         dialogBinding.txtOptionalDialogTitle.text = "خطا"
                         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -232,14 +234,14 @@ class AdvanceMoneyTransactionPinFragment :
                         dialogBinding.btnOptionalDialogCancel.setVisible(false)
                         dialogBinding.btnOptionalDialogConfirm.text = confirmText
                         dialogBinding.btnOptionalDialogCancel.text = cancelText
-                        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             findNavController().navigate(R.id.resIdD1)
                             dialog!!.dismiss()
                         }
-                        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                             dialog!!.dismiss()
                         }
-                        dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+                        dialog = run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
                         dialog?.show()
                     }
 
@@ -261,7 +263,7 @@ class AdvanceMoneyTransactionPinFragment :
                         val cancelText = activity.getString(ResourceIds4.resId2132017238)
                         val confirmTextColor = R.color.colorPrimary
                         val builder = AlertDialog.Builder(activity, R.style.dialogStyle)
-                        val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
+                        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
                         builder.setView(dialogBinding.root)
                         dialogBinding.txtOptionalDialogTitle.text = "خطا"
                         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -274,13 +276,13 @@ class AdvanceMoneyTransactionPinFragment :
                         dialogBinding.btnOptionalDialogCancel.setVisible(false)
                         dialogBinding.btnOptionalDialogConfirm.text = confirmText
                         dialogBinding.btnOptionalDialogCancel.text = cancelText
-                        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             dialog!!.dismiss()
                         }
-                        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                             dialog!!.dismiss()
                         }
-                        dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+                        dialog = run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
                         dialog?.show()
                     }
                 }
@@ -335,7 +337,7 @@ class AdvanceMoneyTransactionPinFragment :
         val cancelText = activity.getString(ResourceIds4.resId2132017238)
         val confirmTextColor = R.color.colorPrimary
         val builder = AlertDialog.Builder(activity, R.style.dialogStyle)
-        val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = detailText
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -348,12 +350,12 @@ class AdvanceMoneyTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
-        val createdDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, contentText, builder, false, "create(...)")
+        val createdDialog = run { dialogBinding.txtOptionalDialogMessage.text = contentText; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }
@@ -379,7 +381,7 @@ class AdvanceMoneyTransactionPinFragment :
      * does not come back to a stale PIN entry.
      */
     private fun openTransactionPinScreen() {
-        val intent = CoreUiHelpers.createActionIntent("android.intent.action.VIEW")
+        val intent = createActionIntent("android.intent.action.VIEW")
         intent.data = Uri.parse("bankino://transaction-pin")
         requireActivity().startActivity(intent)
         activity?.finish()
@@ -399,7 +401,7 @@ class AdvanceMoneyTransactionPinFragment :
         val cancelText = getString(ResourceIds4.resId2132017238)
         val confirmTextColor = R.color.colorPrimary
         val builder = AlertDialog.Builder(activity, R.style.dialogStyle)
-        val dialogBinding: LottieInfoBinding = O_2.n(activity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = detailText
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -412,15 +414,15 @@ class AdvanceMoneyTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = contentText2
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             viewModel.resetProfileField()
             openTransactionPinScreen()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        val createdDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, contentText, builder, false, "create(...)")
+        val createdDialog = run { dialogBinding.txtOptionalDialogMessage.text = contentText; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }
@@ -435,7 +437,7 @@ class AdvanceMoneyTransactionPinFragment :
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
                 if (activity != null) {
-                    CoreUiHelpers.showToast("Authentication error: ", errString, activity, 0)
+                    "Authentication error: ".showToast(errString, activity, 0)
                 }
             }
 

@@ -23,7 +23,7 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
         this.setupToolbar(getString(R.string.emptyDefaultTitle), 5)
 
         // Re-run the setup whenever the hosting BaseActivity publishes its event
-        val baseActivity = activity as BaseActivity<*>
+        val baseActivity = activity as BaseActivity
         // Each event runs observeViewModel again, which adds fresh observers and may load the
         // product again.
         baseActivity.liveEvent.observe(viewLifecycleOwner, ::onRetryRequested)

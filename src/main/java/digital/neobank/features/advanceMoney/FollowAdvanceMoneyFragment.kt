@@ -35,7 +35,7 @@ class FollowAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Dashboard
         // instead.
         binding.recyclerFour.setAdapter(waitForSettledListAdapter)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // Every activity live event reloads the history with the same arguments as the first
             // load.
             fetchLoanFromArguments()

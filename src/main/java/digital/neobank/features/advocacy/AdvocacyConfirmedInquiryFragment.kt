@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
-import digital.neobank.features.mainPage.navigate as navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -43,7 +43,7 @@ class AdvocacyConfirmedInquiryFragment :
     private fun navigateToContract() {
         val action: NavDirections =
             AdvocacyConfirmedInquiryFragmentDirections.actionAdvocacyConfirmedInquiryFragmentToAdvocacyContractFragment()
-        findNavController().navigateTo(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateBack() {

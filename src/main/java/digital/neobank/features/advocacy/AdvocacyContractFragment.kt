@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ContractDetailBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatLongAmount
@@ -19,7 +19,7 @@ import digital.neobank.core.extentions.onSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showToast
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 
 /**
@@ -157,7 +157,7 @@ class AdvocacyContractFragment :
             if (requirement.userBalanceEnough == true) {
                 val action = AdvocacyInfoDirections.infoAction()
                 findNavController()
-                    .navigateSafe(action)
+                    .navigateSafely(action)
             } else if (requirement.userBalanceEnough == false) {
                 // Show the message when one is given, otherwise go straight to the top-up.
                 if (requirement.illegalTopUpAmountMessage.isNullOrEmpty()
@@ -209,7 +209,7 @@ class AdvocacyContractFragment :
         val negative = getString(R.string.topUpDialogCancel)
         val colorRes = R.color.accent
         val builder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(

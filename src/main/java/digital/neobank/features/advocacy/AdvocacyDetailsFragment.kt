@@ -10,11 +10,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import bindings.AdvocacyDetailsBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.formatLongAmount
 import digital.neobank.core.extentions.onSafeClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -82,7 +82,7 @@ class AdvocacyDetailsFragment :
         val negative = getString(R.string.cancelRequestDialogDismiss)
         val colorRes = R.color.accent
         val builder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -103,7 +103,7 @@ class AdvocacyDetailsFragment :
             // screen opens.
             dialog!!.dismiss()
             val action = AdvocacyInquiryDirections.inquiryAction()
-            findNavController().navigateSafe(action)
+            findNavController().navigateSafely(action)
         }
         dialogBinding.btnOptionalDialogCancel.onSafeClick {
             dialog!!.dismiss()

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScreenBinding3
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupTextList
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -23,9 +23,9 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
 
     override fun inflateBinding(): DetailScreenBinding3 = DetailScreenBinding3.inflate(layoutInflater)
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.ic_home_24_px_m
+    override fun getRightIconRes(): Int = R.drawable.ic_home_24_px_m
 
     override fun onStart() {
         super.onStart()
@@ -42,10 +42,10 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
         // Read once when the view is created, so later changes to inProgress do not enable or
         // disable the button again.
         viewModel.inProgress.let {
-            if (it) binding.btnConfirm.setEnabledState(false)
-            else binding.btnConfirm.setEnabledState(true)
+            if (it) binding.btnConfirm.setEnabledSelected(false)
+            else binding.btnConfirm.setEnabledSelected(true)
         }
-        binding.btnConfirm.setSafeOnClickListener { onAdvocacyClick() }
+        binding.btnConfirm.setOnDebouncedClickListener { onAdvocacyClick() }
     }
 
     override fun onContentReady() {
@@ -60,7 +60,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
             rcDescriptions.setupTextList(*response.descriptions.toTypedArray(), numbered = false, bulleted = false)
             rcConditions.setupTextList(*response.conditions.toTypedArray(), numbered = false, bulleted = true)
             rcLevels.setupTextList(*response.steps.toTypedArray(), numbered = true, bulleted = false)
-            tvHelp.setSafeOnClickListener { onGuideClick(response) }
+            tvHelp.setOnDebouncedClickListener { onGuideClick(response) }
 
             // A missing URL for the current theme becomes an empty string, so loadImage always
             // gets a non-null value.
@@ -70,7 +70,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
                 response.lightModeIconUrl ?: ""
             }
 
-            imgLogo.loadImage(icon)
+            imgLogo.loadUrlImageWithCallback(icon)
         }
     }
 
@@ -91,7 +91,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
         // Cleared before navigating so the flag is reset even when safeNavigate does not move.
         viewModel.inProgress = false
         val navDirections = AdvocacyMainDirections.actionAdvocacyInfoFragmentToAdvocacyMainFragment()
-        findNavController().safeNavigate(navDirections)
+        findNavController().navigateSafely(navDirections)
     }
 
 }

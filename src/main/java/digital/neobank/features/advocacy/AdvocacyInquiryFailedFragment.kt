@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AnimatedListBinding2
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
 
@@ -19,9 +19,9 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
 
     override fun inflateBinding(): AnimatedListBinding2 = AnimatedListBinding2.inflate(layoutInflater)
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.ic_home_24_px_m
+    override fun getRightIconRes(): Int = R.drawable.ic_home_24_px_m
 
     lateinit var adapter: EPromissoryNoteAdapter
 
@@ -48,7 +48,7 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
         }
 
         registerBackPressCallback { onCloseClick() }
-        binding.btnConfirm.setSafeOnClickListener { onRetryClick() }
+        binding.btnConfirm.setOnDebouncedClickListener { onRetryClick() }
     }
 
     override fun onContentReady() {

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.d_2
 import app.ui.binding.RefreshableListBinding6
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -34,7 +34,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
         viewModel.setInProgress(true)
         val directions: NavDirections = AdvocacyMainFragmentDirections.confirmAction()
         androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
-            .navigateSafe(directions)
+            .navigateSafely(directions)
     }
 
     override fun g() {
@@ -78,7 +78,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
 
         binding.refreshLayout.setOnRefreshListener { refreshPlans() }
 
-        (u() as BaseActivity<*>).liveEvent.observe(s0()) {
+        (u() as BaseActivity).liveEvent.observe(s0()) {
             // Any event from the host activity reloads the plans.
             viewModel.loadPlans()
         }
@@ -129,7 +129,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
     private fun navigateToTransactions() {
         val directions: NavDirections = AdvocacyMainFragmentDirections.revokeAction()
         androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
-            .navigateSafe(directions)
+            .navigateSafely(directions)
     }
 
     private fun handlePlanItems(plan: PlanItems) {
@@ -150,7 +150,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
                 viewModel.planDetails.observe(s0()) {
                     val directions: NavDirections = AdvocacyMainFragmentDirections.detailsAction()
                     androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
-                        .navigateSafe(directions)
+                        .navigateSafely(directions)
                 }
             } else if (plan.mandate == null || plan.mandate?.status == AdvocacyPlanStatus.PENDING) {
                 // Missing merchant or plan ids are sent as empty strings; navigation waits for
@@ -159,7 +159,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
                 viewModel.mandateResponse.observe(s0()) {
                     val directions: NavDirections = AdvocacyMainFragmentDirections.processingAction()
                     androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
-                        .navigateSafe(directions)
+                        .navigateSafely(directions)
                 }
             }
         }

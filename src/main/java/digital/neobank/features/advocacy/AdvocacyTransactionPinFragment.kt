@@ -30,7 +30,8 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrInvisible
 import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
@@ -107,7 +108,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         binding.txtSignInForgetPasswordUp.setDebouncedClickListener {
             openTransactionPinDeepLink()
         }
-        (activity as digital.neobank.platform.BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, Observer {
+        (activity as digital.neobank.platform.BaseActivity).liveEvent.observe(viewLifecycleOwner, Observer {
             if (viewModel.hasUserPhoneNumber()) {
                 Handler(Looper.getMainLooper()).postDelayed({ showBiometricIfAvailable() }, 500)
             }
@@ -247,7 +248,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
      */
     private fun openTransactionPinDeepLink() =
         requireActivity().startActivity(
-            CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).apply {
+            createActionIntent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse("exampleapp://transaction-pin")
                 putExtra("isFromProfile", true)
             },
@@ -411,7 +412,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
 
     private fun handleFailure(err: Failure?) {
         // Throws if a null failure is emitted.
-        showFailure(err!!, false)
+        handleExceptions(err!!, false)
     }
 
     private fun runBiometricPrompt() {
@@ -428,8 +429,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
                 // The callback can run after the fragment is detached, so the toast is skipped
                 // when there is no activity.
                 if (activity != null)
-                    CoreUiHelpers.showToast(
-                        "Authentication error: ",
+                    "Authentication error: ".showToast(
                         errString,
                         requireActivity(),
                         0

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MaterialCardBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setVisible
 
@@ -89,7 +89,7 @@ class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
             } else {
                 item.plan?.merchantLogoUrl ?: ""
             }
-            binding.imgLogo.loadImage(merchantLogoUrl)
+            binding.imgLogo.loadUrlImageWithCallback(merchantLogoUrl)
             // With a mandate, the status chip is labelled and tinted; without one, the chip is
             // hidden and a fixed no-mandate text and colour are shown.
             if (item.mandate != null) {

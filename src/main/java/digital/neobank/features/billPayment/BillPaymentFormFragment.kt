@@ -13,9 +13,9 @@ import digital.neobank.core.util.BankAccountDetilDto
 import extensions.afterTextChanged
 import extensions.enable
 import extensions.setAmount
-import extensions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import extensions.visible
-import viewmodel.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 
 /**
  * Bill entry form; submit stays disabled until bill id, payment id and a source account are all
@@ -51,7 +51,7 @@ class BillPaymentFormFragment : BaseBindingFragment<BillPaymentViewModel, Fragme
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        getBinding().btnBillPaymentScan.setSafeOnClickListener {
+        getBinding().btnBillPaymentScan.setOnDebouncedClickListener {
             Navigation.findNavController(view)
                 .navigate(R.id.bill_scan_screeb)
         }
@@ -67,7 +67,7 @@ class BillPaymentFormFragment : BaseBindingFragment<BillPaymentViewModel, Fragme
             viewLifecycleOwner,
             Observer(::bindSourceAccount))
 
-        getBinding().btnBillPaymentFormSelectSourceAccount.setSafeOnClickListener {
+        getBinding().btnBillPaymentFormSelectSourceAccount.setOnDebouncedClickListener {
             getNavigator().openSelectAccount(
                 this,
                 REQUEST_CODE_SELECT_SOURCE_ACCOUNT,
@@ -84,7 +84,7 @@ class BillPaymentFormFragment : BaseBindingFragment<BillPaymentViewModel, Fragme
             getBinding().btnSubmitBillPayment.enable(isFormValid())
         }
 
-        getBinding().btnSubmitBillPayment.setSafeOnClickListener {
+        getBinding().btnSubmitBillPayment.setOnDebouncedClickListener {
             getViewModel().submitBill(
                 SubmitBillRequestDto(
                     billId = getBinding().etBillPaymentFormSelectBillId.getInputText(),

@@ -13,11 +13,11 @@ import digital.neobank.core.util.ReceiptDto
 import digital.neobank.features.accountTransactions.TransactionReceiptRequestDto
 import extensions.checkStoragePermission
 import extensions.downloadFile
-import extensions.openAppSettings
+import digital.neobank.core.extentions.openAppSettings
 import extensions.setAmount
-import extensions.shareText
-import extensions.showToast
-import viewmodel.BillPaymentViewModel
+import digital.neobank.core.extentions.shareText
+import digital.neobank.core.util.showToast
+import digital.neobank.features.billPayment.BillPaymentViewModel
 
 class BillPaymentInvoiceFragment : BaseBindingFragment<BillPaymentViewModel, FragmentBillPaymentInvoiceBinding>() {
 

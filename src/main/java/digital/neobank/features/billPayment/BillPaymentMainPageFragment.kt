@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerListBinding
 import digital.neobank.core.extentions.launchCollect
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.RtlGridLayoutManager
@@ -26,8 +26,8 @@ import digital.neobank.R.string
  * each item routing to the matching inquiry screen.
  */
 class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerListBinding>() {
-    override val leftIconRes: Int = drawable.ic_toolbar_left
-    override val rightIconRes: Int = drawable.ic_toolbar_right
+    override fun getLeftIconRes(): Int = drawable.ic_toolbar_left
+    override fun getRightIconRes(): Int = drawable.ic_toolbar_right
 
     private var billTypeAdapter: BillTypeImageAdapter? = null
     private var recentBillAdapter: BillPaymentAdapter? = null
@@ -40,7 +40,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
     }
 
     override fun handleLeftClick() {
-        findNavController().safeNavigate(BillPaymentMainPageFragmentDirections.actionBillPaymentMainPageFragmentToBillPaymentMyBillsFragment())
+        findNavController().navigateSafely(BillPaymentMainPageFragmentDirections.actionBillPaymentMainPageFragmentToBillPaymentMyBillsFragment())
     }
 
     /**
@@ -62,7 +62,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
 
         setupRecyclerViews()
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, Observer(::handleMainPageEvent))
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, Observer(::handleMainPageEvent))
 
         launchCollect(viewModel.billInquiryTypes) { billTypes ->
             billTypeAdapter?.submitList(billTypes.types)
@@ -82,7 +82,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
     }
 
     private fun handleRightClick() {
-        findNavController().safeNavigate(BillPaymentMainPageFragmentDirections.actionBillPaymentMainPageFragmentToBillPaymentTransactionsFragment())
+        findNavController().navigateSafely(BillPaymentMainPageFragmentDirections.actionBillPaymentMainPageFragmentToBillPaymentTransactionsFragment())
     }
 
     /**
@@ -132,15 +132,15 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
             // Matching is on BillType.name as exact strings; unknown names and a null name do
             // nothing.
             when (it) {
-                "TELECOM" -> findNavController().safeNavigate(id.action_to_bill_telephone_inquiry)
-                "MOBILE" -> findNavController().safeNavigate(id.action_to_bill_mobile_inquiry)
-                "WATER" -> findNavController().safeNavigate(id.action_to_bill_water_inquiry)
-                "BRANCH" -> findNavController().safeNavigate(id.action_to_bill_electricity_inquiry)
-                "NIGC" -> findNavController().safeNavigate(id.action_to_bill_gas_inquiry)
+                "TELECOM" -> findNavController().navigateSafely(id.action_to_bill_telephone_inquiry)
+                "MOBILE" -> findNavController().navigateSafely(id.action_to_bill_mobile_inquiry)
+                "WATER" -> findNavController().navigateSafely(id.action_to_bill_water_inquiry)
+                "BRANCH" -> findNavController().navigateSafely(id.action_to_bill_electricity_inquiry)
+                "NIGC" -> findNavController().navigateSafely(id.action_to_bill_gas_inquiry)
                 "OTHER", "SHAHRDARI" -> {
                     // OTHER and SHAHRDARI share one form, which receives the type name to tell
                     // them apart.
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         BillPaymentMainPageFragmentDirections
                             .actionToOtherBillsAddInformation()
                             .setType(it)
@@ -173,7 +173,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
             // Auto payment is offered only for a bill that has no saved myBillingResponse; a saved
             // bill carries its own autoPayment, set in navigateToRecentBill.
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 BillPaymentMainPageFragmentDirections
                     .actionToBillMobileInquiry()
                     .apply {
@@ -192,7 +192,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
     private fun navigateToTelecomBill(bill: RecentBillResponse) {
         if (bill.billIdentifier != null) {
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 BillPaymentMainPageFragmentDirections
                     .actionToBillTelephoneInquiry()
                     .apply {
@@ -208,7 +208,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
     private fun navigateToWaterBill(bill: RecentBillResponse) {
         if (bill.billIdentifier != null) {
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 BillPaymentMainPageFragmentDirections
                     .actionToBillWaterInquiry()
                     .apply {
@@ -226,7 +226,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
     private fun navigateToBranchBill(bill: RecentBillResponse) {
         if (bill.billIdentifier != null) {
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 BillPaymentMainPageFragmentDirections
                     .actionToBillElectricityInquiry()
                     .apply {
@@ -242,7 +242,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
     private fun navigateToNigcBill(bill: RecentBillResponse) {
         if (bill.billIdentifier != null) {
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 BillPaymentMainPageFragmentDirections
                     .actionToBillGasInquiry()
                     .apply {

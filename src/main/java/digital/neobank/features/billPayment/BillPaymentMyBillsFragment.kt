@@ -18,9 +18,9 @@ import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.setActive
 import digital.neobank.core.extentions.setEnable
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createDialog
 import digital.neobank.core.util.Result
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class BillPaymentMyBillsFragment :
@@ -183,7 +183,7 @@ class BillPaymentMyBillsFragment :
 
     private fun navigateToAddBill() {
         val direction = MyBillsFragmentDirections.actionBillPaymentMyBillsFragmentToBillPaymentAddBillFragment()
-        findNavController().navigateSafe(direction)
+        findNavController().navigateSafely(direction)
     }
 
     private fun onRemoveClicked() {
@@ -323,7 +323,7 @@ class BillPaymentMyBillsFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         // Full-screen flags are set on the created dialog before it is handed to the helper.
-        return CoreUiHelpers.createDialog(dialog, 1, builder, "create(...)")
+        return dialog.createDialog(1, builder, "create(...)")
     }
 
     private fun notifyTypeSelected(
@@ -384,7 +384,7 @@ class BillPaymentMyBillsFragment :
                 name = billResponse.name.orEmpty()
             }
         viewModel.setAutoPaymentEnabled(false)
-        findNavController().navigateSafe(direction)
+        findNavController().navigateSafely(direction)
     }
 
     private fun openBranchBill(billResponse: MyBillingResponse) {
@@ -397,7 +397,7 @@ class BillPaymentMyBillsFragment :
 
         viewModel.setAutoPaymentEnabled(false)
 
-        findNavController().navigateSafe(direction)
+        findNavController().navigateSafely(direction)
     }
 
     private fun openWaterBill(billResponse: MyBillingResponse) {
@@ -410,7 +410,7 @@ class BillPaymentMyBillsFragment :
                 name = billResponse.name.orEmpty()
             }
         viewModel.setAutoPaymentEnabled(false)
-        findNavController().navigateSafe(direction)
+        findNavController().navigateSafely(direction)
     }
 
     private fun openTelecomBill(billResponse: MyBillingResponse) {
@@ -421,7 +421,7 @@ class BillPaymentMyBillsFragment :
                 name = billResponse.name.orEmpty()
             }
         viewModel.setAutoPaymentEnabled(false)
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun openMobileBill(billResponse: MyBillingResponse) {
@@ -437,7 +437,7 @@ class BillPaymentMyBillsFragment :
                     myBillId = billResponse.id.toString()
                     name = billResponse.name.orEmpty()
                 }
-            findNavController().navigateSafe(direction)
+            findNavController().navigateSafely(direction)
         }
     }
 

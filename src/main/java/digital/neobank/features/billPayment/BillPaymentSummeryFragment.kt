@@ -10,11 +10,11 @@ import digital.neobank.databinding.FragmentBillPaymentSummeryBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccountDetilDto
 import extensions.enable
-import extensions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import extensions.setAmount
-import extensions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import extensions.visible
-import viewmodel.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 
 class BillPaymentSummeryFragment : BaseBindingFragment<BillPaymentViewModel, FragmentBillPaymentSummeryBinding>() {
     override fun getRightIconRes(): Int {
@@ -50,7 +50,7 @@ class BillPaymentSummeryFragment : BaseBindingFragment<BillPaymentViewModel, Fra
      */
     private fun bindSubmitResult(it: SubmitBillResultDto) {
 
-        getBinding().imgBillPaymentSummeryBillTypeLogo.loadImage(it.logoUrl)
+        getBinding().imgBillPaymentSummeryBillTypeLogo.loadUrlImageWithCallback(it.logoUrl)
         getBinding().tvBillPaymentSummeryBillType.text = it.billType
         getBinding().tvBillPaymentSummeryBillAmount.setAmount(it.amount ?: 0.0)
 
@@ -63,7 +63,7 @@ class BillPaymentSummeryFragment : BaseBindingFragment<BillPaymentViewModel, Fra
         getBinding().tvBillPaymentSummeryBillId.text = it.billId
         getBinding().tvBillPaymentSummeryPayId.text = it.payId
 
-        getBinding().btnBillPaymentSummerySubmit.setSafeOnClickListener {
+        getBinding().btnBillPaymentSummerySubmit.setOnDebouncedClickListener {
             // An empty string is sent when the transaction id is missing.
             getViewModel().confirmBill(it.transactionId ?: "")
         }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageTextBinding6
 import digital.neobank.R
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 class BillTypeImageAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
@@ -63,7 +63,7 @@ class BillTypeImageAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             item: BillType,
             clickListener: (Any) -> Unit
         ) {
-            itemView.setOnSingleClickListener {
+            itemView.setOnDebouncedClickListener {
                 clickListener.invoke(item)
             }
 
@@ -74,7 +74,7 @@ class BillTypeImageAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
                     (it as ImageUrlDto).size == "large"
                 } as ImageUrlDto?
 
-            image.loadImage(url?.url, resIdx = R.drawable.ic_healthe_offline)
+            image.loadUrlImageWithCallback(url?.url, placeholderResId = R.drawable.ic_healthe_offline)
             title.text = item.org
             // Both views are set visible on every bind, so a recycled row previously hidden
             // elsewhere shows again.

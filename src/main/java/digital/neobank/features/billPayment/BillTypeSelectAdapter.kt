@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioItemBinding5
 import digital.neobank.R
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 class BillTypeSelectAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
@@ -81,13 +81,13 @@ class BillTypeSelectAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             // isSelected is nullable; only true checks the radio.
             binding.radioOptionalRadioDailog.isChecked = item.isSelected == true
 
-            itemView.setOnSingleClickListener {
+            itemView.setOnDebouncedClickListener {
                 clickListener.invoke(item)
             }
 
             // The radio button gets its own listener too, so tapping it reports the same item as
             // tapping the row.
-            binding.radioOptionalRadioDailog.setOnSingleClickListener {
+            binding.radioOptionalRadioDailog.setOnDebouncedClickListener {
                 clickListener.invoke(item)
             }
 
@@ -96,7 +96,7 @@ class BillTypeSelectAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             item.image?.let {
                 // Takes the third image entry; a list with fewer than three entries throws here,
                 // and the adapter's catch only logs it.
-                binding.imgTransactionTagIcon.loadImage(it[2].url, resIdx = R.drawable.ic_healthe_offline)
+                binding.imgTransactionTagIcon.loadUrlImageWithCallback(it[2].url, placeholderResId = R.drawable.ic_healthe_offline)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SummaryRowBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.loadImageUrl
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 
 /**
@@ -109,7 +109,7 @@ class OperatorTypeAdapter : RecyclerView.Adapter<MappingViewHolder<OperatorTypeA
         val inactiveTitle: TextView = binding.tvTypeDeactive
         override fun bind(item: OperatorItem, clickListener: (OperatorItem) -> Unit) {
             // The holder's own listener is called on click, not the one passed in
-            itemView.setDebouncedClick {
+            itemView.setOnDebouncedClickListener {
                 selectOnly(item)
                 this@OperatorViewHolder.clickListener(item)
             }

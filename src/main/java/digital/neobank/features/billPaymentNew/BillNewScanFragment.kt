@@ -29,15 +29,15 @@ class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBin
 
     private fun setupBarcodeScanner() {
         // The viewfinder overlay is tied to the preview before the result callback is registered.
-        getBinding().viewfinderView.setCameraPreview(getBinding().barcodeView)
-        getBinding().barcodeView.K(object : BarcodeCallback {
+        binding.viewfinderView.setCameraPreview(binding.barcodeView)
+        binding.barcodeView.K(object : BarcodeCallback {
             override fun possibleResultPoints(resultPoints: List<ResultPoint>?) {
             }
 
             override fun barcodeResult(result: BarcodeResult?) {
                 try {
                     // The scanned text is split after its 13th character
-                    getViewModel().setScannedBillId(result?.text.run {
+                    viewModel.setScannedBillId(result?.text.run {
                         // A null result or null text yields an empty bill id instead of failing.
                         val substring =
                             this?.substring(0, 13)
@@ -47,7 +47,7 @@ class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBin
                             ""
                         }
                     })
-                    getViewModel().setScannedPaymentId(result?.text.run {
+                    viewModel.setScannedPaymentId(result?.text.run {
                         // The payment id is everything from index 13 to the end; exactly 13
                         // characters gives an empty payment id.
                         val substring =
@@ -81,12 +81,12 @@ class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBin
 
     override fun i1() {
         super.i1()
-        getBinding().barcodeView.w()
+        binding.barcodeView.w()
     }
 
     override fun n1() {
         super.n1()
-        getBinding().barcodeView.A()
+        binding.barcodeView.A()
     }
 
     override fun initObservers() {

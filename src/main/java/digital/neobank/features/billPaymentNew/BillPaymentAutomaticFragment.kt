@@ -23,7 +23,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showMessage
 import digital.neobank.databinding.AmountDialogBinding
 import digital.neobank.databinding.BillPaymentAutomaticBinding
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.AmountSelectListener
 import digital.neobank.platform.custom_views.KeepStateAmountRadio
@@ -293,7 +293,7 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
             pair.second
         )
 
-        navigateSafe(requireView().findNavController(), fragmentDestination)
+        requireView().findNavController().navigateSafely(fragmentDestination)
     }
 
     private fun navigateToPayment() {
@@ -302,17 +302,13 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
         // yet.
         bundle.putString("billType", viewModel.billType.value)
         if (navArgs.fromHistory) {
-            navigateSafe(
-                requireView().findNavController(),
-                R.id.billPaymentFragment, bundle,
+            requireView().findNavController().navigateSafely(R.id.billPaymentFragment, bundle,
                 NavOptions.Builder()
                     .setPopUpTo(R.id.billPaymentHistoryFragment, true, false)
                     .build()
             )
         } else
-            navigateSafe(
-                requireView().findNavController(),
-                R.id.billPaymentFragment, bundle
+            requireView().findNavController().navigateSafely(R.id.billPaymentFragment, bundle
             )
     }
 }

@@ -18,7 +18,7 @@ import digital.neobank.core.extentions.enableView
 import digital.neobank.core.extentions.normalizeDigits
 import digital.neobank.core.extentions.onTextChanged
 import digital.neobank.core.extentions.setEditable
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.textValue
 import digital.neobank.platform.BaseFragment
@@ -281,7 +281,7 @@ class BillPaymentNewBillInquireFragment :
             binding.btnBillInquire.enableView(this.isInquireEnabled())
         }
 
-        binding.btnBillInquire.setSafeOnClickListener {
+        binding.btnBillInquire.setOnDebouncedClickListener {
             hideKeyboard(requireView())
             // Without a bill type there is nothing to route, so the tap only hides the keyboard.
             if (billDto?.billType == null) return@setSafeOnClickListener
@@ -442,13 +442,13 @@ class BillPaymentNewBillInquireFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = rejectText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Safe to unwrap because the dialog is created and assigned before show, and the
             // button cannot be clicked before that.
             shownDialog!!.dismiss()
             requireActivity().onBackPressed()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.tvOptionalDialogMessage.text = message
         builder.setCancelable(false)
@@ -483,14 +483,14 @@ class BillPaymentNewBillInquireFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = rejectText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The delete is requested before navigation, so it is sent even though the screen
             // closes right after.
             viewModel.deleteMyBill(billId, true)
             shownDialog!!.dismiss()
             requireActivity().onBackPressed()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             shownDialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message

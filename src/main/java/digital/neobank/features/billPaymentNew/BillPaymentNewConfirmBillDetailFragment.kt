@@ -259,7 +259,7 @@ class BillPaymentNewConfirmBillDetailFragment :
         if (viewModel.shouldFinishOnBack())
             requireActivity().finish()
         else {
-            findNavController().A0()
+            findNavController().popBackStack()
         }
     }
 

@@ -24,7 +24,7 @@ import digital.neobank.databinding.BillPaymentNewEnterTransactionPinBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.hasEnrolledBiometrics
 import digital.neobank.core.extentions.isHardwareAvailable
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnable
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleIf
@@ -331,7 +331,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
      * throws.
      */
     private fun showFailure(failure: Failure?) {
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun onPinSubmit(view: View) {
@@ -405,8 +405,8 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
 
         viewModel.failure.observe(viewLifecycleOwner) { showFailure(it) }
 
-        binding.animationFingerPrint.setDebouncedClick { tryBiometricAuth() }
-        (activity as BaseActivity<*>).loadingEvents.observe(viewLifecycleOwner) { forwardToActivity(it) }
+        binding.animationFingerPrint.setOnDebouncedClickListener { tryBiometricAuth() }
+        (activity as BaseActivity).loadingEvents.observe(viewLifecycleOwner) { forwardToActivity(it) }
         // The keyboard is raised only when the activation option is visible, meaning biometrics
         // are not yet in use.
         if (binding.tvActivateBiometric.isVisible)
@@ -431,7 +431,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
             }
         })
         observeValidationResults()
-        binding.btnSubmitEnterTransactionPin.setDebouncedClick { onPinSubmit(view) }
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener { onPinSubmit(view) }
     }
 
     override fun handleBackPress() {

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import digital.neobank.databinding.BillPaymentNewInvoiceBinding
 import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareText
 import digital.neobank.core.util.GeneralServerError
@@ -39,7 +39,7 @@ class BillPaymentNewInvoiceFragment :
             failureEvent.observe(viewLifecycleOwner) {
                 // The `!!` throws if a null failure is posted; observers here assume the event
                 // always carries a value.
-                handleFailure(it!!, false)
+                handleExceptions(it!!, false)
             }
         }
     }
@@ -112,7 +112,7 @@ class BillPaymentNewInvoiceFragment :
             imageUrl?.let {
                 // Loading is hidden only from the image loader's callback, so it stays visible
                 // until the image load finishes.
-                viewBinding.appCompatImageView4.loadImage(it, R.drawable.ic_invoice_placeholder) {
+                binding.appCompatImageView4.loadUrlImageWithCallback(it, R.drawable.ic_invoice_placeholder) {
                     viewModel.showLoading(false)
                 }
             }
@@ -189,10 +189,10 @@ class BillPaymentNewInvoiceFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = hostActivity.getString(R.string.dialog_confirm)
         dialogBinding.btnOptionalDialogCancel.text = hostActivity.getString(R.string.dialog_cancel)
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
@@ -231,7 +231,7 @@ class BillPaymentNewInvoiceFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = hostActivity.getString(R.string.dialog_confirm)
         dialogBinding.btnOptionalDialogCancel.text = hostActivity.getString(R.string.dialog_cancel)
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Navigates back before dismissing; the `!!` is safe here because the listener can
             // only fire after the dialog is assigned and shown.
             if (goBackOnConfirm) {
@@ -239,7 +239,7 @@ class BillPaymentNewInvoiceFragment :
             }
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message

@@ -15,8 +15,8 @@ import digital.neobank.databinding.DialogSelectBillTypeBinding
 import digital.neobank.databinding.FragmentBillPaymentNewMyBillingBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -80,7 +80,7 @@ class BillPaymentNewMyBillingFragment :
         viewModel.billMessageLiveData().observe(viewLifecycleOwner) {
             showBillMessage(it)
         }
-        binding.btnAddBill.setOnSafeClickListener {
+        binding.btnAddBill.setOnDebouncedClickListener {
             navigateToMyBilling(selectedType)
         }
     }
@@ -197,17 +197,17 @@ class BillPaymentNewMyBillingFragment :
         view.rvBillTypes.adapter = adapter
         adapter.submit(types)
 
-        view.btnSelectCardItems.setOnSafeClickListener {
+        view.btnSelectCardItems.setOnDebouncedClickListener {
             // Confirming does nothing until an item has been picked, because selected() yields
             // null and the let is skipped.
             adapter.selected()?.let(onItemSelected)
         }
         adapter.setOnItemSelected { selected ->
-            view.btnSelectCardItems.setEnabledState(true)
+            view.btnSelectCardItems.setEnabledSelected(true)
             adapter.select(selected)
             adapter.notifySelected(selected)
         }
-        view.btnCancel.setOnSafeClickListener {
+        view.btnCancel.setOnDebouncedClickListener {
             onCancel()
         }
         val alertDialog = dialog.create()
@@ -279,7 +279,7 @@ class BillPaymentNewMyBillingFragment :
         // One holder is shared by the click handler, the dialog callbacks and the dismiss calls.
         // Each new dialog is stored in it, so later callbacks dismiss the dialog currently shown.
         val dialogRef = Ref.ObjectRef<AlertDialog?>()
-        baseBinding.toolbar.leftImg.setOnSafeClickListener {
+        baseBinding.toolbar.leftImg.setOnDebouncedClickListener {
             toggleBillTypeDialog(dialogRef, list)
         }
     }

@@ -13,7 +13,7 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.getTextValue
 import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.databinding.BillPaymentNotHotFormBinding
 import digital.neobank.databinding.OptionalDialogBinding
@@ -30,7 +30,7 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
      * least 5, e.g. "123456" and "12345".
      */
     val isInquiryFormValid: Boolean
-        get() = getBinding().etBillPaymentFormSelectBillId.length() >= 6 && getBinding().etBillPaymentFormSelectPaymentId.length() >= 5
+        get() = binding.etBillPaymentFormSelectBillId.length() >= 6 && binding.etBillPaymentFormSelectPaymentId.length() >= 5
 
     override fun createBinding() = BillPaymentNotHotFormBinding.inflate(layoutInflater)
 
@@ -43,11 +43,11 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
         (activity as BillPaymentNewActivity).showContent()
         // A bill and payment id stored in the view model (for example by the scanner screen) are
         // copied into the form once, then cleared so a later resume does not overwrite user edits.
-        if (getViewModel().getSavedBillId() != "") {
-            getBinding().etBillPaymentFormSelectBillId.setText(getViewModel().getSavedBillId())
-            getBinding().etBillPaymentFormSelectPaymentId.setText(getViewModel().getSavedPaymentId())
-            getViewModel().setSavedBillId("")
-            getViewModel().setSavedPaymentId("")
+        if (viewModel.getSavedBillId() != "") {
+            binding.etBillPaymentFormSelectBillId.setText(viewModel.getSavedBillId())
+            binding.etBillPaymentFormSelectPaymentId.setText(viewModel.getSavedPaymentId())
+            viewModel.setSavedBillId("")
+            viewModel.setSavedPaymentId("")
         }
         (activity as BillPaymentNewActivity).setBillType(billId ?: "")
     }
@@ -61,7 +61,7 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
             resources.getString(R.string.bill_payment_toolbar_title)
         )
         // The detected bill type has to be confirmed by the user before continuing
-        getViewModel().getInquiredBillType().observe(viewLifecycleOwner, Observer {
+        viewModel.getInquiredBillType().observe(viewLifecycleOwner, Observer {
             onShowConfirmDialog(it)
         })
         // billId comes from OtherBillsFragmentArgs; it stays null when the fragment has no
@@ -73,13 +73,13 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
             (activity as BillPaymentNewActivity).loadBillType(billId!!)
         }
         // Both fields re-check validity on every change, since the button depends on the pair.
-        getBinding().etBillPaymentFormSelectBillId.onTextChange {
-            getBinding().btnInquiry.setButtonEnabled(
+        binding.etBillPaymentFormSelectBillId.onTextChange {
+            binding.btnInquiry.setButtonEnabled(
                 isInquiryFormValid
             )
         }
 
-        getBinding().btnBillPaymentScan.setSafeOnClickListener {
+        binding.btnBillPaymentScan.setOnDebouncedClickListener {
             // Scanning needs the barcode permission; when it is denied nothing happens.
             requestNeededPermission(PermissionType.BARCODE) { isGranted ->
                 if (isGranted)
@@ -87,13 +87,13 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
             }
         }
 
-        getBinding().etBillPaymentFormSelectPaymentId.onTextChange {
-            getBinding().btnInquiry.setButtonEnabled(
+        binding.etBillPaymentFormSelectPaymentId.onTextChange {
+            binding.btnInquiry.setButtonEnabled(
                 isInquiryFormValid
             )
         }
 
-        getBinding().btnInquiry.setSafeOnClickListener {
+        binding.btnInquiry.setOnDebouncedClickListener {
             inquireBill()
         }
 
@@ -107,24 +107,24 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
 
     private fun inquireBill() {
         hideKeyboard(requireView())
-        getViewModel().requestBillInquiry(
-            getBinding().etBillPaymentFormSelectPaymentId.getTextValue(),
-            getBinding().etBillPaymentFormSelectBillId.getTextValue(),
+        viewModel.requestBillInquiry(
+            binding.etBillPaymentFormSelectPaymentId.getTextValue(),
+            binding.etBillPaymentFormSelectBillId.getTextValue(),
             billId,
             true
         )
 
-        getBinding().etBillPaymentFormSelectBillId.getTextValue()
+        binding.etBillPaymentFormSelectBillId.getTextValue()
 
         // Like the success observer below, this is registered again on each inquiry, so loading
         // updates reach the activity once per tap made so far.
-        getViewModel().getInquiryLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.getInquiryLoading().observe(viewLifecycleOwner, Observer {
             (activity as BillPaymentNewActivity).setLoadingVisible(it)
         })
 
         // The observer is added on every inquiry tap, so repeated taps stack observers on the same
         // LiveData; a single success then triggers navigation once per registered observer.
-        getViewModel().getInquirySucceeded().observe(viewLifecycleOwner, Observer {
+        viewModel.getInquirySucceeded().observe(viewLifecycleOwner, Observer {
             navigateToBillDetailsIfConfirmed(it)
         })
     }
@@ -156,11 +156,11 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
             }
             dialogBinding.btnOptionalDialogConfirm.text = positiveText
             dialogBinding.btnOptionalDialogCancel.text = negativeText
-            dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // Inquiry state is reset before navigating so a stale success value does not
                 // re-trigger navigation when this screen is shown again.
-                getViewModel().resetInquiryState()
-                getViewModel().setSelectedBillType(billType)
+                viewModel.resetInquiryState()
+                viewModel.setSelectedBillType(billType)
 
                 val action =
                     BillPaymentNewNotHotBillingFragmentDirections.actionBillPaymentNotHotBillingFragmentToBillPaymentBillDetailsFragment(
@@ -172,7 +172,7 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
                 requireView().findNavController().navigate(action)
                 confirmDialog!!.dismiss()
             }
-            dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 confirmDialog!!.dismiss()
             }
             dialogBinding.tvOptionalDialogMessage.text = message
@@ -187,7 +187,7 @@ class BillPaymentNewNotHotBillingFragment : BaseFragment<BillPaymentNewViewModel
     private fun navigateToBillDetailsIfConfirmed(navigatedUp: Boolean) {
         // Navigation happens only when the success value is true; false is ignored.
         if (navigatedUp) {
-            getViewModel().resetInquiryState()
+            viewModel.resetInquiryState()
             val action =
                 BillPaymentNewNotHotBillingFragmentDirections.actionBillPaymentNotHotBillingFragmentToBillPaymentBillDetailsFragment(
                     null

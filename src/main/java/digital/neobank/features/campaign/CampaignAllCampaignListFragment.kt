@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RefreshListBinding5
 import digital.neobank.R
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.PagedListFragment
 
 /**
@@ -166,7 +166,7 @@ class CampaignAllCampaignListFragment :
                 navigateToMinBalance()
             }
             else -> {
-                findNavController().navigateSafe(CampaignActionDirections.toStepSeven())
+                findNavController().navigateSafely(CampaignActionDirections.toStepSeven())
             }
         }
     }
@@ -174,13 +174,13 @@ class CampaignAllCampaignListFragment :
     private fun openInstallmentLoan(data: InstallmentLoanCampaignResponse) {
         when (data.status) {
             Status.ACTIVE -> {
-                findNavController().navigateSafe(CampaignActionDirections.toStepFour())
+                findNavController().navigateSafely(CampaignActionDirections.toStepFour())
             }
             else -> {
                 // A non-active installment loan needs its category details loaded before the
                 // step-three screen opens.
                 loadCategoryThen(data.id, Category.INSTALLMENT_LOAN) {
-                    findNavController().navigateSafe(CampaignActionDirections.toStepThree())
+                    findNavController().navigateSafely(CampaignActionDirections.toStepThree())
                 }
             }
         }
@@ -192,7 +192,7 @@ class CampaignAllCampaignListFragment :
             // Both active and expired lotteries open the same action screen in its expired mode;
             // other statuses stay on the list.
             Status.ACTIVE, Status.EXPIRED -> {
-                findNavController().navigateSafe(CampaignActionDirections.toPointLotteryAction().setIsExpire(true))
+                findNavController().navigateSafely(CampaignActionDirections.toPointLotteryAction().setIsExpire(true))
             }
             else -> {}
         }
@@ -203,7 +203,7 @@ class CampaignAllCampaignListFragment :
         viewModel.generalInfo = data
         when (data.status) {
             Status.ACTIVE -> {
-                findNavController().navigateSafe(CampaignActionDirections.toStepSix())
+                findNavController().navigateSafely(CampaignActionDirections.toStepSix())
             }
             else -> {
                 navigateToCampaignExpire(data)
@@ -214,11 +214,11 @@ class CampaignAllCampaignListFragment :
     private fun navigateToCampaignExpire(info: GeneralBaseInfo?) {
         viewModel.generalInfo = info
         // Navigates only when info is non-null, but generalInfo is overwritten even with null.
-        info?.let { findNavController().navigateSafe(CampaignActionDirections.toStepFive()) }
+        info?.let { findNavController().navigateSafely(CampaignActionDirections.toStepFive()) }
     }
 
     private fun navigateToMinBalance() {
-        findNavController().navigateSafe(CampaignActionDirections.toStepEight())
+        findNavController().navigateSafely(CampaignActionDirections.toStepEight())
     }
 
 
@@ -237,12 +237,12 @@ class CampaignAllCampaignListFragment :
                     null, Category.DEFAULT -> {}
                     Category.REFER_AND_REWARD -> processCampaignId(content.id)
                     Category.COMPLETE_TASK -> loadCategoryThen(content.id, content.category) {
-                        findNavController().navigateSafe(CampaignActionDirections.toStepOne())
+                        findNavController().navigateSafely(CampaignActionDirections.toStepOne())
                     }
                     Category.INSTALLMENT_LOAN -> processCampaignId(content.id)
                     Category.POINT_LOTTERY -> processCampaignId(content.id)
                     Category.SUMMER -> loadCategoryThen(content.id, content.category) {
-                        findNavController().navigateSafe(CampaignActionDirections.toStepThree())
+                        findNavController().navigateSafely(CampaignActionDirections.toStepThree())
                     }
                 }
             }

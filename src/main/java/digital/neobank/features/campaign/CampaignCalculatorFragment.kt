@@ -12,9 +12,9 @@ import digital.neobank.core.extentions.stripCommas
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.extentions.setViewVisible
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOnLongClick
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -28,13 +28,10 @@ class CampaignCalculatorFragment :
         super.onCreate(savedInstanceState)
     }
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_question_mark
-    override fun handleLeftClick() = navigate(
-        findNavController(),
-        CampaignNavDirections.openCampaignDetails()
+    override fun getRightIconRes(): Int = R.drawable.ic_question_mark
+    override fun handleLeftClick() = findNavController().navigateSafely(CampaignNavDirections.openCampaignDetails()
     )
 
 
@@ -81,8 +78,7 @@ class CampaignCalculatorFragment :
             onChipChecked(group, i, avg, maxChance, details)
         }
 
-        binding.saveButton.setDebouncedClick(
-            fc = ::requestCalculation
+        binding.saveButton.setOnDebouncedClickListener(action = ::requestCalculation
         )
 
         binding.avatarIcon.setOnClickListener {
@@ -115,7 +111,7 @@ class CampaignCalculatorFragment :
         // otherwise the activity handles back as well.
         val entry = findNavController().Q()
         if (entry?.destination?.id == R.id.popDestination) {
-            findNavController().A0()
+            findNavController().popBackStack()
             return
         }
         requireActivity().onBackPressed()

@@ -40,7 +40,7 @@ import digital.neobank.features.directDebit.MandateResponse
 import digital.neobank.features.drugStore.DrugstoreRevokeReasonFragment
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 
-import forms.FormState
+import sqlite.FormState
 
 /**
  * Forwards a single callback value to one of several handlers, chosen by [kind],

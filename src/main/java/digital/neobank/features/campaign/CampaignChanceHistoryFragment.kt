@@ -82,6 +82,6 @@ class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryList
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -17,7 +17,7 @@ import digital.neobank.core.extentions.clickWithDebounce
 import digital.neobank.core.extentions.glideImageSetter
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.visible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBinding>() {
@@ -54,7 +54,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
             val action =
                 findNavController()
 
-            action.safeNavigate(CampaignPlainDirections.buildDirections())
+            action.navigateSafely(CampaignPlainDirections.buildDirections())
 
         } else  if (campaign.details?.hasLotteryDatePassed == true && campaign.details!!.lotteryResult == null){
             showLotteryDialog()
@@ -193,7 +193,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
 }

@@ -35,7 +35,7 @@ class CampaignEmptyFragment : BaseFragment<
         val pageIndex = viewModel.getPageIndex()
         val query = viewModel.getQuery()
 
-        (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).getLiveEvent().observe(viewLifecycleOwner) {
             submitCode(query, it)
         }
 
@@ -55,7 +55,7 @@ class CampaignEmptyFragment : BaseFragment<
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
 
@@ -75,8 +75,8 @@ class CampaignEmptyFragment : BaseFragment<
             // A null page index skips navigation entirely, even when info has arrived; the info
             // value is not used.
             pageIndex?.let {
-                requireActivity().findNavController(R.id.nav_host_fragment).A0()
-                findNavController().b0(it)
+                requireActivity().findNavController(R.id.nav_host_fragment).popBackStack()
+                findNavController().navigate(it)
             }
         }
 

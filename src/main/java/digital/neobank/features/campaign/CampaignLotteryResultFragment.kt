@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import app.ui.binding.LottieStatusBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -61,7 +61,7 @@ class CampaignLotteryResultFragment : BaseFragment<
             .replace("سایت نمونه", "<font color='#FF8C22'>سایت نمونه</font>")
 
         binding.tvMoreInfo.text = Html.fromHtml(subtitleStr)
-        binding.tvMoreInfo.setSafeOnClickListener {
+        binding.tvMoreInfo.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.lottery_more_info_link))
         }
 
@@ -70,6 +70,6 @@ class CampaignLotteryResultFragment : BaseFragment<
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -10,10 +10,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.CampaignMainBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AttributionTracker
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlin.math.abs
@@ -42,10 +42,10 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
             applyCampaignDetails(info)
         }
 
-        binding.clCalculator.setSafeClickListener {
+        binding.clCalculator.setOnDebouncedClickListener {
             navigateToCalculator()
         }
-        binding.btnIncreaseAmount.setSafeClickListener {
+        binding.btnIncreaseAmount.setOnDebouncedClickListener {
             navigateToIncreaseAmount()
         }
 
@@ -53,7 +53,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     }
 
     override fun onRightIconClick() {
-        findNavController().navigateSafe(CampaignNavDirections.openChanceHistory())
+        findNavController().navigateSafely(CampaignNavDirections.openChanceHistory())
     }
 
     /**
@@ -70,7 +70,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
      */
     override fun onStart() {
         super.onStart()
-        (activity as BaseActivity<*>).getLiveEvent()
+        (activity as BaseActivity).getLiveEvent()
             .observe(viewLifecycleOwner) {
                 readCampaignIdFromIntent()
             }
@@ -78,7 +78,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     }
 
     private fun navigateToCalculator() {
-        findNavController().navigateSafe(CampaignNavDirections.openCampaignCalculator())
+        findNavController().navigateSafely(CampaignNavDirections.openCampaignCalculator())
     }
 
     private fun applyCampaignDetails(info: GeneralBaseInfo) {
@@ -171,25 +171,25 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
             animateProgress(100 * (1 - abs(gap)))
         }
 
-        binding.imgBanner.setSafeClickListener {
+        binding.imgBanner.setOnDebouncedClickListener {
             fetchCampaignById(response)
         }
-        binding.tvTitle.setSafeClickListener {
+        binding.tvTitle.setOnDebouncedClickListener {
             fetchCampaignById(response)
         }
-        binding.imgLeftArrow.setSafeClickListener {
+        binding.imgLeftArrow.setOnDebouncedClickListener {
             fetchCampaignById(response)
         }
     }
 
     private fun openCampaignDetailsScreen() {
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             CampaignNavDirections.openCampaignDetails(),
         )
     }
 
     private fun navigateToIncreaseAmount() {
-        findNavController().navigateSafe(CampaignNavDirections.openIncreaseAmount())
+        findNavController().navigateSafely(CampaignNavDirections.openIncreaseAmount())
     }
 
     private fun showLoading(visible: Boolean) {

@@ -13,13 +13,14 @@ import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.ScrollListBinding3
 import digital.neobank.core.extentions.appendTitle
 import digital.neobank.core.extentions.clearText
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOnSearchTextChanged
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CoreUiHelpers
-import digital.neobank.features.mainPage.navigateToDestination
-import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.core.util.createDialog
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
@@ -52,11 +53,9 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         viewModel.setVehicleTypeLoading()
     }
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.carServicesRightIcon
+    override fun getRightIconRes(): Int = R.drawable.carServicesRightIcon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,7 +78,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         collectVehicleTypes()
         handleBackPressIfRoot()
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { refresh ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { refresh ->
             onRefreshRequested(refresh)
         }
 
@@ -110,14 +109,14 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
     private fun navigateByPlateType(plateType: PlateType) {
         val navController = findNavController()
         when (plateType) {
-            PlateType.CAR -> navigateToDestination(navController, R.id.addCarPlateFragment)
-            PlateType.MOTOR_CYCLE -> navigateToDestination(navController, R.id.addMotorCyclePlateFragment)
+            PlateType.CAR -> navController.navigateSafely(R.id.addCarPlateFragment)
+            PlateType.MOTOR_CYCLE -> navController.navigateSafely(R.id.addMotorCyclePlateFragment)
         }
     }
 
     private fun navigateToServiceTypes() {
         val action = CarServicesNavDirections.toCarServicesTypesAction()
-        navigateToDirections(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
     private fun showVehicleTypesDialog(vehicleTypes: List<VehicleTypeResponse>) {
@@ -143,11 +142,11 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         var selectedItem: String? = null
         val radioItems = ArrayList<KeepStateRadio>()
         itemLabels.forEachIndexed { index, label ->
-            CoreUiHelpers.addRadioItem(index, label, radioItems)
+            CoreUiHelpers..addRadioItem(index, label, radioItems)
         }
         val radioAdapter = KeepStateRadioAdapter(defaultValue)
         val builder = AlertDialog.Builder(activity, R.style.radioDialogStyle)
-        val dialogBinding = CoreUiHelpers.inflateRadioDialogBinding(activity, "inflate(...)")
+        val dialogBinding = CoreUiHelpers..inflateRadioDialogBinding(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalRadioDialogTitle.text = topTitle
         dialogBinding.rcOptionalRadioDialog.apply {
@@ -159,7 +158,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         dialogBinding.separatorSearchLine.setVisible(false)
         dialogBinding.etSearch.clearText()
         val confirmButton = dialogBinding.btnSelectCardItems
-        CoreUiHelpers.setButtonText(
+        CoreUiHelpers..setButtonText(
             confirmButton.context,
             R.string.searchPlaceholder,
             "getString(...)",
@@ -172,7 +171,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        CoreUiHelpers.bindDialogContent(dialogBinding, dialogBinding.optionalRadioDialogContent)
+        CoreUiHelpers..bindDialogContent(dialogBinding, dialogBinding.optionalRadioDialogContent)
         dialogBinding.etSearch.setOnSearchTextChanged(
             RadioSearchCallback(dialogBinding, radioItems, radioAdapter, defaultValue, false)
         )
@@ -184,14 +183,14 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         radioAdapter.setOnItemSelectedListener(object : StringConfirmationCallback {
             override fun onItemSelected(data: String) {
                 selectedItem = data
-                dialogBinding.btnSelectCardItems.setEnabledState(true)
+                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
             }
         })
         dialogBinding.btnSelectCardItems.apply {
             // Confirm starts enabled only when there is a default value. It is enabled later by
             // the first item selection.
-            setEnabledState(defaultValue.isNotEmpty())
-            setOnSafeClickListener {
+            setEnabledSelected(defaultValue.isNotEmpty())
+            setOnDebouncedClickListener {
                 val selected = selectedItem
                 if (selected != null) {
                     selectedVehicleTitle = selected
@@ -214,10 +213,10 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
                 }
             }
         }
-        dialogBinding.btnCancel.setOnSafeClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             vehicleTypesDialog!!.dismiss()
         }
-        dialogBinding.btnCancel.setOnSafeClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             vehicleTypesDialog!!.dismiss()
         }
         val dialog = builder.create()
@@ -227,7 +226,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         )
         // The dialog kept here is the one returned by createDialog, and the isShowing check above
         // relies on this reference.
-        vehicleTypesDialog = CoreUiHelpers.createDialog(dialog, 1, builder, "create(...)")
+        vehicleTypesDialog = dialog.createDialog(1, builder, "create(...)")
         vehicleTypesDialog?.show()
 
     }
@@ -293,14 +292,14 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
     }
 
     private fun setupAddPlateButton() {
-        binding.btnAddPlate.setOnSafeClickListener {
+        binding.btnAddPlate.setOnDebouncedClickListener {
             onVehicleTypesRequested()
         }
     }
 
     private fun onTransactionsClicked() {
         val action = CarServicesNavDirections.toCarServicesTransactionsAction()
-        navigateToDirections(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
     private fun onVehiclesListInfo(vehiclesListInfo: GetUserVehiclesListResponse?) {
@@ -338,15 +337,15 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         // The receiver string is the message body. An empty string from orEmpty() still opens the
         // dialog, just with no message text.
-        val createdDialog = O_2.d(dialogBinding.tvOptionalDialogMessage, this, builder, false, "create(...)")
+        val createdDialog = run { dialogBinding.tvOptionalDialogMessage.text = this; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }

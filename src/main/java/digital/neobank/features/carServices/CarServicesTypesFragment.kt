@@ -16,12 +16,15 @@ import app.ui.binding.ActionListBinding
 import com.google.android.exoplayer2.audio.O_2
 import digital.neobank.core.extentions.afterTextChanged
 import digital.neobank.core.extentions.remove
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.show
 import digital.neobank.core.util.CoreUiHelpers
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.mainPage.safeNavigateTo
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.core.util.createDialog
+import digital.neobank.core.util.setFormattedText
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
@@ -48,7 +51,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         setToolbar(getString(R.string.maintain_car_maintenance), 5, R.color.colorPrimary)
 
         // Reload the vehicle whenever the hosting activity signals a change
-        (activity as BaseActivity<*>).refreshEvent().observeEvent(viewLifecycleOwner) {
+        (activity as BaseActivity).refreshEvent().observeEvent(viewLifecycleOwner) {
             if (navArgs.vehicleId.isNotEmpty()) {
                 viewModel.userVehicleResponse(navArgs.vehicleId)
             }
@@ -128,7 +131,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
             setMiddleImage(if (response.hasPaidBills == true) R.drawable.ic_car_sevice_preview else 0)
             // Click handlers are set again on every emission, so each one sees the latest
             // response.
-            setOnLeftClick { findNavController().safeNavigate(CarServicesNavigation.toPaidBills()) }
+            setOnLeftClick { findNavController().navigateSafely(CarServicesNavigation.toPaidBills()) }
             setOnRightClick {
                 // The argument id is used first; if it is empty and no vehicle is held, the right
                 // icon does nothing.
@@ -177,7 +180,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         binder.btnOptionalDialogConfirm.text = btnTxt
         binder.btnOptionalDialogCancel.text = cancelTxt
 
-        binder.btnOptionalDialogConfirm.setSafeOnClickListener {
+        binder.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // A null id only closes the dialog. Otherwise removal starts and this screen is left
             // once removeVehicleEvents emits; each confirm starts a new collector.
             if (vehicleId != null) {
@@ -190,10 +193,10 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         }
 
         // Close click
-        binder.btnOptionalDialogCancel.setSafeOnClickListener {
+        binder.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        val createdDialog = O_2.d(binder.captionText, title, builder, false, "create(...)")
+        val createdDialog = run { binder.captionText.text = title; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }
@@ -218,12 +221,12 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         var temporarySelectedItem: String? = null
         val items = ArrayList<KeepStateRadio>()
         options.forEachIndexed { index, item ->
-            CoreUiHelpers.addRadioOption(index, item, items)
+            addRadioOption(index, item, items)
         }
 
         val radioAdapter = KeepStateRadioAdapter(lastCheckedItem)
         val builder = AlertDialog.Builder(ctx, R.style.FullDialog)
-        val binder = CoreUiHelpers.inflateRadioDialog(ctx, "inflate(...)")
+        val binder = CoreUiHelpers..inflateRadioDialog(ctx, "inflate(...)")
         builder.setView(binder.root)
 
         binder.statusText.text = title
@@ -235,8 +238,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         binder.conSearchLayout.setVisible(false)
         binder.separatorSearchLine.setVisible(false)
         binder.etSearch.remove()
-        CoreUiHelpers.setFormattedText(
-            binder.btnSelectCardItems.context,
+        binder.btnSelectCardItems.context.setFormattedText(
             R.string.maintain_veh_select_button,
             "getString(...)",
             finalText,
@@ -250,7 +252,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
             }
         })
 
-        CoreUiHelpers.initRadioDialog(binder, binder.sendButton)
+        CoreUiHelpers..initRadioDialog(binder, binder.sendButton)
         binder.etSearch.afterTextChanged(
             RadioSearchCallback(
                 binding = binder,
@@ -272,7 +274,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
 
         // The select button is hidden until something is picked, either earlier or in this dialog.
         binder.btnSelectCardItems.show(lastCheckedItem.isNotEmpty())
-        binder.btnSelectCardItems.setSafeOnClickListener {
+        binder.btnSelectCardItems.setOnDebouncedClickListener {
             val selected = temporarySelectedItem
             // With nothing picked, pressing select does nothing and the dialog stays open.
             if (selected != null) {
@@ -282,11 +284,11 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
             }
         }
 
-        binder.btnCancel.setSafeOnClickListener {
+        binder.btnCancel.setOnDebouncedClickListener {
             dialog?.dismiss()!!
         }
 
-        binder.btnCancel.setSafeOnClickListener {
+        binder.btnCancel.setOnDebouncedClickListener {
             dialog?.dismiss()!!
         }
 
@@ -297,7 +299,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        val shownDialog = CoreUiHelpers.createDialog(createdDialog, 1, builder, "create(...)")
+        val shownDialog = createdDialog.createDialog(1, builder, "create(...)")
         dialog = shownDialog
         shownDialog.show()
     }
@@ -324,16 +326,16 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
 
         // onConfirm runs before the dismiss, so its navigation starts while the dialog is still
         // open.
-        binder.btnOptionalDialogConfirm.setSafeOnClickListener {
+        binder.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             dialog?.dismiss()
         }
 
         // Close click
-        binder.btnOptionalDialogCancel.setSafeOnClickListener {
+        binder.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()!!
         }
-        val createdDialog = O_2.d(binder.captionText, message, builder, false, "create(...)")
+        val createdDialog = run { binder.captionText.text = message; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }
@@ -351,7 +353,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         binding.titleView.text =
             response.userVehicle?.title ?: response.userVehicle?.vehicleType?.title ?: ""
 
-        binding.btnGroupPayment.setSafeOnClickListener {
+        binding.btnGroupPayment.setOnDebouncedClickListener {
             // If the warning flag is set, payment waits until the user confirms the warning; blank
             // title and message are used when the response gives none.
             if (showExpiredInquiryWarning == true) {
@@ -409,7 +411,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
                         val nav = CarServicesNavigation.toRequestStatus()
                             .setTitle(statusDetails.statusTitle ?: "")
                             .setDescription(statusDetails.statusDescription ?: "")
-                        findNavController().safeNavigate(nav)
+                        findNavController().navigateSafely(nav)
                     }
                 }
                 CarServiceRequestStatusType.INQUIRY_SUCCESSFUL,
@@ -418,7 +420,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
                 CarServiceRequestStatusType.PAYMENT_SUCCESSFUL,
                 CarServiceRequestStatusType.PAYMENT_FAILED -> {
                     item.lastRequest?.let {
-                        findNavController().safeNavigate(CarServicesNavigation.toInquiryDetails(it))
+                        findNavController().navigateSafely(CarServicesNavigation.toInquiryDetails(it))
                     }
                 }
                 else -> Unit
@@ -449,7 +451,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
             val add = CarServicesNavigation.toPayment(descriptionMessage.toString())
                 .setStage("PAYMENT")
                 .setIsGroupPayment(true)
-            findNavController().safeNavigate(add)
+            findNavController().navigateSafely(add)
         }
 
     }
@@ -463,7 +465,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
                     val requestId = created.id
                     // Without a request id the inquiry payment screen cannot open, so nothing
                     // happens.
-                    if (requestId != null) findNavController().safeNavigate(
+                    if (requestId != null) findNavController().navigateSafely(
                         CarServicesNavigation.toPayment(requestId).setStage("INQUIRY"))
                 }
                 else -> {
@@ -475,7 +477,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
                         val nav = CarServicesNavigation.toWaitForInquiry()
                             .setTitle(statusTitle)
                             .setWaitForInquiryCountDescription(statusDescription)
-                        findNavController().safeNavigate(nav)
+                        findNavController().navigateSafely(nav)
                     }
                 }
             }
@@ -484,10 +486,10 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
     private fun openOwnerVerificationFlow() {
         showTypeSelectionDialog { isPublic ->
             if (isPublic) {
-                findNavController().safeNavigate(
+                findNavController().navigateSafely(
                     CarServicesNavigation.toVehicleOwnership().setIsOwnedByUser(true))
             } else {
-                findNavController().safeNavigateTo(R.id.carOwnerVerificationFragment)
+                findNavController().navigateSafely(R.id.carOwnerVerificationFragment)
             }
         }
     }

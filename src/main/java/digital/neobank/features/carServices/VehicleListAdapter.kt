@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconLabelBinding
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.load
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 class VehicleListAdapter() : RecyclerView.Adapter<VehicleListAdapter.VehicleViewHolder>() {
 
@@ -71,7 +71,7 @@ class VehicleListAdapter() : RecyclerView.Adapter<VehicleListAdapter.VehicleView
 
             // Clicks go through setSafeOnClickListener and reach the listener only if one was set;
             // with no listener the click is ignored.
-            binding.root.setSafeOnClickListener {
+            binding.root.setOnDebouncedClickListener {
                 onItemClick(item)
             }
         }

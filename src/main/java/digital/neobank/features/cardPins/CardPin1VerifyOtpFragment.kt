@@ -17,7 +17,7 @@ import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.SettingsBinding3
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setMaskedText
 import digital.neobank.core.util.BankCardDto
@@ -124,15 +124,15 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
         // All click handlers and observers are attached only when the arguments carry a card.
         // Without one, the screen still shows but none of its buttons do anything.
         bankCard?.let { dto ->
-            binding.titleText.setOnDebouncedClick {
+            binding.titleText.setOnDebouncedClickListener {
                 resendOtp()
             }
 
-            binding.cancelButton.setOnDebouncedClick {
+            binding.cancelButton.setOnDebouncedClickListener {
                 dismissAndFinish(view)
             }
 
-            binding.summaryText.setOnDebouncedClick {
+            binding.summaryText.setOnDebouncedClickListener {
                 resendOtpViaTts(dto)
             }
 
@@ -158,7 +158,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
                     updateResendVisibility()
                 }
 
-            binding.saveButton.setOnDebouncedClick {
+            binding.saveButton.setOnDebouncedClickListener {
                 sendOtpForCard(dto)
             }
 
@@ -242,7 +242,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
     }
 
     private fun handleFailureMessage(failure: Failure?) {
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun showServerErrorDialog(error: GeneralServerError?) {
@@ -287,12 +287,12 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
                     dialogBinding.titleText.setVisible(false)
                     dialogBinding.subtitleText.text = positiveButtonTitle
                     dialogBinding.titleText.text = negativeButtonTitle
-                    dialogBinding.subtitleText.setOnDebouncedClick {
+                    dialogBinding.subtitleText.setOnDebouncedClickListener {
                         // dialogDialog is assigned before show(), so it is already set by the time
                         // a click can reach this handler.
                         dialogDialog!!.dismiss()
                     }
-                    dialogBinding.titleText.setOnDebouncedClick {
+                    dialogBinding.titleText.setOnDebouncedClickListener {
                         dialogDialog!!.dismiss()
                     }
                     dialogBinding.captionText.text = message
@@ -349,13 +349,13 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
         dialogBinding.subtitleText.text = confirmTitle
         dialogBinding.titleText.text = cancelTitle
 
-        dialogBinding.subtitleText.setOnDebouncedClick {
+        dialogBinding.subtitleText.setOnDebouncedClickListener {
             // The dialog is dismissed before the callback runs, so a callback that opens another
             // dialog does not stack it on this one.
             dialogDialog?.dismiss()
             callBackMethod()
         }
-        dialogBinding.titleText.setOnDebouncedClick {
+        dialogBinding.titleText.setOnDebouncedClickListener {
             dialogDialog?.dismiss()
         }
         dialogBinding.captionText.text = message

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ToggleSettingsBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
@@ -22,8 +22,8 @@ import digital.neobank.platform.BaseFragment
  * change is sent to the view model.
  */
 class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBinding>() {
-    override val leftIconRes = 0
-    override val rightIconRes: Int = R.drawable.ic_back
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_back
     override fun inflateBinding() = ToggleSettingsBinding.inflate(layoutInflater)
 
     @SuppressLint("SetTextI18n")
@@ -50,14 +50,14 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
 
                 // Tapping the row flips the switch first, so the dialog reads the new state and
                 // offers the matching enable or disable action.
-                binding.clQuickAccess.setOnSingleClickListener {
+                binding.clQuickAccess.setOnDebouncedClickListener {
                     binding.switchQuickRefrence.isChecked = !binding.switchQuickRefrence.isChecked
                     showOtpQuickAccessDialog(card)
                 }
 
                 // Forwards the card and whatever pin type remains on the intent, which is null
                 // once the fixed-PIN1 value has been removed above.
-                binding.clBankCardGetPin2.setOnSingleClickListener {
+                binding.clBankCardGetPin2.setOnDebouncedClickListener {
                     findNavController().navigate(
                         R.id.to_card_pin_options_fragment,
                         bundleOf(
@@ -69,17 +69,17 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
 
                 // The switch toggles itself on click, so unlike the row it is not flipped here
                 // before the dialog opens.
-                binding.switchQuickRefrence.setOnSingleClickListener {
+                binding.switchQuickRefrence.setOnDebouncedClickListener {
                     showOtpQuickAccessDialog(card)
                 }
 
-                binding.clAutomaticSending.setOnSingleClickListener {
+                binding.clAutomaticSending.setOnDebouncedClickListener {
                     binding.switchAutomaticSending.isChecked = !binding.switchAutomaticSending.isChecked
 
                     showAutomaticSendingDialog()
                 }
 
-                binding.switchAutomaticSending.setOnSingleClickListener {
+                binding.switchAutomaticSending.setOnDebouncedClickListener {
                     showAutomaticSendingDialog()
                 }
             }
@@ -153,13 +153,13 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
         }
         dialogBinding.btnOptionalDialogConfirm.text = pos
         dialogBinding.btnOptionalDialogCancel.text = negative
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             updateOtpQuickAccess(otpRequestCard)
             alertDialog!!.dismiss()
         }
         // Flipping again restores the switch because the tap that opened the dialog flipped it
         // exactly once.
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Revert the switch to its state before the user's tap
             binding.switchQuickRefrence.isChecked = !binding.switchQuickRefrence.isChecked
             alertDialog!!.dismiss()
@@ -207,12 +207,12 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
         }
         dialogBinding.btnOptionalDialogConfirm.text = pos
         dialogBinding.btnOptionalDialogCancel.text = negative
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Saves the already-flipped switch value, so confirm and switch always agree.
             viewModel.setCardPinEnabled(binding.switchAutomaticSending.isChecked)
             alertDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Revert the switch to its state before the user's tap
             binding.switchAutomaticSending.isChecked = !binding.switchAutomaticSending.isChecked
             alertDialog!!.dismiss()

@@ -32,21 +32,21 @@ class CardPinRepositoryImpl(
     override suspend fun setCardPin(
         cardId: String, setCardPinRequest: SetCardPin1Request
     ) =
-        safeApiCall(
+        safeCallMapped(
             { api.setCardPin(cardId, setCardPinRequest) },
             { it },
             ""
         )
 
     override suspend fun requestForgotPinOtp() =
-        safeApiCall(
+        safeCallMapped(
             { api.getMyCards() },
             { it },
             arrayListOf()
         )
 
     override suspend fun getPinExpiry(id: String) =
-        safeApiCall({ api.getPinExpiry(id) }, { it }, OtpResultDto.empty())
+        safeCallMapped({ api.getPinExpiry(id) }, { it }, OtpResultDto.empty())
 
     override fun setLoading(isLoading: Boolean) {
         prefManager.setSecurityAlertEnabled(isLoading)
@@ -57,7 +57,7 @@ class CardPinRepositoryImpl(
      * instead of null.
      */
     override suspend fun getBanks() =
-        safeApiCall({ api.getBanks() },
+        safeCallMapped({ api.getBanks() },
             { it.map { serverBank ->
                 BankDto(
                     id = serverBank.id,
@@ -80,7 +80,7 @@ class CardPinRepositoryImpl(
         )
 
     override suspend fun requestCardOtp(request: OtpRequestDto) =
-        safeApiCall(
+        safeCallMapped(
             { api.requestCardOtp(request) },
             { it },
             OtpResultDto.empty()
@@ -90,7 +90,7 @@ class CardPinRepositoryImpl(
         cardPin2Id: String,
         changeCardPin: ChangeCardPin1Request
     ) =
-        safeApiCall(
+        safeCallMapped(
             { api.changeCardPin(cardPin2Id, changeCardPin) },
             { it }, ""
         )
@@ -115,7 +115,7 @@ class CardPinRepositoryImpl(
     override suspend fun requestOtpForLine(
         orderType: OtpLine,
         cardId: String
-    ) = safeApiCall(
+    ) = safeCallMapped(
         { api.requestSetCardPinOtp(ForgotPin1OTPRequest(orderType), cardId) },
         { it }, SetCardPin1OtpResult.empty()
     )
@@ -124,7 +124,7 @@ class CardPinRepositoryImpl(
      * The OTP is wrapped in its own request object rather than sent as a bare string.
      */
     override suspend fun validateOtp(cardId: String, otp: String) =
-        safeApiCall(
+        safeCallMapped(
             { api.validateSetCardPinOtp(cardId, SetCardPinValidateOTPRequest(otp)) },
             { it }, ""
         )
@@ -133,7 +133,7 @@ class CardPinRepositoryImpl(
         otpQuickAccessDto: ChangeCardOtpQuickAccessSettingRequestDto,
         cardId: String
     ) =
-        safeApiCall(
+        safeCallMapped(
             { api.updateOtpQuickAccessSetting(otpQuickAccessDto, cardId) },
             { it },
             ChangeCardOtpQuickAccessSettingResponseDto.empty()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.Navigation
 import digital.neobank.R
 import me.ActivityCardPinsBinding
-import xe.CardPinsViewModel
+import digital.neobank.features.chargePackage.CardPinsViewModel
 
 class CardPinsActivity : BaseBindingActivity<CardPinsViewModel, ActivityCardPinsBinding>() {
 

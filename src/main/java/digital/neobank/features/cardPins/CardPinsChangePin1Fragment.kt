@@ -100,7 +100,7 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
             validateRepeatPinChanged(it)
         }
 
-        binding.contentInclude.btnConfirm.setDebouncedClick {
+        binding.contentInclude.btnConfirm.setOnDebouncedClickListener {
             submitChangePin(view, dto)
         }
         viewModel.otpResultLiveData.observe(viewLifecycleOwner) { showInfoDialog(it) }
@@ -177,8 +177,8 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.setText(btnConfirmText)
         dialogBinding.btnOptionalDialogCancel.setText(btnCancelText)
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { dialog.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.captionText.setText(message)
         // Not cancelable, so the dialog closes only through its confirm button; the cancel button
         // is hidden.
@@ -219,10 +219,10 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
             dialogBinding.btnOptionalDialogConfirm.setText(btnConfirmText)
             dialogBinding.btnOptionalDialogCancel.setText(btnCancelText)
             // Navigates to the result destination before dismissing this dialog.
-            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
 findNavController().navigate(R.id.changePinResultDestination)
                 dialog.dismiss() }
-            dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
             dialogBinding.captionText.setText(message)
             builder.setCancelable(false)
             dialog = builder.create()

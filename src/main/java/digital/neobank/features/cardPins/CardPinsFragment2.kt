@@ -20,11 +20,9 @@ import digital.neobank.platform.BaseFragment
 class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
 
     // No left icon is shown on this screen
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.card_pins_right_icon
+    override fun getRightIconRes(): Int = R.drawable.card_pins_right_icon
 
     override fun inflateBinding(): CardPinsBinding = CardPinsBinding.inflate(layoutInflater)
 

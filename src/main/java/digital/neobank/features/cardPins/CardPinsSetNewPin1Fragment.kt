@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.hasRepeatingDigits
 import digital.neobank.core.extentions.isNumericSequence
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLayoutAlignment
 import digital.neobank.core.extentions.setTextChangedListener
 import digital.neobank.core.extentions.setVisibility
@@ -55,7 +55,7 @@ class CardPinsSetNewPin1Fragment :
 
         // The failure is asserted non-null, so any null posted to bankListLiveData throws here.
         viewModel.bankListLiveData.observe(viewLifecycleOwner) { failure ->
-            handleFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
 
     }
@@ -179,7 +179,7 @@ class CardPinsSetNewPin1Fragment :
                 validateRepeatPin()
             }
 
-            binding.btnConfirm.setDebouncedClick {
+            binding.btnConfirm.setOnDebouncedClickListener {
                 hideKeyboard(view)
                 viewModel.setCardPin1(
                     dto.id!!,
@@ -228,7 +228,7 @@ class CardPinsSetNewPin1Fragment :
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-                dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     findNavController().navigate(R.id.cardPinsFragment)
                     // Navigation to the card PINs screen happens first, then the dialog is
                     // dismissed. The dialog cannot be cancelled, so this button is the only way
@@ -236,7 +236,7 @@ class CardPinsSetNewPin1Fragment :
                     dialogInstance!!.dismiss()
                 }
 
-                dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 }
 
                 dialogBinding.messageText.text = message
@@ -316,11 +316,11 @@ class CardPinsSetNewPin1Fragment :
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         dialogInstance!!.dismiss()
                     }
 
-                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         dialogInstance!!.dismiss()
                     }
 
@@ -423,11 +423,11 @@ class CardPinsSetNewPin1Fragment :
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialogInstance!!.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
 
         dialogBinding.messageText.text = message
@@ -485,12 +485,12 @@ class CardPinsSetNewPin1Fragment :
 
         // The dialog is dismissed before onConfirm runs, so navigation is not left under an open
         // dialog.
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialogInstance?.dismiss()
             onConfirm()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialogInstance?.dismiss()
         }
 

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ProgressButtonBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.applyStyle
 import digital.neobank.core.extentions.applyTextColor
 import digital.neobank.core.extentions.clearText
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.OtpResultDto
@@ -48,7 +48,7 @@ class OtpBankCardFragment : BaseFragment<CardPinsViewModel, ProgressButtonBindin
         val positiveColorRes = R.color.highlight_color
 
         val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogStyle)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -62,11 +62,11 @@ class OtpBankCardFragment : BaseFragment<CardPinsViewModel, ProgressButtonBindin
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         confirmButton.text = positiveText
         dialogBinding.btnOptionalDialogCancel.text = negativeText
-        confirmButton.setDebouncedClick {
+        confirmButton.setOnDebouncedClickListener {
             dismissTarget!!.dismiss()
         }
         // The cancel button is hidden above, so this empty handler never runs.
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {}
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
         dialogBinding.tvOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val dialog = builder.create()
@@ -109,11 +109,11 @@ class OtpBankCardFragment : BaseFragment<CardPinsViewModel, ProgressButtonBindin
 
         viewModel.cardPinStatusLiveData.observe(viewLifecycleOwner) { result -> showOtp(result) }
 
-        binding.btnReceiveBankCardOtp.setDebouncedClick { sendCardNumber(dto) }
+        binding.btnReceiveBankCardOtp.setOnDebouncedClickListener { sendCardNumber(dto) }
 
-        binding.imageCopy.setDebouncedClick { showOtpError() }
+        binding.imageCopy.setOnDebouncedClickListener { showOtpError() }
 
-        binding.tvCopy.setDebouncedClick { showOtpError() }
+        binding.tvCopy.setOnDebouncedClickListener { showOtpError() }
 
         // Before API 23 the OTP text colour is set from code, using the theme-less getColor.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ButtonTextBinding2
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
@@ -69,7 +69,7 @@ class Pin1GuidFragment : BaseFragment<CardPinsViewModel, ButtonTextBinding2>() {
 
         binding.messageText.text = descriptionText.orEmpty()
 
-        binding.btnConfirm.setDebouncedClick { navigateByFlowType() }
+        binding.btnConfirm.setOnDebouncedClickListener { navigateByFlowType() }
     }
 
     private fun setupBackKeyListener(view: View) {
@@ -124,7 +124,7 @@ class Pin1GuidFragment : BaseFragment<CardPinsViewModel, ButtonTextBinding2>() {
         val positiveColorRes = R.color.highlight_color
 
         val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogStyle)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -136,13 +136,13 @@ class Pin1GuidFragment : BaseFragment<CardPinsViewModel, ButtonTextBinding2>() {
         }
         confirmButton.text = positiveText
         dialogBinding.btnOptionalDialogCancel.text = negativeText
-        confirmButton.setDebouncedClick {
+        confirmButton.setOnDebouncedClickListener {
             // The activity finishes first. The dialog is then dismissed through the nullable
             // reference, which was assigned before show().
             requireActivity().finish()
             dismissTarget?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dismissTarget?.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message

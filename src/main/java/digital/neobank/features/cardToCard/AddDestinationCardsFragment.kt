@@ -19,10 +19,10 @@ import app.ui.binding.PatternInputBinding
 
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.isValidCardNumber
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.onlyDigits
 import digital.neobank.core.extentions.resetBoxStrokeColor
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupCardNumberInput
 import digital.neobank.core.extentions.showIf
@@ -64,21 +64,21 @@ class AddDestinationCardsFragment :
         setupToolbar(title, 5)
 
         // Once a favorite is saved, the screen leaves through the nav controller.
-        getViewModel().favoriteDestinationAdded().observe(viewLifecycleOwner) {
-            findNavController().A0()
+        viewModel.favoriteDestinationAdded().observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
         }
 
-        getBinding().btnSubmitCard.setSafeOnClickListener {
+        binding.btnSubmitCard.setOnDebouncedClickListener {
             saveCardAndReturn()
         }
 
-        getBinding().etCardToCardAddDestinationCard.setupCardNumberInput(
+        binding.etCardToCardAddDestinationCard.setupCardNumberInput(
             requireContext(),
         )
 
         // Without a bank list, neither the text watcher nor the validation observer is attached.
         listBankCards?.listBankDto?.let { bankDto ->
-            getBinding().etCardToCardAddDestinationCard.addTextChangedListener(object : TextWatcher {
+            binding.etCardToCardAddDestinationCard.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {}
@@ -87,7 +87,7 @@ class AddDestinationCardsFragment :
                 // error from an earlier value never outlives the text that caused it.
                 override fun afterTextChanged(s: Editable?) {
                     refreshSubmitButton()
-                    with(getBinding().inputLayout) {
+                    with(binding.inputLayout) {
                         resetBoxStrokeColor()
                         errorIconDrawable = null
                         error = null
@@ -102,7 +102,7 @@ class AddDestinationCardsFragment :
                             .not() && (s?.trim().toString().onlyDigits())
                             .length == 16
                     ) {
-                        with(getBinding().inputLayout) {
+                        with(binding.inputLayout) {
                             updateBoxStrokeColor(true)
                             errorIconDrawable = null
                             error = getString(R.string.enter_card_number_correctly)
@@ -124,7 +124,7 @@ class AddDestinationCardsFragment :
                     }
                 }
             })
-            getViewModel()
+            viewModel
                 .cardValidationResult()
                 .observe(viewLifecycleOwner) { showConfirmDialog(bankDto, it) }
         }
@@ -141,14 +141,14 @@ class AddDestinationCardsFragment :
      * converted, and only if the card check passes.
      */
     private fun refreshSubmitButton() {
-        val digits = getBinding()
+        val digits = binding
             .etCardToCardAddDestinationCard
             .text
             ?.trim()
             .toString()
             .toEnglishDigits()
             .replace("-", "")
-        getBinding().btnSubmitCard.enable(digits.length == 16 && digits.onlyDigits().isValidCardNumber())
+        binding.btnSubmitCard.enable(digits.length == 16 && digits.onlyDigits().isValidCardNumber())
     }
 
     /**
@@ -157,8 +157,8 @@ class AddDestinationCardsFragment :
      */
     private fun saveCardAndReturn() {
         hideKeyboard(requireView())
-        getViewModel().loadCardOwner(
-            getBinding()
+        viewModel.loadCardOwner(
+            binding
                 .etCardToCardAddDestinationCard
                 .text
                 ?.trim()
@@ -181,7 +181,7 @@ class AddDestinationCardsFragment :
             // unchanged.
             cards.firstOrNull { it.cardPrefixes.startsWith(number.substring(0, 6)) }?.let { card ->
                 lifecycleScope.b {
-                    getBinding().imgIconRightEtCardToCardDestinationCard.loadImage(
+                    binding.imgIconRightEtCardToCardDestinationCard.loadUrlImageWithCallback(
                         card.logo
                             .orEmpty()
                     )
@@ -189,11 +189,11 @@ class AddDestinationCardsFragment :
                 // Repeats the match test from the lookup above, so the logo is made visible only
                 // for a matched bank.
                 if (card.cardPrefixes.startsWith(number.substring(0, 6))) {
-                    getBinding().imgIconRightEtCardToCardDestinationCard.setVisible(true)
+                    binding.imgIconRightEtCardToCardDestinationCard.setVisible(true)
                 }
             }
         } else
-            getBinding().imgIconRightEtCardToCardDestinationCard.setVisible(false)
+            binding.imgIconRightEtCardToCardDestinationCard.setVisible(false)
     }
 
     // asks the user to confirm the card owner and bank before saving the destination card
@@ -234,8 +234,8 @@ class AddDestinationCardsFragment :
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // Saving goes through the view model; the favoriteDestinationAdded observer then pops
         // back, so the dialog only has to close itself.
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
-            getViewModel()
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+            viewModel
                 .addFavoriteDestination(
                     FavoriteDestiantionDto(
                         0L,
@@ -249,7 +249,7 @@ class AddDestinationCardsFragment :
                 )
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message

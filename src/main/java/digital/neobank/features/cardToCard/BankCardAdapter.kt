@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.normalizeDigits
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto
@@ -54,7 +54,7 @@ class BankCardAdapter : RecyclerView.Adapter<BankCardAdapter.ViewHolder>() {
                 it.cardPrefixes.startsWith(item.cardNumber.normalizeDigits()
                     .substring(0, 6))
             }?.logo.orEmpty()
-            bind.imgBankCardRowCardLogo.loadImage(gatLogoCard)
+            bind.imgBankCardRowCardLogo.loadUrlImageWithCallback(gatLogoCard)
             bind.titleText.text = item.holderName
 
             itemView.setOnClickListener {

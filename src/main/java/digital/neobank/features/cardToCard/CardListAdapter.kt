@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckableRowBinding3
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.util.BankCardDto
 
 class CardListAdapter() : RecyclerView.Adapter<CardListAdapter.CardViewHolder>() {
@@ -97,7 +97,7 @@ class CardListAdapter() : RecyclerView.Adapter<CardListAdapter.CardViewHolder>()
                 subtitleText.text = item.cardNumber
                 titleText.text = item.holderName
                 item.bank?.logo.orEmpty().apply {
-                    iconView.loadImage(this)
+                    iconView.loadUrlImageWithCallback(this)
                 }
                 // Reads by the bound position i, which goes stale if the list changes without a
                 // rebind.

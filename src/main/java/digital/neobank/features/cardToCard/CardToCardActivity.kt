@@ -6,7 +6,7 @@ import digital.neobank.databinding.CardToCardActivityBinding
 
 import digital.neobank.core.extentions.setStartDestination
 import digital.neobank.core.util.CardProperties
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.fromJson
 import digital.neobank.features.smartTransaction.RequestAndResponseSubmitCardDto
 import digital.neobank.platform.BaseViewModelActivity
 
@@ -32,7 +32,7 @@ class CardToCardActivity : BaseViewModelActivity<CardToCardViewModel, CardToCard
 
             // load SUBMIT_REQUEST_DETAILS to the VIEW_MODEL if exists!
             intent.getStringExtra("EXTRA_CARDS_SUBMIT_REQUEST_DETAILS")?.let { json ->
-                CoreUiHelpers.fromJson(
+                fromJson(
                     json,
                     RequestAndResponseSubmitCardDto::class.java
                 ).let { data ->
@@ -41,7 +41,7 @@ class CardToCardActivity : BaseViewModelActivity<CardToCardViewModel, CardToCard
             }
             // load DETAIL to the VIEW_MODEL if exists!
             intent.getStringExtra("EXTRA_CARDS_DETAILS")?.let { json ->
-                CoreUiHelpers.fromJson(
+                fromJson(
                     json,
                     CardProperties::class.java
                 ).let { data ->

@@ -19,15 +19,15 @@ import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.OtpResultDto
 import extensions.getDouble
-import extensions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import extensions.onClick
 import extensions.onTextChanged
-import extensions.setButtonEnabled
+import digital.neobank.core.extentions.setButtonEnabled
 import extensions.setDefaultText
-import extensions.setVisible
+import digital.neobank.core.extentions.setVisible
 import extensions.setVisibleIf
 import extensions.text
-import transfer.CardToCardViewModel
+import digital.neobank.features.cardToCard.CardToCardViewModel
 import transfer.FavoriteDestinationAdapter
 
 class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, FragmentCardToCardFormBinding>() {
@@ -468,7 +468,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
                 return
             }
             binding.imgCardToCardDestinationCard.visibility = View.VISIBLE
-            binding.imgCardToCardDestinationCard.loadImage(bank.logo ?: "")
+            binding.imgCardToCardDestinationCard.loadUrlImageWithCallback(bank.logo ?: "")
             viewModel().updateDestinationBank(bank)
         }
     }
@@ -484,7 +484,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
                 return
             }
             binding.imgCardToCardSourceCard.visibility = View.VISIBLE
-            binding.imgCardToCardSourceCard.loadImage(bank.logo ?: "")
+            binding.imgCardToCardSourceCard.loadUrlImageWithCallback(bank.logo ?: "")
             viewModel().updateSourceBank(bank)
         }
     }

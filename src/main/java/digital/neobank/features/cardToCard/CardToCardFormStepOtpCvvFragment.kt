@@ -204,7 +204,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
             binding.motionContent.j1()
             setResponseOtpVisible(true, alpha = 1.0f)
             viewModel.otp = ""
-            showFailure(failure, true)
+            handleExceptions(failure, true)
             updateSubmitState()
         }
     }

@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.openLinkInNewTask
 import digital.neobank.core.extentions.openUrl
 import digital.neobank.core.extentions.saveImage
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibility
 import digital.neobank.core.util.CardProperties
 import digital.neobank.core.util.CardToCardTransferResultDto
@@ -177,21 +177,21 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
     }
 
     private fun applyColorTheme() {
-        val backIcon = requireBinding().toolbar.imgBack
+        val backIcon = requireViewBinding().toolbar.imgBack
         val tintColor = ContextCompat.getColor(requireActivity(), R.color.toolbar_tint)
         val mode = PorterDuff.Mode.SRC_IN
         backIcon.setColorFilter(tintColor, mode)
-        requireBinding().toolbar.imgToolbarIcon.setColorFilter(
+        requireViewBinding().toolbar.imgToolbarIcon.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.toolbar_tint),
             mode
         )
-        requireBinding().toolbar.tvToolbarTitle.setTextColor(
+        requireViewBinding().toolbar.tvToolbarTitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.toolbar_tint)
         )
-        requireBinding().toolbar.tvToolbarSubtitle.setTextColor(
+        requireViewBinding().toolbar.tvToolbarSubtitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.toolbar_tint)
         )
-        requireBinding().toolbar.imgToolbarEnd.setColorFilter(
+        requireViewBinding().toolbar.imgToolbarEnd.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.toolbar_tint),
             mode
         )
@@ -236,7 +236,7 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
         binding.btnOptionalDialogConfirm.text = optionMessage
         binding.btnOptionalDialogCancel.text = successTitle
 
-        binding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Options are matched by their visible label, so the radio labels must equal these
             // string resources.
             if (selectedSendReceiptOption == getString(R.string.receipt_option_text)) {
@@ -256,7 +256,7 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
             dialog!!.dismiss()
         }
 
-        binding.btnOptionalDialogCancel.setOnSingleClickListener {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 

@@ -34,14 +34,14 @@ class CardToCardRepositoryImpl constructor(
      * default value is the fallback passed for when the response yields no usable body.
      */
     override suspend fun loadBanks(): Either<Failure, List<BankDto>> =
-        safeApiCall(
+        safeCallMapped(
             { network.getBanks() },
             transform = { mapServerBanks(it) },
             default = emptyList()
         )
 
     override suspend fun submitTransfer(body: CardToCardSubmitRequestDto): Either<Failure, CardToCardSubmitResultDto> =
-        safeApiCall(
+        safeCallMapped(
             { network.submitCardToCardTransfer(body) },
             transform = { mapSubmitResult(it) },
             default = CardToCardSubmitResultDto.empty()
@@ -51,35 +51,35 @@ class CardToCardRepositoryImpl constructor(
         body: CardToCardConfirmRequestDto,
         otpCode: String
     ): Either<Failure, CardToCardTransferResultDto> =
-        safeApiCall(
+        safeCallMapped(
             { network.confirmCardToCardTransfer(body, otpCode) },
             transform = { mapTransferResult(it) },
             default = CardToCardTransferResultDto.empty()
         )
 
     override suspend fun requestOtp(body: OtpRequestDto): Either<Failure, OtpResultDto> =
-        safeApiCall(
+        safeCallMapped(
             { network.requestCardOtp(body) },
             transform = { mapOtpResult(it) },
             default = OtpResultDto.empty()
         )
 
     override suspend fun fetchUserCards(): Either<Failure, List<BankCardDto>> =
-        safeApiCall(
+        safeCallMapped(
             { network.getActiveCards() },
             transform = { mapBankList(it) },
             default = emptyList()
         )
 
     override suspend fun validateCardNumber(cardNumber: String): Either<Failure, BankCardValidateResultDto> =
-        safeApiCall(
+        safeCallMapped(
             { network.fetchCardInfo(cardNumber) },
             transform = { mapValidateResult(it) },
             default = BankCardValidateResultDto.empty()
         )
 
     override suspend fun getCardInfo(destinationId: String): Either<Failure, List<FavoriteDestiantionDto>> =
-        safeApiCall(
+        safeCallMapped(
             { network.getDestinations(destinationId, "CARD_NUMBER") },
             transform = { mapFavoriteList(it) },
             default = emptyList()
@@ -128,7 +128,7 @@ class CardToCardRepositoryImpl constructor(
     }
 
     override suspend fun submitReceipt(body: ReceiptRequest): Either<Failure, ReceiptResponse> =
-        safeApiCall(
+        safeCallMapped(
             { network.requestReceipt(body) },
             transform = { mapReceipt(it) },
             default = ReceiptResponse()

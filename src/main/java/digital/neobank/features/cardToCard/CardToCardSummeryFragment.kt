@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.CheckoutRowBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setEnable
@@ -62,11 +62,11 @@ class CardToCardSummeryFragment :
             binding.textTwo.text = destinationCard?.let { formatWithDashes(it) }
             binding.textThree.text = submitDto.cardToCardSubmitResultDto.destinationAccountHolderName
             binding.textFive.text = sourceCard?.let { formatWithDashes(it) }
-            binding.imgCardToCardSummeryDestinationBank.loadImage(
-                url = list?.let { findBankLogoByCardNumber(it, destinationCard) }
+            binding.imgCardToCardSummeryDestinationBank.loadUrlImageWithCallback(
+                imageUrl = list?.let { findBankLogoByCardNumber(it, destinationCard) }
             )
-            binding.imgCardToCardSummerySourceBank.loadImage(
-                url = list?.let { findBankLogoByCardNumber(it, sourceCard) }
+            binding.imgCardToCardSummerySourceBank.loadUrlImageWithCallback(
+                imageUrl = list?.let { findBankLogoByCardNumber(it, sourceCard) }
             )
             // The checkbox and its label are shown unless displaySaveDestination is false or null.
             binding.cbCardToCardSummerySaveDestination.setVisible(viewModel.isFalseOrNull(submitDto.cardToCardSubmitResultDto.displaySaveDestination).not())

@@ -33,7 +33,7 @@ import digital.neobank.core.extentions.setViewVisible
 import digital.neobank.core.extentions.showKeyboardDelayed
 import digital.neobank.core.util.security.decrypt
 import digital.neobank.core.util.security.getCipher
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -79,7 +79,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             // This assumes failureMessage never emits null. A null value would throw here.
-            showFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
@@ -114,7 +114,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         binding.txtSignInForgetPasswordUp.setOnSafeClick {
             openTransactionPinSettings()
         }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             if (viewModel.hasMobileBankNumber()) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     startBiometricIfReady()
@@ -493,7 +493,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         requireActivity().intent.getStringExtra("EXTRA_CARDS_STATE") != null
 
     private fun navigateToPinSetup() {
-        navigateTo(findNavController(), R.id.pinSetupDestination)
+        findNavController().navigateSafely(R.id.pinSetupDestination)
     }
 
     /**

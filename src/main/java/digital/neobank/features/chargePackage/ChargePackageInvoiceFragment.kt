@@ -13,7 +13,7 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.downloadInvoice
 import digital.neobank.core.extentions.loadInvoiceImage
 import digital.neobank.core.extentions.shareUrl
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -43,8 +43,8 @@ class ChargePackageInvoiceFragment :
             requireActivity(),
             args.url,
             isProgressVisible,
-            getBinding().b.c,
-            getBinding().d
+            binding.b.c,
+            binding.d
         )
         // Sharing sends the invoice URL, not the downloaded image.
         setOnLeftClick { shareInvoice() }
@@ -64,8 +64,8 @@ class ChargePackageInvoiceFragment :
         // user is never left without a way out.
         findNavController().currentBackStackEntry?.destination?.let {
             if (it.id == R.id.returnDestination) findNavController().popBackStack()
-            else navigate(findNavController(), R.id.mainPageDestination)
-        } ?: navigate(findNavController(), R.id.mainPageDestination)
+            else findNavController().navigateSafely(R.id.mainPageDestination)
+        } ?: findNavController().navigateSafely(R.id.mainPageDestination)
     }
 
     private fun navigateBack() {

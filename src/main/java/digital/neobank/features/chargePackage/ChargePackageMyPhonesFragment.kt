@@ -17,7 +17,7 @@ import app.ui.binding.ListSectionBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.enable
 import digital.neobank.core.extentions.setEnable
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.chargePackage.adapter.ChargePackageAdapter
 import digital.neobank.features.chargePackage.adapter.OperatorAdapter
@@ -25,8 +25,8 @@ import digital.neobank.features.chargePackage.adapter.OperatorListener
 import digital.neobank.features.chargePackage.adapter.SavedNumberStateListener
 import digital.neobank.features.internetPackage.OperatorType
 import digital.neobank.features.internetPackage.SavedNumberResponse
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.mainPage.safeNavigateTo
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -83,7 +83,7 @@ class ChargePackageMyPhonesFragment :
             handleBack()
         }
 
-        (activity as BaseActivity<*>).refreshLiveData.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).refreshLiveData.observe(viewLifecycleOwner) {
             reloadPhones()
         }
 
@@ -105,7 +105,7 @@ class ChargePackageMyPhonesFragment :
             onPhoneNumbersLoaded(it.first, it.second)
         }
 
-        binding.btnSubmit.setSafeOnClickListener {
+        binding.btnSubmit.setOnDebouncedClickListener {
             onNextClicked()
         }
 
@@ -154,7 +154,7 @@ class ChargePackageMyPhonesFragment :
                             ChargePackageMyPhonesFragmentDirections.actionToHamraheAvalAndRightTel()
                         val data = Gson().toJson(dto)
                         val action = directions.setSavePhoneNumberResponseDto(data)
-                        findNavController().safeNavigateTo(action)
+                        findNavController().navigateSafely(action)
                     }
                     OperatorType.IRANCELL -> {
                         viewModel.setSimCardType(dto.simCardType)
@@ -162,7 +162,7 @@ class ChargePackageMyPhonesFragment :
                             ChargePackageMyPhonesFragmentDirections.actionToSelectTypeChargeAndAmountIranCell()
                         val data = Gson().toJson(dto)
                         val action = directions.setSavePhoneNumberResponseDto(data)
-                        findNavController().safeNavigateTo(action)
+                        findNavController().navigateSafely(action)
                     }
                     else -> {}
                 }
@@ -208,7 +208,7 @@ class ChargePackageMyPhonesFragment :
             resetSelectionState()
             return
         }
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     fun updateSelectionMode(enabled: Boolean) {
@@ -321,7 +321,7 @@ class ChargePackageMyPhonesFragment :
                 removeNumbers.toString()
             )
         } else {
-            findNavController().safeNavigate(R.id.action_phones_2_to_addNewChargeCell)
+            findNavController().navigateSafely(R.id.action_phones_2_to_addNewChargeCell)
         }
     }
 
@@ -478,11 +478,11 @@ class ChargePackageMyPhonesFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = positiveLabel
         dialogBinding.btnOptionalDialogCancel.text = negativeLabel
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm.invoke()
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = title
@@ -549,11 +549,11 @@ class ChargePackageMyPhonesFragment :
             }
         })
 
-        dialogBinding.btnSelectCardItems.setSafeOnClickListener {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             op?.let { it1 -> onSelect(it1) }
         }
 
-        dialogBinding.btnCancel.setSafeOnClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             onCancel()
         }
 

@@ -11,11 +11,11 @@ import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentChargePackagePreInvoiceBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatPrice
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 
@@ -24,8 +24,8 @@ class ChargePackagePreInvoiceFragment :
     private var errorDialog: AlertDialog? = null
 
     override fun inflateBinding() = FragmentChargePackagePreInvoiceBinding.inflate(layoutInflater)
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.back_button
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.back_button
     override fun showMessage(resultMessage: String) {}
     override fun showError(resultError: String) {}
     override fun navigateToResult() {}
@@ -99,13 +99,13 @@ class ChargePackagePreInvoiceFragment :
             btnOptionalDialogConfirm.text = retryLabel
             btnOptionalDialogCancel.text = closeLabel
 
-            btnOptionalDialogConfirm.setSafeClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // The non-null assertion holds because the listener can only fire after
                 // errorDialog is assigned and shown below.
                 errorDialog!!.dismiss()
                 onRetry.invoke()
             }
-            btnOptionalDialogCancel.setSafeClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 errorDialog!!.dismiss()
             }
             txtOptionalDialogMessage.text = message
@@ -127,7 +127,7 @@ class ChargePackagePreInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.amountPayment_Pre), 5, R.color.colorIcon)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             submitPayment()
         }
 
@@ -159,7 +159,7 @@ class ChargePackagePreInvoiceFragment :
             // Payment counts as available when balance equals the amount exactly, the same test
             // checkBalance uses, so the button label and the click outcome agree.
             updatePaymentAvailability(response.balance >= response.amount)
-            binding.btnPayment.setSafeClickListener {
+            binding.btnPayment.setOnDebouncedClickListener {
                 checkBalance(response.balance, response.amount)
             }
         }
@@ -177,7 +177,7 @@ class ChargePackagePreInvoiceFragment :
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             // A null posted to failureMessage would throw here, because of the non-null assertion.
-            handleFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
@@ -185,7 +185,7 @@ class ChargePackagePreInvoiceFragment :
         if (balance >= requiredBalance) {
             val action =
                 ChargePackagePreInvoiceFragmentDirections.actionChargePackagePreInvoiceFragmentToTransactionPinFragment()
-            navigate(findNavController(), action)
+            findNavController().navigateSafely(action)
         } else {
             // The sign is dropped below, so the order of subtraction does not matter; only the
             // size of the shortfall is used.
@@ -235,12 +235,12 @@ class ChargePackagePreInvoiceFragment :
 
             btnOptionalDialogConfirm.text = confirmText
             btnOptionalDialogCancel.text = dismissText
-            btnOptionalDialogConfirm.setSafeClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // The top-up request is sent before the dialog is dismissed.
                 startTopUp(chargeAmount)
                 confirmDialog?.dismiss()
             }
-            btnOptionalDialogCancel.setSafeClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 confirmDialog?.dismiss()
             }
             txtOptionalDialogMessage.text = warningMessage

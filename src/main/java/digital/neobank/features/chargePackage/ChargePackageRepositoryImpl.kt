@@ -83,9 +83,9 @@ class ChargePackageRepositoryImpl(
 
     override suspend fun getOperatorTypes(): Either<Failure, ChargePackageOperatorTypesResponseDto> {
         return safeCallMapped(
-            apiCall = { network.getOperatorTypes() },
-            mapping = { it },
-            defaultValue = ChargePackageOperatorTypesResponseDto.empty()
+            block = { network.getOperatorTypes() },
+            transform = { it },
+            default = ChargePackageOperatorTypesResponseDto.empty()
         )
     }
 
@@ -97,19 +97,19 @@ class ChargePackageRepositoryImpl(
         // The identity mapping returns the API's list unchanged. An empty list is the default
         // passed for this call.
         return safeCallMapped(
-            apiCall = { network.getOperatorPackages(phoneNumber, prefix, operatorType) },
-            mapping = { dto ->
+            block = { network.getOperatorPackages(phoneNumber, prefix, operatorType) },
+            transform = { dto ->
                 dto
             },
-            defaultValue = emptyList()
+            default = emptyList()
         )
     }
 
     override suspend fun validatePhoneNumber(phoneNumber: String): Either<Failure, PhoneNumberValidationDto> {
         return safeCallMapped(
-            apiCall = { network.validatePhoneNumber(phoneNumber) },
-            mapping = { it },
-            defaultValue = PhoneNumberValidationDto.empty()
+            block = { network.validatePhoneNumber(phoneNumber) },
+            transform = { it },
+            default = PhoneNumberValidationDto.empty()
         )
     }
 
@@ -117,11 +117,11 @@ class ChargePackageRepositoryImpl(
         arg: SavedNumberRequestDto
     ): Either<Failure, SavedNumberResponse> {
         return safeCallMapped(
-            apiCall = { network.saveNumberForCharge(arg) },
-            mapping = { dto ->
+            block = { network.saveNumberForCharge(arg) },
+            transform = { dto ->
                 dto
             },
-            defaultValue = SavedNumberResponse.empty()
+            default = SavedNumberResponse.empty()
         )
     }
 
@@ -130,17 +130,17 @@ class ChargePackageRepositoryImpl(
      */
     override suspend fun deleteSavedNumbers(ids: List<String>): Either<Failure, GeneralStatus> {
         return safeCallMapped(
-            apiCall = { network.deleteSavedNumbers(ids) },
-            mapping = { it },
-            defaultValue = GeneralStatus()
+            block = { network.deleteSavedNumbers(ids) },
+            transform = { it },
+            default = GeneralStatus()
         )
     }
 
     override suspend fun updateSavedNumber(arg: SavedNumberRequest): Either<Failure, SavedNumberResponse> {
         return safeCallMapped(
-            apiCall = { network.updateSavedNumber(arg) },
-            mapping = { it },
-            defaultValue = SavedNumberResponse.empty()
+            block = { network.updateSavedNumber(arg) },
+            transform = { it },
+            default = SavedNumberResponse.empty()
         )
     }
 
@@ -154,7 +154,7 @@ class ChargePackageRepositoryImpl(
         // Every argument is passed by name here, so reordering the parameters of this method does
         // not change the call. Only the order inside the lambda has to follow the API's signature.
         return safeCallMapped(
-            apiCall = {
+            block = {
                 // The API takes the phone number before the operator type and the package id last.
                 network.confirmChargePackage(
                     contractNumber,
@@ -164,8 +164,8 @@ class ChargePackageRepositoryImpl(
                     packageId
                 )
             },
-            mapping = { it },
-            defaultValue = ConfirmChargePackageResponseDto.empty()
+            transform = { it },
+            default = ConfirmChargePackageResponseDto.empty()
         )
     }
 
@@ -173,17 +173,17 @@ class ChargePackageRepositoryImpl(
         id: Long,
     ): Either<Failure, PurchaseChargePackageResponseDto> {
         return safeCallMapped(
-            apiCall = { network.getPurchaseInquiry(id) },
-            mapping = { it },
-            defaultValue = PurchaseChargePackageResponseDto.empty()
+            block = { network.getPurchaseInquiry(id) },
+            transform = { it },
+            default = PurchaseChargePackageResponseDto.empty()
         )
     }
 
     override suspend fun getReceipt(id: Long): Either<Failure, ReceiptChargeResponseDto> {
         return safeCallMapped(
-            apiCall = { network.getReceipt(id) },
-            mapping = { it },
-            defaultValue = ReceiptChargeResponseDto.empty()
+            block = { network.getReceipt(id) },
+            transform = { it },
+            default = ReceiptChargeResponseDto.empty()
         )
     }
 
@@ -200,7 +200,7 @@ class ChargePackageRepositoryImpl(
         arg: PurchaseChargePackageRequestDto,
     ): Either<Failure, PurchaseChargePackageResponseDto> {
         return safeCallMapped(
-            apiCall = {
+            block = {
                 network.purchaseChargePackage(
                     packageId,
                     contractNumber,
@@ -209,10 +209,10 @@ class ChargePackageRepositoryImpl(
                     arg
                 )
             },
-            mapping = { dto ->
+            transform = { dto ->
                 dto
             },
-            defaultValue = PurchaseChargePackageResponseDto.empty()
+            default = PurchaseChargePackageResponseDto.empty()
         )
     }
 }

@@ -14,7 +14,7 @@ import app.ui.binding.ContentFormBinding
 import digital.neobank.core.extentions.format
 import digital.neobank.core.extentions.getAmountValue
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setTextValue
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toColorStateList
@@ -40,8 +40,8 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
     var savedNumber: SavedNumberResponse? = null
 
     private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.ic_transparent_back_arrow
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_transparent_back_arrow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
         registerBackPressCallback { onNavigateRequested(this) }
         binding.etFavoriteAmount.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         binding.etFavoriteAmount.textDirection = View.TEXT_DIRECTION_ANY_RTL
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onFavoriteToggled(this, it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onFavoriteToggled(this, it) }
         binding.etFavoriteAmount.setTextValue("")
         viewModel.getReceiptResult.observe(viewLifecycleOwner) { onAmountRangesChanged(this, it) }
         binding.btnSubmit.setDebouncedClickListener { onSubmitClicked(this) }
@@ -311,7 +311,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
         }
 
         fun updateSubmitButton(fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment) {
-            fragment.binding.btnSubmit.setEnabledState(fragment.isSubmitEnabled())
+            fragment.binding.btnSubmit.setEnabledSelected(fragment.isSubmitEnabled())
         }
     }
 }

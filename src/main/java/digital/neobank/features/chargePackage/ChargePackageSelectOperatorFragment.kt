@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.SettingsBinding
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.fromJson
 import digital.neobank.features.internetPackage.OperatorType
 import digital.neobank.features.internetPackage.SimCardType
 import digital.neobank.features.chargePackage.adapter.OperatorAdapter2
 import digital.neobank.features.chargePackage.adapter.OperatorChoiceListener
-import digital.neobank.features.mainPage.navigateToDestination
-import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -59,7 +59,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
         // The operator detected for the number is the starting choice, so submit works without
         // picking one.
         validationDto?.let { selectedOperator = it.operatorType }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             dialog?.dismiss()
         }
         binding.switchAddMyBill.setOnCheckedChangeListener { _, isChecked ->
@@ -83,7 +83,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
             }
         }
 
-        binding.btnSubmit.setEnabledState(isSubmitEnabled())
+        binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
         // The switch and its label appear only away from the saved-number destination; there the
         // name input is always shown.
         binding.switchAddMyBill.setVisible(!isCurrentDestinationCharge())
@@ -95,30 +95,29 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.btnSubmit.setEnabledState(isSubmitEnabled())
+                binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
             }
         })
         observeOperatorSelection()
-        binding.btnCredit.setOnDebouncedClick {
+        binding.btnCredit.setOnDebouncedClickListener {
             simCardType = SimCardType.PRE_PAID
             viewModel.setSimCardType(SimCardType.PRE_PAID)
             updateSimCardSelection(simCardType)
-            binding.btnSubmit.setEnabledState(isSubmitEnabled())
+            binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
         }
-        binding.btnFix.setOnDebouncedClick {
+        binding.btnFix.setOnDebouncedClickListener {
             simCardType = SimCardType.POST_PAID
             viewModel.setSimCardType(SimCardType.POST_PAID)
             updateSimCardSelection(simCardType)
-            binding.btnSubmit.setEnabledState(isSubmitEnabled())
+            binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
         }
-        binding.btnSubmit.setOnDebouncedClick(
-            onClick = { handleSubmit() }
+        binding.btnSubmit.setOnDebouncedClickListener(action = { handleSubmit() }
         )
         // This replaces the listener set earlier and adds the re-check of the submit button on
         // every toggle.
         binding.switchAddMyBill.setOnCheckedChangeListener { _, isChecked ->
             binding.tvInputAddMyCellPhone.setVisible(isChecked)
-            binding.btnSubmit.setEnabledState(isSubmitEnabled())
+            binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
         }
     }
 
@@ -165,13 +164,13 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     if (shouldLeaveOnConfirm && isCurrentDestinationCharge()) {
                         findNavController().navigateUp()
                     }
                     dialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
@@ -247,7 +246,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
         viewModel.failureLiveData.removeObservers(this)
         viewModel.failureLiveData.removeObservers(this)
         viewModel.failureLiveData.observe(this) {
-            handleFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
@@ -299,16 +298,12 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                     val opt = r.toSavedNumberResponse(selectedOperator ?: OperatorType.MTN)
                     when (opt.operatorType) {
                         OperatorType.MTN -> {
-                            navigateToDirections(
-                                findNavController(),
-                                directions = ChargePackageSelectOperatorFragmentDirections.actionToSelectTypeChargeAndAmountIranCell()
+                            findNavController().navigateSafely(directions = ChargePackageSelectOperatorFragmentDirections.actionToSelectTypeChargeAndAmountIranCell()
                                     .setSavePhoneNumberResponseDto(Gson().toJson(opt))
                             )
                         }
                         OperatorType.MCI, OperatorType.RIGHT_TEL -> {
-                            navigateToDirections(
-                                findNavController(),
-                                directions = ChargePackageSelectOperatorFragmentDirections.actionToHamraheAvalAndRightTel()
+                            findNavController().navigateSafely(directions = ChargePackageSelectOperatorFragmentDirections.actionToHamraheAvalAndRightTel()
                                     .setSavePhoneNumberResponseDto(Gson().toJson(opt))
                             )
                         }
@@ -336,20 +331,16 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
             viewModel.saveNumberLiveData.observe(viewLifecycleOwner) { response ->
                 if (isToAddMyBillCell) {
                     viewModel.setSuccessMessage(getString(R.string.favoriteSavedMessage, favoriteName))
-                    navigateToDestination(findNavController(), R.id.savedNumbersDestination)
+                    findNavController().navigateSafely(R.id.savedNumbersDestination)
                 } else {
                     when (response.operatorType) {
                         OperatorType.MTN -> {
-                            navigateToDirections(
-                                findNavController(),
-                                directions = ChargePackageSelectOperatorFragmentDirections.actionToSelectTypeChargeAndAmountIranCell()
+                            findNavController().navigateSafely(directions = ChargePackageSelectOperatorFragmentDirections.actionToSelectTypeChargeAndAmountIranCell()
                                     .setSavePhoneNumberResponseDto(Gson().toJson(response))
                             )
                         }
                         OperatorType.MCI, OperatorType.RIGHT_TEL -> {
-                            navigateToDirections(
-                                findNavController(),
-                                directions = ChargePackageSelectOperatorFragmentDirections.actionToHamraheAvalAndRightTel()
+                            findNavController().navigateSafely(directions = ChargePackageSelectOperatorFragmentDirections.actionToHamraheAvalAndRightTel()
                                     .setSavePhoneNumberResponseDto(Gson().toJson(response))
                             )
                         }

@@ -18,16 +18,16 @@ import digital.neobank.core.extentions.bindDebouncedClick
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatLong
 import digital.neobank.core.extentions.getAmountValue
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setGroupVisibility
 import digital.neobank.core.extentions.setGroupVisible
 import digital.neobank.core.extentions.setTextValue
 import digital.neobank.core.extentions.toColorStateList
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.fromJson
 import digital.neobank.features.chargePackage.adapter.BoxAdapter
 import digital.neobank.features.chargePackage.adapter.BoxCheckListener
 import digital.neobank.features.internetPackage.SavedNumberResponse
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Dispatchers
@@ -88,7 +88,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
 
         // Keeps the submit button state in sync with the current selection
         globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-            binding.c.setEnabledState(canSubmit())
+            binding.c.setEnabledSelected(canSubmit())
         }
         binding.d.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         binding.d.textDirection = View.TEXT_DIRECTION_ANY_RTL
@@ -99,7 +99,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
 
         // This is parsed once per view creation. If it is null, updateOperatorInfo does nothing
         // and submit sends empty strings for the number and operator.
-        savedNumberResponse = CoreUiHelpers.fromJson(
+        savedNumberResponse = fromJson(
             args.savePhoneNumberResponseDto,
             SavedNumberResponse::class.java
         )
@@ -109,7 +109,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
         // Three boxes per row.
         binding.h.layoutManager = GridLayoutManager(binding.h.context, 3)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             updateOperatorInfo()
         }
 
@@ -267,7 +267,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
             ChargePackageSelectTypeFragmentDirections.actionToChargePackageFragment(viewModel.selectedChargeId)
                 .setAccountId(viewModel.selectedChargeId)
                 .setPhoneNumber(viewModel.getPhoneNumberOrEmpty())
-        findNavController().navigateTo(action)
+        findNavController().navigateSafely(action)
     }
 
 
@@ -344,7 +344,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
             )
         )
 
-        findNavController().navigateTo(
+        findNavController().navigateSafely(
             ChargePackageSelectTypeFragmentDirections.actionToChargePackageFragmentNoArgs()
         )
     }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.ChargePackageTransactionHistoryBinding
 import digital.neobank.databinding.StatusFilterDialogBinding
 import digital.neobank.core.base.BaseViewHolder
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnThrottledClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.chargePackage.adapter.TransactionHistoryAdapter
 import digital.neobank.features.chargePackage.adapter.TransactionHistoryListener
 import digital.neobank.features.internetPackage.Status
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
@@ -94,7 +94,7 @@ class ChargePackageTransactionHistoryFragment :
         setToolbar(getString(R.string.charge_transactions_history), 5, R.color.backgroundDark1)
         setErrorBackground(R.color.backgroundDark1)
         // Any event from the hosting activity reloads the history
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.loadPurchaseStatus()
         }
 
@@ -213,7 +213,7 @@ class ChargePackageTransactionHistoryFragment :
         itemsAdapter.replaceItems(items)
 
         itemsAdapter.setOnSelect { itemModel ->
-            dialogViewBinding.btnSelectCardItems.setEnabledState(true)
+            dialogViewBinding.btnSelectCardItems.setEnabledSelected(true)
 
             itemsAdapter.setSelectedItem(itemModel)
         }
@@ -269,7 +269,7 @@ class ChargePackageTransactionHistoryFragment :
                 TransactionHistoryStatus.IN_PROGRESS -> {
                     // In-progress purchases open the waiting screen with the transaction id as a
                     // string; a null id becomes the text "null".
-                    fragment.findNavController().safeNavigate(
+                    fragment.findNavController().navigateSafely(
                         ChargePackageTransactionHistoryFragmentDirections.actionToChargePackageWaitForBuyFragment()
                             .setId(transactionHistoryItem.id.toString())
                     )
@@ -280,7 +280,7 @@ class ChargePackageTransactionHistoryFragment :
         }
 
         private fun openUrl(url: String) {
-            fragment.findNavController().safeNavigate(
+            fragment.findNavController().navigateSafely(
                 ChargePackageTransactionHistoryFragmentDirections.actionToChargePackageInvoiceFragment()
                     .setUrl(url)
             )

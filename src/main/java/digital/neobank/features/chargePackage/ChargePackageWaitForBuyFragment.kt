@@ -11,11 +11,11 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.ActionCardBinding
 import digital.neobank.databinding.DesignAccessDialogBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.features.mainPage.navigateWith
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -63,7 +63,7 @@ class ChargePackageWaitForBuyFragment :
         viewModel.purchaseResultLiveData.observe(viewLifecycleOwner, Observer {
             openWebPage(it)
         })
-        binding.btnSubmit.setDebouncedClick { onPurchaseRequested() }
+        binding.btnSubmit.setOnDebouncedClickListener { onPurchaseRequested() }
     }
 
     override fun onContentReady() {
@@ -80,7 +80,7 @@ class ChargePackageWaitForBuyFragment :
         if (currentBackStackEntry?.destination?.id == R.id.navigation_internet_package) {
             navController.popBackStack()
         } else {
-            findNavController().navigateTo(R.id.navigation_main)
+            findNavController().navigateSafely(R.id.navigation_main)
         }
     }
 
@@ -91,11 +91,9 @@ class ChargePackageWaitForBuyFragment :
     private fun handlePurchaseResponse(response: PurchaseChargePackageResponseDto) =
         viewModel.loadReceipt(response.id)
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_help
+    override fun getRightIconRes(): Int = R.drawable.ic_help
 
     private fun openWebPage(url: String) = navigateToWebPage(url)
 
@@ -106,17 +104,17 @@ class ChargePackageWaitForBuyFragment :
     private fun navigateToWebPage(url: String) {
         val action = ChargePackageWaitForBuyFragmentDirections.actionToChargePackageInvoice()
             .setUrl(url)
-        findNavController().navigateWith(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun purchaseChargePackage() {
         if (navArgs.id.isEmpty())
-            findNavController().navigateTo(R.id.navigation_main)
+            findNavController().navigateSafely(R.id.navigation_main)
         else
             viewModel.loadChargeDetails(navArgs.id.toLong())
     }
 
-    private fun onFailure(failure: Failure) = showFailure(failure, false)
+    private fun onFailure(failure: Failure) = handleExceptions(failure, false)
 
     private fun onServerError(serverError: GeneralServerError?) = showServerError(serverError)
 
@@ -186,7 +184,7 @@ class ChargePackageWaitForBuyFragment :
 
                                 with(it.btnOptionalDialogConfirm) {
                                     text = actionLabel
-                                    setDebouncedClick {
+                                    setOnDebouncedClickListener {
                                         // The fragment field dialog is assigned from create()
                                         // before show(), so it is set by the time a click can
                                         // happen.
@@ -196,7 +194,7 @@ class ChargePackageWaitForBuyFragment :
 
                                 with(it.btnOptionalDialogCancel) {
                                     text = closeLabel
-                                    setDebouncedClick {
+                                    setOnDebouncedClickListener {
                                         dialog!!.dismiss()
                                     }
                                 }
@@ -252,7 +250,7 @@ class ChargePackageWaitForBuyFragment :
 
                         with(it.btnOptionalDialogConfirm) {
                             text = actionLabel
-                            setDebouncedClick {
+                            setOnDebouncedClickListener {
                                 // Navigation runs before dismiss, so leaving the screen does not
                                 // wait on dismissing the dialog.
                                 onConfirmNavigate()
@@ -262,7 +260,7 @@ class ChargePackageWaitForBuyFragment :
 
                         with(it.btnOptionalDialogCancel) {
                             text = closeLabel
-                            setDebouncedClick {
+                            setOnDebouncedClickListener {
                                 dialog?.dismiss()
                             }
                         }

@@ -2,13 +2,13 @@ package digital.neobank.features.collatral
 
 import android.content.Intent
 import android.os.Bundle
-import binding.FragmentHostBinding
+import app.ui.binding.FragmentHostBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.navigate
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
 import digital.neobank.platform.BaseViewModelActivity
-import navigation.FlowType
+import digital.neobank.features.intraBanksMoneyTransfer.FlowType
 
 /**
  * Hosts the collateral navigation graph and picks its start destination from the

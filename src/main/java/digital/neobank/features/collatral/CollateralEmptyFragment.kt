@@ -3,7 +3,7 @@ package digital.neobank.features.collatral
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import binding.FrameBinding
+import app.ui.binding.FrameBinding
 import digital.neobank.R
 import digital.neobank.platform.BaseFragment
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RefreshListBinding3
 import digital.neobank.core.extentions.formatNumber
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupList
 import digital.neobank.features.collatral.brokersAsCollatral.GetUserFoundCollateralsResponse
-import digital.neobank.features.mainPage.navigateById
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -55,7 +55,7 @@ class CollateralHomeFragment :
         setToolbar(getString(R.string.collateral_home_title), 5, R.color.collateral_toolbar_color)
 
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.loadAdvanceMoney()
         }
         binding.refreshLayout.setOnRefreshListener {
@@ -86,14 +86,14 @@ class CollateralHomeFragment :
         viewModel.signedContracts.observe(viewLifecycleOwner) {
             openCollateralsPage(it)
         }
-        binding.btnGiveCollateral.setSafeClickListener { openCollateralsPage() }
-        binding.btnMyCollateral.setSafeClickListener { openCollateralsFragment() }
+        binding.btnGiveCollateral.setOnDebouncedClickListener { openCollateralsPage() }
+        binding.btnMyCollateral.setOnDebouncedClickListener { openCollateralsFragment() }
         viewModel.guaranteeContracts.observe(viewLifecycleOwner) {
             setupRecyclerViews(it.totalAmountPerCollateralType)
             // A null total leaves the text empty instead of showing a formatted zero.
             binding.tvTotalCollateralsAmount.text = it.totalActiveCollateralsAmount?.formatNumber()
         }
-        binding.tvVaminoInfo.setSafeClickListener {
+        binding.tvVaminoInfo.setOnDebouncedClickListener {
             activity?.let { openLink(it, getString(R.string.vamino_info_link)) }
         }
 
@@ -103,7 +103,7 @@ class CollateralHomeFragment :
                 // Several products lead to the type picker; otherwise the single product's type is
                 // stored and its providers are requested before navigating.
                 if (products.size > 1) {
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         CollateralHomeFragmentDirections.actionCollateralHomeFragmentToCollateralSelectTypeFragment()
                     )
                 } else {
@@ -121,7 +121,7 @@ class CollateralHomeFragment :
                         // fails and navigation follows every emission of
                         // providerCollateralProducts.
                         if (toolbarTitle != null) {
-                            findNavController().safeNavigate(
+                            findNavController().navigateSafely(
                                 CollateralHomeFragmentDirections
                                     .actionCollateralHomeFragmentToCollateralProductDetailsFragment()
                                     .setToolbarTitle(toolbarTitle)
@@ -164,7 +164,7 @@ class CollateralHomeFragment :
                             // submitted.
                             viewModel.bondType =
                                 if (viewModel.isSubmitted) "MAIN_PAGE" else "COLLATERAL"
-                            findNavController().navigateById(R.id.procurementIntroIntroFragment)
+                            findNavController().navigateSafely(R.id.procurementIntroIntroFragment)
                         }
                         CollateralType.TARH_BAGHS_SARMAYEGOZARI -> {
                             navigator.navigateToEpnDetails(
@@ -213,7 +213,7 @@ class CollateralHomeFragment :
 
     private fun openCollateralsFragment() {
         guardedClick {
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 CollateralHomeFragmentDirections.actionCollateralHomeFragmentToMyCollateralsFragment())
 
         }

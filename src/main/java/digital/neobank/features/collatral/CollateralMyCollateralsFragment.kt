@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.ui.binding.ChipFilterBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextStyle
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.PagingLoadStateAdapter
@@ -128,7 +128,7 @@ class CollateralMyCollateralsFragment :
             onBackClicked()
         }
 
-        (activity as BaseActivity<*>).reloadEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).reloadEvent().observe(viewLifecycleOwner) {
             clearFilters(it)
         }
 
@@ -301,7 +301,7 @@ class CollateralMyCollateralsFragment :
         setRightIconClickListener {
             openFilters()
         }
-        binding.btnRemoveFilters.setSafeOnClickListener {
+        binding.btnRemoveFilters.setOnDebouncedClickListener {
             resetFilters()
         }
     }

@@ -57,16 +57,16 @@ class CollateralNetworkRepository(
      * well as a Failure.
      */
     override suspend fun getProducts(): Either<Failure, List<GetProductsItemResponse>> =
-        safeApiCall(
-            call = { network.getProducts() },
-            mapper = { it },
+        safeCallMapped(
+            block = { network.getProducts() },
+            transform = { it },
             emptyList()
         )
 
     override suspend fun getFundCollateral(preferentialId: String): Either<Failure, UserFundCollateralItem> =
-        safeApiCall(
-            call = { network.getFundCollateral(preferentialId) },
-            mapper = { it },
+        safeCallMapped(
+            block = { network.getFundCollateral(preferentialId) },
+            transform = { it },
             UserFundCollateralItem()
         )
 
@@ -79,9 +79,9 @@ class CollateralNetworkRepository(
         signType: ContractType,
         signContractRequest: SignContractRequest
     ): Either<Failure, SignFoundCollateralResponse> {
-        return safeApiCall(
-            call = { network.signCollateralContract(requestId, signType, signContractRequest) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.signCollateralContract(requestId, signType, signContractRequest) },
+            transform = { it },
             SignFoundCollateralResponse()
         )
     }
@@ -90,9 +90,9 @@ class CollateralNetworkRepository(
         requestReference: String,
         signType: ContractType
     ): Either<Failure, SignFoundCollateralResponse> {
-        return safeApiCall(
-            call = { network.getContractSignStatus(requestReference, signType) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.getContractSignStatus(requestReference, signType) },
+            transform = { it },
             SignFoundCollateralResponse()
         )
     }
@@ -102,17 +102,17 @@ class CollateralNetworkRepository(
      * Failure.
      */
     override suspend fun cancelFundCollateral(requestId: String): Either<Failure, Unit> {
-        return safeApiCall(
-            call = { network.cancelFundCollateral(requestId) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.cancelFundCollateral(requestId) },
+            transform = { it },
             Unit
         )
     }
 
     override suspend fun getLastFundCollateral(): Either<Failure, GetUserLastFundCollateralResponse> {
-        return safeApiCall(
-            call = { network.getLastFundCollateral() },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.getLastFundCollateral() },
+            transform = { it },
             GetUserLastFundCollateralResponse()
         )
     }
@@ -122,9 +122,9 @@ class CollateralNetworkRepository(
      * offset or page 0 with size 20. It does not page further.
      */
     override suspend fun getCollateralHelp(): Either<Failure, GetUserFoundCollateralsResponse> {
-        return safeApiCall(
-            call = { network.getUserFundCollaterals(0, 20) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.getUserFundCollaterals(0, 20) },
+            transform = { it },
             GetUserFoundCollateralsResponse()
         )
     }
@@ -137,14 +137,14 @@ class CollateralNetworkRepository(
         rateClass: Long,
         requestId: String
     ): Either<Failure, GetFundCollateralRequestProgressResponse> {
-        return safeApiCall(
-            call = {
+        return safeCallMapped(
+            block = {
                 network.getNextFundCollateralAction(
                     rateClass = rateClass,
                     requestId = requestId
                 )
             },
-            mapper = { it },
+            transform = { it },
             GetFundCollateralRequestProgressResponse()
         )
     }
@@ -153,13 +153,13 @@ class CollateralNetworkRepository(
         customerNumber: String,
         submitFoundCollateralRequest: SubmitFoundCollateralRequest,
     ): Either<Failure, BrokerCollateralConfirmResponse> {
-        return safeApiCall(
-            call = {
+        return safeCallMapped(
+            block = {
                 network.submitFundCollateral(
                     customerNumber, submitFoundCollateralRequest
                 )
             },
-            mapper = { it },
+            transform = { it },
             BrokerCollateralConfirmResponse()
         )
     }
@@ -189,33 +189,33 @@ class CollateralNetworkRepository(
      * convert between the two.
      */
     override suspend fun getFundCollateralOptions(requestId: Long): Either<Failure, GetFundCollateralOptionsResponse> {
-        return safeApiCall(
-            call = { network.getFundCollateralOptions(requestId) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.getFundCollateralOptions(requestId) },
+            transform = { it },
             GetFundCollateralOptionsResponse()
         )
     }
 
     override suspend fun getFundCollateralOtp(requestId: String): Either<Failure, FundCollateralSubmitResponse> {
-        return safeApiCall(
-            call = { network.getFundCollateralOtp(requestId) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.getFundCollateralOtp(requestId) },
+            transform = { it },
             FundCollateralSubmitResponse()
         )
     }
 
     override suspend fun getCollateralsReport(): Either<Failure, GetUserCollateralsReportResponse> {
-        return safeApiCall(
-            call = { network.getCollateralsReport() },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.getCollateralsReport() },
+            transform = { it },
             GetUserCollateralsReportResponse()
         )
     }
 
     override suspend fun getCheque(chequeId: String): Either<Failure, ChequeRequest> =
-        safeApiCall(
-            call = { network.getCheque(chequeId) },
-            mapper = { it },
+        safeCallMapped(
+            block = { network.getCheque(chequeId) },
+            transform = { it },
             ChequeRequest()
         )
 
@@ -252,34 +252,34 @@ class CollateralNetworkRepository(
     }
 
     override suspend fun inquiryCheque(request: InquiryChequeRequest): Either<Failure, InquiryChequeResponse> {
-        return safeApiCall(
-            call = { network.inquiryCheque(request) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.inquiryCheque(request) },
+            transform = { it },
             InquiryChequeResponse()
         )
     }
 
     override suspend fun registerCheque(requestId: String): Either<Failure, RegisterChequeResponse> {
-        return safeApiCall(
-            call = { network.registerCheque(requestId) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.registerCheque(requestId) },
+            transform = { it },
             RegisterChequeResponse()
         )
     }
 
 
     override suspend fun getChequeHints(): Either<Failure, HintsChequesResponse> {
-        return safeApiCall(
-            call = { network.getChequeHints() },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.getChequeHints() },
+            transform = { it },
             HintsChequesResponse()
         )
     }
 
     override suspend fun returnCheque(requestId: String): Either<Failure, RegisterChequeResponse> {
-        return safeApiCall(
-            call = { network.returnCheque(requestId) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.returnCheque(requestId) },
+            transform = { it },
             RegisterChequeResponse()
         )
     }
@@ -287,17 +287,17 @@ class CollateralNetworkRepository(
     override suspend fun createCollateralContract(
         request: CreateCollateralContractRequest,
     ): Either<Failure, CreateCollateralContractResponse> {
-        return safeApiCall(
-            call = { network.createCollateralContract(request) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.createCollateralContract(request) },
+            transform = { it },
             CreateCollateralContractResponse()
         )
     }
 
     override suspend fun getBrokerIntro(introType: IntroType): Either<Failure, BrokerCollateralItemsListResponse> {
-        return safeApiCall(
-            call = { network.getBrokerIntro(introType) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.getBrokerIntro(introType) },
+            transform = { it },
             BrokerCollateralItemsListResponse(),
         )
     }
@@ -305,9 +305,9 @@ class CollateralNetworkRepository(
     override suspend fun submitFundCollateralWage(
         walletAddress: String
     ): Either<Failure, SubmitFundCollateralWageResponse> {
-        return safeApiCall(
-            call = { network.submitFundCollateralWage(walletAddress) },
-            mapper = { it },
+        return safeCallMapped(
+            block = { network.submitFundCollateralWage(walletAddress) },
+            transform = { it },
             SubmitFundCollateralWageResponse()
         )
     }
@@ -320,14 +320,14 @@ class CollateralNetworkRepository(
         requestId: String,
         contractType: String,
     ): Either<Failure, GetFoundCollateralContractResponse> {
-        return safeApiCall(
-            call = {
+        return safeCallMapped(
+            block = {
                 network.getRequestContract(
                     requestId = requestId,
                     contractType = contractType
                 )
             },
-            mapper = { it },
+            transform = { it },
             GetFoundCollateralContractResponse()
         )
     }
@@ -336,14 +336,14 @@ class CollateralNetworkRepository(
         status: String,
         query: String,
     ): Either<Failure, GetFundCollateralWageResponse> {
-        return safeApiCall(
-            call = {
+        return safeCallMapped(
+            block = {
                 network.getFundCollateralWages(
                     status = status,
                     query = query,
                 )
             },
-            mapper = { it },
+            transform = { it },
             GetFundCollateralWageResponse()
         )
     }
@@ -362,8 +362,8 @@ class CollateralNetworkRepository(
         code: String,
         agents: ArrayList<String>,
     ): Either<Failure, ProviderCollateralProductsResponse> {
-        return safeApiCall(
-            call = {
+        return safeCallMapped(
+            block = {
                 network.calculateCollateral(
                     rateClassId = rateClassId,
                     guaranteeRate = guaranteeRate,
@@ -374,7 +374,7 @@ class CollateralNetworkRepository(
                     agents = agents,
                 )
             },
-            mapper = { it },
+            transform = { it },
             ProviderCollateralProductsResponse()
         )
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListFooterBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -28,7 +28,7 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.collateral_select_type_title), 5, R.color.toolbar_color)
         
-        val context = activity as BaseActivity<*>
+        val context = activity as BaseActivity
         // The observer is attached only so the activity event has a lifecycle-bound subscriber;
         // its value is ignored.
         context.liveEvent.observe(viewLifecycleOwner, Observer(::ignoreBoolean))
@@ -45,7 +45,7 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
         }
         
         viewModel.productList.observe(viewLifecycleOwner, Observer(::updateAdapterItems))
-        btnContinue.setOnSafeClickListener { submitCollateral() }
+        btnContinue.setOnDebouncedClickListener { submitCollateral() }
         
         viewModel.providerProducts.observe(viewLifecycleOwner, Observer(::navigateWithTitle))
     }
@@ -95,7 +95,7 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
             val action = CollateralSelectTypeFragmentDirections
                 .actionToCollateralSelectedProductDetails()
                 .setToolbarTitle(title)
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
     }
 

@@ -1,7 +1,7 @@
 package digital.neobank.features.contact
 
 import androidx.navigation.Navigation
-import common.BaseActivity
+import digital.neobank.platform.BaseActivity
 import digital.neobank.databinding.ContactsBinding
 import digital.neobank.R
 

@@ -11,23 +11,23 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkInfo
-import be.ContactsAdapter
+import digital.neobank.features.smartTransaction.contact.ContactsAdapter
 import be.ContactsViewModel
 import be.MostUsedContactsAdapter
-import df.BaseActivity
-import df.BaseFragment
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 import digital.neobank.core.util.BankinoContactModel
 import jd.handleOnClick
 import jd.isContactsPermissionGranted
-import jd.onTextChange
-import jd.setVisible
+import digital.neobank.core.extentions.onTextChange
+import digital.neobank.core.extentions.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import qd.FragmentContactsBinding
-import r1.h_2
+import androidx.lifecycle.h_2
 
 class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding>() {
 
@@ -253,7 +253,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
         viewModel.contacts.observe(viewLifecycleOwner) { submitContactsToAdapter(contactsListAdapter, it) }
         viewModel.mostUsed.observe(viewLifecycleOwner) { submitMostUsedContacts(mostUsedAdapter, it) }
 
-        (activity as BaseActivity<*>).syncDone.observe(viewLifecycleOwner) { onSyncFinished(it) }
+        (activity as BaseActivity).syncDone.observe(viewLifecycleOwner) { onSyncFinished(it) }
 
         binding.b.handleOnClick {
             var dialog: AlertDialog? = null

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemCardBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setVisible
 
@@ -58,7 +58,7 @@ class AutoPaymentServicesAdapter : RecyclerView.Adapter<MappingViewHolder<AutoPa
             binding.tvStatusResult.text = item.status?.getText(binding.root.context)
             // A missing icon URL for the current theme becomes an empty string.
             val iconUrl = if (binding.root.context.isDarkTheme()) item.darkModeIconUrl ?: "" else item.lightModeIconUrl ?: ""
-            binding.imgLoanType.loadImage(iconUrl)
+            binding.imgLoanType.loadUrlImageWithCallback(iconUrl)
 
             // Holders are reused, so each branch must reset every view it styles; ACTIVE does not
             // reset imgArrow's tint, so a row once bound as COMING_SOON keeps that tint.

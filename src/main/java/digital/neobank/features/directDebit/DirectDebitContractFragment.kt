@@ -7,17 +7,17 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckBoxDetailBinding
 import digital.neobank.core.extentions.setEnabledIf
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxDetailBinding>() {
     /**
      * The left icon is menuResId, which stays 0 in this class.
      */
-    override val leftIconRes: Int get() = menuResId
+    override fun getLeftIconRes(): Int = menuResId
 
-    override val rightIconRes: Int get() = titleResId
+    override fun getRightIconRes(): Int = titleResId
 
     private var menuResId = 0
 
@@ -48,13 +48,13 @@ class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxD
         }
 
 
-        binding.tvTermsTitle.setOnSafeClickListener {
+        binding.tvTermsTitle.setOnDebouncedClickListener {
             // Tapping the terms title toggles the checkbox, which also runs the checked listener
             // and so updates the submit button.
             binding.checkBox.isChecked = !binding.checkBox.isChecked
         }
 
-        binding.tvDownload.setOnSafeClickListener {
+        binding.tvDownload.setOnDebouncedClickListener {
             openContractPdfViewer()
         }
 
@@ -67,7 +67,7 @@ class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxD
             binding.titleText.text = response.contractDescription
         }
 
-        binding.btnSubmitTermAncCondition.setOnSafeClickListener {
+        binding.btnSubmitTermAncCondition.setOnDebouncedClickListener {
             // Submit leads to the transaction PIN step through detailsDirections.
             openTransactionPin()
         }
@@ -87,18 +87,14 @@ class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxD
     private fun openTransactionPin() {
         val action = DirectDebitContractDirections.detailsDirections()
 
-        navigateTo(
-            findNavController(),
-            action
+        findNavController().navigateSafely(action
         )
     }
 
     private fun openContractPdfViewer() {
         val action = DirectDebitContractDirections.contractDirections()
 
-        navigateTo(
-            findNavController(),
-            action
+        findNavController().navigateSafely(action
         )
     }
 

@@ -9,11 +9,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
@@ -89,7 +89,7 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
 
         // When there are no property groups, the adapter is left unchanged.
         mandateDetails?.propertyGroups?.let { adapter.setGroups(it) }
-        binding.imgLoanType.loadImage(mandateDetails?.merchantLogoUrl)
+        binding.imgLoanType.loadUrlImageWithCallback(mandateDetails?.merchantLogoUrl)
 
         val summary = viewModel.mandateSummary.value
         // The texts and handlers are only set when the summary is PENDING. A null summary or any
@@ -108,8 +108,8 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
                 binding.btnContinue.setButtonEnabled(true)
             }
 
-            binding.btnCancelRequest.setOnDebouncedClick { showRevokeDialog() }
-            binding.btnContinue.setOnDebouncedClick { observeCancelState() }
+            binding.btnCancelRequest.setOnDebouncedClickListener { showRevokeDialog() }
+            binding.btnContinue.setOnDebouncedClickListener { observeCancelState() }
         }
 
         // This block checks mandateDetails.status, while the PENDING block above checks
@@ -119,9 +119,9 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
             binding.btnCancelRequest.text = getString(R.string.signed_mandate_cancel)
             binding.btnContinue.text = getString(R.string.direct_debit_transactions)
             binding.btnContinue.setButtonEnabled(true)
-            binding.btnCancelRequest.setOnDebouncedClick { showCancelRequestDialog() }
-            binding.btnContinue.setOnDebouncedClick {
-                findNavController().navigateSafe(
+            binding.btnCancelRequest.setOnDebouncedClickListener { showCancelRequestDialog() }
+            binding.btnContinue.setOnDebouncedClickListener {
+                findNavController().navigateSafely(
                     DirectDebitDetailsFragmentDirections.actionDirectDebitDetailsFragmentToDirectDebitTransactionsFragment()
                 )
             }
@@ -137,7 +137,7 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
             findNavController().popBackStack()
         })
         viewModel.revokeEvent.observe(viewLifecycleOwner) {
-            findNavController().navigateSafe(
+            findNavController().navigateSafely(
                 DirectDebitDetailsFragmentDirections.actionDirectDebitDetailsFragmentToDirectDebitContractFragment()
             )
         }
@@ -173,14 +173,12 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = dialogTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick(
-            action = {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener(action = {
                 dialog!!.dismiss()
                 getAppSettings().openPage("")
             }
         )
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick(
-            action = { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener(action = { dialog!!.dismiss() }
         )
         dialogBinding.captionText.text = message
         // The dialog can only be closed through its buttons. Back presses and outside taps do not
@@ -218,11 +216,9 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = dialogTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick(
-            action = { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener(action = { dialog!!.dismiss() }
         )
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick(
-            action = { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener(action = { dialog!!.dismiss() }
         )
         dialogBinding.captionText.text = description
         dialogBuilder.setCancelable(false)
@@ -258,15 +254,13 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = dialogTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick(
-            action = {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener(action = {
                 val summary = viewModel.mandateSummary.value
                 viewModel.cancelMandateRequest(summary?.id ?: 0L)
                 dialog!!.dismiss()
             }
         )
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick(
-            action = { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener(action = { dialog!!.dismiss() }
         )
         dialogBinding.captionText.text = dialogCaption
         dialogBuilder.setCancelable(false)
@@ -302,15 +296,13 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = dialogTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick(
-            action = {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener(action = {
                 val summary = viewModel.mandateSummary.value
                 viewModel.revokeMandate(summary?.id ?: 0)
                 dialog!!.dismiss()
             }
         )
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick(
-            action = { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener(action = { dialog!!.dismiss() }
         )
         dialogBinding.captionText.text = dialogCaption
         dialogBuilder.setCancelable(false)

@@ -6,18 +6,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DialogMessageBinding
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
 
 class DirectDebitDigitalSignFailedFragment :
     BaseFragment<DirectDebitViewModel, DialogMessageBinding>() {
 
-    override val leftIconRes: Int
-        get() = menuResId
+    override fun getLeftIconRes(): Int = menuResId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     private var menuResId: Int = 0
 
@@ -40,12 +38,12 @@ class DirectDebitDigitalSignFailedFragment :
         registerBackPressCallback(::navigateBack)
 
         // Retry button
-        binding.btnRetry.setOnSafeClickListener {
+        binding.btnRetry.setOnDebouncedClickListener {
             observeMandateSummary()
         }
 
         // Confirm button - navigate back
-        binding.btnConfirm.setOnSafeClickListener {
+        binding.btnConfirm.setOnDebouncedClickListener {
             onBackToMain()
         }
     }

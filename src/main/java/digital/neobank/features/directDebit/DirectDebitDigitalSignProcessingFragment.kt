@@ -1,5 +1,7 @@
 package digital.neobank.features.directDebit
 
+import digital.neobank.databinding.OptionalDialogBinding
+import android.view.LayoutInflater
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -9,14 +11,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.LottieButtonBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateToAction
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -102,7 +103,7 @@ class DirectDebitDigitalSignProcessingFragment :
                 // The digest collector is cancelled first so a late status cannot trigger
                 // navigation after we have left for the main page.
                 cancelSigningJob()
-                findNavController().navigateToAction(R.id.action_global_mainPageFragment)
+                findNavController().navigateSafely(R.id.action_global_mainPageFragment)
             }
 
         }
@@ -123,7 +124,7 @@ class DirectDebitDigitalSignProcessingFragment :
                 val cancelText = activity.getString(R.string.resourceIdTryAgain)
                 val confirmTextColor = R.color.contactNumberEt
                 val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
-                val dialogBinding = O_2.n(activity, "inflate(...)")
+                val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -140,22 +141,16 @@ class DirectDebitDigitalSignProcessingFragment :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     // The dialog field is read when the button is clicked, so it dismisses the
                     // dialog assigned further down.
                     dialog?.dismiss()
                     navigateBack()
                 }
-                dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog?.dismiss()
                 }
-                val createdDialog = O_2.d(
-                    dialogBinding.tvOptionalDialogMessage,
-                    message,
-                    builder,
-                    false,
-                    "create(...)"
-                )
+                val createdDialog = run { dialogBinding.tvOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
                 // Kept in a field so the button handlers can dismiss it.
                 dialog = createdDialog
                 // A dialog that is already showing is not shown a second time.

@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.DialogLottieDetailBinding
 import digital.neobank.databinding.ScrollLottieBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -25,8 +25,8 @@ class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, 
     }
 
     override fun inflateBinding() = ScrollLottieBinding.inflate(layoutInflater)
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.empty
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +36,7 @@ class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, 
 
         binding.actionButton.apply {
             text = getString(R.string.ok)
-            setSafeOnClickListener { showSignResultDialog() }
+            setOnDebouncedClickListener { showSignResultDialog() }
         }
     }
 
@@ -70,7 +70,7 @@ class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, 
         setVisible(dialogBinding.btnOptionalDialogCancel, false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmLabel
         dialogBinding.btnOptionalDialogCancel.text = caption
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             val mandate = viewModel.selectedMandate().value
 
             // With no selected mandate the id falls back to 0, so details are still requested
@@ -90,7 +90,7 @@ class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, 
                         SigningStatus.PROCESSING,
                         SigningStatus.WAIT_FOR_CLIENT_SIGN -> R.id.directDebitSignWaitingFragment
                     }
-                    findNavController().safeNavigate(directions)
+                    findNavController().navigateSafely(directions)
                 }
                 dialog?.dismiss()
             }
@@ -99,7 +99,7 @@ class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, 
             dialog?.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
         dialogBinding.messageText.text = subLabel

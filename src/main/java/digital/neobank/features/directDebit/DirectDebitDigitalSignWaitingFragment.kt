@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeOnClickListener
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -23,7 +23,7 @@ class DirectDebitDigitalSignWaitingFragment : BaseFragment<DirectDebitViewModel,
         if (it.signingStatus != SigningStatus.FAILED) {
             findNavController().popBackStack(R.id.directDebitDigitalSignSuccessFragment, false)
         } else {
-            findNavController().safeNavigate(R.id.directDebitWaitingToFailedAction)
+            findNavController().navigateSafely(R.id.directDebitWaitingToFailedAction)
         }
     }
 
@@ -48,17 +48,17 @@ class DirectDebitDigitalSignWaitingFragment : BaseFragment<DirectDebitViewModel,
 
     override fun inflateBinding() = LottieTextBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.empty
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.direct_debit_page_title), 5, R.color.colorNeutral0)
 
-        binding.btnContinue.setEnabledState(true)
+        binding.btnContinue.setEnabledSelected(true)
         binding.btnContinue.apply {
             text = getString(R.string.back_to_main_page)
-            setSafeOnClickListener(action = ::observeMandateStatus)
+            setOnDebouncedClickListener(action = ::observeMandateStatus)
         }
 
         registerBackPressCallback(::navigateBack)

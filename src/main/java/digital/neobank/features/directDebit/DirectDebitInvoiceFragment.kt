@@ -105,8 +105,8 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
         }
     }
 
-    override val leftIconRes: Int get() = R.drawable.downloadInvoice
-    override val rightIconRes: Int get() = R.drawable.empty
+    override fun getLeftIconRes(): Int = R.drawable.downloadInvoice
+    override fun getRightIconRes(): Int = R.drawable.empty
 
 
     override fun inflateBinding() = ScrollContentBinding.inflate(layoutInflater)
@@ -124,7 +124,7 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
 
 
         viewModel.receipt().observe(viewLifecycleOwner, ::initReceiptView)
-        (activity as BaseActivity<*>).retryEvent()
+        (activity as BaseActivity).retryEvent()
             .observe(viewLifecycleOwner) { setInvoiceNumber(transactionId) }
         viewModel.receiptLoading().observe(viewLifecycleOwner, ::setProgressVisible)
 

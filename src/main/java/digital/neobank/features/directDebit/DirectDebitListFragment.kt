@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.ChipFilterBinding
 import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBinding>() , SwipeRefreshLayout.OnRefreshListener {
@@ -74,7 +74,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
 
                 btnOptionalDialogConfirm.apply {
                     text = positiveButtonText
-                    setSafeClickListener {
+                    setOnDebouncedClickListener {
                         // dialog is assigned before show(), so it is set by the time a button can
                         // be clicked.
                         dialog!!.dismiss()
@@ -83,7 +83,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
                 }
                 btnOptionalDialogCancel.apply {
                     text = negativeButtonText
-                    setSafeClickListener {
+                    setOnDebouncedClickListener {
                         dialog!!.dismiss()
                     }
                 }
@@ -182,7 +182,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
 
             with(binding.tvWebLink) {
                 setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
-                setSafeClickListener { activity?.openLink(getString(R.string.directDebitWebLink)) }
+                setOnDebouncedClickListener { activity?.openLink(getString(R.string.directDebitWebLink)) }
             }
 
             // A null item list is not treated as empty: the filters below then yield null and no
@@ -284,7 +284,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
         // Details of the selected mandate arrived: open the details screen
         viewModel.mandatesData.observe(viewLifecycleOwner, Observer {
             // Fires on every emission, including one already held when the view is recreated.
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 DirectDebitListDirections.actionDirectDebitListFragmentToDirectDebitDetailsFragment()
             )
         })

@@ -14,10 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.RefreshListBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.UpdateCheckViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import org.koin.android.ext.android.inject
@@ -58,11 +58,11 @@ class DirectDebitMainFragment :
         // new fetch.
         binding.refreshLayout.setOnRefreshListener {
             binding.refreshLayout.isRefreshing = false
-            getViewModel().getAutoPaymentServices()
+            viewModel.getAutoPaymentServices()
         }
         handleBackPressIfRoot()
-        (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) { getViewModel().getAutoPaymentServices() }
-        getViewModel().getAutoPaymentServices()
+        (activity as BaseActivity).getLiveEvent().observe(viewLifecycleOwner) { viewModel.getAutoPaymentServices() }
+        viewModel.getAutoPaymentServices()
         setupTypesList()
     }
 
@@ -77,7 +77,7 @@ class DirectDebitMainFragment :
         binding.rcDirectDebitTypes.layoutManager =
             LinearLayoutManager(binding.rcDirectDebitTypes.context, RecyclerView.VERTICAL, false)
         // Each emission replaces the adapter's items; the observer lives only as long as the view.
-        getViewModel().getDirectDebitTypesLiveData().observe(viewLifecycleOwner) {
+        viewModel.getDirectDebitTypesLiveData().observe(viewLifecycleOwner) {
             directDebitTypeAdapter.setItems(it)
         }
         directDebitTypeAdapter.setOnItemClickListener {
@@ -91,8 +91,8 @@ class DirectDebitMainFragment :
                         when (it.type) {
                             null -> Unit
                             Type.DIRECT_DEBIT -> {
-                                getViewModel().setSelectedAutoPaymentService(it)
-                                findNavController().safeNavigate(
+                                viewModel.setSelectedAutoPaymentService(it)
+                                findNavController().navigateSafely(
                                     DirectDebitMainFragmentDirections.actionDirectDebitMainFragmentToDirectDebitListFragment()
                                 )
                             }
@@ -145,13 +145,13 @@ class DirectDebitMainFragment :
             dialogBinding.btnOptionalDialogCancel.text = negativeBtnText
 
 
-            dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                     // Registering means checking the app version and opening the update link.
                     observeDirectDebitUpdates()
             }
 
-            dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
 

@@ -40,7 +40,7 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
             // Loads from the digest already held by the shared view model; with no digest or no
             // URL an empty string is passed.
             initWithUrl(
-                getViewModel().getMandateDigestLiveData().value?.mandateContractUrl.orEmpty(),
+                viewModel.getMandateDigestLiveData().value?.mandateContractUrl.orEmpty(),
                 lifecycleScope = this@DirectDebitPdfViewerFragment.lifecycleScope,
                 lifecycle = this@DirectDebitPdfViewerFragment.lifecycle
             )
@@ -50,6 +50,6 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
 
     override fun onContentReady() {
         // Content-ready leaves this screen through the nav controller.
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

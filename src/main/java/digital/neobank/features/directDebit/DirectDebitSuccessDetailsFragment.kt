@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CardsRecyclerBinding
 import digital.neobank.databinding.DialogOptionalBinding
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
@@ -69,10 +69,10 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
         adapter.submitGroups(response?.propertyGroups!!)
 
         val logoImage = response?.merchantLogoUrl
-        binding.imgLoanType.loadImage(url = logoImage)
+        binding.imgLoanType.loadUrlImageWithCallback(imageUrl = logoImage)
         binding.btnCancelRequest.text = getString(R.string.cancel_request)
         binding.btnContinue.text = getString(R.string.continue_text)
-        binding.btnContinue.setEnabledState(false)
+        binding.btnContinue.setEnabledSelected(false)
         binding.btnCancelRequest.setOnSafeClick { showCancelRequestDialog() }
 
         // Show the recently added mandate message once the screen has settled

@@ -12,7 +12,7 @@ import app.ui.binding.RefreshableListBinding7
 import digital.neobank.core.extentions.StringExtensions
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import app.resources2.ResourceIds
@@ -80,7 +80,7 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
         setToolbar(getString(R.string.directDebitTransactionsTitle), 5, R.color.toolbarColor)
         binding.swipeRefresh.setOnRefreshListener { reloadTransactions(this) }
         // Observe events from the activity to handle specific triggers
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onRefreshRequested(this, it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onRefreshRequested(this, it) }
 
         setupRecyclerView()
 
@@ -154,9 +154,7 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
             // invoice screen.
             fragment.viewModel.selectTransaction(selectedItem)
             if (selectedItem.status == TransactionStatus.COMMITTED) {
-                navigate(
-                    fragment.findNavController(),
-                    DirectDebitTransactionsFragmentDirections.actionDirectDebitTransactionsFragmentToDirectDebitInvoiceFragment(
+                fragment.findNavController().navigateSafely(DirectDebitTransactionsFragmentDirections.actionDirectDebitTransactionsFragmentToDirectDebitInvoiceFragment(
                         selectedItem.id.toString()
                     )
                 )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding13
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setTextColorRes
 
 class MandateAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
@@ -79,7 +79,7 @@ class MandateAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
             val statusInfo = item.status?.getTextAndColor(context = binding.root.context)
 
-            binding.imgLoanType.loadImage(item.merchantLogoUrl)
+            binding.imgLoanType.loadUrlImageWithCallback(item.merchantLogoUrl)
             binding.tvStatusResult.text = statusInfo?.first
 
             if (item.status != null) {

@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setOnClickWithDelay
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toFormattedAmount
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.getContextResources
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import app.resources2.ResourceIds4
@@ -89,39 +89,39 @@ class BuyerReceiptsAdapter :
                 // PENDING and FLOWING set the same title, colours and label; they differ only in
                 // that FLOWING's title string is fetched but never assigned.
                 ReceiptItemStatus.PENDING -> {
-                    binding.textView4.text = CoreUiHelpers.getContextResources(binding)
+                    binding.textView4.text = binding.getContextResources()
                         .getString(R.string.receiptStatusTitle)
                     binding.textView4.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.statusDefaultColor)
                     )
                     binding.icon.setImageResource(R.drawable.receipt_status_icon)
                     binding.icon.setImageTint(R.color.statusDefaultColor)
                     binding.leftArrow.setImageTint(R.color.statusDefaultColor)
-                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                    binding.textView3.text = binding.getContextResources()
                         .getString(R.string.pendingReceiptLabel)
                     binding.textView7.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView6.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView5.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView3.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView2.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView1.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.receiptTextColor)
                     )
 
@@ -130,10 +130,10 @@ class BuyerReceiptsAdapter :
                 // Uses the rejected icon with the rejected colour and hides the status chip.
                 ReceiptItemStatus.REJECTED -> {
                     binding.icon.setImageResource(R.drawable.receipt_rejected_icon)
-                    binding.textView4.text = CoreUiHelpers.getContextResources(binding)
+                    binding.textView4.text = binding.getContextResources()
                         .getString(R.string.rejectedReceiptTitle)
                     binding.textView4.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.statusRejectedColor)
                     )
                     binding.icon.setImageTint(R.color.statusRejectedColor)
@@ -146,12 +146,12 @@ class BuyerReceiptsAdapter :
                 // textView3 label.
                 ReceiptItemStatus.DUE_DATE -> {
                     binding.icon.setImageResource(R.drawable.receipt_rejected_icon)
-                    binding.textView4.text = CoreUiHelpers.getContextResources(binding)
+                    binding.textView4.text = binding.getContextResources()
                         .getString(R.string.dueDateReceiptTitle)
-                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                    binding.textView3.text = binding.getContextResources()
                         .getString(R.string.dueDateReceiptLabel)
                     binding.textView4.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.statusRejectedColor)
                     )
                     binding.icon.setImageTint(R.color.statusRejectedColor)
@@ -163,11 +163,11 @@ class BuyerReceiptsAdapter :
                 // generic code above set it.
                 ReceiptItemStatus.APPROVED -> {
                     binding.textView4.text =
-                        CoreUiHelpers.getContextResources(binding).getString(
+                        binding.getContextResources().getString(
                             ResourceIds4.receiptStatusTitle
                         )
                     binding.textView4.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.statusApprovedColor)
                     )
                     binding.icon.setImageResource(R.drawable.receipt_status_icon)
@@ -178,88 +178,88 @@ class BuyerReceiptsAdapter :
                 ReceiptItemStatus.FLOWING -> {
                     // The string is fetched but not assigned, so textView4 keeps the text set
                     // before the when.
-                    CoreUiHelpers.getContextResources(binding).getString(
+                    binding.getContextResources().getString(
                         ResourceIds4.receiptStatusTitle
                     )
                     binding.textView4.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.statusDefaultColor)
                     )
                     binding.icon.setImageResource(R.drawable.receipt_status_icon)
                     binding.icon.setImageTint(R.color.statusDefaultColor)
                     binding.leftArrow.setImageTint(R.color.statusDefaultColor)
-                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                    binding.textView3.text = binding.getContextResources()
                         .getString(R.string.pendingReceiptLabel)
-                    binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView7.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView6.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView5.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView3.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView2.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView1.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
                 }
 
                 ReceiptItemStatus.SETTLED -> {
                     // The result is discarded, as in FLOWING; textView4 text is not changed here.
-                    CoreUiHelpers.getContextResources(binding).getString(
+                    binding.getContextResources().getString(
                         ResourceIds4.receiptStatusTitle
                     )
                     binding.textView4.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.statusDefaultColor)
                     )
                     binding.icon.setImageResource(R.drawable.receipt_status_icon)
                     binding.icon.setImageTint(R.color.statusDefaultColor)
                     binding.leftArrow.setImageTint(R.color.statusDefaultColor)
-                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                    binding.textView3.text = binding.getContextResources()
                         .getString(R.string.settledReceiptLabel)
-                    binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView7.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView6.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView5.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView3.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView2.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView1.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
                 }
 
                 ReceiptItemStatus.CANCELED -> {
                     // The result is discarded; textView4 keeps its earlier text.
-                    CoreUiHelpers.getContextResources(binding).getString(
+                    binding.getContextResources().getString(
                         ResourceIds4.receiptStatusTitle
                     )
                     binding.textView4.setTextColor(
-                        CoreUiHelpers.getContextResources(binding)
+                        binding.getContextResources()
                             .getColor(R.color.statusDefaultColor)
                     )
                     binding.icon.setImageResource(R.drawable.receipt_status_icon)
                     binding.icon.setImageTint(R.color.statusDefaultColor)
                     binding.leftArrow.setImageTint(R.color.statusDefaultColor)
                     binding.tvStatus.setVisible(false)
-                    binding.textView3.text = CoreUiHelpers.getContextResources(binding)
+                    binding.textView3.text = binding.getContextResources()
                         .getString(R.string.canceledReceiptLabel)
                     // Replaces the creation date set at the top of bind with the completion date.
                     binding.textView7.text = item.completeDate
-                    binding.textView7.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView7.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView6.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView6.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView5.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView5.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView3.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView3.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView2.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView2.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
-                    binding.textView1.setTextColor(CoreUiHelpers.getContextResources(binding)
+                    binding.textView1.setTextColor(binding.getContextResources()
                         .getColor(R.color.receiptTextColor))
                 }
 

@@ -13,7 +13,7 @@ import digital.neobank.R
 import digital.neobank.core.extentions.onDebouncedClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toAmountString
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.document.drugStore.ReceiptDocumentType
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import digital.neobank.platform.BaseFragment
@@ -174,7 +174,7 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
             viewModel.fetchPaymentOptions(viewModel.receiptItemLiveData.value?.id ?: "")
 
             viewModel.paymentOptionsLiveData.observe(viewLifecycleOwner) {
-                navigateTo(findNavController(), action = R.id.action_to_payment_options)
+                findNavController().navigateSafely(action = R.id.action_to_payment_options)
             }
         }
 
@@ -184,13 +184,9 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
 
         onDebouncedClick(binding.tvShowImg) {
             when (viewModel.receiptItemLiveData.value?.factorImageDocumentType) {
-                ReceiptDocumentType.IMAGE -> navigateTo(
-                    findNavController(),
-                    action = R.id.action_to_receipt_image
+                ReceiptDocumentType.IMAGE -> findNavController().navigateSafely(action = R.id.action_to_receipt_image
                 )
-                ReceiptDocumentType.PDF -> navigateTo(
-                    findNavController(),
-                    action = R.id.action_to_receipt_pdf
+                ReceiptDocumentType.PDF -> findNavController().navigateSafely(action = R.id.action_to_receipt_pdf
                 )
                 // A null document type ignores the click, so no viewer opens.
                 null -> {}
@@ -200,7 +196,7 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
         // Navigation to the receipts list fires on any emission, including a value already held
         // when this view starts observing. It is not limited to the result of the cancel dialog.
         viewModel.receiptsListLiveData.observe(viewLifecycleOwner) {
-            navigateTo(findNavController(), action = R.id.action_to_receipts_list)
+            findNavController().navigateSafely(action = R.id.action_to_receipts_list)
         }
     }
 

@@ -61,7 +61,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
         }
 
         // The activity's event needs no handling here
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
         setupViewPager()
     }
 

@@ -53,7 +53,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         if (!args.isNullOrEmpty()) viewModel.businessProductType = args
         val title = arguments?.let { DrugstoreMainFragmentArgs.fromBundle(it) }?.title
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onProductTypeChanged(this, it)
         }
         // Assigned after setToolbar has already run, so a title from the arguments shows in the

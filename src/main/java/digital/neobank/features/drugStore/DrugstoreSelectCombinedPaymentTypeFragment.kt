@@ -15,7 +15,7 @@ import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.document.drugStore.OptionType
 import digital.neobank.features.profile.document.drugStore.PaymentOptionFlowType
 import digital.neobank.features.profile.document.drugStore.PaymentOptions
@@ -36,10 +36,8 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
         return RecyclerListBinding2.inflate(layoutInflater)
     }
 
-    override val leftIconRes: Int
-        get() = 0
-    override val rightIconRes: Int
-        get() = R.drawable.ic_arrow_back2
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_arrow_back2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -136,7 +134,7 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
                 if (paymentOptions.warningMessage?.isNotEmpty() == true) {
                     showWarningDialog(paymentOptions)
                 } else {
-                    navigateTo(findNavController(), R.id.action_go_to_drugstore_payment_confirmation_page)
+                    findNavController().navigateSafely(R.id.action_go_to_drugstore_payment_confirmation_page)
                 }
             }
 
@@ -197,7 +195,7 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
             // confirmation page; the other flows verify first and rely on the observer registered
             // in submitPaymentOption to move on.
             if(paymentOptions.optionFlowType == PaymentOptionFlowType.INTERNAL_CONFIRMATION) {
-                navigateTo(findNavController(), R.id.action_go_to_drugstore_payment_confirmation_page)
+                findNavController().navigateSafely(R.id.action_go_to_drugstore_payment_confirmation_page)
             }else{
                 viewModel.verifyReceipt(
                     requesterVoucherId = viewModel.receiptItemLiveData.value?.id ?: "",

@@ -1,5 +1,7 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.databinding.DialogOptionalBinding
+import android.view.LayoutInflater
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -9,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.ListDetailBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
@@ -20,7 +21,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.document.drugStore.GetReceiptPaymentOptionsResponse
 import digital.neobank.features.profile.document.drugStore.OptionType
 import digital.neobank.features.profile.document.drugStore.PaymentOptionFlowType
@@ -121,9 +122,7 @@ class DrugstoreSelectPaymentTypeFragment :
         // SPLIT_PAY is checked before optionFlowType, so a split option always goes to the split
         // screen whatever its flow type.
         if (b.optionType == OptionType.SPLIT_PAY) {
-            navigateTo(
-                findNavController(),
-                R.id.action_global_drugDetailPaymentSpiltFragment
+            findNavController().navigateSafely(R.id.action_global_drugDetailPaymentSpiltFragment
             )
         } else {
             when (b.optionFlowType) {
@@ -149,9 +148,7 @@ class DrugstoreSelectPaymentTypeFragment :
                 }
 
                 PaymentOptionFlowType.SURCHARGED -> {
-                    navigateTo(
-                        findNavController(),
-                        R.id.action_global_drugDetailBankCardClientFragment
+                    findNavController().navigateSafely(R.id.action_global_drugDetailBankCardClientFragment
                     )
                 }
 
@@ -192,7 +189,7 @@ class DrugstoreSelectPaymentTypeFragment :
         val negativeBtnText = activity.getString(R.string.cancel)
         val fillColorRes = R.color.color_primary
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-        val dialogBinding = O_2.n(activity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -219,7 +216,7 @@ class DrugstoreSelectPaymentTypeFragment :
         dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
             dialog!!.dismiss()
         }
-        val createdDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, text, builder, false, "create(...)")
+        val createdDialog = run { dialogBinding.txtOptionalDialogMessage.text = text; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }
@@ -318,7 +315,7 @@ class DrugstoreSelectPaymentTypeFragment :
                 val negativeBtnText = activity.getString(R.string.cancel)
                 val fillColorRes = R.color.color_primary
                 val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-                val dialogBinding = O_2.n(activity, "inflate(...)")
+                val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = "خطا"
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -342,7 +339,7 @@ class DrugstoreSelectPaymentTypeFragment :
                     activeDialog!!.dismiss()
                 }
                 activeDialog =
-                    O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+                    run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
                 activeDialog?.show()
             } else {
                 val activity = requireActivity()
@@ -353,7 +350,7 @@ class DrugstoreSelectPaymentTypeFragment :
                 val negativeBtnText = activity.getString(R.string.cancel)
                 val fillColorRes = R.color.color_primary
                 val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-                val dialogBinding = O_2.n(activity, "inflate(...)")
+                val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -375,7 +372,7 @@ class DrugstoreSelectPaymentTypeFragment :
                     activeDialog!!.dismiss()
                 }
                 activeDialog =
-                    O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+                    run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
                 activeDialog?.show()
             }
         }
@@ -392,7 +389,7 @@ class DrugstoreSelectPaymentTypeFragment :
         val negativeBtnText = getString(R.string.return_back)
         val fillColorRes = R.color.color_primary
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-        val dialogBinding = O_2.n(activity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -414,7 +411,7 @@ class DrugstoreSelectPaymentTypeFragment :
             dialog?.dismiss()
         }
         val createdDialog =
-            O_2.d(dialogBinding.txtOptionalDialogMessage, warningMessage, builder, false, "create(...)")
+            run { dialogBinding.txtOptionalDialogMessage.text = warningMessage; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }

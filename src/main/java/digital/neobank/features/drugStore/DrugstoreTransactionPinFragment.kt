@@ -28,10 +28,11 @@ import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setThrottledClick
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.VerifyReceiptResponse
@@ -150,7 +151,7 @@ class DrugstoreTransactionPinFragment :
             openTransactionPinScreen()
         }
 
-        (activity as BaseActivity<*>).getLiveEvent()
+        (activity as BaseActivity).getLiveEvent()
             .observe(viewLifecycleOwner, Observer(::onBiometricCheckboxChanged))
 
         if (binding.firstText.visibility == View.VISIBLE) {
@@ -362,7 +363,7 @@ class DrugstoreTransactionPinFragment :
     }
 
     private fun openTransactionPinScreen() {
-        val intent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW)
+        val intent = createActionIntent(Intent.ACTION_VIEW)
         intent.data = Uri.parse("bankino://transaction-pin")
         intent.putExtra("isFromProfile", true)
         requireActivity().startActivity(intent)
@@ -383,7 +384,7 @@ class DrugstoreTransactionPinFragment :
     }
 
     private fun navigateToReceiptResult(response: VerifyReceiptResponse?) {
-        findNavController().navigateSafe(R.id.receipt_result_destination)
+        findNavController().navigateSafely(R.id.receipt_result_destination)
     }
 
 
@@ -392,7 +393,7 @@ class DrugstoreTransactionPinFragment :
     }
 
     private fun handleFailure(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun startBiometricPrompt() {
@@ -404,7 +405,7 @@ class DrugstoreTransactionPinFragment :
                 if(!viewModel.hasNationalId() && (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON))
                     navigateToReceiptPayment()
                 activity?.let {
-                    CoreUiHelpers.showToast("Authentication error: ", errString, it, 0)
+                    "Authentication error: ".showToast(errString, it, 0)
                 }
             }
 

@@ -17,11 +17,11 @@ import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.RefreshableListBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanActivity
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import digital.neobank.platform.BaseActivity
@@ -36,10 +36,9 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
     SwipeRefreshLayout.OnRefreshListener {
     private lateinit var rejectedAdapter: BuyerReceiptsAdapter
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.receipts_right_icon
+    override fun getRightIconRes(): Int = R.drawable.receipts_right_icon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,11 +108,11 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
         bottomSheet.btnOptionalDialogConfirm.text = buttonTitle
         bottomSheet.btnOptionalDialogCancel.text = iconTitle
 
-        bottomSheet.btnOptionalDialogConfirm.setOnSafeClickListener {
+        bottomSheet.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 
-        bottomSheet.btnOptionalDialogCancel.setOnSafeClickListener {
+        bottomSheet.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 
@@ -134,7 +133,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
             viewModel.businessProductType ?: ""
         )
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.updateReceiptStatus(
                 ReceiptItemStatus.WAIT_FOR_VERIFY,
                 viewModel.businessProductType ?: ""
@@ -186,7 +185,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
     private fun showReceiptDetails(item: GetBuyerReceiptsResponseItem) {
         // The item is not passed in the navigation; the details destination must read it from the
         // shared view model.
-        navigate(findNavController(), R.id.receiptDetails)
+        findNavController().navigateSafely(R.id.receiptDetails)
     }
 
     private fun handleReceiptClick(it: GetBuyerReceiptsResponseItem) {

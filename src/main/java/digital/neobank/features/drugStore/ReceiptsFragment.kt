@@ -13,7 +13,7 @@ import app.ui.binding.RecyclerRefreshBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import digital.neobank.platform.BaseActivity
@@ -85,7 +85,7 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
             viewModel.getBusinessProductType() ?: ("")
         )
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             loadSettledReceipts(it)
         }
 
@@ -100,7 +100,7 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
     }
 
     private fun navigateToReceiptDetail(receipt: GetBuyerReceiptsResponseItem) {
-        navigate(findNavController(), R.id.receiptDetail)
+        findNavController().navigateSafely(R.id.receiptDetail)
     }
 
     private fun openReceiptDetail(receipt: GetBuyerReceiptsResponseItem) {

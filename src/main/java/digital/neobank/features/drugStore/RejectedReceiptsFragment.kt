@@ -13,7 +13,7 @@ import app.ui.binding.RefreshableListBinding2
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.document.drugStore.BuyerReceiptMappers
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
@@ -32,10 +32,9 @@ class RejectedReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshab
      */
     private val adapter = BuyerReceiptMappers()
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.receipts_right_icon
+    override fun getRightIconRes(): Int = R.drawable.receipts_right_icon
 
     @Suppress("UNCHECKED_CAST")
     override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
@@ -74,7 +73,7 @@ class RejectedReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshab
             viewModel.businessProductType ?: ""
         )
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.updateReceiptStatus(
                 ReceiptItemStatus.REJECTED,
                 viewModel.businessProductType ?: ""
@@ -118,7 +117,7 @@ class RejectedReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshab
     }
 
     private fun showReceiptDetails(item: GetBuyerReceiptsResponseItem) {
-        navigate(findNavController(), R.id.receiptDetails)
+        findNavController().navigateSafely(R.id.receiptDetails)
     }
 
     private fun openReceiptDetails(it: GetBuyerReceiptsResponseItem) {

@@ -45,7 +45,7 @@ import app.ui.binding.FormDetailBinding
 import digital.neobank.databinding.PaymentDetailsBinding
 import kotlin.jvm.internal.X_2
 import kotlinx.coroutines.M_2
-import persistence.FormState
+import sqlite.FormState
 
 // One-argument callback that forwards to the handler selected by switchId
 class SwitchLambda(

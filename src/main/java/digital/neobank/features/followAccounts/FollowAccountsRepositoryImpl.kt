@@ -26,19 +26,19 @@ class FollowAccountsRepositoryImpl(
     /**
      * On failure the caller gets an empty list rather than an error value.
      */
-    override suspend fun getLastOpenAccount() = safeApiCall(
+    override suspend fun getLastOpenAccount() = safeCallMapped(
         { networkService.getBankCards() },
         { it },
         arrayListOf<BankCardDto>()
     )
 
-    override suspend fun requestOtp(input: String) = safeApiCall(
+    override suspend fun requestOtp(input: String) = safeCallMapped(
         { networkService.resendRenewCard(input) },
         { it },
         SubmitRenewCardResult.empty()
     )
 
-    override suspend fun getRenewCards() = safeApiCall(
+    override suspend fun getRenewCards() = safeCallMapped(
         { networkService.getUserAccounts() },
         { it },
         listOf<UserAccountDto>()
@@ -48,13 +48,13 @@ class FollowAccountsRepositoryImpl(
      * The default is an empty string, so callers cannot tell a failed activation from an empty
      * successful body by value alone.
      */
-    override suspend fun setNewPin(token: String, pin: String) = safeApiCall(
+    override suspend fun setNewPin(token: String, pin: String) = safeCallMapped(
         { networkService.activateOpenAccount(ActiveAccountDto(token), pin) },
         { it },
         ""
     )
 
-    override suspend fun cancelOpenAccount(request: CancelOpenAccountRequest, token: String) = safeApiCall(
+    override suspend fun cancelOpenAccount(request: CancelOpenAccountRequest, token: String) = safeCallMapped(
         { networkService.cancelOpenAccount(request, token) },
         { it },
         CancelOpenAccountResponse("")
@@ -68,7 +68,7 @@ class FollowAccountsRepositoryImpl(
         openAccountPrefManager.setCityName(id)
     }
 
-    override suspend fun updateDeliveryAddress(token: String, dto: RenewCardDeliveryAddressDto) = safeApiCall(
+    override suspend fun updateDeliveryAddress(token: String, dto: RenewCardDeliveryAddressDto) = safeCallMapped(
         { networkService.updateRenewCardDeliveryAddress(token, dto = dto) },
         { it },
         ""
@@ -76,7 +76,7 @@ class FollowAccountsRepositoryImpl(
 
     override fun getRenewCardId() = openAccountPrefManager.getRequestId()
 
-    override suspend fun submitFollowUp() = safeApiCall(
+    override suspend fun submitFollowUp() = safeCallMapped(
         { networkService.getUserAddresses() },
         { it },
         listOf<AddressInfoDto>()
@@ -84,7 +84,7 @@ class FollowAccountsRepositoryImpl(
 
     override fun getSessionToken(): String = openAccountPrefManager.getCityName()
 
-    override suspend fun verifyOtp(input: String) = safeApiCall(
+    override suspend fun verifyOtp(input: String) = safeCallMapped(
         { networkService.getRenewCardPaymentAmounts(input) },
         { it },
         WageDto.empty()

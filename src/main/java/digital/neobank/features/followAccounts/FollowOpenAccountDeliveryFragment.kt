@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.ConstraintDetailBinding
 import digital.neobank.core.extentions.onSingleClick
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -58,7 +58,7 @@ class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, 
         }
         // Renewal stays disabled unless the flag is explicitly true; a null flag counts as not
         // allowed.
-        binding.btnNewRenewCardAllow.setEnabledState(account.isNewRenewCardAllowed ?: false)
+        binding.btnNewRenewCardAllow.setEnabledSelected(account.isNewRenewCardAllowed ?: false)
         binding.btnActiveAccount.onSingleClick {
             navigateToActiveAccount()
         }

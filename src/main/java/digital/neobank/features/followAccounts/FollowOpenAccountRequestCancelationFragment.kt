@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.allowOnlyDigits
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnActionListener
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -48,7 +48,7 @@ class FollowOpenAccountRequestCancelationFragment :
         viewModel.loadBanks()
         binding.shebaInput.allowOnlyDigits()
 
-        binding.actionButton.setOnSafeClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             // The fixed prefix is prepended to the digits typed, so the field holds only the part
             // after the prefix.
             viewModel.loadAccountBrief(getString(R.string.sheba_prefix) + binding.shebaInput.getNormalizedText(), true)
@@ -140,14 +140,14 @@ class FollowOpenAccountRequestCancelationFragment :
             binding.subtitleText.text = subtitleTxt
             binding.titleText.text = titleTxt
 
-            binding.subtitleText.setOnSafeClickListener {
+            binding.subtitleText.setOnDebouncedClickListener {
                 (dialog!! as AlertDialog).dismiss()
             }
-            binding.titleText.setOnSafeClickListener {
+            binding.titleText.setOnDebouncedClickListener {
                 (dialog!! as AlertDialog).dismiss()
             }
 
-            O_2.d(binding.captionText, message, builder, false, "create(...)")
+            run { binding.captionText.text = message; builder.setCancelable(false).create() }
         }
         dialog = createdDialog
         createdDialog.show()

@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.DetailScrollBinding5
 import digital.neobank.core.extentions.setAmountWithState
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.platform.BaseFragment
 
@@ -27,7 +27,7 @@ class FollowOpenAccountReturnedFragment : BaseFragment<FollowAccountsViewModel, 
         val account = navArg.account
         bindResponse(account)
         // The account captured at view creation is the one retried.
-        binding.actionButton.setOnSafeClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             retryOpenAccount(account, this)
         }
     }

@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.hasInvalidRepetitionPattern
 import digital.neobank.core.extentions.hasInvalidSequence
 import digital.neobank.core.extentions.setEnable
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRegularFont
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
@@ -82,12 +82,12 @@ class FollowOpenAccountSetNewPin1Fragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The listener captures a var set after create(); it can only fire after show(), so
             // dialog is not null by then.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
@@ -153,12 +153,12 @@ class FollowOpenAccountSetNewPin1Fragment :
                 handleRepeatPinChanged(it)
             }
 
-            binding.btnConfirm.setOnSingleClickListener {
+            binding.btnConfirm.setOnDebouncedClickListener {
                 submitNewPin(view, cardDto, garbageSecondaryPin)
             }
 
             viewModel.getFailure().observe(viewLifecycleOwner) {
-                handleFailure(it!!, false)
+                handleExceptions(it!!, false)
             }
         }
 
@@ -215,13 +215,13 @@ class FollowOpenAccountSetNewPin1Fragment :
         dialogBinding.imgOptionalDialog.setVisible(true)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The activity is finished before dismissing; dialog is read with ?. because it is
             // only set after create, once the listener already exists.
             requireActivity().finish()
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message
@@ -254,14 +254,14 @@ class FollowOpenAccountSetNewPin1Fragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             getAppNavigator().goToMain2(requireActivity(), false)
             requireActivity().finish()
             // Navigates to main, then finishes this activity so back does not return to the PIN
             // flow.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
@@ -344,12 +344,12 @@ class FollowOpenAccountSetNewPin1Fragment :
 
     private fun popBackAfterConfirmPinSaved() {
         viewModel.setPinNotAllowedResult(true)
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun popBackAfterConfirmCardSaved() {
         viewModel.setPinTryLimitResult(true)
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun validateRepeatPin() {
@@ -438,10 +438,10 @@ class FollowOpenAccountSetNewPin1Fragment :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
                 dialogBinding.txtOptionalDialogMessage.text = message
@@ -484,12 +484,12 @@ class FollowOpenAccountSetNewPin1Fragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Dismissed before positiveAction, so the dialog is gone before the navigation pop.
             dialog?.dismiss()
             positiveAction()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message

@@ -1,6 +1,6 @@
 package digital.neobank.features.followAccounts
 
-import ag.BaseActivity
+import digital.neobank.platform.BaseActivity
 import ag.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import digital.neobank.features.openAccount.CreateOpenAccountResponse
 import digital.neobank.platform.custom_views.CustomItemRowFollowAccountWithAction
 import fe.openUrl
 import fe.setOnClick
-import gf.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import me.FollowOpenAccountStepsBinding
 import xg.showAlertDialog
 
@@ -51,7 +51,7 @@ class FollowOpenAccountStepsFragment :
     }
 
     private fun observeRefresh(view: View) {
-        (activity as BaseActivity<*>).getRefreshEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).getRefreshEvent().observe(viewLifecycleOwner) {
            onRefreshed(view,it)
         }
     }
@@ -87,7 +87,7 @@ class FollowOpenAccountStepsFragment :
 
     private fun navigateToCancelation(view: View) {
         val controller = Navigation.findNavController(view)
-        controller.safeNavigate(R.id.action_follow_open_account_steps_screen_to_followOpenAccountRequestCancelationFragment)
+        controller.navigateSafely(R.id.action_follow_open_account_steps_screen_to_followOpenAccountRequestCancelationFragment)
     }
 
     /**
@@ -97,7 +97,7 @@ class FollowOpenAccountStepsFragment :
     private fun requestCancelation(dto: UserAccountDto, view: View) {
         viewModel.setAccountId(dto.id)
         val controller = Navigation.findNavController(view)
-        controller.safeNavigate(R.id.action_follow_open_account_steps_screen_to_followOpenAccountRequestCancelationFragment)
+        controller.navigateSafely(R.id.action_follow_open_account_steps_screen_to_followOpenAccountRequestCancelationFragment)
     }
 
     /**

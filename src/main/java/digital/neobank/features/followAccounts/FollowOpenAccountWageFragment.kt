@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.ConstraintListBinding2
 import digital.neobank.R
 import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showAmount
 import digital.neobank.core.extentions.visibleIf
 import digital.neobank.core.util.WageDto
@@ -79,7 +79,7 @@ class FollowOpenAccountWageFragment : BankCardPaymentFragment<CardsViewModel, Co
     }
 
     private fun observeWalletLiveData() {
-        (activity as BaseActivity<*>).getLiveEvent()
+        (activity as BaseActivity).getLiveEvent()
             .observe(viewLifecycleOwner, Observer { refreshWallet(it) })
     }
 
@@ -144,7 +144,7 @@ class FollowOpenAccountWageFragment : BankCardPaymentFragment<CardsViewModel, Co
 
 
     private fun setupSubmitButton(view: View, balance: Double, total: Double) {
-        binding.btnRenewSubmitWage.setOnSingleClickListener { submitRenewPayment(balance, total, view) }
+        binding.btnRenewSubmitWage.setOnDebouncedClickListener { submitRenewPayment(balance, total, view) }
     }
 
     // Nothing to pay goes straight to submit; otherwise the total is charged through the payment gateway.

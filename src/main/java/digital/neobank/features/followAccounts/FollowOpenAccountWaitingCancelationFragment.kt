@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.ImageActionBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -23,7 +23,7 @@ class FollowOpenAccountWaitingCancelationFragment : BaseFragment<FollowAccountsV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.txt_cancel_open_accont))
-        binding.btnSubmitAddAccount.setOnSingleClickListener { onCancelConfirmed() }
+        binding.btnSubmitAddAccount.setOnDebouncedClickListener { onCancelConfirmed() }
     }
 
     private fun onCancelConfirmed() {

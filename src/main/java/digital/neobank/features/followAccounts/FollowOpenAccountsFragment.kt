@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import followaccounts.FollowOpenAccountsViewModel
 import digital.neobank.R
 import extensions.setOnClick
-import navigation.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.databinding.FollowOpenAccountsBinding
 
 /**
@@ -20,7 +20,7 @@ class FollowOpenAccountsFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle("پیگیری افتتاح حساب")
         binding.btnFollowShortTimeAccount.setOnClick {
-            view.findNavController().navigateTo(
+            view.findNavController().navigateSafely(
                 R.id.action_follow_open_accounts_screen_to_follow_open_account_steps_screen
             )
 

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.R
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.fromJson
-import digital.neobank.databinding.ButtonTextBinding
+import app.ui.binding.ButtonTextBinding
 import digital.neobank.databinding.CustomSuccessDialogBinding
 import digital.neobank.features.cardPins.CardPinViewModel
 import digital.neobank.platform.BaseFragment
@@ -50,7 +50,7 @@ class FollowOpenGuidPin1ActiveAccountFragment : BaseFragment<CardPinViewModel, B
             // Any OTP result, whatever its value, moves on to PIN verification; the result itself
             // is ignored.
             viewModel.requestOtpResultLiveData.observe(viewLifecycleOwner) { _ -> navigateToVerifyPin() }
-            binding.btnConfirm.setSafeClickListener { requestCardPin(card) }
+            binding.btnConfirm.setOnDebouncedClickListener { requestCardPin(card) }
         }
         setToolbar(title, 5)
         binding.messageText.text = getString(R.string.follow_open_account_pin1_description)
@@ -85,12 +85,12 @@ class FollowOpenGuidPin1ActiveAccountFragment : BaseFragment<CardPinViewModel, B
         }
         bindingDialog.btnOptionalDialogConfirm.text = doneText
         bindingDialog.btnOptionalDialogCancel.text = cancelText
-        bindingDialog.btnOptionalDialogConfirm.setSafeClickListener {
+        bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Confirming exit closes the whole activity, not just this fragment.
             requireActivity().finish()
             optionalDialog?.dismiss()
         }
-        bindingDialog.btnOptionalDialogCancel.setSafeClickListener { optionalDialog?.dismiss() }
+        bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener { optionalDialog?.dismiss() }
         bindingDialog.captionText.text = caption
         // The dialog cannot be dismissed by tapping outside or pressing back; only its two buttons
         // close it.

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankDto
@@ -64,8 +64,8 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
             l1 == l2
         }
         // A bank without a logo gets an empty path, so the placeholder is expected to show.
-        selectedBank?.let { binding.imgSelectAccountLogo.loadImage(it.logo ?: "", R.drawable.ic_bank_placeholder) }
-        binding.btnCancelOpenAccountRequest.setSafeClickListener { requestCancelBySheba(account) }
+        selectedBank?.let { binding.imgSelectAccountLogo.loadUrlImageWithCallback(it.logo ?: "", R.drawable.ic_bank_placeholder) }
+        binding.btnCancelOpenAccountRequest.setOnDebouncedClickListener { requestCancelBySheba(account) }
     }
 
     private fun requestCancelBySheba(account: BankAccountBriefDto) {
@@ -95,12 +95,12 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
         bindingDialog.btnOptionalDialogCancel.setVisible(false)
         bindingDialog.btnOptionalDialogConfirm.text = doneText
         bindingDialog.btnOptionalDialogCancel.text = cancelText
-        bindingDialog.btnOptionalDialogConfirm.setSafeClickListener {
+        bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // dialogHolder is assigned before show(), so it is set whenever this click can happen.
             dialogHolder!!.dismiss()
             navigateToSignUp()
         }
-        bindingDialog.btnOptionalDialogCancel.setSafeClickListener { }
+        bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         bindingDialog.captionText.text = caption
         dialogBuilder.setCancelable(false)
         dialogHolder = dialogBuilder.create()

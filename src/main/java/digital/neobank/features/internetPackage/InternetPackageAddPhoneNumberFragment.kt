@@ -26,11 +26,9 @@ class InternetPackageAddPhoneNumberFragment :
 
     private var selectedSimCard: SimCardType? = null
 
-    override val leftIconRes: Int
-        get() = layoutId
+    override fun getLeftIconRes(): Int = layoutId
 
-    override val rightIconRes: Int
-        get() = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
     override fun handleLeftClick() {
         super.handleLeftClick()

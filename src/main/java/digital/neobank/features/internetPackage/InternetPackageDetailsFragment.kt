@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 
 class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageViewModel2, PageDetailBinding>() {
@@ -138,7 +138,7 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
                         packageCode?.let {
                             simCardType?.let {
                                 val action = InternetPackageDetailsFragmentDirections.actionToTransactionPin(number!!, operatorType!!, packageCode!!, simCardType!!)
-                                Navigation.findNavController(requireView()).safeNavigate(action)
+                                Navigation.findNavController(requireView()).navigateSafely(action)
                             }
                         }
                     }

@@ -19,7 +19,7 @@ import app.ui.binding.ProfileDetailsBinding
 import digital.neobank.databinding.StatusFilterDialogBinding
 import digital.neobank.core.extentions.makeClickable
 import digital.neobank.core.extentions.makeEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -94,13 +94,13 @@ class InternetPackageMyPhoneNumbersFragment :
             onAddPhoneClicked()
         }
 
-        binding.btnAddNewPhone.setDebouncedClick {
+        binding.btnAddNewPhone.setOnDebouncedClickListener {
             navigateToAddNumber()
         }
         binding.agreeCheckBox.setOnClickListener { onSelectAllChanged() }
         binding.allDeleteContainer.setOnClickListener { onSelectAllToggled() }
 
-        binding.btnRemove.setDebouncedClick {
+        binding.btnRemove.setOnDebouncedClickListener {
             onDeleteClicked()
         }
         binding.refreshLayout.setOnRefreshListener {
@@ -352,18 +352,18 @@ class InternetPackageMyPhoneNumbersFragment :
             // The confirm action ignores the dialog's title and passes only the body text on; that
             // body becomes the success message shown once the delete result arrives.
             btnOptionalDialogCancel.text = getString(R.string.cancel)
-            btnOptionalDialogConfirm.setDebouncedClick{
+            btnOptionalDialogConfirm.setOnDebouncedClickListener{
                 deleteSavedNumber(body)
                 // dialog is assigned only after create(), which happens further down; by the time
                 // any button can be clicked it has been set, so the dismiss reaches the real
                 // dialog.
                 dialog?.dismiss()
             }
-            btnOptionalDialogCancel.setDebouncedClick{
+            btnOptionalDialogCancel.setOnDebouncedClickListener{
                 dialog?.dismiss()
             }
             // Shows the title in the caption view and builds the dialog
-            val createdDialog = O_2.d(captionText, title, builder, false, "create(...)")
+            val createdDialog = run { captionText.text = title; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
@@ -434,7 +434,7 @@ class InternetPackageMyPhoneNumbersFragment :
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        dialogBinding.btnSelectCardItems.setDebouncedClick {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             viewModel.refreshSavedNumbers(
                 operatorType = itemSelectAdapter.getSelectedItem()?.type as OperatorType,
                 size = 100,
@@ -445,7 +445,7 @@ class InternetPackageMyPhoneNumbersFragment :
             operatorDialog?.dismiss()
         }
 
-        dialogBinding.btnCancel.setDebouncedClick {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             requireViewBinding().toolbarLayout.animationView.setImageResource(R.drawable.add_phone_icon)
             operatorDialog?.dismiss()
         }
@@ -454,6 +454,6 @@ class InternetPackageMyPhoneNumbersFragment :
     }
 
     override fun onBackClicked() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -7,15 +7,15 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.DualListBinding
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import resource.StringIds
 
 class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageViewModel2, DualListBinding>() {
 
-    override val rightIconRes: Int = 0
-    override val leftIconRes: Int = R.drawable.left_icon
+    override fun getRightIconRes(): Int = 0
+    override fun getLeftIconRes(): Int = R.drawable.left_icon
 
     private var simCardType: SimCardType? = null
     private var phoneNumber: String? = null
@@ -46,7 +46,7 @@ class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageVi
             viewModel.fetchInternetPackages(phoneNumber!!, operatorType, simCardType!!)
 
         // Reload the packages whenever the host activity emits an event
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // Captures the local operatorType, so every reload repeats the same request for the
             // screen's arguments.
             if (phoneNumber != null && operatorType != null && simCardType != null)
@@ -97,7 +97,7 @@ class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageVi
             it.operatorType?.let { operatorType ->
                 it.packageCode?.let {packageCode ->
                     simCardType?.let { simCardType ->
-                        Navigation.findNavController(requireView()).safeNavigate(
+                        Navigation.findNavController(requireView()).navigateSafely(
                             InternetPackageSelectInternetTypeFragmentDirections.create(
                                 number,
                                 operatorType,

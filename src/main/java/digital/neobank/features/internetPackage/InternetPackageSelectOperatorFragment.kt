@@ -10,15 +10,15 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FormBinding3
 import digital.neobank.core.extentions.setEnabledIf
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.platform.BaseFragment
 import resource.StringIds
 
 class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewModel2, FormBinding3>() {
 
-    override val rightIconRes: Int = 0
-    override val leftIconRes: Int = R.drawable.left_icon
+    override fun getRightIconRes(): Int = 0
+    override fun getLeftIconRes(): Int = R.drawable.left_icon
 
     private var simCardType: SimCardType? = null
     lateinit var adapter: OperatorTypeAdapter
@@ -58,13 +58,13 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
             binding.inputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
             binding.btnBrokerAction.setEnabledIf(canSubmit())
         }
-        binding.btnCredit.setSafeOnClickListener {
+        binding.btnCredit.setOnDebouncedClickListener {
             simCardType = SimCardType.PRE_PAID
             validationResponse?.simCardType = simCardType
             updateSimCardSelection(simCardType)
             binding.btnBrokerAction.setEnabledIf(canSubmit())
         }
-        binding.btnFix.setSafeOnClickListener {
+        binding.btnFix.setOnDebouncedClickListener {
             simCardType = SimCardType.POST_PAID
             validationResponse?.simCardType = simCardType
             updateSimCardSelection(simCardType)
@@ -77,7 +77,7 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
                 binding.btnBrokerAction.setEnabledIf(canSubmit())
             }
         })
-        binding.btnBrokerAction.setSafeOnClickListener {
+        binding.btnBrokerAction.setOnDebouncedClickListener {
             val savedNumber = binding.etFavoriteName.text.toString()
             val validatedNumber = binding.footerText.text.toString()
             val operatorType = adapter.getSelectedItem()?.name

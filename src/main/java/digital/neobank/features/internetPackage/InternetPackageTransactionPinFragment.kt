@@ -24,7 +24,7 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewVisible
 import digital.neobank.core.extentions.setViewVisibleOrGone
 import digital.neobank.core.util.GeneralServerError
@@ -72,7 +72,7 @@ class InternetPackageTransactionPinFragment :
         // Observers registered earlier on the activity or on the fragment itself are dropped
         // first, so each failure is handled once, only through the view lifecycle.
         mViewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
-            handleFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -138,7 +138,7 @@ class InternetPackageTransactionPinFragment :
         binding.footerText.setOnClickListener {
             openPinScreen(true)
         }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             if (mViewModel.hasMobileNumber()) {
                 // The 500 ms delay lets the returning screen settle before the prompt is shown
                 // again. Any open error dialog is dismissed right away, without waiting for the
@@ -154,7 +154,7 @@ class InternetPackageTransactionPinFragment :
         if (binding.tvActivateBiometric.isVisible)
             binding.circlePinViewEnterTransactionPin.focusWithKeyboard(requireContext())
 
-        binding.animationFingerPrint.setDebouncedClick { tryBiometricAuth() }
+        binding.animationFingerPrint.setOnDebouncedClickListener { tryBiometricAuth() }
 
         mViewModel.purchaseResult.observe(viewLifecycleOwner) { response ->
             if (binding.checkBoxBiometricActivation.isChecked && !mViewModel.hasMobileNumber()) {
@@ -189,7 +189,7 @@ class InternetPackageTransactionPinFragment :
             }
         })
 
-        binding.btnSubmitEnterTransactionPin.setDebouncedClick {
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             val pin = binding.circlePinViewEnterTransactionPin.getNormalizedText()
             submitPurchase(pin)
         }
@@ -247,18 +247,18 @@ class InternetPackageTransactionPinFragment :
                             btnOptionalDialogConfirm.text = confirmText
                             btnOptionalDialogCancel.text = cancelText
 
-                            btnOptionalDialogConfirm.setDebouncedClick {
+                            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                                 // optionalDialog is assigned when the dialog is created, before it
                                 // is shown, so it is set by the time a click can happen.
                                 optionalDialog!!.dismiss()
                             }
 
-                            btnOptionalDialogCancel.setDebouncedClick {
+                            btnOptionalDialogCancel.setOnDebouncedClickListener {
                                 optionalDialog!!.dismiss()
                             }
                         }
 
-                        optionalDialog = O_2.d(binding.captionText, message, builder, false, "create(...)")
+                        optionalDialog = run { binding.captionText.text = message; builder.setCancelable(false).create() }
                         optionalDialog?.show()
                     }
                 }
@@ -357,7 +357,7 @@ class InternetPackageTransactionPinFragment :
                 btnOptionalDialogConfirm.text = confirmText
                 btnOptionalDialogCancel.text = cancelText
 
-                btnOptionalDialogConfirm.setDebouncedClick {
+                btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     Navigation.findNavController(requireView()).navigate(
                         InternetPackageTransactionPinFragmentDirections.actionWithoutArgs()
                     )
@@ -366,12 +366,12 @@ class InternetPackageTransactionPinFragment :
                     dialog?.dismiss()
                 }
 
-                btnOptionalDialogCancel.setDebouncedClick {
+                btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog?.dismiss()
                 }
             }
 
-            val createdDialog = O_2.d(binding.captionText, success, builder, false, "create(...)")
+            val createdDialog = run { binding.captionText.text = success; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
@@ -406,17 +406,17 @@ class InternetPackageTransactionPinFragment :
                 btnOptionalDialogConfirm.text = confirmText
                 btnOptionalDialogCancel.text = cancelText
 
-                btnOptionalDialogConfirm.setDebouncedClick {
+                btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog?.dismiss()
                 }
 
                 // This handler is empty because the cancel button is hidden in this dialog.
-                btnOptionalDialogCancel.setDebouncedClick {
+                btnOptionalDialogCancel.setOnDebouncedClickListener {
 
                 }
             }
 
-            val createdDialog = O_2.d(binding.captionText, message, builder, false, "create(...)")
+            val createdDialog = run { binding.captionText.text = message; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
@@ -452,23 +452,17 @@ class InternetPackageTransactionPinFragment :
 
                 // The stored value is cleared before the pin screen opens, so the biometric path
                 // is not tried again with a key that cannot be used.
-                btnOptionalDialogConfirm.setDebouncedClick {
+                btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                     mViewModel.clearPhoneNumber()
                     openPinScreen(true)
                 }
 
-                btnOptionalDialogCancel.setDebouncedClick {
+                btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
             }
-            val createdDialog = O_2.d(
-                binding.captionText,
-                message,
-                builder,
-                false,
-                "create(...)"
-            )
+            val createdDialog = run { binding.captionText.text = message; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }

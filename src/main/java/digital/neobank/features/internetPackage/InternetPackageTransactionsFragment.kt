@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RefreshListBinding
 import digital.neobank.databinding.SelectItemDialogBinding
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.navigateToDestination
-import digital.neobank.features.mainPage.navigateWithDirections
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
@@ -32,11 +32,9 @@ class InternetPackageTransactionsFragment() :
     private var dialog: AlertDialog? = null
     private val idleIconRes: Int = R.drawable.filter_icon
     private val titleRes: Int = R.drawable.right_toolbar_icon
-    override val leftIconRes: Int
-        get() = idleIconRes
+    override fun getLeftIconRes(): Int = idleIconRes
 
-    override val rightIconRes: Int
-        get() = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
     override fun inflateBinding(): RefreshListBinding = RefreshListBinding.inflate(layoutInflater)
 
@@ -53,7 +51,7 @@ class InternetPackageTransactionsFragment() :
         setToolbar(getString(R.string.transactionsTitle), 5, R.color.pageBackground)
         // Back leaves this screen through the same destination used by onContentReady.
         registerBackPressCallback {
-            findNavController().navigateToDestination(R.id.backDestination)
+            findNavController().navigateSafely(R.id.backDestination)
         }
         setErrorBackground(R.color.pageBackground)
         setupRecycler()
@@ -117,7 +115,7 @@ class InternetPackageTransactionsFragment() :
     }
 
     override fun onContentReady() {
-        findNavController().navigateToDestination(R.id.backDestination)
+        findNavController().navigateSafely(R.id.backDestination)
     }
 
     override fun showEmptyView() {
@@ -146,7 +144,7 @@ class InternetPackageTransactionsFragment() :
                 if (it.id != null) {
                     val directions = InternetPackageTransactionsFragmentDirections
                         .actionInternetPackageTransactionsFragmentToInternetPackageWaitingForPurchaseFragment(it.id!!)
-                    requireView().findNavController().navigateWithDirections(directions)
+                    requireView().findNavController().navigateSafely(directions)
                 }
             }
             Status.SUCCESSFUL -> {
@@ -155,7 +153,7 @@ class InternetPackageTransactionsFragment() :
                         InternetPackageTransactionsFragmentDirections.actionInternetPackageTransactionsFragmentToInternetPackageReceiptFragment(
                             it.id.toString()
                         )
-                    requireView().findNavController().navigateWithDirections(directions)
+                    requireView().findNavController().navigateSafely(directions)
                 }
             }
             else -> {}
@@ -215,7 +213,7 @@ class InternetPackageTransactionsFragment() :
         binding.itemList.adapter = statusAdapter
         statusAdapter.replaceItems(statuses)
         statusAdapter.onSelect = { model ->
-            binding.btnSelectCardItems.setEnabledState(true)
+            binding.btnSelectCardItems.setEnabledSelected(true)
             statusAdapter.selectedItem = model
         }
         val dialog = alertDialogBuilder.create()
@@ -226,7 +224,7 @@ class InternetPackageTransactionsFragment() :
             /* mask = */ WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        binding.btnSelectCardItems.setOnDebouncedClick {
+        binding.btnSelectCardItems.setOnDebouncedClickListener {
             // The selection is cast to Status, and a null selection would fail this cast; the
             // button is only enabled from onSelect, so a pick must happen before this runs. The
             // true flag is what the pair's Boolean later reflects.
@@ -235,7 +233,7 @@ class InternetPackageTransactionsFragment() :
             // value returned here, so it is the same window being closed.
             this.dialog?.dismiss()
         }
-        binding.btnCancel.setOnDebouncedClick { dismissDialog() }
+        binding.btnCancel.setOnDebouncedClickListener { dismissDialog() }
         return dialog
     }
 

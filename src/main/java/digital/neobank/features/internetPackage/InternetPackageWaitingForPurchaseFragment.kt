@@ -13,7 +13,7 @@ import app.ui.binding.ButtonTextBinding
 import digital.neobank.databinding.CustomMessageDialogBinding
 import digital.neobank.core.extentions.onSingleClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -66,7 +66,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
             failureMessage.observe(
                 viewLifecycleOwner,
                 Observer { failure ->
-                    handleFailure(failure!!, false)
+                    handleExceptions(failure!!, false)
                 },
             )
         }
@@ -124,7 +124,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
                 )
             } ?: run {
                 // Without an ID there is nothing to confirm, so the button only navigates.
-                NavHostFragment.findNavController(this).navigateTo(
+                NavHostFragment.findNavController(this).navigateSafely(
                     InternetPackageWaitingForPurchaseFragmentDirections.actionWithoutArgumentsAlt(),
                 )
             }
@@ -243,9 +243,9 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         ) {
             // A0() is used here to pop back to number inquiry when it is directly behind this
             // screen instead of pushing a new copy of it.
-            NavHostFragment.findNavController(this).A0()
+            NavHostFragment.findNavController(this).popBackStack()
         } else {
-            NavHostFragment.findNavController(this).navigateTo(
+            NavHostFragment.findNavController(this).navigateSafely(
                 InternetPackageWaitingForPurchaseFragmentDirections.actionWithoutArguments(),
             )
         }
@@ -263,7 +263,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
             Status.SUCCESS -> {
                 // A success without an ID does not navigate.
                 if (it.id != null) {
-                    Navigation.findNavController(requireView()).navigateTo(
+                    Navigation.findNavController(requireView()).navigateSafely(
                         InternetPackageWaitingForPurchaseFragmentDirections.actionToReceiptFragment(it.id.toString()),
                     )
                 }

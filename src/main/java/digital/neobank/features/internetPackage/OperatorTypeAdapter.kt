@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconTextCardBinding
 
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.onClickDebounced
 
 class OperatorTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -131,14 +131,14 @@ class OperatorTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val context = itemView.context
             // A null selected flag counts as unselected.
             if (item.selected == true) {
-                icon.loadImage(item.selectedIcon)
+                icon.loadUrlImageWithCallback(item.selectedIcon)
                 activeText.text = item.title
                 activeText.visibility = View.VISIBLE
                 inactiveText.visibility = View.GONE
 
 
             } else {
-                icon.loadImage(item.unSelectedInon)
+                icon.loadUrlImageWithCallback(item.unSelectedInon)
                 inactiveText.text = item.title
                 activeText.visibility = View.GONE
                 inactiveText.visibility = View.VISIBLE

@@ -26,9 +26,9 @@ class AddDestinationShebaFragment :
 
     override fun inflateBinding() = PrefixInputBinding.inflate(layoutInflater)
 
-    override var leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.ic_toolbar_right
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckableRowBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setImageResourceId
 import digital.neobank.core.util.FavoriteDestiantionDto
 
@@ -164,8 +164,8 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
                 if (item.bankDto == null)
                     imgSelectAccountLogo.setImageResourceId(R.drawable.bank_logo_placeholder)
                 else
-                    imgSelectAccountLogo.loadImage(item.bankDto?.logo ?: "")
-                imgSelectAccountLogo.loadImage(item.bankDto?.logo ?: "")
+                    imgSelectAccountLogo.loadUrlImageWithCallback(item.bankDto?.logo ?: "")
+                imgSelectAccountLogo.loadUrlImageWithCallback(item.bankDto?.logo ?: "")
                 // This reads from the differ list by position, not from item, and throws on a null
                 // entry.
                 checkBox.isChecked = differ.currentList[position]?.check!!

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import digital.neobank.core.extentions.faNumberToEn
 import digital.neobank.core.extentions.persianToEnglishCharacters
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.visible
 import digital.neobank.core.extentions.visibleGroup
@@ -115,7 +115,7 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
         binding.bottomBar.etSearchOtherCarts.setHint(getString(R.string.search_hint))
         setMiddleImage(R.drawable.ic_favorite_sheba)
         binding.rcFavoriteShebaList.setAdapter(favoriteShebaAdapter)
-        binding.bottomBar.imgCloseSearchOtherCarts.setSafeOnClickListener { clearSearchText() }
+        binding.bottomBar.imgCloseSearchOtherCarts.setOnDebouncedClickListener { clearSearchText() }
         binding.bottomBar.imgBack.setOnClickListener { onBackClick(it) }
         registerBackPressCallback { handleBack() }
         viewModel.accountStatus.observe(viewLifecycleOwner) { observeBankList(it) }
@@ -434,11 +434,11 @@ private fun updateSelectBar( isBarVisible:Boolean,
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             callback()
             dialog.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog.dismiss() }
         dialogBinding.txtOptionalDialogMessage.text = message
         // Only the two buttons can close this dialog; back and outside taps are ignored.
         builder.setCancelable(false)

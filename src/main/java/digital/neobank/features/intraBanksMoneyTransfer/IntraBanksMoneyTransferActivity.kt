@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui.binding.FragmentHostBinding
 import digital.neobank.core.extentions.showStyledDialog
 import digital.neobank.core.util.BankAccountDetilDto
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.fromJson
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.platform.BaseViewModelActivity
 import digital.neobank.R
@@ -14,10 +14,10 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
         intent.getStringExtra("EXTRA_SUBMIT_INTRA_STATE")?.let {
             // Each string extra is applied only when present; a missing one skips its setter
             // entirely.
-            viewModel.setSubmitRequest(CoreUiHelpers.fromJson(it, IntraTransferSubmitRequestDto::class.java))
+            viewModel.setSubmitRequest(fromJson(it, IntraTransferSubmitRequestDto::class.java))
         }
         intent.getStringExtra("EXTRA_INTRA_TRANSFER_TYPE")?.let {
-            viewModel.setIntraTransferType(CoreUiHelpers.fromJson(it, IntraTransferTypeDto::class.java))
+            viewModel.setIntraTransferType(fromJson(it, IntraTransferTypeDto::class.java))
         }
         // An absent amount extra sets 0.0 rather than leaving the previous amount.
         viewModel.setAmount(intent.getDoubleExtra("EXTRA_INTRA_AMOUNT", 0.0))
@@ -33,7 +33,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
     private fun loadSatnaPlusExtras() {
         // create intra details from submit request dto
         intent.getStringExtra("EXTRA_SUBMIT_INTRA_STATE")?.let {
-            val transferRequestDto = CoreUiHelpers.fromJson(it, IntraTransferSubmitRequestDto::class.java)
+            val transferRequestDto = fromJson(it, IntraTransferSubmitRequestDto::class.java)
             viewModel.setSubmitRequest(transferRequestDto)
 
             // The details are derived from the same submit request just stored, so both stay
@@ -51,7 +51,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
 
         intent.getStringExtra("EXTRA_DETAIL_SATNA")?.let {
             // The JSON is parsed once and the same object feeds all four view model calls.
-            val bankAccountDetails = CoreUiHelpers.fromJson(it, BankAccountDetilDto::class.java)
+            val bankAccountDetails = fromJson(it, BankAccountDetilDto::class.java)
             viewModel.publishBankAccountDetails(bankAccountDetails)
             viewModel.setSelectedBankAccount(bankAccountDetails)
             // Both transfer-type selections receive the same parsed account, with ultra selected
@@ -60,7 +60,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
             viewModel.selectSatnaPlusTransferType(bankAccountDetails)
         }
         intent.getStringExtra("EXTRA_DIGITAL_SIGNATURE_SATNA")?.let {
-            val signatureResponse = CoreUiHelpers.fromJson(it, GetLastRequestUserDigitalSignatureResponse::class.java)
+            val signatureResponse = fromJson(it, GetLastRequestUserDigitalSignatureResponse::class.java)
             viewModel.setDigitalSignatureResponse(signatureResponse)
         }
         showMessage(R.string.satna_plus_details)
@@ -69,7 +69,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
     private fun loadSatnaPlusUltraExtras() {
         // create intra details from submit request dto
         intent.getStringExtra("EXTRA_SUBMIT_INTRA_STATE")?.let {
-            val transferRequestDto = CoreUiHelpers.fromJson(it, IntraTransferSubmitRequestDto::class.java)
+            val transferRequestDto = fromJson(it, IntraTransferSubmitRequestDto::class.java)
             viewModel.setSubmitRequest(transferRequestDto)
 
             viewModel.setSatnaPlusDetails(
@@ -84,7 +84,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
         viewModel.setSatnaPlusEnabled(intent.getBooleanExtra("EXTRA_INTRA_DISPLAY_SAVE", false))
 
         intent.getStringExtra("EXTRA_DETAIL_SATNA")?.let {
-            val bankAccountDetails = CoreUiHelpers.fromJson(it, BankAccountDetilDto::class.java)
+            val bankAccountDetails = fromJson(it, BankAccountDetilDto::class.java)
             viewModel.publishBankAccountDetails(bankAccountDetails)
             viewModel.setSelectedBankAccount(bankAccountDetails)
             // The plus selection runs before the ultra selection here, the reverse of
@@ -95,7 +95,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
 
         }
         intent.getStringExtra("EXTRA_DIGITAL_SIGNATURE_SATNA")?.let {
-            val signatureResponse = CoreUiHelpers.fromJson(it, GetLastRequestUserDigitalSignatureResponse::class.java)
+            val signatureResponse = fromJson(it, GetLastRequestUserDigitalSignatureResponse::class.java)
             viewModel.setDigitalSignatureResponse(signatureResponse)
         }
         showMessage(R.string.satna_plus_details)

@@ -21,15 +21,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.PinEntryBinding6
 import digital.neobank.R
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboardDelayed
 import digital.neobank.core.util.GeneralServerError
@@ -58,8 +58,8 @@ class IntraBanksTransactionPinFragment :
     private val wrongPinCode = "2103"
     private val lockedPinCode = "1205"
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_close_toolbar
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_close_toolbar
 
     override fun inflateBinding() = PinEntryBinding6.inflate(layoutInflater)
 
@@ -99,7 +99,7 @@ class IntraBanksTransactionPinFragment :
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
-            showFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
@@ -111,12 +111,12 @@ class IntraBanksTransactionPinFragment :
         if (viewModel.hasSelectedAccount()) {
             startBiometricIfVisible()
         }
-        binding.btnForgotTransactionPinWithBiometric.setOnSafeClickListener {
+        binding.btnForgotTransactionPinWithBiometric.setOnDebouncedClickListener {
             startBiometricIfVisible()
         }
         activity?.let {
             val logBiometricStatus = viewModel.hasSelectedAccount() && it.logBiometricStatus()
-            binding.btnForgotTransactionPinWithBiometric.setEnabledState(logBiometricStatus)
+            binding.btnForgotTransactionPinWithBiometric.setEnabledSelected(logBiometricStatus)
             binding.txtBioMetric.setVisible(logBiometricStatus)
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
             binding.tvActivateBiometric.setVisible(canUseBiometric())
@@ -124,13 +124,13 @@ class IntraBanksTransactionPinFragment :
             binding.txtBioMetric.setVisible(viewModel.hasSelectedAccount() && it.logBiometricStatus())
 
         }
-        binding.btnEnterTransactionPinHidePinUp.setOnSafeClickListener {
+        binding.btnEnterTransactionPinHidePinUp.setOnDebouncedClickListener {
             redirectToTransactionPin()
         }
 
 
         // The host activity's event closes the open dialog and may restart biometric login
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onBiometricPromptComplete(it)
         }
 
@@ -179,7 +179,7 @@ class IntraBanksTransactionPinFragment :
             onTransferConfirmed(data)
         }
 
-        binding.btnSubmitEnterTransactionPin.setOnSafeClickListener {
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             onSubmitClicked(view)
         }
         observeLiveData()
@@ -276,7 +276,7 @@ class IntraBanksTransactionPinFragment :
     ): AlertDialog {
         val confirmColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(activity))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -290,10 +290,10 @@ class IntraBanksTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             onCancel()
         }
         dialogBinding.txtOptionalDialogMessage.text = message

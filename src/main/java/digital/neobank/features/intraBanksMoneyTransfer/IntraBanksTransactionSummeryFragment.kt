@@ -20,9 +20,9 @@ import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setAmountText
 import digital.neobank.core.extentions.setDigitFilter
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setFormattedText
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleIf
@@ -77,7 +77,7 @@ class IntraBanksTransactionSummeryFragment :
 
     override fun onResume() {
         super.onResume()
-        setEnabledState(binding.actionButton, isFormValid())
+        setEnabledSelected(binding.actionButton, isFormValid())
     }
 
     override fun onStart() {
@@ -201,7 +201,7 @@ class IntraBanksTransactionSummeryFragment :
 
     private fun handleFailure(failure: Failure?) {
         // A null failure throws here, so failureMessage must only ever carry non-null values.
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun showMessageDialog(message: String) {
@@ -286,7 +286,7 @@ class IntraBanksTransactionSummeryFragment :
                 messageInput.setDigitFilter()
                 secondText.setFormattedText(R.string.replace_with_any_after_edit, "")
                 adapter.updateData(radioList, initial)
-                CoreUiHelpers.bindSearchIcon(this, searchIcon)
+                CoreUiHelpers..bindSearchIcon(this, searchIcon)
                 setSearchWatcher(
                     messageInput,
                     callback = RadioSearchCallback(
@@ -319,7 +319,7 @@ class IntraBanksTransactionSummeryFragment :
                     selectedReason?.let { selected ->
                         reasonCode = reasons.firstOrNull { it.title == selected }?.code ?: ""
                         binding.input.setText(selected)
-                        setEnabledState(binding.actionButton, isFormValid())
+                        setEnabledSelected(binding.actionButton, isFormValid())
                         reasonDialog?.dismiss()
                     }
                 }
@@ -410,7 +410,7 @@ class IntraBanksTransactionSummeryFragment :
                 binding.input.setText(data[0].title ?: "")
                 // The button state is recomputed because setting the text programmatically may
                 // make a smart form valid.
-                setEnabledState(binding.actionButton, isFormValid())
+                setEnabledSelected(binding.actionButton, isFormValid())
             }
         } else {
             reasons = data
@@ -520,7 +520,7 @@ class IntraBanksTransactionSummeryFragment :
     }
 
     private fun updateConfirmButtonState(button: CompoundButton?, checked: Boolean) {
-        setEnabledState(binding.actionButton, isFormValid())
+        setEnabledSelected(binding.actionButton, isFormValid())
     }
 
     private fun navigateToPin(submitResponse: IntraTransferSubmitResponseDto?) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemStateIntraBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.visibleIf
 
 class StateItemIntraAdapter : RecyclerView.Adapter<StateItemIntraAdapter.ItemViewHolder>() {
@@ -76,7 +76,7 @@ class StateItemIntraAdapter : RecyclerView.Adapter<StateItemIntraAdapter.ItemVie
             binding.apply {
                 // The icon is hidden when visibleIcon is false but its image is still loaded.
                 imgCardToCardSourceCard.visibleIf(item.visibleIcon)
-                imgCardToCardSourceCard.loadImage(item.icon)
+                imgCardToCardSourceCard.loadUrlImageWithCallback(item.icon)
                 tvDescription.text = item.value
                 tvTitle.text = item.title
             }

@@ -2,7 +2,7 @@ package digital.neobank.features.intraBanksMoneyTransfer
 
 import android.util.Base64
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.encodeFileBase64
 import java.io.File
 
 /**
@@ -17,7 +17,7 @@ class UploadSatnaPlusVideoAction(
         viewModel.setProgressFlag(true)
         // NO_WRAP keeps the Base64 text on one line; the !! throws if encoding returns null,
         // before any request is made.
-        val base64 = CoreUiHelpers.encodeFileBase64(File(filePath), Base64.NO_WRAP)!!
+        val base64 = File(filePath).encodeFileBase64(Base64.NO_WRAP)!!
         // The video type is always sent as "video/mp4", regardless of the file's actual format.
         val payload = UploadSatnaPlusVideoRequestDto(videoBase64 = base64, videoType = "video/mp4")
         viewModel.repository.uploadVideo(payload, trackingCode).either(

@@ -35,7 +35,7 @@ class DirectDebitRepository(
     override fun observeDigitalSignature(): StateFlow<Pair<Double, String>> = signingState
 
     override suspend fun fetchCustomerDebtStatus() =
-        safeApiCall(
+        safeCallMapped(
             { network.getDebtStatus() },
             { it },
             CustomerDebtStatusResponse()
@@ -45,7 +45,7 @@ class DirectDebitRepository(
      * Calls revokeMandate with signKitId. RevokeContractResponse("") is the value handed to
      * safeApiCall alongside the call.
      */
-    override suspend fun fetchMandateOverview(signKitId: Long) = safeApiCall(
+    override suspend fun fetchMandateOverview(signKitId: Long) = safeCallMapped(
         { network.revokeMandate(signKitId) },
         { it },
         RevokeContractResponse("")
@@ -57,7 +57,7 @@ class DirectDebitRepository(
         signedDate: String,
         hSign: String,
         hCert: String
-    ) = safeApiCall(
+    ) = safeCallMapped(
         {
             // signData is sent as the request's digest field, and hSign and hCert go to hsign and
             // hcert. Together with signedDate they form the body for this mandateId.
@@ -78,27 +78,27 @@ class DirectDebitRepository(
     /**
      * The empty string is the value handed to safeApiCall with the rejectMandate call.
      */
-    override suspend fun cancelMandate(mandateId: Long) = safeApiCall(
+    override suspend fun cancelMandate(mandateId: Long) = safeCallMapped(
         { network.rejectMandate(mandateId) },
         { it },
         ""
     )
 
-    override suspend fun createMandate(traceId: String) = safeApiCall(
+    override suspend fun createMandate(traceId: String) = safeCallMapped(
         { network.getSigningDigest(traceId) },
         { it },
         CreateMandateDigest()
     )
 
     override suspend fun getMandateDetails(traceId: String) =
-        safeApiCall({ network.getTransactionReceipt(traceId) }, { it }, ReceiptDto(""))
+        safeCallMapped({ network.getTransactionReceipt(traceId) }, { it }, ReceiptDto(""))
 
 
     /**
      * Calls getSigningStatus for mandateId, with SigningStatus.PROCESSING as the value handed to
      * safeApiCall.
      */
-    override suspend fun deleteMandate(mandateId: Long) = safeApiCall(
+    override suspend fun deleteMandate(mandateId: Long) = safeCallMapped(
         { network.getSigningStatus(mandateId) },
         { it },
         SigningStatus.PROCESSING
@@ -114,7 +114,7 @@ class DirectDebitRepository(
         pageNumber: Int?,
         mandateType: String?
     ) =
-        safeApiCall({ network.getMandates(null, pageSize, mandateType) }, { it }, MandateResponse())
+        safeCallMapped({ network.getMandates(null, pageSize, mandateType) }, { it }, MandateResponse())
 
     /**
      * Every PagingSource the factory creates writes into the same _signingState, so the latest
@@ -135,14 +135,14 @@ class DirectDebitRepository(
             }
         ).flow
 
-    override suspend fun getContract(contactId: String) = safeApiCall(
+    override suspend fun getContract(contactId: String) = safeCallMapped(
         { network.getMandateOverview(contactId) },
         { it },
         MandateOverview()
     )
 
     override suspend fun submitMandateDigest(mandateId: String) =
-        safeApiCall({ network.getMandateDetails(mandateId) }, { it }, MandateDetailsResponse())
+        safeCallMapped({ network.getMandateDetails(mandateId) }, { it }, MandateDetailsResponse())
 
     /**
      * Reads the current snapshot without suspending. It only changes once a paging source from

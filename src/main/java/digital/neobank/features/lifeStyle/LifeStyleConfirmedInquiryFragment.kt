@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -30,7 +30,7 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
             5, R.color.confirmedInquiryToolbar
             )
 
-        (activity as BaseActivity<*>)
+        (activity as BaseActivity)
             .liveEvent.observe(viewLifecycleOwner) {
                 // Events are consumed without further handling.
             }
@@ -61,6 +61,6 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
     }
 
     private fun navigateToLifeStyleSteps() {
-        navigateTo(findNavController(), LifeStyleConfirmedInquiryNavigation.toLifeStyleSteps())
+        findNavController().navigateSafely(LifeStyleConfirmedInquiryNavigation.toLifeStyleSteps())
     }
 }

@@ -8,13 +8,13 @@ import android.widget.CompoundButton
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SelectionListBinding
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.features.directDebit.CreateMandateDigest
 import digital.neobank.features.directDebit.DirectDebitPropertyGroupAdapter
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -63,7 +63,7 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
             adapter.updateGroups(it)
         }
         val imgUrl = mandateDetails?.merchantLogoUrl
-        binding.imgLoanType.loadImage(imgUrl)
+        binding.imgLoanType.loadUrlImageWithCallback(imgUrl)
 
         val contractDigest = viewModel.digestData.value
         // Without a digest neither contract button gets a click handler, and the loan contract
@@ -79,7 +79,7 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
     }
 
     private fun updateContinueButton(compoundButton: CompoundButton, checked: Boolean) {
-        binding.btnContinue.setEnabledState(checked && binding.selectCheckBox.isChecked)
+        binding.btnContinue.setEnabledSelected(checked && binding.selectCheckBox.isChecked)
     }
 
     override fun getLeftIconRes() = pageTitleRes
@@ -98,19 +98,19 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
     }
 
     private fun navigateToTransactionPin() {
-        navigateTo(findNavController(), LifeStyleDetailsNavigation.toTransactionPin())
+        findNavController().navigateSafely(LifeStyleDetailsNavigation.toTransactionPin())
     }
 
     private fun showContractPdf(digest: CreateMandateDigest) {
         // The URL is emitted before navigating so the PDF viewer can read it; a missing URL is
         // sent as an empty string.
         viewModel.pdfUrlEvent.emit(digest.mandateContractUrl.orEmpty())
-        navigateTo(findNavController(), LifeStyleDetailsNavigation.toPdfViewer())
+        findNavController().navigateSafely(LifeStyleDetailsNavigation.toPdfViewer())
     }
 
     private fun showLoanContractPdf(digest: CreateMandateDigest) {
         viewModel.pdfUrlEvent.emit(digest.loanContractUrl.orEmpty())
-        navigateTo(findNavController(), LifeStyleDetailsNavigation.toPdfViewer())
+        findNavController().navigateSafely(LifeStyleDetailsNavigation.toPdfViewer())
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardsRecyclerBinding
 import digital.neobank.features.lifeStyle.OptionalDialogBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnSafeClick
@@ -19,7 +19,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.directDebit.DirectDebitPropertyGroupAdapter
 import digital.neobank.features.directDebit.MandateStatus
 import digital.neobank.features.directDebit.SigningStatus
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseFragment
@@ -94,7 +94,7 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         val logo = responseData?.merchantLogoUrl
         // The let runs even when the URL is null, so loadImage is always called and receives the
         // nullable value.
-        logo.let { binding.imgLoanType.loadImage(it) }
+        logo.let { binding.imgLoanType.loadUrlImageWithCallback(it) }
 
         val mandateData = viewModel.selectedMandate.value
         val mandateStatus = mandateData?.status
@@ -136,7 +136,7 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
                     showCancelMandateDialog()
                 }
                 binding.btnContinue.setOnSafeClick {
-                    findNavController().navigateSafe(
+                    findNavController().navigateSafely(
                         LifeStyleDetailsFragmentDirections.actionLifeStyleDetailsFragmentToLifeStyleTransactionsFragment()
                     )
                 }
@@ -195,7 +195,7 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         // opens the signature dialog with the resolved model's description.
         val (status, model) = DigitalSignatureVerifier.resolveStatus(requireContext(), response)
         if (status == UserDigitalSignatureRequestStatus.ISSUED) {
-            findNavController().navigateSafe(
+            findNavController().navigateSafely(
                 LifeStyleDetailsFragmentDirections.actionLifeStyleDetailsFragmentToLifeStyleInquiryFragment()
             )
         } else {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DialogMessageBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
 
@@ -47,8 +47,8 @@ class LifeStyleDigitalSignatureFailedFragment : BaseFragment<LifeStyleViewModel,
 
         registerBackPressCallback { navigateAway() }
 
-        binding.btnConfirm.setSafeOnClickListener { navigateAway() }
-        binding.btnRetry.setSafeOnClickListener { loadMandateAndObserve() }
+        binding.btnConfirm.setOnDebouncedClickListener { navigateAway() }
+        binding.btnRetry.setOnDebouncedClickListener { loadMandateAndObserve() }
 
     }
     private fun navigateAway() {

@@ -11,7 +11,7 @@ import app.ui.binding.LottieButtonBinding3
 import digital.neobank.R
 import digital.neobank.core.extentions.showDialog
 import digital.neobank.features.directDebit.SigningStatus
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,8 +23,8 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
 
     private var themeRes = 0
     private val titleRes = R.drawable.ic_toolbar_right
-    override val rightIconRes: Int = titleRes
-    override val leftIconRes: Int = themeRes
+    override fun getRightIconRes(): Int = titleRes
+    override fun getLeftIconRes(): Int = themeRes
     var optionalDialog: AlertDialog? = null
     private var signingJob: Job? = null
 
@@ -108,11 +108,11 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
 
     private fun navigateToWaiting() {
         binding.animationView.o()
-        navigate(findNavController(), LifeStyleSignatureNavigation2.toSignatureWaiting())
+        findNavController().navigateSafely(LifeStyleSignatureNavigation2.toSignatureWaiting())
     }
 
     private fun navigateToFailed() {
-        navigate(findNavController(), LifeStyleSignatureNavigation2.toSignatureFailed())
+        findNavController().navigateSafely(LifeStyleSignatureNavigation2.toSignatureFailed())
     }
 
     private fun handleSigningStatus(signingStatus: SigningStatus?) {
@@ -124,7 +124,7 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
                 // Cancelling the status collection first stops further codes from reloading the
                 // status or navigating after success.
                 stopSigning()
-                navigate(findNavController(), LifeStyleSignatureNavigation2.toSignatureSuccess())
+                findNavController().navigateSafely(LifeStyleSignatureNavigation2.toSignatureSuccess())
             }
             SigningStatus.FAILED -> navigateToFailed()
             null -> {}

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollLottieBinding2
 import digital.neobank.databinding.TextOptionalDialogDetailBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 
@@ -37,7 +37,7 @@ class LifeStyleDigitalSignatureSuccessFragment : BaseFragment<LifeStyleViewModel
         binding.actionButton.apply {
             text = getString(R.string.res_ok)
             // The OK button does not leave directly; the user must confirm in the dialog first.
-            setDebouncedClick { showConfirmationDialog() }
+            setOnDebouncedClickListener { showConfirmationDialog() }
         }
     }
 
@@ -97,12 +97,12 @@ class LifeStyleDigitalSignatureSuccessFragment : BaseFragment<LifeStyleViewModel
             dialogBinding.btnOptionalDialogConfirm.text = dialogConfirmLabel
             dialogBinding.btnOptionalDialogCancel.text = dialogCancelLabel
 
-            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 clearAndNavigateHome()
                 dialog?.dismiss()
             }
 
-            dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog?.dismiss()
             }
 

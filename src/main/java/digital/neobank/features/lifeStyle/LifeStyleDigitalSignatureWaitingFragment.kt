@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding3
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnable
 import digital.neobank.features.directDebit.MandateDetailsResponse
 import digital.neobank.features.directDebit.SigningStatus
@@ -30,7 +30,7 @@ class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel
         binding.btnContinue.setEnable(true)
         binding.btnContinue.text = getString(R.string.txt_check_status)
 
-        binding.btnContinue.setDebouncedClick { refreshSigningStatus() }
+        binding.btnContinue.setOnDebouncedClickListener { refreshSigningStatus() }
 
         registerBackPressCallback {
             clearAndNavigateHome()

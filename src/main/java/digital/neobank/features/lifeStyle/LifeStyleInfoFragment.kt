@@ -6,12 +6,12 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ItemCardBinding2
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupList
 import digital.neobank.features.directDebit.MandateOverview
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>() {
@@ -26,7 +26,7 @@ class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>
         val title = getString(R.string.label_bnpl_start)
         setToolbar(title, 5, R.color.toolbar_title)
 
-        binding.btnConfirm.setDebouncedClick {
+        binding.btnConfirm.setOnDebouncedClickListener {
             navigateToDetails()
         }
 
@@ -41,7 +41,7 @@ class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>
     }
 
     private fun navigateToDetails() {
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             LifeStyleInfoFragmentDirections.actionLifeStyleInfoFragmentToLifeStyleDetailsFragment()
         )
     }
@@ -64,7 +64,7 @@ class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>
             )
         }
 
-        binding.imgLogo.loadImage(overview.merchantLogoUrl)
+        binding.imgLogo.loadUrlImageWithCallback(overview.merchantLogoUrl)
     }
 
     override fun onContentReady() {

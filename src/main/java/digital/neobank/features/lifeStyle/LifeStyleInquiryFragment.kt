@@ -17,7 +17,7 @@ import digital.neobank.core.extentions.onSingleClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -37,11 +37,9 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
         findNavController().navigateUp()
     }
 
-    override val leftIconRes: Int
-    get() = titleResId
+    override fun getLeftIconRes(): Int = titleResId
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_back
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun inflateBinding(): LottieCardBinding = LottieCardBinding.inflate(layoutInflater)
 
@@ -99,11 +97,11 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
      */
     private fun onDebtStatus(response: CustomerDebtStatusResponse) = when {
         response.hasDebt == false -> {
-            navigate(findNavController(), LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToConfirmedInquiryFragment())
+            findNavController().navigateSafely(LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToConfirmedInquiryFragment())
             stopLoading()
         }
         response.hasDebt == true -> {
-            navigate(findNavController(), LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToRejectedInquiryFragment())
+            findNavController().navigateSafely(LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToRejectedInquiryFragment())
             stopLoading()
         }
         else -> {}
@@ -117,7 +115,7 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
         24 -> {
             binding.animationView.clearAnimation()
             stopLoading()
-            navigate(findNavController(), LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToWaitingForInquiryFragment())
+            findNavController().navigateSafely(LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToWaitingForInquiryFragment())
         }
         else -> {}
     }
@@ -176,7 +174,7 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
             bindingDialog.btnOptionalDialogCancel.onSingleClick {
                 optionalDialog?.dismiss()
             }
-            optionalDialog = O_2.d(bindingDialog.captionText, message, builder, false, "create(...)")
+            optionalDialog = run { bindingDialog.captionText.text = message; builder.setCancelable(false).create() }
             // The dialog is shown only when it is not already showing.
             if (optionalDialog?.isShowing == false) {
                 optionalDialog?.show()

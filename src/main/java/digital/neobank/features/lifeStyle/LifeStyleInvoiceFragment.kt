@@ -22,10 +22,8 @@ import digital.neobank.platform.BaseFragment
  */
 class LifeStyleInvoiceFragment :
     BaseFragment<LifeStyleViewModel, ScrollContentBinding>() {
-    override val leftIconRes: Int
-        get() = R.drawable.invoice_left_icon
-    override val rightIconRes: Int
-        get() = R.drawable.default_right_icon
+    override fun getLeftIconRes(): Int = R.drawable.invoice_left_icon
+    override fun getRightIconRes(): Int = R.drawable.default_right_icon
 
     companion object {
         private fun showProgress(fragment: LifeStyleInvoiceFragment, visible: Boolean) {
@@ -113,7 +111,7 @@ class LifeStyleInvoiceFragment :
         setMessage(summaryId)
 
         viewModel.loading.observe(viewLifecycleOwner) { showProgress(this, it) }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // The event value is ignored: every activity event reloads the digest for the same
             // summary id captured at view creation.
             showMessage(this, summaryId, it)

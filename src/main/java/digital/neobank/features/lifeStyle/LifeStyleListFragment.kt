@@ -13,7 +13,7 @@ import app.ui.binding.ChipsListBinding
 import digital.neobank.databinding.OptionalDialogLayoutV2Binding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.directDebit.MandateAdapter
 import digital.neobank.features.directDebit.MandateDetailsResponse
@@ -21,7 +21,7 @@ import digital.neobank.features.directDebit.MandateResponse
 import digital.neobank.features.directDebit.MandateStatus
 import digital.neobank.features.directDebit.MandateSummary
 import digital.neobank.features.directDebit.SigningStatus
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -46,11 +46,11 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
      */
     override fun onResume() {
         super.onResume()
-        filterByChip(viewBinding.gpContractTypeChip.checkedChipId)
+        filterByChip(binding.gpContractTypeChip.checkedChipId)
     }
 
     override fun onRefresh() {
-        viewBinding.refreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,18 +60,18 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
 
         // The spinner is stopped at once and the list is reloaded for the checked chip, so the
         // spinner is never left running while the load happens.
-        viewBinding.refreshLayout.setOnRefreshListener {
-            viewBinding.refreshLayout.isRefreshing = false
-            filterByChip(viewBinding.gpContractTypeChip.checkedChipId)
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+            filterByChip(binding.gpContractTypeChip.checkedChipId)
         }
         // The sections stay hidden until the first response decides which ones to show.
         setListsVisible(false)
         setupRecyclerViews()
-        (activity as BaseActivity<*>).liveEventActivity.observe(viewLifecycleOwner) { refreshFilter() }
+        (activity as BaseActivity).liveEventActivity.observe(viewLifecycleOwner) { refreshFilter() }
 
         // Only the resulting checked id matters, so the reload follows the group's current
         // selection.
-        viewBinding.gpContractTypeChip.setOnCheckedChangeListener { group, _ ->
+        binding.gpContractTypeChip.setOnCheckedChangeListener { group, _ ->
             filterByChip(group.checkedChipId)
         }
 
@@ -86,17 +86,17 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
     }
 
     private fun setListsVisible(setVisible: Boolean) {
-        viewBinding.rcWaitForVerify.setVisible(setVisible)
-        viewBinding.imgWait.setVisible(setVisible)
-        viewBinding.tvWaitForVerify.setVisible(setVisible)
+        binding.rcWaitForVerify.setVisible(setVisible)
+        binding.imgWait.setVisible(setVisible)
+        binding.tvWaitForVerify.setVisible(setVisible)
 
-        viewBinding.rcActiveList.setVisible(setVisible)
-        viewBinding.imgActive.setVisible(setVisible)
-        viewBinding.tvActive.setVisible(setVisible)
+        binding.rcActiveList.setVisible(setVisible)
+        binding.imgActive.setVisible(setVisible)
+        binding.tvActive.setVisible(setVisible)
 
-        viewBinding.rcDeActive.setVisible(setVisible)
-        viewBinding.imgDeActive.setVisible(setVisible)
-        viewBinding.tvDeActive.setVisible(setVisible)
+        binding.rcDeActive.setVisible(setVisible)
+        binding.imgDeActive.setVisible(setVisible)
+        binding.tvDeActive.setVisible(setVisible)
     }
 
     private fun setupRecyclerViews() {
@@ -106,17 +106,17 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
         directDebitActiveRequestAdapter = MandateAdapter()
         directDebitDeaActiveRequestAdapter = MandateAdapter()
 
-        viewBinding.rcWaitForVerify.apply {
+        binding.rcWaitForVerify.apply {
             adapter = directDebitWaitForVerifyRequestAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        viewBinding.rcActiveList.apply {
+        binding.rcActiveList.apply {
             adapter = directDebitActiveRequestAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        viewBinding.rcDeActive.apply {
+        binding.rcDeActive.apply {
             adapter = directDebitDeaActiveRequestAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -149,28 +149,28 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
                 // has no mandates at all and the chips are hidden. If a status was passed, only
                 // that filter is empty, so the chips stay visible to let the user switch.
                 if (passedStatus == null) {
-                    viewBinding.gpContractTypeChip.setVisible(false)
-                    viewBinding.divider.setVisible(false)
-                    viewBinding.textTitle.setText(getString(R.string.str_contract_title))
+                    binding.gpContractTypeChip.setVisible(false)
+                    binding.divider.setVisible(false)
+                    binding.textTitle.setText(getString(R.string.str_contract_title))
                 } else {
-                    viewBinding.gpContractTypeChip.setVisible(true)
-                    viewBinding.divider.setVisible(true)
-                    viewBinding.textTitle.setText(getString(R.string.str_empty_message))
+                    binding.gpContractTypeChip.setVisible(true)
+                    binding.divider.setVisible(true)
+                    binding.textTitle.setText(getString(R.string.str_empty_message))
                 }
-                viewBinding.llNoAccountTransaction.setVisible(true)
+                binding.llNoAccountTransaction.setVisible(true)
             } else {
-                viewBinding.gpContractTypeChip.setVisible(true)
-                viewBinding.divider.setVisible(true)
-                viewBinding.llNoAccountTransaction.setVisible(false)
+                binding.gpContractTypeChip.setVisible(true)
+                binding.divider.setVisible(true)
+                binding.llNoAccountTransaction.setVisible(false)
             }
         }
         // The hint and the web link are shown together, only when responseIsEmptyMessage is
         // non-empty.
-        viewBinding.textHint.setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
-        viewBinding.textHint.text = mandateResponse.responseIsEmptyMessage
+        binding.textHint.setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
+        binding.textHint.text = mandateResponse.responseIsEmptyMessage
 
-        viewBinding.tvWebLink.setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
-        viewBinding.tvWebLink.setOnDebouncedClick {
+        binding.tvWebLink.setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
+        binding.tvWebLink.setOnDebouncedClickListener {
             showErrorMessage()
         }
 
@@ -193,35 +193,35 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
             // is selected. If the list is non-empty and some other chip is checked, the section
             // keeps whatever visibility it had before.
             if (waitForVerifyList != null && waitForVerifyList.size == 0) {
-                viewBinding.rcWaitForVerify.setVisible(false)
-                viewBinding.imgWait.setVisible(false)
-                viewBinding.tvWaitForVerify.setVisible(false)
-            } else if (viewBinding.gpContractTypeChip.checkedChipId == viewBinding.chipToday.id || viewBinding.gpContractTypeChip.checkedChipId == viewBinding.chipMonth.id) {
-                viewBinding.rcWaitForVerify.setVisible(true)
-                viewBinding.imgWait.setVisible(true)
-                viewBinding.tvWaitForVerify.setVisible(true)
+                binding.rcWaitForVerify.setVisible(false)
+                binding.imgWait.setVisible(false)
+                binding.tvWaitForVerify.setVisible(false)
+            } else if (binding.gpContractTypeChip.checkedChipId == binding.chipToday.id || binding.gpContractTypeChip.checkedChipId == binding.chipMonth.id) {
+                binding.rcWaitForVerify.setVisible(true)
+                binding.imgWait.setVisible(true)
+                binding.tvWaitForVerify.setVisible(true)
                 directDebitWaitForVerifyRequestAdapter.submitList(waitForVerifyList!!)
             }
 
             if (activeList != null && activeList.size == 0) {
-                viewBinding.rcActiveList.setVisible(false)
-                viewBinding.imgActive.setVisible(false)
-                viewBinding.tvActive.setVisible(false)
-            } else if (viewBinding.gpContractTypeChip.checkedChipId == viewBinding.chipToday.id || viewBinding.gpContractTypeChip.checkedChipId == viewBinding.chipAll.id) {
-                viewBinding.rcActiveList.setVisible(true)
-                viewBinding.imgActive.setVisible(true)
-                viewBinding.tvActive.setVisible(true)
+                binding.rcActiveList.setVisible(false)
+                binding.imgActive.setVisible(false)
+                binding.tvActive.setVisible(false)
+            } else if (binding.gpContractTypeChip.checkedChipId == binding.chipToday.id || binding.gpContractTypeChip.checkedChipId == binding.chipAll.id) {
+                binding.rcActiveList.setVisible(true)
+                binding.imgActive.setVisible(true)
+                binding.tvActive.setVisible(true)
                 directDebitActiveRequestAdapter.submitList(activeList!!)
             }
 
             if (deActiveList != null && deActiveList.size == 0) {
-                viewBinding.rcDeActive.setVisible(false)
-                viewBinding.imgDeActive.setVisible(false)
-                viewBinding.tvDeActive.setVisible(false)
-            } else if (viewBinding.gpContractTypeChip.checkedChipId == viewBinding.chipToday.id || viewBinding.gpContractTypeChip.checkedChipId == viewBinding.chipWeek.id) {
-                viewBinding.rcDeActive.setVisible(true)
-                viewBinding.imgDeActive.setVisible(true)
-                viewBinding.tvDeActive.setVisible(true)
+                binding.rcDeActive.setVisible(false)
+                binding.imgDeActive.setVisible(false)
+                binding.tvDeActive.setVisible(false)
+            } else if (binding.gpContractTypeChip.checkedChipId == binding.chipToday.id || binding.gpContractTypeChip.checkedChipId == binding.chipWeek.id) {
+                binding.rcDeActive.setVisible(true)
+                binding.imgDeActive.setVisible(true)
+                binding.tvDeActive.setVisible(true)
                 directDebitDeaActiveRequestAdapter.submitList(deActiveList!!)
             }
         }
@@ -232,7 +232,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
     }
 
     private fun refreshFilter() {
-        filterByChip(viewBinding.gpContractTypeChip.checkedChipId)
+        filterByChip(binding.gpContractTypeChip.checkedChipId)
     }
 
     /**
@@ -242,13 +242,13 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
      * updateMandateLists.
      */
     private fun filterByChip(checkedChipId: Int) {
-        if (checkedChipId == viewBinding.chipToday.id)
+        if (checkedChipId == binding.chipToday.id)
             viewModel.loadMandateResponse(null)
-        else if (checkedChipId == viewBinding.chipAll.id)
+        else if (checkedChipId == binding.chipAll.id)
             viewModel.loadMandateResponse("SIGNED")
-        else if (checkedChipId == viewBinding.chipWeek.id)
+        else if (checkedChipId == binding.chipWeek.id)
             viewModel.loadMandateResponse("REJECTED,EXPIRED,${MandateStatus.REVOKED}")
-        else if (checkedChipId == viewBinding.chipMonth.id)
+        else if (checkedChipId == binding.chipMonth.id)
             viewModel.loadMandateResponse("PENDING,DEBT_PASSED,ICS_PASSED")
     }
 
@@ -307,12 +307,12 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
         dialogBinding.btnOptionalDialogCancel.text = cancelBtn
 
         // The confirm button closes the dialog and then opens the str_message link.
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             infoDialog!!.dismiss()
             activity?.openLink(getString(R.string.str_message))
         }
 
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             infoDialog!!.dismiss()
         }
 
@@ -336,21 +336,15 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
                     // While signing is PROCESSING, an awaiting mandate goes to the details page
                     // like a signed one.
                     if (mandateDetailsResponse.signingStatus == SigningStatus.PROCESSING) {
-                        navigate(
-                            findNavController(),
-                            LifeStyleListFragmentDirections.actionLifeStyleListFragmentToLifeStyleDetailsFragment()
+                        findNavController().navigateSafely(LifeStyleListFragmentDirections.actionLifeStyleListFragmentToLifeStyleDetailsFragment()
                         )
                     } else
-                        navigate(
-                            findNavController(),
-                            LifeStyleListFragmentDirections.actionLifeStyleListFragmentToLifeStyleInfoFragment()
+                        findNavController().navigateSafely(LifeStyleListFragmentDirections.actionLifeStyleListFragmentToLifeStyleInfoFragment()
                         )
                 }
-                MandateStatus.SIGNED -> navigate(
-                    findNavController(),
-                    LifeStyleListFragmentDirections.actionLifeStyleListFragmentToLifeStyleDetailsFragment()
+                MandateStatus.SIGNED -> findNavController().navigateSafely(LifeStyleListFragmentDirections.actionLifeStyleListFragmentToLifeStyleDetailsFragment()
                 )
-                else -> filterByChip(viewBinding.gpContractTypeChip.checkedChipId)
+                else -> filterByChip(binding.gpContractTypeChip.checkedChipId)
             }
         }
     }

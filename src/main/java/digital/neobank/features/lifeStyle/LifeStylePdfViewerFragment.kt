@@ -14,10 +14,8 @@ class LifeStylePdfViewerFragment :
 
     private var themeRes = 0
 
-    override val leftIconRes: Int
-        get() = themeRes
-    override val rightIconRes: Int
-        get() = R.drawable.default_right_icon
+    override fun getLeftIconRes(): Int = themeRes
+    override fun getRightIconRes(): Int = R.drawable.default_right_icon
 
     /**
      * Screenshot blocking is lifted here and set again in n1, so the flag only holds between those

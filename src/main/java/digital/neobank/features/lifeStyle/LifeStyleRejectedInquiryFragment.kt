@@ -5,7 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieStatusBinding
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -15,10 +15,8 @@ class LifeStyleRejectedInquiryFragment :
 
     private var themeRes = 0
 
-    override val leftIconRes: Int
-        get() = themeRes
-    override val rightIconRes: Int
-        get() = R.drawable.default_right_icon
+    override fun getLeftIconRes(): Int = themeRes
+    override fun getRightIconRes(): Int = R.drawable.default_right_icon
 
     /**
      * Left clicks do nothing here; the only ways out are the button and the back press, both
@@ -38,7 +36,7 @@ class LifeStyleRejectedInquiryFragment :
         val toolbarTitle = getString(R.string.rejectedInquiryTitle)
 
         setToolbar(toolbarTitle, 5, R.color.defaultToolbarColor)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
         // Back finishes the whole activity instead of returning to the previous step.
         registerBackPressCallback { requireActivity().finish() }
         val debt = viewModel.debtStatusLiveData().value
@@ -66,7 +64,7 @@ class LifeStyleRejectedInquiryFragment :
             }
         }
 
-        binding.btnUnderStand.setSafeClickListener(action = { requireActivity().finish() })
+        binding.btnUnderStand.setOnDebouncedClickListener(action = { requireActivity().finish() })
 
     }
 

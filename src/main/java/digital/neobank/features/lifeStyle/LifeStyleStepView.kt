@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import digital.neobank.R
 import digital.neobank.core.extentions.formatNumber
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import app.ui.binding.ItemSummaryBinding
 import digital.neobank.features.advanceMoney.RequestStepInfo
@@ -53,11 +53,11 @@ class LifeStyleStepView constructor(
     fun setCheckCreditRatingButtonAction(onButtonClick: () -> Unit = {}) {
         // The click goes through setSafeClickListener, and the default lambda makes the button do
         // nothing until an action is given.
-        binding.header.btnValidation.setSafeClickListener { onButtonClick.invoke() }
+        binding.header.btnValidation.setOnDebouncedClickListener { onButtonClick.invoke() }
     }
 
     fun setDigitalSignatureButtonAction(onButtonClick: () -> Unit = {}) {
-        binding.footer.btnContinue.setSafeClickListener { onButtonClick.invoke() }
+        binding.footer.btnContinue.setOnDebouncedClickListener { onButtonClick.invoke() }
     }
 
     fun setCentralBankStatus(info: RequestStepInfo?) {

@@ -17,7 +17,7 @@ import app.ui.binding.LifeStyleStepBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTint
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
@@ -28,12 +28,12 @@ import digital.neobank.features.directDebit.ICSStatus
 import digital.neobank.features.directDebit.MandateDetailsResponse
 import digital.neobank.features.directDebit.MandateStatus
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import navigation.FlowType
+import digital.neobank.features.intraBanksMoneyTransfer.FlowType
 
 class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBinding>() {
     var dialog: AlertDialog? = null
@@ -108,7 +108,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
         requireViewBinding().toolbar.leftImg.setTint(R.color.accent)
 
-        (activity as BaseActivity<*>).refreshMandate().observe(viewLifecycleOwner) { status ->
+        (activity as BaseActivity).refreshMandate().observe(viewLifecycleOwner) { status ->
             onMandateConfirmed(status)
         }
 
@@ -116,7 +116,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
         observeServerError()
 
-        binding.btnCancel.setOnSafeClickListener {
+        binding.btnCancel.setOnDebouncedClickListener {
             onInstallmentLoanClicked()
         }
     }
@@ -186,7 +186,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     //region handleOnContractSuccess
     private fun navigateToContract() {
         val nav = LifeStyleStepsFragmentDirections.actionLifeStyleStepsFragmentToLifeStyleContractFragment()
-        findNavController().safeNavigate(nav)
+        findNavController().navigateSafely(nav)
     }
     //endregion
 
@@ -207,7 +207,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
     //region onFailure
     private fun onFailure(failure: Failure) {
-        handleFailure(failure, false)
+        handleExceptions(failure, false)
     }
     //endregion
 
@@ -427,13 +427,13 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             btnOptionalDialogConfirm.text = subTitle
             btnOptionalDialogCancel.text = closeText
 
-            btnOptionalDialogConfirm.setOnSafeClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // With no selected mandate, the request is sent with id 0L.
                 viewModel.requestCreditRating(viewModel.selectedMandate().value?.id ?: 0L)
                 dialog!!.dismiss()
             }
 
-            btnOptionalDialogCancel.setOnSafeClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
         }
@@ -481,12 +481,12 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             btnOptionalDialogConfirm.text = subTitle
             btnOptionalDialogCancel.text = closeText
 
-            btnOptionalDialogConfirm.setOnSafeClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                 appFlowNavigator.startDigitalSignatureFlow("")
             }
 
-            btnOptionalDialogCancel.setOnSafeClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
 
@@ -525,7 +525,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
             btnOptionalDialogConfirm.text = learnMore
             btnOptionalDialogCancel.text = closeText
 
-            btnOptionalDialogConfirm.setOnSafeClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                 // The link opens only while the fragment is still attached to an activity.
                 activity?.let {
@@ -534,7 +534,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                 }
             }
 
-            btnOptionalDialogCancel.setOnSafeClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
         }
@@ -581,7 +581,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                         btnOptionalDialogConfirm.text = subTitle
                         btnOptionalDialogCancel.text = closeText
 
-                        btnOptionalDialogConfirm.setOnSafeClickListener {
+                        btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             // Exceptions from sending the deep-link intent are swallowed. This
                             // button does not dismiss, so the dialog stays open after a click,
                             // whether the intent succeeds or fails.
@@ -596,7 +596,7 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
                             }
                         }
 
-                        btnOptionalDialogCancel.setOnSafeClickListener {
+                        btnOptionalDialogCancel.setOnDebouncedClickListener {
                             dialog?.dismiss()
                         }
                     }
@@ -638,12 +638,12 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
 
                     // Confirm navigates first and dismisses second. The cancel button is hidden,
                     // so its handler is never reached.
-                    btnOptionalDialogConfirm.setOnSafeClickListener {
-                        findNavController().A0()
+                    btnOptionalDialogConfirm.setOnDebouncedClickListener {
+                        findNavController().popBackStack()
                         dialog?.dismiss()
                     }
 
-                    btnOptionalDialogCancel.setOnSafeClickListener {
+                    btnOptionalDialogCancel.setOnDebouncedClickListener {
                         dialog?.dismiss()
                     }
                 }

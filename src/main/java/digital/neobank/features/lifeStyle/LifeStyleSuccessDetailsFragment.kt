@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CardsRecyclerBinding
 import app.ui.binding.LottieInfoBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setViewEnabled
@@ -72,7 +72,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         // view model to hold mandate details before it opens.
         adapter.setGroups(mandateDetailsResponse?.propertyGroups!!)
         val imageURL = mandateDetailsResponse?.merchantLogoUrl
-        binding.imgLoanType.loadImage(imageURL)
+        binding.imgLoanType.loadUrlImageWithCallback(imageURL)
         binding.btnCancelRequest.text = getString(R.string.cancelRequest)
         binding.btnContinue.text = getString(R.string.continueButton)
         // The continue button starts disabled and nothing on this screen enables it.

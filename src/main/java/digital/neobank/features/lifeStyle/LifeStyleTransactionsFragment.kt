@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.directDebit.DirectDebitTransactionAdapter
 import digital.neobank.features.directDebit.TransactionStatus
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 
@@ -82,7 +82,7 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
             viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
         }
 
@@ -109,7 +109,7 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
                 // Only committed transactions open the invoice; others just record the selected
                 // summary.
                 if (selectedItem.status == TransactionStatus.COMMITTED)
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         LifeStyleTransactionsFragmentDirections.actionLifeStyleTransactionsFragmentToLifeStyleInvoiceFragment()
                     )
             }

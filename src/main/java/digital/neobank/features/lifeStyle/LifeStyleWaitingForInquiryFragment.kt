@@ -30,7 +30,7 @@ class LifeStyleWaitingForInquiryFragment : BaseFragment<LifeStyleViewModel, Lott
         )
 
         // The emitted value is not used here
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // Back press leaves this screen by going up in the navigation graph.
         registerBackPressCallback { findNavController().navigateUp() }

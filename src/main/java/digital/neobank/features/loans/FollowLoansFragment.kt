@@ -8,13 +8,13 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.FollowLoansBinding
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.features.advanceMoney.VaminoHistoryResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -40,8 +40,8 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideToolbar()
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { requestLoanRefresh(this, it) }
-        binding.tvTitle.setDebouncedClick { navigateToVaminoMain(this) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { requestLoanRefresh(this, it) }
+        binding.tvTitle.setOnDebouncedClickListener { navigateToVaminoMain(this) }
         (activity as MainActivity).setBottomNavVisible(false)
 
         val loanAdapter = VaminoHistoryAdapter()
@@ -60,19 +60,19 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
             handleVaminoHistory(secondAdapter, loanAdapter, this, it)
         }
         loanAdapter.setOnItemClick { openVaminoSettlementNav(this, view, it) }
-        binding.clVaminoList.setDebouncedClick { openVaminoFollowNav(this) }
+        binding.clVaminoList.setOnDebouncedClickListener { openVaminoFollowNav(this) }
     }
 
     override fun onContentReady() {
-        findNavController().z0()
+        findNavController().navigateUp()
     }
 
     private fun navigateToLoanRequest() {
-        findNavController().safeNavigate(R.id.loanRequestDestination)
+        findNavController().navigateSafely(R.id.loanRequestDestination)
     }
 
     private fun navigateToLoanSelection() {
-        findNavController().safeNavigate(R.id.loanSelectionDestination)
+        findNavController().navigateSafely(R.id.loanSelectionDestination)
     }
 
     companion object {
@@ -144,7 +144,7 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
 
         private fun navigateToVaminoMain(fragment: FollowLoansFragment) {
             fragment.apply {
-                findNavController().safeNavigate(R.id.vaminoMainDestination)
+                findNavController().navigateSafely(R.id.vaminoMainDestination)
             }
         }
 
@@ -169,7 +169,7 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
                 // the destination can read it.
                 val installmentInfo = data.mapToInstallmentInfo()
                 viewModel.setInstallmentInfo(installmentInfo)
-                findNavController().safeNavigate(R.id.vaminoMainDestination)
+                findNavController().navigateSafely(R.id.vaminoMainDestination)
             }
         }
 
@@ -189,7 +189,7 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
             fragment: FollowLoansFragment
         ) {
             fragment.let {
-                it.findNavController().safeNavigate(
+                it.findNavController().navigateSafely(
                     LoansRepaymentMainPageDirections.actionLoansRepaymentMainPageToVaminoFollowNav()
                 )
             }

@@ -17,7 +17,7 @@ import digital.neobank.features.drugStore.DrugstoreActivity
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.installmentLoan.history.InstallmentRequestListAdapter
 import digital.neobank.features.loans.installmentLoan.history.InstallmentRequestPagingAdapter
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -241,7 +241,7 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
             viewModel.installmentDetailList = data.installmentDetailListForLoanHistory
             data.loanAccountId?.let { viewModel.loanAccountId = it }
             findNavController()
-                .navigateToDestination(R.id.paidInstallmentRequestListFragment)
+                .navigateSafely(R.id.paidInstallmentRequestListFragment)
         }
     }
 
@@ -249,7 +249,7 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
         receivedInstallmentHistoryAdapter.setItemClickListener { item, _ ->
             viewModel.setInstallmentRequestHistoryItem(item)
             findNavController()
-                .navigateToDestination(R.id.requestTypeDetailInstallmentLoanFragment)
+                .navigateSafely(R.id.requestTypeDetailInstallmentLoanFragment)
         }
     }
 

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ProfileScrollBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRecyclerItems
 import digital.neobank.features.advanceMoney.GetUserProductsGeneralInfoByLoanTypeResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -29,7 +29,7 @@ class InstallmentLoanTypeInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.installmentLoanTypeInfoTitle), 5, R.color.toolbarColor)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { ignoreBoolean(it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { ignoreBoolean(it) }
         // The two flags are passed in the same order for both lists, so both render the same way.
         binding.rcLoansRequirement.setRecyclerItems(
             arrayOf(
@@ -51,8 +51,8 @@ class InstallmentLoanTypeInfoFragment :
             true,
             false
         )
-        binding.btnConfirm.setDebouncedClick { observeAndNavigateToSelection(this) }
-        binding.tvHelp.setDebouncedClick { openHelp(this) }
+        binding.btnConfirm.setOnDebouncedClickListener { observeAndNavigateToSelection(this) }
+        binding.tvHelp.setOnDebouncedClickListener { openHelp(this) }
     }
 
     override fun onContentReady() {
@@ -68,7 +68,7 @@ class InstallmentLoanTypeInfoFragment :
             // The observer is added just before leaving, so products info is stored whenever
             // generalInfoLiveData emits while this view is alive.
             viewModel.generalInfoLiveData.observe(viewLifecycleOwner) { applyLoanTypeInfo(fragment, it) }
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 LoanNavGraphDirections.actionInstallmentLoanTypeInfoFragmentToAccountSelectionFragment()
             )
         }

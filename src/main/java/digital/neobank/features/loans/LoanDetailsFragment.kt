@@ -14,10 +14,10 @@ import digital.neobank.features.advanceMoney.LoanResponseInfo
 import digital.neobank.features.loans.installmentLoan.DynamicDetailsItem
 import digital.neobank.features.loans.installmentLoan.DynamicImageTypeUi
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateDirections
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.navigation.FlowType2
-import navigation.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.R
 
 class LoanDetailsFragment :
@@ -25,13 +25,11 @@ class LoanDetailsFragment :
     /**
      * The toolbar's right icon always comes from themeId, a fixed drawable.
      */
-    override val rightIconRes: Int
-        get() = themeId
+    override fun getRightIconRes(): Int = themeId
     /**
      * The left icon reads layoutId, which nothing here changes from 0.
      */
-    override val leftIconRes: Int
-        get() = layoutId
+    override fun getLeftIconRes(): Int = layoutId
 
     private val themeId = R.drawable.toolbar_right_icon
     private var layoutId = 0
@@ -242,7 +240,7 @@ class LoanDetailsFragment :
     }
 
     private fun navigateToMyCollateral() {
-        appSettings.navigateTo(
+        appSettings.navigateSafely(
             FlowType2.MY_COLLATERAL,
             null
         )
@@ -253,7 +251,7 @@ class LoanDetailsFragment :
     ) {
         // With no advanceMoneyId the click does nothing.
         item?.advanceMoneyId?.let { advanceMoneyId ->
-            findNavController().navigateDirections(
+            findNavController().navigateSafely(
                 LoanNavDirections
                     .actionLoanDetailsFragmentToGuaranteedDetailsFragment(
                         advanceMoneyId
@@ -267,7 +265,7 @@ class LoanDetailsFragment :
     ) {
         // Navigation needs the loan id, so a null item or a null id makes the click a no-op.
         item?.id?.let { loanId ->
-            findNavController().navigateDirections(
+            findNavController().navigateSafely(
                 LoanNavDirections
                     .actionLoanDetailsFragmentToInstallmentPaymentFragment(
                         loanId
@@ -279,6 +277,6 @@ class LoanDetailsFragment :
     override fun onContentReady() {
         super.onContentReady()
 
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

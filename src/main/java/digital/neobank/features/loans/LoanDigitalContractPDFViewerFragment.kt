@@ -12,10 +12,8 @@ import digital.neobank.R
 
 class LoanDigitalContractPDFViewerFragment :
     BaseFragment<InstallmentLoanViewModel, PdfViewerBinding>() {
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
-    override val leftIconRes: Int
-        get() = layoutId
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = layoutId
 
     private var layoutId = 0
     /**
@@ -65,6 +63,6 @@ class LoanDigitalContractPDFViewerFragment :
      * Unlike LoanDetailsFragment, super.onContentReady is not called here.
      */
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

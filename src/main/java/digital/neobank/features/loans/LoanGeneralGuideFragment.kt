@@ -14,14 +14,14 @@ import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ImageListBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.GetUserProductsGeneralInfoByLoanTypeResponse
 import digital.neobank.features.loans.installmentLoan.InfoDetail
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -63,10 +63,10 @@ class LoanGeneralGuideFragment : BaseFragment<
         setToolbar(getString(R.string.loan_info_title), 5, R.color.toolbar_color)
 
         // Events from the activity are not handled here
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
 
-        with(getBinding().rcList) {
+        with(binding.rcList) {
 
             adapter = this@LoanGeneralGuideFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -77,9 +77,9 @@ class LoanGeneralGuideFragment : BaseFragment<
         // Read once when the view is created; later changes to this LiveData do not refresh the
         // screen.
         val response =
-            getViewModel().installmentRequestHistoryItem().value
+            viewModel.installmentRequestHistoryItem().value
 
-        getBinding().btnConfirm.setVisible(true)
+        binding.btnConfirm.setVisible(true)
 
         // Picks the icon variant matching the current theme; a missing response or icon falls back
         // to an empty string below.
@@ -94,7 +94,7 @@ class LoanGeneralGuideFragment : BaseFragment<
         // is known.
         setToolbar(title, 5, R.color.toolbar_color)
 
-        getBinding().imgLogo.loadImage(icon ?: "")
+        binding.imgLogo.loadUrlImageWithCallback(icon ?: "")
 
         // A null response submits null to the adapter.
         adapter.submitList(response?.infoDetails)
@@ -104,7 +104,7 @@ class LoanGeneralGuideFragment : BaseFragment<
         }
 
 
-        getBinding().btnConfirm.setOnSafeClick {
+        binding.btnConfirm.setOnSafeClick {
             navigateOnConfirm()
 
 
@@ -117,7 +117,7 @@ class LoanGeneralGuideFragment : BaseFragment<
      * other case, including a null type or null flag, goes to the agreement screen.
      */
     private fun navigateOnConfirm() {
-        val type = getViewModel().getLoanTypeResultLiveData().value
+        val type = viewModel.getLoanTypeResultLiveData().value
         if (type?.isInstallment == false) {
             // Pops back only when the current back stack entry is the loan types screen; otherwise
             // fetches details for the selected type id, or an empty id when none is set.
@@ -126,11 +126,11 @@ class LoanGeneralGuideFragment : BaseFragment<
             if (isFirstRouteUp) {
                 findNavController().popBackStack()
             } else {
-                getViewModel().fetchLoanTypeDetails(getViewModel().getLoanTypeResultLiveData().value?.id ?: "")
+                viewModel.fetchLoanTypeDetails(viewModel.getLoanTypeResultLiveData().value?.id ?: "")
 
                 // Each confirm tap adds another observer tied to the view lifecycle, so repeated
                 // taps can run submitResponse more than once for one emission.
-                getViewModel().getProductsLiveData().observe(viewLifecycleOwner) {
+                viewModel.getProductsLiveData().observe(viewLifecycleOwner) {
                     // Assumes the products LiveData never emits null; a null value throws here.
                     submitResponse(it!!)
                 }
@@ -139,7 +139,7 @@ class LoanGeneralGuideFragment : BaseFragment<
         }
         // Registered before navigating so that the alert decision runs when the navigation
         // LiveData emits, even though this screen has already navigated away.
-        getViewModel().getNavigationLiveData().observe(viewLifecycleOwner) {
+        viewModel.getNavigationLiveData().observe(viewLifecycleOwner) {
             handleAlert(it)
 
         }
@@ -153,7 +153,7 @@ class LoanGeneralGuideFragment : BaseFragment<
      */
     private fun handleAlert(response: GetUserProductsGeneralInfoByLoanTypeResponse) {
         if (response.showAlert == true
-            && !getViewModel().isProfileComplete()
+            && !viewModel.isProfileComplete()
         ) {
             showAlertDialog(
                 title = response.alertTitle.orEmpty(),
@@ -222,11 +222,11 @@ class LoanGeneralGuideFragment : BaseFragment<
         alertDialog.show()
     }
     private fun submitResponse(response: GetUserProductsGeneralInfoByLoanTypeResponse) {
-        getViewModel().setProductsInfo(response)
+        viewModel.setProductsInfo(response)
     }
     private fun dismissAndNavigate(di: DialogInterface) {
         navigateTo(navController = findNavController(), R.id.idLoanProductsFragment)
-        getViewModel().setTransactionFlag(true)
+        viewModel.setTransactionFlag(true)
     }
 
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageListBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -43,7 +43,7 @@ class LoanGeneralInfoFragment : BaseFragment<
         setToolbar(getString(R.string.loan_info_title), 5, R.color.toolbar_color)
 
         // Events from the activity are not handled here
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
 
         // Compares against the current back stack entry; if that entry is this screen, neither
@@ -51,12 +51,12 @@ class LoanGeneralInfoFragment : BaseFragment<
         val isFromLoanList =
             findNavController().currentBackStackEntry?.destination?.id == R.id.idLoanListFragment
          if (isFromLoanList) {
-                getBinding().btnConfirm.setVisible(false)
+                binding.btnConfirm.setVisible(false)
             }
            val isFromLoanAdvance =
             findNavController().currentBackStackEntry?.destination?.id == R.id.idLoanAdvanceFragment
         if (isFromLoanAdvance) {
-            getBinding().btnConfirm.setVisible(false)
+            binding.btnConfirm.setVisible(false)
 
         }
 
@@ -70,10 +70,10 @@ class LoanGeneralInfoFragment : BaseFragment<
         }
         // Sets the title from the selected loan id, but the toolbar title is set again below from
         // the response.
-        getViewModel().getSelectedLoanId()?.let { loanName ->
+        viewModel.getSelectedLoanId()?.let { loanName ->
             setTitleText(loanName)
         }
-        with(getBinding().rcList) {
+        with(binding.rcList) {
 
             adapter = this@LoanGeneralInfoFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -87,7 +87,7 @@ class LoanGeneralInfoFragment : BaseFragment<
         // Read once when the view is created; a null response leaves the list empty and falls back
         // to the default title.
         val response =
-            getViewModel().installmentRequestHistoryItem().value
+            viewModel.installmentRequestHistoryItem().value
 
         val icon = if (requireActivity().isDarkTheme())
             response?.darkIcon
@@ -98,7 +98,7 @@ class LoanGeneralInfoFragment : BaseFragment<
 
         setToolbar(title, 5, R.color.toolbar_color)
 
-        getBinding().imgLogo.loadImage(icon ?: "")
+        binding.imgLogo.loadUrlImageWithCallback(icon ?: "")
 
         adapter.submitList(response?.infoDetails)
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintListBinding
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewVisible
 import digital.neobank.features.advanceMoney.VaminoHistoryResponse
 
@@ -43,7 +43,7 @@ class LoanGroupAdapter : RecyclerView.Adapter<LoanGroupAdapter.LoanGroupViewHold
                 val iconUrl = if (itemView.context.isDarkTheme()) {
                     model.loanTypeDarkIcon ?: ""
                 } else model.loanTypeIcon ?: ""
-                imgLogo.loadImage(iconUrl)
+                imgLogo.loadUrlImageWithCallback(iconUrl)
 
                 // The nested list is shown only when at least one loan in the group has an
                 // advanceMoneyId.
@@ -59,7 +59,7 @@ class LoanGroupAdapter : RecyclerView.Adapter<LoanGroupAdapter.LoanGroupViewHold
 
                 }
 
-                clInstallmentLoanList.setDebouncedClick {
+                clInstallmentLoanList.setOnDebouncedClickListener {
                     // position is the one captured at bind time and can be stale after list
                     // changes.
                     itemClickListener.invoke(model, position)

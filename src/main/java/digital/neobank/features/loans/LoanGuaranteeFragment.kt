@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ButtonRecyclerBinding
 import digital.neobank.core.extentions.addSuffix
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupRecyclerView
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
@@ -45,7 +45,7 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
             }
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             ignoreToggle()
         )
@@ -64,10 +64,10 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
         // Row clicks are delivered by index to handleStepResult.
         binding.recyclerView.setupRecyclerView(items, false, true, onItemClick = handleStepResult())
 
-        binding.caption.setOnSafeClickListener {
+        binding.caption.setOnDebouncedClickListener {
             showGuaranteeInfo()
         }
-        binding.button.setOnSafeClickListener {
+        binding.button.setOnDebouncedClickListener {
             navigateToGuaranteeNav()
         }
     }
@@ -91,7 +91,7 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
     }
 
     override fun onContentReady() {
-        findNavController().z0()
+        findNavController().navigateUp()
     }
 
     override fun handleBackPress() {

@@ -64,6 +64,6 @@ class LoanGuaranteedDetailsFragment :
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ContentScrollBinding2
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupRecyclerView
 import digital.neobank.features.loans.installmentLoan.HighlightLinks
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -32,13 +32,13 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.installment_info_title), 5, R.color.toolbarColor)
 
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             ignoreResult()
         )
         (activity as MainActivity).setBottomNavVisible(false)
 
-        binding.contentLayout.setOnSafeClickListener {
+        binding.contentLayout.setOnDebouncedClickListener {
             requireContext().sendDeepLinkIntent(
                 R.style.pointingSystemStyle,
                 R.id.pointingSystemDestination,
@@ -71,10 +71,10 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
             ), true, false,
             onItemClick = onInstallmentStep()
         )
-        binding.headingText.setOnSafeClickListener {
+        binding.headingText.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.installment_info_link))
         }
-        binding.actionButton.setOnSafeClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             navigateToSelection()
         }
     }
@@ -101,7 +101,7 @@ class LoanInstallmentInfoFragment : BaseFragment<InstallmentLoanViewModel, Conte
     }
 
     override fun onContentReady() {
-        findNavController().z0()
+        findNavController().navigateUp()
     }
 
     override fun handleBackPress() {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.DialogConfirmCancelNewBinding
 import app.ui.binding.RefreshListBinding7
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
 import digital.neobank.features.advanceMoney.LoanTypes
@@ -21,7 +21,7 @@ import digital.neobank.features.advanceMoney.LoansStatus
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.installmentLoan.LoanInfoResponse
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateToDestinationId
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -70,7 +70,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
         val loansTitle = getString(R.string.loanTypesTitle)
         setToolbar(loansTitle, 5, R.color.loanTypesToolbarColor)
 
-        (activity as BaseActivity<*>)
+        (activity as BaseActivity)
             .liveEvent.observe(
                 viewLifecycleOwner,
                 Observer {
@@ -165,10 +165,10 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
         alertDialogBuilder.setCancelable(false)
         val alertDialog = alertDialogBuilder.create()
         dialogBinding.apply {
-            btnOptionalDialogConfirm.setDebouncedClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 alertDialog.dismiss()
             }
-            btnOptionalDialogCancel.setDebouncedClick {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 alertDialog.dismiss()
             }
         }
@@ -247,9 +247,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
      * The result parameter is not used; navigation happens whenever the observer fires.
      */
     fun navigateToVaminoInfo(installmentRegisterResult: LoanInfoResponse?) {
-        navigateToDestinationId(
-            findNavController(),
-            R.id.vaminoInfoDestination,
+        findNavController().navigateSafely(R.id.vaminoInfoDestination,
         )
     }
 
@@ -271,6 +269,6 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
 
     private
     fun navigateToLoanHome() {
-        navigateToDestinationId(findNavController(), R.id.loanHomeDestination)
+        findNavController().navigateSafely(R.id.loanHomeDestination)
     }
 }

@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.HomeScreenBinding2
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupRecyclerItems
 import digital.neobank.features.loans.installmentLoan.HighlightLinks
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -24,8 +24,8 @@ import digital.neobank.platform.BaseFragment
  * confirm step.
  */
 class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreenBinding2>() {
-    override val leftIconRes: Int = R.drawable.left_icon
-    override val rightIconRes: Int = R.drawable.right_icon
+    override fun getLeftIconRes(): Int = R.drawable.left_icon
+    override fun getRightIconRes(): Int = R.drawable.right_icon
     override fun handleLeftClick() {
         appSettings.navigateBack()
     }
@@ -36,7 +36,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
         super.onViewCreated(view, savedInstanceState)
         val loansTitle = getString(R.string.vaminoInfoTitle)
         setToolbar(loansTitle, 5, R.color.vaminoInfoToolbarColor)
-        (activity as BaseActivity<*>)
+        (activity as BaseActivity)
             .liveEvent.observe(
                 viewLifecycleOwner,
                 Observer {
@@ -72,7 +72,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
             false,
             onItemClick = { openLink(it) }
         )
-        binding.tvVaminoInfo.setDebouncedClick {
+        binding.tvVaminoInfo.setOnDebouncedClickListener {
             // A detached fragment has a null activity, so the click is ignored instead of
             // crashing.
             activity?.let {
@@ -80,7 +80,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
             }
         }
 
-        binding.btnHowtoGain.setDebouncedClick {
+        binding.btnHowtoGain.setOnDebouncedClickListener {
             // Opens the pointing-system destination in NewPointingSystemActivity rather than this
             // navigation graph.
             sendDeepLinkIntent(
@@ -92,12 +92,12 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
             )
         }
         (activity as MainActivity).setBottomNavVisible(false)
-        binding.btnConfirm.setDebouncedClick {
+        binding.btnConfirm.setOnDebouncedClickListener {
 
             // Uses a direction generated for LoansMainPageFragment. It only works if that action
             // is reachable from this fragment's current destination.
             val action = LoansMainPageFragmentDirections.actionLoansMainPageFragmentToFollowLoansFragment()
-            navigateToDirections(findNavController(), action)
+            findNavController().navigateSafely(action)
         }
 
     }

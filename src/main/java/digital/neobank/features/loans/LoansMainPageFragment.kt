@@ -29,8 +29,8 @@ import digital.neobank.features.advanceMoney.LoanTypes
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.installmentLoan.LoanInfoResponse
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateById
-import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.features.profile.TransactionPinCheckResultDto
 import digital.neobank.platform.AndroidApplication
@@ -119,7 +119,7 @@ class LoansMainPageFragment :
         // The true argument is passed here and also on each liveEvent from the activity, so the
         // products are fetched again whenever that event fires.
         viewModel.fetchUserProducts(true)
-        (activity as BaseActivity<*>).liveEvent
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { viewModel.fetchUserProducts(true) }
     }
 
@@ -143,7 +143,7 @@ class LoansMainPageFragment :
 
         binding.run {
             refreshContainer.setOnRefreshListener { refreshLoanData() }
-            (this@LoansMainPageFragment.activity as BaseActivity<*>).liveEvent
+            (this@LoansMainPageFragment.activity as BaseActivity).liveEvent
                 .observe(viewLifecycleOwner) { handleSessionRefresh(showScreenArg.orEmpty()) }
             // While loading, the bottom navigation is hidden and the overlay is shown. Both are
             // restored when loading ends.
@@ -245,7 +245,7 @@ class LoansMainPageFragment :
         // The current arguments are passed on before the flag is removed, so the destination still
         // receives showGuaranteeRequests. Removing the flag afterwards stops a later session
         // refresh on this fragment from redirecting again.
-        findNavController().navigateById(R.id.action_to_mainPage, arguments)
+        findNavController().navigateSafely(R.id.action_to_mainPage, arguments)
         arguments?.remove("showGuaranteeRequests")
     }
 
@@ -268,7 +268,7 @@ class LoansMainPageFragment :
         if (loanTypesDto?.doesUserHaveOverdueUnpaidLoan == true) {
             showOverdueWarningDialog(loanTypesDto.overdueUnpaidLoanWarningTitle.orEmpty(), loanTypesDto.overdueUnpaidLoanWarning.orEmpty())
         } else {
-            findNavController().navigateToDirections(LoansMainPageFragmentDirections.actionToLoanOverview())
+            findNavController().navigateSafely(LoansMainPageFragmentDirections.actionToLoanOverview())
         }
     }
 
@@ -282,7 +282,7 @@ class LoansMainPageFragment :
             iconRes = R.drawable.ic_overdue_warning,
             titleColorRes = R.color.dialog_confirm_text,
         ) {
-            findNavController().navigateToDirections(LoansMainPageFragmentDirections.actionToLoanTypes())
+            findNavController().navigateSafely(LoansMainPageFragmentDirections.actionToLoanTypes())
         }
     }
 
@@ -362,21 +362,21 @@ class LoansMainPageFragment :
     }
 
     private fun goToRepayment() {
-        findNavController().navigateToDirections(LoansMainPageFragmentDirections.actionToLoanTypes())
+        findNavController().navigateSafely(LoansMainPageFragmentDirections.actionToLoanTypes())
     }
 
     private fun goToGuaranteeFragment() {
-        findNavController().navigateToDirections(LoansMainPageFragmentDirections.actionToLoanGuaranteeFragment())
+        findNavController().navigateSafely(LoansMainPageFragmentDirections.actionToLoanGuaranteeFragment())
     }
 
     private fun goToLoanInfo(itemInfo: LoanInfoResponse) {
         with(activity as MainActivity) { setBottomNavVisible(false) }
-        findNavController().navigateById(R.id.action_to_loanInfoFragment)
+        findNavController().navigateSafely(R.id.action_to_loanInfoFragment)
     }
 
     private fun goToLoanInfoFromList(itemInfo: LoanInfoResponse) {
         with(activity as MainActivity) { setBottomNavVisible(false) }
-        findNavController().navigateById(R.id.action_to_loanInfoFragment)
+        findNavController().navigateSafely(R.id.action_to_loanInfoFragment)
     }
 
     private fun showTransactionPinDialog() {

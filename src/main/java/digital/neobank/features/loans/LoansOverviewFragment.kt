@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.setViewVisible
 import digital.neobank.features.advanceMoney.InstallmentType
 import digital.neobank.features.advanceMoney.RequestCategory
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -56,9 +56,7 @@ class LoansOverviewFragment :
         }
         otherLoanListHistoryAdapter.itemClickListener = { data, _ ->
             viewModel.setSelectedNonVaminoType(data)
-            navigate(
-                findNavController(),
-                R.id.loanTypeDetailsAction,
+            findNavController().navigateSafely(R.id.loanTypeDetailsAction,
             )
         }
 
@@ -75,9 +73,7 @@ class LoansOverviewFragment :
                         // Null details are ignored, so navigation happens only once installment
                         // info is present.
                         viewModel.setInstallmentInfo(info)
-                        navigate(
-                            findNavController(),
-                            R.id.installmentDetailsAction
+                        findNavController().navigateSafely(R.id.installmentDetailsAction
                         )
                     }
                 }

@@ -17,13 +17,13 @@ import java.util.ArrayList
 class LoansRepaymentMainPage :
     BaseFragment<InstallmentLoanViewModel, TabPagerBinding>() {
     override fun inflateBinding() = TabPagerBinding.inflate(layoutInflater)
-    override val rightIconRes = R.drawable.repayment_toolbar_icon
+    override fun getRightIconRes() = R.drawable.repayment_toolbar_icon
     /**
      * Lazy because getString needs an attached context; it is first read when the mediator
      * configures tabs in onViewCreated.
      */
     val tabTitles: List<String> by lazy { createTabTitles() }
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
     /**
      * Starts at 2 so the first onPageSelected for page 0 or 1 differs from it and reaches
      * onPageChanged; with two tabs no real position equals 2.
@@ -36,7 +36,7 @@ class LoansRepaymentMainPage :
         setToolbar(title, 5, R.color.toolbarColor)
         registerBackPressCallback { navigateBack(this) }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, ::onLiveDataChanged)
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, ::onLiveDataChanged)
 
         setupViewPager()
     }

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.CompoundButton
 import digital.neobank.core.exception.Failure
 import extensions.setDoubleText
-import extensions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import extensions.setIntText
 import extensions.setOnClick
-import extensions.textToInt
+import digital.neobank.core.extentions.textToInt
 import merchantpayment.MerchantPaymentViewModel
 import digital.neobank.databinding.MerchantPaymentSummeryBinding
 import payment.PaymentBaseFragment
@@ -37,7 +37,7 @@ class MerchantPaymentSummeryFragment : PaymentBaseFragment<MerchantPaymentViewMo
         viewModel.setProductId(requireActivity().intent.getLongExtra("EXTERA_MERCHANT_PAY_PRODUCT_ID", 0))
         viewModel.setValue(requireActivity().intent.getDoubleExtra("EXTERA_MERCHANT_PAY_VALUE", 0.0))
 
-        binding.btnVConfirmMerchantPaymentValue.setEnabledState(true)
+        binding.btnVConfirmMerchantPaymentValue.setEnabledSelected(true)
         binding.merchantPaymentServiceHeader.setServiceIconWitUrl(viewModel.iconUrl)
         binding.merchantPaymentServiceHeader.setColor(viewModel.color)
         binding.merchantPaymentServiceHeader.setServiceName(viewModel.name)
@@ -61,7 +61,7 @@ class MerchantPaymentSummeryFragment : PaymentBaseFragment<MerchantPaymentViewMo
     }
 
     private fun enableConfirmButton(failure: Failure) {
-        binding.btnVConfirmMerchantPaymentValue.setEnabledState(true)
+        binding.btnVConfirmMerchantPaymentValue.setEnabledSelected(true)
     }
 
     private fun onPaymentToggled(button: CompoundButton, value: Boolean) {

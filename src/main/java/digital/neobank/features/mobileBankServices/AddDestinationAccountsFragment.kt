@@ -17,14 +17,14 @@ import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
-import app.ui.binding.LottieInfoBinding
-import viewbinding.PatternInputBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.PatternInputBinding
 
 class AddDestinationAccountsFragment :
     BaseFragment<MobileBankServicesViewModel, PatternInputBinding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = PatternInputBinding.inflate(layoutInflater)
 
@@ -111,7 +111,7 @@ class AddDestinationAccountsFragment :
             requireContext(),
             R.style.ConfirmDialogTheme
         )
-        val customView = LottieInfoBinding.inflate(LayoutInflater.from(requireContext()))
+        val customView = DialogOptionalBinding.inflate(LayoutInflater.from(requireContext()))
 
 
         alertDialogBuilder.setView(customView.root)

@@ -12,7 +12,7 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadReceiptImage
 import digital.neobank.core.extentions.saveImageFromUrl
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareLink
 import digital.neobank.core.extentions.shareText
@@ -26,11 +26,9 @@ class InternalTransactionInvoiceFragment :
 
     override fun inflateBinding() = NestedScrollViewBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int
-        get() = R.drawable.ic_download_recipt_sm
+    override fun getLeftIconRes(): Int = R.drawable.ic_download_recipt_sm
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_share_light_sm
+    override fun getRightIconRes(): Int = R.drawable.ic_share_light_sm
 
     override fun onViewCreated(
         view: View,
@@ -217,7 +215,7 @@ class InternalTransactionInvoiceFragment :
         // share choice is made through the radios and confirm.
         dialogView.btnOptionalDialogCancel.text = shareOptionText
 
-        dialogView.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogView.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Dispatch is by the label of the checked radio, compared with resource strings; if
             // neither matches (no radio checked, or labels that differ from these strings), the
             // dialog only closes.
@@ -236,7 +234,7 @@ class InternalTransactionInvoiceFragment :
             // show(), so the !! always finds a value here.
             dialog!!.dismiss()
         }
-        dialogView.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogView.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         // Not cancelable, so the dialog closes only through its two buttons.

@@ -12,7 +12,7 @@ import app.ui.binding.InputScreenBinding
 import app.ui.binding.ResultDialogBinding
 import com.google.android.exoplayer2.audio.DialogUtils
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebounceClickListener
 import digital.neobank.core.extentions.setTextWatcher
@@ -22,10 +22,14 @@ import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setSearchInputFilter
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.core.util.bindButtonClick
+import digital.neobank.core.util.createDialog
+import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.GeneralTransactionReasonsDto
-import digital.neobank.features.mainPage.navigateToDirections
-import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
@@ -128,7 +132,7 @@ class InternalTransactionSummeryFragment :
         // Without it, submit is always enabled here.
         binding.btnSubmitInternalTransactionSummery.setButtonEnabled(
             !hasSubmitDetailsExtra() ||
-                CoreUiHelpers.textLength(binding.etReason, "etReason", binding.etReason) > 0
+                CoreUiHelpers..textLength(binding.etReason, "etReason", binding.etReason) > 0
         )
     }
 
@@ -256,7 +260,7 @@ class InternalTransactionSummeryFragment :
 
         val items = ArrayList<KeepStateRadio>()
         allItems.forEachIndexed { i, text ->
-            CoreUiHelpers.addRadioOption(i, text, items)
+            addRadioOption(i, text, items)
         }
 
         val adapter = KeepStateRadioAdapter(currentSearch)
@@ -288,8 +292,7 @@ class InternalTransactionSummeryFragment :
 
         dialogBinding.etSearch.setSearchInputFilter()
 
-        CoreUiHelpers.setFormattedText(
-            dialogBinding.btnSelectCardItems.context,
+        dialogBinding.btnSelectCardItems.context.setFormattedText(
             R.string.sirhadan,
             "getString(...)",
             "",
@@ -317,7 +320,7 @@ class InternalTransactionSummeryFragment :
             }
         )
 
-        CoreUiHelpers.bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        bindButtonClick(dialogBinding, dialogBinding.sendButton)
 
         dialogBinding.etSearch.setTextWatcher(
             RadioSearchCallback(
@@ -366,13 +369,12 @@ class InternalTransactionSummeryFragment :
 
         // The dialog is created before show(). The cancel listeners dereference it with !!, which
         // relies on them only firing after this assignment.
-        reasonDialog = CoreUiHelpers.createDialog(
-            builder.create().also { dialog ->
+        reasonDialog = (builder.create().also { dialog ->
                 dialog.window?.setFlags(
                     android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
-            },
+            }).createDialog(
             1,
             builder,
             "create(...)"
@@ -458,7 +460,7 @@ class InternalTransactionSummeryFragment :
         ) {
             // Navigation happens only for a non-null confirmation result. Null emissions are
             // ignored.
-            dto?.let { fragment.findNavController().navigateToId(R.id.action_internal_transaction_to_result) }
+            dto?.let { fragment.findNavController().navigateSafely(R.id.action_internal_transaction_to_result) }
         }
 
         private fun handleTransactionResult(
@@ -470,7 +472,7 @@ class InternalTransactionSummeryFragment :
             val action = InternalTransactionSummeryScreenDirections
                 .toTransactionPinScreen("INTERNAL", dto.transactionId ?: 0L)
                 .setSaveDestination(fragment.binding.cbInternalTransactionSummerySaveDestination.isChecked)
-            fragment.findNavController().navigateToDirections(action)
+            fragment.findNavController().navigateSafely(action)
         }
 
         private fun showBankLogo(fragment: InternalTransactionSummeryFragment, banks: List<BankDto>) {
@@ -479,7 +481,7 @@ class InternalTransactionSummeryFragment :
             banks.firstOrNull {
                 it.cardPrefixes.contains(fragment.getString(R.string.sadad))
             }?.let { bank ->
-                fragment.binding.imgInternalTransactionSummeryDestinationBnakLogo.loadImage(bank.logo)
+                fragment.binding.imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(bank.logo)
                 fragment.binding.secondTitle.setText(bank.name)
             }
         }

@@ -1,7 +1,7 @@
 package digital.neobank.features.mobileBankServices
 
 import android.os.Bundle
-import binding.FragmentContainerBinding
+import app.ui.binding.FragmentContainerBinding
 import digital.neobank.core.extentions.setNavigationGraph
 import digital.neobank.core.util.fromJson
 import digital.neobank.platform.BaseViewModelActivity

@@ -1,6 +1,6 @@
 package digital.neobank.features.mobileBankServices
 
-import adapter.RadioListAdapter
+import digital.neobank.platform.custom_views.RadioListAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.FragmentPayaFormBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.databinding.OptionalRadioDialogBinding
@@ -26,7 +26,7 @@ import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.platform.custom_views.KeepStateRadio
 import extensions.*
-import navigation.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import viewmodel.MobileBankServiceViewModel
 
 class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFormBinding>() {
@@ -277,7 +277,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
     }
 
     private fun navigateToSummary(view: View, b: Boolean?) {
-        view.findNavController().navigateTo(
+        view.findNavController().navigateSafely(
             R.id.action_paya_form_screen_to_paya_summery_screen
         )
 

@@ -9,13 +9,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.ui.binding.CheckoutBinding2
-import bindings.DialogOptionalBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setAmountText
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBinding2>() {
@@ -76,7 +76,7 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
     }
 
     private fun loadDestinationBankLogo(logoUrl: String?) {
-        binding.imgInternalTransactionSummeryDestinationBnakLogo.loadImage(logoUrl)
+        binding.imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(logoUrl)
     }
 
     private fun bindSubmitButton(
@@ -85,7 +85,7 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
         confirmTokenResultDto: TransactionPinCheckResultDto
     ) {
         // Both branches fall back to transaction id 0 when the transaction carries none.
-        binding.btnSubmitInternalTransactionSummery.setDebouncedClick {
+        binding.btnSubmitInternalTransactionSummery.setOnDebouncedClickListener {
             val active = confirmTokenResultDto.exist
             // Without an existing pin the transaction is confirmed directly; with one the user is
             // sent to the next screen along with the save-destination choice.
@@ -107,7 +107,7 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
         // Any non-null confirm result navigates to the result screen; null emissions are ignored.
         viewModel.confirmLiveData.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                Navigation.findNavController(view).navigateTo(R.id.payaResultDestination)
+                Navigation.findNavController(view).navigateSafely(R.id.payaResultDestination)
             }
         }
     }
@@ -142,10 +142,10 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.tvOptionalDialogTitle.text = title
         // Not cancelable, so back and outside touches cannot close the dialog.

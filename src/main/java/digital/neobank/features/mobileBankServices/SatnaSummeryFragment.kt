@@ -9,13 +9,13 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.ui.binding.CheckoutBinding
 import digital.neobank.databinding.DialogOptionalBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmountText
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankDto
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -113,7 +113,7 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
     }
 
     private fun bindDestinationLogo(url: String?) {
-        binding.imgInternalTransactionSummeryDestinationBnakLogo.loadImage(url)
+        binding.imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(url)
     }
 
     private fun submitTransaction(

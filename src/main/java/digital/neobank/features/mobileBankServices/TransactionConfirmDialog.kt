@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import app.ui.binding.TextGroupBinding
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 /**
  * Builds the dialog but neither shows nor dismisses it; the caller calls show() and must dismiss
@@ -25,10 +25,10 @@ fun showConfirmAccountDialog(
     // The account number goes into the value text and the holder name into the label.
     binding.valueText.setText(accountNumber)
     binding.labelText.setText(accountHolderName)
-    binding.btnCancelAddFavoriteAccount.setOnSafeClickListener {
+    binding.btnCancelAddFavoriteAccount.setOnDebouncedClickListener {
         onCancel()
     }
-    binding.btnConfirmAddFaviriteAccount.setOnSafeClickListener {
+    binding.btnConfirmAddFaviriteAccount.setOnDebouncedClickListener {
         onConfirm()
     }
     return builder.create()

@@ -1,7 +1,7 @@
 package digital.neobank.features.mobileCharge
 
 import androidx.navigation.Navigation
-import df.BaseActivity
+import digital.neobank.platform.BaseActivity
 import digital.neobank.R
 import qd.ActivityMobileChargeBinding
 

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonObject
-import df.BaseFragment
+import digital.neobank.platform.BaseFragment
 import jd.onClick
 import jd.onTextChanged
-import jd.setEnabled
+import digital.neobank.core.extentions.setEnabled
 import jd.text
 import ke.AmountOption
 import ke.MobileChargeViewModel
-import ke.ServiceAdapter
-import ke.ServiceItem
+import digital.neobank.features.home.ServiceAdapter
+import digital.neobank.core.util.ServiceItem
 import qd.FragmentMobileChargeAmountBinding
 
 class MobileChargeAmountFragment :

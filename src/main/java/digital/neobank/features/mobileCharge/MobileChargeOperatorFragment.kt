@@ -11,18 +11,18 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import df.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 import ec.formatPhone
 import ec.formatPhoneNumberForPerson
 import jd.isPhoneStateGranted
 import jd.onClick
 import jd.onTextChanged
-import jd.setEnabled
+import digital.neobank.core.extentions.setEnabled
 import jd.showMessage
 import ke.MobileChargeViewModel
-import ke.OperatorAdapter
-import ke.ServiceItem
+import digital.neobank.features.chargePackage.adapter.OperatorAdapter
+import digital.neobank.core.util.ServiceItem
 import qd.FragmentMobileChargeOperatorBinding
 
 class MobileChargeOperatorFragment :

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.FragmentAccountClosingReasonsBinding
 import digital.neobank.R
 import extensions.afterTextChanged

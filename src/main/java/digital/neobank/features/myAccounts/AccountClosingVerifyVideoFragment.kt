@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import compat.ColorCompat
 import digital.neobank.databinding.FragmentAccountClosingVerifyVideoBinding
 import digital.neobank.databinding.OptionalDialogBinding

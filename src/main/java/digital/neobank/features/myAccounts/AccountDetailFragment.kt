@@ -31,8 +31,8 @@ import jg.soActionDown
 
 import kg.AppVersionViewModel
 
-import ki.BaseActivity
-import ki.BaseFragment
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
 
 import org.koin.android.ext.android.getKoin
 
@@ -40,7 +40,7 @@ import qh.AccountClosingViewModel
 import qh.AccountDetailFragmentArgs
 import qh.AccountServicesAdapter
 
-import ug.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import ug.FragmentAccountDetailBinding
 
 class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAccountDetailBinding>() {
@@ -95,7 +95,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
             notificationID = arguments?.let { AccountDetailFragmentArgs.fromBundle(it).accountId }
         }
 
-        (activity as BaseActivity<*>).getRefreshEvent()
+        (activity as BaseActivity).getRefreshEvent()
             .observe(viewLifecycleOwner, Observer(NotificationCallback(this, notification, notificationID)))
 
         // The first load goes out only after the refresh observer is attached, so the refresh

@@ -7,9 +7,9 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import accounts.MyAccountsViewModel
+import digital.neobank.features.myAccounts.MyAccountsViewModel
 
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 
 import digital.neobank.databinding.AddAccountBinding
 import digital.neobank.databinding.OptionalDialogBinding
@@ -21,7 +21,7 @@ import digital.neobank.features.mobileBankServices.AddBankAccountDto
 import extensions.afterTextChanged
 import extensions.enable
 import extensions.onSafeClick
-import extensions.setVisible
+import digital.neobank.core.extentions.setVisible
 import extensions.setupInput
 import extensions.textValue
 

@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 
 import digital.neobank.databinding.AddDestinationAccountsBinding
 import digital.neobank.databinding.OptionalDialogBinding
@@ -22,7 +22,7 @@ import digital.neobank.core.util.BankAccountVerifyfDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 
 import extensions.onSafeClick
-import extensions.setVisible
+import digital.neobank.core.extentions.setVisible
 
 class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel, AddDestinationAccountsBinding>() {
 

@@ -22,7 +22,7 @@ import extensions.beVisibleIf
 import extensions.ignoreMultiClick
 import extensions.showIf
 import extensions.showKeyboard
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import utils.KeyboardExtensions
 import accounts.FavoriteAccountViewModel
 import compat.ColorCompat

@@ -14,20 +14,20 @@ import digital.neobank.R
 import digital.neobank.core.util.AccountReadType
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.FavoriteDestiantionDto
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 import jg.normalizeText
 import jg.setGroupVisible
-import jg.setOnSafeClickListener
-import jg.setVisible
-import jg.setVisibleOrInvisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setVisibleOrInvisible
 import jg.showKeyboard
-import jg.toEnglishDigits
+import digital.neobank.core.extentions.toEnglishDigits
 import kg.KeyboardUtils
 import mh.FavoriteShebaViewModel
 import qh.AccountDialogFactory
 import qh.FavoriteShebaAdapter
 import q0.ColorCompat
-import ug.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import ug.FavoriteShebaListBinding
 
 class FavoriteShebaListFragment :
@@ -376,7 +376,7 @@ class FavoriteShebaListFragment :
         }
     }
     private fun setupSearch() {
-        binding.containerSearchSelect.imgCloseSearchOtherCarts.setOnSafeClickListener {
+        binding.containerSearchSelect.imgCloseSearchOtherCarts.setOnDebouncedClickListener {
             binding.containerSearchSelect.etSearchOtherCarts.setText("")
         }
     }
@@ -443,11 +443,11 @@ class FavoriteShebaListFragment :
         root.imgOptionalDialog.setVisible(true)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
-        root.btnOptionalDialogConfirm.setOnSafeClickListener {
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             action()
             dialog.dismiss()
         }
-        root.btnOptionalDialogCancel.setOnSafeClickListener {
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog.dismiss()
         }
         root.txtOptionalDialogMessage.text = message

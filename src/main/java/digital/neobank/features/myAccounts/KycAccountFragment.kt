@@ -3,7 +3,7 @@ package digital.neobank.features.myAccounts
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.KycAccountBinding
 import digital.neobank.R
 import digital.neobank.features.mobileBankServices.AddBankAccountKycDto

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.MyAccountListBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccount

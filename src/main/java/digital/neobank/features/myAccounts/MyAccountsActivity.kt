@@ -2,7 +2,7 @@ package digital.neobank.features.myAccounts
 
 import android.os.Bundle
 import androidx.navigation.Navigation
-import base.BaseActivity
+import digital.neobank.platform.BaseActivity
 import bundles.bundleOf
 import digital.neobank.databinding.MyAccountsActivityBinding
 import digital.neobank.R

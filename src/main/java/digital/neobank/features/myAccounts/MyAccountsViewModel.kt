@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.util.Base64
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.core.util.ProtectedRequestUploadVideoDto
 import java.io.File
@@ -164,7 +164,7 @@ class MyAccountsViewModel(
             // Throws if the file cannot be encoded or no page event has been set, because both use
             // !!. The page event must hold a CreateProtectedResultDto or the cast throws; a null
             // id is sent as an empty string.
-            val videoRequestDto = ProtectedRequestUploadVideoDto(CoreUiHelpers.encodeFileBase64(File(videoInput), Base64.NO_WRAP)!!, (pageEvent.value!! as CreateProtectedResultDto).id ?: "", "video/mp4")
+            val videoRequestDto = ProtectedRequestUploadVideoDto(File(videoInput).encodeFileBase64(Base64.NO_WRAP)!!, (pageEvent.value!! as CreateProtectedResultDto).id ?: "", "video/mp4")
             val result = repository.uploadClosingVideo(videoRequestDto)
             result.either(::onFailure, ::uploadCallback)
         }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto
-import extensions.setVisible
-import base.BaseFragment
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseFragment
 import accounts.AccountAdapter
 import accounts.AccountClosingViewModel
 import digital.neobank.databinding.MyAccountListBinding

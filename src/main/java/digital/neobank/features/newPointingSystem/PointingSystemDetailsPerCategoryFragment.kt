@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CaptionListBinding
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds
@@ -16,11 +16,9 @@ import app.resources2.ResourceIds
 class PointingSystemDetailsPerCategoryFragment :
     BaseFragment<PointingSystemViewModel, CaptionListBinding>() {
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = ResourceIds.resIdDe
+    override fun getRightIconRes(): Int = ResourceIds.resIdDe
 
     lateinit var adapter: PointingSystemDetailsAdapter
 
@@ -78,7 +76,7 @@ class PointingSystemDetailsPerCategoryFragment :
 
     // Reloads the points of the selected status whenever the activity emits an event
     private fun observeRefreshEvents() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.loadPoints(viewModel.selectedStatus())
         }
     }
@@ -146,7 +144,7 @@ class PointingSystemDetailsPerCategoryFragment :
                 // selected category empty.
                 val filterItems = fragment.buildFilterItems(item, it.size == 1)
                 fragment.viewModel.setFilterItems(filterItems)
-                fragment.findNavController().safeNavigate(
+                fragment.findNavController().navigateSafely(
                     PointingSystemMainDirections.getDefaultAction()
                 )
             }

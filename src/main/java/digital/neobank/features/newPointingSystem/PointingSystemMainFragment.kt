@@ -8,11 +8,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.PointingSystemMainBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupRecycler
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -50,7 +50,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
         observeErrors()
         setupPointHistory()
         setupFaqView()
-        binding.tvGuid.setOnDebouncedClick { openGuide() }
+        binding.tvGuid.setOnDebouncedClickListener { openGuide() }
     }
 
     override fun onContentReady() {
@@ -88,7 +88,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
             attachListener(object : PointGroupListener {
                 override fun onPointGroupSelected(item: PointGroupDto) {
                     viewModel.selectGroup(item.group)
-                    findNavController().safeNavigate(R.id.pointGroupDetail)
+                    findNavController().navigateSafely(R.id.pointGroupDetail)
                 }
             })
         }
@@ -115,7 +115,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
     }
 
     private fun onInfoClick(view: View) {
-        findNavController().safeNavigate(R.id.pointingSystemFaq)
+        findNavController().navigateSafely(R.id.pointingSystemFaq)
     }
 
     private fun onHistoryClick(view: View) {
@@ -137,12 +137,12 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
     private fun openGroupFilter(response: GroupResponse) {
         // The filter is reset before navigating so history opens unfiltered.
         viewModel.setFilterItems(FilterItems())
-        findNavController().safeNavigate(R.id.pointHistory)
+        findNavController().navigateSafely(R.id.pointHistory)
     }
 
     // Reloads the main data whenever the hosting activity emits its event.
     private fun observeErrors() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onRefreshChanged(it)
         }
     }

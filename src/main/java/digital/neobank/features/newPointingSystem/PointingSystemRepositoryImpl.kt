@@ -25,8 +25,8 @@ class PointingSystemRepositoryImpl(
      */
     override suspend fun getPointingSystemStats(): Either<Failure, PointingSystemMainResponseDto> =
         safeCallMapped(
-            call = { network.getPointingSystemStats() },
-            mapper = { it },
+            block = { network.getPointingSystemStats() },
+            transform = { it },
             default = PointingSystemMainResponseDto.empty()
         )
 
@@ -35,15 +35,15 @@ class PointingSystemRepositoryImpl(
      */
     override suspend fun getOverallPoints(): Either<Failure, UserPointOverall> =
         safeCallMapped(
-            call = { network.getOverallPoints() },
-            mapper = { it },
+            block = { network.getOverallPoints() },
+            transform = { it },
             default = UserPointOverall()
         )
 
     override suspend fun getPointGroups(): Either<Failure, GroupResponse> =
         safeCallMapped(
-            call = { network.getPointGroups() },
-            mapper = { it },
+            block = { network.getPointGroups() },
+            transform = { it },
             default = GroupResponse()
         )
 
@@ -56,10 +56,10 @@ class PointingSystemRepositoryImpl(
         filter: CommandTypeFilter?,
     ): Either<Failure, HistoryItemResponse> =
         safeCallMapped(
-            call = {
+            block = {
                 network.getCommandHistory(type, specificationType, filter)
             },
-            mapper = { it },
+            transform = { it },
             default = HistoryItemResponse()
         )
 
@@ -113,8 +113,8 @@ class PointingSystemRepositoryImpl(
      */
     override suspend fun getPointDetails(filter: PointStatus?): Either<Failure, PointingSystemDetailsResponseDto> =
         safeCallMapped(
-            call = { network.getPointDetails(filter) },
-            mapper = { it },
+            block = { network.getPointDetails(filter) },
+            transform = { it },
             default = PointingSystemDetailsResponseDto.empty()
         )
 }

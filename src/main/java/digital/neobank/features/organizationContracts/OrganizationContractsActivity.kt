@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.x_2
 import digital.neobank.databinding.ActivityOrganizationContractsBinding
 import digital.neobank.R
-import platform.BaseActivity
+import digital.neobank.platform.BaseActivity
 
 class OrganizationContractsActivity :
     BaseActivity<ActivityOrganizationContractsBinding>() {

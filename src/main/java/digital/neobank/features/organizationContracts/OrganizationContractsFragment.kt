@@ -8,14 +8,14 @@ import contracts.OrganizationContractsAdapter
 import contracts.OrganizationContractsFragmentArgs
 import contracts.OrganizationContractsViewModel
 import digital.neobank.databinding.FragmentOrganizationContractsBinding
-import dialogs.createDialog
+import digital.neobank.core.util.createDialog
 import digital.neobank.R
 import digital.neobank.core.util.AppUpdateViewModel
 import digital.neobank.features.splash.CheckVersionDto
 import extensions.callPhoneNumber
-import extensions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import org.koin.android.ext.android.inject
-import platform.BaseActivity
+import digital.neobank.platform.BaseActivity
 import platform.BaseBindingFragment
 
 class OrganizationContractsFragment :
@@ -38,7 +38,7 @@ class OrganizationContractsFragment :
                 OrganizationContractsFragmentArgs.fromBundle(it).organizationTitle
             }
 
-        (activity as BaseActivity<*>).accountChanged.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).accountChanged.observe(viewLifecycleOwner) {
             onAccountChanged(this, it)
         }
 
@@ -226,7 +226,7 @@ class OrganizationContractsFragment :
             // A null detail is skipped, leaving the banner and account handling as they were.
             organizationDetailDto?.let {
                 fragment.loadOrganizationDetail(it.id)
-                fragment.binding.imgOrganizationContractsTopBanner.loadImage(it.bannerImageUrl)
+                fragment.binding.imgOrganizationContractsTopBanner.loadUrlImageWithCallback(it.bannerImageUrl)
             }
         }
 

@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.findNavController
 import app.ui.binding.CheckoutBinding3
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.loadImageUri
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeClickListener
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import java.io.File
 
@@ -40,7 +40,7 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
             // Paths starting with "http" load as remote images; anything else is read as a local
             // file path.
             if (imagePath.startsWith("http"))
-                binding.image.loadImage(this.imagePath, 0)
+                binding.image.loadUrlImageWithLoading(this.imagePath, 0)
             else
                 binding.image.loadImageUri(Uri.fromFile(File(this.imagePath)), 0)
         } catch (e: Exception) {
@@ -63,11 +63,11 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
             setToolbarTitleGravity(Gravity.START)
         }
 
-        binding.btnConfirmUserImage.setSafeClickListener {
+        binding.btnConfirmUserImage.setOnDebouncedClickListener {
             returnPhotoAction(this)
         }
 
-        binding.btnRePickUserImage.setSafeClickListener {
+        binding.btnRePickUserImage.setOnDebouncedClickListener {
             navigateBackAction(view)
         }
 
@@ -118,7 +118,7 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
         private fun navigateToRetake(view: View) {
             try {
                 // Navigation failures are logged only, leaving the user on this screen.
-                view.findNavController().safeNavigate(R.id.actionRetakeFacePhoto)
+                view.findNavController().navigateSafely(R.id.actionRetakeFacePhoto)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -15,9 +15,9 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import app.ui.binding.LoadingScrollBinding2
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnDebouncedClick
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myAccounts.ChangeUserDocumentStatusType
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
@@ -34,16 +34,14 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
     }
     private var videoAddress: String = ""
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.icon_help
+    override fun getRightIconRes(): Int = R.drawable.icon_help
 
     private fun openCameraPage() {
         val cameraLibrary = viewModel.getCameraLibrary()
         // Any library other than DEFAULT goes to the library camera screen.
-        navigate(findNavController(), when (cameraLibrary) {
+        findNavController().navigateSafely(when (cameraLibrary) {
             CameraLibrary.DEFAULT -> R.id.action_to_default_camera
             else -> R.id.action_to_library_camera
         })
@@ -297,8 +295,8 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             goToNextDestination()
         }
 
-        binding.btnConfirmUserVideo.setEnabledState(true)
-        binding.btnConfirmUserVideo.setOnDebouncedClick {
+        binding.btnConfirmUserVideo.setEnabledSelected(true)
+        binding.btnConfirmUserVideo.setOnDebouncedClickListener {
             showConfirmDialog()
         }
         binding.secondButton.setOnClickListener {

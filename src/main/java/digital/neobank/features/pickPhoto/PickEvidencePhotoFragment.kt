@@ -26,10 +26,8 @@ import java.io.File
  * returns the compressed file path to the calling activity.
  */
 class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBinding>() {
-    override val leftIconRes: Int
-        get() = 0
-    override val rightIconRes: Int
-        get() = R.drawable.ic_close_holored
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_close_holored
     private var cameraComponent: CameraComponent? = null
 
     override fun onDestroyView() {

@@ -19,7 +19,7 @@ import digital.neobank.core.extentions.setEnabledIf
 import digital.neobank.core.extentions.setImageShown
 import digital.neobank.core.extentions.setOnThrottledClickListener
 import digital.neobank.core.extentions.setShownIf
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import java.io.File
 
@@ -30,10 +30,8 @@ import java.io.File
 class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBinding2>() {
 
     private var cameraComponent: CameraComponent? = null
-    override val leftIconRes: Int
-        get() = 0
-    override val rightIconRes: Int
-        get() = R.drawable.ic_close_holored
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_close_holored
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -208,7 +206,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
                 val args = Bundle()
                 args.putString("EXTRA_CONFIRM_FACE_IMAGE_ADDRESS", file.absolutePath)
                 Navigation.findNavController(fragment.requireView())
-                    .navigateTo(R.id.action_pickPhotoFragment_to_confirmFacePhotoFragment, args)
+                    .navigateSafely(R.id.action_pickPhotoFragment_to_confirmFacePhotoFragment, args)
 
             } catch (ex: Exception) {
                 ex.printStackTrace()

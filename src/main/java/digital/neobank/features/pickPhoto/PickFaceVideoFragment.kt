@@ -39,7 +39,7 @@ import digital.neobank.core.components.dpToPx
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AudioFocusController
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.FaceGuideFrameView
 import kotlinx.coroutines.CoroutineScope
@@ -369,7 +369,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
         viewModel.setAddress(videoFile)
         val bundle = Bundle()
         bundle.putString("EXTRA_CONFIRM_FACE_VIDEO_VIDEO_ADDRESS", videoFile)
-        Navigation.findNavController(requireView()).safeNavigate(
+        Navigation.findNavController(requireView()).navigateSafely(
             R.id.W6,
             bundle
         )

@@ -19,7 +19,7 @@ import digital.neobank.core.components.DpConverter
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.visibleIf
 import digital.neobank.core.util.AudioFocusController
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -200,7 +200,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
                     recordedFilePath
                 )
             }
-            requireView().findNavController().safeNavigate(
+            requireView().findNavController().navigateSafely(
                 R.id.action_pick_video_fragment_to_pick_face_confirm_video_fragment,
                 bundle
             )

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.FragmentPointingSystemHowToGetPointsBinding
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.GetPointGainDetailsResponse
 import digital.neobank.features.points.PointingSystemInfoModel
 import digital.neobank.features.points.PointingSystemViewModel
@@ -50,13 +50,13 @@ class PointingSystemHowToGetPointsFragment :
     private fun onGainDetailsLoaded(response: GetPointGainDetailsResponse?) {
         // The list is (re)configured on every emission; the adapter is attached here rather than
         // in onViewCreated.
-        requireBinding().rcBtnList.apply {
+        requireViewBinding().rcBtnList.apply {
             adapter = this@PointingSystemHowToGetPointsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         // A null response clears the description to empty text instead of keeping a stale value.
-        requireBinding().tvDescription.text = response?.pointGainPageDescription ?: ""
+        requireViewBinding().tvDescription.text = response?.pointGainPageDescription ?: ""
         // Items and the click listener are only set when the response carries a list; otherwise
         // the adapter keeps whatever it had.
         response?.pointGainPageItems?.let {
@@ -68,7 +68,7 @@ class PointingSystemHowToGetPointsFragment :
     private fun onInfoItemClicked(it: PointingSystemInfoModel) {
         // Items without a long description are not clickable in effect: tapping them does nothing.
         if (it.longDescription != null) {
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 PointingSystemHowToGetPointsFragmentDirections
                     .actionPointingSystemHowToGetPointsFragmentToPointingSystemPointsDescription(it)
             )

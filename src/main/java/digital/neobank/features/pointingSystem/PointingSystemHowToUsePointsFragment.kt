@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.FragmentPointingSystemHowToUsePointsBinding
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.GetPointUseDetailsResponse
 import digital.neobank.features.points.PointingSystemInfoModel
 import digital.neobank.features.points.PointingSystemViewModel
@@ -51,13 +51,13 @@ class PointingSystemHowToUsePointsFragment :
     private fun onUseDetailsLoaded(response: GetPointUseDetailsResponse?) {
         // The list is (re)configured on every emission; the adapter is attached here rather than
         // in onViewCreated.
-        requireBinding().rcBtnList.apply {
+        requireViewBinding().rcBtnList.apply {
             adapter = this@PointingSystemHowToUsePointsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         // A null response clears the description to empty text instead of keeping a stale value.
-        requireBinding().tvDescription.text = response?.pointUsePageDescription ?: ""
+        requireViewBinding().tvDescription.text = response?.pointUsePageDescription ?: ""
         // Items and the click listener are only set when the response carries a list; otherwise
         // the adapter keeps whatever it had.
         response?.pointUsePageItems?.let {
@@ -69,7 +69,7 @@ class PointingSystemHowToUsePointsFragment :
     private fun onUseInfoItemClicked(it: PointingSystemInfoModel) {
         // Items without a long description are not clickable in effect: tapping them does nothing.
         if (it.longDescription != null) {
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 PointingSystemHowToUsePointsFragmentDirections
                     .actionPointingSystemHowToUsePointsFragmentToPointingSystemPointsDescription(it)
             )

@@ -7,10 +7,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.FragmentPointingSystemInformationBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showAlert
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.PointingSystemInfoFragmentArgs
 import digital.neobank.features.points.PointingSystemViewModel
 import digital.neobank.features.points.UserPointResponse
@@ -38,16 +38,16 @@ class PointingSystemInformationFragment :
         showToolbar(getString(R.string.pointing_system), 5, R.color.toolbar_background)
         setupBackNavigation()
 
-        requireBinding().btnPointingSystemHistory.setSafeOnClickListener { navigateToHistory() }
-        requireBinding().btnHowToGetPoints.setSafeOnClickListener { navigateToHowToGetPoints() }
-        requireBinding().btnHowToUsePoints.setSafeOnClickListener { navigateToHowToUsePoints() }
-        requireBinding().guidLink.setSafeOnClickListener { showMessage() }
+        requireViewBinding().btnPointingSystemHistory.setOnDebouncedClickListener { navigateToHistory() }
+        requireViewBinding().btnHowToGetPoints.setOnDebouncedClickListener { navigateToHowToGetPoints() }
+        requireViewBinding().btnHowToUsePoints.setOnDebouncedClickListener { navigateToHowToUsePoints() }
+        requireViewBinding().guidLink.setOnDebouncedClickListener { showMessage() }
 
 
 
         // The stats adapter must already exist here; it is built in onCreate, which always runs
         // before onViewCreated.
-        requireBinding().infoList.apply {
+        requireViewBinding().infoList.apply {
             this.adapter = this@PointingSystemInformationFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -63,21 +63,21 @@ class PointingSystemInformationFragment :
     }
 
     private fun navigateToHistory() {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             PointingSystemInformationFragmentDirections
                 .actionPointingSystemInformationFragmentToPointingSystemHistoryFragment()
         )
     }
 
     private fun navigateToHowToGetPoints() {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             PointingSystemInformationFragmentDirections
                 .actionPointingSystemInformationFragmentToPointingSystemHowToGetPointsFragment()
         )
     }
 
     private fun navigateToHowToUsePoints() {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             PointingSystemInformationFragmentDirections
                 .actionPointingSystemInformationFragmentToPointingSystemHowToUsePointsFragment()
         )
@@ -93,18 +93,18 @@ class PointingSystemInformationFragment :
      */
     private fun onUserPointsLoaded(response: UserPointResponse) {
         // A null point count shows blank rather than zero.
-        requireBinding().tvPoint.text = response.point?.toString() ?: ""
-        requireBinding().tvWarning.text = response.mainPageNotice ?: ""
-        requireBinding().tvDescription.text = response.mainPageDescription ?: ""
-        requireBinding().tvConditionsTitle.text = response.mainPageSpecialServicesTermsTitle ?: ""
-        requireBinding().tvConditionsTitle.text = response.mainPageSpecialServicesTermsTitle ?: ""
+        requireViewBinding().tvPoint.text = response.point?.toString() ?: ""
+        requireViewBinding().tvWarning.text = response.mainPageNotice ?: ""
+        requireViewBinding().tvDescription.text = response.mainPageDescription ?: ""
+        requireViewBinding().tvConditionsTitle.text = response.mainPageSpecialServicesTermsTitle ?: ""
+        requireViewBinding().tvConditionsTitle.text = response.mainPageSpecialServicesTermsTitle ?: ""
         // The notice text and its attention icon share one rule: both hide when the notice is null
         // or empty.
-        requireBinding().tvWarning.setVisible(!response.mainPageNotice.isNullOrEmpty())
-        requireBinding().imgAttention.setVisible(!response.mainPageNotice.isNullOrEmpty())
+        requireViewBinding().tvWarning.setVisible(!response.mainPageNotice.isNullOrEmpty())
+        requireViewBinding().imgAttention.setVisible(!response.mainPageNotice.isNullOrEmpty())
 
         // The conditions list is bound to its adapter on every emission, before items are applied.
-        requireBinding().rcCreditCardConditions.apply {
+        requireViewBinding().rcCreditCardConditions.apply {
             this.adapter = conditionAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

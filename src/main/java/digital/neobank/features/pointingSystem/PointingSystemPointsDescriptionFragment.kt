@@ -10,7 +10,7 @@ import digital.neobank.core.extentions.navigateToUrl
 import digital.neobank.core.extentions.onClickWithDebounce
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.ActionLink
 import digital.neobank.features.points.PointingSystemInfoModel
 import digital.neobank.features.points.PointingSystemViewModel
@@ -49,7 +49,7 @@ class PointingSystemPointsDescriptionFragment :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun bindModel(pointInfo: PointingSystemInfoModel?) {
@@ -142,7 +142,7 @@ class PointingSystemPointsDescriptionFragment :
                         ActionLink.LOAN_REPAYMENT -> {
                             // Loan repayment is the only link that stays inside this navigation
                             // graph instead of going through MainActivity.
-                            findNavController().navigateTo(
+                            findNavController().navigateSafely(
                                 PointingSystemPointsDescriptionFragmentDirections
                                     .actionPointingSystemPointsDescriptionFragmentToIncreaseAmountFragment()
                             )

@@ -14,7 +14,7 @@ import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.PointDto
 import digital.neobank.features.mainPage.MainActivity
@@ -69,10 +69,10 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
         binding.recyclerViewCredit.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerViewCredit.adapter = guideAdapter
         binding.recyclerViewCredit.isNestedScrollingEnabled = false
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             bindViews()
         }
-        binding.btnHowtoGain.setDebouncedClick {
+        binding.btnHowtoGain.setOnDebouncedClickListener {
             activityViewModel.navigateToHowToGain()
         }
         // Loading and bottom-navigation state go to the host only when the current destination is
@@ -153,7 +153,7 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
             } else {
                 binding.btnReceiveService.isEnabled = false
             }
-            binding.btnReceiveService.setDebouncedClick {
+            binding.btnReceiveService.setOnDebouncedClickListener {
                 showPendingRequestDialog(productInfo)
             }
             // Always true here, as the size was checked above.
@@ -161,9 +161,9 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
                 guideAdapter.guides = res.products!![0].productGuides
             }
         }
-        binding.btnAdvanceMoneyDetailInstallment.setDebouncedClick {
+        binding.btnAdvanceMoneyDetailInstallment.setOnDebouncedClickListener {
         }
-        binding.tvVaminoInfo.setDebouncedClick {
+        binding.tvVaminoInfo.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.vamino_info_link))
         }
     }
@@ -196,11 +196,11 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
             dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
-            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // The dialog is assigned before show, so it is set whenever this click can happen.
                 dialog!!.dismiss()
             }
-            dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             }
             dialogBinding.tvOptionalDialogMessage.text = message
             builder.setCancelable(false)

@@ -52,14 +52,14 @@ class GainPointListFragment : BaseFragment<PointsViewModel, AccountSummaryBindin
             GainPointListFragmentArgs.fromBundle(it).fromVamino
         }
 
-        getBinding().layoutAvgBalance.apply {
+        binding.layoutAvgBalance.apply {
             onSingleClick {
                 navigateToVamino(fromVamino)
             }
         }
 
 
-        getBinding().layoutOrgPoint.apply {
+        binding.layoutOrgPoint.apply {
             onSingleClick {
                 navigateToOrg(fromVamino)
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ScrollImageTextBinding
 import digital.neobank.core.extentions.onSingleClick
 import digital.neobank.core.extentions.openLink
@@ -46,11 +46,11 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
             when (type) {
                 "ORG" -> {
                     setToolbar(getString(digital.neobank.R.string.org_point_title), 5, digital.neobank.R.color.toolbar_color)
-                    getBinding().image.setImageResource(digital.neobank.R.drawable.ic_org_point)
+                    binding.image.setImageResource(digital.neobank.R.drawable.ic_org_point)
 
-                    getBinding().subtitleText.text = getString(digital.neobank.R.string.org_point_description)
+                    binding.subtitleText.text = getString(digital.neobank.R.string.org_point_description)
 
-                    getBinding().tvMorInfo.apply {
+                    binding.tvMorInfo.apply {
                         onSingleClick {
                             activity?.let {
                                 openLink(it, getString(digital.neobank.R.string.org_point_link))
@@ -60,11 +60,11 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
                 }
                 "VAMINO" -> {
                     setToolbar(getString(digital.neobank.R.string.avg_balance_point_title), 5, digital.neobank.R.color.toolbar_color)
-                    getBinding().image.setImageResource(digital.neobank.R.drawable.ic_avg_balance_point)
+                    binding.image.setImageResource(digital.neobank.R.drawable.ic_avg_balance_point)
 
-                    getBinding().subtitleText.text = getString(digital.neobank.R.string.avg_balance_point_description)
+                    binding.subtitleText.text = getString(digital.neobank.R.string.avg_balance_point_description)
 
-                    getBinding().tvMorInfo.apply {
+                    binding.tvMorInfo.apply {
                         onSingleClick {
                             activity?.let {
                                 openLink(it, getString(digital.neobank.R.string.avg_balance_point_link))
@@ -102,7 +102,7 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
             val messageColor = digital.neobank.R.color.points_dialog_confirm_text
 
             val builder = AlertDialog.Builder(it, digital.neobank.R.style.OptionalDialogTheme)
-            val itemRowBinding = LottieInfoBinding.inflate(it.layoutInflater)
+            val itemRowBinding = OptionalDialogBinding.inflate(it.layoutInflater)
             builder.setView(itemRowBinding.root)
 
             itemRowBinding.tvOptionalDialogTitle.text = title

@@ -12,7 +12,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.ListScreenBinding
+import app.ui.binding.ListScreenBinding
 import digital.neobank.R
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setDelayedClick
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 class PointHistoryFragment : PagedListFragment<PointsViewModel, ListScreenBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
-    override val rightIconRes: Int = R.drawable.ic_point_history
-    override val leftIconRes: Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_point_history
+    override fun getLeftIconRes(): Int = 0
     override fun handleLeftClick() {
 
     }

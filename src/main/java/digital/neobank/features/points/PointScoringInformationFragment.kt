@@ -9,10 +9,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.AnimatedScrollBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.PointDto
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlin.math.abs
 
@@ -46,10 +46,10 @@ class PointScoringInformationFragment :
         }
         adapter.setClickListener { onProductClick(it) }
 
-        binding.btnVamino.setOnSafeClickListener {
+        binding.btnVamino.setOnDebouncedClickListener {
             onBackClick()
         }
-        binding.btnHowtoGain.setOnSafeClickListener {
+        binding.btnHowtoGain.setOnDebouncedClickListener {
             onHowToGainClick()
         }
 
@@ -99,7 +99,7 @@ class PointScoringInformationFragment :
     }
 
     private fun onHowToGainClick() {
-        Navigation.findNavController(requireView()).navigateTo(
+        Navigation.findNavController(requireView()).navigateSafely(
             R.id.howToGain
         )
     }

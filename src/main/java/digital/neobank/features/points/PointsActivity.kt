@@ -34,10 +34,10 @@ class PointsActivity : BaseViewModelActivity<PointsViewModel, EmptyLayoutBinding
 
     private fun navigateToPointsScreen() {
         val navController = findNavController(R.id.pointsNavHost)
-        navController.A0()
+        navController.popBackStack()
         val pointHomeNavGraph = navController.M()
         pointHomeNavGraph.H0(R.id.pointsStartDestination)
-        navController.c0(pointHomeNavGraph.w(), Bundle())
+        navController.navigate(pointHomeNavGraph.w(), Bundle())
     }
 
     override fun createBinding(): EmptyLayoutBinding = EmptyLayoutBinding.inflate(layoutInflater)

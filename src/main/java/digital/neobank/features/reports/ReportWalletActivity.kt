@@ -2,7 +2,7 @@ package digital.neobank.features.reports
 
 import androidx.navigation.y_2
 
-import base.BaseActivity
+import digital.neobank.platform.BaseActivity
 
 import digital.neobank.databinding.ActivityReportWalletBinding
 

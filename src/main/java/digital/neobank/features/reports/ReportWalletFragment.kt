@@ -19,11 +19,11 @@ import date.DateInfo
 
 import digital.neobank.R
 
-import extensions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import extensions.showAmount
 
-import platform.BaseActivity
-import platform.BaseFragment
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
 
 import report.ReportViewModel
 
@@ -168,11 +168,11 @@ class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletB
         viewModel.reportLiveData().observe(viewLifecycleOwner) { list ->
             list?.let { renderChart(it) }
         }
-        binding.btnWalletTransactions.setOnSingleClickListener {
+        binding.btnWalletTransactions.setOnDebouncedClickListener {
             Navigation.findNavController(view)
                 .navigate(R.id.action_wallet_report_screen_to_transactionPageFragment)
         }
-        (activity as BaseActivity<*>).refreshEvent()
+        (activity as BaseActivity).refreshEvent()
             .observe(viewLifecycleOwner) {
                 viewModel.loadReport()
                 viewModel.loadBalance()

@@ -8,8 +8,8 @@ import digital.neobank.R
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto
 import digital.neobank.features.mainPage.MainActivity
-import platform.BaseActivity
-import platform.BaseFragment
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
 import extensions.AmountFormatter
 import extensions.ViewExtensions
 import bindings.FragmentReportsBinding
@@ -20,7 +20,7 @@ class ReportsFragment : BaseFragment<ReportsViewModel, FragmentReportsBinding>()
 
     override fun X0() {
         super.X0()
-        getViewModel().loadData()
+        viewModel.loadData()
     }
 
     override fun getTitleResId(): Int = 0
@@ -34,23 +34,23 @@ class ReportsFragment : BaseFragment<ReportsViewModel, FragmentReportsBinding>()
         setTitle(getString(R.string.str_reports))
 
 
-        (activity as BaseActivity<*>).getReloadEvent().observe(viewLifecycleOwner) {
-            getViewModel().loadData()
+        (activity as BaseActivity).getReloadEvent().observe(viewLifecycleOwner) {
+            viewModel.loadData()
             (activity as MainActivity).onDataReloaded()
         }
-        getViewModel().getWalletBalance().observe(viewLifecycleOwner) { balance ->
+        viewModel.getWalletBalance().observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
-                AmountFormatter.showAmount(getBinding().tvReportsWalletBalanceAmount, balance)
+                AmountFormatter.showAmount(binding.tvReportsWalletBalanceAmount, balance)
             }
         }
-        getBinding().rvReportsAccounts.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        getBinding().rvReportsAccounts.adapter = accountsAdapter
+        binding.rvReportsAccounts.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        binding.rvReportsAccounts.adapter = accountsAdapter
         // Each banks emission adds a fresh observer on getBankAccounts, so merges repeat; the bank
         // list captured is the one from when that observer was added.
-        getViewModel().getBanks().observe(viewLifecycleOwner) { banks ->
+        viewModel.getBanks().observe(viewLifecycleOwner) { banks ->
             val finalDigitalAccounts = ArrayList<BankAccount>()
             if (banks != null) {
-                getViewModel().getBankAccounts().observe(viewLifecycleOwner) { bankAccounts ->
+                viewModel.getBankAccounts().observe(viewLifecycleOwner) { bankAccounts ->
                     mergeBankAccounts(finalDigitalAccounts, this, banks, bankAccounts)
                 }
             }
@@ -58,7 +58,7 @@ class ReportsFragment : BaseFragment<ReportsViewModel, FragmentReportsBinding>()
 
 
 
-        ViewExtensions.onClick(getBinding().clWalletContainer) {
+        ViewExtensions.onClick(binding.clWalletContainer) {
             getSharedViewModel().openWallet()
         }
 

@@ -1,6 +1,6 @@
 package digital.neobank.features.reports
 
-import adapters.KeepStateRadioAdapter
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.DialogOptionalRadioBinding
 import digital.neobank.databinding.FragmentTransactionFilterBinding
 import digital.neobank.R

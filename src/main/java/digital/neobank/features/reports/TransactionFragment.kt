@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.x_2
 import androidx.navigation.findNavController
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.FragmentTransactionBinding
 import digital.neobank.R
 import digital.neobank.core.util.TransactionCategory

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import di.TransactionAdapter
+import digital.neobank.features.billPayment.transactions.TransactionAdapter
 import di.TransactionViewModel
 import digital.neobank.R
 import digital.neobank.core.util.CardToCardTransferReceiptDto
@@ -15,7 +15,7 @@ import digital.neobank.core.util.TransactionCategory
 import digital.neobank.core.util.W2WTransferReceiptDto
 import digital.neobank.core.util.WithdrawlReceiptDto
 import jg.setMoneyText
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 import ug.TransactionPageBinding
 
 class TransactionPageFragment :

@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import df.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 import digital.neobank.core.util.picker.ir.hamsaa.persiandatepicker.PersianDatePickerBuilder
 import jd.DateUtils
 import jd.ToastUtils
 import jd.onClick
 import nd.PersianDatePickerListener
-import od.PersianCalendar
+import calendar.PersianCalendar
 import qd.TransactionReportExportRequestBinding
 import ve.ReportsViewModel
-import ve.TransactionReportExportRequestFragmentArgs
+import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRequestFragmentArgs
 
 class TransactionReportExportRequestFragment : BaseFragment<ReportsViewModel, TransactionReportExportRequestBinding>() {
 

@@ -2,14 +2,14 @@ package digital.neobank.features.scanPayment
 
 import android.os.Bundle
 import android.view.View
-import df.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 import jd.addAmountFormatter
 import jd.amount
 import jd.enable
 import jd.onClick
 import jd.onTextChanged
-import jd.showToast
+import digital.neobank.core.util.showToast
 import jd.textLength
 import qd.FragmentEditQrCodeBinding
 import xe.QrViewModel

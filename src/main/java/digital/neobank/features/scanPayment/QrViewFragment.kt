@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ShareCompat
 import androidx.navigation.findNavController
-import df.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.R
-import jd.copyToClipboard
+import digital.neobank.core.extentions.copyToClipboard
 import jd.onClick
 import qd.FragmentQrViewBinding
 import xe.QrViewModel

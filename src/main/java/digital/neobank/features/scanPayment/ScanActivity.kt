@@ -1,7 +1,7 @@
 package digital.neobank.features.scanPayment
 
 import androidx.navigation.Navigation.findNavController
-import df.BaseActivity
+import digital.neobank.platform.BaseActivity
 import digital.neobank.R
 import qd.ActivityScanBinding
 

@@ -15,7 +15,7 @@ import ag.DialogUtils
 import cc.BarcodeCallback
 import cc.BarcodeResult
 
-import df.BaseFragment
+import digital.neobank.platform.BaseFragment
 
 import jd.PermissionUtils
 import jd.setOnClick

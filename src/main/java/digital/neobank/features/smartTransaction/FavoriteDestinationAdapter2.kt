@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.InfoRowBinding3
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setResourceImage
 import digital.neobank.core.extentions.setVisibleIf
@@ -111,7 +111,7 @@ class FavoriteDestinationAdapter2 :
     private fun bindDestinationLogo(type: DestinationType, view: ImageView, dto: BankDto?) {
         when (type) {
             DestinationType.CARD_NUMBER -> {
-                view.loadImage(dto?.logo)
+                view.loadUrlImageWithCallback(dto?.logo)
             }
 
             DestinationType.BANK_ACCOUNT -> {
@@ -119,7 +119,7 @@ class FavoriteDestinationAdapter2 :
             }
 
             DestinationType.SHEBA -> {
-                view.loadImage(dto?.logo)
+                view.loadUrlImageWithCallback(dto?.logo)
             }
 
             DestinationType.UNKNOWN -> Unit

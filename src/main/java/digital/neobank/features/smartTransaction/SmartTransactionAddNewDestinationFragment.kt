@@ -304,7 +304,7 @@ class SmartTransactionAddNewDestinationFragment :
 
     private fun observeNavigateBack() {
         viewModel.navigateBackEvent().observe(viewLifecycleOwner) {
-            findNavController().A0()
+            findNavController().popBackStack()
             // The flag is reset so the same event does not navigate again when it is observed
             // next.
             viewModel.setNavigateBack(false)
@@ -312,6 +312,6 @@ class SmartTransactionAddNewDestinationFragment :
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -13,11 +13,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChipFilterScrollBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.changeVisibility
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.extentions.toggle
 import digital.neobank.core.util.DestinationType
@@ -27,7 +27,7 @@ import digital.neobank.core.util.getTypeLabel
 import digital.neobank.core.util.isFavoritesEmpty
 import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.util.searchFavorites
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class SmartTransactionDestinationNumbersFragment :
@@ -147,7 +147,7 @@ class SmartTransactionDestinationNumbersFragment :
                 // The result is sent under key "248" with the normalized number, and then this
                 // screen is popped.
                 setFragmentResult("248", result)
-                findNavController().A0()
+                findNavController().popBackStack()
             }
         })
     }
@@ -245,7 +245,7 @@ class SmartTransactionDestinationNumbersFragment :
     private fun setupAddButton(
         state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
     ) {
-        binding.btnAddFavoriteShebaAccount.setDebouncedClick {
+        binding.btnAddFavoriteShebaAccount.setOnDebouncedClickListener {
 
             if (searchMode) {
                 // With exactly one checked item, the dialog names that item's own holder and type;
@@ -267,7 +267,7 @@ class SmartTransactionDestinationNumbersFragment :
                 // Outside select mode, the button hands state.first to the view model and opens
                 // the add screen; nothing is deleted here.
                 viewModel.setDestinations(state.first)
-                findNavController().navigateTo(R.id.addDestinationNumbersFragment)
+                findNavController().navigateSafely(R.id.addDestinationNumbersFragment)
             }
         }
 
@@ -367,14 +367,12 @@ class SmartTransactionDestinationNumbersFragment :
     /**
      * The setter stores the value only; the visible toolbar icon changes through showLeftIcon.
      */
-    override var leftIconRes: Int
-        get() = titleRes
+    override fun getLeftIconRes(): Int = titleRes
         set(value) {
             titleRes = value
         }
 
-    override val rightIconRes: Int
-        get() = subtitleRes
+    override fun getRightIconRes(): Int = subtitleRes
 
     private fun clearSearchText() {
         val et = binding.searchHeader.etSearchOtherCarts
@@ -547,7 +545,7 @@ class SmartTransactionDestinationNumbersFragment :
         val confirmColor = R.color.dialog_confirm_text
 
         val builder = AlertDialog.Builder(context, R.style.OptionalDialog)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
 
@@ -564,14 +562,14 @@ class SmartTransactionDestinationNumbersFragment :
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             // alertDialog is assigned before show(), so it is set by the time either button can be
             // clicked.
             alertDialog!!.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog!!.dismiss()
         }
 
@@ -605,6 +603,6 @@ class SmartTransactionDestinationNumbersFragment :
         ChipFilterScrollBinding.inflate(layoutInflater)
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import binding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.RecyclerScrollBinding3
 
 import com.google.gson.Gson
 
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.normalizeNumber
@@ -81,13 +81,13 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
     }
 
     private fun setupRecycler() {
-        val details = getViewModel().getDestinationNumbersDetails()
-        with(getBinding().rcSmartTransactionsTypes) {
+        val details = viewModel.getDestinationNumbersDetails()
+        with(binding.rcSmartTransactionsTypes) {
             adapter = this@SmartTransactionTypeSelectionFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        getViewModel().getTransferTypes().observe(viewLifecycleOwner) { triple ->
+        viewModel.getTransferTypes().observe(viewLifecycleOwner) { triple ->
             val (typesDto, directionCharge, primaryType) = triple
             val transferTypes = typesDto.transferTypes
             // A null type list clears the adapter instead of leaving stale rows.
@@ -168,7 +168,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         destinationAccountNumber?.let { accountNum ->
             val request = details?.let {
                 val destinationName =
-                    getViewModel().getValidateResponse().value?.holderName ?: ""
+                    viewModel.getValidateResponse().value?.holderName ?: ""
                 it.toInternalTransactionRequest(
                     accountNum,
                     iban,
@@ -186,15 +186,15 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         // Nothing happens without a destination card number; it is set from the clicked item in
         // the click listener before this runs.
         destinationCardNumber?.let { cardNum ->
-            getViewModel().resetShetab()
+            viewModel.resetShetab()
             // A new observer is added on every call, so two Shetab selections leave two observers
             // that both react to the next card properties.
-            getViewModel().getCardProperties().observe(viewLifecycleOwner) { properties ->
+            viewModel.getCardProperties().observe(viewLifecycleOwner) { properties ->
                 if (properties == null) return@observe
                 val hasCvv2 = !properties.cvv2.isNullOrEmpty()
-                val cvv2Required = getViewModel().isCvv2Required()
-                val otpRequired = getViewModel().isOtpRequired()
-                val details = getViewModel().getDestinationNumbersDetails()
+                val cvv2Required = viewModel.isCvv2Required()
+                val otpRequired = viewModel.isOtpRequired()
+                val details = viewModel.getDestinationNumbersDetails()
                 val request = details?.toCardToCardRequest(properties, false, "", cardNum)
                 // When OTP is required the flow continues in the OTP success observer in
                 // observeTransferEvents; otherwise it goes straight to the summary with no
@@ -202,7 +202,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
                 if (otpRequired) {
                     // The CVV2 flag passed is true only when the view model requires CVV2 and the
                     // card properties actually carry a non-empty CVV2.
-                    getViewModel().requestOtp(properties.cardNumber, cvv2Required && hasCvv2)
+                    viewModel.requestOtp(properties.cardNumber, cvv2Required && hasCvv2)
                 } else if (request != null) {
                     val requestAndResponseCardDto = Gson().toJson(
                         RequestAndResponseSubmitCardDto(
@@ -211,7 +211,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
                         )
                     )
                     appSettings.navigateToSummary(
-                        getViewModel().getSourceCardNumber(),
+                        viewModel.getSourceCardNumber(),
                         "FROM_OTP_AND_CVV2", requestAndResponseCardDto, Gson().toJson(properties)
                     )
                 }
@@ -266,34 +266,34 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         // Each call adds fresh observers to the bank account LiveData and, inside it, to the bank
         // account details, so repeated taps or repeated bank account emissions stack observers,
         // and each one can navigate again.
-        getViewModel().getBankAccountLiveData().observe(viewLifecycleOwner) { bankAccount ->
-            getViewModel().resetTransferState()
-            getViewModel().getBankAccountDetails().observe(viewLifecycleOwner) { response ->
+        viewModel.getBankAccountLiveData().observe(viewLifecycleOwner) { bankAccount ->
+            viewModel.resetTransferState()
+            viewModel.getBankAccountDetails().observe(viewLifecycleOwner) { response ->
                 submitSignatureResponse(requestJson, bankAccount, satnaState, saveDestinationNumber, response)
             }
         }
     }
 
     fun observeTransferEvents() {
-        getViewModel().getOtpSuccess().observe(viewLifecycleOwner) {
+        viewModel.getOtpSuccess().observe(viewLifecycleOwner) {
             // The destination card number is passed where the request builder's fourth argument is
             // expected, the same as in handleShetabTransfer.
             destinationCardNumber?.let { cvv1 ->
-                val properties = getViewModel().getCardProperties().value!!
-                val details = getViewModel().getDestinationNumbersDetails()
+                val properties = viewModel.getCardProperties().value!!
+                val details = viewModel.getDestinationNumbersDetails()
                 val postCardToCardRequest = details?.toCardToCardRequest(
                     properties,
                     false,
                     it.otp,
                     cvv1
                 )
-                postCardToCardRequest?.let { request -> getViewModel().submitCardToCard(request) }
+                postCardToCardRequest?.let { request -> viewModel.submitCardToCard(request) }
             }
         }
-        getViewModel().getCardToCardSuccess().observe(viewLifecycleOwner) {
+        viewModel.getCardToCardSuccess().observe(viewLifecycleOwner) {
             // Card properties are read with !!, so a card-to-card success must never be emitted
             // before the properties exist.
-            val cardProperties = getViewModel().getCardProperties().value!!
+            val cardProperties = viewModel.getCardProperties().value!!
             val requestAndResponseCardDto = Gson().toJson(
                 RequestAndResponseSubmitCardDto(
                     req = it.second,
@@ -308,10 +308,10 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         }
         // On failure the same request is rebuilt with the failure's OTP and shown in the OTP and
         // CVV2 summary with no response.
-        getViewModel().getCardToCardFailure().observe(viewLifecycleOwner) {
+        viewModel.getCardToCardFailure().observe(viewLifecycleOwner) {
             destinationCardNumber?.let { cvv1 ->
-                val cardProperties = getViewModel().getCardProperties().value!!
-                val details = getViewModel().getDestinationNumbersDetails()
+                val cardProperties = viewModel.getCardProperties().value!!
+                val details = viewModel.getDestinationNumbersDetails()
                 details?.toCardToCardRequest(
                     cardProperties,
                     false,
@@ -326,7 +326,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
                     )
                     val properties = Gson().toJson(cardProperties)
                     appSettings.navigateToSummary(
-                        getViewModel().getSourceCardNumber(),
+                        viewModel.getSourceCardNumber(),
                         "FROM_OTP_AND_CVV2", seventhString, properties
                     )
                 }
@@ -335,7 +335,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
     }
 
     fun startTransferFor(type: IntraTransferProcessingType) {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         viewModel.startTransfer(
             type,
             viewModel.getSourceAccountNumber(),
@@ -386,7 +386,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
                     satnaStatus,
                     requestJson,
                     bankAccountJson,
-                    getViewModel().getSourceCardNumberLiveValue(),
+                    viewModel.getSourceCardNumberLiveValue(),
                     saveDestination,
                     responseJson,
                     saveDestinationNumber,
@@ -408,7 +408,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
             val typeJson = Gson().toJson(type)
             appSettings.navigateToTransferSummary(
                 "FROM_SUMMERY", transferJson,
-                typeJson, getViewModel().getSourceAccountNumber(), getViewModel().getSourceCardNumberLiveValue(), saveDestination
+                typeJson, viewModel.getSourceAccountNumber(), viewModel.getSourceCardNumberLiveValue(), saveDestination
             )
         }
     }
@@ -458,11 +458,11 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             appSettings.navigateToHome("")
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
             activity?.finish()
         }

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import digital.neobank.core.extentions.formatDoubleAmount
 import digital.neobank.core.extentions.toPersianDigits
 import digital.neobank.core.extentions.toPersianNumber
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import java.util.Calendar
 
@@ -503,9 +503,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
         viewModel.setPendingTransactionId(
             standingOrderCalenderDay.standingOrderId
         )
-        navigateTo(
-            findNavController(),
-            AppResources.ResourceIds2.resourceIdNk
+        findNavController().navigateSafely(AppResources.ResourceIds2.resourceIdNk
         )
     }
 

@@ -21,18 +21,18 @@ import app.ui.binding.DetailFormBinding
 import app.ui.binding.IconLabelBinding3
 import app.ui.binding.LottieInfoBinding
 import datepicker.DatePickerListener
-import datepicker.PersianCalendar
+import calendar.PersianCalendar
 import digital.neobank.R
 import digital.neobank.core.extentions.setActive
 import digital.neobank.core.extentions.setMaxLength
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toDisplayDate
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.extentions.toLocalizedDigits
 import digital.neobank.core.extentions.toLocalizedNumber
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.ItemSelectedCallback
 import java.util.Locale
@@ -99,10 +99,10 @@ class StandingOrderDateSettingsFragment :
         restoreTitle()
         viewModel.shareLiveData.observe(viewLifecycleOwner) {
             // Any emission of shareLiveData navigates to the standing order list.
-            findNavController().safeNavigate(R.id.standingOrderListScreen)
+            findNavController().navigateSafely(R.id.standingOrderListScreen)
         }
         binding.etTitle.setMaxLength(15)
-        binding.btnConfirm.setSafeOnClickListener {
+        binding.btnConfirm.setOnDebouncedClickListener {
             // Nothing is sent unless there is a pending transaction id and the selected period has
             // a schedule id from the server.
             val id = viewModel.pendingTransactionId() ?: return@setSafeOnClickListener
@@ -252,16 +252,16 @@ class StandingOrderDateSettingsFragment :
 
     private fun setupInputListeners() {
         binding.tiDate.setEndIconOnClickListener { openStartDatePicker() }
-        binding.etDate.setSafeOnClickListener { openStartDatePicker() }
+        binding.etDate.setOnDebouncedClickListener { openStartDatePicker() }
 
         binding.tIRepeatPeriod.setEndIconOnClickListener {
             showRepeatCountDialog()
         }
-        binding.RepeatPeriod.setSafeOnClickListener {
+        binding.RepeatPeriod.setOnDebouncedClickListener {
             showRepeatCountDialog()
         }
         // Add-date row opens the date picker
-        binding.rowAddDate.setSafeOnClickListener { showCustomDatePicker() }
+        binding.rowAddDate.setOnDebouncedClickListener { showCustomDatePicker() }
     }
     private fun showCustomDatePicker() {
         val maxNumberOfCustomDates =
@@ -353,12 +353,12 @@ class StandingOrderDateSettingsFragment :
         binding.btnOptionalDialogCancel.setVisible(false)
         binding.btnOptionalDialogConfirm.text = positiveButtonText
         binding.btnOptionalDialogCancel.text = negativeButtonText
-        binding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             duplicateDialog?.dismiss()
             // Confirming the duplicate warning reopens the picker so another date can be chosen.
             showCustomDatePicker()
         }
-        binding.btnOptionalDialogCancel.setSafeOnClickListener {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             duplicateDialog?.dismiss()
         }
         binding.tvOptionalDialogDescription.text = description
@@ -563,7 +563,7 @@ class StandingOrderDateSettingsFragment :
             }
         })
 
-        bindingPicker.btnSelectCardItems.setSafeOnClickListener {
+        bindingPicker.btnSelectCardItems.setOnDebouncedClickListener {
             val value = selectedItem
             if (value != null) {
                 repeatValue = value
@@ -580,7 +580,7 @@ class StandingOrderDateSettingsFragment :
             }
         }
 
-        bindingPicker.btnCancel.setSafeOnClickListener { dialog?.dismiss() }
+        bindingPicker.btnCancel.setOnDebouncedClickListener { dialog?.dismiss() }
 
         val alertDialog = builder.create()
         alertDialog.window?.setFlags(

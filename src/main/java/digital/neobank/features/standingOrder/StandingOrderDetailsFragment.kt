@@ -16,16 +16,17 @@ import app.ui.binding.StandingOrderDetailsBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.addTextChangeWatcher
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setTextButtonEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showSoftKeyboard
 import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.getTextLength
 import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.normalizeNumber
 import digital.neobank.features.intraBanksMoneyTransfer.IntraTransferProcessingType
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
@@ -64,7 +65,7 @@ class StandingOrderDetailsFragment :
         super.onResume()
         // Re-checks the confirm button on resume, since the reason text may have been filled while
         // the fragment was paused.
-        binding.btnConfirm.setEnabledState(isReasonEntered())
+        binding.btnConfirm.setEnabledSelected(isReasonEntered())
     }
 
     override fun inflateBinding() = StandingOrderDetailsBinding.inflate(layoutInflater)
@@ -76,7 +77,7 @@ class StandingOrderDetailsFragment :
 
         observeReasons()
         setupReasonListeners()
-        binding.btnConfirm.setDebouncedClick { submitStandingOrderReason() }
+        binding.btnConfirm.setOnDebouncedClickListener { submitStandingOrderReason() }
 
         // A result flagged as an identical standing order asks the user first; every other result
         // goes straight to the confirm screen.
@@ -87,7 +88,7 @@ class StandingOrderDetailsFragment :
                     result.identicalStandingOrderWarningText ?: ""
                 )
             } else {
-                findNavController().navigateTo(R.id.standingOrderConfirmFragment)
+                findNavController().navigateSafely(R.id.standingOrderConfirmFragment)
             }
         }
 
@@ -199,7 +200,7 @@ class StandingOrderDetailsFragment :
                     selectedReasonCode = reason.code ?: ""
                     selectedHintMessage = reason.hintMessage ?: ""
                     binding.etReason.setText(reason.title ?: "")
-                    binding.btnConfirm.setEnabledState(isReasonEntered())
+                    binding.btnConfirm.setEnabledSelected(isReasonEntered())
                 }
             } else {
                 reasons = list
@@ -208,12 +209,12 @@ class StandingOrderDetailsFragment :
     }
 
     private fun setupReasonListeners() {
-        binding.etReason.setDebouncedClick {
+        binding.etReason.setOnDebouncedClickListener {
             // With exactly one reason there is nothing to pick, so a tap shows that reason's hint
             // message instead of the picker.
             if (!hasSingleReason) showReasonPicker() else showMessageDialog(selectedHintMessage)
         }
-        binding.tvInputReason.setDebouncedClick {
+        binding.tvInputReason.setOnDebouncedClickListener {
             if (!hasSingleReason) showReasonPicker() else showMessageDialog(selectedHintMessage)
         }
 
@@ -225,7 +226,7 @@ class StandingOrderDetailsFragment :
      * The confirm button is enabled only by non-empty reason text, not by selectedReasonCode, so a
      * title with no code still enables it.
      */
-    private fun isReasonEntered(): Boolean = CoreUiHelpers.getTextLength(binding.etReason, "etReason", binding.etReason) > 0
+    private fun isReasonEntered(): Boolean = binding.etReason.getTextLength("etReason", binding.etReason) > 0
 
 
 
@@ -266,16 +267,16 @@ class StandingOrderDetailsFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             warningDialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             warningDialog?.dismiss()
         }
         // warningDialog is assigned before show() so the confirm and cancel clicks, which read the
         // field, dismiss this dialog; the isShowing check at the top relies on the same field to
         // stop a second copy from opening.
-        warningDialog = O_2.d(dialogBinding.tvOptionalDialogMessage, message, builder, false, "create(...)")
+        warningDialog = run { dialogBinding.tvOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
         warningDialog?.show()
     }
 
@@ -292,7 +293,7 @@ class StandingOrderDetailsFragment :
         var pickedTitle: String? = null
         val radios = ArrayList<KeepStateRadio>()
         titles.forEachIndexed { index, reasonTitle ->
-            CoreUiHelpers.addRadioItem(index, reasonTitle, radios)
+            CoreUiHelpers..addRadioItem(index, reasonTitle, radios)
         }
         val adapter = KeepStateRadioAdapter(selected)
         val builder = AlertDialog.Builder(context, R.style.OptionalRadioDialog)
@@ -307,7 +308,7 @@ class StandingOrderDetailsFragment :
         dialogBinding.separatorSearchLine.setVisible(true)
         dialogBinding.etSearch.showSoftKeyboard()
         val selectButton = dialogBinding.btnSelectCardItems
-        CoreUiHelpers.setStringText(selectButton.context, R.string.radio_dialog_select, "getString(...)", "", selectButton)
+        CoreUiHelpers..setStringText(selectButton.context, R.string.radio_dialog_select, "getString(...)", "", selectButton)
         adapter.setItems(radios, selected)
         dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -319,7 +320,7 @@ class StandingOrderDetailsFragment :
                 }
             }
         })
-        CoreUiHelpers.setupSearchClear(dialogBinding, dialogBinding.imgClearSearch)
+        CoreUiHelpers..setupSearchClear(dialogBinding, dialogBinding.imgClearSearch)
         // Filters the radio list while the search text changes
         dialogBinding.etSearch.addTextChangeWatcher(
             RadioSearchCallback(dialogBinding, radios, adapter, selected, true)
@@ -341,21 +342,21 @@ class StandingOrderDetailsFragment :
         // for the first item tap.
         confirmButton.setTextButtonEnabled(selected.isNotEmpty())
         // Clicks before any item is chosen are ignored because pickedTitle is still null.
-        confirmButton.setDebouncedClick {
+        confirmButton.setOnDebouncedClickListener {
             val picked = pickedTitle
             if (picked != null) {
                 // The code is looked up by title, so if two reasons share a title the first one's
                 // code is used; an unmatched title leaves an empty code.
                 selectedReasonCode = list.firstOrNull { it.title == picked }?.code ?: ""
                 binding.etReason.setText(picked)
-                binding.btnConfirm.setEnabledState(isReasonEntered())
+                binding.btnConfirm.setEnabledSelected(isReasonEntered())
                 reasonDialog?.dismiss()
             }
         }
-        dialogBinding.btnCancel.setDebouncedClick {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             reasonDialog!!.dismiss()
         }
-        dialogBinding.btnCancel.setDebouncedClick {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             reasonDialog!!.dismiss()
         }
         // The window is set to fullscreen on the created dialog before it is handed to
@@ -365,7 +366,7 @@ class StandingOrderDetailsFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        reasonDialog = CoreUiHelpers.createWithFeature(dialog, 1, builder, "create(...)")
+        reasonDialog = CoreUiHelpers..createWithFeature(dialog, 1, builder, "create(...)")
         reasonDialog?.show()
     }
 
@@ -389,13 +390,13 @@ class StandingOrderDetailsFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
             // The dialog is dismissed before navigating so it does not stay attached to the
             // fragment being left.
-            findNavController().navigateTo(R.id.standingOrderConfirmFragment)
+            findNavController().navigateSafely(R.id.standingOrderConfirmFragment)
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Cancelling leaves the whole activity in a standalone flow; otherwise it returns to
             // the standing-order list, keeping that list on the stack.
             if (viewModel.isStandaloneFlow()) {
@@ -407,7 +408,7 @@ class StandingOrderDetailsFragment :
         }
         // The local dialog variable is captured by the click handlers above, so it must be set
         // before show(); until then those handlers would find null and leave the dialog open.
-        val created = O_2.d(dialogBinding.tvOptionalDialogMessage, message, builder, false, "create(...)")
+        val created = run { dialogBinding.tvOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
         dialog = created
         created.show()
     }

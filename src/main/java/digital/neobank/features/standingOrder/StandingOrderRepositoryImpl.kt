@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
 import digital.neobank.features.standingOrder.orderList.StandingOrderListPagingSource
 import digital.neobank.platform.NetworkChecker
@@ -24,84 +25,84 @@ class StandingOrderRepositoryImpl(
      * type. safeCallMapped is handed it to stand in for an empty body, so callers may get blank
      * defaults rather than a failure.
      */
-    override suspend fun createStandingOrder(request: StandingOrderCreateRequest): Either<StandingOrderListItem> =
+    override suspend fun createStandingOrder(request: StandingOrderCreateRequest): Either<Failure, StandingOrderListItem> =
         safeCallMapped(
-            call = { network.createStandingOrder(request) },
-            callback = { it },
-            emptyValue = StandingOrderListItem(),
+            block = { network.createStandingOrder(request) },
+            transform = { it },
+            default = StandingOrderListItem(),
         )
 
-    override suspend fun getStandingOrder(id: String): Either<StandingOrderListItem> =
+    override suspend fun getStandingOrder(id: String): Either<Failure, StandingOrderListItem> =
         safeCallMapped(
-            call = { network.getStandingOrder(id) },
-            callback = { it },
-            emptyValue = StandingOrderListItem(),
+            block = { network.getStandingOrder(id) },
+            transform = { it },
+            default = StandingOrderListItem(),
         )
 
-    override suspend fun cancelStandingOrder(id: String): Either<StandingOrderListItem> =
+    override suspend fun cancelStandingOrder(id: String): Either<Failure, StandingOrderListItem> =
         safeCallMapped(
-            call = { network.cancelStandingOrder(id) },
-            callback = { it },
-            emptyValue = StandingOrderListItem(),
+            block = { network.cancelStandingOrder(id) },
+            transform = { it },
+            default = StandingOrderListItem(),
         )
 
-    override suspend fun disableStandingOrder(id: String): Either<StandingOrderListItem> =
+    override suspend fun disableStandingOrder(id: String): Either<Failure, StandingOrderListItem> =
         safeCallMapped(
-            call = { network.disableStandingOrder(id) },
-            callback = { it },
-            emptyValue = StandingOrderListItem(),
+            block = { network.disableStandingOrder(id) },
+            transform = { it },
+            default = StandingOrderListItem(),
         )
 
-    override suspend fun submitStandingOrder(id: String): Either<StandingOrderListItem> =
+    override suspend fun submitStandingOrder(id: String): Either<Failure, StandingOrderListItem> =
         safeCallMapped(
-            call = { network.submitStandingOrder(id) },
-            callback = { it },
-            emptyValue = StandingOrderListItem(),
+            block = { network.submitStandingOrder(id) },
+            transform = { it },
+            default = StandingOrderListItem(),
         )
 
-    override suspend fun getScheduleOptions(id: String): Either<StandingOrderScheduleOptionsResponse> =
+    override suspend fun getScheduleOptions(id: String): Either<Failure, StandingOrderScheduleOptionsResponse> =
         safeCallMapped(
-            call = { network.getScheduleOptions(id) },
-            callback = { it },
-            emptyValue = StandingOrderScheduleOptionsResponse(),
+            block = { network.getScheduleOptions(id) },
+            transform = { it },
+            default = StandingOrderScheduleOptionsResponse(),
         )
 
     override suspend fun updateReason(
         id: String,
         request: StandingOrderReasonRequest,
-    ): Either<StandingOrderListItem> = safeCallMapped(
-        call = { network.updateReason(id, request) },
-        callback = { it },
-        emptyValue = StandingOrderListItem(),
+    ): Either<Failure, StandingOrderListItem> = safeCallMapped(
+        block = { network.updateReason(id, request) },
+        transform = { it },
+        default = StandingOrderListItem(),
     )
 
-    override suspend fun activateStandingOrder(id: String): Either<StandingOrderListItem> =
+    override suspend fun activateStandingOrder(id: String): Either<Failure, StandingOrderListItem> =
         safeCallMapped(
-            call = { network.activateStandingOrder(id) },
-            callback = { it },
-            emptyValue = StandingOrderListItem(),
+            block = { network.activateStandingOrder(id) },
+            transform = { it },
+            default = StandingOrderListItem(),
         )
 
     /**
      * Both transaction calls return the shared transaction response type, with the same default
      * empty value.
      */
-    override suspend fun payTransaction(id: String): Either<StandingOrderTransactionClientResponse> =
+    override suspend fun payTransaction(id: String): Either<Failure, StandingOrderTransactionClientResponse> =
         safeCallMapped(
-            call = { network.payTransaction(id) },
-            callback = { it },
-            emptyValue = StandingOrderTransactionClientResponse(),
+            block = { network.payTransaction(id) },
+            transform = { it },
+            default = StandingOrderTransactionClientResponse(),
         )
 
     /**
      * Fixed first request, offset or page 0 with 20 items. This list is separate from the flow
      * built by toListFlow.
      */
-    override suspend fun fetchStandingOrders(): Either<StandingOrderListResponse> =
+    override suspend fun fetchStandingOrders(): Either<Failure, StandingOrderListResponse> =
         safeCallMapped(
-            call = { network.listStandingOrders(0, 20) },
-            callback = { it },
-            emptyValue = StandingOrderListResponse(),
+            block = { network.listStandingOrders(0, 20) },
+            transform = { it },
+            default = StandingOrderListResponse(),
         )
 
     /**
@@ -119,37 +120,37 @@ class StandingOrderRepositoryImpl(
     override suspend fun updateSchedule(
         id: String,
         request: StandingOrderScheduleRequest,
-    ): Either<StandingOrderListItem> = safeCallMapped(
-        call = { network.updateSchedule(id, request) },
-        callback = { it },
-        emptyValue = StandingOrderListItem(),
+    ): Either<Failure, StandingOrderListItem> = safeCallMapped(
+        block = { network.updateSchedule(id, request) },
+        transform = { it },
+        default = StandingOrderListItem(),
     )
 
-    override suspend fun cancelTransaction(id: String): Either<StandingOrderTransactionClientResponse> =
+    override suspend fun cancelTransaction(id: String): Either<Failure, StandingOrderTransactionClientResponse> =
         safeCallMapped(
-            call = { network.cancelTransaction(id) },
-            callback = { it },
-            emptyValue = StandingOrderTransactionClientResponse(),
+            block = { network.cancelTransaction(id) },
+            transform = { it },
+            default = StandingOrderTransactionClientResponse(),
         )
 
-    override suspend fun listTransactions(id: String): Either<ListStandingOrdersTransactionsResponse> =
+    override suspend fun listTransactions(id: String): Either<Failure, ListStandingOrdersTransactionsResponse> =
         safeCallMapped(
-            call = { network.listTransactions(id) },
-            callback = { it },
-            emptyValue = ListStandingOrdersTransactionsResponse(),
+            block = { network.listTransactions(id) },
+            transform = { it },
+            default = ListStandingOrdersTransactionsResponse(),
         )
 
-    override suspend fun generateReceipt(id: String): Either<GenerateStandingOrderTransactionReceiptResponse> =
+    override suspend fun generateReceipt(id: String): Either<Failure, GenerateStandingOrderTransactionReceiptResponse> =
         safeCallMapped(
-            call = { network.generateReceipt(id) },
-            callback = { it },
-            emptyValue = GenerateStandingOrderTransactionReceiptResponse(),
+            block = { network.generateReceipt(id) },
+            transform = { it },
+            default = GenerateStandingOrderTransactionReceiptResponse(),
         )
 
-    override suspend fun getCalendar(): Either<StandingOrderCalendarResponse> =
+    override suspend fun getCalendar(): Either<Failure, StandingOrderCalendarResponse> =
         safeCallMapped(
-            call = { network.getCalendar() },
-            callback = { it },
-            emptyValue = StandingOrderCalendarResponse(),
+            block = { network.getCalendar() },
+            transform = { it },
+            default = StandingOrderCalendarResponse(),
         )
 }

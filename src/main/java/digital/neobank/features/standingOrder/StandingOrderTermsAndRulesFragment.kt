@@ -10,10 +10,10 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxListBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.core.extentions.setupStringList
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class StandingOrderTermsAndRulesFragment :
@@ -78,11 +78,11 @@ class StandingOrderTermsAndRulesFragment :
         // The button follows the checkbox on every change. Its state before the first change is
         // not set here.
         binding.cbTermAndRules.setOnCheckedChangeListener { _, isChecked ->
-            binding.btnConfirm.setEnabledState(isChecked)
+            binding.btnConfirm.setEnabledSelected(isChecked)
         }
         binding.btnConfirm.setDebouncedClickListener {
             // The destination is chosen at click time from the view model's current state.
-            findNavController().navigateTo(
+            findNavController().navigateSafely(
                 if (viewModel.isSelectionEnabled()) {
                     R.navigation.resource_id_terms_and_rules
                 } else {

@@ -1,5 +1,7 @@
 package digital.neobank.features.standingOrder
 
+import digital.neobank.databinding.DialogOptionalBinding
+import android.view.LayoutInflater
 import digital.neobank.R
 
 import android.annotation.SuppressLint
@@ -21,14 +23,12 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.GuarantorTransactionPinBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.navigate
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -115,7 +115,7 @@ class StandingOrderTransactionPinFragment :
 
         binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener { openTransactionPinSettings() }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { handlePinConfirmed(it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { handlePinConfirmed(it) }
 
         if (binding.tvActivateBiometric.isVisible) {
             binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
@@ -229,7 +229,7 @@ class StandingOrderTransactionPinFragment :
                 binding.cardToCardViewEnterTransactionPin.setText("")
                 binding.txtErrorTransaction.showIf(true)
             }
-            error.code == lockedPinCode -> findNavController().A0()
+            error.code == lockedPinCode -> findNavController().popBackStack()
             else -> showErrorDialog(error.message.orEmpty())
         }
     }
@@ -242,7 +242,7 @@ class StandingOrderTransactionPinFragment :
         val action = StandingOrderPinFragmentDirections.actionToStandingOrderReceipt()
             .setTransactionId(transactionId)
             .setIsFromTransaction(true)
-        navigate(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateToResultPage() {
@@ -278,7 +278,7 @@ class StandingOrderTransactionPinFragment :
         val negativeTextVal = hostActivity.getString(R.string.dialog_cancel)
         val positiveColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
-        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -293,7 +293,7 @@ class StandingOrderTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialogRef?.dismiss() }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
-        val alertDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, desc, builder, false, "create(...)")
+        val alertDialog = run { dialogBinding.txtOptionalDialogMessage.text = desc; builder.setCancelable(false).create() }
         dialogRef = alertDialog
         alertDialog.show()
     }
@@ -309,7 +309,7 @@ class StandingOrderTransactionPinFragment :
         val negativeTextVal = hostActivity.getString(R.string.dialog_cancel)
         val positiveColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
-        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -324,10 +324,10 @@ class StandingOrderTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialogRef?.dismiss()
-            navigateToDestination(findNavController(), R.id.first_date_confirm_destination)
+            findNavController().navigateSafely(R.id.first_date_confirm_destination)
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
-        val alertDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, desc, builder, false, "create(...)")
+        val alertDialog = run { dialogBinding.txtOptionalDialogMessage.text = desc; builder.setCancelable(false).create() }
         dialogRef = alertDialog
         alertDialog.show()
     }
@@ -343,7 +343,7 @@ class StandingOrderTransactionPinFragment :
         val negativeTextVal = getString(R.string.dialog_cancel)
         val positiveColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
-        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -362,7 +362,7 @@ class StandingOrderTransactionPinFragment :
             openTransactionPinSettings()
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialogRef!!.dismiss() }
-        val alertDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, desc, builder, false, "create(...)")
+        val alertDialog = run { dialogBinding.txtOptionalDialogMessage.text = desc; builder.setCancelable(false).create() }
         dialogRef = alertDialog
         alertDialog.show()
     }
@@ -374,7 +374,7 @@ class StandingOrderTransactionPinFragment :
         val negativeTextVal = hostActivity.getString(R.string.dialog_cancel)
         val positiveColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
-        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -389,7 +389,7 @@ class StandingOrderTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
-        dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+        dialog = run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
         dialog?.show()
     }
 

@@ -11,7 +11,7 @@ import digital.neobank.core.util.ReceiveWalletTransferReceiptDto
 
 import gi.W2WReceiveViewModel
 
-import ki.BaseActivity
+import digital.neobank.platform.BaseActivity
 
 import ug.W2wReceiveActivityBinding
 

@@ -11,7 +11,7 @@ import gi.W2WReceiveViewModel
 
 import jg.setAmountText
 
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 
 import ug.W2wReceiveInvoiceBinding
 

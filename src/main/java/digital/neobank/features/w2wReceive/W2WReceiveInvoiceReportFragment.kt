@@ -13,7 +13,7 @@ import gi.W2WReceiveViewModel
 import jg.setAmountText
 import jg.setOnDebounceClickListener
 
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 import ki.BaseHostActivity
 
 import ug.W2wReceiveInvoiceReportBinding

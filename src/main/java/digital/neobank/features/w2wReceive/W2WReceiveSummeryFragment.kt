@@ -6,10 +6,10 @@ import androidx.navigation.findNavController
 import digital.neobank.R
 import gi.W2WReceiveViewModel
 import jg.getLongValue
-import jg.setEnabledState
-import jg.setDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setDebouncedClickListener
 import jg.setIntText
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 import ug.W2wReceiveSummeryBinding
 
 /**
@@ -33,12 +33,12 @@ class W2WReceiveSummeryFragment : BaseFragment<W2WReceiveViewModel, W2wReceiveSu
 
         // The button starts enabled and is disabled while a request is pending, so a second tap
         // cannot send a duplicate request.
-        binding.btnVConfirmW2WTransferValue.setEnabledState(enabled = true)
+        binding.btnVConfirmW2WTransferValue.setEnabledSelected(enabled = true)
         showTitle(getString(R.string.str_request_money))
 
         // Any failure re-enables the button so the user can retry.
         viewModel.failure().observe(viewLifecycleOwner) {
-            binding.btnVConfirmW2WTransferValue.setEnabledState(true)
+            binding.btnVConfirmW2WTransferValue.setEnabledSelected(true)
         }
 
         viewModel.valueLabel().observe(viewLifecycleOwner) { valueLabel ->
@@ -62,7 +62,7 @@ class W2WReceiveSummeryFragment : BaseFragment<W2WReceiveViewModel, W2wReceiveSu
         // The amount is read back from the displayed text, not from the view model, so it is
         // whatever confirmValue last rendered.
         binding.btnVConfirmW2WTransferValue.setDebouncedClickListener {
-            binding.btnVConfirmW2WTransferValue.setEnabledState(false)
+            binding.btnVConfirmW2WTransferValue.setEnabledSelected(false)
             viewModel.requestMoney(
                 amount = binding.tvW2WReceiveConfirmValue.getLongValue(),
                 description = binding.tvValueLabel.text.toString(),

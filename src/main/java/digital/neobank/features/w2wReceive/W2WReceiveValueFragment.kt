@@ -9,11 +9,11 @@ import digital.neobank.R
 import gi.W2WReceiveViewModel
 import jg.clearTextWatchers
 import jg.getIntValue
-import jg.setDebouncedClickListener
-import jg.setEnabledState
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import jg.setIntText
 import jg.setTextChangeListener
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 import ug.W2wReceiveValueBinding
 
 /**
@@ -69,7 +69,7 @@ class W2WReceiveValueFragment : BaseFragment<W2WReceiveViewModel, W2wReceiveValu
                 it?.let {
                     binding.tvValueLabel.text = it
 
-                    binding.btnVContinueW2WTransferValue.setEnabledState(true)
+                    binding.btnVContinueW2WTransferValue.setEnabledSelected(true)
                     viewModel.setAmount(it)
                 }
             }

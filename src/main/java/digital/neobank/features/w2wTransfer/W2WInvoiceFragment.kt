@@ -13,7 +13,7 @@ import transfer.W2WViewModel
 
 import extensions.setIntText
 
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 
 import helpers.ActivityHelper
 

@@ -15,7 +15,7 @@ import transfer.W2WViewModel
 import extensions.getTextAsInt
 import extensions.setDoubleText
 import extensions.setIntText
-import extensions.setOnSafeClick
+import digital.neobank.core.extentions.setOnSafeClick
 import extensions.setViewEnabled
 
 import digital.neobank.databinding.FragmentW2wSummeryBinding

@@ -12,7 +12,7 @@ import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.core.util.PaymentHandShakeResult
 import digital.neobank.core.util.W2WTransferReceiptDto
 import hi.W2WTransferViewModel
-import ki.BaseActivity
+import digital.neobank.platform.BaseActivity
 import ug.W2WTransferBinding
 
 /**

@@ -9,7 +9,7 @@ import digital.neobank.R
 import digital.neobank.core.util.BaseNotificationAction
 import hi.W2WValueViewModel
 import jg.*
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 import ug.W2WValueBinding
 
 class W2WValueFragment : BaseFragment<W2WValueViewModel, W2WValueBinding>() {

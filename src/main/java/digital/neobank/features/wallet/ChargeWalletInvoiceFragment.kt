@@ -11,7 +11,7 @@ import digital.neobank.core.util.PaymentHandShakeResult
 import digital.neobank.features.mainPage.MainActivity
 import ii.ChargeWalletViewModel
 import jg.*
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 import ug.ChargeWalletInvoiceBinding
 
 class ChargeWalletInvoiceFragment : BaseFragment<ChargeWalletViewModel, ChargeWalletInvoiceBinding>() {

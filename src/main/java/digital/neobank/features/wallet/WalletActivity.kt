@@ -8,7 +8,7 @@ import digital.neobank.R
 import digital.neobank.core.util.ChargeWalletReceiptDto
 import digital.neobank.core.util.PaymentHandShakeResult
 import wallet.WalletViewModel
-import base.BaseActivity
+import digital.neobank.platform.BaseActivity
 import digital.neobank.databinding.ActivityWalletBinding
 import observers.SectionsObserver
 

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import binding.DialogOptionalBinding
-import binding.LoadingBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.LoadingBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOptionalText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AttributionTracker
@@ -74,13 +74,13 @@ class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, Loa
         binging.btnOptionalDialogCancel.setVisible(false)
         binging.btnOptionalDialogConfirm.text = posButtonTitle
         binging.btnOptionalDialogCancel.text = negButtonTitle
-        binging.btnOptionalDialogConfirm.setDebouncedClick {
+        binging.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Finishing the activity before dismissing relies on currentDialog still holding this
             // dialog.
             requireActivity().finish()
             currentDialog?.dismiss()
         }
-        binging.btnOptionalDialogCancel.setDebouncedClick {
+        binging.btnOptionalDialogCancel.setOnDebouncedClickListener {
             currentDialog?.dismiss()
         }
         binging.descriptionText.text = description
@@ -136,10 +136,10 @@ class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, Loa
             viewModel.bankListLiveData.observe(viewLifecycleOwner) { closeCard ->
                 finishOnSignal(this, closeCard)
             }
-            binding.imagePin1Copy.setDebouncedClick {
+            binding.imagePin1Copy.setOnDebouncedClickListener {
                 clearOtpField(this)
             }
-            binding.tvPin1Copy.setDebouncedClick {
+            binding.tvPin1Copy.setOnDebouncedClickListener {
                 applyClearOtp(this)
             }
         }

@@ -128,7 +128,7 @@ abstract class BaseDialogTransparentFragment<M : BaseViewModel, VB : ViewBinding
         // Any failure, including a host that is not a BaseActivity, is silently ignored.
         try {
             val activity: Activity? = getActivity()
-            ((activity as BaseActivity<*>)).hidekeyBoard(myView)
+            ((activity as BaseActivity)).hidekeyBoard(myView)
         } catch (e: Exception) {
         }
     }

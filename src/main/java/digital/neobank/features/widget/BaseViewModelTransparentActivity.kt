@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import com.google.android.exoplayer2.audio.O_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import app.ui.binding.LottieInfoBinding
@@ -18,7 +17,7 @@ import deeplink.DeepLinkParser
 import di.InjectedService
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.core.util.GeneralServerError
@@ -26,7 +25,7 @@ import digital.neobank.platform.AndroidApplication
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import q4.b_2
+import androidx.room.b_2
 import digital.neobank.R
 import java.lang.reflect.ParameterizedType
 import kotlin.reflect.KClass
@@ -258,16 +257,16 @@ abstract class BaseViewModelTransparentActivity<M : BaseViewModel, VB : ViewBind
                     dialogViewBinding.btnOptionalDialogConfirm.text = dialogTitle
                     dialogViewBinding.btnOptionalDialogCancel.text = captionText
 
-                    dialogViewBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    dialogViewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         // Confirm retries loading before dismissing; the dialog field still points
                         // to the shown dialog because it is assigned before the click can happen.
                         viewModel.loadData()
                         generalErrorDialog!!.dismiss()
                     }
-                    dialogViewBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    dialogViewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
 
                     }
-                    generalErrorDialog = O_2.d(dialogViewBinding.captionText, msg, builder, false, "create(...)")
+                    generalErrorDialog = run { dialogViewBinding.captionText.text = msg; builder.setCancelable(false).create() }
                     generalErrorDialog?.show()
                 }
             }
@@ -309,14 +308,14 @@ abstract class BaseViewModelTransparentActivity<M : BaseViewModel, VB : ViewBind
                 dialogViewBinding.btnOptionalDialogConfirm.text = dialogTitle
                 dialogViewBinding.btnOptionalDialogCancel.text = captionText
 
-                dialogViewBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogViewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     serverTimeOutDialog!!.dismiss()
                 }
-                dialogViewBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogViewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
 
                 }
 
-                serverTimeOutDialog = O_2.d(dialogViewBinding.captionText, msg, builder, false, "create(...)")
+                serverTimeOutDialog = run { dialogViewBinding.captionText.text = msg; builder.setCancelable(false).create() }
                 serverTimeOutDialog?.show()
             }
             is Failure.ServerError -> {
@@ -358,14 +357,14 @@ abstract class BaseViewModelTransparentActivity<M : BaseViewModel, VB : ViewBind
                 dialogViewBinding.btnOptionalDialogConfirm.text = dialogTitle
                 dialogViewBinding.btnOptionalDialogCancel.text = captionText
 
-                dialogViewBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogViewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     serverErrorDialog!!.dismiss()
                 }
-                dialogViewBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogViewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
 
                 }
 
-                serverErrorDialog = O_2.d(dialogViewBinding.captionText, msg, builder, false, "create(...)")
+                serverErrorDialog = run { dialogViewBinding.captionText.text = msg; builder.setCancelable(false).create() }
                 serverErrorDialog?.show()
             }
             is Failure.TokenEmptyError -> {
@@ -411,14 +410,14 @@ abstract class BaseViewModelTransparentActivity<M : BaseViewModel, VB : ViewBind
                 dialogViewBinding.btnOptionalDialogConfirm.text = dialogTitle
                 dialogViewBinding.btnOptionalDialogCancel.text = captionText
 
-                dialogViewBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogViewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     sslErrorDialog!!.dismiss()
                 }
-                dialogViewBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogViewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
 
                 }
 
-                sslErrorDialog = O_2.d(dialogViewBinding.captionText, msg, builder, false, "create(...)")
+                sslErrorDialog = run { dialogViewBinding.captionText.text = msg; builder.setCancelable(false).create() }
                 sslErrorDialog?.show()
             }
             is Failure.NetworkConnection -> {
@@ -454,18 +453,18 @@ abstract class BaseViewModelTransparentActivity<M : BaseViewModel, VB : ViewBind
 
                 dialogViewBinding.btnOptionalDialogConfirm.text = dialogTitle
                 dialogViewBinding.btnOptionalDialogCancel.text = captionText
-                dialogViewBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogViewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     networkErrorDialog!!.dismiss()
                     // Here the dialog is dismissed before retrying, the reverse of the server
                     // message branch.
                     viewModel.loadData()
                 }
 
-                dialogViewBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogViewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
 
                 }
 
-                networkErrorDialog = O_2.d(dialogViewBinding.captionText, msg, builder, false, "create(...)")
+                networkErrorDialog = run { dialogViewBinding.captionText.text = msg; builder.setCancelable(false).create() }
                 networkErrorDialog?.show()
             }
             is Failure.Forbidden -> {

@@ -30,7 +30,9 @@ import digital.neobank.databinding.OptionalDialogBinding
 
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.getDisabledPasteTextLength
+import digital.neobank.core.util.getTextLength
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.UpdateCheckViewModel
@@ -118,11 +120,11 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
 
         // Shows an error when the national code is too short
         binding.etSingInNationalCode.setOnFocusChangeListener { _, hasFocus ->
-            if (CoreUiHelpers.getTextLength(binding.etSingInNationalCode, "etSingInNationalCode", binding.etSingInNationalCode) > 0 && !hasFocus && CoreUiHelpers.getTextLength(binding.etSingInNationalCode, "etSingInNationalCode", binding.etSingInNationalCode) < 10) {
+            if (binding.etSingInNationalCode.getTextLength("etSingInNationalCode", binding.etSingInNationalCode) > 0 && !hasFocus && binding.etSingInNationalCode.getTextLength("etSingInNationalCode", binding.etSingInNationalCode) < 10) {
                 binding.tilNn.error = getString(R.string.national_code_length_error)
             }
             // Refocusing a short field clears the error so the user can type without seeing it.
-            if (hasFocus && CoreUiHelpers.getTextLength(binding.etSingInNationalCode, "etSingInNationalCode", binding.etSingInNationalCode) < 10) {
+            if (hasFocus && binding.etSingInNationalCode.getTextLength("etSingInNationalCode", binding.etSingInNationalCode) < 10) {
                 binding.tilNn.error = null
             }
         }
@@ -203,7 +205,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
     override fun createBinding(): LottieFormBinding = LottieFormBinding.inflate(layoutInflater)
 
     private fun setupSignInButton() {
-        binding.btnSignin.setOnSafeClickListener {
+        binding.btnSignin.setOnDebouncedClickListener {
             onSignInRequested()
         }
     }
@@ -213,10 +215,10 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
      * characters.
      */
     private fun isInputValid(): Boolean {
-        return CoreUiHelpers.getTextLength(binding.etSingInNationalCode, "etSingInNationalCode", binding.etSingInNationalCode) > 0 &&
-                CoreUiHelpers.getTextLength(binding.etSingInNationalCode, "etSingInNationalCode", binding.etSingInNationalCode) == 10 &&
-                CoreUiHelpers.getDisabledPasteTextLength(binding.etSignInPassword, "etSignInPassword", binding.etSignInPassword) > 0 &&
-                CoreUiHelpers.getDisabledPasteTextLength(binding.etSignInPassword, "etSignInPassword", binding.etSignInPassword) >= 8
+        return binding.etSingInNationalCode.getTextLength("etSingInNationalCode", binding.etSingInNationalCode) > 0 &&
+                binding.etSingInNationalCode.getTextLength("etSingInNationalCode", binding.etSingInNationalCode) == 10 &&
+                binding.etSignInPassword.getDisabledPasteTextLength("etSignInPassword", binding.etSignInPassword) > 0 &&
+                binding.etSignInPassword.getDisabledPasteTextLength("etSignInPassword", binding.etSignInPassword) >= 8
     }
 
     private fun setOnActiveListener(s: String) {
@@ -376,11 +378,11 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             updateViewModel.openUpdateLink(dto)
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             requireActivity().finishAffinity()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -413,7 +415,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
                         // The callback may fire after the fragment is detached, so the toast is
                         // shown only while an activity is attached.
                         if (activity != null) {
-                            CoreUiHelpers.showToast("Authentication error: ", errString, activity, 0)
+                            "Authentication error: ".showToast(errString, activity, 0)
                         }
                     }
 
@@ -504,10 +506,10 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.tvOptionalDialogMessage.text = message
         builder.setCancelable(false)
@@ -552,7 +554,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
                 }
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     if (viewModel.hasRequestId() && nationalCode.isNotEmpty()) {
                         viewModel.requestUnlock(nationalCode)
                     } else {
@@ -560,7 +562,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
                     }
                     dialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
@@ -593,7 +595,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
                 }
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                     // Clear all local data of this device and close the app
                     viewModel.clearAccountData()
@@ -614,7 +616,7 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
                     dialogViewModel.navigateToStart()
                     requireActivity().finishAffinity()
                 }
-                dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
@@ -644,10 +646,10 @@ class ChargePackageFragmentTextValidator : BaseDialogTransparentFragment<Registe
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message

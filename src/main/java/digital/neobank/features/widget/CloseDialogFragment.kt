@@ -3,7 +3,7 @@ package digital.neobank.features.widget
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieEmptyBinding
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.cardPins.CardPinsViewModel
 
 /**
@@ -20,7 +20,7 @@ class CloseDialogFragment : BaseDialogTransparentFragment<CardPinsViewModel, Lot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnConfirm.setDebouncedClick {
+        binding.btnConfirm.setOnDebouncedClickListener {
             dismissAndFinish(this)
         }
     }

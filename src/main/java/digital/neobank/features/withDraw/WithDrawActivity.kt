@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 import digital.neobank.R
 import digital.neobank.core.util.WithdrawlReceiptDto
 import withdraw.WithdrawViewModel
-import base.BaseActivity
+import digital.neobank.platform.BaseActivity
 import digital.neobank.databinding.ActivityWithdrawBinding
 
 /**

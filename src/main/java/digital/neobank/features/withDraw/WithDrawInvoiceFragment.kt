@@ -6,8 +6,8 @@ import androidx.activity.OnBackPressedCallback
 import digital.neobank.R
 import digital.neobank.core.util.WithDrawResponstDto
 import withdraw.WithdrawViewModel
-import base.BaseFragment
-import extensions.setFormattedAmount
+import digital.neobank.platform.BaseFragment
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.databinding.FragmentWithdrawInvoiceBinding
 import observers.SectionsObserver
 

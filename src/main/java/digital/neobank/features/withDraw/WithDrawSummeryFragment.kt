@@ -10,11 +10,11 @@ import callbacks.ViewObserver
 import withdraw.SummeryObserver
 import withdraw.WithDrawSummeryFragmentArgs
 import withdraw.WithdrawViewModel
-import base.BaseFragment
-import extensions.loadImage
-import extensions.setButtonEnabled
+import digital.neobank.platform.BaseFragment
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setButtonEnabled
 import extensions.setFormattedIntAmount
-import extensions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.databinding.FragmentWithdrawSummeryBinding
 
 /**
@@ -109,7 +109,7 @@ class WithDrawSummeryFragment : BaseFragment<WithdrawViewModel, FragmentWithdraw
 
         binding.tvWithdrawSummeryName.text = bankName ?: ""
         binding.tvWithdrawSummeryAccount.text = accountId ?: ""
-        binding.imgWithdrawSummeryBankLogo.loadImage(bankImage ?: "")
+        binding.imgWithdrawSummeryBankLogo.loadUrlImageWithCallback(bankImage ?: "")
 
         binding.btnConfirmWithdrawValue.setButtonEnabled(true)
         binding.btnConfirmWithdrawValue.setOnDebouncedClickListener {

@@ -15,15 +15,15 @@ import ji.WithdrawValueDirections
 import jg.getIntValue
 import jg.getLongValue
 import jg.getTextString
-import jg.loadImage
-import jg.setDebouncedClick
-import jg.setEnabledState
-import jg.setFormattedAmount
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setFormattedAmount
 import jg.setImageRes
-import jg.setIntAmount
+import digital.neobank.core.extentions.setIntAmount
 import jg.setOnTextChanged
 import jg.showKeyboard
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 import ug.WithdrawValueBinding
 
 class WithDrawValueFragment :
@@ -31,7 +31,7 @@ class WithDrawValueFragment :
 
     //region UI
     private fun bindListeners() {
-        binding.btnConfirmWithdrawValue.setDebouncedClick {
+        binding.btnConfirmWithdrawValue.setOnDebouncedClickListener {
             // The typed amount is stored before navigating, so the next screen's view model state
             // includes it.
             viewModel.setAmount(binding.etWithDrawValue.getIntValue())
@@ -43,7 +43,7 @@ class WithDrawValueFragment :
                     .setBankLogo(viewModel.accountBankImage())
             )
         }
-        binding.etDestinationAccount.setDebouncedClick {
+        binding.etDestinationAccount.setOnDebouncedClickListener {
             addressRepository.openAccountPicker(
                 this, RC_ADDRESS_PICKER, false,
                 getString(R.string.select_destination_account), true
@@ -75,7 +75,7 @@ class WithDrawValueFragment :
         // observer.
         binding.etWithDrawValue.setOnTextChanged {
             binding.btnConfirmWithdrawValue
-                .setEnabledState(binding.etWithDrawValue.getLongValue() > 0 && binding.etDestinationAccount.getTextString().isNotEmpty())
+                .setEnabledSelected(binding.etWithDrawValue.getLongValue() > 0 && binding.etDestinationAccount.getTextString().isNotEmpty())
         }
         viewModel.selectedAccount().observe(viewLifecycleOwner) { showSelectedAccount(this, view, it) }
     }
@@ -106,7 +106,7 @@ class WithDrawValueFragment :
                     }
                     // Confirm is enabled only for a positive amount with a destination account
                     // already filled in.
-                    setEnabledState(value > 0 && fragment.binding.etDestinationAccount.getTextString().isNotEmpty())
+                    setEnabledSelected(value > 0 && fragment.binding.etDestinationAccount.getTextString().isNotEmpty())
                 }
             }
         }
@@ -123,12 +123,12 @@ class WithDrawValueFragment :
                 fragment.viewModel.bankLogoList()
                     .observe(fragment.viewLifecycleOwner) { showBankLogo(account, fragment, it) }
                 fragment.binding.btnConfirmWithdrawValue
-                    .setEnabledState(fragment.binding.etWithDrawValue.getIntValue() > 0)
+                    .setEnabledSelected(fragment.binding.etWithDrawValue.getIntValue() > 0)
 
                 // The confirm action is re-registered to navigate with the selected account's own
                 // fields rather than the view model's. A null title or bank logo is sent as an
                 // empty string.
-                fragment.binding.btnConfirmWithdrawValue.setDebouncedClick {
+                fragment.binding.btnConfirmWithdrawValue.setOnDebouncedClickListener {
                     fragment.viewModel.setAmount(fragment.binding.etWithDrawValue.getIntValue())
                     fragment.bindView(view)
                     Navigation.findNavController(fragment.requireView()).navigate(
@@ -149,7 +149,7 @@ class WithDrawValueFragment :
             // whatever it showed before.
             val bankLogo = bankDtoList?.firstOrNull { it.shebaCodePrefix == account.shebaPrefix }
                 ?: return
-            fragment.binding.imgWithdrawSelectedBankLogo.loadImage(bankLogo.logo ?: "")
+            fragment.binding.imgWithdrawSelectedBankLogo.loadUrlImageWithCallback(bankLogo.logo ?: "")
         }
 
 
@@ -214,11 +214,11 @@ class WithDrawValueFragment :
             if (bankLogo.isEmpty()) {
                 binding.imgWithdrawSelectedBankLogo.setImageRes(R.drawable.ic_app_logo)
             } else {
-                binding.imgWithdrawSelectedBankLogo.loadImage(bankLogo)
+                binding.imgWithdrawSelectedBankLogo.loadUrlImageWithCallback(bankLogo)
             }
 
             binding.btnConfirmWithdrawValue
-                .setEnabledState(binding.etWithDrawValue.getIntValue() > 0)
+                .setEnabledSelected(binding.etWithDrawValue.getIntValue() > 0)
             viewModel.setDestination(accountNo, accountId, bankLogo, accountTitle)
             // Listeners are bound again after the destination is stored, so confirm reads the
             // destination now held by the view model.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.ItemRadioBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.loadUrlImageWithLoading
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 
@@ -83,7 +83,7 @@ class ItemSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The icon hides when imageUrl is null, so a recycled row never keeps another row's
             // image.
             view.icon.setVisible(item.imageUrl != null)
-            if (item.imageUrl != null) view.icon.loadUrlImageWithLoading(item.imageUrl!!)
+            if (item.imageUrl != null) view.icon.loadUrlImageWithCallback(item.imageUrl)
         }
 
         /**

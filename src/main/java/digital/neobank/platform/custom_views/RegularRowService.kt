@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import digital.neobank.databinding.RegularRowServiceBinding
-import digital.neobank.core.extentions.loadUrlImageWithLoading
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.R
 
 class RegularRowService @JvmOverloads constructor(
@@ -59,7 +59,7 @@ class RegularRowService @JvmOverloads constructor(
      * icon is an image URL or path handed to loadImage.
      */
     fun setServiceIconWitUrl(icon:String){
-        binding.imgRegularRowServiceIcon.loadUrlImageWithLoading(icon)
+        binding.imgRegularRowServiceIcon.loadUrlImageWithCallback(icon)
     }
 
     /**

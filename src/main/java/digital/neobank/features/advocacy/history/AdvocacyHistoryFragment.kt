@@ -22,11 +22,9 @@ import digital.neobank.platform.PagedListFragment
 class AdvocacyHistoryFragment :
     PagedListFragment<AdvocacyViewModel, AdvocacyHistoryBinding>() {
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.history_toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.history_toolbar_icon
 
     lateinit var adapter: HistoryAdapter
 
@@ -46,7 +44,7 @@ class AdvocacyHistoryFragment :
         // The error background uses the same colour as the toolbar.
         setToolbar(getString(R.string.advocacyHistoryTitle), 5, R.color.historyToolbarColor)
         setErrorBackground(R.color.historyToolbarColor)
-        (activity as BaseActivity<*>).liveEvent
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { refresh ->
                 observeRefresh(refresh)
             }
@@ -84,7 +82,7 @@ class AdvocacyHistoryFragment :
         adapter as PagingDataAdapter<Any, BaseViewHolder<*>>
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     /**

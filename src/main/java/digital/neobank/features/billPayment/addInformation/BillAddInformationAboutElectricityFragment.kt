@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.collectInScope
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.util.getTextLength
 import digital.neobank.features.billPayment.BillPaymentViewModel
@@ -31,16 +31,14 @@ class BillAddInformationAboutElectricityFragment :
 
     lateinit var adapter: BillItemAdapter
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
     override fun onContentReady() {
         // When content is ready, this screen leaves the back stack rather than staying open.
         findNavController().popBackStack()
     }
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_close
+    override fun getRightIconRes(): Int = R.drawable.ic_close
 
     override fun n1() {
         // Requests branch data again on each n1 call, as well as on every liveEvent from the
@@ -73,7 +71,7 @@ class BillAddInformationAboutElectricityFragment :
         setupBillsList()
         setupNumberInput()
         setupEndIconClick()
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { _: Boolean ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { _: Boolean ->
             requestBranchData()
         }
     }
@@ -140,7 +138,7 @@ class BillAddInformationAboutElectricityFragment :
                 findNavController().navigateSafely(action)
             }
         }
-        binding.btnInquiry.setOnSafeClickListener {
+        binding.btnInquiry.setOnDebouncedClickListener {
             lifecycleScope.launch {
                 val billIdentifier = binding.etNumberId.getNormalizedText()
                 // Only identifiers that are not among the saved bills get auto payment enabled

@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.setEnabledWithAlpha
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.MyBillingResponse
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.flow.first
@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
  * gas bills.
  */
 class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, FormListBinding>() {
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
     lateinit var adapter: BillItemAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
         setupNumberWatcher()
         setupEndIconClick()
         setupBillsList()
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             ::reloadBillsAction
         )
@@ -145,7 +145,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
                 .setBillIdentifier(billId)
                 .setMyBillId(myBillId)
                 .setName(name)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun onClearButtonClick(ignoredIconView: View) {

@@ -24,7 +24,7 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.persianThaiDigitToEnglish
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setErrorIf
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRtlAlignment
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.updateBoxStrokeColor
@@ -35,7 +35,7 @@ import digital.neobank.features.billPayment.MobileOperators
 import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.billPayment.OperatorPrefixesResponse
 import digital.neobank.features.billPayment.OperatorTypeAdapter
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import java.util.HashMap
@@ -154,7 +154,7 @@ class BillAddInformationAboutMobileFragment :
             }
         })
 
-        binding.btnInquiry.setOnDebouncedClick { inquireBill() }
+        binding.btnInquiry.setOnDebouncedClickListener { inquireBill() }
     }
 
     private fun setupBillsList() {
@@ -225,7 +225,7 @@ class BillAddInformationAboutMobileFragment :
         }
 
         // Reload bills whenever the activity signals a change
-        (activity as BaseActivity<*>).refreshEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).refreshEvent.observe(viewLifecycleOwner) {
             loadInitialData()
             fetchOperatorBills()
         }
@@ -442,7 +442,7 @@ class BillAddInformationAboutMobileFragment :
             .setMyBillId(billId)
             .setName(billName)
 
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun hasSelectedOperator() =

@@ -15,8 +15,8 @@ import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillTypes
 import digital.neobank.features.billPayment.getBillTypeLabel
-import digital.neobank.features.mainPage.navigateToId
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -24,8 +24,8 @@ import digital.neobank.platform.BaseFragment
  * type given in the navigation arguments.
  */
 class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewModel, InputFormBinding5>() {
-    override val leftIconRes = R.drawable.barcode_icon
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes() = R.drawable.barcode_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
     val navArgs by navArgs<BillAddInformationAboutOtherBillsFragmentArgs>()
 
     override fun onDestroy() {
@@ -98,12 +98,12 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
             .setPaymentId(section2)
             .setBillId(section1)
             .setBillType(navArgs.type)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateIfValid(valid: Boolean) {
         if (valid) {
-            findNavController().navigateToId(R.id.barcodeScannerDestination)
+            findNavController().navigateSafely(R.id.barcodeScannerDestination)
         }
     }
 }

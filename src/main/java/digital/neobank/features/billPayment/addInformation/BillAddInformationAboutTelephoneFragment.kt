@@ -23,10 +23,10 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.normalizePhoneNumber
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setErrorIf
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRtlAlignment
 import digital.neobank.core.extentions.updateBoxStrokeColor
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.getTextLength
 import digital.neobank.core.util.isImeVisible
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.features.billPayment.BillPaymentViewModel
@@ -102,7 +102,7 @@ class BillAddInformationAboutTelephoneFragment :
         registerContactPicker()
         setupImeAction()
 
-        (activity as BaseActivity<*>).liveEvent
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner, Observer<Boolean> {
                 // The activity's live event also triggers a reload of the telecom bill list.
                 openTelecomCategory()
@@ -246,8 +246,7 @@ class BillAddInformationAboutTelephoneFragment :
         // The end icon has two roles. With text present it clears the field. With the field empty
         // it opens the contact picker, but only after the contact permission is granted.
         binding.queryLayout.setEndIconOnClickListener {
-            val length = CoreUiHelpers.getTextLength(
-                binding.etTelephoneNumber,
+            val length = binding.etTelephoneNumber.getTextLength(
                 "etTelephoneNumber",
                 binding.etTelephoneNumber
             )
@@ -264,7 +263,7 @@ class BillAddInformationAboutTelephoneFragment :
 
 
     private fun setupInquiryButton() {
-        binding.btnInquiry.setOnSafeClickListener {
+        binding.btnInquiry.setOnDebouncedClickListener {
             lifecycleScope.launch {
                 val billIdentifier = binding.etTelephoneNumber.getNormalizedText()
                 // A number that matches a saved bill reuses that bill's id, name and auto-payment.

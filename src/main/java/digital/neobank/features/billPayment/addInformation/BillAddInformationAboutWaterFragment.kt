@@ -17,15 +17,15 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.MyBillingResponse
-import digital.neobank.features.mainPage.navigateWithDirections
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, ScrollFormBinding>() {
-    override val rightIconRes: Int get() = R.drawable.res_id_water_right_icon
-    override val leftIconRes: Int get() = 0
+    override fun getRightIconRes(): Int = R.drawable.res_id_water_right_icon
+    override fun getLeftIconRes(): Int = 0
 
     lateinit var adapter: BillItemAdapter
 
@@ -57,7 +57,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
         setupBillNumberWatcher()
         setupClickListeners()
         setupBillList()
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             Observer { handleAutoPayment(it) }
         )
@@ -159,7 +159,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
             .setBillId(id)
             .setBillIdentifier(billNum)
             .setName(name)
-        findNavController().navigateWithDirections(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun setupBillNumberWatcher() {

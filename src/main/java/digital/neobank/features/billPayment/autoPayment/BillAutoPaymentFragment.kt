@@ -20,13 +20,13 @@ import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setSafeClick
 import digital.neobank.core.extentions.setVisibleOrGone
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.getTextLength
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.DialogOptionalRadioBinding
-import digital.neobank.databinding.FormBinding
+import app.ui.binding.FormBinding
 import digital.neobank.features.billPayment.AutoPaymentResponse
 import digital.neobank.features.billPayment.AutoPaymentState
 import digital.neobank.features.billPayment.BillPaymentViewModel
@@ -47,7 +47,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().loadBillAmountLimit(getNavArgs().billType)
+        viewModel.loadBillAmountLimit(getNavArgs().billType)
     }
 
     override fun inflateBinding() = FormBinding.inflate(layoutInflater)
@@ -91,7 +91,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
                 getString(if (isUpdate) R.string.after_payment else R.string.automatic_payment)
             // In update mode the field and submit button are prefilled only when the view model
             // already holds a limit; otherwise the user must pick one.
-            if (isUpdate && getViewModel().amountLimit.isNotEmpty()) {
+            if (isUpdate && viewModel.amountLimit.isNotEmpty()) {
                 etAutomaticBillPayment.apply {
                     val priceDrawable = ContextCompat.getDrawable(
                         requireContext(),
@@ -104,12 +104,12 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
                         null
                     )
 
-                    setText("  ${getViewModel().amountLimit}")
+                    setText("  ${viewModel.amountLimit}")
                 }
-                btnSubmit.setEnabledState(enabled = true)
+                btnSubmit.setEnabledSelected(enabled = true)
                 // selectedAmount is seeded from the stored auto-payment, so submitting without
                 // reopening the picker resends the existing limit.
-                getViewModel().getAutoPayment()?.billAmountLimit?.let {
+                viewModel.getAutoPayment()?.billAmountLimit?.let {
                     selectedAmount = it.toDouble()
                 }
             }
@@ -134,7 +134,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         lifecycleScope.launch {
             // Only the first emission is taken, so the picker shows a single snapshot of the
             // limits and then stops collecting.
-            val response = getViewModel().getBillAmountLimits().first()
+            val response = viewModel.getBillAmountLimits().first()
             showAmountPicker(response.billAmountLimits)
         }
     }
@@ -145,12 +145,11 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
      */
     private fun updateSubmitState() {
         val isAgreeChecked = binding.agreeCheckBox.isChecked
-        val amountInput = CoreUiHelpers.getTextLength(
-            binding.etAutomaticBillPayment,
+        val amountInput = binding.etAutomaticBillPayment.getTextLength(
             "etAutomaticBillPayment",
             binding.etAutomaticBillPayment
         ) > 0
-        binding.btnSubmit.setEnabledState(isAgreeChecked && amountInput)
+        binding.btnSubmit.setEnabledSelected(isAgreeChecked && amountInput)
     }
 
     private fun showAmountPicker(limits: List<Double>?) {
@@ -228,7 +227,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         // toLong throws NumberFormatException on a blank or non-numeric id; unlike
         // applyAutoPaymentResponse, nothing here catches it.
         val billId = getNavArgs().billId.toLong()
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val state = if (getNavArgs().isUpdateBillAutoPaymentEnabled) AutoPaymentState.UPDATE else AutoPaymentState.CREATE
         // The amount sent is selectedAmount, which may still be 0.0 if nothing was picked, because
         // the submit button only checks that the field has text.
@@ -236,7 +235,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
             true,
             state,
             getNavArgs().billType,
-            getViewModel().accountId,
+            viewModel.accountId,
             selectedAmount,
             billId,
             null
@@ -244,9 +243,9 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
     }
 
     private fun setupObservers() {
-        collectFlow(getViewModel().getSignalEvents()) { result ->
+        collectFlow(viewModel.getSignalEvents()) { result ->
 
-            getViewModel().setAutoPayment(result)
+            viewModel.setAutoPayment(result)
             applyAutoPaymentResponse(result)
             val billType = getNavArgs().billType
             val billTypeSubtitle = BillTypes.valueOf(billType).faName
@@ -264,7 +263,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
     private fun applyAutoPaymentResponse(response: AutoPaymentResponse) {
         // This work runs on the IO dispatcher, so setBills is called off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val currentBills = getViewModel().getBills().first()
+            val currentBills = viewModel.getBills().first()
 
             // A bill id that is blank or the literal text "null" means there is no existing bill
             // to patch, so the cached list is left unchanged.
@@ -288,7 +287,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
             // changed in place.
             val updatedBill = currentBills[billIndex].copy(autoPayment = response)
             val newList = currentBills.toMutableList().apply { this[billIndex] = updatedBill }
-            getViewModel().setBills(newList)
+            viewModel.setBills(newList)
         }
     }
 

@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.concatWith
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.launchCollect
 import digital.neobank.core.extentions.normalizedText
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnClick
 import digital.neobank.core.extentions.setVisibleIfNotBlank
 import digital.neobank.features.billPayment.AutoPaymentState
@@ -31,7 +31,7 @@ import digital.neobank.features.billPayment.buildBalanceCheckRequest
 import digital.neobank.features.billPayment.showAutoPaymentOption
 import digital.neobank.features.billPayment.showBillFields
 import digital.neobank.features.billPayment.showPaymentFields
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.DialogOptionalBinding
@@ -76,7 +76,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         viewModel.loadingState.removeObservers(this)
         viewModel.loadingState.observe(
             viewLifecycleOwner,
-            Observer { showFailure(it!!, false) }
+            Observer { handleExceptions(it!!, false) }
         )
     }
 
@@ -106,7 +106,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
 
                 // Active button look
                 with(submit) {
-                    setEnabledState(true)
+                    setEnabledSelected(true)
                     backgroundTintList =
                         ContextCompat.getColorStateList(
                             requireActivity(),
@@ -156,7 +156,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         updateButton.setOnClickListener {
             binding.billAutoPayment.limitInput.text.toString().trim().let { amountLimit ->
                 viewModel.setAmountLimit(amountLimit)
-                findNavController().navigateSafe(
+                findNavController().navigateSafely(
                     BillGasInquiryFragmentDirections
                         .actionToBillAutoPayment()
                         .setAccountId("NIGC")
@@ -171,7 +171,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         confirmButton.setOnClickListener {
             binding.billAutoPayment.limitInput.text.toString().trim().let { amountLimit ->
                 viewModel.setAmountLimit(amountLimit)
-                findNavController().navigateSafe(
+                findNavController().navigateSafely(
                     BillGasInquiryFragmentDirections
                         .actionToBillAutoPayment()
                         .setAccountId("NIGC")
@@ -199,7 +199,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         // opened as a new auto payment, not an update.
         launchCollect(viewModel.myBillingFlow) { billing ->
             if (billing != null && billing.billType?.name != null) {
-                findNavController().navigateSafe(
+                findNavController().navigateSafely(
                     BillGasInquiryFragmentDirections
                         .actionToBillAutoPayment()
                         .setAccountId(billing.billType.name)
@@ -310,7 +310,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                 )
             }
         } else {
-            findNavController().navigateSafe(
+            findNavController().navigateSafely(
                 BillGasInquiryFragmentDirections
                     .actionToBillAutoPayment()
                     .setAccountId("NIGC")
@@ -510,7 +510,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     }
 
     private fun observeLoadingState() {
-        (activity as BaseActivity<*>).liveEvent().observe(
+        (activity as BaseActivity).liveEvent().observe(
             viewLifecycleOwner,
             Observer { onInquiryConfirmed() }
         )
@@ -596,7 +596,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         label: Int = R.string.pay,
         colorRes: Int = R.drawable.submit_tint
     ) = with(binding.submit) {
-        setEnabledState(enabled)
+        setEnabledSelected(enabled)
         text = getString(label)
         backgroundTintList =
             ContextCompat.getColorStateList(requireActivity(), colorRes)
@@ -644,7 +644,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
             isNewBill
         )
 
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             BillGasInquiryFragmentDirections.actionToBillPaymentConfirm(request)
         )
     }

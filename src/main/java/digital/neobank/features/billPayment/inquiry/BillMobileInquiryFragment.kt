@@ -24,7 +24,7 @@ import digital.neobank.core.extentions.formatDoubleAmountText
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isVisible
 import digital.neobank.core.extentions.observeFlow
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPayment.AutoPaymentState
 import digital.neobank.features.billPayment.BillPaymentViewModel
@@ -41,7 +41,7 @@ import digital.neobank.features.billPayment.resetAutoPaymentOption
 import digital.neobank.features.billPayment.setupAddToBillItem
 import digital.neobank.features.billPayment.showAutoPaymentOption
 import digital.neobank.features.billPayment.toKebabCase
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -88,7 +88,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                 submit.enable(true)
                 submit.backgroundTintList =
                     ContextCompat.getColorStateList(requireActivity(), R.drawable.error_button_background)
-                submit.setOnSafeClickListener { syncBillSettings() }
+                submit.setOnDebouncedClickListener { syncBillSettings() }
                 setSubmitButton(true, R.string.retry_inquiry, R.drawable.error_button_background)
                 setupAddToBillItem(billAddToBillItem, false, viewModel.isNewBill())
                 resetAutoPaymentOption(billAutoPayment, !viewModel.isNewBill(), !viewModel.isNewBill())
@@ -123,7 +123,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                 .setBillId(billId)
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(true)
-        fragment.findNavController().navigateSafe(action)
+        fragment.findNavController().navigateSafely(action)
     }
 
     private fun navigateToAutoPaymentSettings(
@@ -143,7 +143,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                 .setBillId(billId)
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(true)
-        fragment.findNavController().navigateSafe(action)
+        fragment.findNavController().navigateSafely(action)
     }
 
     private fun bindBillHeader() {
@@ -161,7 +161,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
 
     private fun setupAutoPaymentSwitch() {
         val switch = binding.billAutoPayment.switchToggle
-        switch.setOnSafeClickListener {
+        switch.setOnDebouncedClickListener {
             onAutoPaymentSwitchToggled(switch)
         }
     }
@@ -266,7 +266,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     }
 
     private fun observeErrors() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // Reads the navigation arguments before running the inquiry again
             navArgs
             syncBillSettings()
@@ -305,7 +305,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         billIdentifier: String,
         operatorType: String,
     ) {
-        binding.submit.setOnSafeClickListener {
+        binding.submit.setOnDebouncedClickListener {
             onSubmitClicked(response, billIdentifier, operatorType)
         }
     }
@@ -371,7 +371,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         val action = digital.neobank.features.billPayment.inquiry.BillInquiryFragmentDirections
             .actionToBillPaymentConfirmFragment(balanceRequest)
             .setIfFromIrancellOperatorType(isIrancell)
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun onInquiryFailure(failure: Failure) {
@@ -430,7 +430,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                     .setBillId(getMyBillId())
                     .setBillIdentifier(billIdentifier)
                     .setIsUpdateBillAutoPaymentEnabled(false)
-            findNavController().navigateSafe(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -518,11 +518,11 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         dialogBinding.btnOptionalDialogCancel.isVisible = false
         dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             warningClicked()
             errorDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -567,13 +567,13 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onPayBillPackage()
             dialog?.dismiss()
         }
         // Cancel returns the switch to the state implied by the label, so the switch and the label
         // stay in agreement when the change is declined.
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Puts the switch back to the state shown by the auto payment label
             val autoPayment = binding.billAutoPayment
             autoPayment.switchToggle.isChecked =
@@ -618,11 +618,11 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             saveMyBill(billIdentifier, operatorType, favoriteName)
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             onCancel.invoke()
             dialog!!.dismiss()
         }
@@ -660,8 +660,8 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         viewModel.liveEvent.observe(viewLifecycleOwner) { onServerError(it) }
     }
 
-    override val rightIconRes: Int = 0
-    override val leftIconRes: Int = R.drawable.baseline_qr_code_scanner_24
+    override fun getRightIconRes(): Int = 0
+    override fun getLeftIconRes(): Int = R.drawable.baseline_qr_code_scanner_24
 
     /**
      * When the content is ready, this screen leaves itself by popping the back stack.
@@ -703,7 +703,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                         .setBillId(myBill.id.toString())
                         .setBillIdentifier(myBill.billIdentifier)
                         .setIsUpdateBillAutoPaymentEnabled(false)
-                    findNavController().navigateSafe(action)
+                    findNavController().navigateSafely(action)
                 }
             }
         }

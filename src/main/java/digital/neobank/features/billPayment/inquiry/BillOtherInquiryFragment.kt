@@ -15,7 +15,7 @@ import app.ui.binding.ProfileBinding6
 import com.google.android.exoplayer2.audio.O_2
 import digital.neobank.core.extentions.collectLifecycleFlow
 import digital.neobank.core.extentions.setEnable
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillTypes
@@ -24,7 +24,7 @@ import digital.neobank.features.billPayment.bindPaymentDetails
 import digital.neobank.features.billPayment.buildBalanceCheckRequest
 import digital.neobank.features.billPayment.clearPaymentDetails
 import digital.neobank.features.billPayment.getBillTypeLabel
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -51,7 +51,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             binding.submit.setEnable(true)
             binding.submit.backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), R.color.buttonRetryTint)
-            binding.submit.setSafeOnClickListener {
+            binding.submit.setOnDebouncedClickListener {
                 requestInquiry()
             }
             setSubmitButtonState(
@@ -127,13 +127,13 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     }
 
     private fun observeActivityEvent() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.payBill(args.billId, args.paymentId)
         }
     }
 
     private fun setupSubmitButton(response: InquiryBillResponse) {
-        binding.submit.setSafeOnClickListener {
+        binding.submit.setOnDebouncedClickListener {
             val billId = args.billId
             val paymentId = args.paymentId
 
@@ -165,7 +165,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             BillOtherInquiryFragmentDirections.actionBillOtherInquiryFragmentToBillPaymentConfirmFragment(
                 balanceCheckRequest
             )
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     /**
@@ -196,7 +196,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
                 when (err.code) {
                     "3501", "3502", "3512", "3530", "3526" -> {
                         showMessageDialog(err.message ?: "", {
-                            findNavController().A0()
+                            findNavController().popBackStack()
                         })
                     }
 
@@ -218,7 +218,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         viewModel.failureMessage.removeObservers(this)
 
         viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
-            handleFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -257,16 +257,16 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         dialogLayout.btnOptionalDialogCancel.setVisible(false)
         dialogLayout.btnOptionalDialogConfirm.text = dialogButton
         dialogLayout.btnOptionalDialogCancel.text = dialogNegativeButton
-        dialogLayout.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogLayout.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             action()
             // The dialog is dismissed after the action runs, so the action executes while the
             // dialog is still attached.
             dialog!!.dismiss()
         }
-        dialogLayout.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogLayout.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialog = O_2.d(dialogLayout.captionText, message, dialogBuilder, false, "create(...)")
+        dialog = run { dialogLayout.captionText.text = message; dialogBuilder.setCancelable(false).create() }
         dialog?.show()
     }
 }

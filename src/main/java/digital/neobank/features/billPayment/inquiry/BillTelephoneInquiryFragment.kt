@@ -19,8 +19,8 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.joinNames
 import digital.neobank.core.extentions.observeFlow
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPayment.AutoPaymentState
@@ -36,7 +36,7 @@ import digital.neobank.features.billPayment.formatDigitsGrouped
 import digital.neobank.features.billPayment.resetAutoPaymentOption
 import digital.neobank.features.billPayment.showAutoPaymentOption
 import digital.neobank.features.billPayment.toBillInquiryType
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -182,7 +182,7 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun observeFailures() {
-        (activity as BaseActivity<*>).getNetworkStatus().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).getNetworkStatus().observe(viewLifecycleOwner) {
             // Every network status emission, available or not, triggers a fresh inquiry. The
             // status value itself is ignored.
             refreshInquiry(it)
@@ -203,13 +203,13 @@ class BillTelephoneInquiryFragment :
         colorResId: Int = R.drawable.bg_submit_enabled
     ) {
         val submit = binding.submit
-        submit.setEnabledState(enabled)
+        submit.setEnabledSelected(enabled)
         submit.text = getString(textResId)
         submit.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), colorResId)
     }
 
     private fun bindSubmitButton(billResponse: InquiryBillResponse, billIdentifier: String, billType: String) {
-        binding.submit.setDebouncedClick { onSubmitClicked(billResponse, billIdentifier, billType) }
+        binding.submit.setOnDebouncedClickListener { onSubmitClicked(billResponse, billIdentifier, billType) }
     }
 
     private fun onSubmitClicked(
@@ -250,7 +250,7 @@ class BillTelephoneInquiryFragment :
             .setMyBillId(id)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().navigateTo(directions)
+        findNavController().navigateSafely(directions)
     }
 
     private fun onAutoPaymentEditClick(type: String, id: String, billIdentifier: String) {
@@ -260,7 +260,7 @@ class BillTelephoneInquiryFragment :
             .setMyBillId(id)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().navigateTo(directions)
+        findNavController().navigateSafely(directions)
     }
 
     private fun navigateToBillSummary(billResponse: InquiryBillResponse) {
@@ -289,11 +289,11 @@ class BillTelephoneInquiryFragment :
             val directions = BillTelephoneInquiryFragmentDirections.actionToBillPaymentConfirm(request)
                 .setExtraFee(billResponse.extraFee?.toString() ?: "0")
                 .setIsConnected(isConnected)
-            findNavController().navigateTo(directions)
+            findNavController().navigateSafely(directions)
         } else {
             val directions = BillTelephoneInquiryFragmentDirections.actionToBillPaymentConfirm(request)
                 .setExtraFee("0")
-            findNavController().navigateTo(directions)
+            findNavController().navigateSafely(directions)
         }
     }
 
@@ -333,11 +333,11 @@ class BillTelephoneInquiryFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Toggle switch back to its previous state
             val autoPayment = binding.billAutoPayment
             // The switch has already flipped by the time the dialog opens. Cancelling restores it
@@ -356,7 +356,7 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun onFailure(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     override fun onResume() {
@@ -412,11 +412,11 @@ class BillTelephoneInquiryFragment :
             billTermsReset(binding.billTerms)
 
             binding.submit.apply {
-                setEnabledState(true)
+                setEnabledSelected(true)
                 backgroundTintList =
                     ContextCompat.getColorStateList(requireActivity(), R.drawable.bg_submit_retry)
                 // This click is replaced by bindSubmitButton once an inquiry succeeds.
-                setDebouncedClick { onRetryInquiry() }
+                setOnDebouncedClickListener { onRetryInquiry() }
             }
             // Sets the retry label that onSubmitClicked checks.
             updateSubmitButton(true, R.string.retry_inquiry, R.drawable.bg_submit_retry)
@@ -537,13 +537,13 @@ class BillTelephoneInquiryFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             createMyBill(billIdentifier, billType, favoriteName)
             // Safe to assert because dialog is assigned before show() and clicks can only happen
             // after it.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             onCancel()
             dialog!!.dismiss()
         }
@@ -570,7 +570,7 @@ class BillTelephoneInquiryFragment :
                     .setMyBillId(myBilling.id.toString())
                     .setBillIdentifier(myBilling.billIdentifier)
                     .setIsUpdateBillAutoPaymentEnabled(false)
-                findNavController().navigateTo(directions)
+                findNavController().navigateSafely(directions)
             }
         }
     }
@@ -626,7 +626,7 @@ class BillTelephoneInquiryFragment :
                 .setMyBillId(getBillId())
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(false)
-            findNavController().navigateTo(directions)
+            findNavController().navigateSafely(directions)
         }
     }
 
@@ -656,12 +656,12 @@ class BillTelephoneInquiryFragment :
         setVisible(dialogBinding.btnOptionalDialogCancel, false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             // errorDialog is assigned before show(), so it is set when the button is clicked.
             errorDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message

@@ -15,7 +15,7 @@ import digital.neobank.R
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.concatWith
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnSingleClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toAmountText
@@ -32,7 +32,7 @@ import digital.neobank.features.billPayment.buildBalanceCheckRequest
 import digital.neobank.features.billPayment.clearBillDetails
 import digital.neobank.features.billPayment.resetAutoPaymentOption
 import digital.neobank.features.billPayment.showAutoPaymentOption
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -94,7 +94,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             currentBinding.imgErrorInquiry.setVisible(true)
             clearBillDetails(currentBinding.billItem)
             val submit = currentBinding.submit
-            submit.setEnabledState(true)
+            submit.setEnabledSelected(true)
             submit.backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), R.drawable.retry_button_tint)
             submit.setOnSingleClick {
@@ -129,7 +129,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         viewModel.getFailureEvent().removeObservers(viewLifecycleOwner)
         viewModel.getFailureMessage().value = null
         viewModel.getFailureMessage().observe(viewLifecycleOwner) { failure ->
-            handleFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -207,7 +207,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
 
 
     private fun observeServerErrors() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onServerError(it)
         }
     }
@@ -217,7 +217,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         text: Int = R.string.submit,
         backgroundColor: Int = R.drawable.submit_button_tint
     ) {
-        binding.submit.setEnabledState(enabled)
+        binding.submit.setEnabledSelected(enabled)
         binding.submit.text = getString(text)
         binding.submit.backgroundTintList =
             ContextCompat.getColorStateList(
@@ -275,7 +275,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         )
         val action =
             BillWaterInquiryFragmentDirections.actionToBillPaymentConfirm(balanceCheckRequest)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun observeBillMobileName() {
@@ -323,7 +323,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                 .setBillId(billId)
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun openAutoPaymentSetup(billId: String, billIdentifier: String) {
@@ -333,7 +333,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             .setBillId(billId)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun getAutoPayment() {
@@ -364,7 +364,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                             .setBillId(response.id.toString())
                             .setBillIdentifier(response.billIdentifier)
                             .setIsUpdateBillAutoPaymentEnabled(false)
-                    findNavController().safeNavigate(action)
+                    findNavController().navigateSafely(action)
                 }
             }
         }
@@ -440,7 +440,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                 .setBillId(getBillId2())
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(false)
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScreenBinding6
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.collectFlow
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setTintColor
 import digital.neobank.core.extentions.setVisible
@@ -35,7 +35,7 @@ import app.resources2.ResourceIds4
 class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, DetailScreenBinding6>() {
     private var titleResId: Int = 0
     private var balanceCheckRequest: BalanceCheckRequest? = null
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
     private var irancellSelected: Boolean? = false
 
     override val titleRes: Int
@@ -172,7 +172,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
             )
         // The click handler captures this response, so a later response replaces the handler
         // together with the data it submits.
-        binding.btnConfirm.setDebouncedClick {
+        binding.btnConfirm.setOnDebouncedClickListener {
             processConfirmation(response)
         }
     }
@@ -316,11 +316,11 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             startTopUp(amount)
             alertDialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog?.dismiss()
         }
         dialogBinding.tvOptionalDialogDescription.text = warningMessage

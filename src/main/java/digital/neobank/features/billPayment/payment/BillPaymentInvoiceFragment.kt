@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.ActivityScrollImageBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.downloadAndSaveImage
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.showDialog
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPayment.BillPaymentViewModel
@@ -18,8 +18,8 @@ import digital.neobank.R
 
 class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivityScrollImageBinding>() {
 
-    override val leftIconRes = R.drawable.ic_toolbar_left
-    override val rightIconRes = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes() = R.drawable.ic_toolbar_left
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
 
     val args: BillPaymentInvoiceFragmentArgs by navArgs()
 
@@ -95,7 +95,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivitySc
 
     private fun loadInvoiceImage(link: String?) {
         link?.let {
-            binding.appCompatImageView4.loadImage(it, R.drawable.ic_invoice_placeholder) { loaded ->
+            binding.appCompatImageView4.loadUrlImageWithCallback(it, R.drawable.ic_invoice_placeholder) { loaded ->
                 resetLoadingState(loaded)
             }
         }
@@ -139,7 +139,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivitySc
 
     private fun handleFailure(failure: Failure?) {
         // A null failure throws here; only non-null values are expected on failureMessage.
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
 }

@@ -29,7 +29,7 @@ import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.ExternalPaymentResponse
 import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.billPayment.OperatorConfirmRequest
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -62,10 +62,10 @@ class BillPaymentTransactionPinFragment :
         super.p1()
         // Observers left on the activity or on the fragment itself would outlive the view and fire
         // twice after the view is recreated. Only the view-lifecycle observer is kept.
-        getViewModel().failureMessage.removeObservers(requireActivity())
-        getViewModel().failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
 
-        getViewModel().failureMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.failureMessage.observe(viewLifecycleOwner) { message ->
             showFailure(message as Failure)
         }
     }
@@ -98,11 +98,11 @@ class BillPaymentTransactionPinFragment :
 
         // The prompt opens automatically only when saved biometric data exists. Otherwise the user
         // types the PIN.
-        if (getViewModel().hasPhoneNumber())
+        if (viewModel.hasPhoneNumber())
             tryStartBiometric()
 
         activity?.let {
-            val isBiometric = getViewModel().hasPhoneNumber() && logBiometricStatus(it)
+            val isBiometric = viewModel.hasPhoneNumber() && logBiometricStatus(it)
             binding.animationFingerPrint.setDisplayed(isBiometric)
             binding.txtBioMetric.setDisplayed(isBiometric)
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
@@ -110,9 +110,9 @@ class BillPaymentTransactionPinFragment :
         }
 
         binding.fifthText.setOnClickListener { openTransactionPin(true) }
-        binding.animationFingerPrint.setOnSafeClickListener { tryStartBiometric() }
+        binding.animationFingerPrint.setOnDebouncedClickListener { tryStartBiometric() }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { result ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { result ->
             onPaymentResult(result)
         }
 
@@ -122,11 +122,11 @@ class BillPaymentTransactionPinFragment :
             binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
         }
 
-        getViewModel().submitEventLive.observe(viewLifecycleOwner) { event ->
+        viewModel.submitEventLive.observe(viewLifecycleOwner) { event ->
             onPaymentResponse(event)
         }
 
-        getViewModel().loadingEventLive.observe(viewLifecycleOwner) { response ->
+        viewModel.loadingEventLive.observe(viewLifecycleOwner) { response ->
             onLoadingFinished(response)
         }
 
@@ -140,21 +140,21 @@ class BillPaymentTransactionPinFragment :
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(true)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
                 } else {
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(false)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
                 }
             }
         })
 
         observeViewModel()
-        binding.btnSubmitEnterTransactionPin.setOnSafeClickListener { handleSubmit(view) }
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener { handleSubmit(view) }
     }
 
     private fun onLoadingFinished(response: Boolean?) {
         // The 500 ms delay lets the loading state settle before the prompt appears again.
-        if (getViewModel().hasPhoneNumber())
+        if (viewModel.hasPhoneNumber())
             Handler(Looper.getMainLooper())
                 .postDelayed({ tryStartBiometric() }, 500)
         // Any open server-error dialog is closed whenever loading finishes.
@@ -181,8 +181,8 @@ class BillPaymentTransactionPinFragment :
                     super.onAuthenticationSucceeded(result)
                     // With nothing stored, a success re-verifies the typed PIN so it can be saved.
                     // Otherwise the stored PIN is decrypted and submitted.
-                    if (!getViewModel().hasPhoneNumber())
-                        getViewModel().verifyPin(
+                    if (!viewModel.hasPhoneNumber())
+                        viewModel.verifyPin(
                             binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "",
                             true
                         )
@@ -221,7 +221,7 @@ class BillPaymentTransactionPinFragment :
             val key = ks.getKey("AndroidKeyStoreME3", null)
             cipher.init(Cipher.DECRYPT_MODE, key, spec)
 
-            val decodedBytes = Base64.decode(getViewModel().getSavedMobileNumber(), Base64.NO_WRAP)
+            val decodedBytes = Base64.decode(viewModel.getSavedMobileNumber(), Base64.NO_WRAP)
             val mobileNumber = CipherUtils.decrypt(decodedBytes, cipher)
 
             (activity?.applicationContext as AndroidApplication).cipherLocked = cipher
@@ -271,10 +271,10 @@ class BillPaymentTransactionPinFragment :
         // is sent. The ids are parsed with toLong, which throws on non-numeric text.
         if (args.isOperator)
             requestId?.let { id ->
-                getViewModel().getMobileNumber()?.let { mobileNumber ->
-                    getViewModel().confirmOperator(
+                viewModel.getMobileNumber()?.let { mobileNumber ->
+                    viewModel.confirmOperator(
                         OperatorConfirmRequest(
-                            getViewModel().getAccountId().toLong(),
+                            viewModel.getAccountId().toLong(),
                             mobileNumber,
                             id.toLong(),
                             password,
@@ -284,7 +284,7 @@ class BillPaymentTransactionPinFragment :
                 }
             }
         else requestId?.let { requestId ->
-            getViewModel().payWithPin(requestId, password)
+            viewModel.payWithPin(requestId, password)
         }
     }
 
@@ -292,7 +292,7 @@ class BillPaymentTransactionPinFragment :
         // When the user opts into biometrics but nothing is stored yet, the prompt is shown first
         // and navigation waits. Success then arrives through the activity's liveEvent and
         // onPaymentResult.
-        if (binding.checkBoxBiometricActivation.isChecked && !getViewModel().hasPhoneNumber()) {
+        if (binding.checkBoxBiometricActivation.isChecked && !viewModel.hasPhoneNumber()) {
             tryStartBiometric()
         } else {
             // The typed PIN is stored only after the server accepted it, so a wrong PIN is never
@@ -302,7 +302,7 @@ class BillPaymentTransactionPinFragment :
             // With isAddToBillAfterConfirm set, the bill is saved first and the invoice opens once
             // billCheckResults emits. Otherwise the invoice opens at once, and only when a
             // paymentId is present.
-            if (getViewModel().getBillPaymentPrefModel().isAddToBillAfterConfirm) {
+            if (viewModel.getBillPaymentPrefModel().isAddToBillAfterConfirm) {
                 submitTransaction(response.transactionKey, response.sourceAccountNo)
             } else {
                 response.paymentId?.let { paymentId ->
@@ -319,19 +319,19 @@ class BillPaymentTransactionPinFragment :
             if (result) {
                 storePinIfChecked()
 
-                if (getViewModel().getBillPaymentPrefModel().isAddToBillAfterConfirm) {
+                if (viewModel.getBillPaymentPrefModel().isAddToBillAfterConfirm) {
                     submitTransaction(
-                        getViewModel().submitEventLive.value?.transactionKey,
-                        getViewModel().submitEventLive.value?.sourceAccountNo
+                        viewModel.submitEventLive.value?.transactionKey,
+                        viewModel.submitEventLive.value?.sourceAccountNo
                     )
                 } else {
                     // Payment details are read from the last submit event. If none has arrived,
                     // nothing happens.
-                    getViewModel().submitEventLive.value?.paymentId?.let { paymentId ->
+                    viewModel.submitEventLive.value?.paymentId?.let { paymentId ->
                         navigateToPaymentInvoice(
                             paymentId,
-                            getViewModel().submitEventLive.value?.transactionKey,
-                            getViewModel().submitEventLive.value?.sourceAccountNo
+                            viewModel.submitEventLive.value?.transactionKey,
+                            viewModel.submitEventLive.value?.sourceAccountNo
                         )
                     }
                 }
@@ -341,13 +341,13 @@ class BillPaymentTransactionPinFragment :
         }
     }
 
-    private fun showFailure(failure: Failure) { handleFailure(failure, false) }
+    private fun showFailure(failure: Failure) { handleExceptions(failure, false) }
 
     private fun observeViewModel() {
-        getViewModel().failureEvent.r(null)
-        getViewModel().failureEvent.removeObservers(viewLifecycleOwner)
-        getViewModel().serverError.r(null)
-        getViewModel().serverError.observe(viewLifecycleOwner) { error -> handleServerError(error) }
+        viewModel.failureEvent.r(null)
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.r(null)
+        viewModel.serverError.observe(viewLifecycleOwner) { error -> handleServerError(error) }
     }
 
     /**
@@ -355,13 +355,13 @@ class BillPaymentTransactionPinFragment :
      * the device.
      */
     private fun canUseBiometric() : Boolean {
-        return !getViewModel().hasPhoneNumber() && isBiometricAvailable(requireActivity()) &&
+        return !viewModel.hasPhoneNumber() && isBiometricAvailable(requireActivity()) &&
                 logBiometricStatus(requireActivity())
     }
 
     private fun storePinIfChecked() {
         if (binding.checkBoxBiometricActivation.isChecked) {
-            getViewModel().postMessage(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
+            viewModel.postMessage(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
         }
     }
 
@@ -387,8 +387,8 @@ class BillPaymentTransactionPinFragment :
                 dialogBinding.btnOptionalDialogConfirm.text = activity.getString(R.string.confirm)
                 dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancel)
                 // errorDialog is assigned before show, so it is set when the button is pressed.
-                dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener { errorDialog!!.dismiss() }
-                dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener { errorDialog!!.dismiss() }
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { errorDialog!!.dismiss() }
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { errorDialog!!.dismiss() }
                 dialogBinding.subtitleText.text = e.message ?: ""
                 builder.setCancelable(false)
                 errorDialog = builder.create()
@@ -424,8 +424,8 @@ class BillPaymentTransactionPinFragment :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = activity.getString(R.string.confirm)
                 dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancel)
-                dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener { errorDialog!!.dismiss() }
-                dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener { errorDialog!!.dismiss() }
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { errorDialog!!.dismiss() }
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { errorDialog!!.dismiss() }
                 dialogBinding.subtitleText.text = e.message ?: ""
                 builder.setCancelable(false)
                 errorDialog = builder.create()
@@ -435,14 +435,14 @@ class BillPaymentTransactionPinFragment :
     }
 
     private fun submitTransaction(transactionKey: String?, sourceAccountNo: String?) {
-        getViewModel().submitBillingRequest(getViewModel().getBillPaymentPrefModel())
+        viewModel.submitBillingRequest(viewModel.getBillPaymentPrefModel())
 
         // Each emission with a non-null response navigates, provided the submit event holds a
         // paymentId.
-        collectWithLifecycle(getViewModel().billCheckResults) { response: MyBillingResponse? ->
+        collectWithLifecycle(viewModel.billCheckResults) { response: MyBillingResponse? ->
             response?.let {
                 val paymentId =
-                    getViewModel().submitEventLive.value?.paymentId
+                    viewModel.submitEventLive.value?.paymentId
                 paymentId?.let {
                     navigateToPaymentInvoice(paymentId, transactionKey, sourceAccountNo)
                 }
@@ -459,7 +459,7 @@ class BillPaymentTransactionPinFragment :
             paymentId,
             transactionKey,
             sourceAccountNo
-        ).also { findNavController().navigateSafe(it) }
+        ).also { findNavController().navigateSafely(it) }
     }
 
     private fun showTransactionFailedDialog() {
@@ -486,8 +486,8 @@ class BillPaymentTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancel)
         // The cancel button is hidden, so only confirm closes this dialog. It cannot be dismissed
         // otherwise.
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener { dialog?.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener { }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.subtitleText.text = message
         builder.setCancelable(false)
         val created = builder.create()
@@ -519,12 +519,12 @@ class BillPaymentTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // Confirming clears the cached profile and opens the PIN screen, so the key can be set up
         // again.
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
-            getViewModel().clearProfileCache()
+            viewModel.clearProfileCache()
             openTransactionPin(true)
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.subtitleText.text = message

@@ -17,7 +17,7 @@ import app.ui.binding.RefreshListBinding8
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.launchCollecting
 import digital.neobank.core.extentions.scrollToItem
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.extentions.visibleIf
 import digital.neobank.core.util.CoreUiHelpers
@@ -25,7 +25,7 @@ import digital.neobank.features.billPayment.BillInquiryTypeResponse
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillType
 import digital.neobank.features.billPayment.BillTypeSelectAdapter
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.PagedListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -161,7 +161,7 @@ class BillPaymentTransactionsFragment :
                     response.transactionKey,
                     response.sourceAccountNo
                 )
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -195,7 +195,7 @@ class BillPaymentTransactionsFragment :
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun createBillTypeDialog(
@@ -211,7 +211,7 @@ class BillPaymentTransactionsFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
-        return CoreUiHelpers.finishDialogCreation(dialog, 1, builder, "create(...)")
+        return CoreUiHelpers..finishDialogCreation(dialog, 1, builder, "create(...)")
     }
 
     private fun inflateDialogLayout(
@@ -233,9 +233,9 @@ class BillPaymentTransactionsFragment :
 
         billTypeAdapter.replaceData(billTypes)
         with (dialogBinding) {
-            btnSelectCardItems.setDebouncedClick { notifySelectedBillType(billTypeAdapter, onSelected) }
+            btnSelectCardItems.setOnDebouncedClickListener { notifySelectedBillType(billTypeAdapter, onSelected) }
             billTypeAdapter.setOnBillTypeClick { onBillTypeItemClicked(this, billTypeAdapter, it) }
-            btnCancel.setDebouncedClick { onCancel() }
+            btnCancel.setOnDebouncedClickListener { onCancel() }
         }
 
         return builder

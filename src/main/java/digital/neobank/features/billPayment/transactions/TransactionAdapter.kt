@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ListItemBinding4
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setAmount
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextColorRes
 import digital.neobank.core.extentions.visibleIf
 import digital.neobank.features.billPayment.BillPaymentStatus
@@ -88,7 +88,7 @@ class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
         fun bindTransaction(item: ExternalPaymentResponse, clickListener: (ExternalPaymentResponse) -> Unit) {
             // Rows open the invoice only when the payment is SETTLED; clicks on other rows are
             // ignored.
-            itemView.setDebouncedClick { if (item.status == BillPaymentStatus.SETTLED) itemClickListener(item) }
+            itemView.setOnDebouncedClickListener { if (item.status == BillPaymentStatus.SETTLED) itemClickListener(item) }
             this.titleText.text = item.myBillingName
             // A missing amount shows as 0.0.
             this.amountText.setAmount(item.amount ?: 0.0)

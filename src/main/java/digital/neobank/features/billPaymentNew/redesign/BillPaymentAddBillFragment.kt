@@ -26,11 +26,11 @@ import digital.neobank.core.extentions.clickWithIntervalAndSkipFalse
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.normalizePhone
 import digital.neobank.core.extentions.resetErrorState
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setEnabledStyle
 import digital.neobank.core.extentions.setHelpersEnabled
 import digital.neobank.core.extentions.visible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.CustomETMobileNumber
 
@@ -73,7 +73,7 @@ class BillPaymentAddBillFragment :
             viewModel.setSettlementModes(response.settlementModes)
 
             if (billType != null && billIdentifier != null && billId != null)
-                findNavController().safeNavigate(
+                findNavController().navigateSafely(
                     BillPaymentAddBillDirections.builder()
                         .setId(billId)
                         .setBillType(billType.name)
@@ -98,7 +98,7 @@ class BillPaymentAddBillFragment :
             onSelected = { selected ->
                 if (selected != selectedBillType) {
                     binding.etSelectBillType.setText(selected.org)
-                    binding.btnSubmit.setEnabledState(false)
+                    binding.btnSubmit.setEnabledSelected(false)
                     selectedBillType = selected
                     handleSelectedBillType(selected)
                 }
@@ -213,7 +213,7 @@ class BillPaymentAddBillFragment :
         binding.layoutMobile.root.visible(false)
         binding.layoutBranch.etBillId.text?.clear()
 
-        binding.btnSubmit.setEnabledState(false)
+        binding.btnSubmit.setEnabledSelected(false)
         // Each time this form is shown, another watcher is added to the same field. Watchers from
         // earlier selections stay attached and run together.
         binding.layoutBranch.etBillId.addTextChangedListener(object : TextWatcher {
@@ -221,7 +221,7 @@ class BillPaymentAddBillFragment :
                 val len = s.toString().length
                 // The submit button is enabled only for 4 to 13 characters, both ends included.
                 // For example, "123" keeps it disabled, and "1234" enables it.
-                binding.btnSubmit.setEnabledState(len in 4..13)
+                binding.btnSubmit.setEnabledSelected(len in 4..13)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -240,7 +240,7 @@ class BillPaymentAddBillFragment :
         binding.layoutGas.root.visible(false)
         binding.layoutMobile.etMobileNumber.text?.clear()
 
-        binding.btnSubmit.setEnabledState(false)
+        binding.btnSubmit.setEnabledSelected(false)
         binding.layoutMobile.etMobileNumber.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         setupMobileEndIcon()
         setupOperatorList()
@@ -294,7 +294,7 @@ class BillPaymentAddBillFragment :
 
         binding.layoutTelecom.etTeleCome.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.layoutTelecom.etTeleCome.text?.clear()
-        binding.btnSubmit.setEnabledState(false)
+        binding.btnSubmit.setEnabledSelected(false)
 
         setupPhoneEditor(
             layout = binding.layoutTelecom.textInputLayout,
@@ -334,11 +334,11 @@ class BillPaymentAddBillFragment :
         binding.layoutMobile.root.visible(false)
         binding.layoutGas.etBillId.text?.clear()
 
-        binding.btnSubmit.setEnabledState(false)
+        binding.btnSubmit.setEnabledSelected(false)
         binding.layoutGas.etBillId.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val len = s.toString().length
-                binding.btnSubmit.setEnabledState(len in 4..13)
+                binding.btnSubmit.setEnabledSelected(len in 4..13)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -354,11 +354,11 @@ class BillPaymentAddBillFragment :
         binding.layoutMobile.root.visible(false)
         binding.layoutWater.etWaterBillId.text?.clear()
 
-        binding.btnSubmit.setEnabledState(false)
+        binding.btnSubmit.setEnabledSelected(false)
         binding.layoutWater.etWaterBillId.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val len = s.toString().length
-                binding.btnSubmit.setEnabledState(len in 4..13)
+                binding.btnSubmit.setEnabledSelected(len in 4..13)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -482,7 +482,7 @@ class BillPaymentAddBillFragment :
                 billType = BillTypes.TELECOM
             )
         } else {
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 BillPaymentAddBillDirections.builder()
                     .setBillType(billType)
                     .setId(billId)
@@ -527,7 +527,7 @@ class BillPaymentAddBillFragment :
 
 
     private fun onOperatorItemSelected(operatorItem: OperatorTypeAdapter.OperatorItem) {
-        binding.btnSubmit.setEnabledState(isMobileValid())
+        binding.btnSubmit.setEnabledSelected(isMobileValid())
     }
 
     private fun isMobileValid(): Boolean {
@@ -669,7 +669,7 @@ class BillPaymentAddBillFragment :
 
         // The button state is recomputed from the field itself, not from errorMsg, so a "too
         // short" message hidden during typing still keeps submit disabled.
-        binding.btnSubmit.setEnabledState(if (number.mode == 0) isMobileValid() else isTelecomValid())
+        binding.btnSubmit.setEnabledSelected(if (number.mode == 0) isMobileValid() else isTelecomValid())
 
         // The end icon switches between clear and contact-pick, in step with the helper-text test
         // in the end-icon listeners.

@@ -21,7 +21,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.singleClick
 import digital.neobank.core.util.Resource
 import digital.neobank.features.accountTransactionReportExport.DialogHelper
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import java.util.ArrayList
 
@@ -102,14 +102,14 @@ class BillPaymentMyBillsFragment :
                 )
             )
 
-            requireBinding().rcMyBills.setVisible(bills.isNotEmpty())
+            requireViewBinding().rcMyBills.setVisible(bills.isNotEmpty())
 
             // Under a filter, an empty result shows the no-match view; with no filter it shows the
             // no-saved-bills view, so at most one of the two is ever visible.
-            requireBinding().llNoMyBilling.setVisible(
+            requireViewBinding().llNoMyBilling.setVisible(
                 bills.isEmpty() && filterActive
             )
-            requireBinding().constraintLayoutNoFavoriteBill.setVisible(
+            requireViewBinding().constraintLayoutNoFavoriteBill.setVisible(
                 bills.isEmpty() && !filterActive
             )
 
@@ -155,7 +155,7 @@ class BillPaymentMyBillsFragment :
 
     private fun setupRecyclerView() {
         adapter = BillsAdapter(requireContext())
-        requireBinding().rcMyBills.apply {
+        requireViewBinding().rcMyBills.apply {
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 RecyclerView.VERTICAL,
@@ -174,7 +174,7 @@ class BillPaymentMyBillsFragment :
 
     private fun bindListeners() {
 
-        requireBinding().swipeRefreshMyBills.setOnRefreshListener {
+        requireViewBinding().swipeRefreshMyBills.setOnRefreshListener {
             onRefreshComplete()
         }
 
@@ -182,19 +182,19 @@ class BillPaymentMyBillsFragment :
             toggleSelectionMode()
         }
 
-        requireBinding().btnAddBill.singleClick {
+        requireViewBinding().btnAddBill.singleClick {
             openAddBill()
         }
 
-        requireBinding().chkSelectAll.setOnClickListener {
+        requireViewBinding().chkSelectAll.setOnClickListener {
             onSelectAllClicked(it)
         }
 
-        requireBinding().allDeleteContainer.setOnClickListener {
+        requireViewBinding().allDeleteContainer.setOnClickListener {
             toggleSelectAll(it)
         }
 
-        requireBinding().btnRemove.singleClick {
+        requireViewBinding().btnRemove.singleClick {
             showDeleteConfirmation()
         }
     }
@@ -204,7 +204,7 @@ class BillPaymentMyBillsFragment :
      * only, whatever was shown before.
      */
     private fun onRefreshComplete() {
-        requireBinding().swipeRefreshMyBills.isRefreshing = false
+        requireViewBinding().swipeRefreshMyBills.isRefreshing = false
         selectedFilter = ""
         requireViewModel()
             .loadMyBills(
@@ -214,37 +214,37 @@ class BillPaymentMyBillsFragment :
     }
 
     private fun openAddBill() {
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             BillPaymentMyBillsFragmentDirections.actionBillPaymentMyBillsFragmentToBillPaymentAddBillFragment()
         )
     }
 
     // The checkbox has already toggled itself when this runs
     private fun onSelectAllClicked(view: View) {
-        if (requireBinding().chkSelectAll.isChecked) {
+        if (requireViewBinding().chkSelectAll.isChecked) {
             adapter.setSelected(adapter.allBills())
         } else {
             adapter.setSelected(null)
         }
 
-        requireBinding().btnRemove.setButtonEnabled(
-            requireBinding().chkSelectAll.isChecked
+        requireViewBinding().btnRemove.setButtonEnabled(
+            requireViewBinding().chkSelectAll.isChecked
         )
     }
 
     private fun toggleSelectAll(view: View) {
         // The container is a larger tap target than the checkbox, so the checkbox is flipped by
         // hand before its new state is read.
-        requireBinding().chkSelectAll.isChecked = !requireBinding().chkSelectAll.isChecked
+        requireViewBinding().chkSelectAll.isChecked = !requireViewBinding().chkSelectAll.isChecked
 
-        if (requireBinding().chkSelectAll.isChecked) {
+        if (requireViewBinding().chkSelectAll.isChecked) {
             adapter.setSelected(adapter.allBills())
         } else {
             adapter.setSelected(null)
         }
 
-        requireBinding().btnRemove.setButtonEnabled(
-            requireBinding().chkSelectAll.isChecked
+        requireViewBinding().btnRemove.setButtonEnabled(
+            requireViewBinding().chkSelectAll.isChecked
         )
     }
 
@@ -369,9 +369,9 @@ class BillPaymentMyBillsFragment :
 
     private fun resetDeleteMode() {
         adapter.setSelectionMode(false)
-        requireBinding().btnRemove.setVisible(false)
+        requireViewBinding().btnRemove.setVisible(false)
         setRightIcon(R.drawable.ic_delete_mode)
-        requireBinding().allDeleteContainer.setVisible(false)
+        requireViewBinding().allDeleteContainer.setVisible(false)
     }
 
     private fun updateBills(bills: ArrayList<MyBillingResponse>) {
@@ -382,9 +382,9 @@ class BillPaymentMyBillsFragment :
         // The right icon stores the mode: the delete icon means browsing and the close icon means
         // selecting. The select-all checkbox is reset on both transitions.
         if (currentRightIcon() == R.drawable.ic_delete_mode) {
-            requireBinding().allDeleteContainer.setVisible(true)
+            requireViewBinding().allDeleteContainer.setVisible(true)
 
-            requireBinding().btnRemove.setVisible(true)
+            requireViewBinding().btnRemove.setVisible(true)
 
             setBackButtonVisible(false)
 
@@ -392,11 +392,11 @@ class BillPaymentMyBillsFragment :
 
             adapter.setSelectionMode(true)
 
-            requireBinding().chkSelectAll.isChecked = false
+            requireViewBinding().chkSelectAll.isChecked = false
         } else {
-            requireBinding().allDeleteContainer.setVisible(false)
+            requireViewBinding().allDeleteContainer.setVisible(false)
 
-            requireBinding().btnRemove.setVisible(false)
+            requireViewBinding().btnRemove.setVisible(false)
 
             setBackButtonVisible(true)
 
@@ -404,7 +404,7 @@ class BillPaymentMyBillsFragment :
 
             adapter.setSelectionMode(false)
 
-            requireBinding().chkSelectAll.isChecked = false
+            requireViewBinding().chkSelectAll.isChecked = false
         }
     }
 
@@ -417,14 +417,14 @@ class BillPaymentMyBillsFragment :
 
             val selectedItems = adapter.selectedBills()
 
-            requireBinding().btnRemove.setButtonEnabled(
+            requireViewBinding().btnRemove.setButtonEnabled(
                 selectedItems.isNotEmpty()
             )
 
-            requireBinding().chkSelectAll.isChecked =
+            requireViewBinding().chkSelectAll.isChecked =
                 adapter.isAllSelected()
 
-            requireBinding().chkSelectAll.isIndeterminate =
+            requireViewBinding().chkSelectAll.isIndeterminate =
                 adapter.isAllSelected().not() && !selectedItems.isEmpty()
 
         } else {
@@ -444,8 +444,8 @@ class BillPaymentMyBillsFragment :
         selectedFilter =
             if (filterActive) filterType else ""
 
-        requireBinding().llNoMyBilling.setVisible(bills.isEmpty())
-        requireBinding().rcMyBills.setVisible(bills.isNotEmpty())
+        requireViewBinding().llNoMyBilling.setVisible(bills.isEmpty())
+        requireViewBinding().rcMyBills.setVisible(bills.isNotEmpty())
 
         requireBaseBinding().toolbar.imgFilter.setImageResource(
             if (filterActive) R.drawable.ic_filter_selected else R.drawable.ic_filter
@@ -573,7 +573,7 @@ class BillPaymentMyBillsFragment :
         mockBill.setBillName(
             bill.getName() ?: ""
         )
-        findNavController().navigateSafe(mockBill)
+        findNavController().navigateSafely(mockBill)
     }
 
     private fun navigateToTelecom(bill: MyBillingResponse) {
@@ -584,7 +584,7 @@ class BillPaymentMyBillsFragment :
         mockBill.setBillName(
             bill.getName() ?: ""
         )
-        findNavController().navigateSafe(mockBill)
+        findNavController().navigateSafely(mockBill)
     }
 
     private fun navigateToOperator(bill: MyBillingResponse) {
@@ -599,7 +599,7 @@ class BillPaymentMyBillsFragment :
         mockBill.setBillName(
             bill.getName() ?: ""
         )
-        findNavController().navigateSafe(mockBill)
+        findNavController().navigateSafely(mockBill)
     }
 
     private fun navigateToNigc(bill: MyBillingResponse) {
@@ -610,7 +610,7 @@ class BillPaymentMyBillsFragment :
         mockBill.setBillName(
             bill.getName() ?: ""
         )
-        findNavController().navigateSafe(mockBill)
+        findNavController().navigateSafely(mockBill)
     }
 
     private fun navigateToBranch(bill: MyBillingResponse) {
@@ -621,6 +621,6 @@ class BillPaymentMyBillsFragment :
         mockBill.setBillName(
             bill.getName() ?: ""
         )
-        findNavController().navigateSafe(mockBill)
+        findNavController().navigateSafely(mockBill)
     }
 }

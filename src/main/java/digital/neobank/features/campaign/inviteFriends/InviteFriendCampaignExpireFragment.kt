@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnClick
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOptionalText
 import digital.neobank.core.extentions.setTextAppearanceRes
 import digital.neobank.core.extentions.setVisible
@@ -77,14 +77,14 @@ class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, Loadi
                 setTextAppearanceRes(R.style.typo_size_12, R.style.typo_style_r)
 
                 setVisible(details.expiredMoreInfoLink!=null)
-                setOnDebouncedClick { activity?.openLink(details.expiredMoreInfoLink.orEmpty()) }
+                setOnDebouncedClickListener { activity?.openLink(details.expiredMoreInfoLink.orEmpty()) }
             }
         }
     }
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     /**

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.LoadingScreenBinding2
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOptionalText
 import digital.neobank.core.extentions.setTextAppearanceRes
 import digital.neobank.core.extentions.setVisible
@@ -103,10 +103,10 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
                 // The more-info text is shown only when a link exists; orEmpty() keeps the click
                 // handler from passing null.
                 setVisible(details.moreInfoLink!=null)
-                setOnDebouncedClick { activity?.openLink(details.moreInfoLink.orEmpty()) }
+                setOnDebouncedClickListener { activity?.openLink(details.moreInfoLink.orEmpty()) }
             }
             btnInviteFriend.apply {
-                setOnDebouncedClick { appSettings.loadLatestCampaign() }
+                setOnDebouncedClickListener { appSettings.loadLatestCampaign() }
             }
 
         }
@@ -117,6 +117,6 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

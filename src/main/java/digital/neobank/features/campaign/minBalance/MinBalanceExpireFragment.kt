@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOptionalText
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextResources
 import digital.neobank.core.extentions.show
 import digital.neobank.features.campaign.CampaignViewModel
@@ -101,7 +101,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
                 before = ResourceIds4.moreInfoPrefix,
                 text = R.string.moreInfoText,
             )
-            subtitleText.setSafeClickListener {
+            subtitleText.setOnDebouncedClickListener {
                 openExpiredMoreInfoLink(details, this@MinBalanceExpireFragment)
             }
         }

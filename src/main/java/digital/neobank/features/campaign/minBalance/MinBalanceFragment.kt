@@ -13,12 +13,12 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOptionalText
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.show
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.CompletedTaskDetails
 import digital.neobank.features.campaign.CompletedTaskDetailsResponse
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds2
 
@@ -131,7 +131,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
                     mainTopGroupView.show(details.showTasksSectionHeader ?: false)
                     dateText.run {
                         show(details.moreInfoLink != null)
-                        setSafeClickListener {
+                        setOnDebouncedClickListener {
                             // Runs only if dateText is visible, which requires a link, so the
                             // empty-string fallback is not reached from here.
                             openMoreInfoLink(this@MinBalanceFragment, details)
@@ -139,16 +139,14 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
                     }
                     secondaryButton.run {
                         show(details.showInviteFriendsButton ?: false)
-                        setSafeClickListener(
-                            onClick = {
+                        setOnDebouncedClickListener(action = {
                                 triggerStartAction(this@MinBalanceFragment)
                             },
                         )
                     }
                     primaryButton.run {
                         show(details.showTopUpButton ?: false)
-                        setSafeClickListener(
-                            onClick = {
+                        setOnDebouncedClickListener(action = {
                                 onMainPageClick(this@MinBalanceFragment)
                             },
                         )
@@ -167,7 +165,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
 
     companion object {
         private fun onMainPageClick(fragment: MinBalanceFragment) {
-            fragment.findNavController().navigateTo(
+            fragment.findNavController().navigateSafely(
                 resId = ResourceIds2.mainPageActionId,
             )
         }

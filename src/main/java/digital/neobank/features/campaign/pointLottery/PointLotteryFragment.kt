@@ -27,7 +27,6 @@ import digital.neobank.features.campaign.LotteryDetails
 import digital.neobank.features.campaign.PointLotteryCampaignDetails
 import digital.neobank.features.campaign.PointLotteryCampaignDetailsResponse
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds4
 
@@ -396,7 +395,7 @@ class PointLotteryFragment :
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun inflateBinding(): DetailPageBinding {

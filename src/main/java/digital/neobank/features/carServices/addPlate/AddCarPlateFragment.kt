@@ -22,7 +22,7 @@ import app.ui.binding.TextInputFormBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewActive
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.extentions.showKeyboard
@@ -32,7 +32,7 @@ import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.CreateUserVehicleRequest
 import digital.neobank.features.carServices.GetPlateAlphabetsResponseItem
 import digital.neobank.features.carServices.launchCollect
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -403,7 +403,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
             dialogBinding.btnSelectCardItems.setViewActive(true)
         }
 
-        btnSubmit.setDebouncedClick {
+        btnSubmit.setOnDebouncedClickListener {
             selectedItem?.let { item ->
                 val (letter, isMaloolin, alphabetId) = Triple(item.value, item.isMaloolin, item.id ?: "")
                 selectedPlateCode = alphabetId
@@ -426,7 +426,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
             }
         }
 
-        dialogBinding.btnCancel.setDebouncedClick {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             plateLetterDialog?.dismiss()
             plateField.clearFocus()
         }
@@ -485,7 +485,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
         binding.labelThree.text = labelText
         binding.inputLayout.hint = getString(R.string.enter_your_vehicle_number_label_s, vehicleTitle)
 
-        binding.btnAddPlate.setDebouncedClick {
+        binding.btnAddPlate.setOnDebouncedClickListener {
             val includedLayout = binding.includedLayout
             buildAndSubmitVehicle(
                 plateName = binding.etPlateName.text?.toString(),
@@ -513,7 +513,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
             )
         viewModel.cancelCarServiceRequest(request)
         launchCollect(viewModel.detailsEventsFlow) { _ ->
-            findNavController().navigateTo(
+            findNavController().navigateSafely(
                 AddCarPlateFragmentDirections.actionAddCarPlateFragmentToCarServicesTypesFragment(),
             )
         }

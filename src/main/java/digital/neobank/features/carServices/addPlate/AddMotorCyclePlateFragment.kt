@@ -14,17 +14,17 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.InputFormBinding
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.updateBoxStrokeColor
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.getTextLength
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.CreateUserVehicleRequest
 import digital.neobank.features.carServices.collectLatestLifecycleFlow
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,18 +56,18 @@ class AddMotorCyclePlateFragment :
 
     // --- Validation ---
     private fun updateSubmitState() {
-        val plateName = CoreUiHelpers.getTextLength(binding.inputField, "etPlateName", binding.inputField)
+        val plateName = binding.inputField.getTextLength("etPlateName", binding.inputField)
         // The plate counts as complete only at exactly 3 and 5 normalized characters, matching the
         // maxLength values given to addPlateWatcher.
         val isPlateCompletelyFilled = binding.innerBinding.firstEditText.getNormalizedText().length == 3 && binding.innerBinding.secondEditText.getNormalizedText().length == 5
         // A name of up to 20 characters passes, including an empty one; only the plate must be
         // complete.
         val isValid = plateName <= 20 && isPlateCompletelyFilled
-        binding.submitButton.setEnabledState(isValid)
+        binding.submitButton.setEnabledSelected(isValid)
     }
 
     private fun setupSubmitButton() {
-        binding.submitButton.setSafeOnClickListener(action = {
+        binding.submitButton.setOnDebouncedClickListener(action = {
             buildAndSubmitVehicle()
         })
     }
@@ -237,7 +237,7 @@ class AddMotorCyclePlateFragment :
         // Each tap starts another collector on detailsEventsFlow, and any event received navigates
         // to the types screen.
         collectLatestLifecycleFlow(viewModel.detailsEventsFlow) { event ->
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 AddMotorCyclePlateFragmentDirections.actionAddMotorCyclePlateFragmentToCarServicesTypesFragment()
             )
         }

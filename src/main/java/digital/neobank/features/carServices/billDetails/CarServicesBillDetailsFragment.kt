@@ -51,7 +51,7 @@ class CarServicesBillDetailsFragment :
 
         loadBill()
 
-        (activity as BaseActivity<*>)
+        (activity as BaseActivity)
             .liveEvent
             .observe(viewLifecycleOwner) {
                 // Every activity-wide live event triggers a reload of the same bill, not only ones

@@ -33,8 +33,8 @@ import digital.neobank.features.carServices.MarkCarServiceRequestBillsForPayment
 import digital.neobank.features.carServices.RequestNewCarServiceRequest
 import digital.neobank.features.carServices.bindPlate
 import digital.neobank.features.carServices.collectLifecycleFlow
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.mainPage.safeNavigateById
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
@@ -165,7 +165,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
     }
 
     private fun navigateToBillDetails(requestId: Long) {
-        findNavController().safeNavigate(CarServicesInquiryDetailsDirections.actionToBillDetails(requestId))
+        findNavController().navigateSafely(CarServicesInquiryDetailsDirections.actionToBillDetails(requestId))
     }
 
     private fun bindClickListeners(
@@ -250,7 +250,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
     ) {
         val response = fragment.args.inquiryResponse
         if (response != null && (v2 || r2 || p)) {
-            fragment.findNavController().safeNavigate(
+            fragment.findNavController().navigateSafely(
                 CarServicesInquiryDetailsDirections.actionToPartialPayment(response).setDetails(response)
             )
         }
@@ -274,7 +274,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
             // current vehicle, and nothing is sent if no vehicle is set.
             if (hasCarServiceItems == true) {
                 carServiceItems?.let {
-                    findNavController().safeNavigate(CarServicesInquiryDetailsDirections.actionToInquiryItems(it.toTypedArray(), createRequestWithItemsHintMessage))
+                    findNavController().navigateSafely(CarServicesInquiryDetailsDirections.actionToInquiryItems(it.toTypedArray(), createRequestWithItemsHintMessage))
                 }
             } else {
                 viewModel.getUserVehicle()?.let { viewModel.requestNewCarService(RequestNewCarServiceRequest(id, null, it.id)) }
@@ -294,7 +294,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
                 // The same payment action is used with stage "INQUIRY" here and "PAYMENT" in
                 // navigateToPaymentStage; the stage string is what distinguishes the two flows.
                 it.inquiryPaymentNeeded == true -> args.inquiryResponse?.id?.let { id ->
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         CarServicesInquiryDetailsDirections.actionToPayment(id).setStage("INQUIRY")
                     )
                 }
@@ -309,7 +309,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
                         val directions = CarServicesInquiryDetailsDirections.actionToProcessing()
                         directions.setStatusTitle(statusTitle.orEmpty())
                         directions.setStatusDescription(statusDescription.orEmpty())
-                        findNavController().safeNavigate(directions)
+                        findNavController().navigateSafely(directions)
                     }
                 }
             }
@@ -321,9 +321,9 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
         isMine: Boolean,
     ) {
         if (isMine) {
-            carServicesInquiryFragment.findNavController().safeNavigate(CarServicesInquiryDetailsDirections.actionToOtpVerification().setIsOwnedByUser(true))
+            carServicesInquiryFragment.findNavController().navigateSafely(CarServicesInquiryDetailsDirections.actionToOtpVerification().setIsOwnedByUser(true))
         } else {
-            carServicesInquiryFragment.findNavController().safeNavigateById(R.id.notVehicleOwnerDestination)
+            carServicesInquiryFragment.findNavController().navigateSafely(R.id.notVehicleOwnerDestination)
         }
     }
 
@@ -465,7 +465,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
 
     private fun navigateToPaymentStage(value: String?) {
         value?.let {
-            findNavController().safeNavigate(CarServicesInquiryDetailsDirections.actionToPayment(it).setStage("PAYMENT"))
+            findNavController().navigateSafely(CarServicesInquiryDetailsDirections.actionToPayment(it).setStage("PAYMENT"))
         }
     }
 

@@ -7,15 +7,15 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRtlAlignment
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.validateNationalId
 import digital.neobank.core.extentions.validatePhoneNumber
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.VehiclePlateBinder
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds4
 
@@ -34,10 +34,8 @@ class CarServicesInquiryEnterDetailFragment :
      */
     private var nationalIdHasError = true
 
-    override val leftIconRes: Int
-        get() = 0
-    override val rightIconRes: Int
-        get() = R.drawable.inquiry_toolbar_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.inquiry_toolbar_icon
 
     override fun inflateBinding(): FormBinding {
         return FormBinding.inflate(Q())
@@ -144,7 +142,7 @@ class CarServicesInquiryEnterDetailFragment :
      */
     private fun setupConfirmButton() {
         // A single-click listener prevents a double tap from navigating twice.
-        binding.btnConfirmAndContinue.setOnSingleClickListener { navigateToOtpVerification() }
+        binding.btnConfirmAndContinue.setOnDebouncedClickListener { navigateToOtpVerification() }
     }
 
     // ── Helpers ──────────────────────────────────────────────────
@@ -156,7 +154,7 @@ class CarServicesInquiryEnterDetailFragment :
     private fun updateConfirmButtonState() {
         // The button stays disabled until both validators have reported no error; both flags start
         // true, so an untouched field keeps it off.
-        binding.btnConfirmAndContinue.setEnabledState(!phoneHasError && !nationalIdHasError)
+        binding.btnConfirmAndContinue.setEnabledSelected(!phoneHasError && !nationalIdHasError)
     }
 
     /**
@@ -169,9 +167,7 @@ class CarServicesInquiryEnterDetailFragment :
         val phoneNumber = binding.etPhoneNumber.getNormalizedText()
         val nationalCode = binding.etNationalId.getNormalizedText()
 
-        safeNavigate(
-            findNavController(),
-            CarServicesInquiryEnterDetailFragmentDirections
+        findNavController().navigateSafely(CarServicesInquiryEnterDetailFragmentDirections
                 .toOtpVerification()
                 .setOwnerPhoneNumber(phoneNumber)
                 .setOwnerNationalCode(nationalCode)

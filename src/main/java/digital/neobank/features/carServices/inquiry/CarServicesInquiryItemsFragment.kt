@@ -14,21 +14,25 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ScrollListBinding
 import decoration.LineDividerDecoration
 import digital.neobank.core.extentions.setEditTextDefaults
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnClickDebounced
 import digital.neobank.core.extentions.setOptionalText
 import digital.neobank.core.extentions.setTextWatcher
 import digital.neobank.core.extentions.setVisibility
 import digital.neobank.core.extentions.setVisibleState
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.core.util.bindButtonClick
+import digital.neobank.core.util.createDialog
+import digital.neobank.core.util.inflateBinding
+import digital.neobank.core.util.setFormattedText
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.ListCarServicesDtoCarServiceItem
 import digital.neobank.features.carServices.RequestNewCarServiceRequest
 import digital.neobank.features.carServices.UserVehicleResponse
 import digital.neobank.features.carServices.bindPlate
 import digital.neobank.features.carServices.collectLatestLifecycleFlow
-import digital.neobank.features.mainPage.navigateById
-import digital.neobank.features.mainPage.navigateByDirections
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
@@ -79,7 +83,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
 
         // selectedItem is always null on a fresh view, so the payment button starts disabled and
         // is enabled only by a row selection.
-        binding.btnGroupPayment.setEnabledState(selectedItem != null)
+        binding.btnGroupPayment.setEnabledSelected(selectedItem != null)
 
         setupRecyclerView()
 
@@ -90,7 +94,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         setupButtons()
 
         setOnRightClick {
-            findNavController().navigateById(R.id.mainPage)
+            findNavController().navigateSafely(R.id.mainPage)
         }
 
     }
@@ -133,7 +137,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
                     }
                 }
 
-                binding.btnGroupPayment.setEnabledState(true)
+                binding.btnGroupPayment.setEnabledSelected(true)
                 adapter.submitList(updatedList)
                 // selectedItem is what submitRequest sends. It is set only here, so the payment
                 // button does nothing until a row has been tapped.
@@ -183,9 +187,9 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
                         val action =
                             CarServicesInquiryItemsFragmentDirections.toCarServicesOwnershipAction()
                                 .setIsOwnedByUser(true)
-                        findNavController().navigateByDirections(action)
+                        findNavController().navigateSafely(action)
                     } else {
-                        findNavController().navigateById(R.id.notOwnedByUser)
+                        findNavController().navigateSafely(R.id.notOwnedByUser)
                     }
                 }
             } else {
@@ -198,10 +202,10 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
                                 id
                             )
                                 .setStage("INQUIRY")
-                        findNavController().navigateByDirections(action)
+                        findNavController().navigateSafely(action)
                     }
                 } else {
-                    findNavController().navigateById(R.id.requestSubmitted)
+                    findNavController().navigateSafely(R.id.requestSubmitted)
                 }
             }
         }
@@ -232,7 +236,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
 
         val radioData = ArrayList<KeepStateRadio>().apply {
             options.forEachIndexed { index, option ->
-                CoreUiHelpers.addRadioOption(index, option, this)
+                addRadioOption(index, option, this)
             }
         }
 
@@ -241,7 +245,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         val themeId = R.style.dialogTheme
         val builder = AlertDialog.Builder(hostActivity, themeId)
 
-        val dialogBinding = CoreUiHelpers.inflateBinding(hostActivity, "inflate(...)")
+        val dialogBinding = hostActivity.inflateBinding("inflate(...)")
 
         builder.setView(dialogBinding.root)
 
@@ -257,8 +261,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         dialogBinding.conSearchLayout.setVisibility(false)
         dialogBinding.separatorSearchLine.setVisibility(false)
         dialogBinding.etSearch.setEditTextDefaults()
-        CoreUiHelpers.setFormattedText(
-            dialogBinding.btnSelectCardItems.context,
+        dialogBinding.btnSelectCardItems.context.setFormattedText(
             R.string.selectButtonFormat,
             "getString(...)",
             hint,
@@ -276,7 +279,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
             }
         })
 
-        CoreUiHelpers.bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        bindButtonClick(dialogBinding, dialogBinding.sendButton)
 
         dialogBinding.etSearch.setTextWatcher(
             RadioSearchCallback(
@@ -330,7 +333,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
         }.let {
-            CoreUiHelpers.createDialog(it, 1, builder, "create(...)")
+            it.createDialog(1, builder, "create(...)")
         }.also {
             dialog = it
         }.apply {

@@ -14,7 +14,7 @@ import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setMaskedText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
@@ -25,7 +25,7 @@ import digital.neobank.features.carServices.OtpLine
 import digital.neobank.features.carServices.UpdateRequestOwnerDetailsRequest
 import digital.neobank.features.carServices.VerifyRequestOwnerOtpRequest
 import digital.neobank.features.carServices.collectIn
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -138,7 +138,7 @@ class CarServicesInquiryOtpVerificationFragment :
     }
 
     private fun bindVerifyButton(number: Long) {
-        binding.btnVerify.setDebouncedClick {
+        binding.btnVerify.setOnDebouncedClickListener {
             submitVerification(number)
         }
     }
@@ -176,7 +176,7 @@ class CarServicesInquiryOtpVerificationFragment :
     }
 
     private fun onFailureReceived(failure: Failure) {
-        handleFailure(failure, hasToAnimateError = false)
+        handleExceptions(failure, hasToAnimateError = false)
     }
 
     private fun observeViewModel() {
@@ -290,13 +290,13 @@ class CarServicesInquiryOtpVerificationFragment :
         dialogView.btnOptionalDialogConfirm.text = confirmText
         dialogView.btnOptionalDialogCancel.text = caption
 
-        dialogView.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogView.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm.invoke()
             // The dialog is dismissed after onConfirm runs. This only happens after show() has
             // assigned optionalDialog.
             optionalDialog!!.dismiss()
         }
-        dialogView.btnOptionalDialogCancel.setDebouncedClick { optionalDialog!!.dismiss() }
+        dialogView.btnOptionalDialogCancel.setOnDebouncedClickListener { optionalDialog!!.dismiss() }
 
         dialogView.captionText.text = message
         // Back and outside taps never close the dialog. The hidden cancel button is what makes a
@@ -314,7 +314,7 @@ class CarServicesInquiryOtpVerificationFragment :
                 val action = CarServicesInquiryOtpVerificationFragmentDirections
                     .actionToCarServicesInquiryPaymentFragment(id)
                     .setStage("INQUIRY")
-                findNavController().safeNavigate(action)
+                findNavController().navigateSafely(action)
             }
         }
     }

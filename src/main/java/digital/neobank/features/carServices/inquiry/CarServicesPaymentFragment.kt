@@ -18,7 +18,7 @@ import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.GetCarServicePaymentDetailsRequest
 import digital.neobank.features.carServices.collectInFragment
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.R
 
@@ -122,7 +122,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
                             .setStage(paymentArgs.stage)
                             .setIsGroupPayment(paymentArgs.isGroupPayment)
 
-                        navigate(findNavController(), directions)
+                        findNavController().navigateSafely(directions)
                     } else if (response.topUpRequired == true) {
                         // If either the balance or the total is null, the click does nothing.
                         response.availableBalance?.let { available ->

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.TwoLabelBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.carServices.CarServiceRequestBillItemDtoDetail
 
 class CarServiceBillDetailsAdapter :
@@ -70,7 +70,7 @@ class CarServiceBillDetailsAdapter :
          * listener set after bind still applies.
          */
         override fun bind(item: CarServiceRequestBillItemDtoDetail, clickListener: (CarServiceRequestBillItemDtoDetail) -> Unit) {
-            itemView.setSafeOnClickListener{
+            itemView.setOnDebouncedClickListener{
                 this@DetailViewHolder.clickListener(item)
             }
             titleView.text = item.title

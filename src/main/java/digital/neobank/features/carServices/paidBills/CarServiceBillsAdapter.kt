@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.RecyclerListBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServiceRequestBillResponse
 import digital.neobank.R
@@ -60,7 +60,7 @@ class CarServiceBillsAdapter :
          * and issue date texts, which keep their last values when the flags are off.
          */
         override fun bind(item: CarServiceRequestBillResponse, clickListener: (CarServiceRequestBillResponse) -> Unit) {
-            itemView.setSafeOnClickListener{
+            itemView.setOnDebouncedClickListener{
                 this@BillViewHolder.clickListener(item)
             }
             val context = titleView.context
@@ -79,7 +79,7 @@ class CarServiceBillsAdapter :
                 if (item.showDetails == true || item.showIssueDate == true) ContextCompat.getDrawable(context, item.arrow) else null, null, null, null)
 
             // Only expandable bills toggle their arrow and details
-            titleView.setSafeOnClickListener{
+            titleView.setOnDebouncedClickListener{
                 // The open state is kept on the item itself, so it survives rebinding, and the
                 // whole list is redrawn to apply it.
                 if(item.showDetails == true || item.showIssueDate == true) {

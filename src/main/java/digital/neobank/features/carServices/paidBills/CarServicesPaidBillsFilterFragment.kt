@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
 import datepicker.DatePickerListener
-import datepicker.PersianCalendar
+import calendar.PersianCalendar
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.carServices.CarServicesViewModel
@@ -28,10 +28,10 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
     private var menuResId = 0
 
     private fun setupClickListeners() {
-        binding.etFromDate.setDebouncedClick(onClick = { showFromDatePicker() })
-        binding.etToDate.setDebouncedClick(onClick = { showToDatePicker() })
-        binding.btnDeleteFilter.setDebouncedClick(onClick = { resetFilters() })
-        binding.btnSubmitFilters.setDebouncedClick(onClick = { submitFilters() })
+        binding.etFromDate.setOnDebouncedClickListener(action = { showFromDatePicker() })
+        binding.etToDate.setOnDebouncedClickListener(action = { showToDatePicker() })
+        binding.btnDeleteFilter.setOnDebouncedClickListener(action = { resetFilters() })
+        binding.btnSubmitFilters.setOnDebouncedClickListener(action = { submitFilters() })
     }
 
     /**
@@ -173,8 +173,8 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
         val newFilterItem = buildFilterItem()
         val hasFilters = hasAnyFilter(newFilterItem)
         val dateValid = isValidDates()
-        binding.btnSubmitFilters.setEnabledState(hasFilters && dateValid)
-        binding.btnDeleteFilter.setEnabledState(hasFilters)
+        binding.btnSubmitFilters.setEnabledSelected(hasFilters && dateValid)
+        binding.btnDeleteFilter.setEnabledSelected(hasFilters)
     }
 
     private fun showSelectedDates() {

@@ -6,12 +6,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.DialogButtonsBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.carServices.CarServiceRequestResponse
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.RequestNewCarServiceRequest
 import digital.neobank.features.carServices.launch
-import digital.neobank.features.mainPage.navigateById
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -57,9 +57,9 @@ class CarServicePaymentFailedFragment : BaseFragment<CarServicesViewModel, Dialo
                     text = getString(R.string.edit_owner_details)
                 }
             }
-            setOnDebouncedClick {
+            setOnDebouncedClickListener {
                 if (navArgs.showTransactionButton)
-                    navigateById(findNavController(), R.id.failedTransactionDestination)
+                    findNavController().navigateSafely(R.id.failedTransactionDestination)
                 else if (navArgs.showEditOwnerDetailsButton) {
                     var carServiceId: String = ""
                     var carServiceItemId: String = ""

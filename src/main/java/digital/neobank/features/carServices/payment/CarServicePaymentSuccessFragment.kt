@@ -6,13 +6,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.DetailPanelBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServiceRequestResponse
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.launch
-import digital.neobank.features.mainPage.navigateById
-import digital.neobank.features.mainPage.navigateByDirections
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -52,10 +52,8 @@ class CarServicePaymentSuccessFragment : BaseFragment<CarServicesViewModel, Deta
                 // Null title or description is shown as empty text.
                 titleText.text = navArgs.title ?: ""
                 messageText.text = navArgs.description ?: ""
-                btnConfirm.setOnDebouncedClick {
-                    navigateByDirections(
-                        findNavController(),
-                        CarServicePaymentDirections.actionCarServicePaymentSuccessFragmentToCarServiceInquiryDetailsFragment(
+                btnConfirm.setOnDebouncedClickListener {
+                    findNavController().navigateSafely(CarServicePaymentDirections.actionCarServicePaymentSuccessFragmentToCarServiceInquiryDetailsFragment(
                             it
                         )
                     )
@@ -66,7 +64,7 @@ class CarServicePaymentSuccessFragment : BaseFragment<CarServicesViewModel, Deta
                     // though its click handler is always attached.
                     setVisible(navArgs.showTransactionButton)
                     setOnClickListener {
-                        navigateById(findNavController(), R.id.transactionDestination)
+                        findNavController().navigateSafely(R.id.transactionDestination)
                     }
 
                 }

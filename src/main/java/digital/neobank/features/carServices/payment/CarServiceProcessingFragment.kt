@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.LottieStatusBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.carServices.CarServiceRequestResponse
@@ -35,11 +35,9 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
     private var themeRes: Int = 0
     private val titleRes: Int = R.drawable.ic_toolbar_right
 
-    override val leftIconRes: Int
-        get() = themeRes
+    override fun getLeftIconRes(): Int = themeRes
 
-    override val rightIconRes: Int
-        get() = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
     override fun inflateBinding(): LottieStatusBinding =
         LottieStatusBinding.inflate(layoutInflater)
@@ -280,11 +278,11 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
             navigateBack()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
         dialogBinding.txtOptionalDialogDescription.text = message

@@ -27,7 +27,7 @@ import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboardDelayed
 import digital.neobank.core.util.GeneralServerError
@@ -35,7 +35,7 @@ import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.RequestCarServicePaymentRequest
 import digital.neobank.features.carServices.launch
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -84,23 +84,23 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         super.onResume()
 
         (activity)?.apply {
-            binding.txtBioMetric.setVisible(getViewModel().hasTransactionPin() && logBiometricStatus())
-            binding.animationFingerPrint.setVisible(getViewModel().hasTransactionPin() && logBiometricStatus())
+            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && logBiometricStatus())
+            binding.animationFingerPrint.setVisible(viewModel.hasTransactionPin() && logBiometricStatus())
         }
     }
 
     override fun onStart() {
         super.onStart()
-        getViewModel().failureMessage.removeObservers(requireActivity())
-        getViewModel().failureMessage.removeObservers(this)
-        getViewModel().failureMessage.observe(viewLifecycleOwner) { message -> handleFailure(message!!) }
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { message -> handleFailure(message!!) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(getString(R.string.car_service_transaction_pin_title), 5, R.color.toolbar_color)
-        if (getViewModel().hasTransactionPin()) {
+        if (viewModel.hasTransactionPin()) {
             startBiometricIfEnabled()
         }
 
@@ -109,18 +109,18 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         }
 
         activity?.apply {
-            val useBiometric = getViewModel().hasTransactionPin() && this.logBiometricStatus()
-            binding.animationFingerPrint.setEnabledState(useBiometric)
+            val useBiometric = viewModel.hasTransactionPin() && this.logBiometricStatus()
+            binding.animationFingerPrint.setEnabledSelected(useBiometric)
             binding.txtBioMetric.setVisible(useBiometric)
             binding.checkBoxBiometricActivation.setVisible(this@CarServiceTransactionPinFragment.isBiometricAvailable())
             binding.tvActivateBiometric.setVisible(this@CarServiceTransactionPinFragment.isBiometricAvailable())
-            binding.animationFingerPrint.setVisible(getViewModel().hasTransactionPin() && this.logBiometricStatus())
-            binding.txtBioMetric.setVisible(getViewModel().hasTransactionPin() && this.logBiometricStatus())
+            binding.animationFingerPrint.setVisible(viewModel.hasTransactionPin() && this.logBiometricStatus())
+            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && this.logBiometricStatus())
         }
         binding.txtSignInForgetPasswordUp.setDebouncedClickListener {
             openTransactionPinActivity()
         }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { state ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { state ->
             onLoadingState(state)
         }
 
@@ -147,17 +147,17 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         binding.btnSubmitEnterTransactionPin.setDebouncedClickListener {
             hideKeyboard(view)
             val pin = binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
-            getViewModel().setTransactionPin(TransactionPinSetRequestDto(pin = pin))
+            viewModel.setTransactionPin(TransactionPinSetRequestDto(pin = pin))
         }
 
-        getViewModel().successMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.successMessage.observe(viewLifecycleOwner) { message ->
             if (binding.checkBoxBiometricActivation.isChecked) {
                 startBiometricIfEnabled()
             } else {
                 requestPayment()
             }
         }
-        getViewModel().pinValidationResult.observe(viewLifecycleOwner) { isValid ->
+        viewModel.pinValidationResult.observe(viewLifecycleOwner) { isValid ->
             if (isValid != null) {
                 if (!isValid) {
                     showPinErrorDialog()
@@ -172,16 +172,16 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
     }
 
     private fun observeViewModelState() {
-        getViewModel().failureEvent.value = null
-        getViewModel().failureEvent.removeObservers(viewLifecycleOwner)
-        getViewModel().serverError.value = null
-        getViewModel().serverError.observe(viewLifecycleOwner) { error ->
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error ->
             handleServerError(error)
         }
     }
 
     private fun observePaymentResponse() {
-        launch(getViewModel().requestEventsStateFlow) { response ->
+        launch(viewModel.requestEventsStateFlow) { response ->
             response.paymentRequestId?.let { paymentRequestId ->
                 val desc = if (args.stage == "INQUIRY") response.waitForInquiryCountDescription.orEmpty()
                 else response.waitForPaymentCountDescription.orEmpty()
@@ -196,24 +196,24 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
                     .setPaymentRequestId(paymentRequestId)
                     .setWaitForInquiryStatusTitle(title)
 
-                findNavController().navigateTo(action)
+                findNavController().navigateSafely(action)
             }
         }
     }
 
     private fun requestPayment() {
         if (args.isGroupPayment) {
-            val requestIds = getViewModel().getRequestIds()
+            val requestIds = viewModel.getRequestIds()
             val stage = args.stage
-            getViewModel().submitPaymentRequest(
+            viewModel.submitPaymentRequest(
                 RequestCarServicePaymentRequest(requestIds, stage)
             )
         } else {
-            launch(getViewModel().vehicleTypeIdStateFlow) { car ->
+            launch(viewModel.vehicleTypeIdStateFlow) { car ->
                 car?.id?.let { vehicleId ->
                     val requestIds = listOf(vehicleId)
                     val stage = args.stage
-                    getViewModel().submitPaymentRequest(
+                    viewModel.submitPaymentRequest(
                         RequestCarServicePaymentRequest(requestIds, stage)
                     )
                 }
@@ -221,7 +221,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         }
     }
     private fun isBiometricAvailable(): Boolean {
-        return !getViewModel().hasTransactionPin() &&
+        return !viewModel.hasTransactionPin() &&
                 requireActivity().isBiometricAvailable() &&
                 requireActivity().logBiometricStatus()
     }
@@ -246,7 +246,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
-                if (!getViewModel().hasTransactionPin()) {
+                if (!viewModel.hasTransactionPin()) {
                     // Handle specific error codes
                     if (errorCode == BiometricPrompt.ERROR_LOCKOUT ||
                         errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
@@ -266,11 +266,11 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                if (getViewModel().hasTransactionPin()) {
+                if (viewModel.hasTransactionPin()) {
                     decryptSavedPin()
                 } else {
                     val manualPin = binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
-                    getViewModel().validatePin(manualPin)
+                    viewModel.validatePin(manualPin)
                 }
             }
         })
@@ -301,13 +301,13 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
             cipher.init(Cipher.DECRYPT_MODE, secretKey, spec)
 
             val encryptedBytes = Base64.decode(
-                getViewModel().getTransactionPin(),
+                viewModel.getTransactionPin(),
                 Base64.NO_WRAP
             )
             val decryptedPin = CipherUtils.decrypt(encryptedBytes, cipher)
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
             val realPin = decryptedPin!!.substringBefore("??????")
-            getViewModel().setTransactionPin(TransactionPinSetRequestDto(pin = realPin))
+            viewModel.setTransactionPin(TransactionPinSetRequestDto(pin = realPin))
         } catch (e: UnrecoverableKeyException) {
             showKeyInvalidatedDialog()
         } catch (e: InvalidKeyException) {
@@ -379,7 +379,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
             colorId = R.color.dialog_confirm_text,
             onConfirm = {
                 dialog!!.dismiss()
-                getViewModel().clearPinEntry()
+                viewModel.clearPinEntry()
                 openTransactionPinActivity()
             },
             onAbort = {
@@ -396,7 +396,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
     }
 
     private fun onLoadingState(state: Boolean?) {
-        if (getViewModel().hasTransactionPin()) {
+        if (viewModel.hasTransactionPin()) {
             Handler(Looper.getMainLooper()).postDelayed({
                 startBiometricIfEnabled()
             }, 500)
@@ -431,5 +431,5 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         }
     }
 
-    private fun handleFailure(message: Failure) = showFailure(message, false)
+    private fun handleFailure(message: Failure) = handleExceptions(message, false)
 }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ButtonTextBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.platform.BaseFragment
@@ -53,7 +53,7 @@ class CarServiceWaitingFragment : BaseFragment<CarServicesViewModel, ButtonTextB
                         .Q()?.destination?.id == R.id.waitingConfirmDestination)
                 .also { btnConfirm.setVisible(it) }
 
-            btnConfirm.setOnDebouncedClick {
+            btnConfirm.setOnDebouncedClickListener {
                 navigateBack()
             }
 

@@ -12,7 +12,7 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.setIconTint
 import digital.neobank.core.extentions.setImageUrl
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.features.carServices.ListCarServiceUserTransactionResponseItem
 
@@ -73,7 +73,7 @@ class CarServiceTransactionAdapter :
                 itemView.apply {
                     // Every bind re-registers the row click; the lambda calls whatever listener
                     // the holder holds at click time.
-                    setSafeClickListener {
+                    setOnDebouncedClickListener {
                         itemClickListener(item)
                     }
                 }

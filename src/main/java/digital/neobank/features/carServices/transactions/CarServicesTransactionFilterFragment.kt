@@ -18,7 +18,7 @@ import digital.neobank.core.extentions.formatDate
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isSameDate
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.carServices.CarServiceTransactionType
 import digital.neobank.features.carServices.CarServicesViewModel
@@ -60,7 +60,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
 
         setupVehicleTypeList()
 
-        binding.btnDeleteFilter.setDebouncedClick { resetFilters() }
+        binding.btnDeleteFilter.setOnDebouncedClickListener { resetFilters() }
 
         binding.etFromDate.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -89,9 +89,9 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
 
         })
 
-        binding.etFromDate.setDebouncedClick { showFromDatePicker() }
+        binding.etFromDate.setOnDebouncedClickListener { showFromDatePicker() }
 
-        binding.etToDate.setDebouncedClick { showToDatePicker() }
+        binding.etToDate.setOnDebouncedClickListener { showToDatePicker() }
 
         collectFlow(
             viewModel.paidBillsFiltersState,
@@ -107,7 +107,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             }
         }
 
-        binding.btnSubmitFilters.setDebouncedClick { onSubmitClicked() }
+        binding.btnSubmitFilters.setOnDebouncedClickListener { onSubmitClicked() }
     }
 
     override fun onBackPressed() {

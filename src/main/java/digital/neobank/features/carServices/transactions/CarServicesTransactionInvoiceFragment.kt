@@ -16,9 +16,9 @@ import digital.neobank.features.carServices.collectFlow
 import digital.neobank.platform.BaseFragment
 
 class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel, ScrollImageBinding>() {
-    override val leftIconRes: Int = R.drawable.transaction_print
+    override fun getLeftIconRes(): Int = R.drawable.transaction_print
 
-    override val rightIconRes: Int = R.drawable.transaction_share
+    override fun getRightIconRes(): Int = R.drawable.transaction_share
 
     override fun inflateBinding(): ScrollImageBinding =
         ScrollImageBinding.inflate(layoutInflater)
@@ -79,7 +79,7 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
         if (image != null) {
             // The progress flag is cleared from the image callback, so progress stays on until the
             // image load reports back.
-            loadImage(requireBinding().appCompatImageView4, image, R.drawable.imageplaceholder, { _ ->
+            loadImage(requireViewBinding().appCompatImageView4, image, R.drawable.imageplaceholder, { _ ->
                 viewModel.setProgressFlag(false)
             })
         }

@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip
 import digital.neobank.core.extentions.formatDate
 import digital.neobank.core.extentions.formatDateRange
 import digital.neobank.core.extentions.scrollToItem
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.hide
@@ -26,7 +26,7 @@ import digital.neobank.features.carServices.ListCarServiceUserTransactionRespons
 import digital.neobank.features.carServices.TransactionFilterRequest
 import digital.neobank.features.carServices.VehicleTypeResponse
 import digital.neobank.features.carServices.collect
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.PagedListFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -189,7 +189,7 @@ class CarServicesTransactionsFragment :
 
 
         }
-        binding.btnRemoveFilters.setDebouncedClick {
+        binding.btnRemoveFilters.setOnDebouncedClickListener {
             retryLoad()
         }
 
@@ -285,7 +285,7 @@ class CarServicesTransactionsFragment :
                     it
                 )
             } ?: return
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
 
     }
 

@@ -8,7 +8,7 @@ import app.ui.binding.FadingScrollBinding
 import digital.neobank.R
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.CoroutineLauncher
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class CarServicesTransferDetailsFragment : BaseFragment<CarServicesViewModel, FadingScrollBinding>() {
@@ -59,7 +59,7 @@ class CarServicesTransferDetailsFragment : BaseFragment<CarServicesViewModel, Fa
             // Leaves the details screen for the home destination.
             actionButton.setOnClickListener {
                 NavHostFragment.findNavController(this@CarServicesTransferDetailsFragment)
-                    .safeNavigate(R.id.home_destination)
+                    .navigateSafely(R.id.home_destination)
             }
         }
 
@@ -68,7 +68,7 @@ class CarServicesTransferDetailsFragment : BaseFragment<CarServicesViewModel, Fa
     override fun onContentReady() {
         // Called by the base fragment when content is ready; hands control back to the navigation
         // controller.
-        NavHostFragment.findNavController(this).A0()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
 }

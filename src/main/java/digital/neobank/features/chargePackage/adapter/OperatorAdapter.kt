@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioItemBinding5
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.features.chargePackage.ImageSize
 import digital.neobank.features.chargePackage.Operator
 
@@ -52,7 +52,7 @@ class OperatorAdapter :
                 // recycled view keeps the image from its previous row.
                 for (operatorImage in item.image) {
                     if (operatorImage.size == ImageSize.medium) {
-                        imgTransactionTagIcon.loadImage(operatorImage.url)
+                        imgTransactionTagIcon.loadUrlImageWithCallback(operatorImage.url)
                     }
                 }
             }

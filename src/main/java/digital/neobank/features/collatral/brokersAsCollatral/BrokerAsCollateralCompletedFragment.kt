@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ButtonAnimBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.platform.BaseFragment
 
@@ -31,7 +31,7 @@ class BrokerAsCollateralCompletedFragment : BaseFragment<CollateralViewModel, Bu
         // The status text comes from the navigation argument, so nothing here waits on the view
         // model.
         binding.messageText.text = args.statusDescription
-        binding.btnContinue.setSafeOnClickListener { finishHost() }
+        binding.btnContinue.setOnDebouncedClickListener { finishHost() }
     }
 
     /**

@@ -28,7 +28,7 @@ class BrokerAsCollateralPdfReviewFragment : BaseFragment<CollateralViewModel, Pd
         setToolbar(getString(R.string.collateral_contract_title), 5, R.color.toolbar_color)
 
         // If the list has not loaded yet, the URL is an empty string rather than null.
-        val pdfUrl = getViewModel().getUserCollateralList().value?.contractUrl.orEmpty()
+        val pdfUrl = viewModel.getUserCollateralList().value?.contractUrl.orEmpty()
         // Passing the fragment's lifecycle scope and lifecycle ties the download and rendering to
         // this fragment.
         binding.pdfView.initWithUrl(
@@ -57,7 +57,7 @@ class BrokerAsCollateralPdfReviewFragment : BaseFragment<CollateralViewModel, Pd
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun inflateBinding() = PdfViewBinding.inflate(layoutInflater)

@@ -6,9 +6,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.AnimationPanelBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -32,13 +32,13 @@ class BrokerAsCollateralRejectedFragment : BaseFragment<CollateralViewModel, Ani
 
         // The message comes from the navigation argument.
         binding.messageText.text = args.statusDescription
-        binding.btnProvidingNewCollateral.setSafeOnClickListener { navigateToMainPage() }
+        binding.btnProvidingNewCollateral.setOnDebouncedClickListener { navigateToMainPage() }
     }
 
     private fun navigateToMainPage() {
         // Navigates to the main page destination instead of popping, so the rejected flow cannot
         // be reached with back.
-        findNavController().safeNavigate(R.id.mainPageForceFragment)
+        findNavController().navigateSafely(R.id.mainPageForceFragment)
     }
 
     override fun onContentReady() {

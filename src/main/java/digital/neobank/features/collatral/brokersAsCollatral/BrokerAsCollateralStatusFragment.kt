@@ -72,7 +72,7 @@ class BrokerAsCollateralStatusFragment : BaseFragment<CollateralViewModel, Trans
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun inflateBinding() = TransactionDetailsBinding.inflate(layoutInflater)

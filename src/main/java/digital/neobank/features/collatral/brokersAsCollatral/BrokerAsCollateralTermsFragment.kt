@@ -12,11 +12,11 @@ import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.ListButtonBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -45,7 +45,7 @@ class BrokerAsCollateralTermsFragment : BaseFragment<CollateralViewModel, ListBu
         // The adapter is built here so it outlives view recreation and keeps its submitted list.
         adapter = IntroAdapter()
 
-        getViewModel().fetchIntroduction(
+        viewModel.fetchIntroduction(
             if (args.isFundCollateralIntroduction) IntroType.FUND_COLLATERAL_INTRODUCTION
             else IntroType.FUND_COLLATERAL_MORE_INFO
         )
@@ -56,14 +56,14 @@ class BrokerAsCollateralTermsFragment : BaseFragment<CollateralViewModel, ListBu
         setToolbar(getString(R.string.broker_as_collateral_title), 5, R.color.toolbar_color)
         // Observing with the view lifecycle owner stops updates once the view is destroyed and
         // re-subscribes on recreation.
-        getViewModel().getSayadRecords().observe(viewLifecycleOwner) { bindIntro(it) }
+        viewModel.getSayadRecords().observe(viewLifecycleOwner) { bindIntro(it) }
 
         binding.actionButton.apply {
             // The continue button is only visible on the introduction variant; the more-info
             // variant is read-only.
             setVisible(args.isFundCollateralIntroduction)
-            setSafeOnClickListener {
-                findNavController().safeNavigate(R.id.brokerAsCollateralTermsContinue)
+            setOnDebouncedClickListener {
+                findNavController().navigateSafely(R.id.brokerAsCollateralTermsContinue)
             }
         }
     }
@@ -79,7 +79,7 @@ class BrokerAsCollateralTermsFragment : BaseFragment<CollateralViewModel, ListBu
 
             else -> response.imageUrl
         }.orEmpty()
-        imgChart.loadImage(imageUrl)
+        imgChart.loadUrlImageWithCallback(imageUrl)
 
         // The recycler is reconfigured on every emission, reusing the same adapter instance.
         rcDescriptions.apply {
@@ -126,17 +126,17 @@ class BrokerAsCollateralTermsFragment : BaseFragment<CollateralViewModel, ListBu
                 btnOptionalDialogConfirm.text = confirmText
                 btnOptionalDialogCancel.text = cancelText
 
-                btnOptionalDialogConfirm.setSafeOnClickListener {
+                btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     onConfirm()
                     // The non-null assertion relies on the dialog field having been assigned
                     // before any button can be clicked, which happens once show is called below.
                     optionalDialog!!.dismiss()
                 }
-                btnOptionalDialogCancel.setSafeOnClickListener {
+                btnOptionalDialogCancel.setOnDebouncedClickListener {
                     optionalDialog!!.dismiss()
                 }
 
-                O_2.d(captionText, caption, this@with, false, "create(...)")
+                run { captionText.text = caption; this@with.setCancelable(false).create() }
             }
         }
         optionalDialog?.show()

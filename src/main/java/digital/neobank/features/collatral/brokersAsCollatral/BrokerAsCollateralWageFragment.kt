@@ -15,12 +15,12 @@ import bindings.LayoutConfirmationBottomSheetBinding
 import bindings.ScrollBasedToolbarWithSubTitleAndActionViewBinding
 
 import digital.neobank.core.extentions.bindBalanceInfo
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toFormattedAmount
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 
 
@@ -69,7 +69,7 @@ class BrokerAsCollateralWageFragment :
 
         // The listener captures this response, so a later emission must rebind it to act on fresh
         // values.
-        binding.actionButton.setOnSingleClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             handleTopUpResponse(response)
         }
     }
@@ -139,8 +139,8 @@ class BrokerAsCollateralWageFragment :
         viewBinding.btnOptionalDialogCancel.text = cancelText
 
         // Both buttons only dismiss; confirming does not start the payment from here.
-        viewBinding.btnOptionalDialogConfirm.setOnSingleClickListener { optionalDialog?.dismiss() }
-        viewBinding.btnOptionalDialogCancel.setOnSingleClickListener { optionalDialog?.dismiss() }
+        viewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { optionalDialog?.dismiss() }
+        viewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { optionalDialog?.dismiss() }
 
         viewBinding.captionText.text = message
         // Not cancelable, so the dialog closes only through its two buttons.
@@ -154,7 +154,7 @@ class BrokerAsCollateralWageFragment :
      */
     private fun onSubmitResponse(response: SubmitFundCollateralWageResponse) {
         // The response content is ignored; any emission navigates to the result screen.
-        findNavController().navigateSafe(R.id.submitResultDestination)
+        findNavController().navigateSafely(R.id.submitResultDestination)
     }
 
     override fun n1() {
@@ -183,7 +183,7 @@ class BrokerAsCollateralWageFragment :
     override fun navigateToResult() {}
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

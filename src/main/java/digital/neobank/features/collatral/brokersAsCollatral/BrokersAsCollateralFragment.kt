@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListHeaderBinding2
 import digital.neobank.core.extentions.setViewVisible
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.navigateToDirections
-import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import res.Screens
@@ -39,7 +39,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
     }
 
     override fun handleLeftClick() {
-        navigateToId(findNavController(), R.id.brokersToolbarAction)
+        findNavController().navigateSafely(R.id.brokersToolbarAction)
     }
 
     override fun createPagingAdapter(): PagingDataAdapter<*, *> = adapter
@@ -96,7 +96,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
 
         binding.refreshLayout.setOnRefreshListener { onRetryRequested() }
 
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             Observer { viewModel.refreshData() }
         )
@@ -115,9 +115,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
 
         adapter.setListener(object : CollateralItemListener {
             override fun onItemSelected(item: UserFundCollateralItem) {
-                navigateToDirections(
-                    findNavController(),
-                    BrokersAsCollateralFragmentDirections.actionToBrokerAsCollateralStatus(item)
+                findNavController().navigateSafely(BrokersAsCollateralFragmentDirections.actionToBrokerAsCollateralStatus(item)
                 )
             }
         })

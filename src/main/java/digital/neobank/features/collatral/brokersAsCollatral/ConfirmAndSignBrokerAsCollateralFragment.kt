@@ -10,7 +10,7 @@ import app.ui.binding.CheckboxScreenBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import res.Screens
 
@@ -83,11 +83,11 @@ class ConfirmAndSignBrokerAsCollateralFragment :
     }
 
     private fun openSignedContractPage() {
-        navigateToId(findNavController(), R.id.signCollateralContract)
+        findNavController().navigateSafely(R.id.signCollateralContract)
     }
 
     private fun openGuidePage() {
-        navigateToId(findNavController(), R.id.collateralGuide)
+        findNavController().navigateSafely(R.id.collateralGuide)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import app.ui.binding.ScrollButtonBinding
 import digital.neobank.core.extentions.formatNumber
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import res.Screens
 
@@ -86,6 +86,6 @@ class ConfirmBrokerAsCollateralFragment :
     }
 
     private fun openConfirmedPage(data: CreateCollateralContractResponse) {
-        navigateToId(findNavController(), R.id.collateralContractCreated)
+        findNavController().navigateSafely(R.id.collateralContractCreated)
     }
 }

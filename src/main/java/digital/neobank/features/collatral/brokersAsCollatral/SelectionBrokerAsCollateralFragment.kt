@@ -15,9 +15,9 @@ import digital.neobank.core.extentions.setNoticeList
 import digital.neobank.core.extentions.setOnClickDebounced
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.databinding.DialogOptionalBinding
-import digital.neobank.databinding.ListDetailBinding
+import app.ui.binding.ListDetailBinding
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -119,7 +119,7 @@ class SelectionBrokerAsCollateralFragment : BaseFragment<CollateralViewModel, Li
     private fun navigateToNextStep() {
         // Guards the debounced click: with no selected option nothing happens.
         val selected = adapter.selectedOption() ?: return
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             SelectionBrokerAsCollateralFragmentDirections.actionSelectionBrokerAsCollateralFragmentToConfirmBrokerAsCollateralFragment(selected)
         )
     }

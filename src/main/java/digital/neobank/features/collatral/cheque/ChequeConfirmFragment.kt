@@ -6,11 +6,11 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import app.ui.binding.SettingsItemBinding
 import digital.neobank.core.extentions.setEnableState
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.toFormattedAmount
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.collatral.RegisterChequeResponse
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -44,7 +44,7 @@ class ChequeConfirmFragment : BaseFragment<CollateralViewModel, SettingsItemBind
             }
 
             // Tapping the cheque id toggles the confirmation check box
-            tvChequeIdResult.setOnSafeClickListener {
+            tvChequeIdResult.setOnDebouncedClickListener {
                 checkBox.isChecked = !checkBox.isChecked
             }
 
@@ -74,7 +74,7 @@ class ChequeConfirmFragment : BaseFragment<CollateralViewModel, SettingsItemBind
             issuerIbanText.text =
                 viewModel.getGuarantorList().value?.chequeRequest?.issuerIban
 
-            btnContinue.setOnSafeClickListener {
+            btnContinue.setOnDebouncedClickListener {
                 // With no cheque request the call still goes out, carrying an empty id.
                 val cancelId =
                     viewModel.getGuarantorList().value?.chequeRequest?.id
@@ -92,7 +92,7 @@ class ChequeConfirmFragment : BaseFragment<CollateralViewModel, SettingsItemBind
     private fun onRegisterResponse(response: RegisterChequeResponse) {
         // A single collateral moves on to the done screen; otherwise the whole activity is closed.
         if (viewModel.isSingleCollateral()) {
-            findNavController().safeNavigate(R.id.cheque_confirm_done)
+            findNavController().navigateSafely(R.id.cheque_confirm_done)
         } else {
             val activity = activity
             activity?.finish()
@@ -100,6 +100,6 @@ class ChequeConfirmFragment : BaseFragment<CollateralViewModel, SettingsItemBind
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

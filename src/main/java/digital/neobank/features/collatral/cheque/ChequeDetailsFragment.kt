@@ -12,7 +12,7 @@ import app.ui.binding.LottieInfoBinding
 import app.ui.binding.ScreenDetailBinding
 import digital.neobank.core.extentions.copyViewText
 import digital.neobank.core.extentions.setEnableState
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toFormattedAmount
 import digital.neobank.features.collatral.ChequeStatusType
@@ -71,7 +71,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
             issuerIbanText.text =
                 viewModel.getSharedCollaterals().value?.issuerIban
 
-            tvChequeIdResult.setOnSafeClickListener {
+            tvChequeIdResult.setOnDebouncedClickListener {
                 // Copy failures are silently ignored
                 try {
                     tvChequeIdResult.copyViewText(getString(R.string.cheque_id_label))
@@ -98,7 +98,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
             // completed cheques.
             btnSettleRequest.setVisible(viewModel.getSharedCollaterals().value?.statusType == ChequeStatusType.COMPLETED)
             btnSettleRequest.setEnableState(viewModel.getSharedCollaterals().value?.statusType == ChequeStatusType.COMPLETED)
-            btnSettleRequest.setOnSafeClickListener {
+            btnSettleRequest.setOnDebouncedClickListener {
                 onShowDialogRequested()
             }
 
@@ -117,7 +117,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
         if (response.statusType == ChequeStatusType.WAIT_FOR_RETURN) {
             applyStatusStyle(response.statusType)
         } else {
-            findNavController().A0()
+            findNavController().popBackStack()
         }
     }
 
@@ -136,7 +136,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun onShowDialogRequested() {
@@ -170,14 +170,14 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
             dialogBinding.btnOptionalDialogConfirm.text = confirm
             dialogBinding.btnOptionalDialogCancel.text = cancel
 
-            dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // With no shared collateral the remove request goes out with an empty id; the
                 // dialog closes without waiting for the result.
                 viewModel.removeCollateral(viewModel.getSharedCollaterals().value?.id ?: "")
                 dialog!!.dismiss()
             }
 
-            dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
 

@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.setTextChangeListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.collatral.HintsChequesResponse
 import digital.neobank.features.collatral.InquiryChequeResponse
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBinding>() {
@@ -67,9 +67,9 @@ class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBin
     private fun handleInquiryResponse(response: InquiryChequeResponse) {
         // A null inquirySuccessful counts as failure and goes to the failed screen.
         if (response.inquirySuccessful == true) {
-            navigate(findNavController(), R.id.action_inquiry_success)
+            findNavController().navigateSafely(R.id.action_inquiry_success)
         } else {
-            navigate(findNavController(), R.id.action_inquiry_failed)
+            findNavController().navigateSafely(R.id.action_inquiry_failed)
         }
     }
 

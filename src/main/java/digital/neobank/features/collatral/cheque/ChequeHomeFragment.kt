@@ -15,7 +15,7 @@ import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2>() {
@@ -138,7 +138,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
                 // Several contracts lead to a selection screen, while one contract leads straight
                 // to its product details.
                 if (products.size > 1) {
-                    navigate(findNavController(), ChequeDirections.actionToUntitledDestination())
+                    findNavController().navigateSafely(ChequeDirections.actionToUntitledDestination())
                 } else {
                     // This assumes a non-empty list with a product type; an empty list or a null
                     // productType throws here.
@@ -158,8 +158,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
                     viewModel.getBankAccounts().observe(viewLifecycleOwner) {
                         ChequeDirections.actionToProductDetails().setToolbarTitle(toolbarTitle)
                             .let { directions ->
-                                navigate(
-                                    findNavController(), directions
+                                findNavController().navigateSafely(directions
                                 )
                             }
                     }

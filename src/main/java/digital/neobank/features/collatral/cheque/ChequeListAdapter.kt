@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.DetailRowsBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.toFormattedAmount
 import digital.neobank.features.collatral.ChequeRequest
 
@@ -41,7 +41,7 @@ class ChequeListAdapter :
             with(binding) {
 
                 // A tap on a placeholder row (null item) throws here.
-                itemView.setSafeOnClickListener { this@ChequeViewHolder.clickListener(item!!) }
+                itemView.setOnDebouncedClickListener { this@ChequeViewHolder.clickListener(item!!) }
 
                 labelTwo.text = item?.amount?.toFormattedAmount()
                 labelSix.text = item?.dueDate

@@ -13,7 +13,7 @@ import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.collatral.ChequeRequest
 import digital.neobank.features.collatral.CollateralActivity
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
@@ -109,7 +109,7 @@ class ChequeMyChequeListFragment :
 
         binding.refreshLayout.setOnRefreshListener { viewModel.reloadCheques() }
 
-        (activity as BaseActivity<*>)
+        (activity as BaseActivity)
             .getReloadEvent()
             .observe(viewLifecycleOwner) { onReloadChequeList(it) }
 
@@ -155,7 +155,7 @@ class ChequeMyChequeListFragment :
     }
 
     private fun openChequeDetails(chequeRequest: ChequeRequest?) {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             R.id.action_chequeMyChequeListFragment_to_chequeDetailsFragment,
         )
     }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ActionPanelBinding2
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -32,7 +32,7 @@ class ChequeMyChequesInfoFragment :
         val title = getString(R.string.digital_cheque)
         setToolbar(title, 5, R.color.infoPageBackground)
 
-        binding.button.setSafeOnClickListener { openMyCheques() }
+        binding.button.setOnDebouncedClickListener { openMyCheques() }
 
         hideLeftImage()
     }
@@ -44,7 +44,7 @@ class ChequeMyChequesInfoFragment :
     /**
      * safeNavigate is used instead of navigate directly for the move to the cheque list.
      */
-    private fun openMyCheques() = findNavController().safeNavigate(
+    private fun openMyCheques() = findNavController().navigateSafely(
         R.id.action_chequeRequestRecognizedFragment_to_chequeMyChequeList,
     )
 }

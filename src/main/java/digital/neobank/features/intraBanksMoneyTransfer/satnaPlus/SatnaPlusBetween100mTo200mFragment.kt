@@ -7,7 +7,7 @@ import app.ui.binding.AnimatedListBinding4
 import digital.neobank.R
 import digital.neobank.core.extentions.*
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -40,7 +40,7 @@ class SatnaPlusBetween100mTo200mFragment :
         setToolbar(getString(R.string.satna_plus_title), 5)
 
         // Initialize UI
-        val transferType = getViewModel().getSatnaPlusTransferType()
+        val transferType = viewModel.getSatnaPlusTransferType()
         if (transferType != null) {
             // A null lower limit gives an empty string, so the range text shows only the upper
             // bound.
@@ -82,7 +82,7 @@ class SatnaPlusBetween100mTo200mFragment :
     private fun navigateToPrePay() {
         val direction =
             SatnaPlusBetween100mTo200mFragmentDirections.navigateToActionOne()
-        findNavController().safeNavigate(direction)
+        findNavController().navigateSafely(direction)
     }
 
     private fun showErrorToast() =

@@ -30,12 +30,13 @@ import digital.neobank.core.extentions.setActive
 import digital.neobank.core.extentions.setOnOneClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.mainPage.safeNavigateDirections
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -154,7 +155,7 @@ class SatnaPlusEnterTransactionPinFragment :
         viewModel.failure.value = null
 
         viewModel.failure.observe(viewLifecycleOwner) {
-            handleFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
@@ -173,7 +174,7 @@ class SatnaPlusEnterTransactionPinFragment :
     }
 
     private fun openTransactionPinScreen() {
-        val actionIntent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW)
+        val actionIntent = createActionIntent(Intent.ACTION_VIEW)
         actionIntent.data = Uri.parse("bankino://transaction-pin")
         actionIntent.putExtra("isFromProfile", true)
         requireActivity().startActivity(actionIntent)
@@ -196,8 +197,7 @@ class SatnaPlusEnterTransactionPinFragment :
                         )
                     }
                     if (activity != null)
-                        CoreUiHelpers.showToast(
-                            "Authentication error: ",
+                        "Authentication error: ".showToast(
                             errString,
                             activity,
                             0
@@ -323,7 +323,7 @@ class SatnaPlusEnterTransactionPinFragment :
                 .setPopUpTo(R.id.satnaPlusNavGraph, true)
                 .build()
 
-            findNavController().safeNavigate(R.id.homeFragment, null, action)
+            findNavController().navigateSafely(R.id.homeFragment, null, action)
         }
     }
 
@@ -358,7 +358,7 @@ class SatnaPlusEnterTransactionPinFragment :
             openTransactionPinScreen()
         }
 
-        (activity as BaseActivity<*>).resumeEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).resumeEvent.observe(viewLifecycleOwner) {
             if (viewModel.hasSelectedAccount()) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     promptBiometricIfAttached()
@@ -409,7 +409,7 @@ class SatnaPlusEnterTransactionPinFragment :
         }
 
         viewModel.submitSatnaPlusResult.observe(viewLifecycleOwner) {
-            findNavController().safeNavigateDirections(
+            findNavController().navigateSafely(
                 SatnaPlusEnterTransactionPinFragmentDirections
                     .actionSatnaPlusEnterTransactionPinFragmentToSatnaPlusConfirmationFragment()
             )

@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.*
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.TransferTypesDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mobileBankServices.TransactionType
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureStatusModel
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
@@ -34,7 +34,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
         super.onCreate(savedInstanceState)
         // Fetched in onCreate so the request starts once per fragment instance, not on every view
         // re-creation.
-        getViewModel().fetchBankAccountDetails()
+        viewModel.fetchBankAccountDetails()
     }
 
     override fun inflateBinding(): NestedListBinding3 {
@@ -46,7 +46,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
 
         setToolbar(getString(R.string.satna_plus_title), 5)
 
-        (activity as BaseActivity<*>).getLiveEvent()
+        (activity as BaseActivity).getLiveEvent()
             .observe(viewLifecycleOwner) {
                 reloadAccountDetails(it)
             }
@@ -71,7 +71,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
             )
         )
 
-        getViewModel().apply {
+        viewModel.apply {
             // The non-null assertion throws if the LiveData ever emits null.
             bankAccountDetailsLiveData().observe(viewLifecycleOwner) { bankAccountDetails ->
                 onAccountLoaded(bankAccountDetails!!)
@@ -99,11 +99,11 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
 
     private fun openRequestsHistory() {
         val direction = SatnaPlusFragmentDirections.navigateToActionTwo()
-        findNavController().safeNavigate(direction)
+        findNavController().navigateSafely(direction)
     }
 
     private fun reloadAccountDetails(it: Boolean?) {
-        (getViewModel()).fetchBankAccountDetails()
+        (viewModel).fetchBankAccountDetails()
     }
 
     /**
@@ -161,8 +161,8 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
      * response can be handled once per earlier tap.
      */
     private fun loadDigitalSignatureStatus() {
-        getViewModel().fetchLastDigitalSignatureRequest()
-        getViewModel().lastDigitalSignatureRequestLiveData().observe(viewLifecycleOwner) { lastResponse ->
+        viewModel.fetchLastDigitalSignatureRequest()
+        viewModel.lastDigitalSignatureRequestLiveData().observe(viewLifecycleOwner) { lastResponse ->
             handleSignatureResponse(lastResponse)
         }
     }
@@ -198,7 +198,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
                 showOptionalDialog(type.description)
             }
 
-            5 -> findNavController().safeNavigate(SatnaPlusFragmentDirections.navigateToActionOne())
+            5 -> findNavController().navigateSafely(SatnaPlusFragmentDirections.navigateToActionOne())
 
             else -> showOptionalDialog(type.description)
         }

@@ -38,7 +38,7 @@ class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, Lo
         )
 
 
-        val transferType = getViewModel().getSatnaPlusTransferType()
+        val transferType = viewModel.getSatnaPlusTransferType()
 
         // With no transfer type in the view model, both lists stay unbound.
         if (transferType != null) {

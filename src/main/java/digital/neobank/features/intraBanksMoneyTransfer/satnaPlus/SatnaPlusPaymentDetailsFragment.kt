@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.SatnaPlusPaymentDetailsBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.toFormattedAmount
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferViewModel
 import digital.neobank.platform.BaseFragment
@@ -31,12 +31,12 @@ class SatnaPlusPaymentDetailsFragment :
 
         val title = getString(R.string.satna_plus_payment_details_title)
         setupToolbar(title, 5, R.color.payment_details_toolbar)
-        setOnToolbarBackClick { findNavController().A0() }
+        setOnToolbarBackClick { findNavController().popBackStack() }
 
-        getBinding().apply {
+        binding.apply {
             // Read once, not observed: if no details are set yet the text fields keep their layout
             // defaults.
-            val satnaDetail = getViewModel().getSatnaPlusPaymentDetails().value
+            val satnaDetail = viewModel.getSatnaPlusPaymentDetails().value
 
             if (satnaDetail != null) {
                 tvTransferAmount.text = satnaDetail.amount?.toFormattedAmount()
@@ -52,7 +52,7 @@ class SatnaPlusPaymentDetailsFragment :
                 tvDescription.text = satnaDetail.destinationDescription
             }
 
-            getViewModel().getBanks()
+            viewModel.getBanks()
                 .observe(viewLifecycleOwner) { banks ->
                     // Destination bank is matched by the IBAN's sheba prefix
                     val destinationBankLogo =
@@ -60,17 +60,17 @@ class SatnaPlusPaymentDetailsFragment :
                             // Re-reads the view model on every emission, so the logo follows
                             // whatever details are current when the bank list arrives; with no
                             // match the logo is loaded with null.
-                            it.shebaCodePrefix == getViewModel().getSatnaPlusPaymentDetails().value?.shebaPrefix
+                            it.shebaCodePrefix == viewModel.getSatnaPlusPaymentDetails().value?.shebaPrefix
                         }?.logo
 
                     imgInternalTransactionSummeryDestinationBnakLogo
-                        .loadImage(destinationBankLogo)
+                        .loadUrlImageWithCallback(destinationBankLogo)
                 }
         }
     }
 
     override fun onToolbarBackPressed() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
 }

@@ -17,8 +17,8 @@ import app.ui.binding.InputScreenBinding
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.ScrollFormBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setEnabledIf
 import digital.neobank.core.extentions.setSearchFilter
@@ -33,8 +33,8 @@ import digital.neobank.core.util.normalizeNumber
 import digital.neobank.features.intraBanksMoneyTransfer.CreateSatnaPlusResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.navigateByDirections
-import digital.neobank.features.mainPage.navigateById
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -54,8 +54,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     private var reasonDialog: AlertDialog? = null
     private var reasons: List<GeneralTransactionReasonsDto> = emptyList()
 
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.ic_chevron_left_3
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_chevron_left_3
     override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             removeObservers(this@SatnaPlusPrePayFragment)
             // The event value is force-unwrapped, so a null posted to failureEvent throws here
             // instead of being ignored.
-            observe(viewLifecycleOwner) { handleFailure(it!!, false) }
+            observe(viewLifecycleOwner) { handleExceptions(it!!, false) }
         }
     }
 
@@ -100,14 +100,14 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
 
     // region Observers
     private fun observeBankAccount() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             if (isIntraFlow()) viewModel.loadBankByIban(viewModel.destinationIban)
         }
     }
 
     private fun bindHeaderIcon() {
         baseBinding.toolbar.imgHeaderIcon.setImageResource(if (isIntraFlow()) R.drawable.ic_satna_popup else 0)
-        setOnLeftClick { findNavController().navigateById(R.id.toolbar_left_destination) }
+        setOnLeftClick { findNavController().navigateSafely(R.id.toolbar_left_destination) }
     }
 
     private fun observeDetails() {
@@ -147,10 +147,10 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
 
     // region Reason field
     private fun setupReasonFieldListeners() {
-        binding.etReason.setDebouncedClick {
+        binding.etReason.setOnDebouncedClickListener {
             if (!hasSingleReason) showReasonPicker() else showInfoDialog(hintMessage)
         }
-        binding.tvInputReason.setDebouncedClick {
+        binding.tvInputReason.setOnDebouncedClickListener {
             if (!hasSingleReason) showReasonPicker() else showInfoDialog(hintMessage)
         }
     }
@@ -199,7 +199,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             }
         })
         dialogBinding.btnSelectCardItems.setShownIf(currentText.isNotEmpty())
-        dialogBinding.btnSelectCardItems.setDebouncedClick {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             selectedTitle?.let { title ->
                 selectedCode = reasons.find { it.title == title }?.code ?: ""
                 // A non-empty description makes submit show a confirmation dialog first.
@@ -213,8 +213,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
                 reasonDialog?.dismiss()
             }
         }
-        dialogBinding.btnCancel.setDebouncedClick { reasonDialog!!.dismiss() }
-        dialogBinding.btnCancel.setDebouncedClick { reasonDialog!!.dismiss() }
+        dialogBinding.btnCancel.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
+        dialogBinding.btnCancel.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
         // Window flags are applied to this instance, but the dialog actually shown is the second
         // one created from the same builder.
         val createdDialog = alertBuilder.create()
@@ -254,7 +254,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             // A new observer is added each time details are bound, so repeated detail emissions
             // stack observers on accountStatus. A null bank list throws on the force-unwrap.
             viewModel.accountStatus.observe(viewLifecycleOwner) { bankList ->
-                imgInternalTransactionSummeryDestinationBnakLogo.loadImage(findBankLogoByShebaNumber(bankList!!, shebaNumber))
+                imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(findBankLogoByShebaNumber(bankList!!, shebaNumber))
                 tvDestinationName.text = viewModel.transferName ?: ""
                 tvDestinationBankName.text = findBankNameByShebaNumber(bankList, shebaNumber)
             }
@@ -268,7 +268,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         // later overwrite the name from the details response, whichever arrives last.
         tvDestinationBankName.text = details.destinationBankName
 
-        binding.btnConfirmCardToCard.setDebouncedClick { submitOrProceed() }
+        binding.btnConfirmCardToCard.setOnDebouncedClickListener { submitOrProceed() }
 
         // Creation results arrive through documentStatus and are routed by onSatnaCreated.
         viewModel.documentStatus.observe(viewLifecycleOwner) { onSatnaCreated(it) }
@@ -316,7 +316,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             viewModel.documentStatus.value?.isDestinationAccountForCustomer == false &&
             viewModel.documentStatus.value?.transactionReasonNeedsDocument == true
         ) {
-            findNavController().navigateByDirections(SatnaPlusPrePayDirections.navigateToActionThree())
+            findNavController().navigateSafely(SatnaPlusPrePayDirections.navigateToActionThree())
         } else {
             documentStatus.satnaPlusId?.let { navigateToSatnaSuccess(it) }
         }
@@ -346,8 +346,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // Both buttons only close the dialog; the cancel button is hidden anyway.
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { infoDialog?.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick { infoDialog?.dismiss() }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { infoDialog?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { infoDialog?.dismiss() }
         dialogBinding.captionText.text = message
         alertBuilder.setCancelable(false)
         infoDialog = alertBuilder.create()
@@ -377,13 +377,13 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // The callback runs before dismissal, so a submit started here is already under way when
         // the dialog closes.
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirmed()
             confirmDialog?.dismiss()
         }
         // The cancel button does nothing and is hidden; the dialog is not cancelable, so
         // confirming is the only way to close it.
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.captionText.text = description
         alertBuilder.setCancelable(false)
         confirmDialog = alertBuilder.create()
@@ -421,17 +421,17 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             binding2.btnOptionalDialogCancel.text = title
 
             if (is1900) {
-                binding2.btnOptionalDialogConfirm.setDebouncedClick {
+                binding2.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     confirmDialog!!.dismiss()
                     findNavController().popBackStack()
                     findNavController().popBackStack()
                 }
-                binding2.btnOptionalDialogCancel.setDebouncedClick {
+                binding2.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     confirmDialog!!.dismiss()
                 }
             } else {
-                binding2.btnOptionalDialogConfirm.setDebouncedClick { confirmDialog!!.dismiss() }
-                binding2.btnOptionalDialogCancel.setDebouncedClick { confirmDialog!!.dismiss() }
+                binding2.btnOptionalDialogConfirm.setOnDebouncedClickListener { confirmDialog!!.dismiss() }
+                binding2.btnOptionalDialogCancel.setOnDebouncedClickListener { confirmDialog!!.dismiss() }
             }
 
             binding2.captionText.text = subMessage
@@ -471,7 +471,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null &&
             data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
         ) {
-            findNavController().navigateByDirections(SatnaPlusPrePayDirections.navigateToActionTwo())
+            findNavController().navigateSafely(SatnaPlusPrePayDirections.navigateToActionTwo())
         }
     }
 

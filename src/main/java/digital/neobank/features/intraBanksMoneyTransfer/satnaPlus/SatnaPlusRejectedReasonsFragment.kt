@@ -6,11 +6,11 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ButtonListBinding2
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showDialog
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferViewModel
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaType
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureStatusModel
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
@@ -42,23 +42,23 @@ class SatnaPlusRejectedReasonsFragment :
 
         val adapter = OpenAccountMapper()
 
-        getBinding().apply {
+        binding.apply {
             itemsList.layoutManager = LinearLayoutManager(activity)
 
             itemsList.adapter = adapter
             // The list sits in a scrolling layout, so its own nested scrolling is turned off.
             itemsList.isNestedScrollingEnabled = false
 
-            val satnaForm = getViewModel().getSatnaPlusRequestDetails().value
+            val satnaForm = viewModel.getSatnaPlusRequestDetails().value
 
             // Without a request or comments the adapter keeps its initial items.
             satnaForm?.reviewComments?.let { adapter.setItems(it) }
 
-            btnRetry.setSafeOnClickListener {
+            btnRetry.setOnDebouncedClickListener {
                 // Every tap triggers a fresh fetch and adds another observer, so a later emission
                 // runs the status handling once per earlier tap.
-                getViewModel().fetchLastDigitalSignatureRequest()
-                getViewModel().getLastDigitalSignatureRequest()
+                viewModel.fetchLastDigitalSignatureRequest()
+                viewModel.getLastDigitalSignatureRequest()
                     .observe(viewLifecycleOwner) { value ->
                         DigitalSignatureVerifier.getStatusModel(requireContext(), value)
                             .let { (status, statusModel) ->
@@ -67,7 +67,7 @@ class SatnaPlusRejectedReasonsFragment :
                     }
             }
 
-            btnCancel.setSafeOnClickListener {
+            btnCancel.setOnDebouncedClickListener {
                 showCancelConfirmDialog()
             }
         }
@@ -90,7 +90,7 @@ class SatnaPlusRejectedReasonsFragment :
             UserDigitalSignatureRequestStatus.Accepted ->
                 // continue transaction
 
-                getViewModel().apply {
+                viewModel.apply {
                     fetchBankAccount()
 
                     // Navigation waits for the bank account to load; each emission from
@@ -125,7 +125,7 @@ class SatnaPlusRejectedReasonsFragment :
                             }
 
                         navDirections?.let {
-                            findNavController().navigateTo(it)
+                            findNavController().navigateSafely(it)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDelayedClickListener
 import digital.neobank.core.extentions.setStepItems
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class SatnaPlusStepsInfoFragment : BaseFragment<IntraBankTransferViewModel, AnimatedListBinding>() {
@@ -79,7 +79,7 @@ class SatnaPlusStepsInfoFragment : BaseFragment<IntraBankTransferViewModel, Anim
          * screen.
          */
         private fun navigateToPrePay(fragment: SatnaPlusStepsInfoFragment) {
-            fragment.findNavController().safeNavigate(
+            fragment.findNavController().navigateSafely(
                 SatnaPlusStepsInfoFragmentDirections.actionSatnaPlusStepsInfoFragmentToSatnaPlusPrePayFragment()
             )
         }

@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.formatDouble
 import digital.neobank.core.extentions.formatLong
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setBankLogo
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDelayedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankLogoConfigDto
@@ -22,7 +22,7 @@ import digital.neobank.features.intraBanksMoneyTransfer.FlowType
 import digital.neobank.features.intraBanksMoneyTransfer.GetDigestAndHashAlgorithmResponse
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -44,7 +44,7 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.satnePlus_title), 5, R.color.terms_toolbar_color)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onAcceptChanged(it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onAcceptChanged(it) }
 
         val firstText = getString(R.string.satnePlus_hint_rulesAndRegulationProvideInformations)
         // The rules phrase inside the description is shown highlighted
@@ -93,7 +93,7 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
 
         // Setting a listener does not fire it for the current checked state. This line brings the
         // button in line with both boxes when the view is created.
-        binding.btnSignRequest.setEnabledState(binding.secondCheckBox.isChecked && binding.firstCheckBox.isChecked)
+        binding.btnSignRequest.setEnabledSelected(binding.secondCheckBox.isChecked && binding.firstCheckBox.isChecked)
 
     }
 
@@ -119,7 +119,7 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
             fragment: SatnaPlusTermsAndRulesFragment,
             value: GetDigestAndHashAlgorithmResponse
         ) {
-            fragment.findNavController().safeNavigate(
+            fragment.findNavController().navigateSafely(
                 SatnaPlusTermsAndRulesFragmentDirections.actionSatnaPlusTermsAndRulesFragmentToSatnaPlusTransactionPinFragment()
             )
         }
@@ -206,7 +206,7 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
 
             // The rules box is combined with the declaration box. Both must be checked to sign.
             val isEnabled = isAccepted && firstCheckBox.isChecked
-            btnSignRequest.setEnabledState(isEnabled)
+            btnSignRequest.setEnabledSelected(isEnabled)
         }
 
         private fun updateSignButtonForDeclaration(
@@ -216,7 +216,7 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
         ) = fragment.binding.run {
             // This mirrors the rules handler, with the roles of the two boxes swapped.
             val isEnabled = isAccepted && secondCheckBox.isChecked
-            btnSignRequest.setEnabledState(isEnabled)
+            btnSignRequest.setEnabledSelected(isEnabled)
         }
 
         private fun onAcceptChanged(isAccepted: Boolean?) {}

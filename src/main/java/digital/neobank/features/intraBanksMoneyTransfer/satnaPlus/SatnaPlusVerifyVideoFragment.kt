@@ -2,7 +2,7 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
 import android.view.View
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusViewModel
 import digital.neobank.platform.BaseFragment
 import m6.LayoutRes

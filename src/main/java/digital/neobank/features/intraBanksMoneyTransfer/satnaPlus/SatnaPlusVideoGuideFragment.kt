@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusViewModel
 import digital.neobank.platform.BaseFragment
 import m6.LayoutRes

@@ -13,13 +13,12 @@ import app.ui.binding.ScrollLayoutBinding2
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateSafe
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -55,9 +54,9 @@ class SatnaPlusWaitingForConfirmationFragment :
         // status; the field is set to null when both are absent.
         binding.title7.text = viewModel.signatureUploadStatusValue.value?.requestReferenceNumber
             ?: viewModel.pinStatusValue.value?.requestReferenceNumber
-        binding.viewPaymentDetails.setDebouncedClick(action = ::onPaymentDetailsClick)
-        binding.viewDownloadForm.setDebouncedClick(action = ::onDownloadFormClick)
-        binding.btnCancel.setDebouncedClick(action = ::onCancelClick)
+        binding.viewPaymentDetails.setOnDebouncedClickListener(action = ::onPaymentDetailsClick)
+        binding.viewDownloadForm.setOnDebouncedClickListener(action = ::onDownloadFormClick)
+        binding.btnCancel.setOnDebouncedClickListener(action = ::onCancelClick)
         // Any confirmation result leaves this screen, whatever its value.
         viewModel.confirmationStatus.observe(viewLifecycleOwner, { onResultReceived(it) })
         // With mobile banking off, notifications are switched on so the user still hears about the
@@ -87,7 +86,7 @@ class SatnaPlusWaitingForConfirmationFragment :
     }
 
     private fun onPaymentDetailsClick() {
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             SatnaPlusSupportDirections.navigateToActionTwo()
         )
     }
@@ -154,7 +153,7 @@ class SatnaPlusWaitingForConfirmationFragment :
         if (hasIntraStateExtra()) {
             openMainActivity()
         } else {
-            findNavController().navigateToDestination(R.id.navigateToActionNine)
+            findNavController().navigateSafely(R.id.navigateToActionNine)
         }
     }
 
@@ -196,8 +195,8 @@ class SatnaPlusWaitingForConfirmationFragment :
         binding.btnOptionalDialogConfirm.text = subtitle
         binding.btnOptionalDialogCancel.text = captionText
 
-        binding.btnOptionalDialogConfirm.setDebouncedClick { _dialog.dismiss() }
-        binding.btnOptionalDialogCancel.setDebouncedClick { _dialog.dismiss() }
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener { _dialog.dismiss() }
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener { _dialog.dismiss() }
 
         binding.captionText.text = randomTitle
         // Not cancelable by back press or outside touch, so the buttons are the only way to close
@@ -237,13 +236,13 @@ class SatnaPlusWaitingForConfirmationFragment :
 
         // The dialog is dismissed before cancelling; a missing pending status is sent as an empty
         // string.
-        binding.btnOptionalDialogConfirm.setDebouncedClick {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             _dialog.dismiss()
 
             val statusVal = viewModel.pendingRecordStatus.value
             viewModel.cancelSatnaPlus(statusVal ?: "")
         }
-        binding.btnOptionalDialogCancel.setDebouncedClick { _dialog.dismiss() }
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener { _dialog.dismiss() }
 
         binding.captionText.text = title
         builder.setCancelable(false)

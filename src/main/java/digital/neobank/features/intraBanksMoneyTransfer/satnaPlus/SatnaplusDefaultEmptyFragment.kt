@@ -29,7 +29,7 @@ class SatnaplusDefaultEmptyFragment :
         )
 
         // Events are observed without further handling
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, { })
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, { })
 
         // An explicit EXTRA_STANA_TYPE takes precedence over any notification payload; when the
         // extra is present its boolean selects the flow, defaulting to false.

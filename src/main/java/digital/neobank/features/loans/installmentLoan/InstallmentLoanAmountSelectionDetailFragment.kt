@@ -15,7 +15,7 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.changeVisibility
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openDestinationInActivity
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.CreateAdvanceMoneyRequest
 import digital.neobank.features.advanceMoney.GetInstallmentLoanInitialReceiptInfoResponse
@@ -52,7 +52,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
         // Falls back to the default loan title when the selected title is missing or blank.
         val title = if (currentTitle.isNullOrBlank()) getString(R.string.installment_loan_title) else currentTitle
         setToolbar(title, 5, R.color.toolbar_title)
-        val event = (activity as BaseActivity<*>).getLiveEvent()
+        val event = (activity as BaseActivity).getLiveEvent()
         event.observe(viewLifecycleOwner) { }
         // All values below are safe calls; with no receipt info the amount fields stay empty and
         // the count and rate read "null".
@@ -69,7 +69,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
         // Setup the requirements list
         info?.secondaryPaymentInfo?.let { setupRequirementsList(it) }
 
-        binding.btnConfirm.setOnSafeClickListener {
+        binding.btnConfirm.setOnDebouncedClickListener {
             onForwardClick(info)
         }
         observeResults()
@@ -83,7 +83,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
     }
 
     private fun onFailure(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun onServerError(errorMessage: GeneralServerError?) {
@@ -196,13 +196,13 @@ class InstallmentLoanAmountSelectionDetailFragment :
         dialogBinding.btnOptionalDialogCancel.changeVisibility(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             // dialog is assigned before show(), so it is set whenever this button can be pressed.
             // onConfirm runs first, so the main page is opened before the dialog is dismissed.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener { }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.tvOptionalDialogMessage.text = message
         // With the cancel button hidden and cancelable turned off, the confirm button is the only
         // way out of the dialog.

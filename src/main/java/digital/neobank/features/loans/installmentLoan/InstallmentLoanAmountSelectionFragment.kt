@@ -17,7 +17,7 @@ import digital.neobank.features.advanceMoney.GetInstallmentLoanInitialReceiptInf
 import digital.neobank.features.advanceMoney.GetUserProductsGeneralInfoByLoanTypeResponse
 import digital.neobank.features.advanceMoney.Product
 import digital.neobank.features.advanceMoney.SettlementPeriodOption
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class InstallmentLoanAmountSelectionFragment :
@@ -110,7 +110,7 @@ class InstallmentLoanAmountSelectionFragment :
         val action = InstallmentLoanAmountSelectionFragmentDirections
             .actionInstallmentLoanAmountSelectionFragmentToInstallmentLoanAmountSelectionDetailFragment(guarantorRequired)
 
-        navigate(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
     private fun handleLoanTypeLiveData(it: GetUserProductsGeneralInfoByLoanTypeResponse) {

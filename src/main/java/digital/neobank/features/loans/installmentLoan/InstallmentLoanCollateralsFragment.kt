@@ -17,9 +17,9 @@ import digital.neobank.platform.BaseFragment
  */
 class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedScrollLayoutBinding>() {
 
-    override val leftIconRes = 0
+    override fun getLeftIconRes() = 0
 
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     // ---- lifecycle ----
 
@@ -30,7 +30,7 @@ class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel
         setToolbar(getString(R.string.installmentLoanCollateralsTitle),
             5, R.color.collateralsToolbarColor)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // This first request always runs, even when no step status is loaded and every
         // step-derived argument is null.

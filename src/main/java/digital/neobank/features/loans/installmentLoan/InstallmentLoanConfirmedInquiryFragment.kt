@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.FragmentInstallmentLoanConfirmedInquiryBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -24,8 +24,8 @@ class InstallmentLoanConfirmedInquiryFragment :
             5,
             R.color.toolbarDefault
         )
-        (activity as BaseActivity<*>).loadingEvents().observe(viewLifecycleOwner) { }
-        binding.btnConfirm.setDebouncedClick {
+        (activity as BaseActivity).loadingEvents().observe(viewLifecycleOwner) { }
+        binding.btnConfirm.setOnDebouncedClickListener {
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.FragmentInstallmentLoanDigitalSignFailedBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.profile.ePromissoryNote.SignErrorAdapter
 import digital.neobank.features.profile.ePromissoryNote.sign.SignFailedFragmentArgs
 import digital.neobank.platform.BaseFragment
@@ -33,7 +33,7 @@ class InstallmentLoanDigitalSignFailedFragment :
 
     private fun initClicks() {
         setNavigationClickListener { closeScreen() }
-        binding.btnConfirm.setDebouncedClick { closeScreen() }
+        binding.btnConfirm.setOnDebouncedClickListener { closeScreen() }
     }
 
     private fun initInstanceError() {

@@ -12,9 +12,9 @@ import digital.neobank.databinding.DialogConfirmBinding
 import digital.neobank.databinding.FragmentInstallmentLoanDigitalSignProcessingBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.ePromissoryNote.sign.DigitalSignFragmentDirections
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -174,7 +174,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
             .setErrorMessage(message)
         // navigateSafe is used so a repeated error does not crash by navigating from a destination
         // that has already changed.
-        findNavController().navigateSafe(errorDialog)
+        findNavController().navigateSafely(errorDialog)
     }
 
     override fun onBackPress() {
@@ -226,7 +226,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
         binding.btnOptionalDialogConfirm.text = errorConfirmMessage
         binding.btnOptionalDialogCancel.text = errorCancelMessage
 
-        binding.btnOptionalDialogConfirm.setDebouncedClick {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             optionalDialog?.dismiss()
 
             viewModel.loan?.let { loan ->
@@ -243,7 +243,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
 
         }
 
-        binding.btnOptionalDialogCancel.setDebouncedClick {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
 
         binding.txtOptionalDialogMessage.text = message

@@ -21,9 +21,9 @@ import digital.neobank.platform.BaseFragment
 class InstallmentLoanGuarantorConfirmationFragment :
     BaseFragment<InstallmentLoanViewModel, ScreenProfileBinding>() {
 
-    override val leftIconRes = 0
+    override fun getLeftIconRes() = 0
 
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     // ---- lifecycle ----
 
@@ -34,7 +34,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
         setToolbar(getString(R.string.guarantorConfirmationTitle),
             5, R.color.guarantorToolbarColor)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // Nothing is fetched or observed when no selection text is set, so the confirm button is
         // never shown.

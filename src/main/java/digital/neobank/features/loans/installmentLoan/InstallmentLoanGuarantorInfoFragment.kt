@@ -18,13 +18,13 @@ import app.ui.binding.ListItemBinding2
 import app.ui.binding.MobileNumberBinding4
 import com.google.android.material.textfield.TextInputEditText
 import datepicker.DatePickerListener
-import datepicker.PersianCalendar
+import calendar.PersianCalendar
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
 import digital.neobank.features.advanceMoney.GetRelationTypeListResponse
 import digital.neobank.features.advanceMoney.IntroduceGuarantorRequest
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.CustomETMobileNumber
@@ -71,7 +71,7 @@ class InstallmentLoanGuarantorInfoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.guarantor_info_title), 5, R.color.toolbar_color)
-        (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).getLiveEvent().observe(viewLifecycleOwner) {
             onBooleanResult(it)
         }
 
@@ -458,9 +458,7 @@ class InstallmentLoanGuarantorInfoFragment :
                         }
                     },
                 )
-                navigate(
-                    fragment.findNavController(),
-                    InstallmentLoanNavigationDirections.actionInstallmentLoanGuarantorInfoFragmentToInstallmentLoanInquiryFragment()
+                fragment.findNavController().navigateSafely(InstallmentLoanNavigationDirections.actionInstallmentLoanGuarantorInfoFragmentToInstallmentLoanInquiryFragment()
                 )
             }
         }

@@ -10,7 +10,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
 import digital.neobank.features.advanceMoney.Status
 import digital.neobank.features.advanceMoney.StepType
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -18,8 +18,8 @@ import digital.neobank.R
 class InstallmentLoanGuarantorResultFragment :
     BaseFragment<InstallmentLoanViewModel, DetailSheetBinding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_information_24
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_information_24
 
     override fun handleLeftClick() = Unit
 
@@ -29,7 +29,7 @@ class InstallmentLoanGuarantorResultFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.load_loan_guarantor), 5, R.color.loanGuarantorResultToolbar)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // remainingChance stays null when the fragment has no arguments bundle, and the subtitle
         // format below then receives an empty string in its place.
@@ -149,7 +149,7 @@ class InstallmentLoanGuarantorResultFragment :
         val action =
             InstallmentLoanSecondaryNavigationDirections.actionInstallmentLoanGurantorResultFragmentToInstallmentLoanGuarantorInfoFragment()
 
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
     // endregion
 }

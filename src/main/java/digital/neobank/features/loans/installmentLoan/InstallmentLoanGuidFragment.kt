@@ -18,8 +18,8 @@ import digital.neobank.R
 class InstallmentLoanGuidFragment :
     BaseFragment<InstallmentLoanViewModel, GalleryBinding2>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_information_24
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_information_24
 
     override fun handleLeftClick() = Unit
 
@@ -29,7 +29,7 @@ class InstallmentLoanGuidFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.load_loan_installment), 5, R.color.loanGuideToolbar)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // The step status is read once without observing it, so if it is still null the
         // requirement list stays empty.

@@ -23,7 +23,7 @@ class InstallmentLoanICSEligibilityFailedFragment :
             5,
             R.color.toolbarAlternate
         )
-        (activity as BaseActivity<*>).loadingEvents().observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).loadingEvents().observe(viewLifecycleOwner) { }
     }
 
     override fun inflateBinding() = FragmentInstallmentLoanIcsEligibilityFailedBinding.inflate(layoutInflater)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentInstallmentLoanIcsEligibilitySuccessBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -25,8 +25,8 @@ class InstallmentLoanICSEligibilitySuccessFragment :
             5,
             R.color.toolbarAlternate
         )
-        (activity as BaseActivity<*>).loadingEvents().observe(viewLifecycleOwner) { }
-        binding.btnShowReport.setDebouncedClick {
+        (activity as BaseActivity).loadingEvents().observe(viewLifecycleOwner) { }
+        binding.btnShowReport.setOnDebouncedClickListener {
             findNavController().navigate(
                 InstallmentLoanICSEligibilitySuccessFragmentDirections.actionLoanICSEligibilitySuccessFragmentToChequeShowFragment()
             )

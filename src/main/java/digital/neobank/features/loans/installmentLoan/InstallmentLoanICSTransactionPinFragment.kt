@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.FragmentInstallmentLoanIcsTransactionPinBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnable
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -27,8 +27,8 @@ class InstallmentLoanICSTransactionPinFragment :
         )
         // Enabled at start so submission needs no prior input validation.
         binding.btnSubmitEnterTransactionPin.setEnable(true)
-        (activity as BaseActivity<*>).loadingEvents().observe(viewLifecycleOwner) { }
-        binding.btnSubmitEnterTransactionPin.setDebouncedClick {
+        (activity as BaseActivity).loadingEvents().observe(viewLifecycleOwner) { }
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             // The loader is shown before the request, so the view model's result must hide it.
             BaseFragment.showLoading(this)
             viewModel.generatePinsMetaData()

@@ -23,7 +23,7 @@ class InstallmentLoanICSWaitingFragment :
             5,
             R.color.toolbarDefault
         )
-        (activity as BaseActivity<*>).loadingEvents().observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).loadingEvents().observe(viewLifecycleOwner) { }
     }
 
 

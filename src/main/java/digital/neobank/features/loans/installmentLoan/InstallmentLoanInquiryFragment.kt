@@ -17,7 +17,7 @@ import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.advanceMoney.IntroduceGuarantorResponse
 import digital.neobank.features.advanceMoney.StatusType
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -52,7 +52,7 @@ class InstallmentLoanInquiryFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.installment_loan_inquiry_title), 5, R.color.toolbar_tint)
 
-        (getActivity() as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (getActivity() as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
         binding.animationView.G(true)
 
         viewModel.getInquiryLiveData().removeObservers(viewLifecycleOwner)
@@ -82,7 +82,7 @@ class InstallmentLoanInquiryFragment :
                 // A 1941 error with a null message does not navigate.
                 e.message?.let { msg ->
                     InstallmentLoanInquiryFragmentDirections.actionToRejectedFragment(msg).let { action ->
-                        findNavController().safeNavigate(action)
+                        findNavController().navigateSafely(action)
                     }
                 }
 
@@ -235,13 +235,13 @@ class InstallmentLoanInquiryFragment :
         if (it.statusType == StatusType.CONFIRMED) {
             getString(R.string.inquiry_confirmed_message).let { message ->
                 InstallmentLoanInquiryFragmentDirections.actionToConfirmedInquiry(message, R.id.installmentLoanNextStepFragment).let { action ->
-                    findNavController().safeNavigate(action)
+                    findNavController().navigateSafely(action)
                 }
             }
         } else if (it.statusType == StatusType.REJECTED) {
             // A missing rejection message is passed on as an empty string.
             InstallmentLoanInquiryFragmentDirections.actionToRejectedFragment(it.message ?: "").let { action ->
-                findNavController().safeNavigate(action)
+                findNavController().navigateSafely(action)
             }
         }
     }
@@ -254,7 +254,7 @@ class InstallmentLoanInquiryFragment :
             it.message!!,
             R.id.guarantorNextStepFragment
         ).let { action ->
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -277,7 +277,7 @@ class InstallmentLoanInquiryFragment :
             22 -> {
                 binding.animationView.clearAnimation()
                 InstallmentLoanInquiryFragmentDirections.actionToWaitingForInquiry(R.id.installmentLoanFragment).let { action ->
-                    findNavController().safeNavigate(action)
+                    findNavController().navigateSafely(action)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.AnimatedCardBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseActivity
@@ -19,8 +19,8 @@ import digital.neobank.platform.BaseFragment
 class InstallmentLoanInquiryRejectedFragment :
     BaseFragment<InstallmentLoanViewModel, AnimatedCardBinding>() {
 
-    override val leftIconRes: Int get() = themeId
-    override val rightIconRes: Int get() = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = themeId
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
     private var themeId: Int = 0
 
     override fun handleLeftClick() {}
@@ -33,7 +33,7 @@ class InstallmentLoanInquiryRejectedFragment :
 
         setToolbar(getString(R.string.inquiryRejectedTitle), 5, R.color.toolbarBackground)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
         }
 
         registerBackPressCallback {
@@ -47,7 +47,7 @@ class InstallmentLoanInquiryRejectedFragment :
         binding.title.text = errorMessage
         binding.btnConfirm.setVisible(false)
         binding.btnOk.setVisible(true)
-        binding.btnOk.setOnSafeClickListener {
+        binding.btnOk.setOnDebouncedClickListener {
             openMainActivity()
         }
     }

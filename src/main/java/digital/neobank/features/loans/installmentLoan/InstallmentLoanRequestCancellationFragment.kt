@@ -15,7 +15,7 @@ import app.ui.binding.ProductListBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setItems
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.drugStore.DrugstoreActivity
 import digital.neobank.features.mainPage.MainActivity
@@ -26,8 +26,8 @@ class InstallmentLoanRequestCancellationFragment :
 
     val args: RequestCancellationFragmentArgs by navArgs()
 
-    override val leftIconRes: Int get() = themeId
-    override val rightIconRes: Int get() = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = themeId
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
     private var themeId: Int = 0
 
     /**
@@ -90,14 +90,14 @@ class InstallmentLoanRequestCancellationFragment :
             }
         }
 
-        binding.tvHelp.setOnSafeClickListener {
+        binding.tvHelp.setOnDebouncedClickListener {
             activity?.let {
                 val message = getString(R.string.helpLink)
                 it.openLink(message)
             }
         }
 
-        binding.btnCancellation.setOnSafeClickListener {
+        binding.btnCancellation.setOnDebouncedClickListener {
             // Confirming sends the selected text, or an empty string when none is set, and
             // cancelling pops back to R.id.popUpDestination while keeping that destination.
             showConfirmDialog(
@@ -142,8 +142,8 @@ class InstallmentLoanRequestCancellationFragment :
 
         // dialog is assigned before show(), so it is non-null by the time either button can be
         // clicked.
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener { onConfirm(); dialog!!.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener { onCancel(); dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { onConfirm(); dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { onCancel(); dialog!!.dismiss() }
 
         dialogBinding.captionText.text = body
         // Back press and outside touches cannot dismiss the dialog, so one of the two callbacks

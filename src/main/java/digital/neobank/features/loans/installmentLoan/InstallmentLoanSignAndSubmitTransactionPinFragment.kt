@@ -22,17 +22,17 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setGuardedClick
 import digital.neobank.core.extentions.setShown
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showMaterialDialog
 import digital.neobank.core.extentions.showSoftKeyboard
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.advanceMoney.ContractType
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -53,11 +53,11 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
 
     override fun inflateBinding() = GuarantorTransactionPinBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
     override fun handleLeftClick() {
     }
 
-    override val rightIconRes: Int = R.drawable.ic_cancel
+    override fun getRightIconRes(): Int = R.drawable.ic_cancel
 
     private var biometricPrompt: BiometricPrompt? = null
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
@@ -72,14 +72,14 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
 
         viewModel.failureMessage.setOwner(this)
         viewModel.failureMessage.observe(viewLifecycleOwner, Observer<Failure> {
-            showFailure(it!!, false)
+            handleExceptions(it!!, false)
         })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.step_title), 5, R.color.colorToolbar)
-        binding.submitButton.setEnabledState(true)
+        binding.submitButton.setEnabledSelected(true)
         if (viewModel.digitalSignatureLiveData.value == null) viewModel.fetchLoanOverview()
         if (viewModel.hasSelectedData()) startBiometricIfAvailable()
 
@@ -99,7 +99,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
             startBiometricIfAvailable()
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             Observer {
                 pinDialog?.dismiss()
@@ -136,7 +136,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
                     ContractType.REQUEST_LOAN_INSTALLMENT,
                     signature
                 )
-                findNavController().safeNavigate(
+                findNavController().navigateSafely(
                     InstallmentLoanActionDirections.toNextStep(),
                 )
             }
@@ -147,10 +147,10 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.thirdText.setVisible(false)
-                    binding.submitButton.setEnabledState(true)
+                    binding.submitButton.setEnabledSelected(true)
                 } else {
                     binding.thirdText.setVisible(false)
-                    binding.submitButton.setEnabledState(false)
+                    binding.submitButton.setEnabledSelected(false)
                 }
             }
 
@@ -299,7 +299,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
                     ContractType.REQUEST_LOAN_INSTALLMENT,
                     signature
                 )
-                findNavController().safeNavigate(
+                findNavController().navigateSafely(
                     InstallmentLoanActionDirections.toNextStep(),
                 )
             }
@@ -345,7 +345,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
                                     ContractType.REQUEST_LOAN_INSTALLMENT,
                                     signature
                                 )
-                                findNavController().safeNavigate(
+                                findNavController().navigateSafely(
                                     InstallmentLoanActionDirections.toNextStep(),
                                 )
                             }
@@ -355,8 +355,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
                         }
                     }
                     activity?.let {
-                        CoreUiHelpers.showToast(
-                            "Authentication error: ",
+                        "Authentication error: ".showToast(
                             errString,
                             it,
                             0

@@ -13,7 +13,7 @@ import app.ui.binding.InstallmentLoanStepBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setImageTint
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
@@ -21,8 +21,8 @@ import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepStatus
 import digital.neobank.features.advanceMoney.StepType
 import digital.neobank.features.drugStore.DrugstoreActivity
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.mainPage.safeNavigateTo
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -45,18 +45,18 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
             // A new observer is added on each left click, so after several clicks one history
             // update can trigger several navigations to the KYC dashboard.
             viewModel.installmentRequestHistoryItem.observe(viewLifecycleOwner) {
-                findNavController().safeNavigateTo(R.id.action_global_goKycDashboard)
+                findNavController().navigateSafely(R.id.action_global_goKycDashboard)
             }
         }
     }
     private fun navigateToGuarantorInfo() {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
                 StepsFragmentDirections.toLoanTermsFragment()
         )
     }
 
     private fun navigateToGuarantorResult(remainingChance: String) {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
                 StepsFragmentDirections.toGuarantorResult(remainingChance)
         )
     }
@@ -104,7 +104,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
         setMiddleImage(R.drawable.ic_toolbar_middle)
         setOnRightClick {
             if (viewModel.stepStatusLiveData.value != null) {
-                findNavController().safeNavigate(
+                findNavController().navigateSafely(
                         StepsFragmentDirections.toLoanSummaryFragment()
                 )
             }
@@ -124,7 +124,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
         // string.
         viewModel.setBusinessProductType(businessProductType.orEmpty())
         viewModel.setRequestId(requestId)
-        (activity as BaseActivity<*>).loadingEvent.observe(viewLifecycleOwner){
+        (activity as BaseActivity).loadingEvent.observe(viewLifecycleOwner){
 
         }
         // Every step row starts cleared until the first status response fills it.
@@ -193,7 +193,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
             if (status == UserDigitalSignatureRequestStatus.ISSUED) {
                 viewModel.stepStatusLiveData.value?.requestedProductId?.let { productId ->
                     viewModel.inquireLoan(productId.toLong(), true)
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                             StepsFragmentDirections.toLoanInquiryFragment()
                     )
                 }
@@ -236,7 +236,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
         // succeeded.
         if (collateralStepInfo?.status == StepStatus.SUCCEEDED) {
 
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                     StepsFragmentDirections.toLoanDocumentsFragment()
             )
         }
@@ -382,8 +382,8 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
     }
 
     private fun setCancelAction(isGuarantorRequired: Boolean?) {
-        binding.btnCancel.setOnDebouncedClick {
-            findNavController().safeNavigate(
+        binding.btnCancel.setOnDebouncedClickListener {
+            findNavController().navigateSafely(
                     StepsFragmentDirections.toRequestCancellation().setIsGuarantorRequired(
                             isGuarantorRequired ?: false
                     )
@@ -483,8 +483,8 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
         }
         confirmButton.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        confirmButton.setOnDebouncedClick { onConfirm() }
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick { onCancel() }
+        confirmButton.setOnDebouncedClickListener { onConfirm() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { onCancel() }
         dialogBinding.tvOptionalDialogMessage.text = message
         // The dialog can be closed only through its buttons, not by back press or an outside
         // touch.

@@ -13,8 +13,8 @@ import digital.neobank.platform.BaseFragment
 class InstallmentLoanSummaryFragment :
     BaseFragment<InstallmentLoanViewModel, LoanSummaryBinding>() {
 
-    override val leftIconRes: Int get() = themeId
-    override val rightIconRes: Int get() = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = themeId
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
     private var themeId: Int = 0
 
     override fun handleLeftClick() {}
@@ -27,7 +27,7 @@ class InstallmentLoanSummaryFragment :
 
         setToolbar(getString(R.string.loanSummaryTitle), 5, R.color.summaryToolbarBackground)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
         }
 
         // The ids come from the value cached when the view is created, not from an observer; if

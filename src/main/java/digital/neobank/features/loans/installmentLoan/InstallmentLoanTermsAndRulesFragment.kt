@@ -7,10 +7,10 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxScrollBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.advanceMoney.GenerateContractResponse
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -21,11 +21,9 @@ class InstallmentLoanTermsAndRulesFragment :
         super.onCreate(savedInstanceState)
     }
 
-    override val leftIconRes: Int
-        get() = themeId
+    override fun getLeftIconRes(): Int = themeId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     private var themeId = 0
 
@@ -64,20 +62,20 @@ class InstallmentLoanTermsAndRulesFragment :
 
         // The checkbox listener fires only on changes, so the button's starting state is copied
         // from the current checkbox state here.
-        binding.btnSubmitTermAncCondition.setEnabledState(binding.termsCheckBox.isChecked)
+        binding.btnSubmitTermAncCondition.setEnabledSelected(binding.termsCheckBox.isChecked)
         binding.btnSubmitTermAncCondition.setDebouncedClickListener {
             navigateToTransactionPin()
         }
     }
 
     private fun navigateToPdfViewer() {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             TermsAndRulesDirections.toPdfViewer()
         )
     }
 
     private fun setSubmitEnabled(enabled: Boolean) {
-        binding.btnSubmitTermAncCondition.setEnabledState(enabled)
+        binding.btnSubmitTermAncCondition.setEnabledSelected(enabled)
     }
 
     override fun inflateBinding(): CheckboxScrollBinding {
@@ -85,7 +83,7 @@ class InstallmentLoanTermsAndRulesFragment :
     }
 
     private fun navigateToTransactionPin() {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             TermsAndRulesDirections.toTransactionPin()
         )
     }
@@ -108,7 +106,7 @@ class InstallmentLoanTermsAndRulesFragment :
      * destroyed.
      */
     private fun observeActivityEvent() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { isConfirmed ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { isConfirmed ->
             onConfirmedAgreement(isConfirmed)
         }
     }

@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.GetInstallmentLoanInitialReceiptInfoResponse
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import kotlin.math.abs
 
@@ -27,11 +27,9 @@ import kotlin.math.abs
 class InstallmentLoanWagePrePayFragment :
     BankCardPaymentFragment<InstallmentLoanViewModel, NestedScrollBinding4>() {
 
-    override val leftIconRes: Int
-        get() = themeId
+    override fun getLeftIconRes(): Int = themeId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     private var themeId = 0
 
@@ -102,7 +100,7 @@ class InstallmentLoanWagePrePayFragment :
         // screen, with no top-up.
         if (userBalance >= totalWages) {
             val action = WagePrePayDirections.toTermsAndRules()
-            fragment.findNavController().safeNavigate(action)
+            fragment.findNavController().navigateSafely(action)
         } else {
             // Check if the top-up amount is illegal
             if (response.showIllegalTopUpAmountMessage == true) {

@@ -33,7 +33,7 @@ class InstallmentLoanWaitingForInquiryFragment : BaseFragment<InstallmentLoanVie
         }
 
         // the live event is observed without reacting to its values
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
     }
 
     /**

@@ -13,7 +13,7 @@ import app.ui.binding.ItemHeaderBinding2
 import app.ui.binding.LottieStatusBinding8
 import com.airbnb.lottie.LottieAnimationView
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setHighlighted
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo
@@ -200,7 +200,7 @@ class AdvanceStatusAdapter(
         ) {
 
             // Clicks go to the listener stored in the clickListener property
-            itemView.setDebouncedClick {
+            itemView.setOnDebouncedClickListener {
                 this@AdvanceMoneyViewHolder.clickListener.invoke(item)
             }
             dateText.text = item.createDate
@@ -259,7 +259,7 @@ class AdvanceStatusAdapter(
         ) {
 
             // Clicks go to the listener stored in the clickListener property
-            itemView.setDebouncedClick {
+            itemView.setOnDebouncedClickListener {
                 this@LoanViewHolder.clickListener.invoke(item)
             }
             settlementDateText.text = item.settlementDate
@@ -339,7 +339,7 @@ class AdvanceStatusAdapter(
         ) {
 
             // Clicks go to the listener stored in the clickListener property
-            itemView.setDebouncedClick {
+            itemView.setOnDebouncedClickListener {
                 this@SettledLoanViewHolder.clickListener.invoke(item)
             }
             dateText.text = item.settlementDate
@@ -389,7 +389,7 @@ class AdvanceStatusAdapter(
         ) {
 
             // Clicks go to the listener stored in the clickListener property
-            itemView.setDebouncedClick {
+            itemView.setOnDebouncedClickListener {
                 this@WaitingLoanViewHolder.clickListener.invoke(item)
             }
             // Shows the open date, whereas the other loan holders show the settlement date.

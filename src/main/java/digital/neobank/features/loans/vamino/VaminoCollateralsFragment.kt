@@ -13,11 +13,9 @@ import digital.neobank.R
 
 class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedScrollLayoutBinding>() {
 
-    override val leftIconRes: Int
-        get() = layoutId
+    override fun getLeftIconRes(): Int = layoutId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbarRightIcon
 
     private var layoutId: Int = 0
 
@@ -32,7 +30,7 @@ class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedS
         setToolbar(getString(R.string.vaminoCollateralsTitle), 5, R.color.white)
 
         // Observe events
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // Fetch collateral info
         val state = viewModel.syncedStepStatusLiveData.value

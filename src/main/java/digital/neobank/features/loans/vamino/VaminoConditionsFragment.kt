@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScreenListBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupItems
 import digital.neobank.features.advanceMoney.GetUserProductsGeneralInfoByLoanTypeResponse
 import digital.neobank.features.loans.installmentLoan.HighlightLinks
@@ -18,11 +18,9 @@ import digital.neobank.R
 
 class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenListBinding>() {
 
-    override val leftIconRes: Int
-        get() = layoutId
+    override fun getLeftIconRes(): Int = layoutId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbarRightIcon
+    override fun getRightIconRes(): Int = R.drawable.toolbarRightIcon
 
     private var layoutId: Int = 0
 
@@ -37,7 +35,7 @@ class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenLi
         setToolbar(getString(R.string.terms_and_conditions), 5, R.color.gray300)
 
         // Observe events
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // The bottom navigation is hidden unless the current destination is the preferences
         // fragment; a null destination also hides it.
@@ -67,8 +65,8 @@ class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenLi
         )
 
         // Setup click listeners
-        binding.tvHelp1.setOnSafeClickListener { showHelpText() }
-        binding.btnConfirm.setOnSafeClickListener { handleConfirm() }
+        binding.tvHelp1.setOnDebouncedClickListener { showHelpText() }
+        binding.btnConfirm.setOnDebouncedClickListener { handleConfirm() }
     }
 
     private fun openHighlightLink(linkPosition: Int) {

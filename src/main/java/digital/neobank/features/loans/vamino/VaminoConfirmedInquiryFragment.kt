@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.BankAccount
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
@@ -38,7 +38,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
 
         setToolbar(getString(R.string.vaminoTitle), 5, R.color.toolbarColor)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // Both values stay null when the fragment has no arguments, and the confirm button then
         // does nothing.
@@ -57,7 +57,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
 
         // Each tap of the wage path fetches the account again and adds new observers, so
         // navigation can fire once per observer.
-        binding.btnConfirm.setSafeClickListener {
+        binding.btnConfirm.setOnDebouncedClickListener {
             if (nextDirectionId != null) {
                 // This destination needs the account and its product wage before navigating
                 if (nextDirectionId == R.id.wageRequestDestination.toLong()) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxScrollBinding
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -46,7 +46,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
         // get click listeners.
         val requestedId = viewModel.selectedText
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         requestedId?.let {
             viewModel.fetchContract(it, ContractType.REQUEST_LOAN_NON_INSTALLMENT)
@@ -55,10 +55,10 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
             viewModel.installmentRequestLiveData.observe(viewLifecycleOwner) { response ->
                 binding.footerText.text = response.title
                 binding.labelOne.text = response.text
-                binding.btnSubmitTermAncCondition.setSafeClickListener {
+                binding.btnSubmitTermAncCondition.setOnDebouncedClickListener {
                     onButtonClicked()
                 }
-                binding.tvDownload.setSafeClickListener {
+                binding.tvDownload.setOnDebouncedClickListener {
                     openPdf()
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.AnimatedListBinding2
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.profile.newEPromissoryNote.MessageListAdapter
 import digital.neobank.platform.BaseFragment
@@ -51,7 +51,7 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
             VaminoDigitalSignFailedFragmentArgs.fromBundle(it)
         }
 
-        binding.btnConfirm.setSafeClickListener {
+        binding.btnConfirm.setOnDebouncedClickListener {
             navigateBack()
         }
 

@@ -14,15 +14,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.LottieButtonBinding
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.visibleOrGone
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.advanceMoney.StepStatus
 import digital.neobank.features.advanceMoney.StepType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateToDestination
-import digital.neobank.features.mainPage.navigateWithDirections
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
         // The observer force-unwraps its value, so any null posted to signingStatusLiveData throws
         // here.
         viewModel.signingStatusLiveData.observe(viewLifecycleOwner) { failure ->
-            showFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
     }
 
     private fun navigateToSignFailedOrDefault(message: String = "") {
-        findNavController().navigateWithDirections(
+        findNavController().navigateSafely(
             VaminoDigitalSignProcessingFragmentDirections.toVaminoDigitalSignFailed(message)
         )
         stopProcessing()
@@ -126,18 +126,15 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
                     this.confirmButton.text = btnSubmitText
                     this.cancelButton.text = btnCancelText
 
-                    confirmButton.setOnDebouncedClick {
+                    confirmButton.setOnDebouncedClickListener {
                         signDialog?.dismiss()
                         openNextScreen()
                     }
-                    cancelButton.setOnDebouncedClick {
+                    cancelButton.setOnDebouncedClickListener {
                         signDialog?.dismiss()
                     }
                 }
-                val inquiryDialog = O_2.d(
-                    eDialogBinding.messageText, subTitle,
-                    builder, false, "create(...)"
-                )
+                val inquiryDialog = run { eDialogBinding.messageText.text = subTitle; builder.setCancelable(false).create() }
                 signDialog = inquiryDialog
                 // The dialog is shown only when not already showing, so a repeated error does not
                 // stack a second window.
@@ -171,7 +168,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
                 // step falls to the empty branch and keeps waiting.
                 when (getSyncedAdvanceMoneyStepStatusListResponse.stepInfoList?.filter { it.stepType == StepType.DIGITAL_SIGNATURE}?.firstOrNull()?.status) {
                     StepStatus.FAILED -> {
-                        findNavController().navigateWithDirections(
+                        findNavController().navigateSafely(
                             VaminoDigitalSignProcessingFragmentDirections.toVaminoDigitalSignFailed(
                                 null
                             )
@@ -197,7 +194,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
             // Navigation happens before processing stops, matching the order used on the failure
             // paths.
             22 -> {
-                findNavController().navigateToDestination(R.id.redirectDestination)
+                findNavController().navigateSafely(R.id.redirectDestination)
                 stopProcessing()
             }
 

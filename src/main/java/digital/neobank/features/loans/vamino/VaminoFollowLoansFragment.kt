@@ -20,11 +20,9 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
 
     override fun inflateBinding() = DashboardBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.color.vamino_screen_background
+    override fun getRightIconRes(): Int = R.color.vamino_screen_background
 
     override fun onInitialize() {
         super.onInitialize()
@@ -45,7 +43,7 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
         // settledAdapter instead.
         binding.recyclerFour.adapter = waitSettledAdapter
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, Observer {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, Observer {
             onLoansRefreshSignal(this, it)
         })
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollRecyclerBinding2
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupStringList
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
@@ -20,11 +20,9 @@ class VaminoGuideFragment : BaseFragment<InstallmentLoanViewModel, ScrollRecycle
 
     override fun inflateBinding() = ScrollRecyclerBinding2.inflate(layoutInflater)
 
-    override val leftIconRes: Int
-        get() = leftIconResId
+    override fun getLeftIconRes(): Int = leftIconResId
 
-    override val rightIconRes: Int
-        get() = R.color.vamino_screen_background
+    override fun getRightIconRes(): Int = R.color.vamino_screen_background
 
     /**
      * Left empty without calling super, unlike VaminoFollowLoansFragment, so no base
@@ -44,12 +42,12 @@ class VaminoGuideFragment : BaseFragment<InstallmentLoanViewModel, ScrollRecycle
             getString(R.string.vamino_guide_requirement_3)), true, false, onItemClick = VaminoResultDispatcher(10))
 
         // The footer click is dispatched with step 1 on this fragment.
-        binding.footerText.setSafeOnClickListener(onClick = VaminoStepDispatcher(this, 1))
+        binding.footerText.setOnDebouncedClickListener(action = VaminoStepDispatcher(this, 1))
     }
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     companion object {

@@ -14,13 +14,13 @@ import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.LottieCardBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.advanceMoney.StatusType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
         val title = getString(R.string.title_installment_information)
         setToolbar(title, 5, R.color.toolbar_background)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
         }
 
         // A stale assessment observer from an earlier view is dropped before checkInquiryStatus
@@ -66,7 +66,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
 
     override fun handleRightClick() {
         super.handleRightClick()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun observeLifecycle() {
@@ -113,7 +113,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
         } else if (statusCode == 12) {
             binding.animationView.clearAnimation()
             val action = VaminoInquiryFragmentDirections.actionVaminoInquiryFragmentToVaminoWaitingForInquiryFragment()
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
             // Polling stops only after the navigation call has been made, so the waiting screen is
             // reached even though the job is cancelled.
             stopPolling()
@@ -126,13 +126,13 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
                 status.message.toString(),
                 R.id.vaminoReturnDestination
             )
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
             stopPolling()
         } else if (status.statusType == StatusType.REJECTED) {
             val action = VaminoInquiryFragmentDirections.actionVaminoInquiryFragmentToVaminoInquiryRejectedFragment(
                 status.message.toString()
             )
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -172,7 +172,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // errorDialog is assigned before show() is called, so it is never null by the time
             // this button can be clicked.
             errorDialog!!.dismiss()
@@ -180,7 +180,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
             // the dialog first.
             requireActivity().finish()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             activity?.finish()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -193,7 +193,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
     }
 
     private fun onFailureEvent(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun onServerErrorEvent(error: GeneralServerError?) {
@@ -207,7 +207,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
             // dialog.
             error.message?.let { message ->
                 val action = VaminoInquiryFragmentDirections.actionVaminoInquiryFragmentToVaminoInquiryRejectedFragment(message)
-                findNavController().safeNavigate(action)
+                findNavController().navigateSafely(action)
             }
         } else {
             binding.animationView.o()
@@ -234,14 +234,14 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
             dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
-            dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // The navigation call runs before the dialog is dismissed. Because the dialog is
                 // held in the shared field, a later error replaces the reference that this
                 // listener dismisses.
-                findNavController().A0()
+                findNavController().popBackStack()
                 dialog?.dismiss()
             }
-            dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog?.dismiss()
             }
             dialogBinding.tvOptionalDialogMessage.text = message

@@ -30,7 +30,7 @@ class VaminoInquiryRejectedFragment : BaseFragment<InstallmentLoanViewModel, Ani
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showToolbarLottieAnimation(getString(R.string.vamino_title), 5, R.color.toolbar_title_rejected)
-        (activity as BaseActivity<*>).getActivityEvent().observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).getActivityEvent().observe(viewLifecycleOwner) { }
         setupBackHandling {
             navigateToMain()
         }

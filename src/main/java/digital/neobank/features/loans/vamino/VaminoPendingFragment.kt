@@ -49,7 +49,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
     private fun handleAdvanceMoneyData() {
         // Reads the current value once, without observing, so nothing is filled in when it is
         // still null.
-        val data = getViewModel().getAdvanceMoneyInfo().value
+        val data = viewModel.getAdvanceMoneyInfo().value
 
         applyIconTint()
 
@@ -71,7 +71,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
         }
         // Any cancel result, success or not, closes this screen through the activity's back
         // action.
-        getViewModel().getCancelResult().observe(viewLifecycleOwner) {
+        viewModel.getCancelResult().observe(viewLifecycleOwner) {
             activity?.onBackPressed()
         }
     }
@@ -82,7 +82,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
      */
     private fun applyIconTint() {
         val iconTint = ContextCompat.getColor(requireActivity(), R.color.warningMain)
-        with(viewBinding.statusSection) {
+        with(binding.statusSection) {
             icon.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN)
             arrow.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN)
             label.setTextColor(iconTint)
@@ -127,7 +127,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
         dialogBinding.btnOptionalDialogCancel.text = negativeButtonText
         dialogBinding.btnOptionalDialogConfirm.onThrottleClick {
             // A missing id is sent as an empty string.
-            getViewModel().fetchAdvanceMoneyDetail(data.id ?: "")
+            viewModel.fetchAdvanceMoneyDetail(data.id ?: "")
             dialog!!.dismiss()
         }
         dialogBinding.btnOptionalDialogCancel.onThrottleClick {

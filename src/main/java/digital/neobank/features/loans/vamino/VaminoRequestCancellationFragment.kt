@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.exoplayer2.audio.O_2
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupListAdapter
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -29,10 +29,9 @@ class VaminoRequestCancellationFragment :
     /**
      * Zero here means the toolbar shows no left icon.
      */
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.request_cancellation_right_icon
+    override fun getRightIconRes(): Int = R.drawable.request_cancellation_right_icon
 
     override fun inflateBinding() = ProductListBinding.inflate(layoutInflater)
 
@@ -51,7 +50,7 @@ class VaminoRequestCancellationFragment :
             false,
             true
         )
-        mBinding.tvHelp.setOnSafeClickListener {
+        mBinding.tvHelp.setOnDebouncedClickListener {
             showErrorMessage()
         }
         // Any detail result, including null or false, finishes the host activity; the value itself
@@ -59,7 +58,7 @@ class VaminoRequestCancellationFragment :
         viewModel.detailLiveData.observe(viewLifecycleOwner) { section ->
             finishActivity(section)
         }
-        mBinding.btnCancellation.setOnSafeClickListener {
+        mBinding.btnCancellation.setOnDebouncedClickListener {
             showCancellationDialog()
         }
     }
@@ -101,17 +100,17 @@ class VaminoRequestCancellationFragment :
             }
             btnOptionalDialogConfirm.text = confirmText
             btnOptionalDialogCancel.text = cancelText
-            btnOptionalDialogConfirm.setOnSafeClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 onConfirm()
                 // The dialog is assigned only after create(), so this listener relies on running
                 // after line 104; a click before then would throw on the null dialog.
                 dialog!!.dismiss()
             }
-            btnOptionalDialogCancel.setOnSafeClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 onCancel()
                 dialog!!.dismiss()
             }
-            val created = O_2.d(captionText, message, builder, false, "create(...)")
+            val created = run { captionText.text = message; builder.setCancelable(false).create() }
             dialog = created
             created.show()
         }

@@ -102,11 +102,9 @@ class VaminoSelectProductDetailsFragment :
         lyCaptionText.show()
     }
 
-    override val leftIconRes: Int
-        get() = layoutId
+    override fun getLeftIconRes(): Int = layoutId
 
-    override val rightIconRes: Int
-        get() = R.drawable.right_icon
+    override fun getRightIconRes(): Int = R.drawable.right_icon
 
     override fun inflateBinding() = ProfileDetailsBinding3.inflate(this.layoutInflater)
 
@@ -129,7 +127,7 @@ class VaminoSelectProductDetailsFragment :
 
         val currentPageTitle = getString(R.string.toolbarTitle)
         setToolbar(currentPageTitle, 5, R.color.toolbarColor)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         val b = binding
         val details = viewModel.searchResults.value as CalculateAdvanceMoneyDto?

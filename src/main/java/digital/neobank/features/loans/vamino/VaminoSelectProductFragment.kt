@@ -10,12 +10,11 @@ import digital.neobank.core.extentions.formatSeparatorsMoneyFormat
 import digital.neobank.core.extentions.gone
 import digital.neobank.core.extentions.setAmountText
 import digital.neobank.core.extentions.setIconTintColorRes
-import digital.neobank.core.extentions.setOnSingleClickListener
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.advanceMoney.AmountVaminoDto
 import digital.neobank.features.advanceMoney.Product
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -26,11 +25,9 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Scrol
 
     private var selectedProduct: Product? = null
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_back
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
 
@@ -62,7 +59,7 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Scrol
 
     private fun initSubmitBtnAction() {
         enableButton(binding.btnSubmitRequestAdvanceMoney, true)
-        binding.btnSubmitRequestAdvanceMoney.setSafeOnClickListener {
+        binding.btnSubmitRequestAdvanceMoney.setOnDebouncedClickListener {
             // The amount sent is the selected product's maximumAmount, not what is typed in the
             // field. It throws if no product has been selected.
             viewModel.requestVaminoAmount(
@@ -80,7 +77,7 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Scrol
         viewModel.selectedLoanLiveData.observe(viewLifecycleOwner) {
             viewModel.setProduct(selectedProduct)
             findNavController()
-                .safeNavigate(VaminoSelectProductDirections.actionVaminoSelectProductFragmentToVaminoProductDetailsFragment())
+                .navigateSafely(VaminoSelectProductDirections.actionVaminoSelectProductFragmentToVaminoProductDetailsFragment())
         }
     }
 
@@ -109,8 +106,8 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Scrol
                     setPlusButtonVisible(false)
                 if (products.indexOf(selectedProduct) == products.indexOf(products.last()))
                     setMinusButtonVisible(false)
-                binding.btnMinusAdvanceMoneyAmount.setOnSingleClickListener { stepAmountUp(products) }
-                binding.btnPlusAdvanceMoneyAmount.setOnSingleClickListener { stepAmountDown(products) }
+                binding.btnMinusAdvanceMoneyAmount.setOnDebouncedClickListener { stepAmountUp(products) }
+                binding.btnPlusAdvanceMoneyAmount.setOnDebouncedClickListener { stepAmountDown(products) }
             }
         }
     }

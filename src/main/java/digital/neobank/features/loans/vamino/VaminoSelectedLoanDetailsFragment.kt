@@ -19,7 +19,7 @@ class VaminoSelectedLoanDetailsFragment :
         return ScrollInfoBinding.inflate(layoutInflater)
     }
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
     /**
      * No left icon is shown, so nothing needs to happen here.
@@ -28,8 +28,7 @@ class VaminoSelectedLoanDetailsFragment :
 
     }
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_back
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,7 +80,7 @@ class VaminoSelectedLoanDetailsFragment :
      * onViewCreated, which refreshes the shown details.
      */
     private fun observeRequestedAmount(requestedProductId: String?, requestedAmount: Double?) {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             if (requestedProductId != null && requestedAmount != null)
                 viewModel.requestVaminoAmount(
                     AmountVaminoDto(

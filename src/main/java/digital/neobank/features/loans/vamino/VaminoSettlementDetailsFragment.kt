@@ -11,21 +11,20 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.GaugeBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 
 /**
  * Settlement details screen for a loan, filled once from the view model's current loan details
  * state and not re-observed.
  */
 class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, GaugeBinding>() {
-    override val rightIconRes: Int = R.drawable.ic_menu
-    override val leftIconRes: Int
-        get() = penaltyFlag
+    override fun getRightIconRes(): Int = R.drawable.ic_menu
+    override fun getLeftIconRes(): Int = penaltyFlag
 
     private var penaltyFlag: Int = 0
 
@@ -109,7 +108,7 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
                 binding.tvPenaltyRial.setVisible(false)
             }
 
-            binding.btnAdvanceMoneyDetailInstallment.setOnDebouncedClick {
+            binding.btnAdvanceMoneyDetailInstallment.setOnDebouncedClickListener {
                 // Only an explicit true shows the confirmation dialog; false or null navigates
                 // straight to the summary.
                 if (it.isCollateralProvided == true)
@@ -127,7 +126,7 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
         var dialog: AlertDialog? = null
         val activity = requireActivity()
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(activity))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = getString(R.string.data)
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -144,13 +143,13 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.yes_toggle_on)
         dialogBinding.btnOptionalDialogCancel.text = getString(R.string.no_toggle_off)
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Navigation runs before dismiss; dismiss uses the dialog captured after create.
             findNavController()
                 .navigate(VaminoSettlementDetailsFragmentDirections.actionVaminoSettlementDetailsFragmentToVaminoSettlementSummeryFragment())
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
         dialogBinding.tvOptionalDialogDescription.text = getString(R.string.settlement_dialog_message)

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.downloadFile
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadImageWithLoadingView
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareText
 import digital.neobank.features.advanceMoney.AdvanceMoneySettlementInvoiceFragmentArgs
@@ -22,8 +22,8 @@ import app.ui.binding.ScrollContentBinding2
  * url.
  */
 class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, ScrollContentBinding2>() {
-    override val rightIconRes: Int = R.drawable.ic_menu
-    override val leftIconRes: Int = R.drawable.ic_share
+    override fun getRightIconRes(): Int = R.drawable.ic_menu
+    override fun getLeftIconRes(): Int = R.drawable.ic_share
 
     private fun loadArgumentId() {
         // With arguments, the loan account number is read from the advance money args, and null
@@ -71,7 +71,7 @@ class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, Scro
             binding.headerInclude.rlProgress.setVisible(it)
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             loadArgumentId()
         }
 
@@ -83,7 +83,7 @@ class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, Scro
         viewModel.clearSettleResult()
 
         viewModel.receipt.observe(viewLifecycleOwner) { ro ->
-            requireActivity().loadImage(
+            requireActivity().loadImageWithLoadingView(
                 ro.url,
                 isVisible,
                 binding.headerInclude.rlProgress,

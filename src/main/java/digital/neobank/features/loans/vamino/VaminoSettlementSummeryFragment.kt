@@ -14,7 +14,7 @@ import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatLongAmount
 import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
@@ -23,7 +23,7 @@ import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
 import digital.neobank.features.advanceMoney.RequestSettleAdvanceMoneyResultDto
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 
@@ -58,7 +58,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
         }
 
         private fun bindSettlementInfo(fragment: VaminoSettlementSummeryFragment, result: GetPaymentInvoiceResponse) {
-            fragment.binding.btnConfirm.setEnabledState(true)
+            fragment.binding.btnConfirm.setEnabledSelected(true)
             fragment.binding.headerText.text = result.receivedAmount?.formatAmount()
             fragment.binding.noteText.text = result.interestAmount?.formatAmount()
             fragment.binding.penaltyAmountText.text = result.penaltyAmount?.formatAmount()
@@ -85,7 +85,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
                 fragment.binding.icRial.setColorFilter(fragment.resources.getColor(R.color.lowBalanceColor))
                 fragment.binding.titleText.setTextColor(fragment.resources.getColor(R.color.lowBalanceColor))
                 fragment.binding.titleText.text = fragment.getString(R.string.insufficientBalanceMessage)
-                fragment.binding.btnConfirm.setEnabledState(true)
+                fragment.binding.btnConfirm.setEnabledSelected(true)
                 fragment.binding.btnConfirm.text = fragment.getString(R.string.topUpButtonText)
                 fragment.binding.viewRemaining.setVisible(true)
                 // The label shows the response's own topUpRequiredAmount, while the click handler
@@ -110,7 +110,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
                 fragment.binding.icRial.setColorFilter(fragment.resources.getColor(R.color.defaultTextColor))
                 fragment.binding.titleText.setTextColor(fragment.resources.getColor(R.color.balanceMessageColor))
                 fragment.binding.titleText.text = fragment.getString(R.string.sufficientBalanceMessage)
-                fragment.binding.btnConfirm.setEnabledState(true)
+                fragment.binding.btnConfirm.setEnabledSelected(true)
                 fragment.binding.viewRemaining.setVisible(false)
                 fragment.binding.btnConfirm.text = fragment.getString(R.string.settleButtonText)
 
@@ -121,7 +121,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
         }
 
         private fun openMainPage(fragment: VaminoSettlementSummeryFragment) {
-            fragment.findNavController().navigateTo(R.id.mainPageDestination)
+            fragment.findNavController().navigateSafely(R.id.mainPageDestination)
         }
     }
 
@@ -195,13 +195,13 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.settlementSummaryTitle), 5, R.color.toolbarColor)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { isInstallment ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { isInstallment ->
             fetchLoanInstallments(this, isInstallment)
         }
 
         // Stays disabled until settleLiveData delivers an invoice and bindSettlementInfo enables
         // it.
-        binding.btnConfirm.setEnabledState(false)
+        binding.btnConfirm.setEnabledSelected(false)
         // Navigates only when a non-null result arrives; the tracking code falls back to an empty
         // string.
         viewModel.createRequestLiveData.observe(viewLifecycleOwner) { result ->

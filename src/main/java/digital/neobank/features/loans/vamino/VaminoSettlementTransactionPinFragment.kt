@@ -143,7 +143,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
 
         setupPinTextWatcher(view)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onLoadingStateChanged(it)
         }
 
@@ -429,10 +429,10 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.txtErrorTransaction.setVisibleOrGone(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(true)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
                 } else {
                     binding.txtErrorTransaction.setVisibleOrGone(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(false)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
                 }
             }
         })

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ScreenLayoutBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupRecycler
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
@@ -86,7 +86,7 @@ class VaminoStepView(
 
         // Each call replaces the button's click action. The visible flag is not used by this
         // method.
-        binding.footerSection.btnRequest.setDebouncedClick(onClickAction = { onButtonClick() })
+        binding.footerSection.btnRequest.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     /**
@@ -470,21 +470,21 @@ class VaminoStepView(
      * status setter, so a handler can exist on a hidden button.
      */
     fun setCheckCreditRatingButtonAction(onButtonClick: () -> Unit = { }) {
-        binding.headerSection.btnValidation.setDebouncedClick(onClickAction = { onButtonClick() })
+        binding.headerSection.btnValidation.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     fun setCollateralButtonAction(onButtonClick: () -> Unit = { }) {
-        binding.priceSection.btnValidation.setDebouncedClick(onClickAction = { onButtonClick() })
+        binding.priceSection.btnValidation.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     fun setCollateralContainerAction(onButtonClick: () -> Unit = { }) {
         // The handler is set on the whole card, not just the arrow, so the card responds to taps
         // whatever its status.
-        binding.priceSection.checkCreditRating.setDebouncedClick(onClickAction = { onButtonClick() })
+        binding.priceSection.checkCreditRating.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     fun setDigitalSignatureButtonAction(onButtonClick: () -> Unit = { }) {
-        binding.toolbarSection.btnContinue.setDebouncedClick(onClickAction = { onButtonClick() })
+        binding.toolbarSection.btnContinue.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     // Disabled look of the credit rating section.

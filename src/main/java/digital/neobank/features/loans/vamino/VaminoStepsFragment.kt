@@ -22,8 +22,7 @@ import digital.neobank.features.advanceMoney.StepStatus
 import digital.neobank.features.advanceMoney.StepType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigate
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseActivity
@@ -96,7 +95,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
         val args by lazy { arguments?.let { VaminoStepsFragmentArgs.fromBundle(it) } }
         requestId = args?.advanceMoneyId
         viewModel.setAdvanceMoneyId(requestId)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, Observer { onBooleanResult(it) })
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, Observer { onBooleanResult(it) })
 
         // Every step starts in its empty state until the first response arrives.
         binding.vaminoStepsView.setCheckCreditRatingStatus(null)
@@ -117,9 +116,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
     }
 
     private fun navigateToCollateralSetting(isGuaranteeNeeded: Boolean) {
-        navigate(
-            findNavController(),
-            VaminoNavDirections
+        findNavController().navigateSafely(VaminoNavDirections
                 .actionToCollateralSetting()
                 .setCollateralHasToBeGuaranteed(isGuaranteeNeeded)
         )
@@ -335,9 +332,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
 
     override fun handleLeftClick() {
         super.handleLeftClick()
-        navigateTo(
-            findNavController(),
-            res.id.action_to_creditRequestLoansFragment
+        findNavController().navigateSafely(res.id.action_to_creditRequestLoansFragment
         )
     }
 
@@ -378,9 +373,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
                 fragment.viewModel.advanceMoneyStepsLiveData?.value?.requestedProductId?.let {
                     // toLong throws if the product id is not numeric.
                     fragment.viewModel.fetchLoanHistory(it.toLong(), true)
-                    navigate(
-                        fragment.findNavController(),
-                        VaminoNavDirections.actionToInquiry()
+                    fragment.findNavController().navigateSafely(VaminoNavDirections.actionToInquiry()
                     )
                 }
             } else {
@@ -512,9 +505,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
         private fun navigateToLoanDetails(fragment: VaminoStepsFragment) {
             // Loan details opens only after at least one steps response has arrived.
             if (fragment.viewModel.advanceMoneyStepsLiveData.value != null) {
-                navigate(
-                    fragment.findNavController(),
-                    VaminoNavDirections.actionToLoanDetails()
+                fragment.findNavController().navigateSafely(VaminoNavDirections.actionToLoanDetails()
                 )
             }
         }
@@ -549,9 +540,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
                 // The collateral container reacts only when the collateral step in the last
                 // rendered response has SUCCEEDED.
                 if (it.status == StepStatus.SUCCEEDED) {
-                    navigate(
-                        fragment.findNavController(),
-                        VaminoNavDirections.actionToCollaterals()
+                    fragment.findNavController().navigateSafely(VaminoNavDirections.actionToCollaterals()
                     )
                 }
             }

@@ -27,7 +27,7 @@ import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.requestFocusWithKeyboard
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.setVisibleOrInvisible
 import digital.neobank.core.util.GeneralServerError
@@ -36,7 +36,7 @@ import digital.neobank.core.util.showToast
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -98,10 +98,10 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
             binding.checkBoxBiometricActivation.setVisibleOrGone(isBiometricAllowed())
             binding.tvActivateBiometric.setVisibleOrGone(isBiometricAllowed())
         }
-        binding.txtSignInForgetPasswordUp.setDebouncedClick { openTransactionPinPage() }
-        binding.animationFingerPrint.setDebouncedClick { tryShowBiometricPrompt() }
+        binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener { openTransactionPinPage() }
+        binding.animationFingerPrint.setOnDebouncedClickListener { tryShowBiometricPrompt() }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onLiveEvent() }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onLiveEvent() }
 
         if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
             binding.cardToCardViewEnterTransactionPin.requestFocusWithKeyboard(requireContext())
@@ -126,7 +126,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            btnSubmitEnterTransactionPin.setDebouncedClick { onSubmitTransactionPin() }
+            btnSubmitEnterTransactionPin.setOnDebouncedClickListener { onSubmitTransactionPin() }
         }
 
         observeFailures()
@@ -253,11 +253,11 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
         dialogBinding.btnOptionalDialogConfirm.text = confirm
         dialogBinding.btnOptionalDialogCancel.text = reject
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             alertDialog!!.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog!!.dismiss()
         }
 
@@ -304,11 +304,11 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
         dialogBinding.btnOptionalDialogConfirm.text = confirm
         dialogBinding.btnOptionalDialogCancel.text = reject
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
 
         dialogBinding.captionText.text = text
@@ -348,13 +348,13 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
         dialogBinding.btnOptionalDialogConfirm.text = confirm
         dialogBinding.btnOptionalDialogCancel.text = reject
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             viewModel.onKeyInvalidated()
             openTransactionPinPage()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 

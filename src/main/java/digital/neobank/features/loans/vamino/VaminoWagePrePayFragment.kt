@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.showAlertDialog
 import digital.neobank.features.advanceMoney.GetRequestedProductWageResponse
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 import kotlin.math.absoluteValue
@@ -30,11 +30,11 @@ class VaminoWagePrePayFragment :
 
     override fun inflateBinding() = NestedScrollBinding4.inflate(layoutInflater)
 
-    override val rightIconRes: Int get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
     /**
      * flowId is never reassigned here, so this always yields 0.
      */
-    override val leftIconRes: Int  get() = flowId
+    override fun getLeftIconRes(): Int = flowId
 
     private var flowId = 0
 
@@ -46,7 +46,7 @@ class VaminoWagePrePayFragment :
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.
-        val liveEvent = (hostActivity as BaseActivity<*>).liveEvent
+        val liveEvent = (hostActivity as BaseActivity).liveEvent
         liveEvent.observe(viewLifecycleOwner) { isCompleted -> onFlagReceived(isCompleted) }
 
         binding.btnPayment.setSafeClick { onPaymentClicked(this) }
@@ -148,9 +148,7 @@ class VaminoWagePrePayFragment :
             val wageAmount  = fragment.viewModel.wageResponseLiveData.value?.wageAmount!!
 
             if (userBalance >= wageAmount) {
-                navigate(
-                    fragment.findNavController(),
-                    VaminoWagePrePayFragmentDirections.actionVaminoWagePrePayFragmentToVaminoContractFragment()
+                fragment.findNavController().navigateSafely(VaminoWagePrePayFragmentDirections.actionVaminoWagePrePayFragmentToVaminoContractFragment()
                 )
             } else {
                 // toLong truncates any fraction before the sign is flipped, so a shortfall of

@@ -22,8 +22,8 @@ class VaminoWaitForSettleInvoiceFragment :
 
     override fun inflateBinding() = DetailScrollBinding4.inflate(layoutInflater)
 
-    override val rightIconRes: Int get() = R.drawable.toolbar_icon
-    override val leftIconRes: Int  get() = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = 0
 
     override fun handleLeftClick() {
         super.handleLeftClick()
@@ -68,7 +68,7 @@ class VaminoWaitForSettleInvoiceFragment :
             ?.g()?.w() == R.id.advanceMoneyEndDestination
 
         if (isAdvanceMoneyEnd) {
-            controller.z0()
+            controller.navigateUp()
         } else {
             try {
                 // Opens the main page of the main graph in MainActivity through a deep link

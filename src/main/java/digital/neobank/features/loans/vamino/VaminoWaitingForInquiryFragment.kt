@@ -18,11 +18,11 @@ class VaminoWaitingForInquiryFragment :
 
     override fun inflateBinding() = LottieTextBinding2.inflate(layoutInflater)
 
-    override val rightIconRes: Int get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
     /**
      * flowId is never reassigned here, so this always yields 0.
      */
-    override val leftIconRes: Int  get() = flowId
+    override fun getLeftIconRes(): Int = flowId
     private var flowId = 0
     override fun handleLeftClick() {}
 
@@ -32,7 +32,7 @@ class VaminoWaitingForInquiryFragment :
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.
-        val liveEvent = (hostActivity as BaseActivity<*>).liveEvent
+        val liveEvent = (hostActivity as BaseActivity).liveEvent
         liveEvent.observe(viewLifecycleOwner) { isCompleted -> handleInquiryFlag(isCompleted) }
 
         registerBackPressCallback { popBackTwice(this) }
@@ -42,16 +42,16 @@ class VaminoWaitingForInquiryFragment :
         super.onContentReady()
         // Two pops are made, presumably to leave both this screen and the one that opened it; the
         // shown code does not confirm this.
-        findNavController().A0()
-        findNavController().A0()
+        findNavController().popBackStack()
+        findNavController().popBackStack()
     }
 
     companion object {
         private fun handleInquiryFlag(isCompleted: Boolean?) {}
 
         private fun popBackTwice(fragment: VaminoWaitingForInquiryFragment) {
-            fragment.findNavController().A0()
-            fragment.findNavController().A0()
+            fragment.findNavController().popBackStack()
+            fragment.findNavController().popBackStack()
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.InfoRowBinding4
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextColorRes
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.features.newPointingSystem.HistoryItem
@@ -138,7 +138,7 @@ class HistoryPointsAdapter : PagingDataAdapter<HistoryItem, MappingViewHolder<*>
         }
 
         override fun bind(item: HistoryItem, clickListener: (Any) -> Unit) {
-            itemView.setDebouncedClick {
+            itemView.setOnDebouncedClickListener {
                 this@HistoryPointViewHolder.clickListener(item)
             }
             descriptionView.text = item.desc

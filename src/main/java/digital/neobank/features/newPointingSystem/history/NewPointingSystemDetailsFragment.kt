@@ -22,10 +22,9 @@ import digital.neobank.platform.BaseFragment
 class NewPointingSystemDetailsFragment :
     BaseFragment<PointingSystemViewModel, DetailCardBinding4>() {
 
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
-    override val leftIconRes: Int
-        get() = topBarIconRes
+    override fun getLeftIconRes(): Int = topBarIconRes
 
 
     private var topBarIconRes: Int = 0

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import digital.neobank.core.extentions.isSameDay
 import digital.neobank.core.extentions.padTwoDigits
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnClickWithDelay
 import digital.neobank.core.extentions.setSearchCallback
 import digital.neobank.core.extentions.setSearchFilter
@@ -23,6 +23,7 @@ import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toColorStateList
 import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createDialog
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.newPointingSystem.CommandTypeFilter
 import digital.neobank.features.newPointingSystem.FilterItems
@@ -206,12 +207,12 @@ class NewPointingSystemFilterFragment :
         var chosenName: String? = null
         val radios = ArrayList<KeepStateRadio>()
         names.forEachIndexed { index, name ->
-            CoreUiHelpers.addRadioItem(index, name, radios)
+            CoreUiHelpers..addRadioItem(index, name, radios)
         }
 
         val adapter = KeepStateRadioAdapter(selected)
         val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
-        val dialogBinding = CoreUiHelpers.inflateOptionalRadioDialog(activity, "inflate(...)")
+        val dialogBinding = CoreUiHelpers..inflateOptionalRadioDialog(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.tvTitle.text = title
 
@@ -227,7 +228,7 @@ class NewPointingSystemFilterFragment :
         dialogBinding.etSearch.setSearchFilter()
 
         val selectButton = dialogBinding.btnSelectCardItems
-        CoreUiHelpers.setTextFromResource(
+        CoreUiHelpers..setTextFromResource(
             selectButton.context,
             R.string.selectButtonText,
             "getString(...)",
@@ -246,7 +247,7 @@ class NewPointingSystemFilterFragment :
                 }
             }
         })
-        CoreUiHelpers.setupDialogView(dialogBinding, dialogBinding.headerView)
+        CoreUiHelpers..setupDialogView(dialogBinding, dialogBinding.headerView)
         dialogBinding.etSearch.setSearchCallback(
             RadioSearchCallback(dialogBinding, radios, adapter, selected, false)
         )
@@ -260,14 +261,14 @@ class NewPointingSystemFilterFragment :
         adapter.setOnItemSelectedListener(object : StringConfirmationCallback {
             override fun onSelected(data: String) {
                 chosenName = data
-                dialogBinding.btnSelectCardItems.setEnabledState(true)
+                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
                 hideKeyboard(dialogBinding.rcOptionalRadioDialog)
             }
         })
 
         // The select button starts disabled when nothing is selected and becomes enabled once a
         // radio item is picked.
-        selectButton.setEnabledState(selected.isNotEmpty())
+        selectButton.setEnabledSelected(selected.isNotEmpty())
         selectButton.setOnClickWithDelay {
             // A click with no chosen name does nothing and leaves the dialog open.
             val name = chosenName
@@ -290,7 +291,7 @@ class NewPointingSystemFilterFragment :
         val dialog = builder.create()
         // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         dialog.window?.setFlags(1024, 1024)
-        val createdDialog = CoreUiHelpers.createDialog(dialog, 1, builder, "create(...)")
+        val createdDialog = dialog.createDialog(1, builder, "create(...)")
         optionalDialog = createdDialog
         createdDialog?.show()
     }

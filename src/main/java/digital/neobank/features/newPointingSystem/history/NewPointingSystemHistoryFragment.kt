@@ -39,7 +39,7 @@ import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.core.util.fadeIn
 import digital.neobank.core.util.fadeOut
 import digital.neobank.core.util.hideSoftKeyboard
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.newPointingSystem.CommandTypeFilter
 import digital.neobank.features.newPointingSystem.FilterItems
 import digital.neobank.features.newPointingSystem.GroupSubItem
@@ -70,11 +70,9 @@ class NewPointingSystemHistoryFragment :
 
     private val toolbarTitleResId = 0
 
-    override val leftIconRes: Int
-        get() = toolbarTitleResId
+    override fun getLeftIconRes(): Int = toolbarTitleResId
 
-    override val rightIconRes: Int
-        get() = layoutResId
+    override fun getRightIconRes(): Int = layoutResId
 
     override fun inflateBinding(): ChipFilterBinding =
         ChipFilterBinding.inflate(layoutInflater)
@@ -228,7 +226,7 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun navigateToDetails(item: HistoryItem) {
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             NewPointingSystemHistoryFragmentDirections
                 .actionToNewPointingSystemDetailsFragment(
                     item.commandTypeFilter?.name,
@@ -369,11 +367,11 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun navigateToFilter() {
-        findNavController().navigateSafe(NewPointingSystemHistoryFragmentDirections.actionToNewPointingSystemFilterFragment())
+        findNavController().navigateSafely(NewPointingSystemHistoryFragmentDirections.actionToNewPointingSystemFilterFragment())
     }
 
     private fun navigateToInfo() {
-        findNavController().navigateSafe(NewPointingSystemHistoryFragmentDirections.actionToNewPointingSystemInfoFragment())
+        findNavController().navigateSafely(NewPointingSystemHistoryFragmentDirections.actionToNewPointingSystemInfoFragment())
     }
 
     private fun onLoadStateUpdated(loadStates: CombinedLoadStates) {

@@ -15,10 +15,9 @@ import digital.neobank.platform.BaseFragment
 class NewPointingSystemInfoFragment :
     BaseFragment<PointingSystemViewModel, ScrollCardLayoutBinding>() {
 
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
-    override val leftIconRes: Int
-        get() = topBarIconRes
+    override fun getLeftIconRes(): Int = topBarIconRes
 
 
     private var topBarIconRes: Int = 0

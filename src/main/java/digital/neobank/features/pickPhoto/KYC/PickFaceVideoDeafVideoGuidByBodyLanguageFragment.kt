@@ -18,8 +18,8 @@ import digital.neobank.platform.BaseFragment
  * into the activity intent, then opens the capture screen that matches the camera library.
  */
 class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoViewModel, ScrollDetailBinding9>() {
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): ScrollDetailBinding9 {
         return ScrollDetailBinding9.inflate(layoutInflater)

@@ -18,8 +18,8 @@ import digital.neobank.platform.BaseFragment
  * been shown.
  */
 class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoViewModel, ScrollDetailBinding10>() {
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     /**
      * The ViewModel is seeded from the intent in onCreate, before any view exists. The extra may

@@ -21,8 +21,8 @@ import digital.neobank.platform.BaseFragment
 class PickFaceVideoSelectDeafVideoTypeFragment :
     BaseFragment<PickPhotoViewModel, RadioOptionsBinding>() {
 
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): RadioOptionsBinding {
         return RadioOptionsBinding.inflate(layoutInflater)

@@ -19,8 +19,8 @@ import directions.PickFaceVideoDeafGuid1FragmentDirections
 class PickFaceVideoDeafGuid1Fragment :
     BaseFragment<PickPhotoViewModel, PickFaceVideoDeafGuid1Binding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     /**
      * The left icon is hidden (res 0), so a left click is deliberately ignored.

@@ -20,8 +20,8 @@ import digital.neobank.platform.BaseFragment
  */
 class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScrollBinding3>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     /**
      * This field is declared but never read or written here.

@@ -17,7 +17,7 @@ import digital.neobank.core.util.fadeIn
 import digital.neobank.core.util.fadeOut
 import digital.neobank.core.util.hideAnimated
 import digital.neobank.core.util.PagingLoadStateAdapter
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.HistoryResponse
 import digital.neobank.features.points.PointingSystemViewModel
 import digital.neobank.platform.BaseActivity
@@ -114,7 +114,7 @@ class PointingSystemHistoryFragment :
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this@PointingSystemHistoryFragment)
 
-        (activity as BaseActivity<*>).getReloadEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).getReloadEvent().observe(viewLifecycleOwner) {
             viewModel.refreshPointHistory()
         }
 
@@ -200,7 +200,7 @@ class PointingSystemHistoryFragment :
      * The tapped item is not passed on; every row opens the same how-to-use-points screen.
      */
     private fun navigateToUsePoints(selectedItem: HistoryResponse) {
-        findNavController().navigateTo(
+        findNavController().navigateSafely(
             PointingSystemHistoryFragmentDirections
                 .actionPointingSystemHistoryFragmentToHowToUsePointsFragment()
         )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckBoxItemBinding2
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.normalizeQuery
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.features.smartTransaction.GetCustomerContactsListResponseItem
 
@@ -137,7 +137,7 @@ class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             // target the same view; in selectable mode the plain one stays. Contacts with a null
             // account number do nothing when tapped.
             if (!selectable) {
-                binding.root.setOnSafeClickListener {
+                binding.root.setOnDebouncedClickListener {
                     val accountNumber = item.accountNumber
                     if (accountNumber != null) {
                         accountClickListener?.invoke(accountNumber)
@@ -147,7 +147,7 @@ class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
             // The item's flag follows the box after its own toggle, and the counts are reported
             // without a rebind.
-            checkBox.setOnSafeClickListener {
+            checkBox.setOnDebouncedClickListener {
                 item.isChecked = checkBox.isChecked
                 updateSelectionState()
             }

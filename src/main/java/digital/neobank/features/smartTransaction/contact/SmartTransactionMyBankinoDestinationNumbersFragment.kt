@@ -22,7 +22,7 @@ import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.showOrHide
 import digital.neobank.core.util.DestinationNumberUtils
 import digital.neobank.core.util.ViewUtils
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.smartTransaction.DeleteCustomerContactsRequest
 import digital.neobank.features.smartTransaction.SmartTransactionViewModel
 import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest
@@ -65,7 +65,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
             resetSelection()
             return
         }
-        findNavController().navigateTo(R.id.backDestination)
+        findNavController().navigateSafely(R.id.backDestination)
     }
 
     override fun handleRightClick() {
@@ -89,7 +89,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     // ── Setup ─────────────────────────────────────────────────────────────────
@@ -126,7 +126,7 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
                 DestinationNumberUtils.normalizeNumber(number)
             )
             setFragmentResult("248", bundle)
-            findNavController().A0()
+            findNavController().popBackStack()
         }
         // Delete is enabled only while at least one item is checked, and the select-all box
         // mirrors whether every item is checked.

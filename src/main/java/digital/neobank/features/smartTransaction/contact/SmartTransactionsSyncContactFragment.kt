@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.resources2.AppResources.ResourceIds
 import app.ui.binding.CardItemBinding16
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.DestinationNumberUtils
 import digital.neobank.features.smartTransaction.SmartTransactionViewModel
 import digital.neobank.features.smartTransaction.SyncCustomerContactsRequest
@@ -23,11 +23,9 @@ class SmartTransactionsSyncContactFragment :
     /**
      * The left slot shows menuResId, which stays 0, and the right slot shows the title resource.
      */
-    override val leftIconRes: Int
-        get() =
+    override fun getLeftIconRes(): Int =
             menuResId
-    override val rightIconRes: Int
-        get() =
+    override fun getRightIconRes(): Int =
             titleResId
 
     override fun inflateBinding() =
@@ -46,7 +44,7 @@ class SmartTransactionsSyncContactFragment :
         viewModel.syncResult.observe(viewLifecycleOwner) {
             navigateBack()
         }
-        binding.btnSubmit.setOnSafeClickListener {
+        binding.btnSubmit.setOnDebouncedClickListener {
             syncSelectedContacts()
         }
     }

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SummaryCardBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextResource
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.standingOrder.StandingOrderDisplayStatus
@@ -40,7 +40,7 @@ class StandingOrderListAdapter :
         fun bind(currentItem: StandingOrderListItem) {
             // The click handler is replaced on every bind so a recycled row reports its current
             // item, not the one it first showed.
-            binding.root.setDebouncedClick {
+            binding.root.setOnDebouncedClickListener {
                 this@StandingOrderListAdapter.notifyItemClick(currentItem)
             }
 

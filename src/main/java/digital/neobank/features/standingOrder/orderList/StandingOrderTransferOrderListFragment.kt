@@ -11,10 +11,10 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ListScreenBinding4
 import digital.neobank.core.components.showcase.ShowcaseHelper
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.standingOrder.StandingOrderListItem
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseActivity
@@ -57,7 +57,7 @@ class StandingOrderTransferOrderListFragment :
 
     override fun handleLeftClick() {
         val bundle = Bundle().apply { putBoolean("showButton", false) }
-        findNavController().navigateTo(R.id.toolbarLeftAction, bundle)
+        findNavController().navigateSafely(R.id.toolbarLeftAction, bundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,13 +74,13 @@ class StandingOrderTransferOrderListFragment :
         }
         setupOrderRecycler()
         binding.refreshLayout.setOnRefreshListener { onRetryRequested() }
-        binding.btnAddAutoTransfer.setOnSafeClickListener { openAddAutoTransfer() }
+        binding.btnAddAutoTransfer.setOnDebouncedClickListener { openAddAutoTransfer() }
         viewModel.deleteEvents.observe(viewLifecycleOwner, Observer { onOrdersLoaded(it) })
         viewModel.ibanEvents.observe(
             viewLifecycleOwner,
             Observer { onStatusChanged(it) },
         )
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner, Observer{ onDataRefresh(it) }
         )
         viewModel.biometricLiveData.observe(viewLifecycleOwner, Observer {
@@ -171,7 +171,7 @@ class StandingOrderTransferOrderListFragment :
 
     private fun openAddAutoTransfer() {
         viewModel.postCleared()
-        findNavController().navigateTo(
+        findNavController().navigateSafely(
             R.id.addAutoTransferAction
         )
     }
@@ -181,7 +181,7 @@ class StandingOrderTransferOrderListFragment :
         // them on arrival.
         viewModel.postPending()
         viewModel.setPendingTransactionId(item.id)
-        findNavController().navigateTo(
+        findNavController().navigateSafely(
             R.id.orderDetailAction
         )
     }
@@ -201,7 +201,7 @@ class StandingOrderTransferOrderListFragment :
 
     private fun dismissShowcaseAndOpenCalendar() {
         showcase?.dismiss()
-        findNavController().navigateTo(
+        findNavController().navigateSafely(
             R.id.calendarAction
         )
     }

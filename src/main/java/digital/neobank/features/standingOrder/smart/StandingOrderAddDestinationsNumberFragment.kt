@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.SmartInputBinding
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setErrorIf
 import digital.neobank.core.extentions.setOnFocusChanged
 import digital.neobank.core.extentions.setVisible
@@ -25,8 +25,8 @@ import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
 
 class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderViewModel, SmartInputBinding>() {
-    override var leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_help_transparent
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_help_transparent
 
     lateinit var adapter: FavoriteDestinationAdapter
     // Tracks whether the current number passed validation.
@@ -52,7 +52,7 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
     }
 
     override fun onBackPressed() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun submitDestination() {
@@ -73,7 +73,7 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
     // Private helpers
     // ---------------------------------------------------------------------------
     private fun bindSubmitButton() {
-        binding.btnAddDestinationSheba.setDebouncedClick { submitDestination() }
+        binding.btnAddDestinationSheba.setOnDebouncedClickListener { submitDestination() }
     }
 
     private fun setupSmartEditText() = binding.etSmartTransactionsDestinationNumber.run {
@@ -103,7 +103,7 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
     }
 
     private fun navigateUp() {
-        findNavController().A0()
+        findNavController().popBackStack()
         viewModel.progressFlag = false
     }
 
@@ -152,13 +152,13 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
         dialogBinding.btnOptionalDialogConfirm.text = positiveBtn
         dialogBinding.btnOptionalDialogCancel.text = negativeBtn
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The destination passed here is the already formatted one from
             // handleValidationResponse.
             viewModel.addDestinationAccount(holderName, destination, bank, destinationType)
             this.dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             this.dialog?.dismiss()
         }
         dialogBinding.messageText.text = message

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import digital.neobank.databinding.FragmentStandingOrderDestinationsNumbersBinding
 
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showCustomDialog
 import digital.neobank.core.extentions.showOrHide
 import digital.neobank.core.extentions.textValue
@@ -28,7 +28,7 @@ import digital.neobank.core.util.filterByType
 import digital.neobank.core.util.hasSingleType
 import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.util.searchDestinations
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.smartTransaction.FavoriteDestinationsAdapter
 import digital.neobank.features.smartTransaction.FavoriteDestinationsListener
 import digital.neobank.features.standingOrder.StandingOrderViewModel
@@ -58,7 +58,7 @@ class StandingOrderDestinationsNumbersFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
-        getViewModel().getDestinations().observe(viewLifecycleOwner) { state ->
+        viewModel.getDestinations().observe(viewLifecycleOwner) { state ->
             onStateLoaded(state)
         }
     }
@@ -107,7 +107,7 @@ class StandingOrderDestinationsNumbersFragment :
                     )
                 }
                 setFragmentResult("248", bundle)
-                findNavController().A0()
+                findNavController().popBackStack()
             }
 
             override fun onCheckChanged(isChecked: Boolean) {
@@ -140,7 +140,7 @@ class StandingOrderDestinationsNumbersFragment :
 
 
     override fun onBackClicked() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     /**
@@ -360,8 +360,8 @@ class StandingOrderDestinationsNumbersFragment :
      * The first list of the pair is handed to the view model before navigating.
      */
     private fun onNewDestination(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
-        getViewModel().setDestinations(state.first)
-        findNavController().safeNavigate(R.id.addDestinationFragment)
+        viewModel.setDestinations(state.first)
+        findNavController().navigateSafely(R.id.addDestinationFragment)
     }
 
     /**
@@ -443,12 +443,12 @@ class StandingOrderDestinationsNumbersFragment :
     }
 
     private fun saveSelectedNumbers(selectedDestinationsNumbers: ArrayList<Long>) {
-        val currentViewModel: StandingOrderViewModel = getViewModel()
+        val currentViewModel: StandingOrderViewModel = viewModel
         currentViewModel.deleteDestinations(selectedDestinationsNumbers)
     }
 
     private fun observeEvents() {
-        val viewModel: StandingOrderViewModel = getViewModel()
+        val viewModel: StandingOrderViewModel = viewModel
         // Every delete result triggers a reload, which flows back through onStateLoaded.
         viewModel.getDeleteResult().observe(viewLifecycleOwner) {
             viewModel.loadDestinations()
@@ -471,7 +471,7 @@ class StandingOrderDestinationsNumbersFragment :
     }
 
     private fun setupAddButton(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
-        binding.btnAddFavoriteShebaAccount.setSafeOnClickListener {
+        binding.btnAddFavoriteShebaAccount.setOnDebouncedClickListener {
             // In select mode the button starts deletion of the checked rows; otherwise it opens
             // the add screen.
             if (selectMode) {

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.BillAddInformationAboutElectricityBinding
 import digital.neobank.core.extentions.collect
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.trimmedText
 import digital.neobank.features.accountTransactionReportExport.DialogHelper
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
@@ -50,7 +50,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
         setupNumberWatcher()
         setupClearListener()
 
-        (activity as BaseActivity<*>).errorEvent().observe(viewLifecycleOwner){
+        (activity as BaseActivity).errorEvent().observe(viewLifecycleOwner){
             showBranchPicker()
         }
     }
@@ -60,7 +60,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
     override fun getTitleResId(): Int = R.layout.fragment_bill_add_information_about_electricity
 
     override fun navigateBack() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun showBranchPicker()
@@ -69,7 +69,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
     }
 
     private fun setInquiryEnabled(enabled: Boolean) =
-        setEnabledState(binding.btnInquiry, enabled)
+        setEnabledSelected(binding.btnInquiry, enabled)
 
     private fun setupNumberWatcher() {
         binding.etNumberId.addTextChangedListener(object : TextWatcher {
@@ -120,7 +120,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
             }
         })
 
-        binding.btnInquiry.setDebouncedClick {
+        binding.btnInquiry.setOnDebouncedClickListener {
             lifecycleScope.launch {
                 val number = binding.etNumberId.trimmedText
                 // Only the first value of billsFlow is read; a saved bill whose identifier equals

@@ -17,7 +17,7 @@ import digital.neobank.core.extentions.setOnClickWithDelay
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.features.accountTransactionReportExport.getTextLength
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.GasBillBinding
@@ -60,7 +60,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Ga
         setupBillNumberWatcher()
         setupClearIcon()
         setupBillsList()
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             fetchNigcBills()
         }
     }
@@ -159,7 +159,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Ga
         id: String,
         name: String
     ) {
-        findNavController().navigateTo(
+        findNavController().navigateSafely(
             BillInquiryDirections.builder()
                 .setBillIdentifier(billIdentifier)
                 .setId(id)

@@ -22,10 +22,10 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.configureInput
 import digital.neobank.core.extentions.normalizeDigits
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setErrorMessage
 import digital.neobank.core.extentions.setErrorState
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.textAsString
 import digital.neobank.core.util.isKeyboardVisible
@@ -35,7 +35,7 @@ import digital.neobank.features.billPaymentNew.redesign.MobileOperators
 import digital.neobank.features.billPaymentNew.redesign.MyBillingResponse
 import digital.neobank.features.billPaymentNew.redesign.OperatorPrefixesResponse
 import digital.neobank.features.billPaymentNew.redesign.OperatorTypeAdapter
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.flow.first
@@ -98,7 +98,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
         // prefix response adds one more listener that runs on every edit.
         collectFlow(viewModel.operatorPrefixes()) { response -> addPhoneTextWatcher(response) }
         collectFlow(viewModel.mobileAddInformationState()) { applyState(it) }
-        (activity as BaseActivity<*>)
+        (activity as BaseActivity)
             .refreshEvent().observe(viewLifecycleOwner) {
                 onBillStateRefresh()
             }
@@ -277,7 +277,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
                 )
             }
         })
-        binding.btnInquiry.setOnSingleClickListener { onInquiryClick() }
+        binding.btnInquiry.setOnDebouncedClickListener { onInquiryClick() }
     }
 
     private fun navigateToBillPayment(id: String, type: String, identifier: String, name: String) {
@@ -286,7 +286,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
             .setBillIdentifier(identifier)
             .setBillId(id)
             .setName(name)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun onInquiryClick() {
@@ -456,7 +456,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
     }
 
     private fun setInquiryButtonEnabled(enabled: Boolean) {
-        binding.btnInquiry.setEnabledState(enabled)
+        binding.btnInquiry.setEnabledSelected(enabled)
     }
 
     private fun updateEndIcon(text: String) {
@@ -488,7 +488,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
         )
         // Uses the phoneNumberValid value from the last applyState; the state update above may
         // emit a new value and recompute it again.
-        vb.btnInquiry.setEnabledState(isOperatorSelected() && phoneNumberValid)
+        vb.btnInquiry.setEnabledSelected(isOperatorSelected() && phoneNumberValid)
     }
 
 }

@@ -18,8 +18,8 @@ import digital.neobank.features.accountTransactionReportExport.getTextLength
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
 import digital.neobank.features.billPaymentNew.redesign.getBillTypeTitle
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.features.mainPage.navigateToAction
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.OtherBillsBinding
 
@@ -106,7 +106,7 @@ class BillAddInformationAboutOtherBillsFragment :
 
     private fun navigateToBillTypeList(isGranted: Boolean) {
         if (isGranted)
-            findNavController().navigateToAction(R.id.BILL_TYPE_LIST)
+            findNavController().navigateSafely(R.id.BILL_TYPE_LIST)
     }
 
     private fun setupInquiryButton() {
@@ -123,7 +123,7 @@ class BillAddInformationAboutOtherBillsFragment :
             .setBillPaymentId(billPaymentId)
             .setBillNumber(billNumber)
             .setBillType(args.type)
-        findNavController().navigateTo(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun restoreInputs() {

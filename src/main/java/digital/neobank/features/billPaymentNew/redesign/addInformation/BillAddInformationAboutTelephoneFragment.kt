@@ -24,7 +24,7 @@ import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.configureInput
 import digital.neobank.core.extentions.normalizeNumber
 import digital.neobank.core.extentions.onSafeClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setErrorState
 import digital.neobank.core.extentions.showErrorMessage
 import digital.neobank.core.extentions.textString
@@ -53,7 +53,7 @@ class BillAddInformationAboutTelephoneFragment
 
     override fun S0(bundle: Bundle?) {
         super.S0(bundle)
-        getViewModel().initialize()
+        viewModel.initialize()
 
         // Created here, ahead of onViewCreated, because setupRecyclerView and setupInquiryButton
         // both use it.
@@ -66,14 +66,14 @@ class BillAddInformationAboutTelephoneFragment
         super.n1()
         openTelecomBillList()
         globalLayoutListener?.let {
-            getBinding().root.rootView.viewTreeObserver.addOnGlobalLayoutListener(it)
+            binding.root.rootView.viewTreeObserver.addOnGlobalLayoutListener(it)
         }
     }
 
     override fun i1() {
         super.i1()
         globalLayoutListener?.let {
-            getBinding().root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+            binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }
     }
 
@@ -86,7 +86,7 @@ class BillAddInformationAboutTelephoneFragment
             ResIds.toolbar_icon
         )
 
-        getBinding().etTelephoneNumber.configureInput(true)
+        binding.etTelephoneNumber.configureInput(true)
         setupRecyclerView()
         setupInquiryButton()
         addTelephoneTextWatcher()
@@ -95,22 +95,22 @@ class BillAddInformationAboutTelephoneFragment
         setupContactPicker()
         setupEditorAction()
 
-        (activity as BaseActivity<*>).getReloadEvent().observe(viewLifecycleOwner) { openTelecomBillList() }
+        (activity as BaseActivity).getReloadEvent().observe(viewLifecycleOwner) { openTelecomBillList() }
     }
 
     private fun setupRecyclerView() {
-        getBinding().rcBills.apply {
+        binding.rcBills.apply {
             adapter = this@BillAddInformationAboutTelephoneFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        collectFlow(getViewModel().getMyBills()) {
+        collectFlow(viewModel.getMyBills()) {
             adapter.setItems(it)
         }
     }
 
     private fun setupInquiryButton() {
-        getBinding().btnInquiry.onSafeClick {
+        binding.btnInquiry.onSafeClick {
             lifecycleScope.launch {
                 BillLookupCoroutine()
             }
@@ -126,12 +126,12 @@ class BillAddInformationAboutTelephoneFragment
     }
 
     private fun setupEditorAction() {
-        getBinding().etTelephoneNumber.apply {
+        binding.etTelephoneNumber.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     validateTelephone()
-                    hideKeyboard(getBinding().etTelephoneNumber)
+                    hideKeyboard(binding.etTelephoneNumber)
                     return@setOnEditorActionListener true
                 }
                 return@setOnEditorActionListener false
@@ -172,7 +172,7 @@ class BillAddInformationAboutTelephoneFragment
                     ready.replaceRange(0, 2, "0")
                 else ready
 
-            getBinding().etTelephoneNumber.apply {
+            binding.etTelephoneNumber.apply {
                 setText(normalized)
                 setSelection(text?.trim().toString().length)
                 requestInputFocus(this, requireContext())
@@ -185,11 +185,11 @@ class BillAddInformationAboutTelephoneFragment
     }
 
     private fun setupContactIcon() {
-        getBinding().tilTelephoneNumber.setEndIconOnClickListener {
+        binding.tilTelephoneNumber.setEndIconOnClickListener {
             // With text present the end icon clears it, otherwise it opens the contact picker
-            val numberOfWordInIranCodeEt = getBinding().etTelephoneNumber.textString().length
+            val numberOfWordInIranCodeEt = binding.etTelephoneNumber.textString().length
             if (numberOfWordInIranCodeEt > 0) {
-                getBinding().etTelephoneNumber.setText("")
+                binding.etTelephoneNumber.setText("")
                 showTelephoneError(false)
                 return@setEndIconOnClickListener
             }
@@ -212,7 +212,7 @@ class BillAddInformationAboutTelephoneFragment
     }
 
     private fun addTelephoneTextWatcher() {
-        getBinding().etTelephoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.etTelephoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -224,9 +224,9 @@ class BillAddInformationAboutTelephoneFragment
                 // "09121234567"; 10 or 12 characters keep it disabled. The error state is cleared
                 // first on every edit, so a stale message never outlives a change.
                 val isValidLength = s.toString().length == 11
-                val shouldEnable = isValidLength && getBinding().etTelephoneNumber.textString().startsWith("0")
+                val shouldEnable = isValidLength && binding.etTelephoneNumber.textString().startsWith("0")
 
-                if (shouldEnable) hideKeyboard(getBinding().etTelephoneNumber)
+                if (shouldEnable) hideKeyboard(binding.etTelephoneNumber)
 
                 setInquiryEnabled(shouldEnable)
                 updateContactIcon(s.toString())
@@ -235,14 +235,14 @@ class BillAddInformationAboutTelephoneFragment
     }
 
     private fun setInquiryEnabled(enabled: Boolean) {
-        getBinding().btnInquiry.setEnabledState(enabled)
+        binding.btnInquiry.setEnabledSelected(enabled)
     }
 
     // The end icon shows contacts for an empty field and clear otherwise, matching the click
     // handler above.
     private fun updateContactIcon(text: String) {
         val isEmpty = text.isEmpty()
-        getBinding().tilTelephoneNumber.setEndIconDrawable(
+        binding.tilTelephoneNumber.setEndIconDrawable(
             if (isEmpty) R.drawable.ic_contacts
             else R.drawable.ic_clear
         )
@@ -255,34 +255,34 @@ class BillAddInformationAboutTelephoneFragment
     }
 
     private suspend fun BillLookupCoroutine() {
-        val billIdentifier = getBinding().etTelephoneNumber.textString()
+        val billIdentifier = binding.etTelephoneNumber.textString()
         // The stored bill list is read once per check; a number that matches an existing bill is
         // treated as not new and carries that bill's auto-payment data and name forward.
-        val isBillAdded = getViewModel().getMyBills().first().any { it.billIdentifier == billIdentifier }
-        val billResponse = getViewModel().getMyBills().first().firstOrNull { it.billIdentifier == billIdentifier }
+        val isBillAdded = viewModel.getMyBills().first().any { it.billIdentifier == billIdentifier }
+        val billResponse = viewModel.getMyBills().first().firstOrNull { it.billIdentifier == billIdentifier }
 
-        getViewModel().setIsNewBill(!isBillAdded)
+        viewModel.setIsNewBill(!isBillAdded)
         // Set before navigating so the details screen reads the current bill's auto-payment state
         // rather than one from an earlier selection.
-        getViewModel().setAutoPaymentResponse(billResponse?.autoPaymentResponse)
+        viewModel.setAutoPaymentResponse(billResponse?.autoPaymentResponse)
 
         // For a new number, billResponse is null, so billId becomes the text "null" and billName
         // is empty.
         navigateToBillDetails(
-            billIdentifier = getBinding().etTelephoneNumber.textString(),
+            billIdentifier = binding.etTelephoneNumber.textString(),
             billId = billResponse?.id.toString(),
             billName = billResponse?.name ?: ""
         )
     }
 
     private fun validateTelephone() {
-        val et = getBinding().etTelephoneNumber
+        val et = binding.etTelephoneNumber
 
         // Errors are shown only when the field has focus, the keyboard is hidden and the field is
         // not empty, so typing with the keyboard open and a blank field never show an error.
         if (
             et.isFocused &&
-            !isKeyboardOpen(getBinding().root) &&
+            !isKeyboardOpen(binding.root) &&
             et.textString().length > 0
         ) {
             val number = et.textString()
@@ -303,8 +303,8 @@ class BillAddInformationAboutTelephoneFragment
     // A bill picked from the list is always an existing one, so the new-bill flag is cleared
     // without looking it up.
     private fun TelecomBillSelection(item: MyBillingResponse) {
-        getViewModel().setAutoPaymentResponse(item.autoPaymentResponse)
-        getViewModel().setIsNewBill(false)
+        viewModel.setAutoPaymentResponse(item.autoPaymentResponse)
+        viewModel.setIsNewBill(false)
 
         navigateToBillDetails(
             billIdentifier = item.billIdentifier,
@@ -323,15 +323,15 @@ class BillAddInformationAboutTelephoneFragment
     }
 
     private fun showTelephoneError(hasError: Boolean, message: String? = null) {
-        getBinding().tilTelephoneNumber.setErrorState(hasError)
-        getBinding().tilTelephoneNumber.showErrorMessage(hasError, message)
+        binding.tilTelephoneNumber.setErrorState(hasError)
+        binding.tilTelephoneNumber.showErrorMessage(hasError, message)
     }
 
     private fun openTelecomBillList() {
-        getViewModel().fetchMyBills("TELECOM", false, false, true)
+        viewModel.fetchMyBills("TELECOM", false, false, true)
     }
 
     override fun onBackClicked() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.BillAddInformationAboutWaterBinding
 import digital.neobank.core.extentions.collectFlow
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.textValue
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.MyBillingResponse
@@ -58,7 +58,7 @@ class BillAddInformationAboutWaterFragment :
         setupClickListeners()
         setupBillsList()
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             requestWaterBills()
         }
     }
@@ -71,7 +71,7 @@ class BillAddInformationAboutWaterFragment :
         val billNumberLength = binding.etBillNumber.textValue().length
         // Inquiry is enabled for bill numbers of 4 to 13 characters
         val isValid = billNumberLength in 4 until 14
-        binding.btnInquiry.setEnabledState(isValid)
+        binding.btnInquiry.setEnabledSelected(isValid)
     }
 
     private fun requestWaterBills() {
@@ -119,7 +119,7 @@ class BillAddInformationAboutWaterFragment :
     }
 
     private fun setupInquiryButton() {
-        binding.btnInquiry.setOnSafeClickListener {
+        binding.btnInquiry.setOnDebouncedClickListener {
             startBillLookup(this)
         }
     }

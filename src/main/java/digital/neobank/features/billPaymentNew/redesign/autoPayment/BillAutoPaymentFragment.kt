@@ -30,7 +30,7 @@ import digital.neobank.features.billPaymentNew.redesign.AutoPaymentResponse
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.AmountSelectListener
 import digital.neobank.platform.custom_views.KeepStateAmountRadio
@@ -354,7 +354,7 @@ class BillAutoPaymentFragment :
             .setBillId(args.billId)
             .setIsFromMyBilling(args.isFromMyBilling)
 
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     // =========================

@@ -113,7 +113,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     }
 
     private fun setupRecyclerView() {
-        requireBinding().paymentModeList.apply {
+        requireViewBinding().paymentModeList.apply {
             adapter = this@BillAutoSelectTypeFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -18,7 +18,7 @@ import digital.neobank.core.extentions.format
 import digital.neobank.core.extentions.observeFlow
 import digital.neobank.core.extentions.orDefault
 import digital.neobank.core.extentions.safeClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.text
 import digital.neobank.core.util.GeneralServerError
@@ -34,7 +34,7 @@ import digital.neobank.features.billPaymentNew.redesign.bindAutoPaymentLimit
 import digital.neobank.features.billPaymentNew.redesign.bindBillItem
 import digital.neobank.features.billPaymentNew.redesign.buildBalanceCheckRequest
 import digital.neobank.features.billPaymentNew.redesign.showBillItemError
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -68,7 +68,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
         viewModel.refreshEvent.removeObservers(this)
         // A null failure posted to refreshEvent throws here.
         viewModel.refreshEvent.observe(viewLifecycleOwner) { failure ->
-            showFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -94,7 +94,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             binding.tvErrorInquiry.setVisible(true)
             binding.imgErrorInquiry.setVisible(true)
             showBillItemError(binding.billItem)
-            binding.submit.setEnabledState(true)
+            binding.submit.setEnabledSelected(true)
             binding.submit.backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), R.drawable.component_enabled_button)
             binding.submit.safeClick {
@@ -114,7 +114,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
         bindAutoPaymentButtons(resolveBillId(), args.billIdentifier)
     }
 
-    override fun onBackPressed() { findNavController().A0() }
+    override fun onBackPressed() { findNavController().popBackStack() }
 
     private fun bindBillDetails() {
         binding.imgBillType.setImageResource(R.drawable.ic_gas_bill)
@@ -137,7 +137,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
      * new inquiry.
      */
     private fun observeBaseActivityState() {
-        (activity as BaseActivity<*>).isLoading.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).isLoading.observe(viewLifecycleOwner) {
             requestBillInquiry()
         }
     }
@@ -219,7 +219,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
         @DrawableRes backgroundRes: Int = R.drawable.component_disabled_button
     ) {
         with(binding.submit) {
-            setEnabledState(enabled)
+            setEnabledSelected(enabled)
             this.text = getString(text)
             backgroundTintList = ContextCompat.getColorStateList(requireActivity(), backgroundRes)
         }
@@ -278,7 +278,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
                 addToMyBills
             )
         }
-        findNavController().safeNavigate(AutoPaymentNavigation.actionToPaymentConfirm(request))
+        findNavController().navigateSafely(AutoPaymentNavigation.actionToPaymentConfirm(request))
     }
 
     private fun bindAutoPaymentSwitch() {
@@ -303,7 +303,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             .setBillId(billId)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -314,7 +314,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             .setBillId(billId)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun requestBillInquiry() {
@@ -354,7 +354,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
                         .setBillId(response.id.toString())
                         .setBillIdentifier(response.billIdentifier)
                         .setIsUpdateBillAutoPaymentEnabled(false)
-                    findNavController().safeNavigate(action)
+                    findNavController().navigateSafely(action)
                 }
             }
         }
@@ -397,7 +397,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
                     .setBillId(resolveBillId())
                     .setBillIdentifier(billIdentifier)
                     .setIsUpdateBillAutoPaymentEnabled(false)
-                findNavController().safeNavigate(action)
+                findNavController().navigateSafely(action)
             }
         }
         // A new collector is registered each time this runs, so repeated toggles add collectors on
@@ -577,7 +577,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
                 showErrorDialog(error.message ?: "")
             } else {
                 showErrorDialog(error.message ?: "") {
-                    findNavController().A0()
+                    findNavController().popBackStack()
                 }
             }
         }

@@ -18,8 +18,8 @@ import digital.neobank.core.extentions.amount
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.getTrimmedText
 import digital.neobank.core.extentions.join
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
@@ -36,7 +36,7 @@ import digital.neobank.features.billPaymentNew.redesign.setAddToBill
 import digital.neobank.features.billPaymentNew.redesign.setAutoPayment
 import digital.neobank.features.billPaymentNew.redesign.setAutoPaymentDetails
 import digital.neobank.features.billPaymentNew.redesign.setTerms
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -195,7 +195,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
 
     private fun setupAutoPaymentSwitch() {
         binding.billAutoPayment.switchAutoPayment.also { switch ->
-            switch.setDebouncedClick {
+            switch.setOnDebouncedClickListener {
                 val isAutoPaymentEnabled = switch.isChecked
                 val billId = getBillId()
                 val billIdentifier = args.billIdentifier
@@ -238,7 +238,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
                 } else {
                     // Enabling does not call the service here. It opens the auto-payment screen in
                     // create mode, unlike the edit actions, which pass true.
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         BillMobileInquiryFragmentDirections.actionToAutoPayment()
                             .setBillType(args.operatorType)
                             .setMyBillId(getBillId())
@@ -288,7 +288,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
     ) {
         // The amount currently shown is handed over so the edit screen can prefill it.
         viewModel.setAmount(binding.billAutoPayment.tvAutoPaymentAmount.text.toString().trim())
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             BillMobileInquiryFragmentDirections.actionToAutoPayment()
                 .setBillType(operatorType)
                 .setMyBillId(billId)
@@ -311,7 +311,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
      * Assumes the host is a BaseActivity. A refresh signal from it runs the inquiry again.
      */
     private fun observeActivityLiveData() {
-        (activity as BaseActivity<*>).refreshLiveData
+        (activity as BaseActivity).refreshLiveData
             .observe(viewLifecycleOwner) { inquiryBill() }
     }
 
@@ -320,7 +320,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
         billIdentifier: String,
         operatorType: String
     ) {
-        binding.submit.setDebouncedClick {
+        binding.submit.setOnDebouncedClickListener {
             // The button has two modes, chosen by its label. With the default label set by
             // setSubmitButton it proceeds to payment. With any other label, such as the one set in
             // showErrorState, it runs the inquiry again.
@@ -351,10 +351,10 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
             tvErrorInquiry.setVisible(true)
             imgErrorInquiry.setVisible(true)
             billTerms.clearTerms()
-            submit.setEnabledState(true)
+            submit.setEnabledSelected(true)
             submit.backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), R.drawable.q0)
-            submit.setDebouncedClick { inquiryBill() }
+            submit.setOnDebouncedClickListener { inquiryBill() }
             setSubmitButton(
                 enabled = true,
                 textRes = R.string.E0,
@@ -375,7 +375,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
         colorRes: Int = R.drawable.p0
     ) {
         binding.submit.apply {
-            setEnabledState(enabled)
+            setEnabledSelected(enabled)
             text = getString(textRes)
             setBackgroundTintList(
                 ContextCompat.getColorStateList(
@@ -409,7 +409,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
         // Tells the payment screen whether the operator is Irancell, so it can treat that operator
         // differently.
         val isIrancellSelected = OperatorType.valueOf(operator) == OperatorType.IRANCELL
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             BillMobileInquiryFragmentDirections.actionToBillPayment(paymentRequest)
                 .setIfFromIrancellOperatorType(isIrancellSelected)
         )
@@ -516,11 +516,11 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
             getString(if (enable) R.string.b4 else R.string.ak)
         dialogBinding.btnOptionalDialogCancel.text = getString(R.string.v)
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             primaryAction()
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Put the switch back to the state shown by the status label
             binding.billAutoPayment.apply {
                 switchAutoPayment.isChecked = tvAutoPaymentStatus.text == getString(R.string.Wj)
@@ -559,11 +559,11 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
         dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.kx)
         dialogBinding.btnOptionalDialogCancel.text = getString(R.string.v)
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             primaryAction()
             errorDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -594,13 +594,13 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
         dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.Vq)
         dialogBinding.btnOptionalDialogCancel.text = getString(R.string.v)
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             loadMyBill(billIdentifier, operatorType, favoriteName)
             dialog!!.dismiss()
         }
         // Cancel continues to payment with the typed favourite name. Confirm saves the bill
         // instead and opens auto-payment setup.
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             primaryAction()
             dialog!!.dismiss()
         }
@@ -630,7 +630,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, BillMobileI
         collectFlow(viewModel.newBillLiveData()) { billingResponse ->
             if (billingResponse != null) {
                 billingResponse.billType?.let {
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         BillMobileInquiryFragmentDirections.actionToAutoPayment()
                             .setBillType(it.name)
                             .setMyBillId(billingResponse.id.toString())

@@ -16,7 +16,7 @@ import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.collectLifecycleFlow
 import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.visible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
@@ -26,7 +26,7 @@ import digital.neobank.features.billPaymentNew.redesign.createBalanceCheckReques
 import digital.neobank.features.billPaymentNew.redesign.getInquiryTitle
 import digital.neobank.features.billPaymentNew.redesign.populateBillItem
 import digital.neobank.features.billPaymentNew.redesign.resetBillItem
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -53,9 +53,9 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
         // Drops server-error observers that may be registered against the activity or the fragment
         // itself, then observes with the view lifecycle so a recreated view gets exactly one
         // observer and errors are not shown twice.
-        getViewModel().getServerErrorEvent().removeObservers(requireActivity())
-        getViewModel().getServerErrorEvent().removeObservers(this)
-        getViewModel().getServerErrorEvent().observe(viewLifecycleOwner) { error ->
+        viewModel.getServerErrorEvent().removeObservers(requireActivity())
+        viewModel.getServerErrorEvent().removeObservers(this)
+        viewModel.getServerErrorEvent().observe(viewLifecycleOwner) { error ->
             onServerErrorCallback(error)
         }
     }
@@ -72,8 +72,8 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
         observeErrors()
         observeInquiry()
         observeState()
-        collectLifecycleFlow(getViewModel().getInquiryError()) {
-            getBinding().apply {
+        collectLifecycleFlow(viewModel.getInquiryError()) {
+            binding.apply {
                 tvErrorInquiry.visible(true)
                 imgErrorInquiry.visible(true)
                 billItem.resetBillItem()
@@ -82,7 +82,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
                 submit.apply {
                     enable(true)
                     backgroundTintList = ContextCompat.getColorStateList(requireActivity(), R.drawable.retry_button_tint)
-                    setSafeClickListener {
+                    setOnDebouncedClickListener {
                         inquireBill()
                     }
                 }
@@ -94,18 +94,18 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
     }
 
     override fun onBackPress() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     @SuppressLint("ResourceType")
     private fun observeState() {
         // Clears any pending payment and re-inquiry values first, so an event left from an earlier
         // visit is not replayed to the new observers.
-        getViewModel().getPaymentEvent().value = null
-        getViewModel().getPaymentEvent().removeObservers(viewLifecycleOwner)
-        getViewModel().getReInquiryEvent().value = null
-        getViewModel().getReInquiryEvent().observe(viewLifecycleOwner) {
-            getViewModel().inquiryBill(
+        viewModel.getPaymentEvent().value = null
+        viewModel.getPaymentEvent().removeObservers(viewLifecycleOwner)
+        viewModel.getReInquiryEvent().value = null
+        viewModel.getReInquiryEvent().observe(viewLifecycleOwner) {
+            viewModel.inquiryBill(
                 args.billId,
                 args.paymentId
             )
@@ -113,9 +113,9 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
     }
 
     private fun observeInquiry() {
-        collectLifecycleFlow(getViewModel().getInquiryResult()) { response ->
+        collectLifecycleFlow(viewModel.getInquiryResult()) { response ->
             bindSubmitButton(response)
-            getBinding().apply {
+            binding.apply {
                 val itemBinding = billItem
                 itemBinding.populateBillItem(
                     response.paymentId ?: "",
@@ -138,21 +138,21 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
     }
 
     private fun observeErrors() {
-        (activity as BaseActivity<*>).getFailureEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).getFailureEvent().observe(viewLifecycleOwner) {
             // Assumes the failure event never carries null; a null value would throw here.
-            handleFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
     private fun inquireBill() {
-        getViewModel().inquiryBill(
+        viewModel.inquiryBill(
             args.billId,
             args.paymentId
         )
     }
 
     private fun bindBillType() {
-        getBinding().apply {
+        binding.apply {
             val billType = BillTypes.valueOf(args.billType)
             imgBillType.setImageResource(billType.icon)
             tvBillName.text = billType.faName
@@ -161,11 +161,11 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
     }
 
     private fun bindSubmitButton(response: InquiryBillResponse) {
-        getBinding().apply {
+        binding.apply {
             submit.apply {
                 // Rebinds the click on every result so the confirmation step always receives the
                 // latest inquiry response.
-                setSafeClickListener {
+                setOnDebouncedClickListener {
                     onSubmitClickCallback(response)
                 }
             }
@@ -177,7 +177,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
         titleRes: Int = R.string.pay_bill,
         bgRes: Int = R.drawable.submit_button_tint
     ) {
-        getBinding().submit.apply {
+        binding.submit.apply {
             enable(isEnabled)
             text = getString(titleRes)
             backgroundTintList = ContextCompat.getColorStateList(
@@ -190,10 +190,10 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
         // The button label decides the action: only the "pay bill" label leads to confirmation;
         // any other label, such as the retry label set after an inquiry error, repeats the
         // inquiry.
-        if (getBinding().submit.text == getString(R.string.pay_bill))
+        if (binding.submit.text == getString(R.string.pay_bill))
             navigateToConfirm(response)
         else
-            getViewModel().inquiryBill(
+            viewModel.inquiryBill(
                 args.billId,
                 args.paymentId
             )
@@ -201,10 +201,10 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
 
     private fun navigateToConfirm(response: InquiryBillResponse) {
         createBalanceCheckRequest(
-            getViewModel().getPaymentSource(), "", response
+            viewModel.getPaymentSource(), "", response
         ).also {
 
-            getViewModel().apply {
+            viewModel.apply {
                 // Resets the stored payment details to empty values before moving to confirmation.
                 setPaymentDetails(
                     "",
@@ -215,7 +215,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
             }
             val action =
                 BillOtherInquiryFragmentDirections.actionToConfirm(it)
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -226,7 +226,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
             showErrorDialog(
                 it.message.orEmpty()
             ) {
-                findNavController().A0()
+                findNavController().popBackStack()
             }
         } else {
             showErrorDialog(it.message.orEmpty())
@@ -267,13 +267,13 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
             dialogBinding.btnOptionalDialogCancel.visible(false)
             dialogBinding.btnOptionalDialogConfirm.text = buttonTitle
             dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-            dialogBinding.btnOptionalDialogConfirm.setSafeClickListener {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 onConfirm()
                 // The dialog field is assigned before show, so it is set by the time either button
                 // can be clicked.
                 alertDialog!!.dismiss()
             }
-            dialogBinding.btnOptionalDialogCancel.setSafeClickListener {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 alertDialog!!.dismiss()
             }
             dialogBinding.tvOptionalDialogMessage.text = errorMessage

@@ -35,7 +35,7 @@ import digital.neobank.features.billPaymentNew.redesign.setAddToBill
 import digital.neobank.features.billPaymentNew.redesign.setAutoPaymentDetails
 import digital.neobank.features.billPaymentNew.redesign.setAutoPaymentState
 import digital.neobank.features.billPaymentNew.redesign.setTerms
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -275,10 +275,10 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
         // If the response lists settlement modes, the user first picks a payment type. Otherwise
         // the flow goes straight to confirmation.
         if (!response.settlementModes.isNullOrEmpty()) {
-            findNavController().navigateSafe(
+            findNavController().navigateSafely(
                 BillTelephoneInquiryFragmentDirections.actionBillTelephoneInquiryFragmentToBillPaymentTypeFragment(request)
             )
-        } else findNavController().navigateSafe(
+        } else findNavController().navigateSafely(
             BillTelephoneInquiryFragmentDirections.actionBillTelephoneInquiryFragmentToBillPaymentConfirmFragment(request)
         )
     }
@@ -308,7 +308,7 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
         // formatAmount applied.
         viewModel.setAmount(binding.billAutoPayment.tvAutoPaymentAmount.text.trim().toString())
 
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             BillTelephoneInquiryFragmentDirections.actionBillTelephoneInquiryFragmentToBillAutoPaymentFragment()
                 .setBillType(billType)
                 .setBillId(billTypeId)
@@ -324,7 +324,7 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
     ) {
         viewModel.setAmount(binding.billAutoPayment.tvAutoPaymentAmount.text.trim().toString())
 
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             BillTelephoneInquiryFragmentDirections.actionBillTelephoneInquiryFragmentToBillAutoPaymentFragment()
                 .setBillType(billType)
                 .setBillId(billTypeId)
@@ -383,8 +383,8 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
     }
 
     private fun observeLoadingState() {
-        (activity as BaseActivity<*>).failureLiveData.observe(viewLifecycleOwner) {
-            handleFailure(it, false)
+        (activity as BaseActivity).failureLiveData.observe(viewLifecycleOwner) {
+            handleExceptions(it, false)
         }
     }
 
@@ -556,7 +556,7 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
         observeFlow(viewModel.myBillingResult) { myBilling ->
             if (myBilling != null) {
                 if (myBilling.billType?.name != null) {
-                    findNavController().navigateSafe(
+                    findNavController().navigateSafely(
                         BillTelephoneInquiryFragmentDirections.actionBillTelephoneInquiryFragmentToBillAutoPaymentFragment()
                             .setBillType(myBilling.billType.name)
                             .setBillId(myBilling.id.toString())
@@ -596,7 +596,7 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
                     }
                 }
             } else {
-                findNavController().navigateSafe(
+                findNavController().navigateSafely(
                     BillTelephoneInquiryFragmentDirections.actionBillTelephoneInquiryFragmentToBillAutoPaymentFragment()
                         .setBillType("TELECOM")
                         .setBillId(getBillId())

@@ -21,7 +21,7 @@ import digital.neobank.core.extentions.clickWithDebounce
 import digital.neobank.core.extentions.collectLatestLifecycleFlow
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.orFallback
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.textValue
 import digital.neobank.core.util.GeneralServerError
@@ -40,7 +40,7 @@ import digital.neobank.features.billPaymentNew.redesign.createBalanceCheckReques
 import digital.neobank.features.billPaymentNew.redesign.setAutoPaymentState
 import digital.neobank.features.billPaymentNew.redesign.showAutoPaymentInfo
 import digital.neobank.features.billPaymentNew.redesign.showInquiryError
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -80,7 +80,7 @@ class BillWaterInquiryFragment : BaseFragment<
         viewModel.failure().removeObservers(this)
         // The double bang assumes the failure stream never emits null; a null would crash here.
         viewModel.failure().observe(viewLifecycleOwner) { failure: Failure? ->
-            handleFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -104,7 +104,7 @@ class BillWaterInquiryFragment : BaseFragment<
             binding.imgErrorInquiry.setVisible(true)
             binding.billItem.showInquiryError()
             val submit = binding.submit
-            submit.setEnabledState(true)
+            submit.setEnabledSelected(true)
             // updateSubmitButtonAccess below sets the same tint again and also sets the retry
             // text, which setupSubmitClick uses to tell retry from pay.
             submit.backgroundTintList =
@@ -133,7 +133,7 @@ class BillWaterInquiryFragment : BaseFragment<
     ) {
 
         binding.submit.apply {
-            setEnabledState(condition)
+            setEnabledSelected(condition)
             text = getString(textRes)
             backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), colorRes)
@@ -235,7 +235,7 @@ class BillWaterInquiryFragment : BaseFragment<
             val action = BillInquiryDirections.actionToAutoPayment().setBillType("WATER")
                 .setBillId(billIdValue)
                 .setBillIdentifier(billIdentifier).setIsUpdateBillAutoPaymentEnabled(true)
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
 
         binding.billAutoPayment.btnAutoPaymentSetting.setOnClickListener {
@@ -246,7 +246,7 @@ class BillWaterInquiryFragment : BaseFragment<
                 .setBillId(billIdValue)
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(true)
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -365,7 +365,7 @@ class BillWaterInquiryFragment : BaseFragment<
                     // Turning the switch on never calls the server here; it opens the auto-payment
                     // screen in create mode (update flag false) for this bill.
                     val billId = billIdValue
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         BillInquiryDirections.actionToAutoPayment().setBillType(billType)
                             .setBillId(billId.toString()).setBillIdentifier(billIdentifier)
                             .setIsUpdateBillAutoPaymentEnabled(false)
@@ -463,7 +463,7 @@ class BillWaterInquiryFragment : BaseFragment<
     }
 
     private fun observeActivityState() {
-        (activity as BaseActivity<*>).refreshEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).refreshEvent().observe(viewLifecycleOwner) {
             requestInquiry()
         }
     }
@@ -480,7 +480,7 @@ class BillWaterInquiryFragment : BaseFragment<
                 when (it.code) {
                     // These inquiry errors close the screen once the dialog is confirmed.
                     "3501", "3502", "3512", "3530", "3526" -> {
-                        showErrorDialog(message = it.message ?: "") { findNavController().A0() }
+                        showErrorDialog(message = it.message ?: "") { findNavController().popBackStack() }
                     }
 
                     else -> showErrorDialog(it.message ?: "")
@@ -534,7 +534,7 @@ class BillWaterInquiryFragment : BaseFragment<
                         .setBillId(myBilling.id.toString())
                         .setBillIdentifier(myBilling.billIdentifier)
                         .setIsUpdateBillAutoPaymentEnabled(false)
-                    findNavController().safeNavigate(action)
+                    findNavController().navigateSafely(action)
                 }
             }
         }
@@ -558,7 +558,7 @@ class BillWaterInquiryFragment : BaseFragment<
             shouldRegisterAutoPayment
         )
         val action = BillInquiryDirections.actionBillWaterInquiryFragmentToPaymentConfirmFragment(request)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun onFavoriteToggled(
@@ -580,6 +580,6 @@ class BillWaterInquiryFragment : BaseFragment<
     private val billIdValue: String get() = billId ?: navArgs.billId
 
     override fun onToolbarBackClick() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

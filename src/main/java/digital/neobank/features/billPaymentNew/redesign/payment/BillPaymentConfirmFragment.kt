@@ -14,7 +14,7 @@ import digital.neobank.databinding.BillPaymentConfirmBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.collect
 import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTint
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
@@ -28,7 +28,7 @@ import digital.neobank.features.billPaymentNew.redesign.OperatorType
 import digital.neobank.features.billPaymentNew.redesign.SimCardType
 import digital.neobank.features.billPaymentNew.redesign.getBillTypeTitle
 import digital.neobank.features.billPaymentNew.redesign.isInternalBill
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import resources.ResIds
 import resources.ThemeRes
@@ -60,8 +60,8 @@ class BillPaymentConfirmFragment :
         // The balance check runs only when the navigation arguments carried a request; without one
         // the screen keeps its default content.
         balanceCheckRequest?.let {request ->
-            getViewModel().checkBalance(request)
-            collect(getViewModel().getBalanceCheckResult()) { response ->
+            viewModel.checkBalance(request)
+            collect(viewModel.getBalanceCheckResult()) { response ->
                 val message = if (isInternalBill(response.billType)) {
                     getString(R.string.internalBillInquiryMessage)
                 } else {
@@ -80,7 +80,7 @@ class BillPaymentConfirmFragment :
     private fun bindBillDetails(response: BalanceCheckResponse) {
         // Irancell bills show only the bill number; the bill id and payment id rows are hidden.
         // For other types the bill number row shows only for internal, TELECOM and NIGC bills.
-        if (isIrancellOperator == true) getBinding().apply {
+        if (isIrancellOperator == true) binding.apply {
             tvBillNumber.setVisible(true)
             tvBillNumberValue.setVisible(true)
 
@@ -88,7 +88,7 @@ class BillPaymentConfirmFragment :
             tvBillPaymentIdValue.setVisible(false)
             tvBillId.setVisible(false)
             tvBillIdValue.setVisible(false)
-        } else getBinding().apply {
+        } else binding.apply {
             tvBillNumber.setVisible(
                 isInternalBill(response.billType)
                         || response.billType == BillTypes.TELECOM
@@ -103,76 +103,76 @@ class BillPaymentConfirmFragment :
         // termAmount is handled by bindTermAmount
 
         // Total payment
-       getBinding().containerTotalPayment.setVisible(response.topUpRequired == true)
+       binding.containerTotalPayment.setVisible(response.topUpRequired == true)
 
         // Term Amount
         bindTermAmount(response, balanceCheckRequest)
 
         // Bill Type
-        getBinding().tvBillNumber.text = getBillTypeTitle(requireContext(), response.billType)
+        binding.tvBillNumber.text = getBillTypeTitle(requireContext(), response.billType)
         // A bill type with no icon falls back to resource 0, which leaves the image empty.
-        getBinding().ivBillTypeIcon.setImageResource(response.billType?.icon ?: 0)
+        binding.ivBillTypeIcon.setImageResource(response.billType?.icon ?: 0)
 
         // Bill Info
-        getBinding().tvBillNumberValue.text = response.billIdentifier
-        getBinding().tvBillIdValue.text = response.billId
-        getBinding().tvBillPaymentIdValue.text = response.paymentId
+        binding.tvBillNumberValue.text = response.billIdentifier
+        binding.tvBillIdValue.text = response.billId
+        binding.tvBillPaymentIdValue.text = response.paymentId
 
         // Operator
-        getBinding().tvBillOperator.text = response.billType?.faName
+        binding.tvBillOperator.text = response.billType?.faName
 
         // Payment Section Title
-        getBinding().tvPaymentAmountTitle.text =
+        binding.tvPaymentAmountTitle.text =
             getString(if (response.topUpRequired == true) R.string.topUpRequiredBalanceTitle else R.string.accountBalanceTitle)
 
         // Total Amount
-        getBinding().tvBillAmount.setAmountText(response.totalAmount ?: 0L)
+        binding.tvBillAmount.setAmountText(response.totalAmount ?: 0L)
 
         // Top Up Amount
-        getBinding().tvBillTotalAmount.setAmountText(response.ipgTopUpAmount ?: 0L)
+        binding.tvBillTotalAmount.setAmountText(response.ipgTopUpAmount ?: 0L)
 
         // Available Balance
-        getBinding().tvAccountBalanceValue.setAmountText(response.availableBalance ?: 0L)
+        binding.tvAccountBalanceValue.setAmountText(response.availableBalance ?: 0L)
 
         // Colors based on topUpRequired
-        getBinding().tvPaymentAmountTitle.setTextColor(
+        binding.tvPaymentAmountTitle.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (response.topUpRequired == true) ResIds.warningTextColor else ResIds.defaultTitleColor
             )
         )
-        getBinding().tvAccountBalanceValue.setTextColor(
+        binding.tvAccountBalanceValue.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (response.topUpRequired == true) ResIds.warningTextColor else ResIds.defaultTextColor
             )
         )
-        getBinding().icRial.setTint(if (response.topUpRequired == true) ResIds.warningTextColor else ResIds.defaultTextColor)
+        binding.icRial.setTint(if (response.topUpRequired == true) ResIds.warningTextColor else ResIds.defaultTextColor)
 
         // Button State and Click Action
         val hasAmount = response.totalAmount != null && response.totalAmount > 0L
         // The button stays disabled for a null, zero or negative total, so no payment can be
         // submitted for an empty bill.
-        getBinding().btnConfirm.isEnabled = hasAmount
-        getBinding().btnConfirm.text =
+        binding.btnConfirm.isEnabled = hasAmount
+        binding.btnConfirm.text =
             getString(if (response.topUpRequired == true) R.string.topUpAndPay else R.string.confirmPayment)
 
         // The listener is replaced on every balance result, so a click always submits the most
         // recent response rather than an earlier one.
-        getBinding().btnConfirm.setDebouncedClick {
+        binding.btnConfirm.setOnDebouncedClickListener {
             submitPayment(response)
         }
     }
 
     override fun navigateUp() {
         // Up navigation goes through A0 on the nav controller instead of the base class behaviour.
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun bindTermAmount(
         response: BalanceCheckResponse,
         request: BalanceCheckRequest?
-    ) = getBinding().apply {
+    ) = binding.apply {
         val isSettlementCost = isSettlementCostApplicable(response)
 
         // Term amount group
@@ -228,7 +228,7 @@ class BillPaymentConfirmFragment :
             }
         } else {
             val externalRequest = ExternalPaymentSubmissionRequest(
-                getViewModel().getAccountNumber(),
+                viewModel.getAccountNumber(),
                 response.billId,
                 response.billIdentifier,
                 response.paymentId,
@@ -240,7 +240,7 @@ class BillPaymentConfirmFragment :
             // request built above.
             if (isIrancellOperator == true) {
                 val request = OperatorSubmitRequest(
-                    getViewModel().getAccountNumber().toLong(),
+                    viewModel.getAccountNumber().toLong(),
                     response.totalAmount,
                     BillTypes.IRANCELL,
                     response.billIdentifier,
@@ -250,12 +250,10 @@ class BillPaymentConfirmFragment :
                 // The operator request is built before this guard but only submitted when both the
                 // identifier and the total amount exist; otherwise the click does nothing.
                 if (response.billIdentifier != null && response.totalAmount != null) {
-                    getViewModel().saveBillIdentifier(response.billIdentifier)
-                    getViewModel().submitOperatorPayment(request)
-                    collect(getViewModel().getOperatorSubmitResult()) {
-                        navigate(
-                            findNavController(),
-                            BillPaymentConfirmDirections.actionResult(
+                    viewModel.saveBillIdentifier(response.billIdentifier)
+                    viewModel.submitOperatorPayment(request)
+                    collect(viewModel.getOperatorSubmitResult()) {
+                        findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
                                 it.paymentKey ?: "",
                                 it.purchaseKey ?: ""
                             ).setIfFromIrancellOperatorType(true),
@@ -263,11 +261,9 @@ class BillPaymentConfirmFragment :
                     }
                 }
             } else {
-                getViewModel().submitExternalPayment(externalRequest)
-                collect(getViewModel().getExternalPaymentSubmitResult()) {
-                    navigate(
-                        findNavController(),
-                        BillPaymentConfirmDirections.actionResult(
+                viewModel.submitExternalPayment(externalRequest)
+                collect(viewModel.getExternalPaymentSubmitResult()) {
+                    findNavController().navigateSafely(BillPaymentConfirmDirections.actionResult(
                             it.paymentId,
                             ""
                         ),
@@ -291,7 +287,7 @@ class BillPaymentConfirmFragment :
     private fun navigateToTopUp(amount: Long) {
         // Starts the top-up through the view model with a fixed return address so the flow can
         // come back to this screen.
-        getViewModel().requestTopUp(
+        viewModel.requestTopUp(
             amount,
             "exampleapp://bill-payment-topup.example",
             PaymentType.TOP_UP,
@@ -340,12 +336,12 @@ class BillPaymentConfirmFragment :
             b.btnOptionalDialogCancel.text = negativeText
             // Confirming starts the top-up before dismissing the dialog. Cancel only dismisses it,
             // and with setCancelable(false) back presses and outside taps cannot close it.
-            b.btnOptionalDialogConfirm.setDebouncedClick {
+            b.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 navigateToTopUp(topUpAmount)
                 dlg?.dismiss()
             }
 
-            b.btnOptionalDialogCancel.setDebouncedClick { dlg?.dismiss() }
+            b.btnOptionalDialogCancel.setOnDebouncedClickListener { dlg?.dismiss() }
             b.tvOptionalDialogMessage.text = warningMessage
             setCancelable(false)
         }.create().also { d ->

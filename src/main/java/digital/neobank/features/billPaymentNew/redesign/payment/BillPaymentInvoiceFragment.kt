@@ -17,7 +17,7 @@ import digital.neobank.databinding.FragmentBillPaymentInvoiceBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.loadUrl
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareText
 import digital.neobank.core.util.GeneralServerError
@@ -147,10 +147,10 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onPositiveButtonClicked(dialog)
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             onNegativeButtonClicked(dialog)
         }
         val createdDialog = L_2.e(
@@ -175,7 +175,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
                     onPositiveButtonClicked = { dialog ->
                         val navEntry = findNavController().Q()
                         if (navEntry?.destination?.id == R.id.pricePlanFragment) {
-                            findNavController().A0()
+                            findNavController().popBackStack()
                         }
                         dialog!!.dismiss()
                     },
@@ -191,7 +191,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
                     onPositiveButtonClicked = { dialog ->
                         val navEntry = findNavController().Q()
                         if (navEntry?.destination?.id == R.id.pricePlanFragment) {
-                            findNavController().A0()
+                            findNavController().popBackStack()
                         }
                         dialog!!.dismiss()
                     },
@@ -209,7 +209,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
 
 
     private fun showFailureMessage(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
 
     }
 
@@ -225,7 +225,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         // The back stack may have changed above, so the current entry is read again.
         val currentEntry = findNavController().Q()
         if (currentEntry?.destination?.id == R.id.pricePlanFragment) {
-            findNavController().A0()
+            findNavController().popBackStack()
         }
     }
 
@@ -245,7 +245,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
 
 
     private fun loadImage(barcodeUrl: String?) {
-        val binding = (viewBinding as FragmentBillPaymentInvoiceBinding)
+        val binding = (binding as FragmentBillPaymentInvoiceBinding)
         // A null URL leaves the image and loading state unchanged.
         if (barcodeUrl != null) {
             binding.appCompatImageView4.loadUrl(barcodeUrl, R.drawable.invoice_image_placeholder) {

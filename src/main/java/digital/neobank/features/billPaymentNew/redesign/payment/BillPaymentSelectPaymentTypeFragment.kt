@@ -48,7 +48,7 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
     }
 
     private fun setupPaymentModeList(request: BalanceCheckRequest?) {
-        (viewBinding as FragmentBillPaymentSelectPaymentTypeBinding).paymentModeList.apply {
+        (binding as FragmentBillPaymentSelectPaymentTypeBinding).paymentModeList.apply {
             adapter = this@BillPaymentSelectPaymentTypeFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -80,6 +80,6 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
     }
 
     override fun onBackPressed() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

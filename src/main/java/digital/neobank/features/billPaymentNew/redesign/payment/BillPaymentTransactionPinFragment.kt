@@ -26,7 +26,7 @@ import digital.neobank.core.extentions.getData
 import digital.neobank.core.extentions.hasEnrolledFingerprints
 import digital.neobank.core.extentions.isFingerprintHardwareAvailable
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.showKeyboard
@@ -36,7 +36,7 @@ import digital.neobank.core.util.security.SecurityUtils
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.ExternalPaymentResponse
 import digital.neobank.features.billPaymentNew.redesign.OperatorConfirmRequest
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -88,10 +88,10 @@ class BillPaymentTransactionPinFragment : BaseFragment<BillPaymentViewModel, Bil
         binding.moreTextView.setOnClickListener {
             openTransactionPinScreen(isFromProfile = true)
         }
-        binding.animationFingerPrint.setSafeOnClickListener {
+        binding.animationFingerPrint.setOnDebouncedClickListener {
             startBiometricIfAvailable()
         }
-        (activity as BaseActivity<*>).networkLiveData.observe(viewLifecycleOwner) { _ ->
+        (activity as BaseActivity).networkLiveData.observe(viewLifecycleOwner) { _ ->
             if (paymentViewModel.isBiometricEnabled()) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     startBiometricIfAvailable()
@@ -165,7 +165,7 @@ class BillPaymentTransactionPinFragment : BaseFragment<BillPaymentViewModel, Bil
 
         observeLiveData()
 
-        binding.btnSubmitEnterTransactionPin.setSafeOnClickListener {
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             onPinFieldSubmitted(view)
         }
     }
@@ -326,12 +326,12 @@ class BillPaymentTransactionPinFragment : BaseFragment<BillPaymentViewModel, Bil
         dialogBinding.btnOptionalDialogCancel.text = cancelString
         // Confirming turns biometrics off before opening the pin screen, so the stored encrypted
         // pin is no longer used.
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             paymentViewModel.disableBiometric()
             openTransactionPinScreen(true)
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = bodyString
@@ -369,10 +369,10 @@ class BillPaymentTransactionPinFragment : BaseFragment<BillPaymentViewModel, Bil
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = agreeString
         dialogBinding.btnOptionalDialogCancel.text = cancelString
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.txtOptionalDialogMessage.text = bodyString
         builder.setCancelable(false)
         dialog = builder.create()
@@ -385,7 +385,7 @@ class BillPaymentTransactionPinFragment : BaseFragment<BillPaymentViewModel, Bil
     ) {
         val action = BillPaymentTransactionPinFragmentDirections
             .actionBillPaymentTransactionPinFragmentToBillPaymentInvoiceFragment(transactionKey, sourceAccountNo)
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     /**
@@ -441,10 +441,10 @@ class BillPaymentTransactionPinFragment : BaseFragment<BillPaymentViewModel, Bil
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = agreeString
         dialogBinding.btnOptionalDialogCancel.text = cancelString
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = bodyString
@@ -502,7 +502,7 @@ class BillPaymentTransactionPinFragment : BaseFragment<BillPaymentViewModel, Bil
     }
 
     private fun handleFailure(it: Failure) {
-        showFailure(it, false)
+        handleExceptions(it, false)
     }
 
     private fun observeLiveData() {

@@ -15,13 +15,13 @@ import digital.neobank.databinding.FragmentBillPaymentTransactionsBinding
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.scrollToItem
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.extentions.show
 import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillType
 import digital.neobank.features.billPaymentNew.redesign.BillTypeSelectAdapter
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BasePagingFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class BillPaymentTransactionsFragment :
         // The invoice screen needs both the transaction key and the source account number of the
         // tapped row.
         transactionsAdapter.setOnItemClickListener { response ->
-            findNavController().navigateSafe(
+            findNavController().navigateSafely(
                 BillPaymentTransactionsFragmentDirections.actionBillPaymentTransactionsFragmentToBillPaymentInvoiceFragment(
                     response.transactionKey,
                     response.sourceAccountNo
@@ -163,7 +163,7 @@ class BillPaymentTransactionsFragment :
             this.adapter = adapter
         }
         adapter.submit(list)
-        dialogViewBinding.btnSelectCardItems.setDebouncedClick {
+        dialogViewBinding.btnSelectCardItems.setOnDebouncedClickListener {
             // Nothing happens until a type has been picked. The button is enabled on the first
             // selection change.
             adapter.selected?.let { onSelect.invoke(it) }
@@ -177,7 +177,7 @@ class BillPaymentTransactionsFragment :
             adapter.update(it)
         }
 
-        dialogViewBinding.btnCancel.setDebouncedClick {
+        dialogViewBinding.btnCancel.setOnDebouncedClickListener {
             onCancel.invoke()
         }
 

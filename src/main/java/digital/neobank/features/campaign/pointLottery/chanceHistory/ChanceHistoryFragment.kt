@@ -29,9 +29,9 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
         // starts observing, so both can rely on it being initialized.
         adapter = ChanceListAdapter()
 
-        getViewModel().getInfoSummary().f()?.apply {
+        viewModel.getInfoSummary().f()?.apply {
             if (this is PointLotteryCampaignDetailsResponse) {
-                id?.let { getViewModel().fetchChanceHistory(it.toLong()) }
+                id?.let { viewModel.fetchChanceHistory(it.toLong()) }
             }
         }
     }
@@ -61,6 +61,6 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
 
     private fun observeViewModel() {
         // A null emission from the history LiveData throws here.
-        getViewModel().getCampaignHistoryLive().k(s0()) { adapter.submitList(it!!) }
+        viewModel.getCampaignHistoryLive().k(s0()) { adapter.submitList(it!!) }
     }
 }

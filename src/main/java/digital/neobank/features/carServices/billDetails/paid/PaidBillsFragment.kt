@@ -28,10 +28,9 @@ class PaidBillsFragment : BaseFragment<CarServicesViewModel, AtbImageRecyclerTex
         adapter = PaidBillsAdapter()
     }
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.right_icon
+    override fun getRightIconRes(): Int = R.drawable.right_icon
 
     override fun inflateBinding() =
         AtbImageRecyclerTextBinding.inflate(layoutInflater)
@@ -42,7 +41,7 @@ class PaidBillsFragment : BaseFragment<CarServicesViewModel, AtbImageRecyclerTex
         // The toolbar icon overrides above stay declared even though the toolbar is hidden here.
         hideToolbar()
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         setupRecyclerView()
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollButtonsBinding3
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class BrokerAsCollateralFailedDigitalSignatureFragment :
@@ -43,7 +43,7 @@ class BrokerAsCollateralFailedDigitalSignatureFragment :
 
     private fun retrySignaturae() {
         // Navigates to the signature destination again instead of popping back to it.
-        findNavController().navigateTo(R.id.signatureDestination)
+        findNavController().navigateSafely(R.id.signatureDestination)
     }
 
     /**

@@ -12,7 +12,7 @@ import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.collatral.brokersAsCollatral.SignFoundCollateralResponse
 import digital.neobank.features.collatral.brokersAsCollatral.SignStatusType
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -67,13 +67,13 @@ class BrokerAsCollateralProcessingInquiryDigitalSignatureFragment : BaseFragment
                 // The job is kept so that status code 12 can stop collection once it has navigated
                 // away. repeatOnLifecycle relaunches it whenever the view returns to CREATED.
                 statusJob = launch {           // launch + store
-                    getViewModel()
+                    viewModel
                         .loanStatusFlow()
                         .collect { statusCode ->
                             when (statusCode) {
                                 // Codes 1, 4, 7 and 10 all refresh the fund collateral contract
                                 // status. Only 10 passes true as the flag.
-                                1, 4, 7, 10 -> getViewModel().updateContractStatus(
+                                1, 4, 7, 10 -> viewModel.updateContractStatus(
                                     ContractType.FUND_COLLATERAL_CONTRACT,
                                     statusCode == 10
                                 )
@@ -81,9 +81,7 @@ class BrokerAsCollateralProcessingInquiryDigitalSignatureFragment : BaseFragment
                                 // Code 12 leads to the waiting screen. Collection then stops, so a
                                 // later emission cannot navigate a second time.
                                 12 -> {
-                                    navigate(
-                                        findNavController(),
-                                        R.id.action_brokerAsCollateralProcessingInquiryDigitalSignatureFragment2_to_brokerAsCollateralWaitingDigitalSignatureFragment
+                                    findNavController().navigateSafely(R.id.action_brokerAsCollateralProcessingInquiryDigitalSignatureFragment2_to_brokerAsCollateralWaitingDigitalSignatureFragment
                                     )
                                     // This cancels only the stored inner job. The outer
                                     // repeatOnLifecycle block keeps running.
@@ -99,7 +97,7 @@ class BrokerAsCollateralProcessingInquiryDigitalSignatureFragment : BaseFragment
     }
 
     private fun observeSigningStatus() {
-        getViewModel().getSignFoundCollateralResult().observe(viewLifecycleOwner) { result ->
+        viewModel.getSignFoundCollateralResult().observe(viewLifecycleOwner) { result ->
             handleSigningStatusUpdate(result)
         }
     }
@@ -122,23 +120,17 @@ class BrokerAsCollateralProcessingInquiryDigitalSignatureFragment : BaseFragment
                 // WAITING navigates only when the first value of the pair is true. Otherwise this
                 // screen stays as it is.
                 if (isRequest) {
-                    navigate(
-                        findNavController(),
-                        R.id.action_brokerAsCollateralProcessingInquiryDigitalSignatureFragment2_to_brokerAsCollateralWaitingDigitalSignatureFragment
+                    findNavController().navigateSafely(R.id.action_brokerAsCollateralProcessingInquiryDigitalSignatureFragment2_to_brokerAsCollateralWaitingDigitalSignatureFragment
                     )
                 }
             }
 
-            SignStatusType.COMPLETED -> navigate(
-                findNavController(),
-                R.id.action_brokerAsCollateralProcessingInquiryDigitalSignatureFragment2_to_brokerAsCollateralSuccessDigitalSignatureFragment
+            SignStatusType.COMPLETED -> findNavController().navigateSafely(R.id.action_brokerAsCollateralProcessingInquiryDigitalSignatureFragment2_to_brokerAsCollateralSuccessDigitalSignatureFragment
             )
 
             // This action id lacks the "2" suffix used by the other actions from this screen, so
             // it belongs to a different graph destination.
-            SignStatusType.FAILED -> navigate(
-                findNavController(),
-                R.id.action_brokerAsCollateralProcessingInquiryDigitalSignatureFragment_to_brokerAsCollateralFailedDigitalSignatureFragment
+            SignStatusType.FAILED -> findNavController().navigateSafely(R.id.action_brokerAsCollateralProcessingInquiryDigitalSignatureFragment_to_brokerAsCollateralFailedDigitalSignatureFragment
             )
 
             // DIGEST leaves the screen unchanged.

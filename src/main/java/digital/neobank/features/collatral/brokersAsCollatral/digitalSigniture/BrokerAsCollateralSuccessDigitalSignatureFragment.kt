@@ -5,11 +5,11 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import app.ui.binding.AnimatedStatusBinding
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.BankAccount
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.collatral.brokersAsCollatral.GetFundCollateralWageResponse
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -53,19 +53,19 @@ class BrokerAsCollateralSuccessDigitalSignatureFragment :
     }
 
     private fun setupClickListeners() = with(binding) {
-        btnConfirm.setOnDebouncedClick {
-            getViewModel().loadSigningData()
+        btnConfirm.setOnDebouncedClickListener {
+            viewModel.loadSigningData()
             // A new observer is registered on every confirm click. Each one stays bound to the
             // view lifecycle, so repeated clicks can call fetchUserCollaterals more than once per
             // account emission.
-            getViewModel().getLoanRequestStatus().observe(viewLifecycleOwner) { accountId ->
+            viewModel.getLoanRequestStatus().observe(viewLifecycleOwner) { accountId ->
                 sendAccountId(accountId)
             }
         }
     }
 
     private fun observeSuccessState() {
-        getViewModel().getFundCollateralWage().observe(viewLifecycleOwner) { response ->
+        viewModel.getFundCollateralWage().observe(viewLifecycleOwner) { response ->
             onWageResponse(response)
         }
     }
@@ -76,21 +76,17 @@ class BrokerAsCollateralSuccessDigitalSignatureFragment :
 
     private fun sendAccountId(accountId: BankAccount) {
         // The account id is sent as its string form.
-        getViewModel().fetchUserCollaterals(accountId.id.toString())
+        viewModel.fetchUserCollaterals(accountId.id.toString())
     }
 
     private fun onWageResponse(response: GetFundCollateralWageResponse) {
         // A zero wage and a non-zero wage take different navigation actions, though both lead to a
         // destination with the same name.
         when (response.wage) {
-            0L -> navigate(
-                findNavController(),
-                R.id.action_brokerAsCollateralSuccessDigitalSignatureFragment_to_brokerAsCollateralWaginDigitalSignatureFragment
+            0L -> findNavController().navigateSafely(R.id.action_brokerAsCollateralSuccessDigitalSignatureFragment_to_brokerAsCollateralWaginDigitalSignatureFragment
             )
 
-            else -> navigate(
-                findNavController(),
-                R.id.action_actionBrokerAsCollateralSuccessDigitalSignatureFragment_to_brokerAsCollateralWaginDigitalSignatureFragment
+            else -> findNavController().navigateSafely(R.id.action_actionBrokerAsCollateralSuccessDigitalSignatureFragment_to_brokerAsCollateralWaginDigitalSignatureFragment
             )
         }
     }

@@ -31,7 +31,8 @@ import digital.neobank.core.extentions.showOptionalDialog
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.advanceMoney.ContractType
@@ -39,7 +40,7 @@ import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.collatral.brokersAsCollatral.GetFoundCollateralContractResponse
 import digital.neobank.features.collatral.brokersAsCollatral.SignContractRequest
 import digital.neobank.features.collatral.brokersAsCollatral.SignFoundCollateralResponse
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -110,7 +111,7 @@ class BrokerAsCollateralTransactionPinFragment :
             navigateToTransactionPin()
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
 
@@ -206,7 +207,7 @@ class BrokerAsCollateralTransactionPinFragment :
     }
 
     private fun navigateToTransactionPin() {
-        CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).apply {
+        createActionIntent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("bankino://transaction-pin")
             putExtra("isFromProfile", true)
             requireActivity().startActivity(this)
@@ -229,7 +230,7 @@ class BrokerAsCollateralTransactionPinFragment :
                         signContract()
                     }
                     activity?.let {
-                        CoreUiHelpers.showToast("Authentication error: ", errString, it, 0)
+                        "Authentication error: ".showToast(errString, it, 0)
                     }
                 }
 
@@ -303,7 +304,7 @@ class BrokerAsCollateralTransactionPinFragment :
     }
 
     private fun navigateToMainPage() {
-        findNavController().safeNavigate(R.id.mainPageFragment)
+        findNavController().navigateSafely(R.id.mainPageFragment)
     }
 
     private fun tryBiometricAuth() {

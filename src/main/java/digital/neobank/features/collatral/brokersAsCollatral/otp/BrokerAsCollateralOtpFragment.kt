@@ -17,7 +17,7 @@ import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setMaskedText
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
@@ -26,7 +26,7 @@ import digital.neobank.features.collatral.brokersAsCollatral.BrokerCollateralCon
 import digital.neobank.features.collatral.brokersAsCollatral.FundCollateralStatus
 import digital.neobank.features.collatral.brokersAsCollatral.FundCollateralSubmitResponse
 import digital.neobank.features.collatral.brokersAsCollatral.SubmitFoundCollateralRequest
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
         // asked for a resend.
         resendCount++
         setupPinInput()
-        binding.btnVerify.setOnSafeClickListener { submitCollateral() }
+        binding.btnVerify.setOnDebouncedClickListener { submitCollateral() }
         viewModel.fundingStatus.observe(viewLifecycleOwner, ::handleConfirmResponse)
         binding.tvResendPhoneCode.setOnClickListener { onResendClick() }
         observeErrors()
@@ -129,7 +129,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
                     val action = BrokerAsCollateralOtpFragmentDirections
                         .actionToRejectedFragment()
                         .setStatusDescription(response.statusDescription ?: "")
-                    findNavController().navigateTo(action)
+                    findNavController().navigateSafely(action)
                 }
             }
 
@@ -137,7 +137,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
                 if (response.statusDescription != null) {
                     val action = BrokerAsCollateralOtpFragmentDirections.actionToCompletedFragment()
                         .setStatusDescription(response.statusDescription ?: "")
-                    findNavController().navigateTo(action)
+                    findNavController().navigateSafely(action)
                 }
             }
 
@@ -271,11 +271,11 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
 
             // The action runs before the dismiss, so it still fires even if dismissing throws or
             // the dialog has already been removed.
-            btnOptionalDialogConfirm.setOnSafeClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 action.invoke()
                 optionalDialog?.dismiss()
             }
-            btnOptionalDialogCancel.setOnSafeClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 optionalDialog?.dismiss()
             }
         }
@@ -310,5 +310,5 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
     }
 
     private fun handleFailureDlg(failure: Failure?) =
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.ui.binding.DetailListBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.util.BankDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.platform.BaseFragment
@@ -22,8 +22,8 @@ class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, Deta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.satnaPlusCancelledTitle), 5, R.color.toolbarColor)
-        val aa = getBinding()
-        getViewModel().getAccountStatus().observe(viewLifecycleOwner,
+        val aa = binding
+        viewModel.getAccountStatus().observe(viewLifecycleOwner,
             Observer { bankDtoList -> updateDetails(aa, bankDtoList) })
 
     }
@@ -42,7 +42,7 @@ class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, Deta
     ) {
         // The detail is read once per bank-list emission, so a later change to it alone does not
         // redraw these fields.
-        val dto = getViewModel().getSignatureUploadStatusValue().value
+        val dto = viewModel.getSignatureUploadStatusValue().value
 
         if (dto != null) {
             aa.footerText.text = dto.amount?.formatAmount()
@@ -60,7 +60,7 @@ class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, Deta
                 dto.bankId?.let { id -> item.id == id.toLong() } ?: false
             }
 
-            getBinding().imgLogo.loadImage(bank?.logo)
+            binding.imgLogo.loadUrlImageWithCallback(bank?.logo)
         }
     }
 

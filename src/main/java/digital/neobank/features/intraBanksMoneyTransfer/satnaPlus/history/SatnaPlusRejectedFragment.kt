@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -30,13 +30,13 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.satnaPlusRejectedTitle), 5, R.color.toolbarColor)
-        getBinding().viewPaymentDetails.setDebouncedClickListener { navigateToPaymentDetails() }
-        getBinding().viewDownloadForm.setDebouncedClickListener { downloadRequestForm() }
-        getBinding().btnRejectedReasons.setDebouncedClickListener { copyDestinationIban() }
+        binding.viewPaymentDetails.setDebouncedClickListener { navigateToPaymentDetails() }
+        binding.viewDownloadForm.setDebouncedClickListener { downloadRequestForm() }
+        binding.btnRejectedReasons.setDebouncedClickListener { copyDestinationIban() }
         // Observers are registered with viewLifecycleOwner so they stop with the view, not the
         // fragment.
-        getViewModel().getSourceAccountLive().observe(viewLifecycleOwner, ::onRejectedReasonsClicked)
-        getViewModel().getPinStatusValue().observe(viewLifecycleOwner, ::onDetailsLoaded)
+        viewModel.getSourceAccountLive().observe(viewLifecycleOwner, ::onRejectedReasonsClicked)
+        viewModel.getPinStatusValue().observe(viewLifecycleOwner, ::onDetailsLoaded)
     }
 
     private fun onDetailsLoaded(it: GetSatnaPlusDetailsResponseDto) {
@@ -49,27 +49,27 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
     }
 
     private fun bindRequestReference(it: GetSatnaPlusDetailsResponseDto) {
-        getBinding().titleText.text = it.requestReferenceNumber
+        binding.titleText.text = it.requestReferenceNumber
     }
 
     private fun navigateToPaymentDetails() {
         val navModel = SatnaPlusHistoryNavigation.getToRejectedAction()
-        findNavController().navigateTo(navModel)
+        findNavController().navigateSafely(navModel)
     }
 
     private fun downloadRequestForm() {
         // Both null and empty URLs fall back to the information dialog instead of opening a link.
-        if (getViewModel().getPinStatusValue().value?.requestFormSignedUrl.isNullOrEmpty()) {
+        if (viewModel.getPinStatusValue().value?.requestFormSignedUrl.isNullOrEmpty()) {
             showOptionalDialog()
         } else {
-            activity?.openLink(getViewModel().getPinStatusValue().value?.requestFormSignedUrl ?: "")
+            activity?.openLink(viewModel.getPinStatusValue().value?.requestFormSignedUrl ?: "")
         }
     }
 
     private fun copyDestinationIban() {
         // A missing destination IBAN is passed on as an empty string.
-        getViewModel().confirmTransferCode(
-            getViewModel().getPinStatusValue().value?.destinationIban ?: ""
+        viewModel.confirmTransferCode(
+            viewModel.getPinStatusValue().value?.destinationIban ?: ""
         )
     }
 
@@ -80,7 +80,7 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
     private fun onRejectedReasonsClicked(it: BankAccountBriefDto?) {
         if (it != null) {
             val navModel = SatnaPlusHistoryNavigation.getToSuccessAction()
-            findNavController().navigateTo(navModel)
+            findNavController().navigateSafely(navModel)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.TextPairBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
@@ -38,8 +38,8 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
         // handlers read its current value directly instead of reacting to updates.
         viewModel.pinStatusValue.observe(viewLifecycleOwner, Observer(::ignoreDetails))
 
-        binding.clReceiptDownload.setDebouncedClick { openReceipt(this) }
-        binding.clPayOrderDownload.setDebouncedClick { openRequestForm(this) }
+        binding.clReceiptDownload.setOnDebouncedClickListener { openReceipt(this) }
+        binding.clPayOrderDownload.setOnDebouncedClickListener { openRequestForm(this) }
     }
 
     override fun getLeftIconRes(): Int {
@@ -123,12 +123,12 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
         dialogBinding.btnOptionalDialogConfirm.text = button1
         dialogBinding.btnOptionalDialogCancel.text = button2
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Safe to force-unwrap because dialog is assigned before show(), and no click can
             // happen before that.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.titleText.text = title

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemBinding
 import app.ui.binding.RecyclerRefreshBinding
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
@@ -26,7 +26,7 @@ import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus.C
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus.FAILED
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus.REJECTED
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus.WAIT_FOR_VERIFY
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
@@ -43,10 +43,9 @@ class SatnaPlusTransactionRequestsHistoryFragment :
     private lateinit var adapter: SatnaPlusHistoryAdapter
     private var selectionDialog: AlertDialog? = null
     private var isFiltered = false
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_white_arrow_back
+    override fun getRightIconRes(): Int = R.drawable.ic_white_arrow_back
 
     /**
      * The adapter is built here, before any view exists, so createPagingAdapter and the retry path
@@ -114,7 +113,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
         )
         setErrorBackground(R.color.light_background)
         binding.refreshLayout.setOnRefreshListener { requestFirstPage() }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onFilterReset(it)
         }
         setupRecyclerView()
@@ -248,10 +247,10 @@ class SatnaPlusTransactionRequestsHistoryFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogBinding.secondaryTitle.setSafeOnClickListener {
+        dialogBinding.secondaryTitle.setOnDebouncedClickListener {
             onStatusFilterApplied(selectionAdapter)
         }
-        dialogBinding.primaryTitle.setSafeOnClickListener { dismissDialog() }
+        dialogBinding.primaryTitle.setOnDebouncedClickListener { dismissDialog() }
         // create() runs a second time here, and the returned dialog is the one the caller shows
         // and later dismisses.
         return dialogBuilder.create()
@@ -273,7 +272,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
         it: ItemModel,
     ) {
         // Choosing an option enables the apply button and records the choice on the adapter.
-        dialogBinding.secondaryTitle.setEnabledState(true)
+        dialogBinding.secondaryTitle.setEnabledSelected(true)
         selectionAdapter.selectedItem = it
     }
 
@@ -329,7 +328,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
         }
 
         action?.let {
-            findNavController().safeNavigate(it)
+            findNavController().navigateSafely(it)
         }
     }
 

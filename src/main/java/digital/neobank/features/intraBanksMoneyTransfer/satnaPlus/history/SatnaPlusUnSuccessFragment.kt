@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.LinearRowBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.util.BankDto
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
@@ -16,11 +16,9 @@ import digital.neobank.R
  */
 class SatnaPlusUnSuccessFragment : BaseFragment<IntraBankTransferViewModel, LinearRowBinding>() {
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_white_arrow_back
+    override fun getRightIconRes(): Int = R.drawable.ic_white_arrow_back
 
     override fun inflateBinding() = LinearRowBinding.inflate(layoutInflater)
 
@@ -60,7 +58,7 @@ class SatnaPlusUnSuccessFragment : BaseFragment<IntraBankTransferViewModel, Line
         binding.footerText.text = details.reasonTitle
         // The bank is matched by converting bankId to Long; if none matches, loadImage gets a null
         // logo.
-        binding.icon.loadImage(bankList.firstOrNull { bank ->
+        binding.icon.loadUrlImageWithCallback(bankList.firstOrNull { bank ->
             bank.id == details.bankId?.toLong()
         }?.logo)
     }

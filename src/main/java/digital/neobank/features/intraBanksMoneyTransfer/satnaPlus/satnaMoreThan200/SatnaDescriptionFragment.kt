@@ -8,10 +8,10 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.EmptyStateBinding2
 import digital.neobank.core.extentions.formatDecimal
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setStepItems
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyStateBinding2>() {
@@ -58,8 +58,8 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
                 getString(R.string.satnaFourthStep)
             )
         )
-        binding.guid.setDebouncedClick { showDescriptionInfo() }
-        binding.btnContinue.setDebouncedClick { onContinueClick() }
+        binding.guid.setOnDebouncedClickListener { showDescriptionInfo() }
+        binding.btnContinue.setOnDebouncedClickListener { onContinueClick() }
     }
 
     private fun showDescriptionInfo() {
@@ -67,6 +67,6 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
     }
 
     private fun onContinueClick() {
-        findNavController().safeNavigate(SatnaDescriptionNavigation.toNextStep())
+        findNavController().navigateSafely(SatnaDescriptionNavigation.toNextStep())
     }
 }

@@ -15,11 +15,11 @@ import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -28,9 +28,9 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
 
     private var selectedDocument: PositiveDocumentModel? = null
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.ic_toolbar_action
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_action
 
     override fun inflateBinding(): SettingsFormBinding = SettingsFormBinding.inflate(layoutInflater)
 
@@ -51,7 +51,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
         setToolbar(title, 5, R.color.colorToolbar)
         setupDocumentList()
         setupListeners()
-        (activity as BaseActivity<*>).liveEvent.observe(this.viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(this.viewLifecycleOwner) {
             syncDocuments()
         }
     }
@@ -73,9 +73,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
                 )
             ) {
                 val videoPath = data.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
-                navigate(
-                    findNavController(),
-                    SatnaPlusPickDocumentsPhotoFragmentDirections.actionSatnaPlusPickDocumentsPhotoFragmentToSatnaPlusTermsAndRulesFragment()
+                findNavController().navigateSafely(SatnaPlusPickDocumentsPhotoFragmentDirections.actionSatnaPlusPickDocumentsPhotoFragmentToSatnaPlusTermsAndRulesFragment()
                 )
             }
         }
@@ -149,13 +147,13 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
         }
         dialogBinding.btnOptionalDialogConfirm.text = acceptText
         dialogBinding.btnOptionalDialogCancel.text = rejectText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             deletePickedDocument(pendingDocument)
             // dialog is assigned before show(), so it is set by the time either button can be
             // pressed.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = subTitle
@@ -292,18 +290,18 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
         with(binding) {
             syncDocuments()
             optionCheckBox.setOnCheckedChangeListener { _, _ -> setButtonEnabled(btnSubmitVerify, canSubmit()) }
-            btnSubmitVerify.setDebouncedClick {
+            btnSubmitVerify.setOnDebouncedClickListener {
                 // When createSatnaPlusResult or its satnaPlusId is null, toString() turns it into
                 // the text "null", and that is what gets passed on.
                 requestVideoPermission(viewModel.createSatnaPlusResult.value?.satnaPlusId.toString())
             }
-            guidLink.setDebouncedClick {
+            guidLink.setOnDebouncedClickListener {
                 activity?.apply {
                     val link = this@SatnaPlusPickDocumentsPhotoFragment.getString(R.string.guide_link)
                     openLink(link)
                 }
             }
-            includedBinding.btnImage.setDebouncedClick {
+            includedBinding.btnImage.setOnDebouncedClickListener {
                 selectedDocument = null
                 requestCameraPermission {
                     appSettings.openImagePicker(this@SatnaPlusPickDocumentsPhotoFragment, 893, "", "", true)
@@ -315,7 +313,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
                     appSettings.openImagePicker(this@SatnaPlusPickDocumentsPhotoFragment, 893, "", "", true)
                 }
             }
-            btnExtraAddDocs.setDebouncedClick {
+            btnExtraAddDocs.setOnDebouncedClickListener {
                 selectedDocument = null
                 requestCameraPermission {
                     appSettings.openImagePicker(this@SatnaPlusPickDocumentsPhotoFragment, 893, "", "", true)

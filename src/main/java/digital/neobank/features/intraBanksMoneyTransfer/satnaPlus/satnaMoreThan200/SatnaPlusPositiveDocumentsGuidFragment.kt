@@ -17,9 +17,12 @@ import digital.neobank.core.extentions.setOnThrottledClick
 import digital.neobank.core.extentions.setViewEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.core.util.bindButtonClick
+import digital.neobank.core.util.createDialog
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
@@ -37,11 +40,9 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
     private var dialog: AlertDialog? = null
     private var guidDialog: AlertDialog? = null
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
 
     override fun handleLeftClick() {
@@ -95,11 +96,11 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
         val selectedOption = Ref.ObjectRef<String?>()
         val list: MutableList<KeepStateRadio> = ArrayList()
         items.forEachIndexed { index, item ->
-            CoreUiHelpers.addRadioOption(index, item, list)
+            addRadioOption(index, item, list)
         }
         val radioAdapter = KeepStateRadioAdapter("")
         val builder = AlertDialog.Builder(activity, R.style.SearchDialogTheme)
-        val dialogBinding = CoreUiHelpers.inflateRadioDialogBinding(activity, "inflate(...)")
+        val dialogBinding = CoreUiHelpers..inflateRadioDialogBinding(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
 
         dialogBinding.statusText.text = inflate
@@ -113,12 +114,12 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
         dialogBinding.separatorSearchLine.setVisible(true)
         dialogBinding.etSearch.setInputMode()
         val selectButton = dialogBinding.btnSelectCardItems
-        CoreUiHelpers.applyStringText(selectButton.context, R.string.selectButtonTitle, "getString(...)", "", selectButton)
+        CoreUiHelpers..applyStringText(selectButton.context, R.string.selectButtonTitle, "getString(...)", "", selectButton)
         radioAdapter.updateData(list, "")
         dialogBinding.rcOptionalRadioDialog.addOnScrollListener(
             OptionsScrollListener(dialogBinding, this@SatnaPlusPositiveDocumentsGuidFragment)
         )
-        CoreUiHelpers.bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        bindButtonClick(dialogBinding, dialogBinding.sendButton)
         val radioSearchCallback = RadioSearchCallback(dialogBinding, list, radioAdapter, "", true)
         dialogBinding.etSearch.addSearchWatcher(radioSearchCallback)
 
@@ -157,15 +158,13 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
 
-        guidDialog = CoreUiHelpers.createDialog(dialog, 1, builder, "create(...)")
+        guidDialog = dialog.createDialog(1, builder, "create(...)")
         guidDialog?.show()
     }
 
 
     private fun navigateToPhotoFragment() {
-        navigate(
-            findNavController(),
-            SatnaPlusPositiveDocumentsGuidFragmentDirections.actionSatnaPlusPositiveDocumentsGuidFragmentToSatnaPlusPositiveDocumentsPhotoFragment()
+        findNavController().navigateSafely(SatnaPlusPositiveDocumentsGuidFragmentDirections.actionSatnaPlusPositiveDocumentsGuidFragmentToSatnaPlusPositiveDocumentsPhotoFragment()
         )
     }
 
@@ -174,7 +173,7 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
      * other host throws a ClassCastException.
      */
     private fun observeLiveEvent() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             loadSatnaDetails()
         }
     }

@@ -36,7 +36,7 @@ import digital.neobank.platform.custom_views.StringConfirmationCallback
 import digital.neobank.databinding.EnvironmentDialogBinding
 import app.ui.binding.PhoneFormBinding
 import datepicker.DatePickerListener
-import datepicker.PersianCalendar
+import calendar.PersianCalendar
 
 class SatnaPlusTransferToCompanyFragment :
     BaseFragment<IntraBankTransferViewModel, PhoneFormBinding>() {
@@ -563,7 +563,7 @@ class SatnaPlusTransferToCompanyFragment :
     }
 
     private fun observeLoading() {
-        (activity as BaseActivity<*>).liveEvent
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) {
                 // Any value from the activity's live event reloads the details. The value itself
                 // is ignored.

@@ -19,13 +19,14 @@ import digital.neobank.core.extentions.isValidNationalCodeAuto
 import digital.neobank.core.extentions.normalizeDigits
 import digital.neobank.core.extentions.padTwoDigits
 import digital.neobank.core.extentions.setActiveState
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setFilterWithMaxLength
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOnTextChangedListener
 import digital.neobank.core.extentions.setShown
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.intraBanksMoneyTransfer.FormType
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
@@ -40,7 +41,7 @@ import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
 import persiancalendar.DatePickerListener
-import persiancalendar.PersianCalendar
+import calendar.PersianCalendar
 
 class SatnaPlusTransferToPersonFragment :
     BaseFragment<IntraBankTransferViewModel, ScrollInputFormBinding>() {
@@ -87,7 +88,7 @@ class SatnaPlusTransferToPersonFragment :
 
         val stringRadios = ArrayList<KeepStateRadio>()
         items.forEachIndexed { index, item ->
-            CoreUiHelpers.addRadioItem(index, item, stringRadios)
+            CoreUiHelpers..addRadioItem(index, item, stringRadios)
         }
 
         val adapter = KeepStateRadioAdapter(currentValue)
@@ -106,8 +107,7 @@ class SatnaPlusTransferToPersonFragment :
                 conSearchLayout.setVisible(true)
                 separatorSearchLine.setVisible(true)
                 etSearch.setFilterWithMaxLength()
-                CoreUiHelpers.setFormattedText(
-                    btnSelectCardItems.context,
+                btnSelectCardItems.context.setFormattedText(
                     R.string.plz_select,
                     "getString(...)",
                     "",
@@ -126,7 +126,7 @@ class SatnaPlusTransferToPersonFragment :
                     }
                 })
 
-                CoreUiHelpers.bindSearchAction(this, searchAction)
+                CoreUiHelpers..bindSearchAction(this, searchAction)
                 // Search filters the full radio list, keeps the current value marked, and allows
                 // only one choice.
                 etSearch.setOnTextChangedListener(
@@ -254,9 +254,9 @@ class SatnaPlusTransferToPersonFragment :
 
     private fun updateSubmitButton() {
         if (isFormValid()) {
-            binding.btnSubmitInfo.setEnabledState(true)
+            binding.btnSubmitInfo.setEnabledSelected(true)
         } else {
-            binding.btnSubmitInfo.setEnabledState(false)
+            binding.btnSubmitInfo.setEnabledSelected(false)
         }
     }
 
@@ -309,7 +309,7 @@ class SatnaPlusTransferToPersonFragment :
     }
 
     private fun observeActivityEvents() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // Any activity event reloads the saved person details and overwrites the fields.
             loadPersonDetails()
         }

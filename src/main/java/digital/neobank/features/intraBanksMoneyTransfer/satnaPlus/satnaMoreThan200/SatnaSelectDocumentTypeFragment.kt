@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.BottomSheetMessageComfirmationBinding
 import app.ui.binding.RadioOptionsBinding3
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setImageVisible
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -31,11 +31,9 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
      */
     var selectedDocumentType: SatnaDocumentType? = null
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): RadioOptionsBinding3 {
         val binding = RadioOptionsBinding3.inflate(layoutInflater)
@@ -54,7 +52,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         when (selectedDocumentType) {
             SatnaDocumentType.PSITIVE_DOCUMENT -> {
                 val direction = SatnaMoreThan200Navigation.getToDescription()
-                findNavController().navigateTo(direction)
+                findNavController().navigateSafely(direction)
             }
 
             SatnaDocumentType.TO_COMPANY -> showConfirmDialog(SatnaDocumentType.TO_COMPANY)
@@ -84,8 +82,8 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         // Only disabling is forced here; passing true leaves the enabled state of both declaration
         // radios as it was.
         if (!isVisible) {
-            binding.radioSatnaToPerson.setEnabledState(isVisible)
-            binding.radioSatnaToCompany.setEnabledState(isVisible)
+            binding.radioSatnaToPerson.setEnabledSelected(isVisible)
+            binding.radioSatnaToCompany.setEnabledSelected(isVisible)
         }
         // One colour serves the title, its icon tint and every declaration label, so they always
         // switch together.
@@ -109,7 +107,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
                 binding.radioSatnaToPerson.setChecked(false)
                 binding.radioSatnaToCompany.setChecked(false)
                 // Enable button on selection
-                binding.btnContinue.setEnabledState(true)
+                binding.btnContinue.setEnabledSelected(true)
             }
         }
         binding.radioSatnaToPerson.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -118,7 +116,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
                 binding.radioOne.setChecked(false)
                 binding.radioSatnaToCompany.setChecked(false)
                 // Enable button on selection
-                binding.btnContinue.setEnabledState(true)
+                binding.btnContinue.setEnabledSelected(true)
             }
         }
         binding.radioSatnaToCompany.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -127,7 +125,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
                 binding.radioSatnaToPerson.setChecked(false)
                 binding.radioOne.setChecked(false)
                 // Enable button on selection
-                binding.btnContinue.setEnabledState(true)
+                binding.btnContinue.setEnabledSelected(true)
             }
         }
 
@@ -174,11 +172,11 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
             when(destination){
                 SatnaDocumentType.TO_COMPANY -> {
                     val direction = SatnaMoreThan200Navigation.getToDocumentsGuide()
-                    findNavController().navigateTo(direction)
+                    findNavController().navigateSafely(direction)
                 }
                 SatnaDocumentType.TO_PERSON -> {
                     val direction = SatnaMoreThan200Navigation.getToPickDocuments()
-                    findNavController().navigateTo(direction)
+                    findNavController().navigateSafely(direction)
                 }
                 else -> {}
             }

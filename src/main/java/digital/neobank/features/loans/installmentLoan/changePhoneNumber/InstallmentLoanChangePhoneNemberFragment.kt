@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.MobileNumberBinding3
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
 import digital.neobank.platform.BaseFragment
@@ -21,7 +21,7 @@ import digital.neobank.platform.BaseFragment
  */
 class InstallmentLoanChangePhoneNemberFragment :
     BaseFragment<IranianCreditScoreViewModel, MobileNumberBinding3>() {
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
     override fun handleKeyEvent(keyCode: Int, event: KeyEvent) {
         super.handleKeyEvent(keyCode, event)
@@ -29,7 +29,7 @@ class InstallmentLoanChangePhoneNemberFragment :
         if (keyCode == 0) binding.btnChangePhoneNumber.text = ""
     }
 
-    override val rightIconRes = R.drawable.ic_toolbar_right
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
 
     override fun inflateBinding() = MobileNumberBinding3.inflate(layoutInflater)
 
@@ -55,7 +55,7 @@ class InstallmentLoanChangePhoneNemberFragment :
     private fun setupPhoneNumberInput() {
         // Disabled first so a repeated tap cannot submit the same number twice while the request
         // is pending.
-        binding.btnChangePhoneNumber.setEnabledState(false)
+        binding.btnChangePhoneNumber.setEnabledSelected(false)
         hideKeyboard(binding.mobileNumber)
         viewModel.submitPhoneNumber(binding.mobileNumber.trimPhoneNumber)
         // A new observer is added on every submit, so each earlier one stays attached and also
@@ -89,7 +89,7 @@ class InstallmentLoanChangePhoneNemberFragment :
         override fun afterTextChanged(s: Editable?) = Unit
 
         private fun updatePhoneHint(s: CharSequence?, it: String): Boolean {
-            binding.btnChangePhoneNumber.setEnabledState(false)
+            binding.btnChangePhoneNumber.setEnabledSelected(false)
 
             // An empty field shows neutral colours with no helper text, so clearing the input does
             // not show an error; a null s throws here.
@@ -111,7 +111,7 @@ class InstallmentLoanChangePhoneNemberFragment :
             binding.inputLayout.helperText = null
             // Enabled only at exactly 11 characters of the trimmed number; 10 or 12 leave it
             // disabled.
-            binding.btnChangePhoneNumber.setEnabledState(binding.mobileNumber.trimPhoneNumber.length == 11)
+            binding.btnChangePhoneNumber.setEnabledSelected(binding.mobileNumber.trimPhoneNumber.length == 11)
             binding.inputLayout.boxStrokeColor = resources.getColor(R.color.primary)
             binding.inputLayout.hintTextColor =
                 ColorStateList.valueOf(resources.getColor(R.color.primary))

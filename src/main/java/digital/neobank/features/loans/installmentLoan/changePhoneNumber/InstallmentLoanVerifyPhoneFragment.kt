@@ -11,8 +11,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import digital.neobank.databinding.InflateConfirmDialogBinding
 import app.ui.binding.ScrollTextBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
@@ -42,7 +42,7 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
     override fun onResult(message: String) {
         // An empty message leaves the pins and the button unchanged.
         if (message.isNotEmpty()) {
-            binding.btnSignUpPhoneVerify.setEnabledState(true)
+            binding.btnSignUpPhoneVerify.setEnabledSelected(true)
             hideKeyboard(view)
             // setPinCode fills the fields; the submit button was already enabled just above.
             otpComponent.setPinCode(message)
@@ -88,7 +88,7 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
             { onOtpEntryChanged() },
         )
 
-        binding.btnSignUpPhoneVerify.setDebouncedClick {
+        binding.btnSignUpPhoneVerify.setOnDebouncedClickListener {
             onSubmitClicked(view)
         }
 
@@ -103,15 +103,15 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
             viewLifecycleOwner
         ) { showPhoneNumber(it) }
 
-        binding.btnResendSignUpPhoneCode.setDebouncedClick {
+        binding.btnResendSignUpPhoneCode.setOnDebouncedClickListener {
             onResendCodeClick()
         }
 
-        binding.btnResendSignUpPhoneCodeByCall.setDebouncedClick {
+        binding.btnResendSignUpPhoneCodeByCall.setOnDebouncedClickListener {
             onSendCodeByCall()
         }
 
-        binding.btnSignUpChangeNumber.setDebouncedClick {
+        binding.btnSignUpChangeNumber.setOnDebouncedClickListener {
             activity?.onBackPressed()
         }
         viewModel.timerLiveData().observe(
@@ -149,11 +149,11 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
             }
             btnOptionalDialogConfirm.text = confirmText
             btnOptionalDialogCancel.text = buttonText
-            btnOptionalDialogConfirm.setDebouncedClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                 onNextStepAfterDialog()
             }
-            btnOptionalDialogCancel.setDebouncedClick {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                 onNextStepAfterDialog()
             }
@@ -205,7 +205,7 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
 
     private fun onSubmitClicked(it: View) {
         // Disabled until a result arrives; onVerifyFailed enables it again after a failed verify.
-        binding.btnSignUpPhoneVerify.setEnabledState(false)
+        binding.btnSignUpPhoneVerify.setEnabledSelected(false)
         hideKeyboard(it)
         viewModel.verifyPhone(otpComponent.getPinCode())
     }
@@ -262,10 +262,10 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
                         btnOptionalDialogCancel.setVisible(false)
                         btnOptionalDialogConfirm.text = title
                         btnOptionalDialogCancel.text = buttonText
-                        btnOptionalDialogConfirm.setDebouncedClick {
+                        btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             dialog!!.dismiss()
                         }
-                        btnOptionalDialogCancel.setDebouncedClick {
+                        btnOptionalDialogCancel.setOnDebouncedClickListener {
                             dialog!!.dismiss()
                         }
                         captionText.text = msgTxt
@@ -300,13 +300,13 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
             }
             btnOptionalDialogConfirm.text = title
             btnOptionalDialogCancel.text = buttonText
-            btnOptionalDialogConfirm.setDebouncedClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                 // Confirm leaves only this screen; cancel pops back further, to the shared back
                 // destination.
                 findNavController().popBackStack()
             }
-            btnOptionalDialogCancel.setDebouncedClick {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                 onNextStepAfterDialog()
             }
@@ -319,7 +319,7 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
     }
 
     private fun onVerifyFailed(exception: Failure?) {
-        binding.btnSignUpPhoneVerify.setEnabledState(true)
+        binding.btnSignUpPhoneVerify.setEnabledSelected(true)
     }
 
 
@@ -363,9 +363,9 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
         // Submit is allowed only when all six pins are filled.
         if (otpComponent.getPinCode().length == 6) {
             hideKeyboard(view)
-            binding.btnSignUpPhoneVerify.setEnabledState(true)
+            binding.btnSignUpPhoneVerify.setEnabledSelected(true)
         } else {
-            binding.btnSignUpPhoneVerify.setEnabledState(false)
+            binding.btnSignUpPhoneVerify.setEnabledSelected(false)
         }
     }
 
@@ -376,7 +376,7 @@ class InstallmentLoanVerifyPhoneFragment : BaseFragment<IranianCreditScoreViewMo
 
     private fun showFailure(failure: Failure?) {
         // Throws if the observed failure is null.
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
 }

@@ -19,8 +19,8 @@ class InstallmentLoanGuarantorDigitalSignFailedFragment :
     BaseFragment<InstallmentLoanViewModel, LottieScrollBinding>() {
 
     lateinit var adapter: EPromissoryNoteAdapter
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
 
     override fun inflateBinding() = LottieScrollBinding.inflate(layoutInflater)
 

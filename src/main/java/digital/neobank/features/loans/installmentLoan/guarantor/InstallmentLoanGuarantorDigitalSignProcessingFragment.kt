@@ -18,8 +18,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.SignSubmitContractResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateSafe
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -32,8 +31,8 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
             LottieButtonBinding3,
             >() {
 
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
 
     override fun inflateBinding() = LottieButtonBinding3.inflate(layoutInflater)
 
@@ -157,18 +156,18 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
 
     private fun navigateToFailed() {
         val action = DigitalSignNavDirections.actionToSignFailed()
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun showFailure(failure: Failure?) {
         // Throws if the LiveData emits null.
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun navigateOnStatus(status: Int) {
         if (status == 22) {
             binding.animationView.stopAnimation()
-            findNavController().navigateTo(R.id.action_sign_status_changed)
+            findNavController().navigateSafely(R.id.action_sign_status_changed)
         }
     }
 
@@ -178,6 +177,6 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
         viewModel.signStatusFlow.asLiveData()
             .removeObservers(viewLifecycleOwner)
         binding.animationView.stopAnimation()
-        findNavController().navigateTo(R.id.action_sign_submitted)
+        findNavController().navigateSafely(R.id.action_sign_submitted)
     }
 }

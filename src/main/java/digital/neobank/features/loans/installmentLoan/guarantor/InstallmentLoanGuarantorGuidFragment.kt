@@ -50,7 +50,7 @@ class InstallmentLoanGuarantorGuidFragment :
             startMargin = 5,
             color = R.color.toolbar_color
         )
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner, Observer { }
         )
 

@@ -16,13 +16,13 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.bindInfoList
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.RespondToGuaranteeRequestResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.installmentLoan.RequestCancellationFragmentArgs
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class InstallmentLoanGuarantorRequestCancellationFragment :
@@ -69,13 +69,13 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
         viewModel.guaranteeStatusLiveData.observe(viewLifecycleOwner) {
             navigateToGuarantorRequestList(it)
         }
-        binding.btnCancellation.setOnSafeClickListener {
+        binding.btnCancellation.setOnDebouncedClickListener {
             showGuarantorRequestCancellationConfirmationDialog(
                 onCancelPositiveClick = ::sendGuarantorCancellationRequest,
                 onCancelNegativeClick = ::navigateBackToRequestList
             )
         }
-        binding.tvHelp.setOnSafeClickListener {
+        binding.tvHelp.setOnDebouncedClickListener {
             showCancellationUnavailableToast()
         }
         // Clearing the value before observing keeps a server error left over from an earlier
@@ -113,7 +113,7 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         cancellationRequestDialog?.dismiss()
                         // Return to the main screen through a deep link
                         try {
@@ -129,7 +129,7 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
                         } catch (_: java.lang.Exception) {
                         }
                     }
-                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         cancellationRequestDialog?.dismiss()
                     }
                     dialogBinding.tvOptionalDialogMessage.text = message
@@ -172,10 +172,10 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         cancellationRequestDialog?.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         cancellationRequestDialog?.dismiss()
                     }
                     dialogBinding.tvOptionalDialogMessage.text = message
@@ -217,7 +217,7 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
      */
     private fun navigateToGuarantorRequestList(response: RespondToGuaranteeRequestResponse?) {
         val action = RequestCancellationNavDirections.actionToRequestList()
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun handleFailure(it: Failure) {
@@ -254,13 +254,13 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = positiveButton
         dialogBinding.btnOptionalDialogCancel.text = negativeButton
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The callback runs before dismiss, so the request is sent or the back stack popped
             // even though the dialog then closes.
             onCancelPositiveClick()
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             onCancelNegativeClick()
             dialog!!.dismiss()
         }

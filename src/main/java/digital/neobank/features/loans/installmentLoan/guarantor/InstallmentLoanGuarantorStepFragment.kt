@@ -11,7 +11,7 @@ import app.ui.binding.DialogSuccessAdvanceActionBinding
 import app.ui.binding.GuarantorStepsBinding
 import digitalsignature.DigitalSignatureVerifier
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
@@ -19,7 +19,7 @@ import digital.neobank.features.advanceMoney.RequestStatus
 import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.navigation.FlowType2
@@ -56,7 +56,7 @@ class InstallmentLoanGuarantorStepFragment :
 
     override fun handleLeftClick() {
         super.handleLeftClick()
-        navigate(findNavController(), InstallmentLoanGuarantorStepFragmentDirections.actionToGuide())
+        findNavController().navigateSafely(InstallmentLoanGuarantorStepFragmentDirections.actionToGuide())
     }
 
     override fun onResume() {
@@ -92,7 +92,7 @@ class InstallmentLoanGuarantorStepFragment :
         )
         setMiddleImage(R.drawable.ic_installment_loan_header)
 
-        (activity as BaseActivity<*>).liveEvent
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { ignoreBoolean(it) }
 
         registerBackPressCallback { navigateToRequestsOnClose(this) }
@@ -120,7 +120,7 @@ class InstallmentLoanGuarantorStepFragment :
     }
 
     private fun navigateToRequestsPage() {
-        navigate(findNavController(), InstallmentLoanGuarantorStepFragmentDirections.actionToRequests())
+        findNavController().navigateSafely(InstallmentLoanGuarantorStepFragmentDirections.actionToRequests())
     }
 
     private fun startInstallmentLoanFlow() {
@@ -150,7 +150,7 @@ class InstallmentLoanGuarantorStepFragment :
             openGuarantorFlow(this)
         }
 
-        binding.btnCancel.setOnDebouncedClick {
+        binding.btnCancel.setOnDebouncedClickListener {
             navigateToCancellation(this)
         }
     }
@@ -245,12 +245,12 @@ class InstallmentLoanGuarantorStepFragment :
                     dialogBinding.btnOptionalDialogConfirm.text = subtitle
                     dialogBinding.btnOptionalDialogCancel.text = getString(R.string.exit)
 
-                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         successDialog!!.dismiss()
                         activity?.onBackPressed()
                     }
 
-                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         successDialog!!.dismiss()
                     }
 
@@ -317,14 +317,14 @@ class InstallmentLoanGuarantorStepFragment :
         dialogBinding.btnOptionalDialogConfirm.text = subtitleText
         dialogBinding.btnOptionalDialogCancel.text = getString(R.string.exit)
 
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             descriptionDialog!!.dismiss()
             // Confirm leaves the screen through appSettings with an empty target, not through this
             // fragment's NavController.
             appSettings.navigateBack("")
         }
 
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             descriptionDialog!!.dismiss()
         }
 
@@ -366,7 +366,7 @@ class InstallmentLoanGuarantorStepFragment :
         // Only an issued signature goes on to the terms screen; any other status shows its
         // description and stays here.
         if (status == UserDigitalSignatureRequestStatus.ISSUED) {
-            navigate(findNavController(), InstallmentLoanGuarantorStepFragmentDirections.actionToTermAndRules())
+            findNavController().navigateSafely(InstallmentLoanGuarantorStepFragmentDirections.actionToTermAndRules())
         } else {
             showDescriptionDialog(signatureStatus.description)
         }
@@ -416,12 +416,12 @@ class InstallmentLoanGuarantorStepFragment :
                             dialogBinding.btnOptionalDialogConfirm.text = subtitle
                             dialogBinding.btnOptionalDialogCancel.text = fragment.getString(R.string.exit)
 
-                            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick {
+                            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                                 fragment.dialog?.dismiss()
                                 fragment.navigateToRequestsPage()
                             }
 
-                            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick {
+                            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                                 fragment.dialog?.dismiss()
                             }
 
@@ -466,7 +466,7 @@ class InstallmentLoanGuarantorStepFragment :
                         dialogBinding.btnOptionalDialogConfirm.text = subtitle
                         dialogBinding.btnOptionalDialogCancel.text = fragment.getString(R.string.exit)
 
-                        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClick {
+                        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             // A failure from popBackStack is swallowed so the dialog is still
                             // dismissed afterwards.
                             try {
@@ -476,7 +476,7 @@ class InstallmentLoanGuarantorStepFragment :
                             fragment.dialog?.dismiss()
                         }
 
-                        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClick {
+                        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                             fragment.dialog?.dismiss()
                         }
 
@@ -493,9 +493,7 @@ class InstallmentLoanGuarantorStepFragment :
         }
 
         private fun navigateToCancellation(fragment: InstallmentLoanGuarantorStepFragment) {
-            navigate(
-                fragment.findNavController(),
-                InstallmentLoanGuarantorStepFragmentDirections.actionToCancellation()
+            fragment.findNavController().navigateSafely(InstallmentLoanGuarantorStepFragmentDirections.actionToCancellation()
             )
         }
 
@@ -552,7 +550,7 @@ class InstallmentLoanGuarantorStepFragment :
             fragment.viewModel.flowStepsLiveData.value?.guaranteeRequestId?.let { id ->
                 val direction =
                     InstallmentLoanGuarantorStepFragmentDirections.actionToSummary(id)
-                navigate(fragment.findNavController(), direction)
+                fragment.findNavController().navigateSafely(direction)
             }
         }
 

@@ -58,7 +58,7 @@ class InstallmentLoanGuarantorSummaryFragment :
                     }
                 })}
 
-        (activity as BaseActivity<*>).apply {
+        (activity as BaseActivity).apply {
             // The emitted value is not handled on this screen
             liveEvent.observe(viewLifecycleOwner) {
             }

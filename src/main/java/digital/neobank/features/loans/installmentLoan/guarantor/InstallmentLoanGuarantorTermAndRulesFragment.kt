@@ -7,10 +7,10 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxScrollBinding
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -34,7 +34,7 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
 
         setToolbar(getString(R.string.guarantorTermsTitle), 5, R.color.termsToolbarColor)
 
-        (activity as BaseActivity<*>).apply {
+        (activity as BaseActivity).apply {
             // The emitted value is not handled on this screen
             liveEvent.observe(viewLifecycleOwner) {
             }
@@ -53,13 +53,13 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
                         footerText.text = title
                         labelOne.text = text
 
-                        tvDownload.setDebouncedClick {
-                            findNavController().navigateTo(
+                        tvDownload.setOnDebouncedClickListener {
+                            findNavController().navigateSafely(
                                 InstallmentLoanGuarantorTermAndRulesFragmentDirections.actionToPdfViewer()
                             )
                         }
-                        btnSubmitTermAncCondition.setDebouncedClick {
-                            findNavController().navigateTo(
+                        btnSubmitTermAncCondition.setOnDebouncedClickListener {
+                            findNavController().navigateSafely(
                                 InstallmentLoanGuarantorTermAndRulesFragmentDirections.actionToTransactionPin()
                             )
                         }

@@ -24,15 +24,15 @@ import app.ui.binding.PinFieldFormBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.setVisibleOrInvisible
 import digital.neobank.core.extentions.showKeyboardDelayed
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -70,7 +70,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
     private fun signContractDigest(digest: String, algorithm: String): String {
         val context = requireContext()
-        return getViewModel().getLastDigitalSignatureLiveData().value?.userNationalId?.let {
+        return viewModel.getLastDigitalSignatureLiveData().value?.userNationalId?.let {
             DigitalSignatureVerifier.sign2(context, digest, it, algorithm)
         } ?: ""
     }
@@ -81,18 +81,18 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
     private fun storePinIfBiometricEnabled() {
         if (binding.checkBoxBiometricActivation.isChecked) {
-            getViewModel().setSearchKeyword(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
+            viewModel.setSearchKeyword(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
         }
     }
 
     private fun isBiometricAvailableForFragment(): Boolean =
-        !getViewModel().hasSelectedData() && isBiometricAvailable(requireActivity()) && logBiometricStatus(requireActivity())
+        !viewModel.hasSelectedData() && isBiometricAvailable(requireActivity()) && logBiometricStatus(requireActivity())
 
     private fun observeContractState() {
-        getViewModel().errorEvent.value = null
-        getViewModel().errorEvent.removeObservers(viewLifecycleOwner)
-        getViewModel().serverError.value = null
-        getViewModel().serverError.observe(viewLifecycleOwner) { error ->
+        viewModel.errorEvent.value = null
+        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error ->
             error?.let { err ->
                 if (err.code == expectedErrorCode) {
                     binding.cardToCardViewEnterTransactionPin.setText("")
@@ -146,7 +146,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             R.color.dialog_confirm_text,
             proceed = {
                 dialog!!.dismiss()
-                getViewModel().noOp()
+                viewModel.noOp()
                 openTransactionPinScreen()
             },
             cancel = { dialog!!.dismiss() }
@@ -180,8 +180,8 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
         dialogBinding.btnOptionalDialogCancel.setVisibleOrGone(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { proceed() }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick { cancel() }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { proceed() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { cancel() }
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         return builder.create()
@@ -201,21 +201,21 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
-                    if (!getViewModel().hasSelectedData()) {
+                    if (!viewModel.hasSelectedData()) {
                         // Biometric locked out or negative button pressed: sign without biometric activation
                         if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                             val digest = signContractDigest(
-                                getViewModel().getInstallmentRequestLiveData().value?.digestContent
+                                viewModel.getInstallmentRequestLiveData().value?.digestContent
                                     ?: "",
-                                getViewModel().getInstallmentRequestLiveData().value?.signHashAlgorithm
+                                viewModel.getInstallmentRequestLiveData().value?.signHashAlgorithm
                                     ?: ""
                             )
-                            getViewModel().signContract(
-                                getViewModel().getSelectedText() ?: "",
+                            viewModel.signContract(
+                                viewModel.getSelectedText() ?: "",
                                 ContractType.GUARANTEE_LOAN,
                                 digest
                             )
-                            findNavController().safeNavigate(R.id.guarantor_contract_result)
+                            findNavController().navigateSafely(R.id.guarantor_contract_result)
                         }
                     }
 
@@ -232,8 +232,8 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
-                    if (!getViewModel().hasSelectedData())
-                        getViewModel().verifyPin(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
+                    if (!viewModel.hasSelectedData())
+                        viewModel.verifyPin(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
                     else
                         decryptStoredPin()
                 }
@@ -264,13 +264,13 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             cipher.init(Cipher.DECRYPT_MODE, key, spec)
 
             val result = CipherUtils.decryptWithCipher(
-                Base64.decode(getViewModel().getEncryptedPin(), Base64.NO_WRAP),
+                Base64.decode(viewModel.getEncryptedPin(), Base64.NO_WRAP),
                 cipher
             )
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
 
             val pin = result!!.substringBefore("??????")
-            getViewModel().setTransactionPin(TransactionPinSetRequestDto(pin))
+            viewModel.setTransactionPin(TransactionPinSetRequestDto(pin))
 
         } catch (e: UnrecoverableKeyException) {
             showConfirmDialog()
@@ -287,10 +287,10 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
     override fun p1() {
         super.p1()
-        getViewModel().getFailureMessage().removeObservers(requireActivity())
-        getViewModel().getFailureMessage().removeObservers(this)
-        getViewModel().getFailureMessage().observe(viewLifecycleOwner) { failure ->
-            showFailure(failure!!, false)
+        viewModel.getFailureMessage().removeObservers(requireActivity())
+        viewModel.getFailureMessage().removeObservers(this)
+        viewModel.getFailureMessage().observe(viewLifecycleOwner) { failure ->
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -298,17 +298,17 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
         super.onViewCreated(view, savedInstanceState)
         toolbarSetup(getString(R.string.confirm_loan_contract), 5, R.color.toolbar_color)
 
-        binding.btnSubmitEnterTransactionPin.setEnabledState(true)
-        if (getViewModel().getLastDigitalSignatureLiveData().value == null) {
-            getViewModel().fetchLoanOverview()
+        binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
+        if (viewModel.getLastDigitalSignatureLiveData().value == null) {
+            viewModel.fetchLoanOverview()
         }
 
-        if (getViewModel().hasSelectedData()) {
+        if (viewModel.hasSelectedData()) {
             tryShowBiometric()
         }
 
         activity?.let {
-            val isBiometricVisible = getViewModel().hasSelectedData() && logBiometricStatus(it)
+            val isBiometricVisible = viewModel.hasSelectedData() && logBiometricStatus(it)
 
             binding.animationFingerPrint.setVisibleOrInvisible(isBiometricVisible)
             binding.txtBioMetric.setVisibleOrInvisible(isBiometricVisible)
@@ -318,13 +318,13 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             binding.tvActivateBiometric.setVisibleOrGone(isBiometricAvailableForFragment())
         }
 
-        binding.txtSignInForgetPasswordUp.setDebouncedClick { openTransactionPinScreen() }
-        binding.animationFingerPrint.setDebouncedClick { tryShowBiometric() }
+        binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener { openTransactionPinScreen() }
+        binding.animationFingerPrint.setOnDebouncedClickListener { tryShowBiometric() }
 
-        (activity as BaseActivity<*>).getLiveEvent()
+        (activity as BaseActivity).getLiveEvent()
             .observe(viewLifecycleOwner) {
                 dialog?.dismiss()
-                if (getViewModel().hasSelectedData()) {
+                if (viewModel.hasSelectedData()) {
                     Handler(Looper.getMainLooper()).postDelayed({ tryShowBiometric() }, 500)
                 }
             }
@@ -333,34 +333,34 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
             binding.cardToCardViewEnterTransactionPin.showKeyboardDelayed(requireContext())
         }
 
-        getViewModel().getPinStatusLiveData().observe(viewLifecycleOwner) {
-            if (binding.checkBoxBiometricActivation.isChecked && !getViewModel().hasSelectedData()) {
+        viewModel.getPinStatusLiveData().observe(viewLifecycleOwner) {
+            if (binding.checkBoxBiometricActivation.isChecked && !viewModel.hasSelectedData()) {
                 tryShowBiometric()
             } else {
                 storePinIfBiometricEnabled()
-                val digest = getViewModel().getInstallmentRequestLiveData().value?.digestContent ?: ""
-                val algorithm = getViewModel().getInstallmentRequestLiveData().value?.signHashAlgorithm ?: ""
+                val digest = viewModel.getInstallmentRequestLiveData().value?.digestContent ?: ""
+                val algorithm = viewModel.getInstallmentRequestLiveData().value?.signHashAlgorithm ?: ""
                 val digestSign = signContractDigest(digest, algorithm)
-                val getLegalDocId = getViewModel().getSelectedText() ?: ""
+                val getLegalDocId = viewModel.getSelectedText() ?: ""
                 val contractType = ContractType.GUARANTEE_LOAN
-                getViewModel().signContract(getLegalDocId, contractType, digestSign)
-                findNavController().safeNavigate(R.id.guarantor_contract_result)
+                viewModel.signContract(getLegalDocId, contractType, digestSign)
+                findNavController().navigateSafely(R.id.guarantor_contract_result)
             }
         }
 
-        getViewModel().getGuaranteeStatusLiveData().observe(viewLifecycleOwner) { available ->
+        viewModel.getGuaranteeStatusLiveData().observe(viewLifecycleOwner) { available ->
             available?.let {
                 if (it) {
                     val digest = signContractDigest(
-                        getViewModel().getInstallmentRequestLiveData().value?.digestContent ?: "",
-                        getViewModel().getInstallmentRequestLiveData().value?.signHashAlgorithm ?: ""
+                        viewModel.getInstallmentRequestLiveData().value?.digestContent ?: "",
+                        viewModel.getInstallmentRequestLiveData().value?.signHashAlgorithm ?: ""
                     )
-                    getViewModel().signContract(
-                        getViewModel().getSelectedText() ?: "",
+                    viewModel.signContract(
+                        viewModel.getSelectedText() ?: "",
                         ContractType.GUARANTEE_LOAN,
                         digest
                     )
-                    findNavController().safeNavigate(R.id.guarantor_contract_result)
+                    findNavController().navigateSafely(R.id.guarantor_contract_result)
                 } else {
                     showInfoDialog()
                 }
@@ -374,16 +374,16 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.txtErrorTransaction.setVisibleOrGone(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(true)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
                 } else {
                     binding.txtErrorTransaction.setVisibleOrGone(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(false)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
                 }
             }
         })
 
-        binding.btnSubmitEnterTransactionPin.setDebouncedClick {
-            getViewModel().setTransactionPin(
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
+            viewModel.setTransactionPin(
                 TransactionPinSetRequestDto(
                     binding.cardToCardViewEnterTransactionPin.getNormalizedText()
                 )
@@ -395,6 +395,6 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
     override fun handleRightClick() {
         super.handleRightClick()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

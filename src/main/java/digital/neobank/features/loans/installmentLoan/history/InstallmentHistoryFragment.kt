@@ -15,7 +15,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.InstallmentRequestHistoryItem
 import digital.neobank.features.advanceMoney.RequestInstallmentStatus
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -210,7 +210,7 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
             viewModel.loanAccountId = it
         }
 
-        findNavController().navigateToDestination(R.id.settlementFacilitiesDetailsAction)
+        findNavController().navigateSafely(R.id.settlementFacilitiesDetailsAction)
     }
 
     private fun openReceivedLoan(item: InstallmentRequestHistoryItem, index: Int) {
@@ -234,10 +234,10 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         // request data set above instead of a stale history entry.
         viewModel.installmentRequestHistoryItem = null
 
-        findNavController().navigateToDestination(R.id.advanceMoneyAction)
+        findNavController().navigateSafely(R.id.advanceMoneyAction)
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

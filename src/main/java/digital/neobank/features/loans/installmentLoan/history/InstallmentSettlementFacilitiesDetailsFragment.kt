@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.InstallmentSettlementFacilitiesDetailsBinding
 import digital.neobank.features.advanceMoney.InstallmentDetailForLoanHistoryItem
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -62,7 +62,7 @@ class InstallmentSettlementFacilitiesDetailsFragment : BaseFragment<InstallmentL
         // Installments without an id are not clickable in effect, since the invoice destination
         // needs the id as its argument.
         item.installmentId?.let { installmentId ->
-            findNavController().navigateToDirections(
+            findNavController().navigateSafely(
                 InstallmentSettlementFacilitiesDetailsFragmentDirections
                     .actionInstallmentSettlementFacilitiesDetailsFragmentToInstallmentSettlementHistoryInvoiceFragment(installmentId)
             )
@@ -74,6 +74,6 @@ class InstallmentSettlementFacilitiesDetailsFragment : BaseFragment<InstallmentL
     override fun getRightIconRes() = R.drawable.right_icon
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -50,7 +50,7 @@ class InstallmentSettlementHistoryInvoiceFragment :
 
         viewModel.loading.observe(viewLifecycleOwner, Observer { showProgress(it) })
         // Reload the invoice whenever the host activity emits its event
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             Observer { fetchInvoice(installmentViewModel.installmentId) }
         )

@@ -32,7 +32,7 @@ class InstallmentLoanICSEligibilityFailedFragment : BaseFragment<InstallmentLoan
         super.onViewCreated(view, savedInstanceState)
         // The toolbar uses the failure title rather than the loan title shown on the other steps.
         setToolbar(getString(R.string.failedTitle), 5, R.color.colorStateDefaultOnSecondary)
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSEligibilityFailedObserver(::onResultChanged)
         )

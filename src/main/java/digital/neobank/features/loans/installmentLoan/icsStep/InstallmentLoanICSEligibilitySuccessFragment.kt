@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.ContentTransactionDetailsBinding
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -32,12 +32,12 @@ class InstallmentLoanICSEligibilitySuccessFragment : BaseFragment<InstallmentLoa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnSecondary)
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSEligibilitySuccessObserver(::onResultChanged)
         )
         // The safe click listener wraps the tap that leaves this screen.
-        binding.btnShowReport.setSafeClickListener { openReport() }
+        binding.btnShowReport.setOnDebouncedClickListener { openReport() }
     }
 
     private fun openReport() {

@@ -33,7 +33,7 @@ class InstallmentLoanICSFailedFragment : BaseFragment<InstallmentLoanViewModel, 
         // The observer is bound to viewLifecycleOwner, so it is dropped when this view is
         // destroyed.
         setToolbar(getString(R.string.failedTitle), 5, R.color.colorStateDefaultOnSecondary)
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSFailedObserver(::onResultChanged)
         )

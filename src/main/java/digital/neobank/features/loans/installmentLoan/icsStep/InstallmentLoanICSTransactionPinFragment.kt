@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.ContentPinFieldFormBinding
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -39,12 +39,12 @@ class InstallmentLoanICSTransactionPinFragment :
         setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnPrimary)
         // The submit button is enabled immediately, without waiting for any field input.
         binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSTransactionPinObserver(::onResultChanged)
         )
         // Submitting moves straight on without reading the entered PIN here.
-        binding.btnSubmitEnterTransactionPin.setSafeClickListener { openSuccess() }
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener { openSuccess() }
     }
 
     private fun openSuccess() {

@@ -31,7 +31,7 @@ class InstallmentLoanICSWaitingFragment : BaseFragment<InstallmentLoanViewModel,
         super.onViewCreated(view, savedInstanceState)
         // The cast assumes the host activity is a BaseActivity and fails otherwise.
         setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnPrimary)
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSWaitingObserver(::onResultChanged)
         )

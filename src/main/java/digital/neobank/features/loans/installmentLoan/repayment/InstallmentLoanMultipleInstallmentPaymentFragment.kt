@@ -12,14 +12,14 @@ import digital.neobank.core.extentions.setThrottledClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class InstallmentLoanMultipleInstallmentPaymentFragment :
     BaseFragment<InstallmentLoanViewModel, CheckoutBinding>() {
 
-    override val rightIconRes: Int = 0
-    override val leftIconRes: Int = R.drawable.toolbar_left_icon
+    override fun getRightIconRes(): Int = 0
+    override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
     var installmentCount: Int = 1
 
     override fun handleLeftClick() {
@@ -187,7 +187,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
             return
         }
 
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             InstallmentLoanMultipleInstallmentPaymentFragmentDirections.actionToSettlementSummary(
                 invoice.installmentInvoiceInfo?.numberOfInstallments ?: 1
             )
@@ -204,7 +204,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
                 invoice.installmentInvoiceInfo?.numberOfInstallments ?: 1
             )
         } else {
-            findNavController().safeNavigate(
+            findNavController().navigateSafely(
                 InstallmentLoanMultipleInstallmentPaymentFragmentDirections.actionToSettlementSummary(
                     invoice.installmentInvoiceInfo?.numberOfInstallments ?: 1
                 )
@@ -229,7 +229,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
             getString(R.string.lastInstallmentDialogCancel),
             R.color.dialogConfirmText,
             positiveAction = {
-                findNavController().safeNavigate(
+                findNavController().navigateSafely(
                     InstallmentLoanMultipleInstallmentPaymentFragmentDirections.actionToSettlementSummary(
                         numberOfInstallments
                     )

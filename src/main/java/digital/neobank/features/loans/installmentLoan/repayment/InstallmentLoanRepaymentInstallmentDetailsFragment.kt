@@ -14,15 +14,14 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.setImageUrl
 import digital.neobank.core.extentions.setOnClick
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.LoanResponseInfo
 import digital.neobank.features.advanceMoney.UserRequestHistoryResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigate
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -53,15 +52,15 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         binding.statusDetailsViewGroup.setOnClick {
             val action =
                 InstallmentLoanRepaymentDirections.actionToLoanDetails(loanData)
-            navigate(this.findNavController(),action)
+            this.findNavController().navigateSafely(action)
         }
 
-        binding.constraintLayoutInstallment.setDebouncedClick {
+        binding.constraintLayoutInstallment.setOnDebouncedClickListener {
             viewModel.setInstallmentInfo(loanData.mapToInstallmentInfo())
-            navigateToDestination(this.findNavController(),R.id.installmentInfoFragment)
+            this.findNavController().navigateSafely(R.id.installmentInfoFragment)
         }
 
-        binding.btnMultipleSettlement.setDebouncedClick {
+        binding.btnMultipleSettlement.setOnDebouncedClickListener {
             navigateToPaymentFragment(loanData, this)
         }
 
@@ -100,7 +99,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         binding.tvInstallmentNumber.text =
             loanData.firstUnpaidInstallmentNumberTitle ?: getString(R.string.amount)
 
-        binding.btnInstallmentList.setDebouncedClick {
+        binding.btnInstallmentList.setOnDebouncedClickListener {
             navigateToAdvanceMoneyList(loanData, this@InstallmentLoanRepaymentInstallmentDetailsFragment)
         }
     }
@@ -131,7 +130,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         info.id?.let {
             val action =
                 InstallmentLoanRepaymentDirections.actionToMultiplePayment(it)
-            navigate(fragment.findNavController(),action)
+            fragment.findNavController().navigateSafely(action)
         }
     }
 
@@ -142,7 +141,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         info.advanceMoneyId?.let {
             val action =
                 InstallmentLoanRepaymentDirections.actionToInstallmentList(it)
-            navigate(fragment.findNavController(),action)
+            fragment.findNavController().navigateSafely(action)
         }
     }
 
@@ -212,7 +211,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         setVisible(binding.appCompatImageViewNoLoan, true)
         setVisible(binding.tvNoLoan, true)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner,
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner,
             Observer { generalError ->
                 showErrorDialog(this@InstallmentLoanRepaymentInstallmentDetailsFragment, generalError)
             })
@@ -252,14 +251,14 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 setVisible(dialogBinding.btnOptionalDialogCancel, false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     // The dialog is dismissed first, then back is pressed. This leaves the error
                     // screen only after the user confirms, and cancelable is false, so there is no
                     // other way out.
                     fragment.getDialog()?.dismiss()
                     fragment.activity?.onBackPressed()
                 }
-                dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     fragment.getDialog()?.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
@@ -296,10 +295,10 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 setVisible(dialogBinding.btnOptionalDialogCancel, false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     fragment.getDialog()?.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     fragment.getDialog()?.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.DetailScrollBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
@@ -44,7 +44,7 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
         // Reads the tracking code once; a value posted later is not shown, and a missing one
         // leaves the subtitle empty.
         binding.subtitleText.text = viewModel.getTrackingCodeLiveData().value ?: ""
-        binding.btnSubmitWaitForSettleAdvanceMoney.setDebouncedClick {
+        binding.btnSubmitWaitForSettleAdvanceMoney.setOnDebouncedClickListener {
             navigateToMain()
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.GaugeDetailBinding
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showImageOptionDialog
@@ -116,7 +116,7 @@ class InstallmentLoanSettlementDetailsFragment :
                 binding.tvPenaltyRial.setVisible(false)
             }
 
-            binding.btnSettlement.setDebouncedClick {
+            binding.btnSettlement.setOnDebouncedClickListener {
                 // The installment is stored in the view model before navigating, so the summary
                 // screen can read it.
                 viewModel.selectInstallment(it)

@@ -46,7 +46,7 @@ class InstallmentLoanSettlementInvoiceFragment :
         val loanId = arguments?.let { SettlementInvoiceFragmentArgs.fromBundle(it).loanId }
         requestReceipt(installmentId!!, loanId!!)
         viewModel.getLoadingLiveData().observe(viewLifecycleOwner, ::setLoadingVisible)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             requestReceipt(installmentId, loanId)
         }
         viewModel.getReceiptResponseLiveData().observe(viewLifecycleOwner, ::handleReceiptResponse)

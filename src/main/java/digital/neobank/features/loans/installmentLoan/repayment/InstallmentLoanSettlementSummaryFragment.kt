@@ -13,14 +13,14 @@ import app.ui.binding.StatusDetailBinding
 import digital.neobank.core.extentions.formatDoubleAmount
 import digital.neobank.core.extentions.formatLongAmount
 import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 
@@ -54,11 +54,9 @@ class InstallmentLoanSettlementSummaryFragment :
     override fun inflateBinding(): StatusDetailBinding =
         StatusDetailBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int
-        get() = iconId
+    override fun getLeftIconRes(): Int = iconId
 
-    override val rightIconRes: Int
-        get() = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +70,7 @@ class InstallmentLoanSettlementSummaryFragment :
         } ?: 1
 
         // Reload the installments whenever the activity reports a balance change
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             val loanId =
                 viewModel.selectedLoanLiveData.value?.loanId
                     ?: viewModel.paymentInvoiceLiveData?.value?.loanId
@@ -133,8 +131,8 @@ class InstallmentLoanSettlementSummaryFragment :
                 // Overwritten below with the plain format when balance is short; the two formats
                 // must stay consistent.
                 binding.tvTotalAmountValue.text = data.realRequiredTopUpAmount?.formatLongAmount()
-                btnSettlement.setDebouncedClick { goToMainPage() }
-                btnPayment.setDebouncedClick {
+                btnSettlement.setOnDebouncedClickListener { goToMainPage() }
+                btnPayment.setOnDebouncedClickListener {
                     checkTopUpRequirement(
                         data
                     )
@@ -207,17 +205,13 @@ class InstallmentLoanSettlementSummaryFragment :
         // Leaves via the repayment exit when entered from the repayment flow, or via the
         // settlement exit when entered from settlement; from any other entry nothing happens.
         if (isqariModel?.destination?.id == R.id.repaymentEntryDestination) {
-            navigateToDestination(
-                findNavController(),
-                R.id.repaymentExitDestination
+            findNavController().navigateSafely(R.id.repaymentExitDestination
             )
         } else {
             val savingsStep =
                 findNavController().currentBackStackEntry
             if (savingsStep?.destination?.id == R.id.settlementEntryDestination) {
-                navigateToDestination(
-                    findNavController(),
-                    R.id.settlementExitDestination
+                findNavController().navigateSafely(R.id.settlementExitDestination
                 )
             }
         }
@@ -252,12 +246,12 @@ class InstallmentLoanSettlementSummaryFragment :
             btnOptionalDialogConfirm.text = titlePrefix
             btnOptionalDialogCancel.text = actionLabel
 
-            btnOptionalDialogConfirm.setDebouncedClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // Confirming requests the server's required top-up, not the UI amount.
                 requestTopUp(requiredTopUp)
                 dialog?.dismiss()
             }
-            btnOptionalDialogCancel.setDebouncedClick { dialog?.dismiss() }
+            btnOptionalDialogCancel.setOnDebouncedClickListener { dialog?.dismiss() }
             captionText.text = message
             // Not cancelable, so the buttons are the only way to close it.
             builder.setCancelable(false)

@@ -1,5 +1,7 @@
 package digital.neobank.features.loans.installmentLoan.repayment
 
+import digital.neobank.databinding.OptionalDialogBinding
+import android.view.LayoutInflater
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.net.Uri
@@ -16,26 +18,26 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.PinEntryBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnableState
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
 import digital.neobank.features.advanceMoney.SettleLoanReques
 import digital.neobank.features.advanceMoney.SettleLoanResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -52,9 +54,9 @@ import javax.crypto.spec.PSource
 
 class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, PinEntryBinding>() {
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.ic_back
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     private val wrongPinCode = "2103"
     private val otherErrorCode = "1205"
@@ -96,7 +98,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
             }
         })
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onProcessingResult(it)
         }
 
@@ -108,7 +110,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
             binding.tvActivateBiometric.setVisible(canUseBiometric())
         }
 
-        binding.animationFingerPrint.setDebouncedClick {
+        binding.animationFingerPrint.setOnDebouncedClickListener {
             tryShowBiometricPrompt()
         }
 
@@ -118,7 +120,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         paymentInvoice =
             viewModel.paymentInvoiceLiveData.value as GetPaymentInvoiceResponse?
 
-        binding.btnSubmitEnterTransactionPin.setDebouncedClick {
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             submitTransactionPin()
         }
 
@@ -192,12 +194,12 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
             findNavController().currentBackStackEntry?.destination?.let { backStack ->
                 when (backStack.id) {
                     R.id.transactionPinSettlementFragment -> {
-                        findNavController().navigateToDestination(
+                        findNavController().navigateSafely(
                             R.id.action_global_settlementInstallmentSuccessPaymentFragment
                         )
                     }
                     R.id.transactionPinBottomSheetFragment -> {
-                        findNavController().navigateToDestination(
+                        findNavController().navigateSafely(
                             R.id.action_global_settlementInstallmentFailedPaymentFragment
                         )
                     }
@@ -207,7 +209,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
     }
 
     private fun handleFailure(failure: Failure?) {
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun onSettleWithPin(message: String?) {
@@ -262,7 +264,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     val buttonImage = R.color.dialog_confirm_color
 
                     val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                    val dialogBinding = O_2.n(context, "inflate(...)")
+                    val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = "خطا"
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -279,20 +281,14 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = ok
                     dialogBinding.btnOptionalDialogCancel.text = close
-                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         findNavController().popBackStack()
                         errorDialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    errorDialog = O_2.d(
-                        dialogBinding.tvOptionalDialogDescription,
-                        message,
-                        builder,
-                        false,
-                        "create(...)"
-                    )
+                    errorDialog = run { dialogBinding.tvOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
                     errorDialog?.show()
                 }
                 wrongPinCode -> {
@@ -311,7 +307,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     val buttonImage = R.color.dialog_confirm_color
 
                     val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                    val dialogBinding = O_2.n(context, "inflate(...)")
+                    val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
                     builder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = "خطا"
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -328,19 +324,13 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = ok
                     dialogBinding.btnOptionalDialogCancel.text = close
-                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    errorDialog = O_2.d(
-                        dialogBinding.tvOptionalDialogDescription,
-                        message,
-                        builder,
-                        false,
-                        "create(...)"
-                    )
+                    errorDialog = run { dialogBinding.tvOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
                     errorDialog?.show()
                 }
             }
@@ -373,7 +363,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
     }
 
     private fun openTransactionPinSetup() {
-        val intent = CoreUiHelpers.createActionIntent("android.intent.action.VIEW")
+        val intent = createActionIntent("android.intent.action.VIEW")
         intent.data = Uri.parse("exampleapp://transaction-pin")
         requireActivity().startActivity(intent)
         activity?.finish()
@@ -405,7 +395,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                         }
                     }
                     activity?.let {
-                        CoreUiHelpers.showToast("Authentication error: ", errString, it, 0)
+                        "Authentication error: ".showToast(errString, it, 0)
                     }
                 }
 
@@ -495,7 +485,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         val buttonImage = R.color.dialog_confirm_color
 
         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-        val dialogBinding = O_2.n(context, "inflate(...)")
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -512,18 +502,12 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = ok
         dialogBinding.btnOptionalDialogCancel.text = close
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
-        val createdDialog = O_2.d(
-            dialogBinding.tvOptionalDialogDescription,
-            description,
-            builder,
-            false,
-            "create(...)"
-        )
+        val createdDialog = run { dialogBinding.tvOptionalDialogDescription.text = description; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }
@@ -539,7 +523,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         val buttonImage = R.color.dialog_confirm_color
 
         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-        val dialogBinding = O_2.n(context, "inflate(...)")
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -556,19 +540,13 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = ok
         dialogBinding.btnOptionalDialogCancel.text = close
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             viewModel.clearBiometricData()
             openTransactionPinSetup()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick { dialog!!.dismiss() }
-        val createdDialog = O_2.d(
-            dialogBinding.tvOptionalDialogDescription,
-            description,
-            builder,
-            false,
-            "create(...)"
-        )
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
+        val createdDialog = run { dialogBinding.tvOptionalDialogDescription.text = description; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }

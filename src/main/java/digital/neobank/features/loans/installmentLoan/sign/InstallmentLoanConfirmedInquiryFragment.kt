@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -29,7 +29,7 @@ class InstallmentLoanConfirmedInquiryFragment:
         }
 
         // The activity event is observed, but its value is not used here
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         val arguments = arguments
         if (arguments == null)
@@ -46,7 +46,7 @@ class InstallmentLoanConfirmedInquiryFragment:
         // With no arguments the title text is set to null, which leaves it empty.
         binding.titleText.text = argument
 
-        binding.btnConfirm.setSafeOnClickListener {
+        binding.btnConfirm.setOnDebouncedClickListener {
             val destination = loanId
             if (destination != null) {
                 // Navigating at once would skip the account load; this destination waits until the

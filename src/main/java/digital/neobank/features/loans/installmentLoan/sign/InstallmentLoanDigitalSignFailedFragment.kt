@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.AnimatedListBinding2
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
@@ -35,7 +35,7 @@ class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanView
             navigateAway()
         }
 
-        binding.btnConfirm.setSafeOnClickListener {
+        binding.btnConfirm.setOnDebouncedClickListener {
             navigateAway()
         }
 

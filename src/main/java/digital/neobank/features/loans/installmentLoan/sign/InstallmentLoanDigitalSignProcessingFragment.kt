@@ -18,8 +18,8 @@ import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.drugStore.DrugstoreActivity
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateWithAction
-import digital.neobank.features.mainPage.navigateWithId
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -45,7 +45,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
         viewModel.signStatusLiveData.removeObservers(viewLifecycleOwner)
         // The failure is force-unwrapped, so a null posted to signStatusLiveData throws here.
         viewModel.signStatusLiveData.observe(viewLifecycleOwner) { failure ->
-            showFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -242,7 +242,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
             // Code 22 stops the animation and opens the version update dialog.
             22 -> {
                 this.binding.animationView.hide()
-                findNavController().navigateWithId(R.id.versionUpdateDialogFragment)
+                findNavController().navigateSafely(R.id.versionUpdateDialogFragment)
             }
         }
     }
@@ -256,6 +256,6 @@ class InstallmentLoanDigitalSignProcessingFragment :
     private fun navigateToFailed(errorMessage: String = "") {
         val action = InstallmentLoanDigitalSignProcessingFragmentDirections
             .actionInstallmentLoanDigitalSignProcessingFragmentToInstallmentLoanDigitalSignFailedFragment(errorMessage)
-        findNavController().navigateWithAction(action)
+        findNavController().navigateSafely(action)
     }
 }

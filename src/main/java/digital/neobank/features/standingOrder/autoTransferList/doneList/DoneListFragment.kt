@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerPanelBinding2
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.standingOrder.StandingOrderTransactionClientResponse
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.features.standingOrder.autoTransferList.StandingOrderAutoTransferListDirections
@@ -20,10 +20,8 @@ import digital.neobank.platform.BaseFragment
 class DoneListFragment :
     BaseFragment<StandingOrderViewModel, RecyclerPanelBinding2>() {
 
-    override val leftIconRes: Int
-        get() = R.drawable.res_id_back_icon
-    override val rightIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = R.drawable.res_id_back_icon
+    override fun getRightIconRes(): Int = 0
     lateinit var adapter: DoneListAdapter
 
     /**
@@ -80,7 +78,7 @@ class DoneListFragment :
                     val action = StandingOrderAutoTransferListDirections
                         .actionToReceipt()
                         .setTransactionId(it)
-                findNavController().navigateTo(action)
+                findNavController().navigateSafely(action)
                 }
 
             }

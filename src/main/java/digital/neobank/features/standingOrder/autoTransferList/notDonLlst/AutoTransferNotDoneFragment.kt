@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerLayoutBinding3
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateWithDirections
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.standingOrder.ListStandingOrdersTransactionsResponse
 import digital.neobank.features.standingOrder.StandingOrderStatus
 import digital.neobank.features.standingOrder.StandingOrderTransactionClientResponse
@@ -44,7 +44,7 @@ class AutoTransferNotDoneFragment : BaseFragment<StandingOrderViewModel, Recycle
     }
 
     override fun handleLeftClick() {
-       findNavController().A0()
+       findNavController().popBackStack()
     }
 
     override fun inflateBinding(): RecyclerLayoutBinding3 {
@@ -88,7 +88,7 @@ class AutoTransferNotDoneFragment : BaseFragment<StandingOrderViewModel, Recycle
             .setTransactionId(transactionId)
             .setIsDisabled(isDisabled)
 
-        findNavController().navigateWithDirections(
+        findNavController().navigateSafely(
             action
         )
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.OrderDateItemBinding
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.standingOrder.StandingOrderTransactionClientResponse
 
 /**
@@ -84,7 +84,7 @@ class OrderDateAdapter :
             binding.dateText.text = data.scheduledDate?.persianDateWithDayOfWeek
             // The listener is read when the click happens, so a listener set after binding still
             // receives taps.
-            binding.root.setSafeClickListener { listener?.onResponse(data) }
+            binding.root.setOnDebouncedClickListener { listener?.onResponse(data) }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TwoLabelBinding2
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.standingOrder.StandingOrderTransactionClientResponse
 
@@ -94,7 +94,7 @@ class OrderEnableAdapter :
                 // valueText shows only on position 0, so a moved row has to be rebound to update
                 // it.
                 setVisible(pos == 0)
-                setEnabledState(data.isEnable)
+                setEnabledSelected(data.isEnable)
             }
         }
     }

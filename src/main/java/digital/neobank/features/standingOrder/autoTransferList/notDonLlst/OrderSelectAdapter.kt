@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconLabelBinding4
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.standingOrder.StandingOrderTransactionClientResponse
 
 /**
@@ -78,7 +78,7 @@ class OrderSelectAdapter :
         fun bind(data: StandingOrderTransactionClientResponse) {
             binding.titleText.text = data.scheduledDate?.persianDateWithDayOfWeek
             // The listener is read at tap time, so setting it to null later stops callbacks.
-            binding.root.setSafeClickListener { listener?.onResponse(data) }
+            binding.root.setOnDebouncedClickListener { listener?.onResponse(data) }
         }
     }
 }

@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setTextColorRes
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.standingOrder.StandingOrderDisplayStatus
 import digital.neobank.features.standingOrder.StandingOrderTransactionClientResponse
 import digital.neobank.features.standingOrder.StandingOrderViewModel
@@ -29,10 +29,8 @@ import digital.neobank.platform.BaseFragment
 class StandingOrderAutoTransferNotDoneDetailsFragment :
     BaseFragment<StandingOrderViewModel, ActionSheetBinding3>() {
 
-    override val leftIconRes: Int
-        get() = 0
-    override val rightIconRes: Int
-        get() = R.drawable.res_id_back_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.res_id_back_icon
 
     /**
      * isDisabled comes from the navigation arguments and hides both action buttons.
@@ -124,7 +122,7 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
             .actionToTransactionPin()
             .setTransactionId(transactionId)
             .setIsFromTransactions(true)
-        findNavController().navigateTo(action)
+        findNavController().navigateSafely(action)
     }
 
     /**

@@ -20,7 +20,7 @@ import digital.neobank.core.extentions.setVisibleOrHidden
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.util.DestinationNumberUtils
 import digital.neobank.core.util.hideKeyboard
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.smartTransaction.DeleteCustomerContactsRequest
 import digital.neobank.features.smartTransaction.GetCustomerContactsListResponseItem
 import digital.neobank.features.smartTransaction.SyncCustomerContactsResponse
@@ -28,7 +28,7 @@ import digital.neobank.features.smartTransaction.contact.ContactsAdapter
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.BottomActionLayoutBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -124,7 +124,7 @@ class StandingOrderContactsFragment
         val cancelText = context.getString(R.string.cancel)
         val confirmColor = R.color.dialogConfirmText
         val builder = AlertDialog.Builder(context, R.style.optionalDialogStyle)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -186,7 +186,7 @@ class StandingOrderContactsFragment
             return
         }
         findNavController()
-            .navigateTo(R.id.backDestination)
+            .navigateSafely(R.id.backDestination)
     }
 
     override fun handleRightClick() {

@@ -23,7 +23,7 @@ import digital.neobank.features.advanceMoney.GuaranteeRequest
 import digital.neobank.features.advanceMoney.RequestStatus
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
@@ -51,7 +51,7 @@ class InstallmentLoanGuarantorRequestsFragment :
 
         binding.swipeRefresh.setOnRefreshListener { reloadRequests() }
 
-        (activity as BaseActivity<*>).refreshEvent.observe(viewLifecycleOwner) { onRequestsChanged(it) }
+        (activity as BaseActivity).refreshEvent.observe(viewLifecycleOwner) { onRequestsChanged(it) }
         setupGuarantorList()
         observeFilterState()
     }
@@ -281,9 +281,7 @@ class InstallmentLoanGuarantorRequestsFragment :
     }
 
     private fun openRequestDetails(request: GuaranteeRequest) {
-        navigate(
-            findNavController(),
-            when (request.requestStatus) {
+        findNavController().navigateSafely(when (request.requestStatus) {
                 // The target depends on the status. Accepted goes to the success screen and other
                 // statuses go to details; both receive the whole request.
                 RequestStatus.ACCEPTED -> GuarantorRequestsFragmentDirections.actionToGuarantorSuccess(

@@ -8,7 +8,7 @@ import app.ui.binding.ItemHeaderBinding
 import app.ui.binding.LottieStatusBinding
 import app.ui.binding.ProfileSummaryBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setImageTintAlt
 import digital.neobank.core.extentions.setLongAmountPlain
@@ -112,7 +112,7 @@ class InstallmentAdapter(
 
             // Click goes through the companion, which drops clicks on installments not open for
             // payment.
-            itemView.setDebouncedClick {
+            itemView.setOnDebouncedClickListener {
                 onInfoClick(item,this)
             }
 
@@ -200,7 +200,7 @@ class InstallmentAdapter(
         fun bindItem(item: InstallmentInfo, clickCallback: (Any) -> Unit) {
 
             // Paid rows are always clickable, with no payment check.
-            itemView.setDebouncedClick {
+            itemView.setOnDebouncedClickListener {
                 onInfoClick(this,item)
             }
 
@@ -236,7 +236,7 @@ class InstallmentAdapter(
 
         fun bindItem(item: InstallmentInfo, clickCallback: (Any) -> Unit) {
 
-            itemView.setDebouncedClick {
+            itemView.setOnDebouncedClickListener {
                 onInfoClick(this,item)
             }
 

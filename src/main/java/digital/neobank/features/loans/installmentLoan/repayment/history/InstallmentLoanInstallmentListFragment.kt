@@ -57,7 +57,7 @@ class InstallmentLoanInstallmentListFragment :
         }
 
         // Reload the advance money details whenever the activity signals an event
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // The id is read when the event fires, so it is the value set above rather than the
             // initial null.
             advanceMoneyId?.let { id ->

@@ -12,7 +12,7 @@ import digital.neobank.features.advanceMoney.InstallmentInfo
 import digital.neobank.features.advanceMoney.PaymentStatus
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -51,7 +51,7 @@ class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel
         hideToolbar()
 
         (this@NotSettledRepaymentHistoryFragment.activity as MainActivity).setBottomNavVisible(false)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, {
         })
 
         // The adapter must exist before setupRecyclerView, which reads the lateinit field;
@@ -76,7 +76,7 @@ class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel
             // id the tap does nothing.
             binding.btnMultipleSettlement.setOnSafeClick {
                 if (paymentId != null)
-                    findNavController().safeNavigate(RepaymentHistoryFragmentDirections.actionToMultipleInstallmentPayment(paymentId))
+                    findNavController().navigateSafely(RepaymentHistoryFragmentDirections.actionToMultipleInstallmentPayment(paymentId))
             }
         })
     }
@@ -87,13 +87,13 @@ class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel
      */
     private fun openFollowScreen(it: InstallmentInfo) {
         viewModel.setInstallmentInfo(it)
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
                 RepaymentHistoryFragmentDirections.actionToSettlementSummary()
         )
     }
 
     override fun onContentReady() {
-        findNavController().z0()
+        findNavController().navigateUp()
     }
 
     override fun n1() {

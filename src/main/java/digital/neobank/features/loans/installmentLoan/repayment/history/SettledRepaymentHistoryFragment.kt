@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.InstallmentInfo
 import digital.neobank.features.advanceMoney.PaymentStatus
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -50,7 +50,7 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
                 // Without a tracking code a paid row does nothing.
                 it.trackingCode?.let {
                     viewModel.setTrackingCode(it)
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                             RepaymentHistoryFragmentDirections.actionToTransactionPin(),
                     )
                 }
@@ -59,7 +59,7 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
                 // Both ids are required by the invoice action; if either is null the tap is
                 // ignored.
                 if (it.id != null && it.loanId != null)
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                             RepaymentHistoryFragmentDirections.actionToSettlementInvoice(it.id, it.loanId)
                     )
             }
@@ -87,7 +87,7 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
                     }
                     binding.btnMultipleSettlement.setOnSafeClick {
                         if (paymentId != null)
-                            findNavController().safeNavigate(RepaymentHistoryFragmentDirections.actionToMultipleInstallmentPayment(paymentId))
+                            findNavController().navigateSafely(RepaymentHistoryFragmentDirections.actionToMultipleInstallmentPayment(paymentId))
                     }
                 })
             }

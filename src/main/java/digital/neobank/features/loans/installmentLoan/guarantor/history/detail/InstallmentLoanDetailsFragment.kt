@@ -17,11 +17,9 @@ import digital.neobank.R
  */
 class InstallmentLoanDetailsFragment : BaseFragment<InstallmentLoanViewModel, ProfileDetailBinding>() {
 
-    override val leftIconRes: Int
-        get() = menuResId
+    override fun getLeftIconRes(): Int = menuResId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     private var menuResId: Int = 0
     override fun handleLeftClick() {}
@@ -50,7 +48,7 @@ class InstallmentLoanDetailsFragment : BaseFragment<InstallmentLoanViewModel, Pr
             }
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, ::onFlagChanged)
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, ::onFlagChanged)
     }
 
     private fun onDetailsResponse(response: GetAdvanceMoneyRequestDetailsResponse?) {
@@ -83,7 +81,7 @@ class InstallmentLoanDetailsFragment : BaseFragment<InstallmentLoanViewModel, Pr
     override fun onContentReady() {
         super.onContentReady()
         // A0 is called on the nav controller as soon as content is ready.
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
 

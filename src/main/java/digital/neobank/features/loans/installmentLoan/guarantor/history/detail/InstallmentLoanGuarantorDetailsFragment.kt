@@ -16,7 +16,7 @@ import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.navigateToDestination
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextColorRes
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
@@ -30,7 +30,7 @@ import digital.neobank.features.advanceMoney.StepType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.installmentLoan.ItemAdapter
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -67,8 +67,8 @@ class InstallmentLoanGuarantorDetailsFragment :
         }
 
         val primaryYesAction = {
-            getViewModel().respondToGuaranteeRequest(guaranteeId, false)
-            getViewModel().getGuaranteeMessageLiveData().observe(viewLifecycleOwner) {
+            viewModel.respondToGuaranteeRequest(guaranteeId, false)
+            viewModel.getGuaranteeMessageLiveData().observe(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
             alertDialog!!.dismiss()
@@ -104,8 +104,8 @@ class InstallmentLoanGuarantorDetailsFragment :
 
             bindingDialog.btnOptionalDialogConfirm.text = subtitle
             bindingDialog.btnOptionalDialogCancel.text = title2
-            bindingDialog.btnOptionalDialogConfirm.setOnSafeClickListener { primaryYesAction.invoke() }
-            bindingDialog.btnOptionalDialogCancel.setOnSafeClickListener { primaryNoAction.invoke() }
+            bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener { primaryYesAction.invoke() }
+            bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener { primaryNoAction.invoke() }
             bindingDialog.messageText.text = caption
             // Not cancelable, so the dialog closes only through its buttons.
             setCancelable(false)
@@ -119,11 +119,11 @@ class InstallmentLoanGuarantorDetailsFragment :
         super.onResume()
         // Observers are cleared for both the fragment and its view lifecycle before re-adding, so
         // returning to this screen never stacks a second failure observer.
-        getViewModel().getEventLiveData().removeObservers(this)
-        getViewModel().getEventLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.getEventLiveData().removeObservers(this)
+        viewModel.getEventLiveData().removeObservers(viewLifecycleOwner)
         // The failure value is force-unwrapped, so a null posted to the event stream throws here.
-        getViewModel().getEventLiveData().observe(viewLifecycleOwner) { failure ->
-            showFailure(failure!!, false)
+        viewModel.getEventLiveData().observe(viewLifecycleOwner) { failure ->
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -145,10 +145,10 @@ class InstallmentLoanGuarantorDetailsFragment :
 
         selectedItem?.let { guarantee ->
             guarantee.id?.let { id ->
-                getViewModel().fetchGuaranteeRequest(id, true)
+                viewModel.fetchGuaranteeRequest(id, true)
                 // The response is force-unwrapped, so a null posted to this LiveData throws
                 // instead of binding.
-                getViewModel().getGuaranteeRequestInfoLiveData().observe(viewLifecycleOwner) { installmentLoanRequestInfo ->
+                viewModel.getGuaranteeRequestInfoLiveData().observe(viewLifecycleOwner) { installmentLoanRequestInfo ->
                     bindGuaranteeRequest(
                         guarantee,
                         installmentLoanRequestInfo!!
@@ -156,7 +156,7 @@ class InstallmentLoanGuarantorDetailsFragment :
                 }
             }
         }
-        (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).getLiveEvent().observe(viewLifecycleOwner) { }
     }
 
     override fun inflateBinding(): DetailScreenBinding =
@@ -174,7 +174,7 @@ class InstallmentLoanGuarantorDetailsFragment :
 
     override fun onRightIconClick() {
         super.onRightIconClick()
-        navigate(findNavController(), InstallmentLoanGuarantorDetailsFragmentDirections.actionToGuarantorGuide())
+        findNavController().navigateSafely(InstallmentLoanGuarantorDetailsFragmentDirections.actionToGuarantorGuide())
     }
 
     private fun handleServerError(
@@ -214,7 +214,7 @@ class InstallmentLoanGuarantorDetailsFragment :
                 bindingDialog.btnOptionalDialogCancel.setVisible(false)
                 bindingDialog.btnOptionalDialogConfirm.text = confirmText
                 bindingDialog.btnOptionalDialogCancel.text = cancelText
-                bindingDialog.btnOptionalDialogConfirm.setOnSafeClickListener {
+                bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     // Dismissed before navigating so the dialog does not outlive the jump to
                     // MainActivity.
                     dialog?.dismiss()
@@ -229,7 +229,7 @@ class InstallmentLoanGuarantorDetailsFragment :
                         // navigation failures are ignored
                     }
                 }
-                bindingDialog.btnOptionalDialogCancel.setOnSafeClickListener { dialog?.dismiss() }
+                bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog?.dismiss() }
                 bindingDialog.messageText.text = caption
                 setCancelable(false)
 
@@ -262,8 +262,8 @@ class InstallmentLoanGuarantorDetailsFragment :
                 bindingDialog.btnOptionalDialogCancel.setVisible(false)
                 bindingDialog.btnOptionalDialogConfirm.text = confirmText
                 bindingDialog.btnOptionalDialogCancel.text = cancelText
-                bindingDialog.btnOptionalDialogConfirm.setOnSafeClickListener { dialog?.dismiss() }
-                bindingDialog.btnOptionalDialogCancel.setOnSafeClickListener { dialog?.dismiss() }
+                bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog?.dismiss() }
+                bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog?.dismiss() }
                 bindingDialog.messageText.text = caption
                 setCancelable(false)
 
@@ -277,8 +277,8 @@ class InstallmentLoanGuarantorDetailsFragment :
         // The error event is reset to null before observing; otherwise a stale error left from an
         // earlier screen would be redelivered on subscribe and open a dialog at once.
         // handleServerError returns early on null.
-        getViewModel().getRequestErrorEvent().setValue(null)
-        getViewModel().getRequestErrorEvent().observe(viewLifecycleOwner) {
+        viewModel.getRequestErrorEvent().setValue(null)
+        viewModel.getRequestErrorEvent().observe(viewLifecycleOwner) {
             handleServerError(it)
         }
     }
@@ -355,11 +355,11 @@ class InstallmentLoanGuarantorDetailsFragment :
                 showSecondaryPayments(it)
             }
 
-            binding.btnCancelRequest.setOnSafeClickListener {
+            binding.btnCancelRequest.setOnDebouncedClickListener {
                 cancelGuaranteeRequest(guarantee)
             }
 
-            binding.btnContinue.setOnSafeClickListener {
+            binding.btnContinue.setOnDebouncedClickListener {
                 refetchGuaranteeRequestInfo(guarantee, guaranteeRequestInfo)
             }
         }
@@ -382,9 +382,9 @@ class InstallmentLoanGuarantorDetailsFragment :
             guaranteeRequestInfo.advanceMoneyId ?: return
         // Earlier observers are removed first because this runs on every Continue tap; without it
         // each tap adds another observer and one result would navigate several times.
-        getViewModel().getSyncedGuaranteeFlowStepsLiveData().removeObservers(viewLifecycleOwner)
-        getViewModel().fetchSyncedGuaranteeFlowSteps(advanceMoneyRequestId)
-        getViewModel().getSyncedGuaranteeFlowStepsLiveData().observe(viewLifecycleOwner) { syncedSteps ->
+        viewModel.getSyncedGuaranteeFlowStepsLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.fetchSyncedGuaranteeFlowSteps(advanceMoneyRequestId)
+        viewModel.getSyncedGuaranteeFlowStepsLiveData().observe(viewLifecycleOwner) { syncedSteps ->
             val icsStep = syncedSteps.stepInfoList?.find {
                 it.stepType == StepType.ICS
             }
@@ -396,9 +396,7 @@ class InstallmentLoanGuarantorDetailsFragment :
                 if (icsStep.status == StepStatus.FAILED) {
                     findNavController().popBackStack()
                 } else {
-                    navigate(
-                        findNavController(),
-                        InstallmentLoanGuarantorDetailsFragmentDirections.actionToGuarantorStep(
+                    findNavController().navigateSafely(InstallmentLoanGuarantorDetailsFragmentDirections.actionToGuarantorStep(
                             advanceMoneyRequestId
                         )
                     )
@@ -414,10 +412,10 @@ class InstallmentLoanGuarantorDetailsFragment :
         // Without an id nothing is sent and no observer is added.
         val guaranteeRequestId = guaranteeRequest.id ?: return
         // True accepts the guarantee; the rejection path passes false.
-        getViewModel().respondToGuaranteeRequest(guaranteeRequestId, true)
+        viewModel.respondToGuaranteeRequest(guaranteeRequestId, true)
         // A new observer is added on each tap of Continue and none is removed, so every response
         // is handled once per earlier tap.
-        getViewModel().getGuaranteeMessageLiveData().observe(viewLifecycleOwner) { advanceMoneyStatusResponse ->
+        viewModel.getGuaranteeMessageLiveData().observe(viewLifecycleOwner) { advanceMoneyStatusResponse ->
             proceedToAdvanceMoney(guaranteeRequestInfo, advanceMoneyStatusResponse)
         }
     }

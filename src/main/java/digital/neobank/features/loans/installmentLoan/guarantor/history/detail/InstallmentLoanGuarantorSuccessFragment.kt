@@ -7,7 +7,7 @@ import app.ui.binding.DetailsScrollBinding
 import digital.neobank.core.extentions.setClickAction
 import digital.neobank.features.advanceMoney.GuaranteeRequest
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -17,11 +17,9 @@ import digital.neobank.R
  */
 class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanViewModel, DetailsScrollBinding>() {
 
-    override val leftIconRes: Int
-        get() = menuResId
+    override fun getLeftIconRes(): Int = menuResId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     private var menuResId: Int = 0
     override fun handleLeftClick() {}
@@ -43,7 +41,7 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
         val args = arguments?.let { InstallmentLoanGuarantorSuccessFragmentArgs.fromBundle(it) }
         bindGuaranteeRequest(args?.selectedItem)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, ::onFlagChanged)
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, ::onFlagChanged)
     }
 
     private fun bindGuaranteeRequest(request: GuaranteeRequest?) {
@@ -66,7 +64,7 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
                 )
             // Navigation goes through the fragment passed in, which is this fragment when called
             // from the click action.
-            fragment.findNavController().navigateTo(action)
+            fragment.findNavController().navigateSafely(action)
         }
     }
 
@@ -76,7 +74,7 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
 
