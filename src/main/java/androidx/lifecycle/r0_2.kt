@@ -24,7 +24,7 @@ import digital.neobank.features.loans.installmentLoan.LoanInfoResponse
 import digital.neobank.features.loans.installmentLoan.repayment.InstallmentLoanSettlementInvoiceFragment
 import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
 import digital.neobank.features.loans.vamino.VaminoSelectedLoanDetailsFragment
-import digital.neobank.features.mobileBankServices.FavoriteAccountListFragment
+import digital.neobank.features.myAccounts.FavoriteAccountListFragment
 import digital.neobank.features.mobileBankServices.InternalTransactionResultDto
 import digital.neobank.features.mobileBankServices.PayaSummeryFragment
 import digital.neobank.features.mobileBankServices.SatnaSummeryFragment

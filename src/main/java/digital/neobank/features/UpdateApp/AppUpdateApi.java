@@ -1,5 +1,6 @@
 package digital.neobank.features.UpdateApp;
 
+import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.Either;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ public interface AppUpdateApi {
             String appName,
             String version,
             String token,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, BaseUrlVersion>> continuation
     );
 
     Object confirmUpdate(

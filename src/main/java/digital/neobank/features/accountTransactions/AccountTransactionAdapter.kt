@@ -69,11 +69,11 @@ class AccountTransactionAdapter(
             }
             // Reset on every bind so a recycled row does not keep the tag icon from an earlier
             // item.
-            setVisible(binding.imgTransactionListTagIcon, false)
+            binding.imgTransactionListTagIcon.setVisible(false)
             binding.labelTwo.text = item.persianDateTime
             binding.labelThree.text = item.transactionChannelTitle
             if (item.transactionDescription != null && item.transactionDescription?.tags?.isNotEmpty() == true) {
-                setVisible(binding.imgTransactionListTagIcon, true)
+                binding.imgTransactionListTagIcon.setVisible(true)
 
                 // Only the first tag sets the icon; a null id or one that is not a number throws
                 // and is caught in onBindViewHolder.

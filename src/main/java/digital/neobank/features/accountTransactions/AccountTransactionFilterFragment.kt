@@ -16,10 +16,10 @@ import com.google.android.material.textfield.TextInputLayout
 import digital.neobank.core.extentions.isSameDate
 import digital.neobank.core.extentions.leftPadZero
 import digital.neobank.core.extentions.resetInputFilters
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setSearchWatcher
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.toColorStateList
 import digital.neobank.core.extentions.toDisplayText
@@ -138,8 +138,8 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         // This clears any date-range error left by an earlier failed submit.
         updateDateFieldState(hasError = false)
         clearSearchQuery()
-        binding.btnDeleteFilter.setEnabledIf(false)
-        binding.btnSubmitAccountTransactionsFilters.setEnabledIf(false)
+        binding.btnDeleteFilter.setEnabledSelected(false)
+        binding.btnSubmitAccountTransactionsFilters.setEnabledSelected(false)
     }
 
     private fun clearSearchQuery() {
@@ -149,8 +149,8 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
     private fun updateActionButtons() {
         // Submit and delete are enabled together and only while at least one filter is set, so an
         // empty filter can never be submitted.
-        binding.btnSubmitAccountTransactionsFilters.setEnabledIf(hasActiveFilters())
-        binding.btnDeleteFilter.setEnabledIf(hasActiveFilters())
+        binding.btnSubmitAccountTransactionsFilters.setEnabledSelected(hasActiveFilters())
+        binding.btnDeleteFilter.setEnabledSelected(hasActiveFilters())
     }
 
     /**
@@ -324,13 +324,13 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         adapter.bindRadioSelectItem(object : StringConfirmationCallback {
             override fun onStringConfirmed(data: String) {
                 selectedOption = data
-                dialogBinding.btnSelectCardItems.setVisibleIf(true)
+                dialogBinding.btnSelectCardItems.setVisible(true)
                 hideKeyboard(dialogBinding.rcOptionalRadioDialog)
             }
         })
         // The confirm button starts hidden unless an option is already preselected. It appears
         // once a radio item is chosen.
-        dialogBinding.btnSelectCardItems.setVisibleIf(searchQuery.isNotEmpty())
+        dialogBinding.btnSelectCardItems.setVisible(searchQuery.isNotEmpty())
         dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             // Confirming without a selection does nothing and leaves the dialog open.
             if (selectedOption != null) {

@@ -22,7 +22,7 @@ class AccountTransactionInvoiceCardDebit : BaseFragment<AccountTransactionViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.invoiceCardDebitTitle), 5, ToolbarRes.invoiceToolbarColor)
+        setToolbar(getString(R.string.invoiceCardDebitTitle), 5, ToolbarRes.invoiceToolbarColor)
 
         applyIconTint()
 

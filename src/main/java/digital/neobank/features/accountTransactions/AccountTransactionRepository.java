@@ -1,7 +1,10 @@
 package digital.neobank.features.accountTransactions;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.BankAccount;
 import digital.neobank.core.util.Either;
 
+import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.W_2;
 
@@ -20,15 +23,15 @@ public interface AccountTransactionRepository {
      */
     boolean hasNextPage();
 
-    Object fetchTags(Continuation<? super Either> continuation);
+    Object fetchTags(Continuation<? super Either<Failure, List<TransactionTagDto>>> continuation);
 
-    Object fetchBarChart(long accountId, Continuation<? super Either> continuation);
+    Object fetchBarChart(long accountId, Continuation<? super Either<Failure, List<AggregatedAccountTransaction>>> continuation);
 
-    Object fetchMonthlyAmounts(long accountId, Continuation<? super Either> continuation);
+    Object fetchMonthlyAmounts(long accountId, Continuation<? super Either<Failure, MonthlyAggregatedAccountTransactionResultDto>> continuation);
 
-    Object updateTransactionDescription(String transactionId, TransactionTagRequestDto transactionTagRequestDto, Continuation<? super Either> continuation);
+    Object updateTransactionDescription(String transactionId, TransactionTagRequestDto transactionTagRequestDto, Continuation<? super Either<Failure, TransactionDescriptionDto>> continuation);
 
-    Object requestReceipt(ReceiptRequest receiptRequest, Continuation<? super Either> continuation);
+    Object requestReceipt(ReceiptRequest receiptRequest, Continuation<? super Either<Failure, ReceiptResponse>> continuation);
 
-    Object fetchBanks(Continuation<? super Either> continuation);
+    Object fetchBanks(Continuation<? super Either<Failure, List<BankAccount>>> continuation);
 }

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.Either
-import digital.neobank.core.util.Failure
+import digital.neobank.core.exception.Failure
 import digital.neobank.platform.NetworkChecker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -33,7 +33,7 @@ import digital.neobank.databinding.AccountTransactionsBinding
 import digital.neobank.core.util.createDialog
 import extensions.formatDateText
 import extensions.setBalanceText
-import extensions.visible
+import digital.neobank.core.extentions.setVisible
 import kotlinx.coroutines.flow.collectLatest
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -119,9 +119,9 @@ class AccountTransactionsFragment :
         // The chip group and filter marker show only when at least one criterion produced a label.
         // The account amount row shows only when none did, so exactly one of the two is ever
         // visible.
-        binding.chipGroup.visible(filterItems.isNotEmpty())
-        binding.chipTransactionFilter.visible(filterItems.isNotEmpty())
-        binding.llAccountAmount.visible(filterItems.isEmpty())
+        binding.chipGroup.setVisible(filterItems.isNotEmpty())
+        binding.chipTransactionFilter.setVisible(filterItems.isNotEmpty())
+        binding.llAccountAmount.setVisible(filterItems.isEmpty())
 
         // Chips are laid out right to left to match the right-to-left labels.
         binding.chipGroup.layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -262,7 +262,7 @@ class AccountTransactionsFragment :
         // not seen as a scroll.
         binding.rcAccountTransactions.G1(0)
         binding.rcAccountTransactions.fadeOut(0L, {}) {
-            binding.rcAccountTransactions.visible(false)
+            binding.rcAccountTransactions.setVisible(false)
             binding.rcAccountTransactions.animateShow(1000L)
         }
         binding.flbReturnToTop.animateHide(50L)
@@ -297,7 +297,7 @@ class AccountTransactionsFragment :
     private fun onLoadingChanged(loading: Boolean?) {
         viewModel.setDataLoaded(false)
         viewModel.refreshTransactions()
-        baseBinding.llError.visible(false)
+        baseBinding.llError.setVisible(false)
         (activity as MainActivity).retryLastRequest()
     }
 
@@ -432,14 +432,14 @@ class AccountTransactionsFragment :
 
     override fun showEmptyState() {
         binding.swipeRefreshLayout.setRefreshing(false)
-        binding.rcAccountTransactions.visible(false)
-        binding.llNoAccountTransaction.visible(true)
+        binding.rcAccountTransactions.setVisible(false)
+        binding.llNoAccountTransaction.setVisible(true)
     }
 
     override fun showErrorState() {
         binding.swipeRefreshLayout.setRefreshing(false)
-        binding.rcAccountTransactions.visible(false)
-        binding.llNoAccountTransaction.visible(false)
+        binding.rcAccountTransactions.setVisible(false)
+        binding.llNoAccountTransaction.setVisible(false)
     }
 
     override fun showContentState() {
@@ -447,8 +447,8 @@ class AccountTransactionsFragment :
         // Scrolling to the top happens before the list is made visible, so the jump is never seen.
         if (viewModel.shouldScrollToTop())
             binding.rcAccountTransactions.G1(0)
-        binding.rcAccountTransactions?.visible(true)
-        binding.llNoAccountTransaction.visible(false)
+        binding.rcAccountTransactions?.setVisible(true)
+        binding.llNoAccountTransaction.setVisible(false)
         viewModel.setDataLoaded(true)
         // This snapshot holds only the pages loaded so far. It is the cache used by the filter,
         // retry and description handlers.
@@ -465,8 +465,8 @@ class AccountTransactionsFragment :
     override fun showLoadingState() {
         if (binding.swipeRefreshLayout.n())
             hideLoading()
-        binding.rcAccountTransactions.visible(false)
-        binding.llNoAccountTransaction.visible(false)
+        binding.rcAccountTransactions.setVisible(false)
+        binding.llNoAccountTransaction.setVisible(false)
     }
 
     override fun onActionButtonClicked() {
@@ -498,8 +498,8 @@ class AccountTransactionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_account_transactions))
-        setToolbarTitle(getString(R.string.str_transactions))
+        setToolbar(getString(R.string.str_account_transactions))
+        setToolbar(getString(R.string.str_transactions))
         setTitleIcon(R.drawable.ic_billing_report)
         isScrollBlocked = false
         val mainActivity = activity as MainActivity
@@ -511,7 +511,7 @@ class AccountTransactionsFragment :
         // start again from the first page.
         if ((activity as MainActivity).shouldReloadTransactions()) {
             viewModel.setReloadRequested(true)
-            baseBinding.llError.visible(false)
+            baseBinding.llError.setVisible(false)
             viewModel.clearTransactions()
             transactionAdapter.refresh()
         }

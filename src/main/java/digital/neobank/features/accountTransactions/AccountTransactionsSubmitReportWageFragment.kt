@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebounceClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.MessageBus
 import digital.neobank.core.util.MessageListener
@@ -78,7 +78,7 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.submit_report_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.submit_report_title), 5, R.color.toolbar_title)
 
         // Observing with viewLifecycleOwner removes the observer together with the view, so
         // binding is never touched after the view is destroyed.
@@ -93,10 +93,10 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
             binding.tvTransactionType.text = (this.transactionType ?: "").getTransactionTypeLabel()
             binding.tvAddress.text = this.address
 
-            binding.btnCancel.setDebounceClickListener { goBack() }
+            binding.btnCancel.setOnDebouncedClickListener { goBack() }
             // The report id is passed to the next screen as a string, as the navigation argument
             // expects.
-            binding.btnRenewSubmitWage.setDebounceClickListener { navigateToReportResult(this) }
+            binding.btnRenewSubmitWage.setOnDebouncedClickListener { navigateToReportResult(this) }
         }
     }
 
@@ -133,12 +133,12 @@ class AccountTransactionsSubmitReportWageFragment : BankCardPaymentFragment<Acco
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebounceClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Confirming takes the same navigation action as goBack before dismissing.
             findNavController().navigate(R.id.action_cancel_submit_report_wage)
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebounceClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogDescription.text = message

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.RadioItemBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AddressInfoDto
 
 class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
@@ -85,7 +85,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
                     binding.radioButton.isChecked = true
                 }
             }
-            binding.divider.setVisibleIf(item.isLastItem)
+            binding.divider.setVisible(item.isLastItem)
 
             binding.iconView.setDebouncedClickListener {
                 notifyAddressChosen()

@@ -17,13 +17,12 @@ import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setThrottledClickListener
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
 import digital.neobank.features.accountTransactionReportExport.TransactionReportDetailsResponse
 import digital.neobank.features.accountTransactionReportExport.UpdateTransactionReportDetailsRequest
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myCards.NewCardSetDeliveryAddressResponse
 import digital.neobank.features.myCards.PaymentMethod
@@ -288,7 +287,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         // The workspace button appears only while the list holds no DELIVERY_ADDRESS entry; an
         // empty list shows it.
         val hasDeliveryAddress = addresses.any { it.category == "DELIVERY_ADDRESS" }
-        binding.btnWorkspaceAddress.setViewVisible(!hasDeliveryAddress)
+        binding.btnWorkspaceAddress.setVisible(!hasDeliveryAddress)
     }
 
     private fun showConfirmDialog() {
@@ -316,7 +315,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         // A zero icon id leaves the image hidden.
         if (iconResId != 0) {
             viewBinding.imgOptionalDialog.setImageResource(iconResId)
-            viewBinding.imgOptionalDialog.setViewVisible(true)
+            viewBinding.imgOptionalDialog.setVisible(true)
         }
         viewBinding.btnOptionalDialogConfirm.text = positiveText
         viewBinding.btnOptionalDialogCancel.text = negativeText

@@ -92,7 +92,7 @@ class AddressViewModel(
     fun submitAddress(data: AddressInfoDto) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.addAddress(data)
-                .either({ onFailure(it) }, {
+                .fold({ onFailure(it) }, {
                     _submitDone.postValue(Unit)
                 })
         }
@@ -117,7 +117,7 @@ class AddressViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             if (!isOpenAccount) {
                 repository.getUserAddresses()
-                    .either({ onFailure(it) }, {
+                    .fold({ onFailure(it) }, {
                         // showLoading only decides whether the loading3 event fires; the progress
                         // flag is toggled either way.
                         if (showLoading) {
@@ -132,7 +132,7 @@ class AddressViewModel(
                 // The open-account path posts the repository result as is, without the
                 // toAddressInfoList mapping used for profile addresses.
                 repository.fetchAddressStatus(openAccountId)
-                    .either({ onFailure(it) }, {
+                    .fold({ onFailure(it) }, {
                         if (showLoading) {
                             _loading.postValue(Unit)
                         }
@@ -146,7 +146,7 @@ class AddressViewModel(
     fun loadCities(provinceId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getCityList(provinceId)
-                .either({ onFailure(it) }, {
+                .fold({ onFailure(it) }, {
                     _cities.postValue(it)
                 })
         }
@@ -155,7 +155,7 @@ class AddressViewModel(
     fun loadProvinces() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getProvinceList()
-                .either({ onFailure(it) }, {
+                .fold({ onFailure(it) }, {
                     _provinces.postValue(it)
                 })
         }
@@ -165,7 +165,7 @@ class AddressViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             transactionRepository.getReport(transactionReportId)
-                .either({ onFailure(it) }, {
+                .fold({ onFailure(it) }, {
                     _transactionReport.postValue(it)
                     setProgressFlag(false)
                 })
@@ -179,7 +179,7 @@ class AddressViewModel(
                 renewRequestId, RenewCardDeliveryAddressDto(
                     deliveryAddressId = addressId
                 )
-            ).either({ onFailure(it) }, {
+            ).fold({ onFailure(it) }, {
                 // Unlike the other progress-setting calls, success here does not clear the
                 // progress flag.
                 _newCardAddress.postValue(it)
@@ -194,7 +194,7 @@ class AddressViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             transactionRepository.updateReportDetails(accountTransactionReportId, request)
-                .either({ onFailure(it) }, {
+                .fold({ onFailure(it) }, {
                     // Success does not clear the progress flag set above.
                     _transactionReportDetails.postValue(it)
                 })
@@ -214,7 +214,7 @@ class AddressViewModel(
                     openAccountStep,
                     stepId
                 )
-            ).either({ onFailure(it) }, {
+            ).fold({ onFailure(it) }, {
                 _updateOpenAccountResult.postValue(it)
                 setProgressFlag(false)
             })
@@ -238,7 +238,7 @@ class AddressViewModel(
                     // Called when isNewAdd is true, so an existing id is edited here; the false
                     // branch creates a fresh address through submitAddress instead.
                     repository.updateAddress(addressId, data)
-                        .either({ onFailure(it) }, {
+                        .fold({ onFailure(it) }, {
                             _addressUpdate.postValue(Unit)
                             setProgressFlag(false)
                         })
@@ -253,7 +253,7 @@ class AddressViewModel(
             // for open account
             viewModelScope.launch(Dispatchers.IO) {
                 repository.updateUserAddress(openAccountId, data.toUpdateRequest())
-                    .either({ onFailure(it) }, {
+                    .fold({ onFailure(it) }, {
                         _addressUpdate.postValue(Unit)
                         setProgressFlag(false)
                     })

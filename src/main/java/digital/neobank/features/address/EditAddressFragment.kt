@@ -20,10 +20,10 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.normalizeDigits
 import digital.neobank.core.extentions.onTextChanged
 import digital.neobank.core.extentions.setActiveIf
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setInputFilter
 import digital.neobank.core.extentions.setOnSafeClick
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.platform.BaseFragment
@@ -148,7 +148,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
     }
 
     private fun updateSubmitEnabled() {
-        binding.btnEditAddressInfo.setEnabledIf(isFormValid())
+        binding.btnEditAddressInfo.setEnabledSelected(isFormValid())
     }
 
     private fun setupTextLimits() = with(binding) {
@@ -184,7 +184,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
             // Only the confirm button is visible in this error dialog; the cancel text and its
             // empty handler stay unreachable.
-            dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
             // confirmDialog is set before show(), so this reference is already non-null when the
@@ -212,7 +212,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             dialogBinding.titleText.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
-            dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
             dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { confirmDialog!!.hide() }
@@ -261,7 +261,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
                 // text is null only before the field holds any text; in that case the hint is
                 // hidden rather than shown as an error.
                 binding.etPostalCode.text == null -> {
-                    binding.tvPostalCodeInfo.setVisibleIf(false)
+                    binding.tvPostalCodeInfo.setVisible(false)
                 }
 
                 // Losing or gaining focus with fewer than 10 characters, including an empty field,
@@ -272,7 +272,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
                 }
 
                 else -> {
-                    binding.tvPostalCodeInfo.setVisibleIf(false)
+                    binding.tvPostalCodeInfo.setVisible(false)
                 }
             }
         }
@@ -282,7 +282,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
                 updateSubmitEnabled()
                 // Visibility is set here first; the branches below then either restyle it as an
                 // error or hide it again.
-                binding.tvPostalCodeInfo.setVisibleIf(input.length < 10)
+                binding.tvPostalCodeInfo.setVisible(input.length < 10)
                 when {
                     input.isNotEmpty() -> {
                         when {
@@ -292,13 +292,13 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
                             }
 
                             else -> {
-                                binding.tvPostalCodeInfo.setVisibleIf(false)
+                                binding.tvPostalCodeInfo.setVisible(false)
                             }
                         }
                     }
 
                     else -> {
-                        binding.tvPostalCodeInfo.setVisibleIf(false)
+                        binding.tvPostalCodeInfo.setVisible(false)
                     }
                 }
             }
@@ -306,7 +306,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
     }
 
     private fun showPostalCodeError() = with(binding.tvPostalCodeInfo) {
-        this.setVisibleIf(true)
+        this.setVisible(true)
         text = getString(R.string.postalCodeError)
         setTextColor(ContextCompat.getColor(requireContext(), R.color.errorText))
         setCompoundDrawablesWithIntrinsicBounds(
@@ -333,7 +333,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         // A zero resource id means no icon, so the image view keeps its default visibility.
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.setVisibleIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText

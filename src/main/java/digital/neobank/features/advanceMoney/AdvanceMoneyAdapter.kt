@@ -12,7 +12,7 @@ import digital.neobank.databinding.ItemAdvanceMoneyWaitForSettledBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.R
 
 /**
@@ -126,19 +126,19 @@ class AdvanceMoneyAdapter(
                 // hidden. At 3 or fewer, the animation and a matching message show instead, for
                 // example 3 gives the "three" string and 1 gives the "less than three" string.
                 if (it > 3) {
-                    remainingDaysView.setViewVisible(false)
+                    remainingDaysView.setVisible(false)
                     waitingImage.visibility = View.VISIBLE
                     // INVISIBLE keeps the animation's space in the layout, so the row height does
                     // not change between the two states.
                     waitingAnimation.visibility = View.INVISIBLE
                 } else if (it == 3) {
-                    remainingDaysView.setViewVisible(true)
+                    remainingDaysView.setVisible(true)
                     remainingDaysView.text =
                         itemView.context.resources.getString(R.string.remaining_days_three)
                     waitingImage.visibility = View.INVISIBLE
                     waitingAnimation.visibility = View.VISIBLE
                 } else if (it < 3) {
-                    remainingDaysView.setViewVisible(true)
+                    remainingDaysView.setVisible(true)
                     remainingDaysView.text =
                         itemView.context.resources.getString(R.string.remaining_days_less_than_three)
                     waitingImage.visibility = View.INVISIBLE

@@ -13,7 +13,7 @@ import bindings.AdvanceMoneyPendingBinding
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmountText
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -127,11 +127,11 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
             // Optionally show image
             if (iconRes != 0) {
                 dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-                dialogBinding.imgOptionalDialog.setViewVisible(true)
+                dialogBinding.imgOptionalDialog.setVisible(true)
             }
 
             // Hide cancel button
-            dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
 
             // Set up button texts and behaviors
             dialogBinding.btnOptionalDialogConfirm.text = buttonText

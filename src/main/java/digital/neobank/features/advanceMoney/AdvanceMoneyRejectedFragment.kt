@@ -19,7 +19,7 @@ class AdvanceMoneyRejectedFragment : BaseFragment<AdvanceMoneyViewModel, Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.str_follow_advance_money))
+        setToolbar(getString(R.string.str_follow_advance_money))
 
         binding.tvRejectedCommentTitle.apply {
             applyFont(requireActivity())

@@ -1,7 +1,13 @@
 package digital.neobank.features.advanceMoney;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.BankAccount;
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.Either;
+import digital.neobank.core.util.ReceiptDto;
+import digital.neobank.features.internetPackage.GeneralStatus;
+import digital.neobank.features.loans.installmentLoan.LoanInfoResponse;
+import digital.neobank.features.points.ProductInfo;
 
 import java.util.List;
 
@@ -27,9 +33,9 @@ public interface AdvanceMoneyService {
      */
     Object saveBanks(List<BankDto> list, Continuation<? super Unit> continuation);
 
-    Object getBanks(Continuation<? super Either> continuation);
+    Object getBanks(Continuation<? super Either<Failure, List<BankDto>>> continuation);
 
-    Object syncLoans(Continuation<? super Either> continuation$);
+    Object syncLoans(Continuation<? super Either<Failure, Object>> continuation$);
 
     /**
      * Boxed Integer so the installment count can be left out, which matches the nullable query on
@@ -39,48 +45,48 @@ public interface AdvanceMoneyService {
             String loanId,
             String bankAccountId,
             Integer numberOfInstallmentsToPay,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetPaymentInvoiceResponse>> continuation$
     );
 
     Object getLoanTypes(
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GeneralLoanTypesResponseDto>> continuation$
     );
 
     Object getLoanProductResult(
             long productId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, LoanProductResult>> continuation$
     );
 
     Object getLoans(
             String loanType,
             LoanStatus status,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, List<VaminoHistoryResponse>>> continuation$
     );
 
     Object getVaminoHistory(
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, VaminoHistoryListDto>> continuation$
     );
 
     Object getUserRequestHistory(
             String loanType,
             String requestId,
             Boolean includeIcons,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, UserRequestHistoryResponse>> continuation$
     );
 
     // Written from RegisterViewModel's caller (fetchAdvanceMoneyState).
     Object getAdvanceMoneyStatus(
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, Object>> continuation$
     );
 
     Object checkAvailability(
             long organizationId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, CheckForAvailableAdvanceMoneyResultDto>> continuation$
     );
 
     Object createAdvanceMoney(
             CreateAdvanceMoneyRequest createAdvanceMoneyRequest,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, CreateAdvanceMoneyResponse>> continuation$
     );
 
     /**
@@ -90,64 +96,64 @@ public interface AdvanceMoneyService {
             String advanceMoneyId,
             boolean includeInstallments,
             InstallmentType installmentType,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetAdvanceMoneyRequestDetailsResponse>> continuation$
     );
 
     Object getGuarantorRequestInfo(
             String requestId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetGuarantorRequestInfoResponse>> continuation$
     );
 
     Object getSyncedGuaranteeSteps(
             String requestId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetSyncedGuaranteeFlowStepsResponse>> continuation$
     );
 
     Object getSyncedStepStatus(
             String requestId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetSyncedAdvanceMoneyStepStatusListResponse>> continuation$
     );
 
     Object getRequestedProductWageStats(
             String productId,
             String bankAccountId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetRequestedProductWageResponse>> continuation$
     );
 
     Object getLastLoanAssessment(
             long productId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, LoanInquiryResponseDto>> continuation$
     );
 
     Object getInitialReceiptInfo(
             String productId,
             String settlementPeriodId,
             String bankAccountId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetInstallmentLoanInitialReceiptInfoResponse>> continuation$
     );
 
     Object getGuaranteeRequestInfo(
             String guaranteeRequestId,
             boolean includeCosts,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetGuaranteeRequestInfoResponse>> continuation$
     );
 
     Object getSettlementStatus(
             String advanceMoneyId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, AdvanceMoneySettledDto>> continuation$
     );
 
-    Object deleteRequest(String requestId, Continuation<? super Either> continuation$);
+    Object deleteRequest(String requestId, Continuation<? super Either<Failure, Unit>> continuation$);
 
     Object generateContract(
             String advanceMoneyId,
             ContractType contractType,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GenerateContractResponse>> continuation$
     );
 
     Object getProductInfo(
             long productId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, ProductInfo>> continuation$
     );
 
     /**
@@ -160,88 +166,88 @@ public interface AdvanceMoneyService {
 
     Object calculateAdvanceMoney(
             AmountVaminoDto amountVaminoDto,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, CalculateAdvanceMoneyDto>> continuation
     );
 
 
     Object introduceGuarantor(
             IntroduceGuarantorRequest introduceGuarantorRequest,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, IntroduceGuarantorResponse>> continuation$
     );
 
     Object submitLoanAssessment(LoanRequestDto loanRequest,
-                                Continuation<? super Either> continuation);
+                                Continuation<? super Either<Failure, LoanInquiryResponseDto>> continuation);
 
 
     Object getBankAccounts(// get user bank accounts
-                           Continuation<? super Either> continuation);
+                           Continuation<? super Either<Failure, List<BankAccount>>> continuation);
 
     Object getRequestReceipt(
             String requestId,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, ReceiptDto>> continuation$
     );
 
 
     Object getSettlementReceipt(// get receipt of paid installment
                                 String loanId,
-                                String installmentId, Continuation<? super Either> continuation
+                                String installmentId, Continuation<? super Either<Failure, RequestReceiptResponse>> continuation
     );
 
 
-    Object getAllRequestHistory(Continuation<? super Either> continuation);
+    Object getAllRequestHistory(Continuation<? super Either<Failure, AdvanceMoneyHitsoryListDto>> continuation);
 
-    Object getRequestHistory(long organizationId, Continuation<? super Either> continuation);
+    Object getRequestHistory(long organizationId, Continuation<? super Either<Failure, AdvanceMoneyHitsoryListDto>> continuation);
 
     /**
      * numberOfInstallmentsToPay is a primitive int here, unlike in getPaymentInvoice, so a value
      * must always be given.
      */
     Object settleLoan(String loanId, SettleLoanReques settleLoanRequest,
-                      int numberOfInstallmentsToPay, Continuation<? super Either> continuation);
+                      int numberOfInstallmentsToPay, Continuation<? super Either<Failure, SettleLoanResponse>> continuation);
 
     Object settleRequest(
             String id,
             RequestSettleAdvanceMoneyRequestDto requestSettleAdvanceMoneyRequestDto,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, RequestSettleAdvanceMoneyResultDto>> continuation
     );
 
     Object assessProduct(
             long productId,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, AssessmentOnProductResponseDto>> continuation
     );
 
     Object getGuarantorRelationTypes(
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, List<GetRelationTypeListResponse>>> continuation
     );
 
     Object respondToGuaranteeRequest(
             String guaranteeRequestId,
-            boolean approve, Continuation<? super Either> continuation
+            boolean approve, Continuation<? super Either<Failure, RespondToGuaranteeRequestResponse>> continuation
     );
 
     Object sendGuaranteeRequestMessage(
             SendGuaranteeRequestMessageRequest sendGuaranteeRequestMessageRequest,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, GeneralStatus>> continuation
     );
 
     Object getLoanTypeProducts(
-            String loanTypeId, Continuation<? super Either> continuation
+            String loanTypeId, Continuation<? super Either<Failure, GetUserProductsGeneralInfoByLoanTypeResponse>> continuation
     );
 
     Object getLoanTypeInfo(
             String loanTypeId,
             String loanInfoCategory,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, LoanInfoResponse>> continuation
     );
 
     Object requestAdvanceMoney(
             RequestAdvanceMoneyDto requestAdvanceMoneyDto,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, Object>> continuation
     );
 
     Object getInstallmentLoanOverview(
             String requestCategory,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, InstallmentLoanOverviewResponse>> continuation$
     );
 
     /**
@@ -251,7 +257,7 @@ public interface AdvanceMoneyService {
     Object getInstallmentHistory(
             RequestCategory requestCategory,
             String loanType,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetUserInstallmentLoanRequestHistoryResponse>> continuation$
     );
 
     /**
@@ -271,22 +277,22 @@ public interface AdvanceMoneyService {
     Object getAllOtherLoansHistory(
             RequestCategory requestCategory,
             String loanType,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, List<InstallmentLoansOverviewItem>>> continuation$
     );
 
     Object getLoanHistoryAvailability(
             String loanType,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetLoanRequestHistoryAvailabilityResponse>> continuation$
     );
 
     Object getPendingGuaranteeRequestsCount(
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, GetPendingRequestsCountResponse>> continuation$
     );
 
     Object submitContract(
             String advanceMoneyId,
             ContractType contractType,
             SignSubmitContractRequest signSubmitContractRequest,
-            Continuation<? super Either> continuation$
+            Continuation<? super Either<Failure, SignSubmitContractResponse>> continuation$
     );
 }

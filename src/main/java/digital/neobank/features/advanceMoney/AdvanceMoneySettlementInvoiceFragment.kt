@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollContentBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadImageWithLoadingView
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareImageToGallery
 import digital.neobank.core.extentions.shareReceiptWithText
 import digital.neobank.core.util.ReceiptDto
@@ -68,7 +68,7 @@ class AdvanceMoneySettlementInvoiceFragment :
     private fun onLoadingState(loading: Boolean) {
         // The same rlProgress view is passed to the image loader below, so both the view model and
         // the image load toggle it.
-        binding.headerInclude.rlProgress.setViewVisibility(loading)
+        binding.headerInclude.rlProgress.setVisible(loading)
     }
 
     private fun onImagePermissionResult(url: String?, granted: Boolean) {

@@ -5,7 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.DetailScrollBinding4
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -48,7 +48,7 @@ class AdvanceMoneyWatiForSettleInvoiceFragment : BaseFragment<AdvanceMoneyViewMo
         // A null tracking code, for example when there are no arguments, sets null text.
         binding.fourthText.text = trackingCode
         // The submit button steps back, while the toolbar close finishes the activity.
-        binding.btnSubmitWaitForSettleAdvanceMoney.setDebouncedClickListenerDefaults { onBackRequested() }
+        binding.btnSubmitWaitForSettleAdvanceMoney.setOnDebouncedClickListener { onBackRequested() }
 
         viewModel.clearSettleResult()
     }

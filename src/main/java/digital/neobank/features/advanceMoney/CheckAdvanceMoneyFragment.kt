@@ -22,7 +22,7 @@ class CheckAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, EmptyState
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.check_advance_money_title)
-        setToolbarTitle(title)
+        setToolbar(title)
 
         // Back and close both finish the whole activity instead of popping this fragment.
         onBackBtnClick {

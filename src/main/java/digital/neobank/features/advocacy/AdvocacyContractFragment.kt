@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ContractDetailBinding
 import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatLongAmount
 import digital.neobank.core.extentions.loadImageUrl
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showToast
+import digital.neobank.core.util.showToast
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
@@ -60,11 +60,11 @@ class AdvocacyContractFragment :
         // The listener's isChecked and the checkbox state agree, so confirm is enabled exactly
         // while the terms box is ticked.
         binding.chkTermAndRules.setOnCheckedChangeListener { _, isChecked ->
-            binding.btnConfirm.enable(isChecked && binding.chkTermAndRules.isChecked)
+            binding.btnConfirm.setEnabledSelected(isChecked && binding.chkTermAndRules.isChecked)
         }
 
         with(binding.btnTermAndRules) {
-            onSafeClick {
+            setOnDebouncedClickListener {
                 activity?.showToast(getString(R.string.termsAndRulesMessage))
             }
         }
@@ -101,7 +101,7 @@ class AdvocacyContractFragment :
             binding.gpTermAndRules.setVisible(true)
             // With enough balance, confirm waits for the terms box; with too little, it is enabled
             // at once because it starts a top-up rather than confirming.
-            binding.btnConfirm.enable(false)
+            binding.btnConfirm.setEnabledSelected(false)
             binding.groupViewAvailablePayment.setVisible(false)
             binding.btnConfirm.text = resources.getString(R.string.confirmContract)
             binding.imgBalance.setColorFilter(resources.getColor(R.color.accent))
@@ -116,7 +116,7 @@ class AdvocacyContractFragment :
                 ipgRequirement.realRequiredTopUpAmount?.formatLongAmount()
             binding.groupViewAvailablePayment.setVisible(true)
             binding.gpTermAndRules.setVisible(false)
-            binding.btnConfirm.enable(true)
+            binding.btnConfirm.setEnabledSelected(true)
             binding.btnConfirm.text = resources.getString(R.string.topUpBalance)
         }
 
@@ -143,7 +143,7 @@ class AdvocacyContractFragment :
         with(binding.btnConfirm) {
             // Each rebind replaces the click handler, so taps always act on the latest bound
             // requirement.
-            onSafeClick {
+            setOnDebouncedClickListener {
                 navigateFromRequirement(ipgRequirement)
             }
         }
@@ -226,12 +226,12 @@ class AdvocacyContractFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = positive
         dialogBinding.btnOptionalDialogCancel.text = negative
-        dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Payment starts before the dialog is dismissed.
             navigateToTopUp(amount)
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.onSafeClick { dialog?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog?.dismiss() }
         dialogBinding.tvOptionalDialogMessage.text = message
         // Not cancelable: only the two buttons close the dialog.
         builder.setCancelable(false)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import bindings.AdvocacyDetailsBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.formatLongAmount
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -40,7 +40,7 @@ class AdvocacyDetailsFragment :
         setToolbar(getString(R.string.advocacyDetailsTitle), 5, R.color.toolbarColor)
 
         with(binding.btnCancelRequest) {
-            onSafeClick {
+            setOnDebouncedClickListener {
                 showCancelDialog()
             }
         }
@@ -98,14 +98,14 @@ class AdvocacyDetailsFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = positive
         dialogBinding.btnOptionalDialogCancel.text = negative
-        dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Dismissed before navigating, so the dialog does not stay attached while the inquiry
             // screen opens.
             dialog!!.dismiss()
             val action = AdvocacyInquiryDirections.inquiryAction()
             findNavController().navigateSafely(action)
         }
-        dialogBinding.btnOptionalDialogCancel.onSafeClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message

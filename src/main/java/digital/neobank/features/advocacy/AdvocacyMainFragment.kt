@@ -62,9 +62,9 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        setVisible(binding.rcList, true)
-        setVisible(binding.llNoAccountTransaction, false)
-        setVisible(binding.tvTitle, true)
+        binding.rcList.setVisible(true)
+        binding.llNoAccountTransaction.setVisible(false)
+        binding.tvTitle.setVisible(true)
 
         viewModel.plans.observe(s0()) { applyPlansResponse(it) }
 
@@ -121,7 +121,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
         advocacyPlansAdapter.setItems(response.items)
         // The empty-state view shows only when the list has no items, so the list and the
         // placeholder never both depend on a stale result.
-        setVisible(binding.llNoAccountTransaction, response.items.isEmpty())
+        binding.llNoAccountTransaction.setVisible(response.items.isEmpty())
         // A null total clears the text instead of keeping the previous amount.
         binding.textThree.text = response.totalBlockedAmount?.formatAmount()
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.Either
-import digital.neobank.core.util.Failure
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.PaymentHandShakeResult
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.NetworkChecker

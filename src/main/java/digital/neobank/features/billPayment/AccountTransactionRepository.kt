@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckableItemBinding
 import app.ui.binding.ImageTextBinding2
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setViewVisibleOrInvisible
 
 class AccountTransactionRepository(private val context: Context) :
@@ -208,7 +208,7 @@ class AccountTransactionRepository(private val context: Context) :
         fun bindRow(item: MyBillingResponse, onClickListener: CallbackTypes.ValueCallback) {
             // Clicks go through the holder's clickListener field, which bindViewHolder assigns
             // after bindRow. The lambda reads the field at click time, so that order still works.
-            itemView.setDebouncedClickListenerDefaults {
+            itemView.setOnDebouncedClickListener {
                 if (isMultiSelect()) {
                     // The checkbox already shows item.isChecked from the last bind, so negating it
                     // toggles the item.
@@ -219,14 +219,14 @@ class AccountTransactionRepository(private val context: Context) :
                 // values.
                 notifyDataSetChanged()
             }
-            checkBox.setDebouncedClickListenerDefaults {
+            checkBox.setOnDebouncedClickListener {
                 // By the time the click listener runs, the checkbox has already toggled itself, so
                 // its state is the new value.
                 item.isChecked = checkBox.isChecked
                 clickListener.invoke(item)
                 notifyDataSetChanged()
             }
-            checkBox.setViewVisibility(isMultiSelect())
+            checkBox.setVisible(isMultiSelect())
             // The arrow goes invisible rather than gone, so the row layout keeps its width in
             // multi-select.
             arrowIcon.setViewVisibleOrInvisible(!isMultiSelect())
@@ -237,9 +237,9 @@ class AccountTransactionRepository(private val context: Context) :
             val context = itemView.context
             // Rows are recycled, so the label is hidden first. It shows only when enable is true;
             // null counts as off.
-            autoPaymentText.setViewVisibility(false)
+            autoPaymentText.setVisible(false)
             item.autoPaymentResponse?.let {
-                autoPaymentText.setViewVisibility(it.enable == true)
+                autoPaymentText.setVisible(it.enable == true)
             }
             billNumberText.text = item.billIdentifier
             val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -11,10 +11,10 @@ import digital.neobank.databinding.FragmentBillPaymentFormBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccountDetilDto
 import extensions.afterTextChanged
-import extensions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import extensions.setAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import extensions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPayment.BillPaymentViewModel
 
 /**
@@ -77,11 +77,11 @@ class BillPaymentFormFragment : BaseBindingFragment<BillPaymentViewModel, Fragme
         }
 
         getBinding().etBillPaymentFormSelectBillId.afterTextChanged {
-            getBinding().btnSubmitBillPayment.enable(isFormValid())
+            getBinding().btnSubmitBillPayment.setEnabledSelected(isFormValid())
         }
 
         getBinding().etBillPaymentFormSelectPaymentId.afterTextChanged {
-            getBinding().btnSubmitBillPayment.enable(isFormValid())
+            getBinding().btnSubmitBillPayment.setEnabledSelected(isFormValid())
         }
 
         getBinding().btnSubmitBillPayment.setOnDebouncedClickListener {
@@ -134,15 +134,15 @@ class BillPaymentFormFragment : BaseBindingFragment<BillPaymentViewModel, Fragme
 
     private fun bindSourceAccount(accountDto: BankAccountDetilDto) {
         getBinding().tvBillPaymentSourceAccountType.text = accountDto.type
-        getBinding().groupBillPaymentSourceAccountDetail.visible(true)
+        getBinding().groupBillPaymentSourceAccountDetail.setVisible(true)
         getBinding().tvBillPaymentSourceAccountNumber.setText(accountDto.accountNumber)
         getBinding().tvBillPaymentSourceAccountMaxWithdraw.setAmount(accountDto.withdrawableBalance ?: 0.0)
 
         // Scanning is offered only once an account number is known.
-        getBinding().btnBillPaymentScan.enable(accountDto.accountNumber != null)
+        getBinding().btnBillPaymentScan.setEnabledSelected(accountDto.accountNumber != null)
         // Re-checked here because setting the account number does not go through the text
         // listeners on the id fields.
-        getBinding().btnSubmitBillPayment.enable(isFormValid())
+        getBinding().btnSubmitBillPayment.setEnabledSelected(isFormValid())
     }
 
     private fun bindSubmitNavigation(view: View, submitBillResultDto: SubmitBillResultDto) {

@@ -3,7 +3,7 @@ package digital.neobank.features.billPayment
 import digital.neobank.features.billPayment.transactions.BillPaymentTransactionsFragment
 import digital.neobank.features.chargePackage.ChargePackageMyPhonesFragment
 import digital.neobank.features.intraBanksMoneyTransfer.FavoriteShebaListFragment
-import digital.neobank.features.mobileBankServices.FavoriteAccountListFragment
+import digital.neobank.features.myAccounts.FavoriteAccountListFragment
 import digital.neobank.features.mobileBankServices.InternalTransactionFormFragment
 import kotlin.jvm.internal.Ref
 

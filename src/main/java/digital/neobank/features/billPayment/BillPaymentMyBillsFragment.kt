@@ -16,7 +16,7 @@ import digital.neobank.R
 import digital.neobank.core.extentions.click
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.setActive
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.createDialog
 import digital.neobank.core.util.Result
@@ -194,7 +194,7 @@ class BillPaymentMyBillsFragment :
         } else {
             adapter.setSelectedBills(null)
         }
-        binding.btnRemove.setEnable(binding.selectAllCheckBox.isChecked)
+        binding.btnRemove.setEnabledSelected(binding.selectAllCheckBox.isChecked)
     }
 
     private fun onSelectAllClicked() {
@@ -207,7 +207,7 @@ class BillPaymentMyBillsFragment :
             } else {
                 adapter.setSelectedBills(null)
             }
-            btnRemove.setEnable(binding.selectAllCheckBox.isChecked)
+            btnRemove.setEnabledSelected(binding.selectAllCheckBox.isChecked)
         }
     }
 
@@ -258,7 +258,7 @@ class BillPaymentMyBillsFragment :
             openBillByType(billingResponse)
         } else {
             with(adapter.getSelectedBills()) {
-                binding.btnRemove.setEnable(this.isNotEmpty())
+                binding.btnRemove.setEnabledSelected(this.isNotEmpty())
                 binding.selectAllCheckBox.isChecked = adapter.isAllSelected()
                 // The checkbox shows as indeterminate only for a partial selection, neither empty
                 // nor all selected.

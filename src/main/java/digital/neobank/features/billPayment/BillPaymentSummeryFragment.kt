@@ -9,11 +9,11 @@ import base.BaseBindingFragment
 import digital.neobank.databinding.FragmentBillPaymentSummeryBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccountDetilDto
-import extensions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import extensions.setAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import extensions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPayment.BillPaymentViewModel
 
 class BillPaymentSummeryFragment : BaseBindingFragment<BillPaymentViewModel, FragmentBillPaymentSummeryBinding>() {
@@ -81,10 +81,10 @@ class BillPaymentSummeryFragment : BaseBindingFragment<BillPaymentViewModel, Fra
                     R.color.colorWarning,
                 ),
             )
-            getBinding().tvBillPaymentSummeryNotEnoughBalance.visible(true)
+            getBinding().tvBillPaymentSummeryNotEnoughBalance.setVisible(true)
             // Only ever disables; nothing on this screen enables it again if the balance later
             // covers the amount.
-            getBinding().btnBillPaymentSummerySubmit.enable(false)
+            getBinding().btnBillPaymentSummerySubmit.setEnabledSelected(false)
         }
     }
 

@@ -174,7 +174,7 @@ class BillPaymentViewModel(
             repository.myBillingList().catch { setProgressFlag(false) }
                 .collect { result ->
                     setProgressFlag(false)
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     }) { billingList ->
                         _bills.emit(billingList)
@@ -191,7 +191,7 @@ class BillPaymentViewModel(
             repository.billInquiryTypeServices().catch { setProgressFlag(false) }
                 .collect { result ->
                     setProgressFlag(false)
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     }) { respData ->
                         _billInquiryTypes.emit(respData)
@@ -247,7 +247,7 @@ class BillPaymentViewModel(
                 }
                 .collect { result ->
                     setProgressFlag(false)
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     },
                         {
@@ -299,7 +299,7 @@ class BillPaymentViewModel(
             repository.getRecentBills().catch { setProgressFlag(false) }
                 .collect { result ->
                     setProgressFlag(false)
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     }) { respData ->
                         _recentBills.emit(respData)
@@ -317,7 +317,7 @@ class BillPaymentViewModel(
                 setProgressFlag(false)
             }.collect { result ->
                 setProgressFlag(false)
-                result.either({ failure ->
+                result.fold({ failure ->
                     onFailure(failure)
                 }) { resp ->
                     _signalEvents.emit(resp)
@@ -334,7 +334,7 @@ class BillPaymentViewModel(
                 .catch { setProgressFlag(false) }
                 .collect { result ->
                     setProgressFlag(false)
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     }) { submitResp ->
                         _submitEvent.postValue(submitResp)
@@ -381,7 +381,7 @@ class BillPaymentViewModel(
                         setProgressFlag(false)
                     }
                     .collect { result ->
-                        result.either({ failure ->
+                        result.fold({ failure ->
                             onFailure(failure)
                         }, { address ->
                             _signalEvents.emit(UrlReq(address, request, autoEnabled))
@@ -430,7 +430,7 @@ class BillPaymentViewModel(
                 setProgressFlag(false)
             }.collect { result ->
                 setProgressFlag(false)
-                result.either({ failure ->
+                result.fold({ failure ->
                     onFailure(failure)
                 }) { pinResp ->
                     _balanceCheck.emit(pinResp)
@@ -449,13 +449,13 @@ class BillPaymentViewModel(
                     setProgressFlag(false)
                     // Three nested results must all succeed before anything is emitted; the first
                     // failure is reported and the rest are skipped.
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     }) { pair ->
-                        pair.first.either({
+                        pair.first.fold({
                             onFailure(it)
                         }) { address ->
-                            pair.second.either({
+                            pair.second.fold({
                                 onFailure(it)
                             }) { request ->
                                 _inquiryResult.emit(PopupInsBillInquiry(address, request))
@@ -484,7 +484,7 @@ class BillPaymentViewModel(
                 setProgressFlag(false)
             }.collect { result ->
                 setProgressFlag(false)
-                result.either({ failure ->
+                result.fold({ failure ->
                     onFailure(failure)
                 }) { resp ->
                     _signalEvents.emit(UrlState(resp))
@@ -500,7 +500,7 @@ class BillPaymentViewModel(
             repository.inquiryBillDetail(paymentId, billId)
                 .catch {
                 }.collect { result ->
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     }) { resp ->
                         _refreshEvents.emit(PopupInsBillInquiry(resp, ApiNullResponse()))
@@ -515,7 +515,7 @@ class BillPaymentViewModel(
                 .catch {
                 }
                 .collect { result ->
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     }) { resp ->
                         _paymentStatus.emit(Success(resp))
@@ -539,7 +539,7 @@ class BillPaymentViewModel(
                         .submitPackageBill(request)
                         .catch { }
                         .collect { result ->
-                            result.either({ failure ->
+                            result.fold({ failure ->
                                 onFailure(failure)
                             }) { sub ->
                                 _signalEvents.emit(SubmitState(sub, AUTOPAYMENT_MOBILE_BILL))
@@ -557,7 +557,7 @@ class BillPaymentViewModel(
                         .submitPackageBill(request)
                         .catch { }
                         .collect { result ->
-                            result.either({ failure ->
+                            result.fold({ failure ->
                                 onFailure(failure)
                             }) { sub ->
                                 _signalEvents.emit(SubmitState(sub, AUTOPAYMENT_TELECOM_BILL))
@@ -577,7 +577,7 @@ class BillPaymentViewModel(
                         .submitPackageBill(request)
                         .catch { }
                         .collect { result ->
-                            result.either({ failure ->
+                            result.fold({ failure ->
                                 onFailure(failure)
                             }) { resp ->
                                 _operatorSignal.emit(resp.success)
@@ -595,7 +595,7 @@ class BillPaymentViewModel(
                 .catch { setProgressFlag(false) }
                 .collect { result ->
                     setProgressFlag(false)
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     }) { resp ->
                         _messageEvent.postValue(resp.statusReason)
@@ -613,7 +613,7 @@ class BillPaymentViewModel(
                 .deleteBillingRequest(request)
                 .catch { }
                 .collect { result ->
-                    result.either({ failure ->
+                    result.fold({ failure ->
                         onFailure(failure)
                     }) { resp ->
                         _signalEvents.emit(DeleteState(resp, request.ids[0]))
@@ -677,7 +677,7 @@ class BillPaymentViewModel(
             repository.externalPayment(request)
                 .catch { }
                 .collect {
-                    it.either(::onFailure) { resp ->
+                    it.fold(::onFailure) { resp ->
                         _paymentSignal.emit(
                             AutoPaymentRequest(
                                 imposter = resp.statusCode == "888"

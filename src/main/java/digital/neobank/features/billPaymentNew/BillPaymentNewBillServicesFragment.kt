@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.FragmentBillPaymentNewBillServicesBinding
 import com.google.gson.Gson
 import digital.neobank.core.extentions.afterTextChanged
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.singleClick
 import digital.neobank.core.extentions.textValue
 import digital.neobank.platform.BaseFragment
@@ -52,7 +52,7 @@ class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel,
         billType = args
         viewModel.loading.observe(viewLifecycleOwner, onLoading)
         binding.layoutAction.btnBrokerAction.text = getString(R.string.B0)
-        binding.layoutAction.btnBrokerAction.enable(false)
+        binding.layoutAction.btnBrokerAction.setEnabledSelected(false)
         binding.rvMyBills.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.rvMyBills.adapter = servicesAdapter
         binding.rvMyBills.isNestedScrollingEnabled = true
@@ -109,7 +109,7 @@ class BillPaymentNewBillServicesFragment : BaseFragment<BillPaymentNewViewModel,
     }
 
     private val onIdentifierInput: (String) -> Unit = {
-       binding.layoutAction.btnBrokerAction.enable(isIdentifierValid())
+       binding.layoutAction.btnBrokerAction.setEnabledSelected(isIdentifierValid())
     }
 
     private val onLoading = Observer<Boolean> {

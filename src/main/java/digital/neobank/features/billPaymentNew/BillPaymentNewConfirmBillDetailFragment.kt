@@ -1,5 +1,6 @@
 package digital.neobank.features.billPaymentNew
 
+import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +41,7 @@ class BillPaymentNewConfirmBillDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.bill_pay), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.bill_pay), 5, R.color.toolbar_title)
 
         registerBackPressHandler {
             navigateBack()

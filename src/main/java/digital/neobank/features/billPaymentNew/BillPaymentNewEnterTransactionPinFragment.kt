@@ -25,9 +25,8 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.hasEnrolledBiometrics
 import digital.neobank.core.extentions.isHardwareAvailable
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.showOptionsDialog
 import digital.neobank.core.extentions.textValue
@@ -384,7 +383,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.transactionToLoanAccount), 5)
+        setToolbar(getString(R.string.transactionToLoanAccount), 5)
         transactionId = arguments?.let {
             BillPaymentNewEnterTransactionPinFragmentArgs.fromBundle(it).transactionId
         }
@@ -394,8 +393,8 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
         }
         activity?.let { ctx ->
             val hasBio = viewModel.isBiometricEnabled() && ctx.hasEnrolledBiometrics()
-            binding.animationFingerPrint.setVisibleIf(hasBio)
-            binding.txtBioMetric.setVisibleIf(hasBio)
+            binding.animationFingerPrint.setVisible(hasBio)
+            binding.txtBioMetric.setVisible(hasBio)
 
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
             binding.tvActivateBiometric.setVisible(canUseBiometric())
@@ -423,10 +422,10 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnable(true)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
                 } else {
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnable(false)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
                 }
             }
         })

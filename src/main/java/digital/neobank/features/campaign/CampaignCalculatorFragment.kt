@@ -10,8 +10,8 @@ import digital.neobank.core.extentions.formatDecimal
 import digital.neobank.core.extentions.removeSeparators
 import digital.neobank.core.extentions.stripCommas
 import digital.neobank.core.extentions.toEnglishDigits
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOnLongClick
 import digital.neobank.features.mainPage.navigateSafely
@@ -71,7 +71,7 @@ class CampaignCalculatorFragment :
         binding.valueTwo.text = "$maxChance"
 
         binding.tagGroup.check(binding.firstChip.id)
-        binding.saveButton.setViewEnabled(false)
+        binding.saveButton.setEnabledSelected(false)
         binding.labelThree.text = getString(R.string.average_daily_balance)
         binding.valueTwo.text = formatAmount(avg)
         binding.tagGroup.setOnCheckedChangeListener { group, i ->
@@ -119,8 +119,8 @@ class CampaignCalculatorFragment :
 
     private fun onChipChecked(group: ChipGroup, i: Int, avg: Long, initialChance: Int, details: GetCampaignGeneralInfoResponse?) {
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
-            binding.infoPanel.setViewVisible(false)
-            binding.saveButton.setViewEnabled(false)
+            binding.infoPanel.setVisible(false)
+            binding.saveButton.setEnabledSelected(false)
             binding.avatarIcon.isEnabled = false
             binding.labelOne.text = getString(R.string.txt_every_day)
             binding.valueOne.text = getString(R.string.txt_very_often)
@@ -132,9 +132,9 @@ class CampaignCalculatorFragment :
             // end up disabled after switching back to the first chip.
             updateConfirmEnabled(initialChance.toLong(), binding.nameText.text.toString().removeSeparators().trim().toLong())
         } else {
-            binding.saveButton.setViewEnabled(false)
+            binding.saveButton.setEnabledSelected(false)
             binding.avatarIcon.isEnabled = false
-            binding.infoPanel.setViewVisible(false)
+            binding.infoPanel.setVisible(false)
             binding.labelOne.text = getString(R.string.numbers_of_chances)
             binding.valueOne.text = getString(R.string.txt_can_change_interpol)
             binding.valueTwo.text = initialChance.toString()
@@ -151,7 +151,7 @@ class CampaignCalculatorFragment :
      */
     private fun updateConfirmEnabled(lowerBound: Long, current: Long) {
         binding.avatarIcon.isEnabled = current > lowerBound
-        binding.saveButton.setViewEnabled(current > lowerBound)
+        binding.saveButton.setEnabledSelected(current > lowerBound)
     }
 
     private fun requestCalculation() {
@@ -168,7 +168,7 @@ class CampaignCalculatorFragment :
         maxStep: Long,
         avg: Long
     ) {
-        binding.infoPanel.setViewVisible(false)
+        binding.infoPanel.setVisible(false)
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
             // Decrementing never goes below maxChance: with maxChance 3 and text "3", the result
             // stays "3" instead of "2".
@@ -203,7 +203,7 @@ class CampaignCalculatorFragment :
         maxStep: Long,
         avg: Long
     ) {
-        binding.infoPanel.setViewVisible(false)
+        binding.infoPanel.setVisible(false)
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
             binding.nameText.text =
                 if (binding.nameText.text.trim().toString().toEnglishDigits().toInt() - 1 < maxChance)
@@ -227,10 +227,10 @@ class CampaignCalculatorFragment :
     }
 
     private fun onPlusClick(maxStep: Long) {
-        binding.infoPanel.setViewVisible(false)
+        binding.infoPanel.setVisible(false)
         // Any increase enables confirm and the minus icon without comparing against the lower
         // bound.
-        binding.saveButton.setViewEnabled(true)
+        binding.saveButton.setEnabledSelected(true)
         // Integer division floors the current amount to a whole number of steps before adding one
         // step.
         val parsedValue = binding.nameText.text.toString().removeSeparators().toEnglishDigits()
@@ -254,8 +254,8 @@ class CampaignCalculatorFragment :
 
     private fun applyPlusStep(maxStep: Long) {
 
-        binding.infoPanel.setViewVisible(false)
-        binding.saveButton.setViewEnabled(true)
+        binding.infoPanel.setVisible(false)
+        binding.saveButton.setEnabledSelected(true)
         val parsedValue = binding.nameText.text.toString().removeSeparators().toEnglishDigits()
             .toLong() / maxStep
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
@@ -275,13 +275,13 @@ class CampaignCalculatorFragment :
     }
 
     private fun showChancesResult(response: ChanceCalculationResponse) {
-        binding.infoPanel.setViewVisible(true)
+        binding.infoPanel.setVisible(true)
         // A null chances value sets the text to null, which the TextView shows as empty.
         binding.valueThree.text = response.chances?.toString()
     }
 
     private fun showAverageBalanceResult(response: ChanceCalculationResponse) {
-        binding.infoPanel.setViewVisible(true)
+        binding.infoPanel.setVisible(true)
         binding.valueThree.text = response.averageBalance?.let {
             formatDecimal(it)
         }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SummaryListBinding
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 
 class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryListBinding>() {
@@ -58,7 +58,7 @@ class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryList
             false)
         binding.list.adapter = historyAdapter
         // The list group stays hidden until participants arrive, so an empty list never flashes.
-        binding.group.visible(false)
+        binding.group.setVisible(false)
         // The cast throws if infoSummary holds anything other than
         // TopUpWinCampaignDetailsResponse, including null; a null chance shows as the text "null".
         binding.amount.text = (viewModel.infoSummary.value as TopUpWinCampaignDetailsResponse).details?.winningChance?.toInt().toString()
@@ -70,12 +70,12 @@ class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryList
             // A non-empty list shows the list group and hides the container; an empty list does
             // the reverse and leaves the adapter's items unchanged.
             if (list.size > 0){
-                fragment.binding.group.visible(true)
-                fragment.binding.container.visible(false)
+                fragment.binding.group.setVisible(true)
+                fragment.binding.container.setVisible(false)
                 fragment.historyAdapter?.setItems(list)
             }else{
-                fragment.binding.container.visible(true)
-                fragment.binding.group.visible(false)
+                fragment.binding.container.setVisible(true)
+                fragment.binding.group.setVisible(false)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import digital.neobank.core.extentions.clickWithDebounce
 import digital.neobank.core.extentions.glideImageSetter
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
@@ -42,7 +42,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
     companion object {
         // Also hides the loading view's text, so only the indicator shows while the banner loads.
         fun setLoadingVisible(fragment: CampaignDetailsFragment, isVisible: Boolean) {
-            fragment.binding.loadingView.visible(isVisible)
+            fragment.binding.loadingView.setVisible(isVisible)
             fragment.binding.loadingView.hideText()
         }
     }
@@ -88,7 +88,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
                     binding.containerLayout.setBackgroundColor(resources.getColor(R.color.lotteryPassedColor))
                     binding.cardView.setStrokeColor(resources.getColor(R.color.lotteryPassedColor))
                     binding.statusText.text = getString(R.string.lotteryDatePassedTitle)
-                    binding.footerText.visible(false)
+                    binding.footerText.setVisible(false)
                     binding.priceText.visibility = View.GONE
                     binding.dateText.visibility = View.GONE
                     binding.detailText.visibility = View.GONE
@@ -166,7 +166,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
         // The icon stays hidden if the resource id is 0.
         if (textVisibility != 0) {
             dialogBinding.iconImage.setImageResource(textVisibility)
-            dialogBinding.iconImage.visible(true)
+            dialogBinding.iconImage.setVisible(true)
         }
 
         dialogBinding.subtitleText.text = subtitle

@@ -29,7 +29,7 @@ class CampaignEmptyFragment : BaseFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.campaign_empty_title)
-        setupToolbar(title, 5)
+        setToolbar(title, 5)
         // Page index and query are read once here; later results and live events reuse these
         // values rather than re-reading the view model.
         val pageIndex = viewModel.getPageIndex()

@@ -29,7 +29,7 @@ class CampaignLotteryResultFragment : BaseFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.lottery_result_title)
-        setupToolbar(title, 5)
+        setToolbar(title, 5)
 
         // The cast assumes the current campaign details are TopUpWinCampaignDetails; a different
         // type or a null value throws here.

@@ -32,7 +32,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.campaignTitle), 5)
+        setToolbar(getString(R.string.campaignTitle), 5)
         AttributionTracker.track("ynpxi")
         handleBackPressIfRoot()
 
@@ -85,7 +85,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
         val response = info as TopUpWinCampaignDetailsResponse
         binding.tvTitle.text = response.name
 
-        setToolbarTitle(
+        setToolbar(
             response.name ?: getString(R.string.campaignTitle),
             5,
         )

@@ -12,7 +12,7 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.loadUrlImageWithLoadingAndContext
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import resources.ResourceIds
 
 /**
@@ -37,15 +37,15 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder<Any>>(Co
             binding.tvDate.text = item.expirationDate
 
             // The date and its label are shown only for a non-empty expirationDate.
-            binding.tvDate.setViewVisibility(!item.expirationDate.isNullOrEmpty())
+            binding.tvDate.setVisible(!item.expirationDate.isNullOrEmpty())
 
-            binding.tvRemaining1.setViewVisibility(!item.expirationDate.isNullOrEmpty())
+            binding.tvRemaining1.setVisible(!item.expirationDate.isNullOrEmpty())
 
             // A null daysLeftTillExpiration prints as "null" here, but the next line hides the
             // view in that case.
             binding.tvRemaining.text = "${item.daysLeftTillExpiration}  روز تا پایان جشنواره"
 
-            binding.tvRemaining.setViewVisibility(item.daysLeftTillExpiration != null)
+            binding.tvRemaining.setVisible(item.daysLeftTillExpiration != null)
 
             // Dark theme prefers the dark banner and falls back to the light one. A missing URL
             // reaches the loader as "".
@@ -110,7 +110,7 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder<Any>>(Co
          */
         private fun setLoading(show: Boolean) {
             binding.loadingView.apply {
-                setViewVisibility(show)
+                setVisible(show)
                 hideText()
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDelayedClickListener
 import digital.neobank.core.extentions.setTextColorCompat
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setLongAmountPlain
 import androidx.constraintlayout.widget.Group
 
@@ -89,11 +89,11 @@ class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
             feeView.text = item.description
             // The text is assigned before the visibility check, so a null description clears any
             // text left from a recycled row.
-            feeView.setVisibleIf(item.description != null)
+            feeView.setVisible(item.description != null)
 
             val hasTag = item.lastRequest?.statusDetails?.hasTag == true
 
-            statusView.setVisibleIf(hasTag)
+            statusView.setVisible(hasTag)
 
             if (hasTag) {
                 // The !! cannot throw here: hasTag is true only when lastRequest and statusDetails
@@ -105,7 +105,7 @@ class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
             }
 
             // A null showDebtAmount hides the debt row, the same as false.
-            debtGroup.setVisibleIf(item.showDebtAmount == true)
+            debtGroup.setVisible(item.showDebtAmount == true)
 
             // The amount is always set, even when the group is hidden; a null debt shows as 0, and
             // toLong() drops any fraction.

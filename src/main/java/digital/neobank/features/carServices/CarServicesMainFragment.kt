@@ -1,5 +1,6 @@
 package digital.neobank.features.carServices
 
+import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -19,7 +20,6 @@ import digital.neobank.core.extentions.setOnSearchTextChanged
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.core.util.createDialog
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

@@ -24,7 +24,6 @@ import digital.neobank.core.util.addRadioOption
 import digital.neobank.core.util.createDialog
 import digital.neobank.core.util.setFormattedText
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio

@@ -94,7 +94,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinsViewModel, SettingsBindin
         super.onViewCreated(view, savedInstanceState)
         val cardTitle = getString(R.string.cardPin1VerifyTitle)
         // The number 5 is passed unchanged to setupToolbar.
-        setupToolbar(cardTitle, 5)
+        setToolbar(cardTitle, 5)
         otpComponent =
             binding.progress.run {
                 PinCodeController(otpInput, label1, label2, label3, label4, label5, label6) {

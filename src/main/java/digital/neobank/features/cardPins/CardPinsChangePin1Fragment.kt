@@ -37,7 +37,7 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.changePinTitle), 5)
+        setToolbar(getString(R.string.changePinTitle), 5)
         // FLAG_SECURE keeps PIN and CVV2 entry out of screenshots and the recent-apps preview;
         // onDestroyView clears it again so it does not stay on the host activity.
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)

@@ -91,7 +91,7 @@ class CardPinsFragment : BaseFragment<CardPinsViewModel, TabsPagerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.cardPinsTitle), 5)
+        setToolbar(getString(R.string.cardPinsTitle), 5)
         // The card is passed as a JSON string in the nav arguments and parsed back here; it is
         // handed to the view model before the pager is built so the child pages can read it.
         val cardDto = Gson().fromJson(navArgs.bankCardDto, BankCardDto::class.java)

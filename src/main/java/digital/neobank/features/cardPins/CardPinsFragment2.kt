@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardPinsBinding
 import app.ui.binding.DialogStyledExtrasBinding
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.myCards.ChangeCardOtpQuickAccessSettingResponseDto
@@ -36,23 +36,23 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
         viewModel.selectedCard.observe(viewLifecycleOwner, { dto ->
             if (dto != null) {
 
-                binding.clBankCardPin1ForgotPin.onSafeClick {
+                binding.clBankCardPin1ForgotPin.setOnDebouncedClickListener {
                     navigateToForgotPin(dto, this)
                 }
 
                 // The switch is seeded from the card on every emission, so a later emission
                 // overwrites any unsaved toggle state.
                 binding.switchQuickRefrence.isChecked = dto.pinExpiryActivated
-                binding.clBankCardChangePin1.onSafeClick {
+                binding.clBankCardChangePin1.setOnDebouncedClickListener {
                     navigateToChangePin(dto, this)
                 }
-                binding.clDynamicPin1.onSafeClick {
+                binding.clDynamicPin1.setOnDebouncedClickListener {
                     navigateToDynamicPin(this, dto)
                 }
-                binding.clQuickAccess.onSafeClick {
+                binding.clQuickAccess.setOnDebouncedClickListener {
                     toggleQuickRefrence(this, dto)
                 }
-                binding.switchQuickRefrence.onSafeClick {
+                binding.switchQuickRefrence.setOnDebouncedClickListener {
                     onPinExpiryClicked(this, dto)
                 }
             }
@@ -118,7 +118,7 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
         }
         binding.btnOptionalDialogConfirm.text = auction
         binding.btnOptionalDialogCancel.text = message
-        binding.btnOptionalDialogConfirm.onSafeClick {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             updatePinExpiry(dto)
             // The dialog is assigned before show(), so it is non-null by the time a button can be
             // clicked.
@@ -127,7 +127,7 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
         }
         // Reverting here works only because the switch was flipped exactly once before the dialog
         // opened.
-        binding.btnOptionalDialogCancel.onSafeClick {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Revert the switch to its state before the click
             this.binding.switchQuickRefrence.isChecked = !this.binding.switchQuickRefrence.isChecked
             dialog!!.dismiss()

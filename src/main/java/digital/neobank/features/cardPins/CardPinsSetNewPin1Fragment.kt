@@ -1,5 +1,6 @@
 package digital.neobank.features.cardPins
 
+import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class CardPinsSetNewPin1Fragment :
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(
+        setToolbar(
             getString(R.string.title_create_pin),
             5
         )

@@ -70,7 +70,7 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCard
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.dynamicPin1Title), 5)
+        setToolbar(getString(R.string.dynamicPin1Title), 5)
         binding.tvBankCardOtp.font_normal(requireContext())
         binding.btnReceiveBankCardDynamicPin1.text = getString(R.string.receiveDynamicPin1)
         viewModel.getSelectedCard().observe(viewLifecycleOwner) { bindCardDetails(this, it) }

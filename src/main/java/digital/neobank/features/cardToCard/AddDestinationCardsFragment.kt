@@ -14,10 +14,10 @@ import androidx.navigation.fragment.navArgs
 
 import com.google.gson.Gson
 
-import digital.neobank.features.cardToCard.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.PatternInputBinding
 
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.isValidCardNumber
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.onlyDigits
@@ -61,7 +61,7 @@ class AddDestinationCardsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.add_new_destination_card)
-        setupToolbar(title, 5)
+        setToolbar(title, 5)
 
         // Once a favorite is saved, the screen leaves through the nav controller.
         viewModel.favoriteDestinationAdded().observe(viewLifecycleOwner) {
@@ -148,7 +148,7 @@ class AddDestinationCardsFragment :
             .toString()
             .toEnglishDigits()
             .replace("-", "")
-        binding.btnSubmitCard.enable(digits.length == 16 && digits.onlyDigits().isValidCardNumber())
+        binding.btnSubmitCard.setEnabledSelected(digits.length == 16 && digits.onlyDigits().isValidCardNumber())
     }
 
     /**

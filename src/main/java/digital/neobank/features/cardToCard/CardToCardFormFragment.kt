@@ -25,7 +25,6 @@ import extensions.onTextChanged
 import digital.neobank.core.extentions.setButtonEnabled
 import extensions.setDefaultText
 import digital.neobank.core.extentions.setVisible
-import extensions.setVisibleIf
 import extensions.text
 import digital.neobank.features.cardToCard.CardToCardViewModel
 import transfer.FavoriteDestinationAdapter
@@ -91,10 +90,10 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
 
     override fun onResume() {
         super.onResume()
-        binding.btnCardToCardSelectSourceCard.setVisibleIf(
+        binding.btnCardToCardSelectSourceCard.setVisible(
             binding.etCardToCardSourceCard.text.isEmpty()
         )
-        binding.btnCardToCardSelectDestinationCard.setVisibleIf(
+        binding.btnCardToCardSelectDestinationCard.setVisible(
             binding.etCardToCardDestinationCard.text.isEmpty()
         )
     }
@@ -295,7 +294,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
         binding.etCardToCardSourceCard.onTextChanged {
             binding.btnCardToCardFormOtp.setVisible(false)
             binding.tvCardToCardSourceName.setText("")
-            binding.tvCardToCardSourceName.setVisibleIf(false)
+            binding.tvCardToCardSourceName.setVisible(false)
             binding.btnCardToCardFormOtp.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -307,7 +306,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             binding.etCardToCardExpYear.setText("")
             binding.etCardToCardCvv2.setText("")
             binding.imgCardToCardSourceCard.visibility = View.GONE
-            binding.btnCardToCardSelectSourceCard.setVisibleIf(binding.etCardToCardSourceCard.text.isEmpty())
+            binding.btnCardToCardSelectSourceCard.setVisible(binding.etCardToCardSourceCard.text.isEmpty())
             updateSourceBankLogo(banks)
             viewModel().favoriteDestinations()
                 .observe(viewLifecycleOwner, { favorites -> mergeFavoritesWithBanks(banks, favorites) })
@@ -315,9 +314,9 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
         updateDestinationBankLogo(banks)
         binding.etCardToCardDestinationCard.onTextChanged {
             binding.tvCardToCardDestinationName.setText("")
-            binding.tvCardToCardDestinationName.setVisibleIf(false)
+            binding.tvCardToCardDestinationName.setVisible(false)
             binding.imgCardToCardDestinationCard.visibility = View.GONE
-            binding.btnCardToCardSelectDestinationCard.setVisibleIf(binding.etCardToCardDestinationCard.text.isEmpty())
+            binding.btnCardToCardSelectDestinationCard.setVisible(binding.etCardToCardDestinationCard.text.isEmpty())
             updateDestinationBankLogo(banks)
         }
         // A source PAN handed over before the banks were loaded is applied only now, so the
@@ -377,7 +376,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             showSameCardError()
         }
         dto?.let {
-            binding.tvCardToCardSourceName.setVisibleIf(true)
+            binding.tvCardToCardSourceName.setVisible(true)
             binding.tvCardToCardSourceName.setText(it.title)
             if (it.isManageable == true) {
                 binding.btnCardToCardFormOtp.setVisible(true)
@@ -424,7 +423,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
                 binding.etCardToCardDestinationCard.setText(dto.card)
             }
             binding.tvCardToCardDestinationName.setText(it.title)
-            binding.tvCardToCardDestinationName.setVisibleIf(true)
+            binding.tvCardToCardDestinationName.setVisible(true)
             updateSubmitButton()
         }
     }

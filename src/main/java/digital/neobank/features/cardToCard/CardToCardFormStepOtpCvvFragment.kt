@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.MotionFormBinding
-import digital.neobank.features.cardToCard.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.MultiTextChangeWatcher
 import digital.neobank.core.extentions.TextChangeHandler
@@ -97,7 +97,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.cardToCardTitle), 5)
+        setToolbar(getString(R.string.cardToCardTitle), 5)
         binding.tvCardToCardCvv2.setErrorTextStyle(requireContext())
         binding.includedView.tvInfoCvv.setBoldText(requireContext())
 

@@ -4,11 +4,18 @@ import androidx.lifecycle.O_2;
 
 import common.Completion;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.BankCardDto;
+import digital.neobank.core.util.BankCardValidateResultDto;
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.CardProperties;
+import digital.neobank.core.util.CardToCardTransferResultDto;
 import digital.neobank.core.util.Either;
+import digital.neobank.core.util.FavoriteDestiantionDto;
 import digital.neobank.core.util.OtpRequestDto;
+import digital.neobank.core.util.OtpResultDto;
 import digital.neobank.features.accountTransactions.ReceiptRequest;
+import digital.neobank.features.accountTransactions.ReceiptResponse;
 
 import java.util.List;
 
@@ -43,7 +50,7 @@ public interface CardToCardRepository {
     );
 
     Object loadBanks(
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, List<BankDto>>> continuation
     );
 
     Object saveBanks(
@@ -53,12 +60,12 @@ public interface CardToCardRepository {
 
     Object requestOtp(
             OtpRequestDto body,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, OtpResultDto>> continuation
     );
 
     Object getCardInfo(
             String cardNumber,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, List<FavoriteDestiantionDto>>> continuation
     );
 
     /**
@@ -67,21 +74,21 @@ public interface CardToCardRepository {
      */
     Object validateCardNumber(
             String cardNumber,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, BankCardValidateResultDto>> continuation
     );
 
     Object fetchCardHolder(
             String cardNumber,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, CardProperties>> continuation
     );
 
     Object fetchUserCards(
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, List<BankCardDto>>> continuation
     );
 
     Object submitTransfer(
             CardToCardSubmitRequestDto body,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, CardToCardSubmitResultDto>> continuation
     );
 
     /**
@@ -90,12 +97,12 @@ public interface CardToCardRepository {
     Object confirmTransfer(
             CardToCardConfirmRequestDto body,
             String transactionId,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, CardToCardTransferResultDto>> continuation
     );
 
     Object submitReceipt(
             ReceiptRequest body,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, ReceiptResponse>> continuation
     );
 
 }

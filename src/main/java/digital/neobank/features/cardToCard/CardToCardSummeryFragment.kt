@@ -8,7 +8,7 @@ import digital.neobank.R
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.findBankLogoByCardNumber
@@ -74,7 +74,7 @@ class CardToCardSummeryFragment :
             binding.tvCardToCardSummeryRevenueAmount.setAmount(submitDto.cardToCardSubmitResultDto.transactionWage ?: 0.0)
             // The confirm button is enabled only after the summary is bound, and only when a
             // submit DTO exists.
-            binding.btnConfirmCardToCard.setEnable(true)
+            binding.btnConfirmCardToCard.setEnabledSelected(true)
             binding.btnConfirmCardToCard.setDebouncedClickListener {
                 // A null transactionId makes the tap do nothing: no state is updated and there is
                 // no navigation.

@@ -2,7 +2,7 @@ package digital.neobank.features.cardToCard
 
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.CardPropertiesConfigDto
-import digital.neobank.features.myCards.CardRepository
+import digital.neobank.features.home.CardRepository
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.UpdateUserConfigRequest

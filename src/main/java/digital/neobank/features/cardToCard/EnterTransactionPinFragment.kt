@@ -28,8 +28,8 @@ import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setAnimationPlaying
 import digital.neobank.core.extentions.setOnSafeClick
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboardDelayed
 import digital.neobank.core.util.security.decrypt
 import digital.neobank.core.util.security.getCipher
@@ -62,10 +62,10 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
     override fun onResume() {
         super.onResume()
         activity?.let {
-            binding.txtBioMetric.setViewVisible(
+            binding.txtBioMetric.setVisible(
                 viewModel.hasMobileBankNumber() && it.isBiometricAvailable()
             )
-            binding.animationFingerPrint.setViewVisible(
+            binding.animationFingerPrint.setVisible(
                 viewModel.hasMobileBankNumber() && it.isBiometricAvailable()
             )
         }
@@ -97,16 +97,16 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
             // availability can change while the screen is in the background.
             val isBiometricEnabled = viewModel.hasMobileBankNumber() && it.isBiometricAvailable()
             binding.animationFingerPrint.setAnimationPlaying(isBiometricEnabled)
-            binding.txtBioMetric.setViewVisible(isBiometricEnabled)
+            binding.txtBioMetric.setVisible(isBiometricEnabled)
             // The activation checkbox is the opposite case: no stored pin, with the device able to
             // use biometrics.
-            binding.checkBoxBiometricActivation.setViewVisible(canShowBiometricOption())
-            binding.tvActivateBiometric.setViewVisible(canShowBiometricOption())
+            binding.checkBoxBiometricActivation.setVisible(canShowBiometricOption())
+            binding.tvActivateBiometric.setVisible(canShowBiometricOption())
 
-            binding.animationFingerPrint.setViewVisible(
+            binding.animationFingerPrint.setVisible(
                 viewModel.hasMobileBankNumber() && it.isBiometricAvailable()
             )
-            binding.txtBioMetric.setViewVisible(
+            binding.txtBioMetric.setVisible(
                 viewModel.hasMobileBankNumber() && it.isBiometricAvailable()
             )
 
@@ -134,11 +134,11 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
                 // disables the button.
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.setViewVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setViewEnabled(true)
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
                 } else {
-                    binding.txtErrorTransaction.setViewVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setViewEnabled(false)
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
                 }
             }
 
@@ -320,7 +320,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
                     )
                 } else if (it.code == resetPinErrorCode) {
                     binding.cardToCardViewEnterTransactionPin.setText("")
-                    binding.txtErrorTransaction.setViewVisible(true)
+                    binding.txtErrorTransaction.setVisible(true)
                 } else if (it.code == navigateErrorCode) {
                     if (hasCardsStateExtra()) {
                         requireActivity().finish()
@@ -363,9 +363,9 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         }
         if (resId != 0) {
             binding.imgOptionalDialog.setImageResource(resId)
-            binding.imgOptionalDialog.setViewVisible(true)
+            binding.imgOptionalDialog.setVisible(true)
         }
-        binding.btnOptionalDialogCancel.setViewVisible(false)
+        binding.btnOptionalDialogCancel.setVisible(false)
         binding.btnOptionalDialogConfirm.text = positiveText
         binding.btnOptionalDialogCancel.text = negativeText
         binding.btnOptionalDialogConfirm.setOnSafeClick { onConfirm() }
@@ -461,9 +461,9 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         }
         if (resId != 0) {
             binding.imgOptionalDialog.setImageResource(resId)
-            binding.imgOptionalDialog.setViewVisible(true)
+            binding.imgOptionalDialog.setVisible(true)
         }
-        binding.btnOptionalDialogCancel.setViewVisible(false)
+        binding.btnOptionalDialogCancel.setVisible(false)
         binding.btnOptionalDialogConfirm.text = positiveText
         binding.btnOptionalDialogCancel.text = negativeText
         // A local reference is captured by the click handlers, because the dialog is only created
@@ -542,9 +542,9 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
 
         if (image != 0) {
             binding.imgOptionalDialog.setImageResource(image)
-            binding.imgOptionalDialog.setViewVisible(true)
+            binding.imgOptionalDialog.setVisible(true)
         }
-        binding.btnOptionalDialogCancel.setViewVisible(false)
+        binding.btnOptionalDialogCancel.setVisible(false)
         binding.btnOptionalDialogConfirm.text = positiveText
         binding.btnOptionalDialogCancel.text = negativeText
 

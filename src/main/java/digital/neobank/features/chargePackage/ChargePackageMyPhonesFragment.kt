@@ -15,8 +15,7 @@ import com.google.gson.Gson
 import digital.neobank.databinding.CheckboxListBinding
 import app.ui.binding.ListSectionBinding
 import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.chargePackage.adapter.ChargePackageAdapter
@@ -25,7 +24,6 @@ import digital.neobank.features.chargePackage.adapter.OperatorListener
 import digital.neobank.features.chargePackage.adapter.SavedNumberStateListener
 import digital.neobank.features.internetPackage.OperatorType
 import digital.neobank.features.internetPackage.SavedNumberResponse
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -73,7 +71,7 @@ class ChargePackageMyPhonesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.myPhones)
-        setupToolbar(
+        setToolbar(
             title,
             5,
             R.color.colorAccent
@@ -223,14 +221,14 @@ class ChargePackageMyPhonesFragment :
         setButtonText(false)
         binding.checkAllViewGroup.setVisible(false)
         adapter.clearSelection()
-        binding.btnSubmit.setEnable(true)
+        binding.btnSubmit.setEnabledSelected(true)
         binding.cbCheckAll.isChecked = false
         adapter.setSelectionMode(false)
     }
 
     private fun setToolbarChecked() {
         setButtonText(true)
-        binding.btnSubmit.setEnable(false)
+        binding.btnSubmit.setEnabledSelected(false)
         binding.checkAllViewGroup.setVisible(true)
         adapter.setSelectionMode(true)
     }
@@ -543,7 +541,7 @@ class ChargePackageMyPhonesFragment :
             override fun onOperatorSelected(item: Operator) {
 
                 // Confirm becomes enabled on the first selection.
-                dialogBinding.btnSelectCardItems.enable(true)
+                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
                 op = item
 
             }

@@ -1,5 +1,6 @@
 package digital.neobank.features.chargePackage
 
+import digital.neobank.R
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle

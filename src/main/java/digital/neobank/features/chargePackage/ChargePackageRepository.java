@@ -1,6 +1,10 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.features.internetPackage.GeneralStatus;
+import digital.neobank.features.internetPackage.SavedNumberListResponse;
 import digital.neobank.features.internetPackage.SavedNumberRequest;
+import digital.neobank.features.internetPackage.SavedNumberResponse;
 import digital.neobank.features.internetPackage.SimCardType;
 import digital.neobank.features.internetPackage.Status;
 
@@ -20,7 +24,7 @@ public interface ChargePackageRepository {
             String phoneNumber,
             String packageType,
             SimCardType simCardType,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, List<OperatorPackagesResponseDto>>> continuation
     );
 
     /**
@@ -33,7 +37,7 @@ public interface ChargePackageRepository {
             String operatorType,
             SimCardType simCardType,
             PurchaseChargePackageRequestDto purchaseChargePackageRequestDto,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, PurchaseChargePackageResponseDto>> continuation
     );
 
     /**
@@ -46,17 +50,17 @@ public interface ChargePackageRepository {
             String phoneNumber,
             SimCardType simCardType,
             String oparatorType,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, ConfirmChargePackageResponseDto>> continuation
     );
 
     Object validatePhoneNumber(
             String phoneNumber,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, PhoneNumberValidationDto>> continuation
     );
 
     Object getReceipt(
             long transactionId,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, ReceiptChargeResponseDto>> continuation
     );
 
     /**
@@ -76,32 +80,32 @@ public interface ChargePackageRepository {
             Integer page,
             Integer size,
             String simCardType,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, SavedNumberListResponse>> continuation
     );
 
     Object saveNumberForCharge(
             SavedNumberRequestDto savedNumberRequestDto,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, SavedNumberResponse>> continuation
     );
 
     Object updateSavedNumber(
             SavedNumberRequest savedNumberRequest,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, SavedNumberResponse>> continuation
     );
 
     Object deleteSavedNumbers(
             List<String> ids,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, GeneralStatus>> continuation
     );
 
     Object getSavedNumber(
             String id,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, SavedNumberResponse>> continuation
     );
 
     Object getPurchaseInquiry(
             long transactionId,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, PurchaseChargePackageResponseDto>> continuation
     );
 
     /**
@@ -112,5 +116,5 @@ public interface ChargePackageRepository {
             Continuation<? super Flow> continuation
     );
 
-    Object getOperatorTypes(Continuation<? super Either> continuation);
+    Object getOperatorTypes(Continuation<? super Either<Failure, ChargePackageOperatorTypesResponseDto>> continuation);
 }

@@ -24,7 +24,6 @@ import digital.neobank.features.internetPackage.SimCardType
 import digital.neobank.features.chargePackage.adapter.OperatorAdapter2
 import digital.neobank.features.chargePackage.adapter.OperatorChoiceListener
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -47,7 +46,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.selectOperatorTitle), 5)
+        setToolbar(getString(R.string.selectOperatorTitle), 5)
         binding.etFavoriteName.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             textDirection = View.TEXT_DIRECTION_LTR

@@ -84,7 +84,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.Payment), 5)
+        setToolbar(getString(R.string.Payment), 5)
 
         // Keeps the submit button state in sync with the current selection
         globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {

@@ -102,7 +102,7 @@ class ChargePackageViewModel(
                 savedNumberId = number,
                 body = operatorType,
                 simCardType = simCardType
-            ).either(
+            ).fold(
                 {
                     onFailure(it)
                     setProgressFlag(false)
@@ -136,7 +136,7 @@ class ChargePackageViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // The inquiry result goes to purchaseChargeLive, not purchaseResultLive, which is
             // reserved for purchaseChargePackage.
-            repository.getPurchaseInquiry(id).either(
+            repository.getPurchaseInquiry(id).fold(
                 {
                     onFailure(it)
                     setProgressFlag(false)
@@ -166,7 +166,7 @@ class ChargePackageViewModel(
                     simCardType = simCardType,
                     body = purchaseRequest
                 )
-                .either(
+                .fold(
                     {
                         onFailure(it)
                         setProgressFlag(false)
@@ -195,7 +195,7 @@ class ChargePackageViewModel(
             // A failed delete shows no error and only clears progress, so observers of removeLive
             // hear nothing. On success the pair carries fromTransaction and accountName so the
             // caller can route back to the right screen.
-            repository.deleteSavedNumbers(removeList).either(
+            repository.deleteSavedNumbers(removeList).fold(
                 {
                     setProgressFlag(false)
                 },
@@ -222,7 +222,7 @@ class ChargePackageViewModel(
                     mobileOperatorTag = operatorType,
                     simCardType = simCardType,
                 )
-            ).either(
+            ).fold(
                 {
                     onFailure(it)
                     setProgressFlag(false)
@@ -242,7 +242,7 @@ class ChargePackageViewModel(
     fun loadReceipt(id: Long) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            repository.getReceipt(id).either(
+            repository.getReceipt(id).fold(
                 {
                     onFailure(it)
                     setProgressFlag(false)
@@ -263,7 +263,7 @@ class ChargePackageViewModel(
             // On failure the progress flag is left raised here, unlike the other calls in this
             // class. On success pinSetEvent is set to true, and observers read it through
             // purchaseLive.
-            profileRepository.confirmTransactionPin(transactionPinSetRequestDto).either({
+            profileRepository.confirmTransactionPin(transactionPinSetRequestDto).fold({
                 onFailure(it)
             }, {
                 setProgressFlag(false)
@@ -304,7 +304,7 @@ class ChargePackageViewModel(
     fun validatePhoneNumber(phoneNumber: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            repository.validatePhoneNumber(phoneNumber).either(
+            repository.validatePhoneNumber(phoneNumber).fold(
                 {
                     onFailure(it)
                     setProgressFlag(false)
@@ -345,7 +345,7 @@ class ChargePackageViewModel(
                     page = page,
                     orderBy = orderBy
                 )
-                .either(
+                .fold(
                     {
                         onFailure(it)
                         setProgressFlag(false)
@@ -391,7 +391,7 @@ class ChargePackageViewModel(
                 mobileNumber = number,
                 simCardType = simCardType,
                 mobileOperatorTag = operatorType
-            ).either(
+            ).fold(
                 {
                     onFailure(it)
                     setProgressFlag(false)
@@ -412,7 +412,7 @@ class ChargePackageViewModel(
     fun loadOperatorTypes() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            repository.getOperatorTypes().either(
+            repository.getOperatorTypes().fold(
                 {
                     onFailure(it)
                     setProgressFlag(false)

@@ -15,7 +15,6 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -46,7 +45,7 @@ class ChargePackageWaitForBuyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.bank_charge), 5)
+        setToolbar(getString(R.string.bank_charge), 5)
         observeServerErrors()
         registerBackPressCallback { navigateBackOrHome() }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.GroupedCardBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 
 /**
  * Paged list of collateral records. getItem can return null for a placeholder row, so binding
@@ -43,7 +43,7 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder<Any>
         }
 
         fun bind(item: Items?, clickListener: (Any) -> Unit) {
-            itemView.setDebouncedClickListenerDefaults {
+            itemView.setOnDebouncedClickListener {
                 this@CollateralViewHolder.clickListener.invoke(item!!)
             }
             when (item?.collateralType) {
@@ -70,7 +70,7 @@ class CollateralHistoryAdapter : PagingDataAdapter<Items, MappingViewHolder<Any>
             binding.text10.text = item?.activeBondTypeTitle ?: ""
 
             // The reason group is shown only for ACTIVE records and hidden for every other status.
-            setViewVisibility(binding.forReasonGroup,item?.status == Status.ACTIVE)
+            binding.forReasonGroup.setVisible(item?.status == Status.ACTIVE)
 
             binding.text1.text = item?.amount?.formatAmount()
 

@@ -1,5 +1,6 @@
 package digital.neobank.features.collatral
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavGraph
@@ -12,7 +13,6 @@ import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupList
 import digital.neobank.features.collatral.brokersAsCollatral.GetUserFoundCollateralsResponse
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

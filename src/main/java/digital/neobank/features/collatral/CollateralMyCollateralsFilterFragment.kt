@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.ChipGroup
 import app.ui.binding.ChipFilterBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.platform.BaseFragment
 
 class CollateralMyCollateralsFilterFragment : BaseFragment<CollateralViewModel, ChipFilterBinding>() {
@@ -154,8 +154,8 @@ class CollateralMyCollateralsFilterFragment : BaseFragment<CollateralViewModel, 
      */
     private fun updateButtonStates(collateralTypeIds: List<Int>, statusIds: List<Int>) {
         val hasSelection = collateralTypeIds.isNotEmpty() || statusIds.isNotEmpty()
-        binding.btnApply.enable(hasSelection)
-        binding.btnClear.enable(hasSelection)
+        binding.btnApply.setEnabledSelected(hasSelection)
+        binding.btnClear.setEnabledSelected(hasSelection)
     }
 
     /**
@@ -178,8 +178,8 @@ class CollateralMyCollateralsFilterFragment : BaseFragment<CollateralViewModel, 
         binding.groupC.h()
         binding.groupB.h()
         binding.groupA.h()
-        binding.btnClear.enable(false)
-        binding.btnApply.enable(false)
+        binding.btnClear.setEnabledSelected(false)
+        binding.btnApply.setEnabledSelected(false)
     }
 
 }

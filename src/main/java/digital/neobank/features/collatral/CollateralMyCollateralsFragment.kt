@@ -1,5 +1,6 @@
 package digital.neobank.features.collatral
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -62,7 +63,7 @@ class CollateralMyCollateralsFragment :
         filterResult = null
         viewModel.clearPagingData()
         viewModel.loadCollaterals()
-        adapter.R()
+        adapter.retry()
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioItemBinding7
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 /**
  * Single-choice product list. selectedPosition is the checked row and starts at the first one.
@@ -67,7 +67,7 @@ class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder<Any>>()
         }
 
         fun bind(item: GetProductsItemResponse, clickListener: (Any) -> Unit) {
-            itemView.setDebouncedClickListenerDefaults {
+            itemView.setOnDebouncedClickListener {
                 this@ProductsResponseHandler.clickListener.invoke(item)
             }
             binding.productRadioButton.text = item.title

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListFooterBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
@@ -60,7 +60,7 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
         // item itself, so such an item still blocks submission.
         viewModel.setProductType(item.productType ?: "")
         viewModel.setProductItem(item)
-        binding.btnContinue.enable(true)
+        binding.btnContinue.setEnabledSelected(true)
     }
 
     private fun submitCollateral() {

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.RefreshListBinding4
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.collatral.brokersAsCollatral.LastRequestStatus
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
 
@@ -307,11 +307,11 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // Confirm sends the user to the main screen to obtain a digital signature; cancel only
         // closes the dialog.
-        dialogBinding.btnOptionalDialogConfirm.setOnClickWithDelay {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             getRouter().goMain("")
         }
-        dialogBinding.btnOptionalDialogCancel.setOnClickWithDelay {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogDescription.text = message

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconRowBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 
 class CollateralTypeAdapter : RecyclerView.Adapter<CollateralTypeAdapter.CollateralTypeViewHolder>() {
 
@@ -58,14 +58,14 @@ class CollateralTypeAdapter : RecyclerView.Adapter<CollateralTypeAdapter.Collate
 
             @SuppressLint("UseCompatLoadingForDrawables")
             fun bind(currentItem: TotalAmountPerCollateralType) {
-                binding.root.setDebouncedClickListenerDefaults {
+                binding.root.setOnDebouncedClickListener {
                     // The listener is read at click time, so one set after binding still applies;
                     // with none set the click does nothing.
                     listener?.onCollateralTypeSelected(currentItem.type)
                 }
                 binding.label.text = currentItem.title
                 // The divider shows on every row but the last.
-                binding.divider.setViewVisibility(
+                binding.divider.setVisible(
                     currentItem.isLastItem
                 )
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding9
 import digital.neobank.R
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toAmountString
 import digital.neobank.core.extentions.toDecimalAmountString
 
@@ -68,7 +68,7 @@ class CollateralTypesAdapter(
 
             val isCreditEnoughGroup = binding.isCreditEnoughGroup
 
-            isCreditEnoughGroup.setViewVisibility(!item.enableCreditEnough)
+            isCreditEnoughGroup.setVisible(!item.enableCreditEnough)
             binding.badgeText.text = if (item.enableCreditEnough) {
                 binding.badgeText.context.getText(R.string.required_credit_satisfied)
             } else {
@@ -106,7 +106,7 @@ class CollateralTypesAdapter(
             val groupVisible =
                 if (item.enableCreditEnough || item.enabled != true) false else true
 
-            isCreditEnoughGroup.setViewVisibility(groupVisible)
+            isCreditEnoughGroup.setVisible(groupVisible)
 
             applyDisabledStyle(enabled = enabled)
             // Clicks on rows whose enabled is not true are dropped.
@@ -119,7 +119,7 @@ class CollateralTypesAdapter(
             setDisabledMessage(message = item.disabledMessage)
 
             // A null on either flag counts as false.
-            binding.tvBag.setViewVisibility(
+            binding.tvBag.setVisible(
                 item.hasUncompletedRequest == true && item.enabled == true
             )
 
@@ -169,19 +169,19 @@ class CollateralTypesAdapter(
             val hasMessage = message?.isNotEmpty() == true
 
             if (hasMessage) {
-                binding.tvDisableMessage.setViewVisibility(true)
-                binding.imgArrow.setViewVisibility(false)
+                binding.tvDisableMessage.setVisible(true)
+                binding.imgArrow.setVisible(false)
                 binding.tvDisableMessage.text = message
 
-                binding.tvMaxLoanAmount.setViewVisibility(false)
-                binding.tvMaxAmountValue.setViewVisibility(false)
-                binding.imgMaxRial.setViewVisibility(false)
+                binding.tvMaxLoanAmount.setVisible(false)
+                binding.tvMaxAmountValue.setVisible(false)
+                binding.imgMaxRial.setVisible(false)
             } else {
-                binding.tvDisableMessage.setViewVisibility(false)
+                binding.tvDisableMessage.setVisible(false)
 
-                binding.tvMaxLoanAmount.setViewVisibility(true)
-                binding.tvMaxAmountValue.setViewVisibility(true)
-                binding.imgMaxRial.setViewVisibility(true)
+                binding.tvMaxLoanAmount.setVisible(true)
+                binding.tvMaxAmountValue.setVisible(true)
+                binding.imgMaxRial.setVisible(true)
             }
         }
 

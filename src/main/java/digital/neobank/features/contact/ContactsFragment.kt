@@ -173,7 +173,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel, FragmentContactsBinding
         // Permission is checked before observers are attached; with permission, contacts load at
         // once.
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_contacts))
+        setToolbar(getString(R.string.str_contacts))
 
         if (hasContactsPermission()) {
             viewModel.loadContacts()

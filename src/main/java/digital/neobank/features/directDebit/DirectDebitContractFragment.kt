@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckBoxDetailBinding
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -44,7 +44,7 @@ class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxD
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
 
 
-            binding.btnSubmitTermAncCondition.setEnabledIf(isChecked && binding.checkBox.isChecked)
+            binding.btnSubmitTermAncCondition.setEnabledSelected(isChecked && binding.checkBox.isChecked)
         }
 
 

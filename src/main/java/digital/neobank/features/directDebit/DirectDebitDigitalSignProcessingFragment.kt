@@ -17,7 +17,6 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -63,11 +63,11 @@ class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, 
             setTextColor(ContextCompat.getColor(activity, captionColor))
             if (imageRes != 0) {
                 dialogBinding.imgOptionalDialog.setImageResource(imageRes)
-                setVisible(dialogBinding.imgOptionalDialog, true)
+                dialogBinding.imgOptionalDialog.setVisible(true)
             }
         }
         // Only the confirm button is offered
-        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmLabel
         dialogBinding.btnOptionalDialogCancel.text = caption
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {

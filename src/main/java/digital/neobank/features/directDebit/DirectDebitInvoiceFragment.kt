@@ -27,7 +27,7 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
     }
 
     private fun setProgressVisible(visible: Boolean) =
-        setVisible(binding.headerInclude.rlProgress, visible)
+        binding.headerInclude.rlProgress.setVisible(visible)
 
     private fun tintIcons() {
         baseBinding.scrollView.detailText.setColorFilter(

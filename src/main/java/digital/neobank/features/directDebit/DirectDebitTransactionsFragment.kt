@@ -53,8 +53,8 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
     override fun showEmptyView() {
         binding.swipeRefresh.isRefreshing = false
         // The amount summary is hidden along with the list when there are no transactions.
-        setVisible(binding.llNoAccountTransaction, true)
-        setVisible(binding.gpAmountDetails, false)
+        binding.llNoAccountTransaction.setVisible(true)
+        binding.gpAmountDetails.setVisible(false)
     }
 
     override fun showErrorView() {
@@ -63,8 +63,8 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
 
     override fun showListView() {
         binding.swipeRefresh.isRefreshing = false
-        setVisible(binding.llNoAccountTransaction, false)
-        setVisible(binding.gpAmountDetails, true)
+        binding.llNoAccountTransaction.setVisible(false)
+        binding.gpAmountDetails.setVisible(true)
     }
 
     override fun showLoadingView() {

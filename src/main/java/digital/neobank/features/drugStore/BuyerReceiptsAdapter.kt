@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter
 import app.ui.binding.ImageTextRowBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setImageTint
-import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toFormattedAmount
 import digital.neobank.core.util.getContextResources
@@ -58,7 +58,7 @@ class BuyerReceiptsAdapter :
         override fun bind(item: GetBuyerReceiptsResponseItem, clickListener: (Any) -> Unit) {
             // The lambda reads the property at click time, so the listener assigned after bind()
             // returns is the one that runs.
-            itemView.setOnClickWithDelay { this@ReceiptViewHolder.clickListener(item) }
+            itemView.setOnDebouncedClickListener { this@ReceiptViewHolder.clickListener(item) }
             binding.textView7.text = item.createDate
             binding.textView6.text = item.totalAmount?.toFormattedAmount()
             binding.textView5.text = item.issuer

@@ -46,8 +46,8 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
         binding.detailValueNine.text = factorDetail?.dueDate ?: "-"
         // Both settlement rows start hidden, and only the REQUESTED/APPROVED/VERIFIED and PAYED
         // branches show them again.
-        setVisible(binding.tvSettleDateValue, false)
-        setVisible(binding.tvSettlementDate, false)
+        binding.tvSettleDateValue.setVisible(false)
+        binding.tvSettlementDate.setVisible(false)
 
         when (factorDetail?.status) {
             ReceiptItemStatus.REQUESTED,
@@ -58,7 +58,7 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
                 val textAndColor = factorDetail?.status?.let { status ->
                     status.getTextAndColor(binding.root.context)
                 }
-                setVisible(binding.tvStatus, true)
+                binding.tvStatus.setVisible(true)
                 binding.tvStatus.text = textAndColor?.first
                 binding.tvStatus.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
@@ -67,8 +67,8 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
                     )
                 )
 
-                setVisible(binding.btnContinue, false)
-                setVisible(binding.btnCancelRequest, false)
+                binding.btnContinue.setVisible(false)
+                binding.btnCancelRequest.setVisible(false)
 
                 // Inside this branch the status is only REQUESTED, APPROVED or VERIFIED. So the
                 // EXPIRED and CANCELLED checks never match, and the label is always
@@ -85,10 +85,10 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
                     binding.tvSettlementDate.text = marketplaceCanceled
                 }
 
-                setVisible(binding.tvSettlementDate, true)
+                binding.tvSettlementDate.setVisible(true)
 
                 binding.tvSettleDateValue.text = factorDetail?.completeDate ?: "-"
-                setVisible(binding.tvSettleDateValue, true)
+                binding.tvSettleDateValue.setVisible(true)
             }
             ReceiptItemStatus.PAYED -> {
                 setTitleAndStatusVisible(false)
@@ -96,62 +96,54 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
                 setActionButtonsVisible(false)
                 val payedDate = factorDetail?.completeDate ?: "-"
                 binding.tvSettleDateValue.text = payedDate
-                setVisible(binding.tvSettleDateValue, true)
-                setVisible(binding.tvSettlementDate, true)
+                binding.tvSettleDateValue.setVisible(true)
+                binding.tvSettlementDate.setVisible(true)
 
                 // divider2 is hidden only when credit amount, payment option title and cash amount
                 // are all null. If any one of them is present, the divider stays visible.
                 if (factorDetail?.requestedCreditAmount == null) {
                     if (factorDetail?.paymentOptionTypeTitle == null) {
                         if (factorDetail?.requestedCashAmount == null) {
-                            setVisible(binding.tvCashAmount, false)
-                            setVisible(binding.tvPaymentType, false)
-                            setVisible(binding.tvPaymentTypeResult, false)
+                            binding.tvCashAmount.setVisible(false)
+                            binding.tvPaymentType.setVisible(false)
+                            binding.tvPaymentTypeResult.setVisible(false)
 
-                            setVisible(binding.tvCreditAmount, false)
-                            setVisible(binding.tvCreditAmountResult, false)
+                            binding.tvCreditAmount.setVisible(false)
+                            binding.tvCreditAmountResult.setVisible(false)
 
-                            setVisible(binding.tvCashAmountResult, false)
+                            binding.tvCashAmountResult.setVisible(false)
 
-                            setVisible(binding.divider2, false)
-                            setVisible(binding.currency1, false)
-                            setVisible(binding.currency2, false)
+                            binding.divider2.setVisible(false)
+                            binding.currency1.setVisible(false)
+                            binding.currency2.setVisible(false)
                         } else {
-                            setVisible(binding.divider2, true)
+                            binding.divider2.setVisible(true)
                         }
                     } else {
-                        setVisible(binding.divider2, true)
+                        binding.divider2.setVisible(true)
                     }
                 } else {
-                    setVisible(binding.divider2, true)
+                    binding.divider2.setVisible(true)
                 }
 
                 //payment option title
-                setVisible(
-                    binding.tvPaymentType,
-                    factorDetail?.paymentOptionTypeTitle.isNullOrEmpty().not()
+                binding.tvPaymentType.setVisible(factorDetail?.paymentOptionTypeTitle.isNullOrEmpty().not()
                 )
-                setVisible(
-                    binding.tvPaymentTypeResult,
-                    factorDetail?.paymentOptionTypeTitle.isNullOrEmpty().not()
+                binding.tvPaymentTypeResult.setVisible(factorDetail?.paymentOptionTypeTitle.isNullOrEmpty().not()
                 )
                 binding.tvPaymentTypeResult.text = factorDetail?.paymentOptionTypeTitle
 
                 //requested credit amount
-                setVisible(binding.tvCreditAmount, factorDetail?.requestedCreditAmount != null)
-                setVisible(binding.tvCreditAmountResult, factorDetail?.requestedCreditAmount != null)
-                setVisible(
-                    binding.currency1,
-                    factorDetail?.requestedCreditAmount != null && factorDetail?.requestedCreditAmount != 0L
+                binding.tvCreditAmount.setVisible(factorDetail?.requestedCreditAmount != null)
+                binding.tvCreditAmountResult.setVisible(factorDetail?.requestedCreditAmount != null)
+                binding.currency1.setVisible(factorDetail?.requestedCreditAmount != null && factorDetail?.requestedCreditAmount != 0L
                 )
                 binding.tvCreditAmountResult.text = factorDetail?.requestedCreditAmount?.toAmountString() ?: "-"
 
                 //requested cash amount
-                setVisible(binding.tvCashAmount, factorDetail?.requestedCashAmount != null)
-                setVisible(binding.tvCashAmountResult, factorDetail?.requestedCashAmount != null)
-                setVisible(
-                    binding.currency2,
-                    factorDetail?.requestedCashAmount != null && factorDetail?.requestedCashAmount != 0L
+                binding.tvCashAmount.setVisible(factorDetail?.requestedCashAmount != null)
+                binding.tvCashAmountResult.setVisible(factorDetail?.requestedCashAmount != null)
+                binding.currency2.setVisible(factorDetail?.requestedCashAmount != null && factorDetail?.requestedCashAmount != 0L
                 )
                 binding.tvCashAmountResult.text = factorDetail?.requestedCashAmount?.toAmountString() ?: "-"
             }
@@ -201,14 +193,14 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
     }
 
     private fun setActionButtonsVisible(visible: Boolean) {
-        setVisible(binding.btnContinue, visible)
-        setVisible(binding.btnCancelRequest, visible)
+        binding.btnContinue.setVisible(visible)
+        binding.btnCancelRequest.setVisible(visible)
     }
 
     private fun setTitleAndStatusVisible(visible: Boolean) {
-        setVisible(binding.tvDetailTitle, visible)
-        setVisible(binding.tvStatus, visible)
-        setVisible(binding.divider, visible)
+        binding.tvDetailTitle.setVisible(visible)
+        binding.tvStatus.setVisible(visible)
+        binding.divider.setVisible(visible)
     }
 
     private fun showCancelConfirmDialog() {
@@ -241,7 +233,7 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
         // always shown.
         if (optionalDialogIconResId != 0) {
             b.imgOptionalDialog.setImageResource(optionalDialogIconResId)
-            setVisible(b.imgOptionalDialog, true)
+            b.imgOptionalDialog.setVisible(true)
         }
 
         b.btnOptionalDialogConfirm.text = approveButtonText

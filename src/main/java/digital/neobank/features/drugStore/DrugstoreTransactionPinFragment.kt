@@ -1,5 +1,6 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -26,7 +27,7 @@ import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.requestFocusWithKeyboard
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setThrottledClick
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.createActionIntent
 import digital.neobank.core.util.showToast
@@ -88,14 +89,10 @@ class DrugstoreTransactionPinFragment :
     override fun onResume() {
         super.onResume()
         activity?.let {
-            setVisible(
-                binding.secondText,
-                viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.secondText.setVisible(viewModel.hasNationalId() && logBiometricStatus(it)
             )
 
-            setVisible(
-                binding.animationView,
-                viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.animationView.setVisible(viewModel.hasNationalId() && logBiometricStatus(it)
             )
         }
     }
@@ -121,29 +118,21 @@ class DrugstoreTransactionPinFragment :
                 false
             }
 
-            binding.animationView.setViewEnabled(showBiometric)
-            setVisible(binding.secondText, showBiometric)
+            binding.animationView.setEnabledSelected(showBiometric)
+            binding.secondText.setVisible(showBiometric)
         }
 
         activity?.let {
 
-            setVisible(
-                binding.rememberCheckBox,
-                canUseBiometric()
+            binding.rememberCheckBox.setVisible(canUseBiometric()
             )
-            setVisible(
-                binding.firstText,
-                canUseBiometric()
+            binding.firstText.setVisible(canUseBiometric()
             )
 
-            setVisible(
-                binding.animationView,
-                viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.animationView.setVisible(viewModel.hasNationalId() && logBiometricStatus(it)
             )
 
-            setVisible(
-                binding.secondText,
-                viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.secondText.setVisible(viewModel.hasNationalId() && logBiometricStatus(it)
             )
         }
 
@@ -164,10 +153,10 @@ class DrugstoreTransactionPinFragment :
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
-                    setVisible(binding.thirdText, false)
+                    binding.thirdText.setVisible(false)
                     binding.submitButton.setButtonEnabled(true)
                 } else {
-                    setVisible(binding.thirdText, false)
+                    binding.thirdText.setVisible(false)
                     binding.submitButton.setButtonEnabled(false)
                 }
             }
@@ -243,7 +232,7 @@ class DrugstoreTransactionPinFragment :
             when (it.code) {
                 wrongPinErrorCode -> {
                     binding.pinField.setText("")
-                    setVisible(binding.thirdText, true)
+                    binding.thirdText.setVisible(true)
                 }
                 blockedErrorCode -> {
                     findNavController().popBackStack()
@@ -268,9 +257,9 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setThrottledClick {
@@ -304,9 +293,9 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setThrottledClick { dialog?.dismiss() }
@@ -336,9 +325,9 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setThrottledClick {

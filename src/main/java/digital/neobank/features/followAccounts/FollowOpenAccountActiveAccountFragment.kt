@@ -37,7 +37,7 @@ class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.active_account_title))
+        setToolbar(getString(R.string.active_account_title))
 
         // Defaults to false when the argument is missing or there are no arguments.
         val isFromOldVersion = arguments?.getBoolean("isFromOldVersion", false) ?: false

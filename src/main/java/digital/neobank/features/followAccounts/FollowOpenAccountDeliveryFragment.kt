@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ConstraintDetailBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
@@ -53,16 +53,16 @@ class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, 
 
         binding.eighthText.text = account.createDate
         binding.secondText.text = account.cardDesignInfo?.persianTitle ?: ""
-        binding.tvDeliveryTrackingUrl.onSingleClick {
+        binding.tvDeliveryTrackingUrl.setOnDebouncedClickListener {
             openTrackingUrl(account)
         }
         // Renewal stays disabled unless the flag is explicitly true; a null flag counts as not
         // allowed.
         binding.btnNewRenewCardAllow.setEnabledSelected(account.isNewRenewCardAllowed ?: false)
-        binding.btnActiveAccount.onSingleClick {
+        binding.btnActiveAccount.setOnDebouncedClickListener {
             navigateToActiveAccount()
         }
-        binding.btnNewRenewCardAllow.onSingleClick {
+        binding.btnNewRenewCardAllow.setOnDebouncedClickListener {
             onRenewRequestAction(account)
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerPageBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.features.openAccount.OpenAccountSubStep
@@ -41,11 +41,11 @@ class FollowOpenAccountRejectedCancellationFragment : BaseFragment<FollowAccount
         populateReviewComments(account)
 
         // The submit button opens the edit-documents screen despite the handler name.
-        binding.btnSubmit.onSingleClick {
+        binding.btnSubmit.setOnDebouncedClickListener {
             onCloseClick()
         }
 
-        binding.btnEditDocs.onSingleClick {
+        binding.btnEditDocs.setOnDebouncedClickListener {
             onSubmitClick()
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ButtonListBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.features.openAccount.OpenAccountViewModel
@@ -46,7 +46,7 @@ class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccou
      */
     override fun n1() {
         super.n1()
-        binding.btnRenewCard.onSingleClick {
+        binding.btnRenewCard.setOnDebouncedClickListener {
             onRenewCardClick()
         }
     }

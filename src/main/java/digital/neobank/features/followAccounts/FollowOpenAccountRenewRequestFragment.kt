@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ScrollContentBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.platform.BaseFragment
@@ -48,10 +48,10 @@ class FollowOpenAccountRenewRequestFragment :
     }
 
     private fun bindButtons(account: GetLastOpenAccountResponse) {
-        binding.tvDeliveryTrackingUrl.onSingleClick {
+        binding.tvDeliveryTrackingUrl.setOnDebouncedClickListener {
             onTrackingUrlClick(account)
         }
-        binding.btnRequestRenewCard.onSingleClick {
+        binding.btnRequestRenewCard.setOnDebouncedClickListener {
             onRequestRenewClick(account)
         }
     }

@@ -1,5 +1,6 @@
 package digital.neobank.features.followAccounts
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -30,7 +31,7 @@ class FollowOpenAccountRenewStepFragment : BaseFragment<OpenAccountViewModel, Co
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.renew_card))
+        setToolbar(getString(R.string.renew_card))
         setToolbarBackgroundColor(ContextCompat.getColor(requireContext(), R.color.toolbar_background))
 
         val account = getAccountArgs().account

@@ -1,5 +1,6 @@
 package digital.neobank.features.followAccounts
 
+import digital.neobank.R
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
@@ -43,7 +44,7 @@ class FollowOpenAccountRequestCancelationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.login_reject), 5)
+        setToolbar(getString(R.string.login_reject), 5)
         // Banks are loaded on every view creation.
         viewModel.loadBanks()
         binding.shebaInput.allowOnlyDigits()

@@ -15,7 +15,7 @@ import digital.neobank.core.extentions.addOnTextChangeListener
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.hasInvalidRepetitionPattern
 import digital.neobank.core.extentions.hasInvalidSequence
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRegularFont
 import digital.neobank.core.extentions.setVisible
@@ -109,7 +109,7 @@ class FollowOpenAccountSetNewPin1Fragment :
 
         showToolbar(getString(R.string.re_enter_card_info), 5)
 
-        binding.btnConfirm.setEnable(false)
+        binding.btnConfirm.setEnabledSelected(false)
 
         binding.ilCardCvv2.setRegularFont(requireContext())
         // The PIN fields use LTR direction with end alignment so the digits keep their order in an
@@ -387,9 +387,9 @@ class FollowOpenAccountSetNewPin1Fragment :
             binding.etCardCvv2.getTextLength() >= 3 &&
             binding.etRepeatPin.getNormalizedText() == binding.etNewPin.getNormalizedText()
         ) {
-            binding.btnConfirm.setEnable(true)
+            binding.btnConfirm.setEnabledSelected(true)
         } else {
-            binding.btnConfirm.setEnable(false)
+            binding.btnConfirm.setEnabledSelected(false)
         }
     }
 
@@ -461,7 +461,7 @@ class FollowOpenAccountSetNewPin1Fragment :
     ) {
         // The confirm button is disabled while these server-error dialogs show, and nothing here
         // enables it again until a field changes.
-        binding.btnConfirm.setEnable(false)
+        binding.btnConfirm.setEnabledSelected(false)
         var dialog: AlertDialog? = null
         val context = requireContext()
         val confirmText = getString(R.string.your_support_line_is_4000)

@@ -8,10 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ConstraintListBinding2
 import digital.neobank.R
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showAmount
-import digital.neobank.core.extentions.visibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.WageDto
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.myCards.CardsViewModel
@@ -58,7 +58,7 @@ class FollowOpenAccountWageFragment : BankCardPaymentFragment<CardsViewModel, Co
         viewModel.setCardNo(args.renewCardId)
         // Passed by value to the handlers and never reassigned, so they always receive 0.0.
         var balance = 0.0
-        binding.btnRenewSubmitWage.enable(false)
+        binding.btnRenewSubmitWage.setEnabledSelected(false)
         val rv = binding.rcCardWage
         val wages = WageAdapter()
         rv.adapter = wages
@@ -115,8 +115,8 @@ class FollowOpenAccountWageFragment : BankCardPaymentFragment<CardsViewModel, Co
             wages.submitWages(list)
             // Both the divider and the list are hidden when the item list is empty; a null list
             // leaves their visibility unchanged.
-            binding.dashLine.visibleIf(list.isNotEmpty())
-            binding.rcCardWage.visibleIf(list.isNotEmpty())
+            binding.dashLine.setVisible(list.isNotEmpty())
+            binding.rcCardWage.setVisible(list.isNotEmpty())
         }
 
         totalPayment = it.totalPaymentAmount
@@ -124,13 +124,13 @@ class FollowOpenAccountWageFragment : BankCardPaymentFragment<CardsViewModel, Co
 
     private fun showRenewPayment(view: View, balanceText: Double, it: Double, wageModel: WageDto) {
 
-        binding.btnRenewSubmitWage.enable(true)
+        binding.btnRenewSubmitWage.setEnabledSelected(true)
         setupSubmitButton(view, balanceText, it)
         showAmount(binding.tvRenewPaymentValue, it)
         showAmount(binding.tvRenewWalletValue, balanceText)
         // A zero balance hides the wallet row; a nonzero balance does not re-show it.
         if (balanceText == 0.0) {
-            binding.layoutAvailableWalletBalance.visibleIf(false)
+            binding.layoutAvailableWalletBalance.setVisible(false)
         }
 
         binding.tvRenewPaymentValue.isEnabled = true

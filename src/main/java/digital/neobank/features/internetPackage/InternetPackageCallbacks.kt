@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding15
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import resources.AppResources
 
 /**
@@ -59,7 +59,7 @@ class InternetPackageCallbacks : RecyclerView.Adapter<MappingViewHolder<Any>>() 
         ) {
             // Icon and card state both follow isSelected, so a recycled row never shows a stale
             // selection.
-            icon.setViewVisibility(item.isSelected)
+            icon.setVisible(item.isSelected)
             card.isSelected = item.isSelected
             // A null duration or title shows as empty text.
             val title = item.duration?.title.orEmpty()

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import digital.neobank.databinding.InflateFragmentConfirmationBinding
 import app.ui.binding.PageDetailBinding
-import digital.neobank.core.extentions.setDebounceClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
@@ -63,7 +63,7 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
         packageCode = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).packageCode }
         simCardType = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).simCardType }
         viewModel.internetConfirmation.observe(viewLifecycleOwner) { response -> updateViews(response) }
-        binding.btnPay.setDebounceClickListener { onPayClick() }
+        binding.btnPay.setOnDebouncedClickListener { onPayClick() }
     }
 
     override fun onResume() {
@@ -228,12 +228,12 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
             btnOptionalDialogConfirm.text = getString(R.string.confirmButtonText)
             btnOptionalDialogCancel.text = getString(R.string.cancelButtonText)
 
-            btnOptionalDialogConfirm.setDebounceClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 launchTopUp(amount)
                 dialog?.dismiss()
             }
 
-            btnOptionalDialogCancel.setDebounceClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog?.dismiss()
             }
 

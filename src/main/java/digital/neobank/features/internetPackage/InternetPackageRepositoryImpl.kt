@@ -6,7 +6,7 @@ import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.DigitalAccountDto
 import digital.neobank.core.util.Either
-import digital.neobank.core.util.Failure
+import digital.neobank.core.exception.Failure
 import digital.neobank.platform.NetworkChecker
 
 /**

@@ -9,9 +9,9 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FormBinding3
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 import resource.StringIds
 
@@ -56,25 +56,25 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
         }
         binding.enableSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             binding.inputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
-            binding.btnBrokerAction.setEnabledIf(canSubmit())
+            binding.btnBrokerAction.setEnabledSelected(canSubmit())
         }
         binding.btnCredit.setOnDebouncedClickListener {
             simCardType = SimCardType.PRE_PAID
             validationResponse?.simCardType = simCardType
             updateSimCardSelection(simCardType)
-            binding.btnBrokerAction.setEnabledIf(canSubmit())
+            binding.btnBrokerAction.setEnabledSelected(canSubmit())
         }
         binding.btnFix.setOnDebouncedClickListener {
             simCardType = SimCardType.POST_PAID
             validationResponse?.simCardType = simCardType
             updateSimCardSelection(simCardType)
-            binding.btnBrokerAction.setEnabledIf(canSubmit())
+            binding.btnBrokerAction.setEnabledSelected(canSubmit())
         }
         binding.etFavoriteName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                binding.btnBrokerAction.setEnabledIf(canSubmit())
+                binding.btnBrokerAction.setEnabledSelected(canSubmit())
             }
         })
         binding.btnBrokerAction.setOnDebouncedClickListener {
@@ -133,7 +133,7 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, true)
         binding.itemsList.adapter = adapter
         adapter.setClickListener {
-            binding.btnBrokerAction.setEnabledIf(canSubmit())
+            binding.btnBrokerAction.setEnabledSelected(canSubmit())
             // Records the choice in the response so a later rebind restores it.
             validationResponse?.operatorType = it.name
         }
@@ -156,11 +156,11 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
             simCardType = it.simCardType
         }
         // The save-number option is hidden once the number already has a saved entry.
-        binding.addToPhoneListContainer.setVisibleIf(it.savedNumberResponse == null)
+        binding.addToPhoneListContainer.setVisible(it.savedNumberResponse == null)
         // Saving always starts switched off, so rebinding never keeps an earlier save choice.
         binding.enableSwitch.isChecked = false
         binding.etFavoriteName.setText(it.savedNumberResponse?.name ?: "")
-        binding.btnBrokerAction.setEnabledIf(canSubmit())
+        binding.btnBrokerAction.setEnabledSelected(canSubmit())
     }
 
     private fun updateSimCardSelection(it: SimCardType?) {

@@ -1,7 +1,10 @@
 package digital.neobank.features.internetPackage;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.BankAccount;
 import digital.neobank.core.util.Either;
 
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,37 +12,37 @@ import kotlin.coroutines.Continuation;
  * a suspension marker for the caller.
  */
 public interface InternetPackageService {
-    Object fetchSimInfo(String phoneNumber, Continuation<? super Either> continuation);
+    Object fetchSimInfo(String phoneNumber, Continuation<? super Either<Failure, PurchaseResponse>> continuation);
 
-    Object fetchNumberDetails(String phoneNumber, Continuation<? super Either> continuation);
+    Object fetchNumberDetails(String phoneNumber, Continuation<? super Either<Failure, GeneralStatus>> continuation);
 
-    Object validatePhoneNumber(String phoneNumber, Continuation<? super Either> continuation);
+    Object validatePhoneNumber(String phoneNumber, Continuation<? super Either<Failure, ReceiptResponse>> continuation);
 
     /**
      * Page and page size are boxed, so either may be passed as null.
      */
-    Object fetchInternetTypes(OperatorType operatorType, Integer page, Integer pageSize, Continuation<? super Either> continuation);
+    Object fetchInternetTypes(OperatorType operatorType, Integer page, Integer pageSize, Continuation<? super Either<Failure, SavedNumberListResponse>> continuation);
 
     Object fetchPackageList(String phoneNumber, OperatorType operatorType, SimCardType simCardType, Continuation<? super Either> continuation);
 
-    Object getOperatorList(Continuation<? super Either> continuation);
+    Object getOperatorList(Continuation<? super Either<Failure, EnabledOperatorTypeResponse>> continuation);
 
-    Object fetchOperatorForNumber(String phoneNumber, Continuation<? super Either> continuation);
+    Object fetchOperatorForNumber(String phoneNumber, Continuation<? super Either<Failure, InternetValidationResponse>> continuation);
 
     /**
      * Package type and SIM serial are plain strings, not enums like operator and SIM type.
      */
-    Object fetchInternetPackages(String phoneNumber, OperatorType operatorType, String packageType, SimCardType simCardType, String simSerial, Continuation<? super Either> continuation);
+    Object fetchInternetPackages(String phoneNumber, OperatorType operatorType, String packageType, SimCardType simCardType, String simSerial, Continuation<? super Either<Failure, InternetConfirmationResponse>> continuation);
 
-    Object fetchSavedNumbers(Continuation<? super Either> continuation);
+    Object fetchSavedNumbers(Continuation<? super Either<Failure, List<BankAccount>>> continuation);
 
-    Object fetchUserInternetPackages(String phoneNumber, Continuation<? super Either> continuation);
+    Object fetchUserInternetPackages(String phoneNumber, Continuation<? super Either<Failure, SavedNumberResponse>> continuation);
 
-    Object saveNumber(SavedNumberRequest savedNumberRequest, Continuation<? super Either> continuation);
+    Object saveNumber(SavedNumberRequest savedNumberRequest, Continuation<? super Either<Failure, SavedNumberResponse>> continuation);
 
-    Object deleteSavedNumber(SavedNumberRequest savedNumberRequest, Continuation<? super Either> continuation);
+    Object deleteSavedNumber(SavedNumberRequest savedNumberRequest, Continuation<? super Either<Failure, SavedNumberResponse>> continuation);
 
-    Object purchaseInternetPackage(String phoneNumber, OperatorType operatorType, String packageType, SimCardType simCardType, PurchaseRequest purchaseRequest, Continuation<? super Either> continuation);
+    Object purchaseInternetPackage(String phoneNumber, OperatorType operatorType, String packageType, SimCardType simCardType, PurchaseRequest purchaseRequest, Continuation<? super Either<Failure, PurchaseResponse>> continuation);
 
     /**
      * Unlike the others this yields a flow of values, not a single Either.

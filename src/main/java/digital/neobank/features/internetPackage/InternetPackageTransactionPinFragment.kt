@@ -25,7 +25,7 @@ import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setViewVisibleOrGone
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.createActionIntent
@@ -79,7 +79,7 @@ class InternetPackageTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.transaction_pin_toolbar_title), 5)
+        setToolbar(getString(R.string.transaction_pin_toolbar_title), 5)
 
         val args = arguments
         phoneNumber = if (args != null) {
@@ -131,8 +131,8 @@ class InternetPackageTransactionPinFragment :
             val shouldShowBioViews = mViewModel.hasMobileNumber() && act.logBiometricStatus()
             binding.animationFingerPrint.setViewVisibleOrGone(shouldShowBioViews)
             binding.txtBioMetric.setViewVisibleOrGone(shouldShowBioViews)
-            binding.checkBoxBiometricActivation.setViewVisible(canActivateBiometric())
-            binding.tvActivateBiometric.setViewVisible(canActivateBiometric())
+            binding.checkBoxBiometricActivation.setVisible(canActivateBiometric())
+            binding.tvActivateBiometric.setVisible(canActivateBiometric())
         }
 
         binding.footerText.setOnClickListener {
@@ -179,10 +179,10 @@ class InternetPackageTransactionPinFragment :
                 // it. The error text is hidden on every change, so it never outlives an edit.
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.setViewVisible(false)
+                    binding.txtErrorTransaction.setVisible(false)
                     binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
                 } else {
-                    binding.txtErrorTransaction.setViewVisible(false)
+                    binding.txtErrorTransaction.setVisible(false)
                     binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
                 }
 
@@ -240,10 +240,10 @@ class InternetPackageTransactionPinFragment :
 
                             if (logoRes != 0) {
                                 imgOptionalDialog.setImageResource(logoRes)
-                                imgOptionalDialog.setViewVisible(true)
+                                imgOptionalDialog.setVisible(true)
                             }
 
-                            btnOptionalDialogCancel.setViewVisible(false)
+                            btnOptionalDialogCancel.setVisible(false)
                             btnOptionalDialogConfirm.text = confirmText
                             btnOptionalDialogCancel.text = cancelText
 
@@ -350,10 +350,10 @@ class InternetPackageTransactionPinFragment :
 
                 if (logoRes != 0) {
                     imgOptionalDialog.setImageResource(logoRes)
-                    imgOptionalDialog.setViewVisible(true)
+                    imgOptionalDialog.setVisible(true)
                 }
 
-                btnOptionalDialogCancel.setViewVisible(false)
+                btnOptionalDialogCancel.setVisible(false)
                 btnOptionalDialogConfirm.text = confirmText
                 btnOptionalDialogCancel.text = cancelText
 
@@ -399,10 +399,10 @@ class InternetPackageTransactionPinFragment :
 
                 if (logoRes != 0) {
                     imgOptionalDialog.setImageResource(logoRes)
-                    imgOptionalDialog.setViewVisible(true)
+                    imgOptionalDialog.setVisible(true)
                 }
 
-                btnOptionalDialogCancel.setViewVisible(false)
+                btnOptionalDialogCancel.setVisible(false)
                 btnOptionalDialogConfirm.text = confirmText
                 btnOptionalDialogCancel.text = cancelText
 
@@ -443,10 +443,10 @@ class InternetPackageTransactionPinFragment :
 
                 if (logoRes != 0) {
                     imgOptionalDialog.setImageResource(logoRes)
-                    imgOptionalDialog.setViewVisible(true)
+                    imgOptionalDialog.setVisible(true)
                 }
 
-                btnOptionalDialogCancel.setViewVisible(false)
+                btnOptionalDialogCancel.setVisible(false)
                 btnOptionalDialogConfirm.text = confirmText
                 btnOptionalDialogCancel.text = cancelText
 

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ImageLabelBinding
 import app.ui.binding.RelativeRowBinding2
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setTintColorStateList
 import resources.ResourceIds
@@ -193,7 +193,7 @@ class InternetPackageViewModel : RecyclerView.Adapter<MappingViewHolder<Internet
         ) {
             // The lambda reads clickListener at click time, so assigning it after bind still takes
             // effect.
-            itemView.setDebouncedClickListenerDefaults { this@PackageViewHolder.clickListener(item) }
+            itemView.setOnDebouncedClickListener { this@PackageViewHolder.clickListener(item) }
             val ctx = itemView.context
 
             // Both branches set every styled property because views are recycled. A property set

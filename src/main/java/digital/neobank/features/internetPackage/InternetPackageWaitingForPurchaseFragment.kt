@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.ButtonTextBinding
 import digital.neobank.databinding.CustomMessageDialogBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -111,7 +111,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         )
 
         // Confirm the transaction and wait for its result, or open the transactions list without an ID
-        binding.btnConfirm.onSingleClick {
+        binding.btnConfirm.setOnDebouncedClickListener {
             // A new observer is added on every confirm click with an ID; repeated clicks stack
             // observers, each of which forwards the same response.
             id?.let {
@@ -205,13 +205,13 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
                                 bindingDialog.btnOptionalDialogConfirm.text = confirmText
                                 bindingDialog.btnOptionalDialogCancel.text = cancelText
 
-                                bindingDialog.btnOptionalDialogConfirm.onSingleClick {
+                                bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                                     // Refers to the field, which holds the dialog created below by
                                     // the time a click can happen; a later setDialog(null) would
                                     // make this throw.
                                     dialog!!.dismiss()
                                 }
-                                bindingDialog.btnOptionalDialogCancel.onSingleClick {
+                                bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {
                                     dialog!!.dismiss()
                                 }
 
@@ -328,13 +328,13 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         bindingDialog.btnOptionalDialogCancel.text = cancelText
 
         // --- Button click listeners ---
-        bindingDialog.btnOptionalDialogConfirm.onSingleClick {
+        bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Confirm first leaves the screen, then dismisses the dialog; the captured local is
             // already set because clicks only happen after show.
             navigateToNumberInquiry()
             alertDialog?.dismiss()
         }
-        bindingDialog.btnOptionalDialogCancel.onSingleClick {
+        bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog?.dismiss()
         }
 

@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.CheckItemBinding
 import app.ui.binding.ListItemBinding5
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 
 /**
  * Flat list of operator header rows and saved numbers, with the numbers grouped by operator and
@@ -162,12 +162,12 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
         override fun bind(item: SavedNumberResponse, clickListener: (SavedNumberResponse) -> Unit) {
             val context = parent.context
             // The checkbox is shown only in selection mode.
-            checkBox.setViewVisibility(isSelectionMode)
+            checkBox.setVisible(isSelectionMode)
             checkBox.isChecked = item.isChecked
-            checkBox.setDebouncedClickListenerDefaults {
+            checkBox.setOnDebouncedClickListener {
                 onCheckBoxClick(item)
             }
-            itemView.setDebouncedClickListenerDefaults {
+            itemView.setOnDebouncedClickListener {
                 onContainerClick(item)
             }
 
@@ -183,7 +183,7 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
                 item.isFirst -> {
                     topMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
                     containerLayout.setBackgroundResource(R.drawable.first_item_background)
-                    dividerView.setViewVisibility(true)
+                    dividerView.setVisible(true)
                 }
                 item.isLast -> {
                     bottomMargin = context.resources.getDimension(R.dimen.itemMargin).toInt()
@@ -192,7 +192,7 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
                 }
                 else -> {
                     containerLayout.setBackgroundResource(R.drawable.item_background)
-                    dividerView.setViewVisibility(true)
+                    dividerView.setVisible(true)
                 }
             }
             if (item.isUnique) {

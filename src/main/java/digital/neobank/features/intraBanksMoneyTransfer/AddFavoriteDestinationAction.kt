@@ -14,7 +14,7 @@ class AddFavoriteDestinationAction(
      * No progress flag is set here, yet success clears it, so it relies on a caller having set it.
      */
     suspend operator fun invoke() {
-        viewModel.myAccountsRepository.addDestination(destination).either(
+        viewModel.myAccountsRepository.addDestination(destination).fold(
             { failure -> handleFailure(viewModel, failure) },
             { response -> handleSuccess(viewModel, response) }
         )

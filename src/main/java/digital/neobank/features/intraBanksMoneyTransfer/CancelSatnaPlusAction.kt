@@ -11,7 +11,7 @@ class CancelSatnaPlusAction(
 ) {
     suspend operator fun invoke() {
         viewModel.setProgressFlag(true)
-        viewModel.repository.cancelSatnaPlus(trackingCode).either(
+        viewModel.repository.cancelSatnaPlus(trackingCode).fold(
             { failure -> handleFailure(viewModel, failure) },
             { response -> handleSuccess(viewModel, response) }
         )

@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.faNumberToEn
 import digital.neobank.core.extentions.persianToEnglishCharacters
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.visibleGroup
 import digital.neobank.core.extentions.visibleOrInvisible
 import digital.neobank.core.util.BankAccountBriefDto
@@ -57,7 +57,7 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
     }
 
     override fun handleRightClick() {
-        binding.btnAddFavoriteShebaAccount.visible(false)
+        binding.btnAddFavoriteShebaAccount.setVisible(false)
         favoriteShebaAdapter.selectionEnabled = false
         // When search is already open, only the add button is hidden and selection is switched
         // off; the search bar is not reopened.
@@ -85,7 +85,7 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
             favoriteShebaAdapter.selectionEnabled = (favoriteShebaAdapter.selectionEnabled == false)
             favoriteShebaAdapter.notifyDataSetChanged()
             resetSelection()
-            binding.llNoAccounts.visible(false)
+            binding.llNoAccounts.setVisible(false)
             binding.bottomBar.etSearchOtherCarts.setText("")
             favoriteShebaAdapter.submitList(allFavorites)
             binding.bottomBar.layoutSearch.visibleGroup(false)
@@ -94,11 +94,11 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
             showToolbarLayout()
             favoriteShebaAdapter.submitList(allFavorites)
             hideKeyboard(requireContext(), requireView())
-            binding.llNoAccounts.visible(false)
+            binding.llNoAccounts.setVisible(false)
             binding.bottomBar.etSearchOtherCarts.setText("")
             binding.bottomBar.layoutSearch.visibleGroup(false)
             binding.bottomBar.layoutSelect.visibleGroup(false)
-            binding.btnAddFavoriteShebaAccount.visible(true)
+            binding.btnAddFavoriteShebaAccount.setVisible(true)
         } else findNavController().popBackStack()
     }
 
@@ -249,7 +249,7 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
                 override fun afterTextChanged(s: Editable?) {
                     if (s.toString().length == 0) {
                         binding.bottomBar.imgCloseSearchOtherCarts.visibleOrInvisible(false)
-                        binding.llNoAccounts.visible(false)
+                        binding.llNoAccounts.setVisible(false)
                     } else {
                         binding.bottomBar.imgCloseSearchOtherCarts.visibleOrInvisible(true)
                     }
@@ -273,26 +273,26 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
                         // When nothing matches, the empty-state message is shown in place of the
                         // list.
                         if (searchedList.isEmpty()) {
-                            binding.llNoAccounts.visible(true)
+                            binding.llNoAccounts.setVisible(true)
                             binding.message.text = getString(R.string.no_account_found)
                         } else
-                            binding.llNoAccounts.visible(false)
+                            binding.llNoAccounts.setVisible(false)
                     }
                 }
             })
-            binding.rcFavoriteShebaList.visible(dtoFavorite.isNotEmpty())
-            binding.llNoAccounts.visible(dtoFavorite.isEmpty())
+            binding.rcFavoriteShebaList.setVisible(dtoFavorite.isNotEmpty())
+            binding.llNoAccounts.setVisible(dtoFavorite.isEmpty())
             favoriteShebaAdapter.submitList(dtoFavorite)
             loaded = true
             // With no accounts, the select and search toolbar icons are made invisible, so neither
             // mode can be entered on an empty list.
             if (dtoFavorite.isEmpty()) {
                 binding.message.text = getString(R.string.no_account_found)
-                binding.llNoAccounts.visible(true)
+                binding.llNoAccounts.setVisible(true)
                 requireViewBinding().toolbar.imgLeftIcon.visibility = View.INVISIBLE
                 requireViewBinding().toolbar.imgRightIcon.visibility = View.INVISIBLE
             } else {
-                binding.llNoAccounts.visible(false)
+                binding.llNoAccounts.setVisible(false)
                 requireViewBinding().toolbar.imgLeftIcon.visibility = View.VISIBLE
                 requireViewBinding().toolbar.imgRightIcon.visibility = View.VISIBLE
             }
@@ -383,8 +383,8 @@ private fun updateSelectBar( isBarVisible:Boolean,
         // 0 and showing restores it to 1.
         bottomBar.checkAllSelect.animate().alpha(selectAlpha)
         bottomBar.txtSelectAll.animate().alpha(selectAlpha)
-        bottomBar.checkAllSelect.visible(isBarVisible)
-        bottomBar.txtSelectAll.visible(isBarVisible)
+        bottomBar.checkAllSelect.setVisible(isBarVisible)
+        bottomBar.txtSelectAll.setVisible(isBarVisible)
         btnAddFavoriteShebaAccount.text = transferText
         btnAddFavoriteShebaAccount.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), buttonColorRes)
     }
@@ -430,7 +430,7 @@ private fun updateSelectBar( isBarVisible:Boolean,
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.visible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText

@@ -15,7 +15,7 @@ class FetchBankAccountBriefAction(
      * it.
      */
     suspend operator fun invoke() {
-        viewModel.myAccountsRepository.fetchBankAccountBrief(accountNumber).either(
+        viewModel.myAccountsRepository.fetchBankAccountBrief(accountNumber).fold(
             { failure -> handleFailure(viewModel, failure) },
             { response -> handleSuccess(viewModel, response) }
         )

@@ -64,7 +64,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         }
 
         viewModel.loading.observe(viewLifecycleOwner) {isLoading ->
-            setVisible(binding.header.rlProgress, isLoading)
+            binding.header.rlProgress.setVisible(isLoading)
         }
 
         viewModel.satnaPlusRecords.observe(viewLifecycleOwner) { result ->
@@ -163,11 +163,11 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         // A zero resource id means no image, so the icon view keeps its default visibility.
         if (imgDialog != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(imgDialog)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // The cancel button is hidden, and with setCancelable(false) the dialog can only be closed
         // through confirm.
-        setVisible(dialogBinding.btnOptionalDialogCancel,false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
 
         dialogBinding.btnOptionalDialogConfirm.text = s1
 

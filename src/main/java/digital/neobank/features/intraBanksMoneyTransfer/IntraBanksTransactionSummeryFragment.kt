@@ -1,5 +1,6 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,11 +22,10 @@ import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setAmountText
 import digital.neobank.core.extentions.setDigitFilter
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setFormattedText
+import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.core.util.DestinationNumberUtils
 import digital.neobank.core.util.GeneralServerError
@@ -92,8 +92,8 @@ class IntraBanksTransactionSummeryFragment :
     }
 
     private fun updateReasonVisibility() {
-        setVisible(binding.input, isSmartTransaction)
-        setVisible(binding.inputLayout, isSmartTransaction)
+        binding.input.setVisible(isSmartTransaction)
+        binding.inputLayout.setVisible(isSmartTransaction)
     }
 
     private fun observeServerError() {
@@ -140,9 +140,9 @@ class IntraBanksTransactionSummeryFragment :
                     subtitleText.setTextColor(ContextCompat.getColor(activity, subtitleColor))
                     if (icon != 0) {
                         iconImage.setImageResource(icon)
-                        setVisible(iconImage, true)
+                        iconImage.setVisible(true)
                     }
-                    setVisible(titleText, false)
+                    titleText.setVisible(false)
                     subtitleText.text = confirmText
                     titleText.text = closeText
                     setOnDebouncedClick(subtitleText) {
@@ -178,9 +178,9 @@ class IntraBanksTransactionSummeryFragment :
                     subtitleText.setTextColor(ContextCompat.getColor(activity, subtitleColor))
                     if (icon != 0) {
                         iconImage.setImageResource(icon)
-                        setVisible(iconImage, true)
+                        iconImage.setVisible(true)
                     }
-                    setVisible(titleText, false)
+                    titleText.setVisible(false)
                     subtitleText.text = confirmText
                     titleText.text = closeText
                     setOnDebouncedClick(subtitleText) {
@@ -222,9 +222,9 @@ class IntraBanksTransactionSummeryFragment :
             subtitleText.setTextColor(ContextCompat.getColor(context, subtitleColor))
             if (icon != 0) {
                 iconImage.setImageResource(icon)
-                setVisible(iconImage, true)
+                iconImage.setVisible(true)
             }
-            setVisible(titleText, false)
+            titleText.setVisible(false)
             subtitleText.text = confirmText
             titleText.text = closeText
             setOnDebouncedClick(subtitleText) {
@@ -281,8 +281,8 @@ class IntraBanksTransactionSummeryFragment :
                         }
                     })
                 }
-                setVisible(topPanel, true)
-                setVisible(divider2, true)
+                topPanel.setVisible(true)
+                divider2.setVisible(true)
                 messageInput.setDigitFilter()
                 secondText.setFormattedText(R.string.replace_with_any_after_edit, "")
                 adapter.updateData(radioList, initial)
@@ -306,13 +306,13 @@ class IntraBanksTransactionSummeryFragment :
                 adapter.bindRadioSelectItem(object : StringConfirmationCallback {
                     override fun onStringConfirmed(data: String) {
                         selectedReason = data
-                        setVisibleIf(secondText, true)
+                        secondText.setVisible(true)
                         hideKeyboard(messageList)
                     }
                 })
                 // The confirm text is shown only once there is something to confirm: an initial
                 // value or a fresh pick.
-                setVisibleIf(secondText, initial.isEmpty().not())
+                secondText.setVisible(initial.isEmpty().not())
                 setOnDebouncedClick(secondText) {
                     // The code is looked up by title, so with duplicate titles the first match
                     // wins, and a missing match leaves the code empty.
@@ -430,7 +430,7 @@ class IntraBanksTransactionSummeryFragment :
         // already loaded; without it only the reason input and the server-error observer are set
         // up.
         viewModel.intraTransferType?.let { response ->
-            setVisible(binding.appCheckBox, viewModel.hasAccountNumber())
+            binding.appCheckBox.setVisible(viewModel.hasAccountNumber())
             // A missing wage is shown as zero; the trailing space separates the amount from
             // whatever follows it in the label.
             binding.labelTwo.setAmountText(response.wage ?: 0.0)
@@ -462,9 +462,9 @@ class IntraBanksTransactionSummeryFragment :
                         5,
                         R.color.colorPrimary
                     )
-                    setVisible(binding.groupOne, false)
-                    setVisible(binding.groupTwo, false)
-                    setVisible(binding.labelTwo, false)
+                    binding.groupOne.setVisible(false)
+                    binding.groupTwo.setVisible(false)
+                    binding.labelTwo.setVisible(false)
                 }
 
                 IntraTransferProcessingType.SmartMail -> {

@@ -16,7 +16,7 @@ class OptionalRadioSelectListener(
      */
     override fun onStringConfirmed(data: String) {
         selected.element = data
-        setVisible(binding.btnSelectCardItems, true)
+        binding.btnSelectCardItems.setVisible(true)
         fragment.showOptionalList(binding.rcOptionalRadioDialog)
     }
 }

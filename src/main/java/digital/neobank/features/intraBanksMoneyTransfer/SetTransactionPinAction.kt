@@ -14,7 +14,7 @@ class SetTransactionPinAction(
         viewModel.setProgressFlag(true)
         viewModel.profileRepository.confirmTransactionPin(TransactionPinSetRequestDto(
             transactionPin = pin
-        )).either(
+        )).fold(
             { failure -> handleFailure(viewModel, failure) },
             { response -> handleSuccess(viewModel, response) }
         )

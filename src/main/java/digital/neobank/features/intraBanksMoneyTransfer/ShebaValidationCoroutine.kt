@@ -2,7 +2,7 @@ package digital.neobank.features.intraBanksMoneyTransfer
 
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setErrorVisibility
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class ShebaValidationCoroutine(
                 // Below 24 characters the sheba is incomplete, so the bank rows are cleared and
                 // loading is shown until it is refreshed.
                 sheba.length < 24 -> {
-                    binding.b.setViewEnabled(true)
+                    binding.b.setEnabledSelected(true)
                     stateCentreLayoutIntraAdapter.submitList(listOf())
                     setLoading(true)
                     // The state comes from the raw field text, which may differ from the sheba

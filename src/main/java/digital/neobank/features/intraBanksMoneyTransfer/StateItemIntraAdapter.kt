@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemStateIntraBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.visibleIf
+import digital.neobank.core.extentions.setVisible
 
 class StateItemIntraAdapter : RecyclerView.Adapter<StateItemIntraAdapter.ItemViewHolder>() {
 
@@ -75,7 +75,7 @@ class StateItemIntraAdapter : RecyclerView.Adapter<StateItemIntraAdapter.ItemVie
         fun bind(item: StateItemIntra) {
             binding.apply {
                 // The icon is hidden when visibleIcon is false but its image is still loaded.
-                imgCardToCardSourceCard.visibleIf(item.visibleIcon)
+                imgCardToCardSourceCard.setVisible(item.visibleIcon)
                 imgCardToCardSourceCard.loadUrlImageWithCallback(item.icon)
                 tvDescription.text = item.value
                 tvTitle.text = item.title

@@ -15,7 +15,7 @@ class SubmitSatnaPlusAction(
         viewModel.setProgressFlag(true)
         // Only the success path clears the progress flag; the failure path leaves it to
         // showFailure, which this code does not reset.
-        viewModel.repository.reportSatnaPlusStatus(trackingCode, statusCode).either(
+        viewModel.repository.reportSatnaPlusStatus(trackingCode, statusCode).fold(
             { failure -> handleFailure(viewModel, failure) },
             { response -> handleSuccess(viewModel, response) }
         )

@@ -19,7 +19,7 @@ class UploadSatnaPlusDocumentAction(
         // The MIME type is always sent as "image/jpg", whatever the file extension or fileName
         // says.
         val bodyDto = UploadSatnaPlusDocumentRequestDto(encoded, fileName, "image/jpg")
-        viewModel.repository.uploadDocument(bodyDto, trackingCode).either(
+        viewModel.repository.uploadDocument(bodyDto, trackingCode).fold(
             { failure -> handleFailure(viewModel, documentType, failure) },
             { response -> handleSuccess(viewModel, documentType, response) }
         )

@@ -20,7 +20,7 @@ class UploadSatnaPlusVideoAction(
         val base64 = File(filePath).encodeFileBase64(Base64.NO_WRAP)!!
         // The video type is always sent as "video/mp4", regardless of the file's actual format.
         val payload = UploadSatnaPlusVideoRequestDto(videoBase64 = base64, videoType = "video/mp4")
-        viewModel.repository.uploadVideo(payload, trackingCode).either(
+        viewModel.repository.uploadVideo(payload, trackingCode).fold(
             { failure -> handleFailure(viewModel, failure) },
             { response -> handleSuccess(viewModel, response) }
         )

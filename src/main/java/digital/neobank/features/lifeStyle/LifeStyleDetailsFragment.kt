@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardsRecyclerBinding
-import digital.neobank.features.lifeStyle.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.openLink

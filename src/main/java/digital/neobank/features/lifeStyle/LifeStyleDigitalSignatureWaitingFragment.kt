@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieTextBinding3
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.directDebit.MandateDetailsResponse
 import digital.neobank.features.directDebit.SigningStatus
 import digital.neobank.platform.BaseFragment
@@ -27,7 +27,7 @@ class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel
         val title = getString(R.string.str_mandate_completed)
         setToolbar(title, 5, R.color.toolbar_title)
         // Enabled from the start so a status check can be requested straight away.
-        binding.btnContinue.setEnable(true)
+        binding.btnContinue.setEnabledSelected(true)
         binding.btnContinue.text = getString(R.string.txt_check_status)
 
         binding.btnContinue.setOnDebouncedClickListener { refreshSigningStatus() }

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieCardBinding
 import com.google.android.exoplayer2.audio.O_2
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse
@@ -167,11 +167,11 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
             bindingDialog.btnOptionalDialogCancel.text = cancelText
 
             // Confirm leaves this screen as well as closing the dialog.
-            bindingDialog.btnOptionalDialogConfirm.onSingleClick {
+            bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 findNavController().navigateUp()
                 optionalDialog?.dismiss()
             }
-            bindingDialog.btnOptionalDialogCancel.onSingleClick {
+            bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 optionalDialog?.dismiss()
             }
             optionalDialog = run { bindingDialog.captionText.text = message; builder.setCancelable(false).create() }

@@ -14,7 +14,7 @@ import app.ui.binding.LottieInfoBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.directDebit.DirectDebitPropertyGroupAdapter
 import digital.neobank.features.directDebit.RevokeContractResponse
 import digital.neobank.platform.BaseFragment
@@ -76,7 +76,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         binding.btnCancelRequest.text = getString(R.string.cancelRequest)
         binding.btnContinue.text = getString(R.string.continueButton)
         // The continue button starts disabled and nothing on this screen enables it.
-        binding.btnContinue.setViewEnabled(false)
+        binding.btnContinue.setEnabledSelected(false)
         binding.btnCancelRequest.setOnSafeClick {
             showCancelRequestDialog()
         }

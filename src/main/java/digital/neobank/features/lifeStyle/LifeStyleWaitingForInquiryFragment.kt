@@ -1,6 +1,6 @@
 package digital.neobank.features.lifeStyle
 
-import R
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.FollowLoansBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.VaminoHistoryResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
@@ -104,7 +104,7 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
             // Only the first installment entry sets the banner, and an empty list leaves the
             // warning as it was from the last update.
             if (installmentList.size > 0) {
-                binding.tvWarning.setVisibleIf(
+                binding.tvWarning.setVisible(
                     installmentList[0].newLoanRequestIsBannedDescription != null
                 )
                 binding.tvWarning.text = installmentList[0].newLoanRequestIsBannedDescription

@@ -1,5 +1,6 @@
 package digital.neobank.features.loans
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope

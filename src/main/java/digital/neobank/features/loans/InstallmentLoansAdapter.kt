@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.load
 import digital.neobank.core.extentions.safeClick
 import digital.neobank.core.extentions.setTintColor
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.InstallmentLoansOverviewItem
 
 class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.InstallmentViewHolder>() {
@@ -31,7 +31,7 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
             // Only ever shown here, never hidden, so a recycled holder can keep it visible for an
             // item with no unpaid loan id.
             if (!item.firstUnpaidLoanId.isNullOrEmpty()){
-                bind.constraintLayoutInstallment.visible(true)
+                bind.constraintLayoutInstallment.setVisible(true)
             }
 
             bind.footerText.text = item.typeTitle
@@ -44,7 +44,7 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
             // A null loansCount leaves tvStatus visibility as the recycled row had it; otherwise
             // it shows only for more than one loan.
             item.loansCount?.let {
-                bind.tvStatus.visible(it.toInt() > 1)
+                bind.tvStatus.setVisible(it.toInt() > 1)
             }
 
             // A null loansCount is formatted as the text "null", since toString() is called on the
@@ -64,7 +64,7 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
                  color = R.color.remainingDaysColor
                 // Like the installment block, this is never hidden again, so recycled rows may
                 // keep showing it.
-                bind.tvRemainingDays.visible(true)
+                bind.tvRemainingDays.setVisible(true)
                 bind.tvRemainingDays.text =
                     itemView.context.resources.getString(R.string.remainingDaysText)
             }

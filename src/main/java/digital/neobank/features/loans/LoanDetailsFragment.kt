@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ScrollDetailBinding6
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setOnClick
-import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.LoanResponseInfo
 import digital.neobank.features.loans.installmentLoan.DynamicDetailsItem
@@ -17,7 +17,6 @@ import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.navigation.FlowType2
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.R
 
 class LoanDetailsFragment :
@@ -81,7 +80,7 @@ class LoanDetailsFragment :
         binding.guaranteeViewGroup.setOnClick {
             navigateToGuaranteeDetails(item)
         }
-        binding.btnMultipleSettlement.setOnClickWithDelay {
+        binding.btnMultipleSettlement.setOnDebouncedClickListener {
             onInstallmentPaymentClick(item)
         }
 

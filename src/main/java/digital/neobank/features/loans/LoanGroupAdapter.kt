@@ -9,7 +9,7 @@ import app.ui.binding.ConstraintListBinding
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.VaminoHistoryResponse
 
 /**
@@ -47,7 +47,7 @@ class LoanGroupAdapter : RecyclerView.Adapter<LoanGroupAdapter.LoanGroupViewHold
 
                 // The nested list is shown only when at least one loan in the group has an
                 // advanceMoneyId.
-                rcInstallmentsWithSameType.setViewVisible(items.any { it.advanceMoneyId != null })
+                rcInstallmentsWithSameType.setVisible(items.any { it.advanceMoneyId != null })
 
                 // A new inner adapter is built on every bind, so inner state is not reused across
                 // recycled rows.

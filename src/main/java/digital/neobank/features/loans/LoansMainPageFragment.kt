@@ -20,7 +20,7 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.replaceWithPlaceholder
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupList
 import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
@@ -29,7 +29,6 @@ import digital.neobank.features.advanceMoney.LoanTypes
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.installmentLoan.LoanInfoResponse
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.features.profile.TransactionPinCheckResultDto
@@ -90,8 +89,8 @@ class LoansMainPageFragment :
             btnOptionalDialogCancel.text = cancelText
             // The dialog is assigned only after create, but the clicks can happen only after show,
             // so by then it is non-null. The confirm action runs before the dialog is dismissed.
-            btnOptionalDialogConfirm.setSafeClick { onConfirm(); dialog!!.dismiss() }
-            btnOptionalDialogCancel.setSafeClick { dialog!!.dismiss() }
+            btnOptionalDialogConfirm.setOnDebouncedClickListener { onConfirm(); dialog!!.dismiss() }
+            btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
             captionText.text = message
             // Back presses and outside taps do not close the dialog, so it closes only through its
             // two buttons.
@@ -166,8 +165,8 @@ class LoansMainPageFragment :
                 true,
                 onItemCLicked = { onCallStatus(it) },
             )
-            tvVaminoInfo.setSafeClick { openSupportLink() }
-            btnGuarantee.setSafeClick { requestGuaranteePin() }
+            tvVaminoInfo.setOnDebouncedClickListener { openSupportLink() }
+            btnGuarantee.setOnDebouncedClickListener { requestGuaranteePin() }
         }
     }
 
@@ -299,7 +298,7 @@ class LoansMainPageFragment :
         loanTypesDto?.apply {
             setTitleText(userPoints.toString())
             viewModel.setUserPoints(userPoints.toString())
-            binding.btnSettlement.setSafeClick { requestRepaymentPin() }
+            binding.btnSettlement.setOnDebouncedClickListener { requestRepaymentPin() }
             binding.textNine.text = usedAmount?.formatAmount()
             binding.textFourteen.text = maximumProductAmount?.formatAmount()
             binding.textEleven.text = remainingCredit?.formatAmount()
@@ -311,14 +310,14 @@ class LoansMainPageFragment :
                     binding.textFifteen.text = this[0].description
                     binding.textFive.text = this[1].title
                     binding.textFour.text = this[1].description
-                    binding.btnReceiveService.setSafeClick { requestInstallmentPin() }
+                    binding.btnReceiveService.setOnDebouncedClickListener { requestInstallmentPin() }
                     // The click lambdas capture this list, so a later bindLoanTypes call replaces
                     // the listeners and their captured list.
-                    binding.layoutVamino.setSafeClick { onFirstLoanTypeSelected(this) }
-                    binding.cInstallment.setSafeClick { onSecondLoanTypeSelected(this) }
+                    binding.layoutVamino.setOnDebouncedClickListener { onFirstLoanTypeSelected(this) }
+                    binding.cInstallment.setOnDebouncedClickListener { onSecondLoanTypeSelected(this) }
                 }
             }
-            binding.btnHowtoGain.setSafeClick { openNewPointingSystem() }
+            binding.btnHowtoGain.setOnDebouncedClickListener { openNewPointingSystem() }
 
             // This animator has a zero range and is never started.
             val animResultValue = ValueAnimator.ofInt(0, 0).run {

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.LoansOverviewBinding
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.InstallmentType
 import digital.neobank.features.advanceMoney.RequestCategory
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -111,13 +111,13 @@ class LoansOverviewFragment :
         // itemCount is read right after submitList; if the adapter diffs asynchronously, the count
         // can still reflect the previous list.
         if (otherLoanListHistoryAdapter.itemCount == 0) {
-            binding.appCompatImageViewNoLoan.setViewVisible(true)
-            binding.tvNoLoan.setViewVisible(true)
-            binding.tvTitle.setViewVisible(false)
+            binding.appCompatImageViewNoLoan.setVisible(true)
+            binding.tvNoLoan.setVisible(true)
+            binding.tvTitle.setVisible(false)
         } else {
-            binding.appCompatImageViewNoLoan.setViewVisible(false)
-            binding.tvNoLoan.setViewVisible(false)
-            binding.tvTitle.setViewVisible(true)
+            binding.appCompatImageViewNoLoan.setVisible(false)
+            binding.tvNoLoan.setVisible(false)
+            binding.tvTitle.setVisible(true)
         }
     }
 

@@ -14,9 +14,9 @@ import com.google.android.exoplayer2.audio.DialogUtils
 import digital.neobank.R
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebounceClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextWatcher
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setSearchInputFilter
@@ -28,7 +28,6 @@ import digital.neobank.core.util.createDialog
 import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.GeneralTransactionReasonsDto
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
@@ -101,11 +100,11 @@ class InternalTransactionSummeryFragment :
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // The dialog variable is assigned after the builder call, which is why the listener reads
         // it through a nullable reference.
-        dialogBinding.btnOptionalDialogConfirm.setDebounceClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebounceClickListener { }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
 
         val created = DialogUtils.buildDialog(
             dialogBinding.captionText,
@@ -188,11 +187,11 @@ class InternalTransactionSummeryFragment :
     }
 
     private fun setupReasonClickListeners() {
-        binding.etReason.setDebounceClickListener {
+        binding.etReason.setOnDebouncedClickListener {
             onReasonTapped()
         }
 
-        binding.tvInputReason.setDebounceClickListener {
+        binding.tvInputReason.setOnDebouncedClickListener {
             onReasonSelectorTapped()
         }
     }
@@ -218,7 +217,7 @@ class InternalTransactionSummeryFragment :
     }
 
     private fun setupSubmitButton() {
-        binding.btnSubmitInternalTransactionSummery.setDebounceClickListener {
+        binding.btnSubmitInternalTransactionSummery.setOnDebouncedClickListener {
             submitTransaction()
         }
     }
@@ -341,15 +340,15 @@ class InternalTransactionSummeryFragment :
         adapter.bindRadioSelectItem(object : StringConfirmationCallback {
             override fun onStringConfirmed(data: String) {
                 selected = data
-                dialogBinding.btnSelectCardItems.setViewEnabled(true)
+                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
                 this@InternalTransactionSummeryFragment
                     .hideKeyboard(dialogBinding.rcOptionalRadioDialog)
             }
         })
 
-        dialogBinding.btnSelectCardItems.setViewEnabled(currentSearch.isNotEmpty())
+        dialogBinding.btnSelectCardItems.setEnabledSelected(currentSearch.isNotEmpty())
 
-        dialogBinding.btnSelectCardItems.setDebounceClickListener {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             selected?.let { selectedTitle ->
                 selectedReasonCode =
                     reasonList.find { it.title == selectedTitle }?.code ?: ""
@@ -359,11 +358,11 @@ class InternalTransactionSummeryFragment :
             }
         }
 
-        dialogBinding.btnCancel.setDebounceClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             reasonDialog!!.dismiss()
         }
 
-        dialogBinding.btnCancel.setDebounceClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             reasonDialog!!.dismiss()
         }
 
@@ -415,11 +414,11 @@ class InternalTransactionSummeryFragment :
 
         dialogBinding.btnOptionalDialogConfirm.text = successMessage
         dialogBinding.btnOptionalDialogCancel.text = confirmLabel
-        dialogBinding.btnOptionalDialogConfirm.setDebounceClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             optionalDialog?.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebounceClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             optionalDialog?.dismiss()
         }
         optionalDialog = DialogUtils.buildDialog(

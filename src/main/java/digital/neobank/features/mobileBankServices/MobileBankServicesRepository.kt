@@ -1,5 +1,6 @@
 package digital.neobank.features.mobileBankServices
 
+import digital.neobank.core.exception.Failure
 import androidx.lifecycle.LiveData
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.BankAccountBriefDto

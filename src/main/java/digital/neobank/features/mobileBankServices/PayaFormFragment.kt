@@ -184,7 +184,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.str_paya))
+        setToolbar(getString(R.string.str_paya))
 
         viewModel.loadSourceAccounts()
         viewModel.loadBankList()

@@ -12,7 +12,7 @@ import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmountText
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankDto
 import digital.neobank.features.mainPage.navigateSafely
@@ -65,7 +65,7 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
             // A missing amount is displayed as 0.0 rather than left blank.
             setDoubleAmountText(binding.tvInternalTransactionSummeryAmount, transactionData.amount?.toDouble() ?: 0.0)
 
-            setViewEnabled(binding.btnSubmitInternalTransactionSummery, true)
+            binding.btnSubmitInternalTransactionSummery.setEnabledSelected(true)
 
             viewModel.loadBanks()
             // Each loading emission re-installs the submit listener, so a click always uses the

@@ -10,7 +10,7 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.FragmentAccountClosingReasonsBinding
 import digital.neobank.R
 import extensions.afterTextChanged
-import extensions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import extensions.getString
 import extensions.onSingleClickListener
 
@@ -40,7 +40,7 @@ class AccountClosingReasonsFragment : BaseFragment<AccountClosingViewModel, Frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.str_account_closing)
-        setupToolbar(title)
+        setToolbar(title)
         val accountReasonsListAdapter = AccountClosingReasonsAdapter()
         binding.rvAccountClosingReasons.layoutManager = LinearLayoutManager(activity)
         binding.rvAccountClosingReasons.adapter = accountReasonsListAdapter
@@ -48,9 +48,9 @@ class AccountClosingReasonsFragment : BaseFragment<AccountClosingViewModel, Frag
         // Submitting needs at least one selected cause or a typed reason
         fun isSubmitEnabled() = selectedCauses.isNotEmpty() || binding.etAccountClosingOtherReasons.getString().isNotEmpty()
 
-        binding.btnAccountClosingSubmitReasons.enable(isSubmitEnabled())
+        binding.btnAccountClosingSubmitReasons.setEnabledSelected(isSubmitEnabled())
         binding.etAccountClosingOtherReasons.afterTextChanged {
-            binding.btnAccountClosingSubmitReasons.enable(isSubmitEnabled())
+            binding.btnAccountClosingSubmitReasons.setEnabledSelected(isSubmitEnabled())
         }
 
         viewModel.callbackAccountClosingReasonsList.observe(viewLifecycleOwner) { list ->
@@ -94,7 +94,7 @@ class AccountClosingReasonsFragment : BaseFragment<AccountClosingViewModel, Frag
                 if (reason.cause in selectedCauses)
                     selectedCauses.remove(reason.cause)
             }
-            binding.btnAccountClosingSubmitReasons.enable(isSubmitEnabled())
+            binding.btnAccountClosingSubmitReasons.setEnabledSelected(isSubmitEnabled())
         }
 
         // Fetches only when nothing is cached in this instance, so a view rebuilt while the

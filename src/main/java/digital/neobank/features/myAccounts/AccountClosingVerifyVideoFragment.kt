@@ -14,9 +14,9 @@ import digital.neobank.databinding.FragmentAccountClosingVerifyVideoBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import extensions.dialPhoneNumber
-import extensions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import extensions.onSingleClickListener
-import extensions.visibleIf
+import digital.neobank.core.extentions.setVisible
 import java.io.File
 import transition.Transitions
 import video.VideoRecorderCaptureHelper
@@ -46,7 +46,7 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.str_account_closing)
-        setupToolbar(title)
+        setToolbar(title)
     }
 
     override fun A1() {
@@ -133,9 +133,9 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
             bind.btnOptionalDialogConfirm.setTypeface(bind.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             bind.btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(ctx, R.color.colorPrimary1))
             bind.imgOptionalDialog.setImageResource(R.drawable.ic_close_acount)
-            bind.imgOptionalDialog.visibleIf(true)
+            bind.imgOptionalDialog.setVisible(true)
             // The support button is hidden, so its dial handler cannot be reached in this dialog.
-            bind.btnOptionalDialogCancel.visibleIf(false)
+            bind.btnOptionalDialogCancel.setVisible(false)
             bind.btnOptionalDialogConfirm.text = primaryBtn
             bind.btnOptionalDialogCancel.text = secondaryBtn
 
@@ -183,7 +183,7 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
         binding.tvPickVerifyVideoHint.visibility = View.GONE
         binding.btnEditUserVerifyVideo.visibility = View.VISIBLE
         // Submit is enabled only after a video has been picked, so videoAddress is set by then.
-        binding.btnSubmitVerifyVideo.enable(true)
+        binding.btnSubmitVerifyVideo.setEnabledSelected(true)
     }
 
     override fun s1() {

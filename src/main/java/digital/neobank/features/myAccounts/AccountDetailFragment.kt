@@ -63,7 +63,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.str_account_detail))
+        setToolbar(getString(R.string.str_account_detail))
 
         // Clears any earlier account detail held by the shared view model before the new load, so
         // a previous account is not shown while the new one is fetched.

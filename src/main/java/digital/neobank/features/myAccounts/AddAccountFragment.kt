@@ -19,8 +19,8 @@ import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.features.mobileBankServices.AddBankAccountDto
 
 import extensions.afterTextChanged
-import extensions.enable
-import extensions.onSafeClick
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import extensions.setupInput
 import extensions.textValue
@@ -33,16 +33,16 @@ class AddAccountFragment : BaseFragment<MyAccountsViewModel, AddAccountBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.add_account))
+        setToolbar(getString(R.string.add_account))
         binding.etAddAccountShebaId.setupInput()
-        binding.btnSubmitAddAccount.onSafeClick {
+        binding.btnSubmitAddAccount.setOnDebouncedClickListener {
             viewModel.fetchAccountBrief("IR" + binding.etAddAccountShebaId.textValue())
             hideKeyboard(view)
         }
         viewModel.addAccountResult.observe(viewLifecycleOwner) { showKycDialog(this, view, it) }
         viewModel.accountBrief.observe(viewLifecycleOwner) { showConfirmAddAccountDialog(this, it) }
         binding.etAddAccountShebaId.afterTextChanged {
-            binding.btnSubmitAddAccount.enable(it.length >= 24)
+            binding.btnSubmitAddAccount.setEnabledSelected(it.length >= 24)
         }
         setupViews()
     }
@@ -67,11 +67,11 @@ class AddAccountFragment : BaseFragment<MyAccountsViewModel, AddAccountBinding>(
             dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = yes
             dialogBinding.btnOptionalDialogCancel.text = no
-            dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 androidx.navigation.y_2.e(view).I()
                 kycDialog!!.dismiss()
             }
-            dialogBinding.btnOptionalDialogCancel.onSafeClick {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             }
             dialogBinding.tvOptionalDialogDescription.text = description
             builder.setCancelable(false)
@@ -109,11 +109,11 @@ class AddAccountFragment : BaseFragment<MyAccountsViewModel, AddAccountBinding>(
             dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = yes
             dialogBinding.btnOptionalDialogCancel.text = no
-            dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 fragment.viewModel.addBankAccount(AddBankAccountDto("IR" + fragment.binding.etAddAccountShebaId.textValue()))
                 addAccountConfirmDialog!!.dismiss()
             }
-            dialogBinding.btnOptionalDialogCancel.onSafeClick {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 addAccountConfirmDialog!!.dismiss()
             }
             dialogBinding.tvOptionalDialogDescription.text = message

@@ -21,7 +21,7 @@ import digital.neobank.core.util.AccountReadType
 import digital.neobank.core.util.BankAccountVerifyfDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 
-import extensions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 
 class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel, AddDestinationAccountsBinding>() {
@@ -32,7 +32,7 @@ class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_add_destination_account), 5, R.color.colorPrimary3)
+        setToolbar(getString(R.string.str_add_destination_account), 5, R.color.colorPrimary3)
         binding.etInputLayoutDestination.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -84,7 +84,7 @@ class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel
                 dialogBinding.imgOptionalDialog.setVisible(true)
                 dialogBinding.btnOptionalDialogConfirm.text = justConfirm
                 dialogBinding.btnOptionalDialogCancel.text = cancel
-                dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     fragment.viewModel.addFavoriteDestination(
                         FavoriteDestiantionDto(
                             null,
@@ -98,7 +98,7 @@ class AddDestinationAccountsFragment : BaseFragment<DestinationAccountsViewModel
                     )
                     addDestinationAccountConfirmDialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.onSafeClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     addDestinationAccountConfirmDialog!!.dismiss()
                 }
                 dialogBinding.tvOptionalDialogDescription.text = message

@@ -56,7 +56,7 @@ class FavoriteAccountListFragment : BaseFragment<FavoriteAccountViewModel, Favor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_destination_account), 5, R.color.colorSecondary4)
+        setToolbar(getString(R.string.str_destination_account), 5, R.color.colorSecondary4)
         setSearchIcon(R.drawable.ic_search)
         binding.rcFavoriteAccountList.adapter = adapter
         binding.containerSearchSelect.imgCloseSearchOtherCarts.ignoreMultiClick {

@@ -65,7 +65,7 @@ class FavoriteShebaListFragment :
     private fun setupUi() {
         // Clears leftover results when the view is recreated while the fragment instance is kept.
         favoriteList?.clear()
-        setToolbarTitle(getString(R.string.str_destination_sheba_number), 5, R.color.colorSecondary4)
+        setToolbar(getString(R.string.str_destination_sheba_number), 5, R.color.colorSecondary4)
         binding.containerSearchSelect.etSearchOtherCarts.hint = getString(R.string.name_and_sheba_number)
         setSearchIcon(R.drawable.ic_search)
         binding.containerSearchSelect.imgBack.setOnClickListener { onBackButtonClick(it) }

@@ -25,7 +25,7 @@ class KycAccountFragment : BaseFragment<AccountClosingViewModel, KycAccountBindi
 
     override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
         super.onViewCreated(view, saveInstanceState)
-        setToolbarTitle(getString(R.string.str_verify_account))
+        setToolbar(getString(R.string.str_verify_account))
         // Each argument is read from the same bundle separately. Each is null when the fragment
         // has no arguments.
         val accountNumber = arguments?.let { KycAccountFragmentArgs.fromBundle(it).accountNumber }

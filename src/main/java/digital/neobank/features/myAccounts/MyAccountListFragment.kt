@@ -53,7 +53,7 @@ class MyAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountLis
 
     override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
         super.onViewCreated(view, saveInstanceState)
-        setToolbarTitle(viewModel.selectAccountTitle())
+        setToolbar(viewModel.selectAccountTitle())
         if (!viewModel.isCameraIconHidden()) {
             setUpCameraIcon()
         }

@@ -62,7 +62,7 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
 
     override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
         super.onViewCreated(view, saveInstanceState)
-        setToolbarTitle(getString(R.string.str_my_accounts))
+        setToolbar(getString(R.string.str_my_accounts))
         setUpToolbarAction()
         setupViewPager()
         viewModel.searchMode().j(viewLifecycleOwner) { updateSearchMode(it) }

@@ -32,7 +32,7 @@ class MyAccountsViewModel(
     private val profileRepository: ProfileApiService,
     ) : BaseViewModel() {
     private suspend fun loadFavorites() {
-        repository.getFavoriteDestinations().either({
+        repository.getFavoriteDestinations().fold({
             onFailure(it)
         }) {
             favorites.value = it
@@ -41,7 +41,7 @@ class MyAccountsViewModel(
     }
 
     private suspend fun loadDigitalAccounts() {
-        repository.getDigitalAccounts().either({
+        repository.getDigitalAccounts().fold({
             onFailure(it)
         }) {
             closingReasons.value = it
@@ -69,7 +69,7 @@ class MyAccountsViewModel(
         )
 
         repository.createProtectedCloseAccount(param)
-            .either(::onFailure){
+            .fold(::onFailure){
                 pageEvent.value = it
                 // A missing videoSentence is stored as an empty string.
                 bankAccountBrief.value=  it.videoSentence?:""
@@ -78,7 +78,7 @@ class MyAccountsViewModel(
     }
 
     private suspend fun loadMobileBankServices() {
-        repository.getMobileBankServicesLayout().either({
+        repository.getMobileBankServicesLayout().fold({
             onFailure(it)
         }) {
             closingCauses.value = it
@@ -89,7 +89,7 @@ class MyAccountsViewModel(
     private suspend fun loadNonDigitalAccounts() {
         // Only accounts not flagged as digital are kept here
         repository.getBankAccountList()
-            .either(::onFailure, {
+            .fold(::onFailure, {
                 // A null list becomes empty, and an account is dropped only when isDigital is
                 // exactly true, so a null flag is kept.
                 accounts.value = it?.filter { it.isDigital != true } ?: listOf()
@@ -98,7 +98,7 @@ class MyAccountsViewModel(
         // This runs after the first request has finished, so its progress flag may be cleared
         // before this one completes.
         repository.fetchBankAccounts()
-            .either(::onFailure, {
+            .fold(::onFailure, {
                 allAccounts.value = it ?: listOf()
                 setProgressFlag(false)
             })
@@ -117,7 +117,7 @@ class MyAccountsViewModel(
     }
 
     private suspend fun saveBanks() {
-        repository.fetchServerBanks().either({
+        repository.fetchServerBanks().fold({
             onFailure(it)
         }) {
             launchSaveBanks(it)
@@ -125,7 +125,7 @@ class MyAccountsViewModel(
     }
 
     private suspend fun addBankAccountKyc(addBankAccountKycDto: AddBankAccountKycDto) {
-        repository.addBankAccountKyc(addBankAccountKycDto).either(::onFailure) {
+        repository.addBankAccountKyc(addBankAccountKycDto).fold(::onFailure) {
             closeEvent.value = true
             setProgressFlag(false)
         }
@@ -143,7 +143,7 @@ class MyAccountsViewModel(
          * The source and destination card numbers are passed to searchDestinations; success
          * publishes the list and clears progress, failure goes to handleFailure.
          */
-        suspend fun execute() = repository.searchDestinations(sourceCardNumber, destCardNumber).either(::failureCallback, ::accountsCallback)
+        suspend fun execute() = repository.searchDestinations(sourceCardNumber, destCardNumber).fold(::failureCallback, ::accountsCallback)
         private fun failureCallback(failure: Failure) = onFailure(failure)
         private fun accountsCallback(list: List<TransferListItemDto>) {
             successEvent.value = list
@@ -166,7 +166,7 @@ class MyAccountsViewModel(
             // id is sent as an empty string.
             val videoRequestDto = ProtectedRequestUploadVideoDto(File(videoInput).encodeFileBase64(Base64.NO_WRAP)!!, (pageEvent.value!! as CreateProtectedResultDto).id ?: "", "video/mp4")
             val result = repository.uploadClosingVideo(videoRequestDto)
-            result.either(::onFailure, ::uploadCallback)
+            result.fold(::onFailure, ::uploadCallback)
         }
 
         /**
@@ -187,7 +187,7 @@ class MyAccountsViewModel(
             progress.value = true
             val result =
                 repository.setDefaultBankAccount(id)
-            result.either(::failureCallback, ::successCallback)
+            result.fold(::failureCallback, ::successCallback)
         }
 
         private fun successCallback(data: Unit) {
@@ -208,7 +208,7 @@ class MyAccountsViewModel(
         suspend fun execute() {
             progress.value = true
             repository.setWithdrawalDefault(id)
-                .either(::failureCallback, ::successCallback)
+                .fold(::failureCallback, ::successCallback)
         }
 
         private fun failureCallback(failure: Failure) = onFailure(failure)
@@ -237,7 +237,7 @@ class MyAccountsViewModel(
                 UpdateAccountShowBalanceSettingRequestDto(isFavorite),
                 accNumber
             )
-                .either(::failureCallback, ::successCallback)
+                .fold(::failureCallback, ::successCallback)
         }
 
         private fun failureCallback(failure: Failure) = onFailure(failure)

@@ -37,7 +37,7 @@ class MyOtherAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccou
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
 
-        setToolbarTitle(viewModel.toolbarTitle)
+        setToolbar(viewModel.toolbarTitle)
         binding.rcSelectAccount.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 

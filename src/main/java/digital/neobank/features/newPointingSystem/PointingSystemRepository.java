@@ -1,5 +1,6 @@
 package digital.neobank.features.newPointingSystem;
 
+import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.Either;
 
 import kotlin.coroutines.Continuation;
@@ -13,14 +14,14 @@ public interface PointingSystemRepository {
             String commandSpecificationTypeString,
             CommandSpecificationType commandSpecificationType,
             CommandTypeFilter commandTypeFilter,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, HistoryItemResponse>> continuation
     );
     Object getPointGroups(
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, GroupResponse>> continuation
     );
 
     Object getOverallPoints(
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, UserPointOverall>> continuation
     );
 
     Object getPointGroupDetails(
@@ -29,7 +30,7 @@ public interface PointingSystemRepository {
     );
 
     Object getPointingSystemStats(
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, PointingSystemMainResponseDto>> continuation
     );
 
     /**

@@ -59,7 +59,7 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
         // The title comes from the host activity's intent, not fragment arguments; without the
         // extra the default title stays.
         if (requireActivity().intent.hasExtra("EXTRA_CONFIRM_FACE_IMAGE_TITLE")) {
-            setToolbarTitle(requireActivity().intent.getStringExtra("EXTRA_CONFIRM_FACE_IMAGE_TITLE")!!)
+            setToolbar(requireActivity().intent.getStringExtra("EXTRA_CONFIRM_FACE_IMAGE_TITLE")!!)
             setToolbarTitleGravity(Gravity.START)
         }
 

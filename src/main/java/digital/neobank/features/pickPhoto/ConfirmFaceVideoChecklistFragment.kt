@@ -1,5 +1,6 @@
 package digital.neobank.features.pickPhoto
 
+import digital.neobank.R
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -284,7 +285,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
         // The title is set only when the extra is present. Because of the non-null assertion, an
         // extra that is present but null would throw here.
         if (requireActivity().intent.hasExtra("EXTRA_PICK_FACE_VIDEO_TITLE")) {
-            setToolbarTitle(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_TITLE")!!)
+            setToolbar(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_TITLE")!!)
             setToolbarGravity(Gravity.START)
         }
         if (requireActivity().intent.hasExtra("EXTRA_PICK_FACE_VIDEO_DESCRIPTION")) {

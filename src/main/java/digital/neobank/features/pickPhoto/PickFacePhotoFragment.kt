@@ -15,7 +15,7 @@ import digital.neobank.R
 import digital.neobank.core.components.cameraComponent.CameraComponent
 import digital.neobank.core.extentions.BitmapUtils
 import digital.neobank.core.extentions.SecurityHelper
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setImageShown
 import digital.neobank.core.extentions.setOnThrottledClickListener
 import digital.neobank.core.extentions.setShownIf
@@ -218,7 +218,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
             compoundButton: CompoundButton,
             isChecked: Boolean
         ) {
-            fragment.binding.btnContinue.setEnabledIf(isChecked)
+            fragment.binding.btnContinue.setEnabledSelected(isChecked)
         }
     }
 

@@ -35,7 +35,7 @@ import app.ui.binding.FaceScanBinding
 import digital.neobank.core.components.cameraComponent.ImageAnalyzerCallback
 import digital.neobank.core.components.cameraComponent.aspectRatioOf
 import digital.neobank.core.components.cameraComponent.dimensionRatioOf
-import digital.neobank.core.components.dpToPx
+import digital.neobank.platform.dpToPx
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AudioFocusController

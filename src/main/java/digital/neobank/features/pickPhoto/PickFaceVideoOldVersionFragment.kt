@@ -17,7 +17,7 @@ import com.bankino.camera.cameraview.controls.Mode
 import app.ui.binding.CameraCaptureBinding
 import digital.neobank.core.components.DpConverter
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.visibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AudioFocusController
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -62,7 +62,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
     override fun onResume() {
         super.onResume()
         prepareRecording()
-        binding.captionText.visibleIf(true)
+        binding.captionText.setVisible(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -215,7 +215,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
     private fun onRecordingFinished(isZoomed: Boolean?) {
         if (binding.cameraView.isTakingVideo) {
             binding.primaryButton.visibility = View.VISIBLE
-            binding.animationView.visibleIf(false)
+            binding.animationView.setVisible(false)
             binding.cameraView.stopVideo()
         }
     }
@@ -227,7 +227,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
     private fun toggleDescription() {
         if (binding.secondaryButton.text == getString(R.string.uh0)) {
             binding.secondaryButton.text = getString(R.string.vh0)
-            binding.faceFocusView.visibleIf(false)
+            binding.faceFocusView.setVisible(false)
             binding.contentLayout.setBackgroundResource(0)
             binding.overlayBottom.visibility = View.INVISIBLE
 
@@ -241,7 +241,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
             binding.textTwo.movementMethod = ScrollingMovementMethod()
         } else if (binding.secondaryButton.text == getString(R.string.vh0)){
             binding.secondaryButton.text = getString(R.string.uh0)
-            binding.faceFocusView.visibleIf(true)
+            binding.faceFocusView.setVisible(true)
             binding.contentLayout.setBackgroundResource(R.drawable.v1)
             binding.overlayBottom.visibility = View.VISIBLE
 
@@ -270,7 +270,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
     private fun prepareRecording() {
 
         binding.primaryButton.visibility = View.INVISIBLE
-        binding.animationView.visibleIf(true)
+        binding.animationView.setVisible(true)
         binding.overlayBottom.setBackgroundResource(R.drawable.l0)
 
         val description = requireActivity().intent.getStringExtra(
@@ -297,7 +297,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
             // plays and the recording countdown begins through playStartSound.
             override fun onAnimationEnd(animation: Animator) {
                 binding.primaryButton.visibility = View.VISIBLE
-                binding.animationView.visibleIf(false)
+                binding.animationView.setVisible(false)
                 binding.overlayBottom.setBackgroundResource(R.drawable.o0)
 
                 binding.textOne.visibility = View.GONE
@@ -317,7 +317,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
                 binding.secondaryButton.visibility =
                     if (isKycByBodyLanguage) View.INVISIBLE else View.VISIBLE
                 playStartSound()
-                binding.captionText.visibleIf(false)
+                binding.captionText.setVisible(false)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -342,7 +342,7 @@ class PickFaceVideoOldVersionFragment : BaseFragment<PickPhotoViewModel, CameraC
 
     private fun playStartSound() {
         try {
-            binding.textFour.visibleIf(true)
+            binding.textFour.setVisible(true)
             val audioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build()

@@ -1,9 +1,10 @@
 package digital.neobank.features.pointingSystem
 
+import digital.neobank.R
 import android.os.Bundle
 import androidx.navigation.Navigation
 import digital.neobank.databinding.ActivityPointingSystemBinding
-import digital.neobank.features.points.PointingSystemViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.platform.BaseViewModelActivity
 
 /**

@@ -1,5 +1,6 @@
 package digital.neobank.features.pointingSystem
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,7 +10,7 @@ import digital.neobank.databinding.FragmentPointingSystemHowToUsePointsBinding
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.GetPointUseDetailsResponse
 import digital.neobank.features.points.PointingSystemInfoModel
-import digital.neobank.features.points.PointingSystemViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.platform.BaseFragment
 
 class PointingSystemHowToUsePointsFragment :

@@ -1,5 +1,6 @@
 package digital.neobank.features.pointingSystem
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -12,7 +13,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showAlert
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.PointingSystemInfoFragmentArgs
-import digital.neobank.features.points.PointingSystemViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.features.points.UserPointResponse
 import digital.neobank.platform.BaseFragment
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.AccountSummaryBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -53,14 +53,14 @@ class GainPointListFragment : BaseFragment<PointsViewModel, AccountSummaryBindin
         }
 
         binding.layoutAvgBalance.apply {
-            onSingleClick {
+            setOnDebouncedClickListener {
                 navigateToVamino(fromVamino)
             }
         }
 
 
         binding.layoutOrgPoint.apply {
-            onSingleClick {
+            setOnDebouncedClickListener {
                 navigateToOrg(fromVamino)
             }
         }

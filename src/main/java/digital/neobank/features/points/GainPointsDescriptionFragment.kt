@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ScrollImageTextBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.UpdateCheckViewModel
@@ -51,7 +51,7 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
                     binding.subtitleText.text = getString(digital.neobank.R.string.org_point_description)
 
                     binding.tvMorInfo.apply {
-                        onSingleClick {
+                        setOnDebouncedClickListener {
                             activity?.let {
                                 openLink(it, getString(digital.neobank.R.string.org_point_link))
                             }
@@ -65,7 +65,7 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
                     binding.subtitleText.text = getString(digital.neobank.R.string.avg_balance_point_description)
 
                     binding.tvMorInfo.apply {
-                        onSingleClick {
+                        setOnDebouncedClickListener {
                             activity?.let {
                                 openLink(it, getString(digital.neobank.R.string.avg_balance_point_link))
                             }
@@ -125,13 +125,13 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
                 btnOptionalDialogConfirm.text = okText
                 btnOptionalDialogCancel.text = close
 
-                btnOptionalDialogConfirm.onSingleClick {
+                btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                     // Dismisses first, then starts the version check whose result opens the update
                     // link.
                     loadData()
                 }
-                btnOptionalDialogCancel.onSingleClick {
+                btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
 

@@ -151,7 +151,7 @@ class ReportWalletFragment : BaseFragment<ReportViewModel, FragmentReportWalletB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.str_wallet_report)
-        setupToolbar(title)
+        setToolbar(title)
 
         val aDate = DateInfo()
         binding.tvWalletReportDate.text = aDate.weekdayName() + "  " + aDate.dayOfMonth() + "  " + aDate.monthName() + "  "

@@ -18,7 +18,7 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import extensions.SafeClickListener
 import extensions.initSearchInput
 import extensions.onTextChanged
-import extensions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import viewmodel.ReportsViewModel
 
 class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransactionFilterBinding>() {
@@ -46,7 +46,7 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_filter))
+        setToolbar(getString(R.string.str_filter))
 
         binding.etTransactionFilterType.SafeClickListener {
             showTransactionTypeDialog()
@@ -133,7 +133,7 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
                 // Only the most recently selected title is kept; the filter field is not touched
                 // until the select button is pressed.
                 selectedType = data
-                dialogBinding.btnSelectCardItems.setViewEnabled(true)
+                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
                 hideKeyboard(dialogBinding.rcOptionalRadioDialog)
             }
         })

@@ -78,7 +78,7 @@ class TransactionFragment : BaseFragment<ReportsViewModel, FragmentTransactionBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.str_wallet_report))
+        setToolbar(getString(R.string.str_wallet_report))
         setupViewPager()
     }
 

@@ -47,7 +47,7 @@ class TransactionPageFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_wallet_report))
+        setToolbar(getString(R.string.str_wallet_report))
 
 
         viewModel.walletBalance.observe(viewLifecycleOwner) {

@@ -6,7 +6,7 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 import jd.addAmountFormatter
 import jd.amount
-import jd.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import jd.onClick
 import jd.onTextChanged
 import digital.neobank.core.util.showToast
@@ -42,13 +42,13 @@ class EditQRCodeFragment : BaseFragment<QrViewModel, FragmentEditQrCodeBinding>(
         // Each listener looks only at its own field, so the button follows whichever field was
         // edited last; the click handler rechecks both.
         binding.etEditQrValue.onTextChanged {
-            binding.btnConfirmEditQrCode.enable(binding.etEditQrValue.textLength() > 0)
+            binding.btnConfirmEditQrCode.setEnabledSelected(binding.etEditQrValue.textLength() > 0)
         }
 
         binding.etEditQrDisplayName.onTextChanged {
             // Uses length() on the raw text, while the amount field uses textLength() after
             // formatting.
-            binding.btnConfirmEditQrCode.enable(binding.etEditQrDisplayName.length() > 0)
+            binding.btnConfirmEditQrCode.setEnabledSelected(binding.etEditQrDisplayName.length() > 0)
         }
 
         binding.btnConfirmEditQrCode.onClick {

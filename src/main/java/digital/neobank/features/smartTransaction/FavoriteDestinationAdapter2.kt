@@ -12,7 +12,7 @@ import app.ui.binding.InfoRowBinding3
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setResourceImage
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.DestinationNumberUtils
 import digital.neobank.core.util.DestinationType
@@ -99,7 +99,7 @@ class FavoriteDestinationAdapter2 :
                 // When a new item is appended, the old last item's isVisible turns from false to
                 // true. Both diff callbacks compare isVisible, so the old row is rebound or
                 // replaced and its separator shows again.
-                separator.setVisibleIf(favoriteDestiantionDto.isVisible)
+                separator.setVisible(favoriteDestiantionDto.isVisible)
             }
         }
     }

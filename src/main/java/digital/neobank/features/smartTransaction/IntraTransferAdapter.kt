@@ -11,7 +11,7 @@ import app.ui.binding.DetailCardBinding2
 import app.ui.binding.InfoRowBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.IntraTransferProcessingType
 import digital.neobank.features.intraBanksMoneyTransfer.IntraTransferTypeDto
 
@@ -107,7 +107,7 @@ class IntraTransferAdapter :
                         "کارمزد ${it.toDouble().formatAmount()} ریال"
                     } ?: ""
                 statusText.text = item.title ?: ""
-                noteText.setVisibleIf(item.transferType != null)
+                noteText.setVisible(item.transferType != null)
                 // The text is set even when transferType is null, so a hidden view holds "(null)".
                 noteText.text = "(${item.transferType})"
 
@@ -151,7 +151,7 @@ class IntraTransferAdapter :
                 labelText.text = item.message
                 footerText.text = item.title ?: ""
 
-                valueText.setVisibleIf(item.transferType != null)
+                valueText.setVisible(item.transferType != null)
                 valueText.text = "(${item.transferType})"
 
                 val iconRes = getProcessingIcon(item.processingType)

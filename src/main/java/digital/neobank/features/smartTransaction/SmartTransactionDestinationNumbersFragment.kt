@@ -18,7 +18,7 @@ import digital.neobank.R
 import digital.neobank.core.extentions.changeVisibility
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toggle
 import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
@@ -204,7 +204,7 @@ class SmartTransactionDestinationNumbersFragment :
                     // query changes.
                     adapter.submitItems(filtered)
                     imgCloseSearchOtherCarts.toggle(s.toString().isNotEmpty())
-                    binding.llNoAccounts.setVisibleIf(filtered.isEmpty())
+                    binding.llNoAccounts.setVisible(filtered.isEmpty())
                 }
             })
         }
@@ -303,7 +303,7 @@ class SmartTransactionDestinationNumbersFragment :
         if (searchMode) {
             val filtered = filterFavoritesByType(selectionList, selectedType)
             adapter.submitItems(filtered)
-            binding.llNoAccounts.setVisibleIf(filtered.isEmpty())
+            binding.llNoAccounts.setVisible(filtered.isEmpty())
             return
         }
 
@@ -329,7 +329,7 @@ class SmartTransactionDestinationNumbersFragment :
         adapter.submitItems(result)
 
         val isEmpty = result.isEmpty()
-        binding.llNoAccounts.setVisibleIf(isEmpty)
+        binding.llNoAccounts.setVisible(isEmpty)
 
         // With nothing to show, 0 clears both toolbar icons, so search and select mode can't be
         // entered on an empty list.
@@ -387,7 +387,7 @@ class SmartTransactionDestinationNumbersFragment :
     ) {
         // Empty state at this point depends only on state.second; refreshList then refines it by
         // the current filter.
-        binding.llNoAccounts.setVisibleIf(state.second.isEmpty())
+        binding.llNoAccounts.setVisible(state.second.isEmpty())
 
         // In select mode the button starts disabled until an item is checked through the toggle
         // callbacks.
@@ -400,7 +400,7 @@ class SmartTransactionDestinationNumbersFragment :
         )
 
         binding.searchHeader.checkAllSelect.isChecked = false
-        binding.searchHeader.layoutSelect.setVisibleIf(searchMode)
+        binding.searchHeader.layoutSelect.setVisible(searchMode)
 
         // The field is set before refreshList runs, because refreshList reads it to choose
         // includeUnchecked and the empty-state rule.
@@ -408,8 +408,8 @@ class SmartTransactionDestinationNumbersFragment :
 
         // With no favorites at all, the chips and divider are left as updateEmptyState set them.
         if (state.second.isNotEmpty()) {
-            binding.chipGroup.setVisibleIf(!searchMode)
-            binding.divider.setVisibleIf(!searchMode)
+            binding.chipGroup.setVisible(!searchMode)
+            binding.divider.setVisible(!searchMode)
         }
 
         refreshList(state)
@@ -447,7 +447,7 @@ class SmartTransactionDestinationNumbersFragment :
             includeUnchecked = searchMode
         )
 
-        binding.llNoAccounts.setVisibleIf(
+        binding.llNoAccounts.setVisible(
             if (searchMode) selectionList.isEmpty()
             else filterFavoritesByType(selectionList, selectedType).isEmpty()
         )
@@ -482,13 +482,13 @@ class SmartTransactionDestinationNumbersFragment :
                     filteredShebaList ||
                     filteredCardNumberList
 
-        binding.llNoAccounts.setVisibleIf(filterEnabled)
+        binding.llNoAccounts.setVisible(filterEnabled)
 
         // The chips stay visible as long as any favorites exist, even when the chosen filter
         // matches none.
-        binding.chipGroup.setVisibleIf(visibility)
+        binding.chipGroup.setVisible(visibility)
 
-        binding.divider.setVisibleIf(visibility)
+        binding.divider.setVisible(visibility)
 
         showLeftIcon(if (filterEnabled) 0 else R.drawable.ic_toolbar_left)
 
@@ -556,7 +556,7 @@ class SmartTransactionDestinationNumbersFragment :
         // imageRes is a constant non-zero resource here, so the image is always shown.
         if (imageRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(imageRes)
-            dialogBinding.imgOptionalDialog.setVisibleIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
 
         dialogBinding.btnOptionalDialogConfirm.text = confirmText

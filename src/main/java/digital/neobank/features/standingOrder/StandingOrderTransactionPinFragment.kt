@@ -97,7 +97,7 @@ class StandingOrderTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.transaction_pin_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.transaction_pin_title), 5, R.color.toolbar_title)
 
         if (viewModel.isBiometricEnabled()) startBiometricIfVisible()
 

@@ -40,7 +40,7 @@ class W2WReceiveInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.str_request_money))
+        setToolbar(getString(R.string.str_request_money))
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and is
         // not added twice on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(

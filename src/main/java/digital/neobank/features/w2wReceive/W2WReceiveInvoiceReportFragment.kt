@@ -39,7 +39,7 @@ class W2WReceiveInvoiceReportFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_receive_money))
+        setToolbar(getString(R.string.str_receive_money))
         // Runs before the observers are set; it runs again on every close signal, rebinding the
         // close button.
         handleNotificationAction()

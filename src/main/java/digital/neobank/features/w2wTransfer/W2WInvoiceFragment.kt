@@ -38,7 +38,7 @@ class W2WInvoiceFragment: BaseFragment<W2WViewModel, FragmentW2wInvoiceBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getString(R.string.str_w2w_transfer)?.let { setupToolbar(it) }
+        getString(R.string.str_w2w_transfer)?.let { setToolbar(it) }
         // This callback only finishes the activity and is registered below solely when the
         // activity is not the task root.
         val callback = object : OnBackPressedCallback(true) {

@@ -16,7 +16,7 @@ import extensions.getTextAsInt
 import extensions.setDoubleText
 import extensions.setIntText
 import digital.neobank.core.extentions.setOnSafeClick
-import extensions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 
 import digital.neobank.databinding.FragmentW2wSummeryBinding
 
@@ -50,14 +50,14 @@ class W2WSummeryFragment() : BaseConfirmFragment<W2WViewModel, FragmentW2wSummer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnVConfirmW2WTransferValue.setViewEnabled(true)
+        binding.btnVConfirmW2WTransferValue.setEnabledSelected(true)
 
         getString(R.string.str_w2w_transfer)?.let { setupToolbar(it) }
 
         // Re-enables the confirm button after any failure so the user can retry, since a click
         // disables it.
         viewModel.failure().observe(this) {
-            binding.btnVConfirmW2WTransferValue.setViewEnabled(true)
+            binding.btnVConfirmW2WTransferValue.setEnabledSelected(true)
         }
 
         // Toggling shows the full amount to pay at once; the balance observer recalculates the
@@ -117,7 +117,7 @@ class W2WSummeryFragment() : BaseConfirmFragment<W2WViewModel, FragmentW2wSummer
 
         binding.btnVConfirmW2WTransferValue.setOnSafeClick {
             // Disabled at once to stop repeat submits; failure, onResume re-enable it.
-            binding.btnVConfirmW2WTransferValue.setViewEnabled(false)
+            binding.btnVConfirmW2WTransferValue.setEnabledSelected(false)
             // Pays from the balance only if the switch is checked and enabled; otherwise a payment
             // is requested for the full amount.
             if (binding.switchUseBalance.isChecked && binding.switchUseBalance.isEnabled) {
@@ -131,7 +131,7 @@ class W2WSummeryFragment() : BaseConfirmFragment<W2WViewModel, FragmentW2wSummer
 
     override fun onResume() {
         super.onResume()
-        binding.btnVConfirmW2WTransferValue.setViewEnabled(true)
+        binding.btnVConfirmW2WTransferValue.setEnabledSelected(true)
     }
 
     override fun inflateBinding(): FragmentW2wSummeryBinding {

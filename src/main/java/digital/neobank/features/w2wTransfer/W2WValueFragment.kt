@@ -39,7 +39,7 @@ class W2WValueFragment : BaseFragment<W2WValueViewModel, W2WValueBinding>() {
         super.onViewCreated(view, savedInstanceState)
         bindClickListeners()
         val title = getString(R.string.str_w2w_transfer)
-        setToolbarTitle(title)
+        setToolbar(title)
         // Captured once here so the actionData observer below always uses the notification action
         // present at view creation.
         val action = notificationAction

@@ -20,7 +20,7 @@ class ChargeWalletInvoiceFragment : BaseFragment<ChargeWalletViewModel, ChargeWa
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.str_increase_wallet_charge)
-        setToolbarTitle(title)
+        setToolbar(title)
         // Tied to the view lifecycle so the callback is removed with the view; back always goes to
         // the main wallet rather than returning to the charge form.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,

@@ -15,7 +15,7 @@ import digital.neobank.core.util.AttributionTracker
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.OtpResultDto
-import digital.neobank.features.cardPins.CardPinsViewModel
+import digital.neobank.features.chargePackage.CardPinsViewModel
 import digital.neobank.R
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieEmptyBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.features.cardPins.CardPinsViewModel
+import digital.neobank.features.chargePackage.CardPinsViewModel
 
 /**
  * Transparent dialog whose only action closes the host activity.

@@ -65,7 +65,7 @@ class WithDrawInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_transaction_receipt))
+        setToolbar(getString(R.string.str_transaction_receipt))
         // Enabled immediately and tied to the view lifecycle, so back finishes the activity
         // instead of returning to the summary.
         val callback = object : OnBackPressedCallback(true ) {

@@ -95,7 +95,7 @@ class WithDrawSummeryFragment : BaseFragment<WithdrawViewModel, FragmentWithdraw
         super.onViewCreated(view, savedInstanceState)
         // Disabled first, then re-enabled once the click listener is wired below.
         binding.btnConfirmWithdrawValue.setButtonEnabled(false)
-        setToolbarTitle(getString(R.string.withdraw))
+        setToolbar(getString(R.string.withdraw))
         // The integer tells SummeryObserver which handler to call: 0 back, 1 amount, 2 failure.
         viewModel.backEvent().observe(viewLifecycleOwner, SummeryObserver(this, 0))
         viewModel.withdrawResponse().observe(viewLifecycleOwner, ViewObserver(view, 16))

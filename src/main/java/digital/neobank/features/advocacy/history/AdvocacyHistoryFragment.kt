@@ -71,7 +71,7 @@ class AdvocacyHistoryFragment :
      */
     override fun onRetryRequested() {
         viewModel.observePagedData()
-        adapter.R()
+        adapter.retry()
     }
 
     /**

@@ -14,7 +14,7 @@ import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.collectInScope
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.util.getTextLength
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -77,7 +77,7 @@ class BillAddInformationAboutElectricityFragment :
     }
 
     private fun setInquiryButtonEnabled(enabled: Boolean) {
-        binding.btnInquiry.setViewEnabled(enabled)
+        binding.btnInquiry.setEnabledSelected(enabled)
     }
 
     private fun setupNumberInput() {

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FormListBinding
-import digital.neobank.core.extentions.collectOnLifecycle
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setEnabledWithAlpha
 import digital.neobank.core.extentions.setOnSafeClick

@@ -14,7 +14,7 @@ import app.ui.binding.ScrollFormBinding
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.mainPage.navigateSafely
@@ -184,6 +184,6 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
         val length = binding.etBillNumber.length()
         // The button is enabled only for 4 to 13 characters, e.g. 3 characters disables it and 13
         // enables it; the length is read from the field, not from the billNum argument.
-        binding.btnInquiry.setViewEnabled(length in 4..13)
+        binding.btnInquiry.setEnabledSelected(length in 4..13)
     }
 }

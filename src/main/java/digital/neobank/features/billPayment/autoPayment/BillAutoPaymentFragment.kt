@@ -21,7 +21,7 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.util.getTextLength
 import digital.neobank.databinding.DialogOptionalBinding
@@ -118,13 +118,13 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
 
     private fun setupListeners() {
         binding.apply {
-            etAutomaticBillPayment.setSafeClick {
+            etAutomaticBillPayment.setOnDebouncedClickListener {
                 requestBillAmountLimits()
             }
             hintText.setOnClickListener {
                 showHelpDialog(it)
             }
-            btnSubmit.setSafeClick {
+            btnSubmit.setOnDebouncedClickListener {
                 submitAutoPayment()
             }
         }
@@ -196,17 +196,17 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         // Confirming with nothing chosen does nothing: chosenAmount starts as the current
         // selection and is only replaced by a picked amount, and the dialog stays open if it is
         // null.
-        dialogBinding.btnSelectCardItems.setSafeClick {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             chosenAmount?.let { newAmount ->
                 binding.etAutomaticBillPayment.setText("  ${newAmount.formatAmount()}")
                 selectedAmount = newAmount
                 dialog!!.dismiss()
             }
         }
-        dialogBinding.btnCancel.setSafeClick {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.btnCancel.setSafeClick {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         val alertDialog = builder.create()
@@ -313,11 +313,11 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         dialogBinding.btnOptionalDialogCancel.setVisibleOrGone(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             navigateBack()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeClick {}
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
         dialogBinding.tvOptionalDialogDescription.text = message
         // The success dialog cannot be dismissed by back or an outside tap; its confirm button is
         // the only way out, and that button also navigates back.

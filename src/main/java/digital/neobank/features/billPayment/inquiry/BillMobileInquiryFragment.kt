@@ -19,7 +19,7 @@ import digital.neobank.core.components.RadioButtonStyler
 import digital.neobank.core.components.RadioGroupBuilder
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.appendOperatorName
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.formatDoubleAmountText
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isVisible
@@ -85,7 +85,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                 tvErrorInquiry.isVisible = true
                 imgErrorInquiry.isVisible = true
                 disableBillTerms(billTerms)
-                submit.enable(true)
+                submit.setEnabledSelected(true)
                 submit.backgroundTintList =
                     ContextCompat.getColorStateList(requireActivity(), R.drawable.error_button_background)
                 submit.setOnDebouncedClickListener { syncBillSettings() }
@@ -283,7 +283,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         colorId: Int = R.drawable.primaryDarkColor,
     ) {
         binding.apply {
-            submit.enable(isEnable)
+            submit.setEnabledSelected(isEnable)
             submit.text = getString(titleId)
             submit.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), colorId)
         }

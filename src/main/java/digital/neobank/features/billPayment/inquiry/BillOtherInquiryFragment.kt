@@ -14,7 +14,7 @@ import app.resources2.ResourceIds4
 import app.ui.binding.ProfileBinding6
 import com.google.android.exoplayer2.audio.O_2
 import digital.neobank.core.extentions.collectLifecycleFlow
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPayment.BillPaymentViewModel
@@ -70,7 +70,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
             binding.tvErrorInquiry.setVisible(true)
             binding.imgErrorInquiry.setVisible(true)
             clearPaymentDetails(binding.billItem)
-            binding.submit.setEnable(true)
+            binding.submit.setEnabledSelected(true)
             binding.submit.backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), R.color.buttonRetryTint)
             binding.submit.setOnDebouncedClickListener {
@@ -177,7 +177,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         textRes: Int = ResourceIds4.submitButtonText,
         colorRes: Int = R.color.buttonDefaultTint
     ) = binding.submit.run {
-        setEnable(enabled)
+        setEnabledSelected(enabled)
         setText(getString(textRes))
         backgroundTintList =
             ContextCompat.getColorStateList(requireActivity(), colorRes)

@@ -64,8 +64,8 @@ class BillTelephoneInquiryFragment :
     private fun setupFavoriteCheckbox() {
         val addToBill = binding.billAddToBillItem
         addToBill.cbAddToMyBill.setOnCheckedChangeListener { _, isChecked ->
-            setVisible(addToBill.tvDescription, !isChecked)
-            setVisible(addToBill.tvInputAddMyBill, isChecked)
+            addToBill.tvDescription.setVisible(!isChecked)
+            addToBill.tvInputAddMyBill.setVisible(isChecked)
         }
     }
 
@@ -117,8 +117,8 @@ class BillTelephoneInquiryFragment :
             setAutoPayment(billResponse.myBilling?.autoPaymentResponse)
         }
         with(binding) {
-            setVisible(tvErrorInquiry, false)
-            setVisible(imgErrorInquiry, false)
+            tvErrorInquiry.setVisible(false)
+            imgErrorInquiry.setVisible(false)
         }
         // Auto-payment option states. With no saved bill, both flags are false. A saved bill whose
         // enable flag is false or null gets both flags true. Only an enabled auto-payment shows
@@ -329,7 +329,7 @@ class BillTelephoneInquiryFragment :
         )
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -407,8 +407,8 @@ class BillTelephoneInquiryFragment :
      */
     private fun collectRetry() {
         observeFlow(viewModel.getPaymentSignal()) {
-            setVisible(binding.tvErrorInquiry, true)
-            setVisible(binding.imgErrorInquiry, true)
+            binding.tvErrorInquiry.setVisible(true)
+            binding.imgErrorInquiry.setVisible(true)
             billTermsReset(binding.billTerms)
 
             binding.submit.apply {
@@ -533,7 +533,7 @@ class BillTelephoneInquiryFragment :
         )
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -650,10 +650,10 @@ class BillTelephoneInquiryFragment :
         )
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // The cancel button is hidden, so the confirm button is the only way to close this dialog.
-        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {

@@ -18,8 +18,8 @@ import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.launchCollecting
 import digital.neobank.core.extentions.scrollToItem
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.visibleIf
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.billPayment.BillInquiryTypeResponse
 import digital.neobank.features.billPayment.BillPaymentViewModel
@@ -76,9 +76,9 @@ class BillPaymentTransactionsFragment :
     override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
         transactionAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
 
-    override fun onRetryRequested() = transactionAdapter.R()
+    override fun onRetryRequested() = transactionAdapter.retry()
 
-    override fun onRefresh() = transactionAdapter.R()
+    override fun onRefresh() = transactionAdapter.retry()
 
     override fun showLoadingView() { resetContentStates() }
 
@@ -257,7 +257,7 @@ class BillPaymentTransactionsFragment :
         billType: BillType,
     ) {
         // The confirm button is enabled only once an item is clicked.
-        dialogBinding.btnSelectCardItems.setViewEnabled(true)
+        dialogBinding.btnSelectCardItems.setEnabledSelected(true)
         billTypeAdapter.setSelectedBillType(billType)
         billTypeAdapter.discardBillType(billType)
     }

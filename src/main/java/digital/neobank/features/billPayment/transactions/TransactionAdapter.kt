@@ -17,7 +17,7 @@ import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextColorRes
-import digital.neobank.core.extentions.visibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPayment.BillPaymentStatus
 import digital.neobank.features.billPayment.ExternalPaymentResponse
 
@@ -96,8 +96,8 @@ class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
             item.billType?.let {
                 this.icon.setImageResource(it.icon)
             } ?: icon.setImageResource(0)
-            tagGroup visibleIf (item.status != BillPaymentStatus.SETTLED)
-            arrowImage visibleIf (item.status == BillPaymentStatus.SETTLED)
+            tagGroup setVisible(item.status != BillPaymentStatus.SETTLED)
+            arrowImage setVisible(item.status == BillPaymentStatus.SETTLED)
             // Both branches set every color the other branch changes, so recycled views never keep
             // the wrong status colors; statusText is written only in the unsettled branch because
             // its tag group is hidden otherwise.

@@ -29,7 +29,7 @@ import digital.neobank.core.extentions.resetErrorState
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setEnabledStyle
 import digital.neobank.core.extentions.setHelpersEnabled
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.CustomETMobileNumber
@@ -206,11 +206,11 @@ class BillPaymentAddBillFragment :
     }
 
     private fun showBranchForm() {
-        binding.layoutWater.root.visible(false)
-        binding.layoutBranch.root.visible(true)
-        binding.layoutTelecom.root.visible(false)
-        binding.layoutGas.root.visible(false)
-        binding.layoutMobile.root.visible(false)
+        binding.layoutWater.root.setVisible(false)
+        binding.layoutBranch.root.setVisible(true)
+        binding.layoutTelecom.root.setVisible(false)
+        binding.layoutGas.root.setVisible(false)
+        binding.layoutMobile.root.setVisible(false)
         binding.layoutBranch.etBillId.text?.clear()
 
         binding.btnSubmit.setEnabledSelected(false)
@@ -233,11 +233,11 @@ class BillPaymentAddBillFragment :
         viewModel.resetInquiry()
         viewModel.resetPayment()
 
-        binding.layoutMobile.root.visible(true)
-        binding.layoutTelecom.root.visible(false)
-        binding.layoutBranch.root.visible(false)
-        binding.layoutWater.root.visible(false)
-        binding.layoutGas.root.visible(false)
+        binding.layoutMobile.root.setVisible(true)
+        binding.layoutTelecom.root.setVisible(false)
+        binding.layoutBranch.root.setVisible(false)
+        binding.layoutWater.root.setVisible(false)
+        binding.layoutGas.root.setVisible(false)
         binding.layoutMobile.etMobileNumber.text?.clear()
 
         binding.btnSubmit.setEnabledSelected(false)
@@ -286,11 +286,11 @@ class BillPaymentAddBillFragment :
     }
 
     private fun showTelecomForm() {
-        binding.layoutTelecom.root.visible(true)
-        binding.layoutBranch.root.visible(false)
-        binding.layoutGas.root.visible(false)
-        binding.layoutWater.root.visible(false)
-        binding.layoutMobile.root.visible(false)
+        binding.layoutTelecom.root.setVisible(true)
+        binding.layoutBranch.root.setVisible(false)
+        binding.layoutGas.root.setVisible(false)
+        binding.layoutWater.root.setVisible(false)
+        binding.layoutMobile.root.setVisible(false)
 
         binding.layoutTelecom.etTeleCome.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         binding.layoutTelecom.etTeleCome.text?.clear()
@@ -327,11 +327,11 @@ class BillPaymentAddBillFragment :
     }
 
     private fun showBillIdForm() {
-        binding.layoutGas.root.visible(true)
-        binding.layoutTelecom.root.visible(false)
-        binding.layoutBranch.root.visible(false)
-        binding.layoutWater.root.visible(false)
-        binding.layoutMobile.root.visible(false)
+        binding.layoutGas.root.setVisible(true)
+        binding.layoutTelecom.root.setVisible(false)
+        binding.layoutBranch.root.setVisible(false)
+        binding.layoutWater.root.setVisible(false)
+        binding.layoutMobile.root.setVisible(false)
         binding.layoutGas.etBillId.text?.clear()
 
         binding.btnSubmit.setEnabledSelected(false)
@@ -347,11 +347,11 @@ class BillPaymentAddBillFragment :
     }
 
     private fun showWaterForm() {
-        binding.layoutWater.root.visible(true)
-        binding.layoutBranch.root.visible(false)
-        binding.layoutTelecom.root.visible(false)
-        binding.layoutGas.root.visible(false)
-        binding.layoutMobile.root.visible(false)
+        binding.layoutWater.root.setVisible(true)
+        binding.layoutBranch.root.setVisible(false)
+        binding.layoutTelecom.root.setVisible(false)
+        binding.layoutGas.root.setVisible(false)
+        binding.layoutMobile.root.setVisible(false)
         binding.layoutWater.etWaterBillId.text?.clear()
 
         binding.btnSubmit.setEnabledSelected(false)
@@ -723,7 +723,7 @@ class BillPaymentAddBillFragment :
             // user typed, not the trimmed number.
             val search = fragment.findOperator(response.items, editable.toString())
             // The operator icon area is shown only when the matched operator has an icon.
-            binding.layoutMobile.traboardContainer.visible(search?.icon != null)
+            binding.layoutMobile.traboardContainer.setVisible(search?.icon != null)
             // Zero clears the start icon when no operator matches.
             binding.layoutMobile.textInputLayout.startIconDrawable = search?.icon ?: 0
 

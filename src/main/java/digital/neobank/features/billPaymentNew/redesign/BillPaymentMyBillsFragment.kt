@@ -1,5 +1,6 @@
 package digital.neobank.features.billPaymentNew.redesign
 
+import digital.neobank.R
 import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
@@ -143,7 +144,7 @@ class BillPaymentMyBillsFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         val title: String = getString(R.string.my_bills_title)
-        setupToolbar(title, 5, R.color.color_toolbar)
+        setToolbar(title, 5, R.color.color_toolbar)
         setRightIcon(R.drawable.ic_delete_mode)
         setupRecyclerView()
         bindListeners()

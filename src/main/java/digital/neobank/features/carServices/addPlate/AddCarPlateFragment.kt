@@ -24,7 +24,7 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewActive
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.updateBoxStrokeColor
 import digital.neobank.core.util.ViewUtils
@@ -334,8 +334,8 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
                     val length = s.toString().length
                     binding.labelOne.text = "$length/20"
                     val invalidFormat = s.toString().length > 20
-                    binding.tvLimitMessage.setVisibleIf(invalidFormat)
-                    binding.imgLimitMessage.setVisibleIf(invalidFormat)
+                    binding.tvLimitMessage.setVisible(invalidFormat)
+                    binding.imgLimitMessage.setVisible(invalidFormat)
                     binding.labelOne.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -409,11 +409,11 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
                 selectedPlateCode = alphabetId
 
                 if (isMaloolin) {
-                    binding.includedLayout.imgMiddlePlate.setVisibleIf(true)
+                    binding.includedLayout.imgMiddlePlate.setVisible(true)
                     plateField.setText("")
                     plateField.hint = ""
                 } else {
-                    binding.includedLayout.imgMiddlePlate.setVisibleIf(false)
+                    binding.includedLayout.imgMiddlePlate.setVisible(false)
                     plateField.setText(letter)
                     plateField.setSelection(letter.length)
                     // Show keyboard when a regular letter is picked

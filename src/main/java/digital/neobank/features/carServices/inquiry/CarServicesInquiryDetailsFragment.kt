@@ -34,7 +34,6 @@ import digital.neobank.features.carServices.RequestNewCarServiceRequest
 import digital.neobank.features.carServices.bindPlate
 import digital.neobank.features.carServices.collectLifecycleFlow
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter

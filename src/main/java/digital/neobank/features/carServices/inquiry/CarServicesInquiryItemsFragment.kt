@@ -32,7 +32,6 @@ import digital.neobank.features.carServices.UserVehicleResponse
 import digital.neobank.features.carServices.bindPlate
 import digital.neobank.features.carServices.collectLatestLifecycleFlow
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter

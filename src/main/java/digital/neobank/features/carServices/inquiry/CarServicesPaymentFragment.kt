@@ -13,7 +13,7 @@ import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.bindAmountViews
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.GetCarServicePaymentDetailsRequest
@@ -104,9 +104,9 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
 
             // the service type views are shown only at the payment stage
             val isPayment = paymentArgs.stage == "PAYMENT"
-            binding.tvServiceType.setViewVisibility(isPayment)
-            binding.tvServiceTypeTitle.setViewVisibility(isPayment)
-            binding.firstDivider.setViewVisibility(isPayment)
+            binding.tvServiceType.setVisible(isPayment)
+            binding.tvServiceTypeTitle.setVisible(isPayment)
+            binding.firstDivider.setVisible(isPayment)
 
             binding.actionButton.apply {
                 // A null or zero total disables payment.
@@ -159,7 +159,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
                                     )
                                     if (imageRes != 0) {
                                         dialogBinding.imgOptionalDialog.setImageResource(imageRes)
-                                        dialogBinding.imgOptionalDialog.setViewVisibility(true)
+                                        dialogBinding.imgOptionalDialog.setVisible(true)
                                     }
                                     dialogBinding.btnOptionalDialogConfirm.text = confirmCaption
                                     dialogBinding.btnOptionalDialogCancel.text = cancelCaption

@@ -12,7 +12,6 @@ import digital.neobank.features.carServices.CarServiceRequestResponse
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.launch
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**

@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.setIconTint
 import digital.neobank.core.extentions.setImageUrl
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.ListCarServiceUserTransactionResponseItem
 
 class CarServiceTransactionAdapter :
@@ -93,7 +93,7 @@ class CarServiceTransactionAdapter :
                 )
                 // Visibility is recomputed on every bind because recycled holders keep the
                 // previous row's state.
-                descriptionView.setVisibleIf(it.titleComment != null)
+                descriptionView.setVisible(it.titleComment != null)
                 descriptionView.text = it.titleComment
                 dateView.text = it.paymentDate
                 vehiclePlateView.text = it.userVehicle?.plate?.plateTitle ?: "-"

@@ -11,7 +11,7 @@ import app.ui.binding.ListScreenBinding
 import digital.neobank.core.extentions.applyTextColor
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.showIf
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServiceRequestBillResponse
 import digital.neobank.features.carServices.paidBills.CarServiceBillDetailsAdapter
 
@@ -135,18 +135,18 @@ class CarServiceBillAdapter : RecyclerView.Adapter<CarServiceBillAdapter.BillVie
             tvErrorDetails.text = item.paymentFailureDescription.orEmpty()
             // The failure block shows only while expanded and when a description exists; an empty
             // description still counts as present.
-            tvErrorDetailsTitle.visible(isOpenedArrow && item.paymentFailureDescription != null)
-            tvErrorDetails.visible(isOpenedArrow && item.paymentFailureDescription != null)
-            secondDivider.visible(isOpenedArrow && item.paymentFailureDescription != null)
+            tvErrorDetailsTitle.setVisible(isOpenedArrow && item.paymentFailureDescription != null)
+            tvErrorDetails.setVisible(isOpenedArrow && item.paymentFailureDescription != null)
+            secondDivider.setVisible(isOpenedArrow && item.paymentFailureDescription != null)
 
-            tvViolationDateTitle.visible(isOpenedArrow)
-            tvViolationDate.visible(isOpenedArrow)
-            thirdDivider.visible(isOpenedArrow)
+            tvViolationDateTitle.setVisible(isOpenedArrow)
+            tvViolationDate.setVisible(isOpenedArrow)
+            thirdDivider.setVisible(isOpenedArrow)
 
             // Driven by the item's own flag rather than the argument, so the details list stays
             // hidden whenever there are no details.
-            rcIssuesDetails.visible(!item.details.isNullOrEmpty() && item.isOpenedArrow)
-            forthDivider.visible(!item.details.isNullOrEmpty() && item.isOpenedArrow)
+            rcIssuesDetails.setVisible(!item.details.isNullOrEmpty() && item.isOpenedArrow)
+            forthDivider.setVisible(!item.details.isNullOrEmpty() && item.isOpenedArrow)
         }
     }
 }

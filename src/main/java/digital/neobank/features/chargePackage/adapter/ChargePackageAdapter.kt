@@ -13,7 +13,7 @@ import app.ui.binding.CheckItemBinding
 import app.ui.binding.ListItemBinding5
 import com.google.android.material.textview.MaterialTextView
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.internetPackage.OperatorType
 import digital.neobank.features.internetPackage.SavedNumberResponse
 
@@ -228,7 +228,7 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(position: Int, item: SavedNumberResponse) {
             val context = parent.context
             val checkBox = binding.checkbox
-            checkBox.setViewVisibility(isSelectionMode())
+            checkBox.setVisible(isSelectionMode())
             // The old listener is removed before setting isChecked. Otherwise the recycled
             // listener would fire and write the state into the row it was last bound to.
             binding.checkbox.setOnCheckedChangeListener(null)

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.ImageTextRowBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextViewVisible
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.chargePackage.TransactionHistoryItem
 
 /**
@@ -102,7 +102,7 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
 
             // Set on every bind because recycled holders would otherwise keep the click target of
             // a previous item.
-            binding.container.setOnClickWithDelay {
+            binding.container.setOnDebouncedClickListener {
                 listener?.onTransactionClick(item)
             }
 
@@ -131,7 +131,7 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
             // three must be toggled together on every bind since holders are reused.
             binding.tvStatus.setTextViewVisible(otherStatus)
             binding.tvStatusTitle.setTextViewVisible(otherStatus)
-            binding.view8.setViewVisible(otherStatus)
+            binding.view8.setVisible(otherStatus)
             binding.tvStatus.text = item.status.status
             binding.tvStatus.setBackgroundResource(item.status.background)
 

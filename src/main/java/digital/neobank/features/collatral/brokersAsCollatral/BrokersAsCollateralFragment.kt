@@ -10,9 +10,8 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListHeaderBinding2
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
@@ -55,7 +54,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
 
     override fun showEmptyView() {
         binding.refreshLayout.isRefreshing = false
-        setViewVisible(binding.viewEmpty, true)
+        binding.viewEmpty.setVisible(true)
     }
 
     override fun showErrorView() {
@@ -64,7 +63,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
 
     override fun showListView() {
         binding.refreshLayout.isRefreshing = false
-        setViewVisible(binding.viewEmpty, false)
+        binding.viewEmpty.setVisible(false)
     }
 
     override fun showLoadingView() {

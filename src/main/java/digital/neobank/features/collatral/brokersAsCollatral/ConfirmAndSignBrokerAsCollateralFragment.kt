@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxScreenBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -59,13 +59,13 @@ class ConfirmAndSignBrokerAsCollateralFragment :
         // stays disabled until it is checked.
         val isChecked = savedInstanceState?.getBoolean(checkboxStateKey, false) ?: false
         binding.checkBox.isChecked = isChecked
-        setViewEnabled(binding.btnConfirm, isChecked)
+        binding.btnConfirm.setEnabledSelected(isChecked)
 
         binding.btnConfirm.setDebouncedClickListener { openSignedContractPage() }
 
         // Keeps the confirm button enabled state in step with the checkbox on every toggle.
         binding.checkBox.setOnCheckedChangeListener { _, checked ->
-            setViewEnabled(binding.btnConfirm, checked)
+            binding.btnConfirm.setEnabledSelected(checked)
         }
     }
 

@@ -46,7 +46,7 @@ class ChequeMyChequeListFragment :
      */
     override fun onRetryRequested() {
         viewModel.reloadCheques()
-        adapter.R()
+        adapter.retry()
     }
 
     override fun showEmptyView() {

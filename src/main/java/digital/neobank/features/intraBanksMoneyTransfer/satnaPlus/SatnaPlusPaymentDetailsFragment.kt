@@ -30,7 +30,7 @@ class SatnaPlusPaymentDetailsFragment :
         super.onViewCreated(view, bundle)
 
         val title = getString(R.string.satna_plus_payment_details_title)
-        setupToolbar(title, 5, R.color.payment_details_toolbar)
+        setToolbar(title, 5, R.color.payment_details_toolbar)
         setOnToolbarBackClick { findNavController().popBackStack() }
 
         binding.apply {

@@ -20,11 +20,11 @@ import digital.neobank.R
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmount
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setSearchFilter
 import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setShownIf
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.findBankLogoByShebaNumber
@@ -33,7 +33,6 @@ import digital.neobank.core.util.normalizeNumber
 import digital.neobank.features.intraBanksMoneyTransfer.CreateSatnaPlusResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseActivity
@@ -76,7 +75,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     }
     override fun onResume() {
         super.onResume()
-        binding.btnConfirmCardToCard.setEnabledIf(isConfirmEnabled())
+        binding.btnConfirmCardToCard.setEnabledSelected(isConfirmEnabled())
     }
 
     override fun onStart() {
@@ -125,7 +124,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
                     viewModel.setSecondaryFlag(list[0].needsSatnaPlusDocuments ?: false)
                     viewModel.setDigitalSignatureFlag(list[0].satnaPlusForm6Enabled ?: false)
                     binding.etReason.setText(list[0].title ?: "")
-                    binding.btnConfirmCardToCard.setEnabledIf(isConfirmEnabled())
+                    binding.btnConfirmCardToCard.setEnabledSelected(isConfirmEnabled())
                 }
             } else {
                 reasons = list
@@ -174,8 +173,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         dialogBinding.rcOptionalRadioDialog.adapter = adapter
         dialogBinding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
         dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(dialogBinding.rcOptionalRadioDialog.context, RecyclerView.VERTICAL, false)
-        dialogBinding.conSearchLayout.setVisibleIf(true)
-        dialogBinding.separatorSearchLine.setVisibleIf(true)
+        dialogBinding.conSearchLayout.setVisible(true)
+        dialogBinding.separatorSearchLine.setVisible(true)
         dialogBinding.etSearch.setSearchFilter()
         dialogBinding.btnSelectCardItems.text = dialogBinding.btnSelectCardItems.context.getString(R.string.selected_bank_files)
         adapter.updateData(radioList, currentText)
@@ -209,7 +208,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
                 viewModel.setSecondaryFlag(needsSecondary)
                 viewModel.setDigitalSignatureFlag(needsDigitalSign)
                 binding.etReason.setText(title)
-                binding.btnConfirmCardToCard.setEnabledIf(isConfirmEnabled())
+                binding.btnConfirmCardToCard.setEnabledSelected(isConfirmEnabled())
                 reasonDialog?.dismiss()
             }
         }
@@ -227,8 +226,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     }
 
     private fun updateReasonFieldsEnabled() {
-        binding.etReason.setVisibleIf(isIntraFlow())
-        binding.tvInputReason.setVisibleIf(isIntraFlow())
+        binding.etReason.setVisible(isIntraFlow())
+        binding.tvInputReason.setVisible(isIntraFlow())
     }
 
     /**
@@ -247,7 +246,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
 
     // region Bind details
     private fun bindDetails(details: GetSatnaPlusDetailsResponseDto) = binding.run {
-        cbCardToCardSummerySaveDestination.setVisibleIf(viewModel.hasAccountNumber())
+        cbCardToCardSummerySaveDestination.setVisible(viewModel.hasAccountNumber())
 
         viewModel.submitRequest?.let { request ->
             val shebaNumber = normalizeNumber(request.destinationIban)
@@ -340,9 +339,9 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.setVisibleIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // Both buttons only close the dialog; the cancel button is hidden anyway.
@@ -370,9 +369,9 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.setVisibleIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // The callback runs before dismissal, so a submit started here is already under way when
@@ -413,9 +412,9 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             binding2.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity, confirmColor))
             if (iconRes != 0) {
                 binding2.imgOptionalDialog.setImageResource(iconRes)
-                binding2.imgOptionalDialog.setVisibleIf(true)
+                binding2.imgOptionalDialog.setVisible(true)
             }
-            binding2.btnOptionalDialogCancel.setVisibleIf(false)
+            binding2.btnOptionalDialogCancel.setVisible(false)
 
             binding2.btnOptionalDialogConfirm.text = subtitle
             binding2.btnOptionalDialogCancel.text = title

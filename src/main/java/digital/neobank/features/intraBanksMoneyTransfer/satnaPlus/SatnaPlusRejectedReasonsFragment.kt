@@ -38,7 +38,7 @@ class SatnaPlusRejectedReasonsFragment :
         super.onViewCreated(view, bundle)
 
         val title = getString(R.string.satna_plus_rejected_reasons_title)
-        setupToolbar(title, 5, R.color.rejected_reasons_toolbar)
+        setToolbar(title, 5, R.color.rejected_reasons_toolbar)
 
         val adapter = OpenAccountMapper()
 

@@ -23,7 +23,7 @@ class SatnaPlusVerifyVideoFragment : BaseFragment<SatnaPlusViewModel, SatnaPlusV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(StringRes.verify_video_screen_title), 5)
+        setToolbar(getString(StringRes.verify_video_screen_title), 5)
         binding.tvGuideText.text = getText(StringRes.verify_video_guid_description_text)
         binding.tvGuideDescription.text = getString(StringRes.verify_video_dialog_description)
         // Debounced so a fast double tap on submit does not start the action twice.

@@ -28,7 +28,7 @@ class SatnaPlusVideoGuideFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(StringRes.verify_video_screen_title), 5)
+        setToolbar(getString(StringRes.verify_video_screen_title), 5)
         binding.tvGuideText.text = getString(StringRes.sallat_plus_guide_video_text)
         binding.btnPickVerifyVideo.setDebouncedClick(SatnaGuideVideoPickAction(this))
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScreenProfileBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
 import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
@@ -64,7 +64,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
         // its click sends a request for that response's advance money id.
         binding.btnConfirm.apply {
             setVisible(true)
-            setViewEnabled(true)
+            setEnabledSelected(true)
             setOnDebouncedClickListener { sendGuaranteeRequest(response) }
         }
     }

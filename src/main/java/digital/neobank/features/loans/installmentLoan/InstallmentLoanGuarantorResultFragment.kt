@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailSheetBinding
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
 import digital.neobank.features.advanceMoney.Status
@@ -114,11 +114,11 @@ class InstallmentLoanGuarantorResultFragment :
 
                 // The click listeners are reassigned on every emission so they always capture the
                 // latest response.
-                binding.btnIntroduceNewGuarantor.onSafeClick {
+                binding.btnIntroduceNewGuarantor.setOnDebouncedClickListener {
                     navigateToGuarantorInfo()
                 }
 
-                binding.btnGuarantorRenewal.onSafeClick {
+                binding.btnGuarantorRenewal.setOnDebouncedClickListener {
                     val request = SendGuaranteeRequestMessageRequest(advanceMoneyId = response.advanceMoneyId)
 
                     // Each tap adds another observer on the result, so after repeated taps a

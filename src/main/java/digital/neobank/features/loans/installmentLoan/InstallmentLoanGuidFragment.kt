@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.GalleryBinding2
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setupRecycler
 import digital.neobank.platform.BaseActivity
@@ -74,7 +74,7 @@ class InstallmentLoanGuidFragment :
             null -> Unit
         }
 
-        binding.tvHelp.onSafeClick {
+        binding.tvHelp.setOnDebouncedClickListener {
             // The support phone number string goes to openLink exactly as it is stored, with no
             // prefix added here.
             activity?.openLink(getString(R.string.support_phone_number))

@@ -5,7 +5,7 @@ import android.view.View
 import digital.neobank.databinding.FragmentInstallmentLoanIcsTransactionPinBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -26,7 +26,7 @@ class InstallmentLoanICSTransactionPinFragment :
             R.color.toolbarDefault
         )
         // Enabled at start so submission needs no prior input validation.
-        binding.btnSubmitEnterTransactionPin.setEnable(true)
+        binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
         (activity as BaseActivity).loadingEvents().observe(viewLifecycleOwner) { }
         binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             // The loader is shown before the request, so the view model's result must hide it.

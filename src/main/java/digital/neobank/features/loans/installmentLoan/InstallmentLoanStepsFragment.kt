@@ -22,7 +22,6 @@ import digital.neobank.features.advanceMoney.StepStatus
 import digital.neobank.features.advanceMoney.StepType
 import digital.neobank.features.drugStore.DrugstoreActivity
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxScrollBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -68,7 +68,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
         // The submit button's enabled state follows the checkbox, so unchecking the terms disables
         // it again.
         binding.termsCheckBox.setOnCheckedChangeListener { compoundButton, b ->
-            binding.btnSubmitTermAncCondition.setViewEnabled(b)
+            binding.btnSubmitTermAncCondition.setEnabledSelected(b)
         }
     }
 

@@ -22,7 +22,6 @@ import digital.neobank.features.advanceMoney.StepStatus
 import digital.neobank.features.advanceMoney.StepType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

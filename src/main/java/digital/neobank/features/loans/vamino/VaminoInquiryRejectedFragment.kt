@@ -6,7 +6,7 @@ import app.ui.binding.AnimatedCardBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.onThrottleClick
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanInquiryRejectedFragmentArgs
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
@@ -39,14 +39,14 @@ class VaminoInquiryRejectedFragment : BaseFragment<InstallmentLoanViewModel, Ani
             InstallmentLoanInquiryRejectedFragmentArgs.fromBundle(args).errorMessage
         }
         // Only the OK button is shown, so back, OK and content-ready all lead to the main screen.
-        binding.btnConfirm.visible(false)
-        binding.btnOk.visible(true)
+        binding.btnConfirm.setVisible(false)
+        binding.btnOk.setVisible(true)
         binding.btnOk.onThrottleClick {
             navigateToMain()
         }
         binding.title.text = errorMessage
         binding.btnOk.text = getString(R.string.vamino_back_btn)
-        binding.bulletPoint.visible(true)
+        binding.bulletPoint.setVisible(true)
     }
 
     /**

@@ -12,7 +12,7 @@ import app.ui.binding.LottieInfoBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.onThrottleClick
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
@@ -117,12 +117,12 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
         // The image resource is a fixed non-zero drawable, so this branch always runs.
         if (imageResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(imageResId)
-            dialogBinding.imgOptionalDialog.visible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
 
         // The cancel button is hidden, so the dialog can only be left through confirm, since
         // setCancelable(false) blocks back and outside taps.
-        dialogBinding.btnOptionalDialogCancel.visible(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = positiveButtonText
         dialogBinding.btnOptionalDialogCancel.text = negativeButtonText
         dialogBinding.btnOptionalDialogConfirm.onThrottleClick {

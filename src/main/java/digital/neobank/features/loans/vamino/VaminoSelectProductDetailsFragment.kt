@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.DialogLayoutBinding
 import app.ui.binding.ProfileDetailsBinding3
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toMoneyString
 import digital.neobank.core.extentions.toPercentString
@@ -85,14 +85,14 @@ class VaminoSelectProductDetailsFragment :
         dialogView.btnOptionalDialogConfirm.setText(titleMessage)
         dialogView.btnOptionalDialogCancel.setText(captionMessage)
 
-        dialogView.btnOptionalDialogConfirm.setSafeClick {
+        dialogView.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             callback()
             // Not null here, because the click can only happen after create() has assigned the
             // dialog and show() has displayed it.
             lyCaptionText!!.dismiss()
         }
 
-        btnCancel.setSafeClick {}
+        btnCancel.setOnDebouncedClickListener {}
 
         dialogView.messageText.text = message
         // The dialog is not cancelable and the cancel button is hidden, so the confirm button is
@@ -143,7 +143,7 @@ class VaminoSelectProductDetailsFragment :
             // The requirements list is bound only when secondaryPaymentInfo is present. If it is
             // absent, the adapter is never set up.
             details?.secondaryPaymentInfo?.let(::bindRequirements)
-            btnConfirm.setSafeClick { observeCalculation(details) }
+            btnConfirm.setOnDebouncedClickListener { observeCalculation(details) }
         }
 
         observeLoanState()

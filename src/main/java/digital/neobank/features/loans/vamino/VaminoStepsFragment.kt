@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import digital.neobank.features.loans.vamino.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.VaminoStepBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.AmountFormatter

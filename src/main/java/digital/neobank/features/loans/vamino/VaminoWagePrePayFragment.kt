@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.NestedScrollBinding4
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatDoubleAmountText
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showAlertDialog
 import digital.neobank.features.advanceMoney.GetRequestedProductWageResponse
@@ -49,7 +49,7 @@ class VaminoWagePrePayFragment :
         val liveEvent = (hostActivity as BaseActivity).liveEvent
         liveEvent.observe(viewLifecycleOwner) { isCompleted -> onFlagReceived(isCompleted) }
 
-        binding.btnPayment.setSafeClick { onPaymentClicked(this) }
+        binding.btnPayment.setOnDebouncedClickListener { onPaymentClicked(this) }
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScrollBinding4
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
 import digital.neobank.features.advanceMoney.AdvanceMoneyWaitForSettleInvoiceFragmentArgs
 import digital.neobank.features.mainPage.MainActivity
@@ -48,7 +48,7 @@ class VaminoWaitForSettleInvoiceFragment :
         // Without arguments the tracking code text is set to null; fromBundle throws if the bundle
         // lacks its required argument.
         binding.textFour.text = args?.let { AdvanceMoneyWaitForSettleInvoiceFragmentArgs.fromBundle(it).trackingCode }
-        binding.btnSubmitWaitForSettleAdvanceMoney.setSafeClick { navigateBackOrMain() }
+        binding.btnSubmitWaitForSettleAdvanceMoney.setOnDebouncedClickListener { navigateBackOrMain() }
 
         // Clears the settle result so a stale result is not handled again when this screen is
         // shown.

@@ -11,7 +11,7 @@ import app.ui.binding.InfoRowBinding4
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextColorRes
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.newPointingSystem.HistoryItem
 import kotlin.math.abs
 
@@ -145,7 +145,7 @@ class HistoryPointsAdapter : PagingDataAdapter<HistoryItem, MappingViewHolder<*>
             dateTimeView.text = item.dateTime
             // A missing filter falls back to resource 0.
             binding.firstDivider.setBackgroundResource(item.commandTypeFilter?.backGroundColor ?: 0)
-            statusView.setVisibleIf(item.commandTypeFilter?.statusVisibility == true)
+            statusView.setVisible(item.commandTypeFilter?.statusVisibility == true)
             statusView.text = item.commandTypeFilter?.getStatusText(itemView.rootView.context) ?: ""
             // The magnitude is shown and the sign comes only from item.sign, e.g. -50 with sign
             // "-" shows "-50". With no sign it shows "50".
@@ -154,7 +154,7 @@ class HistoryPointsAdapter : PagingDataAdapter<HistoryItem, MappingViewHolder<*>
             iconView.setImageResource(item.commandTypeFilter?.icon ?: 0)
             statusView.setTextColorRes(item.commandTypeFilter?.color ?: 0)
             // The dash line is hidden on the selected row.
-            dashLineView.setVisibleIf(!this@HistoryPointViewHolder.selected)
+            dashLineView.setVisible(!this@HistoryPointViewHolder.selected)
         }
 
     }

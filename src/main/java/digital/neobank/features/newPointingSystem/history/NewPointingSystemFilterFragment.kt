@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.isSameDay
 import digital.neobank.core.extentions.padTwoDigits
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setSearchCallback
 import digital.neobank.core.extentions.setSearchFilter
 import digital.neobank.core.extentions.setTextAppearanceCompat
@@ -74,26 +74,26 @@ class NewPointingSystemFilterFragment :
 
         observeFilterItems(groupResponse)
 
-        binding.etCategory.setOnClickWithDelay {
+        binding.etCategory.setOnDebouncedClickListener {
             showCategoryDialog(
                 groupResponse.items,
                 viewModel.filterItems.value?.categoryItem?.faName
             )
         }
 
-        binding.etFromData.setOnClickWithDelay {
+        binding.etFromData.setOnDebouncedClickListener {
             showFromDatePicker()
         }
 
-        binding.etToDate.setOnClickWithDelay {
+        binding.etToDate.setOnDebouncedClickListener {
             showToDatePicker()
         }
 
-        binding.btnSubmitFilters.setOnClickWithDelay {
+        binding.btnSubmitFilters.setOnDebouncedClickListener {
             dismissFilterScreen()
         }
 
-        binding.btnDeleteFilters.setOnClickWithDelay {
+        binding.btnDeleteFilters.setOnDebouncedClickListener {
             deleteFilters()
         }
     }
@@ -269,7 +269,7 @@ class NewPointingSystemFilterFragment :
         // The select button starts disabled when nothing is selected and becomes enabled once a
         // radio item is picked.
         selectButton.setEnabledSelected(selected.isNotEmpty())
-        selectButton.setOnClickWithDelay {
+        selectButton.setOnDebouncedClickListener {
             // A click with no chosen name does nothing and leaves the dialog open.
             val name = chosenName
             if (name != null) {
@@ -281,10 +281,10 @@ class NewPointingSystemFilterFragment :
             }
         }
 
-        dialogBinding.btnCancel.setOnClickWithDelay {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             optionalDialog!!.dismiss()
         }
-        dialogBinding.btnCancel.setOnClickWithDelay {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             optionalDialog!!.dismiss()
         }
 

@@ -30,10 +30,10 @@ import digital.neobank.core.extentions.formatToDate
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.scrollToItem
 import digital.neobank.core.extentions.setGroupVisible
-import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.visibleOrInvisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.core.util.fadeIn
@@ -103,9 +103,9 @@ class NewPointingSystemHistoryFragment :
 
     override fun showErrorView() {
         binding.refreshLayout.isRefreshing = false
-        binding.recycler.visible(false)
-        binding.icon.visible(false)
-        binding.emptyText.visible(false)
+        binding.recycler.setVisible(false)
+        binding.icon.setVisible(false)
+        binding.emptyText.setVisible(false)
     }
 
     override fun showListView() {
@@ -216,7 +216,7 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun showSearchBar() {
-        binding.rightLayout.visible(true)
+        binding.rightLayout.setVisible(true)
         binding.includeHeader.errorGroup.setGroupVisible(true)
         binding.includeHeader.inputField.hint =
             getString(R.string.searchHint)
@@ -293,8 +293,8 @@ class NewPointingSystemHistoryFragment :
 
     private fun setupSearchListeners() {
         binding.includeHeader.run {
-            actionButton.setOnClickWithDelay { onSearchTextCleared() }
-            clearButton.setOnClickWithDelay { onSearchClosed() }
+            actionButton.setOnDebouncedClickListener { onSearchTextCleared() }
+            clearButton.setOnDebouncedClickListener { onSearchClosed() }
             // A new watcher is added each time the search bar opens, so repeated openings stack
             // watchers; each only toggles the action button.
             inputField.addTextChangedListener(SearchTextWatcher(this))
@@ -335,7 +335,7 @@ class NewPointingSystemHistoryFragment :
 
         setOnRightClick { navigateToInfo() }
         setOnMiddleClick { onReloadRequested() }
-        binding.button.setOnClickWithDelay { navigateToFilter() }
+        binding.button.setOnDebouncedClickListener { navigateToFilter() }
     }
 
     private fun onSearchClosed() {
@@ -354,7 +354,7 @@ class NewPointingSystemHistoryFragment :
         // Cleared so setupListeners does not reopen the search bar on the next paging emission.
         searchVisible = false
         binding.includeHeader.errorGroup.setGroupVisible(false)
-        binding.rightLayout.visible(false)
+        binding.rightLayout.setVisible(false)
     }
 
     private fun onSearchOrInfoClicked() {
@@ -428,10 +428,10 @@ class NewPointingSystemHistoryFragment :
         binding.run {
             // The chip row, divider and filter button are shown only while any filter is active,
             // and are rebuilt from scratch on each emission.
-            chipGroup.visible(hasActiveFilters)
-            horizontalScroll.visible(hasActiveFilters)
-            divider.visible(hasActiveFilters)
-            button.visible(hasActiveFilters)
+            chipGroup.setVisible(hasActiveFilters)
+            horizontalScroll.setVisible(hasActiveFilters)
+            divider.setVisible(hasActiveFilters)
+            button.setVisible(hasActiveFilters)
         }
         binding.chipGroup.removeAllViews()
 
@@ -481,7 +481,7 @@ class NewPointingSystemHistoryFragment :
         }
 
         // Hides the divider when no chip was added even though the row may be visible.
-        binding.divider.visible(binding.chipGroup.descendants.count() > 0)
+        binding.divider.setVisible(binding.chipGroup.descendants.count() > 0)
     }
 
     private fun <T> addFilterChip(

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import digital.neobank.core.extentions.openUrl
-import digital.neobank.core.extentions.setDebounceClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
@@ -31,7 +31,7 @@ class PickFaceVideoGuid1Fragment : BaseFragment<PickPhotoViewModel, PickFaceVide
         super.onViewCreated(view, savedInstanchanedState)
 
         // If the activity was started without a title extra, the toolbar title is empty.
-        setToolbarTitle(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: "", 5, R.color.toolbar_title)
+        setToolbar(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: "", 5, R.color.toolbar_title)
 
         // The flow enum sits inside a nested bundle. If the bundle or its key is missing, the
         // value is null and the screen uses the default part 5 text.
@@ -44,7 +44,7 @@ class PickFaceVideoGuid1Fragment : BaseFragment<PickPhotoViewModel, PickFaceVide
         // Part 5 is shown only for the document digital signature flow.
         binding.groupPart5.setVisible(fromWhichFlow == FromWhichFlow.DOCUMENT_DIGITAL_SIGNATURE)
 
-        binding.btnSubmitUserImage.setDebounceClickListener {
+        binding.btnSubmitUserImage.setOnDebouncedClickListener {
             // The deaf flag is read when the button is clicked and defaults to false. Users with
             // the flag go to the body language screen; everyone else goes to the second guide.
             val isDeaf = requireActivity().intent.getBooleanExtra("EXTRA_IS_DEAF", false)
@@ -54,7 +54,7 @@ class PickFaceVideoGuid1Fragment : BaseFragment<PickPhotoViewModel, PickFaceVide
                 findNavController().navigate(PickFaceVideoGuid1FragmentDirections.actionPickFaceVideoGuid1ToPickFaceVideoGuid2Fragment())
             }
         }
-        binding.guidLink.setDebounceClickListener { requireActivity().openUrl("https://app-guide.example/account-opening-guide?section=videos") }
+        binding.guidLink.setOnDebouncedClickListener { requireActivity().openUrl("https://app-guide.example/account-opening-guide?section=videos") }
 
     }
 

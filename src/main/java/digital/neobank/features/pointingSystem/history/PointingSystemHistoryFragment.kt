@@ -1,5 +1,6 @@
 package digital.neobank.features.pointingSystem.history
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -19,7 +20,7 @@ import digital.neobank.core.util.hideAnimated
 import digital.neobank.core.util.PagingLoadStateAdapter
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.HistoryResponse
-import digital.neobank.features.points.PointingSystemViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BasePagingFragment
 import digital.neobank.databinding.PointingSystemHistoryBinding
@@ -70,7 +71,7 @@ class PointingSystemHistoryFragment :
     }
 
     override fun onRefresh() {
-        adapter.R()
+        adapter.retry()
     }
 
     override fun showEmptyState() {
@@ -192,7 +193,7 @@ class PointingSystemHistoryFragment :
     }
 
     private fun refreshData() {
-        adapter.R()
+        adapter.retry()
         viewModel.refreshPointHistory()
     }
 

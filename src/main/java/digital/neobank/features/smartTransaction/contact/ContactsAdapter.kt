@@ -8,7 +8,7 @@ import app.ui.binding.CheckBoxItemBinding2
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.normalizeQuery
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.smartTransaction.GetCustomerContactsListResponseItem
 
 class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
@@ -130,7 +130,7 @@ class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
             itemView.setOnClickListener { clickListener(item) }
 
-            checkBox.setVisibleIf(selectable)
+            checkBox.setVisible(selectable)
             checkBox.isChecked = item.isChecked
 
             // The safe listener on the root replaces the plain one set on itemView, since both

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.BottomActionLayoutBinding
 import bindings.LayoutBigRoundDialogBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setShown
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboard
@@ -178,11 +178,11 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
     private fun bindSelectionListeners() {
         // The check state is read after the click has toggled it, so checked means select all and
         // unchecked means deselect all.
-        binding.included.checkAllSelect.onSingleClick {
+        binding.included.checkAllSelect.setOnDebouncedClickListener {
             if (binding.included.checkAllSelect.isChecked) adapter?.selectAll()
             else adapter?.deselectAll()
         }
-        binding.btnDelete.onSingleClick {
+        binding.btnDelete.setOnDebouncedClickListener {
             showConfirmDialog {
                 // A missing adapter deletes nothing, and a null id is sent as an empty string
                 // rather than dropped.
@@ -197,10 +197,10 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
     // ── Search ────────────────────────────────────────────────────────────────
 
     private fun setupSearch() {
-        binding.included.imgCloseSearchOtherCarts.onSingleClick { clearSearchText() }
+        binding.included.imgCloseSearchOtherCarts.setOnDebouncedClickListener { clearSearchText() }
         // Closing search restores the toolbar and the full list, then clears the text; clearing
         // fires afterTextChanged, which filters again with an empty query.
-        binding.included.imgBack.onSingleClick {
+        binding.included.imgBack.setOnDebouncedClickListener {
             showToolbarLayout()
             adapter?.showAllContacts()
             ViewUtils.hideKeyboard(requireContext(), requireView())
@@ -320,8 +320,8 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
         dialogBinding.btnOptionalDialogConfirm.text = desc
         dialogBinding.btnOptionalDialogCancel.text = yesText
 
-        dialogBinding.btnOptionalDialogConfirm.onSingleClick { onConfirm(); dialog!!.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.onSingleClick { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { onConfirm(); dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
         dialogBinding.captionText.text = subtitle
         // Outside taps and back presses cannot dismiss the dialog, so it only closes through one
         // of the two buttons, and each button dismisses it itself.

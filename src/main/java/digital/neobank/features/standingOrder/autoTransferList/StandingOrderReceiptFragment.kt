@@ -16,7 +16,7 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.copyText
 import digital.neobank.core.extentions.loadImageWithLoadingView
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareImageToGallery
 import digital.neobank.core.extentions.shareReceiptWithText
 import digital.neobank.features.standingOrder.GenerateStandingOrderTransactionReceiptResponse
@@ -75,7 +75,7 @@ class StandingOrderReceiptFragment :
             // receiptLiveData drives the progress overlay's visibility, and restoreEvents delivers
             // the receipt to show.
             receiptLiveData.observe(viewLifecycleOwner) {
-                setViewVisibility(binding.toolbar.rlProgress, it)
+                binding.toolbar.rlProgress.setVisible(it)
             }
             restoreEvents.observe(viewLifecycleOwner) {
                 showReceipt(it)

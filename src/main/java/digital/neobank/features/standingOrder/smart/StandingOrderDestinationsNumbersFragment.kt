@@ -65,7 +65,7 @@ class StandingOrderDestinationsNumbersFragment :
 
 
     private fun setupToolbar() {
-        setToolbarTitle(getString(R.string.destinations_numbers_title), 5, R.color.toolbar_title)
+        setToolbar(getString(R.string.destinations_numbers_title), 5, R.color.toolbar_title)
     }
 
     private fun setupSearchField(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {

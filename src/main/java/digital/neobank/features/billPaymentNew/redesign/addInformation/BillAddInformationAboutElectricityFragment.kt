@@ -13,8 +13,8 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.trimmedText
 import digital.neobank.features.accountTransactionReportExport.DialogHelper
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
-import digital.neobank.features.billPaymentNew.redesign.MyBillingResponse
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.mainPage.MainPageNavigator
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -44,7 +44,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.bill_electricity), 5, R.drawable.ic_electric_flash)
+        setToolbar(getString(R.string.bill_electricity), 5, R.drawable.ic_electric_flash)
         setupBillSelection()
         setupBillList()
         setupNumberWatcher()

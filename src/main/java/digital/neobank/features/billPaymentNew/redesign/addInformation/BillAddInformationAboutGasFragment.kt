@@ -13,10 +13,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.getTextValue
-import digital.neobank.core.extentions.setOnClickWithDelay
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.features.accountTransactionReportExport.getTextLength
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.util.getTextLength
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -70,7 +70,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Ga
     }
 
     private fun setInquiryEnabled(enabled: Boolean) {
-            binding.btnInquiry.setViewEnabled(enabled)
+            binding.btnInquiry.setEnabledSelected(enabled)
     }
 
     private fun fetchNigcBills() {
@@ -127,7 +127,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Ga
                 )
             }
         }
-        binding.btnInquiry.setOnClickWithDelay { checkBillNumber() }
+        binding.btnInquiry.setOnDebouncedClickListener { checkBillNumber() }
     }
 
     private fun checkBillNumber() {

@@ -28,12 +28,12 @@ import digital.neobank.core.extentions.setErrorState
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.textAsString
-import digital.neobank.core.util.isKeyboardVisible
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.platform.isKeyboardVisible
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.MobileAddInformationState
 import digital.neobank.features.billPaymentNew.redesign.MobileOperators
-import digital.neobank.features.billPaymentNew.redesign.MyBillingResponse
-import digital.neobank.features.billPaymentNew.redesign.OperatorPrefixesResponse
+import digital.neobank.features.billPayment.MyBillingResponse
+import digital.neobank.features.billPayment.OperatorPrefixesResponse
 import digital.neobank.features.billPaymentNew.redesign.OperatorTypeAdapter
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
@@ -75,7 +75,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.mobileBillTitle)
-        setupToolbar(title, 5, R.drawable.toolbar_icon)
+        setToolbar(title, 5, R.drawable.toolbar_icon)
         binding.etMobileNumber.configureInput(true)
         collectFlow(viewModel.billInquiryTypes()) { billTypeResponse ->
             billTypeResponse?.types?.let { types ->

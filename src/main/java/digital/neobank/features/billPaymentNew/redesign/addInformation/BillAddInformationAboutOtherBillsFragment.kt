@@ -12,13 +12,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.getTextValue
-import digital.neobank.core.extentions.setOnClickWithDelay
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.features.accountTransactionReportExport.getTextLength
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.util.getTextLength
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
-import digital.neobank.features.billPaymentNew.redesign.getBillTypeTitle
-import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.billPayment.getBillTypeTitle
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.OtherBillsBinding
@@ -101,7 +100,7 @@ class BillAddInformationAboutOtherBillsFragment :
         val isBillNumberValid = binding.etBillNumber.getTextLength() in 4..13
         val isPaymentIdValid = binding.etBillPaymentId.getTextLength() in 5..13
 
-        binding.btnInquiry.setViewEnabled(isBillNumberValid && isPaymentIdValid)
+        binding.btnInquiry.setEnabledSelected(isBillNumberValid && isPaymentIdValid)
     }
 
     private fun navigateToBillTypeList(isGranted: Boolean) {
@@ -110,7 +109,7 @@ class BillAddInformationAboutOtherBillsFragment :
     }
 
     private fun setupInquiryButton() {
-        binding.btnInquiry.setOnClickWithDelay {
+        binding.btnInquiry.setOnDebouncedClickListener {
             submitBillRequest()
         }
     }

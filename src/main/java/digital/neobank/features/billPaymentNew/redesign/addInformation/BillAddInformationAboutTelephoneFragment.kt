@@ -22,15 +22,15 @@ import digital.neobank.databinding.FragmentBillAddInformationAboutTelephoneBindi
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.configureInput
-import digital.neobank.core.extentions.normalizeNumber
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.util.normalizeNumber
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setErrorState
 import digital.neobank.core.extentions.showErrorMessage
 import digital.neobank.core.extentions.textString
 import digital.neobank.core.util.isKeyboardOpen
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
-import digital.neobank.features.billPaymentNew.redesign.MyBillingResponse
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -80,7 +80,7 @@ class BillAddInformationAboutTelephoneFragment
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        setupToolbar(
+        setToolbar(
             getString(R.string.telephone_number),
             5,
             ResIds.toolbar_icon
@@ -110,7 +110,7 @@ class BillAddInformationAboutTelephoneFragment
     }
 
     private fun setupInquiryButton() {
-        binding.btnInquiry.onSafeClick {
+        binding.btnInquiry.setOnDebouncedClickListener {
             lifecycleScope.launch {
                 BillLookupCoroutine()
             }

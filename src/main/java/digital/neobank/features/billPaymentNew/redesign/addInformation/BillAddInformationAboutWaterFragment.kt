@@ -15,8 +15,8 @@ import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.textValue
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
-import digital.neobank.features.billPaymentNew.redesign.MyBillingResponse
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.mainPage.MainPageNavigator
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment

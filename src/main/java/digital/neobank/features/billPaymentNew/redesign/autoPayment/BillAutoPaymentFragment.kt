@@ -23,12 +23,12 @@ import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showToast
-import digital.neobank.features.billPaymentNew.redesign.AutoPaymentResponse
+import digital.neobank.core.util.showToast
+import digital.neobank.features.billPayment.AutoPaymentResponse
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -71,7 +71,7 @@ class BillAutoPaymentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.auto_payment_title), 5, ResIds.toolbar_color)
+        setToolbar(getString(R.string.auto_payment_title), 5, ResIds.toolbar_color)
         setOnBackClick { navigateBack() }
         updateViewsFromState()
         setupAmountField()
@@ -262,7 +262,7 @@ class BillAutoPaymentFragment :
             }
 
             // Select starts enabled only when an amount was picked before.
-            btnSelectCardItems.setViewEnabled(
+            btnSelectCardItems.setEnabledSelected(
                 itemSelectedPosition != 0.0
             )
 
@@ -270,7 +270,7 @@ class BillAutoPaymentFragment :
                 object : AmountSelectListener {
                     override fun onAmountSelected(selectedAmountPosition: Double) {
                         itemSelectedPosition = selectedAmountPosition
-                        btnSelectCardItems.setViewEnabled(true)
+                        btnSelectCardItems.setEnabledSelected(true)
                         hideKeyboard(rcOptionalRadioDialog)
                     }
                 }
@@ -397,10 +397,10 @@ class BillAutoPaymentFragment :
             // A zero resource id means no icon, so the image view keeps its default visibility.
             if (icon != 0) {
                 imgOptionalDialog.setImageResource(icon)
-                setVisible(imgOptionalDialog, true)
+                imgOptionalDialog.setVisible(true)
             }
 
-            setVisible(btnOptionalDialogCancel, false)
+            btnOptionalDialogCancel.setVisible(false)
             btnOptionalDialogConfirm.text = positiveBtnLbl
             btnOptionalDialogCancel.text = negativeBtnLbl
 

@@ -24,7 +24,7 @@ import digital.neobank.core.extentions.onDebouncedClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPaymentNew.SettlementModeResponse
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.payment.SettlementModeAdapter
 import digital.neobank.platform.BaseFragment
 
@@ -104,7 +104,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(StringRes.select_type_title)
-        setupToolbar(title, 5, ResIds.toolbar_color)
+        setToolbar(title, 5, ResIds.toolbar_color)
         // Toolbar navigation and back press both go to the same origin as finishing, so leaving
         // never submits anything.
         setOnNavigationClick { navigateAfterSelection() }

@@ -23,12 +23,12 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.text
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
 import digital.neobank.features.billPaymentNew.redesign.InquiryBillResponse
 import digital.neobank.features.billPaymentNew.redesign.MyBillingRequest
 import digital.neobank.features.billPaymentNew.redesign.billTypeOf
-import digital.neobank.features.billPaymentNew.redesign.bindAddToBill
+import digital.neobank.features.billPayment.bindAddToBill
 import digital.neobank.features.billPaymentNew.redesign.bindAutoPayment
 import digital.neobank.features.billPaymentNew.redesign.bindAutoPaymentLimit
 import digital.neobank.features.billPaymentNew.redesign.bindBillItem
@@ -80,7 +80,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.auto_payment_title)
-        setupToolbar(title, 5, R.color.toolbar_title)
+        setToolbar(title, 5, R.color.toolbar_title)
         resetObservers()
         bindAutoPaymentSwitch()
         bindBillDetails()

@@ -1,5 +1,6 @@
 package digital.neobank.features.billPaymentNew.redesign.inquiry
 
+import digital.neobank.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -22,7 +23,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
 import digital.neobank.features.billPaymentNew.redesign.InquiryBillResponse
 import digital.neobank.features.billPaymentNew.redesign.MobileOperators

@@ -15,11 +15,11 @@ import digital.neobank.databinding.OptionalDialogBinding
 
 import digital.neobank.R
 import digital.neobank.core.extentions.collectLifecycleFlow
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
 import digital.neobank.features.billPaymentNew.redesign.InquiryBillResponse
 import digital.neobank.features.billPaymentNew.redesign.createBalanceCheckRequest
@@ -74,13 +74,13 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
         observeState()
         collectLifecycleFlow(viewModel.getInquiryError()) {
             binding.apply {
-                tvErrorInquiry.visible(true)
-                imgErrorInquiry.visible(true)
+                tvErrorInquiry.setVisible(true)
+                imgErrorInquiry.setVisible(true)
                 billItem.resetBillItem()
                 // After a failed inquiry, the click is rebound to a fresh inquiry, since the
                 // listener from the last successful response would otherwise still be attached.
                 submit.apply {
-                    enable(true)
+                    setEnabledSelected(true)
                     backgroundTintList = ContextCompat.getColorStateList(requireActivity(), R.drawable.retry_button_tint)
                     setOnDebouncedClickListener {
                         inquireBill()
@@ -128,8 +128,8 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
                 response.myBilling?.name?.also {
                     tvBillName.text = it
                 }
-                tvErrorInquiry.visible(false)
-                imgErrorInquiry.visible(false)
+                tvErrorInquiry.setVisible(false)
+                imgErrorInquiry.setVisible(false)
                 // Payment is enabled only for an unpaid bill whose amount is present and not the
                 // string "0"; a null paid flag also disables it.
                 setSubmitButton(response.paid == false && response.amount != "0" && response.amount != null)
@@ -178,7 +178,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
         bgRes: Int = R.drawable.submit_button_tint
     ) {
         binding.submit.apply {
-            enable(isEnabled)
+            setEnabledSelected(isEnabled)
             text = getString(titleRes)
             backgroundTintList = ContextCompat.getColorStateList(
                 requireActivity(), bgRes
@@ -260,11 +260,11 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
             // icon is always non-zero here, so the image is always shown.
             if (icon != 0) {
                 dialogBinding.imgOptionalDialog.setImageResource(icon)
-                dialogBinding.imgOptionalDialog.visible(true)
+                dialogBinding.imgOptionalDialog.setVisible(true)
             }
             // The cancel button is hidden, and with setCancelable(false) below, confirm is the
             // only way to close the dialog.
-            dialogBinding.btnOptionalDialogCancel.visible(false)
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = buttonTitle
             dialogBinding.btnOptionalDialogCancel.text = cancelTitle
             dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {

@@ -15,15 +15,15 @@ import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.components.RadioGroupManager
 import digital.neobank.core.components.RadioSelectionListener
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.format
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.observeFlow
 import digital.neobank.core.extentions.setOnClick
 import digital.neobank.core.extentions.text
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
 import digital.neobank.features.billPaymentNew.redesign.InquiryBillResponse
 import digital.neobank.features.billPaymentNew.redesign.MyBillingRequest
@@ -121,8 +121,8 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
 
     private fun setupFavoriteCheckListener() = with(binding.billAddToBillItem) {
         chkAddToMyBills.setOnCheckedChangeListener { _, isChecked ->
-            tvDescription.visible(!isChecked)
-            tvInputAddMyBill.visible(isChecked)
+            tvDescription.setVisible(!isChecked)
+            tvInputAddMyBill.setVisible(isChecked)
         }
     }
 
@@ -177,8 +177,8 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
 
             viewModel.setSettlementModes(response.settlementModes)
             viewModel.setAutoPaymentResponse(response.myBilling?.autoPaymentResponse)
-            binding.tvErrorInquiry.visible(false)
-            binding.imgErrorInquiry.visible(false)
+            binding.tvErrorInquiry.setVisible(false)
+            binding.imgErrorInquiry.setVisible(false)
             // The order of these branches matters. An unsaved bill disables the auto-payment
             // controls. A saved bill with enable == false, or with no auto-payment at all, shows
             // an enabled switch. Details are shown only when hasAutoPayment is true. The else
@@ -225,7 +225,7 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
         buttonTint: Int = R.drawable.bg_button_primary
     ) =
         with(binding.submit) {
-            enable(enable)
+            setEnabledSelected(enable)
             text = getString(textRes)
             backgroundTintList = ContextCompat.getColorStateList(requireActivity(), buttonTint)
         }
@@ -361,7 +361,7 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
         // iconResId is a constant resource id, so this check always passes.
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            dialogBinding.imgOptionalDialog.visible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -441,11 +441,11 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            dialogBinding.imgOptionalDialog.visible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // Only the OK button is visible, and setCancelable(false) means it is the only way to
         // close the dialog. That makes the pop-back action for the listed codes always run.
-        dialogBinding.btnOptionalDialogCancel.visible(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setOnClick {
@@ -483,11 +483,11 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
      */
     private fun showErrorState() {
         binding.apply {
-            tvErrorInquiry.visible(true)
-            imgErrorInquiry.visible(true)
+            tvErrorInquiry.setVisible(true)
+            imgErrorInquiry.setVisible(true)
             billTerms.resetTerms()
             with(submit) {
-                enable(true)
+                setEnabledSelected(true)
                 backgroundTintList = ContextCompat.getColorStateList(requireActivity(), R.drawable.bg_button_retry)
                 setOnClick { resetBillTypeState() }
             }
@@ -524,7 +524,7 @@ class BillTelephoneInquiryFragment : BaseFragment<BillPaymentViewModel, BillTele
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            dialogBinding.imgOptionalDialog.visible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText

@@ -25,16 +25,16 @@ import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.textValue
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.billPaymentNew.redesign.AutoPaymentResponse
+import digital.neobank.features.billPayment.AutoPaymentResponse
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
-import digital.neobank.features.billPaymentNew.redesign.BalanceCheckRequest
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BalanceCheckRequest
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
 import digital.neobank.features.billPaymentNew.redesign.InquiryBillResponse
 import digital.neobank.features.billPaymentNew.redesign.MyBillingRequest
-import digital.neobank.features.billPaymentNew.redesign.MyBillingResponse
+import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.billPaymentNew.redesign.billTypeOf
-import digital.neobank.features.billPaymentNew.redesign.bindAddToBill
+import digital.neobank.features.billPayment.bindAddToBill
 import digital.neobank.features.billPaymentNew.redesign.bindBillInfo
 import digital.neobank.features.billPaymentNew.redesign.createBalanceCheckRequest
 import digital.neobank.features.billPaymentNew.redesign.setAutoPaymentState
@@ -86,7 +86,7 @@ class BillWaterInquiryFragment : BaseFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.water_bill_inquiry_title), 5, ResIds.toolbar_color)
+        setToolbar(getString(R.string.water_bill_inquiry_title), 5, ResIds.toolbar_color)
         setupUi()
         observeMessage()
         setupFavoriteToggle()

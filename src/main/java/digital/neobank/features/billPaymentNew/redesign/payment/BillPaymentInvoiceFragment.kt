@@ -21,7 +21,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareText
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.platform.BaseFragment
 
 /**

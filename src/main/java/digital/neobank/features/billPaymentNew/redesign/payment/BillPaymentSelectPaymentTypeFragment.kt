@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.FragmentBillPaymentSelectPaymentTypeBinding
 import digital.neobank.features.billPaymentNew.SettlementModeResponse
-import digital.neobank.features.billPaymentNew.redesign.BalanceCheckRequest
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BalanceCheckRequest
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.mainPage.MainPageNavigator
 import digital.neobank.platform.BaseFragment
 

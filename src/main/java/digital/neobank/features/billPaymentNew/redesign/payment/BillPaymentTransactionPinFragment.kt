@@ -33,9 +33,9 @@ import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.textOrNull
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.SecurityUtils
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.ExternalPaymentResponse
-import digital.neobank.features.billPaymentNew.redesign.OperatorConfirmRequest
+import digital.neobank.features.billPayment.OperatorConfirmRequest
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity

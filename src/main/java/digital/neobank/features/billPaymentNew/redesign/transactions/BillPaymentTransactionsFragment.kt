@@ -16,11 +16,11 @@ import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.scrollToItem
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.show
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillType
-import digital.neobank.features.billPaymentNew.redesign.BillTypeSelectAdapter
+import digital.neobank.features.billPayment.BillTypeSelectAdapter
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BasePagingFragment
 import kotlinx.coroutines.CoroutineScope
@@ -172,7 +172,7 @@ class BillPaymentTransactionsFragment :
         // Selection state lives in the adapter. The button reads adapter.selected at click time,
         // not this callback's value.
         adapter.setOnSelectionChanged {
-            dialogViewBinding.btnSelectCardItems.setViewEnabled(true)
+            dialogViewBinding.btnSelectCardItems.setEnabledSelected(true)
             adapter.select(it)
             adapter.update(it)
         }

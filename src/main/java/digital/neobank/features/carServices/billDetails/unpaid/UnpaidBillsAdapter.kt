@@ -13,7 +13,6 @@ import digital.neobank.databinding.AtbCheckItemBinding
 import digital.neobank.databinding.AtbCheckRowBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.features.carServices.CarServiceRequestBillResponse
 import digital.neobank.features.carServices.paidBills.CarServiceBillDetailsAdapter
@@ -60,12 +59,12 @@ class UnpaidBillsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun setItemEnabled(binding: AtbCheckItemBinding, enabled: Boolean) {
         binding.checkBox.isEnabled = enabled
 
-        binding.currency.setVisibleIf(enabled)
-        binding.tvIssueAmount.setVisibleIf(enabled)
-        binding.tvIssueDate.setVisibleIf(enabled)
-        binding.divider0.setVisibleIf(enabled)
-        binding.imgArrow.setVisibleIf(enabled)
-        binding.tvName.setVisibleIf(enabled)
+        binding.currency.setVisible(enabled)
+        binding.tvIssueAmount.setVisible(enabled)
+        binding.tvIssueDate.setVisible(enabled)
+        binding.divider0.setVisible(enabled)
+        binding.imgArrow.setVisible(enabled)
+        binding.tvName.setVisible(enabled)
     }
 
     private fun attachCheckListener(

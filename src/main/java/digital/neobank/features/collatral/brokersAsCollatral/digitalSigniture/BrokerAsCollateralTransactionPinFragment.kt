@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.PinVerificationBinding
 
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.toggleAnimation
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.setButtonEnabled
@@ -93,7 +93,7 @@ class BrokerAsCollateralTransactionPinFragment :
             tryBiometricAuth()
         }
 
-        binding.animationFingerPrint.onSingleClick {
+        binding.animationFingerPrint.setOnDebouncedClickListener {
             tryBiometricAuth()
         }
 
@@ -107,7 +107,7 @@ class BrokerAsCollateralTransactionPinFragment :
             binding.txtBioMetric.setVisible(viewModel.hasAccountNumber() && ctx.logBiometricStatus())
         }
 
-        binding.txtSignInForgetPasswordUp.onSingleClick {
+        binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener {
             navigateToTransactionPin()
         }
 
@@ -134,7 +134,7 @@ class BrokerAsCollateralTransactionPinFragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.btnSubmitEnterTransactionPin.onSingleClick { submitPin(view) }
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener { submitPin(view) }
 
         viewModel.loanDetails.observe(viewLifecycleOwner) {
             onPinCheckChanged(it)

@@ -10,7 +10,7 @@ import app.ui.binding.RelativeInfoLayoutBinding
 import com.google.android.material.textview.MaterialTextView
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setDebounceClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setStatusBackgroundColor
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRecordResponse
 
@@ -56,7 +56,7 @@ class SatnaPlusHistoryAdapter :
         override fun bindRecord(item: SatnaPlusRecordResponse, clickListener: (SatnaPlusRecordResponse) -> Unit) {
 
             // Item clicks go through the holder's own listener, not the bind argument
-            itemView.setDebounceClickListener {
+            itemView.setOnDebouncedClickListener {
                 this@RecordViewHolder.clickListener(item)
             }
 

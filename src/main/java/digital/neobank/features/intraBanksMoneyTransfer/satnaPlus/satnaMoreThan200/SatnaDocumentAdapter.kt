@@ -12,7 +12,7 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.loadUrlImageNoCallback
 import digital.neobank.core.extentions.loadUriImageWithSpinner
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusUserDocument
 import java.io.File
 
@@ -52,9 +52,9 @@ class SatnaDocumentAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
             loadImage(context, data.imageUrl, pickImage)
             if (data.isError)
-                retryView.root.setViewVisibility(isVisible = true)
+                retryView.root.setVisible(isVisible = true)
             else
-                retryView.root.setViewVisibility(isVisible = false)
+                retryView.root.setVisible(isVisible = false)
         }
     }
 

@@ -16,7 +16,7 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -331,7 +331,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
             rvDocList.setVisible(adapter.items.isNotEmpty())
             // Adding more is enabled only with one or two documents and the button is hidden from
             // three on, so the list stops at three items.
-            btnExtraAddDocs.setViewEnabled(adapter.items.size in 1..2)
+            btnExtraAddDocs.setEnabledSelected(adapter.items.size in 1..2)
             btnExtraAddDocs.setVisible(!(adapter.items.size > 2))
         }
     }

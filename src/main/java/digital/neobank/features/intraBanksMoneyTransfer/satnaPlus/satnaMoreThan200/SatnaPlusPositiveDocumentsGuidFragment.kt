@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.addSearchWatcher
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setInputMode
 import digital.neobank.core.extentions.setOnThrottledClick
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.core.util.addRadioOption
@@ -133,7 +133,7 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
         )
 
         // Stays disabled until an item is picked through SearchItemSelectListener.
-        selectButton.setViewEnabled("".isNotEmpty())
+        selectButton.setEnabledSelected("".isNotEmpty())
         selectButton.setOnThrottledClick {
             // Dismissing needs a selection; with none, the click does nothing.
             if (selectedOption.element != null) {
@@ -217,7 +217,7 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
          */
         override fun onStringConfirmed(data: String) {
             selection.element = data
-            binding.btnSelectCardItems.setViewEnabled(true)
+            binding.btnSelectCardItems.setEnabledSelected(true)
             fragment.hideKeyboard(binding.rcOptionalRadioDialog)
         }
 

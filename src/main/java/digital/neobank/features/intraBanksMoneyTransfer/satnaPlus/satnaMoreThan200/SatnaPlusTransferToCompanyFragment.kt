@@ -1,5 +1,6 @@
 package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.satnaMoreThan200
 
+import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,11 +16,11 @@ import digital.neobank.core.extentions.enableButton
 import digital.neobank.core.extentions.enableView
 import digital.neobank.core.extentions.filterAlphanumeric
 import digital.neobank.core.extentions.normalizeText
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.showIf
 import digital.neobank.core.extentions.twoDigits
-import digital.neobank.core.extentions.visibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.intraBanksMoneyTransfer.FormType
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
@@ -66,12 +67,12 @@ class SatnaPlusTransferToCompanyFragment :
     }
 
     private fun setupListeners() {
-        binding.etRegisteredPlace.onSafeClick {
+        binding.etRegisteredPlace.setOnDebouncedClickListener {
             ensureCitiesLoaded()
         }
         setupRegisterDateField()
         setupTextWatchers()
-        binding.btnSubmitInfo.onSafeClick {
+        binding.btnSubmitInfo.setOnDebouncedClickListener {
             confirmAddress()
         }
         binding.etPostalCode.setOnFocusChangeListener { view, hasFocus ->
@@ -122,7 +123,7 @@ class SatnaPlusTransferToCompanyFragment :
     }
 
     private fun setupRegisterDateField() {
-        binding.tvRegisteredDate.onSafeClick {
+        binding.tvRegisteredDate.setOnDebouncedClickListener {
             openRegisterDatePicker()
         }
     }
@@ -253,8 +254,8 @@ class SatnaPlusTransferToCompanyFragment :
             this.overScrollMode = View.OVER_SCROLL_NEVER
             this.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         }
-        dialogBinding.conSearchLayout.visibleIf(true)
-        dialogBinding.separatorSearchLine.visibleIf(true)
+        dialogBinding.conSearchLayout.setVisible(true)
+        dialogBinding.separatorSearchLine.setVisible(true)
         dialogBinding.etSearch.filterAlphanumeric()
         dialogBinding.btnSelectCardItems.setFormattedText(
             dialogBinding.btnSelectCardItems.context.getString(R.string.ic_guid_lockup), ""
@@ -296,7 +297,7 @@ class SatnaPlusTransferToCompanyFragment :
             // Confirm starts enabled only when a place is already filled in. For a fresh form it
             // is enabled by the radio callback below.
             enableView(currentValue.isNotEmpty())
-            onSafeClick {
+            setOnDebouncedClickListener {
                 selectedItem?.let {
                     // The city is matched by title, so two cities with the same title always
                     // resolve to the first one. A title with no match leaves selectedCity null,
@@ -309,13 +310,13 @@ class SatnaPlusTransferToCompanyFragment :
         }
 
         with(dialogBinding.btnCancel) {
-            onSafeClick {
+            setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
         }
 
         with(dialogBinding.btnCancel) {
-            onSafeClick {
+            setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
         }
@@ -424,7 +425,7 @@ class SatnaPlusTransferToCompanyFragment :
                 binding.tvOpenAccountAddressPostalCodeInfo.showIf(false)
             }
         } else {
-            binding.tvOpenAccountAddressPostalCodeInfo.visibleIf(false)
+            binding.tvOpenAccountAddressPostalCodeInfo.setVisible(false)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import binding.ScrollLottieBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
 
@@ -43,7 +43,7 @@ class InstallmentLoanGuarantorDigitalSignSuccessFragment :
         )
         // Back press pops to the dashboard too, so the user never returns into the signing steps.
         registerBackPressCallback { navigateBack() }
-        binding.btnConfirm.setSafeClick {
+        binding.btnConfirm.setOnDebouncedClickListener {
             navigateBack()
         }
     }

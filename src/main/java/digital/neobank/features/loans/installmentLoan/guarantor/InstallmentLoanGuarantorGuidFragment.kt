@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollRecyclerBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupListItems
 import digital.neobank.core.extentions.withLabel
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -84,7 +84,7 @@ class InstallmentLoanGuarantorGuidFragment :
         }
 
         // The general guide link is separate from the link on the fourth requirement.
-        binding.tvHelp.setSafeClick {
+        binding.tvHelp.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.guarantorGuidUrl))
         }
     }

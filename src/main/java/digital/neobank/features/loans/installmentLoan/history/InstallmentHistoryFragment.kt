@@ -103,15 +103,15 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         // Sections are only ever made visible here, never hidden, so a section stays shown after
         // its list later turns empty.
         if (settlementItems.isNotEmpty()) {
-            setVisible(binding.rcReceivedHistoryLoan, true)
-            setVisible(binding.tvReceivedHistoryLoan, true)
-            setVisible(binding.imgReceivedHistoryLoan, true)
+            binding.rcReceivedHistoryLoan.setVisible(true)
+            binding.tvReceivedHistoryLoan.setVisible(true)
+            binding.imgReceivedHistoryLoan.setVisible(true)
         }
 
         if (requestedItems.isNotEmpty()) {
-            setVisible(binding.tvRequestedHistoryLoan, true)
-            setVisible(binding.rcRequestedHistoryLoan, true)
-            setVisible(binding.imgRequestedHistoryLoan, true)
+            binding.tvRequestedHistoryLoan.setVisible(true)
+            binding.rcRequestedHistoryLoan.setVisible(true)
+            binding.imgRequestedHistoryLoan.setVisible(true)
         }
 
         // Lists are submitted even when empty so a reload clears items from the previous response.
@@ -125,8 +125,8 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         // submitData suspends until the next PagingData arrives, so each submission runs in its
         // own coroutine on the fragment's scope.
         lifecycleScope.launch {
-            setVisible(binding.imgSettlementFacilities, true)
-            setVisible(binding.tvSettlementFacilities, true)
+            binding.imgSettlementFacilities.setVisible(true)
+            binding.tvSettlementFacilities.setVisible(true)
             installmentSettlementFacilitiesAdapter.submitData(pagingData)
             // A new load-state listener is added after every submission; listeners are never
             // removed, so after several refreshes applyLoadState runs once per listener.
@@ -146,11 +146,11 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         if (loadState.b().endOfPaginationReached) {
 
             if (installmentSettlementFacilitiesAdapter.itemCount == 0) {
-                setVisible(binding.imgSettlementFacilities, false)
-                setVisible(binding.tvSettlementFacilities, false)
+                binding.imgSettlementFacilities.setVisible(false)
+                binding.tvSettlementFacilities.setVisible(false)
             } else {
-                setVisible(binding.imgSettlementFacilities, true)
-                setVisible(binding.tvSettlementFacilities, true)
+                binding.imgSettlementFacilities.setVisible(true)
+                binding.tvSettlementFacilities.setVisible(true)
             }
 
             // The empty state needs all three adapters empty. The two plain lists may still be
@@ -159,11 +159,11 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
                 requestedInstallmentHistoryAdapter.itemCount == 0 &&
                 receivedInstallmentHistoryAdapter.itemCount == 0
             ) {
-                setVisible(binding.appCompatImageViewNoLoan, true)
-                setVisible(binding.tvNoLoan, true)
+                binding.appCompatImageViewNoLoan.setVisible(true)
+                binding.tvNoLoan.setVisible(true)
             } else {
-                setVisible(binding.appCompatImageViewNoLoan, false)
-                setVisible(binding.tvNoLoan, false)
+                binding.appCompatImageViewNoLoan.setVisible(false)
+                binding.tvNoLoan.setVisible(false)
             }
         }
     }

@@ -36,14 +36,14 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         // Both a null list and an empty list show the no-loan view and hide the main container. No
         // click handlers are set in that case.
         if (response.noSettledLoans.isNullOrEmpty()) {
-            setVisible(binding.mainContainer, false)
-            setVisible(binding.appCompatImageViewNoLoan, true)
-            setVisible(binding.tvNoLoan, true)
+            binding.mainContainer.setVisible(false)
+            binding.appCompatImageViewNoLoan.setVisible(true)
+            binding.tvNoLoan.setVisible(true)
             return
         }
-        setVisible(binding.mainContainer, true)
-        setVisible(binding.appCompatImageViewNoLoan, false)
-        setVisible(binding.tvNoLoan, false)
+        binding.mainContainer.setVisible(true)
+        binding.appCompatImageViewNoLoan.setVisible(false)
+        binding.tvNoLoan.setVisible(false)
 
         // Only the first unsettled loan is shown. The null check above makes the non-null
         // assertion hold here.
@@ -86,9 +86,9 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         // set to 0 before this check.
         val hasSuspendedDebt =
             loanData.suspendedDebtAmount != null && loanData.suspendedDebtAmount != 0L
-        setVisible(binding.tvUnsuableLimit1, hasSuspendedDebt)
-        setVisible(binding.tvRemainingAmountTitle1, hasSuspendedDebt)
-        setVisible(binding.tvRemainingAmountRial1, hasSuspendedDebt)
+        binding.tvUnsuableLimit1.setVisible(hasSuspendedDebt)
+        binding.tvRemainingAmountTitle1.setVisible(hasSuspendedDebt)
+        binding.tvRemainingAmountRial1.setVisible(hasSuspendedDebt)
 
         // When the date or the installment title is missing, the amount string is used as a
         // fallback label.
@@ -207,9 +207,9 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
             ?: getString(R.string.advance_money_loan_with_installment)
         setToolbar(title, 5, R.color.toolbar)
         // The screen starts in the no-loan state until the first response is bound.
-        setVisible(binding.mainContainer, false)
-        setVisible(binding.appCompatImageViewNoLoan, true)
-        setVisible(binding.tvNoLoan, true)
+        binding.mainContainer.setVisible(false)
+        binding.appCompatImageViewNoLoan.setVisible(true)
+        binding.tvNoLoan.setVisible(true)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner,
             Observer { generalError ->
@@ -245,10 +245,10 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 // The icon is always a non-zero resource here, so the image is always shown.
                 if (icon != 0) {
                     dialogBinding.imgOptionalDialog.setImageResource(icon)
-                    setVisible(dialogBinding.imgOptionalDialog, true)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
                 }
                 // The cancel button is hidden, so confirm is the only way to close the dialog.
-                setVisible(dialogBinding.btnOptionalDialogCancel, false)
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
                 dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
@@ -290,9 +290,9 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
                 if (icon != 0) {
                     dialogBinding.imgOptionalDialog.setImageResource(icon)
-                    setVisible(dialogBinding.imgOptionalDialog, true)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
                 }
-                setVisible(dialogBinding.btnOptionalDialogCancel, false)
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
                 dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {

@@ -19,7 +19,6 @@ import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusList
 import digital.neobank.features.drugStore.DrugstoreActivity
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**

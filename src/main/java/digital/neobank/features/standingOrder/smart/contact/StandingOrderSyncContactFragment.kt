@@ -35,7 +35,7 @@ class StandingOrderSyncContactFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.resIdSyncContactTitle), 5)
+        setToolbar(getString(R.string.resIdSyncContactTitle), 5)
 
         // Any emission, whatever its value, closes the screen; the payload is ignored.
         viewModel.createdLiveData.observe(viewLifecycleOwner, Observer(::onSyncContactsResponse))

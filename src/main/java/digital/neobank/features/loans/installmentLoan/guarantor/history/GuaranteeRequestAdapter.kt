@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView
 import digital.neobank.R
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setBackgroundColorRes
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.features.advanceMoney.GuaranteeRequest
@@ -78,10 +78,10 @@ class GuaranteeRequestAdapter :
 
             // Guaranteed requests hide both deadline views, since their deadline no longer
             // applies.
-            deadlineLabelView.setVisibleIf(
+            deadlineLabelView.setVisible(
                 item.requestStatus != RequestStatus.GUARANTEED,
             )
-            deadlineResultView.setVisibleIf(
+            deadlineResultView.setVisible(
                 item.requestStatus != RequestStatus.GUARANTEED,
             )
 

@@ -15,8 +15,8 @@ import app.ui.binding.FragmentGuarantorRequestsBinding
 import app.ui.binding.StatusFilterDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledIf
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.advanceMoney.GuaranteeRequest
@@ -93,7 +93,7 @@ class InstallmentLoanGuarantorRequestsFragment :
 
     override fun showEmptyView() {
         binding.swipeRefresh.isRefreshing = false
-        binding.viewNotFound.setVisibleIf(true)
+        binding.viewNotFound.setVisible(true)
 
         // isEmpty true shows the no-guarantors message with the left image kept; false means a
         // filter produced no rows, so the left image is hidden and the no-requests text is shown.
@@ -111,7 +111,7 @@ class InstallmentLoanGuarantorRequestsFragment :
 
     override fun showListView() {
         binding.swipeRefresh.isRefreshing = false
-        binding.viewNotFound.setVisibleIf(false)
+        binding.viewNotFound.setVisible(false)
         showLeftImage()
     }
 
@@ -261,7 +261,7 @@ class InstallmentLoanGuarantorRequestsFragment :
         adapter: ItemSelectAdapter,
         item: ItemModel,
     ) {
-        dialogBinding.btnSelectCardItems.setEnabledIf(true)
+        dialogBinding.btnSelectCardItems.setEnabledSelected(true)
         adapter.setSelectedItem(item)
     }
 

@@ -12,9 +12,8 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setImageTintAlt
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleFlag
-import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.features.advanceMoney.InstallmentInfo
 import digital.neobank.features.advanceMoney.PaymentStatus
 import digital.neobank.features.advanceMoney.SettlementTimeState
@@ -125,14 +124,14 @@ class InstallmentAdapter(
 
                 // A null flag counts as not allowed, so these views follow the allowed state only
                 // when it is explicitly true.
-                textView32.setVisibleIf(item.isPaymentAllowed == true)
-                tv0937586.setVisibleIf(item.isPaymentAllowed == true)
-                tvAdvanceMoneyAmount.setVisibleIf(item.isPaymentAllowed == true)
-                tvAdvanceMoneyName.setVisibleIf(item.isPaymentAllowed == true)
+                textView32.setVisible(item.isPaymentAllowed == true)
+                tv0937586.setVisible(item.isPaymentAllowed == true)
+                tvAdvanceMoneyAmount.setVisible(item.isPaymentAllowed == true)
+                tvAdvanceMoneyName.setVisible(item.isPaymentAllowed == true)
                 tvAdvanceMoneyName.text = tvAdvanceMoneyName.context.getString(R.string.repayment)
-                leftArrow.setVisibleIf(item.isPaymentAllowed == true)
-                tvAdvanceMoneyDate.setVisibleIf(item.isPaymentAllowed == true)
-                tvRemainingDays.setVisibleIf(item.isPaymentAllowed == true)
+                leftArrow.setVisible(item.isPaymentAllowed == true)
+                tvAdvanceMoneyDate.setVisible(item.isPaymentAllowed == true)
+                tvRemainingDays.setVisible(item.isPaymentAllowed == true)
                 // Applied after the line above, so the delay flag has the last say on this view's
                 // visibility.
                 tvRemainingDays.setVisibleFlag(
@@ -146,11 +145,11 @@ class InstallmentAdapter(
                 when (item.loanSettlementTimeState) {
                     SettlementTimeState.DELAY_SETTLEMENT -> {
                         if (item.isPaymentAllowed == true) {
-                            binding.lottieWaiting.setViewVisible(true)
-                            binding.imgWaiting.setViewVisible(false)
+                            binding.lottieWaiting.setVisible(true)
+                            binding.imgWaiting.setVisible(false)
                         }else {
-                            binding.lottieWaiting.setViewVisible(false)
-                            binding.imgWaiting.setViewVisible(true)
+                            binding.lottieWaiting.setVisible(false)
+                            binding.imgWaiting.setVisible(true)
                             binding.imgWaiting.setImageResource(R.drawable.ic_error)
                             binding.imgWaiting.setImageTint(R.color.error)
                         }
@@ -161,8 +160,8 @@ class InstallmentAdapter(
                     null -> {}
 
                     else -> {
-                        binding.lottieWaiting.setViewVisible(false)
-                        binding.imgWaiting.setViewVisible(true)
+                        binding.lottieWaiting.setVisible(false)
+                        binding.imgWaiting.setVisible(true)
                        if (item.isPaymentAllowed == true) {
                             binding.imgWaiting.setImageResource(R.drawable.ic_error)
                             binding.imgWaiting
