@@ -43,8 +43,8 @@ class TagSearchDialogFragment : BaseDialogFragment<AccountTransactionViewModel, 
         O2()
     }
 
-    override fun S0(bundle: Bundle?) {
-        super.S0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // The adapter is created here so it exists before onViewCreated attaches it to the
         // RecyclerView.
         adapter = TransactionTagAdapter()

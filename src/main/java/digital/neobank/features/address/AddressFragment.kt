@@ -216,7 +216,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
         // غیرفعال کردن دکمه Submit
         val binding = binding
-        setButtonEnabled(binding.btnSubmitAddress, false)
+        binding.btnSubmitAddress.setButtonEnabled(false)
 
         // کنترل نمایش دکمه workspace
         updateWorkspaceButtonVisibility(addresses)
@@ -229,7 +229,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         getAddressAdapter().setListener(object : AddressActionListener {
             override fun onAddressSelected(addressInfoDto: AddressInfoDto) {
                 viewModel.saveAddressInfo(addressInfoDto)
-                setButtonEnabled(binding.btnSubmitAddress, true)
+                binding.btnSubmitAddress.setButtonEnabled(true)
                 setAddressId(addressInfoDto.id.orEmpty())
 
                 // حذف انتخاب از همه و انتخاب فقط آیتم انتخاب‌شده
@@ -269,7 +269,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
          // The selected id is a plain field, so after view recreation it re-enables submit only if
          // the fragment instance itself survived.
          if (getAddressId().isNotEmpty()) {
-            setButtonEnabled(binding.btnSubmitAddress, true)
+            binding.btnSubmitAddress.setButtonEnabled(true)
         }
         // The current value is applied at once so the workspace button is right before the
         // observer first delivers.

@@ -86,7 +86,7 @@ class AdvanceMoneyTransactionPinFragment :
 
         // Restarts the prompt whenever the screen returns to the foreground, but only if a PIN is
         // stored and biometrics report as usable.
-        if (activity != null && viewModel.hasStoredPhone() && logBiometricStatus(requireActivity())) {
+        if (activity != null && viewModel.hasStoredPhone() && requireActivity().logBiometricStatus()) {
             startBiometricIfAvailable()
         }
     }
@@ -140,7 +140,7 @@ class AdvanceMoneyTransactionPinFragment :
         // The fingerprint controls are shown when a PIN is stored. The activation controls are
         // shown in the opposite case, so the two sets are never visible together.
         activity?.let { act ->
-            val shouldEnable = viewModel.hasStoredPhone() && logBiometricStatus(act)
+            val shouldEnable = viewModel.hasStoredPhone() && act.logBiometricStatus()
             binding.animationFingerPrint.setVisibilityFlag(shouldEnable)
             binding.txtBioMetric.setVisibilityFlag(shouldEnable)
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
@@ -166,7 +166,7 @@ class AdvanceMoneyTransactionPinFragment :
                 // A missing total amount is sent as 0.0 and an empty field as "".
                 viewModel.settleAdvanceMoney(dto.id!!, RequestSettleAdvanceMoneyRequestDto(
                     dto.totalAmount ?: 0.0,
-                    getNormalizedText(binding.cardToCardViewEnterTransactionPin) ?: ""
+                    binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
                 ))
             }
         }
@@ -319,7 +319,7 @@ class AdvanceMoneyTransactionPinFragment :
     private fun activateBiometricIfChecked() {
         if (binding.checkBoxBiometricActivation.isChecked) {
             viewModel.emitMessage(
-                getNormalizedText(binding.cardToCardViewEnterTransactionPin) ?: ""
+                binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
             )
         }
     }
@@ -362,7 +362,7 @@ class AdvanceMoneyTransactionPinFragment :
 
     private fun startBiometricIfAvailable() {
         activity?.let {
-            if (logBiometricStatus(it)) authenticateWithBiometric()
+            if (it.logBiometricStatus()) authenticateWithBiometric()
         }
     }
 
@@ -372,8 +372,8 @@ class AdvanceMoneyTransactionPinFragment :
      */
     private fun canUseBiometric(): Boolean {
         return !viewModel.hasStoredPhone() &&
-                isBiometricAvailable(requireActivity()) &&
-                logBiometricStatus(requireActivity())
+                requireActivity().isBiometricAvailable() &&
+                requireActivity().logBiometricStatus()
     }
 
     /**
@@ -451,7 +451,7 @@ class AdvanceMoneyTransactionPinFragment :
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
                 if (!viewModel.hasStoredPhone()) {
-                    val pin = getNormalizedText(binding.cardToCardViewEnterTransactionPin) ?: ""
+                    val pin = binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
                     viewModel.verifyPin(pin)
                     return
                 }

@@ -17,7 +17,7 @@ abstract class BankCardPaymentFragment<PVM : BankCardPaymentViewModel, VB : View
             hideKeyboard(requireView())
             // Skipped when the fragment is detached, so the gateway page is not opened then.
             activity?.let { activity ->
-                openLinkInNewTask(activity, result.url)
+                activity.openLinkInNewTask(result.url)
             }
         }
     }

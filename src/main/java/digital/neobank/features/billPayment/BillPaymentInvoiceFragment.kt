@@ -57,7 +57,7 @@ class BillPaymentInvoiceFragment : BaseBindingFragment<BillPaymentViewModel, Fra
                     "\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0641\u0627\u06cc\u0644",
                     "\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u0645\u0631\u0627\u062d\u0644  \u0646\u06cc\u0627\u0632 \u0628\u0647 \u062f\u0627\u062f\u0646 \u062f\u0633\u062a\u0631\u0633\u06cc \u0647\u0627\u0627\u0633\u062a.  ",
                     {
-                        openAppSettings(requireActivity())
+                        requireActivity().openAppSettings()
                         dialog!!.dismiss()
                     },
                     {

@@ -79,13 +79,13 @@ class BillNewScanFragment : BaseFragment<BillPaymentNewViewModel, BillNewScanBin
     }
 
 
-    override fun i1() {
-        super.i1()
+    override fun onPause() {
+        super.onPause()
         binding.barcodeView.w()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         binding.barcodeView.A()
     }
 

@@ -236,7 +236,7 @@ class BillPaymentAutomaticFragment : BaseFragment<BillPaymentNewViewModel, BillP
         // Handle the select button click
         amountBinding.btnSelectCardItems.onDebounceClickListener {
             selectedAmount?.let { value ->
-                binding.etAutomaticBillPayment.setText("  " + formatAmount(value))
+                binding.etAutomaticBillPayment.setText("  " + value.formatAmount())
                 // Kept apart from the field text because the text holds formatted, padded output,
                 // while submitAutoPayment sends this raw value.
                 amount = value

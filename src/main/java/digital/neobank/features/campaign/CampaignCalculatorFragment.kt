@@ -73,7 +73,7 @@ class CampaignCalculatorFragment :
         binding.tagGroup.check(binding.firstChip.id)
         binding.saveButton.setEnabledSelected(false)
         binding.labelThree.text = getString(R.string.average_daily_balance)
-        binding.valueTwo.text = formatAmount(avg)
+        binding.valueTwo.text = avg.formatAmount()
         binding.tagGroup.setOnCheckedChangeListener { group, i ->
             onChipChecked(group, i, avg, maxChance, details)
         }
@@ -126,7 +126,7 @@ class CampaignCalculatorFragment :
             binding.valueOne.text = getString(R.string.txt_very_often)
             binding.labelThree.text = getString(R.string.average_daily_balance)
             binding.statusIcon.visibility = View.VISIBLE
-            binding.valueTwo.text = formatAmount(avg)
+            binding.valueTwo.text = avg.formatAmount()
             binding.nameText.text = initialChance.toString()
             // Both arguments equal initialChance here, so the minus icon and confirm button always
             // end up disabled after switching back to the first chip.
@@ -187,9 +187,9 @@ class CampaignCalculatorFragment :
             // Clamp to avg: with avg 1000, step 500 and value 1200, 1200 - 500 = 700 <= 1000, so
             // the text becomes avg.
             if (pendingValue - maxStep <= avg)
-                binding.nameText.text = formatAmount(avg)
+                binding.nameText.text = avg.formatAmount()
             else {
-                binding.nameText.text = formatAmount(pendingValue - maxStep)
+                binding.nameText.text = (pendingValue - maxStep).formatAmount()
             }
             updateConfirmEnabled(avg, binding.nameText.text.trim().toString().toEnglishDigits().toLong())
         }
@@ -217,9 +217,9 @@ class CampaignCalculatorFragment :
             binding.nameText.text = "".let {
                 val pendingValue = binding.nameText.text.trim().toString().toEnglishDigits().toLong()
                 if (pendingValue - maxStep <= avg)
-                    formatAmount(avg)
+                    avg.formatAmount()
                 else {
-                    formatAmount(pendingValue - maxStep)
+                    (pendingValue - maxStep).formatAmount()
                 }
             }
             updateConfirmEnabled(avg, binding.nameText.text.trim().toString().toEnglishDigits().toLong())
@@ -241,12 +241,12 @@ class CampaignCalculatorFragment :
         } else {
             // Below one step the amount jumps straight to maxStep: with step 500, 300 becomes 500.
             if (parsedValue == 0L)
-                binding.nameText.text = formatAmount(maxStep)
+                binding.nameText.text = maxStep.formatAmount()
             else {
                 // Values not on a step boundary snap up: with step 500, 1200 gives 2 * 500 + 500 =
                 // 1500.
                 val nextAmount = (parsedValue * maxStep) + maxStep
-                binding.nameText.text = formatAmount(nextAmount)
+                binding.nameText.text = nextAmount.formatAmount()
             }
         }
         binding.avatarIcon.isEnabled = true
@@ -265,10 +265,10 @@ class CampaignCalculatorFragment :
                 .toEnglishDigits().toInt() + 1).toString()
         } else {
             if (parsedValue == 0L)
-                binding.nameText.text = formatAmount(maxStep)
+                binding.nameText.text = maxStep.formatAmount()
             else {
                 val nextAmount = (parsedValue * maxStep) + maxStep
-                binding.nameText.text = formatAmount(nextAmount)
+                binding.nameText.text = nextAmount.formatAmount()
             }
         }
         binding.avatarIcon.isEnabled = true

@@ -20,8 +20,8 @@ class CampaignEmptyFragment : BaseFragment<
 
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun inflateBinding() = FrameBinding.inflate(layoutInflater)

@@ -111,11 +111,11 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
         binding.tvPreviousPeriodAverage.text =
             response.details.previousPeriodAverageAmount?.let { it1 ->
-                formatAmount(it1)
+                it1.formatAmount()
             }
         binding.tvAverageBalanceToNextChance.text =
             response.details.averageBalanceToGetNextChance?.let { it1 ->
-                formatAmount(it1)
+                it1.formatAmount()
             }
         binding.tvChanceGuide.text = response.details.gainLotteryChanceBriefGuide
 
@@ -138,7 +138,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
         binding.tvBriefDescription.text = response.details.briefDescription
         binding.tvCurrentPeriodAverage.text =
-            response.details.currentPeriodAverageAmount?.let { it1 -> formatAmount(it1) }
+            response.details.currentPeriodAverageAmount?.let { it1 -> it1.formatAmount() }
 
         // The progress bar is split into tiers: below 75 before the first chance,
         // 75..100 while under one chance, full scale from one chance upwards.

@@ -103,7 +103,7 @@ class AddDestinationCardsFragment :
                             .length == 16
                     ) {
                         with(binding.inputLayout) {
-                            updateBoxStrokeColor(true)
+                            true.updateBoxStrokeColor()
                             errorIconDrawable = null
                             error = getString(R.string.enter_card_number_correctly)
                         }

@@ -59,14 +59,14 @@ class CardToCardSummeryFragment :
             val destinationCard = submitDto.cardToCardSubmitRequestDto.destinationCardNo
             // A null amount shows as 0 rather than leaving the previous text in place.
             binding.tvCardToCardSummeryAmount.setAmount(submitDto.cardToCardSubmitResultDto.amount ?: 0.0)
-            binding.textTwo.text = destinationCard?.let { formatWithDashes(it) }
+            binding.textTwo.text = destinationCard?.let { it.formatWithDashes() }
             binding.textThree.text = submitDto.cardToCardSubmitResultDto.destinationAccountHolderName
-            binding.textFive.text = sourceCard?.let { formatWithDashes(it) }
+            binding.textFive.text = sourceCard?.let { it.formatWithDashes() }
             binding.imgCardToCardSummeryDestinationBank.loadUrlImageWithCallback(
-                imageUrl = list?.let { findBankLogoByCardNumber(it, destinationCard) }
+                imageUrl = list?.let { it.findBankLogoByCardNumber(destinationCard) }
             )
             binding.imgCardToCardSummerySourceBank.loadUrlImageWithCallback(
-                imageUrl = list?.let { findBankLogoByCardNumber(it, sourceCard) }
+                imageUrl = list?.let { it.findBankLogoByCardNumber(sourceCard) }
             )
             // The checkbox and its label are shown unless displaySaveDestination is false or null.
             binding.cbCardToCardSummerySaveDestination.setVisible(viewModel.isFalseOrNull(submitDto.cardToCardSubmitResultDto.displaySaveDestination).not())

@@ -58,8 +58,8 @@ class ChargePackageMyPhonesFragment :
         adapter = ChargePackageAdapter()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         reloadPhones()
     }
 

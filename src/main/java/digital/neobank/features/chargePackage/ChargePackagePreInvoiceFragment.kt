@@ -139,11 +139,11 @@ class ChargePackagePreInvoiceFragment :
                 binding.txtDuration.text = getString(R.string.package_duration, it.duration.toString())
             }
             binding.txtTotalAmount.text = formatPrice(response.totalAmount)
-            binding.textFourth.text = formatAmount(response.balance)
+            binding.textFourth.text = response.balance.formatAmount()
             // The tax row is shown only for a positive tax amount; a null or zero tax hides it.
             binding.groupTax.setVisible(response.taxAmount != null && response.taxAmount > 0.0)
             if (response.taxAmount != null && response.taxAmount > 0.0) {
-                binding.txtTaxAmount.text = formatAmount(response.taxAmount)
+                binding.txtTaxAmount.text = response.taxAmount.formatAmount()
             }
             binding.txtAmount.text = formatPrice(response.amount)
             binding.txtPhoneNumber.text = response.number
@@ -155,7 +155,7 @@ class ChargePackagePreInvoiceFragment :
             // The same magnitude is shown whether the balance is short or in surplus;
             // updatePaymentAvailability changes the colours and labels to tell the two apart.
             val absoluteDifference = if (difference < 0.0) difference * -1 else difference
-            binding.txtBalanceDifference.text = formatAmount(absoluteDifference)
+            binding.txtBalanceDifference.text = absoluteDifference.formatAmount()
 
             // Payment counts as available when balance equals the amount exactly, the same test
             // checkBalance uses, so the button label and the click outcome agree.

@@ -125,8 +125,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
         if (entry != null && entry.id == R.id.charge_package_destination) {
             findNavController().popBackStack()
         } else {
-            navigateSafely(
-                findNavController(),
+            findNavController().navigateSafely(
                 ChargePackageFragmentDirections.actionToChargePackageFragment(viewModel.selectedChargeId)
                     .setAccountId(viewModel.selectedChargeId)
                     .setPhoneNumber(viewModel.getPhoneNumberOrEmpty)
@@ -269,8 +268,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
             fragment.viewModel.setConfirmResult = confirm
             // The transaction PIN flag is reset before moving on to the pre-invoice screen.
             fragment.viewModel.setTransactionPinSet = false
-            navigateSafely(
-                fragment.findNavController(),
+            fragment.findNavController().navigateSafely(
                 ChargePackageFragmentDirections.actionToPreInvoiceFragment()
             )
         }

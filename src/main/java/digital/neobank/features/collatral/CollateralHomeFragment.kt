@@ -94,7 +94,7 @@ class CollateralHomeFragment :
             binding.tvTotalCollateralsAmount.text = it.totalActiveCollateralsAmount?.formatNumber()
         }
         binding.tvVaminoInfo.setOnDebouncedClickListener {
-            activity?.let { openLink(it, getString(R.string.vamino_info_link)) }
+            activity?.let { it.openLink(getString(R.string.vamino_info_link)) }
         }
 
         // Several products lead to the type selection; a single one goes straight to its providers.

@@ -79,8 +79,7 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
     }
 
     private fun shareInvoiceLink(receipt: ReceiptDto?) {
-        shareText(
-            requireActivity(),
+        requireActivity().shareText(
             getString(R.string.share_invoice_label),
             receipt?.url ?: ""
         )

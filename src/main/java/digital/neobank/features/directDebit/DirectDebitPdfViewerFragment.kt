@@ -28,8 +28,8 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }
 

@@ -33,12 +33,12 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
     override fun inflateBinding(): TabPagerBinding =
         TabPagerBinding.inflate(layoutInflater)
 
-    override fun S0(bundle: Bundle?) {
-        super.S0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // A true value from successLiveData shows the success message; false does nothing.
         viewModel.successLiveData.observe(viewLifecycleOwner) { requestDocuments(it) }
     }

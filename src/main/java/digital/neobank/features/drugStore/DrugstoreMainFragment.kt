@@ -152,8 +152,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
 
             // Opens the receipts graph through a deep link into MainActivity; any exception is
             // swallowed, so a failed launch leaves the user on this screen.
-            sendDeepLinkIntent(
-                requireContext(),
+            requireContext().sendDeepLinkIntent(
                 R.style.receiptsGraph,
                 R.id.receiptsDestination,
                 args,

@@ -58,8 +58,8 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
 
         if (paymentOptionsResponse != null) {
             // A null balance or credit sets the label text to null, leaving the label empty.
-            binding.labelTwo.text = paymentOptionsResponse.availableBalance?.let { formatAmount(it) }
-            binding.labelFour.text = paymentOptionsResponse.remainingCredit?.let { formatAmount(it) }
+            binding.labelTwo.text = paymentOptionsResponse.availableBalance?.let { it.formatAmount() }
+            binding.labelFour.text = paymentOptionsResponse.remainingCredit?.let { it.formatAmount() }
             // Show only SPLIT_PRIORITY_CASH and SPLIT_PRIORITY_CREDIT options
             val paymentOptions = paymentOptionsResponse.paymentOptions
                 .filter { it.optionType == OptionType.SPLIT_PRIORITY_CASH || it.optionType == OptionType.SPLIT_PRIORITY_CREDIT }

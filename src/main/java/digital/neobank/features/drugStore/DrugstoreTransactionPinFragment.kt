@@ -89,10 +89,10 @@ class DrugstoreTransactionPinFragment :
     override fun onResume() {
         super.onResume()
         activity?.let {
-            binding.secondText.setVisible(viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.secondText.setVisible(viewModel.hasNationalId() && it.logBiometricStatus()
             )
 
-            binding.animationView.setVisible(viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.animationView.setVisible(viewModel.hasNationalId() && it.logBiometricStatus()
             )
         }
     }
@@ -113,7 +113,7 @@ class DrugstoreTransactionPinFragment :
 
         activity?.let {
             val showBiometric = if (viewModel.hasNationalId()) {
-                logBiometricStatus(it)
+                it.logBiometricStatus()
             } else {
                 false
             }
@@ -129,10 +129,10 @@ class DrugstoreTransactionPinFragment :
             binding.firstText.setVisible(canUseBiometric()
             )
 
-            binding.animationView.setVisible(viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.animationView.setVisible(viewModel.hasNationalId() && it.logBiometricStatus()
             )
 
-            binding.secondText.setVisible(viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.secondText.setVisible(viewModel.hasNationalId() && it.logBiometricStatus()
             )
         }
 
@@ -208,7 +208,7 @@ class DrugstoreTransactionPinFragment :
 
     private fun startBiometricIfAvailable() {
         activity?.let {
-            if (logBiometricStatus(it)) {
+            if (it.logBiometricStatus()) {
                 startBiometricPrompt()
             }
         }
@@ -346,9 +346,7 @@ class DrugstoreTransactionPinFragment :
     }
 
     private fun canUseBiometric(): Boolean {
-        return !viewModel.hasNationalId() && isBiometricAvailable(requireActivity()) && logBiometricStatus(
-            requireActivity()
-        )
+        return !viewModel.hasNationalId() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
     private fun openTransactionPinScreen() {

@@ -198,8 +198,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
                 arguments.putString("title", "پرداخت ترکیبی")
                 arguments.putString("businessProductType", viewModel.businessProductType)
 
-                sendDeepLinkIntent(
-                    requireContext(),
+                requireContext().sendDeepLinkIntent(
                     Navigations.installmentLoanGraph,
                     R.id.installmentLoanDestination,
                     arguments,

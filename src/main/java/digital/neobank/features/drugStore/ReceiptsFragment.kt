@@ -71,8 +71,8 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
         binding.refreshLayout.isRefreshing = false
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

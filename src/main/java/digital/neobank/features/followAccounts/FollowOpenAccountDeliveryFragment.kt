@@ -81,7 +81,7 @@ class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, 
      */
     private fun openTrackingUrl(account: GetLastOpenAccountResponse) {
         account.deliveryTrackingUrl?.let {
-            openLink(requireActivity(), it)
+            requireActivity().openLink(it)
         }
     }
 

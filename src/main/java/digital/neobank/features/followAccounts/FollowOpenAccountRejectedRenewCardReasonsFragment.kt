@@ -44,8 +44,8 @@ class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccou
      * The renew button is wired here rather than in onViewCreated, so it only responds after this
      * hook runs.
      */
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         binding.btnRenewCard.setOnDebouncedClickListener {
             onRenewCardClick()
         }

@@ -65,7 +65,7 @@ class FollowOpenAccountRenewRequestFragment :
      */
     private fun openTrackingUrl(account: GetLastOpenAccountResponse) {
         account.deliveryTrackingUrl?.let {
-            openLink(requireActivity(), it)
+            requireActivity().openLink(it)
         }
     }
 

@@ -41,12 +41,12 @@ class FollowOpenAccountSetNewPin1Fragment :
 
     val navArgs: FollowOpenAccountSetNewPin1FragmentArgs by navArgs()
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         viewModel.getGoToMainEvent().removeObservers(requireActivity())
         // Observers from earlier screens sharing this view model, bound to the activity or this
         // fragment, are dropped first, so only the view-lifecycle observer below reacts to the

@@ -101,7 +101,7 @@ class InternetPackageAddPhoneNumberFragment :
             response.savedNumberResponse?.name.orEmpty()
         )
 
-        setButtonEnabled(binding.primaryButton, canSubmit())
+        binding.primaryButton.setButtonEnabled(canSubmit())
     }
 
     /** Navigate to MyPhoneNumbers */
@@ -148,20 +148,20 @@ class InternetPackageAddPhoneNumberFragment :
             // for later renders.
             validationResponse?.simCardType = SimCardType.PRE_PAID
             updateSimCardButtons(selectedSimCard)
-            setButtonEnabled(binding.primaryButton, canSubmit())
+            binding.primaryButton.setButtonEnabled(canSubmit())
         }
 
         binding.tertiaryButton.setDebouncedClickListener {
             selectedSimCard = SimCardType.POST_PAID
             validationResponse?.simCardType = SimCardType.POST_PAID
             updateSimCardButtons(selectedSimCard)
-            setButtonEnabled(binding.primaryButton, canSubmit())
+            binding.primaryButton.setButtonEnabled(canSubmit())
         }
 
 
         binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                setButtonEnabled(binding.primaryButton, canSubmit())
+                binding.primaryButton.setButtonEnabled(canSubmit())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -225,8 +225,7 @@ class InternetPackageAddPhoneNumberFragment :
         // This writes into the shared validation response, so the chosen operator carries back to
         // whoever passed it in.
         fragment.validationResponse?.operatorType = item.name
-        setButtonEnabled(
-            fragment.binding.primaryButton,
+        fragment.binding.primaryButton.setButtonEnabled(
             fragment.canSubmit()
         )
     }

@@ -501,7 +501,7 @@ class InternetPackageTransactionPinFragment :
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
                 if (activity != null) {
-                    showToast("Authentication error: ", errString, activity, 0)
+                    "Authentication error: ".showToast(errString, activity, 0)
                 }
             }
 

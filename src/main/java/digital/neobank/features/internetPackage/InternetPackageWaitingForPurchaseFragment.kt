@@ -52,8 +52,8 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
     override fun handleRightClick() {}
 
     /** Observes failure messages and shows them. */
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
 
         // Drop earlier observers before observing again
         viewModel.failureMessage.removeObservers(requireActivity())

@@ -118,8 +118,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
     }
 
     private fun navigateToMainPage() {
-        sendDeepLinkIntent(
-            requireContext(),
+        requireContext().sendDeepLinkIntent(
             R.style.mainNavigation,
             R.id.mainPageDestination,
             null,
@@ -240,7 +239,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
 
                 getString(R.string.shareReceiptImageOption) -> {
                     if (imageUrl != null)
-                        shareText(requireActivity(),getString(R.string.shareReceiptTitle),imageUrl)
+                        requireActivity().shareText(getString(R.string.shareReceiptTitle),imageUrl)
                 }
 
 

@@ -77,7 +77,7 @@ class IntraBanksTransactionSummeryFragment :
 
     override fun onResume() {
         super.onResume()
-        setEnabledSelected(binding.actionButton, isFormValid())
+        binding.actionButton.setEnabledSelected(isFormValid())
     }
 
     override fun onStart() {
@@ -319,7 +319,7 @@ class IntraBanksTransactionSummeryFragment :
                     selectedReason?.let { selected ->
                         reasonCode = reasons.firstOrNull { it.title == selected }?.code ?: ""
                         binding.input.setText(selected)
-                        setEnabledSelected(binding.actionButton, isFormValid())
+                        binding.actionButton.setEnabledSelected(isFormValid())
                         reasonDialog?.dismiss()
                     }
                 }
@@ -410,7 +410,7 @@ class IntraBanksTransactionSummeryFragment :
                 binding.input.setText(data[0].title ?: "")
                 // The button state is recomputed because setting the text programmatically may
                 // make a smart form valid.
-                setEnabledSelected(binding.actionButton, isFormValid())
+                binding.actionButton.setEnabledSelected(isFormValid())
             }
         } else {
             reasons = data
@@ -520,7 +520,7 @@ class IntraBanksTransactionSummeryFragment :
     }
 
     private fun updateConfirmButtonState(button: CompoundButton?, checked: Boolean) {
-        setEnabledSelected(binding.actionButton, isFormValid())
+        binding.actionButton.setEnabledSelected(isFormValid())
     }
 
     private fun navigateToPin(submitResponse: IntraTransferSubmitResponseDto?) {

@@ -45,8 +45,8 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
 
     override fun handleLeftClick() {}
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         // Both removeObservers calls run first so that only this observer, bound to the view

@@ -56,8 +56,7 @@ class LifeStyleInvoiceFragment :
         }
 
         private fun shareReceipt(fragment: LifeStyleInvoiceFragment, dto: ReceiptDto?) {
-            shareText(
-                fragment.requireActivity(),
+            fragment.requireActivity().shareText(
                 fragment.getString(R.string.shareInvoiceTitle),
                 dto?.url.orEmpty(),
             )

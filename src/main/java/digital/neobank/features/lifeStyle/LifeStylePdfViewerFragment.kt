@@ -30,8 +30,8 @@ class LifeStylePdfViewerFragment :
         return PdfViewerBinding.inflate(layoutInflater)
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // FLAG_SECURE keeps the PDF out of screenshots and the recent-apps preview while this
         // screen is up.
         requireActivity().window.setFlags(

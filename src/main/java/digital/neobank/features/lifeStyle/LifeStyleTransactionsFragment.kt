@@ -89,7 +89,7 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
         setupRecyclerView()
 
         viewModel.amountDetails.observe(viewLifecycleOwner) { amountDetails ->
-            binding.tvAmount.text = formatAmount(amountDetails.first.toDouble())
+            binding.tvAmount.text = amountDetails.first.toDouble().formatAmount()
             binding.tvAmountLabel.text = formatLabel(amountDetails.second, getString(R.string.amountUnit))
         }
         // Paging data is bound to the view lifecycle, so submission stops when the view is

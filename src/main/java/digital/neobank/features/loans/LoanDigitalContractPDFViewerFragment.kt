@@ -32,8 +32,8 @@ class LoanDigitalContractPDFViewerFragment :
     /**
      * FLAG_SECURE blocks screenshots and screen recording while the contract is shown.
      */
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         requireActivity().window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE

@@ -83,8 +83,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
         binding.btnHowtoGain.setOnDebouncedClickListener {
             // Opens the pointing-system destination in NewPointingSystemActivity rather than this
             // navigation graph.
-            sendDeepLinkIntent(
-                requireContext(),
+            requireContext().sendDeepLinkIntent(
                 R.navigation.pointing_system_graph,
                 R.id.pointingSystemDestination,
                 null,

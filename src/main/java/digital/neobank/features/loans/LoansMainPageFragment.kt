@@ -113,8 +113,8 @@ class LoansMainPageFragment :
 
     override fun getRightIconRes(): Int = 0
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // The true argument is passed here and also on each liveEvent from the activity, so the
         // products are fetched again whenever that event fires.
         viewModel.fetchUserProducts(true)
@@ -217,8 +217,7 @@ class LoansMainPageFragment :
     }
 
     private fun openNewPointingSystem() {
-        sendDeepLinkIntent(
-            requireContext(),
+        requireContext().sendDeepLinkIntent(
             R.navigation.new_pointing_system,
             R.id.newPointingSystemMain,
             null,
@@ -249,14 +248,14 @@ class LoansMainPageFragment :
     }
 
     private fun openSupportLink() {
-        activity?.apply { openLink(this, this@LoansMainPageFragment.getString(R.string.supportLink)) }
+        activity?.apply { this.openLink(this@LoansMainPageFragment.getString(R.string.supportLink)) }
     }
 
     private fun onCallStatus(it: Int) {
         when (it) {
             // Only the fifth requirement item opens a link
             4 -> {
-                activity?.run { openLink(this, this@LoansMainPageFragment.getString(R.string.vaminoLink)) }
+                activity?.run { this.openLink(this@LoansMainPageFragment.getString(R.string.vaminoLink)) }
             }
         }
     }

@@ -44,7 +44,7 @@ class MobileChargeAmountFragment :
         }
 
         onTextChanged(binding.etChargeMobileAmount) { amount ->
-            setEnabled(binding.btnConfirmChargeMobileAmount, amount.trim().isNotEmpty())
+            binding.btnConfirmChargeMobileAmount.setEnabled(amount.trim().isNotEmpty())
         }
     }
 

@@ -130,11 +130,11 @@ class MobileChargeOperatorFragment :
                     )
                     binding.imgSimCardChargeMobileOperator.visibility = View.VISIBLE
                     onClick(binding.imgSelectContactChargeMobileOperator) { navigator.pickContact(this, 124) }
-                    setEnabled(binding.btnConfirmChargeMobileNumber, false)
+                    binding.btnConfirmChargeMobileNumber.setEnabled(false)
                     true
                 },
                 {
-                    setEnabled(binding.btnConfirmChargeMobileNumber, true)
+                    binding.btnConfirmChargeMobileNumber.setEnabled(true)
                     binding.layoutChargeMobileNumberMessage.visibility = View.INVISIBLE
                     binding.imgSimCardChargeMobileOperator.visibility = View.INVISIBLE
                     true

@@ -106,8 +106,8 @@ class PickVerticalEvidencePhotoFragment :
         binding.root.clearRelativeForeground()
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the camera when the base fragment's Z0 hook runs.
         cameraComponent?.release()
     }

@@ -53,7 +53,7 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
                     binding.tvMorInfo.apply {
                         setOnDebouncedClickListener {
                             activity?.let {
-                                openLink(it, getString(digital.neobank.R.string.org_point_link))
+                                it.openLink(getString(digital.neobank.R.string.org_point_link))
                             }
                         }
                     }
@@ -67,7 +67,7 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
                     binding.tvMorInfo.apply {
                         setOnDebouncedClickListener {
                             activity?.let {
-                                openLink(it, getString(digital.neobank.R.string.avg_balance_point_link))
+                                it.openLink(getString(digital.neobank.R.string.avg_balance_point_link))
                             }
                         }
                     }

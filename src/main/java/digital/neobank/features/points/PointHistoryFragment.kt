@@ -141,7 +141,7 @@ class PointHistoryFragment : PagedListFragment<PointsViewModel, ListScreenBindin
             binding.rcPointHistory.scrollToPosition(0)
             // The list fades out and is hidden, then faded again after a 1000 ms delay, while the
             // button fades in 50 ms later.
-            fadeOut(binding.rcPointHistory, 0L, {}, {
+            binding.rcPointHistory.fadeOut(0L, {}, {
                 binding.rcPointHistory.setVisible(false)
                 fadeOutDelayed(binding.rcPointHistory, 1000L)
             })

@@ -74,7 +74,7 @@ class PointScoringInformationFragment :
         // Products without an action link ignore the click, and nothing opens once the fragment is
         // detached from its activity.
         product.actionLink?.apply {
-            activity?.let { openLink(it, this) }
+            activity?.let { it.openLink(this) }
         }
     }
 

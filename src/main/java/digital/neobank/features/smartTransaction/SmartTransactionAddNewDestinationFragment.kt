@@ -163,7 +163,7 @@ class SmartTransactionAddNewDestinationFragment :
             if (success) {
                 binding.tilDestinationNumber.apply {
                     setErrorIf(false, null)
-                    updateBoxStrokeColor(false)
+                    false.updateBoxStrokeColor()
                 }
                 // The field is overwritten with the server's destination only when both its type
                 // and its value are present.
@@ -203,7 +203,7 @@ class SmartTransactionAddNewDestinationFragment :
                 }
             } else {
                 binding.tilDestinationNumber.apply {
-                    updateBoxStrokeColor(true)
+                    true.updateBoxStrokeColor()
                     setErrorIf(true, response.errorMessage)
                 }
             }

@@ -301,7 +301,7 @@ class SmartTransactionDestinationNumbersFragment :
         // In select mode, the chip filters the already built selectionList so check marks survive;
         // the rebuild below would reset them.
         if (searchMode) {
-            val filtered = filterFavoritesByType(selectionList, selectedType)
+            val filtered = selectionList.filterFavoritesByType(selectedType)
             adapter.submitItems(filtered)
             binding.llNoAccounts.setVisible(filtered.isEmpty())
             return
@@ -449,17 +449,17 @@ class SmartTransactionDestinationNumbersFragment :
 
         binding.llNoAccounts.setVisible(
             if (searchMode) selectionList.isEmpty()
-            else filterFavoritesByType(selectionList, selectedType).isEmpty()
+            else selectionList.filterFavoritesByType(selectedType).isEmpty()
         )
 
-        val safeList = filterFavoritesByType(selectionList, selectedType)
+        val safeList = selectionList.filterFavoritesByType(selectedType)
 
         adapter.submitItems(safeList)
     }
 
     private fun updateEmptyState(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
 
-        val favoritesEmpty = isFavoritesEmpty(state)
+        val favoritesEmpty = state.isFavoritesEmpty()
 
         val visibility = !favoritesEmpty
 
@@ -522,7 +522,7 @@ class SmartTransactionDestinationNumbersFragment :
     ) {
 
         val message = if (isSingle) {
-            val label = type?.let { getTypeLabel(it) }
+            val label = type?.let { it.getTypeLabel() }
             getString(R.string.delete_single_destination_message, label, name)
         } else {
             getString(
@@ -590,8 +590,7 @@ class SmartTransactionDestinationNumbersFragment :
         includeUnchecked: Boolean = false
     ): List<FavoriteDestiantionDto> {
 
-        return searchFavorites(
-            state,
+        return state.searchFavorites(
             query,
             type
         ).map { item ->

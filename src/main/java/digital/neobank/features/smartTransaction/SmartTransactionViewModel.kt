@@ -336,7 +336,7 @@ class SmartTransactionViewModel(
                             // Runs only when no card properties are stored locally, and then
                             // publishes the first card from the response; an empty card list
                             // throws here rather than posting nothing.
-                            savedCardsLiveData.postValue(toCardProperties(cards[0], isSelected()))
+                            savedCardsLiveData.postValue(cards[0].toCardProperties(isSelected()))
                         }
                         // Fill the expiration data and cvv2 of every card that has stored properties
                         for (properties in savedCards) {

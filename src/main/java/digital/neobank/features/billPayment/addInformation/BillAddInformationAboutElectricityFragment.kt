@@ -40,10 +40,10 @@ class BillAddInformationAboutElectricityFragment :
 
     override fun getRightIconRes(): Int = R.drawable.ic_close
 
-    override fun n1() {
+    override fun onResume() {
         // Requests branch data again on each n1 call, as well as on every liveEvent from the
         // hosting activity.
-        super.n1()
+        super.onResume()
         requestBranchData()
     }
 
@@ -51,8 +51,8 @@ class BillAddInformationAboutElectricityFragment :
         viewModel.showPicker("BRANCH", false, false, true)
     }
 
-    override fun S0(bundle: Bundle?) {
-        super.S0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // Clears bills left in the shared view model from a previous visit, so stale items are not
         // shown before the new list arrives.
         viewModel.clearBills()

@@ -506,7 +506,7 @@ class BillAddInformationAboutMobileFragment :
 
     private fun showInputError(show: Boolean, message: String? = null) {
         binding.inputLayout.apply {
-            updateBoxStrokeColor(show)
+            show.updateBoxStrokeColor()
             setErrorIf(show, message)
         }
     }

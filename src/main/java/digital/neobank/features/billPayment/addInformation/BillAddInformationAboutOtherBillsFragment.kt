@@ -50,7 +50,7 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // BillTypes.valueOf throws if the type argument names no enum constant.
-        setToolbar(getBillTypeLabel(BillTypes.valueOf(navArgs.type), requireContext()), 5, R.color.toolbarColor)
+        setToolbar(BillTypes.valueOf(navArgs.type).getBillTypeLabel(requireContext()), 5, R.color.toolbarColor)
         binding.etBillNumber.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* blank */ }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /* blank */ }

@@ -356,7 +356,7 @@ class BillAddInformationAboutTelephoneFragment :
 
     private fun setTelephoneError(show: Boolean, message: String? = null) {
         binding.queryLayout.apply {
-            updateBoxStrokeColor(show)
+            show.updateBoxStrokeColor()
             setErrorIf(show, message)
         }
     }

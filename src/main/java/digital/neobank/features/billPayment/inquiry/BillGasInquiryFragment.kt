@@ -271,7 +271,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                 // null, shows the option and updates the auto payment name.
                 if (data.enable == true) {
                     showPaymentFields(
-                        billLimit = data.billAmountLimit?.let { formatAmount(it) },
+                        billLimit = data.billAmountLimit?.let { it.formatAmount() },
                         nextExecutionDate = data.nextIntervalDate ?: ""
                     )
 
@@ -566,7 +566,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
                 } else {
                     if (hasAutoPayment) {
                         binding.billAutoPayment.showPaymentFields(
-                            billLimit = response.myBilling.autoPaymentResponse!!.billAmountLimit?.let { formatAmount(it) },
+                            billLimit = response.myBilling.autoPaymentResponse!!.billAmountLimit?.let { it.formatAmount() },
                             nextExecutionDate = response.myBilling.autoPaymentResponse.nextIntervalDate ?: ""
                         )
                     } else {
@@ -659,7 +659,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
         val autoPayment = viewModel.getAutoPayment()
         if (autoPayment != null && autoPayment.enable == true) {
             binding.billAutoPayment.showPaymentFields(
-                billLimit = autoPayment.billAmountLimit?.let { formatAmount(it) },
+                billLimit = autoPayment.billAmountLimit?.let { it.formatAmount() },
                 nextExecutionDate = autoPayment.nextIntervalDate ?: ""
             )
         }

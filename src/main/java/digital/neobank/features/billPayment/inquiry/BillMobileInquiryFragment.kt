@@ -91,7 +91,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                 submit.setOnDebouncedClickListener { syncBillSettings() }
                 setSubmitButton(true, R.string.retry_inquiry, R.drawable.error_button_background)
                 setupAddToBillItem(billAddToBillItem, false, viewModel.isNewBill())
-                resetAutoPaymentOption(billAutoPayment, !viewModel.isNewBill(), !viewModel.isNewBill())
+                billAutoPayment.resetAutoPaymentOption(!viewModel.isNewBill(), !viewModel.isNewBill())
                 // After the reset above, re-shows the cached auto payment values, but only if they
                 // were enabled.
                 restoreAutoPaymentFields()
@@ -226,20 +226,19 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
             // bill, it is reset with both flags true. The stored limit and next date are shown
             // only when enable is true.
             if (response.myBilling == null) {
-                resetAutoPaymentOption(binding.billAutoPayment, false, false)
+                binding.billAutoPayment.resetAutoPaymentOption(false, false)
             } else if (response.myBilling?.autoPaymentResponse?.enable == false) {
-                resetAutoPaymentOption(binding.billAutoPayment, true, true)
+                binding.billAutoPayment.resetAutoPaymentOption(true, true)
             } else if (hasAutoPayment) {
                 val autoPaymentResponse = response.myBilling!!.autoPaymentResponse!!
-                showAutoPaymentOption(
-                    binding.billAutoPayment,
+                binding.billAutoPayment.showAutoPaymentOption(
                     autoPaymentResponse.billAmountLimit?.toDouble()?.formatDoubleAmountText(),
                     autoPaymentResponse.nextIntervalDate ?: "",
                 )
             } else if (response.myBilling != null) {
-                resetAutoPaymentOption(binding.billAutoPayment, true, true)
+                binding.billAutoPayment.resetAutoPaymentOption(true, true)
             } else {
-                resetAutoPaymentOption(binding.billAutoPayment, false, true)
+                binding.billAutoPayment.resetAutoPaymentOption(false, true)
             }
 
             // Submit is enabled only while one of the two debt terms is selected.
@@ -384,8 +383,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         val autoPayment = viewModel.autoPayment ?: return
 
         if (autoPayment.enable == true) {
-            showAutoPaymentOption(
-                binding.billAutoPayment,
+            binding.billAutoPayment.showAutoPaymentOption(
                 autoPayment.billAmountLimit?.toDouble()?.formatDoubleAmountText(),
                 autoPayment.nextIntervalDate ?: "",
             )
@@ -451,13 +449,12 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
             val billType = BillTypes.valueOf(navArgs.operatorType).faName
             val switch = binding.billAutoPayment
             if (result.enable == true) {
-                showAutoPaymentOption(
-                    switch,
+                switch.showAutoPaymentOption(
                     result.billAmountLimit?.toDouble()?.formatDoubleAmountText(),
                     result.nextIntervalDate ?: ""
                 )
             } else {
-                resetAutoPaymentOption(switch, true, true)
+                switch.resetAutoPaymentOption(true, true)
                 val favoriteName = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
                 viewModel.updateBill(
                     navArgs.name.appendOperatorName(favoriteName),

@@ -58,7 +58,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         super.onViewCreated(view, savedInstanceState)
 
         val billType = BillTypes.valueOf(args.billType)
-        setToolbar(getBillTypeLabel(billType, requireContext()), 5, R.color.toolbarColor)
+        setToolbar(billType.getBillTypeLabel(requireContext()), 5, R.color.toolbarColor)
 
         bindBillType()
         observeActivityEvent()

@@ -91,8 +91,7 @@ class BillTelephoneInquiryFragment :
         val canAutoPayment = billResponse.myBilling?.autoPaymentResponse?.enable == true &&
                 billResponse.myBilling?.autoPaymentResponse != null
         with(binding) {
-            bindTerms(
-                billTerms,
+            billTerms.bindTerms(
                 billResponse.midTerm,
                 billResponse.lastTerm,
                 billResponse.serviceStatusMessage,
@@ -100,8 +99,7 @@ class BillTelephoneInquiryFragment :
             )
         }
         with(binding) {
-            bindAddToBill(
-                billAddToBillItem,
+            billAddToBillItem.bindAddToBill(
                 billTerms.rbEndPeriodDebt.isChecked || billTerms.rbInterimDebt.isChecked,
                 billResponse.myBilling == null
             )
@@ -124,24 +122,23 @@ class BillTelephoneInquiryFragment :
         // enable flag is false or null gets both flags true. Only an enabled auto-payment shows
         // its amount limit and next date.
         if (billResponse.myBilling == null) {
-            resetAutoPaymentOption(binding.billAutoPayment, false, false)
+            binding.billAutoPayment.resetAutoPaymentOption(false, false)
         } else {
             if (billResponse.myBilling?.autoPaymentResponse?.enable == false) {
-                resetAutoPaymentOption(binding.billAutoPayment, true, true)
+                binding.billAutoPayment.resetAutoPaymentOption(true, true)
             } else if (canAutoPayment) {
                 // The non-null assertion holds because canAutoPayment already required
                 // autoPaymentResponse to be non-null.
                 val autoPayment = billResponse.myBilling?.autoPaymentResponse!!
-                showAutoPaymentOption(
-                    binding.billAutoPayment,
-                    autoPayment.billAmountLimit?.let { formatAmount(it) },
+                binding.billAutoPayment.showAutoPaymentOption(
+                    autoPayment.billAmountLimit?.let { it.formatAmount() },
                     autoPayment.nextIntervalDate ?: ""
                 )
             } else {
                 if (billResponse.myBilling != null) {
-                    resetAutoPaymentOption(binding.billAutoPayment, true, true)
+                    binding.billAutoPayment.resetAutoPaymentOption(true, true)
                 } else {
-                    resetAutoPaymentOption(binding.billAutoPayment, false, true)
+                    binding.billAutoPayment.resetAutoPaymentOption(false, true)
                 }
             }
         }
@@ -421,14 +418,12 @@ class BillTelephoneInquiryFragment :
             // Sets the retry label that onSubmitClicked checks.
             updateSubmitButton(true, R.string.retry_inquiry, R.drawable.bg_submit_retry)
 
-            bindAddToBill(
-                binding.billAddToBillItem,
+            binding.billAddToBillItem.bindAddToBill(
                 false,
                 viewModel.isAutoPaymentEnabled()
             )
 
-            resetAutoPaymentOption(
-                binding.billAutoPayment,
+            binding.billAutoPayment.resetAutoPaymentOption(
                 !viewModel.isAutoPaymentEnabled(),
                 !viewModel.isAutoPaymentEnabled()
             )
@@ -452,9 +447,8 @@ class BillTelephoneInquiryFragment :
     private fun loadAutoPayment() {
         val autoPayment = viewModel.getAutoPayment()
         if (autoPayment != null && autoPayment.enable == true) {
-            showAutoPaymentOption(
-                binding.billAutoPayment,
-                autoPayment.billAmountLimit?.let { formatAmount(it) },
+            binding.billAutoPayment.showAutoPaymentOption(
+                autoPayment.billAmountLimit?.let { it.formatAmount() },
                 autoPayment.nextIntervalDate ?: ""
             )
         }
@@ -506,7 +500,7 @@ class BillTelephoneInquiryFragment :
         imgBillType.setImageResource(R.drawable.ic_bill_telephone)
         tvBillName.text = joinNames(getArgs().name, BillTypes.TELECOM.faName)
         // The identifier is shown grouped by formatDigitsGrouped with its second argument false.
-        tvBillIdentifier.text = formatDigitsGrouped(getArgs().billIdentifier, false)
+        tvBillIdentifier.text = getArgs().billIdentifier.formatDigitsGrouped(false)
     }
 
     private fun showFavoriteNameDialog(
@@ -587,13 +581,12 @@ class BillTelephoneInquiryFragment :
             // An enabled result shows the limit and date. Any other result resets the option and
             // updates the bill name.
             if (autoPayment.enable == true) {
-                showAutoPaymentOption(
-                    autoPaymentBinding,
-                    autoPayment.billAmountLimit?.let { formatAmount(it) },
+                autoPaymentBinding.showAutoPaymentOption(
+                    autoPayment.billAmountLimit?.let { it.formatAmount() },
                     autoPayment.nextIntervalDate ?: ""
                 )
             } else {
-                resetAutoPaymentOption(autoPaymentBinding, true, true)
+                autoPaymentBinding.resetAutoPaymentOption(true, true)
                 val types = BillTypes.TELECOM
                 viewModel.updateBillName(getArgs().name, types.faName)
                 val favoriteName = binding.billAddToBillItem.etFavoriteName.getNormalizedText()

@@ -105,9 +105,8 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             setSubmitButtonState(true, R.string.retry, R.drawable.retry_button_tint)
             // After a failure, adding to my bills is not offered. Auto payment stays visible only
             // for a bill already saved.
-            bindAddToBill(currentBinding.billAddToBillItem, false, viewModel.isBillNotSaved())
-            resetAutoPaymentOption(
-                currentBinding.billAutoPayment,
+            currentBinding.billAddToBillItem.bindAddToBill(false, viewModel.isBillNotSaved())
+            currentBinding.billAutoPayment.resetAutoPaymentOption(
                 visible = !viewModel.isBillNotSaved(),
                 hasChecked = !viewModel.isBillNotSaved()
             )
@@ -165,8 +164,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             binding.imgErrorInquiry.setVisible(false)
             // Adding to my bills is offered only for a payable bill: not paid, amount present and
             // not "0". The last flag says whether the bill is not saved yet.
-            bindAddToBill(
-                binding.billAddToBillItem,
+            binding.billAddToBillItem.bindAddToBill(
                 response.paid == false && response.amount != "0" && response.amount != null,
                 response.myBilling == null
             )
@@ -175,15 +173,14 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             // unchecked for setup, and an enabled one shows its limit and next date.
             when {
                 response.myBilling == null -> {
-                    resetAutoPaymentOption(binding.billAutoPayment, visible = false, hasChecked = false)
+                    binding.billAutoPayment.resetAutoPaymentOption(visible = false, hasChecked = false)
                 }
                 response.myBilling?.autoPaymentResponse?.enable == false -> {
-                    resetAutoPaymentOption(binding.billAutoPayment, visible = true, hasChecked = true)
+                    binding.billAutoPayment.resetAutoPaymentOption(visible = true, hasChecked = true)
                 }
                 autoPaymentHasOpen -> {
                     val autoPayment = response.myBilling!!.autoPaymentResponse!!
-                    showAutoPaymentOption(
-                        binding.billAutoPayment,
+                    binding.billAutoPayment.showAutoPaymentOption(
                         autoPayment.billAmountLimit?.toAmountText(),
                         autoPayment.nextIntervalDate ?: ""
                     )
@@ -191,10 +188,10 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                 // A saved bill with no auto payment data ends here and gets the same reset as a
                 // disabled one.
                 response.myBilling != null -> {
-                    resetAutoPaymentOption(binding.billAutoPayment, visible = true, hasChecked = true)
+                    binding.billAutoPayment.resetAutoPaymentOption(visible = true, hasChecked = true)
                 }
                 else -> {
-                    resetAutoPaymentOption(binding.billAutoPayment, visible = false, hasChecked = true)
+                    binding.billAutoPayment.resetAutoPaymentOption(visible = false, hasChecked = true)
                 }
             }
             // Same payable rule as above: a paid bill, or an amount of "0" or null, leaves submit
@@ -339,8 +336,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
     private fun getAutoPayment() {
         val response = viewModel.getAutoPayment()
         if (response != null && response.enable == true) {
-            showAutoPaymentOption(
-                binding.billAutoPayment,
+            binding.billAutoPayment.showAutoPaymentOption(
                 response.billAmountLimit?.toAmountText(),
                 response.nextIntervalDate ?: ""
             )
@@ -391,14 +387,12 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             // An enabled result shows the limit and next date. Any other result resets the option
             // and updates the stored name with the bill type label.
             if (response.enable == true) {
-                showAutoPaymentOption(
-                    autoPaymentLayout,
+                autoPaymentLayout.showAutoPaymentOption(
                     response.billAmountLimit?.toAmountText(),
                     response.nextIntervalDate ?: ""
                 )
             } else {
-                resetAutoPaymentOption(
-                    autoPaymentLayout,
+                autoPaymentLayout.resetAutoPaymentOption(
                     visible = true,
                     hasChecked = true
                 )

@@ -58,8 +58,8 @@ class BillPaymentTransactionPinFragment :
         return layoutRes
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Observers left on the activity or on the fragment itself would outlive the view and fire
         // twice after the view is recreated. Only the view-lifecycle observer is kept.
         viewModel.failureMessage.removeObservers(requireActivity())

@@ -53,8 +53,8 @@ class BillPaymentTransactionsFragment :
 
     override fun getRightIconRes(): Int = subtitleRes
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         loadTransactions(null)
     }
 
@@ -118,8 +118,8 @@ class BillPaymentTransactionsFragment :
         observeTransactions()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         updateFilterIcon()
     }
 

@@ -31,8 +31,8 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
     override val rightIcon: Int
         get() = R.drawable.toolbar_icon
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The adapter is created here so it exists before onViewCreated binds it to rcCampaign;
         // reading it earlier throws because it is lateinit.
         adapter = SectionDetailsAdapter()

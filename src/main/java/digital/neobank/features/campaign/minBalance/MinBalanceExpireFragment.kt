@@ -47,7 +47,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
             if (link == null || activity == null) {
                 return
             }
-            openLink(activity, link)
+            activity.openLink(link)
         }
     }
 

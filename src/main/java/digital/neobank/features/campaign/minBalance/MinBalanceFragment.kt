@@ -188,7 +188,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
         ) {
             // A fragment detached from its activity ignores the tap.
             val activity = fragment.activity ?: return
-            openLink(activity, details.moreInfoLink ?: "")
+            activity.openLink(details.moreInfoLink ?: "")
         }
     }
 }

@@ -202,14 +202,14 @@ class PointLotteryFragment :
                     // The banner is shown only when the URL for the current theme exists.
                     // loadImage still receives an empty string when it is missing.
                     setVisible(
-                        if (isDarkTheme(requireContext()))
+                        if (requireContext().isDarkTheme())
                             infoSummary.bannerDarkUrl != null
                         else
                             infoSummary.bannerUrl != null
                     )
 
                     loadImage(
-                        imageUrl = if (isDarkTheme(requireContext()))
+                        imageUrl = if (requireContext().isDarkTheme())
                             infoSummary.bannerDarkUrl ?: ""
                         else
                             infoSummary.bannerUrl ?: "",

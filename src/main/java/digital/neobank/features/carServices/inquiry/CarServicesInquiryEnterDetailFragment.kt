@@ -41,8 +41,8 @@ class CarServicesInquiryEnterDetailFragment :
         return FormBinding.inflate(Q())
     }
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Created here rather than in the view setup so that the same adapter instance is reused
         // when the view is recreated.
         adapter = CarServicesInquiryAdapter()
@@ -63,8 +63,8 @@ class CarServicesInquiryEnterDetailFragment :
         bindUserVehicle()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         val input = binding.etPhoneNumber
         // Open the keyboard on the phone field while it is still empty
         if (input.getNormalizedText().isEmpty()) {

@@ -48,8 +48,8 @@ class CarServicesTransactionsFragment :
 
     override fun getRightIconRes(): Int = iconRes
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         adapter = CarServiceTransactionAdapter()
         viewModel.fetchTransactions()

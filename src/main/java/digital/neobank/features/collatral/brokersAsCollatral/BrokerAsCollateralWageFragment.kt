@@ -157,8 +157,8 @@ class BrokerAsCollateralWageFragment :
         findNavController().navigateSafely(R.id.submitResultDestination)
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // Loading starts before the observer is attached; LiveData still delivers the latest value
         // once observed.
         viewModel.loadSigningData()

@@ -67,8 +67,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
             return
         }
         try {
-            sendDeepLinkIntent(
-                requireContext(),
+            requireContext().sendDeepLinkIntent(
                 R.navigation.main_navigation,
                 ResourceIds2.main_page_destination,
                 null,

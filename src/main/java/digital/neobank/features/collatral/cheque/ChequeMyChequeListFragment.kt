@@ -32,8 +32,8 @@ class ChequeMyChequeListFragment :
 
     override fun getRightIconRes(): Int = R.drawable.ic_close
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The adapter is built here, before the view exists, so createPagingAdapter and
         // setupRecyclerView both get this one instance.
         adapter = ChequeListAdapter()
@@ -72,8 +72,8 @@ class ChequeMyChequeListFragment :
         }
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
 
         val app = activity?.applicationContext as AndroidApplication
         // Cheques are fetched up front only when a non-empty auth token is held; the observer

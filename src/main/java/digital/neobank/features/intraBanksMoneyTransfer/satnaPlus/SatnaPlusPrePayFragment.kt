@@ -249,13 +249,13 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         cbCardToCardSummerySaveDestination.setVisible(viewModel.hasAccountNumber())
 
         viewModel.submitRequest?.let { request ->
-            val shebaNumber = normalizeNumber(request.destinationIban)
+            val shebaNumber = request.destinationIban.normalizeNumber()
             // A new observer is added each time details are bound, so repeated detail emissions
             // stack observers on accountStatus. A null bank list throws on the force-unwrap.
             viewModel.accountStatus.observe(viewLifecycleOwner) { bankList ->
-                imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(findBankLogoByShebaNumber(bankList!!, shebaNumber))
+                imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(bankList!!.findBankLogoByShebaNumber(shebaNumber))
                 tvDestinationName.text = viewModel.transferName ?: ""
-                tvDestinationBankName.text = findBankNameByShebaNumber(bankList, shebaNumber)
+                tvDestinationBankName.text = bankList.findBankNameByShebaNumber(shebaNumber)
             }
         }
 

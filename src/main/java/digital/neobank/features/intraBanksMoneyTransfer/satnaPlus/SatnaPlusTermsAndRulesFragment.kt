@@ -145,8 +145,8 @@ class SatnaPlusTermsAndRulesFragment : BaseFragment<IntraBankTransferViewModel, 
             fragment.viewModel.submitRequest?.let {
                 // The IBAN is normalized before the lookup, so the bank is matched on the
                 // normalized number.
-                val normalizedIban = normalizeNumber(it.destinationIban)
-                val logo = findBankLogoByShebaNumber(value, normalizedIban)
+                val normalizedIban = it.destinationIban.normalizeNumber()
+                val logo = value.findBankLogoByShebaNumber(normalizedIban)
 
                 fragment.binding.imgInternalTransactionSummeryDestinationBnakLogo.setBankLogo(logo)
             }

@@ -80,8 +80,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
                 val extraInfo = Bundle().apply {
                     putString("businessProductType", viewModel.businessProductType)
                 }
-                sendDeepLinkIntent(
-                        this.requireContext(), R.navigation.nav_drugstore, R.id.drugstoreFragment, extraInfo,
+                this.requireContext().sendDeepLinkIntent(R.navigation.nav_drugstore, R.id.drugstoreFragment, extraInfo,
                         DrugstoreActivity::class.java)
             } catch (e: Exception) {
             }

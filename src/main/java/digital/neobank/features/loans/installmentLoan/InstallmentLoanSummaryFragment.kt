@@ -42,13 +42,13 @@ class InstallmentLoanSummaryFragment :
         viewModel.transactionLiveEvent().observe(viewLifecycleOwner) { response ->
             with(binding) {
                 // A missing field sets the text to null, which clears the view.
-                tvProductAmount.text = response?.productAmount?.let { formatAmount(it) }
-                tvInstallmentCount.text = response?.installmentCount?.let { formatAmount(it) }
-                tvAmountPerInstallment.text = response?.amountPerInstallment?.let { formatAmount(it) }
+                tvProductAmount.text = response?.productAmount?.let { it.formatAmount() }
+                tvInstallmentCount.text = response?.installmentCount?.let { it.formatAmount() }
+                tvAmountPerInstallment.text = response?.amountPerInstallment?.let { it.formatAmount() }
                 // A null response or rate gives "null %", because toString() is called on a
                 // nullable value and the result is then concatenated.
                 tvInterestRate.text = response?.interestRate?.toString() + " " + getString(R.string.percent)
-                tvFinalRepaymentAmount.text = response?.finalRepaymentAmount?.let { formatAmount(it) }
+                tvFinalRepaymentAmount.text = response?.finalRepaymentAmount?.let { it.formatAmount() }
             }
         }
     }

@@ -80,8 +80,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                 notificationAction.id?.let {
                     if (notificationAction.success) {
                         try {
-                            sendDeepLinkIntent(
-                                this,
+                            this.sendDeepLinkIntent(
                                 R.navigation.mainGraph,
                                 R.id.loansFragment,
                                 null,
@@ -97,8 +96,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                         intent.putExtra("EXTRA_LOAN_ORGANIZATION_ID", 0L)
 
                         try {
-                            sendDeepLinkIntent(
-                                this,
+                            this.sendDeepLinkIntent(
                                 R.navigation.mainGraph,
                                 R.id.loansFragment,
                                 null,
@@ -119,8 +117,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                 // A failing deep link is swallowed, which leaves the user on loan home in this
                 // activity.
                 try {
-                    sendDeepLinkIntent(
-                        this,
+                    this.sendDeepLinkIntent(
                         R.navigation.mainGraph,
                         R.id.loansFragment,
                         null,

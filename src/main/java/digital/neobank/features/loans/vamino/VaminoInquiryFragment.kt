@@ -36,8 +36,8 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
     override fun getRightIconRes() = R.drawable.ic_back
     override fun getLeftIconRes() = leftIconRes
     override fun handleLeftClick() {}
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Any earlier failure observer, whether tied to the fragment or to a previous view
         // lifecycle, is removed first, so one failure is shown once and not once per registration.
         viewModel.failure().removeObservers(this)

@@ -95,10 +95,10 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
                 binding.amountText.text = "${it.depositSpentDay}" + " ${getString(R.string.mali_day)}"
             }
             // Null amounts are shown as 0.
-            setLongAmountPlain(binding.tvAdvanceMoneyDetailReceiveAmount, it.receiveAmount ?: 0)
-            setLongAmountPlain(binding.tvAdvanceMoneyDetailInterestAmount, it.interestAmount ?: 0)
-            setLongAmountPlain(binding.tvAdvanceMoneyDetailTotalAmount, it.totalAmount ?: 0)
-            setLongAmountPlain(binding.tvAdvanceMoneyDetailPenaltyAmount, it.penaltyAmount ?: 0)
+            binding.tvAdvanceMoneyDetailReceiveAmount.setLongAmountPlain(it.receiveAmount ?: 0)
+            binding.tvAdvanceMoneyDetailInterestAmount.setLongAmountPlain(it.interestAmount ?: 0)
+            binding.tvAdvanceMoneyDetailTotalAmount.setLongAmountPlain(it.totalAmount ?: 0)
+            binding.tvAdvanceMoneyDetailPenaltyAmount.setLongAmountPlain(it.penaltyAmount ?: 0)
             setPenaltyFlag(0)
             // The penalty row, its title and its currency label are hidden when the penalty is
             // null or zero.

@@ -424,8 +424,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
                                 // Any failure while sending the deep link is swallowed and the
                                 // dialog stays open.
                                 try {
-                                    sendDeepLinkIntent(
-                                        fragment.requireContext(),
+                                    fragment.requireContext().sendDeepLinkIntent(
                                         res.navigation.main_nav_graph,
                                         res.id.errorDeepLinkDestination,
                                         null,

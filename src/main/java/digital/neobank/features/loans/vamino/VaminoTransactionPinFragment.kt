@@ -133,7 +133,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
     }
 
     private fun isBiometricAllowed(): Boolean {
-        return !viewModel.hasSelectedData() && isBiometricAvailable(requireActivity()) && logBiometricStatus(activity = requireActivity())
+        return !viewModel.hasSelectedData() && requireActivity().isBiometricAvailable() && logBiometricStatus(activity = requireActivity())
     }
 
     private fun showBiometricPrompt() {
@@ -150,8 +150,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
                     )
                 }
                 activity?.let {
-                    showToast(
-                        "Authentication error: ", errString, it, Toast.LENGTH_SHORT
+                    "Authentication error: ".showToast(errString, it, Toast.LENGTH_SHORT
                     )
                 }
             }
@@ -377,7 +376,7 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
     // Shows the biometric prompt only when biometrics can be used on this device
     private fun tryShowBiometricPrompt() {
         activity?.let {
-            if (logBiometricStatus(it)) showBiometricPrompt()
+            if (it.logBiometricStatus()) showBiometricPrompt()
         }
     }
 

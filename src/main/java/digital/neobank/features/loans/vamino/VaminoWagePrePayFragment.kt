@@ -56,8 +56,8 @@ class VaminoWagePrePayFragment :
      * Wage is requested only when both a requested product id and an account id are present;
      * otherwise the method returns after the super call with no request made.
      */
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         val response = viewModel.advanceStepStatusLiveData?.value
         val requestedId = response?.requestedProductId ?: return
         val accountId = viewModel.accountLiveData.value?.id ?: return

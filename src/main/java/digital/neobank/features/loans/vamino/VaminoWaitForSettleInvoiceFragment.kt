@@ -73,8 +73,7 @@ class VaminoWaitForSettleInvoiceFragment :
             try {
                 // Opens the main page of the main graph in MainActivity through a deep link
                 // intent.
-                sendDeepLinkIntent(
-                    requireContext(),
+                requireContext().sendDeepLinkIntent(
                     R.navigation.main_graph,
                     R.id.mainPageDestination,
                     null,

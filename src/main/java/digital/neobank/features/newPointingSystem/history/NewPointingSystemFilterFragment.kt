@@ -476,7 +476,7 @@ class NewPointingSystemFilterFragment :
         // sets the error icon back for later use.
         if (!hasError) {
             textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.accentColor)
-            textInputLayout.hintTextColor = toColorStateList(Color.BLACK)
+            textInputLayout.hintTextColor = Color.BLACK.toColorStateList()
             textInputLayout.errorIconDrawable = null
             textInputLayout.error = null
             textInputLayout.isErrorEnabled = false
@@ -484,7 +484,7 @@ class NewPointingSystemFilterFragment :
             return
         }
         textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.errorColor)
-        textInputLayout.hintTextColor = toColorStateList(Color.RED)
+        textInputLayout.hintTextColor = Color.RED.toColorStateList()
         textInputLayout.errorIconDrawable = null
         // An error keeps error mode on and shows the given message under the field with a red hint
         // and error stroke.

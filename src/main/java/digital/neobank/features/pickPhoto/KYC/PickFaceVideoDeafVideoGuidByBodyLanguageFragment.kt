@@ -37,7 +37,7 @@ class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoV
         // A missing title extra falls back to an empty toolbar title.
         val title = requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: ""
         val footerText = binding.footerText to this.getString(R.string.guideFooterHighlight)
-        highlightSearchTermWithColor(footerText, R.color.footerHighlight)
+        footerText.highlightSearchTermWithColor(R.color.footerHighlight)
 
 
         setToolbar(title)

@@ -47,13 +47,13 @@ class PickFaceVideoDeafGuid1Fragment :
 
         val label1 =
             binding.label1 to getString(R.string.guideLabel1Highlight)
-        highlightSearchTermWithColor(label1, R.color.labelHighlight)
+        label1.highlightSearchTermWithColor(R.color.labelHighlight)
         val label2 =
             binding.label2 to getString(R.string.guideLabel2Highlight)
-        highlightSearchTermWithColor(label2, R.color.labelHighlight)
+        label2.highlightSearchTermWithColor(R.color.labelHighlight)
         val label3 =
             binding.label3 to getString(R.string.guideLabel3Highlight)
-        highlightSearchTermWithColor(label3, R.color.labelHighlight)
+        label3.highlightSearchTermWithColor(R.color.labelHighlight)
 
         binding.btnSubmitUserImage.setDebouncedClickListener {
             navigateToBodyLanguageIfDeaf()

@@ -49,16 +49,16 @@ class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScro
 
         val label1 =
             binding.label1 to getString(R.string.guideLabel1Highlight)
-        highlightSearchTermWithColor(label1, R.color.labelHighlight)
+        label1.highlightSearchTermWithColor(R.color.labelHighlight)
         val label2 =
             binding.label2 to getString(R.string.guideLabel2Highlight)
-        highlightSearchTermWithColor(label2, R.color.labelHighlight)
+        label2.highlightSearchTermWithColor(R.color.labelHighlight)
         val label3 =
             binding.label3 to getString(R.string.guideLabel3Highlight)
-        highlightSearchTermWithColor(label3, R.color.labelHighlight)
+        label3.highlightSearchTermWithColor(R.color.labelHighlight)
         val label5 =
             binding.label5 to getString(R.string.guideFooterHighlight)
-        highlightSearchTermWithColor(label5, R.color.footerHighlight)
+        label5.highlightSearchTermWithColor(R.color.footerHighlight)
 
         // The library is read once, when the view is created. A change in the ViewModel after that
         // will not affect navigation from this view.

@@ -137,7 +137,7 @@ class PointingSystemHistoryFragment :
                 M1(0)
                 // Fades the list out, then hides it and fades it back in over 1000 ms, so the jump
                 // to the top reads as a reload.
-                fadeOut(0L, {}, {
+                0L.fadeOut({}, {
                     binding.rcPointHistory.setVisible(false)
                     binding.rcPointHistory.fadeIn(1000L)
                 })

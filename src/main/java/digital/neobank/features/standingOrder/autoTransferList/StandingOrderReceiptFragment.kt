@@ -152,8 +152,7 @@ class StandingOrderReceiptFragment :
     ) {
         // With no url nothing is loaded, but both click handlers are still set.
         responseEvent.url?.let {
-            loadImageWithLoadingView(
-                requireActivity(),
+            requireActivity().loadImageWithLoadingView(
                 it,
                 z0(),
                 binding.toolbar.rlProgress,
@@ -178,7 +177,7 @@ class StandingOrderReceiptFragment :
         // A denied permission does nothing, and a null url shows no snackbar.
         if (isGranted) {
             responseEvent.url?.let {
-                shareImageToGallery(requireActivity(), it)
+                requireActivity().shareImageToGallery(it)
                 showSnackBar(
                     ColorIds.savedMessagePrimary,
                     resources.getString(StringIds.imageSavedMessage),
@@ -266,8 +265,7 @@ class StandingOrderReceiptFragment :
 
                 resources.getString(StringIds.shareImageOption) -> {
                     imagePath?.let {
-                        shareReceiptWithText(
-                            requireActivity(),
+                        requireActivity().shareReceiptWithText(
                             this@StandingOrderReceiptFragment.getString(StringIds.shareReceiptTitle),
                             it
                         )

@@ -199,7 +199,7 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
         smartNumberValid = response.success ?: return
         if (!smartNumberValid) {
             with(binding.amountLayout) {
-                updateBoxStrokeColor(true)
+                true.updateBoxStrokeColor()
                 setErrorIf(true, response.errorMessage)
             }
             return

@@ -50,8 +50,8 @@ class StandingOrderDestinationsNumbersFragment :
     override fun createViewBinding(): FragmentStandingOrderDestinationsNumbersBinding =
         FragmentStandingOrderDestinationsNumbersBinding.inflate(layoutInflater)
 
-    override fun S0(bundle: Bundle?) {
-        super.S0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         adapter = FavoriteDestinationsAdapter()
     }
 
@@ -103,7 +103,7 @@ class StandingOrderDestinationsNumbersFragment :
                 val bundle = Bundle().apply {
                     putString(
                         "EXTRA_INTRA_ACCOUNT_NUMBER",
-                        normalizeNumber(item.number)
+                        item.number.normalizeNumber()
                     )
                 }
                 setFragmentResult("248", bundle)

@@ -69,7 +69,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
     }
 
     private fun setInquiryEnabled(enabled: Boolean) =
-        setEnabledSelected(binding.btnInquiry, enabled)
+        binding.btnInquiry.setEnabledSelected(enabled)
 
     private fun setupNumberWatcher() {
         binding.etNumberId.addTextChangedListener(object : TextWatcher {

@@ -393,7 +393,7 @@ class BillAddInformationAboutMobileFragment : BaseFragment<BillPaymentViewModel,
         // not empty, so errors do not appear while the user is still typing.
         val field = when {
             binding.etMobileNumber.isFocused &&
-                    !isKeyboardVisible(binding.root) &&
+                    !binding.root.isKeyboardVisible() &&
                     binding.etMobileNumber.textAsString().isNotEmpty() -> binding.etMobileNumber
             else -> return
         }

@@ -51,8 +51,8 @@ class BillAddInformationAboutTelephoneFragment
     override fun getBackgroundRes(): Int = R.drawable.telephone_bill_background
     override fun createBinding() = FragmentBillAddInformationAboutTelephoneBinding.inflate(layoutInflater)
 
-    override fun S0(bundle: Bundle?) {
-        super.S0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         viewModel.initialize()
 
         // Created here, ahead of onViewCreated, because setupRecyclerView and setupInquiryButton
@@ -62,16 +62,16 @@ class BillAddInformationAboutTelephoneFragment
 
     // The list is refetched each time this step runs, and the layout listener is attached here and
     // removed in i1, so validation runs only between these two calls.
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         openTelecomBillList()
         globalLayoutListener?.let {
             binding.root.rootView.viewTreeObserver.addOnGlobalLayoutListener(it)
         }
     }
 
-    override fun i1() {
-        super.i1()
+    override fun onPause() {
+        super.onPause()
         globalLayoutListener?.let {
             binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }

@@ -60,8 +60,8 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
     fun setMyBillId(billId: String) { myBillId = billId }
 
     @SuppressLint("ResourceType")
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Observers on both the activity and the fragment are removed before one is registered for
         // the view lifecycle. This keeps a failure from being shown more than once.
         viewModel.refreshEvent.removeObservers(requireActivity())
@@ -72,8 +72,8 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
         }
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         requestBillInquiry()
     }
 
@@ -103,7 +103,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             setSubmitButtonState(true, R.string.bill_payment_retry, R.drawable.component_enabled_button)
             // Add-to-bill is disabled. Auto payment is enabled only when an earlier inquiry result
             // is still held.
-            bindAddToBill(binding.billAddToBillItem, false, viewModel.isInquiryEmpty())
+            binding.billAddToBillItem.bindAddToBill(false, viewModel.isInquiryEmpty())
             bindAutoPayment(binding.billAutoPayment, !viewModel.isInquiryEmpty(), !viewModel.isInquiryEmpty())
             // A limit already held in the view model is shown again after the error rebinds the
             // row.
@@ -172,8 +172,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             // Adding to my bills is offered only for an unpaid bill with a non-null amount other
             // than the string "0". The check compares text, so "0.0" or "00" still counts as
             // payable.
-            bindAddToBill(
-                binding.billAddToBillItem,
+            binding.billAddToBillItem.bindAddToBill(
                 response.paid == false && response.amount != "0" && response.amount != null,
                 response.myBilling == null
             )

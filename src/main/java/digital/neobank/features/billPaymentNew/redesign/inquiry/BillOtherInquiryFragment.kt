@@ -39,8 +39,8 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
 
     override fun getNavigationIconResId(): Int = R.drawable.ic_back
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // Runs the inquiry once during this setup step, so results arrive through the observers
         // registered in onViewCreated.
         inquireBill()
@@ -48,8 +48,8 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, FragmentBill
 
     override fun getViewBinding() = FragmentBillOtherInquiryBinding.inflate(layoutInflater)
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Drops server-error observers that may be registered against the activity or the fragment
         // itself, then observes with the view lifecycle so a recreated view gets exactly one
         // observer and errors are not shown twice.

@@ -64,16 +64,16 @@ class BillWaterInquiryFragment : BaseFragment<
     override fun inflateBinding(): FragmentBillWaterInquiryBinding =
         FragmentBillWaterInquiryBinding.inflate(layoutInflater)
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // The inquiry runs again each time this hook fires, so the screen always reflects the
         // latest bill state.
         requestInquiry()
     }
 
     @SuppressLint("ResourceType")
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Observers left from the activity or an earlier view are removed so a failure is handled
         // only once, by this view's lifecycle.
         viewModel.failure().removeObservers(requireActivity())

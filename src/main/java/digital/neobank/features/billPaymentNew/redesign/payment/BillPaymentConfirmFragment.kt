@@ -55,8 +55,8 @@ class BillPaymentConfirmFragment :
         isIrancellOperator = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).isIrancellOperator }
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // The balance check runs only when the navigation arguments carried a request; without one
         // the screen keeps its default content.
         balanceCheckRequest?.let {request ->

@@ -36,8 +36,8 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     override fun inflateBinding(): FragmentBillPaymentInvoiceBinding =
         FragmentBillPaymentInvoiceBinding.inflate(layoutInflater)
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
 
         // Observers left on the shared failure LiveData by the activity or an earlier instance of
         // this fragment are dropped first, so one failure is not handled twice.

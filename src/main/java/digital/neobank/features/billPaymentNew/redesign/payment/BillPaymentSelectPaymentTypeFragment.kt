@@ -29,8 +29,8 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
 
     lateinit var adapter: SettlementModeAdapter
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The adapter is made when the fragment is created, not with the view, so it lives on
         // across view rebuilds.
         adapter = SettlementModeAdapter()

@@ -23,8 +23,8 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
      * The chance history fetch is only issued when the summary is a
      * PointLotteryCampaignDetailsResponse with a non-null id; otherwise the list stays empty.
      */
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The adapter is created here, before onViewCreated attaches it to the RecyclerView and
         // starts observing, so both can rely on it being initialized.
         adapter = ChanceListAdapter()

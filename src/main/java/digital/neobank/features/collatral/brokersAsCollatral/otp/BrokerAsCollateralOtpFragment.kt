@@ -48,15 +48,15 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
         findNavController().navigateUp()
     }
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Statuses are loaded when the fragment is created, not in r1, so recreating only the view
         // does not request another code.
         viewModel.loadCollateralStatuses()
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Observers registered on the activity or on the fragment itself are dropped first, so
         // that each failure is handled once, only by the view-scoped observer below.
         viewModel.failureMessage.removeObservers(requireActivity())

@@ -179,7 +179,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
             viewModel.deleteDocumentResult.observe(viewLifecycleOwner) { result ->
                 adapter.removeDocumentById(result.second)
                 updateViewsVisibility()
-                setButtonEnabled(binding.btnSubmitVerify, canSubmit())
+                binding.btnSubmitVerify.setButtonEnabled(canSubmit())
             }
             return
         }
@@ -219,7 +219,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
                     documentId = res.satnaPlusDocumentId
                 )
             }
-            setButtonEnabled(binding.btnSubmitVerify, canSubmit())
+            binding.btnSubmitVerify.setButtonEnabled(canSubmit())
         }
     }
 
@@ -274,7 +274,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
                     adapter.setDocuments(res.userDocuments)
                     // Manage visibility of views
                     updateViewsVisibility()
-                    setButtonEnabled(binding.btnSubmitVerify, canSubmit())
+                    binding.btnSubmitVerify.setButtonEnabled(canSubmit())
                 }
             }
         }
@@ -289,7 +289,7 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
     private fun setupListeners() {
         with(binding) {
             syncDocuments()
-            optionCheckBox.setOnCheckedChangeListener { _, _ -> setButtonEnabled(btnSubmitVerify, canSubmit()) }
+            optionCheckBox.setOnCheckedChangeListener { _, _ -> btnSubmitVerify.setButtonEnabled(canSubmit()) }
             btnSubmitVerify.setOnDebouncedClickListener {
                 // When createSatnaPlusResult or its satnaPlusId is null, toString() turns it into
                 // the text "null", and that is what gets passed on.

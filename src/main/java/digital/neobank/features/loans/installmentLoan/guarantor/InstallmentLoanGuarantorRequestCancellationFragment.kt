@@ -119,8 +119,7 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
                         try {
                             // Any exception while sending the deep link is swallowed, so the user
                             // is left where they are with the dialog already dismissed.
-                            sendDeepLinkIntent(
-                                requireContext(),
+                            requireContext().sendDeepLinkIntent(
                                 R.navigation.main_nav_graph,
                                 R.id.mainScreen,
                                 null,
@@ -205,8 +204,7 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
      */
     private fun showCancellationUnavailableToast() {
         activity?.let { activityContext ->
-            openLink(
-                activityContext,
+            activityContext.openLink(
                 getString(R.string.loan_request_detail_cancellation_unavailable)
             )
         }

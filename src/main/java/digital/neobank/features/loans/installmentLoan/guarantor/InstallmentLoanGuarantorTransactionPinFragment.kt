@@ -62,7 +62,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
     private fun tryShowBiometric() {
         activity?.let {
-            if (logBiometricStatus(it)) {
+            if (it.logBiometricStatus()) {
                 showBiometricPrompt()
             }
         }
@@ -86,7 +86,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
     }
 
     private fun isBiometricAvailableForFragment(): Boolean =
-        !viewModel.hasSelectedData() && isBiometricAvailable(requireActivity()) && logBiometricStatus(requireActivity())
+        !viewModel.hasSelectedData() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
 
     private fun observeContractState() {
         viewModel.errorEvent.value = null
@@ -285,8 +285,8 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
 
     override fun inflateBinding(): PinFieldFormBinding = PinFieldFormBinding.inflate(layoutInflater)
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         viewModel.getFailureMessage().removeObservers(requireActivity())
         viewModel.getFailureMessage().removeObservers(this)
         viewModel.getFailureMessage().observe(viewLifecycleOwner) { failure ->
@@ -308,7 +308,7 @@ class InstallmentLoanGuarantorTransactionPinFragment : BaseFragment<InstallmentL
         }
 
         activity?.let {
-            val isBiometricVisible = viewModel.hasSelectedData() && logBiometricStatus(it)
+            val isBiometricVisible = viewModel.hasSelectedData() && it.logBiometricStatus()
 
             binding.animationFingerPrint.setVisibleOrInvisible(isBiometricVisible)
             binding.txtBioMetric.setVisibleOrInvisible(isBiometricVisible)

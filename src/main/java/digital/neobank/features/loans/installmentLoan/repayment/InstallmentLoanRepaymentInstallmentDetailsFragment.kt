@@ -65,7 +65,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         }
 
         val imageUrl =
-            if (isDarkTheme(binding.root.context)) loanData.loanTypeDarkIcon
+            if (binding.root.context.isDarkTheme()) loanData.loanTypeDarkIcon
             else loanData.loanTypeIcon
         setImageUrl(binding.imgAvgBalance, imageUrl ?: "")
 

@@ -103,7 +103,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         }
 
         activity?.let {
-            val isBioActive = viewModel.hasSelectedData() && logBiometricStatus(it)
+            val isBioActive = viewModel.hasSelectedData() && it.logBiometricStatus()
             binding.animationFingerPrint.setVisibleOrGone(isBioActive)
             binding.txtBioMetric.setVisibleOrGone(isBioActive)
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
@@ -173,7 +173,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
     override fun onResume() {
         super.onResume()
         activity?.let {
-            if (viewModel.hasSelectedData() && logBiometricStatus(it)) {
+            if (viewModel.hasSelectedData() && it.logBiometricStatus()) {
                 tryShowBiometricPrompt()
             }
         }
@@ -345,12 +345,12 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
 
     private fun canUseBiometric(): Boolean {
         return !viewModel.hasSelectedData()
-                && isBiometricAvailable(requireActivity()) && logBiometricStatus(requireActivity())
+                && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
     private fun tryShowBiometricPrompt() {
         activity?.let {
-            if (logBiometricStatus(it)) {
+            if (it.logBiometricStatus()) {
                 setupBiometricPrompt()
             }
         }

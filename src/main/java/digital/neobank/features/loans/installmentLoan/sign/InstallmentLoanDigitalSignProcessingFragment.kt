@@ -154,8 +154,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
             try {
                 val bundle = Bundle()
                 bundle.putString("businessProductType", viewModel.businessProductType)
-                sendDeepLinkIntent(
-                    requireContext(),
+                requireContext().sendDeepLinkIntent(
                     R.navigation.drugstore_graph,
                     R.id.drugstoreDestination,
                     bundle,

@@ -46,7 +46,7 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
         isCanceled: Boolean,
         isAccessDisabled: Boolean
     ) = with(binding) {
-        itemTitle.text = item?.amount?.takeIf { item != null }?.let { formatAmount(it) }
+        itemTitle.text = item?.amount?.takeIf { item != null }?.let { it.formatAmount() }
         itemDate.text = item?.scheduledDate?.persianDate.orEmpty()
         tvAutoCancelTime.text = item?.cancelDate
         // The cancel time and its title show only when cancelDate is set.

@@ -96,8 +96,8 @@ class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel
         findNavController().navigateUp()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
     }
 
 }

@@ -67,8 +67,8 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
     }
 
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // Data is applied and observed only when the LiveData already holds a value whose list is
         // non-null; otherwise nothing is shown or observed.
         viewModel.settledLoansLiveData().value?.let { liveData1 ->
