@@ -86,7 +86,7 @@ class BillPaymentNewBillInquireFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.bill_inquire_title)
-        setToolbar(title, 5, ResIds.toolbar_color)
+        setToolbar(title, 5, R.color.toolbar_color)
         val billPaymentNewActivity = activity as BillPaymentNewActivity
         billPaymentNewActivity.setupHeader()
         billPaymentNewActivity.refreshHeader()

@@ -83,7 +83,7 @@ class BillAddInformationAboutTelephoneFragment
         setToolbar(
             getString(R.string.telephone_number),
             5,
-            ResIds.toolbar_icon
+            R.drawable.toolbar_icon
         )
 
         binding.etTelephoneNumber.configureInput(true)

@@ -71,7 +71,7 @@ class BillAutoPaymentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.auto_payment_title), 5, ResIds.toolbar_color)
+        setToolbar(getString(R.string.auto_payment_title), 5, R.color.toolbar_color)
         setOnBackClick { navigateBack() }
         updateViewsFromState()
         setupAmountField()

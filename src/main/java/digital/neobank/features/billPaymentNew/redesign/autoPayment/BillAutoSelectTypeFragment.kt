@@ -1,5 +1,6 @@
 package digital.neobank.features.billPaymentNew.redesign.autoPayment
 
+import digital.neobank.R
 import Y2.DrawableRes
 import Y2.NavIds
 import Y2.ResIds
@@ -104,7 +105,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(StringRes.select_type_title)
-        setToolbar(title, 5, ResIds.toolbar_color)
+        setToolbar(title, 5, R.color.toolbar_color)
         // Toolbar navigation and back press both go to the same origin as finishing, so leaving
         // never submits anything.
         setOnNavigationClick { navigateAfterSelection() }
@@ -135,7 +136,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         val message = getString(StringRes.confirm_dialog_message)
         val dialogIconRes = DrawableRes.ic_colored_success
         val confirmText = getString(StringRes.confirm_dialog_button)
-        val cancelText = activity.getString(StringRes.dialog_cancel)
+        val cancelText = activity.getString(R.string.dialog_cancel)
         val confirmTextColor = ResIds.confirm_text_color
         val builder = AlertDialog.Builder(activity, ThemeRes.dialog_theme)
         // inflates the optional dialog layout

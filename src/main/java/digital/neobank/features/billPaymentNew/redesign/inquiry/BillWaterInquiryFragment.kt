@@ -86,7 +86,7 @@ class BillWaterInquiryFragment : BaseFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.water_bill_inquiry_title), 5, ResIds.toolbar_color)
+        setToolbar(getString(R.string.water_bill_inquiry_title), 5, R.color.toolbar_color)
         setupUi()
         observeMessage()
         setupFavoriteToggle()
@@ -316,7 +316,7 @@ class BillWaterInquiryFragment : BaseFragment<
         collectLatestLifecycleFlow(viewModel.autoPaymentMessage()) { (billName, billTypeName) ->
             delay(250)
             showSnackbar(
-                ResIds.snackbar_background,
+                R.drawable.snackbar_background,
                 getString(R.string.auto_payment_off_format, billName, billTypeName),
             )
         }

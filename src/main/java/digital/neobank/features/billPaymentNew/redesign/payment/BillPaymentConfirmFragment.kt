@@ -144,10 +144,10 @@ class BillPaymentConfirmFragment :
         binding.tvAccountBalanceValue.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (response.topUpRequired == true) ResIds.warningTextColor else ResIds.defaultTextColor
+                if (response.topUpRequired == true) ResIds.warningTextColor else R.color.defaultTextColor
             )
         )
-        binding.icRial.setTint(if (response.topUpRequired == true) ResIds.warningTextColor else ResIds.defaultTextColor)
+        binding.icRial.setTint(if (response.topUpRequired == true) ResIds.warningTextColor else R.color.defaultTextColor)
 
         // Button State and Click Action
         val hasAmount = response.totalAmount != null && response.totalAmount > 0L

@@ -51,7 +51,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toggleBackIcon(getString(R.string.billInvoiceTitle), 5, ResIds.invoiceToolbarColor)
+        toggleBackIcon(getString(R.string.billInvoiceTitle), 5, R.color.invoiceToolbarColor)
         observeInvoiceState()
 
         val paymentInstanceId = arguments?.let { BillPaymentInvoiceFragmentArgs.fromBundle(it).paymentInstanceId }
