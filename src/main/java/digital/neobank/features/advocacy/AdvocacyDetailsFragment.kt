@@ -10,11 +10,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import bindings.AdvocacyDetailsBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.formatLongAmount
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -40,7 +40,7 @@ class AdvocacyDetailsFragment :
         setToolbar(getString(R.string.advocacyDetailsTitle), 5, R.color.toolbarColor)
 
         with(binding.btnCancelRequest) {
-            onSafeClick {
+            setOnDebouncedClickListener {
                 showCancelDialog()
             }
         }
@@ -82,7 +82,7 @@ class AdvocacyDetailsFragment :
         val negative = getString(R.string.cancelRequestDialogDismiss)
         val colorRes = R.color.accent
         val builder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(hostActivity))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
@@ -98,14 +98,14 @@ class AdvocacyDetailsFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = positive
         dialogBinding.btnOptionalDialogCancel.text = negative
-        dialogBinding.btnOptionalDialogConfirm.onSafeClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Dismissed before navigating, so the dialog does not stay attached while the inquiry
             // screen opens.
             dialog!!.dismiss()
             val action = AdvocacyInquiryDirections.inquiryAction()
-            findNavController().navigateSafe(action)
+            findNavController().navigateSafely(action)
         }
-        dialogBinding.btnOptionalDialogCancel.onSafeClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message

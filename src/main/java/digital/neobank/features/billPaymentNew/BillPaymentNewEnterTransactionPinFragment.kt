@@ -24,10 +24,9 @@ import digital.neobank.databinding.BillPaymentNewEnterTransactionPinBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.hasEnrolledBiometrics
 import digital.neobank.core.extentions.isHardwareAvailable
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.showOptionsDialog
 import digital.neobank.core.extentions.textValue
@@ -331,7 +330,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
      * throws.
      */
     private fun showFailure(failure: Failure?) {
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun onPinSubmit(view: View) {
@@ -384,7 +383,7 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.transactionToLoanAccount), 5)
+        setToolbar(getString(R.string.transactionToLoanAccount), 5)
         transactionId = arguments?.let {
             BillPaymentNewEnterTransactionPinFragmentArgs.fromBundle(it).transactionId
         }
@@ -394,8 +393,8 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
         }
         activity?.let { ctx ->
             val hasBio = viewModel.isBiometricEnabled() && ctx.hasEnrolledBiometrics()
-            binding.animationFingerPrint.setVisibleIf(hasBio)
-            binding.txtBioMetric.setVisibleIf(hasBio)
+            binding.animationFingerPrint.setVisible(hasBio)
+            binding.txtBioMetric.setVisible(hasBio)
 
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
             binding.tvActivateBiometric.setVisible(canUseBiometric())
@@ -405,8 +404,8 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
 
         viewModel.failure.observe(viewLifecycleOwner) { showFailure(it) }
 
-        binding.animationFingerPrint.setDebouncedClick { tryBiometricAuth() }
-        (activity as BaseActivity<*>).loadingEvents.observe(viewLifecycleOwner) { forwardToActivity(it) }
+        binding.animationFingerPrint.setOnDebouncedClickListener { tryBiometricAuth() }
+        (activity as BaseActivity).loadingEvents.observe(viewLifecycleOwner) { forwardToActivity(it) }
         // The keyboard is raised only when the activation option is visible, meaning biometrics
         // are not yet in use.
         if (binding.tvActivateBiometric.isVisible)
@@ -423,15 +422,15 @@ class BillPaymentNewEnterTransactionPinFragment : BaseFragment<BillPaymentNewVie
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnable(true)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
                 } else {
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnable(false)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
                 }
             }
         })
         observeValidationResults()
-        binding.btnSubmitEnterTransactionPin.setDebouncedClick { onPinSubmit(view) }
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener { onPinSubmit(view) }
     }
 
     override fun handleBackPress() {

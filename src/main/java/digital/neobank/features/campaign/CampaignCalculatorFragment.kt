@@ -10,11 +10,11 @@ import digital.neobank.core.extentions.formatDecimal
 import digital.neobank.core.extentions.removeSeparators
 import digital.neobank.core.extentions.stripCommas
 import digital.neobank.core.extentions.toEnglishDigits
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.setViewVisible
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOnLongClick
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -28,13 +28,10 @@ class CampaignCalculatorFragment :
         super.onCreate(savedInstanceState)
     }
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_question_mark
-    override fun handleLeftClick() = navigate(
-        findNavController(),
-        CampaignNavDirections.openCampaignDetails()
+    override fun getRightIconRes(): Int = R.drawable.ic_question_mark
+    override fun handleLeftClick() = findNavController().navigateSafely(CampaignNavDirections.openCampaignDetails()
     )
 
 
@@ -74,15 +71,14 @@ class CampaignCalculatorFragment :
         binding.valueTwo.text = "$maxChance"
 
         binding.tagGroup.check(binding.firstChip.id)
-        binding.saveButton.setViewEnabled(false)
+        binding.saveButton.setEnabledSelected(false)
         binding.labelThree.text = getString(R.string.average_daily_balance)
-        binding.valueTwo.text = formatAmount(avg)
+        binding.valueTwo.text = avg.formatAmount()
         binding.tagGroup.setOnCheckedChangeListener { group, i ->
             onChipChecked(group, i, avg, maxChance, details)
         }
 
-        binding.saveButton.setDebouncedClick(
-            fc = ::requestCalculation
+        binding.saveButton.setOnDebouncedClickListener(action = ::requestCalculation
         )
 
         binding.avatarIcon.setOnClickListener {
@@ -115,7 +111,7 @@ class CampaignCalculatorFragment :
         // otherwise the activity handles back as well.
         val entry = findNavController().Q()
         if (entry?.destination?.id == R.id.popDestination) {
-            findNavController().A0()
+            findNavController().popBackStack()
             return
         }
         requireActivity().onBackPressed()
@@ -123,22 +119,22 @@ class CampaignCalculatorFragment :
 
     private fun onChipChecked(group: ChipGroup, i: Int, avg: Long, initialChance: Int, details: GetCampaignGeneralInfoResponse?) {
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
-            binding.infoPanel.setViewVisible(false)
-            binding.saveButton.setViewEnabled(false)
+            binding.infoPanel.setVisible(false)
+            binding.saveButton.setEnabledSelected(false)
             binding.avatarIcon.isEnabled = false
             binding.labelOne.text = getString(R.string.txt_every_day)
             binding.valueOne.text = getString(R.string.txt_very_often)
             binding.labelThree.text = getString(R.string.average_daily_balance)
             binding.statusIcon.visibility = View.VISIBLE
-            binding.valueTwo.text = formatAmount(avg)
+            binding.valueTwo.text = avg.formatAmount()
             binding.nameText.text = initialChance.toString()
             // Both arguments equal initialChance here, so the minus icon and confirm button always
             // end up disabled after switching back to the first chip.
             updateConfirmEnabled(initialChance.toLong(), binding.nameText.text.toString().removeSeparators().trim().toLong())
         } else {
-            binding.saveButton.setViewEnabled(false)
+            binding.saveButton.setEnabledSelected(false)
             binding.avatarIcon.isEnabled = false
-            binding.infoPanel.setViewVisible(false)
+            binding.infoPanel.setVisible(false)
             binding.labelOne.text = getString(R.string.numbers_of_chances)
             binding.valueOne.text = getString(R.string.txt_can_change_interpol)
             binding.valueTwo.text = initialChance.toString()
@@ -155,7 +151,7 @@ class CampaignCalculatorFragment :
      */
     private fun updateConfirmEnabled(lowerBound: Long, current: Long) {
         binding.avatarIcon.isEnabled = current > lowerBound
-        binding.saveButton.setViewEnabled(current > lowerBound)
+        binding.saveButton.setEnabledSelected(current > lowerBound)
     }
 
     private fun requestCalculation() {
@@ -172,7 +168,7 @@ class CampaignCalculatorFragment :
         maxStep: Long,
         avg: Long
     ) {
-        binding.infoPanel.setViewVisible(false)
+        binding.infoPanel.setVisible(false)
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
             // Decrementing never goes below maxChance: with maxChance 3 and text "3", the result
             // stays "3" instead of "2".
@@ -191,9 +187,9 @@ class CampaignCalculatorFragment :
             // Clamp to avg: with avg 1000, step 500 and value 1200, 1200 - 500 = 700 <= 1000, so
             // the text becomes avg.
             if (pendingValue - maxStep <= avg)
-                binding.nameText.text = formatAmount(avg)
+                binding.nameText.text = avg.formatAmount()
             else {
-                binding.nameText.text = formatAmount(pendingValue - maxStep)
+                binding.nameText.text = (pendingValue - maxStep).formatAmount()
             }
             updateConfirmEnabled(avg, binding.nameText.text.trim().toString().toEnglishDigits().toLong())
         }
@@ -207,7 +203,7 @@ class CampaignCalculatorFragment :
         maxStep: Long,
         avg: Long
     ) {
-        binding.infoPanel.setViewVisible(false)
+        binding.infoPanel.setVisible(false)
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
             binding.nameText.text =
                 if (binding.nameText.text.trim().toString().toEnglishDigits().toInt() - 1 < maxChance)
@@ -221,9 +217,9 @@ class CampaignCalculatorFragment :
             binding.nameText.text = "".let {
                 val pendingValue = binding.nameText.text.trim().toString().toEnglishDigits().toLong()
                 if (pendingValue - maxStep <= avg)
-                    formatAmount(avg)
+                    avg.formatAmount()
                 else {
-                    formatAmount(pendingValue - maxStep)
+                    (pendingValue - maxStep).formatAmount()
                 }
             }
             updateConfirmEnabled(avg, binding.nameText.text.trim().toString().toEnglishDigits().toLong())
@@ -231,10 +227,10 @@ class CampaignCalculatorFragment :
     }
 
     private fun onPlusClick(maxStep: Long) {
-        binding.infoPanel.setViewVisible(false)
+        binding.infoPanel.setVisible(false)
         // Any increase enables confirm and the minus icon without comparing against the lower
         // bound.
-        binding.saveButton.setViewEnabled(true)
+        binding.saveButton.setEnabledSelected(true)
         // Integer division floors the current amount to a whole number of steps before adding one
         // step.
         val parsedValue = binding.nameText.text.toString().removeSeparators().toEnglishDigits()
@@ -245,12 +241,12 @@ class CampaignCalculatorFragment :
         } else {
             // Below one step the amount jumps straight to maxStep: with step 500, 300 becomes 500.
             if (parsedValue == 0L)
-                binding.nameText.text = formatAmount(maxStep)
+                binding.nameText.text = maxStep.formatAmount()
             else {
                 // Values not on a step boundary snap up: with step 500, 1200 gives 2 * 500 + 500 =
                 // 1500.
                 val nextAmount = (parsedValue * maxStep) + maxStep
-                binding.nameText.text = formatAmount(nextAmount)
+                binding.nameText.text = nextAmount.formatAmount()
             }
         }
         binding.avatarIcon.isEnabled = true
@@ -258,8 +254,8 @@ class CampaignCalculatorFragment :
 
     private fun applyPlusStep(maxStep: Long) {
 
-        binding.infoPanel.setViewVisible(false)
-        binding.saveButton.setViewEnabled(true)
+        binding.infoPanel.setVisible(false)
+        binding.saveButton.setEnabledSelected(true)
         val parsedValue = binding.nameText.text.toString().removeSeparators().toEnglishDigits()
             .toLong() / maxStep
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
@@ -269,23 +265,23 @@ class CampaignCalculatorFragment :
                 .toEnglishDigits().toInt() + 1).toString()
         } else {
             if (parsedValue == 0L)
-                binding.nameText.text = formatAmount(maxStep)
+                binding.nameText.text = maxStep.formatAmount()
             else {
                 val nextAmount = (parsedValue * maxStep) + maxStep
-                binding.nameText.text = formatAmount(nextAmount)
+                binding.nameText.text = nextAmount.formatAmount()
             }
         }
         binding.avatarIcon.isEnabled = true
     }
 
     private fun showChancesResult(response: ChanceCalculationResponse) {
-        binding.infoPanel.setViewVisible(true)
+        binding.infoPanel.setVisible(true)
         // A null chances value sets the text to null, which the TextView shows as empty.
         binding.valueThree.text = response.chances?.toString()
     }
 
     private fun showAverageBalanceResult(response: ChanceCalculationResponse) {
-        binding.infoPanel.setViewVisible(true)
+        binding.infoPanel.setVisible(true)
         binding.valueThree.text = response.averageBalance?.let {
             formatDecimal(it)
         }

@@ -17,7 +17,7 @@ import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.SettingsBinding3
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setMaskedText
 import digital.neobank.core.util.BankCardDto
@@ -94,7 +94,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         super.onViewCreated(view, savedInstanceState)
         val cardTitle = getString(R.string.cardPin1VerifyTitle)
         // The number 5 is passed unchanged to setupToolbar.
-        setupToolbar(cardTitle, 5)
+        setToolbar(cardTitle, 5)
         otpComponent =
             binding.progress.run {
                 PinCodeController(otpInput, label1, label2, label3, label4, label5, label6) {
@@ -124,15 +124,15 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         // All click handlers and observers are attached only when the arguments carry a card.
         // Without one, the screen still shows but none of its buttons do anything.
         bankCard?.let { dto ->
-            binding.titleText.setOnDebouncedClick {
+            binding.titleText.setOnDebouncedClickListener {
                 resendOtp()
             }
 
-            binding.cancelButton.setOnDebouncedClick {
+            binding.cancelButton.setOnDebouncedClickListener {
                 dismissAndFinish(view)
             }
 
-            binding.summaryText.setOnDebouncedClick {
+            binding.summaryText.setOnDebouncedClickListener {
                 resendOtpViaTts(dto)
             }
 
@@ -158,7 +158,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
                     updateResendVisibility()
                 }
 
-            binding.saveButton.setOnDebouncedClick {
+            binding.saveButton.setOnDebouncedClickListener {
                 sendOtpForCard(dto)
             }
 
@@ -242,7 +242,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
     }
 
     private fun handleFailureMessage(failure: Failure?) {
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun showServerErrorDialog(error: GeneralServerError?) {
@@ -287,12 +287,12 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
                     dialogBinding.titleText.setVisible(false)
                     dialogBinding.subtitleText.text = positiveButtonTitle
                     dialogBinding.titleText.text = negativeButtonTitle
-                    dialogBinding.subtitleText.setOnDebouncedClick {
+                    dialogBinding.subtitleText.setOnDebouncedClickListener {
                         // dialogDialog is assigned before show(), so it is already set by the time
                         // a click can reach this handler.
                         dialogDialog!!.dismiss()
                     }
-                    dialogBinding.titleText.setOnDebouncedClick {
+                    dialogBinding.titleText.setOnDebouncedClickListener {
                         dialogDialog!!.dismiss()
                     }
                     dialogBinding.captionText.text = message
@@ -349,13 +349,13 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         dialogBinding.subtitleText.text = confirmTitle
         dialogBinding.titleText.text = cancelTitle
 
-        dialogBinding.subtitleText.setOnDebouncedClick {
+        dialogBinding.subtitleText.setOnDebouncedClickListener {
             // The dialog is dismissed before the callback runs, so a callback that opens another
             // dialog does not stack it on this one.
             dialogDialog?.dismiss()
             callBackMethod()
         }
-        dialogBinding.titleText.setOnDebouncedClick {
+        dialogBinding.titleText.setOnDebouncedClickListener {
             dialogDialog?.dismiss()
         }
         dialogBinding.captionText.text = message

@@ -27,7 +27,7 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
     }
 
     private fun setProgressVisible(visible: Boolean) =
-        setVisible(binding.headerInclude.rlProgress, visible)
+        binding.headerInclude.rlProgress.setVisible(visible)
 
     private fun tintIcons() {
         baseBinding.scrollView.detailText.setColorFilter(
@@ -79,8 +79,7 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
     }
 
     private fun shareInvoiceLink(receipt: ReceiptDto?) {
-        shareText(
-            requireActivity(),
+        requireActivity().shareText(
             getString(R.string.share_invoice_label),
             receipt?.url ?: ""
         )
@@ -105,8 +104,8 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
         }
     }
 
-    override val leftIconRes: Int get() = R.drawable.downloadInvoice
-    override val rightIconRes: Int get() = R.drawable.empty
+    override fun getLeftIconRes(): Int = R.drawable.downloadInvoice
+    override fun getRightIconRes(): Int = R.drawable.empty
 
 
     override fun inflateBinding() = ScrollContentBinding.inflate(layoutInflater)
@@ -124,7 +123,7 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
 
 
         viewModel.receipt().observe(viewLifecycleOwner, ::initReceiptView)
-        (activity as BaseActivity<*>).retryEvent()
+        (activity as BaseActivity).retryEvent()
             .observe(viewLifecycleOwner) { setInvoiceNumber(transactionId) }
         viewModel.receiptLoading().observe(viewLifecycleOwner, ::setProgressVisible)
 

@@ -12,10 +12,8 @@ import digital.neobank.R
 
 class LoanDigitalContractPDFViewerFragment :
     BaseFragment<InstallmentLoanViewModel, PdfViewerBinding>() {
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
-    override val leftIconRes: Int
-        get() = layoutId
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = layoutId
 
     private var layoutId = 0
     /**
@@ -34,8 +32,8 @@ class LoanDigitalContractPDFViewerFragment :
     /**
      * FLAG_SECURE blocks screenshots and screen recording while the contract is shown.
      */
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         requireActivity().window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
@@ -65,6 +63,6 @@ class LoanDigitalContractPDFViewerFragment :
      * Unlike LoanDetailsFragment, super.onContentReady is not called here.
      */
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

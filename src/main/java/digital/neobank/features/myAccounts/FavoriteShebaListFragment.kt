@@ -14,20 +14,20 @@ import digital.neobank.R
 import digital.neobank.core.util.AccountReadType
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.FavoriteDestiantionDto
-import ki.BaseFragment
+import digital.neobank.platform.BaseFragment
 import jg.normalizeText
 import jg.setGroupVisible
-import jg.setOnSafeClickListener
-import jg.setVisible
-import jg.setVisibleOrInvisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setVisibleOrInvisible
 import jg.showKeyboard
-import jg.toEnglishDigits
+import digital.neobank.core.extentions.toEnglishDigits
 import kg.KeyboardUtils
 import mh.FavoriteShebaViewModel
 import qh.AccountDialogFactory
 import qh.FavoriteShebaAdapter
 import q0.ColorCompat
-import ug.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import ug.FavoriteShebaListBinding
 
 class FavoriteShebaListFragment :
@@ -65,7 +65,7 @@ class FavoriteShebaListFragment :
     private fun setupUi() {
         // Clears leftover results when the view is recreated while the fragment instance is kept.
         favoriteList?.clear()
-        setToolbarTitle(getString(R.string.str_destination_sheba_number), 5, R.color.colorSecondary4)
+        setToolbar(getString(R.string.str_destination_sheba_number), 5, R.color.colorSecondary4)
         binding.containerSearchSelect.etSearchOtherCarts.hint = getString(R.string.name_and_sheba_number)
         setSearchIcon(R.drawable.ic_search)
         binding.containerSearchSelect.imgBack.setOnClickListener { onBackButtonClick(it) }
@@ -376,7 +376,7 @@ class FavoriteShebaListFragment :
         }
     }
     private fun setupSearch() {
-        binding.containerSearchSelect.imgCloseSearchOtherCarts.setOnSafeClickListener {
+        binding.containerSearchSelect.imgCloseSearchOtherCarts.setOnDebouncedClickListener {
             binding.containerSearchSelect.etSearchOtherCarts.setText("")
         }
     }
@@ -443,11 +443,11 @@ class FavoriteShebaListFragment :
         root.imgOptionalDialog.setVisible(true)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
-        root.btnOptionalDialogConfirm.setOnSafeClickListener {
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             action()
             dialog.dismiss()
         }
-        root.btnOptionalDialogCancel.setOnSafeClickListener {
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog.dismiss()
         }
         root.txtOptionalDialogMessage.text = message

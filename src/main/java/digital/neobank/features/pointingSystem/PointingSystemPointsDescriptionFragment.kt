@@ -1,5 +1,6 @@
 package digital.neobank.features.pointingSystem
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -10,10 +11,10 @@ import digital.neobank.core.extentions.navigateToUrl
 import digital.neobank.core.extentions.onClickWithDebounce
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.ActionLink
 import digital.neobank.features.points.PointingSystemInfoModel
-import digital.neobank.features.points.PointingSystemViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.PointsDescriptionBinding
 
@@ -49,7 +50,7 @@ class PointingSystemPointsDescriptionFragment :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun bindModel(pointInfo: PointingSystemInfoModel?) {
@@ -142,7 +143,7 @@ class PointingSystemPointsDescriptionFragment :
                         ActionLink.LOAN_REPAYMENT -> {
                             // Loan repayment is the only link that stays inside this navigation
                             // graph instead of going through MainActivity.
-                            findNavController().navigateTo(
+                            findNavController().navigateSafely(
                                 PointingSystemPointsDescriptionFragmentDirections
                                     .actionPointingSystemPointsDescriptionFragmentToIncreaseAmountFragment()
                             )

@@ -27,7 +27,6 @@ import digital.neobank.features.campaign.LotteryDetails
 import digital.neobank.features.campaign.PointLotteryCampaignDetails
 import digital.neobank.features.campaign.PointLotteryCampaignDetailsResponse
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.platform.BaseFragment
 import app.resources2.ResourceIds4
 
@@ -203,14 +202,14 @@ class PointLotteryFragment :
                     // The banner is shown only when the URL for the current theme exists.
                     // loadImage still receives an empty string when it is missing.
                     setVisible(
-                        if (isDarkTheme(requireContext()))
+                        if (requireContext().isDarkTheme())
                             infoSummary.bannerDarkUrl != null
                         else
                             infoSummary.bannerUrl != null
                     )
 
                     loadImage(
-                        imageUrl = if (isDarkTheme(requireContext()))
+                        imageUrl = if (requireContext().isDarkTheme())
                             infoSummary.bannerDarkUrl ?: ""
                         else
                             infoSummary.bannerUrl ?: "",
@@ -396,7 +395,7 @@ class PointLotteryFragment :
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun inflateBinding(): DetailPageBinding {

@@ -22,9 +22,9 @@ import app.ui.binding.TextInputFormBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setViewActive
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.updateBoxStrokeColor
 import digital.neobank.core.util.ViewUtils
@@ -32,7 +32,7 @@ import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.CreateUserVehicleRequest
 import digital.neobank.features.carServices.GetPlateAlphabetsResponseItem
 import digital.neobank.features.carServices.launchCollect
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -334,8 +334,8 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
                     val length = s.toString().length
                     binding.labelOne.text = "$length/20"
                     val invalidFormat = s.toString().length > 20
-                    binding.tvLimitMessage.setVisibleIf(invalidFormat)
-                    binding.imgLimitMessage.setVisibleIf(invalidFormat)
+                    binding.tvLimitMessage.setVisible(invalidFormat)
+                    binding.imgLimitMessage.setVisible(invalidFormat)
                     binding.labelOne.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -403,17 +403,17 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
             dialogBinding.btnSelectCardItems.setViewActive(true)
         }
 
-        btnSubmit.setDebouncedClick {
+        btnSubmit.setOnDebouncedClickListener {
             selectedItem?.let { item ->
                 val (letter, isMaloolin, alphabetId) = Triple(item.value, item.isMaloolin, item.id ?: "")
                 selectedPlateCode = alphabetId
 
                 if (isMaloolin) {
-                    binding.includedLayout.imgMiddlePlate.setVisibleIf(true)
+                    binding.includedLayout.imgMiddlePlate.setVisible(true)
                     plateField.setText("")
                     plateField.hint = ""
                 } else {
-                    binding.includedLayout.imgMiddlePlate.setVisibleIf(false)
+                    binding.includedLayout.imgMiddlePlate.setVisible(false)
                     plateField.setText(letter)
                     plateField.setSelection(letter.length)
                     // Show keyboard when a regular letter is picked
@@ -426,7 +426,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
             }
         }
 
-        dialogBinding.btnCancel.setDebouncedClick {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             plateLetterDialog?.dismiss()
             plateField.clearFocus()
         }
@@ -485,7 +485,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
         binding.labelThree.text = labelText
         binding.inputLayout.hint = getString(R.string.enter_your_vehicle_number_label_s, vehicleTitle)
 
-        binding.btnAddPlate.setDebouncedClick {
+        binding.btnAddPlate.setOnDebouncedClickListener {
             val includedLayout = binding.includedLayout
             buildAndSubmitVehicle(
                 plateName = binding.etPlateName.text?.toString(),
@@ -513,7 +513,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
             )
         viewModel.cancelCarServiceRequest(request)
         launchCollect(viewModel.detailsEventsFlow) { _ ->
-            findNavController().navigateTo(
+            findNavController().navigateSafely(
                 AddCarPlateFragmentDirections.actionAddCarPlateFragmentToCarServicesTypesFragment(),
             )
         }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckboxScrollBinding
-import digital.neobank.core.extentions.setSafeClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.advanceMoney.ContractType
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -46,7 +46,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
         // get click listeners.
         val requestedId = viewModel.selectedText
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         requestedId?.let {
             viewModel.fetchContract(it, ContractType.REQUEST_LOAN_NON_INSTALLMENT)
@@ -55,10 +55,10 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
             viewModel.installmentRequestLiveData.observe(viewLifecycleOwner) { response ->
                 binding.footerText.text = response.title
                 binding.labelOne.text = response.text
-                binding.btnSubmitTermAncCondition.setSafeClickListener {
+                binding.btnSubmitTermAncCondition.setOnDebouncedClickListener {
                     onButtonClicked()
                 }
-                binding.tvDownload.setSafeClickListener {
+                binding.tvDownload.setOnDebouncedClickListener {
                     openPdf()
                 }
             }
@@ -68,7 +68,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
         // The submit button's enabled state follows the checkbox, so unchecking the terms disables
         // it again.
         binding.termsCheckBox.setOnCheckedChangeListener { compoundButton, b ->
-            binding.btnSubmitTermAncCondition.setViewEnabled(b)
+            binding.btnSubmitTermAncCondition.setEnabledSelected(b)
         }
     }
 

@@ -30,16 +30,16 @@ import digital.neobank.core.extentions.formatToDate
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.scrollToItem
 import digital.neobank.core.extentions.setGroupVisible
-import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.visibleOrInvisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.core.util.fadeIn
 import digital.neobank.core.util.fadeOut
 import digital.neobank.core.util.hideSoftKeyboard
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.newPointingSystem.CommandTypeFilter
 import digital.neobank.features.newPointingSystem.FilterItems
 import digital.neobank.features.newPointingSystem.GroupSubItem
@@ -70,11 +70,9 @@ class NewPointingSystemHistoryFragment :
 
     private val toolbarTitleResId = 0
 
-    override val leftIconRes: Int
-        get() = toolbarTitleResId
+    override fun getLeftIconRes(): Int = toolbarTitleResId
 
-    override val rightIconRes: Int
-        get() = layoutResId
+    override fun getRightIconRes(): Int = layoutResId
 
     override fun inflateBinding(): ChipFilterBinding =
         ChipFilterBinding.inflate(layoutInflater)
@@ -105,9 +103,9 @@ class NewPointingSystemHistoryFragment :
 
     override fun showErrorView() {
         binding.refreshLayout.isRefreshing = false
-        binding.recycler.visible(false)
-        binding.icon.visible(false)
-        binding.emptyText.visible(false)
+        binding.recycler.setVisible(false)
+        binding.icon.setVisible(false)
+        binding.emptyText.setVisible(false)
     }
 
     override fun showListView() {
@@ -218,7 +216,7 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun showSearchBar() {
-        binding.rightLayout.visible(true)
+        binding.rightLayout.setVisible(true)
         binding.includeHeader.errorGroup.setGroupVisible(true)
         binding.includeHeader.inputField.hint =
             getString(R.string.searchHint)
@@ -228,7 +226,7 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun navigateToDetails(item: HistoryItem) {
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             NewPointingSystemHistoryFragmentDirections
                 .actionToNewPointingSystemDetailsFragment(
                     item.commandTypeFilter?.name,
@@ -295,8 +293,8 @@ class NewPointingSystemHistoryFragment :
 
     private fun setupSearchListeners() {
         binding.includeHeader.run {
-            actionButton.setOnClickWithDelay { onSearchTextCleared() }
-            clearButton.setOnClickWithDelay { onSearchClosed() }
+            actionButton.setOnDebouncedClickListener { onSearchTextCleared() }
+            clearButton.setOnDebouncedClickListener { onSearchClosed() }
             // A new watcher is added each time the search bar opens, so repeated openings stack
             // watchers; each only toggles the action button.
             inputField.addTextChangedListener(SearchTextWatcher(this))
@@ -337,7 +335,7 @@ class NewPointingSystemHistoryFragment :
 
         setOnRightClick { navigateToInfo() }
         setOnMiddleClick { onReloadRequested() }
-        binding.button.setOnClickWithDelay { navigateToFilter() }
+        binding.button.setOnDebouncedClickListener { navigateToFilter() }
     }
 
     private fun onSearchClosed() {
@@ -356,7 +354,7 @@ class NewPointingSystemHistoryFragment :
         // Cleared so setupListeners does not reopen the search bar on the next paging emission.
         searchVisible = false
         binding.includeHeader.errorGroup.setGroupVisible(false)
-        binding.rightLayout.visible(false)
+        binding.rightLayout.setVisible(false)
     }
 
     private fun onSearchOrInfoClicked() {
@@ -369,11 +367,11 @@ class NewPointingSystemHistoryFragment :
     }
 
     private fun navigateToFilter() {
-        findNavController().navigateSafe(NewPointingSystemHistoryFragmentDirections.actionToNewPointingSystemFilterFragment())
+        findNavController().navigateSafely(NewPointingSystemHistoryFragmentDirections.actionToNewPointingSystemFilterFragment())
     }
 
     private fun navigateToInfo() {
-        findNavController().navigateSafe(NewPointingSystemHistoryFragmentDirections.actionToNewPointingSystemInfoFragment())
+        findNavController().navigateSafely(NewPointingSystemHistoryFragmentDirections.actionToNewPointingSystemInfoFragment())
     }
 
     private fun onLoadStateUpdated(loadStates: CombinedLoadStates) {
@@ -430,10 +428,10 @@ class NewPointingSystemHistoryFragment :
         binding.run {
             // The chip row, divider and filter button are shown only while any filter is active,
             // and are rebuilt from scratch on each emission.
-            chipGroup.visible(hasActiveFilters)
-            horizontalScroll.visible(hasActiveFilters)
-            divider.visible(hasActiveFilters)
-            button.visible(hasActiveFilters)
+            chipGroup.setVisible(hasActiveFilters)
+            horizontalScroll.setVisible(hasActiveFilters)
+            divider.setVisible(hasActiveFilters)
+            button.setVisible(hasActiveFilters)
         }
         binding.chipGroup.removeAllViews()
 
@@ -483,7 +481,7 @@ class NewPointingSystemHistoryFragment :
         }
 
         // Hides the divider when no chip was added even though the row may be visible.
-        binding.divider.visible(binding.chipGroup.descendants.count() > 0)
+        binding.divider.setVisible(binding.chipGroup.descendants.count() > 0)
     }
 
     private fun <T> addFilterChip(

@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.BillAddInformationAboutElectricityBinding
 import digital.neobank.core.extentions.collect
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.trimmedText
 import digital.neobank.features.accountTransactionReportExport.DialogHelper
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
-import digital.neobank.features.billPaymentNew.redesign.MyBillingResponse
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.mainPage.MainPageNavigator
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -44,13 +44,13 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.bill_electricity), 5, R.drawable.ic_electric_flash)
+        setToolbar(getString(R.string.bill_electricity), 5, R.drawable.ic_electric_flash)
         setupBillSelection()
         setupBillList()
         setupNumberWatcher()
         setupClearListener()
 
-        (activity as BaseActivity<*>).errorEvent().observe(viewLifecycleOwner){
+        (activity as BaseActivity).errorEvent().observe(viewLifecycleOwner){
             showBranchPicker()
         }
     }
@@ -60,7 +60,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
     override fun getTitleResId(): Int = R.layout.fragment_bill_add_information_about_electricity
 
     override fun navigateBack() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun showBranchPicker()
@@ -69,7 +69,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
     }
 
     private fun setInquiryEnabled(enabled: Boolean) =
-        setEnabledState(binding.btnInquiry, enabled)
+        binding.btnInquiry.setEnabledSelected(enabled)
 
     private fun setupNumberWatcher() {
         binding.etNumberId.addTextChangedListener(object : TextWatcher {
@@ -120,7 +120,7 @@ class BillAddInformationAboutElectricityFragment : BaseFragment<BillPaymentViewM
             }
         })
 
-        binding.btnInquiry.setDebouncedClick {
+        binding.btnInquiry.setOnDebouncedClickListener {
             lifecycleScope.launch {
                 val number = binding.etNumberId.trimmedText
                 // Only the first value of billsFlow is read; a saved bill whose identifier equals

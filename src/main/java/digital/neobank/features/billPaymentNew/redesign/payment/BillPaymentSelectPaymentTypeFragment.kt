@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.FragmentBillPaymentSelectPaymentTypeBinding
 import digital.neobank.features.billPaymentNew.SettlementModeResponse
-import digital.neobank.features.billPaymentNew.redesign.BalanceCheckRequest
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BalanceCheckRequest
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.mainPage.MainPageNavigator
 import digital.neobank.platform.BaseFragment
 
@@ -29,8 +29,8 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
 
     lateinit var adapter: SettlementModeAdapter
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The adapter is made when the fragment is created, not with the view, so it lives on
         // across view rebuilds.
         adapter = SettlementModeAdapter()
@@ -48,7 +48,7 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
     }
 
     private fun setupPaymentModeList(request: BalanceCheckRequest?) {
-        (viewBinding as FragmentBillPaymentSelectPaymentTypeBinding).paymentModeList.apply {
+        (binding as FragmentBillPaymentSelectPaymentTypeBinding).paymentModeList.apply {
             adapter = this@BillPaymentSelectPaymentTypeFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -80,6 +80,6 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
     }
 
     override fun onBackPressed() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -15,15 +15,15 @@ import app.ui.binding.FragmentGuarantorRequestsBinding
 import app.ui.binding.StatusFilterDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledIf
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.advanceMoney.GuaranteeRequest
 import digital.neobank.features.advanceMoney.RequestStatus
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
@@ -51,7 +51,7 @@ class InstallmentLoanGuarantorRequestsFragment :
 
         binding.swipeRefresh.setOnRefreshListener { reloadRequests() }
 
-        (activity as BaseActivity<*>).refreshEvent.observe(viewLifecycleOwner) { onRequestsChanged(it) }
+        (activity as BaseActivity).refreshEvent.observe(viewLifecycleOwner) { onRequestsChanged(it) }
         setupGuarantorList()
         observeFilterState()
     }
@@ -93,7 +93,7 @@ class InstallmentLoanGuarantorRequestsFragment :
 
     override fun showEmptyView() {
         binding.swipeRefresh.isRefreshing = false
-        binding.viewNotFound.setVisibleIf(true)
+        binding.viewNotFound.setVisible(true)
 
         // isEmpty true shows the no-guarantors message with the left image kept; false means a
         // filter produced no rows, so the left image is hidden and the no-requests text is shown.
@@ -111,7 +111,7 @@ class InstallmentLoanGuarantorRequestsFragment :
 
     override fun showListView() {
         binding.swipeRefresh.isRefreshing = false
-        binding.viewNotFound.setVisibleIf(false)
+        binding.viewNotFound.setVisible(false)
         showLeftImage()
     }
 
@@ -261,7 +261,7 @@ class InstallmentLoanGuarantorRequestsFragment :
         adapter: ItemSelectAdapter,
         item: ItemModel,
     ) {
-        dialogBinding.btnSelectCardItems.setEnabledIf(true)
+        dialogBinding.btnSelectCardItems.setEnabledSelected(true)
         adapter.setSelectedItem(item)
     }
 
@@ -281,9 +281,7 @@ class InstallmentLoanGuarantorRequestsFragment :
     }
 
     private fun openRequestDetails(request: GuaranteeRequest) {
-        navigate(
-            findNavController(),
-            when (request.requestStatus) {
+        findNavController().navigateSafely(when (request.requestStatus) {
                 // The target depends on the status. Accepted goes to the success screen and other
                 // statuses go to details; both receive the whole request.
                 RequestStatus.ACCEPTED -> GuarantorRequestsFragmentDirections.actionToGuarantorSuccess(
