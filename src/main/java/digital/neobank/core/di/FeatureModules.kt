@@ -3,6 +3,9 @@ package digital.neobank.core.di
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
+import digital.neobank.features.accountTransactionReportExport.TransactionReportApi
+import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRepositoryImpl
+import digital.neobank.features.accountTransactionReportExport.TransactionReportRepository
 import digital.neobank.features.advanceMoney.AdvanceMoneyApi
 import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
@@ -20,6 +23,13 @@ import digital.neobank.features.home.HomePreferences
 import digital.neobank.features.home.HomePreferences2
 import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.home.HomeViewModel
+import digital.neobank.features.cardPins.CardPinRepositoryImpl
+import digital.neobank.features.cardPins.CardPinViewModel
+import digital.neobank.features.cardPins.CardPinsApi
+import digital.neobank.features.cardPins.CardPinsDataSource
+import digital.neobank.features.bankCardPayment.BankCardPaymentApi
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.WalletChargeRepositoryImpl
 import digital.neobank.features.myBank.BankViewModel
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageApi
@@ -32,6 +42,12 @@ import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.biometric.BiometricRepositoryImpl
 import digital.neobank.features.biometric.PasswordListener
 import digital.neobank.features.biometric.SharedPrefsPassStore
+import digital.neobank.features.broker.BrokerApi
+import digital.neobank.features.broker.BrokerDataSource
+import digital.neobank.features.broker.BrokerRepositoryImpl
+import digital.neobank.features.broker.termDeposit.TermDepositApi
+import digital.neobank.features.broker.termDeposit.TermDepositRepository
+import digital.neobank.features.broker.termDeposit.TermDepositRepositoryImpl
 import digital.neobank.features.forgetPassword.ForgetPasswordViewModel
 import digital.neobank.features.forgetPassword.ForgotPasswordApi
 import digital.neobank.features.forgetPassword.ForgotPasswordDataSource
@@ -43,6 +59,17 @@ import digital.neobank.features.points.PointRepositoryImpl
 import digital.neobank.features.points.PointsApi
 import digital.neobank.features.points.PointsRepository
 import digital.neobank.features.points.PointsViewModel
+import digital.neobank.features.myCards.CardsApi
+import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.myCards.MyCardsRepositoryImpl
+import digital.neobank.features.openAccount.BusinessInfoMappers
+import digital.neobank.features.openAccount.OpenAccountConfigApi
+import digital.neobank.features.openAccount.OpenAccountApi
+import digital.neobank.features.openAccount.OpenAccountPreferences
+import digital.neobank.features.openAccount.OpenAccountRepository
+import digital.neobank.features.openAccount.OpenAccountRepositoryImpl
+import digital.neobank.features.openAccount.OpenAccountStepActions
+import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
@@ -61,11 +88,6 @@ import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.register.RegisterRepositoryImpl2
 import digital.neobank.features.register.RegisterViewModel
-import digital.neobank.features.openAccount.OpenAccountApi
-import digital.neobank.features.openAccount.OpenAccountPreferences
-import digital.neobank.features.openAccount.OpenAccountRepository
-import digital.neobank.features.openAccount.OpenAccountRepositoryImpl
-import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.pickPhoto.VideoUploadApi
 import digital.neobank.features.pickPhoto.VideoUploadRepository
@@ -105,6 +127,9 @@ val featureModule1 = module {
 
 // features.accountTransactionReportExport
 val featureModule2 = module {
+    single<TransactionReportRepository> {
+        TransactionReportExportRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TransactionReportApi::class.java), get())
+    }
 }
 
 // features.accountTransactions
@@ -131,6 +156,11 @@ val featureModule6 = module {
 
 // features.bankCardPayment
 val featureModule7 = module {
+    single<BankCardPaymentRepository> {
+        WalletChargeRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(BankCardPaymentApi::class.java), get(), get()
+        )
+    }
 }
 
 // features.billPayment
@@ -151,6 +181,12 @@ val featureModule10 = module {
 
 // features.broker
 val featureModule11 = module {
+    single<BrokerDataSource> {
+        BrokerRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(BrokerApi::class.java), get(), get())
+    }
+    single<TermDepositRepository> {
+        TermDepositRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TermDepositApi::class.java), get())
+    }
 }
 
 // features.campaign
@@ -164,6 +200,14 @@ val featureModule13 = module {
 
 // features.cardPins
 val featureModule14 = module {
+    single<CardPinsDataSource> {
+        CardPinRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(CardPinsApi::class.java),
+            get(named(Persistence.cardsDaoKey)), get(), get()
+        )
+    }
+    // its CardToCardRepository comes with features.cardToCard (featureModule15)
+    viewModel { CardPinViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.cardToCard
@@ -222,7 +266,7 @@ val featureModule23 = module {
             get(), get(named(Persistence.homeDaoKey)), get(), get()
         )
     }
-    viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     // the home tab (features.myBank)
     viewModel { BankViewModel(get(), get(), get()) }
 }
@@ -272,6 +316,9 @@ val featureModule32 = module {
 
 // features.myCards
 val featureModule33 = module {
+    single<CardsDataSource> {
+        MyCardsRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(CardsApi::class.java), get(named(Persistence.cardsDaoKey)), get())
+    }
 }
 
 // features.newPointingSystem
@@ -280,6 +327,9 @@ val featureModule34 = module {
 
 // features.openAccount
 val featureModule35 = module {
+    single<OpenAccountStepActions> {
+        BusinessInfoMappers(get<Retrofit>(named(anonymousRetrofit)).create(OpenAccountConfigApi::class.java), get())
+    }
     single<OpenAccountView> { OpenAccountPreferences(get(named(Persistence.defaultPrefKey))) }
     single<OpenAccountRepository> {
         OpenAccountRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(OpenAccountApi::class.java), get(), get())

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import app.ui.binding.LottieStatusBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -20,8 +20,8 @@ class CampaignLotteryResultFragment : BaseFragment<
 
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun inflateBinding() = LottieStatusBinding.inflate(layoutInflater)
@@ -29,7 +29,7 @@ class CampaignLotteryResultFragment : BaseFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.lottery_result_title)
-        setupToolbar(title, 5)
+        setToolbar(title, 5)
 
         // The cast assumes the current campaign details are TopUpWinCampaignDetails; a different
         // type or a null value throws here.
@@ -61,7 +61,7 @@ class CampaignLotteryResultFragment : BaseFragment<
             .replace("سایت نمونه", "<font color='#FF8C22'>سایت نمونه</font>")
 
         binding.tvMoreInfo.text = Html.fromHtml(subtitleStr)
-        binding.tvMoreInfo.setSafeOnClickListener {
+        binding.tvMoreInfo.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.lottery_more_info_link))
         }
 
@@ -70,6 +70,6 @@ class CampaignLotteryResultFragment : BaseFragment<
 
     override fun onContentReady() {
         super.onContentReady()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

@@ -10,10 +10,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.CampaignMainBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AttributionTracker
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlin.math.abs
@@ -32,7 +32,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.campaignTitle), 5)
+        setToolbar(getString(R.string.campaignTitle), 5)
         AttributionTracker.track("ynpxi")
         handleBackPressIfRoot()
 
@@ -42,10 +42,10 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
             applyCampaignDetails(info)
         }
 
-        binding.clCalculator.setSafeClickListener {
+        binding.clCalculator.setOnDebouncedClickListener {
             navigateToCalculator()
         }
-        binding.btnIncreaseAmount.setSafeClickListener {
+        binding.btnIncreaseAmount.setOnDebouncedClickListener {
             navigateToIncreaseAmount()
         }
 
@@ -53,7 +53,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     }
 
     override fun onRightIconClick() {
-        findNavController().navigateSafe(CampaignNavDirections.openChanceHistory())
+        findNavController().navigateSafely(CampaignNavDirections.openChanceHistory())
     }
 
     /**
@@ -70,7 +70,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
      */
     override fun onStart() {
         super.onStart()
-        (activity as BaseActivity<*>).getLiveEvent()
+        (activity as BaseActivity).getLiveEvent()
             .observe(viewLifecycleOwner) {
                 readCampaignIdFromIntent()
             }
@@ -78,14 +78,14 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     }
 
     private fun navigateToCalculator() {
-        findNavController().navigateSafe(CampaignNavDirections.openCampaignCalculator())
+        findNavController().navigateSafely(CampaignNavDirections.openCampaignCalculator())
     }
 
     private fun applyCampaignDetails(info: GeneralBaseInfo) {
         val response = info as TopUpWinCampaignDetailsResponse
         binding.tvTitle.text = response.name
 
-        setToolbarTitle(
+        setToolbar(
             response.name ?: getString(R.string.campaignTitle),
             5,
         )
@@ -111,11 +111,11 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
         binding.tvPreviousPeriodAverage.text =
             response.details.previousPeriodAverageAmount?.let { it1 ->
-                formatAmount(it1)
+                it1.formatAmount()
             }
         binding.tvAverageBalanceToNextChance.text =
             response.details.averageBalanceToGetNextChance?.let { it1 ->
-                formatAmount(it1)
+                it1.formatAmount()
             }
         binding.tvChanceGuide.text = response.details.gainLotteryChanceBriefGuide
 
@@ -138,7 +138,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
         binding.tvBriefDescription.text = response.details.briefDescription
         binding.tvCurrentPeriodAverage.text =
-            response.details.currentPeriodAverageAmount?.let { it1 -> formatAmount(it1) }
+            response.details.currentPeriodAverageAmount?.let { it1 -> it1.formatAmount() }
 
         // The progress bar is split into tiers: below 75 before the first chance,
         // 75..100 while under one chance, full scale from one chance upwards.
@@ -171,25 +171,25 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
             animateProgress(100 * (1 - abs(gap)))
         }
 
-        binding.imgBanner.setSafeClickListener {
+        binding.imgBanner.setOnDebouncedClickListener {
             fetchCampaignById(response)
         }
-        binding.tvTitle.setSafeClickListener {
+        binding.tvTitle.setOnDebouncedClickListener {
             fetchCampaignById(response)
         }
-        binding.imgLeftArrow.setSafeClickListener {
+        binding.imgLeftArrow.setOnDebouncedClickListener {
             fetchCampaignById(response)
         }
     }
 
     private fun openCampaignDetailsScreen() {
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             CampaignNavDirections.openCampaignDetails(),
         )
     }
 
     private fun navigateToIncreaseAmount() {
-        findNavController().navigateSafe(CampaignNavDirections.openIncreaseAmount())
+        findNavController().navigateSafely(CampaignNavDirections.openIncreaseAmount())
     }
 
     private fun showLoading(visible: Boolean) {

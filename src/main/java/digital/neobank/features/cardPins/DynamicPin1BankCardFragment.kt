@@ -20,7 +20,7 @@ import digital.neobank.platform.BaseFragment
  * Shows a one-time PIN for the selected card together with a countdown and progress bar, all
  * driven by view-model live data.
  */
-class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCardBinding>() {
+class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardBinding>() {
 
     override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
@@ -70,7 +70,7 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinsViewModel, ProgressCard
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.dynamicPin1Title), 5)
+        setToolbar(getString(R.string.dynamicPin1Title), 5)
         binding.tvBankCardOtp.font_normal(requireContext())
         binding.btnReceiveBankCardDynamicPin1.text = getString(R.string.receiveDynamicPin1)
         viewModel.getSelectedCard().observe(viewLifecycleOwner) { bindCardDetails(this, it) }

@@ -15,9 +15,8 @@ import com.google.gson.Gson
 import digital.neobank.databinding.CheckboxListBinding
 import app.ui.binding.ListSectionBinding
 import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.setEnable
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.chargePackage.adapter.ChargePackageAdapter
 import digital.neobank.features.chargePackage.adapter.OperatorAdapter
@@ -25,8 +24,7 @@ import digital.neobank.features.chargePackage.adapter.OperatorListener
 import digital.neobank.features.chargePackage.adapter.SavedNumberStateListener
 import digital.neobank.features.internetPackage.OperatorType
 import digital.neobank.features.internetPackage.SavedNumberResponse
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.mainPage.safeNavigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -60,8 +58,8 @@ class ChargePackageMyPhonesFragment :
         adapter = ChargePackageAdapter()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         reloadPhones()
     }
 
@@ -73,7 +71,7 @@ class ChargePackageMyPhonesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.myPhones)
-        setupToolbar(
+        setToolbar(
             title,
             5,
             R.color.colorAccent
@@ -83,7 +81,7 @@ class ChargePackageMyPhonesFragment :
             handleBack()
         }
 
-        (activity as BaseActivity<*>).refreshLiveData.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).refreshLiveData.observe(viewLifecycleOwner) {
             reloadPhones()
         }
 
@@ -105,7 +103,7 @@ class ChargePackageMyPhonesFragment :
             onPhoneNumbersLoaded(it.first, it.second)
         }
 
-        binding.btnSubmit.setSafeOnClickListener {
+        binding.btnSubmit.setOnDebouncedClickListener {
             onNextClicked()
         }
 
@@ -154,7 +152,7 @@ class ChargePackageMyPhonesFragment :
                             ChargePackageMyPhonesFragmentDirections.actionToHamraheAvalAndRightTel()
                         val data = Gson().toJson(dto)
                         val action = directions.setSavePhoneNumberResponseDto(data)
-                        findNavController().safeNavigateTo(action)
+                        findNavController().navigateSafely(action)
                     }
                     OperatorType.IRANCELL -> {
                         viewModel.setSimCardType(dto.simCardType)
@@ -162,7 +160,7 @@ class ChargePackageMyPhonesFragment :
                             ChargePackageMyPhonesFragmentDirections.actionToSelectTypeChargeAndAmountIranCell()
                         val data = Gson().toJson(dto)
                         val action = directions.setSavePhoneNumberResponseDto(data)
-                        findNavController().safeNavigateTo(action)
+                        findNavController().navigateSafely(action)
                     }
                     else -> {}
                 }
@@ -208,7 +206,7 @@ class ChargePackageMyPhonesFragment :
             resetSelectionState()
             return
         }
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     fun updateSelectionMode(enabled: Boolean) {
@@ -223,14 +221,14 @@ class ChargePackageMyPhonesFragment :
         setButtonText(false)
         binding.checkAllViewGroup.setVisible(false)
         adapter.clearSelection()
-        binding.btnSubmit.setEnable(true)
+        binding.btnSubmit.setEnabledSelected(true)
         binding.cbCheckAll.isChecked = false
         adapter.setSelectionMode(false)
     }
 
     private fun setToolbarChecked() {
         setButtonText(true)
-        binding.btnSubmit.setEnable(false)
+        binding.btnSubmit.setEnabledSelected(false)
         binding.checkAllViewGroup.setVisible(true)
         adapter.setSelectionMode(true)
     }
@@ -321,7 +319,7 @@ class ChargePackageMyPhonesFragment :
                 removeNumbers.toString()
             )
         } else {
-            findNavController().safeNavigate(R.id.action_phones_2_to_addNewChargeCell)
+            findNavController().navigateSafely(R.id.action_phones_2_to_addNewChargeCell)
         }
     }
 
@@ -478,11 +476,11 @@ class ChargePackageMyPhonesFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = positiveLabel
         dialogBinding.btnOptionalDialogCancel.text = negativeLabel
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm.invoke()
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = title
@@ -543,17 +541,17 @@ class ChargePackageMyPhonesFragment :
             override fun onOperatorSelected(item: Operator) {
 
                 // Confirm becomes enabled on the first selection.
-                dialogBinding.btnSelectCardItems.enable(true)
+                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
                 op = item
 
             }
         })
 
-        dialogBinding.btnSelectCardItems.setSafeOnClickListener {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             op?.let { it1 -> onSelect(it1) }
         }
 
-        dialogBinding.btnCancel.setSafeOnClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             onCancel()
         }
 

@@ -28,8 +28,8 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }
 
@@ -40,7 +40,7 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
             // Loads from the digest already held by the shared view model; with no digest or no
             // URL an empty string is passed.
             initWithUrl(
-                getViewModel().getMandateDigestLiveData().value?.mandateContractUrl.orEmpty(),
+                viewModel.getMandateDigestLiveData().value?.mandateContractUrl.orEmpty(),
                 lifecycleScope = this@DirectDebitPdfViewerFragment.lifecycleScope,
                 lifecycle = this@DirectDebitPdfViewerFragment.lifecycle
             )
@@ -50,6 +50,6 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
 
     override fun onContentReady() {
         // Content-ready leaves this screen through the nav controller.
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 }

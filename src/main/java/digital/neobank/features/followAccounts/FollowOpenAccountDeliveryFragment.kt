@@ -5,9 +5,9 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ConstraintDetailBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -53,16 +53,16 @@ class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, 
 
         binding.eighthText.text = account.createDate
         binding.secondText.text = account.cardDesignInfo?.persianTitle ?: ""
-        binding.tvDeliveryTrackingUrl.onSingleClick {
+        binding.tvDeliveryTrackingUrl.setOnDebouncedClickListener {
             openTrackingUrl(account)
         }
         // Renewal stays disabled unless the flag is explicitly true; a null flag counts as not
         // allowed.
-        binding.btnNewRenewCardAllow.setEnabledState(account.isNewRenewCardAllowed ?: false)
-        binding.btnActiveAccount.onSingleClick {
+        binding.btnNewRenewCardAllow.setEnabledSelected(account.isNewRenewCardAllowed ?: false)
+        binding.btnActiveAccount.setOnDebouncedClickListener {
             navigateToActiveAccount()
         }
-        binding.btnNewRenewCardAllow.onSingleClick {
+        binding.btnNewRenewCardAllow.setOnDebouncedClickListener {
             onRenewRequestAction(account)
         }
     }
@@ -81,7 +81,7 @@ class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, 
      */
     private fun openTrackingUrl(account: GetLastOpenAccountResponse) {
         account.deliveryTrackingUrl?.let {
-            openLink(requireActivity(), it)
+            requireActivity().openLink(it)
         }
     }
 

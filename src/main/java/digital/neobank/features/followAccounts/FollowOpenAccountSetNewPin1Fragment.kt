@@ -15,8 +15,8 @@ import digital.neobank.core.extentions.addOnTextChangeListener
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.hasInvalidRepetitionPattern
 import digital.neobank.core.extentions.hasInvalidSequence
-import digital.neobank.core.extentions.setEnable
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRegularFont
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
@@ -41,12 +41,12 @@ class FollowOpenAccountSetNewPin1Fragment :
 
     val navArgs: FollowOpenAccountSetNewPin1FragmentArgs by navArgs()
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         viewModel.getGoToMainEvent().removeObservers(requireActivity())
         // Observers from earlier screens sharing this view model, bound to the activity or this
         // fragment, are dropped first, so only the view-lifecycle observer below reacts to the
@@ -82,12 +82,12 @@ class FollowOpenAccountSetNewPin1Fragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The listener captures a var set after create(); it can only fire after show(), so
             // dialog is not null by then.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
@@ -109,7 +109,7 @@ class FollowOpenAccountSetNewPin1Fragment :
 
         showToolbar(getString(R.string.re_enter_card_info), 5)
 
-        binding.btnConfirm.setEnable(false)
+        binding.btnConfirm.setEnabledSelected(false)
 
         binding.ilCardCvv2.setRegularFont(requireContext())
         // The PIN fields use LTR direction with end alignment so the digits keep their order in an
@@ -153,12 +153,12 @@ class FollowOpenAccountSetNewPin1Fragment :
                 handleRepeatPinChanged(it)
             }
 
-            binding.btnConfirm.setOnSingleClickListener {
+            binding.btnConfirm.setOnDebouncedClickListener {
                 submitNewPin(view, cardDto, garbageSecondaryPin)
             }
 
             viewModel.getFailure().observe(viewLifecycleOwner) {
-                handleFailure(it!!, false)
+                handleExceptions(it!!, false)
             }
         }
 
@@ -215,13 +215,13 @@ class FollowOpenAccountSetNewPin1Fragment :
         dialogBinding.imgOptionalDialog.setVisible(true)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The activity is finished before dismissing; dialog is read with ?. because it is
             // only set after create, once the listener already exists.
             requireActivity().finish()
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message
@@ -254,14 +254,14 @@ class FollowOpenAccountSetNewPin1Fragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             getAppNavigator().goToMain2(requireActivity(), false)
             requireActivity().finish()
             // Navigates to main, then finishes this activity so back does not return to the PIN
             // flow.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
@@ -344,12 +344,12 @@ class FollowOpenAccountSetNewPin1Fragment :
 
     private fun popBackAfterConfirmPinSaved() {
         viewModel.setPinNotAllowedResult(true)
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun popBackAfterConfirmCardSaved() {
         viewModel.setPinTryLimitResult(true)
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun validateRepeatPin() {
@@ -387,9 +387,9 @@ class FollowOpenAccountSetNewPin1Fragment :
             binding.etCardCvv2.getTextLength() >= 3 &&
             binding.etRepeatPin.getNormalizedText() == binding.etNewPin.getNormalizedText()
         ) {
-            binding.btnConfirm.setEnable(true)
+            binding.btnConfirm.setEnabledSelected(true)
         } else {
-            binding.btnConfirm.setEnable(false)
+            binding.btnConfirm.setEnabledSelected(false)
         }
     }
 
@@ -438,10 +438,10 @@ class FollowOpenAccountSetNewPin1Fragment :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
                 dialogBinding.txtOptionalDialogMessage.text = message
@@ -461,7 +461,7 @@ class FollowOpenAccountSetNewPin1Fragment :
     ) {
         // The confirm button is disabled while these server-error dialogs show, and nothing here
         // enables it again until a field changes.
-        binding.btnConfirm.setEnable(false)
+        binding.btnConfirm.setEnabledSelected(false)
         var dialog: AlertDialog? = null
         val context = requireContext()
         val confirmText = getString(R.string.your_support_line_is_4000)
@@ -484,12 +484,12 @@ class FollowOpenAccountSetNewPin1Fragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Dismissed before positiveAction, so the dialog is gone before the navigation pop.
             dialog?.dismiss()
             positiveAction()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message

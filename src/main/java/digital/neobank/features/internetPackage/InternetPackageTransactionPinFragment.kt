@@ -24,8 +24,8 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setViewVisibleOrGone
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.createActionIntent
@@ -72,14 +72,14 @@ class InternetPackageTransactionPinFragment :
         // Observers registered earlier on the activity or on the fragment itself are dropped
         // first, so each failure is handled once, only through the view lifecycle.
         mViewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
-            handleFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.transaction_pin_toolbar_title), 5)
+        setToolbar(getString(R.string.transaction_pin_toolbar_title), 5)
 
         val args = arguments
         phoneNumber = if (args != null) {
@@ -131,14 +131,14 @@ class InternetPackageTransactionPinFragment :
             val shouldShowBioViews = mViewModel.hasMobileNumber() && act.logBiometricStatus()
             binding.animationFingerPrint.setViewVisibleOrGone(shouldShowBioViews)
             binding.txtBioMetric.setViewVisibleOrGone(shouldShowBioViews)
-            binding.checkBoxBiometricActivation.setViewVisible(canActivateBiometric())
-            binding.tvActivateBiometric.setViewVisible(canActivateBiometric())
+            binding.checkBoxBiometricActivation.setVisible(canActivateBiometric())
+            binding.tvActivateBiometric.setVisible(canActivateBiometric())
         }
 
         binding.footerText.setOnClickListener {
             openPinScreen(true)
         }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             if (mViewModel.hasMobileNumber()) {
                 // The 500 ms delay lets the returning screen settle before the prompt is shown
                 // again. Any open error dialog is dismissed right away, without waiting for the
@@ -154,7 +154,7 @@ class InternetPackageTransactionPinFragment :
         if (binding.tvActivateBiometric.isVisible)
             binding.circlePinViewEnterTransactionPin.focusWithKeyboard(requireContext())
 
-        binding.animationFingerPrint.setDebouncedClick { tryBiometricAuth() }
+        binding.animationFingerPrint.setOnDebouncedClickListener { tryBiometricAuth() }
 
         mViewModel.purchaseResult.observe(viewLifecycleOwner) { response ->
             if (binding.checkBoxBiometricActivation.isChecked && !mViewModel.hasMobileNumber()) {
@@ -179,17 +179,17 @@ class InternetPackageTransactionPinFragment :
                 // it. The error text is hidden on every change, so it never outlives an edit.
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.setViewVisible(false)
+                    binding.txtErrorTransaction.setVisible(false)
                     binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
                 } else {
-                    binding.txtErrorTransaction.setViewVisible(false)
+                    binding.txtErrorTransaction.setVisible(false)
                     binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
                 }
 
             }
         })
 
-        binding.btnSubmitEnterTransactionPin.setDebouncedClick {
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             val pin = binding.circlePinViewEnterTransactionPin.getNormalizedText()
             submitPurchase(pin)
         }
@@ -240,25 +240,25 @@ class InternetPackageTransactionPinFragment :
 
                             if (logoRes != 0) {
                                 imgOptionalDialog.setImageResource(logoRes)
-                                imgOptionalDialog.setViewVisible(true)
+                                imgOptionalDialog.setVisible(true)
                             }
 
-                            btnOptionalDialogCancel.setViewVisible(false)
+                            btnOptionalDialogCancel.setVisible(false)
                             btnOptionalDialogConfirm.text = confirmText
                             btnOptionalDialogCancel.text = cancelText
 
-                            btnOptionalDialogConfirm.setDebouncedClick {
+                            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                                 // optionalDialog is assigned when the dialog is created, before it
                                 // is shown, so it is set by the time a click can happen.
                                 optionalDialog!!.dismiss()
                             }
 
-                            btnOptionalDialogCancel.setDebouncedClick {
+                            btnOptionalDialogCancel.setOnDebouncedClickListener {
                                 optionalDialog!!.dismiss()
                             }
                         }
 
-                        optionalDialog = O_2.d(binding.captionText, message, builder, false, "create(...)")
+                        optionalDialog = run { binding.captionText.text = message; builder.setCancelable(false).create() }
                         optionalDialog?.show()
                     }
                 }
@@ -350,14 +350,14 @@ class InternetPackageTransactionPinFragment :
 
                 if (logoRes != 0) {
                     imgOptionalDialog.setImageResource(logoRes)
-                    imgOptionalDialog.setViewVisible(true)
+                    imgOptionalDialog.setVisible(true)
                 }
 
-                btnOptionalDialogCancel.setViewVisible(false)
+                btnOptionalDialogCancel.setVisible(false)
                 btnOptionalDialogConfirm.text = confirmText
                 btnOptionalDialogCancel.text = cancelText
 
-                btnOptionalDialogConfirm.setDebouncedClick {
+                btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     Navigation.findNavController(requireView()).navigate(
                         InternetPackageTransactionPinFragmentDirections.actionWithoutArgs()
                     )
@@ -366,12 +366,12 @@ class InternetPackageTransactionPinFragment :
                     dialog?.dismiss()
                 }
 
-                btnOptionalDialogCancel.setDebouncedClick {
+                btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog?.dismiss()
                 }
             }
 
-            val createdDialog = O_2.d(binding.captionText, success, builder, false, "create(...)")
+            val createdDialog = run { binding.captionText.text = success; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
@@ -399,24 +399,24 @@ class InternetPackageTransactionPinFragment :
 
                 if (logoRes != 0) {
                     imgOptionalDialog.setImageResource(logoRes)
-                    imgOptionalDialog.setViewVisible(true)
+                    imgOptionalDialog.setVisible(true)
                 }
 
-                btnOptionalDialogCancel.setViewVisible(false)
+                btnOptionalDialogCancel.setVisible(false)
                 btnOptionalDialogConfirm.text = confirmText
                 btnOptionalDialogCancel.text = cancelText
 
-                btnOptionalDialogConfirm.setDebouncedClick {
+                btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog?.dismiss()
                 }
 
                 // This handler is empty because the cancel button is hidden in this dialog.
-                btnOptionalDialogCancel.setDebouncedClick {
+                btnOptionalDialogCancel.setOnDebouncedClickListener {
 
                 }
             }
 
-            val createdDialog = O_2.d(binding.captionText, message, builder, false, "create(...)")
+            val createdDialog = run { binding.captionText.text = message; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
@@ -443,32 +443,26 @@ class InternetPackageTransactionPinFragment :
 
                 if (logoRes != 0) {
                     imgOptionalDialog.setImageResource(logoRes)
-                    imgOptionalDialog.setViewVisible(true)
+                    imgOptionalDialog.setVisible(true)
                 }
 
-                btnOptionalDialogCancel.setViewVisible(false)
+                btnOptionalDialogCancel.setVisible(false)
                 btnOptionalDialogConfirm.text = confirmText
                 btnOptionalDialogCancel.text = cancelText
 
                 // The stored value is cleared before the pin screen opens, so the biometric path
                 // is not tried again with a key that cannot be used.
-                btnOptionalDialogConfirm.setDebouncedClick {
+                btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                     mViewModel.clearPhoneNumber()
                     openPinScreen(true)
                 }
 
-                btnOptionalDialogCancel.setDebouncedClick {
+                btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
             }
-            val createdDialog = O_2.d(
-                binding.captionText,
-                message,
-                builder,
-                false,
-                "create(...)"
-            )
+            val createdDialog = run { binding.captionText.text = message; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
@@ -507,7 +501,7 @@ class InternetPackageTransactionPinFragment :
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
                 if (activity != null) {
-                    showToast("Authentication error: ", errString, activity, 0)
+                    "Authentication error: ".showToast(errString, activity, 0)
                 }
             }
 

@@ -13,11 +13,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieCardBinding
 import com.google.android.exoplayer2.audio.O_2
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -37,18 +37,16 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
         findNavController().navigateUp()
     }
 
-    override val leftIconRes: Int
-    get() = titleResId
+    override fun getLeftIconRes(): Int = titleResId
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_back
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun inflateBinding(): LottieCardBinding = LottieCardBinding.inflate(layoutInflater)
 
     override fun handleLeftClick() {}
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         // Both removeObservers calls run first so that only this observer, bound to the view
@@ -99,11 +97,11 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
      */
     private fun onDebtStatus(response: CustomerDebtStatusResponse) = when {
         response.hasDebt == false -> {
-            navigate(findNavController(), LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToConfirmedInquiryFragment())
+            findNavController().navigateSafely(LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToConfirmedInquiryFragment())
             stopLoading()
         }
         response.hasDebt == true -> {
-            navigate(findNavController(), LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToRejectedInquiryFragment())
+            findNavController().navigateSafely(LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToRejectedInquiryFragment())
             stopLoading()
         }
         else -> {}
@@ -117,7 +115,7 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
         24 -> {
             binding.animationView.clearAnimation()
             stopLoading()
-            navigate(findNavController(), LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToWaitingForInquiryFragment())
+            findNavController().navigateSafely(LifeStyleInquiryFragmentDirections.actionLifeStyleInquiryFragmentToWaitingForInquiryFragment())
         }
         else -> {}
     }
@@ -169,14 +167,14 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
             bindingDialog.btnOptionalDialogCancel.text = cancelText
 
             // Confirm leaves this screen as well as closing the dialog.
-            bindingDialog.btnOptionalDialogConfirm.onSingleClick {
+            bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 findNavController().navigateUp()
                 optionalDialog?.dismiss()
             }
-            bindingDialog.btnOptionalDialogCancel.onSingleClick {
+            bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 optionalDialog?.dismiss()
             }
-            optionalDialog = O_2.d(bindingDialog.captionText, message, builder, false, "create(...)")
+            optionalDialog = run { bindingDialog.captionText.text = message; builder.setCancelable(false).create() }
             // The dialog is shown only when it is not already showing.
             if (optionalDialog?.isShowing == false) {
                 optionalDialog?.show()

@@ -14,10 +14,8 @@ class LifeStylePdfViewerFragment :
 
     private var themeRes = 0
 
-    override val leftIconRes: Int
-        get() = themeRes
-    override val rightIconRes: Int
-        get() = R.drawable.default_right_icon
+    override fun getLeftIconRes(): Int = themeRes
+    override fun getRightIconRes(): Int = R.drawable.default_right_icon
 
     /**
      * Screenshot blocking is lifted here and set again in n1, so the flag only holds between those
@@ -32,8 +30,8 @@ class LifeStylePdfViewerFragment :
         return PdfViewerBinding.inflate(layoutInflater)
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // FLAG_SECURE keeps the PDF out of screenshots and the recent-apps preview while this
         // screen is up.
         requireActivity().window.setFlags(

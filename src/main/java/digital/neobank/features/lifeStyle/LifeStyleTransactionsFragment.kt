@@ -1,6 +1,6 @@
 package digital.neobank.features.lifeStyle
 
-import R
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.directDebit.DirectDebitTransactionAdapter
 import digital.neobank.features.directDebit.TransactionStatus
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 
@@ -82,14 +82,14 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
             viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
         }
 
         setupRecyclerView()
 
         viewModel.amountDetails.observe(viewLifecycleOwner) { amountDetails ->
-            binding.tvAmount.text = formatAmount(amountDetails.first.toDouble())
+            binding.tvAmount.text = amountDetails.first.toDouble().formatAmount()
             binding.tvAmountLabel.text = formatLabel(amountDetails.second, getString(R.string.amountUnit))
         }
         // Paging data is bound to the view lifecycle, so submission stops when the view is
@@ -109,7 +109,7 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
                 // Only committed transactions open the invoice; others just record the selected
                 // summary.
                 if (selectedItem.status == TransactionStatus.COMMITTED)
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         LifeStyleTransactionsFragmentDirections.actionLifeStyleTransactionsFragmentToLifeStyleInvoiceFragment()
                     )
             }

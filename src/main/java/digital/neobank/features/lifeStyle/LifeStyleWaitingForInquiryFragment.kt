@@ -1,6 +1,6 @@
 package digital.neobank.features.lifeStyle
 
-import R
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -30,7 +30,7 @@ class LifeStyleWaitingForInquiryFragment : BaseFragment<LifeStyleViewModel, Lott
         )
 
         // The emitted value is not used here
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // Back press leaves this screen by going up in the navigation graph.
         registerBackPressCallback { findNavController().navigateUp() }

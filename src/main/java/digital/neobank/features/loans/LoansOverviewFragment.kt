@@ -9,11 +9,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.LoansOverviewBinding
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.InstallmentType
 import digital.neobank.features.advanceMoney.RequestCategory
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -56,9 +56,7 @@ class LoansOverviewFragment :
         }
         otherLoanListHistoryAdapter.itemClickListener = { data, _ ->
             viewModel.setSelectedNonVaminoType(data)
-            navigate(
-                findNavController(),
-                R.id.loanTypeDetailsAction,
+            findNavController().navigateSafely(R.id.loanTypeDetailsAction,
             )
         }
 
@@ -75,9 +73,7 @@ class LoansOverviewFragment :
                         // Null details are ignored, so navigation happens only once installment
                         // info is present.
                         viewModel.setInstallmentInfo(info)
-                        navigate(
-                            findNavController(),
-                            R.id.installmentDetailsAction
+                        findNavController().navigateSafely(R.id.installmentDetailsAction
                         )
                     }
                 }
@@ -115,13 +111,13 @@ class LoansOverviewFragment :
         // itemCount is read right after submitList; if the adapter diffs asynchronously, the count
         // can still reflect the previous list.
         if (otherLoanListHistoryAdapter.itemCount == 0) {
-            binding.appCompatImageViewNoLoan.setViewVisible(true)
-            binding.tvNoLoan.setViewVisible(true)
-            binding.tvTitle.setViewVisible(false)
+            binding.appCompatImageViewNoLoan.setVisible(true)
+            binding.tvNoLoan.setVisible(true)
+            binding.tvTitle.setVisible(false)
         } else {
-            binding.appCompatImageViewNoLoan.setViewVisible(false)
-            binding.tvNoLoan.setViewVisible(false)
-            binding.tvTitle.setViewVisible(true)
+            binding.appCompatImageViewNoLoan.setVisible(false)
+            binding.tvNoLoan.setVisible(false)
+            binding.tvTitle.setVisible(true)
         }
     }
 

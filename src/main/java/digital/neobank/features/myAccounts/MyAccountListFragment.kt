@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.MyAccountListBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccount
@@ -53,7 +53,7 @@ class MyAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountLis
 
     override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
         super.onViewCreated(view, saveInstanceState)
-        setToolbarTitle(viewModel.selectAccountTitle())
+        setToolbar(viewModel.selectAccountTitle())
         if (!viewModel.isCameraIconHidden()) {
             setUpCameraIcon()
         }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FormBinding
 import digital.neobank.core.extentions.collectInScope
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.util.getTextLength
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -31,21 +31,19 @@ class BillAddInformationAboutElectricityFragment :
 
     lateinit var adapter: BillItemAdapter
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
     override fun onContentReady() {
         // When content is ready, this screen leaves the back stack rather than staying open.
         findNavController().popBackStack()
     }
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_close
+    override fun getRightIconRes(): Int = R.drawable.ic_close
 
-    override fun n1() {
+    override fun onResume() {
         // Requests branch data again on each n1 call, as well as on every liveEvent from the
         // hosting activity.
-        super.n1()
+        super.onResume()
         requestBranchData()
     }
 
@@ -53,8 +51,8 @@ class BillAddInformationAboutElectricityFragment :
         viewModel.showPicker("BRANCH", false, false, true)
     }
 
-    override fun S0(bundle: Bundle?) {
-        super.S0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // Clears bills left in the shared view model from a previous visit, so stale items are not
         // shown before the new list arrives.
         viewModel.clearBills()
@@ -73,13 +71,13 @@ class BillAddInformationAboutElectricityFragment :
         setupBillsList()
         setupNumberInput()
         setupEndIconClick()
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { _: Boolean ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { _: Boolean ->
             requestBranchData()
         }
     }
 
     private fun setInquiryButtonEnabled(enabled: Boolean) {
-        binding.btnInquiry.setViewEnabled(enabled)
+        binding.btnInquiry.setEnabledSelected(enabled)
     }
 
     private fun setupNumberInput() {
@@ -140,7 +138,7 @@ class BillAddInformationAboutElectricityFragment :
                 findNavController().navigateSafely(action)
             }
         }
-        binding.btnInquiry.setOnSafeClickListener {
+        binding.btnInquiry.setOnDebouncedClickListener {
             lifecycleScope.launch {
                 val billIdentifier = binding.etNumberId.getNormalizedText()
                 // Only identifiers that are not among the saved bills get auto payment enabled

@@ -19,12 +19,12 @@ import digital.neobank.core.components.RadioButtonStyler
 import digital.neobank.core.components.RadioGroupBuilder
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.appendOperatorName
-import digital.neobank.core.extentions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.formatDoubleAmountText
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isVisible
 import digital.neobank.core.extentions.observeFlow
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPayment.AutoPaymentState
 import digital.neobank.features.billPayment.BillPaymentViewModel
@@ -41,7 +41,7 @@ import digital.neobank.features.billPayment.resetAutoPaymentOption
 import digital.neobank.features.billPayment.setupAddToBillItem
 import digital.neobank.features.billPayment.showAutoPaymentOption
 import digital.neobank.features.billPayment.toKebabCase
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -85,13 +85,13 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                 tvErrorInquiry.isVisible = true
                 imgErrorInquiry.isVisible = true
                 disableBillTerms(billTerms)
-                submit.enable(true)
+                submit.setEnabledSelected(true)
                 submit.backgroundTintList =
                     ContextCompat.getColorStateList(requireActivity(), R.drawable.error_button_background)
-                submit.setOnSafeClickListener { syncBillSettings() }
+                submit.setOnDebouncedClickListener { syncBillSettings() }
                 setSubmitButton(true, R.string.retry_inquiry, R.drawable.error_button_background)
                 setupAddToBillItem(billAddToBillItem, false, viewModel.isNewBill())
-                resetAutoPaymentOption(billAutoPayment, !viewModel.isNewBill(), !viewModel.isNewBill())
+                billAutoPayment.resetAutoPaymentOption(!viewModel.isNewBill(), !viewModel.isNewBill())
                 // After the reset above, re-shows the cached auto payment values, but only if they
                 // were enabled.
                 restoreAutoPaymentFields()
@@ -123,7 +123,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                 .setBillId(billId)
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(true)
-        fragment.findNavController().navigateSafe(action)
+        fragment.findNavController().navigateSafely(action)
     }
 
     private fun navigateToAutoPaymentSettings(
@@ -143,7 +143,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                 .setBillId(billId)
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(true)
-        fragment.findNavController().navigateSafe(action)
+        fragment.findNavController().navigateSafely(action)
     }
 
     private fun bindBillHeader() {
@@ -161,7 +161,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
 
     private fun setupAutoPaymentSwitch() {
         val switch = binding.billAutoPayment.switchToggle
-        switch.setOnSafeClickListener {
+        switch.setOnDebouncedClickListener {
             onAutoPaymentSwitchToggled(switch)
         }
     }
@@ -226,20 +226,19 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
             // bill, it is reset with both flags true. The stored limit and next date are shown
             // only when enable is true.
             if (response.myBilling == null) {
-                resetAutoPaymentOption(binding.billAutoPayment, false, false)
+                binding.billAutoPayment.resetAutoPaymentOption(false, false)
             } else if (response.myBilling?.autoPaymentResponse?.enable == false) {
-                resetAutoPaymentOption(binding.billAutoPayment, true, true)
+                binding.billAutoPayment.resetAutoPaymentOption(true, true)
             } else if (hasAutoPayment) {
                 val autoPaymentResponse = response.myBilling!!.autoPaymentResponse!!
-                showAutoPaymentOption(
-                    binding.billAutoPayment,
+                binding.billAutoPayment.showAutoPaymentOption(
                     autoPaymentResponse.billAmountLimit?.toDouble()?.formatDoubleAmountText(),
                     autoPaymentResponse.nextIntervalDate ?: "",
                 )
             } else if (response.myBilling != null) {
-                resetAutoPaymentOption(binding.billAutoPayment, true, true)
+                binding.billAutoPayment.resetAutoPaymentOption(true, true)
             } else {
-                resetAutoPaymentOption(binding.billAutoPayment, false, true)
+                binding.billAutoPayment.resetAutoPaymentOption(false, true)
             }
 
             // Submit is enabled only while one of the two debt terms is selected.
@@ -266,7 +265,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
     }
 
     private fun observeErrors() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // Reads the navigation arguments before running the inquiry again
             navArgs
             syncBillSettings()
@@ -283,7 +282,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         colorId: Int = R.drawable.primaryDarkColor,
     ) {
         binding.apply {
-            submit.enable(isEnable)
+            submit.setEnabledSelected(isEnable)
             submit.text = getString(titleId)
             submit.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), colorId)
         }
@@ -305,7 +304,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         billIdentifier: String,
         operatorType: String,
     ) {
-        binding.submit.setOnSafeClickListener {
+        binding.submit.setOnDebouncedClickListener {
             onSubmitClicked(response, billIdentifier, operatorType)
         }
     }
@@ -371,7 +370,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         val action = digital.neobank.features.billPayment.inquiry.BillInquiryFragmentDirections
             .actionToBillPaymentConfirmFragment(balanceRequest)
             .setIfFromIrancellOperatorType(isIrancell)
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun onInquiryFailure(failure: Failure) {
@@ -384,8 +383,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         val autoPayment = viewModel.autoPayment ?: return
 
         if (autoPayment.enable == true) {
-            showAutoPaymentOption(
-                binding.billAutoPayment,
+            binding.billAutoPayment.showAutoPaymentOption(
                 autoPayment.billAmountLimit?.toDouble()?.formatDoubleAmountText(),
                 autoPayment.nextIntervalDate ?: "",
             )
@@ -430,7 +428,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                     .setBillId(getMyBillId())
                     .setBillIdentifier(billIdentifier)
                     .setIsUpdateBillAutoPaymentEnabled(false)
-            findNavController().navigateSafe(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -451,13 +449,12 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
             val billType = BillTypes.valueOf(navArgs.operatorType).faName
             val switch = binding.billAutoPayment
             if (result.enable == true) {
-                showAutoPaymentOption(
-                    switch,
+                switch.showAutoPaymentOption(
                     result.billAmountLimit?.toDouble()?.formatDoubleAmountText(),
                     result.nextIntervalDate ?: ""
                 )
             } else {
-                resetAutoPaymentOption(switch, true, true)
+                switch.resetAutoPaymentOption(true, true)
                 val favoriteName = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
                 viewModel.updateBill(
                     navArgs.name.appendOperatorName(favoriteName),
@@ -518,11 +515,11 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         dialogBinding.btnOptionalDialogCancel.isVisible = false
         dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             warningClicked()
             errorDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -567,13 +564,13 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onPayBillPackage()
             dialog?.dismiss()
         }
         // Cancel returns the switch to the state implied by the label, so the switch and the label
         // stay in agreement when the change is declined.
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Puts the switch back to the state shown by the auto payment label
             val autoPayment = binding.billAutoPayment
             autoPayment.switchToggle.isChecked =
@@ -618,11 +615,11 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
         dialogBinding.btnOptionalDialogCancel.text = cancelTitle
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             saveMyBill(billIdentifier, operatorType, favoriteName)
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             onCancel.invoke()
             dialog!!.dismiss()
         }
@@ -660,8 +657,8 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
         viewModel.liveEvent.observe(viewLifecycleOwner) { onServerError(it) }
     }
 
-    override val rightIconRes: Int = 0
-    override val leftIconRes: Int = R.drawable.baseline_qr_code_scanner_24
+    override fun getRightIconRes(): Int = 0
+    override fun getLeftIconRes(): Int = R.drawable.baseline_qr_code_scanner_24
 
     /**
      * When the content is ready, this screen leaves itself by popping the back stack.
@@ -703,7 +700,7 @@ class BillMobileInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBind
                         .setBillId(myBill.id.toString())
                         .setBillIdentifier(myBill.billIdentifier)
                         .setIsUpdateBillAutoPaymentEnabled(false)
-                    findNavController().navigateSafe(action)
+                    findNavController().navigateSafely(action)
                 }
             }
         }

@@ -17,15 +17,15 @@ import app.ui.binding.RefreshListBinding8
 import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.launchCollecting
 import digital.neobank.core.extentions.scrollToItem
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.visibleIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.billPayment.BillInquiryTypeResponse
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillType
 import digital.neobank.features.billPayment.BillTypeSelectAdapter
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.PagedListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,8 +53,8 @@ class BillPaymentTransactionsFragment :
 
     override fun getRightIconRes(): Int = subtitleRes
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         loadTransactions(null)
     }
 
@@ -76,9 +76,9 @@ class BillPaymentTransactionsFragment :
     override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
         transactionAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
 
-    override fun onRetryRequested() = transactionAdapter.R()
+    override fun onRetryRequested() = transactionAdapter.retry()
 
-    override fun onRefresh() = transactionAdapter.R()
+    override fun onRefresh() = transactionAdapter.retry()
 
     override fun showLoadingView() { resetContentStates() }
 
@@ -118,8 +118,8 @@ class BillPaymentTransactionsFragment :
         observeTransactions()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         updateFilterIcon()
     }
 
@@ -161,7 +161,7 @@ class BillPaymentTransactionsFragment :
                     response.transactionKey,
                     response.sourceAccountNo
                 )
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -195,7 +195,7 @@ class BillPaymentTransactionsFragment :
     }
 
     override fun onContentReady() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun createBillTypeDialog(
@@ -211,7 +211,7 @@ class BillPaymentTransactionsFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
-        return CoreUiHelpers.finishDialogCreation(dialog, 1, builder, "create(...)")
+        return CoreUiHelpers..finishDialogCreation(dialog, 1, builder, "create(...)")
     }
 
     private fun inflateDialogLayout(
@@ -233,9 +233,9 @@ class BillPaymentTransactionsFragment :
 
         billTypeAdapter.replaceData(billTypes)
         with (dialogBinding) {
-            btnSelectCardItems.setDebouncedClick { notifySelectedBillType(billTypeAdapter, onSelected) }
+            btnSelectCardItems.setOnDebouncedClickListener { notifySelectedBillType(billTypeAdapter, onSelected) }
             billTypeAdapter.setOnBillTypeClick { onBillTypeItemClicked(this, billTypeAdapter, it) }
-            btnCancel.setDebouncedClick { onCancel() }
+            btnCancel.setOnDebouncedClickListener { onCancel() }
         }
 
         return builder
@@ -257,7 +257,7 @@ class BillPaymentTransactionsFragment :
         billType: BillType,
     ) {
         // The confirm button is enabled only once an item is clicked.
-        dialogBinding.btnSelectCardItems.setViewEnabled(true)
+        dialogBinding.btnSelectCardItems.setEnabledSelected(true)
         billTypeAdapter.setSelectedBillType(billType)
         billTypeAdapter.discardBillType(billType)
     }

@@ -13,7 +13,7 @@ import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.collatral.ChequeRequest
 import digital.neobank.features.collatral.CollateralActivity
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
@@ -32,8 +32,8 @@ class ChequeMyChequeListFragment :
 
     override fun getRightIconRes(): Int = R.drawable.ic_close
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The adapter is built here, before the view exists, so createPagingAdapter and
         // setupRecyclerView both get this one instance.
         adapter = ChequeListAdapter()
@@ -46,7 +46,7 @@ class ChequeMyChequeListFragment :
      */
     override fun onRetryRequested() {
         viewModel.reloadCheques()
-        adapter.R()
+        adapter.retry()
     }
 
     override fun showEmptyView() {
@@ -72,8 +72,8 @@ class ChequeMyChequeListFragment :
         }
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
 
         val app = activity?.applicationContext as AndroidApplication
         // Cheques are fetched up front only when a non-empty auth token is held; the observer
@@ -109,7 +109,7 @@ class ChequeMyChequeListFragment :
 
         binding.refreshLayout.setOnRefreshListener { viewModel.reloadCheques() }
 
-        (activity as BaseActivity<*>)
+        (activity as BaseActivity)
             .getReloadEvent()
             .observe(viewLifecycleOwner) { onReloadChequeList(it) }
 
@@ -155,7 +155,7 @@ class ChequeMyChequeListFragment :
     }
 
     private fun openChequeDetails(chequeRequest: ChequeRequest?) {
-        findNavController().safeNavigate(
+        findNavController().navigateSafely(
             R.id.action_chequeMyChequeListFragment_to_chequeDetailsFragment,
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.GalleryBinding2
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setupRecycler
 import digital.neobank.platform.BaseActivity
@@ -18,8 +18,8 @@ import digital.neobank.R
 class InstallmentLoanGuidFragment :
     BaseFragment<InstallmentLoanViewModel, GalleryBinding2>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_information_24
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_information_24
 
     override fun handleLeftClick() = Unit
 
@@ -29,7 +29,7 @@ class InstallmentLoanGuidFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.load_loan_installment), 5, R.color.loanGuideToolbar)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // The step status is read once without observing it, so if it is still null the
         // requirement list stays empty.
@@ -74,7 +74,7 @@ class InstallmentLoanGuidFragment :
             null -> Unit
         }
 
-        binding.tvHelp.onSafeClick {
+        binding.tvHelp.setOnDebouncedClickListener {
             // The support phone number string goes to openLink exactly as it is stored, with no
             // prefix added here.
             activity?.openLink(getString(R.string.support_phone_number))

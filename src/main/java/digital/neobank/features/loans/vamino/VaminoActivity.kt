@@ -82,6 +82,8 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                         try {
                             sendDeepLinkIntent(
                                 R.navigation.main_navigation,
+                            this.sendDeepLinkIntent(
+                                R.navigation.mainGraph,
                                 R.id.loansFragment,
                                 null,
                                 MainActivity::class.java,
@@ -98,6 +100,8 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                         try {
                             sendDeepLinkIntent(
                                 R.navigation.main_navigation,
+                            this.sendDeepLinkIntent(
+                                R.navigation.mainGraph,
                                 R.id.loansFragment,
                                 null,
                                 MainActivity::class.java,
@@ -119,6 +123,8 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                 try {
                     sendDeepLinkIntent(
                         R.navigation.main_navigation,
+                    this.sendDeepLinkIntent(
+                        R.navigation.mainGraph,
                         R.id.loansFragment,
                         null,
                         MainActivity::class.java,

@@ -15,14 +15,15 @@ import com.google.android.material.textfield.TextInputLayout
 import digital.neobank.core.extentions.isSameDay
 import digital.neobank.core.extentions.padTwoDigits
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnClickWithDelay
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setSearchCallback
 import digital.neobank.core.extentions.setSearchFilter
 import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toColorStateList
 import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createDialog
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.newPointingSystem.CommandTypeFilter
 import digital.neobank.features.newPointingSystem.FilterItems
@@ -73,26 +74,26 @@ class NewPointingSystemFilterFragment :
 
         observeFilterItems(groupResponse)
 
-        binding.etCategory.setOnClickWithDelay {
+        binding.etCategory.setOnDebouncedClickListener {
             showCategoryDialog(
                 groupResponse.items,
                 viewModel.filterItems.value?.categoryItem?.faName
             )
         }
 
-        binding.etFromData.setOnClickWithDelay {
+        binding.etFromData.setOnDebouncedClickListener {
             showFromDatePicker()
         }
 
-        binding.etToDate.setOnClickWithDelay {
+        binding.etToDate.setOnDebouncedClickListener {
             showToDatePicker()
         }
 
-        binding.btnSubmitFilters.setOnClickWithDelay {
+        binding.btnSubmitFilters.setOnDebouncedClickListener {
             dismissFilterScreen()
         }
 
-        binding.btnDeleteFilters.setOnClickWithDelay {
+        binding.btnDeleteFilters.setOnDebouncedClickListener {
             deleteFilters()
         }
     }
@@ -206,12 +207,12 @@ class NewPointingSystemFilterFragment :
         var chosenName: String? = null
         val radios = ArrayList<KeepStateRadio>()
         names.forEachIndexed { index, name ->
-            CoreUiHelpers.addRadioItem(index, name, radios)
+            CoreUiHelpers..addRadioItem(index, name, radios)
         }
 
         val adapter = KeepStateRadioAdapter(selected)
         val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
-        val dialogBinding = CoreUiHelpers.inflateOptionalRadioDialog(activity, "inflate(...)")
+        val dialogBinding = CoreUiHelpers..inflateOptionalRadioDialog(activity, "inflate(...)")
         builder.setView(dialogBinding.root)
         dialogBinding.tvTitle.text = title
 
@@ -227,7 +228,7 @@ class NewPointingSystemFilterFragment :
         dialogBinding.etSearch.setSearchFilter()
 
         val selectButton = dialogBinding.btnSelectCardItems
-        CoreUiHelpers.setTextFromResource(
+        CoreUiHelpers..setTextFromResource(
             selectButton.context,
             R.string.selectButtonText,
             "getString(...)",
@@ -246,7 +247,7 @@ class NewPointingSystemFilterFragment :
                 }
             }
         })
-        CoreUiHelpers.setupDialogView(dialogBinding, dialogBinding.headerView)
+        CoreUiHelpers..setupDialogView(dialogBinding, dialogBinding.headerView)
         dialogBinding.etSearch.setSearchCallback(
             RadioSearchCallback(dialogBinding, radios, adapter, selected, false)
         )
@@ -260,15 +261,15 @@ class NewPointingSystemFilterFragment :
         adapter.setOnItemSelectedListener(object : StringConfirmationCallback {
             override fun onSelected(data: String) {
                 chosenName = data
-                dialogBinding.btnSelectCardItems.setEnabledState(true)
+                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
                 hideKeyboard(dialogBinding.rcOptionalRadioDialog)
             }
         })
 
         // The select button starts disabled when nothing is selected and becomes enabled once a
         // radio item is picked.
-        selectButton.setEnabledState(selected.isNotEmpty())
-        selectButton.setOnClickWithDelay {
+        selectButton.setEnabledSelected(selected.isNotEmpty())
+        selectButton.setOnDebouncedClickListener {
             // A click with no chosen name does nothing and leaves the dialog open.
             val name = chosenName
             if (name != null) {
@@ -280,17 +281,17 @@ class NewPointingSystemFilterFragment :
             }
         }
 
-        dialogBinding.btnCancel.setOnClickWithDelay {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             optionalDialog!!.dismiss()
         }
-        dialogBinding.btnCancel.setOnClickWithDelay {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             optionalDialog!!.dismiss()
         }
 
         val dialog = builder.create()
         // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         dialog.window?.setFlags(1024, 1024)
-        val createdDialog = CoreUiHelpers.createDialog(dialog, 1, builder, "create(...)")
+        val createdDialog = dialog.createDialog(1, builder, "create(...)")
         optionalDialog = createdDialog
         createdDialog?.show()
     }
@@ -475,7 +476,7 @@ class NewPointingSystemFilterFragment :
         // sets the error icon back for later use.
         if (!hasError) {
             textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.accentColor)
-            textInputLayout.hintTextColor = toColorStateList(Color.BLACK)
+            textInputLayout.hintTextColor = Color.BLACK.toColorStateList()
             textInputLayout.errorIconDrawable = null
             textInputLayout.error = null
             textInputLayout.isErrorEnabled = false
@@ -483,7 +484,7 @@ class NewPointingSystemFilterFragment :
             return
         }
         textInputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.errorColor)
-        textInputLayout.hintTextColor = toColorStateList(Color.RED)
+        textInputLayout.hintTextColor = Color.RED.toColorStateList()
         textInputLayout.errorIconDrawable = null
         // An error keeps error mode on and shows the given message under the field with a red hint
         // and error stroke.

@@ -18,8 +18,8 @@ import digital.neobank.platform.BaseFragment
  * into the activity intent, then opens the capture screen that matches the camera library.
  */
 class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoViewModel, ScrollDetailBinding9>() {
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): ScrollDetailBinding9 {
         return ScrollDetailBinding9.inflate(layoutInflater)
@@ -37,7 +37,7 @@ class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoV
         // A missing title extra falls back to an empty toolbar title.
         val title = requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: ""
         val footerText = binding.footerText to this.getString(R.string.guideFooterHighlight)
-        highlightSearchTermWithColor(footerText, R.color.footerHighlight)
+        footerText.highlightSearchTermWithColor(R.color.footerHighlight)
 
 
         setToolbar(title)

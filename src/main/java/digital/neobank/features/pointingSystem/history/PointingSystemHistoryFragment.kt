@@ -1,5 +1,6 @@
 package digital.neobank.features.pointingSystem.history
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -17,9 +18,9 @@ import digital.neobank.core.util.fadeIn
 import digital.neobank.core.util.fadeOut
 import digital.neobank.core.util.hideAnimated
 import digital.neobank.core.util.PagingLoadStateAdapter
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.points.HistoryResponse
-import digital.neobank.features.points.PointingSystemViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BasePagingFragment
 import digital.neobank.databinding.PointingSystemHistoryBinding
@@ -70,7 +71,7 @@ class PointingSystemHistoryFragment :
     }
 
     override fun onRefresh() {
-        adapter.R()
+        adapter.retry()
     }
 
     override fun showEmptyState() {
@@ -114,7 +115,7 @@ class PointingSystemHistoryFragment :
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this@PointingSystemHistoryFragment)
 
-        (activity as BaseActivity<*>).getReloadEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).getReloadEvent().observe(viewLifecycleOwner) {
             viewModel.refreshPointHistory()
         }
 
@@ -136,7 +137,7 @@ class PointingSystemHistoryFragment :
                 M1(0)
                 // Fades the list out, then hides it and fades it back in over 1000 ms, so the jump
                 // to the top reads as a reload.
-                fadeOut(0L, {}, {
+                0L.fadeOut({}, {
                     binding.rcPointHistory.setVisible(false)
                     binding.rcPointHistory.fadeIn(1000L)
                 })
@@ -192,7 +193,7 @@ class PointingSystemHistoryFragment :
     }
 
     private fun refreshData() {
-        adapter.R()
+        adapter.retry()
         viewModel.refreshPointHistory()
     }
 
@@ -200,7 +201,7 @@ class PointingSystemHistoryFragment :
      * The tapped item is not passed on; every row opens the same how-to-use-points screen.
      */
     private fun navigateToUsePoints(selectedItem: HistoryResponse) {
-        findNavController().navigateTo(
+        findNavController().navigateSafely(
             PointingSystemHistoryFragmentDirections
                 .actionPointingSystemHistoryFragmentToHowToUsePointsFragment()
         )

@@ -14,15 +14,14 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.setImageUrl
 import digital.neobank.core.extentions.setOnClick
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.LoanResponseInfo
 import digital.neobank.features.advanceMoney.UserRequestHistoryResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.mainPage.navigate
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -37,14 +36,14 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         // Both a null list and an empty list show the no-loan view and hide the main container. No
         // click handlers are set in that case.
         if (response.noSettledLoans.isNullOrEmpty()) {
-            setVisible(binding.mainContainer, false)
-            setVisible(binding.appCompatImageViewNoLoan, true)
-            setVisible(binding.tvNoLoan, true)
+            binding.mainContainer.setVisible(false)
+            binding.appCompatImageViewNoLoan.setVisible(true)
+            binding.tvNoLoan.setVisible(true)
             return
         }
-        setVisible(binding.mainContainer, true)
-        setVisible(binding.appCompatImageViewNoLoan, false)
-        setVisible(binding.tvNoLoan, false)
+        binding.mainContainer.setVisible(true)
+        binding.appCompatImageViewNoLoan.setVisible(false)
+        binding.tvNoLoan.setVisible(false)
 
         // Only the first unsettled loan is shown. The null check above makes the non-null
         // assertion hold here.
@@ -53,20 +52,20 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         binding.statusDetailsViewGroup.setOnClick {
             val action =
                 InstallmentLoanRepaymentDirections.actionToLoanDetails(loanData)
-            navigate(this.findNavController(),action)
+            this.findNavController().navigateSafely(action)
         }
 
-        binding.constraintLayoutInstallment.setDebouncedClick {
+        binding.constraintLayoutInstallment.setOnDebouncedClickListener {
             viewModel.setInstallmentInfo(loanData.mapToInstallmentInfo())
-            navigateToDestination(this.findNavController(),R.id.installmentInfoFragment)
+            this.findNavController().navigateSafely(R.id.installmentInfoFragment)
         }
 
-        binding.btnMultipleSettlement.setDebouncedClick {
+        binding.btnMultipleSettlement.setOnDebouncedClickListener {
             navigateToPaymentFragment(loanData, this)
         }
 
         val imageUrl =
-            if (isDarkTheme(binding.root.context)) loanData.loanTypeDarkIcon
+            if (binding.root.context.isDarkTheme()) loanData.loanTypeDarkIcon
             else loanData.loanTypeIcon
         setImageUrl(binding.imgAvgBalance, imageUrl ?: "")
 
@@ -87,9 +86,9 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         // set to 0 before this check.
         val hasSuspendedDebt =
             loanData.suspendedDebtAmount != null && loanData.suspendedDebtAmount != 0L
-        setVisible(binding.tvUnsuableLimit1, hasSuspendedDebt)
-        setVisible(binding.tvRemainingAmountTitle1, hasSuspendedDebt)
-        setVisible(binding.tvRemainingAmountRial1, hasSuspendedDebt)
+        binding.tvUnsuableLimit1.setVisible(hasSuspendedDebt)
+        binding.tvRemainingAmountTitle1.setVisible(hasSuspendedDebt)
+        binding.tvRemainingAmountRial1.setVisible(hasSuspendedDebt)
 
         // When the date or the installment title is missing, the amount string is used as a
         // fallback label.
@@ -100,7 +99,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         binding.tvInstallmentNumber.text =
             loanData.firstUnpaidInstallmentNumberTitle ?: getString(R.string.amount)
 
-        binding.btnInstallmentList.setDebouncedClick {
+        binding.btnInstallmentList.setOnDebouncedClickListener {
             navigateToAdvanceMoneyList(loanData, this@InstallmentLoanRepaymentInstallmentDetailsFragment)
         }
     }
@@ -131,7 +130,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         info.id?.let {
             val action =
                 InstallmentLoanRepaymentDirections.actionToMultiplePayment(it)
-            navigate(fragment.findNavController(),action)
+            fragment.findNavController().navigateSafely(action)
         }
     }
 
@@ -142,7 +141,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         info.advanceMoneyId?.let {
             val action =
                 InstallmentLoanRepaymentDirections.actionToInstallmentList(it)
-            navigate(fragment.findNavController(),action)
+            fragment.findNavController().navigateSafely(action)
         }
     }
 
@@ -208,11 +207,11 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
             ?: getString(R.string.advance_money_loan_with_installment)
         setToolbar(title, 5, R.color.toolbar)
         // The screen starts in the no-loan state until the first response is bound.
-        setVisible(binding.mainContainer, false)
-        setVisible(binding.appCompatImageViewNoLoan, true)
-        setVisible(binding.tvNoLoan, true)
+        binding.mainContainer.setVisible(false)
+        binding.appCompatImageViewNoLoan.setVisible(true)
+        binding.tvNoLoan.setVisible(true)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner,
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner,
             Observer { generalError ->
                 showErrorDialog(this@InstallmentLoanRepaymentInstallmentDetailsFragment, generalError)
             })
@@ -246,20 +245,20 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 // The icon is always a non-zero resource here, so the image is always shown.
                 if (icon != 0) {
                     dialogBinding.imgOptionalDialog.setImageResource(icon)
-                    setVisible(dialogBinding.imgOptionalDialog, true)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
                 }
                 // The cancel button is hidden, so confirm is the only way to close the dialog.
-                setVisible(dialogBinding.btnOptionalDialogCancel, false)
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     // The dialog is dismissed first, then back is pressed. This leaves the error
                     // screen only after the user confirms, and cancelable is false, so there is no
                     // other way out.
                     fragment.getDialog()?.dismiss()
                     fragment.activity?.onBackPressed()
                 }
-                dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     fragment.getDialog()?.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
@@ -291,15 +290,15 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
                 if (icon != 0) {
                     dialogBinding.imgOptionalDialog.setImageResource(icon)
-                    setVisible(dialogBinding.imgOptionalDialog, true)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
                 }
-                setVisible(dialogBinding.btnOptionalDialogCancel, false)
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     fragment.getDialog()?.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     fragment.getDialog()?.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
