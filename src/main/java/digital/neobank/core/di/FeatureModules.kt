@@ -16,6 +16,9 @@ import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.collatral.CollateralViewModel
+import digital.neobank.features.cardToCard.CardToCardApi
+import digital.neobank.features.cardToCard.CardToCardRepository
+import digital.neobank.features.cardToCard.CardToCardRepositoryImpl
 import digital.neobank.features.cardToCard.CardToCardViewModel
 import digital.neobank.features.home.HomeApiService
 import digital.neobank.features.home.HomeDataSource
@@ -212,6 +215,9 @@ val featureModule14 = module {
 
 // features.cardToCard
 val featureModule15 = module {
+    single<CardToCardRepository> {
+        CardToCardRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(CardToCardApi::class.java), get(), get(), get())
+    }
     viewModel { CardToCardViewModel(get(), get(), get()) }
 }
 

@@ -44,7 +44,7 @@ class CardToCardRepositoryImpl constructor(
         safeCallMapped(
             { network.submitCardToCardTransfer(body) },
             transform = { mapSubmitResult(it) },
-            default = CardToCardSubmitResultDto.empty()
+            default = CardToCardSubmitResultDto.defaultInstance()
         )
 
     override suspend fun confirmTransfer(
@@ -54,14 +54,14 @@ class CardToCardRepositoryImpl constructor(
         safeCallMapped(
             { network.confirmCardToCardTransfer(body, otpCode) },
             transform = { mapTransferResult(it) },
-            default = CardToCardTransferResultDto.empty()
+            default = CardToCardTransferResultDto.createDefault()
         )
 
     override suspend fun requestOtp(body: OtpRequestDto): Either<Failure, OtpResultDto> =
         safeCallMapped(
             { network.requestCardOtp(body) },
             transform = { mapOtpResult(it) },
-            default = OtpResultDto.empty()
+            default = OtpResultDto.createDefault()
         )
 
     override suspend fun fetchUserCards(): Either<Failure, List<BankCardDto>> =
@@ -90,7 +90,7 @@ class CardToCardRepositoryImpl constructor(
     ): Either<Failure, CardProperties> {
         // Linear scan over every stored card, matched by exact string equality on the card number;
         // the first match wins when duplicates exist.
-        val cardHolder = dao.getCardProperties().find { it.cardNumber == cardNumber }
+        val cardHolder = dao.getCardProperties().orEmpty().find { it.cardNumber == cardNumber }
         // A card number that is not stored locally is reported as Failure.InternalError, with no
         // network lookup as fallback.
         return if (cardHolder != null)
@@ -100,11 +100,12 @@ class CardToCardRepositoryImpl constructor(
     }
 
     override fun getStatus(): LiveData<MutableList<CardProperties>> {
-        return dao.getCardsLiveData()
+        @Suppress("UNCHECKED_CAST")
+        return dao.getCardsLiveData() as LiveData<MutableList<CardProperties>>
     }
 
     override suspend fun getSavedCards(): List<CardProperties> {
-        return dao.getCardProperties()
+        return dao.getCardProperties().orEmpty()
     }
 
     /**
@@ -139,11 +140,11 @@ class CardToCardRepositoryImpl constructor(
             list.map {
                 BankDto(
                     id = it.id,
-                    title = it.title,
-                    iconUrl = it.logos?.medium.orEmpty(),
+                    name = it.title,
+                    logo = it.logos?.medium.orEmpty(),
                     startColor = it.startColor,
                     endColor = it.endColor,
-                    prefix = it.cardPrefix.joinToString(","),
+                    cardPrefixes = it.cardPrefix.joinToString(","),
                     bankAccountWildCard = it.bankAccountWildCard,
                 )
             }

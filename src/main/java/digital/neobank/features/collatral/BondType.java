@@ -13,9 +13,9 @@ public enum BondType {
     /**
      * Lists the constants in the order they are declared.
      */
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static U3.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -33,9 +33,9 @@ public enum ChequeValidationType {
     /**
      * Lists the constants in the order they are declared, so adding a constant changes this list.
      */
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static U3.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
