@@ -149,7 +149,7 @@ class AccountTransactionConfirmEnglishInfoFragment :
         binding.btnEditInfo.setOnDebouncedClick { onUnlockInputsRequested() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         viewModel.setLoadingState(false)
         activity?.onBackPressed()
     }

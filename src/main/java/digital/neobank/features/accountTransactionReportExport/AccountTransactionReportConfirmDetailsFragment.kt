@@ -17,8 +17,8 @@ class AccountTransactionReportConfirmDetailsFragment :
 
     override fun getRightButtonIcon(): Int = R.drawable.ic_toolbar_right
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().A0()
     }
 

@@ -118,7 +118,7 @@ class TransactionReportExportRequestFragment :
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

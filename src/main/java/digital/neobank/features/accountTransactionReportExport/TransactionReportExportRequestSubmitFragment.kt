@@ -89,7 +89,7 @@ class TransactionReportExportRequestSubmitFragment :
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // A0 is an unshown navigation call made when content is ready.
         findNavController().A0()
     }

@@ -11,7 +11,6 @@ class AccountTransactionActivity : BaseViewModelActivity<AccountTransactionViewM
         // Returns the Boolean from navigateUp on the controller of the nav host fragment, with no further
         // handling.
         return findNavController(R.id.navHostFragment).navigateUp()
-        return findNavController(ResourceIds2.navHostFragment).navigateUp()
     }
 
 

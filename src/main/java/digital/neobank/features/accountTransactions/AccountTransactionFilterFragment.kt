@@ -118,7 +118,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
     /**
      * When content is ready, this screen closes itself and goes back to the previous destination.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

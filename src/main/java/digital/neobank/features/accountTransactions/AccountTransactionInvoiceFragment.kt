@@ -79,7 +79,7 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewMo
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         d_2.a(this).A0()
     }
 

@@ -343,7 +343,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     /**
      * Once content is ready this screen pops itself off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -75,7 +75,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         observeViewModel()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

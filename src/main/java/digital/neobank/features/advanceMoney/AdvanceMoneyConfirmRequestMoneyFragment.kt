@@ -30,7 +30,7 @@ class AdvanceMoneyConfirmRequestMoneyFragment : BaseFragment<AdvanceMoneyViewMod
     /**
      * Once content is ready this screen leaves through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -38,7 +38,7 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
     /**
      * onContentReady triggers a back navigation through the host activity, if one is attached.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

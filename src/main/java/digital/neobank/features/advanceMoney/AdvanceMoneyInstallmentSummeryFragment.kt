@@ -50,7 +50,7 @@ class AdvanceMoneyInstallmentSummeryFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

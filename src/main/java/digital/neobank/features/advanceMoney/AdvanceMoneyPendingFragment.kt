@@ -87,7 +87,7 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -65,7 +65,7 @@ class AdvanceMoneyRequestMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Fra
         binding.btnMinusAdvanceMoneyAmount.setOnClickListener { decreaseAmount(it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once content is ready, the fragment leaves through the activity's back handling.
         activity?.onBackPressed()
     }

@@ -46,8 +46,8 @@ class AdvanceMoneySettlementInvoiceFragment :
         viewModel.receipt.observe(viewLifecycleOwner) { onReceiptLoaded(it) }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content-ready goes back one step, while the toolbar close on line 33 finishes the whole
         // activity.
         activity?.onBackPressed()

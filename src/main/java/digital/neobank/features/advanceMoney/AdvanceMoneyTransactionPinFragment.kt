@@ -296,7 +296,7 @@ class AdvanceMoneyTransactionPinFragment :
     /**
      * Content readiness is treated as a request to leave this screen.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

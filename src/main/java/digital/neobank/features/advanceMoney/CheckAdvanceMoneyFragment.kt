@@ -33,7 +33,7 @@ class CheckAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, EmptyState
     /**
      * When content is ready, this screen steps back through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -48,7 +48,7 @@ class EmptyDefaultFragment : BaseFragment<AdvanceMoneyViewModel, EmptyStateBindi
         viewModel.dataEvent.observe(viewLifecycleOwner, ::onProductSelected)
     }
 
-    override fun onContentReady() = activity?.onBackPressed().run { }
+    override fun handleRightClick() = activity?.onBackPressed().run { }
 
     private fun onProductLoaded(info: ProductInfo) {
         loadProduct(info.id.toString())

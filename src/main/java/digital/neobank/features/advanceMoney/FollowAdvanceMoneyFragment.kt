@@ -155,7 +155,7 @@ class FollowAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Dashboard
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content-ready pops this screen instead of rendering anything further.
         activity?.onBackPressed()
     }

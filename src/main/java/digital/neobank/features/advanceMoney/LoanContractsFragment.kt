@@ -15,7 +15,7 @@ class LoanContractsFragment : BaseFragment<AdvanceMoneyViewModel, LoanContractsB
     /**
      * Once content is ready this screen closes itself by going back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

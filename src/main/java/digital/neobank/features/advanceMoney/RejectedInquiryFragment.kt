@@ -49,7 +49,7 @@ class RejectedInquiryFragment :
     /**
      * Reaching content-ready also finishes the activity.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.finish()
     }
 

@@ -80,7 +80,7 @@ class WaitingForInquiryFragment : BaseFragment<AdvanceMoneyViewModel, ScrollResu
     override fun inflateBinding(): ScrollResultBinding =
         ScrollResultBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.finish()
     }
 

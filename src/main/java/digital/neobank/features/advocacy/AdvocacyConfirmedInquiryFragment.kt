@@ -36,7 +36,7 @@ class AdvocacyConfirmedInquiryFragment :
     /**
      * Finishing the animation returns to the contract screen, the same as pressing back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -47,7 +47,7 @@ class AdvocacyContractFragment :
      * Once content is ready, the screen leaves back to the advocacy back destination rather than
      * staying on the contract.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -31,7 +31,7 @@ class AdvocacyDetailsFragment :
     /**
      * Once content is ready, this screen is popped off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

@@ -48,7 +48,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
         binding.btnConfirm.setOnDebouncedClickListener { onAdvocacyClick() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
         // Cleared after popping so the flag does not stay set once this screen leaves.
         viewModel.inProgress = false

@@ -51,7 +51,7 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
         binding.btnConfirm.setOnDebouncedClickListener { onRetryClick() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToPrevious()
     }
 

@@ -90,7 +90,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
         viewModel.revokeMessage.observe(s0()) { showMessageDelayed(it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         u()?.onBackPressed()
     }
 

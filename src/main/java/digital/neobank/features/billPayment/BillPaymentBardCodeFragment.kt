@@ -50,7 +50,7 @@ class BillPaymentBardCodeFragment : BaseFragment<BillPaymentViewModel, BarcodeSc
         setupBarcodeScanner()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

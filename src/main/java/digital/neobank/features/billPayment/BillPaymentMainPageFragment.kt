@@ -46,7 +46,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
     /**
      * Ready content closes this screen by delegating to the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

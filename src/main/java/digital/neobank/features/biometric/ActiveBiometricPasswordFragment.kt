@@ -297,7 +297,7 @@ class ActiveBiometricPasswordFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content readiness closes this screen by delegating to the activity's back handling.
         activity?.onBackPressed()
     }

@@ -248,8 +248,8 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
     }
     override fun inflateBinding() = OtpScreenBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once the content is ready, the screen closes itself through the activity's back
         // handling.
         activity?.onBackPressed()

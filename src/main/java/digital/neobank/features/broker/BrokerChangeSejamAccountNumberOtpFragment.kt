@@ -69,8 +69,8 @@ class BrokerChangeSejamAccountNumberOtpFragment :
     /**
      * When content is ready this screen closes itself by going back.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -123,8 +123,8 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBin
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content ready closes this screen by going back.
         activity?.onBackPressed()
     }

@@ -271,8 +271,8 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
     /**
      * As soon as base content is reported ready, this screen closes its host activity.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         finishActivity()
     }
 

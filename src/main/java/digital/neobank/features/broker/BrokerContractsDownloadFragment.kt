@@ -64,8 +64,8 @@ class BrokerContractsDownloadFragment :
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

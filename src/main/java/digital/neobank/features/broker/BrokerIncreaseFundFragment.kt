@@ -112,8 +112,8 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Leaves this screen once the base fragment reports content ready.
         activity?.onBackPressed()
     }

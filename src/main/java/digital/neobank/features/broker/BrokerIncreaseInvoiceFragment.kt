@@ -98,8 +98,8 @@ class BrokerIncreaseInvoiceFragment : BaseFragment<BrokerViewModel, ScrollHeader
      * Content being ready closes this screen by sending a back press to the hosting activity, if
      * one is attached.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -42,7 +42,7 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
         return ProfileListBinding.inflate(layoutInflater)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -130,8 +130,8 @@ class BrokerReportsFragment :
     /**
      * When content is ready, this screen leaves through the activity's back handling.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -112,8 +112,8 @@ class BrokerSejamInquiryFragment :
         otpCountDownTimer?.cancel()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
 
         activity?.onBackPressed()
     }

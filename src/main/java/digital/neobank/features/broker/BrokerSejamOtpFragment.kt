@@ -143,8 +143,8 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         viewModel.otpEvent.observe(viewLifecycleOwner, ::onGeneralServerError)
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // When content is ready the screen pops itself off the back stack.
         activity?.onBackPressed()
     }

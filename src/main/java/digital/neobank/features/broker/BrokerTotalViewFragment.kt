@@ -57,8 +57,8 @@ class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalVie
      * Content-ready on this screen means leaving it: the base callback runs first, then the
      * activity's back handling.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

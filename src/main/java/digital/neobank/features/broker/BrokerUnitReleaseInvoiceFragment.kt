@@ -79,7 +79,7 @@ class BrokerUnitReleaseInvoiceFragment : BaseFragment<BrokerFundViewModel, Scrol
         tintIcons()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         androidx.navigation.fragment.d_2.a(this)
             .A0()
     }

@@ -75,8 +75,8 @@ class BrokerWaitingInvoiceFragment : BaseFragment<BrokerFundViewModel, NestedScr
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         navigateBack()
     }
 

@@ -43,8 +43,8 @@ class BrokerWaitingRegisterFragment : BaseFragment<BrokerFundViewModel, ItemCard
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -95,8 +95,8 @@ class BrokerWithdrawInvoiceFragment : BaseFragment<BrokerFundViewModel, ContentS
         )
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -225,8 +225,8 @@ class InvestmentFundDetailsFragment :
     /**
      * Content readiness closes this screen by triggering the activity's back handling.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -25,8 +25,8 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
     private var extraInset = 0
     private val fundsAdapter = BrokerFundListAdapter()
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Leaves this screen as soon as the base class reports the content ready.
         requireActivity().onBackPressed()
     }

@@ -86,7 +86,7 @@ class CampaignAllCampaignListFragment :
         handleBackPressIfRoot()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Leaves this screen once content is ready instead of showing the list.
         activity?.onBackPressed()
     }

@@ -80,8 +80,8 @@ class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryList
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 }

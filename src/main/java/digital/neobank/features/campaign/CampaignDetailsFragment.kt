@@ -191,8 +191,8 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
     }
 
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

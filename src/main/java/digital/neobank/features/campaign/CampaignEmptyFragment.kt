@@ -53,8 +53,8 @@ class CampaignEmptyFragment : BaseFragment<
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

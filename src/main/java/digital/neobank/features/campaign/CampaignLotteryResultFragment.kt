@@ -68,8 +68,8 @@ class CampaignLotteryResultFragment : BaseFragment<
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 }

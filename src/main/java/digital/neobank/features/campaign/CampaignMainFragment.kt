@@ -59,8 +59,8 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     /**
      * Once content is ready the fragment leaves through the activity's back handling.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         requireActivity().onBackPressed()
     }
 

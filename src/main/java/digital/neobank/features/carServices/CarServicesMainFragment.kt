@@ -84,7 +84,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

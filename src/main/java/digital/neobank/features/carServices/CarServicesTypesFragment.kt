@@ -76,7 +76,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
     /**
      * Reaching content-ready leaves this screen the same way as back does.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         goBack()
     }
 

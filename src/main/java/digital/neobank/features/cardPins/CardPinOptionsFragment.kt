@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ToggleSettingsBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setOnSingleClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
@@ -24,9 +24,6 @@ import digital.neobank.platform.BaseFragment
 class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBinding>() {
     override val leftIconRes = 0
     override val rightIconRes: Int = R.drawable.ic_back
-class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBinding>() {
-    override fun getLeftIconRes() = 0
-    override fun getRightIconRes(): Int = R.drawable.ic_back
     override fun inflateBinding() = ToggleSettingsBinding.inflate(layoutInflater)
 
     @SuppressLint("SetTextI18n")
@@ -53,14 +50,14 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
 
                 // Tapping the row flips the switch first, so the dialog reads the new state and
                 // offers the matching enable or disable action.
-                binding.clQuickAccess.setOnDebouncedClickListener {
+                binding.clQuickAccess.setOnSingleClickListener {
                     binding.switchQuickRefrence.isChecked = !binding.switchQuickRefrence.isChecked
                     showOtpQuickAccessDialog(card)
                 }
 
                 // Forwards the card and whatever pin type remains on the intent, which is null
                 // once the fixed-PIN1 value has been removed above.
-                binding.clBankCardGetPin2.setOnDebouncedClickListener {
+                binding.clBankCardGetPin2.setOnSingleClickListener {
                     findNavController().navigate(
                         R.id.to_card_pin_options_fragment,
                         bundleOf(
@@ -72,17 +69,17 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
 
                 // The switch toggles itself on click, so unlike the row it is not flipped here
                 // before the dialog opens.
-                binding.switchQuickRefrence.setOnDebouncedClickListener {
+                binding.switchQuickRefrence.setOnSingleClickListener {
                     showOtpQuickAccessDialog(card)
                 }
 
-                binding.clAutomaticSending.setOnDebouncedClickListener {
+                binding.clAutomaticSending.setOnSingleClickListener {
                     binding.switchAutomaticSending.isChecked = !binding.switchAutomaticSending.isChecked
 
                     showAutomaticSendingDialog()
                 }
 
-                binding.switchAutomaticSending.setOnDebouncedClickListener {
+                binding.switchAutomaticSending.setOnSingleClickListener {
                     showAutomaticSendingDialog()
                 }
             }
@@ -92,7 +89,7 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
     /**
      * Leaves this screen once content is ready by handing the back press to the host activity.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -156,13 +153,13 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
         }
         dialogBinding.btnOptionalDialogConfirm.text = pos
         dialogBinding.btnOptionalDialogCancel.text = negative
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
             updateOtpQuickAccess(otpRequestCard)
             alertDialog!!.dismiss()
         }
         // Flipping again restores the switch because the tap that opened the dialog flipped it
         // exactly once.
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
             // Revert the switch to its state before the user's tap
             binding.switchQuickRefrence.isChecked = !binding.switchQuickRefrence.isChecked
             alertDialog!!.dismiss()
@@ -210,12 +207,12 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
         }
         dialogBinding.btnOptionalDialogConfirm.text = pos
         dialogBinding.btnOptionalDialogCancel.text = negative
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
             // Saves the already-flipped switch value, so confirm and switch always agree.
             viewModel.setCardPinEnabled(binding.switchAutomaticSending.isChecked)
             alertDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
             // Revert the switch to its state before the user's tap
             binding.switchAutomaticSending.isChecked = !binding.switchAutomaticSending.isChecked
             alertDialog!!.dismiss()

@@ -48,7 +48,6 @@ class CardPinRepositoryImpl(
 
     override suspend fun getPinExpiry(id: String) =
         safeCallMapped({ api.getPinExpiry(id) }, { it }, OtpResultDto.createDefault())
-        safeCallMapped({ api.getPinExpiry(id) }, { it }, OtpResultDto.empty())
 
     override fun setLoading(isLoading: Boolean) {
         prefManager.setSecurityAlertEnabled(isLoading)

@@ -143,7 +143,7 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
 
         hideKeyboard(requireView())
         // Once the content is ready the keyboard is hidden and the screen is popped as if back had

@@ -59,7 +59,7 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
         })
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

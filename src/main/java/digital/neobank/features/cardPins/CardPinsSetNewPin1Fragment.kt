@@ -340,7 +340,7 @@ class CardPinsSetNewPin1Fragment :
     /**
      * The keyboard is hidden before going back so it does not remain over the previous screen.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         hideKeyboard(requireView())
         activity?.onBackPressed()
     }

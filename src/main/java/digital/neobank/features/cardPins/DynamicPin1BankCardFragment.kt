@@ -76,7 +76,7 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
         viewModel.getSelectedCard().observe(viewLifecycleOwner) { bindCardDetails(this, it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Leaving goes through the activity back press, so it also goes through any back callback
         // the host has registered.
         activity?.onBackPressed()

@@ -13,9 +13,6 @@ import app.ui.binding.ButtonTextBinding2
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.R
-import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
@@ -73,7 +70,6 @@ class Pin1GuidFragment : BaseFragment<CardPinViewModel, ButtonTextBinding2>() {
         binding.messageText.text = descriptionText.orEmpty()
 
         binding.actionButton.setOnDebouncedClickListener { navigateByFlowType() }
-        binding.btnConfirm.setOnDebouncedClickListener { navigateByFlowType() }
     }
 
     private fun setupBackKeyListener(view: View) {
@@ -128,7 +124,6 @@ class Pin1GuidFragment : BaseFragment<CardPinViewModel, ButtonTextBinding2>() {
         val positiveColorRes = R.color.highlight_color
 
         val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
-        val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogStyle)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

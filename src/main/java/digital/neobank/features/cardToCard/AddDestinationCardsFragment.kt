@@ -132,7 +132,7 @@ class AddDestinationCardsFragment :
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

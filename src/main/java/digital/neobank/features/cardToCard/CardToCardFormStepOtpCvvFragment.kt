@@ -460,7 +460,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         dialog = builder.create()
         dialog.show()
     }
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready, this screen is left by going back.
         activity?.onBackPressed()
     }

@@ -96,7 +96,7 @@ class CardToCardSummeryFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content-ready closes this screen by going back.
         activity?.onBackPressed()
     }

@@ -393,7 +393,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
     /**
      * When the content is ready, the screen leaves through back navigation.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -51,8 +51,8 @@ class ChargePackageInvoiceFragment :
         setOnRightClick { requestImagePermission() }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Leaves this screen as soon as the content is ready, using the same exit logic as the
         // back press.
         returnToMainPage()

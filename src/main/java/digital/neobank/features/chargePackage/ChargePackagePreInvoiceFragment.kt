@@ -34,7 +34,7 @@ class ChargePackagePreInvoiceFragment :
     /**
      * Once content is ready this screen leaves by navigating up.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -229,7 +229,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
     /**
      * The screen closes itself once the base class reports that its content is ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -250,7 +250,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
 
     override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToNext()
     }
 

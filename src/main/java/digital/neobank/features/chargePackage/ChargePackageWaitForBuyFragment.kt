@@ -65,7 +65,7 @@ class ChargePackageWaitForBuyFragment :
         binding.btnSubmit.setOnDebouncedClickListener { onPurchaseRequested() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBackOrToMainPage()
     }
 

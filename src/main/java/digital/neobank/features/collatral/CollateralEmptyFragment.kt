@@ -61,7 +61,7 @@ class CollateralEmptyFragment : BaseFragment<CollateralViewModel, FrameBinding>(
     /**
      * When the base fragment reports content ready, the whole hosting activity closes.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         requireActivity().finish()
     }
 

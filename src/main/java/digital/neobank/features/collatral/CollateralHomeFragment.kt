@@ -32,7 +32,7 @@ class CollateralHomeFragment :
     lateinit var collateralListAdapter: CollateralAmountAdapter
 
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         guardedClick {
             // Going back only when this activity is the task root; in any other case the activity
             // is finished.

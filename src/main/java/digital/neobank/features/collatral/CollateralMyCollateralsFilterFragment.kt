@@ -71,7 +71,7 @@ class CollateralMyCollateralsFilterFragment : BaseFragment<CollateralViewModel, 
 
     override fun inflateBinding(): ChipFilterBinding = ChipFilterBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -146,7 +146,7 @@ class CollateralMyCollateralsFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         launchBackNavigation()
     }
 

@@ -105,7 +105,7 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
 
     override fun inflateBinding() = ListFooterBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

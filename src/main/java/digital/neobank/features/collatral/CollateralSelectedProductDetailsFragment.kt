@@ -322,7 +322,7 @@ class CollateralSelectedProductDetailsFragment : BaseFragment<CollateralViewMode
         alertDialog.show()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // A refresh result on this screen closes it instead of reloading.
         activity?.onBackPressed()
     }

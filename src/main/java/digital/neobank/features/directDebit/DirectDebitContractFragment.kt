@@ -78,7 +78,7 @@ class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxD
      * When content is ready the screen closes through the activity's back handling instead of the
      * nav controller.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

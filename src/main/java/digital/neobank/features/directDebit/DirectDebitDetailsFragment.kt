@@ -29,7 +29,7 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
     /**
      * Content readiness is handled by leaving the screen through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -52,7 +52,7 @@ class DirectDebitDigitalSignFailedFragment :
     /**
      * When content is ready this does the same pop as the back press and Confirm.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -40,7 +40,7 @@ class DirectDebitDigitalSignSuccessFragment: BaseFragment<DirectDebitViewModel, 
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToHome()
     }
 

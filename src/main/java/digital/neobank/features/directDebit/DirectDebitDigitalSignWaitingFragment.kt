@@ -64,7 +64,7 @@ class DirectDebitDigitalSignWaitingFragment : BaseFragment<DirectDebitViewModel,
         registerBackPressCallback(::navigateBack)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateHome()
     }
 }

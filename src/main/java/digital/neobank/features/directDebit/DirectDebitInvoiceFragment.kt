@@ -129,7 +129,7 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -317,7 +317,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
         filterByChip(binding.gpContractTypeChip.checkedChipId)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Leaves this screen as soon as the base class reports the content ready.
         activity?.onBackPressed()
     }

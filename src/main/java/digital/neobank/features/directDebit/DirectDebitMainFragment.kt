@@ -66,7 +66,7 @@ class DirectDebitMainFragment :
         setupTypesList()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -48,7 +48,7 @@ class DirectDebitPdfViewerFragment : BaseFragment<DirectDebitViewModel, PdfViewe
     }
 
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content-ready leaves this screen through the nav controller.
         findNavController().popBackStack()
     }

@@ -92,7 +92,7 @@ class DirectDebitSuccessDetailsFragment : BaseFragment<DirectDebitViewModel, Car
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

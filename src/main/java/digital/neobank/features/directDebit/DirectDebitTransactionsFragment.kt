@@ -111,7 +111,7 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
 
     override fun inflateBinding() = RefreshableListBinding7.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When the content is ready, this screen closes itself through the activity's back
         // handling.
         activity?.onBackPressed()

@@ -261,7 +261,7 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
     /**
      * When content is ready, this screen closes through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

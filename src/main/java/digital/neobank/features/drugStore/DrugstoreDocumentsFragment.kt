@@ -149,7 +149,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
     /**
      * Called when content is ready, it closes this screen through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Delegate to the activity's back handling
         activity?.onBackPressed()
     }

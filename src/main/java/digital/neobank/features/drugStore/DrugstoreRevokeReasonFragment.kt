@@ -88,7 +88,7 @@ class DrugstoreRevokeReasonFragment :
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

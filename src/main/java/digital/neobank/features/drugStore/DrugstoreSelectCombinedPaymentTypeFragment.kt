@@ -27,7 +27,7 @@ class DrugstoreSelectCombinedPaymentTypeFragment :
     BaseFragment<DrugStoreViewModel, RecyclerListBinding2>() {
 
     lateinit var adapter: PaymentOptionsAdapter
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content-ready closes this screen through the activity's back handling.
         activity?.onBackPressed()
     }

@@ -433,7 +433,7 @@ class DrugstoreSelectPaymentTypeFragment :
 
     var activeDialog: AlertDialog? = null
     // When content is ready, the fragment closes itself through the activity's back handling.
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
     private fun navigateBack(){

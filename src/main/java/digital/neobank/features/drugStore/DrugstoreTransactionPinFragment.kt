@@ -57,7 +57,7 @@ class DrugstoreTransactionPinFragment :
         return GuarantorTransactionPinBinding.inflate(layoutInflater)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -59,7 +59,7 @@ class DrugstoreWaitingFragment :
     /**
      * Once content is ready, the screen leaves by itself through the same pop as the button.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
        navigateToNext()
     }
 }

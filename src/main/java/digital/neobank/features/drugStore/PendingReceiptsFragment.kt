@@ -226,7 +226,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
         RefreshableListBinding.inflate(layoutInflater)
 
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
     }
 
 }

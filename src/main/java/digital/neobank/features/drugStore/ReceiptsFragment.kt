@@ -38,7 +38,7 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
 
     override fun handleLeftClick() {}
 
-    override fun onContentReady() {}
+    override fun handleRightClick() {}
 
     override fun onRetryRequested() {}
 

@@ -78,7 +78,7 @@ class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewMo
         )
     }
 
-    override fun onContentReady() {}
+    override fun handleRightClick() {}
 
     override fun inflateBinding(): FormBinding2 = FormBinding2.inflate(layoutInflater)
 

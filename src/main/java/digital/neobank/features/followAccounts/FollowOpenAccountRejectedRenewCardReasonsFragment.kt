@@ -28,7 +28,7 @@ class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccou
     /**
      * Content-ready simply goes back to the previous screen.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

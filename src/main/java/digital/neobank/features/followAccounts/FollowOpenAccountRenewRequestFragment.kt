@@ -25,7 +25,7 @@ class FollowOpenAccountRenewRequestFragment :
     /**
      * Content-ready simply goes back to the previous screen.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

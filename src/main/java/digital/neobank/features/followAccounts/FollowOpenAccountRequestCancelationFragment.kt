@@ -106,7 +106,7 @@ class FollowOpenAccountRequestCancelationFragment :
         return 0
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

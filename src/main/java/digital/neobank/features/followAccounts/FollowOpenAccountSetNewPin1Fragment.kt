@@ -99,7 +99,7 @@ class FollowOpenAccountSetNewPin1Fragment :
     /**
      * On content ready, the keyboard is hidden before the exit confirmation dialog is shown.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         hideKeyboard(requireView())
         showExitConfirmDialog()
     }

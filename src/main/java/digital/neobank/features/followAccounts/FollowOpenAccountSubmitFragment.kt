@@ -50,8 +50,8 @@ class FollowOpenAccountSubmitFragment : BaseFragment<FollowAccountsViewModel, Co
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         finishActivity()
     }
 

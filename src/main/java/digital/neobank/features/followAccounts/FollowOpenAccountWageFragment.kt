@@ -73,8 +73,8 @@ class FollowOpenAccountWageFragment : BankCardPaymentFragment<CardsViewModel, Co
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -56,7 +56,7 @@ class FollowOpenGuidPin1ActiveAccountFragment : BaseFragment<CardPinViewModel, B
         binding.messageText.text = getString(R.string.follow_open_account_pin1_description)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         showOptionalDialog()
     }
 

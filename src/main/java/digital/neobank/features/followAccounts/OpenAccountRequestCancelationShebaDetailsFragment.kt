@@ -41,7 +41,7 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
     /**
      * Once content is ready this screen leaves at once through the activity's back handling.
      */
-    override fun onContentReady() { activity?.onBackPressed() }
+    override fun handleRightClick() { activity?.onBackPressed() }
 
     private fun observeBanksList(banks: List<BankDto>?) {
         // A new cardSuccess observer is added for each accounts emission, so several emissions

@@ -135,7 +135,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         super.handleKeyEvent(keyCode, event)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
     }
 
     /**

@@ -87,7 +87,7 @@ class DormantAccountReasonsRejectFragment :
     /**
      * Leaves this screen once BaseFragment reports the content as ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -378,7 +378,7 @@ class DormantAccountVerifyOtpFragment :
     /**
      * When content is ready, this screen closes by going back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -64,7 +64,7 @@ class InternetPackageAddPhoneNumberFragment :
         viewModel.fetchEnabledOperatorTypes()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

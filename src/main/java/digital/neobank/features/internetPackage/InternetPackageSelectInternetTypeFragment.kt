@@ -57,7 +57,7 @@ class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageVi
         observeInternetPackages()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

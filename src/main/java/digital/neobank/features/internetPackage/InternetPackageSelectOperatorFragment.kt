@@ -41,7 +41,7 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
         viewModel.fetchEnabledOperatorTypes()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

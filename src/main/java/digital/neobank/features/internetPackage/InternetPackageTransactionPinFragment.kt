@@ -295,7 +295,7 @@ class InternetPackageTransactionPinFragment :
 
     override fun inflateBinding(): PinCodeBinding = PinCodeBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

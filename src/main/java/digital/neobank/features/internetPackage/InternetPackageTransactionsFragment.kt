@@ -113,7 +113,7 @@ class InternetPackageTransactionsFragment() :
         requireViewBinding().toolbar.leftIcon.setImageResource(icon)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateSafely(R.id.backDestination)
     }
 

@@ -69,8 +69,8 @@ class AddDestinationShebaFragment :
         viewModel.submitStatusLive.observe(viewLifecycleOwner) { fillFromAccount(it) }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

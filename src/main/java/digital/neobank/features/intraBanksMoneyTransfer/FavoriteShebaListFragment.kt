@@ -153,8 +153,8 @@ class FavoriteShebaListFragment : BaseFragment<IntraBankTransferViewModel, Scrol
         viewModel.submitStatusLive.observe(viewLifecycleOwner) { showConfirmDialog(it) }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // With no selection bar and no back arrow showing, handleBack pops this screen off the
         // back stack, so it runs only after the view state is in place.
         handleBack()

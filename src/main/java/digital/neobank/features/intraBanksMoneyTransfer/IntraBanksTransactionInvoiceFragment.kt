@@ -126,7 +126,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToMainPage()
     }
 

@@ -66,8 +66,8 @@ class IntraBanksTransactionPinFragment :
     /**
      * When content is ready, the host activity's back action runs, which leaves this screen.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -531,8 +531,8 @@ class IntraBanksTransactionSummeryFragment :
         )
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once content is ready this screen closes itself by dispatching back.
         activity?.onBackPressed()
     }

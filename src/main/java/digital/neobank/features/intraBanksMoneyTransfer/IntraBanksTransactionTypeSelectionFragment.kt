@@ -42,8 +42,8 @@ class IntraBanksTransactionTypeSelectionFragment : BaseFragment<IntraBankTransfe
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content ready here means going back one screen rather than to the main page.
         activity?.onBackPressed()
     }

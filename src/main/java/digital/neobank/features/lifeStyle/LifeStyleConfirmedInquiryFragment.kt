@@ -49,8 +49,8 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
     override fun handleLeftClick() {
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Passing false keeps the lifestyle root destination on the stack and removes everything
         // above it.
         findNavController().popBackStack(R.id.lifeStyleRoot, false)

@@ -89,7 +89,7 @@ class LifeStyleContractFragment: BaseFragment<LifeStyleViewModel, SelectionListB
     /**
      * When content is ready this screen leaves through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

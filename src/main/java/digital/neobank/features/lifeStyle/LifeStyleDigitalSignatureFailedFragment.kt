@@ -19,7 +19,7 @@ class LifeStyleDigitalSignatureFailedFragment : BaseFragment<LifeStyleViewModel,
 
     lateinit var adapter: EPromissoryNoteAdapter
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateAway()
     }
 

@@ -50,7 +50,7 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
 
     override fun setupUi() {}
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -44,7 +44,7 @@ class LifeStyleDigitalSignatureSuccessFragment : BaseFragment<LifeStyleViewModel
     /**
      * The toolbar menu action takes the same reset-and-return route as back press.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         clearAndNavigateHome()
     }
 

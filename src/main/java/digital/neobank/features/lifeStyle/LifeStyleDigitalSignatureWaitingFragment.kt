@@ -37,7 +37,7 @@ class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         clearAndNavigateHome()
     }
 

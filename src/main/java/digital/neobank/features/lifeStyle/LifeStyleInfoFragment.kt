@@ -67,7 +67,7 @@ class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>
         binding.imgLogo.loadUrlImageWithCallback(overview.merchantLogoUrl)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Unlike the signature screens, this one simply goes back rather than popping to the intro
         // destination.
         activity?.onBackPressed()

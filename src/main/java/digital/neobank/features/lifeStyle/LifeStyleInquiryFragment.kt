@@ -32,8 +32,8 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
     /**
      * Once content is ready this screen navigates up instead of staying open.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 

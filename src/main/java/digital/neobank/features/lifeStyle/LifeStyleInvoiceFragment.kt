@@ -119,7 +119,7 @@ class LifeStyleInvoiceFragment :
         viewModel.eventLiveData().observe(viewLifecycleOwner) { bindReceipt(this, it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once the content is ready the invoice screen closes itself through the activity's back
         // handling.
         activity?.onBackPressed()

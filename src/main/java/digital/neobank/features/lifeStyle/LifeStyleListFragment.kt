@@ -81,7 +81,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
     /**
      * When content is ready, the fragment closes by going back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

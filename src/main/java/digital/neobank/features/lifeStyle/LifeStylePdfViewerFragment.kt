@@ -52,7 +52,7 @@ class LifeStylePdfViewerFragment :
         binding.pdfView.loadPdf(pdfPath, scope = lifecycleScope, lifecycle = lifecycle)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content ready pops this screen off the navigation stack.
         androidx.navigation.fragment.d_2.a(this).A0()
     }

@@ -68,8 +68,8 @@ class LifeStyleRejectedInquiryFragment :
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content ready leaves through the activity's back handling, which the callback above
         // turns into finishing the activity.
         requireActivity().onBackPressed()

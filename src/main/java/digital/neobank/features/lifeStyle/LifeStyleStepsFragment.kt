@@ -122,8 +122,8 @@ class LifeStyleStepsFragment : BaseFragment<LifeStyleViewModel, LifeStyleStepBin
     }
     //endregion
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // onContentReady takes the same exit path as back press.
         clearMandateAndNavigateBack()
     }

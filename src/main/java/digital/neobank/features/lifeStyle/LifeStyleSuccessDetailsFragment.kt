@@ -34,7 +34,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
      * Content-ready, back press and revoke response all leave through the same pop to one
      * destination.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -126,7 +126,7 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
     /**
      * When content is ready this screen closes itself through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

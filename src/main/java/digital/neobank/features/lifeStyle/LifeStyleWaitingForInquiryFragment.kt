@@ -39,8 +39,8 @@ class LifeStyleWaitingForInquiryFragment : BaseFragment<LifeStyleViewModel, Lott
     /**
      * Once the inquiry content is ready the waiting screen returns to the previous destination.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 }

@@ -63,7 +63,7 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
         binding.clVaminoList.setOnDebouncedClickListener { openVaminoFollowNav(this) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

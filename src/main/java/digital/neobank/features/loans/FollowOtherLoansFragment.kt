@@ -36,7 +36,7 @@ class FollowOtherLoansFragment : BaseFragment<InstallmentLoanViewModel, GalleryB
 
     override fun inflateBinding(): GalleryBinding = GalleryBinding.inflate(layoutInflater)
 
-    override fun onContentReady() = openDrugstore()
+    override fun handleRightClick() = openDrugstore()
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────
 

@@ -55,7 +55,7 @@ class InstallmentLoanTypeInfoFragment :
         binding.tvHelp.setOnDebouncedClickListener { openHelp(this) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Runs once content is ready; what the chain does is defined outside this file.
         X1().v().p()
     }

@@ -273,8 +273,8 @@ class LoanDetailsFragment :
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
 
         findNavController().popBackStack()
     }

@@ -62,7 +62,7 @@ class LoanDigitalContractPDFViewerFragment :
     /**
      * Unlike LoanDetailsFragment, super.onContentReady is not called here.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

@@ -250,7 +250,7 @@ class LoanGeneralGuideFragment : BaseFragment<
      * Leaves the screen through the activity's back dispatcher, so any registered back callbacks
      * run.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -116,7 +116,7 @@ class LoanGeneralInfoFragment : BaseFragment<
      * Unlike the guide screen, this one navigates up through the nav controller rather than the
      * activity's back dispatcher.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -90,7 +90,7 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -63,7 +63,7 @@ class LoanGuaranteedDetailsFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

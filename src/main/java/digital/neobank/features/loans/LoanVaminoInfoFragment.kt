@@ -111,7 +111,7 @@ class LoanVaminoInfoFragment : BaseFragment<InstallmentLoanViewModel, HomeScreen
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         this.findNavController().navigateUp()
     }
 }

@@ -170,7 +170,7 @@ class LoansMainPageFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready, the screen pops itself by delegating to the activity's back
         // handling.
         activity?.onBackPressed()

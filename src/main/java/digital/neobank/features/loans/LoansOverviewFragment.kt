@@ -85,7 +85,7 @@ class LoansOverviewFragment :
     }
 
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready this screen removes itself from the back stack.
         findNavController().popBackStack()
     }

@@ -43,7 +43,7 @@ class LoansRepaymentMainPage :
 
     private fun onResultReceived(b: Boolean?) = Unit
 
-    override fun onContentReady() =
+    override fun handleRightClick() =
         guardedClick { findNavController().navigateUp() }
 
     private fun setupViewPager() {

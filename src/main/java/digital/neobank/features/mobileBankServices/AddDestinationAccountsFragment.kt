@@ -92,7 +92,7 @@ class AddDestinationAccountsFragment :
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

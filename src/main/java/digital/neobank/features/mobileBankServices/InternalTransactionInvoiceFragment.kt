@@ -81,8 +81,8 @@ class InternalTransactionInvoiceFragment :
     /**
      * Also leaves for the main page once content is ready.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         openMainActivity()
     }
 

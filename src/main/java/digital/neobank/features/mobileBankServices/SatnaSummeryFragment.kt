@@ -190,8 +190,8 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
     /**
      * Once content is ready, the fragment immediately triggers a back press.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -63,7 +63,7 @@ class FollowRenewCardReasonRejectFragment : BaseFragment<CardsViewModel, Recycle
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready the screen closes by popping back, not by navigating forward.
         findNavController().navigateUp()
     }

@@ -90,7 +90,7 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

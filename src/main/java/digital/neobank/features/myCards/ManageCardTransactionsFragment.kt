@@ -78,7 +78,7 @@ class ManageCardTransactionsFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Called when content is ready; this screen simply returns to the previous one.
         activity?.onBackPressed()
     }

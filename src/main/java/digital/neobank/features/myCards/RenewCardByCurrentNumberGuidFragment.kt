@@ -59,7 +59,7 @@ class RenewCardByCurrentNumberGuidFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

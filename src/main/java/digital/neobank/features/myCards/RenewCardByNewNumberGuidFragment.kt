@@ -54,7 +54,7 @@ class RenewCardByNewNumberGuidFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

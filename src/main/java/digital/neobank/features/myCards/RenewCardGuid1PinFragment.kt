@@ -68,7 +68,7 @@ class RenewCardGuid1PinFragment() : BaseFragment<CardPinViewModel, ButtonTextBin
     override fun handleLeftClick() {
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         requireActivity().onBackPressed()
     }
 

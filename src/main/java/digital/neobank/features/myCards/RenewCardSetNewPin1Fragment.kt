@@ -30,7 +30,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
     /**
      * Closes the whole activity, re-enabling the session timeout on the way out.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         this@RenewCardSetNewPin1Fragment.hideKeyboard(requireView())
         (requireActivity().application as AndroidApplication).setSessionTimeoutEnabled(true)
         requireActivity().finish()

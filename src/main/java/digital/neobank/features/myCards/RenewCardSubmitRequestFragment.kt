@@ -125,7 +125,7 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
                 showConfirmDialog(it.message ?: "")
         }
     }
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

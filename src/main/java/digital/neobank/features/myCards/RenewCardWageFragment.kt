@@ -53,8 +53,8 @@ class RenewCardWageFragment : BankCardPaymentFragment<CardsViewModel, DetailPane
     /**
      * Once the content is ready, the screen closes itself through the activity's back handling.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
     /**

@@ -48,7 +48,7 @@ class PointingSystemFAQAnswersFragment : BaseFragment<PointingSystemViewModel, R
         handleBackPressIfRoot()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

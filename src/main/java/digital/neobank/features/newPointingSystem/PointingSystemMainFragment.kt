@@ -53,7 +53,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
         binding.tvGuid.setOnDebouncedClickListener { openGuide() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

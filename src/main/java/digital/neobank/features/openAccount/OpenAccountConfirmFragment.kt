@@ -89,7 +89,7 @@ class OpenAccountConfirmFragment
         registerBackPressCallback { navigateBack() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -26,7 +26,7 @@ class OpenAccountEmptyFragment
     }
 
     // Content-ready simply backs out of this screen through the activity.
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -64,7 +64,7 @@ class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, R
         populateViews(response)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Back is pressed when content is ready, closing this screen.
         activity?.onBackPressed()
     }

@@ -43,7 +43,7 @@ class OpenAccountTermAndRulesFragment :
         viewModel.listenToLivePropertyRequest().k(viewLifecycleOwner, this::onServerErrorResult)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         u()?.onBackPressed()
     }
 

@@ -15,7 +15,7 @@ class WelcomePageFragment : BaseFragment<OpenAccountViewModel, ButtonPairBinding
 
     override fun inflateBinding(): ButtonPairBinding = ButtonPairBinding.inflate(layoutInflater)
 
-    override fun onContentReady() = Unit
+    override fun handleRightClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -76,7 +76,7 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -256,7 +256,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
         super.onDestroyView()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         goToNextDestination()
     }
 

@@ -44,8 +44,8 @@ class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBi
         cameraComponent?.onOrientationChanged()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -48,7 +48,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
     /**
      * Unlike the evidence screen, super is not called here.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

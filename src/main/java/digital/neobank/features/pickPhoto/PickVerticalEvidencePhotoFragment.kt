@@ -72,8 +72,8 @@ class PickVerticalEvidencePhotoFragment :
         return R.drawable.right_toolbar_icon
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -32,8 +32,8 @@ class GainPointListFragment : BaseFragment<PointsViewModel, AccountSummaryBindin
         return layoutId
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content-ready leaves this screen at once through the activity's back handling.
         activity?.onBackPressed()
     }

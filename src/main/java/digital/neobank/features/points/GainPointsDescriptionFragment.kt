@@ -85,7 +85,7 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

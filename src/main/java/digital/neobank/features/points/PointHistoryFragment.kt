@@ -171,8 +171,8 @@ class PointHistoryFragment : PagedListFragment<PointsViewModel, ListScreenBindin
         })
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
 
         // Once content is ready, the screen closes itself through the activity's back handling.
         activity?.onBackPressed()

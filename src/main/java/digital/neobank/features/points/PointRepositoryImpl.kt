@@ -1,6 +1,5 @@
 package digital.neobank.features.points
 
-import digital.neobank.core.exception.Failure
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData

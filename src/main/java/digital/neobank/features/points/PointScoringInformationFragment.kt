@@ -108,8 +108,8 @@ class PointScoringInformationFragment :
         return layoutResId
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Finishing content setup immediately triggers a back press, so this screen leaves itself
         // once its content is ready.
         activity?.onBackPressed()

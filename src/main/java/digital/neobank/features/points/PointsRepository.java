@@ -9,11 +9,7 @@ import digital.neobank.core.util.PointDto;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
-import digital.neobank.core.exception.Failure;
-import digital.neobank.core.util.Either;
-import digital.neobank.core.util.PointDto;
 
-import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -100,7 +100,7 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

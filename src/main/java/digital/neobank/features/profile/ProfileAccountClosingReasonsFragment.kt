@@ -251,7 +251,7 @@ class ProfileAccountClosingReasonsFragment :
         dialog.show()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().A0()
     }
 }

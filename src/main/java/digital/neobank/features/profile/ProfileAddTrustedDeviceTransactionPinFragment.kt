@@ -161,7 +161,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
         observeViewModel()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -33,7 +33,7 @@ class ProfileChangePhoneNumberInfoFragment :
     /**
      * Finishing content goes back through the activity, so this screen is removed from the stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -14,7 +14,7 @@ import digital.neobank.platform.BaseFragment
 
 class ProfileConfirmedMailFragment : BaseFragment<ProfileViewModel, ScrollButtonsBinding>() {
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -299,7 +299,7 @@ class ProfileCreditAndCollateralsFragment :
     /**
      * Leaves the screen once its content is ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -143,7 +143,7 @@ class ProfileEnterNewPhoneNumberFragment :
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready, the screen closes through the activity's back handling.
         activity?.onBackPressed()
     }

@@ -51,7 +51,7 @@ class ProfileFaqFragment : BaseFragment<ProfileViewModel, RecyclerContainerBindi
     /**
      * When content is ready, the screen closes through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -44,7 +44,7 @@ class ProfileIdentificationInfoFragment : BaseFragment<ProfileViewModel, Profile
     /**
      * When content is ready, the screen closes through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

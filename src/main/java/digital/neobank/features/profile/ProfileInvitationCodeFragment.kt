@@ -148,7 +148,7 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
         return activity?.intent?.extras?.getBoolean("EXTRA_FROM_REGISTER", false)!!
     }
 
-    override fun onContentReady() {}
+    override fun handleRightClick() {}
 
     private fun exitApp() {
         navController.clearBackStack()

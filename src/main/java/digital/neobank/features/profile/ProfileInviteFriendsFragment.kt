@@ -93,7 +93,7 @@ class ProfileInviteFriendsFragment : BaseFragment<ProfileViewModel, PaymentSucce
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

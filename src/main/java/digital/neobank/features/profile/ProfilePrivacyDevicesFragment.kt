@@ -28,7 +28,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     /**
      * Once content is ready this screen closes itself through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -41,7 +41,7 @@ class ProfileQrLoginIntroFragment : BaseFragment<ProfileViewModel, ScreenDetails
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

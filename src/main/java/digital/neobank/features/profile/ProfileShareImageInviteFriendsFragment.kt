@@ -73,7 +73,7 @@ class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, Im
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

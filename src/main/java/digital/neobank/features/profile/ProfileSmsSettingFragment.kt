@@ -88,7 +88,7 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
         /**
          * When content is ready, this screen pops itself through the activity's back handling.
          */
-        override fun onContentReady() {
+        override fun handleRightClick() {
             activity?.onBackPressed()
         }
 

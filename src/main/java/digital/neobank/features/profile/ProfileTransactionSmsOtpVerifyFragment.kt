@@ -169,7 +169,7 @@ binding.btnSignUpChangeNumber.setVisible(false)
      * The screen closes itself once content is ready, by delegating to the activity's back
      * handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
 
     }

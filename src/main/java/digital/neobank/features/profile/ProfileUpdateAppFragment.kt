@@ -129,7 +129,7 @@ class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedSc
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -113,7 +113,7 @@ class ProfileVerifyMailByCodeFragment() :
     }
 
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

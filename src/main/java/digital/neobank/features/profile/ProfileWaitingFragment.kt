@@ -28,7 +28,7 @@ class ProfileWaitingFragment() :
         setToolbar(toolbarTitle, 5, color.toolbar_secondary)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready the navigation back stack is popped through A0().
         findNavController().A0()
     }

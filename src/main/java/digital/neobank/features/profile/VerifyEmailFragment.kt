@@ -79,7 +79,7 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
     /**
      * Content-ready pops this screen by delegating to the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -67,7 +67,7 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
 
     override fun handleLeftClick() {}
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -74,7 +74,7 @@ class SignInTrustedVideoRejectedFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
 
     }
 

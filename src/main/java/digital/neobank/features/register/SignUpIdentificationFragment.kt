@@ -91,7 +91,7 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
         binding.btnRegisterIdentification.setDebouncedClick { submitRequest() }
     }
 
-    override fun onContentReady() {}
+    override fun handleRightClick() {}
 
     private fun setupNationalCodeField(view: View) {
         // The root view takes focus so that it receives the back key

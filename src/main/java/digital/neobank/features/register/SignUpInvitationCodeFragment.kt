@@ -30,7 +30,7 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
     override val leftIconRes: Int = 0
     override val rightIconRes: Int = 0
 
-    override fun onContentReady() {}
+    override fun handleRightClick() {}
 
     override fun onStart() {
         super.onStart()

@@ -509,7 +509,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         startSmsRetriever()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
 
     }

@@ -33,7 +33,7 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
         activity?.onBackPressed()
     }
 
-    override fun onContentReady() {}
+    override fun handleRightClick() {}
 
     private fun copyTextToClipboard() {
         // Despite the name, this dials the support number rather than copying it.

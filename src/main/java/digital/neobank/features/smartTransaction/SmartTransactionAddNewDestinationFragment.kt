@@ -311,7 +311,7 @@ class SmartTransactionAddNewDestinationFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

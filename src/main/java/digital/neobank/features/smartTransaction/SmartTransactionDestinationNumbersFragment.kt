@@ -601,7 +601,7 @@ class SmartTransactionDestinationNumbersFragment :
     override fun inflateBinding(): ChipFilterScrollBinding =
         ChipFilterScrollBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

@@ -76,7 +76,7 @@ class SmartTransactionTypeSelectionFragment : BaseFragment<SmartTransactionViewM
     /**
      * Once content is ready this screen pops itself off the navigation stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

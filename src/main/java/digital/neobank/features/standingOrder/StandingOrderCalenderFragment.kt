@@ -78,7 +78,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -112,7 +112,7 @@ class StandingOrderDateSettingsFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -180,7 +180,7 @@ class StandingOrderDetailsFragment :
     /**
      * Content-ready pops this screen off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

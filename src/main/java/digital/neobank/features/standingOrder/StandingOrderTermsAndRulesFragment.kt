@@ -92,7 +92,7 @@ class StandingOrderTermsAndRulesFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -90,7 +90,7 @@ class StandingOrderTransactionPinFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -34,7 +34,7 @@ class AccountTransactionPrintReportNotBeCreatedFragment :
     /**
      * Leaves this screen as soon as content is reported ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

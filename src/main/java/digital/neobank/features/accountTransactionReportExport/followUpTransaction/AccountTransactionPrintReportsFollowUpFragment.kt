@@ -110,8 +110,8 @@ class AccountTransactionPrintReportsFollowUpFragment :
     /**
      * Going back is triggered by the activity when content is reported ready.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -73,8 +73,8 @@ class AccountTransactionPrintReportsFollowUpReviewCommentsFragment :
     /**
      * Once content is reported ready, this screen is popped off the back stack.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
 
     }

@@ -98,8 +98,8 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().A0()
     }
 

@@ -77,7 +77,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
     override fun inflateBinding(): ActionCardBinding =
         ActionCardBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().A0()
     }
 

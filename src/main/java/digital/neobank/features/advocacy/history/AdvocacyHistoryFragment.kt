@@ -81,7 +81,7 @@ class AdvocacyHistoryFragment :
     override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
         adapter as PagingDataAdapter<Any, BaseViewHolder<*>>
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

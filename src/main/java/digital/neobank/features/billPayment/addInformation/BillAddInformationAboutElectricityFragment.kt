@@ -33,7 +33,7 @@ class BillAddInformationAboutElectricityFragment :
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready, this screen leaves the back stack rather than staying open.
         findNavController().popBackStack()
     }

@@ -61,7 +61,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -511,7 +511,7 @@ class BillAddInformationAboutMobileFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 }

@@ -64,7 +64,7 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
         setupSubmitButton()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -63,7 +63,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When the content is ready this screen closes itself by navigating up.
         findNavController().navigateUp()
     }

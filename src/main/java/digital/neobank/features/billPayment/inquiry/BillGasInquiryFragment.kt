@@ -672,7 +672,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding
     /**
      * When content is ready, the screen pops itself off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

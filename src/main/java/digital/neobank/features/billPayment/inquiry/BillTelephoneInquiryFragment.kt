@@ -373,7 +373,7 @@ class BillTelephoneInquiryFragment :
         viewModel.failure.observe(viewLifecycleOwner) { onFailure(it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

@@ -626,7 +626,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
     /**
      * When content is ready, this screen closes itself by navigating up.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

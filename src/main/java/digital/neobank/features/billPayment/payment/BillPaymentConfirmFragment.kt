@@ -85,7 +85,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
     /**
      * Once content is ready this screen removes itself from the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

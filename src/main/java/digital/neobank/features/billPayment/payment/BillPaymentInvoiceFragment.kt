@@ -53,7 +53,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivitySc
         viewModel.confirmEvent.observe(viewLifecycleOwner, ::handleExitFlag)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

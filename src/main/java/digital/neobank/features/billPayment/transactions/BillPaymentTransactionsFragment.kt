@@ -194,7 +194,7 @@ class BillPaymentTransactionsFragment :
         if (binding.refreshLayout.s()) hideProgress()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

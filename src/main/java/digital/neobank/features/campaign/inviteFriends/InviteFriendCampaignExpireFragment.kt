@@ -82,8 +82,8 @@ class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, Loadi
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

@@ -115,8 +115,8 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
     lateinit var adapter: SectionDetailsAdapter
     private var themeRes = 0
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 }

@@ -107,7 +107,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready this screen pops itself off the back stack.
         findNavController().navigateUp()
     }

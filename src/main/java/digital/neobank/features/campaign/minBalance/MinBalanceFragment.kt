@@ -159,7 +159,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
     /**
      * When content is ready this screen pops itself off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

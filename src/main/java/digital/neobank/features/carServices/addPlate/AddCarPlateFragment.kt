@@ -85,7 +85,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
 
     override fun getRightIconRes(): Int = R.drawable.ic_close
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

@@ -72,7 +72,7 @@ class AddMotorCyclePlateFragment :
         })
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready, this screen is simply popped.
         findNavController().navigateUp()
     }

@@ -65,7 +65,7 @@ class CarServicesBillDetailsFragment :
     /**
      * Once content is reported ready, this screen closes itself by navigating up.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -85,7 +85,7 @@ class CarServicesInquiryEnterDetailFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         u()?.onBackPressed()
     }
 

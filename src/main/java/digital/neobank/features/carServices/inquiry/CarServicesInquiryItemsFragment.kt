@@ -351,7 +351,7 @@ class CarServicesInquiryItemsFragment : BaseFragment<CarServicesViewModel, Scrol
         binding.btnGroupPayment.setOnClickListener { submitRequest() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Reaching ready content closes this screen by delegating to the activity's back handling.
         activity?.onBackPressed()
     }

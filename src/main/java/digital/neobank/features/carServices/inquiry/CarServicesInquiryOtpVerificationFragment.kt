@@ -386,8 +386,8 @@ class CarServicesInquiryOtpVerificationFragment :
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // When content is ready, this screen is removed from the back stack.
         findNavController().popBackStack()
     }

@@ -301,7 +301,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
      * Leaving the screen once content is ready keeps this form from staying open on top of a
      * finished flow.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -89,7 +89,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
         
         // Back press resets the filters before leaving, so returning to this screen starts
         // unfiltered.
-        registerBackPressCallback { onContentReady() }
+        registerBackPressCallback { handleRightClick() }
     }
 
     private fun setupPaymentList() {
@@ -136,7 +136,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Filters are reset before navigating up so the shared view model does not keep them for
         // the next visit.
         viewModel.resetPaidBillsFilters()

@@ -26,7 +26,7 @@ class CarServicePaymentFailedFragment : BaseFragment<CarServicesViewModel, Dialo
 
     override fun inflateBinding() = DialogButtonsBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

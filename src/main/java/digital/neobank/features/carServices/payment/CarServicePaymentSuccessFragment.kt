@@ -25,7 +25,7 @@ class CarServicePaymentSuccessFragment : BaseFragment<CarServicesViewModel, Deta
 
     override fun inflateBinding() = DetailPanelBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -218,7 +218,7 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
     override fun initViews() {
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -28,7 +28,7 @@ class CarServiceWaitingFragment : BaseFragment<CarServicesViewModel, ButtonTextB
 
     override fun inflateBinding() = ButtonTextBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -85,7 +85,7 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready this screen closes itself by going back.
         activity?.onBackPressed()
     }

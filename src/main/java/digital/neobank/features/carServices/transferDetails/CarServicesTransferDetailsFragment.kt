@@ -65,7 +65,7 @@ class CarServicesTransferDetailsFragment : BaseFragment<CarServicesViewModel, Fa
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Called by the base fragment when content is ready; hands control back to the navigation
         // controller.
         NavHostFragment.findNavController(this).popBackStack()

@@ -41,7 +41,7 @@ class BrokerAsCollateralCompletedFragment : BaseFragment<CollateralViewModel, Bu
         requireActivity().finish()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         finishHost()
     }
 

@@ -56,7 +56,7 @@ class BrokerAsCollateralPdfReviewFragment : BaseFragment<CollateralViewModel, Pd
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

@@ -41,7 +41,7 @@ class BrokerAsCollateralRejectedFragment : BaseFragment<CollateralViewModel, Ani
         findNavController().navigateSafely(R.id.mainPageForceFragment)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToMainPage()
     }
 

@@ -71,7 +71,7 @@ class BrokerAsCollateralStatusFragment : BaseFragment<CollateralViewModel, Trans
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

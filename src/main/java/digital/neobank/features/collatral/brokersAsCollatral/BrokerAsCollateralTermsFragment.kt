@@ -146,7 +146,7 @@ class BrokerAsCollateralTermsFragment : BaseFragment<CollateralViewModel, ListBu
      * Content-ready delegates to the activity back press, so this screen leaves the same way as a
      * hardware back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -182,7 +182,7 @@ class BrokerAsCollateralWageFragment :
 
     override fun navigateToResult() {}
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

@@ -101,7 +101,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

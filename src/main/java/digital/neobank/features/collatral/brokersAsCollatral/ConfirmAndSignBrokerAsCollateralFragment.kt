@@ -78,7 +78,7 @@ class ConfirmAndSignBrokerAsCollateralFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -46,7 +46,7 @@ class ConfirmBrokerAsCollateralFragment :
         viewModel.getSigningStatus().observe(viewLifecycleOwner, Observer { openConfirmedPage(it) })
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

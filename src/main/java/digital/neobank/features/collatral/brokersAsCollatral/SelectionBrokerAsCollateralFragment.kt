@@ -90,7 +90,7 @@ class SelectionBrokerAsCollateralFragment : BaseFragment<CollateralViewModel, Li
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         goBackInternal()
     }
 

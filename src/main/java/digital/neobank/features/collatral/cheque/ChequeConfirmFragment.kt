@@ -99,7 +99,7 @@ class ChequeConfirmFragment : BaseFragment<CollateralViewModel, SettingsItemBind
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

@@ -135,7 +135,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
         btnSettleRequest.setVisible(true)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

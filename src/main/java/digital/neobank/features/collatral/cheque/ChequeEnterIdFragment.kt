@@ -33,7 +33,7 @@ class ChequeEnterIdFragment : BaseFragment<CollateralViewModel, ChequeEnterIdBin
     /**
      * When content is ready this screen pops itself off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

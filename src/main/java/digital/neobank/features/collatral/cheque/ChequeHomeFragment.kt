@@ -78,7 +78,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         handleBackNavigation()
     }
 

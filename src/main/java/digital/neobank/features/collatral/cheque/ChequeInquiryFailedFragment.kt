@@ -18,7 +18,7 @@ class ChequeInquiryFailedFragment : BaseFragment<CollateralViewModel, AnimatedLi
     private var layoutId = 0
     lateinit var adapter: EPromissoryNoteAdapter
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

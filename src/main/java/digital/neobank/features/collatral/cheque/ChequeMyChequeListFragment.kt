@@ -116,7 +116,7 @@ class ChequeMyChequeListFragment :
         setupRecyclerView()
     }
 
-    override fun onContentReady() = openCollateralActivity()
+    override fun handleRightClick() = openCollateralActivity()
 
     private fun onBackPressed() = openCollateralActivity()
 

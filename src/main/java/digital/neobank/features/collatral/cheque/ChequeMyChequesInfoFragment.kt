@@ -37,7 +37,7 @@ class ChequeMyChequesInfoFragment :
         hideLeftImage()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
 
     }
 

@@ -98,7 +98,7 @@ class SatnaPlusBetween100mTo200mFragment :
     /**
      * Content-ready closes this screen by triggering the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

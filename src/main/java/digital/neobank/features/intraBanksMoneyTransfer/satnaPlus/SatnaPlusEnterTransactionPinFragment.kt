@@ -421,8 +421,8 @@ class SatnaPlusEnterTransactionPinFragment :
         observeViewModel()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
 
         activity?.onBackPressed()
     }

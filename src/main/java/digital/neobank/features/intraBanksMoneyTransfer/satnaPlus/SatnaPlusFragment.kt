@@ -145,7 +145,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
     private fun showErrorToast() =
         activity?.openLink(getString(R.string.satna_plus_help_link))
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

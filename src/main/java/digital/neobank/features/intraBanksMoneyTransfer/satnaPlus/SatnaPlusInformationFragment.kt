@@ -79,7 +79,7 @@ class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, Lo
      * Content-ready pops this destination from the navigation back stack instead of going through
      * the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -61,7 +61,7 @@ class SatnaPlusStepsInfoFragment : BaseFragment<IntraBankTransferViewModel, Anim
     /**
      * Once content is ready, this screen closes itself through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -65,7 +65,7 @@ class SatnaPlusWaitingForConfirmationFragment :
             viewModel.setNotificationEnabled(true);
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         popBackOrGoMain()
     }
 

@@ -40,7 +40,7 @@ class SatnaplusDefaultEmptyFragment :
             handleSatnaPlusAction()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -122,7 +122,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
     /**
      * Content-ready pops this screen off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

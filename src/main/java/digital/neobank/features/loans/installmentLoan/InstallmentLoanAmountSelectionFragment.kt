@@ -76,8 +76,8 @@ class InstallmentLoanAmountSelectionFragment :
         observeViewModel()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
 
         X1().v().p()
     }

@@ -77,8 +77,8 @@ class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel
     /**
      * Finishing content leaves this screen by going up one navigation level.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 }

@@ -47,8 +47,8 @@ class InstallmentLoanGuarantorConfirmationFragment :
 
     override fun handleLeftClick() {}
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 

@@ -84,8 +84,8 @@ class InstallmentLoanGuarantorInfoFragment :
         bindListeners()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // When the content is ready, this screen removes itself from the back stack.
         findNavController().popBackStack()
     }

@@ -134,8 +134,8 @@ class InstallmentLoanGuarantorResultFragment :
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
 
         // Reaching content-ready always leaves this screen by popping the back stack.
         findNavController().popBackStack()

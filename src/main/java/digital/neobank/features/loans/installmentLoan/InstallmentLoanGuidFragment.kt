@@ -81,8 +81,8 @@ class InstallmentLoanGuidFragment :
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
 
         // As on the result screen, reaching content-ready pops this fragment off the back stack.
         findNavController().popBackStack()

@@ -223,8 +223,8 @@ class InstallmentLoanInquiryFragment :
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once content is ready this screen removes itself from the back stack.
         findNavController().popBackStack()
     }

@@ -52,7 +52,7 @@ class InstallmentLoanInquiryRejectedFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         openMainActivity()
     }
 

@@ -33,7 +33,7 @@ class InstallmentLoanRequestCancellationFragment :
     /**
      * Content ready is handled by going back one step via the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

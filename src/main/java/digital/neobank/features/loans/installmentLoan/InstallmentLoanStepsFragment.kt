@@ -63,8 +63,8 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
 
     override fun inflateBinding() = InstallmentLoanStepBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content becoming ready leaves this screen at once through the same exit used by back
         // press and the deadline notice.
         exitToMain()

@@ -53,8 +53,8 @@ class InstallmentLoanSummaryFragment :
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // After the base handling runs, navigates up one destination in the nav graph.
         findNavController().navigateUp()
     }

@@ -97,7 +97,7 @@ class InstallmentLoanTermsAndRulesFragment :
     /**
      * When content is ready, this screen pops back one destination.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -45,7 +45,7 @@ class InstallmentLoanWagePrePayFragment :
     /**
      * When content is ready, this screen is left through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         requireActivity().onBackPressed()
     }
 

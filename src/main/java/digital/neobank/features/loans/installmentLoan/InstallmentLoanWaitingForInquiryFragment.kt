@@ -55,8 +55,8 @@ class InstallmentLoanWaitingForInquiryFragment : BaseFragment<InstallmentLoanVie
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Routes through the registered back callback, so finishing content uses the same pop
         // logic as a user back press.
         requireActivity().onBackPressed()

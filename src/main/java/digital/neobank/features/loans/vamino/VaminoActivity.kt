@@ -82,8 +82,6 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                         try {
                             sendDeepLinkIntent(
                                 R.navigation.main_navigation,
-                            this.sendDeepLinkIntent(
-                                R.navigation.mainGraph,
                                 R.id.loansFragment,
                                 null,
                                 MainActivity::class.java,
@@ -100,8 +98,6 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                         try {
                             sendDeepLinkIntent(
                                 R.navigation.main_navigation,
-                            this.sendDeepLinkIntent(
-                                R.navigation.mainGraph,
                                 R.id.loansFragment,
                                 null,
                                 MainActivity::class.java,
@@ -123,8 +119,6 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                 try {
                     sendDeepLinkIntent(
                         R.navigation.main_navigation,
-                    this.sendDeepLinkIntent(
-                        R.navigation.mainGraph,
                         R.id.loansFragment,
                         null,
                         MainActivity::class.java,

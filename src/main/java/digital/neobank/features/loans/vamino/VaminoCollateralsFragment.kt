@@ -61,7 +61,7 @@ class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedS
         findNavController().popBackStack()
     }
 
-    override fun onContentReady() {}
+    override fun handleRightClick() {}
 
     private fun updateCreditSummary(response: ProviderCollateralProductsResponse) {
         // Each null amount is shown as an empty string, never as zero.

@@ -81,7 +81,7 @@ class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenLi
         }
     }
 
-    override fun onContentReady() {}
+    override fun handleRightClick() {}
 
     private fun handleConfirm() {
         // Check if we came from preferences fragment

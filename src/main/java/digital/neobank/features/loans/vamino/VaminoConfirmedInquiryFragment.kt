@@ -17,8 +17,8 @@ import digital.neobank.platform.BaseFragment
  * the destination id it was given.
  */
 class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieDetailBinding>() {
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Pops back to the Vamino root while keeping the root itself on the stack, so back never
         // returns to this result screen.
         findNavController().popBackStack(R.id.vaminoRootDestination, false)

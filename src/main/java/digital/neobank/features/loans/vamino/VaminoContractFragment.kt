@@ -28,7 +28,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
      * Unlike the sibling screens, this one goes back a single step instead of popping to the
      * Vamino root.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

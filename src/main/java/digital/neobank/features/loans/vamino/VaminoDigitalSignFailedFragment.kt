@@ -44,7 +44,7 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
 
         // System back behaves like the confirm button, both ending at the Vamino root.
         registerBackPressCallback {
-            onContentReady()
+            handleRightClick()
         }
 
         val args: VaminoDigitalSignFailedFragmentArgs? = arguments?.let {
@@ -68,7 +68,7 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

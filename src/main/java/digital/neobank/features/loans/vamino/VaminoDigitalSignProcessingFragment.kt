@@ -54,7 +54,7 @@ class VaminoDigitalSignProcessingFragment : BaseFragment<InstallmentLoanViewMode
         observeSignResult()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         openNextScreen()
     }
     private fun observeSigningStatus(){

@@ -24,7 +24,7 @@ class VaminoDigitalSignWaitingFragment : BaseFragment<InstallmentLoanViewModel, 
         // cannot be stepped back through.
         registerBackPressCallback { openNextScreen() }
     }
-    override fun onContentReady() {
+    override fun handleRightClick() {
         openNextScreen()
     }
 

@@ -62,7 +62,7 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
         advanceMoneyAdapter.setOnItemClick(VaminoFollowLoansCallback(this, view, 2))
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

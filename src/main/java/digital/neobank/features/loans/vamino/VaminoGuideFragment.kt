@@ -45,8 +45,8 @@ class VaminoGuideFragment : BaseFragment<InstallmentLoanViewModel, ScrollRecycle
         binding.footerText.setOnDebouncedClickListener(action = VaminoStepDispatcher(this, 1))
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

@@ -52,8 +52,8 @@ class VaminoInquiryRejectedFragment : BaseFragment<InstallmentLoanViewModel, Ani
     /**
      * Content becoming ready also leaves this screen for the main screen.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         navigateToMain()
     }
 

@@ -142,7 +142,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
     /**
      * Content becoming ready pops this screen off the navigation back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

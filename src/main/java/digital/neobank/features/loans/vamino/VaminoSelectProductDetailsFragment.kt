@@ -149,7 +149,7 @@ class VaminoSelectProductDetailsFragment :
         observeLoanState()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -151,7 +151,7 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Scrol
     /**
      * Content being ready closes this screen by going back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
  /**

@@ -94,8 +94,8 @@ class VaminoSelectedLoanDetailsFragment :
     /**
      * Once the content is ready, this screen returns to the previous destination.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 }

@@ -159,7 +159,7 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
         createdDialog.show()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

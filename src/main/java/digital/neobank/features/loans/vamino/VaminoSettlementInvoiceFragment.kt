@@ -118,8 +118,8 @@ class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, Scro
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 

@@ -187,7 +187,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
 
     override fun inflateBinding() = DetailBinding2.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content becoming ready closes this screen through the activity's back handling.
         activity?.onBackPressed()
     }

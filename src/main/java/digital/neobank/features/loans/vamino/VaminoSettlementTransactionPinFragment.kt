@@ -118,7 +118,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
 
         // Content being ready closes this screen at once.
         activity?.onBackPressed()

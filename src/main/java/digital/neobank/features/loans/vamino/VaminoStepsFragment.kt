@@ -345,8 +345,8 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
     /**
      * Once content is ready, the whole activity finishes.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         requireActivity().finish()
     }
 

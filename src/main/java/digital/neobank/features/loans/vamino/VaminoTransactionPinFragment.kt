@@ -210,8 +210,8 @@ class VaminoTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, Guar
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

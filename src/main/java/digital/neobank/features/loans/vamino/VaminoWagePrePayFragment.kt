@@ -127,7 +127,7 @@ class VaminoWagePrePayFragment :
      * When content is ready, the screen closes through the activity's back handling instead of
      * navigating to a result.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -55,8 +55,8 @@ class VaminoWaitForSettleInvoiceFragment :
         viewModel.clearSettleResult()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         navigateBackOrMain()
     }
 

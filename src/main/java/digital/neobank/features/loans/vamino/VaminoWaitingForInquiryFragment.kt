@@ -38,8 +38,8 @@ class VaminoWaitingForInquiryFragment :
         registerBackPressCallback { popBackTwice(this) }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Two pops are made, presumably to leave both this screen and the one that opened it; the
         // shown code does not confirm this.
         findNavController().popBackStack()

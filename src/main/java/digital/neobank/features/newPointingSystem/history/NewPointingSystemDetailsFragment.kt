@@ -137,8 +137,8 @@ class NewPointingSystemDetailsFragment :
     /**
      * Content-ready closes this screen by going back.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 }

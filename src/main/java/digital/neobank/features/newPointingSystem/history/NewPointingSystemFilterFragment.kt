@@ -492,8 +492,8 @@ class NewPointingSystemFilterFragment :
         textInputLayout.setErrorIconDrawable(R.drawable.error_icon)
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -192,8 +192,8 @@ class NewPointingSystemHistoryFragment :
         setupScrolling()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -57,8 +57,8 @@ class NewPointingSystemInfoFragment :
     /**
      * Content-ready closes this screen by going back.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 }

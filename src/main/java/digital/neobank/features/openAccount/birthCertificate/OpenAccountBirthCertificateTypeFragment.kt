@@ -59,7 +59,7 @@ class OpenAccountBirthCertificateTypeFragment : BaseFragment<OpenAccountViewMode
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

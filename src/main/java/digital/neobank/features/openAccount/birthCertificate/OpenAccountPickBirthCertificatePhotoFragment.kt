@@ -43,7 +43,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     override val rightIconRes: Int
         get() = R.drawable.back_icon
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

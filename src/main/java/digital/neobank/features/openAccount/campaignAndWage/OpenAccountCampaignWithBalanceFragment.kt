@@ -27,7 +27,7 @@ import digital.neobank.databinding.DialogOptionalBinding
 
 class OpenAccountCampaignWithBalanceFragment :
     BaseFragment<OpenAccountViewModel, CampaignBalanceBinding>() {
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once the content is ready, this screen is closed through the activity's back action.
         activity?.onBackPressed()
     }

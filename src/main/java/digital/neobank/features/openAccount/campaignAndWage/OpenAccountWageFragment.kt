@@ -54,7 +54,7 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
     override fun getLeftIconRes() = 0
 
     override fun getRightIconRes(): Int = ResourceIds.toolbar_right_icon
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Leaves this screen as soon as the base class reports its content is ready.
         activity?.onBackPressed()
     }

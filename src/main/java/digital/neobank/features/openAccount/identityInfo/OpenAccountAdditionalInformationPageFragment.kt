@@ -619,7 +619,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When the content is ready, the fragment leaves through the activity's back handling.
         activity?.onBackPressed()
     }

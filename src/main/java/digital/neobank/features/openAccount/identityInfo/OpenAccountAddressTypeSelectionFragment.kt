@@ -511,7 +511,7 @@ class OpenAccountAddressTypeSelectionFragment :
     /**
      * Once the content is ready, the fragment closes itself through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

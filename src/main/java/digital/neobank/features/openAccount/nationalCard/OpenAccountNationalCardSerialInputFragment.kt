@@ -138,7 +138,7 @@ class OpenAccountNationalCardSerialInputFragment :
         created.show()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -122,7 +122,7 @@ class OpenAccountOldNationalCardInputFragment :
             .observe(viewLifecycleOwner) { it -> handelNationalIdentity(it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -329,7 +329,7 @@ class OpenAccountPickNationalCardPhotoFragment :
      * Content-ready returns to the previous screen through the activity's back handling rather
      * than navigating forward.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

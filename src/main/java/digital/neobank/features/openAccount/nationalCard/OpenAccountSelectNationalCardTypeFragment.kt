@@ -99,7 +99,7 @@ class OpenAccountSelectNationalCardTypeFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -83,7 +83,7 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -26,7 +26,7 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
     private val titleResId = R.drawable.extra_document_icon
     private var menuResId = 0
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

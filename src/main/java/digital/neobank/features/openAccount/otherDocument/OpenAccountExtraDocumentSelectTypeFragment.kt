@@ -25,7 +25,7 @@ class OpenAccountExtraDocumentSelectTypeFragment :
     private val titleResId = R.drawable.extra_document_icon
     private var menuResId = 0
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

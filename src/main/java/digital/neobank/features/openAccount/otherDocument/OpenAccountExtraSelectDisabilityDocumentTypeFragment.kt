@@ -68,7 +68,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -244,7 +244,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -462,7 +462,7 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
     /**
      * Once content is ready, this screen closes by going back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -42,7 +42,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
     /**
      * Content ready closes the screen through the activity back action.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
     override val leftIconRes: Int

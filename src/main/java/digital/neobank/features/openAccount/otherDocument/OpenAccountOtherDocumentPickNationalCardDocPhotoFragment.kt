@@ -85,7 +85,7 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
      * Once content is ready the fragment closes itself by delegating to the activity's back
      * handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

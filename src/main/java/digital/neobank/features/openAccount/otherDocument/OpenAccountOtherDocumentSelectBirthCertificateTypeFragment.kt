@@ -91,7 +91,7 @@ class OpenAccountOtherDocumentSelectBirthCertificateTypeFragment :
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Leaves the screen once content is ready, going back to the previous one.
         activity?.onBackPressed()
     }

@@ -71,7 +71,7 @@ class OpenAccountOtherDocumentSelectNationalCardTypeFragment :
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -255,7 +255,7 @@ class OpenAccountPickPassportPhotoFragment :
     override fun getLeftIconRes() = titleRes
     override fun getRightIconRes() = layoutId
     override fun inflateBinding(): ProfileBinding = ProfileBinding.inflate(layoutInflater)
-    override fun onContentReady() {}
+    override fun handleRightClick() {}
     override fun handleLeftClick() {
         activity?.onBackPressed()
     }

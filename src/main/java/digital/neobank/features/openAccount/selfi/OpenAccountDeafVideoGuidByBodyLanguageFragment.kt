@@ -116,8 +116,8 @@ class OpenAccountDeafVideoGuidByBodyLanguageFragment :
         return R.drawable.toolbar_right_icon
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 

@@ -119,8 +119,8 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
         return R.drawable.toolbar_right_icon
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 

@@ -71,8 +71,8 @@ class OpenAccountDeafVideoTypeFragment :
         return R.drawable.toolbar_right_icon
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 

@@ -70,7 +70,7 @@ class OpenAccountFaceGuideFragment :
         return R.drawable.toolbar_right_icon
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Sends a back press to the activity rather than navigating up through the nav controller.
         activity?.onBackPressed()
     }

@@ -97,7 +97,7 @@ class OpenAccountGuidFaceFragment : BaseFragment<OpenAccountViewModel, DetailsSc
     /**
      * Content-ready only closes this screen; navigation onward happens from the action button.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

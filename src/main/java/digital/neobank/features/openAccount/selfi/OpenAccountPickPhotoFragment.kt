@@ -109,7 +109,7 @@ class OpenAccountPickPhotoFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -67,7 +67,7 @@ class OpenAccountPickPhotoPreviewFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateById(R.id.resEf)
     }
 

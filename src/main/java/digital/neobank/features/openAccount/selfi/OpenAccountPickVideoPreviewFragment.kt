@@ -128,7 +128,7 @@ class OpenAccountPickVideoPreviewFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBackByVideoFlags()
     }
 

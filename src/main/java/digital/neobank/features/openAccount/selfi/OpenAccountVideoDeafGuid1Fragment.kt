@@ -69,7 +69,7 @@ class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, Vid
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

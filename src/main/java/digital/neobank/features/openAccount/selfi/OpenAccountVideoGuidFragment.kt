@@ -65,7 +65,7 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content-ready simply leaves the screen rather than refreshing it.
         activity?.onBackPressed()
     }

@@ -77,8 +77,8 @@ class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoV
     /**
      * When content is ready, this screen closes itself by acting as a back press.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

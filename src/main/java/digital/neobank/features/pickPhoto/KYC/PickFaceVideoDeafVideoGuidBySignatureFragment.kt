@@ -93,8 +93,8 @@ class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoView
         navigateToCapture()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

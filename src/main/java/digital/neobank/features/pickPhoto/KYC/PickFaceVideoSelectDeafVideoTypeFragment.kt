@@ -69,8 +69,8 @@ class PickFaceVideoSelectDeafVideoTypeFragment :
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 }

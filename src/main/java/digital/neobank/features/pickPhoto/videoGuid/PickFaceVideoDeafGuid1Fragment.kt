@@ -67,7 +67,7 @@ class PickFaceVideoDeafGuid1Fragment :
     /**
      * This override skips the super call, unlike the KYC screens, and only triggers a back press.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

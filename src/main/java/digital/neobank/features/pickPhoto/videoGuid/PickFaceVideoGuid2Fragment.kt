@@ -89,7 +89,7 @@ class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScro
      * There is no super call here either. Ready content simply pops the screen through a back
      * press.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -64,7 +64,7 @@ class DigitalSignatureCertificateFragment :
     /**
      * Leaves this screen once content is reported ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -112,7 +112,7 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
     /**
      * Once the base fragment reports content ready, this screen closes itself.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

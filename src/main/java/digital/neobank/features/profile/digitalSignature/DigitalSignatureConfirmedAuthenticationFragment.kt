@@ -32,7 +32,7 @@ class DigitalSignatureConfirmedAuthenticationFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Readiness is handled as a back press.
         activity?.onBackPressed()
     }

@@ -56,7 +56,7 @@ class DigitalSignatureEditEnglishInfoFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

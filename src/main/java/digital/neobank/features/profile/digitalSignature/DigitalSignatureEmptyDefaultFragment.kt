@@ -28,7 +28,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
     /**
      * When content is ready, the fragment backs out through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -189,7 +189,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         observeViewModel()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

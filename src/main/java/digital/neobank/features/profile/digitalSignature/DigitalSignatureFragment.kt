@@ -64,7 +64,7 @@ class DigitalSignatureFragment : BaseFragment<DigitalSignatureViewModel, Fragmen
         handleBackPressIfRoot()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -47,7 +47,7 @@ class DigitalSignatureInfoFragment: BaseFragment<DigitalSignatureViewModel,Fragm
         viewModel.sentenceLiveData.observe(viewLifecycleOwner) { digitalSignatureInfo() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

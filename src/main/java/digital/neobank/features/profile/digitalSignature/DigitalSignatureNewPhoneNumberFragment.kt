@@ -108,7 +108,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
         setClickListener(binding.btnChangePhoneNumber) { submitPhoneNumber(view) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

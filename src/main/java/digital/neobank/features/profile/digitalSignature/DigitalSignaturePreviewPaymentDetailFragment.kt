@@ -110,7 +110,7 @@ class DigitalSignaturePreviewPaymentDetailFragment :
         viewModel.newRequestEvent.observe(viewLifecycleOwner, ::navigateToVerify)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -50,7 +50,7 @@ class DigitalSignatureRejectReasonsFragment : BaseFragment<DigitalSignatureViewM
         })
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Ready content closes this screen by popping the back stack rather than navigating
         // forward.
         findNavController().popBackStack()

@@ -32,7 +32,7 @@ class DigitalSignatureRejectedFragment : BaseFragment<DigitalSignatureViewModel,
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Ready content returns to the previous screen.
         findNavController().popBackStack()
     }

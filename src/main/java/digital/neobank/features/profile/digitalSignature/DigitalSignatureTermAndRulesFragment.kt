@@ -60,7 +60,7 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 	/**
 	 * When content is ready, this screen steps back through the activity's back handling.
 	 */
-	override fun onContentReady() {
+	override fun handleRightClick() {
 		activity?.onBackPressed()
 	}
 

@@ -28,7 +28,7 @@ class DigitalSignatureWaitForForVerifyFragment :
         registerBackPressCallback { finishFlow() }
     }
 
-    override fun onContentReady() = finishFlow()
+    override fun handleRightClick() = finishFlow()
 
     // Pops back when opened from the return destination, otherwise restarts the main screen.
     private fun finishFlow() {

@@ -80,7 +80,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
         handleBackPressIfRoot()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once the content is ready, this screen closes itself through the activity's back action.
         activity?.onBackPressed()
     }

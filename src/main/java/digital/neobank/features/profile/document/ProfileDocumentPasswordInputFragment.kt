@@ -146,7 +146,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
     /**
      * Once content is ready this screen pops itself through the activity back press.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -111,7 +111,7 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
     /**
      * Content-ready here simply leaves the screen, as if the user pressed back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

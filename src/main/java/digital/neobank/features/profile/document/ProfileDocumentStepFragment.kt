@@ -97,7 +97,7 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
         binding.textViewTwo.text = subTitle
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         onNextClick(this)
     }
 

@@ -50,7 +50,7 @@ class ProfileFaqQuestionAnswerFragment :
     /**
      * Content-ready here just closes the screen by going back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -100,7 +100,7 @@ class IranianCreditScoreExpiredFragment :
 
     override fun inflateBinding() = FragmentIranianCreditScoreSuccessBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().z0()
     }
 

@@ -71,7 +71,7 @@ class IranianCreditScoreFailedFragment :
 
     override fun inflateBinding() = LottieDialogBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Same branching as back press and the confirm button, so all three exits behave alike.
         if ((requireActivity() as IranianCreditScoreActivity).fromWhere == NavigationEnum.INSTALLMENTLOANFLOW) {
             requireActivity()?.finish()

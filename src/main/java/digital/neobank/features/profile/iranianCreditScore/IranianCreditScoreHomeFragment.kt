@@ -69,7 +69,7 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
         observeViewModel()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.finish()
     }
 

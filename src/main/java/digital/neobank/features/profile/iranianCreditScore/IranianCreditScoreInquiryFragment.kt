@@ -262,7 +262,7 @@ class IranianCreditScoreInquiryFragment() :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Same rule as handleBack: the activity's back handling runs only after the animation has
         // ended.
         if (!backEnabled) {

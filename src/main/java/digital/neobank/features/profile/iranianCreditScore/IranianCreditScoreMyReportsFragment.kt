@@ -241,7 +241,7 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     /**
      * Once content is ready, the fragment leaves for home.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateHome()
     }
 

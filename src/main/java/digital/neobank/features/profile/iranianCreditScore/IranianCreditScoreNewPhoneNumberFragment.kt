@@ -26,7 +26,7 @@ class IranianCreditScoreNewPhoneNumberFragment : BaseFragment<IranianCreditScore
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once content is ready, the fragment leaves through the activity's back handling instead
         // of staying on screen.
         activity?.onBackPressed()

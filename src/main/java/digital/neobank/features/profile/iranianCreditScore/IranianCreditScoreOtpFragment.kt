@@ -250,7 +250,7 @@ class IranianCreditScoreOtpFragment :
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         requireView().findNavController().navigate(PrePayNavDirections.actionPrePayFirst())
     }
 

@@ -199,7 +199,7 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
     /**
      * Content-ready means the flow is finished here, so the screen closes itself.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

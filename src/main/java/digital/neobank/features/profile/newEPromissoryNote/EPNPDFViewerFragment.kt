@@ -20,7 +20,7 @@ class EPNPDFViewerFragment : BaseFragment<EpnPromissoryNoteViewModel, PdfViewerB
 
     private var contentId: Int = 0
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once the content is ready this screen pops itself off the back stack.
         findNavController().popBackStack()
 

@@ -152,7 +152,7 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

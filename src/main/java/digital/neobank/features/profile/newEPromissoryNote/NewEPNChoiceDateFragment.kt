@@ -214,7 +214,7 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When the content is ready, this screen is popped.
         findNavController().popBackStack()
     }

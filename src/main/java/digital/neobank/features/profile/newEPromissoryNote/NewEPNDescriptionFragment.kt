@@ -16,7 +16,7 @@ class NewEPNDescriptionFragment() : BaseFragment<EpnPromissoryNoteViewModel, Ani
     /**
      * Runs A0 on the nav controller as soon as content is ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().A0()
     }
 

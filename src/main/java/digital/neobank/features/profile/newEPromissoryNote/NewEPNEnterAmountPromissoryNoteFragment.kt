@@ -240,7 +240,7 @@ class NewEPNEnterAmountPromissoryNoteFragment :
     /**
      * Leaves this screen once the base fragment reports its content is ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

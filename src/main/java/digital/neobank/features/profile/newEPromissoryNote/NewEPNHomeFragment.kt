@@ -93,7 +93,7 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
         lastEpnLiveData.observe(viewLifecycleOwner) { onLastEpnLoaded(it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.finish()
     }
 

@@ -100,7 +100,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
     setupBeneficiaryAddressWatcher()
   }
 
-  override fun onContentReady() {
+  override fun handleRightClick() {
     navigateBack()
   }
 

@@ -48,7 +48,7 @@ class NewEPNNewPhoneNumberFragment : BaseFragment<IranianCreditScoreViewModel, M
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -29,7 +29,7 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
 
     override fun inflateBinding() = ScrollDetailsBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -46,7 +46,7 @@ class NewEPNResultFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollActi
         finishWithResult()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         finishWithResult()
     }
 

@@ -17,7 +17,7 @@ import digital.neobank.platform.BaseFragment
 class NewEPNSubmitFailedFragment :
     BaseFragment<EpnPromissoryNoteViewModel, AnimatedBannerBinding>() {
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         finishWithResult()
     }
 

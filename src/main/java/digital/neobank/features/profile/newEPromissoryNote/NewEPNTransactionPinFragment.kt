@@ -174,7 +174,7 @@ class NewEPNTransactionPinFragment :
         return layoutResId
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -28,7 +28,7 @@ class NewEPNTypeSelectionFragment :
     lateinit var adapter: EpnTypeAdapter
     var typesResponse: EpnTypesResponse? = null
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

@@ -37,7 +37,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
      * When content is ready, the fragment pops straight back to the information step matching the
      * client type. If the client type is null, it stays where it is.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateByClientType()
     }
 

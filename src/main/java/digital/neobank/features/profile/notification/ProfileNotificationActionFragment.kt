@@ -103,7 +103,7 @@ class ProfileNotificationActionFragment : BaseFragment<ProfileViewModel, LottieS
     /**
      * Content-ready here means leaving the screen rather than showing anything further.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -46,7 +46,7 @@ class ProfileResetTransactionPinStep1Fragment :
         return ScrollDetailsBinding4.inflate(layoutInflater)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
     }
 
     @SuppressLint("SetTextI18n")

@@ -82,7 +82,7 @@ class ChangeSejamAccountFragment : BaseFragment<ProfileViewModel, ActionPanelBin
      * Content-ready is handled as a back press, so the screen closes through the same path the
      * activity uses for the system back button.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -157,8 +157,8 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
     override fun inflateBinding() =
         OtpScrollBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // When content is ready, this screen closes through the activity's back handling.
         activity?.onBackPressed()
     }

@@ -61,8 +61,8 @@ class ProfileWalletInvoiceFragment : BaseFragment<ProfileViewModel, FragmentProf
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigate(R.id.profileWalletFragment)
     }
 

@@ -114,8 +114,8 @@ class ProfileWalletSettlementFragment : BaseFragment<ProfileViewModel, FragmentP
         binding.btnSubmit.setButtonEnabled(isEnabled)
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 

@@ -67,8 +67,8 @@ class ProfileWalletSettlementSubmitFragment :
     }
 
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Ready content closes this screen by popping the back stack rather than navigating
         // forward.
         findNavController().popBackStack()

@@ -87,8 +87,8 @@ class SmartTransactionMyBankinoDestinationNumbersFragment :
 
     override fun inflateBinding() = BottomActionLayoutBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

@@ -101,7 +101,7 @@ class StandingOrderAutoTransferListFragment :
         initViewPager()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         d_2.a(this).A0()
     }
 

@@ -84,7 +84,7 @@ class StandingOrderReceiptFragment :
     }
 
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

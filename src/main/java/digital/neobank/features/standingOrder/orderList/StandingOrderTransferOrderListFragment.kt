@@ -127,7 +127,7 @@ class StandingOrderTransferOrderListFragment :
         binding.refreshLayout.isRefreshing = false
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         showcase?.dismiss()
         activity?.onBackPressed()
     }

@@ -52,8 +52,8 @@ class TermDepositAmountSelectionFragment :
     /**
      * Once content is ready, this screen leaves itself by going back.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         requireActivity().onBackPressed()
     }
     // --- States ---

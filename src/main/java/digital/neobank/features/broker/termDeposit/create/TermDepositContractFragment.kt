@@ -78,7 +78,7 @@ class TermDepositContractFragment :
 
 
     // --- Actions ---
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once content is ready, this screen leaves itself by going back.
         activity?.onBackPressed()
     }

@@ -80,8 +80,8 @@ class TermDepositDetailsFragment : BaseFragment<TermDepositViewModel, ScrollPane
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().A0()
     }
 

@@ -72,8 +72,8 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content readiness closes this screen by going back.
         requireActivity().onBackPressed()
     }

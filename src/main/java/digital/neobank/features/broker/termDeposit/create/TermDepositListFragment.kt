@@ -72,8 +72,8 @@ class TermDepositListFragment :
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         requireActivity().onBackPressed()
     }
 

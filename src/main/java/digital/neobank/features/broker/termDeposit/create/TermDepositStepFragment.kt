@@ -55,8 +55,8 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once content is ready this screen closes itself through the activity back handling.
         requireActivity().onBackPressed()
     }

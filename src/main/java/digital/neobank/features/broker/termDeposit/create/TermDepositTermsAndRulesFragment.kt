@@ -42,8 +42,8 @@ class TermDepositTermsAndRulesFragment : BaseFragment<TermDepositViewModel, Card
     bindOverview()
   }
 
-  override fun onContentReady() {
-    super.onContentReady()
+  override fun handleRightClick() {
+    super.handleRightClick()
     // When content is ready this screen pops itself off the navigation back stack.
     findNavController().popBackStack()
   }

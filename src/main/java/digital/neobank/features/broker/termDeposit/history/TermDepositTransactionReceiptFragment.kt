@@ -53,8 +53,8 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Hands the content-ready event to the activity's back handling, which reaches the
         // callback registered above.
         requireActivity().onBackPressed()

@@ -58,8 +58,8 @@ class TermDepositTransactionsFragment : BaseFragment<TermDepositViewModel, Swipe
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

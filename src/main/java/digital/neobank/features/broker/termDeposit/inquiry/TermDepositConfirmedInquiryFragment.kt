@@ -46,8 +46,8 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         requireActivity().onBackPressed()
     }
 

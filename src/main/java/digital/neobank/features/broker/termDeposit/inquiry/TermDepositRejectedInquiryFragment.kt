@@ -75,8 +75,8 @@ class TermDepositRejectedInquiryFragment : BaseFragment<TermDepositViewModel, Lo
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         requireActivity().onBackPressed()
     }
 }

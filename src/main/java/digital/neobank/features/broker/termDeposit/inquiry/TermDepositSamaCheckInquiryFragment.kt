@@ -58,8 +58,8 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
         observeRefreshEvents()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // When content is ready the page steps back instead of staying on the inquiry screen.
         findNavController().navigateUp()
     }

@@ -36,8 +36,8 @@ class TermDepositWaitingInquiryFragment : BaseFragment<TermDepositViewModel, Lot
         registerBackPressCallback { onBackAction(this) }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Like the inquiry page, this page steps back once content is ready.
         findNavController().navigateUp()
     }

@@ -173,8 +173,8 @@ class TermDepositSelectWithdrawalTypeFragment :
         binding.btnDecreaseFund.setEnabledState(isInputValid())
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().A0()
     }
 

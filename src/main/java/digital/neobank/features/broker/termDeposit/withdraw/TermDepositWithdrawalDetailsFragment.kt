@@ -88,8 +88,8 @@ class TermDepositWithdrawalDetailsFragment :
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().A0()
     }
 

@@ -55,7 +55,7 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
         observeViewModel()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         d_2.a(this).A0()
     }
 

@@ -73,7 +73,7 @@ class PaidBillsFragment : BaseFragment<CarServicesViewModel, AtbImageRecyclerTex
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Reaching content-ready leaves this screen by popping one step up the navigation stack.
         findNavController().navigateUp()
     }

@@ -49,7 +49,7 @@ class BrokerAsCollateralFailedDigitalSignatureFragment :
     /**
      * When the base fragment reports content ready, this screen finishes its activity.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         closeScreen()
     }
 

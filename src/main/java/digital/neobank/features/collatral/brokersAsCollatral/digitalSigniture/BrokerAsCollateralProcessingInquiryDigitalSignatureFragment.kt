@@ -41,7 +41,7 @@ class BrokerAsCollateralProcessingInquiryDigitalSignatureFragment : BaseFragment
         observeSigningStatus()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         finishActivity()
     }
 

@@ -38,7 +38,7 @@ class BrokerAsCollateralSuccessDigitalSignatureFragment :
 
     // endregion
 
-    override fun onContentReady() = finishActivity()
+    override fun handleRightClick() = finishActivity()
 
     // region Setup
 

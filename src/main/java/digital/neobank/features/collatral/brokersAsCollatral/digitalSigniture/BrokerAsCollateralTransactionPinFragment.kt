@@ -150,7 +150,7 @@ class BrokerAsCollateralTransactionPinFragment :
         observeState()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

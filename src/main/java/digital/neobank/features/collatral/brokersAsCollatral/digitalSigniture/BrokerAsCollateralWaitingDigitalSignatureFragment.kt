@@ -30,7 +30,7 @@ class BrokerAsCollateralWaitingDigitalSignatureFragment :
     /**
      * Reaching content-ready ends the activity, the same as pressing back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         finishActivity()
     }
 

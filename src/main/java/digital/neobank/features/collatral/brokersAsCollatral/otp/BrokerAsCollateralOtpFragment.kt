@@ -44,7 +44,7 @@ class BrokerAsCollateralOtpFragment : BaseFragment<CollateralViewModel, DetailSc
 
     override fun inflateBinding() = DetailScrollBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

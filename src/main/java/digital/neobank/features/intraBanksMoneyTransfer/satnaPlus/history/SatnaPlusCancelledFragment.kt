@@ -64,8 +64,8 @@ class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, Deta
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once content is ready the screen closes itself by going back.
         activity?.onBackPressed()
     }

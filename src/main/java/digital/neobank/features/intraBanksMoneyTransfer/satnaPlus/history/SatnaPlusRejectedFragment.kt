@@ -43,8 +43,8 @@ class SatnaPlusRejectedFragment : BaseFragment<IntraBankTransferViewModel, Scrol
         bindRequestReference(it)
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

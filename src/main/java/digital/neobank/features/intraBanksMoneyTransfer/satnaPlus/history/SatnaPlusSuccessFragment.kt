@@ -46,8 +46,8 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
         return 0
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
 
         // Content readiness closes this screen through the activity's back handling.
         activity?.onBackPressed()

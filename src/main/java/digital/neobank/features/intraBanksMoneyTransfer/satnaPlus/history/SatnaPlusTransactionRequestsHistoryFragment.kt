@@ -120,7 +120,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
         observeViewModel()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -30,8 +30,8 @@ class SatnaPlusUnSuccessFragment : BaseFragment<IntraBankTransferViewModel, Line
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

@@ -22,8 +22,8 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
 
     override fun inflateBinding(): EmptyStateBinding2 = EmptyStateBinding2.inflate(layoutInflater)
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content-ready handling sends a back press, so this screen leaves itself once the base
         // class reports content is ready.
         activity?.onBackPressed()

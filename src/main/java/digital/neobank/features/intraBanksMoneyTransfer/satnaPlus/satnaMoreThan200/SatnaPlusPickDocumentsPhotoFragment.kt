@@ -56,8 +56,8 @@ class SatnaPlusPickDocumentsPhotoFragment : BaseFragment<IntraBankTransferViewMo
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once the content is ready the fragment leaves by simulating a back press.
         activity?.onBackPressed()
     }

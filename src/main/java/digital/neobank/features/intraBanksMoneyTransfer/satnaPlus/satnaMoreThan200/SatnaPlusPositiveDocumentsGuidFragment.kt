@@ -69,8 +69,8 @@ class SatnaPlusPositiveDocumentsGuidFragment : BaseFragment<IntraBankTransferVie
         this.observeLiveEvent()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Leaves this screen as soon as the base class reports that content is ready.
         activity?.onBackPressed()
     }

@@ -556,8 +556,8 @@ class SatnaPlusTransferToCompanyFragment :
 
     var selectedCalendar: PersianCalendar? = null
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // When content is ready, the fragment leaves the screen through the activity's back
         // handling.
         activity?.onBackPressed()

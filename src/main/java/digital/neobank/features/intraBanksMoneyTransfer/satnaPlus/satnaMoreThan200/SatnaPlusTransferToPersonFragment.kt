@@ -545,8 +545,8 @@ class SatnaPlusTransferToPersonFragment :
         observeActivityEvents()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once content is ready, this screen goes back.
         activity?.onBackPressed()
     }

@@ -62,8 +62,8 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once content is ready this screen closes itself through the activity's back handling.
         activity?.onBackPressed()
     }

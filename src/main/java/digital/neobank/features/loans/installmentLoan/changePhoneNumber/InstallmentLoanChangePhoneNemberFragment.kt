@@ -47,7 +47,7 @@ class InstallmentLoanChangePhoneNemberFragment :
         binding.btnChangePhoneNumber.setOnSafeClick { setupPhoneNumberInput() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -39,7 +39,7 @@ class InstallmentLoanGuarantorDigitalSignFailedFragment :
         binding.btnConfirm.setOnSafeClick { onCloseClickedStatic() }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         onCloseClickedStatic()
     }
 

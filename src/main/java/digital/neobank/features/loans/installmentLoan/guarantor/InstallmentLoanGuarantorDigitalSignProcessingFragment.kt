@@ -70,7 +70,7 @@ class InstallmentLoanGuarantorDigitalSignProcessingFragment :
         observeSignResult()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

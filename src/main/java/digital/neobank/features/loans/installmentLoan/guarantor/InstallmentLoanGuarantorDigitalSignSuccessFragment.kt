@@ -49,7 +49,7 @@ class InstallmentLoanGuarantorDigitalSignSuccessFragment :
     }
 
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -44,7 +44,7 @@ class InstallmentLoanGuarantorDigitalSignWaitingFragment :
     }
 
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -94,8 +94,8 @@ class InstallmentLoanGuarantorGuidFragment :
      * Unlike the signing screens, this pops only the top entry, returning to whatever screen
      * opened the guide.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

@@ -188,7 +188,7 @@ class InstallmentLoanGuarantorRequestCancellationFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready this screen hands control to the activity's back handling.
         activity?.onBackPressed()
     }

@@ -114,8 +114,8 @@ class InstallmentLoanGuarantorStepFragment :
         observeError()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         navigateToRequestsPage()
     }
 

@@ -68,8 +68,8 @@ class InstallmentLoanGuarantorSummaryFragment :
     /**
      * Finishing the content returns to the previous screen instead of moving forward.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 }

@@ -84,7 +84,7 @@ class InstallmentLoanGuarantorTermAndRulesFragment :
      * Unlike the summary screen, this goes back through the activity's back handling rather than
      * the nav controller.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

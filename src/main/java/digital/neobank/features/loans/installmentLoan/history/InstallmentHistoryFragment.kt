@@ -237,7 +237,7 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         findNavController().navigateSafely(R.id.advanceMoneyAction)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

@@ -73,7 +73,7 @@ class InstallmentSettlementFacilitiesDetailsFragment : BaseFragment<InstallmentL
 
     override fun getRightIconRes() = R.drawable.right_icon
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

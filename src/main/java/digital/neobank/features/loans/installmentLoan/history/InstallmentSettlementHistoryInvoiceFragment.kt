@@ -92,8 +92,8 @@ class InstallmentSettlementHistoryInvoiceFragment :
     /**
      * Once content is ready this screen pops itself off the back stack.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 

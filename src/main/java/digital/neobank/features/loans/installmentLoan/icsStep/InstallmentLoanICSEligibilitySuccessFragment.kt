@@ -50,5 +50,5 @@ class InstallmentLoanICSEligibilitySuccessFragment : BaseFragment<InstallmentLoa
     private fun onResultChanged(result: Boolean) {
     }
 
-    override fun onContentReady() = Unit
+    override fun handleRightClick() = Unit
 }

@@ -25,7 +25,7 @@ class InstallmentLoanICSFailedFragment : BaseFragment<InstallmentLoanViewModel, 
 
     override fun getLeftIconRes() = leftIcon
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
-    override fun onContentReady() = Unit
+    override fun handleRightClick() = Unit
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class InstallmentLoanICSWaitingFragment : BaseFragment<InstallmentLoanViewModel,
 
     override fun getLeftIconRes() = leftIcon
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
-    override fun onContentReady() = Unit
+    override fun handleRightClick() = Unit
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

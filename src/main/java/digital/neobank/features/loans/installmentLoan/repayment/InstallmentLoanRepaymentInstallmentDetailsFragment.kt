@@ -326,8 +326,8 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
     /**
      * When content is ready, this screen pops itself off the back stack.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 }

@@ -63,8 +63,8 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         navigateToMain()
     }
 

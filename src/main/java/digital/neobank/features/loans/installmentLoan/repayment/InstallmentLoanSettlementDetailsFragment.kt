@@ -155,7 +155,7 @@ class InstallmentLoanSettlementDetailsFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content-ready leaves this screen through the activity's back handling.
         activity?.onBackPressed()
     }

@@ -64,8 +64,8 @@ class InstallmentLoanSettlementInvoiceFragment :
     }
 
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

@@ -91,7 +91,7 @@ class InstallmentLoanSettlementSummaryFragment :
     /**
      * Content-ready closes this screen rather than showing a result.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -182,7 +182,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
     override fun inflateBinding(): PinEntryBinding =
         PinEntryBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

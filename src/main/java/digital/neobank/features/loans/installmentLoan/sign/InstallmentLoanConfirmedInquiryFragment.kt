@@ -66,8 +66,8 @@ class InstallmentLoanConfirmedInquiryFragment:
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content-ready ends this screen the same way the back press does.
         navigateAfterConfirm()
     }

@@ -48,8 +48,8 @@ class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanView
         )
     }
 
-    override fun onContentReady() {
-        // Unlike the confirmed inquiry screen, super.onContentReady() is not called here before
+    override fun handleRightClick() {
+        // Unlike the confirmed inquiry screen, super.handleRightClick() is not called here before
         // leaving.
         navigateAway()
     }

@@ -67,7 +67,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
         observeSignStatus()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -31,7 +31,7 @@ class InstallmentLoanDigitalSignWaitingFragment :
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -66,7 +66,7 @@ class DigitalSignatureDocumentDetailsFragment : BaseFragment<DigitalSignatureVie
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content-ready means leaving this screen, so it triggers back navigation.
         activity?.onBackPressed()
     }

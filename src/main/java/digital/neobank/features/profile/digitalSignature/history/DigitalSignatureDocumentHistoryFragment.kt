@@ -102,7 +102,7 @@ class DigitalSignatureDocumentHistoryFragment :
         viewModel.loadSignRequests("")
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

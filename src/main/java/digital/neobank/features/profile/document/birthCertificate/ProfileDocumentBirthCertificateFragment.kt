@@ -56,7 +56,7 @@ class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, S
       * When content is ready this screen closes itself through the activity's back handling and
       * does not navigate forward.
       */
-     override fun onContentReady() {
+     override fun handleRightClick() {
         activity?.onBackPressed()
      }
 

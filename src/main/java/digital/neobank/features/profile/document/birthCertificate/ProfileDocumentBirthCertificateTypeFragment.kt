@@ -129,7 +129,7 @@ class ProfileDocumentBirthCertificateTypeFragment :
                  binding.radioSecond.isChecked)
      }
 
-     override fun onContentReady() {
+     override fun handleRightClick() {
         activity?.onBackPressed()
      }
 

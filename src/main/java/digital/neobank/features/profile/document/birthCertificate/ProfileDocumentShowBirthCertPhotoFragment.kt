@@ -119,7 +119,7 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel,
     /**
      * Once content is ready, this screen closes itself by going back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -79,7 +79,7 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
     /**
      * As on the other document screens, ready content pops this screen.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -175,7 +175,7 @@ class ProfileDocumentPickDeafCardFragment :
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

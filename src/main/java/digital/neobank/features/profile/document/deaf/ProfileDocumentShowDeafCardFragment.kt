@@ -114,7 +114,7 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -43,7 +43,7 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
         /**
          * Once content is ready the screen closes itself by going back.
          */
-        override fun onContentReady() {
+        override fun handleRightClick() {
             activity?.onBackPressed()
         }
 

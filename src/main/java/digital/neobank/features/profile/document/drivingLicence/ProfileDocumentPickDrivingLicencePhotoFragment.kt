@@ -103,7 +103,7 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
             bindClickListeners()
         }
 
-        override fun onContentReady() {
+        override fun handleRightClick() {
             activity?.onBackPressed()
         }
 

@@ -29,7 +29,7 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
     /**
      * Content-ready goes back only one screen.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -27,7 +27,7 @@ class ProfileDocumentSeeDrugStoreDocFragment :
 
     lateinit var adapter: BillTypeAdapter
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBackToList()
     }
 

@@ -65,7 +65,7 @@ class ProfileDocumentUploadDrugStoreFragment :
     /**
      * Once content is ready this screen pops itself off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

@@ -55,7 +55,7 @@ class ProfileDocumentAddressDocumentFragment :
         binding.btnCurrentDoc.setSafeOnClickListener { openPasswordInput(args) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -216,7 +216,7 @@ class ProfileDocumentPickAddressPhotoFragment :
         bindClickListeners()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

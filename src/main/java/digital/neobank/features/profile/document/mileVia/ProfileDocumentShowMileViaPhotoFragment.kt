@@ -89,7 +89,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -101,7 +101,7 @@ class ProfileCheckForUpdateNationalCardFragment : BaseFragment<ProfileViewModel,
     /**
      * When content is ready, the screen closes through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -57,7 +57,7 @@ class ProfileDocumentNationalCardFragment : BaseFragment<ProfileViewModel, Fragm
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once content is ready this screen closes itself by going back.
         activity?.onBackPressed()
     }

@@ -43,7 +43,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
     /**
      * Finishing content closes this screen through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -22,7 +22,7 @@ class ProfileDocumentSelectNationalCardTypeFragment : BaseFragment<ProfileViewMo
 
     override fun inflateBinding() = RadioPairBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -88,7 +88,7 @@ class ProfileDocumentShowNationalCardPhotoFragment :
     /**
      * Closes this screen once content is reported ready, going back to the previous one.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

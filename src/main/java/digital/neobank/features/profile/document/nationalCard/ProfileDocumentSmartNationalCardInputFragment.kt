@@ -75,7 +75,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
     /**
      * When the content is ready the screen goes back through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

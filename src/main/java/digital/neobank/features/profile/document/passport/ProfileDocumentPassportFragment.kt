@@ -83,7 +83,7 @@ class ProfileDocumentPassportFragment :
     /**
      * Content-ready closes this screen by going back rather than navigating forward.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -191,7 +191,7 @@ class ProfileDocumentPickPassportPhotoFragment :
         binding.img09786d.setVisible(true)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

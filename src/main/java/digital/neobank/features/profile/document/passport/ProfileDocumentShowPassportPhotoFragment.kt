@@ -121,7 +121,7 @@ class ProfileDocumentShowPassportPhotoFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -218,7 +218,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -70,7 +70,7 @@ class ProfileDocumentSignatureFragment :
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -288,7 +288,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateAway()
     }
 

@@ -78,7 +78,7 @@ class NewEPNAssessmentSuccessFragment :
         observeLastEpn()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

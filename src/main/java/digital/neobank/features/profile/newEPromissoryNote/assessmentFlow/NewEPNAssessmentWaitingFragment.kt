@@ -36,7 +36,7 @@ class NewEPNAssessmentWaitingFragment :
     /**
      * Once content is ready the screen leaves right away, the same way a back press does.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -165,7 +165,7 @@ class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, Scr
     /**
      * Once content is ready this screen leaves at once, by the same route as back press.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 }

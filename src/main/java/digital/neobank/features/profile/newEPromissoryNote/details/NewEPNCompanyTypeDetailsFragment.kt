@@ -159,7 +159,7 @@ class NewEPNCompanyTypeDetailsFragment :
     /**
      * Once content is ready this screen leaves at once, by the same route as back press.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 }

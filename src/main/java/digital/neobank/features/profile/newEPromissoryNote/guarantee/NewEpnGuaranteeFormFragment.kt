@@ -93,7 +93,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -114,8 +114,8 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
         observeItems()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         navigateUp()
     }
 

@@ -222,7 +222,7 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
         observeLoading()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         guardedClick { findNavController().popBackStack() }
     }
 

@@ -40,7 +40,7 @@ class NewMyEpnGuidFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollLott
     /**
      * Once the content is ready, this screen pops itself off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
     private fun navigateToBankinoEpnHistory() {

@@ -36,7 +36,7 @@ class NewTaldaVanFailedFragment :
         bindInteractions()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateByClientType()
     }
 

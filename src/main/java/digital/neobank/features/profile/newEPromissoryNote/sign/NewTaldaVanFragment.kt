@@ -62,7 +62,7 @@ class NewTaldaVanFragment :
         observeSignResult()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateByClientType()
     }
 

@@ -45,7 +45,7 @@ class NewTaldaVanSuccessFragment :
      * Same as back: returns to the owner's note list once content is ready, and does nothing while
      * the response or owner client type is missing.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateByClientType()
     }
 

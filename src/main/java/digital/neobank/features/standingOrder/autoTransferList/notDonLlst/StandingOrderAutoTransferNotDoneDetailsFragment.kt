@@ -232,7 +232,7 @@ class StandingOrderAutoTransferNotDoneDetailsFragment :
     /**
      * Leaves the sheet once the base class reports its content is ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 }

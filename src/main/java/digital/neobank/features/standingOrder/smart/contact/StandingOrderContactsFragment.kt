@@ -208,7 +208,7 @@ class StandingOrderContactsFragment
         observeBanks()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once content is ready, this screen pops itself off the back stack instead of staying
         // open.
         findNavController()

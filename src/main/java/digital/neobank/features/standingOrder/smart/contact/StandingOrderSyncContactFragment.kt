@@ -66,7 +66,7 @@ class StandingOrderSyncContactFragment :
         viewModel.syncContacts(SyncCustomerContactsRequest(contacts, syncSeyandUsers), true)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBackAction()
     }
 }

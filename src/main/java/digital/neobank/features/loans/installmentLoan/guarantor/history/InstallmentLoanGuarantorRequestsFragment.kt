@@ -68,7 +68,7 @@ class InstallmentLoanGuarantorRequestsFragment :
     /**
      * Ready content immediately leaves for the main screen, the same target the back press uses.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToMain()
     }
 

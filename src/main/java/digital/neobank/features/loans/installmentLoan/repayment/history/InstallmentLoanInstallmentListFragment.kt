@@ -67,7 +67,7 @@ class InstallmentLoanInstallmentListFragment :
         setupPager()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content ready means the screen's work is done, so the user is taken back one step.
         findNavController().navigateUp()
     }

@@ -92,7 +92,7 @@ class NotSettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -103,7 +103,7 @@ class SettledRepaymentHistoryFragment : BaseFragment<InstallmentLoanViewModel, I
         setupRecyclerView()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -121,7 +121,7 @@ class NewEpnGuaranteeFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, N
         else -> R.string.failed_assessment_message
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBackToDestination()
     }
 

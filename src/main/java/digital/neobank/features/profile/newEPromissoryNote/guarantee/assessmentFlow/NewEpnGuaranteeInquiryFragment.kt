@@ -80,7 +80,7 @@ class NewEpnGuaranteeInquiryFragment :
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

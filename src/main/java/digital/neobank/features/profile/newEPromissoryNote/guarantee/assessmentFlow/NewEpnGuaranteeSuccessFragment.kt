@@ -66,7 +66,7 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -40,7 +40,7 @@ class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

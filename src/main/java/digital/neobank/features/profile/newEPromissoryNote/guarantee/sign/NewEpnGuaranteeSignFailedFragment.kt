@@ -52,7 +52,7 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToRetry()
     }
 

@@ -97,7 +97,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToRootAction()
     }
 

@@ -48,8 +48,8 @@ class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewMode
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Ending the activity leaves the whole flow at once rather than popping back through the
         // signing screens.
         finishActivity()

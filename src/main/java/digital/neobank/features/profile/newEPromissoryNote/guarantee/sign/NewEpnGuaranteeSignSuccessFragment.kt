@@ -39,7 +39,7 @@ class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewMod
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToRoot()
     }
 

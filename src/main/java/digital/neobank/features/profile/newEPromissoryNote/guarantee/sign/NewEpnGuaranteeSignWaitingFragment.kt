@@ -40,7 +40,7 @@ class NewEpnGuaranteeSignWaitingFragment : BaseFragment<EpnPromissoryNoteViewMod
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToRoot()
     }
 

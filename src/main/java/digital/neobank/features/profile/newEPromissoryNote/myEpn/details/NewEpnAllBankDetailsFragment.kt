@@ -44,7 +44,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
     /**
      * When content is ready, this screen pops itself off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 

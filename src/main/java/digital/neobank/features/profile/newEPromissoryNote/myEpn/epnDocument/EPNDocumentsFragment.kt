@@ -141,7 +141,7 @@ class EPNDocumentsFragment : BaseFragment<EpnPromissoryNoteViewModel, ScreenGrou
         viewModel.notifyView.observe(viewLifecycleOwner) { openDocumentUrl(this, it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content-ready pops this screen off the back stack.
         findNavController().navigateUp()
     }

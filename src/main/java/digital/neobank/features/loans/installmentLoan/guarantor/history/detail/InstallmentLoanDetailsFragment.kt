@@ -78,8 +78,8 @@ class InstallmentLoanDetailsFragment : BaseFragment<InstallmentLoanViewModel, Pr
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // A0 is called on the nav controller as soon as content is ready.
         findNavController().popBackStack()
     }

@@ -162,8 +162,8 @@ class InstallmentLoanGuarantorDetailsFragment :
     override fun inflateBinding(): DetailScreenBinding =
         DetailScreenBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once content is ready this screen removes itself from the back stack.
         findNavController().popBackStack()
     }

@@ -72,8 +72,8 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 
