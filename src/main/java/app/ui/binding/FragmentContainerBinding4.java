@@ -47,7 +47,7 @@ public final class FragmentContainerBinding4 implements ViewBinding {
      * only when attachToParent is true. viewGroup must be non-null in that case.
      */
     public static FragmentContainerBinding4 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R.layout.fragment_container, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_container4, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

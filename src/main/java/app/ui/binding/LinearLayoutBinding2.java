@@ -38,7 +38,7 @@ public final class LinearLayoutBinding2 implements ViewBinding {
     public static LinearLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the root is added at most once, by the addView below.
-        View root = inflater.inflate(R.layout.linear_layout, parent, false);
+        View root = inflater.inflate(R.layout.linear_layout2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

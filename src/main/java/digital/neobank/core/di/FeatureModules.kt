@@ -78,6 +78,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.core.util.UpdateCheckViewModel
+import digital.neobank.features.bankCardPayment.BankCardPaymentApi
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.WalletChargeRepositoryImpl
+import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
+import digital.neobank.features.mobileBankServices.TransactionApi
+import digital.neobank.features.mobileBankServices.TransactionReasonsApi
+import digital.neobank.features.mobileBankServices.TransactionRepository
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureViewModel
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
+import digital.neobank.features.lifeStyle.DirectDebitApi
+import digital.neobank.features.lifeStyle.DirectDebitRepository
+import digital.neobank.features.lifeStyle.LifeStyleService
+import digital.neobank.features.lifeStyle.LifeStyleViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemApi
+import digital.neobank.features.newPointingSystem.PointingSystemRepository
+import digital.neobank.features.newPointingSystem.PointingSystemRepositoryImpl
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
+import digital.neobank.features.smartTransaction.SmartTransactionApi
+import digital.neobank.features.smartTransaction.SmartTransactionRepositoryImpl
+import digital.neobank.features.smartTransaction.SmartTransactionService
+import digital.neobank.features.smartTransaction.SmartTransactionViewModel
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
 // one per feature (the package under digital.neobank.features that each one serves is named above
@@ -117,6 +138,9 @@ val featureModule6 = module {
 
 // features.bankCardPayment
 val featureModule7 = module {
+    single<BankCardPaymentRepository> {
+        WalletChargeRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(BankCardPaymentApi::class.java), get(), get())
+    }
 }
 
 // features.billPayment
@@ -222,6 +246,8 @@ val featureModule26 = module {
 
 // features.lifeStyle
 val featureModule27 = module {
+    single<LifeStyleService> { DirectDebitRepository(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DirectDebitApi::class.java)) }
+    viewModel { LifeStyleViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.loans
@@ -244,6 +270,13 @@ val featureModule30 = module {
 
 // features.mobileBankServices
 val featureModule31 = module {
+    single<TransactionRepository> {
+        MobileBankServicesRepository(
+            get<Retrofit>(named(authenticatedRetrofit)).create(TransactionApi::class.java), get(),
+            get<Retrofit>(named(anonymousRetrofit)).create(TransactionReasonsApi::class.java),
+            get(named(Persistence.mobileBankServicesDaoKey)), get()
+        )
+    }
 }
 
 // features.myAccounts
@@ -256,6 +289,10 @@ val featureModule33 = module {
 
 // features.newPointingSystem
 val featureModule34 = module {
+    single<PointingSystemRepository> {
+        PointingSystemRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(PointingSystemApi::class.java), get())
+    }
+    viewModel { PointingSystemViewModel(get(), get()) }
 }
 
 // features.openAccount
@@ -297,6 +334,8 @@ val featureModule39 = module {
         IcsResponseMappers(get(), get<Retrofit>(named(authenticatedRetrofit)).create(IranianCreditScoreApi::class.java))
     }
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { DigitalSignatureViewModel(get(), get(), get(), get(), get()) }
+    viewModel { IranianCreditScoreViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.profile.newEPromissoryNote
@@ -326,6 +365,13 @@ val featureModule42 = module {
 
 // features.smartTransaction
 val featureModule43 = module {
+    single<SmartTransactionService> {
+        SmartTransactionRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(SmartTransactionApi::class.java),
+            get<Retrofit>(named(anonymousRetrofit)).create(TransactionReasonsApi::class.java), get(), get()
+        )
+    }
+    viewModel { SmartTransactionViewModel(get(), get(), get(), get()) }
 }
 
 // features.splash

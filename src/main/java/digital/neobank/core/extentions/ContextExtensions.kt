@@ -19,6 +19,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.navigation.NavDeepLinkBuilder
+import androidx.navigation.Navigation
 import java.lang.reflect.Method
 
 fun Context.sendSms(number: String){
@@ -268,4 +269,16 @@ fun Context.hasLocationPermission(): Boolean {
 
 fun Context.hasContactsPermission(): Boolean {
     return VERSION.SDK_INT < VERSION_CODES.M || SecurityHelper.checkWriteStorage(this) == PackageManager.PERMISSION_GRANTED
+}
+
+/**
+ * Sets the graph on the activity's nav host with the given start destination, so one activity can
+ * open its graph at a different screen on each launch (NewEPNActivity, LifeStyleActivity,
+ * MobileBankServicesActivity and StandingOrderActivity call it).
+ */
+fun setNavigationGraph(activity: Activity, navHostId: Int, graphResId: Int, startDestinationId: Int) {
+    val navController = Navigation.findNavController(activity, navHostId)
+    val graph = navController.navInflater.inflate(graphResId)
+    graph.setStartDestination(startDestinationId)
+    navController.graph = graph
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.Either
-import digital.neobank.core.util.Failure
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.PaymentHandShakeResult
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.NetworkChecker
@@ -26,18 +26,18 @@ class WalletChargeRepositoryImpl(
         return safeCallMapped(
             { network.getUserDetails() },
             { it },
-            UserDeviceDto.responseType(),
+            UserDeviceDto.createDefault(),
         )
     }
 
     // The user details are fetched first; the charge request is built from them and sent next.
     override suspend fun loadPaymentDetails(userId: Long): Either<Failure, RequestWalletChargeResultDto> {
-        return safeCallChained(
+        return safeCallSuspendMapped(
             { network.getUserDetails() },
             toUserDevice(userId),
             network::requestWalletCharge,
-            UserDeviceDto.responseType(),
-            RequestWalletChargeResultDto.responseType(),
+            UserDeviceDto.createDefault(),
+            RequestWalletChargeResultDto.empty(),
         )
     }
 
@@ -49,12 +49,12 @@ class WalletChargeRepositoryImpl(
     ): Either<Failure, RequestWalletChargeWithIPGResultDto> {
         // Two requests in order: user details first, then the IPG charge built from them; a
         // failure in the first stops the chain.
-        return safeCallChained(
+        return safeCallSuspendMapped(
             { network.getUserDetails() },
             newChargeDto(userId, firstValue, paymentType, secondValue),
             network::requestWalletChargeWithIpg,
-            UserDeviceDto.responseType(),
-            RequestWalletChargeWithIPGResultDto.responseType(),
+            UserDeviceDto.createDefault(),
+            RequestWalletChargeWithIPGResultDto.createDefault(),
         )
     }
 
@@ -66,12 +66,12 @@ class WalletChargeRepositoryImpl(
     ): Either<Failure, RequestWalletChargeWithIPGResultDto> {
         // Builds the same request body as submitPayment but sends it to
         // requestFakeWalletChargeWithIpg.
-        return safeCallChained(
+        return safeCallSuspendMapped(
             { network.getUserDetails() },
             newChargeWithIpgDtoFromDetail(userId, firstValue, paymentType, secondValue),
             network::requestFakeWalletChargeWithIpg,
-            UserDeviceDto.responseType(),
-            RequestWalletChargeWithIPGResultDto.responseType(),
+            UserDeviceDto.createDefault(),
+            RequestWalletChargeWithIPGResultDto.createDefault(),
         )
     }
 
@@ -96,7 +96,7 @@ class WalletChargeRepositoryImpl(
                 )
             },
             passHandShakeResult(),
-            PaymentHandShakeResult.responseType(),
+            PaymentHandShakeResult.createDefault(),
         )
     }
 

@@ -11,8 +11,8 @@ class BiometricActiveActivity : BaseActivity() {
     /**
      * Back is allowed only when the inner nav controller accepts the call below.
      */
-    override fun isBackNavigationEnabled() =
-        findNavController(R.id.navHostFragmentActivityMain).z0()
+    override fun onSupportNavigateUp() =
+        findNavController(R.id.navHostFragmentActivityMain).navigateUp()
 
     override fun createBinding(): SimpleLinearBinding2 {
         return SimpleLinearBinding2.inflate(layoutInflater)

@@ -1,8 +1,8 @@
 package digital.neobank.features.cardToCard;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
-import common.Completion;
+import kotlin.Unit;
 
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.CardProperties;
@@ -22,9 +22,9 @@ import kotlin.coroutines.Continuation;
 public interface CardToCardRepository {
 
     /**
-     * Exposes status through the type O_2 as it is declared here.
+     * Exposes the cards' saved properties as LiveData.
      */
-    O_2 getStatus();
+    LiveData<List<CardProperties>> getStatus();
 
     boolean isLoading();
 
@@ -39,7 +39,7 @@ public interface CardToCardRepository {
 
     Object saveCardProperties(
             CardProperties cardProperties,
-            Continuation<? super Completion> continuation
+            Continuation<? super Unit> continuation
     );
 
     Object loadBanks(
@@ -48,7 +48,7 @@ public interface CardToCardRepository {
 
     Object saveBanks(
             List<BankDto> list,
-            Continuation<? super Completion> continuation
+            Continuation<? super Unit> continuation
     );
 
     Object requestOtp(

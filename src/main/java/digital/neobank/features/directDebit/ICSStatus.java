@@ -2,8 +2,8 @@ package digital.neobank.features.directDebit;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept so its constant names remain available for lookups by name.
@@ -18,9 +18,9 @@ public enum ICSStatus {
     /**
      * Built once from values(), so the entry order matches declaration order.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final /* synthetic */ EnumEntries<ICSStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<ICSStatus> getEntries() {
         return $ENTRIES;
     }
 }

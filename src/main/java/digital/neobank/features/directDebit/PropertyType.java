@@ -2,17 +2,17 @@ package digital.neobank.features.directDebit;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum PropertyType {
     SIMPLE,
     IRR;
     
-    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final /* synthetic */ EnumEntries<PropertyType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<PropertyType> getEntries() {
         return $ENTRIES;
     }
 }

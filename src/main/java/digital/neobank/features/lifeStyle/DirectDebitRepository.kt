@@ -5,6 +5,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.Either
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse
 import digital.neobank.features.directDebit.CreateMandateDigest
@@ -15,6 +17,7 @@ import digital.neobank.features.directDebit.RevokeContractResponse
 import digital.neobank.features.directDebit.SignMandateRequest
 import digital.neobank.features.directDebit.SignMandateResponse
 import digital.neobank.features.directDebit.SigningStatus
+import digital.neobank.features.directDebit.TransactionSummary
 import digital.neobank.platform.NetworkChecker
 
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +38,7 @@ class DirectDebitRepository(
     override fun observeDigitalSignature(): StateFlow<Pair<Double, String>> = signingState
 
     override suspend fun fetchCustomerDebtStatus() =
-        safeApiCall(
+        safeCallMapped(
             { network.getDebtStatus() },
             { it },
             CustomerDebtStatusResponse()
@@ -43,9 +46,9 @@ class DirectDebitRepository(
 
     /**
      * Calls revokeMandate with signKitId. RevokeContractResponse("") is the value handed to
-     * safeApiCall alongside the call.
+     * safeCallMapped alongside the call.
      */
-    override suspend fun fetchMandateOverview(signKitId: Long) = safeApiCall(
+    override suspend fun deleteMandate(signKitId: Long) = safeCallMapped(
         { network.revokeMandate(signKitId) },
         { it },
         RevokeContractResponse("")
@@ -56,18 +59,18 @@ class DirectDebitRepository(
         signData: String,
         signedDate: String,
         hSign: String,
-        hCert: String
-    ) = safeApiCall(
+        hCert: String?
+    ) = safeCallMapped(
         {
-            // signData is sent as the request's digest field, and hSign and hCert go to hsign and
-            // hcert. Together with signedDate they form the body for this mandateId.
+            // signData and signedDate are sent as the request's two sign request ids, and hSign and
+            // hCert as their signed digests. Together they form the body for this mandateId.
             network.signMandate(
                 mandateId,
                 SignMandateRequest(
-                    digest = signData,
-                    hsign = hSign,
-                    signedDate = signedDate,
-                    hcert = hCert
+                    signRequestId = signData,
+                    signedDigest = hSign,
+                    loanSignedDigest = hCert,
+                    loanSignRequestId = signedDate
                 )
             )
         },
@@ -76,29 +79,29 @@ class DirectDebitRepository(
     )
 
     /**
-     * The empty string is the value handed to safeApiCall with the rejectMandate call.
+     * The empty string is the value handed to safeCallMapped with the rejectMandate call.
      */
-    override suspend fun cancelMandate(mandateId: Long) = safeApiCall(
+    override suspend fun cancelMandate(mandateId: Long) = safeCallMapped(
         { network.rejectMandate(mandateId) },
         { it },
         ""
     )
 
-    override suspend fun createMandate(traceId: String) = safeApiCall(
+    override suspend fun createMandate(traceId: String) = safeCallMapped(
         { network.getSigningDigest(traceId) },
         { it },
         CreateMandateDigest()
     )
 
     override suspend fun getMandateDetails(traceId: String) =
-        safeApiCall({ network.getTransactionReceipt(traceId) }, { it }, ReceiptDto(""))
+        safeCallMapped({ network.getTransactionReceipt(traceId) }, { it }, ReceiptDto(""))
 
 
     /**
      * Calls getSigningStatus for mandateId, with SigningStatus.PROCESSING as the value handed to
-     * safeApiCall.
+     * safeCallMapped.
      */
-    override suspend fun deleteMandate(mandateId: Long) = safeApiCall(
+    override suspend fun fetchMandateOverview(mandateId: Long) = safeCallMapped(
         { network.getSigningStatus(mandateId) },
         { it },
         SigningStatus.PROCESSING
@@ -114,13 +117,13 @@ class DirectDebitRepository(
         pageNumber: Int?,
         mandateType: String?
     ) =
-        safeApiCall({ network.getMandates(null, pageSize, mandateType) }, { it }, MandateResponse())
+        safeCallMapped({ network.getMandates(null, pageSize, mandateType) }, { it }, MandateResponse())
 
     /**
      * Every PagingSource the factory creates writes into the same _signingState, so the latest
      * page load wins. Pages request 30 items.
      */
-    override suspend fun observeMandateStatus(ibanId: Long): Flow<PagingData<MandateResponse>> =
+    override suspend fun observeMandateStatus(ibanId: Long): Flow<PagingData<TransactionSummary>> =
         Pager(
             PagingConfig(
                 pageSize = 30,
@@ -135,14 +138,14 @@ class DirectDebitRepository(
             }
         ).flow
 
-    override suspend fun getContract(contactId: String) = safeApiCall(
+    override suspend fun getContract(contactId: String) = safeCallMapped(
         { network.getMandateOverview(contactId) },
         { it },
         MandateOverview()
     )
 
     override suspend fun submitMandateDigest(mandateId: String) =
-        safeApiCall({ network.getMandateDetails(mandateId) }, { it }, MandateDetailsResponse())
+        safeCallMapped({ network.getMandateDetails(mandateId) }, { it }, MandateDetailsResponse())
 
     /**
      * Reads the current snapshot without suspending. It only changes once a paging source from

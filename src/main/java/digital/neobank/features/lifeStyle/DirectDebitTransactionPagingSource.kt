@@ -12,7 +12,7 @@ import digital.neobank.features.directDebit.TransactionSummary
 class DirectDebitTransactionPagingSource(
     val network: DirectDebitApi,
     val accountId: Long,
-    private val onTotalAmountUpdated: (totalAmount: Double, description: String?) -> Unit
+    private val onTotalAmountUpdated: (totalAmount: Double, description: String) -> Unit
 ) : BasePagingSource<Int, TransactionSummary>() {
 
     var totalAmount: Double = 0.0

@@ -4,10 +4,9 @@ import digital.neobank.R
 
 import android.os.Bundle
 import app.ui.binding.FragmentContainerBinding
-import digital.neobank.core.extentions.showActivityDialog
+import digital.neobank.core.extentions.setNavigationGraph
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.platform.BaseViewModelActivity
-import app.resources2.ResourceIds2
 
 class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentContainerBinding>() {
 
@@ -22,14 +21,14 @@ class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentCont
      * With no notification action the lifestyle entry screen is shown directly.
      */
     private fun handleNotificationAction() {
-        val action = extractNotificationAction()
+        val action = handleNotificationIntent()
 
         if (action != null) {
             // A null action type becomes an empty string, which matches no branch, so nothing is
             // shown for it.
             dispatchAction(action.actionType ?: "", action)
         } else {
-            showMessage(ResourceIds2.lifeStyleEntry, R.style.lifeStyle)
+            showMessage(R.id.lifeStyleEntry, R.navigation.lifeStyle)
         }
     }
 
@@ -40,14 +39,14 @@ class LifeStyleActivity : BaseViewModelActivity<LifeStyleViewModel, FragmentCont
     private fun dispatchAction(type: String, action: BaseNotificationAction) {
         when (type) {
             "split-pay-mandate-details" -> showMessage(
-                ResourceIds2.lifeStyleEntry,
-                R.style.lifeStyle
+                R.id.lifeStyleEntry,
+                R.navigation.lifeStyle
             )
         }
     }
 
     private fun showMessage(res: Int, color: Int) {
-        showActivityDialog(this, R.style.mainContainer, color, res)
+        setNavigationGraph(this, R.id.mainContainer, color, res)
     }
 
 }

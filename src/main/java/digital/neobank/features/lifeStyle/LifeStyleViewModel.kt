@@ -81,8 +81,8 @@ class LifeStyleViewModel(
     val signingStatus: LiveData<SigningStatus?> = _signingStatus
     private val _overview = EventLiveData<MandateOverview>()
     val overview: LiveData<MandateOverview> = _overview
-    private val _pagedMandates = MutableLiveData<PagingData<MandateDetailsResponse?>>()
-    val pagedMandates: LiveData<PagingData<MandateDetailsResponse?>> get() = _pagedMandates
+    private val _pagedMandates = MutableLiveData<PagingData<TransactionSummary>>()
+    val pagedMandates: LiveData<PagingData<TransactionSummary>> get() = _pagedMandates
     /**
      * A var with a public setter. pagingStateEvents keeps whatever instance was assigned when the
      * ViewModel was built, so replacing this field later would cut it off from new events.
@@ -93,8 +93,8 @@ class LifeStyleViewModel(
      * Holds the latest value from observeDigitalSignature, updated only while startTicker is
      * collecting.
      */
-    private val _pagingState = MutableLiveData<Pair<Int, Boolean>>()
-    val pagingState: LiveData<Pair<Int, Boolean>> = _pagingState
+    private val _pagingState = MutableLiveData<Pair<Double, String>>()
+    val pagingState: LiveData<Pair<Double, String>> = _pagingState
 
     fun setMandateSummary(mandateSummary: MandateSummary){
         _mandateSummary.value = mandateSummary
@@ -227,10 +227,7 @@ class LifeStyleViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(true)
             lifeStyleRepository
-                .getMandatesContracts(
-                    pageSize = 1000,
-                    mandateId = mandateId
-                )
+                .getMandatesContracts(1000, null, mandateId)
                 .fold(::onFailure) {
                     setProgressFlag(false)
                     _mandateResponse.value = Pair(mandateId, it)
@@ -251,7 +248,7 @@ class LifeStyleViewModel(
     fun loadContract(mandateId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(true)
-            lifeStyleRepository.fetchContract(mandateId).fold(::onFailure) {
+            lifeStyleRepository.cancelMandate(mandateId).fold(::onFailure) {
                 setProgressFlag(false)
                 _contract.value = it
             }

@@ -1,6 +1,6 @@
 package digital.neobank.features.mobileBankServices;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.Either;
@@ -42,7 +42,7 @@ public interface TransactionRepository {
 
     Object fetchTransactionReasonsFromServer(Continuation<? super Either> continuation);
 
-    O_2 getBanksLiveData();
+    LiveData<List<BankDto>> getBanksLiveData();
 
     List<BankDto> getBanks();
 
@@ -56,7 +56,7 @@ public interface TransactionRepository {
 
     boolean isPinVerified();
 
-    Object saveBanks(List<BankDto> banks, Continuation<? super R3.z_2> continuation);
+    Object saveBanks(List<BankDto> banks, Continuation<? super kotlin.Unit> continuation);
 
     void setConfirmed(boolean confirmed);
 

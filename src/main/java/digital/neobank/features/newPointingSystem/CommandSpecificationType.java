@@ -2,6 +2,9 @@ package digital.neobank.features.newPointingSystem;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum CommandSpecificationType {
     /**
@@ -17,12 +20,12 @@ public enum CommandSpecificationType {
     UNBLOCK,
     UPDATE_GAIN_COMMAND;
 
-    public static U3.a_2 getEntries() {
+    public static EnumEntries<CommandSpecificationType> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(), in declaration order.
      */
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final EnumEntries<CommandSpecificationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,7 +2,6 @@ package digital.neobank.features.newPointingSystem
 
 import digital.neobank.R
 
-import AppResources
 import android.content.Context
 import androidx.annotation.Keep
 

@@ -2,7 +2,7 @@ package digital.neobank.features.newPointingSystem
 
 import android.os.Bundle
 
-import bindings.FragmentHostBinding
+import app.ui.binding.FragmentHostBinding
 
 import digital.neobank.platform.BaseViewModelActivity
 

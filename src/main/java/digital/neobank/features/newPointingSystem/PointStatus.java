@@ -2,6 +2,9 @@ package digital.neobank.features.newPointingSystem;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum PointStatus {
     /**
@@ -11,9 +14,9 @@ public enum PointStatus {
     DAILY_BALANCE,
     REWARDS;
 
-    public static U3.a_2 getEntries() {
+    public static EnumEntries<PointStatus> getEntries() {
         return $ENTRIES;
     }
 
-    private static final U3.a_2 $ENTRIES = U3.b_2.c(values());
+    private static final EnumEntries<PointStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.newPointingSystem;
 
+import androidx.paging.PagingData;
+import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.Either;
 
 import kotlin.coroutines.Continuation;
@@ -13,23 +15,23 @@ public interface PointingSystemRepository {
             String commandSpecificationTypeString,
             CommandSpecificationType commandSpecificationType,
             CommandTypeFilter commandTypeFilter,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, HistoryItemResponse>> continuation
     );
     Object getPointGroups(
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, GroupResponse>> continuation
     );
 
     Object getOverallPoints(
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, UserPointOverall>> continuation
     );
 
     Object getPointGroupDetails(
             PointStatus pointStatus,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, PointingSystemDetailsResponseDto>> continuation
     );
 
     Object getPointingSystemStats(
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, PointingSystemMainResponseDto>> continuation
     );
 
     /**
@@ -42,7 +44,7 @@ public interface PointingSystemRepository {
             String toDate,
             java.util.List<String> statusList,
             String text,
-            Continuation<? super kotlinx.coroutines.flow.i_2> continuation
+            Continuation<? super kotlinx.coroutines.flow.Flow<PagingData<HistoryItem>>> continuation
     );
 
 }

@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
 import digital.neobank.features.newPointingSystem.history.HistoryPagingSource
 import digital.neobank.platform.NetworkChecker
@@ -25,9 +26,9 @@ class PointingSystemRepositoryImpl(
      */
     override suspend fun getPointingSystemStats(): Either<Failure, PointingSystemMainResponseDto> =
         safeCallMapped(
-            call = { network.getPointingSystemStats() },
-            mapper = { it },
-            default = PointingSystemMainResponseDto.empty()
+            block = { network.getPointingSystemStats() },
+            transform = { it },
+            default = PointingSystemMainResponseDto.createDefault()
         )
 
     /**
@@ -35,15 +36,15 @@ class PointingSystemRepositoryImpl(
      */
     override suspend fun getOverallPoints(): Either<Failure, UserPointOverall> =
         safeCallMapped(
-            call = { network.getOverallPoints() },
-            mapper = { it },
+            block = { network.getOverallPoints() },
+            transform = { it },
             default = UserPointOverall()
         )
 
     override suspend fun getPointGroups(): Either<Failure, GroupResponse> =
         safeCallMapped(
-            call = { network.getPointGroups() },
-            mapper = { it },
+            block = { network.getPointGroups() },
+            transform = { it },
             default = GroupResponse()
         )
 
@@ -56,10 +57,10 @@ class PointingSystemRepositoryImpl(
         filter: CommandTypeFilter?,
     ): Either<Failure, HistoryItemResponse> =
         safeCallMapped(
-            call = {
+            block = {
                 network.getCommandHistory(type, specificationType, filter)
             },
-            mapper = { it },
+            transform = { it },
             default = HistoryItemResponse()
         )
 
@@ -68,13 +69,13 @@ class PointingSystemRepositoryImpl(
      * source after invalidation. Pages hold 20 items, and the next page loads when the user is
      * within 2 items of the end.
      */
-    override suspend fun getHistoryFlow(
+    override suspend fun getFilteredHistory(
         tabs: List<CommandTypeFilter>?,
         selectedChannelIds: String?,
         dateRange: String?,
         selectedPointTypeIds: List<String>?,
         selectedVerificationStatusIds: String?,
-    ): Flow<PagingData<HistoryItemResponse>> =
+    ): Flow<PagingData<HistoryItem>> =
         Pager(
             config = PagingConfig(pageSize = 20, prefetchDistance = 2),
             pagingSourceFactory = {
@@ -89,8 +90,8 @@ class PointingSystemRepositoryImpl(
         ).flow
 
     /**
-     * Forwards the plural-named id arguments to the source's singular selectedChannelId and
-     * selectedVerificationStatusId parameters.
+     * Forwards the arguments in order to the source's commandType, commandKind, startDateTime,
+     * receiverIds and commandText parameters.
      */
     private fun createHistoryPagingSource(
         tabs: List<CommandTypeFilter>?,
@@ -98,23 +99,23 @@ class PointingSystemRepositoryImpl(
         dateRange: String?,
         selectedPointTypeIds: List<String>?,
         selectedVerificationStatusIds: String?
-    ): PagingSource<Int, HistoryItemResponse> =
+    ): PagingSource<String, HistoryItem> =
         HistoryPagingSource(
-            network = network,
-            tabs = tabs,
-            selectedChannelId = selectedChannelIds,
-            dateRange = dateRange,
-            selectedPointTypeIds = selectedPointTypeIds,
-            selectedVerificationStatusId = selectedVerificationStatusIds
+            network,
+            tabs,
+            selectedChannelIds,
+            dateRange,
+            selectedPointTypeIds,
+            selectedVerificationStatusIds
         )
 
     /**
      * A null filter is passed through to the API unchanged.
      */
-    override suspend fun getPointDetails(filter: PointStatus?): Either<Failure, PointingSystemDetailsResponseDto> =
+    override suspend fun getPointGroupDetails(filter: PointStatus?): Either<Failure, PointingSystemDetailsResponseDto> =
         safeCallMapped(
-            call = { network.getPointDetails(filter) },
-            mapper = { it },
-            default = PointingSystemDetailsResponseDto.empty()
+            block = { network.getPointGroupDetails(filter) },
+            transform = { it },
+            default = PointingSystemDetailsResponseDto.createDefault()
         )
 }

@@ -23,8 +23,8 @@ class PointingSystemViewModel(
     private val _filters = MutableLiveData(FilterItems())
     val filters: LiveData<FilterItems> = _filters
 
-    private val _history = MutableLiveData<Pair<PagingData<Any>, Boolean>>()
-    val historyPages: LiveData<Pair<PagingData<Any>, Boolean>> = _history
+    private val _history = MutableLiveData<Pair<PagingData<HistoryItem>, Boolean>>()
+    val historyPages: LiveData<Pair<PagingData<HistoryItem>, Boolean>> = _history
 
     private val _groups = EventLiveData<GroupResponse>()
     val groups: LiveData<GroupResponse> = _groups
@@ -68,8 +68,8 @@ class PointingSystemViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPointingSystemStats()
                 .fold(
-                    ifLeft = ::onFailure,
-                    ifRight = {
+                    ::onFailure,
+                    {
                         _mainResponse.postValue(it)
                         setProgressFlag(false)
 
@@ -84,8 +84,8 @@ class PointingSystemViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.getPointGroups()
                 .fold(
-                    ifLeft = ::onFailure,
-                    ifRight = {
+                    ::onFailure,
+                    {
                         setProgressFlag(false)
                         _textSearchEnabled = it.textSearchEnabled
                         _groups.postValue(it)
@@ -97,10 +97,10 @@ class PointingSystemViewModel(
     fun loadDetails(status: PointStatus?) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getPointingSystemDetails(status)
+            repository.getPointGroupDetails(status)
                 .fold(
-                    ifLeft = ::onFailure,
-                    ifRight = {
+                    ::onFailure,
+                    {
                         _pointingSystemDetails.postValue(it)
                         setProgressFlag(false)
 
@@ -117,13 +117,9 @@ class PointingSystemViewModel(
     ) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getHistoryItem(
-                commandSpecificationType = type,
-                identifier = identifier,
-                commandTypeFilter = typeFilter
-            ).fold(
-                ifLeft = ::onFailure,
-                ifRight = {
+            repository.getCommandHistory(identifier, type, typeFilter).fold(
+                ::onFailure,
+                {
                     _historyItem.postValue(it)
                     setProgressFlag(false)
                 }
@@ -136,8 +132,8 @@ class PointingSystemViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.getOverallPoints()
                 .fold(
-                    ifLeft = ::onFailure,
-                    ifRight = {
+                    ::onFailure,
+                    {
                         _userPoints.postValue(it)
                         setProgressFlag(false)
 
@@ -276,8 +272,8 @@ class PointingSystemViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             profileRepository.fetchFaqByCategory(category)
                 .fold(
-                    ifLeft = ::onFailure,
-                    ifRight = {
+                    ::onFailure,
+                    {
                         if (it != null) {
                             _categories.postValue(it)
                         }
@@ -294,12 +290,12 @@ class PointingSystemViewModel(
     ) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getPagedHistory(
-                statuses = filters?.statuses?.toList(),
-                fromDate = filters?.fromDate,
-                toDate = filters?.toDate,
-                commandServiceTypes = filters?.userPoints,
-                pointSystemType = selectedServiceType
+            repository.getFilteredHistory(
+                filters?.statuses?.toList(),
+                filters?.fromDate,
+                filters?.toDate,
+                filters?.userPoints,
+                selectedServiceType
             )
                 .cachedIn(viewModelScope)
                 .collect {

@@ -8,7 +8,6 @@ import app.ui.binding.LinearLayoutBinding2
 import deeplink.DeepLinkParser
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.platform.BaseViewModelActivity
-import app.resources2.ResourceIds2
 
 class ProfileSettingActivity :
     BaseViewModelActivity<ProfileViewModel, LinearLayoutBinding2>() {
@@ -29,11 +28,11 @@ class ProfileSettingActivity :
     override fun onSupportNavigateUp(): Boolean {
         return Navigation.findNavController(
             this,
-            ResourceIds2.resI00
+            R.id.resI00
         ).navigateUp()
     }
 
-    override fun bingData(): LinearLayoutBinding2 =
+    override fun createBinding(): LinearLayoutBinding2 =
         LinearLayoutBinding2.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,12 +48,12 @@ class ProfileSettingActivity :
                     // back from the target leaves the graph instead of showing it.
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
 
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdJF)
                     // Returns out of onCreate, skipping everything after this branch; each matched
                     // action type ends the same way.
@@ -63,22 +62,22 @@ class ProfileSettingActivity :
                 "verify-email" -> {
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdW40)
                     return
                 }
                 "notifications" -> {
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdH50)
                     return
                 }
@@ -88,43 +87,43 @@ class ProfileSettingActivity :
                     if (intent.getBooleanExtra("isFromProfile", true)) {
                         Navigation.findNavController(
                             this,
-                            ResourceIds2.resI00
+                            R.id.resI00
                         ).popBackStack()
                         Navigation.findNavController(
                             this,
-                            ResourceIds2.resI00
+                            R.id.resI00
                         ).navigate(R.id.resourceIdH40)
                         return
                     }
                         Navigation.findNavController(
                             this,
-                            ResourceIds2.resI00
+                            R.id.resI00
                         ).popBackStack()
                         Navigation.findNavController(
                            this,
-                            ResourceIds2.resI00
+                            R.id.resI00
                         ).navigate(R.id.resourceIdB40)
                     return
                 }
                 "reset-transaction-pin" -> {
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdH40)
                     return
                 }
                 "change-user-document" -> {
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdS50)
                     return
                 }
@@ -134,66 +133,66 @@ class ProfileSettingActivity :
                     // "transaction-pin".
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdJF)
                     return
                 }
                 "change-user-document-other" -> {
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resH50)
                     return
                 }
                 "invite-friends" -> {
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdF50)
                     return
                 }
                 "application-update" -> {
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdJ50)
                     return
                 }
                 "notification-detail" -> {
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdG50)
                     return
                 }
                 "change-sejam-account" -> {
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).navigate(R.id.resourceIdNy)
                     return
                 }
@@ -207,19 +206,19 @@ class ProfileSettingActivity :
                     // unmatched values can leave the graph with no current destination.
                     Navigation.findNavController(
                         this,
-                        ResourceIds2.resI00
+                        R.id.resI00
                     ).popBackStack()
                     when (intent.getStringExtra("EXTRA_PROFILE_PAGE")) {
                         "EXTRA_PROFILE_EDIT" -> {
                             Navigation.findNavController(
                                 this,
-                                ResourceIds2.resI00
+                                R.id.resI00
                             ).navigate(R.id.resourceIdJF)
                         }
                         "EXTRA_PROFILE_INVITE_FRIENDS" -> {
                             Navigation.findNavController(
                                 this,
-                                ResourceIds2.resI00
+                                R.id.resI00
                             ).navigate(R.id.resourceIdF50)
                         }
                         "EXTRA_PROFILE_PRIVACY" -> {
@@ -229,19 +228,19 @@ class ProfileSettingActivity :
                         "EXTRA_PROFILE_FAQ" -> {
                             Navigation.findNavController(
                                 this,
-                                ResourceIds2.resI00
+                                R.id.resI00
                             ).navigate(R.id.resourceIdD50)
                         }
                         "EXTRA_PROFILE_ABOUT_US" -> {
                             Navigation.findNavController(
                                 this,
-                                ResourceIds2.resI00
+                                R.id.resI00
                             ).navigate(R.id.resourceIdM)
                         }
                         "EXTRA_PROFILE_INVITATION_CODE" -> {
                             Navigation.findNavController(
                                 this,
-                                ResourceIds2.resI00
+                                R.id.resI00
                             ).navigate(R.id.resourceIdE50)
                         }
                         "EXTRA_SETTING_SET_TRANSACTION_PIN" -> {
@@ -256,13 +255,13 @@ class ProfileSettingActivity :
                         "EXTRA_PROFILE_NOTIFICATIONS" -> {
                             Navigation.findNavController(
                                 this,
-                                ResourceIds2.resI00
+                                R.id.resI00
                             ).navigate(R.id.resourceIdH50)
                         }
                         "EXTRA_UPDATE_APP_DATA" -> {
                             Navigation.findNavController(
                                 this,
-                                ResourceIds2.resI00
+                                R.id.resI00
                             ).navigate(R.id.resourceIdJ50)
                         }
                         else -> {}

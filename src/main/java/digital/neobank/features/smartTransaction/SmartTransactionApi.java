@@ -23,7 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import shared.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Retrofit suspend endpoints; each returns the raw Response, so HTTP errors arrive as responses
@@ -40,7 +40,7 @@ public interface SmartTransactionApi {
     Object validateSmartDestination(@Query("destination") String str, Continuation<? super Response<ValidateSmartDestinationNumberResponse>> continuation);
 
     @POST("/core-api/api/v1/destinations/add")
-    Object addFavoriteDestination(@Body FavoriteDestiantionDto favoriteDestiantionDto, Continuation<? super Response<EmptyResult>> continuation);
+    Object addFavoriteDestination(@Body FavoriteDestiantionDto favoriteDestiantionDto, Continuation<? super Response<Unit>> continuation);
 
     @GET("/core-api/api/v1/banks")
     Object getBanks(Continuation<? super Response<List<ServerBankDto>>> continuation);
@@ -78,7 +78,7 @@ public interface SmartTransactionApi {
      * Deletion is sent as a PUT to a delete path rather than an HTTP DELETE.
      */
     @PUT("/core-api/api/v1/customer/contacts/delete")
-    Object deleteCustomerContacts(@Body DeleteCustomerContactsRequest deleteCustomerContactsRequest, Continuation<? super Response<EmptyResult>> continuation);
+    Object deleteCustomerContacts(@Body DeleteCustomerContactsRequest deleteCustomerContactsRequest, Continuation<? super Response<Unit>> continuation);
 
     @GET("/core-api/api/v1/cards/me/active")
     Object getActiveCards(Continuation<? super Response<List<BankCardDto>>> continuation);

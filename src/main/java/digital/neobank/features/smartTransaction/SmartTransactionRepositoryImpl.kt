@@ -23,10 +23,10 @@ class SmartTransactionRepositoryImpl(
 ) : SafeApiCaller(networkHandler), SmartTransactionService {
 
     /**
-     * Every call goes through safeCall with the raw call, a mapper (identity here) and a default
-     * value of the declared result type: an empty list, empty() or Unit.
+     * Every call goes through safeCallMapped with the raw call, a mapper (identity here) and a
+     * default value of the declared result type: an empty list, empty() or Unit.
      */
-    override suspend fun getActiveCards() = safeCall({ network.getActiveCards() }, { it }, emptyList())
+    override suspend fun getActiveCards() = safeCallMapped({ network.getActiveCards() }, { it }, emptyList())
 
     /**
      * Prefix lists are flattened with a limit of -1, so no entry is dropped and "..." never
@@ -34,15 +34,15 @@ class SmartTransactionRepositoryImpl(
      * "", so BankDto never gets a null logo.
      */
     override suspend fun getBanks() =
-        safeCall({ network.getBanks() }, { it ->
+        safeCallMapped({ network.getBanks() }, { it ->
             val result = it.map { bank ->
                 BankDto(
                     id = bank.id,
-                    title = bank.title,
-                    logos = bank.logos?.medium ?: "",
+                    name = bank.title,
+                    logo = bank.logos?.medium ?: "",
                     startColor = bank.startColor,
                     endColor = bank.endColor,
-                    cardPrefix = bank.cardPrefix.joinToString(",", "", "", -1, "..."),
+                    cardPrefixes = bank.cardPrefix.joinToString(",", "", "", -1, "..."),
                     bankAccountWildCard = bank.bankAccountWildCard,
                     shebaCodePrefix = bank.shebaCodePrefix,
                     accountPrefix = bank.accountPrefix.joinToString(",", "", "", -1, "..."),
@@ -52,13 +52,13 @@ class SmartTransactionRepositoryImpl(
         }, emptyList())
 
     override suspend fun getFavoriteDestinations() =
-        safeCall({ network.getFavoriteDestinations() }, { it }, emptyList())
+        safeCallMapped({ network.getFavoriteDestinations() }, { it }, emptyList())
 
     override suspend fun searchCustomerContacts(userInput: String) =
-        safeCall({ network.searchCustomerContacts(userInput) }, { it }, emptyList())
+        safeCallMapped({ network.searchCustomerContacts(userInput) }, { it }, emptyList())
 
     override suspend fun syncCustomerContacts(request: SyncCustomerContactsRequest) =
-        safeCall(
+        safeCallMapped(
             {
                 network.syncCustomerContacts(
                     request
@@ -71,32 +71,32 @@ class SmartTransactionRepositoryImpl(
      * an empty() factory like the others.
      */
     override suspend fun validateSmartDestination(destinationNumber: String) =
-        safeCall({ network.validateSmartDestination(destinationNumber) }, { it }, ValidateSmartDestinationNumberResponse())
+        safeCallMapped({ network.validateSmartDestination(destinationNumber) }, { it }, ValidateSmartDestinationNumberResponse())
 
     override suspend fun deleteDestination(request: DeleteDestinationRequest) =
-        safeCall({ network.deleteDestination(request) }, { it }, ResultDeleteCards.empty())
+        safeCallMapped({ network.deleteDestination(request) }, { it }, ResultDeleteCards.empty())
 
     /**
      * The response is discarded and Unit is returned, so callers learn nothing from the body; the
      * same holds for addFavoriteDestination.
      */
     override suspend fun deleteCustomerContacts(request: DeleteCustomerContactsRequest) =
-        safeCall({ network.deleteCustomerContacts(request) }, {
+        safeCallMapped({ network.deleteCustomerContacts(request) }, {
 
         }, Unit)
 
     override suspend fun addFavoriteDestination(request: FavoriteDestiantionDto) =
-        safeCall({ network.addFavoriteDestination(request) }, { }, Unit)
+        safeCallMapped({ network.addFavoriteDestination(request) }, { }, Unit)
 
     /**
      * This reads through ananymousNetwork rather than network, calling fetchTransactionReasons, so
      * it depends on a different API client from the other calls.
      */
     override suspend fun getSavedDestinations() =
-        safeCall({ ananymousNetwork.fetchTransactionReasons() }, { it }, emptyList())
+        safeCallMapped({ ananymousNetwork.fetchTransactionReasons() }, { it }, emptyList())
 
     override suspend fun getBankAccountDetails(accountNo: String) =
-        safeCall({ network.getBankAccountDetails(accountNo) }, { it }, BankAccountDetilDto.empty())
+        safeCallMapped({ network.getBankAccountDetails(accountNo) }, { it }, BankAccountDetilDto.empty())
 
 
     /**
@@ -110,7 +110,7 @@ class SmartTransactionRepositoryImpl(
         destination: String,
         allowCustomRoutes: Boolean
     ) =
-        safeCall(
+        safeCallMapped(
             {
                 // the network call takes the destination before the source
                 network.calculateTransferType(
@@ -128,17 +128,17 @@ class SmartTransactionRepositoryImpl(
         )
 
     override suspend fun submitCardToCard(result: CardToCardSubmitRequestDto) =
-        safeCall(
-            { network.submitCardToCard(result) }, { it }, CardToCardSubmitResultDto.empty()
+        safeCallMapped(
+            { network.submitCardToCard(result) }, { it }, CardToCardSubmitResultDto.defaultInstance()
         )
 
     override suspend fun requestCardOtp(request: OtpRequestDto) =
-        safeCall(
+        safeCallMapped(
             {
                 network.requestCardOtp(
                     request
                 )
-            }, { it }, OtpResultDto.empty()
+            }, { it }, OtpResultDto.createDefault()
         )
 
     /**

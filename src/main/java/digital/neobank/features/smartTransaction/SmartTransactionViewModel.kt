@@ -34,14 +34,11 @@ class SmartTransactionViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Posted through postValue so it can be set from background coroutines; this is separate from
-     * the progress flag that the network calls drive.
+     * Posted to BaseViewModel's loadingState through postValue so it can be set from background
+     * coroutines; this is separate from the progress flag that the network calls drive.
      */
-    private val _loading = MutableLiveData<Boolean>()
-    val loadingState: LiveData<Boolean> = _loading
-
     fun setLoadingFlag(value: Boolean) {
-        _loading.postValue(value)
+        loadingState.postValue(value)
     }
 
     private val _destinationDetails = MutableLiveData<BankAccountDetilDto>()
@@ -193,7 +190,7 @@ class SmartTransactionViewModel(
     }
 
     fun refresh(force: Boolean) {
-        repository.refresh(force)
+        repository.refresh()
     }
 
     fun isLoading(): Boolean = repository.isLoading()
@@ -288,7 +285,7 @@ class SmartTransactionViewModel(
             // Unlike the other loaders, the flag is set inside the IO coroutine, so it is posted
             // from a background thread after the launch and not at the moment of the call.
             setProgressFlag(true)
-            repository.getIntraTransferType(
+            repository.calculateTransferType(
                 transferAmount,
                 isInquiry,
                 sourceAccountNo,
@@ -327,7 +324,7 @@ class SmartTransactionViewModel(
     fun loadBankCards() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getBankCards().fold(
+            repository.getActiveCards().fold(
                 { failure -> onFailure(failure) },
                 { cards ->
                     viewModelScope.launch(Dispatchers.IO) {
@@ -336,7 +333,7 @@ class SmartTransactionViewModel(
                             // Runs only when no card properties are stored locally, and then
                             // publishes the first card from the response; an empty card list
                             // throws here rather than posting nothing.
-                            savedCardsLiveData.postValue(toCardProperties(cards[0], isSelected()))
+                            savedCardsLiveData.postValue(cards[0].toCardProperties(isSelected()))
                         }
                         // Fill the expiration data and cvv2 of every card that has stored properties
                         for (properties in savedCards) {
@@ -474,7 +471,7 @@ class SmartTransactionViewModel(
     fun validateSmartDestination(forSubmit: Boolean = false, destination: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.validateSmartDestinationNumber(destination).fold(
+            repository.validateSmartDestination(destination).fold(
                 { failure -> onFailure(failure) },
                 { result ->
                     if (forSubmit) {
@@ -491,7 +488,7 @@ class SmartTransactionViewModel(
     fun loadLastDigitalSignatureRequest() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            digitalSignatureRepository.getLastRequestUserDigitalSignature().fold(
+            digitalSignatureRepository.getLastDigitalSignature().fold(
                 { failure -> onFailure(failure) },
                 { result ->
                     lastDigitalSignatureRequest.postValue(result)

@@ -17,14 +17,14 @@ class SmartTransactionsActivity :
         val balance = intent.getDoubleExtra("EXTRA_BALANCE_SMART_TRANSACTIONS", 0.0)
         val accountId = intent.getStringExtra("EXTRA_ACCOUNT_ID")
 
-        viewModel.setBalance(balance)
+        viewModel.setAmount(balance)
 
         // The account id is only set when the extra is present; a missing one leaves the view
         // model's value unchanged.
         accountId?.let { viewModel.setAccountId(it) }
 
         // Each of these extras may be null if the caller did not supply it.
-        viewModel.initialize(
+        viewModel.setHolderNumbers(
             intent.getStringExtra("EXTRA_ACCOUNT_NUMBER"),
             intent.getStringExtra("EXTRA_SOURCE_CARD_NUMBER"),
             intent.getStringExtra("EXTRA_SOURCE_SHEBA_NUMBER")

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.FragmentContainerBinding
-import digital.neobank.core.extentions.navigateToGraph
+import digital.neobank.core.extentions.setNavigationGraph
 import digital.neobank.platform.BaseViewModelActivity
 import digital.neobank.R
 
@@ -31,7 +31,7 @@ class StandingOrderActivity : BaseViewModelActivity<StandingOrderViewModel, Frag
                 if ((currentDestinationId == null || currentDestinationId != targetDestination) &&
                     supportFragmentManager.findFragmentById(R.id.nav_host_fragment) != null
                 ) {
-                    navigateToGraph(R.id.nav_host_fragment, R.navigation.standing_order_nav_graph, targetDestination)
+                    setNavigationGraph(this, R.id.nav_host_fragment, R.navigation.standing_order_nav_graph, targetDestination)
                     currentDestinationId = targetDestination
                 }
             }
@@ -136,7 +136,7 @@ class StandingOrderActivity : BaseViewModelActivity<StandingOrderViewModel, Frag
     fun openStandingOrderDetail(transactionId: String? = null) {
         // With no id, it falls back to the list screen instead of the detail screen.
         if (transactionId.isNullOrEmpty()) {
-            navigateToGraph(R.id.nav_host_fragment, R.navigation.standing_order_nav_graph, R.id.standingOrderListFragment)
+            setNavigationGraph(this, R.id.nav_host_fragment, R.navigation.standing_order_nav_graph, R.id.standingOrderListFragment)
             return
         }
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -24,14 +24,14 @@ class HistoryPagingSource(
         return try {
             val nextPageNumber = params.key
             val response = pointsNetwork.searchHistory(
-                nextPage = nextPageNumber,
-                commandTypes = commandType?.map { it.name },
-                commandKinds = commandKind,
-                startDateTime = startDateTime,
-                userIds = receiverIds,
-                param = SearchTextDto(commandText),
+                nextPageNumber,
+                commandType?.map { it.name },
+                commandKind,
+                startDateTime,
+                receiverIds,
+                SearchTextDto(commandText),
                 // page size
-                count = 30
+                30
             )
 
             if (response.isSuccessful.not())

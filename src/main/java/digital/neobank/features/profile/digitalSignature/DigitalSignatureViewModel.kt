@@ -9,7 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BiometricKeyEncryptor
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
 import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
@@ -49,7 +49,7 @@ class DigitalSignatureViewModel(
     private val timerFinished = MutableLiveData<Boolean>()
     private val updatePhoneNumberEvent = EventLiveData<String>()
 
-    private val reviewCommentsEvent = MutableLiveData<String>()
+    private val reviewCommentsEvent = MutableLiveData<List<ReviewCommentWithTag>?>()
     private val lastRequestEvent = EventLiveData<GetLastRequestUserDigitalSignatureResponse>()
     private val newRequestEvent = EventLiveData<Unit>()
     private val videoUploadEvent = EventLiveData<DigitalSignatureUploadVideoResponse>()
@@ -74,7 +74,7 @@ class DigitalSignatureViewModel(
     private val sentenceEvent = EventLiveData<String>()
     private val lastRequestUserEvent = EventLiveData<GetLastRequestUserDigitalSignatureResponse>()
     private val requestTypeListEvent = EventLiveData<SignRequestTypeListResponse>()
-    private val pagingDataEvent = EventLiveData<Pair<PagingData<Any>, Boolean>>()
+    private val pagingDataEvent = EventLiveData<Pair<PagingData<SignRequestItem>, Boolean>>()
 
     fun requestOtp() {
         // 0x00800 is 2048, passed as the page size.
@@ -148,7 +148,7 @@ class DigitalSignatureViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             val request = ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
             profileRepository.changePhoneNumberWithOtp(request).fold(
-                ::handleFailure,
+                ::onFailure,
                 ::changeNumberRequestDone
             )
         }
@@ -239,9 +239,9 @@ class DigitalSignatureViewModel(
     fun uploadVideo(requestId: String, content: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            // The !! throws if the file at content cannot be encoded, so that failure never
+            // A file at content that cannot be read throws here, so that failure never
             // reaches videoUploadFailed. The whole file is held in memory as Base64 text.
-            val base64 = CoreUiHelpers.encodeFileBase64(File(content), 2)!!
+            val base64 = File(content).encodeFileBase64(2)
             // The MIME type is fixed, so content is expected to be an MP4 file.
             val dto = DigitalSignatureUploadVideoRequestDto(
                 base64,
@@ -304,7 +304,7 @@ class DigitalSignatureViewModel(
     fun newRequestResponseEvent(): LiveData<NewRequestUserDigitalSignatureResponse> = newRequestResponseEvent
     fun timerFinished(): LiveData<Boolean> = timerFinished
     fun countDownSeconds(): LiveData<Long> = countDownSeconds
-    fun reviewCommentsEvent(): LiveData<String> = reviewCommentsEvent
+    fun reviewCommentsEvent(): LiveData<List<ReviewCommentWithTag>?> = reviewCommentsEvent
     fun lastRequestUserEvent(): LiveData<GetLastRequestUserDigitalSignatureResponse> = lastRequestUserEvent
     fun sentenceEvent(): LiveData<String> = sentenceEvent
     fun newRequestEvent(): LiveData<Unit> = newRequestEvent
@@ -314,7 +314,7 @@ class DigitalSignatureViewModel(
     fun signRequestEvent(): LiveData<NewRequestUserDigitalSignatureResponse> = signRequestEvent
     fun otpLengthEvent(): LiveData<Boolean> = otpLengthEvent
     fun signRequestTypeState(): LiveData<Boolean> = signRequestTypeState
-    fun pagingDataEvent(): LiveData<Pair<PagingData<Any>, Boolean>> = pagingDataEvent
+    fun pagingDataEvent(): LiveData<Pair<PagingData<SignRequestItem>, Boolean>> = pagingDataEvent
 
     fun clearCountDown() {
         // Reset to null rather than false, so observers of timerFinished can tell "not started"
@@ -351,7 +351,7 @@ class DigitalSignatureViewModel(
 
     /**
      * Every success handler clears the progress flag set before its request. Failures clear it
-     * through handleFailure in the base class.
+     * through onFailure in the base class.
      */
     private fun signatureSubmitted(result: SubmitDigitalSignatureResult) {
         setProgressFlag(false)
@@ -434,43 +434,43 @@ class DigitalSignatureViewModel(
     fun bankName() = mobileBankServicesRepository.getTransactionType()
 
     private fun signatureSubmitFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun csrUploadFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun videoUploadFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun lastRequestRefreshFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun transactionPinFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun phoneOtpFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun wageFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun signRequestTypesFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun newRequestFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
     }
 
     private fun lastRequestFailed(failure: Failure) {
-        handleFailure(failure)
+        onFailure(failure)
         // A failed lookup of the last request also emits newRequestEvent, so observers can move on
         // to starting a new request instead of stalling.
         newRequestEvent.value = Unit

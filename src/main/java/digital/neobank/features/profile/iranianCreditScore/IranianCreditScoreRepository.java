@@ -3,6 +3,7 @@ package digital.neobank.features.profile.iranianCreditScore;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.Either;
 import kotlin.coroutines.Continuation;
+import androidx.paging.PagingData;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -16,9 +17,9 @@ public interface IranianCreditScoreRepository {
     /**
      * Returns a Flow, so report pages are observed over time instead of fetched once.
      */
-    Object watchScoreReports(Status status, Continuation<? super Flow> continuation);
+    Object watchScoreReports(Status status, Continuation<? super Flow<PagingData<ItemICSReport>>> continuation);
 
-    Object confirmScoreReport(ConfirmICSRequestDto request, Continuation<? super Either> continuation);
+    Object confirmScoreReport(ConfirmICSRequestDto request, Continuation<? super Either<Failure, ConfirmICSResponseDto>> continuation);
 
-    Object createScoreReport(ICSCreateRequestDto request, Continuation<? super Either> continuation);
+    Object createScoreReport(ICSCreateRequestDto request, Continuation<? super Either<Failure, ICSCreateResponseDto>> continuation);
 }

@@ -147,8 +147,8 @@ class IranianCreditScoreViewModel(
             userId = confirmICSResponseDto.userId,
             createDate = confirmICSResponseDto.createDate,
             score = confirmICSResponseDto.score,
-            badge = confirmICSResponseDto.scoreBadge,
-            badgeUrl = confirmICSResponseDto.scoreBadgeUrl,
+            scoreBadge = confirmICSResponseDto.scoreBadge,
+            scoreBadgeUrl = confirmICSResponseDto.scoreBadgeUrl,
             expirationDate = confirmICSResponseDto.expirationDate,
             reportReference = confirmICSResponseDto.reportReference,
             status = confirmICSResponseDto.status,
@@ -160,7 +160,7 @@ class IranianCreditScoreViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             setProgressFlag(true)
             profileRepository.confirmTransactionPin(transactionPinSetRequestDto).fold(
-                ::handleFailure
+                ::onFailure
             ) {
                 // The PIN is published only after the server accepts it, and before the flag that
                 // says it was set.
@@ -177,10 +177,10 @@ class IranianCreditScoreViewModel(
                 _phoneNumber.value!!,
                 VerifyChangePhoneNumberRequest(otp = otp)
             ).fold(
-                ::handleFailure
+                ::onFailure
             ) {
                 // Only the success path turns the spinner off here; on failure it is left to
-                // handleFailure.
+                // onFailure.
                 setProgressFlag(false)
                 _updatedPhoneNumber.value = it.updatePhoneNumber
             }
@@ -193,7 +193,7 @@ class IranianCreditScoreViewModel(
             setProgressFlag(true)
             // The PIN is encrypted and stored by the biometric helper, which reports the result
             // through a callback, so the spinner is turned off there and not after the launch.
-            biometricUtility.storeEncryptedPin(pin = pin) { isValidated ->
+            biometricUtility.storeEncryptedPin(pin) { isValidated ->
                 setProgressFlag(false)
                 if (isValidated) {
                     _pinValidated.value = true
@@ -215,7 +215,7 @@ class IranianCreditScoreViewModel(
                     phoneNumber,
                     otpLine
                 )
-            ).fold(::handleFailure) {
+            ).fold(::onFailure) {
                 changeNumberRequestDone(it)
             }
         }
@@ -233,9 +233,9 @@ class IranianCreditScoreViewModel(
     fun confirmScoreReport(pin: String) {
         viewModelScope.launch {
             val confirmICSRequestDto =
-                ConfirmICSRequestDto(token = pin, accountId = selectedBankAccount.value?.id.toString())
+                ConfirmICSRequestDto(transactionPin = pin, accountId = selectedBankAccount.value?.id.toString())
             iranianCreditScoreRepository.confirmScoreReport(confirmICSRequestDto).fold(
-                ::handleFailure, {
+                ::onFailure, {
                     _confirmedIcsReport.value = it
                 }
             )
@@ -247,7 +247,7 @@ class IranianCreditScoreViewModel(
         viewModelScope.launch {
             val serviceIcsDto = ICSCreateRequestDto(accountId = id)
             iranianCreditScoreRepository.createScoreReport(serviceIcsDto).fold(
-                ::handleFailure, {
+                ::onFailure, {
                     setProgressFlag(false)
                     _createdIcsReport.value = it
                 }
@@ -264,7 +264,7 @@ class IranianCreditScoreViewModel(
         setProgressFlag(true)
 
         viewModelScope.launch(Dispatchers.Default) {
-            homeRepository.fetchCards().fold(::handleFailure) {
+            homeRepository.fetchCards().fold(::onFailure) {
                 // Picks the first card returned as the selected account; an empty list leaves the
                 // previous selection unchanged, but the spinner still turns off.
                 if (it.isNotEmpty())
@@ -300,7 +300,7 @@ class IranianCreditScoreViewModel(
         setProgressFlag(true)
         viewModelScope.launch {
             iranianCreditScoreRepository.getLatestScoreReport(status).fold(
-                ::handleFailure, {
+                ::onFailure, {
                     setProgressFlag(false)
                     _latestIcsReport.value = it
                 }

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 
 import android.os.Bundle
 import app.ui.binding.FragmentContainerBinding3
-import digital.neobank.core.extentions.showStatusDialog
+import digital.neobank.core.extentions.setNavigationGraph
 import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
 import digital.neobank.features.collatral.EpnDetailsDto
 import digital.neobank.features.collatral.EpnStartDestination
@@ -59,7 +59,7 @@ class NewEPNActivity : BaseViewModelActivity<EpnPromissoryNoteViewModel, Fragmen
      * Despite the names, text is a start destination id and style is a navigation graph resource.
      */
     private fun showStatus(text: Int, style: Int) {
-        showStatusDialog(
+        setNavigationGraph(
             this,
             R.id.newEpnContainer,
             style,
