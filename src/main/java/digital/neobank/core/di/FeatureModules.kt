@@ -111,6 +111,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.core.util.UpdateCheckViewModel
+import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
+import digital.neobank.features.mobileBankServices.TransactionApi
+import digital.neobank.features.mobileBankServices.TransactionReasonsApi
+import digital.neobank.features.mobileBankServices.TransactionRepository
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureViewModel
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
+import digital.neobank.features.lifeStyle.DirectDebitApi
+import digital.neobank.features.lifeStyle.DirectDebitRepository
+import digital.neobank.features.lifeStyle.LifeStyleService
+import digital.neobank.features.lifeStyle.LifeStyleViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemApi
+import digital.neobank.features.newPointingSystem.PointingSystemRepository
+import digital.neobank.features.newPointingSystem.PointingSystemRepositoryImpl
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
+import digital.neobank.features.smartTransaction.SmartTransactionApi
+import digital.neobank.features.smartTransaction.SmartTransactionRepositoryImpl
+import digital.neobank.features.smartTransaction.SmartTransactionService
+import digital.neobank.features.smartTransaction.SmartTransactionViewModel
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
 // one per feature (the package under digital.neobank.features that each one serves is named above
@@ -280,6 +298,8 @@ val featureModule26 = module {
 
 // features.lifeStyle
 val featureModule27 = module {
+    single<LifeStyleService> { DirectDebitRepository(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DirectDebitApi::class.java)) }
+    viewModel { LifeStyleViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.loans
@@ -302,6 +322,13 @@ val featureModule30 = module {
 
 // features.mobileBankServices
 val featureModule31 = module {
+    single<TransactionRepository> {
+        MobileBankServicesRepository(
+            get<Retrofit>(named(authenticatedRetrofit)).create(TransactionApi::class.java), get(),
+            get<Retrofit>(named(anonymousRetrofit)).create(TransactionReasonsApi::class.java),
+            get(named(Persistence.mobileBankServicesDaoKey)), get()
+        )
+    }
 }
 
 // features.myAccounts
@@ -317,6 +344,10 @@ val featureModule33 = module {
 
 // features.newPointingSystem
 val featureModule34 = module {
+    single<PointingSystemRepository> {
+        PointingSystemRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(PointingSystemApi::class.java), get())
+    }
+    viewModel { PointingSystemViewModel(get(), get()) }
 }
 
 // features.openAccount
@@ -367,6 +398,8 @@ val featureModule39 = module {
         IcsResponseMappers(get(), get<Retrofit>(named(authenticatedRetrofit)).create(IranianCreditScoreApi::class.java))
     }
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { DigitalSignatureViewModel(get(), get(), get(), get(), get()) }
+    viewModel { IranianCreditScoreViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.profile.newEPromissoryNote
@@ -396,6 +429,13 @@ val featureModule42 = module {
 
 // features.smartTransaction
 val featureModule43 = module {
+    single<SmartTransactionService> {
+        SmartTransactionRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(SmartTransactionApi::class.java),
+            get<Retrofit>(named(anonymousRetrofit)).create(TransactionReasonsApi::class.java), get(), get()
+        )
+    }
+    viewModel { SmartTransactionViewModel(get(), get(), get(), get()) }
 }
 
 // features.splash
