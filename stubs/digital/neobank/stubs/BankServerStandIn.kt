@@ -3,8 +3,9 @@ package digital.neobank.stubs
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
 // cards, device registration), of the home screen (layout, accounts, stories), of the register
-// screens (user data, account state, terms, support, device removal), the bank list and of the sign-in
-// (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
+// screens (user data, account state, terms, support, device removal), the bank list, the password
+// check and change of the fingerprint and profile screens, and of the sign-in (config with its
+// public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
@@ -265,6 +266,22 @@ class BankServerStandIn {
                 if (users.remove(token ?: "") == null) return status(401, "unknown token")
                 MockResponse().setResponseCode(200)
             }
+            // The password of the signed-in customer: checked (fingerprint activation) and changed
+            // (profile), against the one the server holds for the token's national code.
+            request.method == "POST" && path == "/auth/api/v1/accounts/me/check-password" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val sent = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("password")?.asString
+                json("{\"matched\": ${passwords[nationalCode] == sent}}")
+            }
+            request.method == "PUT" && path == "/auth/api/v1/accounts/me/password" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val change = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                if (passwords[nationalCode] != change.get("oldPassword")?.asString) {
+                    return status(400, "the current password is wrong", "1241")
+                }
+                passwords[nationalCode] = change.get("newPassword").asString
+                MockResponse().setResponseCode(200)
+            }
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
                 json(JsonObject().apply {
                     addProperty("publicKey", Base64.getEncoder().encodeToString(serverKeys.public.encoded))
@@ -374,8 +391,9 @@ class BankServerStandIn {
     private fun json(body: String) =
         MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
 
-    private fun status(code: Int, message: String): MockResponse {
+    private fun status(code: Int, message: String, errorCode: String? = null): MockResponse {
         val body = JsonObject()
+        errorCode?.let { body.addProperty("code", it) }
         body.addProperty("message", message)
         return MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
             .setBody(body.toString())

@@ -27,6 +27,13 @@ import digital.neobank.features.mainPage.MainPageViewModel
 import digital.neobank.features.biometric.AccountService
 import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.biometric.BiometricRepositoryImpl
+import digital.neobank.features.biometric.BiometricViewModel
+import digital.neobank.features.resetPassword.ResetPasswordApi
+import digital.neobank.features.resetPassword.ResetPasswordPreferenceStore
+import digital.neobank.features.resetPassword.ResetPasswordRepository
+import digital.neobank.features.resetPassword.ResetPasswordRepository2
+import digital.neobank.features.resetPassword.ResetPasswordView
+import digital.neobank.features.resetPassword.ResetPasswordViewModel
 import digital.neobank.features.biometric.PasswordListener
 import digital.neobank.features.biometric.SharedPrefsPassStore
 import digital.neobank.features.forgetPassword.ForgetPasswordViewModel
@@ -140,6 +147,7 @@ val featureModule10 = module {
     single<BiometricPasswordRepository> {
         BiometricRepositoryImpl(get(), get(), get<Retrofit>(named(authenticatedRetrofit)).create(AccountService::class.java))
     }
+    viewModel { BiometricViewModel(get(), get(), get()) }
 }
 
 // features.broker
@@ -336,6 +344,11 @@ val featureModule41 = module {
 
 // features.resetPassword
 val featureModule42 = module {
+    single<ResetPasswordView> { ResetPasswordPreferenceStore(get(named(Persistence.defaultPrefKey))) }
+    single<ResetPasswordRepository> {
+        ResetPasswordRepository2(get<Retrofit>(named(authenticatedRetrofit)).create(ResetPasswordApi::class.java), get(), get())
+    }
+    viewModel { ResetPasswordViewModel(get(), get(), get()) }
 }
 
 // features.smartTransaction

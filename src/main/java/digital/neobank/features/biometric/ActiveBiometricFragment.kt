@@ -3,16 +3,15 @@ package digital.neobank.features.biometric
 import android.os.Bundle
 import android.view.View
 import androidx.biometric.BiometricManager
+import android.widget.Toast
 import androidx.navigation.Navigation
-import biometric.BiometricViewModel
 import digital.neobank.databinding.FragmentActiveBiometricBinding
 import digital.neobank.R
-import extensions.setClickListener
-import extensions.showToast
-import navigation.navigateTo
-import platform.BaseBindingFragment
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.platform.BaseFragment
 
-class ActiveBiometricFragment : BaseBindingFragment<BiometricViewModel, FragmentActiveBiometricBinding>() {
+class ActiveBiometricFragment : BaseFragment<BiometricViewModel, FragmentActiveBiometricBinding>() {
 
     /**
      * Zero means no toolbar menu is inflated.
@@ -22,18 +21,18 @@ class ActiveBiometricFragment : BaseBindingFragment<BiometricViewModel, Fragment
 
     private var needIgnoreBiometricActivation = false
 
-    override fun toolbarMenuRes(): Int {
+    override fun getLeftIconRes(): Int {
         return menuResId
     }
 
-    override fun navigationIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return backIconRes
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.str_active_biometric)
-        setToolbarTitle(title)
+        setToolbar(title)
         // The !! throws if the activity, its intent or its extras are missing; a missing key alone
         // yields false.
         needIgnoreBiometricActivation =
@@ -41,63 +40,63 @@ class ActiveBiometricFragment : BaseBindingFragment<BiometricViewModel, Fragment
         // When activation is optional, the skip option is shown so the user can continue without
         // enabling biometrics.
         if (needIgnoreBiometricActivation) {
-            binding().layoutOptionalDialog.visibility = View.VISIBLE
-            binding().btnOptionalDialogCancel.visibility = View.VISIBLE
+            binding.layoutOptionalDialog.visibility = View.VISIBLE
+            binding.btnOptionalDialogCancel.visibility = View.VISIBLE
         } else {
-            binding().layoutOptionalDialog.visibility = View.GONE
-            binding().btnOptionalDialogCancel.visibility = View.GONE
+            binding.layoutOptionalDialog.visibility = View.GONE
+            binding.btnOptionalDialogCancel.visibility = View.GONE
         }
-        binding().btnOptionalDialogCancel.setClickListener {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Skipping still has to pass through the invitation code step when the launching
             // intent asks for it.
             if (needsInvitationCode()) {
-                navigator().openInvitationCode(true)
+                navigator.openInvitationCode(true)
             } else {
-                navigator().continueFlow(requireActivity())
+                navigator.openMainWithCardNotice(requireActivity(), false)
             }
         }
 
-        binding().btnActiveBiometric.setClickListener {
+        binding.btnActiveBiometric.setOnDebouncedClickListener {
             val biometricManager = BiometricManager.from(requireActivity())
             // Only strong biometrics count; weak or device credential setups fall into the error
             // branches.
             when (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
                 BiometricManager.BIOMETRIC_SUCCESS ->
-                    Navigation.findNavController(view).navigateTo(
+                    Navigation.findNavController(view).navigateSafely(
                         R.id.action_active_biometric_screen_to_active_biometric_password_screen
                     )
 
                 BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE ->
                     activity?.let {
-                        it.showToast(
-                            getString(R.string.str_authentication_detection_out_of_rich)
-                        )
+                        Toast.makeText(
+                            it, getString(R.string.str_authentication_detection_out_of_rich), Toast.LENGTH_SHORT
+                        ).show()
                     }
                 BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE ->
                     activity?.let {
-                        it.showToast(
-                            getString(R.string.str_your_device_can_not_save_sensitive_info)
-                        )
+                        Toast.makeText(
+                            it, getString(R.string.str_your_device_can_not_save_sensitive_info), Toast.LENGTH_SHORT
+                        ).show()
                     }
                 // An unknown status is treated the same as no enrolled fingerprint. Any other
                 // result is ignored without feedback.
                 BiometricManager.BIOMETRIC_STATUS_UNKNOWN,
                 BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED ->
                     activity?.let {
-                        it.showToast(
-                            getString(R.string.str_set_min_one_finger)
-                        )
+                        Toast.makeText(
+                            it, getString(R.string.str_set_min_one_finger), Toast.LENGTH_SHORT
+                        ).show()
                     }
             }
         }
         // Back only continues the flow in the optional case; otherwise the default back behaviour
         // stays.
         if (needIgnoreBiometricActivation) {
-            setOnBackPressedAction { handleBack() }
+            registerBackPressCallback { handleBack() }
         }
     }
 
-    override fun onNavigationIconClicked() {
+    override fun handleRightClick() {
         handleBack()
     }
 
@@ -111,7 +110,7 @@ class ActiveBiometricFragment : BaseBindingFragment<BiometricViewModel, Fragment
      */
     private fun handleBack() {
         if (needIgnoreBiometricActivation) {
-            navigator().continueFlow(requireActivity())
+            navigator.openMainWithCardNotice(requireActivity(), false)
         } else {
             activity?.onBackPressed()
         }

@@ -19,12 +19,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.DialogFilterBinding
 import app.ui.binding.ScrollFormBinding6
-import digital.neobank.core.extentions.applyInputDefaults
+import digital.neobank.core.extentions.applyPasswordStyle
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setFilterWithMaxLength
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.UserDetailDto
 import digital.neobank.features.mainPage.MainActivity
@@ -56,12 +56,12 @@ class ActiveBiometricPasswordFragment :
     private val iconResId = R.drawable.toolbar_icon
 
 
-    override fun getToolbarTitleRes(): Int = titleResId
+    override fun getLeftIconRes(): Int = titleResId
 
-    override fun getToolbarIconRes(): Int = iconResId
+    override fun getRightIconRes(): Int = iconResId
 
-    override fun X0() {
-        super.X0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Lifts the screenshot block set in onViewCreated, so other screens in the activity are
         // not left protected.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -71,8 +71,8 @@ class ActiveBiometricPasswordFragment :
         return ScrollFormBinding6.inflate(layoutInflater)
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         (activity as MainActivity).setBottomNavVisible(false)
     }
 
@@ -87,22 +87,22 @@ class ActiveBiometricPasswordFragment :
         )
         // Passwords are shown left-to-right and end-aligned regardless of the layout direction,
         // capped at 30 characters.
-        with(binding.etBiometricPassword) {
+        with(binding.codeInput) {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             textDirection = View.TEXT_DIRECTION_LTR
             setFilterWithMaxLength(30)
-            applyInputDefaults(requireContext())
+            applyPasswordStyle(requireContext())
         }
 
         if (args.enableBioMetric) {
             setToolbar(getString(R.string.activateBiometricTitle), 5, R.color.toolbarColor)
-            binding.btnSubmitBiometricPassword.text = getString(R.string.activateBiometricTitle)
+            binding.submitButton.text = getString(R.string.activateBiometricTitle)
         } else {
             setToolbar(getString(R.string.deactivateBiometricTitle), 5, R.color.toolbarColor)
-            binding.btnSubmitBiometricPassword.text = getString(R.string.deactivateBiometricTitle)
+            binding.submitButton.text = getString(R.string.deactivateBiometricTitle)
         }
 
-        binding.etBiometricPassword.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -123,32 +123,32 @@ class ActiveBiometricPasswordFragment :
                 if (enteredPassword != s.toString()) {
                     enteredPassword = s.toString()
                     isWrongPassword = false
-                    binding.etBiometricPassword.error = null
-                    binding.inputLayout.helperText = null
-                    binding.inputLayout.setBoxStrokeColor(resources.getColor(R.color.primaryColor));
-                    val textColor = ColorStateList.valueOf(resources.getColor(R.color.primaryColor))
-                    binding.inputLayout.setHintTextColor(textColor)
+                    binding.codeInput.error = null
+                    binding.codeInputLayout.helperText = null
+                    binding.codeInputLayout.setBoxStrokeColor(resources.getColor(R.color.colorPrimary));
+                    val textColor = ColorStateList.valueOf(resources.getColor(R.color.colorPrimary))
+                    binding.codeInputLayout.setHintTextColor(textColor)
 
                 }
                 // Submit needs at least 8 characters (length > 7) and no pending wrong-password
                 // state; e.g. 7 characters keeps it disabled.
-                binding.btnSubmitBiometricPassword.setButtonEnabled(s.toString().length > 7 && !isWrongPassword)
+                binding.submitButton.setButtonEnabled(s.toString().length > 7 && !isWrongPassword)
             }
         })
 
-        binding.btnSubmitBiometricPassword.setOnSafeClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             submitEnteredPassword()
         }
 
         // Runs the match outcome on every emission while the view exists; a match branches to the
         // biometric prompt or the deactivation dialog.
-        getViewModel().getPasswordCheckResult().observe(viewLifecycleOwner) { dto ->
+        viewModel.getPasswordCheckResult().observe(viewLifecycleOwner) { dto ->
             handleCheckPasswordResult(dto)
         }
 
         // Fires once enrollment completes; the emitted value is passed on but the dialog does not
         // vary with it.
-        getViewModel().getUnlockResult().observe(viewLifecycleOwner) { result ->
+        viewModel.getUnlockResult().observe(viewLifecycleOwner) { result ->
             showEnableBiometricDialog(view, result)
 
         }
@@ -171,9 +171,9 @@ class ActiveBiometricPasswordFragment :
         val imageRes = R.drawable.dialog_icon
         val subtitle = getString(R.string.dialogConfirm)
         val attitude = ctx.getString(R.string.cancel)
-        val iconTint = R.color.primaryColor
+        val iconTint = R.color.colorPrimary
 
-        val builder = AlertDialog.Builder(ctx, R.style.dialogTheme)
+        val builder = AlertDialog.Builder(ctx, R.style.DialogTheme)
         val binding = DialogFilterBinding.inflate(ctx.layoutInflater)
         builder.setView(binding.root)
 
@@ -194,15 +194,15 @@ class ActiveBiometricPasswordFragment :
         binding.btnOptionalDialogCancel.text = attitude
 
         // Confirm button
-        binding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // dialog is assigned before show(), so the click can only come after it is set and the
             // !! holds.
-            findNavController().A0()
+            findNavController().popBackStack()
             dialog!!.dismiss()
         }
 
         // Cancel button
-        binding.btnOptionalDialogCancel.setOnSafeClickListener {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
 
         // Build the AlertDialog
@@ -215,7 +215,7 @@ class ActiveBiometricPasswordFragment :
     private fun submitEnteredPassword() {
         // The same normalized text is sent again at enrollment time, so both steps use an
         // identical password.
-        getViewModel().verifyPassword(binding.etBiometricPassword.getNormalizedText())
+        viewModel.verifyPassword(binding.codeInput.getNormalizedText())
     }
 
     private fun handleCheckPasswordResult(dto: CheckPasswordResultDto) {
@@ -227,7 +227,7 @@ class ActiveBiometricPasswordFragment :
 
                 // Deactivation needs no biometric step; the profile is refreshed and the user is
                 // told the change is done.
-                getViewModel().refreshProfile()
+                viewModel.refreshProfile()
 
                 var dialog: AlertDialog? = null
                 val ctx = requireActivity()
@@ -237,9 +237,9 @@ class ActiveBiometricPasswordFragment :
                 val imageRes = R.drawable.dialog_icon
                 val subtitle = getString(R.string.dialogConfirm)
                 val attitude = ctx.getString(R.string.cancel)
-                val iconTint = R.color.primaryColor
+                val iconTint = R.color.colorPrimary
 
-                val builder = AlertDialog.Builder(ctx, R.style.dialogTheme)
+                val builder = AlertDialog.Builder(ctx, R.style.DialogTheme)
                 val binding = DialogFilterBinding.inflate(ctx.layoutInflater)
                 builder.setView(binding.root)
 
@@ -260,17 +260,17 @@ class ActiveBiometricPasswordFragment :
                 binding.btnOptionalDialogCancel.text = attitude
 
                 // Confirm button
-                binding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     // Dismissed before navigating so the dialog does not outlive the fragment's
                     // window.
                     dialog!!.dismiss()
-                    findNavController().A0()
+                    findNavController().popBackStack()
                 }
 
                 // Cancel button
-                binding.btnOptionalDialogCancel.setOnSafeClickListener {
+                binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
-                    findNavController().A0()
+                    findNavController().popBackStack()
                 }
 
                 // Build the AlertDialog
@@ -287,17 +287,17 @@ class ActiveBiometricPasswordFragment :
             // Disables submit until the text is edited, since afterTextChanged only clears this
             // flag on a change.
             isWrongPassword = true
-            binding.inputLayout.helperText = getString(R.string.wrongPassword)
-            binding.inputLayout.setBoxStrokeColor(resources.getColor(R.color.errorColor));
-            val textColor = ColorStateList.valueOf(resources.getColor(R.color.errorColor))
-            binding.inputLayout.setHintTextColor(textColor)
-            binding.btnSubmitBiometricPassword.setButtonEnabled(false)
+            binding.codeInputLayout.helperText = getString(R.string.wrongPassword)
+            binding.codeInputLayout.setBoxStrokeColor(resources.getColor(R.color.error));
+            val textColor = ColorStateList.valueOf(resources.getColor(R.color.error))
+            binding.codeInputLayout.setHintTextColor(textColor)
+            binding.submitButton.setButtonEnabled(false)
 
 
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content readiness closes this screen by delegating to the activity's back handling.
         activity?.onBackPressed()
     }
@@ -306,7 +306,7 @@ class ActiveBiometricPasswordFragment :
         val hostActivity = activity
         // Nothing happens if the activity is gone or biometrics are unavailable; the user then
         // gets no prompt.
-        if (hostActivity != null && logBiometricStatus(hostActivity)) {
+        if (hostActivity != null && hostActivity.logBiometricStatus()) {
             // Callbacks run on the main thread so they can touch views and LiveData directly.
             executor = ContextCompat.getMainExecutor(requireContext())
             biometricPrompt = BiometricPrompt(
@@ -316,10 +316,10 @@ class ActiveBiometricPasswordFragment :
             )
 
             promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .h(getString(R.string.biometricPromptTitle))
-                .d(getString(R.string.biometricPromptSubtitle))
-                .f(getString(R.string.cancel))
-                .c(false)
+                .setTitle(getString(R.string.biometricPromptTitle))
+                .setDescription(getString(R.string.biometricPromptSubtitle))
+                .setNegativeButtonText(getString(R.string.cancel))
+                .setConfirmationRequired(false)
                 .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 .build()
             biometricPrompt?.authenticate(promptInfo)
@@ -355,17 +355,17 @@ class ActiveBiometricPasswordFragment :
         override fun onAuthenticationFailed() {
             super.onAuthenticationFailed()
             // Called per unrecognised attempt; the prompt stays open and the user may retry.
-            fragment.showMessage(message = fragment.getString(R.string.authenticationFailed))
+            fragment.showSnackbar(text = fragment.getString(R.string.authenticationFailed))
         }
 
         override fun onAuthenticationSucceeded(
             result: BiometricPrompt.AuthenticationResult
         ) {
             super.onAuthenticationSucceeded(result)
-            fragment.getViewModel().loadUserDetail()
+            fragment.viewModel.loadUserDetail()
             // Enrollment waits for the user detail because it needs the national code alongside
             // the password.
-            fragment.getViewModel().userDetail.observe(fragment.viewLifecycleOwner, ::onUserDetailReceived)
+            fragment.viewModel.getUserDetail().observe(fragment.viewLifecycleOwner, ::onUserDetailReceived)
         }
 
         private fun onUserDetailReceived(userDetail: UserDetailDto) {
@@ -373,8 +373,8 @@ class ActiveBiometricPasswordFragment :
         }
 
         private fun submitBiometricCredentials(userDetail: UserDetailDto) {
-            fragment.getViewModel().enrollBiometric(
-                fragment.binding.etBiometricPassword.getNormalizedText(),
+            fragment.viewModel.enrollBiometric(
+                fragment.binding.codeInput.getNormalizedText(),
                 userDetail.nationalCode.orEmpty()
             )
         }

@@ -13,7 +13,7 @@ class BiometricRepositoryImpl(
 ) : SafeApiCaller(networkHandler), BiometricPasswordRepository {
 
     override fun getPassword(): String {
-        return ""
+        return prefManager.password
     }
 
     override fun setPassword(pass: String) {

@@ -11,7 +11,6 @@ import digital.neobank.core.util.UserDetailDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.profile.ProfileApiService
 import javax.crypto.Cipher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BiometricViewModel(
@@ -34,9 +33,9 @@ class BiometricViewModel(
 
     @SuppressLint("NewApi")
     fun enrollBiometric(passwrod: String, nationalId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
-            biometricUtility.storeEncryptedCredentials(passwrod, nationalId) { isClientSideSuccess ->
+            biometricUtility.storeEncryptedCredentials(enteredUsername = nationalId, enteredPassword = passwrod) { isClientSideSuccess ->
                 setProgressFlag(false)
                 if (isClientSideSuccess) {
                     unlockResult.value = true
@@ -47,7 +46,7 @@ class BiometricViewModel(
 
     fun verifyPassword(pass: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.checkPassword(CheckPasswordRequestDto(pass)).fold({
                 onFailure(it as Failure)
             }) { res ->
@@ -69,7 +68,7 @@ class BiometricViewModel(
 
     fun loadUserDetail() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.fetchUserDetails().fold({
                 onFailure(it as Failure)
             }, {

@@ -1,8 +1,10 @@
 package digital.neobank.features.biometric;
 
 /**
- * Receives the password the user typed.
+ * Keeps the fingerprint sign-in key (the encrypted credentials) and gives it back.
  */
 public interface PasswordListener {
     void onPasswordEntered(String password);
+
+    String getPassword();
 }

@@ -7,4 +7,6 @@ class SharedPrefsPassStore(private val prefs: SharedPreferences) : PasswordListe
     override fun onPasswordEntered(pass: String) {
         prefs.putPreference("ENCRYPTED_PASS", pass)
     }
+
+    override fun getPassword(): String = prefs.getString("ENCRYPTED_PASS", "") ?: ""
 }

@@ -1,9 +1,9 @@
 package digital.neobank.features.register;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.AppResources;
+import digital.neobank.R;
 
 /**
  * Navigation directions leaving the sign-up phone screen; the constructor is private because only
@@ -16,6 +16,6 @@ public class SignUpDirections {
      * Carries no arguments, only the action id.
      */
     public static NavDirections actionToSignUpStart() {
-        return new ActionOnlyDirections(AppResources.action_signUpPhone_to_signUpStart);
+        return new ActionOnlyNavDirections(R.id.action_signUpPhone_to_signUpStart);
     }
 }

@@ -6,11 +6,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import app.ui.binding.FormInputsBinding
-import digital.neobank.core.extentions.addOnTextChanged
+import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.hasDigit
 import digital.neobank.core.extentions.hasLowerCase
@@ -20,29 +21,33 @@ import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.isValidNewPassword
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setEyePasswordInput
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.applyPasswordStyle
 import digital.neobank.core.extentions.setFilterWithMaxLength
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
 import java.util.concurrent.Executor
 
 class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBinding>() {
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
     override fun handleLeftClick() {
 
     }
 
-    override val rightIconRes: Int = R.drawable.ic_info_filled_1
+    override fun getRightIconRes(): Int = R.drawable.ic_info_filled_1
 
     override fun inflateBinding(): FormInputsBinding = FormInputsBinding.inflate(layoutInflater)
 
     private lateinit var executor: Executor
     private var biometricManager: BiometricPrompt? = null
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
+    private var clickedDialog: AlertDialog? = null
 
 
     override fun onDestroy() {
@@ -70,7 +75,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
         viewModel.failureMessage.removeObservers(this)
 
         viewModel.failureMessage.observe(viewLifecycleOwner, { failure ->
-            showFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         })
     }
 
@@ -78,9 +83,9 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.screenTitle), 5, R.color.colorBase)
         // Each password field accepts at most 30 characters.
-        binding.etResetPasswordOldPass.setFilterWithMaxLength(30)
-        binding.etResetPasswordNewPass.setFilterWithMaxLength(30)
-        binding.etResetPasswordNewPassRepeat.setFilterWithMaxLength(30)
+        binding.firstInput.setFilterWithMaxLength(30)
+        binding.secondInput.setFilterWithMaxLength(30)
+        binding.thirdInput.setFilterWithMaxLength(30)
         // Screenshots and screen recording are blocked while passwords are on screen. The flag is
         // cleared in onDestroy so other screens of the activity are not affected.
         activity?.window?.setFlags(
@@ -108,19 +113,19 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
     private fun initializeInteractiveComponents() {
         // Passwords are forced to left-to-right direction so characters keep their typed order
         // inside a right-to-left layout.
-        binding.etResetPasswordOldPass.textAlignment=View.TEXT_ALIGNMENT_TEXT_END
-        binding.etResetPasswordOldPass.textDirection=View.TEXT_DIRECTION_LTR
-        binding.etResetPasswordNewPass.textAlignment=View.TEXT_ALIGNMENT_TEXT_END
-        binding.etResetPasswordNewPass.textDirection=View.TEXT_DIRECTION_LTR
-        binding.etResetPasswordNewPassRepeat.textAlignment=View.TEXT_ALIGNMENT_TEXT_END
-        binding.etResetPasswordNewPassRepeat.textDirection=View.TEXT_DIRECTION_LTR
-        binding.etResetPasswordOldPass.setEyePasswordInput(requireContext())
-        binding.etResetPasswordNewPass.setEyePasswordInput(requireContext())
-        binding.etResetPasswordNewPassRepeat.setEyePasswordInput(requireContext())
-        binding.etResetPasswordOldPass.addOnTextChanged { updateUIAfterInputChange() }
-        binding.etResetPasswordNewPass.addOnTextChanged(::setValidationListener)
-        binding.etResetPasswordNewPassRepeat.addOnTextChanged { validateNewPasswordFields() }
-        binding.btnSubmitNewPassword.setDebouncedClickListener {
+        binding.firstInput.textAlignment=View.TEXT_ALIGNMENT_TEXT_END
+        binding.firstInput.textDirection=View.TEXT_DIRECTION_LTR
+        binding.secondInput.textAlignment=View.TEXT_ALIGNMENT_TEXT_END
+        binding.secondInput.textDirection=View.TEXT_DIRECTION_LTR
+        binding.thirdInput.textAlignment=View.TEXT_ALIGNMENT_TEXT_END
+        binding.thirdInput.textDirection=View.TEXT_DIRECTION_LTR
+        binding.firstInput.applyPasswordStyle(requireContext())
+        binding.secondInput.applyPasswordStyle(requireContext())
+        binding.thirdInput.applyPasswordStyle(requireContext())
+        binding.firstInput.onTextChange { updateUIAfterInputChange() }
+        binding.secondInput.onTextChange(::setValidationListener)
+        binding.thirdInput.onTextChange { validateNewPasswordFields() }
+        binding.actionButton.setDebouncedClickListener {
             submitPasswordChange()
         }
     }
@@ -128,7 +133,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
     private fun updateUIAfterInputChange() {
         with(binding) {
             amountLayout.error = null
-            btnSubmitNewPassword.setEnabledState(canSubmitPassword(true))
+            actionButton.setButtonEnabled(canSubmitPassword(true))
         }
     }
 
@@ -140,7 +145,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             showServerErrorDialog(it)
         }
 
-        viewModel.resetResult.observe(viewLifecycleOwner) { hasBiometric ->
+        viewModel.getResetResult().observe(viewLifecycleOwner) { hasBiometric ->
             onFragmentVisible(view, hasBiometric)
         }
     }
@@ -154,9 +159,9 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             when (it.code) {
                 "1241" -> {
                     // Special case for wrong old password
-                    binding.btnSubmitNewPassword.setEnabledState(false)
+                    binding.actionButton.setButtonEnabled(false)
                     binding.amountLayout.apply {
-                        error = getString(R.string.oldPasswordWrongError)
+                        this.error = getString(R.string.oldPasswordWrongError)
                     }
                 }
                 else -> {
@@ -259,7 +264,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
         binding.inputLayout.error = null
         // The negation matters here. The result tracks failure, while canSubmitPassword expects
         // true to mean the rules passed.
-        binding.btnSubmitNewPassword.setEnabledState(canSubmitPassword(!result))
+        binding.actionButton.setButtonEnabled(canSubmitPassword(!result))
     }
 
     /**
@@ -271,14 +276,14 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
     private fun validateNewPasswordFields() {
         // Validate password strength and password mismatch
         if (
-            binding.etResetPasswordNewPass.text.toString().isValidNewPassword()
+            binding.secondInput.text.toString().isValidNewPassword()
         ) {
             if (
-                binding.etResetPasswordNewPassRepeat.text.toString().length >=
-                binding.etResetPasswordNewPass.getNormalizedText().length
+                binding.thirdInput.text.toString().length >=
+                binding.secondInput.getNormalizedText().length
             ) {
-                if (binding.etResetPasswordNewPassRepeat.getNormalizedText() != binding.etResetPasswordNewPass.getNormalizedText()) {
-                    binding.btnSubmitNewPassword.setEnabledState(canSubmitPassword(true))
+                if (binding.thirdInput.getNormalizedText() != binding.secondInput.getNormalizedText()) {
+                    binding.actionButton.setButtonEnabled(canSubmitPassword(true))
                     binding.inputLayout.error =
                         getString(R.string.passwordMismatchError)
                 } else {
@@ -289,7 +294,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             }
             // The button state is always recomputed here. canSubmitPassword rechecks equality, so
             // a mismatch keeps the button disabled even without the inline error.
-            binding.btnSubmitNewPassword.setEnabledState(canSubmitPassword(true))
+            binding.actionButton.setButtonEnabled(canSubmitPassword(true))
         }
     }
 
@@ -303,18 +308,18 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
         // Determine if the form can be submitted based on password validity and input requirements
         if (!resetPasswordState) return false
 
-        return binding.etResetPasswordNewPass.getNormalizedText().length > 0 &&
-                binding.etResetPasswordOldPass.getNormalizedText().length > 0 &&
-                binding.etResetPasswordNewPassRepeat.getNormalizedText().length > 0 &&
-                binding.etResetPasswordNewPassRepeat.getNormalizedText() == binding.etResetPasswordNewPass.getNormalizedText() &&
-                binding.etResetPasswordOldPass.getNormalizedText().length >= 8
+        return binding.secondInput.getNormalizedText().length > 0 &&
+                binding.firstInput.getNormalizedText().length > 0 &&
+                binding.thirdInput.getNormalizedText().length > 0 &&
+                binding.thirdInput.getNormalizedText() == binding.secondInput.getNormalizedText() &&
+                binding.firstInput.getNormalizedText().length >= 8
     }
 
     private fun submitPasswordChange() {
         // Initiate the password change process using the view model
         viewModel.changePassword(
-            oldPassword = binding.etResetPasswordOldPass.getNormalizedText(),
-            newPassword = binding.etResetPasswordNewPass.getNormalizedText()
+            oldPassword = binding.firstInput.getNormalizedText(),
+            newPassword = binding.secondInput.getNormalizedText()
         )
     }
 
@@ -337,6 +342,44 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
             },
             buttonTextCaption = getString(R.string.confirmText)
         )
+    }
+
+    /**
+     * The screen's message dialog: the caption (confirm) button runs [onCaptionTextClick]; the
+     * cancel button, shown with [showCancelButton], runs [onTitleTextClick].
+     */
+    private fun showSuccessDialog(
+        title: String,
+        message: String,
+        iconId: Int,
+        onCaptionTextClick: () -> Unit,
+        onTitleTextClick: () -> Unit,
+        buttonTextCaption: String,
+        showCancelButton: Boolean = false
+    ) {
+        val dialogBinding = DialogOptionalBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(requireActivity(), R.style.DialogTheme)
+            .setView(dialogBinding.root).setCancelable(false).create()
+        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogMessage.text = message
+        dialogBinding.imgOptionalDialog.setImageResource(iconId)
+        dialogBinding.btnOptionalDialogConfirm.text = buttonTextCaption
+        dialogBinding.btnOptionalDialogCancel.text = getString(R.string.cancelText)
+        dialogBinding.btnOptionalDialogCancel.setVisible(showCancelButton)
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+            clickedDialog = dialog
+            onCaptionTextClick()
+        }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
+            clickedDialog = dialog
+            onTitleTextClick()
+        }
+        dialog.show()
+    }
+
+    /** Dismisses the dialog whose button was tapped (a dialog it opened stays). */
+    private fun dismissDialog() {
+        clickedDialog?.dismiss()
     }
 
     private fun showBiometricSetupDialog() {
@@ -436,7 +479,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                             // a message. Errors, including cancel, close the screen instead.
                             override fun onAuthenticationFailed() {
                                 super.onAuthenticationFailed()
-                                showErrorMessage(message = getString(R.string.biometricFailedMessage))
+                                showSnackbar(text = getString(R.string.biometricFailedMessage))
                             }
 
                             // The new password and national code are saved only when userDetail
@@ -444,10 +487,10 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
                             // onViewCreated. A null national code is passed on as an empty string.
                             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                                 super.onAuthenticationSucceeded(result)
-                                viewModel.userDetail.observe(viewLifecycleOwner) { userDetailDto ->
+                                viewModel.getUserDetail().observe(viewLifecycleOwner) { userDetailDto ->
                                     viewModel.setupBiometric(
-                                        password = binding.etResetPasswordNewPass.getNormalizedText(),
-                                        nationalCode = userDetailDto.nationalCode ?: ""
+                                        passwrod = binding.secondInput.getNormalizedText(),
+                                        nationalId = userDetailDto.nationalCode ?: ""
                                     )
                                 }
                                 showSuccessDialog(
@@ -483,7 +526,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
     /**
      * This screen closes itself once its content is ready.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -10,7 +10,6 @@ import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.UserDetailDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.biometric.BiometricPasswordRepository
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ResetPasswordViewModel(
@@ -35,7 +34,7 @@ class ResetPasswordViewModel(
 
     fun loadUserDetail() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             biometricRepository.fetchUserDetails().fold(
                 { failure -> onFailure(failure as Failure) },
                 { userDetailDto ->
@@ -54,8 +53,8 @@ class ResetPasswordViewModel(
      */
     @SuppressLint("NewApi")
     fun setupBiometric(passwrod: String, nationalId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Progress is set from the IO thread here, unlike the other calls that set it before
+        viewModelScope.launch {
+            // Progress is set inside the coroutine here, unlike the other calls that set it before
             // launching.
             setProgressFlag(true)
             biometricUtility.storeEncryptedCredentials(
@@ -78,7 +77,7 @@ class ResetPasswordViewModel(
 
     fun changePassword(oldPassword: String, newPassword: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The constructor takes the new password first, so the argument order is swapped from
             // this method's.
             repository.submitNewPassword(ResetPasswordRequestDto(newPassword, oldPassword)).fold(
