@@ -73,7 +73,9 @@ class ActiveBiometricPasswordFragment :
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).setBottomNavVisible(false)
+        // The screen also opens inside BiometricActiveActivity (the activation graph), which has
+        // no bottom navigation.
+        (activity as? MainActivity)?.setBottomNavVisible(false)
     }
 
     @SuppressLint("NewApi")
