@@ -2,7 +2,9 @@ package digital.neobank.features.biometric
 
 import digital.neobank.R
 
+import android.os.Bundle
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.SimpleLinearBinding2
 import digital.neobank.platform.BaseActivity
 
@@ -16,6 +18,13 @@ class BiometricActiveActivity : BaseActivity() {
 
     override fun createBinding(): SimpleLinearBinding2 {
         return SimpleLinearBinding2.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The host is there only when LaunchGuard lets the screen in (BaseActivity adds the binding).
+        (supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as NavHostFragment?)
+            ?.navController?.setGraph(R.navigation.biometricNavigation)
     }
 
 }
