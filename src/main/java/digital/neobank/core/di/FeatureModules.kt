@@ -43,6 +43,13 @@ import digital.neobank.features.mainPage.MainPageViewModel
 import digital.neobank.features.biometric.AccountService
 import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.biometric.BiometricRepositoryImpl
+import digital.neobank.features.biometric.BiometricViewModel
+import digital.neobank.features.resetPassword.ResetPasswordApi
+import digital.neobank.features.resetPassword.ResetPasswordPreferenceStore
+import digital.neobank.features.resetPassword.ResetPasswordRepository
+import digital.neobank.features.resetPassword.ResetPasswordRepository2
+import digital.neobank.features.resetPassword.ResetPasswordView
+import digital.neobank.features.resetPassword.ResetPasswordViewModel
 import digital.neobank.features.biometric.PasswordListener
 import digital.neobank.features.biometric.SharedPrefsPassStore
 import digital.neobank.features.broker.BrokerApi
@@ -117,6 +124,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.core.util.UpdateCheckViewModel
+import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
+import digital.neobank.features.mobileBankServices.TransactionApi
+import digital.neobank.features.mobileBankServices.TransactionReasonsApi
+import digital.neobank.features.mobileBankServices.TransactionRepository
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureViewModel
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
+import digital.neobank.features.lifeStyle.DirectDebitApi
+import digital.neobank.features.lifeStyle.DirectDebitRepository
+import digital.neobank.features.lifeStyle.LifeStyleService
+import digital.neobank.features.lifeStyle.LifeStyleViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemApi
+import digital.neobank.features.newPointingSystem.PointingSystemRepository
+import digital.neobank.features.newPointingSystem.PointingSystemRepositoryImpl
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
+import digital.neobank.features.smartTransaction.SmartTransactionApi
+import digital.neobank.features.smartTransaction.SmartTransactionRepositoryImpl
+import digital.neobank.features.smartTransaction.SmartTransactionService
+import digital.neobank.features.smartTransaction.SmartTransactionViewModel
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
 // one per feature (the package under digital.neobank.features that each one serves is named above
@@ -180,6 +205,7 @@ val featureModule10 = module {
     single<BiometricPasswordRepository> {
         BiometricRepositoryImpl(get(), get(), get<Retrofit>(named(authenticatedRetrofit)).create(AccountService::class.java))
     }
+    viewModel { BiometricViewModel(get(), get(), get()) }
 }
 
 // features.broker
@@ -292,6 +318,8 @@ val featureModule26 = module {
 
 // features.lifeStyle
 val featureModule27 = module {
+    single<LifeStyleService> { DirectDebitRepository(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DirectDebitApi::class.java)) }
+    viewModel { LifeStyleViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.loans
@@ -314,6 +342,13 @@ val featureModule30 = module {
 
 // features.mobileBankServices
 val featureModule31 = module {
+    single<TransactionRepository> {
+        MobileBankServicesRepository(
+            get<Retrofit>(named(authenticatedRetrofit)).create(TransactionApi::class.java), get(),
+            get<Retrofit>(named(anonymousRetrofit)).create(TransactionReasonsApi::class.java),
+            get(named(Persistence.mobileBankServicesDaoKey)), get()
+        )
+    }
 }
 
 // features.myAccounts
@@ -329,6 +364,10 @@ val featureModule33 = module {
 
 // features.newPointingSystem
 val featureModule34 = module {
+    single<PointingSystemRepository> {
+        PointingSystemRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(PointingSystemApi::class.java), get())
+    }
+    viewModel { PointingSystemViewModel(get(), get()) }
 }
 
 // features.openAccount
@@ -379,6 +418,8 @@ val featureModule39 = module {
         IcsResponseMappers(get(), get<Retrofit>(named(authenticatedRetrofit)).create(IranianCreditScoreApi::class.java))
     }
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { DigitalSignatureViewModel(get(), get(), get(), get(), get()) }
+    viewModel { IranianCreditScoreViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.profile.newEPromissoryNote
@@ -404,10 +445,22 @@ val featureModule41 = module {
 
 // features.resetPassword
 val featureModule42 = module {
+    single<ResetPasswordView> { ResetPasswordPreferenceStore(get(named(Persistence.defaultPrefKey))) }
+    single<ResetPasswordRepository> {
+        ResetPasswordRepository2(get<Retrofit>(named(authenticatedRetrofit)).create(ResetPasswordApi::class.java), get(), get())
+    }
+    viewModel { ResetPasswordViewModel(get(), get(), get()) }
 }
 
 // features.smartTransaction
 val featureModule43 = module {
+    single<SmartTransactionService> {
+        SmartTransactionRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(SmartTransactionApi::class.java),
+            get<Retrofit>(named(anonymousRetrofit)).create(TransactionReasonsApi::class.java), get(), get()
+        )
+    }
+    viewModel { SmartTransactionViewModel(get(), get(), get(), get()) }
 }
 
 // features.splash

@@ -5,6 +5,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.Either
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse
 import digital.neobank.features.directDebit.CreateMandateDigest
@@ -15,6 +17,7 @@ import digital.neobank.features.directDebit.RevokeContractResponse
 import digital.neobank.features.directDebit.SignMandateRequest
 import digital.neobank.features.directDebit.SignMandateResponse
 import digital.neobank.features.directDebit.SigningStatus
+import digital.neobank.features.directDebit.TransactionSummary
 import digital.neobank.platform.NetworkChecker
 
 import kotlinx.coroutines.flow.Flow
@@ -43,9 +46,9 @@ class DirectDebitRepository(
 
     /**
      * Calls revokeMandate with signKitId. RevokeContractResponse("") is the value handed to
-     * safeApiCall alongside the call.
+     * safeCallMapped alongside the call.
      */
-    override suspend fun fetchMandateOverview(signKitId: Long) = safeCallMapped(
+    override suspend fun deleteMandate(signKitId: Long) = safeCallMapped(
         { network.revokeMandate(signKitId) },
         { it },
         RevokeContractResponse("")
@@ -56,18 +59,18 @@ class DirectDebitRepository(
         signData: String,
         signedDate: String,
         hSign: String,
-        hCert: String
+        hCert: String?
     ) = safeCallMapped(
         {
-            // signData is sent as the request's digest field, and hSign and hCert go to hsign and
-            // hcert. Together with signedDate they form the body for this mandateId.
+            // signData and signedDate are sent as the request's two sign request ids, and hSign and
+            // hCert as their signed digests. Together they form the body for this mandateId.
             network.signMandate(
                 mandateId,
                 SignMandateRequest(
-                    digest = signData,
-                    hsign = hSign,
-                    signedDate = signedDate,
-                    hcert = hCert
+                    signRequestId = signData,
+                    signedDigest = hSign,
+                    loanSignedDigest = hCert,
+                    loanSignRequestId = signedDate
                 )
             )
         },
@@ -76,7 +79,7 @@ class DirectDebitRepository(
     )
 
     /**
-     * The empty string is the value handed to safeApiCall with the rejectMandate call.
+     * The empty string is the value handed to safeCallMapped with the rejectMandate call.
      */
     override suspend fun cancelMandate(mandateId: Long) = safeCallMapped(
         { network.rejectMandate(mandateId) },
@@ -96,9 +99,9 @@ class DirectDebitRepository(
 
     /**
      * Calls getSigningStatus for mandateId, with SigningStatus.PROCESSING as the value handed to
-     * safeApiCall.
+     * safeCallMapped.
      */
-    override suspend fun deleteMandate(mandateId: Long) = safeCallMapped(
+    override suspend fun fetchMandateOverview(mandateId: Long) = safeCallMapped(
         { network.getSigningStatus(mandateId) },
         { it },
         SigningStatus.PROCESSING
@@ -120,7 +123,7 @@ class DirectDebitRepository(
      * Every PagingSource the factory creates writes into the same _signingState, so the latest
      * page load wins. Pages request 30 items.
      */
-    override suspend fun observeMandateStatus(ibanId: Long): Flow<PagingData<MandateResponse>> =
+    override suspend fun observeMandateStatus(ibanId: Long): Flow<PagingData<TransactionSummary>> =
         Pager(
             PagingConfig(
                 pageSize = 30,

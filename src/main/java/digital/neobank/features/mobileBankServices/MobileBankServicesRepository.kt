@@ -1,8 +1,8 @@
 package digital.neobank.features.mobileBankServices
 
-import digital.neobank.core.exception.Failure
 import androidx.lifecycle.LiveData
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankAccountVerifyfDto
@@ -30,8 +30,8 @@ class MobileBankServicesRepository(
     /**
      * Every remote method follows the same pattern. safeCallMapped runs the request through
      * SafeApiCaller, which is built with the NetworkChecker, and returns an Either of Failure or a
-     * value. The initializer is the typed empty value passed alongside the call, and most
-     * transformers are identity.
+     * value. The default is the typed empty value passed alongside the call, and most
+     * transforms are identity.
      */
     override suspend fun fetchDestinationsByType(type: String): Either<Failure, List<GeneralTransactionReasonsDto>> {
         // With no reasons returned, the caller gets an empty list.
@@ -66,7 +66,7 @@ class MobileBankServicesRepository(
         return safeCallMapped(
             block = { network.fetchBanks() },
             // Converts the server's bank list to local BankDto entries
-            transformer = { banks ->
+            transform = { banks ->
                 banks.map {
                     // A missing logo set becomes an empty string rather than null, and the card
                     // prefixes are flattened into one comma-joined string, so a list of "603799"
@@ -92,7 +92,7 @@ class MobileBankServicesRepository(
         return safeCallMapped(
             block = { network.submitSatnaTransaction(transaction) },
             transform = { it },
-            default = InternalTransactionResultDto.empty()
+            default = InternalTransactionResultDto.defaultInstance()
         )
     }
 
@@ -119,7 +119,7 @@ class MobileBankServicesRepository(
         return safeCallMapped(
             block = { network.submitInternalTransaction(transaction) },
             transform = { it },
-            default = InternalTransactionResultDto.empty()
+            default = InternalTransactionResultDto.defaultInstance()
         )
     }
 
@@ -153,7 +153,7 @@ class MobileBankServicesRepository(
         return safeCallMapped(
             block = { network.submitPayaTransaction(payaRequest) },
             transform = { it },
-            default = InternalTransactionResultDto.empty()
+            default = InternalTransactionResultDto.defaultInstance()
         )
     }
     /**
@@ -238,7 +238,7 @@ class MobileBankServicesRepository(
     }
 
     override fun isSaveDestination() :Boolean {
-        return prefManager.isSaveDestination()
+        return prefManager.isCafeBazaarComment()
     }
 
     override fun isConfirmed(): Boolean {

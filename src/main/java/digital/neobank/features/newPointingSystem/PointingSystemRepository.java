@@ -1,5 +1,6 @@
 package digital.neobank.features.newPointingSystem;
 
+import androidx.paging.PagingData;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.Either;
 
@@ -26,7 +27,7 @@ public interface PointingSystemRepository {
 
     Object getPointGroupDetails(
             PointStatus pointStatus,
-            Continuation<? super Either> continuation
+            Continuation<? super Either<Failure, PointingSystemDetailsResponseDto>> continuation
     );
 
     Object getPointingSystemStats(
@@ -43,7 +44,7 @@ public interface PointingSystemRepository {
             String toDate,
             java.util.List<String> statusList,
             String text,
-            Continuation<? super kotlinx.coroutines.flow.i_2> continuation
+            Continuation<? super kotlinx.coroutines.flow.Flow<PagingData<HistoryItem>>> continuation
     );
 
 }

@@ -1,11 +1,11 @@
 package digital.neobank.features.newPointingSystem
 
-import digital.neobank.core.exception.Failure
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
 import digital.neobank.features.newPointingSystem.history.HistoryPagingSource
 import digital.neobank.platform.NetworkChecker
@@ -28,7 +28,7 @@ class PointingSystemRepositoryImpl(
         safeCallMapped(
             block = { network.getPointingSystemStats() },
             transform = { it },
-            default = PointingSystemMainResponseDto.empty()
+            default = PointingSystemMainResponseDto.createDefault()
         )
 
     /**
@@ -69,13 +69,13 @@ class PointingSystemRepositoryImpl(
      * source after invalidation. Pages hold 20 items, and the next page loads when the user is
      * within 2 items of the end.
      */
-    override suspend fun getHistoryFlow(
+    override suspend fun getFilteredHistory(
         tabs: List<CommandTypeFilter>?,
         selectedChannelIds: String?,
         dateRange: String?,
         selectedPointTypeIds: List<String>?,
         selectedVerificationStatusIds: String?,
-    ): Flow<PagingData<HistoryItemResponse>> =
+    ): Flow<PagingData<HistoryItem>> =
         Pager(
             config = PagingConfig(pageSize = 20, prefetchDistance = 2),
             pagingSourceFactory = {
@@ -90,8 +90,8 @@ class PointingSystemRepositoryImpl(
         ).flow
 
     /**
-     * Forwards the plural-named id arguments to the source's singular selectedChannelId and
-     * selectedVerificationStatusId parameters.
+     * Forwards the arguments in order to the source's commandType, commandKind, startDateTime,
+     * receiverIds and commandText parameters.
      */
     private fun createHistoryPagingSource(
         tabs: List<CommandTypeFilter>?,
@@ -99,23 +99,23 @@ class PointingSystemRepositoryImpl(
         dateRange: String?,
         selectedPointTypeIds: List<String>?,
         selectedVerificationStatusIds: String?
-    ): PagingSource<Int, HistoryItemResponse> =
+    ): PagingSource<String, HistoryItem> =
         HistoryPagingSource(
-            network = network,
-            tabs = tabs,
-            selectedChannelId = selectedChannelIds,
-            dateRange = dateRange,
-            selectedPointTypeIds = selectedPointTypeIds,
-            selectedVerificationStatusId = selectedVerificationStatusIds
+            network,
+            tabs,
+            selectedChannelIds,
+            dateRange,
+            selectedPointTypeIds,
+            selectedVerificationStatusIds
         )
 
     /**
      * A null filter is passed through to the API unchanged.
      */
-    override suspend fun getPointDetails(filter: PointStatus?): Either<Failure, PointingSystemDetailsResponseDto> =
+    override suspend fun getPointGroupDetails(filter: PointStatus?): Either<Failure, PointingSystemDetailsResponseDto> =
         safeCallMapped(
-            block = { network.getPointDetails(filter) },
+            block = { network.getPointGroupDetails(filter) },
             transform = { it },
-            default = PointingSystemDetailsResponseDto.empty()
+            default = PointingSystemDetailsResponseDto.createDefault()
         )
 }
