@@ -226,6 +226,19 @@ class BankServerStandIn {
             request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }))
                 else status(401, "unknown token")
+            // A card looked up by number: the bank knows the cards its customers hold, with the
+            // holder's name; a number it does not know is answered 404.
+            request.method == "GET" && path.startsWith("/core-api/api/v1/card/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val number = path.removePrefix("/core-api/api/v1/card/")
+                sourceCards.values.flatten().firstOrNull { it.get("cardNumber").asString == number }
+                    ?.let { card ->
+                        json(JsonObject().apply {
+                            addProperty("card", number)
+                            addProperty("title", card.get("holderName").asString)
+                        }.toString())
+                    } ?: status(404, "card not found", "CARD_NOT_FOUND")
+            }
             request.method == "GET" && path == "/financial/api/v1/source-cards/me" ->
                 if (users.containsKey(token)) json(gson.toJson(sourceCards[token].orEmpty())) else status(401, "unknown token")
             request.method == "POST" && path == "/auth/api/v1/device/submit" -> {

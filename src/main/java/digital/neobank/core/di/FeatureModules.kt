@@ -242,7 +242,10 @@ val featureModule14 = module {
 // features.cardToCard
 val featureModule15 = module {
     single<CardToCardRepository> {
-        CardToCardRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(CardToCardApi::class.java), get(), get(), get())
+        CardToCardRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(CardToCardApi::class.java),
+            get(named(Persistence.cardsToCardsDaoKey)), get(), get()
+        )
     }
     viewModel { CardToCardViewModel(get(), get(), get()) }
 }
