@@ -17,6 +17,7 @@ package digital.neobank.stubs
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.InetAddress
 import java.security.KeyFactory
 import java.security.KeyPairGenerator
@@ -58,6 +59,7 @@ class BankServerStandIn {
     private val accounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val sourceCards = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val carServiceRequests = java.util.concurrent.atomic.AtomicLong()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -226,6 +228,14 @@ class BankServerStandIn {
             request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }))
                 else status(401, "unknown token")
+            // A new car-service request: the bank numbers it and answers it with the service, service
+            // item and vehicle it was made for.
+            request.method == "POST" && path == "/bill-payment/api/v1/car-services/requests" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val carServiceRequest = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                carServiceRequest.addProperty("id", carServiceRequests.incrementAndGet().toString())
+                json(carServiceRequest.toString())
+            }
             // A card looked up by number: the bank knows the cards its customers hold, with the
             // holder's name; a number it does not know is answered 404.
             request.method == "GET" && path.startsWith("/core-api/api/v1/card/") -> {

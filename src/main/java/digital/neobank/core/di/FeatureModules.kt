@@ -14,6 +14,9 @@ import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
+import digital.neobank.features.carServices.CarServiceRepository
+import digital.neobank.features.carServices.CarServicesApi
+import digital.neobank.features.carServices.CarServicesRepository
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.cardToCard.CardToCardApi
@@ -224,6 +227,9 @@ val featureModule12 = module {
 
 // features.carServices
 val featureModule13 = module {
+    single<CarServicesRepository> {
+        CarServiceRepository(get<Retrofit>(named(authenticatedRetrofit)).create(CarServicesApi::class.java), get())
+    }
     viewModel { CarServicesViewModel(get()) }
 }
 

@@ -12,7 +12,7 @@ import digital.neobank.platform.NetworkChecker
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each call goes through safeCall from SafeApiCaller with three arguments: the API call, a mapper
+ * Each call goes through safeCallMapped from SafeApiCaller with three arguments: the API call, a mapper
  * over its result, and a default value of the result type.
  */
 class CarServiceRepository(private val network: CarServicesApi, networkHandler: NetworkChecker) : SafeApiCaller(networkHandler),
@@ -23,7 +23,7 @@ class CarServiceRepository(private val network: CarServicesApi, networkHandler: 
      * response built with its no-argument constructor.
      */
     override suspend fun getVehicleTypes(): Either<Failure, List<VehicleTypeResponse>> {
-        return safeCall({ network.getVehicleTypes() }, { it }, listOf())
+        return safeCallMapped({ network.getVehicleTypes() }, { it }, listOf())
     }
 
     /**
@@ -31,18 +31,18 @@ class CarServiceRepository(private val network: CarServicesApi, networkHandler: 
      * convert between the two forms.
      */
     override suspend fun deleteUserVehicle(id: String): Either<Failure, UserVehicleResponse> {
-        return safeCall({ network.deleteUserVehicle(id) }, { it }, UserVehicleResponse())
+        return safeCallMapped({ network.deleteUserVehicle(id) }, { it }, UserVehicleResponse())
     }
 
     override suspend fun getUserVehicles(): Either<Failure, GetUserVehiclesListResponse> {
-        return safeCall({ network.getUserVehicles() }, { it }, GetUserVehiclesListResponse())
+        return safeCallMapped({ network.getUserVehicles() }, { it }, GetUserVehiclesListResponse())
     }
 
     override suspend fun updateRequestOwnerDetails(
         id: Long,
         request: UpdateRequestOwnerDetailsRequest
     ): Either<Failure, CarServiceRequestResponse> {
-        return safeCall(
+        return safeCallMapped(
             { network.updateRequestOwnerDetails(id, request) },
             { it },
             CarServiceRequestResponse()
@@ -50,15 +50,15 @@ class CarServiceRepository(private val network: CarServicesApi, networkHandler: 
     }
 
     override suspend fun createCarServiceRequest(request: RequestNewCarServiceRequest): Either<Failure, CarServiceRequestResponse> {
-        return safeCall({ network.createCarServiceRequest(request) }, { it }, CarServiceRequestResponse())
+        return safeCallMapped({ network.createCarServiceRequest(request) }, { it }, CarServiceRequestResponse())
     }
 
     override suspend fun getRequestBillDetails(id: Long): Either<Failure, GetRequestDetailedBillsResponse> {
-        return safeCall({ network.getRequestBillDetails(id) }, { it }, GetRequestDetailedBillsResponse())
+        return safeCallMapped({ network.getRequestBillDetails(id) }, { it }, GetRequestDetailedBillsResponse())
     }
 
     override suspend fun getCarServiceRequest(id: Long): Either<Failure, CarServiceRequestResponse> {
-        return safeCall({ network.getCarServiceRequest(id) }, { it }, CarServiceRequestResponse())
+        return safeCallMapped({ network.getCarServiceRequest(id) }, { it }, CarServiceRequestResponse())
     }
 
     override suspend fun getTransactions(
@@ -66,7 +66,7 @@ class CarServiceRepository(private val network: CarServicesApi, networkHandler: 
         endDate: String,
         transactionType: CarServiceTransactionType,
         filterValues: List<String>
-    ): Flow<PagingData<CarServiceTransaction>> =
+    ): Flow<PagingData<ListCarServiceUserTransactionResponseItem>> =
         Pager(PagingConfig(pageSize = 30), pagingSourceFactory = {
             CarServiceTransactionPagingSource(network, startDate, endDate, transactionType, filterValues)
         }).flow
@@ -76,18 +76,18 @@ class CarServiceRepository(private val network: CarServicesApi, networkHandler: 
      * the fact that the call completed.
      */
     override suspend fun markRequestBillsForPayment(request: MarkCarServiceRequestBillsForPaymentRequest): Either<Failure, Unit> {
-        return safeCall({ network.markRequestBillsForPayment(request) }, { Unit }, Unit)
+        return safeCallMapped({ network.markRequestBillsForPayment(request) }, { Unit }, Unit)
     }
 
     override suspend fun requestCarServicePayment(request: RequestCarServicePaymentRequest):
             Either<Failure, RequestCarServicePaymentResponse> {
-        return safeCall({ network.requestCarServicePayment(request) }, { it }, RequestCarServicePaymentResponse())
+        return safeCallMapped({ network.requestCarServicePayment(request) }, { it }, RequestCarServicePaymentResponse())
     }
 
     override suspend fun getCarServicePaymentDetails(
         request: GetCarServicePaymentDetailsRequest
     ): Either<Failure, GetCarServicePaymentDetailsResponse> {
-        return safeCall(
+        return safeCallMapped(
             { network.getCarServicePaymentDetails(request) },
             { it },
             GetCarServicePaymentDetailsResponse()
@@ -99,13 +99,13 @@ class CarServiceRepository(private val network: CarServicesApi, networkHandler: 
         statuses: List<String>,
         fromDate: String,
         toDate: String,
-    ): Flow<PagingData<TranferedBill>> =
+    ): Flow<PagingData<CarServiceRequestBillResponse>> =
         Pager(PagingConfig(pageSize = 30), pagingSourceFactory = {
             BillsPagingSource(network, userVehicleId, statuses, fromDate, toDate)
         }).flow
 
     override suspend fun generateTransactionReceipt(transactionId: String): Either<Failure, GenerateCarServiceReceiptResponse> {
-        return safeCall(
+        return safeCallMapped(
             { network.generateTransactionReceipt(transactionId) },
             { it },
             GenerateCarServiceReceiptResponse()
@@ -113,15 +113,15 @@ class CarServiceRepository(private val network: CarServicesApi, networkHandler: 
     }
 
     override suspend fun getPlateAlphabets(plateType: String): Either<Failure, List<GetPlateAlphabetsResponseItem>> {
-        return safeCall({ network.getPlateAlphabets(plateType) }, { it }, listOf())
+        return safeCallMapped({ network.getPlateAlphabets(plateType) }, { it }, listOf())
     }
 
     override suspend fun getCarServices(serviceType: String): Either<Failure, ListCarServicesResponse> {
-        return safeCall({ network.getCarServices(serviceType) }, { it }, ListCarServicesResponse())
+        return safeCallMapped({ network.getCarServices(serviceType) }, { it }, ListCarServicesResponse())
     }
 
     override suspend fun createUserVehicle(request: CreateUserVehicleRequest): Either<Failure, UserVehicleResponse> {
-        return safeCall({ network.createUserVehicle(request) }, { it }, UserVehicleResponse())
+        return safeCallMapped({ network.createUserVehicle(request) }, { it }, UserVehicleResponse())
     }
 
     /**
@@ -132,15 +132,15 @@ class CarServiceRepository(private val network: CarServicesApi, networkHandler: 
         id: Long,
         request: VerifyRequestOwnerOtpRequest
     ): Either<Failure, CarServiceRequestResponse> {
-        return safeCall({ network.verifyRequestOwnerOtp(id, request) }, { it }, CarServiceRequestResponse())
+        return safeCallMapped({ network.verifyRequestOwnerOtp(id, request) }, { it }, CarServiceRequestResponse())
     }
 
     override suspend fun getUserVehicle(id: Long): Either<Failure, UserVehicleResponse> {
-        return safeCall({ network.getUserVehicle(id) }, { it }, UserVehicleResponse())
+        return safeCallMapped({ network.getUserVehicle(id) }, { it }, UserVehicleResponse())
     }
 
     override suspend fun inquireCarServicePayment(id: Long): Either<Failure, InquiryCarServicePaymentResponse> {
-        return safeCall({ network.inquireCarServicePayment(id) }, { it }, InquiryCarServicePaymentResponse())
+        return safeCallMapped({ network.inquireCarServicePayment(id) }, { it }, InquiryCarServicePaymentResponse())
     }
 
 }

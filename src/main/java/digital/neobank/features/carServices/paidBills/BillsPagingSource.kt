@@ -14,7 +14,7 @@ class BillsPagingSource(
     val fromDate: String?,
     val toDate: String?,
 ) :
-    BasePagingSource() {
+    BasePagingSource<Int, CarServiceRequestBillResponse>() {
 
     /**
      * Keys are page numbers starting at 0, each page holding up to 30 bills; for example key 2

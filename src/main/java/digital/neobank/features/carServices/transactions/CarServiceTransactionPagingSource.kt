@@ -22,7 +22,7 @@ class CarServiceTransactionPagingSource(
         return try {
             // Pages are zero-based; the initial load has no key and starts at page 0.
             val nextPage = params.key ?: 0
-            val apiResponse = network.getUserTransactions(
+            val apiResponse = network.getTransactions(
                 nextPage,
                 DEFAULT_PAGE_SIZE,
                 startDate,
