@@ -3,9 +3,9 @@ package digital.neobank.stubs
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
 // cards, device registration), of the home screen (layout, accounts, stories), of the register
-// screens (user data, account state, terms, support, device removal), the bank list and of the sign-in
-// (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
-// protocol has them) with well-formed JSON built from the request and from what earlier calls
+// screens (user data, account state, terms, support, device removal), the bank list, the campaign
+// calculator and of the sign-in (config with its public key, sign-in and token refresh, their bodies
+// encrypted as the bank's protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
 
@@ -62,6 +62,7 @@ class BankServerStandIn {
         "/flow-management/api/v1/protected-requests/me/last",
     )
     private val points = ConcurrentHashMap<String, Long>()
+    private val campaignChances = ConcurrentHashMap<String, Long>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
@@ -183,6 +184,11 @@ class BankServerStandIn {
     }
 
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
+    /** The chances a campaign's calculator gives (POST loyalty/api/v1/campaigns/{id}/calculator/calculate-chances). */
+    fun setCampaignChances(campaignId: String, chances: Long) {
+        campaignChances[campaignId] = chances
+    }
+
     fun emailVerified(token: String): Boolean = token in verifiedEmails
 
     /** Makes the server answer 401 to the next calls with this token, as when a session expires. */
@@ -271,6 +277,11 @@ class BankServerStandIn {
                 }.toString())
             request.method == "POST" && path == "/auth/open/v1/sessions/signin" -> signIn(request.body.readUtf8())
             request.method == "POST" && path == "/auth/open/v1/sessions/refresh" -> refresh(request.body.readUtf8())
+            request.method == "POST" && path.startsWith("/loyalty/api/v1/campaigns/") &&
+                path.endsWith("/calculator/calculate-chances") -> {
+                val chances = campaignChances[path.split('/')[5]]
+                if (chances == null) status(404, "no such campaign") else json("{\"chances\":$chances}")
+            }
             else -> status(404, "no such service: ${request.method} $path")
         }
     }

@@ -3,9 +3,17 @@ package digital.neobank.core.di
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
+import digital.neobank.features.accountTransactions.AccountTransactionApi
+import digital.neobank.features.accountTransactions.AccountTransactionFilterViewModel
+import digital.neobank.features.accountTransactions.AccountTransactionRepository
+import digital.neobank.features.accountTransactions.AccountTransactionRepositoryImpl
 import digital.neobank.features.advanceMoney.AdvanceMoneyApi
 import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
+import digital.neobank.features.campaign.CampaignApi
+import digital.neobank.features.campaign.CampaignRepository
+import digital.neobank.features.campaign.CampaignRepositoryImpl
+import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.UpdateApp.AppUpdateApi
 import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
@@ -106,6 +114,10 @@ val featureModule2 = module {
 
 // features.accountTransactions
 val featureModule3 = module {
+    single<AccountTransactionRepository> {
+        AccountTransactionRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(AccountTransactionApi::class.java), get())
+    }
+    viewModel { AccountTransactionFilterViewModel(get()) }
 }
 
 // features.address
@@ -152,6 +164,10 @@ val featureModule11 = module {
 
 // features.campaign
 val featureModule12 = module {
+    single<CampaignRepository> {
+        CampaignRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(CampaignApi::class.java), get())
+    }
+    viewModel { CampaignViewModel(get(), get()) }
 }
 
 // features.carServices

@@ -6,7 +6,7 @@ import app.ui.binding.FragmentHostBinding5
 import digital.neobank.platform.BaseViewModelActivity
 import digital.neobank.R
 
-class AccountTransactionActivity : BaseViewModelActivity<AccountTransactionViewModel, FragmentHostBinding5>() {
+class AccountTransactionActivity : BaseViewModelActivity<AccountTransactionFilterViewModel, FragmentHostBinding5>() {
     override fun onSupportNavigateUp(): Boolean {
         // Returns the Boolean from navigateUp on the controller of the nav host fragment, with no further
         // handling.

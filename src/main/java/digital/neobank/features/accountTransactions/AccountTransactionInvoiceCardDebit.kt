@@ -13,10 +13,10 @@ import digital.neobank.platform.BaseFragment
 import res.ToolbarRes
 
 /**
- * Shows the card-debit invoice from the shared AccountTransactionViewModel, with the invoice
+ * Shows the card-debit invoice from the shared AccountTransactionFilterViewModel, with the invoice
  * header tinted in one toolbar color.
  */
-class AccountTransactionInvoiceCardDebit : BaseFragment<AccountTransactionViewModel, AccountTransactionInvoiceCardDebitBinding>() {
+class AccountTransactionInvoiceCardDebit : BaseFragment<AccountTransactionFilterViewModel, AccountTransactionInvoiceCardDebitBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class AccountTransactionInvoiceCardDebit : BaseFragment<AccountTransactionViewMo
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // re-created view never writes to a stale binding.
-        viewModel.transactionInvoice().observe(viewLifecycleOwner) { invoice ->
+        viewModel.transactionReceiptLiveData.observe(viewLifecycleOwner) { invoice ->
             binding.layoutInvoiceHeader.tvHeaderTitle.text = invoice.toString()
         }
     }

@@ -24,7 +24,7 @@ import digital.neobank.platform.custom_views.FirstCheckedChangeListener
 import digital.neobank.platform.custom_views.SecondCheckedChangeListener
 import kotlin.jvm.internal.Ref
 
-class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionViewModel,NestedScrollBinding5>(){
+class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilterViewModel,NestedScrollBinding5>(){
 
     override fun getLeftIconRes() = R.drawable.img_aceptar
 

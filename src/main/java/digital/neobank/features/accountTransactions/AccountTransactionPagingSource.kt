@@ -52,7 +52,7 @@ class AccountTransactionPagingSource(
                         page + 1
                     } else null
                 )
-            } else response.toErrorResult()
+            } else toErrorResult(response)
         } catch (exception: Exception) {
             // Every thrown exception is reported as a network connection failure, even when the
             // cause is something else.

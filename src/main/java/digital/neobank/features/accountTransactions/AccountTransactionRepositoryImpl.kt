@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.Either
-import digital.neobank.core.util.Failure
+import digital.neobank.core.exception.Failure
 import digital.neobank.platform.NetworkChecker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ class AccountTransactionRepositoryImpl(
     private val loadingState = MutableStateFlow(false)
 
     override suspend fun fetchTags(): Either<Failure, List<TransactionTagDto>> {
-        return safeApiCall(
+        return safeCallMapped(
             { network.getTransactionTags() },
             { it },
             listOf()
@@ -38,31 +38,32 @@ class AccountTransactionRepositoryImpl(
 
     override suspend fun fetchBanks(): Either<Failure, List<BankAccount>> {
         // Each bank account DTO is mapped to a BankAccount with fixed defaults: isDefault and
-        // isActive are always true, walletBalance is 0 and the logo is empty.
-        return safeApiCall(
+        // isPrivate are always true, bankId is 0 and the sheba prefix is empty.
+        return safeCallMapped(
             { network.getBankAccounts() },
             { accountsDto ->
                 accountsDto.map { dto ->
                     BankAccount(
                         id = dto.id,
-                        bankCode = dto.bankName ?: "",
-                        bankLogo = "",
-                        bankName = dto.bankName,
-                        iban = dto.accountNumber,
-                        isDefault = true,
+                        title = dto.bankName ?: "",
+                        shebaPrefix = "",
                         accountNo = dto.accountNumber,
-                        isSource = false,
-                        isDestination = false,
-                        isShaparak = false,
-                        walletBalance = 0L,
-                        ownerMobile = null,
-                        isActive = true,
-                        bankSwiftCode = dto.bankName,
-                        deposit = dto.type,
-                        birthDay = null,
-                        statusData = null,
-                        customerData = null,
+                        bankName = dto.bankName,
+                        isDefault = true,
+                        sheba = dto.accountNumber,
+                        isShared = false,
+                        hasPin = false,
+                        isFirstAccessToShahkar = false,
+                        bankId = 0L,
+                        sayadCode = null,
+                        isPrivate = true,
+                        bankLabel = dto.bankName,
+                        type = dto.type,
+                        cards = null,
                         balance = null,
+                        withdrawableBalance = null,
+                        freezeBalance = null,
+                        showAccountBalanceInHomeLayout = null,
                         coreAccountStatus = dto.coreAccountStatus,
                     )
                 }
@@ -72,7 +73,7 @@ class AccountTransactionRepositoryImpl(
     }
 
     override suspend fun fetchBarChart(id: Long): Either<Failure, List<AggregatedAccountTransaction>> {
-        return safeApiCall(
+        return safeCallMapped(
             { network.fetchAggregatedBarChart(id) },
             { it },
             listOf()
@@ -83,7 +84,7 @@ class AccountTransactionRepositoryImpl(
         transactionCoreUniqueTrnId: String,
         accountTransactionTagRequest: TransactionTagRequestDto,
     ): Either<Failure, TransactionDescriptionDto> {
-        return safeApiCall(
+        return safeCallMapped(
             {
                 network
                     .updateTransactionDescription(
@@ -91,13 +92,13 @@ class AccountTransactionRepositoryImpl(
                     )
             },
             { it },
-            TransactionDescriptionDto.empty(),
+            TransactionDescriptionDto.createDefault(),
         )
     }
 
     override suspend fun fetchMonthlyAmounts(monthNumber:Long)
     : Either<Failure, MonthlyAggregatedAccountTransactionResultDto> {
-        return safeApiCall(
+        return safeCallMapped(
             { network.fetchAggregatedAmount(monthNumber) },
             { it },
             MonthlyAggregatedAccountTransactionResultDto.empty(),
@@ -106,7 +107,7 @@ class AccountTransactionRepositoryImpl(
 
     override suspend fun requestReceipt(request: ReceiptRequest)
     : Either<Failure, ReceiptResponse> {
-        return safeApiCall(
+        return safeCallMapped(
             { network.createReceipt(request) },
             { it },
             ReceiptResponse(),

@@ -38,11 +38,10 @@ import kotlinx.coroutines.flow.collectLatest
 import platform.BaseActivity
 import platform.BaseFragment
 import transactionlist.AccountTransactionAdapter
-import transactionlist.AccountTransactionViewModel
 import transactionlist.AccountTransactionsFragmentDirections
 
 class AccountTransactionsFragment :
-    BaseFragment<AccountTransactionViewModel, AccountTransactionsBinding>(),
+    BaseFragment<AccountTransactionFilterViewModel, AccountTransactionsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var bottomNavigationView: BottomNavigationView
@@ -195,7 +194,7 @@ class AccountTransactionsFragment :
 
             override fun onAnimationEnd(p0: Animation?) {
                 binding.chipGroup.removeView(v)
-                viewModel.removeFilterCriteria(filterItem.key)
+                viewModel.applyCriteriaFilter(filterItem.key)
                 // This is re-armed so the next unfiltered callback in onFilterChanged rebuilds the
                 // default request for the account.
                 shouldRefresh = true
@@ -254,7 +253,7 @@ class AccountTransactionsFragment :
             }
 
         })
-        viewModel.filterTransactionCriteria.observe(viewLifecycleOwner, ::applyFilterAndLoad)
+        viewModel.reportCriteriaLiveData.observe(viewLifecycleOwner, ::applyFilterAndLoad)
     }
 
     private fun onReturnToTopClicked(v: View) {
@@ -273,16 +272,16 @@ class AccountTransactionsFragment :
         if (requestDto == null) return
         // Nothing is applied or loaded until an account number has been chosen in
         // onAccountsLoaded.
-        if (!viewModel.currentAccountNumber().isNullOrEmpty()) {
+        if (!viewModel.accountNumberLiveData.value.isNullOrEmpty()) {
             (activity as MainActivity).setProgressVisible(false)
-            viewModel.applyFilter(requestDto)
+            viewModel.fetchReportPages(requestDto)
             transactionAdapter.refresh()
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     // collectLatest cancels the previous page stream when a new one arrives, so
                     // only the latest filter result is submitted. The chips are redrawn on every
                     // emission.
-                    viewModel.transactionsFlow().collectLatest {
+                    viewModel.reportRequestState.collectLatest {
                         transactionAdapter.submitData(
                             viewLifecycleOwner.lifecycle,
                             it
@@ -296,7 +295,7 @@ class AccountTransactionsFragment :
 
     private fun onLoadingChanged(loading: Boolean?) {
         viewModel.setDataLoaded(false)
-        viewModel.refreshTransactions()
+        viewModel.triggerRefresh()
         baseBinding.llError.visible(false)
         (activity as MainActivity).retryLastRequest()
     }
@@ -315,12 +314,12 @@ class AccountTransactionsFragment :
             // Only the first account is used. Observers and listeners are attached only after an
             // account number exists.
             it.firstOrNull()?.let { account ->
-                viewModel.setAccountNumber(account.accountNo)
+                viewModel.postAccountNumber(account.accountNo)
                 viewModel.selectAccount(account.accountNo)
 
                 (activity as MainActivity).setProgressVisible(false)
                 viewModel.filterChanged().observe(viewLifecycleOwner, ::onFilterChanged)
-                viewModel.transactionDescription().observe(viewLifecycleOwner, ::onTransactionDescriptionLoaded)
+                viewModel.tagResultLiveData.observe(viewLifecycleOwner, ::onTransactionDescriptionLoaded)
                 setupAdapter()
                 setupListeners()
             }
@@ -333,12 +332,12 @@ class AccountTransactionsFragment :
             if (shouldRefresh) {
                 renderFilterChips(
                     AccountTransactionReportRequestDto.create(
-                        viewModel.currentAccountNumber()!!
+                        viewModel.accountNumberLiveData.value!!
                     )
                 )
-                viewModel.setFilterCriteria(
+                viewModel.setReportCriteria(
                     AccountTransactionReportRequestDto.create(
-                        viewModel.currentAccountNumber()!!
+                        viewModel.accountNumberLiveData.value!!
                     )
                 )
             }
@@ -347,7 +346,7 @@ class AccountTransactionsFragment :
             if (transactions == null) return
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.transactionsFlow().collectLatest {
+                    viewModel.reportRequestState.collectLatest {
                         shouldRefresh = true
                         transactionAdapter.submitData(
                             viewLifecycleOwner.lifecycle,
@@ -360,8 +359,8 @@ class AccountTransactionsFragment :
                 }
             }
 
-            if (viewModel.filterTransactionCriteria != null)
-                renderFilterChips(viewModel.filterTransactionCriteria.value!!)
+            if (viewModel.reportCriteriaLiveData != null)
+                renderFilterChips(viewModel.reportCriteriaLiveData.value!!)
         }
     }
 
@@ -375,7 +374,7 @@ class AccountTransactionsFragment :
         tx.transactionDescription = txDescription
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.transactionsFlow().collectLatest {
+                viewModel.reportRequestState.collectLatest {
                     transactionAdapter.n(
                         this@AccountTransactionsFragment.transactions!!.indexOf(tx)
                     )
@@ -393,7 +392,7 @@ class AccountTransactionsFragment :
         binding.rcAccountTransactions.adapter =
             transactionAdapter.Y(HeaderItemDecoration(transactionAdapter))
         transactionAdapter.setOnItemClickListener { tx ->
-            viewModel.currentAccountNumber()?.let {
+            viewModel.accountNumberLiveData.value?.let {
                 bottomNavigationView.slideDown(0L)
 
                 // The detail screen receives both the tapped item and the current account number.
@@ -427,7 +426,7 @@ class AccountTransactionsFragment :
 
     override fun onRefresh() {
         transactionAdapter.refresh()
-        viewModel.refreshTransactions()
+        viewModel.triggerRefresh()
     }
 
     override fun showEmptyState() {
@@ -516,9 +515,9 @@ class AccountTransactionsFragment :
             transactionAdapter.refresh()
         }
         if (viewModel.isRefreshNeeded())
-            viewModel.refreshTransactions()
+            viewModel.triggerRefresh()
         showActivationDialog()
-        viewModel.accountNumberChanges().observe(viewLifecycleOwner, ::onAccountNumberChanged)
+        viewModel.accountNumberLiveData.observe(viewLifecycleOwner, ::onAccountNumberChanged)
     }
 
     override fun actionIconRes(): Int {

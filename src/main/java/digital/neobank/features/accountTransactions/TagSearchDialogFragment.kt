@@ -14,7 +14,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseDialogFragment
 import digital.neobank.R
 
-class TagSearchDialogFragment : BaseDialogFragment<AccountTransactionViewModel, SearchBarBinding>() {
+class TagSearchDialogFragment : BaseDialogFragment<AccountTransactionFilterViewModel, SearchBarBinding>() {
 
     private val layoutResource = R.fragment_simple_dialog
 
@@ -66,7 +66,7 @@ class TagSearchDialogFragment : BaseDialogFragment<AccountTransactionViewModel, 
         rcTag.adapter = adapter
         rcTag.overScrollMode = View.OVER_SCROLL_NEVER
         rcTag.layoutManager = LinearLayoutManager(rcTag.context, RecyclerView.VERTICAL, false)
-        model.getReportListLiveData()
+        model.reportListLiveData
             .k(
                 s0(), ::renderTags
             )

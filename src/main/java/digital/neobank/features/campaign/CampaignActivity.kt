@@ -73,8 +73,8 @@ class CampaignActivity : BaseViewModelActivity<CampaignViewModel, BindingFragmen
             }
 
             "sp403cmpgn" -> {
-                viewModel.setSearchQuery(id)
-                viewModel.setPageIndex(R.id.campaignStatusFragment)
+                viewModel.query = id.orEmpty()
+                viewModel.pageIndex = R.id.campaignStatusFragment
                 // Pops the current entry before the graph is reset, so the detail screen does not
                 // sit on top of the previous one.
                 Navigation.findNavController(this, R.id.nav_host_fragment_content_main).popBackStack()
@@ -92,12 +92,12 @@ class CampaignActivity : BaseViewModelActivity<CampaignViewModel, BindingFragmen
                 } else {
                     val campaignCategory = action.status
                     val campaignId = action.id
-                    viewModel.setSearchQuery(campaignId)
-                    viewModel.setCampaignTypeFromRequest(campaignId, null)
+                    viewModel.query = campaignId
+                    viewModel.loadCampaignDetails(campaignId, null)
                     // Routing waits for the details result; the status string from the action
                     // chooses the screen once it arrives.
-                    viewModel.getDetailsWithCategory().observe(this) {
-                        onCampaignStatusResult(campaignCategory.orEmpty(), it.e())
+                    viewModel.detailsWithCategory.observe(this) {
+                        onCampaignStatusResult(campaignCategory.orEmpty(), it.first)
                     }
                 }
             }
@@ -105,8 +105,8 @@ class CampaignActivity : BaseViewModelActivity<CampaignViewModel, BindingFragmen
             "cmgcalc" -> {
 
                 // A null id ends routing here, before the page index or back stack is touched.
-                viewModel.setSearchQuery(action.id ?: return)
-                viewModel.setPageIndex(R.id.calculateChanceFragment)
+                viewModel.query = action.id ?: return
+                viewModel.pageIndex = R.id.calculateChanceFragment
                 Navigation.findNavController(this, R.id.nav_host_fragment_content_main).popBackStack()
                 navigateToDestination(R.id.campaignDetailFragment)
 
@@ -157,7 +157,7 @@ class CampaignActivity : BaseViewModelActivity<CampaignViewModel, BindingFragmen
         // categories; every other case stays on the current screen.
         when (details.status) {
 
-            Status.Win -> {
+            Status.EXPIRED -> {
                 if (campaignCategory == "INSTALLMENT_LOAN") {
                     navigateToScreen(
                         R.id.installmentLoanResultFragment, R.navigation.campaign_nav_graph
@@ -165,7 +165,7 @@ class CampaignActivity : BaseViewModelActivity<CampaignViewModel, BindingFragmen
                 }
             }
 
-            Status.ChanceGain -> {
+            Status.ACTIVE -> {
 
                 when (campaignCategory) {
                     "TOP_UP_WIN" -> {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconLabelBinding2
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 
 class CampaignPrizeAdapter : RecyclerView.Adapter<CampaignPrizeAdapter.PrizeViewHolder>() {
 
@@ -72,7 +72,7 @@ class CampaignPrizeAdapter : RecyclerView.Adapter<CampaignPrizeAdapter.PrizeView
         fun bindItem(item: CampaignPrizeDetails) = with(item) {
 
             // A null URL is passed as an empty string rather than null.
-            binding.icon.loadImage(this.imageUrl.orEmpty())
+            binding.icon.loadUrlImageWithLoading(this.imageUrl.orEmpty())
             binding.label.text = this.title
 
         }

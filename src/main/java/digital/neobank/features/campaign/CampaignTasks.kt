@@ -3,6 +3,7 @@ package digital.neobank.features.campaign
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CampaignTasks(
@@ -75,7 +76,7 @@ data class CampaignTasks(
                     parcel.readString(),
                     parcel.readInt().let {
                         if (it == 0) null
-                        else CompleteTasksCampaignDetails.CREATOR.createFromParcel(parcel)
+                        else parcelableCreator<CompleteTasksCampaignDetails>().createFromParcel(parcel)
                     },
                 )
             }

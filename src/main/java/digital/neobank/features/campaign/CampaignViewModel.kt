@@ -19,11 +19,11 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
     var savedId: Long? = null
     var generalInfo: GeneralBaseInfo? = null
 
-    private val _participants = EventLiveData<List<WinnerResponse>>()
-    val participants: EventLiveData<List<WinnerResponse>> = _participants
+    private val _participants = EventLiveData<List<TopUpWinCampaignDailyChance>>()
+    val participants: EventLiveData<List<TopUpWinCampaignDailyChance>> = _participants
 
-    private val _pagedCampaigns = MutableLiveData<PagingData<Campaign>>()
-    val pagedCampaigns: LiveData<PagingData<Campaign>> = _pagedCampaigns
+    private val _pagedCampaigns = MutableLiveData<PagingData<Content>>()
+    val pagedCampaigns: LiveData<PagingData<Content>> = _pagedCampaigns
     private val _latestCampaign = EventLiveData<GetLatestCampaignResponse>()
     val latestCampaign = _latestCampaign
     /**
@@ -48,22 +48,22 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
     val infoDetails: EventLiveData<GeneralBaseInfo> = _infoDetails
 
     private val _campaignDetails: EventLiveData<CampaignBaseDetails> = EventLiveData()
-    private val _detailsWithCategory: EventLiveData<Pair<CampaignBaseDetails, Category>> = EventLiveData()
+    private val _detailsWithCategory: EventLiveData<Pair<CampaignBaseDetails, Category?>> = EventLiveData()
     val campaignDetails: EventLiveData<CampaignBaseDetails> = _campaignDetails
     /**
      * Exposed as plain LiveData, so observers cannot tell whether the value has already been
      * handled.
      */
-    val detailsWithCategory: LiveData<Pair<CampaignBaseDetails, Category>> = _detailsWithCategory
+    val detailsWithCategory: LiveData<Pair<CampaignBaseDetails, Category?>> = _detailsWithCategory
 
     private val _chanceResult = EventLiveData<ChanceCalculationResponse>()
     val chanceResult: EventLiveData<ChanceCalculationResponse> = _chanceResult
     private val _averageBalance = EventLiveData<ChanceCalculationResponse>()
     val averageBalance: EventLiveData<ChanceCalculationResponse> = _averageBalance
 
-    private val _campaignHistory: EventLiveData<List<LotteryChangeHistoryResponse>> =
+    private val _campaignHistory: EventLiveData<List<LotteryChancesListResponse>> =
             EventLiveData()
-    val campaignHistoryLive: LiveData<List<LotteryChangeHistoryResponse>> = _campaignHistory
+    val campaignHistoryLive: LiveData<List<LotteryChancesListResponse>> = _campaignHistory
     /**
      * Typed as Any because the result is only a signal to observers; its contents are not read
      * here.
@@ -86,11 +86,11 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
      * through unchanged.
      */
     fun calculateChanceRate(campaignId: String, unit: Int?, amount: Double?) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.calculateChances(
-                campaignId = campaignId,
-                CalculateAverageBalanceRequest(averageBalanceUnit = unit, averageBalanceAmount = amount)
+                campaignId,
+                CalculateAverageBalanceRequest(chances = unit, averageBalance = amount)
             )
                     .fold(
                             { failure -> onFailure(failure) },
@@ -98,24 +98,24 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
                                 // Progress is hidden here only on success; the failure branch
                                 // leaves that to handleFailure.
                                 _chanceResult.value = it
-                                showProgress(false)
+                                setProgressFlag(false)
                             }
                     )
         }
     }
 
     fun calculateAverageBalance(campaignId: String, unit: Int?, amount: Double?) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.calculateAverageBalance(
-                campaignId = campaignId,
-                CalculateAverageBalanceRequest(averageBalanceUnit = unit, averageBalanceAmount = amount)
+                campaignId,
+                CalculateAverageBalanceRequest(chances = unit, averageBalance = amount)
             )
                     .fold(
                             { failure -> onFailure(failure) },
                             {
                                 _averageBalance.value = it
-                                showProgress(false)
+                                setProgressFlag(false)
                             }
                     )
         }
@@ -125,13 +125,13 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
      * The page is passed straight to the repository with no bounds check.
      */
     fun loadCampaignHistory(page: Long) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getLotteryChanceHistory(page).fold(
                     { failure -> onFailure(failure) },
                     {
                         _campaignHistory.value = it
-                        showProgress(false)
+                        setProgressFlag(false)
                     }
             )
         }
@@ -142,13 +142,13 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
      * enrollment result itself is discarded.
      */
     fun clearSelectedCampaign(campaignId: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.enrollCampaign(campaignId).fold(
                     { failure -> onFailure(failure) },
                     {
                         _selectedCampaignId.value = ""
-                        showProgress(false)
+                        setProgressFlag(false)
                     }
             )
         }
@@ -158,27 +158,27 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
      * The enrollment result is forwarded as-is to the points-status stream.
      */
     fun loadPointsStatus(campaignId: Long) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.enrollCampaignById(campaignId).fold(
                     { failure -> onFailure(failure) },
                     {
                         _pointsStatus.value = it
-                        showProgress(false)
+                        setProgressFlag(false)
                     }
             )
         }
     }
 
     fun loadCampaignList() {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.fetchCampaignState()
                     .fold(
                             { failure -> onFailure(failure) },
                             {
                                 _campaignList.value = it
-                                showProgress(false)
+                                setProgressFlag(false)
                             }
                     )
         }
@@ -189,9 +189,9 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
      * long as the scope lives.
      */
     fun loadPagedCampaigns() {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
-            viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            viewModelScope.launch(Dispatchers.Main) {
                 // cachedIn keeps loaded pages in the ViewModel scope, so a re-subscribing screen
                 // reuses them instead of refetching, and collection stops when the ViewModel is
                 // cleared.
@@ -209,9 +209,9 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
      * The category is not fetched; it is paired with the fetched details so one observer gets both
      * together.
      */
-    fun loadCampaignDetails(id: String, category: Category) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+    fun loadCampaignDetails(id: String, category: Category?) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getCampaignDetails(id)
                     .fold(
                             { failure -> onFailure(failure) },
@@ -220,15 +220,15 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
                                 // Plain details are published first, then the same object paired
                                 // with the caller's category.
                                 _detailsWithCategory.value = Pair(it, category)
-                                showProgress(false)
+                                setProgressFlag(false)
                             }
                     )
         }
     }
 
     fun loadGeneralInfo(id: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getCampaignInfo(id)
                     .fold(
                             { failure -> onFailure(failure) },
@@ -236,33 +236,33 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
                                 // The same info object goes to both streams.
                                 _infoSummery.value = it
                                 _infoDetails.value = it
-                                showProgress(false)
+                                setProgressFlag(false)
                             }
                     )
         }
     }
 
     fun loadParticipants(campaignId: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getChanceHistory(campaignId).fold(
                     { failure -> onFailure(failure) },
                     {
                         _participants.value = it
-                        showProgress(false)
+                        setProgressFlag(false)
                     }
             )
         }
     }
 
     fun loadLatestCampaign() {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getLatestCampaign().fold(
                     { failure -> onFailure(failure) },
                     {
                         _latestCampaign.value = it
-                        showProgress(false)
+                        setProgressFlag(false)
                     }
             )
         }
@@ -286,13 +286,13 @@ class CampaignViewModel(private val repository: CampaignRepository, private val 
      * Same flow as loadCampaignHistory, but the page of winners goes to lotteryWinnersLive.
      */
     fun loadLotteryWinners(page: Long) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getLotteryWinners(page).fold(
                     { onFailure(it) },
                     {
                         _lotteryWinners.value = it
-                        showProgress(false)
+                        setProgressFlag(false)
                     }
             )
         }
