@@ -5,12 +5,8 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password, the wallet top-up through the gateway), of the register
 // screens (user data, account state, terms, support, device removal), the card list (own and source
-// cards), the bank list and of the sign-in
-// (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
-// cards, device registration), of the home screen (layout, accounts, stories), of the register
-// screens (user data, account state, terms, support, device removal), the bank list, the password
-// check and change of the fingerprint and profile screens, and of the sign-in (config with its
-// public key, sign-in and token refresh, their bodies encrypted as the bank's
+// cards), the bank list, the password check and change of the fingerprint and profile screens, and
+// of the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).

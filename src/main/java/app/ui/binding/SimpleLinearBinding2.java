@@ -37,7 +37,7 @@ public final class SimpleLinearBinding2 implements ViewBinding {
   @NonNull
   public static SimpleLinearBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.simple_linear2, parent, false);
+    View root = inflater.inflate(R.layout.simple_linear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
