@@ -21,6 +21,8 @@ import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.campaign.GetLatestCampaignResponse
 import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.TransactionPinCheckResultDto
+import digital.neobank.features.profile.UserProfileDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +70,7 @@ class HomeViewModel(
     val homeLayoutLiveData: MutableLiveData<HomeLayoutDto?> = MutableLiveData()
     val homeSections: MutableLiveData<List<Section>> = MutableLiveData()
     private val primaryAccount: MutableLiveData<BankAccount?> = MutableLiveData()
-    private val digitalSignatureLiveData: EventLiveData<GetLastRequestUserDigitalSignatureResponse> =
+    val digitalSignatureLiveData: EventLiveData<GetLastRequestUserDigitalSignatureResponse> =
         EventLiveData()
     fun primaryAccountLiveData(): MutableLiveData<BankAccount?> {
         return primaryAccount
@@ -212,6 +214,45 @@ class HomeViewModel(
             homeDataSource.loadHomeData().fold({ onFailure(it) }) { cards ->
                 cards.firstOrNull { it.cardNumber == cardNumber }?.let { primaryCardLiveData.value = it }
             }
+        }
+    }
+
+    // The story screen (StoryMainFragment): the general stories, a reload asked for when the
+    // screen resets, the user's profile (its phone number tops up a mobile) and whether a
+    // transaction pin exists.
+    val storiesLiveData: MutableLiveData<List<UserStoriesItemResponse>> = MutableLiveData()
+    val reloadStoriesLiveData: EventLiveData<Boolean> = EventLiveData()
+    val userProfileLiveData: MutableLiveData<UserProfileDto> = MutableLiveData()
+    val transactionPinLiveData: EventLiveData<TransactionPinCheckResultDto> = EventLiveData()
+    var transactionPinExist = false
+
+    fun loadStories() {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            homeDataSource.fetchStories("", StoryType.GENERAL).fold(::onFailure) {
+                setProgressFlag(false)
+                storiesLiveData.value = it
+            }
+        }
+    }
+
+    fun resetState(reload: Boolean) {
+        if (reload) reloadStoriesLiveData.value = true
+    }
+
+    fun loadUserProfile() {
+        viewModelScope.launch { profileRepository.getUserProfile().fold(::onFailure) { userProfileLiveData.value = it } }
+    }
+
+    // The phone number of a profile already loaded; empty until then.
+    fun getSharedViewModel(): String = userProfileLiveData.value?.phoneNumber ?: ""
+
+    // A pin already known to exist needs no new check.
+    fun isTokenEmpty(): Boolean = transactionPinExist
+
+    fun requestToken() {
+        viewModelScope.launch {
+            profileRepository.getTransactionPinStatus().fold(::onFailure) { transactionPinLiveData.value = it }
         }
     }
 

@@ -26,19 +26,20 @@ import com.google.gson.Gson
 import digital.neobank.databinding.DialogCardListBinding
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentStoryMainBinding
-import digital.neobank.core.base.BaseBottomSheetDialogFragment
+import digital.neobank.platform.BaseBottomSheetDialogFragment
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.components.storyComponent.StoryCallbacks
-import digital.neobank.core.extentions.findRecyclerView
-import digital.neobank.core.extentions.isEnabledState
+import digital.neobank.core.components.storyComponent.StoryListener as StoryStepListener
+import digital.neobank.core.extentions.getRecyclerView
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.saveToGallery
-import digital.neobank.core.extentions.saveToUri
-import digital.neobank.core.extentions.setClickDebounced
+import digital.neobank.core.extentions.saveBitmapToUri
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.shareImage
-import digital.neobank.core.extentions.startActivityWithDeepLink
-import digital.neobank.core.extentions.toBitmap
+import digital.neobank.core.extentions.shareReceiptImage
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.viewToBitmap
 import digital.neobank.core.extentions.toColorIntOrNull
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.DigitalBankCardStatus
@@ -52,7 +53,7 @@ import digital.neobank.features.home.SeenUserStoriesRequest
 import digital.neobank.features.home.UserStoriesItemResponse
 import digital.neobank.features.home.banner.BannerDeepLink
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseActivity
 import kotlinx.coroutines.CoroutineScope
@@ -130,13 +131,13 @@ class StoryMainFragment :
         storyAdapter.setListener(object : StoryListener {
             override fun handleTouch(event: MotionEvent, screenWidth: Int) = onStoryTouch(event, screenWidth)
 
-            override fun onStorySelected(item: UserStoriesItemResponse) = handleButtonAction(item)
+            override fun onStoryOpened(item: UserStoriesItemResponse) = handleButtonAction(item)
 
-            override fun onShareClick(item: UserStoriesItemResponse) {
+            override fun onStorySelected(item: UserStoriesItemResponse) {
                 runWithHiddenIndicator {
-                    val bitmap = binding.container.toBitmap()
-                    val uri = bitmap.saveToUri(requireContext())
-                    requireActivity().shareImage(uri.toString())
+                    val bitmap = binding.container.viewToBitmap()
+                    val uri = bitmap.saveBitmapToUri(requireContext())
+                    requireActivity().shareReceiptImage(uri.toString())
                     showSnackbar(
                         R.color.story_snackbar_background,
                         getString(R.string.story_share_message),
@@ -147,7 +148,7 @@ class StoryMainFragment :
 
             override fun close() = closeStories()
 
-            override fun onDownloadClick(item: UserStoriesItemResponse) {
+            override fun onStoryDismissed(item: UserStoriesItemResponse) {
                 // Saving runs only after the image permission is granted. A denial does nothing.
                 requestPermission(PermissionType.IMAGE) { granted ->
                     if (granted) {
@@ -159,10 +160,10 @@ class StoryMainFragment :
             }
         })
 
-        (activity as BaseActivity<*>).eventTransactionPinDialog.observe(viewLifecycleOwner) { reloadFragment() }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { reloadFragment() }
         // The card is serialized to JSON because the navigation argument takes a string.
-        viewModel.getOtpPin1Live().observe(viewLifecycleOwner) { card ->
-            val directions = HomeNavDirections.actionToOtpPin1Fragment()
+        viewModel.pinExpiryCardLiveData.observe(viewLifecycleOwner) { card ->
+            val directions = HomeNavDirections.toOtpPin1()
                 .setBankCardDto(Gson().toJson(card))
             findNavController().navigate(directions)
         }
@@ -173,12 +174,12 @@ class StoryMainFragment :
     }
 
     private fun observeCardActions() {
-        viewModel.getOtpPin2Live().observe(viewLifecycleOwner) { card ->
-            val directions = HomeNavDirections.actionToOtpPin2Fragment()
+        viewModel.otpCardLiveData.observe(viewLifecycleOwner) { card ->
+            val directions = HomeNavDirections.toOtpPin2()
                 .setBankCardDto(Gson().toJson(card))
             findNavController().navigate(directions)
         }
-        viewModel.getActiveCardsLive().observe(viewLifecycleOwner) { cards ->
+        viewModel.digitalCardsLiveData.observe(viewLifecycleOwner) { cards ->
             var dialog: AlertDialog? = null
             val context = requireContext()
             val title = getString(R.string.notification_dialog_account)
@@ -186,7 +187,7 @@ class StoryMainFragment :
             val bankCards = cards!!
             var searchText = ""
             var selectedCard: BankCardDto? = null
-            val alertDialogBuilder = AlertDialog.Builder(context, R.style.FullSizeDialog)
+            val alertDialogBuilder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim_list)
             val dialogBinding = DialogCardListBinding.inflate(LayoutInflater.from(context))
             alertDialogBuilder.setView(dialogBinding.root)
             val bankCardsAdapter = CardSelectionAdapter()
@@ -201,12 +202,12 @@ class StoryMainFragment :
                     rcActiveCardsDialog.setVisible(false)
                 } else {
                     bankCardsAdapter.setCards(bankCards)
-                    edCardList.isEnabledState(true)
+                    edCardList.setEnabledSelected(true)
                     rcActiveCardsDialog.layoutManager = LinearLayoutManager(context)
                     rcActiveCardsDialog.adapter = bankCardsAdapter
                 }
 
-                imgSearchCancel.setClickDebounced {
+                imgSearchCancel.setOnDebouncedClickListener {
                     edCardList.setText("")
                 }
 
@@ -225,7 +226,7 @@ class StoryMainFragment :
                 })
 
                 // Only the last clicked card is kept. Confirm sends that one.
-                bankCardsAdapter.setOnItemClick { card ->
+                bankCardsAdapter.setRadioItemCardListener { card ->
                     selectedCard = card
                 }
 
@@ -258,13 +259,13 @@ class StoryMainFragment :
     }
 
     private fun observeStories() {
-        viewModel.getStoriesLive().observe(viewLifecycleOwner) { stories ->
-            storyAdapter.setItems(stories!!)
+        viewModel.storiesLiveData.observe(viewLifecycleOwner) { stories ->
+            storyAdapter.submitStories(stories!!)
             // This reads stories[currentStoryIndex] before setupStories. An empty list throws
             // here, and a list shorter than the current index does too.
             markStorySeen(stories[currentStoryIndex])
             setupStories(stories)
-            binding.viewPagerStories.findRecyclerView()?.let { recyclerView ->
+            binding.viewPagerStories.getRecyclerView()?.let { recyclerView ->
                 recyclerView.isNestedScrollingEnabled = false
                 recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
             }
@@ -272,7 +273,7 @@ class StoryMainFragment :
     }
 
     private fun observeStoriesRefresh() {
-        viewModel.getReloadStoriesLive().observe(viewLifecycleOwner) {
+        viewModel.reloadStoriesLiveData.observe(viewLifecycleOwner) {
             viewModel.loadStories()
         }
     }
@@ -293,8 +294,12 @@ class StoryMainFragment :
         storiesProgressView.setStoriesCount(stories.size)
         storiesProgressView.setStoryDuration(storyDurationMillis)
         showProgressColors(stories[currentStoryIndex])
-        storiesProgressView.setStoriesListener(object : StoryCallbacks {
-            override fun onComplete() {
+        storiesProgressView.setStoriesListener(object : StoryCallbacks, StoryStepListener {
+            override fun onStart() {}
+
+            override fun onStop() {}
+
+            override fun onFinish() {
                 closeStories()
             }
 
@@ -310,7 +315,7 @@ class StoryMainFragment :
                 }
             }
 
-            override fun onPrev() {
+            override fun onPrevious() {
                 // Index 0 has no previous story, so the index and pager stay put.
                 if (currentStoryIndex != 0) {
                     currentStoryIndex--
@@ -390,17 +395,17 @@ class StoryMainFragment :
      * This returns false when the info, the card list or its first element is missing.
      */
     private fun hasActiveCard(): Boolean {
-        return viewModel.getCurrentInfo().value?.cards
+        return viewModel.primaryAccountLiveData().value?.cards
             ?.firstOrNull()
             ?.status == DigitalBankCardStatus.ACTIVATED
     }
 
     private fun ensureSignUp(check: Boolean, action: () -> Unit) {
         if (check) {
-            viewModel.loadDigitalSignature()
+            viewModel.digitalSignatureLoader()
             // Each call adds another observer on the same LiveData. Every emission then runs the
             // action or shows the error dialog once per registration.
-            viewModel.getDigitalSignatureLive().observe(viewLifecycleOwner) {
+            viewModel.digitalSignatureLiveData.observe(viewLifecycleOwner) {
                 val (status, model) = DigitalSignatureVerifier.resolveStatus(requireContext(), it)
 
                 // Any status other than ISSUED shows the signature dialog with the description
@@ -432,14 +437,14 @@ class StoryMainFragment :
                 action()
             } else {
                 viewModel.requestToken()
-                viewModel.getTokenLive().observe(viewLifecycleOwner) {
-                    viewModel.setTransactionPinExist(it.exist)
+                viewModel.transactionPinLiveData.observe(viewLifecycleOwner) {
+                    viewModel.transactionPinExist = it.exist
                     if (it.exist) {
                         action()
                         // The observer is removed only once a pin exists. While there is none, it
                         // stays attached, so a later emission with exist == true still runs the
                         // action.
-                        viewModel.getTokenLive().removeObservers(viewLifecycleOwner)
+                        viewModel.transactionPinLiveData.removeObservers(viewLifecycleOwner)
                     } else {
                         showTransactionPinDialog()
                     }
@@ -459,7 +464,7 @@ class StoryMainFragment :
         val confirmText = getString(R.string.no_active_card_confirm)
         val cancelText = getString(R.string.cancel)
         val confirmColor = R.color.dialog_confirm_text
-        val alertDialogBuilder = AlertDialog.Builder(activity, R.style.OptionalDialog)
+        val alertDialogBuilder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         alertDialogBuilder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -473,12 +478,12 @@ class StoryMainFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setClickDebounced {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // dialog is assigned before show(), so it is non-null by the time any button can be
             // clicked.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setClickDebounced {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogDescription.text = description
@@ -497,7 +502,7 @@ class StoryMainFragment :
         val confirmText = getString(R.string.digital_signature_required)
         val cancelText = activity.getString(R.string.cancel)
         val confirmColor = R.color.dialog_confirm_text
-        val alertDialogBuilder = AlertDialog.Builder(activity, R.style.OptionalDialog)
+        val alertDialogBuilder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         alertDialogBuilder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -510,11 +515,11 @@ class StoryMainFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setClickDebounced {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
-            navigator.toDigitalSignature("")
+            navigator.openDigitalSignature("")
         }
-        dialogBinding.btnOptionalDialogCancel.setClickDebounced {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogDescription.text = description
@@ -527,13 +532,13 @@ class StoryMainFragment :
     private fun showTransactionPinDialog() {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(R.string.transaction_pin_title)
-        val description = getString(R.string.transaction_pin_description)
+        val title = getString(R.string.str_transaction_pin)
+        val description = getString(R.string.str_dialog_set_transaction_pin_details)
         val icon = R.drawable.ic_transaction_pin
-        val confirmText = getString(R.string.transaction_pin_confirm)
+        val confirmText = getString(R.string.str_active_transaction_pin)
         val cancelText = activity.getString(R.string.cancel)
         val confirmColor = R.color.dialog_confirm_text
-        val alertDialogBuilder = AlertDialog.Builder(activity, R.style.OptionalDialog)
+        val alertDialogBuilder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         alertDialogBuilder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -546,13 +551,13 @@ class StoryMainFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setClickDebounced {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The pin screen is started through the app-link intent before the dialog is
             // dismissed.
             openTransactionPin()
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setClickDebounced {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogDescription.text = description
@@ -564,13 +569,13 @@ class StoryMainFragment :
     private fun showUpdateDialog() {
         val activity = activity ?: return
         var dialog: AlertDialog? = null
-        val title = getString(R.string.update_title)
-        val description = getString(R.string.update_description)
-        val confirmText = getString(R.string.update_confirm)
+        val title = getString(R.string.str_update_app_title)
+        val description = getString(R.string.str_update_app_description)
+        val confirmText = getString(R.string.str_update_app_confirm)
         val cancelText = getString(R.string.cancel)
         val icon = R.drawable.ic_update
         val confirmColor = R.color.dialog_confirm_text
-        val alertDialogBuilder = AlertDialog.Builder(activity, R.style.OptionalDialog)
+        val alertDialogBuilder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         alertDialogBuilder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
@@ -583,11 +588,11 @@ class StoryMainFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setClickDebounced {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             checkForUpdate()
         }
-        dialogBinding.btnOptionalDialogCancel.setClickDebounced {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogDescription.text = description
@@ -600,8 +605,8 @@ class StoryMainFragment :
     private fun checkForUpdate() {
         storyViewModel.checkVersion()
         // The result is handed on without a null check, so a null emission throws.
-        storyViewModel.getCheckVersionLive().observe(viewLifecycleOwner) {
-            storyViewModel.handleCheckVersion(it!!)
+        storyViewModel.checkVersion.observe(viewLifecycleOwner) {
+            storyViewModel.openUpdateLink(it!!)
         }
     }
 
@@ -611,7 +616,7 @@ class StoryMainFragment :
             // even if it matched a BannerDeepLink value.
             deepLink.startsWith("https") -> activity?.openLink(deepLink)
             deepLink == BannerDeepLink.CARD_TO_CARD.deepLink -> {
-                code?.let { navigator.toCardToCard(it) }
+                code?.let { navigator.openCardToCardAccount(it) }
             }
 
             deepLink == BannerDeepLink.STORY.deepLink -> {
@@ -619,22 +624,22 @@ class StoryMainFragment :
             }
 
             deepLink == BannerDeepLink.STANDING_ORDER.deepLink -> {
-                navigator.toStandingOrder()
+                navigator.openStandingOrder()
             }
 
             deepLink == BannerDeepLink.CAR_SERVICES.deepLink -> {
-                navigator.toCarServices()
+                navigator.openCarServices()
             }
 
             deepLink == BannerDeepLink.SMART.deepLink -> {
                 // Without loaded account info nothing happens.
-                val info = viewModel.getCurrentInfo().value ?: return
+                val info = viewModel.primaryAccountLiveData().value ?: return
                 val cards = info.cards
                 // With no cards, an empty card number is passed rather than skipping the
                 // navigation.
-                val cardNumber = if (cards != null && cards.isNotEmpty()) info.cards[0].cardNumber else ""
-                navigator.toSmart(
-                    viewModel.getStoredAmount(),
+                val cardNumber = if (cards != null && cards.isNotEmpty()) info.cards[0]!!.cardNumber else ""
+                navigator.openSmartTransactions(
+                    info.balance ?: 0.0,
                     info.id.toString(),
                     info.accountNo,
                     cardNumber,
@@ -644,33 +649,33 @@ class StoryMainFragment :
 
             deepLink == BannerDeepLink.ACCOUNT_INITIATE.deepLink -> {
                 activity?.finish()
-                navigator.toAccountInitiate()
+                navigator.openAccountStep(-1)
             }
 
-            deepLink == BannerDeepLink.MY_ACCOUNTS.deepLink -> navigator.toMyAccounts(this, 1)
-            deepLink == BannerDeepLink.MY_CARDS.deepLink -> navigator.toMyCards()
+            deepLink == BannerDeepLink.MY_ACCOUNTS.deepLink -> navigator.openMyAccounts(this, 1)
+            deepLink == BannerDeepLink.MY_CARDS.deepLink -> navigator.openMyCards()
             deepLink == BannerDeepLink.INTRA.deepLink -> {
-                navigator.toIntra(false)
+                navigator.openStanaTransfer(false)
             }
 
             deepLink == BannerDeepLink.SATNA.deepLink -> {
-                navigator.toSatna(this)
+                navigator.openMobileBankServicesList(this)
             }
             deepLink == BannerDeepLink.SATNA_PLUS.deepLink -> {
-                navigator.toIntra(true)
+                navigator.openStanaTransfer(true)
             }
             deepLink == BannerDeepLink.INTERNAL.deepLink -> {
-                navigator.toSatna(this)
+                navigator.openMobileBankServicesList(this)
             }
 
             deepLink == BannerDeepLink.BILL.deepLink -> {
-                val id = viewModel.getCurrentInfo().value?.id ?: return
-                navigator.toBill(id.toString())
+                val id = viewModel.primaryAccountLiveData().value?.id ?: return
+                navigator.openBillPayment(id.toString())
             }
 
             // Both spellings of the mobile top-up link lead to the same campaign flow.
             deepLink == BannerDeepLink.MOBILE_TOP_UP.deepLink || deepLink == BannerDeepLink.MOBILE_TOP__UP.deepLink -> {
-                val info = viewModel.getCurrentInfo().value ?: return
+                val info = viewModel.primaryAccountLiveData().value ?: return
                 openCampaign(info.id)
             }
 
@@ -681,7 +686,7 @@ class StoryMainFragment :
                     showNoActiveCardDialog()
                     return
                 }
-                viewModel.requestOtp()
+                viewModel.getOtpCards()
             }
 
             deepLink == BannerDeepLink.PIN_MANAGEMENT.deepLink -> {
@@ -689,11 +694,11 @@ class StoryMainFragment :
                     showNoActiveCardDialog()
                     return
                 }
-                viewModel.requestPinManagement()
+                viewModel.getDigitalCardsList()
             }
 
             deepLink == BannerDeepLink.BROKER.deepLink || deepLink == BannerDeepLink.BROKER_MAIN.deepLink -> {
-                navigator.toBroker()
+                navigator.openBroker()
             }
 
             deepLink == BannerDeepLink.PIN_1_EXPIRE.deepLink -> {
@@ -701,7 +706,7 @@ class StoryMainFragment :
                     showNoActiveCardDialog()
                     return
                 }
-                viewModel.requestPin1Expire()
+                viewModel.getPinExpiryCards()
             }
 
             deepLink == BannerDeepLink.CARD_MANAGEMENT.deepLink -> viewModel.loadData()
@@ -710,25 +715,25 @@ class StoryMainFragment :
             }
 
             deepLink == BannerDeepLink.INTERNET.deepLink -> {
-                val id = viewModel.getCurrentInfo().value?.id ?: return
-                navigator.toInternet(id.toString())
+                val id = viewModel.primaryAccountLiveData().value?.id ?: return
+                navigator.openInternetPackage(id.toString())
             }
 
-            deepLink == BannerDeepLink.DIRECT_DEBIT.deepLink -> viewModel.getCurrentInfo().value?.id?.let {
-                navigator.toDirectDebit()
+            deepLink == BannerDeepLink.DIRECT_DEBIT.deepLink -> viewModel.primaryAccountLiveData().value?.id?.let {
+                navigator.openDirectDebit()
             }
 
             deepLink == BannerDeepLink.ADVOCACY.deepLink -> {
-                val id = viewModel.getCurrentInfo().value?.id ?: return
+                val id = viewModel.primaryAccountLiveData().value?.id ?: return
                 // The terms screen is shown only when there are points (non-zero) and the terms
                 // are not yet accepted. Otherwise the main screen opens.
-                val destination = if (viewModel.getLastPointsValue() != 0L && !viewModel.isTermsAccepted()) {
+                val destination = if (viewModel.homeDataSource.getLastSyncTime() != 0L && !viewModel.homeDataSource.isAdvocacyPopupShown()) {
                     R.id.advocacyTermsAndConditionFragment
                 } else {
                     R.id.advocacyMainFragment
                 }
                 try {
-                    requireContext().startActivityWithDeepLink(
+                    requireContext().sendDeepLinkIntent(
                         R.navigation.advocacy_nav_graph,
                         destination,
                         null,
@@ -744,11 +749,11 @@ class StoryMainFragment :
         viewModel.loadStories()
         // The card-pins observer is registered on every call. navigateSafe is used instead of
         // navigate for this repeated navigation.
-        viewModel.getCardPinsLive().observe(viewLifecycleOwner) { card ->
+        viewModel.bannerLiveData.observe(viewLifecycleOwner) { card ->
             val directions = HomeNavDirections.toCardPins()
                 .setBankCardDto(Gson().toJson(card))
                 .setFinishActivity(false)
-            findNavController().navigateSafe(directions)
+            findNavController().navigateSafely(directions)
         }
     }
 
@@ -756,7 +761,7 @@ class StoryMainFragment :
         checkPermissionThenRun(
             action = {
                 viewModel.loadUserProfile()
-                viewModel.getUserProfileLive().observe(viewLifecycleOwner) { profile ->
+                viewModel.userProfileLiveData.observe(viewLifecycleOwner) { profile ->
                     navigateToMobileTopUp(profile.phoneNumber ?: "", accountId)
                 }
             },
@@ -765,10 +770,10 @@ class StoryMainFragment :
     }
 
     private fun navigateToMobileTopUp(phoneNumber: String, accountId: Long) {
-        val directions = HomeNavDirections.actionToMobileTopUp(accountId)
+        val directions = HomeNavDirections.toTransactionPage(accountId)
             .setAccountId(accountId)
             .setPhoneNumber(phoneNumber)
-        findNavController().navigateSafe(directions)
+        findNavController().navigateSafely(directions)
     }
 
     private fun resumeStory() {
@@ -795,7 +800,7 @@ class StoryMainFragment :
             ButtonType.ACTION_LINK -> story.buttonLink?.let {
                 handleBannerAction(
                     it,
-                    viewModel.getCurrentInfo().value?.accountNo
+                    viewModel.primaryAccountLiveData().value?.accountNo
                 )
                 dismiss()
             }
