@@ -305,7 +305,7 @@ class StoryMainFragment :
 
             override fun onNext() {
                 // The bounds check keeps currentStoryIndex inside the list. Running past the last
-                // story is left to onComplete, which closes the sheet.
+                // story is left to onFinish, which closes the sheet.
                 if (currentStoryIndex + 1 < stories.size) {
                     currentStoryIndex++
                     val story = stories[currentStoryIndex]
@@ -747,7 +747,7 @@ class StoryMainFragment :
 
     private fun openStories() {
         viewModel.loadStories()
-        // The card-pins observer is registered on every call. navigateSafe is used instead of
+        // The card-pins observer is registered on every call. navigateSafely is used instead of
         // navigate for this repeated navigation.
         viewModel.bannerLiveData.observe(viewLifecycleOwner) { card ->
             val directions = HomeNavDirections.toCardPins()
