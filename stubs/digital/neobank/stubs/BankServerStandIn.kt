@@ -2,10 +2,12 @@ package digital.neobank.stubs
 
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
-// cards, device registration), of the home screen (layout, accounts, stories), of the register
-// screens (user data, account state, terms, support, device removal), the bank list, the campaign
-// calculator and of the sign-in (config with its public key, sign-in and token refresh, their bodies
-// encrypted as the bank's protocol has them) with well-formed JSON built from the request and from what earlier calls
+// cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
+// password, the wallet top-up through the gateway), of the register
+// screens (user data, account state, terms, support, device removal), the card list (own and source
+// cards), the bank list, the campaign calculator, the password check and change of the fingerprint
+// and profile screens, and of the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
+// protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
 
@@ -51,6 +53,7 @@ class BankServerStandIn {
     private val devices = ConcurrentHashMap<String, String>()
     private val accounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val sourceCards = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -63,6 +66,8 @@ class BankServerStandIn {
     )
     private val points = ConcurrentHashMap<String, Long>()
     private val campaignChances = ConcurrentHashMap<String, Long>()
+    private val charges = ConcurrentHashMap<String, JsonObject>()
+    private val random = SecureRandom()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
@@ -145,6 +150,14 @@ class BankServerStandIn {
         })
     }
 
+    /** A card of another bank that the customer with this token has registered as a source card. */
+    fun addSourceCard(token: String, cardNumber: String, holderName: String) {
+        sourceCards.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("cardNumber", cardNumber)
+            addProperty("holderName", holderName)
+        })
+    }
+
     /** A story the bank publishes to the customer with this token; it starts unseen. */
     fun addStory(token: String, storyConfigId: String, text: String) {
         val story = JsonObject()
@@ -183,13 +196,16 @@ class BankServerStandIn {
         points[token] = point
     }
 
-    /** Whether the customer with this token verified the email (PUT profile/email/verify). */
     /** The chances a campaign's calculator gives (POST loyalty/api/v1/campaigns/{id}/calculator/calculate-chances). */
     fun setCampaignChances(campaignId: String, chances: Long) {
         campaignChances[campaignId] = chances
     }
 
+    /** Whether the customer with this token verified the email (PUT profile/email/verify). */
     fun emailVerified(token: String): Boolean = token in verifiedEmails
+
+    /** The gateway charge the app asked for under this payment id (its amount, callbackUrl, paymentType …). */
+    fun charge(paymentId: String): JsonObject? = charges[paymentId]
 
     /** Makes the server answer 401 to the next calls with this token, as when a session expires. */
     fun expireSession(token: String) {
@@ -208,8 +224,12 @@ class BankServerStandIn {
                 version(url.queryParameter("applicationVersion"))
             request.method == "GET" && path == "/auth/api/v1/details" ->
                 users[token]?.let { json(gson.toJson(it)) } ?: status(401, "unknown token")
+            // The customer's own cards are the cards of their accounts.
             request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
-                if (users.containsKey(token)) json("[]") else status(401, "unknown token")
+                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }))
+                else status(401, "unknown token")
+            request.method == "GET" && path == "/financial/api/v1/source-cards/me" ->
+                if (users.containsKey(token)) json(gson.toJson(sourceCards[token].orEmpty())) else status(401, "unknown token")
             request.method == "POST" && path == "/auth/api/v1/device/submit" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 devices[token!!] = request.body.readUtf8()
@@ -234,6 +254,34 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(gson.toJson(accountTypes)) else status(401, "unknown token")
             request.method == "GET" && path == "/flow-management/api/v1/accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(openAccountRequests[token].orEmpty())) else status(401, "unknown token")
+            // Quick card actions: a one-time password for one of the customer's cards, and the
+            // wallet top-up through the payment gateway (the gateway page is this server's).
+            request.method == "POST" && path == "/core-api/api/v1/cards/otp" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardNumber = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("cardNumber")?.asString
+                val owned = accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+                    .any { it.asJsonObject.get("cardNumber").asString == cardNumber }
+                if (!owned) return status(400, "no such card")
+                json(JsonObject().apply {
+                    addProperty("cardNumber", cardNumber)
+                    addProperty("otp", (100000 + random.nextInt(900000)).toString())
+                    addProperty("expireInSeconds", 120)
+                }.toString())
+            }
+            request.method == "POST" && path == "/financial/api/v1/charge/parsian/ipg" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val charge = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val paymentId = UUID.randomUUID().toString()
+                charges[paymentId] = charge
+                json(JsonObject().apply {
+                    addProperty("amount", charge.get("amount").asLong)
+                    addProperty("mobile", charge.get("mobile").asString)
+                    addProperty("paymentId", paymentId)
+                    addProperty("name", user.get("firstName").asString + " " + user.get("lastName").asString)
+                    addProperty("token", UUID.randomUUID().toString())
+                    addProperty("url", server.url("/ipg/$paymentId").toString())
+                }.toString())
+            }
             request.method == "GET" && path == "/core-api/api/v1/banks" ->
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;
@@ -269,6 +317,22 @@ class BankServerStandIn {
             }
             request.method == "DELETE" && path == "/auth/api/v1/sessions/me/signout" -> {
                 if (users.remove(token ?: "") == null) return status(401, "unknown token")
+                MockResponse().setResponseCode(200)
+            }
+            // The password of the signed-in customer: checked (fingerprint activation) and changed
+            // (profile), against the one the server holds for the token's national code.
+            request.method == "POST" && path == "/auth/api/v1/accounts/me/check-password" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val sent = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("password")?.asString
+                json("{\"matched\": ${passwords[nationalCode] == sent}}")
+            }
+            request.method == "PUT" && path == "/auth/api/v1/accounts/me/password" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val change = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                if (passwords[nationalCode] != change.get("oldPassword")?.asString) {
+                    return status(400, "the current password is wrong", "1241")
+                }
+                passwords[nationalCode] = change.get("newPassword").asString
                 MockResponse().setResponseCode(200)
             }
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
@@ -385,8 +449,9 @@ class BankServerStandIn {
     private fun json(body: String) =
         MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
 
-    private fun status(code: Int, message: String): MockResponse {
+    private fun status(code: Int, message: String, errorCode: String? = null): MockResponse {
         val body = JsonObject()
+        errorCode?.let { body.addProperty("code", it) }
         body.addProperty("message", message)
         return MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
             .setBody(body.toString())

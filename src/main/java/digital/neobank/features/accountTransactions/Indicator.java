@@ -18,14 +18,14 @@ public enum Indicator {
     CREDIT_DEBIT(""),
     POL_DEBIT("");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<Indicator> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     Indicator(String str) {
         this.value = str;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<Indicator> getEntries() {
         return $ENTRIES;
     }
 

@@ -39,9 +39,9 @@ public enum TransactionChannel {
     TOP_UP,
     WAGE;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<TransactionChannel> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<TransactionChannel> getEntries() {
         return $ENTRIES;
     }
 }

@@ -17,12 +17,12 @@ enum class TransactionsTransferType {
      */
     fun getTransferText(context: Context): String {
         return when (this) {
-            CARD -> context.getString(R.string.transferTypeCard)
-            INTERNAL -> context.getString(R.string.transferTypeInternal)
-            SATNA -> context.getString(R.string.transferTypeSatna)
-            POL -> context.getString(R.string.transferTypePol)
-            OTHER -> context.getString(R.string.transferTypeOther)
-            PAYA -> context.getString(R.string.transferTypePaya)
+            CARD -> context.getString(R.string.cardTransfer)
+            INTERNAL -> context.getString(R.string.internalTransfer)
+            SATNA -> context.getString(R.string.satnaTransfer)
+            POL -> context.getString(R.string.polTransfer)
+            OTHER -> context.getString(R.string.otherTransfer)
+            PAYA -> context.getString(R.string.payaTransfer)
         }
     }
 }

@@ -20,8 +20,8 @@ class CampaignEmptyFragment : BaseFragment<
 
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun inflateBinding() = FrameBinding.inflate(layoutInflater)
@@ -29,13 +29,13 @@ class CampaignEmptyFragment : BaseFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.campaign_empty_title)
-        setupToolbar(title, 5)
+        setToolbar(title, 5)
         // Page index and query are read once here; later results and live events reuse these
         // values rather than re-reading the view model.
         val pageIndex = viewModel.getPageIndex()
         val query = viewModel.getQuery()
 
-        (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).getLiveEvent().observe(viewLifecycleOwner) {
             submitCode(query, it)
         }
 
@@ -53,9 +53,9 @@ class CampaignEmptyFragment : BaseFragment<
 
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
-        findNavController().A0()
+    override fun handleRightClick() {
+        super.handleRightClick()
+        findNavController().popBackStack()
     }
 
 
@@ -75,8 +75,8 @@ class CampaignEmptyFragment : BaseFragment<
             // A null page index skips navigation entirely, even when info has arrived; the info
             // value is not used.
             pageIndex?.let {
-                requireActivity().findNavController(R.id.nav_host_fragment).A0()
-                findNavController().b0(it)
+                requireActivity().findNavController(R.id.nav_host_fragment).popBackStack()
+                findNavController().navigate(it)
             }
         }
 

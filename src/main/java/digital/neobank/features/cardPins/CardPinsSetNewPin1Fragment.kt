@@ -1,5 +1,6 @@
 package digital.neobank.features.cardPins
 
+import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.hasRepeatingDigits
 import digital.neobank.core.extentions.isNumericSequence
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLayoutAlignment
 import digital.neobank.core.extentions.setTextChangedListener
 import digital.neobank.core.extentions.setVisibility
@@ -22,7 +23,7 @@ import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
 
 class CardPinsSetNewPin1Fragment :
-    BaseFragment<CardPinsViewModel, CardDetailsBinding>() {
+    BaseFragment<CardPinViewModel, CardDetailsBinding>() {
 
     private val titleRes = R.drawable.ic_back
     private val subtitleRes = R.drawable.ic_next
@@ -55,7 +56,7 @@ class CardPinsSetNewPin1Fragment :
 
         // The failure is asserted non-null, so any null posted to bankListLiveData throws here.
         viewModel.bankListLiveData.observe(viewLifecycleOwner) { failure ->
-            handleFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
 
     }
@@ -64,7 +65,7 @@ class CardPinsSetNewPin1Fragment :
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(
+        setToolbar(
             getString(R.string.title_create_pin),
             5
         )
@@ -179,7 +180,7 @@ class CardPinsSetNewPin1Fragment :
                 validateRepeatPin()
             }
 
-            binding.btnConfirm.setDebouncedClick {
+            binding.btnConfirm.setOnDebouncedClickListener {
                 hideKeyboard(view)
                 viewModel.setCardPin1(
                     dto.id!!,
@@ -228,7 +229,7 @@ class CardPinsSetNewPin1Fragment :
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-                dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     findNavController().navigate(R.id.cardPinsFragment)
                     // Navigation to the card PINs screen happens first, then the dialog is
                     // dismissed. The dialog cannot be cancelled, so this button is the only way
@@ -236,7 +237,7 @@ class CardPinsSetNewPin1Fragment :
                     dialogInstance!!.dismiss()
                 }
 
-                dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 }
 
                 dialogBinding.messageText.text = message
@@ -316,11 +317,11 @@ class CardPinsSetNewPin1Fragment :
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         dialogInstance!!.dismiss()
                     }
 
-                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         dialogInstance!!.dismiss()
                     }
 
@@ -339,7 +340,7 @@ class CardPinsSetNewPin1Fragment :
     /**
      * The keyboard is hidden before going back so it does not remain over the previous screen.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         hideKeyboard(requireView())
         activity?.onBackPressed()
     }
@@ -423,11 +424,11 @@ class CardPinsSetNewPin1Fragment :
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialogInstance!!.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
 
         dialogBinding.messageText.text = message
@@ -485,12 +486,12 @@ class CardPinsSetNewPin1Fragment :
 
         // The dialog is dismissed before onConfirm runs, so navigation is not left under an open
         // dialog.
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialogInstance?.dismiss()
             onConfirm()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialogInstance?.dismiss()
         }
 

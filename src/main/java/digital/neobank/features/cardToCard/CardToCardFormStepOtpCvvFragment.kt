@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.MotionFormBinding
-import digital.neobank.features.cardToCard.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.MultiTextChangeWatcher
 import digital.neobank.core.extentions.TextChangeHandler
@@ -97,7 +97,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.cardToCardTitle), 5)
+        setToolbar(getString(R.string.cardToCardTitle), 5)
         binding.tvCardToCardCvv2.setErrorTextStyle(requireContext())
         binding.includedView.tvInfoCvv.setBoldText(requireContext())
 
@@ -204,7 +204,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
             binding.motionContent.j1()
             setResponseOtpVisible(true, alpha = 1.0f)
             viewModel.otp = ""
-            showFailure(failure, true)
+            handleExceptions(failure, true)
             updateSubmitState()
         }
     }
@@ -460,7 +460,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         dialog = builder.create()
         dialog.show()
     }
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready, this screen is left by going back.
         activity?.onBackPressed()
     }

@@ -33,12 +33,12 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
     override fun inflateBinding(): TabPagerBinding =
         TabPagerBinding.inflate(layoutInflater)
 
-    override fun S0(bundle: Bundle?) {
-        super.S0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // A true value from successLiveData shows the success message; false does nothing.
         viewModel.successLiveData.observe(viewLifecycleOwner) { requestDocuments(it) }
     }
@@ -61,7 +61,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
         }
 
         // The activity's event needs no handling here
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
         setupViewPager()
     }
 
@@ -149,7 +149,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
     /**
      * Called when content is ready, it closes this screen through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Delegate to the activity's back handling
         activity?.onBackPressed()
     }

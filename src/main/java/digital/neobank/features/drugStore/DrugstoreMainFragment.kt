@@ -53,7 +53,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         if (!args.isNullOrEmpty()) viewModel.businessProductType = args
         val title = arguments?.let { DrugstoreMainFragmentArgs.fromBundle(it) }?.title
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onProductTypeChanged(this, it)
         }
         // Assigned after setToolbar has already run, so a title from the arguments shows in the
@@ -80,7 +80,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -152,8 +152,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
 
             // Opens the receipts graph through a deep link into MainActivity; any exception is
             // swallowed, so a failed launch leaves the user on this screen.
-            sendDeepLinkIntent(
-                requireContext(),
+            requireContext().sendDeepLinkIntent(
                 R.style.receiptsGraph,
                 R.id.receiptsDestination,
                 args,

@@ -1,5 +1,6 @@
 package digital.neobank.features.drugStore
 
+import digital.neobank.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -26,12 +27,13 @@ import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.requestFocusWithKeyboard
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setThrottledClick
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.VerifyReceiptResponse
@@ -55,7 +57,7 @@ class DrugstoreTransactionPinFragment :
         return GuarantorTransactionPinBinding.inflate(layoutInflater)
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -87,14 +89,10 @@ class DrugstoreTransactionPinFragment :
     override fun onResume() {
         super.onResume()
         activity?.let {
-            setVisible(
-                binding.secondText,
-                viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.secondText.setVisible(viewModel.hasNationalId() && it.logBiometricStatus()
             )
 
-            setVisible(
-                binding.animationView,
-                viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.animationView.setVisible(viewModel.hasNationalId() && it.logBiometricStatus()
             )
         }
     }
@@ -115,34 +113,26 @@ class DrugstoreTransactionPinFragment :
 
         activity?.let {
             val showBiometric = if (viewModel.hasNationalId()) {
-                logBiometricStatus(it)
+                it.logBiometricStatus()
             } else {
                 false
             }
 
-            binding.animationView.setViewEnabled(showBiometric)
-            setVisible(binding.secondText, showBiometric)
+            binding.animationView.setEnabledSelected(showBiometric)
+            binding.secondText.setVisible(showBiometric)
         }
 
         activity?.let {
 
-            setVisible(
-                binding.rememberCheckBox,
-                canUseBiometric()
+            binding.rememberCheckBox.setVisible(canUseBiometric()
             )
-            setVisible(
-                binding.firstText,
-                canUseBiometric()
+            binding.firstText.setVisible(canUseBiometric()
             )
 
-            setVisible(
-                binding.animationView,
-                viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.animationView.setVisible(viewModel.hasNationalId() && it.logBiometricStatus()
             )
 
-            setVisible(
-                binding.secondText,
-                viewModel.hasNationalId() && logBiometricStatus(it)
+            binding.secondText.setVisible(viewModel.hasNationalId() && it.logBiometricStatus()
             )
         }
 
@@ -150,7 +140,7 @@ class DrugstoreTransactionPinFragment :
             openTransactionPinScreen()
         }
 
-        (activity as BaseActivity<*>).getLiveEvent()
+        (activity as BaseActivity).getLiveEvent()
             .observe(viewLifecycleOwner, Observer(::onBiometricCheckboxChanged))
 
         if (binding.firstText.visibility == View.VISIBLE) {
@@ -163,10 +153,10 @@ class DrugstoreTransactionPinFragment :
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
-                    setVisible(binding.thirdText, false)
+                    binding.thirdText.setVisible(false)
                     binding.submitButton.setButtonEnabled(true)
                 } else {
-                    setVisible(binding.thirdText, false)
+                    binding.thirdText.setVisible(false)
                     binding.submitButton.setButtonEnabled(false)
                 }
             }
@@ -218,7 +208,7 @@ class DrugstoreTransactionPinFragment :
 
     private fun startBiometricIfAvailable() {
         activity?.let {
-            if (logBiometricStatus(it)) {
+            if (it.logBiometricStatus()) {
                 startBiometricPrompt()
             }
         }
@@ -242,7 +232,7 @@ class DrugstoreTransactionPinFragment :
             when (it.code) {
                 wrongPinErrorCode -> {
                     binding.pinField.setText("")
-                    setVisible(binding.thirdText, true)
+                    binding.thirdText.setVisible(true)
                 }
                 blockedErrorCode -> {
                     findNavController().popBackStack()
@@ -267,9 +257,9 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setThrottledClick {
@@ -303,9 +293,9 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setThrottledClick { dialog?.dismiss() }
@@ -335,9 +325,9 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setThrottledClick {
@@ -356,13 +346,11 @@ class DrugstoreTransactionPinFragment :
     }
 
     private fun canUseBiometric(): Boolean {
-        return !viewModel.hasNationalId() && isBiometricAvailable(requireActivity()) && logBiometricStatus(
-            requireActivity()
-        )
+        return !viewModel.hasNationalId() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
     private fun openTransactionPinScreen() {
-        val intent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW)
+        val intent = createActionIntent(Intent.ACTION_VIEW)
         intent.data = Uri.parse("bankino://transaction-pin")
         intent.putExtra("isFromProfile", true)
         requireActivity().startActivity(intent)
@@ -383,7 +371,7 @@ class DrugstoreTransactionPinFragment :
     }
 
     private fun navigateToReceiptResult(response: VerifyReceiptResponse?) {
-        findNavController().navigateSafe(R.id.receipt_result_destination)
+        findNavController().navigateSafely(R.id.receipt_result_destination)
     }
 
 
@@ -392,7 +380,7 @@ class DrugstoreTransactionPinFragment :
     }
 
     private fun handleFailure(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun startBiometricPrompt() {
@@ -404,7 +392,7 @@ class DrugstoreTransactionPinFragment :
                 if(!viewModel.hasNationalId() && (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON))
                     navigateToReceiptPayment()
                 activity?.let {
-                    CoreUiHelpers.showToast("Authentication error: ", errString, it, 0)
+                    "Authentication error: ".showToast(errString, it, 0)
                 }
             }
 

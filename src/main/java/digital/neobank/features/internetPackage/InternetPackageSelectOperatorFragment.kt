@@ -9,16 +9,16 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FormBinding3
-import digital.neobank.core.extentions.setEnabledIf
-import digital.neobank.core.extentions.setSafeOnClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 import resource.StringIds
 
 class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewModel2, FormBinding3>() {
 
-    override val rightIconRes: Int = 0
-    override val leftIconRes: Int = R.drawable.left_icon
+    override fun getRightIconRes(): Int = 0
+    override fun getLeftIconRes(): Int = R.drawable.left_icon
 
     private var simCardType: SimCardType? = null
     lateinit var adapter: OperatorTypeAdapter
@@ -41,7 +41,7 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
         viewModel.fetchEnabledOperatorTypes()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -56,28 +56,28 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
         }
         binding.enableSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             binding.inputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
-            binding.btnBrokerAction.setEnabledIf(canSubmit())
+            binding.btnBrokerAction.setEnabledSelected(canSubmit())
         }
-        binding.btnCredit.setSafeOnClickListener {
+        binding.btnCredit.setOnDebouncedClickListener {
             simCardType = SimCardType.PRE_PAID
             validationResponse?.simCardType = simCardType
             updateSimCardSelection(simCardType)
-            binding.btnBrokerAction.setEnabledIf(canSubmit())
+            binding.btnBrokerAction.setEnabledSelected(canSubmit())
         }
-        binding.btnFix.setSafeOnClickListener {
+        binding.btnFix.setOnDebouncedClickListener {
             simCardType = SimCardType.POST_PAID
             validationResponse?.simCardType = simCardType
             updateSimCardSelection(simCardType)
-            binding.btnBrokerAction.setEnabledIf(canSubmit())
+            binding.btnBrokerAction.setEnabledSelected(canSubmit())
         }
         binding.etFavoriteName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                binding.btnBrokerAction.setEnabledIf(canSubmit())
+                binding.btnBrokerAction.setEnabledSelected(canSubmit())
             }
         })
-        binding.btnBrokerAction.setSafeOnClickListener {
+        binding.btnBrokerAction.setOnDebouncedClickListener {
             val savedNumber = binding.etFavoriteName.text.toString()
             val validatedNumber = binding.footerText.text.toString()
             val operatorType = adapter.getSelectedItem()?.name
@@ -133,7 +133,7 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, true)
         binding.itemsList.adapter = adapter
         adapter.setClickListener {
-            binding.btnBrokerAction.setEnabledIf(canSubmit())
+            binding.btnBrokerAction.setEnabledSelected(canSubmit())
             // Records the choice in the response so a later rebind restores it.
             validationResponse?.operatorType = it.name
         }
@@ -156,11 +156,11 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
             simCardType = it.simCardType
         }
         // The save-number option is hidden once the number already has a saved entry.
-        binding.addToPhoneListContainer.setVisibleIf(it.savedNumberResponse == null)
+        binding.addToPhoneListContainer.setVisible(it.savedNumberResponse == null)
         // Saving always starts switched off, so rebinding never keeps an earlier save choice.
         binding.enableSwitch.isChecked = false
         binding.etFavoriteName.setText(it.savedNumberResponse?.name ?: "")
-        binding.btnBrokerAction.setEnabledIf(canSubmit())
+        binding.btnBrokerAction.setEnabledSelected(canSubmit())
     }
 
     private fun updateSimCardSelection(it: SimCardType?) {

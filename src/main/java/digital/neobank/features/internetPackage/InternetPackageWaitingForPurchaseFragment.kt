@@ -11,9 +11,9 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.ButtonTextBinding
 import digital.neobank.databinding.CustomMessageDialogBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -52,8 +52,8 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
     override fun handleRightClick() {}
 
     /** Observes failure messages and shows them. */
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
 
         // Drop earlier observers before observing again
         viewModel.failureMessage.removeObservers(requireActivity())
@@ -66,7 +66,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
             failureMessage.observe(
                 viewLifecycleOwner,
                 Observer { failure ->
-                    handleFailure(failure!!, false)
+                    handleExceptions(failure!!, false)
                 },
             )
         }
@@ -111,7 +111,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         )
 
         // Confirm the transaction and wait for its result, or open the transactions list without an ID
-        binding.btnConfirm.onSingleClick {
+        binding.btnConfirm.setOnDebouncedClickListener {
             // A new observer is added on every confirm click with an ID; repeated clicks stack
             // observers, each of which forwards the same response.
             id?.let {
@@ -124,7 +124,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
                 )
             } ?: run {
                 // Without an ID there is nothing to confirm, so the button only navigates.
-                NavHostFragment.findNavController(this).navigateTo(
+                NavHostFragment.findNavController(this).navigateSafely(
                     InternetPackageWaitingForPurchaseFragmentDirections.actionWithoutArgumentsAlt(),
                 )
             }
@@ -205,13 +205,13 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
                                 bindingDialog.btnOptionalDialogConfirm.text = confirmText
                                 bindingDialog.btnOptionalDialogCancel.text = cancelText
 
-                                bindingDialog.btnOptionalDialogConfirm.onSingleClick {
+                                bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                                     // Refers to the field, which holds the dialog created below by
                                     // the time a click can happen; a later setDialog(null) would
                                     // make this throw.
                                     dialog!!.dismiss()
                                 }
-                                bindingDialog.btnOptionalDialogCancel.onSingleClick {
+                                bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {
                                     dialog!!.dismiss()
                                 }
 
@@ -243,9 +243,9 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         ) {
             // A0() is used here to pop back to number inquiry when it is directly behind this
             // screen instead of pushing a new copy of it.
-            NavHostFragment.findNavController(this).A0()
+            NavHostFragment.findNavController(this).popBackStack()
         } else {
-            NavHostFragment.findNavController(this).navigateTo(
+            NavHostFragment.findNavController(this).navigateSafely(
                 InternetPackageWaitingForPurchaseFragmentDirections.actionWithoutArguments(),
             )
         }
@@ -263,7 +263,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
             Status.SUCCESS -> {
                 // A success without an ID does not navigate.
                 if (it.id != null) {
-                    Navigation.findNavController(requireView()).navigateTo(
+                    Navigation.findNavController(requireView()).navigateSafely(
                         InternetPackageWaitingForPurchaseFragmentDirections.actionToReceiptFragment(it.id.toString()),
                     )
                 }
@@ -328,13 +328,13 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         bindingDialog.btnOptionalDialogCancel.text = cancelText
 
         // --- Button click listeners ---
-        bindingDialog.btnOptionalDialogConfirm.onSingleClick {
+        bindingDialog.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Confirm first leaves the screen, then dismisses the dialog; the captured local is
             // already set because clicks only happen after show.
             navigateToNumberInquiry()
             alertDialog?.dismiss()
         }
-        bindingDialog.btnOptionalDialogCancel.onSingleClick {
+        bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog?.dismiss()
         }
 

@@ -22,10 +22,8 @@ import digital.neobank.platform.BaseFragment
  */
 class LifeStyleInvoiceFragment :
     BaseFragment<LifeStyleViewModel, ScrollContentBinding>() {
-    override val leftIconRes: Int
-        get() = R.drawable.invoice_left_icon
-    override val rightIconRes: Int
-        get() = R.drawable.default_right_icon
+    override fun getLeftIconRes(): Int = R.drawable.invoice_left_icon
+    override fun getRightIconRes(): Int = R.drawable.default_right_icon
 
     companion object {
         private fun showProgress(fragment: LifeStyleInvoiceFragment, visible: Boolean) {
@@ -58,8 +56,7 @@ class LifeStyleInvoiceFragment :
         }
 
         private fun shareReceipt(fragment: LifeStyleInvoiceFragment, dto: ReceiptDto?) {
-            shareText(
-                fragment.requireActivity(),
+            fragment.requireActivity().shareText(
                 fragment.getString(R.string.shareInvoiceTitle),
                 dto?.url.orEmpty(),
             )
@@ -113,7 +110,7 @@ class LifeStyleInvoiceFragment :
         setMessage(summaryId)
 
         viewModel.loading.observe(viewLifecycleOwner) { showProgress(this, it) }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // The event value is ignored: every activity event reloads the digest for the same
             // summary id captured at view creation.
             showMessage(this, summaryId, it)
@@ -122,7 +119,7 @@ class LifeStyleInvoiceFragment :
         viewModel.eventLiveData().observe(viewLifecycleOwner) { bindReceipt(this, it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Once the content is ready the invoice screen closes itself through the activity's back
         // handling.
         activity?.onBackPressed()

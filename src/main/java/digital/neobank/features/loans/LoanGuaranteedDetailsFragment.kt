@@ -63,7 +63,7 @@ class LoanGuaranteedDetailsFragment :
         }
     }
 
-    override fun onContentReady() {
-        findNavController().A0()
+    override fun handleRightClick() {
+        findNavController().popBackStack()
     }
 }

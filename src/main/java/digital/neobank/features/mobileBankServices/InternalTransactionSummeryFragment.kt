@@ -12,20 +12,23 @@ import app.ui.binding.InputScreenBinding
 import app.ui.binding.ResultDialogBinding
 import com.google.android.exoplayer2.audio.DialogUtils
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebounceClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextWatcher
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setDoubleAmount
 import digital.neobank.core.extentions.setSearchInputFilter
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.core.util.bindButtonClick
+import digital.neobank.core.util.createDialog
+import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.GeneralTransactionReasonsDto
-import digital.neobank.features.mainPage.navigateToDirections
-import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
@@ -97,11 +100,11 @@ class InternalTransactionSummeryFragment :
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // The dialog variable is assigned after the builder call, which is why the listener reads
         // it through a nullable reference.
-        dialogBinding.btnOptionalDialogConfirm.setDebounceClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebounceClickListener { }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
 
         val created = DialogUtils.buildDialog(
             dialogBinding.captionText,
@@ -128,7 +131,7 @@ class InternalTransactionSummeryFragment :
         // Without it, submit is always enabled here.
         binding.btnSubmitInternalTransactionSummery.setButtonEnabled(
             !hasSubmitDetailsExtra() ||
-                CoreUiHelpers.textLength(binding.etReason, "etReason", binding.etReason) > 0
+                CoreUiHelpers..textLength(binding.etReason, "etReason", binding.etReason) > 0
         )
     }
 
@@ -184,11 +187,11 @@ class InternalTransactionSummeryFragment :
     }
 
     private fun setupReasonClickListeners() {
-        binding.etReason.setDebounceClickListener {
+        binding.etReason.setOnDebouncedClickListener {
             onReasonTapped()
         }
 
-        binding.tvInputReason.setDebounceClickListener {
+        binding.tvInputReason.setOnDebouncedClickListener {
             onReasonSelectorTapped()
         }
     }
@@ -214,7 +217,7 @@ class InternalTransactionSummeryFragment :
     }
 
     private fun setupSubmitButton() {
-        binding.btnSubmitInternalTransactionSummery.setDebounceClickListener {
+        binding.btnSubmitInternalTransactionSummery.setOnDebouncedClickListener {
             submitTransaction()
         }
     }
@@ -256,7 +259,7 @@ class InternalTransactionSummeryFragment :
 
         val items = ArrayList<KeepStateRadio>()
         allItems.forEachIndexed { i, text ->
-            CoreUiHelpers.addRadioOption(i, text, items)
+            addRadioOption(i, text, items)
         }
 
         val adapter = KeepStateRadioAdapter(currentSearch)
@@ -288,8 +291,7 @@ class InternalTransactionSummeryFragment :
 
         dialogBinding.etSearch.setSearchInputFilter()
 
-        CoreUiHelpers.setFormattedText(
-            dialogBinding.btnSelectCardItems.context,
+        dialogBinding.btnSelectCardItems.context.setFormattedText(
             R.string.sirhadan,
             "getString(...)",
             "",
@@ -317,7 +319,7 @@ class InternalTransactionSummeryFragment :
             }
         )
 
-        CoreUiHelpers.bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        bindButtonClick(dialogBinding, dialogBinding.sendButton)
 
         dialogBinding.etSearch.setTextWatcher(
             RadioSearchCallback(
@@ -338,15 +340,15 @@ class InternalTransactionSummeryFragment :
         adapter.bindRadioSelectItem(object : StringConfirmationCallback {
             override fun onStringConfirmed(data: String) {
                 selected = data
-                dialogBinding.btnSelectCardItems.setViewEnabled(true)
+                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
                 this@InternalTransactionSummeryFragment
                     .hideKeyboard(dialogBinding.rcOptionalRadioDialog)
             }
         })
 
-        dialogBinding.btnSelectCardItems.setViewEnabled(currentSearch.isNotEmpty())
+        dialogBinding.btnSelectCardItems.setEnabledSelected(currentSearch.isNotEmpty())
 
-        dialogBinding.btnSelectCardItems.setDebounceClickListener {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             selected?.let { selectedTitle ->
                 selectedReasonCode =
                     reasonList.find { it.title == selectedTitle }?.code ?: ""
@@ -356,23 +358,22 @@ class InternalTransactionSummeryFragment :
             }
         }
 
-        dialogBinding.btnCancel.setDebounceClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             reasonDialog!!.dismiss()
         }
 
-        dialogBinding.btnCancel.setDebounceClickListener {
+        dialogBinding.btnCancel.setOnDebouncedClickListener {
             reasonDialog!!.dismiss()
         }
 
         // The dialog is created before show(). The cancel listeners dereference it with !!, which
         // relies on them only firing after this assignment.
-        reasonDialog = CoreUiHelpers.createDialog(
-            builder.create().also { dialog ->
+        reasonDialog = (builder.create().also { dialog ->
                 dialog.window?.setFlags(
                     android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
-            },
+            }).createDialog(
             1,
             builder,
             "create(...)"
@@ -413,11 +414,11 @@ class InternalTransactionSummeryFragment :
 
         dialogBinding.btnOptionalDialogConfirm.text = successMessage
         dialogBinding.btnOptionalDialogCancel.text = confirmLabel
-        dialogBinding.btnOptionalDialogConfirm.setDebounceClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             optionalDialog?.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebounceClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             optionalDialog?.dismiss()
         }
         optionalDialog = DialogUtils.buildDialog(
@@ -458,7 +459,7 @@ class InternalTransactionSummeryFragment :
         ) {
             // Navigation happens only for a non-null confirmation result. Null emissions are
             // ignored.
-            dto?.let { fragment.findNavController().navigateToId(R.id.action_internal_transaction_to_result) }
+            dto?.let { fragment.findNavController().navigateSafely(R.id.action_internal_transaction_to_result) }
         }
 
         private fun handleTransactionResult(
@@ -470,7 +471,7 @@ class InternalTransactionSummeryFragment :
             val action = InternalTransactionSummeryScreenDirections
                 .toTransactionPinScreen("INTERNAL", dto.transactionId ?: 0L)
                 .setSaveDestination(fragment.binding.cbInternalTransactionSummerySaveDestination.isChecked)
-            fragment.findNavController().navigateToDirections(action)
+            fragment.findNavController().navigateSafely(action)
         }
 
         private fun showBankLogo(fragment: InternalTransactionSummeryFragment, banks: List<BankDto>) {
@@ -479,7 +480,7 @@ class InternalTransactionSummeryFragment :
             banks.firstOrNull {
                 it.cardPrefixes.contains(fragment.getString(R.string.sadad))
             }?.let { bank ->
-                fragment.binding.imgInternalTransactionSummeryDestinationBnakLogo.loadImage(bank.logo)
+                fragment.binding.imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(bank.logo)
                 fragment.binding.secondTitle.setText(bank.name)
             }
         }

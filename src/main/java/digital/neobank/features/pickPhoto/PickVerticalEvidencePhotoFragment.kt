@@ -72,8 +72,8 @@ class PickVerticalEvidencePhotoFragment :
         return R.drawable.right_toolbar_icon
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -106,8 +106,8 @@ class PickVerticalEvidencePhotoFragment :
         binding.root.clearRelativeForeground()
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the camera when the base fragment's Z0 hook runs.
         cameraComponent?.release()
     }

@@ -1,6 +1,6 @@
 package digital.neobank.features.reports
 
-import adapters.KeepStateRadioAdapter
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.DialogOptionalRadioBinding
 import digital.neobank.databinding.FragmentTransactionFilterBinding
 import digital.neobank.R
@@ -18,7 +18,7 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import extensions.SafeClickListener
 import extensions.initSearchInput
 import extensions.onTextChanged
-import extensions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import viewmodel.ReportsViewModel
 
 class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransactionFilterBinding>() {
@@ -46,7 +46,7 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_filter))
+        setToolbar(getString(R.string.str_filter))
 
         binding.etTransactionFilterType.SafeClickListener {
             showTransactionTypeDialog()
@@ -133,7 +133,7 @@ class TransactionFilterFragment : BaseFragment<ReportsViewModel, FragmentTransac
                 // Only the most recently selected title is kept; the filter field is not touched
                 // until the select button is pressed.
                 selectedType = data
-                dialogBinding.btnSelectCardItems.setViewEnabled(true)
+                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
                 hideKeyboard(dialogBinding.rcOptionalRadioDialog)
             }
         })

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.x_2
 import androidx.navigation.findNavController
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.FragmentTransactionBinding
 import digital.neobank.R
 import digital.neobank.core.util.TransactionCategory
@@ -78,7 +78,7 @@ class TransactionFragment : BaseFragment<ReportsViewModel, FragmentTransactionBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.str_wallet_report))
+        setToolbar(getString(R.string.str_wallet_report))
         setupViewPager()
     }
 

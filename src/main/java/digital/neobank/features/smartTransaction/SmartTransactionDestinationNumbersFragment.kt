@@ -13,12 +13,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChipFilterScrollBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.changeVisibility
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toggle
 import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
@@ -27,7 +27,7 @@ import digital.neobank.core.util.getTypeLabel
 import digital.neobank.core.util.isFavoritesEmpty
 import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.util.searchFavorites
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class SmartTransactionDestinationNumbersFragment :
@@ -147,7 +147,7 @@ class SmartTransactionDestinationNumbersFragment :
                 // The result is sent under key "248" with the normalized number, and then this
                 // screen is popped.
                 setFragmentResult("248", result)
-                findNavController().A0()
+                findNavController().popBackStack()
             }
         })
     }
@@ -204,7 +204,7 @@ class SmartTransactionDestinationNumbersFragment :
                     // query changes.
                     adapter.submitItems(filtered)
                     imgCloseSearchOtherCarts.toggle(s.toString().isNotEmpty())
-                    binding.llNoAccounts.setVisibleIf(filtered.isEmpty())
+                    binding.llNoAccounts.setVisible(filtered.isEmpty())
                 }
             })
         }
@@ -245,7 +245,7 @@ class SmartTransactionDestinationNumbersFragment :
     private fun setupAddButton(
         state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
     ) {
-        binding.btnAddFavoriteShebaAccount.setDebouncedClick {
+        binding.btnAddFavoriteShebaAccount.setOnDebouncedClickListener {
 
             if (searchMode) {
                 // With exactly one checked item, the dialog names that item's own holder and type;
@@ -267,7 +267,7 @@ class SmartTransactionDestinationNumbersFragment :
                 // Outside select mode, the button hands state.first to the view model and opens
                 // the add screen; nothing is deleted here.
                 viewModel.setDestinations(state.first)
-                findNavController().navigateTo(R.id.addDestinationNumbersFragment)
+                findNavController().navigateSafely(R.id.addDestinationNumbersFragment)
             }
         }
 
@@ -301,9 +301,9 @@ class SmartTransactionDestinationNumbersFragment :
         // In select mode, the chip filters the already built selectionList so check marks survive;
         // the rebuild below would reset them.
         if (searchMode) {
-            val filtered = filterFavoritesByType(selectionList, selectedType)
+            val filtered = selectionList.filterFavoritesByType(selectedType)
             adapter.submitItems(filtered)
-            binding.llNoAccounts.setVisibleIf(filtered.isEmpty())
+            binding.llNoAccounts.setVisible(filtered.isEmpty())
             return
         }
 
@@ -329,7 +329,7 @@ class SmartTransactionDestinationNumbersFragment :
         adapter.submitItems(result)
 
         val isEmpty = result.isEmpty()
-        binding.llNoAccounts.setVisibleIf(isEmpty)
+        binding.llNoAccounts.setVisible(isEmpty)
 
         // With nothing to show, 0 clears both toolbar icons, so search and select mode can't be
         // entered on an empty list.
@@ -367,14 +367,12 @@ class SmartTransactionDestinationNumbersFragment :
     /**
      * The setter stores the value only; the visible toolbar icon changes through showLeftIcon.
      */
-    override var leftIconRes: Int
-        get() = titleRes
+    override fun getLeftIconRes(): Int = titleRes
         set(value) {
             titleRes = value
         }
 
-    override val rightIconRes: Int
-        get() = subtitleRes
+    override fun getRightIconRes(): Int = subtitleRes
 
     private fun clearSearchText() {
         val et = binding.searchHeader.etSearchOtherCarts
@@ -389,7 +387,7 @@ class SmartTransactionDestinationNumbersFragment :
     ) {
         // Empty state at this point depends only on state.second; refreshList then refines it by
         // the current filter.
-        binding.llNoAccounts.setVisibleIf(state.second.isEmpty())
+        binding.llNoAccounts.setVisible(state.second.isEmpty())
 
         // In select mode the button starts disabled until an item is checked through the toggle
         // callbacks.
@@ -402,7 +400,7 @@ class SmartTransactionDestinationNumbersFragment :
         )
 
         binding.searchHeader.checkAllSelect.isChecked = false
-        binding.searchHeader.layoutSelect.setVisibleIf(searchMode)
+        binding.searchHeader.layoutSelect.setVisible(searchMode)
 
         // The field is set before refreshList runs, because refreshList reads it to choose
         // includeUnchecked and the empty-state rule.
@@ -410,8 +408,8 @@ class SmartTransactionDestinationNumbersFragment :
 
         // With no favorites at all, the chips and divider are left as updateEmptyState set them.
         if (state.second.isNotEmpty()) {
-            binding.chipGroup.setVisibleIf(!searchMode)
-            binding.divider.setVisibleIf(!searchMode)
+            binding.chipGroup.setVisible(!searchMode)
+            binding.divider.setVisible(!searchMode)
         }
 
         refreshList(state)
@@ -449,19 +447,19 @@ class SmartTransactionDestinationNumbersFragment :
             includeUnchecked = searchMode
         )
 
-        binding.llNoAccounts.setVisibleIf(
+        binding.llNoAccounts.setVisible(
             if (searchMode) selectionList.isEmpty()
-            else filterFavoritesByType(selectionList, selectedType).isEmpty()
+            else selectionList.filterFavoritesByType(selectedType).isEmpty()
         )
 
-        val safeList = filterFavoritesByType(selectionList, selectedType)
+        val safeList = selectionList.filterFavoritesByType(selectedType)
 
         adapter.submitItems(safeList)
     }
 
     private fun updateEmptyState(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
 
-        val favoritesEmpty = isFavoritesEmpty(state)
+        val favoritesEmpty = state.isFavoritesEmpty()
 
         val visibility = !favoritesEmpty
 
@@ -484,13 +482,13 @@ class SmartTransactionDestinationNumbersFragment :
                     filteredShebaList ||
                     filteredCardNumberList
 
-        binding.llNoAccounts.setVisibleIf(filterEnabled)
+        binding.llNoAccounts.setVisible(filterEnabled)
 
         // The chips stay visible as long as any favorites exist, even when the chosen filter
         // matches none.
-        binding.chipGroup.setVisibleIf(visibility)
+        binding.chipGroup.setVisible(visibility)
 
-        binding.divider.setVisibleIf(visibility)
+        binding.divider.setVisible(visibility)
 
         showLeftIcon(if (filterEnabled) 0 else R.drawable.ic_toolbar_left)
 
@@ -524,7 +522,7 @@ class SmartTransactionDestinationNumbersFragment :
     ) {
 
         val message = if (isSingle) {
-            val label = type?.let { getTypeLabel(it) }
+            val label = type?.let { it.getTypeLabel() }
             getString(R.string.delete_single_destination_message, label, name)
         } else {
             getString(
@@ -547,7 +545,7 @@ class SmartTransactionDestinationNumbersFragment :
         val confirmColor = R.color.dialog_confirm_text
 
         val builder = AlertDialog.Builder(context, R.style.OptionalDialog)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
 
@@ -558,20 +556,20 @@ class SmartTransactionDestinationNumbersFragment :
         // imageRes is a constant non-zero resource here, so the image is always shown.
         if (imageRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(imageRes)
-            dialogBinding.imgOptionalDialog.setVisibleIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
 
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             // alertDialog is assigned before show(), so it is set by the time either button can be
             // clicked.
             alertDialog!!.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog!!.dismiss()
         }
 
@@ -592,8 +590,7 @@ class SmartTransactionDestinationNumbersFragment :
         includeUnchecked: Boolean = false
     ): List<FavoriteDestiantionDto> {
 
-        return searchFavorites(
-            state,
+        return state.searchFavorites(
             query,
             type
         ).map { item ->
@@ -604,7 +601,7 @@ class SmartTransactionDestinationNumbersFragment :
     override fun inflateBinding(): ChipFilterScrollBinding =
         ChipFilterScrollBinding.inflate(layoutInflater)
 
-    override fun onContentReady() {
-        findNavController().A0()
+    override fun handleRightClick() {
+        findNavController().popBackStack()
     }
 }

@@ -3,8 +3,8 @@ package digital.neobank.features.widget
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieEmptyBinding
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.features.cardPins.CardPinsViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.chargePackage.CardPinsViewModel
 
 /**
  * Transparent dialog whose only action closes the host activity.
@@ -20,7 +20,7 @@ class CloseDialogFragment : BaseDialogTransparentFragment<CardPinsViewModel, Lot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnConfirm.setDebouncedClick {
+        binding.btnConfirm.setOnDebouncedClickListener {
             dismissAndFinish(this)
         }
     }

@@ -6,8 +6,8 @@ import androidx.activity.OnBackPressedCallback
 import digital.neobank.R
 import digital.neobank.core.util.WithDrawResponstDto
 import withdraw.WithdrawViewModel
-import base.BaseFragment
-import extensions.setFormattedAmount
+import digital.neobank.platform.BaseFragment
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.databinding.FragmentWithdrawInvoiceBinding
 import observers.SectionsObserver
 
@@ -65,7 +65,7 @@ class WithDrawInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_transaction_receipt))
+        setToolbar(getString(R.string.str_transaction_receipt))
         // Enabled immediately and tied to the view lifecycle, so back finishes the activity
         // instead of returning to the summary.
         val callback = object : OnBackPressedCallback(true ) {

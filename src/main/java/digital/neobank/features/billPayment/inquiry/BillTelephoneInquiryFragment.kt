@@ -19,8 +19,8 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.joinNames
 import digital.neobank.core.extentions.observeFlow
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPayment.AutoPaymentState
@@ -36,7 +36,7 @@ import digital.neobank.features.billPayment.formatDigitsGrouped
 import digital.neobank.features.billPayment.resetAutoPaymentOption
 import digital.neobank.features.billPayment.showAutoPaymentOption
 import digital.neobank.features.billPayment.toBillInquiryType
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -64,8 +64,8 @@ class BillTelephoneInquiryFragment :
     private fun setupFavoriteCheckbox() {
         val addToBill = binding.billAddToBillItem
         addToBill.cbAddToMyBill.setOnCheckedChangeListener { _, isChecked ->
-            setVisible(addToBill.tvDescription, !isChecked)
-            setVisible(addToBill.tvInputAddMyBill, isChecked)
+            addToBill.tvDescription.setVisible(!isChecked)
+            addToBill.tvInputAddMyBill.setVisible(isChecked)
         }
     }
 
@@ -91,8 +91,7 @@ class BillTelephoneInquiryFragment :
         val canAutoPayment = billResponse.myBilling?.autoPaymentResponse?.enable == true &&
                 billResponse.myBilling?.autoPaymentResponse != null
         with(binding) {
-            bindTerms(
-                billTerms,
+            billTerms.bindTerms(
                 billResponse.midTerm,
                 billResponse.lastTerm,
                 billResponse.serviceStatusMessage,
@@ -100,8 +99,7 @@ class BillTelephoneInquiryFragment :
             )
         }
         with(binding) {
-            bindAddToBill(
-                billAddToBillItem,
+            billAddToBillItem.bindAddToBill(
                 billTerms.rbEndPeriodDebt.isChecked || billTerms.rbInterimDebt.isChecked,
                 billResponse.myBilling == null
             )
@@ -117,31 +115,30 @@ class BillTelephoneInquiryFragment :
             setAutoPayment(billResponse.myBilling?.autoPaymentResponse)
         }
         with(binding) {
-            setVisible(tvErrorInquiry, false)
-            setVisible(imgErrorInquiry, false)
+            tvErrorInquiry.setVisible(false)
+            imgErrorInquiry.setVisible(false)
         }
         // Auto-payment option states. With no saved bill, both flags are false. A saved bill whose
         // enable flag is false or null gets both flags true. Only an enabled auto-payment shows
         // its amount limit and next date.
         if (billResponse.myBilling == null) {
-            resetAutoPaymentOption(binding.billAutoPayment, false, false)
+            binding.billAutoPayment.resetAutoPaymentOption(false, false)
         } else {
             if (billResponse.myBilling?.autoPaymentResponse?.enable == false) {
-                resetAutoPaymentOption(binding.billAutoPayment, true, true)
+                binding.billAutoPayment.resetAutoPaymentOption(true, true)
             } else if (canAutoPayment) {
                 // The non-null assertion holds because canAutoPayment already required
                 // autoPaymentResponse to be non-null.
                 val autoPayment = billResponse.myBilling?.autoPaymentResponse!!
-                showAutoPaymentOption(
-                    binding.billAutoPayment,
-                    autoPayment.billAmountLimit?.let { formatAmount(it) },
+                binding.billAutoPayment.showAutoPaymentOption(
+                    autoPayment.billAmountLimit?.let { it.formatAmount() },
                     autoPayment.nextIntervalDate ?: ""
                 )
             } else {
                 if (billResponse.myBilling != null) {
-                    resetAutoPaymentOption(binding.billAutoPayment, true, true)
+                    binding.billAutoPayment.resetAutoPaymentOption(true, true)
                 } else {
-                    resetAutoPaymentOption(binding.billAutoPayment, false, true)
+                    binding.billAutoPayment.resetAutoPaymentOption(false, true)
                 }
             }
         }
@@ -182,7 +179,7 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun observeFailures() {
-        (activity as BaseActivity<*>).getNetworkStatus().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).getNetworkStatus().observe(viewLifecycleOwner) {
             // Every network status emission, available or not, triggers a fresh inquiry. The
             // status value itself is ignored.
             refreshInquiry(it)
@@ -203,13 +200,13 @@ class BillTelephoneInquiryFragment :
         colorResId: Int = R.drawable.bg_submit_enabled
     ) {
         val submit = binding.submit
-        submit.setEnabledState(enabled)
+        submit.setEnabledSelected(enabled)
         submit.text = getString(textResId)
         submit.backgroundTintList = ContextCompat.getColorStateList(requireActivity(), colorResId)
     }
 
     private fun bindSubmitButton(billResponse: InquiryBillResponse, billIdentifier: String, billType: String) {
-        binding.submit.setDebouncedClick { onSubmitClicked(billResponse, billIdentifier, billType) }
+        binding.submit.setOnDebouncedClickListener { onSubmitClicked(billResponse, billIdentifier, billType) }
     }
 
     private fun onSubmitClicked(
@@ -250,7 +247,7 @@ class BillTelephoneInquiryFragment :
             .setMyBillId(id)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().navigateTo(directions)
+        findNavController().navigateSafely(directions)
     }
 
     private fun onAutoPaymentEditClick(type: String, id: String, billIdentifier: String) {
@@ -260,7 +257,7 @@ class BillTelephoneInquiryFragment :
             .setMyBillId(id)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().navigateTo(directions)
+        findNavController().navigateSafely(directions)
     }
 
     private fun navigateToBillSummary(billResponse: InquiryBillResponse) {
@@ -289,11 +286,11 @@ class BillTelephoneInquiryFragment :
             val directions = BillTelephoneInquiryFragmentDirections.actionToBillPaymentConfirm(request)
                 .setExtraFee(billResponse.extraFee?.toString() ?: "0")
                 .setIsConnected(isConnected)
-            findNavController().navigateTo(directions)
+            findNavController().navigateSafely(directions)
         } else {
             val directions = BillTelephoneInquiryFragmentDirections.actionToBillPaymentConfirm(request)
                 .setExtraFee("0")
-            findNavController().navigateTo(directions)
+            findNavController().navigateSafely(directions)
         }
     }
 
@@ -329,15 +326,15 @@ class BillTelephoneInquiryFragment :
         )
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Toggle switch back to its previous state
             val autoPayment = binding.billAutoPayment
             // The switch has already flipped by the time the dialog opens. Cancelling restores it
@@ -356,7 +353,7 @@ class BillTelephoneInquiryFragment :
     }
 
     private fun onFailure(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     override fun onResume() {
@@ -376,7 +373,7 @@ class BillTelephoneInquiryFragment :
         viewModel.failure.observe(viewLifecycleOwner) { onFailure(it) }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 
@@ -407,28 +404,26 @@ class BillTelephoneInquiryFragment :
      */
     private fun collectRetry() {
         observeFlow(viewModel.getPaymentSignal()) {
-            setVisible(binding.tvErrorInquiry, true)
-            setVisible(binding.imgErrorInquiry, true)
+            binding.tvErrorInquiry.setVisible(true)
+            binding.imgErrorInquiry.setVisible(true)
             billTermsReset(binding.billTerms)
 
             binding.submit.apply {
-                setEnabledState(true)
+                setEnabledSelected(true)
                 backgroundTintList =
                     ContextCompat.getColorStateList(requireActivity(), R.drawable.bg_submit_retry)
                 // This click is replaced by bindSubmitButton once an inquiry succeeds.
-                setDebouncedClick { onRetryInquiry() }
+                setOnDebouncedClickListener { onRetryInquiry() }
             }
             // Sets the retry label that onSubmitClicked checks.
             updateSubmitButton(true, R.string.retry_inquiry, R.drawable.bg_submit_retry)
 
-            bindAddToBill(
-                binding.billAddToBillItem,
+            binding.billAddToBillItem.bindAddToBill(
                 false,
                 viewModel.isAutoPaymentEnabled()
             )
 
-            resetAutoPaymentOption(
-                binding.billAutoPayment,
+            binding.billAutoPayment.resetAutoPaymentOption(
                 !viewModel.isAutoPaymentEnabled(),
                 !viewModel.isAutoPaymentEnabled()
             )
@@ -452,9 +447,8 @@ class BillTelephoneInquiryFragment :
     private fun loadAutoPayment() {
         val autoPayment = viewModel.getAutoPayment()
         if (autoPayment != null && autoPayment.enable == true) {
-            showAutoPaymentOption(
-                binding.billAutoPayment,
-                autoPayment.billAmountLimit?.let { formatAmount(it) },
+            binding.billAutoPayment.showAutoPaymentOption(
+                autoPayment.billAmountLimit?.let { it.formatAmount() },
                 autoPayment.nextIntervalDate ?: ""
             )
         }
@@ -506,7 +500,7 @@ class BillTelephoneInquiryFragment :
         imgBillType.setImageResource(R.drawable.ic_bill_telephone)
         tvBillName.text = joinNames(getArgs().name, BillTypes.TELECOM.faName)
         // The identifier is shown grouped by formatDigitsGrouped with its second argument false.
-        tvBillIdentifier.text = formatDigitsGrouped(getArgs().billIdentifier, false)
+        tvBillIdentifier.text = getArgs().billIdentifier.formatDigitsGrouped(false)
     }
 
     private fun showFavoriteNameDialog(
@@ -533,17 +527,17 @@ class BillTelephoneInquiryFragment :
         )
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             createMyBill(billIdentifier, billType, favoriteName)
             // Safe to assert because dialog is assigned before show() and clicks can only happen
             // after it.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             onCancel()
             dialog!!.dismiss()
         }
@@ -570,7 +564,7 @@ class BillTelephoneInquiryFragment :
                     .setMyBillId(myBilling.id.toString())
                     .setBillIdentifier(myBilling.billIdentifier)
                     .setIsUpdateBillAutoPaymentEnabled(false)
-                findNavController().navigateTo(directions)
+                findNavController().navigateSafely(directions)
             }
         }
     }
@@ -587,13 +581,12 @@ class BillTelephoneInquiryFragment :
             // An enabled result shows the limit and date. Any other result resets the option and
             // updates the bill name.
             if (autoPayment.enable == true) {
-                showAutoPaymentOption(
-                    autoPaymentBinding,
-                    autoPayment.billAmountLimit?.let { formatAmount(it) },
+                autoPaymentBinding.showAutoPaymentOption(
+                    autoPayment.billAmountLimit?.let { it.formatAmount() },
                     autoPayment.nextIntervalDate ?: ""
                 )
             } else {
-                resetAutoPaymentOption(autoPaymentBinding, true, true)
+                autoPaymentBinding.resetAutoPaymentOption(true, true)
                 val types = BillTypes.TELECOM
                 viewModel.updateBillName(getArgs().name, types.faName)
                 val favoriteName = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
@@ -626,7 +619,7 @@ class BillTelephoneInquiryFragment :
                 .setMyBillId(getBillId())
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(false)
-            findNavController().navigateTo(directions)
+            findNavController().navigateSafely(directions)
         }
     }
 
@@ -650,18 +643,18 @@ class BillTelephoneInquiryFragment :
         )
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // The cancel button is hidden, so the confirm button is the only way to close this dialog.
-        setVisible(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             // errorDialog is assigned before show(), so it is set when the button is clicked.
             errorDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message

@@ -13,12 +13,12 @@ import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.bindAmountViews
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.GetCarServicePaymentDetailsRequest
 import digital.neobank.features.carServices.collectInFragment
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.R
 
@@ -104,9 +104,9 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
 
             // the service type views are shown only at the payment stage
             val isPayment = paymentArgs.stage == "PAYMENT"
-            binding.tvServiceType.setViewVisibility(isPayment)
-            binding.tvServiceTypeTitle.setViewVisibility(isPayment)
-            binding.firstDivider.setViewVisibility(isPayment)
+            binding.tvServiceType.setVisible(isPayment)
+            binding.tvServiceTypeTitle.setVisible(isPayment)
+            binding.firstDivider.setVisible(isPayment)
 
             binding.actionButton.apply {
                 // A null or zero total disables payment.
@@ -122,7 +122,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
                             .setStage(paymentArgs.stage)
                             .setIsGroupPayment(paymentArgs.isGroupPayment)
 
-                        navigate(findNavController(), directions)
+                        findNavController().navigateSafely(directions)
                     } else if (response.topUpRequired == true) {
                         // If either the balance or the total is null, the click does nothing.
                         response.availableBalance?.let { available ->
@@ -159,7 +159,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
                                     )
                                     if (imageRes != 0) {
                                         dialogBinding.imgOptionalDialog.setImageResource(imageRes)
-                                        dialogBinding.imgOptionalDialog.setViewVisibility(true)
+                                        dialogBinding.imgOptionalDialog.setVisible(true)
                                     }
                                     dialogBinding.btnOptionalDialogConfirm.text = confirmCaption
                                     dialogBinding.btnOptionalDialogCancel.text = cancelCaption

@@ -12,8 +12,8 @@ import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.setIconTint
 import digital.neobank.core.extentions.setImageUrl
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setSafeClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.ListCarServiceUserTransactionResponseItem
 
 class CarServiceTransactionAdapter :
@@ -73,7 +73,7 @@ class CarServiceTransactionAdapter :
                 itemView.apply {
                     // Every bind re-registers the row click; the lambda calls whatever listener
                     // the holder holds at click time.
-                    setSafeClickListener {
+                    setOnDebouncedClickListener {
                         itemClickListener(item)
                     }
                 }
@@ -93,7 +93,7 @@ class CarServiceTransactionAdapter :
                 )
                 // Visibility is recomputed on every bind because recycled holders keep the
                 // previous row's state.
-                descriptionView.setVisibleIf(it.titleComment != null)
+                descriptionView.setVisible(it.titleComment != null)
                 descriptionView.text = it.titleComment
                 dateView.text = it.paymentDate
                 vehiclePlateView.text = it.userVehicle?.plate?.plateTitle ?: "-"

@@ -10,10 +10,9 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListHeaderBinding2
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.collatral.CollateralViewModel
-import digital.neobank.features.mainPage.navigateToDirections
-import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import res.Screens
@@ -39,7 +38,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
     }
 
     override fun handleLeftClick() {
-        navigateToId(findNavController(), R.id.brokersToolbarAction)
+        findNavController().navigateSafely(R.id.brokersToolbarAction)
     }
 
     override fun createPagingAdapter(): PagingDataAdapter<*, *> = adapter
@@ -55,7 +54,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
 
     override fun showEmptyView() {
         binding.refreshLayout.isRefreshing = false
-        setViewVisible(binding.viewEmpty, true)
+        binding.viewEmpty.setVisible(true)
     }
 
     override fun showErrorView() {
@@ -64,7 +63,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
 
     override fun showListView() {
         binding.refreshLayout.isRefreshing = false
-        setViewVisible(binding.viewEmpty, false)
+        binding.viewEmpty.setVisible(false)
     }
 
     override fun showLoadingView() {
@@ -96,13 +95,13 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
 
         binding.refreshLayout.setOnRefreshListener { onRetryRequested() }
 
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             Observer { viewModel.refreshData() }
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -115,9 +114,7 @@ class BrokersAsCollateralFragment : PagedListFragment<CollateralViewModel, ListH
 
         adapter.setListener(object : CollateralItemListener {
             override fun onItemSelected(item: UserFundCollateralItem) {
-                navigateToDirections(
-                    findNavController(),
-                    BrokersAsCollateralFragmentDirections.actionToBrokerAsCollateralStatus(item)
+                findNavController().navigateSafely(BrokersAsCollateralFragmentDirections.actionToBrokerAsCollateralStatus(item)
                 )
             }
         })

@@ -17,14 +17,14 @@ import app.ui.binding.InputScreenBinding
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.ScrollFormBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setDoubleAmount
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setSearchFilter
 import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setShownIf
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.findBankLogoByShebaNumber
@@ -33,8 +33,7 @@ import digital.neobank.core.util.normalizeNumber
 import digital.neobank.features.intraBanksMoneyTransfer.CreateSatnaPlusResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.GetSatnaPlusDetailsResponseDto
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
-import digital.neobank.features.mainPage.navigateByDirections
-import digital.neobank.features.mainPage.navigateById
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -54,8 +53,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     private var reasonDialog: AlertDialog? = null
     private var reasons: List<GeneralTransactionReasonsDto> = emptyList()
 
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.ic_chevron_left_3
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_chevron_left_3
     override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +75,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     }
     override fun onResume() {
         super.onResume()
-        binding.btnConfirmCardToCard.setEnabledIf(isConfirmEnabled())
+        binding.btnConfirmCardToCard.setEnabledSelected(isConfirmEnabled())
     }
 
     override fun onStart() {
@@ -89,7 +88,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             removeObservers(this@SatnaPlusPrePayFragment)
             // The event value is force-unwrapped, so a null posted to failureEvent throws here
             // instead of being ignored.
-            observe(viewLifecycleOwner) { handleFailure(it!!, false) }
+            observe(viewLifecycleOwner) { handleExceptions(it!!, false) }
         }
     }
 
@@ -100,14 +99,14 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
 
     // region Observers
     private fun observeBankAccount() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             if (isIntraFlow()) viewModel.loadBankByIban(viewModel.destinationIban)
         }
     }
 
     private fun bindHeaderIcon() {
         baseBinding.toolbar.imgHeaderIcon.setImageResource(if (isIntraFlow()) R.drawable.ic_satna_popup else 0)
-        setOnLeftClick { findNavController().navigateById(R.id.toolbar_left_destination) }
+        setOnLeftClick { findNavController().navigateSafely(R.id.toolbar_left_destination) }
     }
 
     private fun observeDetails() {
@@ -125,7 +124,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
                     viewModel.setSecondaryFlag(list[0].needsSatnaPlusDocuments ?: false)
                     viewModel.setDigitalSignatureFlag(list[0].satnaPlusForm6Enabled ?: false)
                     binding.etReason.setText(list[0].title ?: "")
-                    binding.btnConfirmCardToCard.setEnabledIf(isConfirmEnabled())
+                    binding.btnConfirmCardToCard.setEnabledSelected(isConfirmEnabled())
                 }
             } else {
                 reasons = list
@@ -147,10 +146,10 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
 
     // region Reason field
     private fun setupReasonFieldListeners() {
-        binding.etReason.setDebouncedClick {
+        binding.etReason.setOnDebouncedClickListener {
             if (!hasSingleReason) showReasonPicker() else showInfoDialog(hintMessage)
         }
-        binding.tvInputReason.setDebouncedClick {
+        binding.tvInputReason.setOnDebouncedClickListener {
             if (!hasSingleReason) showReasonPicker() else showInfoDialog(hintMessage)
         }
     }
@@ -174,8 +173,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         dialogBinding.rcOptionalRadioDialog.adapter = adapter
         dialogBinding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
         dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(dialogBinding.rcOptionalRadioDialog.context, RecyclerView.VERTICAL, false)
-        dialogBinding.conSearchLayout.setVisibleIf(true)
-        dialogBinding.separatorSearchLine.setVisibleIf(true)
+        dialogBinding.conSearchLayout.setVisible(true)
+        dialogBinding.separatorSearchLine.setVisible(true)
         dialogBinding.etSearch.setSearchFilter()
         dialogBinding.btnSelectCardItems.text = dialogBinding.btnSelectCardItems.context.getString(R.string.selected_bank_files)
         adapter.updateData(radioList, currentText)
@@ -199,7 +198,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             }
         })
         dialogBinding.btnSelectCardItems.setShownIf(currentText.isNotEmpty())
-        dialogBinding.btnSelectCardItems.setDebouncedClick {
+        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             selectedTitle?.let { title ->
                 selectedCode = reasons.find { it.title == title }?.code ?: ""
                 // A non-empty description makes submit show a confirmation dialog first.
@@ -209,12 +208,12 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
                 viewModel.setSecondaryFlag(needsSecondary)
                 viewModel.setDigitalSignatureFlag(needsDigitalSign)
                 binding.etReason.setText(title)
-                binding.btnConfirmCardToCard.setEnabledIf(isConfirmEnabled())
+                binding.btnConfirmCardToCard.setEnabledSelected(isConfirmEnabled())
                 reasonDialog?.dismiss()
             }
         }
-        dialogBinding.btnCancel.setDebouncedClick { reasonDialog!!.dismiss() }
-        dialogBinding.btnCancel.setDebouncedClick { reasonDialog!!.dismiss() }
+        dialogBinding.btnCancel.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
+        dialogBinding.btnCancel.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
         // Window flags are applied to this instance, but the dialog actually shown is the second
         // one created from the same builder.
         val createdDialog = alertBuilder.create()
@@ -227,8 +226,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     }
 
     private fun updateReasonFieldsEnabled() {
-        binding.etReason.setVisibleIf(isIntraFlow())
-        binding.tvInputReason.setVisibleIf(isIntraFlow())
+        binding.etReason.setVisible(isIntraFlow())
+        binding.tvInputReason.setVisible(isIntraFlow())
     }
 
     /**
@@ -247,16 +246,16 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
 
     // region Bind details
     private fun bindDetails(details: GetSatnaPlusDetailsResponseDto) = binding.run {
-        cbCardToCardSummerySaveDestination.setVisibleIf(viewModel.hasAccountNumber())
+        cbCardToCardSummerySaveDestination.setVisible(viewModel.hasAccountNumber())
 
         viewModel.submitRequest?.let { request ->
-            val shebaNumber = normalizeNumber(request.destinationIban)
+            val shebaNumber = request.destinationIban.normalizeNumber()
             // A new observer is added each time details are bound, so repeated detail emissions
             // stack observers on accountStatus. A null bank list throws on the force-unwrap.
             viewModel.accountStatus.observe(viewLifecycleOwner) { bankList ->
-                imgInternalTransactionSummeryDestinationBnakLogo.loadImage(findBankLogoByShebaNumber(bankList!!, shebaNumber))
+                imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(bankList!!.findBankLogoByShebaNumber(shebaNumber))
                 tvDestinationName.text = viewModel.transferName ?: ""
-                tvDestinationBankName.text = findBankNameByShebaNumber(bankList, shebaNumber)
+                tvDestinationBankName.text = bankList.findBankNameByShebaNumber(shebaNumber)
             }
         }
 
@@ -268,7 +267,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         // later overwrite the name from the details response, whichever arrives last.
         tvDestinationBankName.text = details.destinationBankName
 
-        binding.btnConfirmCardToCard.setDebouncedClick { submitOrProceed() }
+        binding.btnConfirmCardToCard.setOnDebouncedClickListener { submitOrProceed() }
 
         // Creation results arrive through documentStatus and are routed by onSatnaCreated.
         viewModel.documentStatus.observe(viewLifecycleOwner) { onSatnaCreated(it) }
@@ -316,7 +315,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             viewModel.documentStatus.value?.isDestinationAccountForCustomer == false &&
             viewModel.documentStatus.value?.transactionReasonNeedsDocument == true
         ) {
-            findNavController().navigateByDirections(SatnaPlusPrePayDirections.navigateToActionThree())
+            findNavController().navigateSafely(SatnaPlusPrePayDirections.navigateToActionThree())
         } else {
             documentStatus.satnaPlusId?.let { navigateToSatnaSuccess(it) }
         }
@@ -340,14 +339,14 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.setVisibleIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // Both buttons only close the dialog; the cancel button is hidden anyway.
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { infoDialog?.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick { infoDialog?.dismiss() }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { infoDialog?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { infoDialog?.dismiss() }
         dialogBinding.captionText.text = message
         alertBuilder.setCancelable(false)
         infoDialog = alertBuilder.create()
@@ -370,20 +369,20 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.setVisibleIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // The callback runs before dismissal, so a submit started here is already under way when
         // the dialog closes.
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirmed()
             confirmDialog?.dismiss()
         }
         // The cancel button does nothing and is hidden; the dialog is not cancelable, so
         // confirming is the only way to close it.
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.captionText.text = description
         alertBuilder.setCancelable(false)
         confirmDialog = alertBuilder.create()
@@ -413,25 +412,25 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             binding2.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity, confirmColor))
             if (iconRes != 0) {
                 binding2.imgOptionalDialog.setImageResource(iconRes)
-                binding2.imgOptionalDialog.setVisibleIf(true)
+                binding2.imgOptionalDialog.setVisible(true)
             }
-            binding2.btnOptionalDialogCancel.setVisibleIf(false)
+            binding2.btnOptionalDialogCancel.setVisible(false)
 
             binding2.btnOptionalDialogConfirm.text = subtitle
             binding2.btnOptionalDialogCancel.text = title
 
             if (is1900) {
-                binding2.btnOptionalDialogConfirm.setDebouncedClick {
+                binding2.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     confirmDialog!!.dismiss()
                     findNavController().popBackStack()
                     findNavController().popBackStack()
                 }
-                binding2.btnOptionalDialogCancel.setDebouncedClick {
+                binding2.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     confirmDialog!!.dismiss()
                 }
             } else {
-                binding2.btnOptionalDialogConfirm.setDebouncedClick { confirmDialog!!.dismiss() }
-                binding2.btnOptionalDialogCancel.setDebouncedClick { confirmDialog!!.dismiss() }
+                binding2.btnOptionalDialogConfirm.setOnDebouncedClickListener { confirmDialog!!.dismiss() }
+                binding2.btnOptionalDialogCancel.setOnDebouncedClickListener { confirmDialog!!.dismiss() }
             }
 
             binding2.captionText.text = subMessage
@@ -471,7 +470,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null &&
             data.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
         ) {
-            findNavController().navigateByDirections(SatnaPlusPrePayDirections.navigateToActionTwo())
+            findNavController().navigateSafely(SatnaPlusPrePayDirections.navigateToActionTwo())
         }
     }
 

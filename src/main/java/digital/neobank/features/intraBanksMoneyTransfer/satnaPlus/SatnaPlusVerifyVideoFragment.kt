@@ -2,7 +2,7 @@ package digital.neobank.features.intraBanksMoneyTransfer.satnaPlus
 
 import android.os.Bundle
 import android.view.View
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusViewModel
 import digital.neobank.platform.BaseFragment
 import m6.LayoutRes
@@ -23,7 +23,7 @@ class SatnaPlusVerifyVideoFragment : BaseFragment<SatnaPlusViewModel, SatnaPlusV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(StringRes.verify_video_screen_title), 5)
+        setToolbar(getString(StringRes.verify_video_screen_title), 5)
         binding.tvGuideText.text = getText(StringRes.verify_video_guid_description_text)
         binding.tvGuideDescription.text = getString(StringRes.verify_video_dialog_description)
         // Debounced so a fast double tap on submit does not start the action twice.

@@ -13,8 +13,8 @@ import digital.neobank.platform.BaseFragment
 class InstallmentLoanSummaryFragment :
     BaseFragment<InstallmentLoanViewModel, LoanSummaryBinding>() {
 
-    override val leftIconRes: Int get() = themeId
-    override val rightIconRes: Int get() = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = themeId
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
     private var themeId: Int = 0
 
     override fun handleLeftClick() {}
@@ -27,7 +27,7 @@ class InstallmentLoanSummaryFragment :
 
         setToolbar(getString(R.string.loanSummaryTitle), 5, R.color.summaryToolbarBackground)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
         }
 
         // The ids come from the value cached when the view is created, not from an observer; if
@@ -42,19 +42,19 @@ class InstallmentLoanSummaryFragment :
         viewModel.transactionLiveEvent().observe(viewLifecycleOwner) { response ->
             with(binding) {
                 // A missing field sets the text to null, which clears the view.
-                tvProductAmount.text = response?.productAmount?.let { formatAmount(it) }
-                tvInstallmentCount.text = response?.installmentCount?.let { formatAmount(it) }
-                tvAmountPerInstallment.text = response?.amountPerInstallment?.let { formatAmount(it) }
+                tvProductAmount.text = response?.productAmount?.let { it.formatAmount() }
+                tvInstallmentCount.text = response?.installmentCount?.let { it.formatAmount() }
+                tvAmountPerInstallment.text = response?.amountPerInstallment?.let { it.formatAmount() }
                 // A null response or rate gives "null %", because toString() is called on a
                 // nullable value and the result is then concatenated.
                 tvInterestRate.text = response?.interestRate?.toString() + " " + getString(R.string.percent)
-                tvFinalRepaymentAmount.text = response?.finalRepaymentAmount?.let { formatAmount(it) }
+                tvFinalRepaymentAmount.text = response?.finalRepaymentAmount?.let { it.formatAmount() }
             }
         }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // After the base handling runs, navigates up one destination in the nav graph.
         findNavController().navigateUp()
     }

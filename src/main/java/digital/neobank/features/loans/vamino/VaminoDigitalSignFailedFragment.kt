@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.AnimatedListBinding2
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.profile.newEPromissoryNote.MessageListAdapter
 import digital.neobank.platform.BaseFragment
@@ -44,14 +44,14 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
 
         // System back behaves like the confirm button, both ending at the Vamino root.
         registerBackPressCallback {
-            onContentReady()
+            handleRightClick()
         }
 
         val args: VaminoDigitalSignFailedFragmentArgs? = arguments?.let {
             VaminoDigitalSignFailedFragmentArgs.fromBundle(it)
         }
 
-        binding.btnConfirm.setSafeClickListener {
+        binding.btnConfirm.setOnDebouncedClickListener {
             navigateBack()
         }
 
@@ -68,7 +68,7 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
 
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 

@@ -12,7 +12,7 @@ import app.ui.binding.LottieInfoBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.onThrottleClick
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
@@ -49,7 +49,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
     private fun handleAdvanceMoneyData() {
         // Reads the current value once, without observing, so nothing is filled in when it is
         // still null.
-        val data = getViewModel().getAdvanceMoneyInfo().value
+        val data = viewModel.getAdvanceMoneyInfo().value
 
         applyIconTint()
 
@@ -71,7 +71,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
         }
         // Any cancel result, success or not, closes this screen through the activity's back
         // action.
-        getViewModel().getCancelResult().observe(viewLifecycleOwner) {
+        viewModel.getCancelResult().observe(viewLifecycleOwner) {
             activity?.onBackPressed()
         }
     }
@@ -82,7 +82,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
      */
     private fun applyIconTint() {
         val iconTint = ContextCompat.getColor(requireActivity(), R.color.warningMain)
-        with(viewBinding.statusSection) {
+        with(binding.statusSection) {
             icon.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN)
             arrow.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN)
             label.setTextColor(iconTint)
@@ -117,17 +117,17 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
         // The image resource is a fixed non-zero drawable, so this branch always runs.
         if (imageResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(imageResId)
-            dialogBinding.imgOptionalDialog.visible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
 
         // The cancel button is hidden, so the dialog can only be left through confirm, since
         // setCancelable(false) blocks back and outside taps.
-        dialogBinding.btnOptionalDialogCancel.visible(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = positiveButtonText
         dialogBinding.btnOptionalDialogCancel.text = negativeButtonText
         dialogBinding.btnOptionalDialogConfirm.onThrottleClick {
             // A missing id is sent as an empty string.
-            getViewModel().fetchAdvanceMoneyDetail(data.id ?: "")
+            viewModel.fetchAdvanceMoneyDetail(data.id ?: "")
             dialog!!.dismiss()
         }
         dialogBinding.btnOptionalDialogCancel.onThrottleClick {
@@ -142,7 +142,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
     /**
      * Content becoming ready pops this screen off the navigation back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScrollBinding4
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
 import digital.neobank.features.advanceMoney.AdvanceMoneyWaitForSettleInvoiceFragmentArgs
 import digital.neobank.features.mainPage.MainActivity
@@ -22,8 +22,8 @@ class VaminoWaitForSettleInvoiceFragment :
 
     override fun inflateBinding() = DetailScrollBinding4.inflate(layoutInflater)
 
-    override val rightIconRes: Int get() = R.drawable.toolbar_icon
-    override val leftIconRes: Int  get() = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = 0
 
     override fun handleLeftClick() {
         super.handleLeftClick()
@@ -48,15 +48,15 @@ class VaminoWaitForSettleInvoiceFragment :
         // Without arguments the tracking code text is set to null; fromBundle throws if the bundle
         // lacks its required argument.
         binding.textFour.text = args?.let { AdvanceMoneyWaitForSettleInvoiceFragmentArgs.fromBundle(it).trackingCode }
-        binding.btnSubmitWaitForSettleAdvanceMoney.setSafeClick { navigateBackOrMain() }
+        binding.btnSubmitWaitForSettleAdvanceMoney.setOnDebouncedClickListener { navigateBackOrMain() }
 
         // Clears the settle result so a stale result is not handled again when this screen is
         // shown.
         viewModel.clearSettleResult()
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         navigateBackOrMain()
     }
 
@@ -68,13 +68,12 @@ class VaminoWaitForSettleInvoiceFragment :
             ?.g()?.w() == R.id.advanceMoneyEndDestination
 
         if (isAdvanceMoneyEnd) {
-            controller.z0()
+            controller.navigateUp()
         } else {
             try {
                 // Opens the main page of the main graph in MainActivity through a deep link
                 // intent.
-                sendDeepLinkIntent(
-                    requireContext(),
+                requireContext().sendDeepLinkIntent(
                     R.navigation.main_graph,
                     R.id.mainPageDestination,
                     null,

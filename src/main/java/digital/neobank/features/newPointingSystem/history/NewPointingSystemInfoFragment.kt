@@ -15,10 +15,9 @@ import digital.neobank.platform.BaseFragment
 class NewPointingSystemInfoFragment :
     BaseFragment<PointingSystemViewModel, ScrollCardLayoutBinding>() {
 
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
-    override val leftIconRes: Int
-        get() = topBarIconRes
+    override fun getLeftIconRes(): Int = topBarIconRes
 
 
     private var topBarIconRes: Int = 0
@@ -58,8 +57,8 @@ class NewPointingSystemInfoFragment :
     /**
      * Content-ready closes this screen by going back.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 }

@@ -19,8 +19,8 @@ import directions.PickFaceVideoDeafGuid1FragmentDirections
 class PickFaceVideoDeafGuid1Fragment :
     BaseFragment<PickPhotoViewModel, PickFaceVideoDeafGuid1Binding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     /**
      * The left icon is hidden (res 0), so a left click is deliberately ignored.
@@ -47,13 +47,13 @@ class PickFaceVideoDeafGuid1Fragment :
 
         val label1 =
             binding.label1 to getString(R.string.guideLabel1Highlight)
-        highlightSearchTermWithColor(label1, R.color.labelHighlight)
+        label1.highlightSearchTermWithColor(R.color.labelHighlight)
         val label2 =
             binding.label2 to getString(R.string.guideLabel2Highlight)
-        highlightSearchTermWithColor(label2, R.color.labelHighlight)
+        label2.highlightSearchTermWithColor(R.color.labelHighlight)
         val label3 =
             binding.label3 to getString(R.string.guideLabel3Highlight)
-        highlightSearchTermWithColor(label3, R.color.labelHighlight)
+        label3.highlightSearchTermWithColor(R.color.labelHighlight)
 
         binding.btnSubmitUserImage.setDebouncedClickListener {
             navigateToBodyLanguageIfDeaf()
@@ -67,7 +67,7 @@ class PickFaceVideoDeafGuid1Fragment :
     /**
      * This override skips the super call, unlike the KYC screens, and only triggers a back press.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -20,8 +20,8 @@ import digital.neobank.platform.BaseFragment
  */
 class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScrollBinding3>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     /**
      * This field is declared but never read or written here.
@@ -49,16 +49,16 @@ class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScro
 
         val label1 =
             binding.label1 to getString(R.string.guideLabel1Highlight)
-        highlightSearchTermWithColor(label1, R.color.labelHighlight)
+        label1.highlightSearchTermWithColor(R.color.labelHighlight)
         val label2 =
             binding.label2 to getString(R.string.guideLabel2Highlight)
-        highlightSearchTermWithColor(label2, R.color.labelHighlight)
+        label2.highlightSearchTermWithColor(R.color.labelHighlight)
         val label3 =
             binding.label3 to getString(R.string.guideLabel3Highlight)
-        highlightSearchTermWithColor(label3, R.color.labelHighlight)
+        label3.highlightSearchTermWithColor(R.color.labelHighlight)
         val label5 =
             binding.label5 to getString(R.string.guideFooterHighlight)
-        highlightSearchTermWithColor(label5, R.color.footerHighlight)
+        label5.highlightSearchTermWithColor(R.color.footerHighlight)
 
         // The library is read once, when the view is created. A change in the ViewModel after that
         // will not affect navigation from this view.
@@ -89,7 +89,7 @@ class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScro
      * There is no super call here either. Ready content simply pops the screen through a back
      * press.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -18,23 +18,23 @@ import digital.neobank.core.extentions.format
 import digital.neobank.core.extentions.observeFlow
 import digital.neobank.core.extentions.orDefault
 import digital.neobank.core.extentions.safeClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.text
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.BillTypes
 import digital.neobank.features.billPaymentNew.redesign.InquiryBillResponse
 import digital.neobank.features.billPaymentNew.redesign.MyBillingRequest
 import digital.neobank.features.billPaymentNew.redesign.billTypeOf
-import digital.neobank.features.billPaymentNew.redesign.bindAddToBill
+import digital.neobank.features.billPayment.bindAddToBill
 import digital.neobank.features.billPaymentNew.redesign.bindAutoPayment
 import digital.neobank.features.billPaymentNew.redesign.bindAutoPaymentLimit
 import digital.neobank.features.billPaymentNew.redesign.bindBillItem
 import digital.neobank.features.billPaymentNew.redesign.buildBalanceCheckRequest
 import digital.neobank.features.billPaymentNew.redesign.showBillItemError
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -60,27 +60,27 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
     fun setMyBillId(billId: String) { myBillId = billId }
 
     @SuppressLint("ResourceType")
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Observers on both the activity and the fragment are removed before one is registered for
         // the view lifecycle. This keeps a failure from being shown more than once.
         viewModel.refreshEvent.removeObservers(requireActivity())
         viewModel.refreshEvent.removeObservers(this)
         // A null failure posted to refreshEvent throws here.
         viewModel.refreshEvent.observe(viewLifecycleOwner) { failure ->
-            showFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         requestBillInquiry()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.auto_payment_title)
-        setupToolbar(title, 5, R.color.toolbar_title)
+        setToolbar(title, 5, R.color.toolbar_title)
         resetObservers()
         bindAutoPaymentSwitch()
         bindBillDetails()
@@ -94,7 +94,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             binding.tvErrorInquiry.setVisible(true)
             binding.imgErrorInquiry.setVisible(true)
             showBillItemError(binding.billItem)
-            binding.submit.setEnabledState(true)
+            binding.submit.setEnabledSelected(true)
             binding.submit.backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), R.drawable.component_enabled_button)
             binding.submit.safeClick {
@@ -103,7 +103,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             setSubmitButtonState(true, R.string.bill_payment_retry, R.drawable.component_enabled_button)
             // Add-to-bill is disabled. Auto payment is enabled only when an earlier inquiry result
             // is still held.
-            bindAddToBill(binding.billAddToBillItem, false, viewModel.isInquiryEmpty())
+            binding.billAddToBillItem.bindAddToBill(false, viewModel.isInquiryEmpty())
             bindAutoPayment(binding.billAutoPayment, !viewModel.isInquiryEmpty(), !viewModel.isInquiryEmpty())
             // A limit already held in the view model is shown again after the error rebinds the
             // row.
@@ -114,7 +114,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
         bindAutoPaymentButtons(resolveBillId(), args.billIdentifier)
     }
 
-    override fun onBackPressed() { findNavController().A0() }
+    override fun onBackPressed() { findNavController().popBackStack() }
 
     private fun bindBillDetails() {
         binding.imgBillType.setImageResource(R.drawable.ic_gas_bill)
@@ -137,7 +137,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
      * new inquiry.
      */
     private fun observeBaseActivityState() {
-        (activity as BaseActivity<*>).isLoading.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).isLoading.observe(viewLifecycleOwner) {
             requestBillInquiry()
         }
     }
@@ -172,8 +172,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             // Adding to my bills is offered only for an unpaid bill with a non-null amount other
             // than the string "0". The check compares text, so "0.0" or "00" still counts as
             // payable.
-            bindAddToBill(
-                binding.billAddToBillItem,
+            binding.billAddToBillItem.bindAddToBill(
                 response.paid == false && response.amount != "0" && response.amount != null,
                 response.myBilling == null
             )
@@ -219,7 +218,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
         @DrawableRes backgroundRes: Int = R.drawable.component_disabled_button
     ) {
         with(binding.submit) {
-            setEnabledState(enabled)
+            setEnabledSelected(enabled)
             this.text = getString(text)
             backgroundTintList = ContextCompat.getColorStateList(requireActivity(), backgroundRes)
         }
@@ -278,7 +277,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
                 addToMyBills
             )
         }
-        findNavController().safeNavigate(AutoPaymentNavigation.actionToPaymentConfirm(request))
+        findNavController().navigateSafely(AutoPaymentNavigation.actionToPaymentConfirm(request))
     }
 
     private fun bindAutoPaymentSwitch() {
@@ -303,7 +302,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             .setBillId(billId)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -314,7 +313,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
             .setBillId(billId)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun requestBillInquiry() {
@@ -354,7 +353,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
                         .setBillId(response.id.toString())
                         .setBillIdentifier(response.billIdentifier)
                         .setIsUpdateBillAutoPaymentEnabled(false)
-                    findNavController().safeNavigate(action)
+                    findNavController().navigateSafely(action)
                 }
             }
         }
@@ -397,7 +396,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
                     .setBillId(resolveBillId())
                     .setBillIdentifier(billIdentifier)
                     .setIsUpdateBillAutoPaymentEnabled(false)
-                findNavController().safeNavigate(action)
+                findNavController().navigateSafely(action)
             }
         }
         // A new collector is registered each time this runs, so repeated toggles add collectors on
@@ -577,7 +576,7 @@ class BillGasInquiryFragment : BaseFragment<BillPaymentViewModel, BillGasInquiry
                 showErrorDialog(error.message ?: "")
             } else {
                 showErrorDialog(error.message ?: "") {
-                    findNavController().A0()
+                    findNavController().popBackStack()
                 }
             }
         }

@@ -23,15 +23,15 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
      * The chance history fetch is only issued when the summary is a
      * PointLotteryCampaignDetailsResponse with a non-null id; otherwise the list stays empty.
      */
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The adapter is created here, before onViewCreated attaches it to the RecyclerView and
         // starts observing, so both can rely on it being initialized.
         adapter = ChanceListAdapter()
 
-        getViewModel().getInfoSummary().f()?.apply {
+        viewModel.getInfoSummary().f()?.apply {
             if (this is PointLotteryCampaignDetailsResponse) {
-                id?.let { getViewModel().fetchChanceHistory(it.toLong()) }
+                id?.let { viewModel.fetchChanceHistory(it.toLong()) }
             }
         }
     }
@@ -55,12 +55,12 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
         observeViewModel()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         d_2.a(this).A0()
     }
 
     private fun observeViewModel() {
         // A null emission from the history LiveData throws here.
-        getViewModel().getCampaignHistoryLive().k(s0()) { adapter.submitList(it!!) }
+        viewModel.getCampaignHistoryLive().k(s0()) { adapter.submitList(it!!) }
     }
 }

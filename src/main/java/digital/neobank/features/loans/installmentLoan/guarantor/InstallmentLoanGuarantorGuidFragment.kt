@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollRecyclerBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setupListItems
 import digital.neobank.core.extentions.withLabel
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -50,7 +50,7 @@ class InstallmentLoanGuarantorGuidFragment :
             startMargin = 5,
             color = R.color.toolbar_color
         )
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner, Observer { }
         )
 
@@ -84,7 +84,7 @@ class InstallmentLoanGuarantorGuidFragment :
         }
 
         // The general guide link is separate from the link on the fourth requirement.
-        binding.tvHelp.setSafeClick {
+        binding.tvHelp.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.guarantorGuidUrl))
         }
     }
@@ -94,8 +94,8 @@ class InstallmentLoanGuarantorGuidFragment :
      * Unlike the signing screens, this pops only the top entry, returning to whatever screen
      * opened the guide.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

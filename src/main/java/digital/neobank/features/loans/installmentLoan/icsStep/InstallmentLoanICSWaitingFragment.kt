@@ -24,14 +24,14 @@ class InstallmentLoanICSWaitingFragment : BaseFragment<InstallmentLoanViewModel,
 
     override fun getLeftIconRes() = leftIcon
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
-    override fun onContentReady() = Unit
+    override fun handleRightClick() = Unit
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast assumes the host activity is a BaseActivity and fails otherwise.
         setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.colorStateDefaultOnPrimary)
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSWaitingObserver(::onResultChanged)
         )
