@@ -5,7 +5,7 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password, the wallet top-up through the gateway), of the register
 // screens (user data, account state, terms, support, device removal), the card list (own and source
-// cards), the bank list and of the sign-in
+// cards), the bank list, the open-account request's addresses and of the sign-in
 // (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
@@ -13,6 +13,7 @@ package digital.neobank.stubs
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.InetAddress
 import java.security.KeyFactory
 import java.security.KeyPairGenerator
@@ -68,6 +69,7 @@ class BankServerStandIn {
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val random = SecureRandom()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
+    private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -312,6 +314,27 @@ class BankServerStandIn {
             request.method == "DELETE" && path == "/auth/api/v1/sessions/me/signout" -> {
                 if (users.remove(token ?: "") == null) return status(401, "unknown token")
                 MockResponse().setResponseCode(200)
+            }
+            // The address screens' open-account calls: each address the app sends for an open-account
+            // request is kept under its id (one per category) and read back in that request's profile.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/addresses") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/addresses")
+                val address = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val stored = openAccountAddresses.getOrPut(requestId) { java.util.concurrent.CopyOnWriteArrayList() }
+                stored.removeIf { it.get("category")?.toString() == address.get("category")?.toString() }
+                stored.add(address.apply { addProperty("id", "$requestId-${stored.size + 1}") })
+                json(JsonObject().apply {
+                    addProperty("openAccountId", requestId)
+                    addProperty("openAccountStep", "ADDRESS")
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile")
+                json(JsonObject().apply {
+                    add("userAddresses", gson.toJsonTree(openAccountAddresses[requestId] ?: listOf<JsonObject>()))
+                }.toString())
             }
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
                 json(JsonObject().apply {

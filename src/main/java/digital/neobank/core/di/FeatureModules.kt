@@ -6,6 +6,10 @@ import digital.neobank.core.util.ScreenController
 import digital.neobank.features.accountTransactionReportExport.TransactionReportApi
 import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRepositoryImpl
 import digital.neobank.features.accountTransactionReportExport.TransactionReportRepository
+import digital.neobank.features.address.AddressApi
+import digital.neobank.features.address.AddressRepository
+import digital.neobank.features.address.AddressRepository2
+import digital.neobank.features.address.AddressViewModel
 import digital.neobank.features.advanceMoney.AdvanceMoneyApi
 import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
@@ -135,6 +139,8 @@ val featureModule3 = module {
 
 // features.address
 val featureModule4 = module {
+    single<AddressRepository> { AddressRepository2(get<Retrofit>(named(authenticatedRetrofit)).create(AddressApi::class.java), get()) }
+    viewModel { AddressViewModel(get(), get()) }
 }
 
 // features.advanceMoney

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.databinding.RadioItemBinding
+import app.ui.binding.RadioItemBinding2
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AddressInfoDto
 
 class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
@@ -34,7 +34,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = RadioItemBinding.inflate(inflater, parent, false)
+        val binding = RadioItemBinding2.inflate(inflater, parent, false)
         return AddressViewHolder(binding)
     }
 
@@ -45,7 +45,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
 
     override fun getItemCount() = differ.currentList.size
 
-    inner class AddressViewHolder(val binding: RadioItemBinding) :
+    inner class AddressViewHolder(val binding: RadioItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AddressInfoDto, position: Int) {
             // Keeps exactly one row selected: it redraws only the old and new rows and reports the
@@ -85,7 +85,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
                     binding.radioButton.isChecked = true
                 }
             }
-            binding.divider.setVisibleIf(item.isLastItem)
+            binding.divider.setVisible(item.isLastItem)
 
             binding.iconView.setDebouncedClickListener {
                 notifyAddressChosen()

@@ -3,6 +3,7 @@ package digital.neobank.features.address
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.util.Either
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.features.myCards.NewCardSetDeliveryAddressResponse
 import digital.neobank.features.myCards.RenewCardDeliveryAddressDto
@@ -24,65 +25,65 @@ class AddressRepository2 constructor(
 
     /**
      * Passes false and null as the last two arguments of getOpenAccountProfile; the fallback is
-     * UserProfileDto.empty().
+     * UserProfileDto.createEmpty().
      */
     override suspend fun fetchAddressStatus(
         userId: String,
-    ): Either<UserProfileDto> = safeCallMapped(
-        call = { network.getOpenAccountProfile(userId, false, null) },
-        mapper = { it },
-        fallback = UserProfileDto.empty(),
+    ): Either<Failure, UserProfileDto> = safeCallMapped(
+        block = { network.getOpenAccountProfile(userId, false, null) },
+        transform = { it },
+        default = UserProfileDto.createEmpty(),
     )
 
     override suspend fun updateOpenAccount(
         userId: String,
         request: UpdateOpenAccountRequestDto,
-    ): Either<UpdateOpenAccountResponse> = safeCallMapped(
-        call = { network.updateOpenAccount(userId, request) },
-        mapper = { it },
-        fallback = UpdateOpenAccountResponse(),
+    ): Either<Failure, UpdateOpenAccountResponse> = safeCallMapped(
+        block = { network.updateOpenAccount(userId, request) },
+        transform = { it },
+        default = UpdateOpenAccountResponse(),
     )
 
     override suspend fun updateUserAddress(
         userId: String,
         request: UpdateUserAddressRequest,
-    ): Either<UpdateUserAddressResponse> = safeCallMapped(
-        call = { network.updateUserAddress(userId, request) },
-        mapper = { it },
-        fallback = UpdateUserAddressResponse.empty(),
+    ): Either<Failure, UpdateUserAddressResponse> = safeCallMapped(
+        block = { network.updateUserAddress(userId, request) },
+        transform = { it },
+        default = UpdateUserAddressResponse.createEmpty(),
     )
 
     /**
      * An empty list is the fallback here, as it is for cities and user addresses.
      */
-    override suspend fun getProvinceList(): Either<List<ProvinceCityDto>> = safeCallMapped(
-        call = { network.getProvinceList() },
-        mapper = { it },
-        fallback = emptyList(),
+    override suspend fun getProvinceList(): Either<Failure, List<ProvinceCityDto>> = safeCallMapped(
+        block = { network.getProvinceList() },
+        transform = { it },
+        default = emptyList(),
     )
     /**
      * provinceId is passed to getCityList unchanged, with no check here.
      */
-    override suspend fun getCityList(provinceId: String): Either<List<ProvinceCityDto>> =
+    override suspend fun getCityList(provinceId: String): Either<Failure, List<ProvinceCityDto>> =
         safeCallMapped(
-            call = { network.getCityList(provinceId) },
-            mapper = { it },
-            fallback = emptyList(),
+            block = { network.getCityList(provinceId) },
+            transform = { it },
+            default = emptyList(),
         )
 
-    override suspend fun getUserAddresses(): Either<List<AddressInfoDto>> = safeCallMapped(
-        call = { network.getUserAddresses() },
-        mapper = { it },
-        fallback = emptyList(),
+    override suspend fun getUserAddresses(): Either<Failure, List<AddressInfoDto>> = safeCallMapped(
+        block = { network.getUserAddresses() },
+        transform = { it },
+        default = emptyList(),
     )
 
     override suspend fun renewCardDeliveryAddress(
         cardId: String,
         dto: RenewCardDeliveryAddressDto,
-    ): Either<NewCardSetDeliveryAddressResponse> = safeCallMapped(
-        call = { network.renewCardDeliveryAddress(cardId, dto) },
-        mapper = { it },
-        fallback = NewCardSetDeliveryAddressResponse(),
+    ): Either<Failure, NewCardSetDeliveryAddressResponse> = safeCallMapped(
+        block = { network.renewCardDeliveryAddress(cardId, dto) },
+        transform = { it },
+        default = NewCardSetDeliveryAddressResponse(),
     )
 
     /**
@@ -92,19 +93,19 @@ class AddressRepository2 constructor(
     override suspend fun updateAddress(
         addressId: String,
         address: AddressInfoDto,
-    ): Either<Any> = safeCallMapped(
-        call = { network.updateAddress(addressId, address) },
-        mapper = { it },
-        fallback = emptyList<Any>(),
+    ): Either<Failure, Any> = safeCallMapped(
+        block = { network.updateAddress(addressId, address) },
+        transform = { it },
+        default = emptyList<Any>(),
     )
 
     /**
      * Falls back to Unit, which differs from updateAddress even though both return Either<Any>.
      */
-    override suspend fun addAddress(address: AddressInfoDto): Either<Any> = safeCallMapped(
-        call = { network.addAddress(address) },
-        mapper = { it },
-        fallback = Unit,
+    override suspend fun addAddress(address: AddressInfoDto): Either<Failure, Any> = safeCallMapped(
+        block = { network.addAddress(address) },
+        transform = { it },
+        default = Unit,
     )
 
 }

@@ -3,6 +3,7 @@ package digital.neobank.features.address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
@@ -90,9 +91,9 @@ class AddressViewModel(
     }
 
     fun submitAddress(data: AddressInfoDto) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.addAddress(data)
-                .either({ onFailure(it) }, {
+                .fold({ onFailure(it) }, {
                     _submitDone.postValue(Unit)
                 })
         }
@@ -114,29 +115,28 @@ class AddressViewModel(
         // The flag is raised before launching and cleared only on success; on failure, clearing is
         // left to onFailure.
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             if (!isOpenAccount) {
                 repository.getUserAddresses()
-                    .either({ onFailure(it) }, {
+                    .fold({ onFailure(it) }, {
                         // showLoading only decides whether the loading3 event fires; the progress
                         // flag is toggled either way.
                         if (showLoading) {
                             _loading.postValue(Unit)
                         }
-                        // A null userAddresses list is posted as null rather than an empty list,
-                        // so observers must handle both.
-                        _addresses.postValue(it.userAddresses?.toAddressInfoList())
+                        _addresses.postValue(it)
                         setProgressFlag(false)
                     })
             } else {
-                // The open-account path posts the repository result as is, without the
-                // toAddressInfoList mapping used for profile addresses.
+                // The open-account path maps the profile's addresses with toAddressInfoList; a null
+                // userAddresses list is posted as null rather than an empty list, so observers
+                // must handle both.
                 repository.fetchAddressStatus(openAccountId)
-                    .either({ onFailure(it) }, {
+                    .fold({ onFailure(it) }, {
                         if (showLoading) {
                             _loading.postValue(Unit)
                         }
-                        _addresses.postValue(it)
+                        _addresses.postValue(it.userAddresses?.toAddressInfoList())
                         setProgressFlag(false)
                     })
             }
@@ -144,18 +144,18 @@ class AddressViewModel(
     }
 
     fun loadCities(provinceId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getCityList(provinceId)
-                .either({ onFailure(it) }, {
+                .fold({ onFailure(it) }, {
                     _cities.postValue(it)
                 })
         }
     }
 
     fun loadProvinces() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getProvinceList()
-                .either({ onFailure(it) }, {
+                .fold({ onFailure(it) }, {
                     _provinces.postValue(it)
                 })
         }
@@ -163,10 +163,10 @@ class AddressViewModel(
 
     fun loadTransactionReport(transactionReportId: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             transactionRepository.getReport(transactionReportId)
-                .either({ onFailure(it) }, {
-                    _transactionReport.postValue(it)
+                .fold({ onFailure(it as Failure) }, {
+                    _transactionReport.postValue(it as GetTransactionReportResponse)
                     setProgressFlag(false)
                 })
         }
@@ -174,12 +174,12 @@ class AddressViewModel(
 
     fun renewCardDeliveryAddress(addressId: String, renewRequestId: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.renewCardDeliveryAddress(
                 renewRequestId, RenewCardDeliveryAddressDto(
-                    deliveryAddressId = addressId
+                    addressId = addressId
                 )
-            ).either({ onFailure(it) }, {
+            ).fold({ onFailure(it) }, {
                 // Unlike the other progress-setting calls, success here does not clear the
                 // progress flag.
                 _newCardAddress.postValue(it)
@@ -192,11 +192,11 @@ class AddressViewModel(
         request: UpdateTransactionReportDetailsRequest
     ) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             transactionRepository.updateReportDetails(accountTransactionReportId, request)
-                .either({ onFailure(it) }, {
+                .fold({ onFailure(it as Failure) }, {
                     // Success does not clear the progress flag set above.
-                    _transactionReportDetails.postValue(it)
+                    _transactionReportDetails.postValue(it as TransactionReportDetailsResponse)
                 })
         }
     }
@@ -207,14 +207,14 @@ class AddressViewModel(
         stepId: String
     ) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.updateOpenAccount(
                 openAccountId,
                 UpdateOpenAccountRequestDto(
                     openAccountStep,
                     stepId
                 )
-            ).either({ onFailure(it) }, {
+            ).fold({ onFailure(it) }, {
                 _updateOpenAccountResult.postValue(it)
                 setProgressFlag(false)
             })
@@ -234,11 +234,11 @@ class AddressViewModel(
         if (!isOpenAccount) {
             // for profile
             if (isNewAdd) {
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch(Dispatchers.Main) {
                     // Called when isNewAdd is true, so an existing id is edited here; the false
                     // branch creates a fresh address through submitAddress instead.
                     repository.updateAddress(addressId, data)
-                        .either({ onFailure(it) }, {
+                        .fold({ onFailure(it) }, {
                             _addressUpdate.postValue(Unit)
                             setProgressFlag(false)
                         })
@@ -251,9 +251,9 @@ class AddressViewModel(
 
         } else {
             // for open account
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 repository.updateUserAddress(openAccountId, data.toUpdateRequest())
-                    .either({ onFailure(it) }, {
+                    .fold({ onFailure(it) }, {
                         _addressUpdate.postValue(Unit)
                         setProgressFlag(false)
                     })

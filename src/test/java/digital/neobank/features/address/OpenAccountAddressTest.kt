@@ -1,0 +1,67 @@
+package digital.neobank.features.address
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.core.util.AddressInfoDto
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.stubs.BankServerStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The address step of an open-account request (AddressViewModel from Koin): the address the app
+ * sends is read back from the request's profile and shown as the screen's address rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenAccountAddressTest {
+
+    companion object {
+        private val server = BankServerStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.startForApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun anOpenAccountAddressComesBackAsTheRequestsAddressRow() {
+        server.addSession("address-token", "0499370899", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "address-token"
+        val viewModel = GlobalContext.get().get<AddressViewModel>()
+        val home = AddressInfoDto(
+            "Tehran city", null, null, "Vali-e Asr", "1234567890", "Tehran", "No. 5", "", null, "",
+            "HOME_ADDRESS", null, "8", "80"
+        )
+
+        viewModel.updateUserAddress("", home, isOpenAccount = true, openAccountId = "oa-1", isNewAdd = false)
+        awaitValue { viewModel.addressUpdate.value != null }
+        viewModel.loadAddresses(false, isOpenAccount = true, openAccountId = "oa-1")
+        awaitValue { viewModel.addresses.value != null }
+
+        val row = viewModel.addresses.value!!.single()
+        assertEquals(listOf("Tehran city", "Tehran", "Vali-e Asr", "HOME_ADDRESS", "oa-1-1", "8", "80"),
+            listOf(row.city, row.province, row.mainStreet, row.category, row.id, row.provinceId, row.cityId))
+    }
+
+    private fun awaitValue(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
