@@ -12,40 +12,35 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.AddressBinding
-import binding.DialogOptionalBinding
+import digital.neobank.databinding.AddressBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setThrottledClickListener
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
 import digital.neobank.features.accountTransactionReportExport.TransactionReportDetailsResponse
 import digital.neobank.features.accountTransactionReportExport.UpdateTransactionReportDetailsRequest
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myCards.NewCardSetDeliveryAddressResponse
 import digital.neobank.features.myCards.PaymentMethod
 import digital.neobank.features.openAccount.UpdateOpenAccountResponse
 import digital.neobank.platform.BaseFragment
-import progress.hideProgress
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 
 /**
- * The nav args are held in a property named viewModel, while the real view model is reached only
- * through getViewModel(); keep the two apart when editing.
+ * The nav args are held in args; the view model is BaseFragment's viewModel.
  */
 class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
-    private val layoutResId = ResourceIds.resIdDe
+    private val layoutResId = R.drawable.toolbar_right_icon
     private val menuResId = 0
     private var addressId = ""
     private lateinit var addressAdapter: AddressAdapter
     private var renewRequestId: String? = null
 
-    private val viewModel by navArgs<AddressFragmentArgs>()
+    private val args by navArgs<AddressFragmentArgs>()
 
     override fun getLeftIconRes() = menuResId
 
@@ -61,17 +56,17 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         super.onCreate(savedInstanceState)
         setAddressAdapter(AddressAdapter())
 
-        getViewModel().setAddressDetails(AddressDetails(viewModel.addressToolbarName))
+        viewModel.addressDetails = AddressDetails(args.addressToolbarName)
         // The first argument is false, and the open-account flag and id come from the nav args.
-        getViewModel().loadAddresses(false, isOpenAccountFlow(), viewModel.id)
+        viewModel.loadAddresses(false, isOpenAccountFlow(), args.id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
 
-        setToolbar(viewModel.addressToolbarName, 5, R.color.colorN)
-        getViewModel().setOpenAccountState(isOpenAccountFlow(), viewModel.id)
+        setToolbar(args.addressToolbarName, 5, R.color.colorN)
+        viewModel.setOpenAccountState(isOpenAccountFlow(), args.id)
 
         setupRecyclerView()
         setupSubmitButton()
@@ -85,12 +80,11 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
      * "OPEN_ACCOUNT"; any other value, including empty, counts as outside it.
      */
     private fun isOpenAccountFlow(): Boolean {
-        return viewModel.addressNavigation == "OPEN_ACCOUNT"
+        return args.addressNavigation == "OPEN_ACCOUNT"
     }
 
     private fun setupWorkspaceButton() {
-        val binding = getBinding()
-        setThrottledClickListener(binding.btnWorkspaceAddress) {
+        binding.btnWorkspaceAddress.setOnDebouncedClickListener {
             onAddDeliveryAddress()
         }
     }
@@ -100,56 +94,55 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
      * screen starts with a new delivery address rather than a copy of the last selection.
      */
     private fun onAddDeliveryAddress() {
-        val addressInfo = AddressInfoDto.empty().copy(category = "DELIVERY_ADDRESS")
-        getViewModel().saveAddressInfo(addressInfo)
+        val addressInfo = AddressInfoDto.createEmpty().copy(category = "DELIVERY_ADDRESS")
+        viewModel.saveAddressInfo(addressInfo)
         val action = AddressFragmentDirections
             .actionToEditAddressFragment()
             .setIsUpdate(false)
 
-        navigateToDirections(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
 
 
     private fun setupSubmitButton() {
-        val binding = getBinding()
-        binding.topicText.text = viewModel.addressTopic
-        binding.descriptionText.text = viewModel.addressDescription
+        binding.topicText.text = args.addressTopic
+        binding.descriptionText.text = args.addressDescription
 
-        setThrottledClickListener(binding.btnSubmitAddress) {
+        binding.btnSubmitAddress.setOnDebouncedClickListener {
             // Any navigation value other than TRANSACTION_REPORT or RENEW_CARD falls through to
             // the open-account step update.
             when {
-                viewModel.addressNavigation == "TRANSACTION_REPORT" -> {
+                args.addressNavigation == "TRANSACTION_REPORT" -> {
                     submitTransactionReportUpdate(
-                        viewModel.id,
+                        args.id,
                         getAddressId(),
-                        viewModel.englishFirstName.ifEmpty { null },
-                        viewModel.englishLastName.ifEmpty { null }
+                        args.englishFirstName.ifEmpty { null },
+                        args.englishLastName.ifEmpty { null }
                     )
                 }
-                viewModel.addressNavigation ==  "RENEW_CARD"  -> {
+                args.addressNavigation ==  "RENEW_CARD"  -> {
                     // A renew id set on this fragment takes precedence over the one passed in the
                     // nav args.
-                    val finalRenewId = renewRequestId ?: viewModel.renewRequestId
-                    getViewModel().renewCardDeliveryAddress(
+                    val finalRenewId = renewRequestId ?: args.renewRequestId
+                    viewModel.renewCardDeliveryAddress(
                         getAddressId(),
                         finalRenewId
                     )
                     // An observer is registered on every click, so repeated submits stack
                     // observers and each response is handled once per registration.
-                    getViewModel().newCardAddress.observe(viewLifecycleOwner) {
+                    viewModel.newCardAddress.observe(viewLifecycleOwner) {
                         onCardDeliveryAddressResponse(it)
                     }
                 }
                 else -> {
-                    val openAccountId = getViewModel().openAccountId
-                    getViewModel().updateOpenAccountStep(
+                    val openAccountId = viewModel.getOpenAccountStateId()
+                    viewModel.updateOpenAccountStep(
                         openAccountId,
                         "DELIVERY_ADDRESS",
                         getAddressId()
                     )
-                    getViewModel().updateOpenAccountResult.observe(viewLifecycleOwner) { onOpenAccountUpdated(it) }
+                    viewModel.updateOpenAccountResult.observe(viewLifecycleOwner) { onOpenAccountUpdated(it) }
                 }
             }
 
@@ -162,13 +155,13 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         englishLastName: String?
     ) {
         val request = UpdateTransactionReportDetailsRequest(addressId, englishFirstName, englishLastName)
-        getViewModel().updateTransactionReport(id, request)
+        viewModel.updateTransactionReport(id, request)
         // Order matters: receiving report details triggers loadTransactionReport, and the report
         // that result produces is what navigates to the wage screen.
-        getViewModel().transactionReportDetails.observe(
+        viewModel.transactionReportDetails.observe(
             viewLifecycleOwner
         ) { onTransactionReportDetails(id, it) }
-        getViewModel().transactionReport.observe(
+        viewModel.transactionReport.observe(
             viewLifecycleOwner
         ) { onReportWageResponse(it) }
     }
@@ -179,12 +172,11 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
             // INTERNAL goes to one destination and every other method to another.
             setDeliveryAddressResponse.paymentMethod.let { paymentMethod ->
                 if (paymentMethod != null) {
-                    navigateTo(
-                        findNavController(),
+                    findNavController().navigateSafely(
                         if (PaymentMethod.INTERNAL == paymentMethod) {
-                            ResourceIds2.resIdW0
+                            R.id.resIdW0
                         } else {
-                            ResourceIds2.resIdX0
+                            R.id.resIdX0
                         }
                     )
                 }
@@ -192,18 +184,18 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         }
     }
     private fun onOpenAccountUpdated(response: UpdateOpenAccountResponse?) {
-        getProgressHost().hideProgress()
+        hideProgress()
     }
 
     private fun onTransactionReportDetails(id: String, it: TransactionReportDetailsResponse?) {
-        getViewModel().loadTransactionReport(id)
+        viewModel.loadTransactionReport(id)
 
     }
 
     private fun onReportWageResponse(it: GetTransactionReportResponse?) {
 
         val action = AddressFragmentDirections
-            .actionAddressFragmentToReportWage(it)
+            .actionToReportWage(it)
         findNavController().navigate(action)
     }
 
@@ -218,8 +210,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         addressId = ""
 
         // غیرفعال کردن دکمه Submit
-        val binding = getBinding()
-        setButtonEnabled(binding.btnSubmitAddress, false)
+        binding.btnSubmitAddress.setButtonEnabled(false)
 
         // کنترل نمایش دکمه workspace
         updateWorkspaceButtonVisibility(addresses)
@@ -229,14 +220,14 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     }
 
     private fun setupAddressListener() {
-        getAddressAdapter().setListener(object : AddressActionListener {
+        getAddressAdapter().setListenerNonNull(object : AddressActionListener {
             override fun onAddressSelected(addressInfoDto: AddressInfoDto) {
-                getViewModel().saveAddressInfo(addressInfoDto)
-                setButtonEnabled(getBinding().btnSubmitAddress, true)
+                viewModel.saveAddressInfo(addressInfoDto)
+                binding.btnSubmitAddress.setButtonEnabled(true)
                 setAddressId(addressInfoDto.id.orEmpty())
 
                 // حذف انتخاب از همه و انتخاب فقط آیتم انتخاب‌شده
-                val updatedList = getAddressAdapter().currentList.map { item ->
+                val updatedList = getAddressAdapter().getCurrentList().map { item ->
                     if (item.id == addressInfoDto.id) {
                         item.copy(isSelected = true)
                     } else {
@@ -253,28 +244,24 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                 if (addressInfoDto.category == "HOME_ADDRESS" && !isOpenAccountFlow()) {
                     showConfirmDialog()
                 } else {
-                    getViewModel().saveAddressInfo(addressInfoDto)
-                    navigateTo(
-                        findNavController(),
-                        ResourceIds2.editAddressFragment
+                    viewModel.saveAddressInfo(addressInfoDto)
+                    findNavController().navigateSafely(R.id.editAddressFragment
                     )
                 }
             }
         })
     }
     private fun setupRecyclerView() {
-        val binding = getBinding()
 
         binding.rcAddress.apply {
             adapter = getAddressAdapter()
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        val viewModel = getViewModel()
          // The selected id is a plain field, so after view recreation it re-enables submit only if
          // the fragment instance itself survived.
          if (getAddressId().isNotEmpty()) {
-            setButtonEnabled(getBinding().btnSubmitAddress, true)
+            binding.btnSubmitAddress.setButtonEnabled(true)
         }
         // The current value is applied at once so the workspace button is right before the
         // observer first delivers.
@@ -283,16 +270,15 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         }
 
         viewModel.addresses.observe(viewLifecycleOwner, Observer { addresses ->
-            onAddressesSubmitted(addresses)
+            onAddressesSubmitted(addresses.orEmpty())
         })
     }
 
     private fun updateWorkspaceButtonVisibility(addresses: List<AddressInfoDto>) {
-        val binding = getBinding()
         // The workspace button appears only while the list holds no DELIVERY_ADDRESS entry; an
         // empty list shows it.
         val hasDeliveryAddress = addresses.any { it.category == "DELIVERY_ADDRESS" }
-        binding.btnWorkspaceAddress.setViewVisible(!hasDeliveryAddress)
+        binding.btnWorkspaceAddress.setVisible(!hasDeliveryAddress)
     }
 
     private fun showConfirmDialog() {
@@ -308,11 +294,11 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         // after create(), so the handlers reach it only once it is shown.
         var dialog: AlertDialog? = null
         val builder: AlertDialog.Builder =
-            AlertDialog.Builder(requireActivity(), R.style.resIdN)
+            AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
         val viewBinding =
             DialogOptionalBinding.inflate(requireActivity().layoutInflater)
         builder.setView(viewBinding.root)
-        viewBinding.titleText.text = title
+        viewBinding.txtOptionalDialogTitle.text = title
         viewBinding.btnOptionalDialogConfirm.also {
             it.setTypeface(it.typeface, Typeface.BOLD)
             it.setTextColor(ContextCompat.getColor(requireActivity(), color))
@@ -320,25 +306,25 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         // A zero icon id leaves the image hidden.
         if (iconResId != 0) {
             viewBinding.imgOptionalDialog.setImageResource(iconResId)
-            viewBinding.imgOptionalDialog.setViewVisible(true)
+            viewBinding.imgOptionalDialog.setVisible(true)
         }
         viewBinding.btnOptionalDialogConfirm.text = positiveText
         viewBinding.btnOptionalDialogCancel.text = negativeText
-        setThrottledClickListener(viewBinding.btnOptionalDialogConfirm) {
+        viewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Any failure of the deep link is swallowed, and the dialog is dismissed either way.
             try {
                 requireContext().sendDeepLinkIntent(
-                    R.navigation.graph_j, ResourceIds2.D40DeepLink, null, MainActivity::class.java
+                    R.navigation.nav_graph, R.id.D40DeepLink, null, MainActivity::class.java
                 )
             } catch (ex: Exception) {
 
             }
             dialog!!.dismiss()
         }
-        setThrottledClickListener(viewBinding.btnOptionalDialogCancel) {
+        viewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        viewBinding.messageText.text = description
+        viewBinding.txtOptionalDialogMessage.text = description
         // With cancelable set to false, the dialog closes only through its two buttons.
         builder.setCancelable(false)
         dialog = builder.create()
@@ -346,13 +332,13 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     }
 
     /**
-     * Once content is ready this screen pops itself off the back stack.
+     * The toolbar's right click pops this screen off the back stack.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
-    fun getNavArgs() = viewModel
+    fun getNavArgs() = args
 
     fun getAddressAdapter(): AddressAdapter {
         return addressAdapter

@@ -113,7 +113,7 @@ public class AddressFragmentArgs implements NavArgs {
     AddressFragmentArgs __result = new AddressFragmentArgs();
     // Only this first key goes through the helper; the rest use containsKey directly, so the two
     // checks must agree on what counts as present.
-    if (CoreUiHelpers.bundleHasKey(AddressFragmentArgs.class, bundle, "englishFirstName")) {
+    if (CoreUiHelpers.hasBundleKey(AddressFragmentArgs.class, bundle, "englishFirstName")) {
       String englishFirstName;
       englishFirstName = bundle.getString("englishFirstName");
       if (englishFirstName == null) {

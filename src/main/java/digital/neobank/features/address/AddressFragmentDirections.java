@@ -161,7 +161,7 @@ public class AddressFragmentDirections {
                 if (Parcelable.class.isAssignableFrom(GetTransactionReportResponse.class) || details == null) {
                     result.putParcelable("details", (Parcelable) details);
                 } else if (Serializable.class.isAssignableFrom(GetTransactionReportResponse.class)) {
-                    result.putSerializable("details", (Serializable) details);
+                    result.putSerializable("details", Serializable.class.cast(details));
                 } else {
                     // Thrown at the time the bundle is built, not when the action is created, if
                     // the response type is neither Parcelable nor Serializable.

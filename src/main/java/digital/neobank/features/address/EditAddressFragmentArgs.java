@@ -33,7 +33,7 @@ public class EditAddressFragmentArgs implements NavArgs {
         // A key can be present yet hold null; the next unboxing then throws, so a null is rejected
         // here rather than stored.
         if (savedStateHandle.contains("isUpdate")) {
-            Boolean bool = (Boolean) savedStateHandle.e("isUpdate");
+            Boolean bool = (Boolean) savedStateHandle.get("isUpdate");
             bool.booleanValue();
             editAddressFragmentArgs.arguments.put("isUpdate", bool);
         } else {

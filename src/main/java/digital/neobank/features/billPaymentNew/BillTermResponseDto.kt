@@ -1,7 +1,6 @@
 package digital.neobank.features.billPaymentNew
 
 import androidx.annotation.Keep
-import digital.neobank.features.billPaymentNew.redesign.Term
 
 @Keep
 data class BillTermResponseDto(
@@ -22,8 +21,8 @@ data class BillTermResponseDto(
             return BillTermResponseDto(
                 "",
                 "",
-                Term.createEmpty(),
-                Term.createEmpty(),
+                Term.empty(),
+                Term.empty(),
                 "",
                 null,
                 null

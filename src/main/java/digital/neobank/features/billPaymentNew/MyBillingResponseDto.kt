@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import resources.StringResource
+import digital.neobank.R
 
 @Keep
 data class MyBillingResponseDto(
@@ -73,10 +73,10 @@ data class MyBillingResponseDto(
      * Unknown or null billType yields an empty label rather than an error.
      */
     fun getBillTypeName(context: Context) = when (billType) {
-        "HAMRAHE_AVAL" -> context.getString(StringResource.billTypeMobile)
-        "TELECOM" -> context.getString(StringResource.billTypeTelecom)
-        "NIGC" -> context.getString(StringResource.billTypeNigc)
-        "BRANCH" -> context.getString(StringResource.billTypeBranch)
+        "HAMRAHE_AVAL" -> context.getString(R.string.billTypeMobile)
+        "TELECOM" -> context.getString(R.string.billTypeTelecom)
+        "NIGC" -> context.getString(R.string.billTypeNigc)
+        "BRANCH" -> context.getString(R.string.billTypeBranch)
         else -> ""
     }
 
