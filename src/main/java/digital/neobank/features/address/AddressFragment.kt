@@ -17,6 +17,11 @@ import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setThrottledClickListener
+import digital.neobank.databinding.AddressBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
@@ -28,23 +33,21 @@ import digital.neobank.features.myCards.NewCardSetDeliveryAddressResponse
 import digital.neobank.features.myCards.PaymentMethod
 import digital.neobank.features.openAccount.UpdateOpenAccountResponse
 import digital.neobank.platform.BaseFragment
-import progress.hideProgress
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
 
 /**
  * The nav args are held in a property named viewModel, while the real view model is reached only
  * through viewModel; keep the two apart when editing.
+ * The nav args are held in args; the view model is BaseFragment's viewModel.
  */
 class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
-    private val layoutResId = ResourceIds.resIdDe
+    private val layoutResId = R.drawable.toolbar_right_icon
     private val menuResId = 0
     private var addressId = ""
     private lateinit var addressAdapter: AddressAdapter
     private var renewRequestId: String? = null
 
-    private val viewModel by navArgs<AddressFragmentArgs>()
+    private val args by navArgs<AddressFragmentArgs>()
 
     override fun getLeftIconRes() = menuResId
 
@@ -63,6 +66,9 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         viewModel.setAddressDetails(AddressDetails(viewModel.addressToolbarName))
         // The first argument is false, and the open-account flag and id come from the nav args.
         viewModel.loadAddresses(false, isOpenAccountFlow(), viewModel.id)
+        viewModel.addressDetails = AddressDetails(args.addressToolbarName)
+        // The first argument is false, and the open-account flag and id come from the nav args.
+        viewModel.loadAddresses(false, isOpenAccountFlow(), args.id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,6 +77,8 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
         setToolbar(viewModel.addressToolbarName, 5, R.color.colorN)
         viewModel.setOpenAccountState(isOpenAccountFlow(), viewModel.id)
+        setToolbar(args.addressToolbarName, 5, R.color.colorN)
+        viewModel.setOpenAccountState(isOpenAccountFlow(), args.id)
 
         setupRecyclerView()
         setupSubmitButton()
@@ -84,12 +92,13 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
      * "OPEN_ACCOUNT"; any other value, including empty, counts as outside it.
      */
     private fun isOpenAccountFlow(): Boolean {
-        return viewModel.addressNavigation == "OPEN_ACCOUNT"
+        return args.addressNavigation == "OPEN_ACCOUNT"
     }
 
     private fun setupWorkspaceButton() {
         val binding = binding
         setThrottledClickListener(binding.btnWorkspaceAddress) {
+        binding.btnWorkspaceAddress.setOnDebouncedClickListener {
             onAddDeliveryAddress()
         }
     }
@@ -100,6 +109,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
      */
     private fun onAddDeliveryAddress() {
         val addressInfo = AddressInfoDto.empty().copy(category = "DELIVERY_ADDRESS")
+        val addressInfo = AddressInfoDto.createEmpty().copy(category = "DELIVERY_ADDRESS")
         viewModel.saveAddressInfo(addressInfo)
         val action = AddressFragmentDirections
             .actionToEditAddressFragment()
@@ -114,23 +124,26 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         val binding = binding
         binding.topicText.text = viewModel.addressTopic
         binding.descriptionText.text = viewModel.addressDescription
+        binding.topicText.text = args.addressTopic
+        binding.descriptionText.text = args.addressDescription
 
-        setThrottledClickListener(binding.btnSubmitAddress) {
+        binding.btnSubmitAddress.setOnDebouncedClickListener {
             // Any navigation value other than TRANSACTION_REPORT or RENEW_CARD falls through to
             // the open-account step update.
             when {
-                viewModel.addressNavigation == "TRANSACTION_REPORT" -> {
+                args.addressNavigation == "TRANSACTION_REPORT" -> {
                     submitTransactionReportUpdate(
-                        viewModel.id,
+                        args.id,
                         getAddressId(),
-                        viewModel.englishFirstName.ifEmpty { null },
-                        viewModel.englishLastName.ifEmpty { null }
+                        args.englishFirstName.ifEmpty { null },
+                        args.englishLastName.ifEmpty { null }
                     )
                 }
-                viewModel.addressNavigation ==  "RENEW_CARD"  -> {
+                args.addressNavigation ==  "RENEW_CARD"  -> {
                     // A renew id set on this fragment takes precedence over the one passed in the
                     // nav args.
                     val finalRenewId = renewRequestId ?: viewModel.renewRequestId
+                    val finalRenewId = renewRequestId ?: args.renewRequestId
                     viewModel.renewCardDeliveryAddress(
                         getAddressId(),
                         finalRenewId
@@ -143,6 +156,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                 }
                 else -> {
                     val openAccountId = viewModel.openAccountId
+                    val openAccountId = viewModel.getOpenAccountStateId()
                     viewModel.updateOpenAccountStep(
                         openAccountId,
                         "DELIVERY_ADDRESS",
@@ -180,8 +194,11 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                 if (paymentMethod != null) {
                     findNavController().navigateSafely(if (PaymentMethod.INTERNAL == paymentMethod) {
                             ResourceIds2.resIdW0
+                    findNavController().navigateSafely(
+                        if (PaymentMethod.INTERNAL == paymentMethod) {
+                            R.id.resIdW0
                         } else {
-                            ResourceIds2.resIdX0
+                            R.id.resIdX0
                         }
                     )
                 }
@@ -189,7 +206,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         }
     }
     private fun onOpenAccountUpdated(response: UpdateOpenAccountResponse?) {
-        getProgressHost().hideProgress()
+        hideProgress()
     }
 
     private fun onTransactionReportDetails(id: String, it: TransactionReportDetailsResponse?) {
@@ -200,7 +217,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     private fun onReportWageResponse(it: GetTransactionReportResponse?) {
 
         val action = AddressFragmentDirections
-            .actionAddressFragmentToReportWage(it)
+            .actionToReportWage(it)
         findNavController().navigate(action)
     }
 
@@ -226,14 +243,14 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     }
 
     private fun setupAddressListener() {
-        getAddressAdapter().setListener(object : AddressActionListener {
+        getAddressAdapter().setListenerNonNull(object : AddressActionListener {
             override fun onAddressSelected(addressInfoDto: AddressInfoDto) {
                 viewModel.saveAddressInfo(addressInfoDto)
                 binding.btnSubmitAddress.setButtonEnabled(true)
                 setAddressId(addressInfoDto.id.orEmpty())
 
                 // حذف انتخاب از همه و انتخاب فقط آیتم انتخاب‌شده
-                val updatedList = getAddressAdapter().currentList.map { item ->
+                val updatedList = getAddressAdapter().getCurrentList().map { item ->
                     if (item.id == addressInfoDto.id) {
                         item.copy(isSelected = true)
                     } else {
@@ -252,6 +269,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                 } else {
                     viewModel.saveAddressInfo(addressInfoDto)
                     findNavController().navigateSafely(ResourceIds2.editAddressFragment
+                    findNavController().navigateSafely(R.id.editAddressFragment
                     )
                 }
             }
@@ -278,7 +296,7 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         }
 
         viewModel.addresses.observe(viewLifecycleOwner, Observer { addresses ->
-            onAddressesSubmitted(addresses)
+            onAddressesSubmitted(addresses.orEmpty())
         })
     }
 
@@ -303,11 +321,11 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         // after create(), so the handlers reach it only once it is shown.
         var dialog: AlertDialog? = null
         val builder: AlertDialog.Builder =
-            AlertDialog.Builder(requireActivity(), R.style.resIdN)
+            AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
         val viewBinding =
             DialogOptionalBinding.inflate(requireActivity().layoutInflater)
         builder.setView(viewBinding.root)
-        viewBinding.titleText.text = title
+        viewBinding.txtOptionalDialogTitle.text = title
         viewBinding.btnOptionalDialogConfirm.also {
             it.setTypeface(it.typeface, Typeface.BOLD)
             it.setTextColor(ContextCompat.getColor(requireActivity(), color))
@@ -319,21 +337,21 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         }
         viewBinding.btnOptionalDialogConfirm.text = positiveText
         viewBinding.btnOptionalDialogCancel.text = negativeText
-        setThrottledClickListener(viewBinding.btnOptionalDialogConfirm) {
+        viewBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Any failure of the deep link is swallowed, and the dialog is dismissed either way.
             try {
                 requireContext().sendDeepLinkIntent(
-                    R.navigation.graph_j, ResourceIds2.D40DeepLink, null, MainActivity::class.java
+                    R.navigation.nav_graph, R.id.D40DeepLink, null, MainActivity::class.java
                 )
             } catch (ex: Exception) {
 
             }
             dialog!!.dismiss()
         }
-        setThrottledClickListener(viewBinding.btnOptionalDialogCancel) {
+        viewBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        viewBinding.messageText.text = description
+        viewBinding.txtOptionalDialogMessage.text = description
         // With cancelable set to false, the dialog closes only through its two buttons.
         builder.setCancelable(false)
         dialog = builder.create()
@@ -341,13 +359,13 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     }
 
     /**
-     * Once content is ready this screen pops itself off the back stack.
+     * The toolbar's right click pops this screen off the back stack.
      */
     override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
-    fun getNavArgs() = viewModel
+    fun getNavArgs() = args
 
     fun getAddressAdapter(): AddressAdapter {
         return addressAdapter

@@ -4,6 +4,7 @@ import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.features.myCards.NewCardSetDeliveryAddressResponse
 import digital.neobank.features.myCards.RenewCardDeliveryAddressDto
@@ -25,7 +26,7 @@ class AddressRepository2 constructor(
 
     /**
      * Passes false and null as the last two arguments of getOpenAccountProfile; the fallback is
-     * UserProfileDto.empty().
+     * UserProfileDto.createEmpty().
      */
     override suspend fun fetchAddressStatus(
         userId: String,
@@ -33,6 +34,7 @@ class AddressRepository2 constructor(
         block = { network.getOpenAccountProfile(userId, false, null) },
         transform = { it },
         default = UserProfileDto.empty(),
+        default = UserProfileDto.createEmpty(),
     )
 
     override suspend fun updateOpenAccount(
@@ -51,6 +53,7 @@ class AddressRepository2 constructor(
         block = { network.updateUserAddress(userId, request) },
         transform = { it },
         default = UpdateUserAddressResponse.empty(),
+        default = UpdateUserAddressResponse.createEmpty(),
     )
 
     /**
