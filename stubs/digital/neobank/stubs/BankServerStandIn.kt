@@ -6,9 +6,8 @@ package digital.neobank.stubs
 // password, the wallet top-up through the gateway), of the register
 // screens (user data, account state, terms, support, device removal), the card list (own and source
 // cards), the bank list, the campaign calculator, the password check and change of the fingerprint
-// and profile screens, and of the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
-// cards), the bank list, the open-account request's addresses and of the sign-in
-// (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
+// and profile screens, the open-account request's addresses, and of the sign-in (config with its
+// public key, sign-in and token refresh, their bodies encrypted as the bank's
 // protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
@@ -338,6 +337,7 @@ class BankServerStandIn {
                 }
                 passwords[nationalCode] = change.get("newPassword").asString
                 MockResponse().setResponseCode(200)
+            }
             // The address screens' open-account calls: each address the app sends for an open-account
             // request is kept under its id (one per category) and read back in that request's profile.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/addresses") -> {

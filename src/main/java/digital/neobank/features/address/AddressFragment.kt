@@ -12,11 +12,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.AddressBinding
-import digital.neobank.databinding.DialogOptionalBinding
-import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setThrottledClickListener
 import digital.neobank.databinding.AddressBinding
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
@@ -35,8 +30,6 @@ import digital.neobank.features.openAccount.UpdateOpenAccountResponse
 import digital.neobank.platform.BaseFragment
 
 /**
- * The nav args are held in a property named viewModel, while the real view model is reached only
- * through viewModel; keep the two apart when editing.
  * The nav args are held in args; the view model is BaseFragment's viewModel.
  */
 class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
@@ -63,9 +56,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         super.onCreate(savedInstanceState)
         setAddressAdapter(AddressAdapter())
 
-        viewModel.setAddressDetails(AddressDetails(viewModel.addressToolbarName))
-        // The first argument is false, and the open-account flag and id come from the nav args.
-        viewModel.loadAddresses(false, isOpenAccountFlow(), viewModel.id)
         viewModel.addressDetails = AddressDetails(args.addressToolbarName)
         // The first argument is false, and the open-account flag and id come from the nav args.
         viewModel.loadAddresses(false, isOpenAccountFlow(), args.id)
@@ -75,8 +65,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        setToolbar(viewModel.addressToolbarName, 5, R.color.colorN)
-        viewModel.setOpenAccountState(isOpenAccountFlow(), viewModel.id)
         setToolbar(args.addressToolbarName, 5, R.color.colorN)
         viewModel.setOpenAccountState(isOpenAccountFlow(), args.id)
 
@@ -96,8 +84,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     }
 
     private fun setupWorkspaceButton() {
-        val binding = binding
-        setThrottledClickListener(binding.btnWorkspaceAddress) {
         binding.btnWorkspaceAddress.setOnDebouncedClickListener {
             onAddDeliveryAddress()
         }
@@ -108,7 +94,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
      * screen starts with a new delivery address rather than a copy of the last selection.
      */
     private fun onAddDeliveryAddress() {
-        val addressInfo = AddressInfoDto.empty().copy(category = "DELIVERY_ADDRESS")
         val addressInfo = AddressInfoDto.createEmpty().copy(category = "DELIVERY_ADDRESS")
         viewModel.saveAddressInfo(addressInfo)
         val action = AddressFragmentDirections
@@ -121,9 +106,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
 
 
     private fun setupSubmitButton() {
-        val binding = binding
-        binding.topicText.text = viewModel.addressTopic
-        binding.descriptionText.text = viewModel.addressDescription
         binding.topicText.text = args.addressTopic
         binding.descriptionText.text = args.addressDescription
 
@@ -142,7 +124,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                 args.addressNavigation ==  "RENEW_CARD"  -> {
                     // A renew id set on this fragment takes precedence over the one passed in the
                     // nav args.
-                    val finalRenewId = renewRequestId ?: viewModel.renewRequestId
                     val finalRenewId = renewRequestId ?: args.renewRequestId
                     viewModel.renewCardDeliveryAddress(
                         getAddressId(),
@@ -155,7 +136,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                     }
                 }
                 else -> {
-                    val openAccountId = viewModel.openAccountId
                     val openAccountId = viewModel.getOpenAccountStateId()
                     viewModel.updateOpenAccountStep(
                         openAccountId,
@@ -192,8 +172,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
             // INTERNAL goes to one destination and every other method to another.
             setDeliveryAddressResponse.paymentMethod.let { paymentMethod ->
                 if (paymentMethod != null) {
-                    findNavController().navigateSafely(if (PaymentMethod.INTERNAL == paymentMethod) {
-                            ResourceIds2.resIdW0
                     findNavController().navigateSafely(
                         if (PaymentMethod.INTERNAL == paymentMethod) {
                             R.id.resIdW0
@@ -232,7 +210,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         addressId = ""
 
         // غیرفعال کردن دکمه Submit
-        val binding = binding
         binding.btnSubmitAddress.setButtonEnabled(false)
 
         // کنترل نمایش دکمه workspace
@@ -268,7 +245,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
                     showConfirmDialog()
                 } else {
                     viewModel.saveAddressInfo(addressInfoDto)
-                    findNavController().navigateSafely(ResourceIds2.editAddressFragment
                     findNavController().navigateSafely(R.id.editAddressFragment
                     )
                 }
@@ -276,14 +252,12 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
         })
     }
     private fun setupRecyclerView() {
-        val binding = binding
 
         binding.rcAddress.apply {
             adapter = getAddressAdapter()
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        val viewModel = viewModel
          // The selected id is a plain field, so after view recreation it re-enables submit only if
          // the fragment instance itself survived.
          if (getAddressId().isNotEmpty()) {
@@ -301,7 +275,6 @@ class AddressFragment : BaseFragment<AddressViewModel, AddressBinding>() {
     }
 
     private fun updateWorkspaceButtonVisibility(addresses: List<AddressInfoDto>) {
-        val binding = binding
         // The workspace button appears only while the list holds no DELIVERY_ADDRESS entry; an
         // empty list shows it.
         val hasDeliveryAddress = addresses.any { it.category == "DELIVERY_ADDRESS" }

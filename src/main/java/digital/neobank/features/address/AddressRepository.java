@@ -14,7 +14,6 @@ import digital.neobank.features.openAccount.UserProfileDto;
 
 import java.util.List;
 
-import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -2,7 +2,6 @@ package digital.neobank.features.address
 
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.AddressInfoDto
-import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.ProvinceCityDto
@@ -33,7 +32,6 @@ class AddressRepository2 constructor(
     ): Either<Failure, UserProfileDto> = safeCallMapped(
         block = { network.getOpenAccountProfile(userId, false, null) },
         transform = { it },
-        default = UserProfileDto.empty(),
         default = UserProfileDto.createEmpty(),
     )
 
@@ -52,7 +50,6 @@ class AddressRepository2 constructor(
     ): Either<Failure, UpdateUserAddressResponse> = safeCallMapped(
         block = { network.updateUserAddress(userId, request) },
         transform = { it },
-        default = UpdateUserAddressResponse.empty(),
         default = UpdateUserAddressResponse.createEmpty(),
     )
 
@@ -103,7 +100,7 @@ class AddressRepository2 constructor(
     )
 
     /**
-     * Falls back to Unit, which differs from updateAddress even though both return Either<Failure, Any>.
+     * Falls back to Unit, which differs from updateAddress even though both return Either<Any>.
      */
     override suspend fun addAddress(address: AddressInfoDto): Either<Failure, Any> = safeCallMapped(
         block = { network.addAddress(address) },

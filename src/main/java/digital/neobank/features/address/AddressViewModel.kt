@@ -165,8 +165,6 @@ class AddressViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
             transactionRepository.getReport(transactionReportId)
-                .fold({ onFailure(it) }, {
-                    _transactionReport.postValue(it)
                 .fold({ onFailure(it as Failure) }, {
                     _transactionReport.postValue(it as GetTransactionReportResponse)
                     setProgressFlag(false)
@@ -196,7 +194,6 @@ class AddressViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
             transactionRepository.updateReportDetails(accountTransactionReportId, request)
-                .fold({ onFailure(it) }, {
                 .fold({ onFailure(it as Failure) }, {
                     // Success does not clear the progress flag set above.
                     _transactionReportDetails.postValue(it as TransactionReportDetailsResponse)

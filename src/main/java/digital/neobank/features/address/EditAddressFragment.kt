@@ -13,17 +13,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.databinding.DialogOptionalBinding
+import bindings.DialogOptionalBinding
 import bindings.DialogOptionalRadioBinding
 import app.ui.binding.FormBinding4
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.normalizeDigits
 import digital.neobank.core.extentions.onTextChanged
 import digital.neobank.core.extentions.setActiveIf
-import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setEnabledIf
 import digital.neobank.core.extentions.setInputFilter
 import digital.neobank.core.extentions.setOnSafeClick
-import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.platform.BaseFragment
@@ -75,7 +75,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         observeViewModel()
     }
 
-    override fun handleRightClick() {
+    override fun onContentReady() {
         findNavController().navigateUp()
     }
 
@@ -148,7 +148,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
     }
 
     private fun updateSubmitEnabled() {
-        binding.btnEditAddressInfo.setEnabledSelected(isFormValid())
+        binding.btnEditAddressInfo.setEnabledIf(isFormValid())
     }
 
     private fun setupTextLimits() = with(binding) {
@@ -184,7 +184,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
             // Only the confirm button is visible in this error dialog; the cancel text and its
             // empty handler stay unreachable.
-            dialogBinding.btnOptionalDialogCancel.setVisible(false)
+            dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
             // confirmDialog is set before show(), so this reference is already non-null when the
@@ -212,7 +212,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
             dialogBinding.titleText.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmText))
-            dialogBinding.btnOptionalDialogCancel.setVisible(false)
+            dialogBinding.btnOptionalDialogCancel.setVisibleIf(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
             dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { confirmDialog!!.hide() }
@@ -261,7 +261,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
                 // text is null only before the field holds any text; in that case the hint is
                 // hidden rather than shown as an error.
                 binding.etPostalCode.text == null -> {
-                    binding.tvPostalCodeInfo.setVisible(false)
+                    binding.tvPostalCodeInfo.setVisibleIf(false)
                 }
 
                 // Losing or gaining focus with fewer than 10 characters, including an empty field,
@@ -272,7 +272,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
                 }
 
                 else -> {
-                    binding.tvPostalCodeInfo.setVisible(false)
+                    binding.tvPostalCodeInfo.setVisibleIf(false)
                 }
             }
         }
@@ -282,7 +282,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
                 updateSubmitEnabled()
                 // Visibility is set here first; the branches below then either restyle it as an
                 // error or hide it again.
-                binding.tvPostalCodeInfo.setVisible(input.length < 10)
+                binding.tvPostalCodeInfo.setVisibleIf(input.length < 10)
                 when {
                     input.isNotEmpty() -> {
                         when {
@@ -292,13 +292,13 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
                             }
 
                             else -> {
-                                binding.tvPostalCodeInfo.setVisible(false)
+                                binding.tvPostalCodeInfo.setVisibleIf(false)
                             }
                         }
                     }
 
                     else -> {
-                        binding.tvPostalCodeInfo.setVisible(false)
+                        binding.tvPostalCodeInfo.setVisibleIf(false)
                     }
                 }
             }
@@ -306,7 +306,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
     }
 
     private fun showPostalCodeError() = with(binding.tvPostalCodeInfo) {
-        this.setVisible(true)
+        this.setVisibleIf(true)
         text = getString(R.string.postalCodeError)
         setTextColor(ContextCompat.getColor(requireContext(), R.color.errorText))
         setCompoundDrawablesWithIntrinsicBounds(
@@ -333,7 +333,7 @@ class EditAddressFragment : BaseFragment<AddressViewModel, FormBinding4>() {
         // A zero resource id means no icon, so the image view keeps its default visibility.
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.setVisible(true)
+            dialogBinding.imgOptionalDialog.setVisibleIf(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
