@@ -10,8 +10,10 @@ import digital.neobank.features.openAccount.UpdateOpenAccountRequestDto;
 import digital.neobank.features.openAccount.UpdateOpenAccountResponse;
 import digital.neobank.features.openAccount.UpdateUserAddressRequest;
 import digital.neobank.features.openAccount.UpdateUserAddressResponse;
+import digital.neobank.features.openAccount.UserProfileDto;
 
 import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -42,7 +44,7 @@ public interface AddressRepository {
      */
     Object fetchAddressStatus(
             String openAccountId,
-            Continuation<? super Either> continuation);
+            Continuation<? super Either<Failure, UserProfileDto>> continuation);
 
     Object updateUserAddress(
             String openAccountId,
