@@ -74,6 +74,7 @@ import digital.neobank.features.openAccount.OpenAccountRepository
 import digital.neobank.features.openAccount.OpenAccountRepositoryImpl
 import digital.neobank.features.openAccount.OpenAccountStepActions
 import digital.neobank.features.openAccount.OpenAccountView
+import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
@@ -367,6 +368,7 @@ val featureModule35 = module {
     single<OpenAccountRepository> {
         OpenAccountRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(OpenAccountApi::class.java), get(), get())
     }
+    viewModel { OpenAccountViewModel(get(), get(), get()) }
 }
 
 // features.pickPhoto

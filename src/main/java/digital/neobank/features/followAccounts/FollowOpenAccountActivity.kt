@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import app.ui.binding.LinearLayoutBinding
+import digital.neobank.databinding.ActivityFollowOpenAccountBinding
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseViewModelActivity
@@ -15,8 +15,8 @@ import digital.neobank.R
  * Hosts the open-account follow-up flow and routes to a status screen based on an account passed
  * in the intent or loaded afterwards.
  */
-class FollowOpenAccountActivity : BaseViewModelActivity<OpenAccountViewModel, LinearLayoutBinding>() {
-    override fun createBinding(): LinearLayoutBinding = LinearLayoutBinding.inflate(layoutInflater)
+class FollowOpenAccountActivity : BaseViewModelActivity<OpenAccountViewModel, ActivityFollowOpenAccountBinding>() {
+    override fun createBinding(): ActivityFollowOpenAccountBinding = ActivityFollowOpenAccountBinding.inflate(layoutInflater)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -2,9 +2,12 @@ package digital.neobank.features.openAccount;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.AddressInfoDto;
+import digital.neobank.core.util.CardTypesDtoItem;
 import digital.neobank.core.util.Either;
 import digital.neobank.core.util.GetAccountTypeResponse;
+import digital.neobank.core.util.ProvinceCityDto;
 import digital.neobank.core.util.UserAccountDto;
+import digital.neobank.core.util.UserDetailDto;
 import digital.neobank.features.profile.CameraLibrary;
 
 import java.util.List;
@@ -26,30 +29,30 @@ public interface OpenAccountRepository {
 
     Object getProfileStatus(Continuation<? super Either<Failure, List<UserAccountDto>>> continuation);
 
-    Object getLastOpenAccount(int accountTypeId, Continuation<? super Either> continuation);
+    Object getLastOpenAccount(int accountTypeId, Continuation<? super Either<Failure, GetLastOpenAccountResponse>> continuation);
 
     Object getAccountTypes(Continuation<? super Either<Failure, List<GetAccountTypeResponse>>> continuation);
 
     Object createOpenAccountRequest(
         CreateOpenAccountRequest request,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, CreateOpenAccountResponse>> continuation
     );
 
     Object updateUserDocument(
         UpdateUserDocumentRequest updateUserDocumentRequest,
         String openAccountId,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, UpdateUserDocumentResponse>> continuation
     );
 
-    Object getCardDesigns(Continuation<? super Either> continuation);
+    Object getCardDesigns(Continuation<? super Either<Failure, List<CardTypesDtoItem>>> continuation);
 
-    Object getIdentificationInfo(Continuation<? super Either> continuation);
+    Object getIdentificationInfo(Continuation<? super Either<Failure, IdentificationInfoDto>> continuation);
 
-    Object getUserInfo(Continuation<? super Either> continuation);
+    Object getUserInfo(Continuation<? super Either<Failure, UserDetailDto>> continuation);
 
-    Object getProvinces(Continuation<? super Either> continuation);
+    Object getProvinces(Continuation<? super Either<Failure, List<ProvinceCityDto>>> continuation);
 
-    Object getCities(String provinceId, Continuation<? super Either> continuation);
+    Object getCities(String provinceId, Continuation<? super Either<Failure, List<ProvinceCityDto>>> continuation);
 
     /**
      * documentType selects the document being handled. fetchDocument corresponds to the fetchDocs
@@ -59,46 +62,46 @@ public interface OpenAccountRepository {
         String openAccountId,
         boolean fetchDocument,
         DOCUMENT_TYPE documentType,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, UserProfileDto>> continuation
     );
 
-    Object updateAdditionalUserInfo(AdditionalUserInfoDto additionalUserInfoDto, Continuation<? super Either> continuation);
-    Object getAdditionalUserInfo(Continuation<? super Either> continuation);
-    Object getDocumentPicture(DOCUMENT_TYPE documentType, Continuation<? super Either> continuation);
-    Object getAddress(Continuation<? super Either> continuation);
+    Object updateAdditionalUserInfo(AdditionalUserInfoDto additionalUserInfoDto, Continuation<? super Either<Failure, GeneralOpenAccountFormResult<AdditionalInfoForm>>> continuation);
+    Object getAdditionalUserInfo(Continuation<? super Either<Failure, AdditionalUserInfoDto>> continuation);
+    Object getDocumentPicture(DOCUMENT_TYPE documentType, Continuation<? super Either<Failure, UserDocumentDto>> continuation);
+    Object getAddress(Continuation<? super Either<Failure, List<AddressInfoDto>>> continuation);
 
     Object updateOpenAccountRequest(
         String openAccountId,
         UpdateOpenAccountRequestDto updateOpenAccountRequestDto,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, UpdateOpenAccountResponse>> continuation
     );
 
     Object getVideoSentence(
         String openAccountId,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, GenerateOpenAccountSentenceResponse>> continuation
     );
 
     Object updateUserNationalIdentity(
         String openAccountId,
         UpdateUserNationalIdentityRequest updateUserNationalIdentityRequest,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, UpdateUserNationalIdentityResponse>> continuation
     );
 
     Object updateUserAddress(
         String openAccountId,
         UpdateUserAddressRequest updateUserAddressRequest,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, UpdateUserAddressResponse>> continuation
     );
 
     Object updateUserProfile(
         String openAccountId,
         UpdateUserProfileRequest updateUserProfileRequest,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, UpdateUserProfileResponse>> continuation
     );
 
     Object submitOpenAccount(
         String openAccountId,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, SubmitOpenAccountResponse>> continuation
     );
 
 
@@ -109,15 +112,15 @@ public interface OpenAccountRepository {
     Object updateAddress(
         String openAccountId,
         AddressInfoDto updateAddressInfoDto,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, AddressInfoDto>> continuation
     );
 
     Object createAddress(
         AddressInfoDto updateAddressInfoDto,
-        Continuation<? super Either> continuation
+        Continuation<? super Either<Failure, AddressInfoDto>> continuation
     );
 
 
-    Object getConfigurationPaymentDetails(String accountTypeId, Continuation<? super Either> continuation);
+    Object getConfigurationPaymentDetails(String accountTypeId, Continuation<? super Either<Failure, GetConfigurationPaymentDetailsResponse>> continuation);
 
 }

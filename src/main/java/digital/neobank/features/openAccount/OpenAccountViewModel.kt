@@ -1,16 +1,66 @@
 package digital.neobank.features.openAccount
 
 import android.util.Base64
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.AddressInfoDto
-import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.core.util.GetAccountTypeResponse
+import digital.neobank.core.util.ProvinceCityDto
+import digital.neobank.core.util.UserDetailDto
+import digital.neobank.core.util.encodeFileBase64
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import kotlinx.coroutines.launch
 import java.io.File
 
-class OpenAccountViewModel {
+/**
+ * Each loadX pairs with onXFailed / onXLoaded through fold: failures go to onFailure,
+ * successes push results into state or events and clear the progress flag.
+ */
+class OpenAccountViewModel(
+    val repository: OpenAccountRepository,
+    private val citiesRepository: OpenAccountStepActions,
+    bankRepository: BankCardPaymentRepository
+) : BankCardPaymentViewModel(bankRepository) {
 
-    private var documentContents = HashMap<String, String>()
+    val documentContents = HashMap<String, String>()
+
+    // Upload results of the two document slots and the selfie video
+    val configurationEvent = EventLiveData<UpdateUserDocumentResponse>()
+    val bankListEvent = EventLiveData<UpdateUserDocumentResponse>()
+    val addressEvent = EventLiveData<UpdateUserDocumentResponse>()
+    val saveEvent = EventLiveData<AddressInfoDto>()
+    val mailingAddressEvent = EventLiveData<AddressInfoDto>()
+    val navigationEvent = EventLiveData<CreateOpenAccountResponse>()
+    val emailEvent = MutableLiveData<List<GetAccountTypeResponse>>()
+    val issueDateEvent = MutableLiveData<String?>()
+    val frontImageState = MutableLiveData<String?>()
+    val refreshEvent = MutableLiveData<GetLastOpenAccountResponse>()
+    val verificationEvent = MutableLiveData<List<ProvinceCityDto>>()
+    val nationalCodeState = MutableLiveData<String>()
+    val profileImageEvent = MutableLiveData<Boolean>()
+    val userProfileState = MutableLiveData<UserDetailDto>()
+    val documentUploadEvent = MutableLiveData<String>()
+    val profileData = MutableLiveData<UserProfileDto>()
+    val profileState = MutableLiveData<UserProfileDto>()
+    val otpSentEvent = MutableLiveData<String>()
+
+    // The payment configurations of the chosen account type (loadBanks) and the submitted
+    // configuration (submitOpenAccount)
+    val networkErrorEvent = MutableLiveData<GetConfigurationPaymentDetailsResponse>()
+    val successEvent = EventLiveData<UpdateOpenAccountResponse>()
+    var configuration: ConfigurationWithItems? = null
+
+    // Ids of the last open-account request (card design, configuration, delivery address)
+    var userId = ""
+    var cardId = ""
+    var addressId = ""
+
+    // The stored signature photo's url
+    private var savedSignature = ""
+    var termsAccepted = true
 
     var nationalCardVerified: Boolean = false
     var addressVerified: Boolean = false
@@ -24,24 +74,21 @@ class OpenAccountViewModel {
         // An empty path skips reading the file and sends an empty image. NO_WRAP keeps the Base64
         // text on one line.
         val selfieEncoded =
-            if (fileUrl.isNotEmpty()) CoreUiHelpers.encodeFileBase64(
-                File(fileUrl),
-                Base64.NO_WRAP
-            ) else ""
+            if (fileUrl.isNotEmpty()) File(fileUrl).encodeFileBase64(Base64.NO_WRAP) else ""
 
         // An empty file path asks the server to delete the stored video
         val request = UpdateUserDocumentRequest(
-            image = selfieEncoded,
-            fileName = selfieId,
+            base64Content = selfieEncoded,
+            data = selfieId,
             documentType = DOCUMENT_TYPE.SELFIE_VIDEO,
-            imageContentType = "video/mp4",
-            delete = fileUrl.isEmpty()
+            mimeType = "video/mp4",
+            updateStepWithoutDocument = fileUrl.isEmpty()
         )
 
         repository.updateUserDocument(
             request,
             repository.requestId
-        ).fold(::handleFailure, { updateUserDocumentResponse ->
+        ).fold(::onFailure, { updateUserDocumentResponse ->
             if (updateUserDocumentResponse != null)
                 // Success is posted on addressEvent only when the response is non-null; a null
                 // response posts nothing.
@@ -55,15 +102,15 @@ class OpenAccountViewModel {
         viewModelScope.launch {
             val encodedFile = encodeFileToBase64(fileUri)
             val request = UpdateUserDocumentRequest(
-                image = encodedFile,
-                fileName = "data",
+                base64Content = encodedFile,
+                data = "data",
                 documentType = documentType,
-                imageContentType = "image/jpg",
-                isEncrypted = haveNotData,
-                delete = checkAllowedUrl(fileUri)
+                mimeType = "image/jpg",
+                userHasDocument = haveNotData,
+                updateStepWithoutDocument = checkAllowedUrl(fileUri)
             )
 
-            showProgress(true)
+            setProgressFlag(true)
             // Set before the request so that a concurrent secondary upload sees this upload as
             // running and leaves the progress shown.
             addressVerified = true
@@ -75,14 +122,14 @@ class OpenAccountViewModel {
                     configurationEvent.setValue(
                         UpdateUserDocumentResponse(
                             documentType.toString(),
-                            hasError = true
+                            isError = true
                         )
                     )
-                    handleFailure(failure)
+                    onFailure(failure)
                 }, { uploadDocumentResponse ->
                     // Keep the progress shown while the other document upload is still running
                     if (!nationalCardVerified) {
-                        showProgress(false)
+                        setProgressFlag(false)
                         addressVerified = false
                     }
                     uploadDocumentResponse?.let {
@@ -94,7 +141,7 @@ class OpenAccountViewModel {
                     }
                     // Runs on every success, so the progress is cleared here even when the guard
                     // above left it shown.
-                    showProgress(false)
+                    setProgressFlag(false)
                 })
         }
 
@@ -109,54 +156,54 @@ class OpenAccountViewModel {
             // whenever that check passes; allowedUrls receives each uploaded local path and each
             // loaded storage URL.
             val request = UpdateUserDocumentRequest(
-                image = encodedFile,
-                fileName = "data",
+                base64Content = encodedFile,
+                data = "data",
                 documentType = documentType,
-                imageContentType = "image/jpg",
-                isEncrypted = haveNotData,
-                delete = checkAllowedUrl(fileUri)
+                mimeType = "image/jpg",
+                userHasDocument = haveNotData,
+                updateStepWithoutDocument = checkAllowedUrl(fileUri)
 
             )
 
-            showProgress(true)
+            setProgressFlag(true)
             // This flag and addressVerified track which of the two uploads is in flight. Each
             // upload clears the progress early only if the other one's flag is false.
             nationalCardVerified = true
             repository.updateUserDocument(request, repository.requestId)
                 .fold({ failure ->
-                    banksListEvent.setValue(
+                    bankListEvent.setValue(
                         UpdateUserDocumentResponse(
                             documentType.toString(),
-                            hasError = true
+                            isError = true
                         )
                     )
-                    handleFailure(failure)
+                    onFailure(failure)
                 }, { uploadDocumentResponse ->
                     // Keep the progress shown while the other document upload is still running
                     if (!addressVerified) {
-                        showProgress(false)
+                        setProgressFlag(false)
                         nationalCardVerified = false
                     }
                     uploadDocumentResponse?.let {
                         if (fileUri.isNotEmpty())
                             allowedUrls.add(fileUri)
-                        banksListEvent.setValue(it)
+                        bankListEvent.setValue(it)
                     }
-                    showProgress(false)
+                    setProgressFlag(false)
                 })
         }
 
     fun updateAddress(addressInfoDto: AddressInfoDto) = viewModelScope.launch {
-        repository.createAddress(addressInfoDto).fold(::handleFailure, { addressInfo ->
+        repository.createAddress(addressInfoDto).fold(::onFailure, { addressInfo ->
             addressInfo?.let {
                 // Any category containing "HOME_ADDRESS" goes to saveEvent; every other category
                 // goes to mailingAddressEvent.
-                if(addressInfoDto.category.contains("HOME_ADDRESS"))
+                if(addressInfoDto.category.orEmpty().contains("HOME_ADDRESS"))
                     saveEvent.value = it
                 else
                     mailingAddressEvent.value = it
             }
-            showProgress(false)
+            setProgressFlag(false)
         })
     }
 
@@ -166,23 +213,23 @@ class OpenAccountViewModel {
         // "847" parses to 847.
         val request = CreateOpenAccountRequest(savedCountry.toInt())
         repository.createOpenAccountRequest(request)
-            .fold(::handleFailure, { createOpenAccountResponse ->
+            .fold(::onFailure, { createOpenAccountResponse ->
                 repository.requestId = createOpenAccountResponse.openAccountId
                 navigationEvent.setValue(createOpenAccountResponse)
-                showProgress(false)
+                setProgressFlag(false)
             })
     }
 
 
     fun fetchAccountTypes() = viewModelScope.launch {
-        repository.getAccountTypes().fold(::handleFailure,
+        repository.getAccountTypes().fold(::onFailure,
             { accountTypesList ->
                 accountTypesList?.let {
                     // first() throws on an empty list, so an empty but non-null response would
                     // fail here.
                     accountTypeRequest = it.first()
                     emailEvent.value = accountTypesList
-                } ?: emptyList()
+                } ?: emptyList<GetAccountTypeResponse>()
             })
     }
 
@@ -193,7 +240,7 @@ class OpenAccountViewModel {
                 repository.requestId, true, documentType
             ).fold({ failure ->
                 issueDateEvent.value = null
-                handleFailure(failure)
+                onFailure(failure)
             }, { activateAccountDoc ->
 
                 val storageUrl =
@@ -210,9 +257,253 @@ class OpenAccountViewModel {
                     issueDateEvent.value = storageUrl
                 } else
                     issueDateEvent.value = ""
-                showProgress(false)
+                setProgressFlag(false)
             })
         }
     }
 
+    private suspend fun loadFrontCard(isFromCard: Boolean) {
+        repository.uploadDocument(repository.getRequestId(), true, DOCUMENT_TYPE.MELLI_CARD_FRONT)
+            .fold(
+                ::onFrontCardFailed
+            ) { profileDto: UserProfileDto -> onFrontCardLoaded(isFromCard, profileDto) }
+    }
+
+    private fun onFrontCardFailed(failure: Failure) {
+        // Clears the shown front image on failure, so a stale image is never left after an upload
+        // error.
+        frontImageState.postValue("")
+        onFailure(failure)
+    }
+
+    private fun onFrontCardLoaded(isFromCard: Boolean, profileDto: UserProfileDto) {
+        setProgressFlag(false)
+        // The URL is published only when the first document holds non-empty data; otherwise
+        // frontImageState keeps its previous value and the configuration is not loaded.
+        if (profileDto.userDocuments.isNullOrEmpty().not() && profileDto.userDocuments[0].data.isEmpty()
+                .not()
+        ) {
+            val image: String? = if (profileDto.userDocuments.isNullOrEmpty().not()) {
+                profileDto.userDocuments[0]?.storageUrl
+            } else ""
+            frontImageState.postValue(image)
+            if (isFromCard) {
+                loadBanks()
+            }
+        }
+    }
+
+    private suspend fun loadLastOpenAccount() {
+        // getCityName() must hold a numeric string; toInt() throws NumberFormatException on
+        // anything else, before the request is made.
+        repository.getLastOpenAccount(repository.getCityName().toInt()
+        ).fold(::onLastOpenAccountFailed) {
+            onLastOpenAccountLoaded(it)
+        }
+    }
+
+    private fun onLastOpenAccountFailed(failure: Failure) {
+        onFailure(failure)
+    }
+
+    private fun onLastOpenAccountLoaded(response: GetLastOpenAccountResponse) {
+        // Null ids become "", so the later setters and getRequestId() always receive a non-null
+        // string.
+        repository.setRequestId(response.id ?: "")
+        refreshEvent.postValue(response)
+        userId = response.cardDesignId ?: ""
+        cardId = response.openAccountConfigurationId ?: ""
+        addressId = response.deliveryAddressId ?: ""
+    }
+
+    private suspend fun loadOpenAccountList() {
+        repository.getProvinces()
+            .fold(
+                ::onOpenAccountListFailed,
+                ::onOpenAccountListLoaded
+            )
+    }
+
+    private fun onOpenAccountListFailed(failure: Failure) {
+        onFailure(failure)
+    }
+
+    private fun onOpenAccountListLoaded(data: List<ProvinceCityDto>?) {
+        if (data != null) {
+            verificationEvent.postValue(data)
+        }
+        setProgressFlag(false)
+    }
+
+    private suspend fun loadSignaturePhoto() {
+        repository.uploadDocument(
+            repository.getRequestId(), true, DOCUMENT_TYPE.SIGNATURE_PHOTO
+        ).fold(
+            ::onSignaturePhotoFailed,
+            ::onSignaturePhotoLoaded
+        )
+    }
+
+    private fun onSignaturePhotoFailed(failure: Failure) {
+        nationalCodeState.postValue("")
+        onFailure(failure)
+    }
+
+    private fun onSignaturePhotoLoaded(data: UserProfileDto?) {
+        if (data != null) {
+            // With a usable first document, the uploaded URL replaces the signature and terms are
+            // reset to false; without one, the saved signature is restored and terms are set to
+            // true.
+            if (data.userDocuments.isNullOrEmpty()
+                    .not() && data.userDocuments[0].data.isEmpty().not()
+            ) {
+                val image: String = if (data.userDocuments.isNullOrEmpty().not()) {
+                    data.userDocuments[0].storageUrl
+                } else ""
+                nationalCodeState.postValue(image)
+                // An empty storageUrl is shown but not stored as the national code.
+                if (image.isEmpty().not()) {
+                    savedSignature = image
+                }
+                profileImageEvent.postValue(true)
+                updateTermsAccepted(false)
+            } else {
+                nationalCodeState.postValue(savedSignature)
+                profileImageEvent.postValue(true)
+                updateTermsAccepted(true)
+            }
+
+        }
+        // Runs even when data is null, so the progress indicator is always cleared on success.
+        setProgressFlag(false)
+    }
+
+    private suspend fun loadUserDetail() {
+        repository.getUserInfo().fold(
+            ::onUserDetailFailed,
+        ) { data ->
+            onUserDetailLoaded(data)
+        }
+    }
+
+    private fun onUserDetailFailed(failure: Failure) {
+        onFailure(failure)
+    }
+
+    /**
+     * A null result only builds an empty UserDetailDto that nothing uses: the state is not updated
+     * and the progress flag stays set.
+     */
+    private fun onUserDetailLoaded(data: UserDetailDto?) = data?.let {
+        userProfileState.postValue(data)
+        setProgressFlag(false)
+    } ?: kotlin.run {
+        UserDetailDto.empty()
+    }
+
+    private suspend fun loadSelfiePhoto() {
+        repository.uploadDocument(repository.getRequestId(), true, DOCUMENT_TYPE.SELFIE_PHOTO).fold(
+            ::onSelfiePhotoFailed,
+            ::onSelfiePhotoLoaded
+        )
+    }
+
+    private fun onSelfiePhotoFailed(failure: Failure) {
+        onFailure(failure)
+    }
+
+    private fun onSelfiePhotoLoaded(data: UserProfileDto) {
+        // Emits "" when there are no documents, so observers always get an event after a
+        // successful upload.
+        documentUploadEvent.postValue(
+            if (data.userDocuments.isNullOrEmpty()
+                    .not()
+            ) data.userDocuments[0].storageUrl else ""
+        )
+        setProgressFlag(false)
+    }
+
+    private suspend fun loadUserProfile() {
+        // Passing false with a null type fetches the profile without naming a document, unlike the
+        // other uploadDocument calls.
+        repository.uploadDocument(repository.getRequestId(), false, null)
+            .fold(
+                ::onUserProfileFailed,
+                ::onUserProfileLoaded
+            )
+    }
+
+    private fun onUserProfileFailed(failure: Failure) {
+        onFailure(failure)
+    }
+
+    private fun onUserProfileLoaded(profileDto: UserProfileDto?) {
+        if (profileDto != null) {
+            profileData.postValue(profileDto)
+            profileState.postValue(profileDto)
+        }
+        setProgressFlag(false)
+    }
+
+    private suspend fun loadSelfieVideo() {
+        repository.uploadDocument(repository.getRequestId(), true, DOCUMENT_TYPE.SELFIE_VIDEO)
+            .fold(
+                ::onSelfieVideoFailed,
+                ::onSelfieVideoLoaded
+            )
+    }
+
+    private fun onSelfieVideoFailed(failure: Failure) {
+        onFailure(failure)
+    }
+
+    private fun onSelfieVideoLoaded(data: UserProfileDto) {
+        setProgressFlag(false)
+        otpSentEvent.postValue(if (data.userDocuments.isNullOrEmpty().not()) data.userDocuments[0].storageUrl else "")
+    }
+
+    fun updateTermsAccepted(termsAccepted: Boolean) {
+        this.termsAccepted = termsAccepted
+    }
+
+    // Local files are read as Base64 on one line; stored (http) urls and empty paths give "".
+    fun encodeFileToBase64(path: String): String =
+        if (path.isEmpty() || path.startsWith("http")) "" else File(path).encodeFileBase64(Base64.NO_WRAP)
+
+    // Stored urls and paths uploaded before are not sent again: the step is updated without them.
+    fun checkAllowedUrl(url: String): Boolean = url.startsWith("http") || allowedUrls.contains(url)
+
+    fun clearLoading() {
+        setProgressFlag(false)
+    }
+
+    /**
+     * Loads the payment configurations of the account type the customer chose into networkErrorEvent and keeps
+     * the selected one (null when none is selected).
+     */
+    fun loadBanks() = viewModelScope.launch {
+        repository.getConfigurationPaymentDetails(repository.getCityName()).fold(::onFailure) { response ->
+            response?.let {
+                configuration = it.configurations?.firstOrNull { config -> config.isSelected == true }
+                networkErrorEvent.value = it
+            }
+            setProgressFlag(false)
+        }
+    }
+
+    // Sends the chosen configuration of the current request; the answer arrives on successEvent.
+    fun submitOpenAccount(request: UpdateOpenAccountRequestDto) = viewModelScope.launch {
+        repository.updateOpenAccountRequest(repository.getRequestId(), request).fold(::onFailure) {
+            successEvent.value = it
+            setProgressFlag(false)
+        }
+    }
+
+    // Loads the customer's last open-account request into refreshEvent.
+    fun loadUserInfoWithDefaults() = viewModelScope.launch {
+        loadLastOpenAccount()
+    }
+
+    override fun loadData() {
+    }
 }

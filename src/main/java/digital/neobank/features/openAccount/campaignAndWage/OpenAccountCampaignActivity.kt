@@ -9,9 +9,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.LinearLayoutBinding
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -49,15 +48,15 @@ class OpenAccountCampaignActivity :
         onBackPressed()
     }
 
-    override fun Y0(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         return Navigation.findNavController(this, R.id.campaignNavHost)
-            .z0()
+            .navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideToolbar()
-        Navigation.findNavController(this, R.id.campaignNavHost).z0()
+        Navigation.findNavController(this, R.id.campaignNavHost).navigateUp()
         // With no status extra, statusName stays empty and the submission shortcut in
         // navigateByConfigurations is never taken.
         if (intent.hasExtra("EXTRA_STATUS_NAME")) {
@@ -80,7 +79,7 @@ class OpenAccountCampaignActivity :
         checkDeepLink()
         // The error is cleared before observing, so a value left from an earlier screen is not
         // shown again on resume.
-        viewModel.serverError.r(null)
+        viewModel.serverError.value = null
         viewModel.serverError.observe(this) { showServerError(it) }
     }
 
@@ -116,7 +115,7 @@ class OpenAccountCampaignActivity :
                 val cancelText = getString(R.string.errorDialogCancel)
                 val confirmColor = R.color.errorDialogConfirmText
                 val builder = AlertDialog.Builder(this, R.style.optionalDialog)
-                val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(this))
+                val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(this))
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -134,7 +133,7 @@ class OpenAccountCampaignActivity :
                 // clicked.
                 dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { dialog!!.dismiss() }
                 dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { dialog!!.dismiss() }
-                val createdDialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+                val createdDialog = run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
                 dialog = createdDialog
                 createdDialog.show()
             } else openOpenAccountStep()
@@ -181,8 +180,8 @@ class OpenAccountCampaignActivity :
                 putString("description", response.submissionDescription.orEmpty())
             }
 
-            Navigation.findNavController(this, R.id.campaignNavHost).A0()
-            Navigation.findNavController(this, R.id.campaignNavHost).c0(
+            Navigation.findNavController(this, R.id.campaignNavHost).popBackStack()
+            Navigation.findNavController(this, R.id.campaignNavHost).navigate(
                 R.id.actionSubmissionResult,
                 bundle
             )
@@ -199,8 +198,8 @@ class OpenAccountCampaignActivity :
             val bundle = Bundle().apply {
                 putParcelable("response", response)
             }
-            Navigation.findNavController(this, R.id.campaignNavHost).A0()
-            Navigation.findNavController(this, R.id.campaignNavHost).c0(
+            Navigation.findNavController(this, R.id.campaignNavHost).popBackStack()
+            Navigation.findNavController(this, R.id.campaignNavHost).navigate(
                 R.id.actionCampaignPackages,
                 bundle
             )
@@ -214,8 +213,8 @@ class OpenAccountCampaignActivity :
                 putString("title", response.giftBalanceTitle)
                 putString("description", response.giftBalanceDescription)
             }
-            Navigation.findNavController(this, R.id.campaignNavHost).A0()
-            Navigation.findNavController(this, R.id.campaignNavHost).c0(
+            Navigation.findNavController(this, R.id.campaignNavHost).popBackStack()
+            Navigation.findNavController(this, R.id.campaignNavHost).navigate(
                 R.id.actionGiftBalance,
                 bundle
             )
@@ -246,8 +245,8 @@ class OpenAccountCampaignActivity :
             putString("description", response.submissionDescription.orEmpty())
         }
 
-        Navigation.findNavController(this, R.id.campaignNavHost).A0()
-        Navigation.findNavController(this, R.id.campaignNavHost).c0(
+        Navigation.findNavController(this, R.id.campaignNavHost).popBackStack()
+        Navigation.findNavController(this, R.id.campaignNavHost).navigate(
             R.id.actionSubmissionResult,
             bundle
         )
@@ -262,8 +261,8 @@ class OpenAccountCampaignActivity :
             putString("title", response.giftBalanceTitle)
             putString("description", response.giftBalanceDescription)
         }
-        Navigation.findNavController(this, R.id.campaignNavHost).A0()
-        Navigation.findNavController(this, R.id.campaignNavHost).c0(
+        Navigation.findNavController(this, R.id.campaignNavHost).popBackStack()
+        Navigation.findNavController(this, R.id.campaignNavHost).navigate(
             R.id.actionGiftBalance,
             bundle
         )
@@ -284,8 +283,8 @@ class OpenAccountCampaignActivity :
             putString("description", response.giftBalanceDescription)
             putBoolean("goToConfirm", isFreeConfiguration)
         }
-        Navigation.findNavController(this, R.id.campaignNavHost).A0()
-        Navigation.findNavController(this, R.id.campaignNavHost).c0(
+        Navigation.findNavController(this, R.id.campaignNavHost).popBackStack()
+        Navigation.findNavController(this, R.id.campaignNavHost).navigate(
             R.id.actionGiftBalance,
             bundle
         )
