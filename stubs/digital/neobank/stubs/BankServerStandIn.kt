@@ -57,6 +57,7 @@ class BankServerStandIn {
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val accountTypeConfigs = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val userData = ConcurrentHashMap<String, String>()
     private val plainRecords = setOf(
         "/auth/api/v1/accounts/me/state", "/auth/api/v1/accounts/me/registration-steps",
@@ -148,6 +149,25 @@ class BankServerStandIn {
             addProperty("refundable", false)
         })
     }
+
+    /**
+     * A payment configuration (package) offered with an account type
+     * (GET /open-account/api/v1/account-types/{id}/configs); `selected` marks the one the customer chose.
+     */
+    fun addAccountTypeConfig(accountTypeId: String, configId: String, title: String, totalPayment: Double,
+                             selected: Boolean) {
+        accountTypeConfigs.getOrPut(accountTypeId) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("configId", configId)
+            addProperty("title", title)
+            addProperty("totalPaymentAmount", totalPayment)
+            addProperty("isSelected", selected)
+            addProperty("showWageDetailsList", totalPayment > 0)
+        })
+    }
+
+    /** The customer's open-account request with this id, as the server holds it. */
+    fun openAccountRequest(token: String, id: String): JsonObject? =
+        openAccountRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }
 
     /** A card of another bank that the customer with this token has registered as a source card. */
     fun addSourceCard(token: String, cardNumber: String, holderName: String) {
@@ -246,6 +266,32 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/open-account/api/v1/account-types" ->
                 if (users.containsKey(token)) json(gson.toJson(accountTypes)) else status(401, "unknown token")
+            request.method == "GET" && path.startsWith("/open-account/api/v1/account-types/") && path.endsWith("/configs") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val typeId = path.removePrefix("/open-account/api/v1/account-types/").removeSuffix("/configs")
+                json(JsonObject().apply {
+                    add("configurations", gson.toJsonTree(accountTypeConfigs[typeId].orEmpty()))
+                    addProperty("submissionTitle", "Request submitted")
+                    addProperty("giftBalanceTitle", "Gift balance")
+                }.toString())
+            }
+            // A step of the customer's request is updated; a CONFIGURATION step records the chosen package.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/"))
+                    ?: return status(404, "no such request")
+                val step = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val stepName = step.get("openAccountStep").asString
+                if (stepName == "CONFIGURATION") record.add("openAccountConfigurationId", step.get("stepId"))
+                record.addProperty("openAccountStep", stepName)
+                json(JsonObject().apply {
+                    addProperty("openAccountId", record.get("id").asString)
+                    addProperty("accountTypeId", record.get("accountTypeId").asString)
+                    addProperty("openAccountStep", stepName)
+                    addProperty("statusType", record.get("statusType").asString)
+                    record.get("openAccountConfigurationId")?.let { add("openAccountConfigurationId", it) }
+                }.toString())
+            }
             request.method == "GET" && path == "/flow-management/api/v1/accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(openAccountRequests[token].orEmpty())) else status(401, "unknown token")
             // Quick card actions: a one-time password for one of the customer's cards, and the
