@@ -13,8 +13,8 @@ import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 class OpenAccountEmptyFragment
     : BankCardPaymentFragment<OpenAccountViewModel, FrameBinding>() {
 
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
 
     override fun inflateBinding(): FrameBinding =
         FrameBinding.inflate(layoutInflater)

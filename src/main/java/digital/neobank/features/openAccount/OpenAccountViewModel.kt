@@ -473,6 +473,11 @@ class OpenAccountViewModel(
     // Stored urls and paths uploaded before are not sent again: the step is updated without them.
     fun checkAllowedUrl(url: String): Boolean = url.startsWith("http") || allowedUrls.contains(url)
 
+    // Marks the welcome page as seen (the "WELCOME_STATUS" preference).
+    fun enableRepositoryFlag(flag: Boolean) {
+        repository.setLoading(flag)
+    }
+
     fun clearLoading() {
         setProgressFlag(false)
     }
