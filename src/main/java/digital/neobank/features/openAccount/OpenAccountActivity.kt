@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import app.ui.binding.LinearRootBinding
+import digital.neobank.databinding.ActivityOpenAccountBinding
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
 import digital.neobank.R
 
-class OpenAccountActivity : BaseViewModelActivity<OpenAccountViewModel, LinearRootBinding>() {
+class OpenAccountActivity : BaseViewModelActivity<OpenAccountViewModel, ActivityOpenAccountBinding>() {
 
-    override fun createBinding(): LinearRootBinding = LinearRootBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityOpenAccountBinding = ActivityOpenAccountBinding.inflate(layoutInflater)
 
     override fun onLateInit() {
         super.onLateInit()

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import app.ui.binding.LinearLayoutBinding
+import digital.neobank.databinding.ActivityOpenAccountCampaignBinding
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClickListener
@@ -28,9 +28,9 @@ import digital.neobank.platform.BaseViewModelActivity
  * passed in, a wage payment deep link, or the configurations the server returns.
  */
 class OpenAccountCampaignActivity :
-    BaseViewModelActivity<OpenAccountViewModel, LinearLayoutBinding>() {
+    BaseViewModelActivity<OpenAccountViewModel, ActivityOpenAccountCampaignBinding>() {
 
-    override fun createBinding() = LinearLayoutBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityOpenAccountCampaignBinding.inflate(layoutInflater)
 
     private var statusName: String = ""
 
