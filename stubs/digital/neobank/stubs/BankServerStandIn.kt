@@ -55,6 +55,7 @@ class BankServerStandIn {
     private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val sourceCards = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val userData = ConcurrentHashMap<String, String>()
@@ -176,6 +177,23 @@ class BankServerStandIn {
     }
 
     /** A bank the server lists (GET core-api/api/v1/banks), with the card prefixes of its cards. */
+    /** An investment fund in the list this customer sees, with what the customer holds in it. */
+    fun addFund(token: String, fundDsCode: String, fundName: String, customerTotalAmountInFund: Long) {
+        funds.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("customerFundRegistrationStatus", "COMPLETED")
+            addProperty("customerNumberOfUnits", 0)
+            addProperty("customerTotalAmountInFund", customerTotalAmountInFund)
+            addProperty("fundDsCode", fundDsCode)
+            addProperty("fundId", fundDsCode)
+            addProperty("fundName", fundName)
+            addProperty("incomeType", "NON")
+            addProperty("isEnabled", true)
+            addProperty("isSelected", false)
+            addProperty("simpleMonthly3", 0.0)
+            addProperty("simpleYearly", 0.0)
+        })
+    }
+
     fun addBank(id: Long, title: String, cardPrefix: List<String>) {
         banks.add(JsonObject().apply {
             addProperty("id", id)
@@ -276,6 +294,8 @@ class BankServerStandIn {
                     addProperty("url", server.url("/ipg/$paymentId").toString())
                 }.toString())
             }
+            request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
+                if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
             request.method == "GET" && path == "/core-api/api/v1/banks" ->
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;

@@ -52,6 +52,7 @@ import digital.neobank.features.broker.BrokerRepositoryImpl
 import digital.neobank.features.broker.termDeposit.TermDepositApi
 import digital.neobank.features.broker.termDeposit.TermDepositRepository
 import digital.neobank.features.broker.termDeposit.TermDepositRepositoryImpl
+import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.forgetPassword.ForgetPasswordViewModel
 import digital.neobank.features.forgetPassword.ForgotPasswordApi
 import digital.neobank.features.forgetPassword.ForgotPasswordDataSource
@@ -210,6 +211,7 @@ val featureModule11 = module {
     single<TermDepositRepository> {
         TermDepositRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TermDepositApi::class.java), get())
     }
+    viewModel { TermDepositViewModel(get(), get(), get(), get()) }
 }
 
 // features.campaign

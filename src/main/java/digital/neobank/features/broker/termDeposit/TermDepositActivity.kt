@@ -6,8 +6,6 @@ import android.os.Bundle
 
 import androidx.navigation.fragment.NavHostFragment
 
-import app.resources2.ResourceIds2
-
 import app.ui.binding.FragmentHostBinding3
 
 import digital.neobank.platform.BaseViewModelActivity
@@ -30,7 +28,7 @@ class TermDepositActivity :
         val startDestination = intent?.getIntExtra("EXTERA_START_DESTINATION", 0)
         getViewModel().setSavedText(hasTermDepositAccount)
         navigateToDestination(
-            startDestination ?: ResourceIds2.termDepositManagerFragment,
+            startDestination ?: R.id.termDepositManagerFragment,
             Bundle()
         )
     }
@@ -39,12 +37,12 @@ class TermDepositActivity :
         destinationId: Int,
         bundle: Bundle?
     ) {
-        val navHost = supportFragmentManager.findFragmentById(ResourceIds2.main_nav_container_3) as NavHostFragment
+        val navHost = supportFragmentManager.findFragmentById(R.id.main_nav_container_3) as NavHostFragment
         val navController = navHost.navController
         // The graph is set here, before navigating, so the destination id resolves within the term
         // deposit graph.
         navController.setGraph(R.navigation.nav_term_deposit_graph)
-        navController.A0()
+        navController.popBackStack()
         navController.navigate(
             destinationId,
             bundle,

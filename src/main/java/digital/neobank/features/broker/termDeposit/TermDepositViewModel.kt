@@ -7,18 +7,30 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
-import digital.neobank.features.broker.BrokerRepository
+import digital.neobank.features.broker.BrokerDataSource
 import digital.neobank.features.broker.GetFundListResponseDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.launch
 
 class TermDepositViewModel(
-    private val brokerDataSource: BrokerRepository,
+    private val brokerDataSource: BrokerDataSource,
     private val advanceMoneyService: AdvanceMoneyService,
     private val termDepositRepository: TermDepositRepository,
     private val digitalSignatureRepository: DigitalSignatureRepository
 ) : BaseViewModel() {
+
+    /**
+     * The national ID the activity was opened with, replaced by the one in the last digital
+     * signature request once that arrives.
+     */
+    private var savedText: String? = null
+
+    fun setSavedText(text: String?) {
+        savedText = text
+    }
+
+    override fun loadData() { }
 
     private val contractLiveData: MutableLiveData<TermDepositContractDto> =
         MutableLiveData<TermDepositContractDto>()
@@ -103,7 +115,6 @@ class TermDepositViewModel(
         viewModelScope.launch { DigitalSignatureRequest()() }
     }
 
-    private val loadingState = MutableLiveData<Boolean>()
     fun observeLoadingState(): LiveData<Boolean> = loadingState
 
     private val fundTotalLiveData = MutableLiveData<Long?>()
@@ -116,18 +127,6 @@ class TermDepositViewModel(
         viewModelScope.launch { FundTotalRequest()() }
     }
 
-    private val assessmentListLiveData: MutableLiveData<List<ArrayList<AssessmentList>>?> =
-        MutableLiveData<List<ArrayList<AssessmentList>>?>()
-
-    fun observeAssessmentList(): LiveData<List<ArrayList<AssessmentList>>?> {
-        return assessmentListLiveData
-    }
-
-    fun getAssessmentList() {
-        setProgressFlag(true)
-        viewModelScope.launch { AssessmentListRequest()() }
-    }
-
     /**
      * Sums customerTotalAmountInFund over every fund from the broker intro. On failure the total
      * becomes null, so observers can tell a failed fetch from an empty list.
@@ -135,7 +134,7 @@ class TermDepositViewModel(
     private inner class FundTotalRequest() {
         suspend operator fun invoke() {
             val response = brokerDataSource.fetchBrokerIntro()
-            response.fold({ failure ->
+            response.fold({ failure: Failure ->
                 onFailure(failure)
                 // The loading flag is cleared only on this failure path. The success handler sets
                 // the total but leaves loadingState as it is.
@@ -190,9 +189,7 @@ class TermDepositViewModel(
 
     private inner class ContractRequest(val numberOfMonthDeposit: Int, val durationOfNight: Int) {
         suspend operator fun invoke() {
-            val result = termDepositRepository.getContract(
-                numberOfMonth = numberOfMonthDeposit, durationOfNight = durationOfNight
-            )
+            val result = termDepositRepository.getContract(numberOfMonthDeposit, durationOfNight)
 
             result.fold(::onFailure, ::handleGetTermDepositContract)
         }
@@ -225,7 +222,7 @@ class TermDepositViewModel(
      */
     private inner class ProductAssessmentRequest(private val productCode: Long) {
         suspend operator fun invoke() {
-            val response = advanceMoneyService.getProductAssessment(productCode)
+            val response = advanceMoneyService.assessProduct(productCode)
 
             response.fold(::onFailure, ::handleProductAssessment)
         }
@@ -267,30 +264,6 @@ class TermDepositViewModel(
             setSavedText(response.userNationalId)
             setProgressFlag(false)
             digitalSignatureLiveData.value = response
-        }
-    }
-
-    /**
-     * Failures are routed through handleFailure and also clear the published list. Successes are
-     * posted from the nested launch below.
-     */
-    private inner class AssessmentListRequest() {
-        suspend operator fun invoke() {
-            advanceMoneyService.getAssessmentList()
-                .fold({ failure ->
-                    onFailure(failure)
-                    // Publishing null on failure lets the observer leave its loading state even
-                    // though no list arrived.
-                    assessmentListLiveData.value = null
-                }, ::handleAssessmentList)
-        }
-
-        private fun handleAssessmentList(availableAmount: List<ArrayList<AssessmentList>>) {
-            // Publishes the list from a separate coroutine on the library's dispatcher
-            viewModelScope.launch(kotlinx.coroutines.e0_2.c()) {
-
-                assessmentListLiveData.value = availableAmount
-            }
         }
     }
 
