@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import digital.neobank.databinding.ConstraintRootBinding
+import app.ui.binding.ConstraintRootBinding2
 import digital.neobank.R
 import digital.neobank.platform.BaseViewModelActivity
 
@@ -13,14 +13,10 @@ import digital.neobank.platform.BaseViewModelActivity
  * Picks the first screen of the investment fund graph from the WHICH_PAGE extra, compared against
  * WhichPage names.
  */
-class BrokerActivity : BaseViewModelActivity<BrokerViewModel, ConstraintRootBinding>() {
+class BrokerActivity : BaseViewModelActivity<BrokerViewModel, ConstraintRootBinding2>() {
 
-    override fun isBackNavigationEnabled(): Boolean {
-        return super.isBackNavigationEnabled()
-    }
-
-    override fun createBinding(): ConstraintRootBinding {
-        return ConstraintRootBinding.inflate(layoutInflater)
+    override fun createBinding(): ConstraintRootBinding2 {
+        return ConstraintRootBinding2.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +46,7 @@ class BrokerActivity : BaseViewModelActivity<BrokerViewModel, ConstraintRootBind
             // The cast fails with an exception if the extra is missing or of another type, since a
             // null cannot be cast to the non-null type.
             val fundDto = intent.getSerializableExtra("EXTRA_INVESMENT_FUND_DTO") as GetFundListResponseDto
-            viewModel.setFundListCache(fundDto)
+            viewModel.fundListCache = fundDto
             Navigation.findNavController(this, R.id.content_activity_fragment_container).popBackStack()
             Navigation.findNavController(this, R.id.content_activity_fragment_container)
                 .navigate(R.id.investmentFundsLandingFragment)
