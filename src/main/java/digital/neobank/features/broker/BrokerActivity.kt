@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import app.ui.binding.ConstraintRootBinding2
+import digital.neobank.databinding.ConstraintRootBinding
 import digital.neobank.R
 import digital.neobank.platform.BaseViewModelActivity
 
@@ -13,10 +13,10 @@ import digital.neobank.platform.BaseViewModelActivity
  * Picks the first screen of the investment fund graph from the WHICH_PAGE extra, compared against
  * WhichPage names.
  */
-class BrokerActivity : BaseViewModelActivity<BrokerViewModel, ConstraintRootBinding2>() {
+class BrokerActivity : BaseViewModelActivity<BrokerViewModel, ConstraintRootBinding>() {
 
-    override fun createBinding(): ConstraintRootBinding2 {
-        return ConstraintRootBinding2.inflate(layoutInflater)
+    override fun createBinding(): ConstraintRootBinding {
+        return ConstraintRootBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
