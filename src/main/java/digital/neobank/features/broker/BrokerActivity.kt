@@ -15,10 +15,6 @@ import digital.neobank.platform.BaseViewModelActivity
  */
 class BrokerActivity : BaseViewModelActivity<BrokerViewModel, ConstraintRootBinding>() {
 
-    override fun isBackNavigationEnabled(): Boolean {
-        return super.isBackNavigationEnabled()
-    }
-
     override fun createBinding(): ConstraintRootBinding {
         return ConstraintRootBinding.inflate(layoutInflater)
     }
@@ -50,7 +46,7 @@ class BrokerActivity : BaseViewModelActivity<BrokerViewModel, ConstraintRootBind
             // The cast fails with an exception if the extra is missing or of another type, since a
             // null cannot be cast to the non-null type.
             val fundDto = intent.getSerializableExtra("EXTRA_INVESMENT_FUND_DTO") as GetFundListResponseDto
-            viewModel.setFundListCache(fundDto)
+            viewModel.fundListCache = fundDto
             Navigation.findNavController(this, R.id.content_activity_fragment_container).popBackStack()
             Navigation.findNavController(this, R.id.content_activity_fragment_container)
                 .navigate(R.id.investmentFundsLandingFragment)
