@@ -325,7 +325,7 @@ class BankServerStandIn {
                 }.toString())
             }
             // A step of the customer's request is updated; a CONFIGURATION step records the chosen package.
-            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") -> {
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && !path.contains("/profile") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/"))
                     ?: return status(404, "no such request")
