@@ -3,6 +3,7 @@ package digital.neobank.core.di
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
+import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.accountTransactionReportExport.TransactionReportApi
 import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRepositoryImpl
 import digital.neobank.features.accountTransactionReportExport.TransactionReportRepository
@@ -119,6 +120,7 @@ import kotlinx.coroutines.CoroutineScope
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
+import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
 import digital.neobank.features.mobileBankServices.TransactionApi
 import digital.neobank.features.mobileBankServices.TransactionReasonsApi
 import digital.neobank.features.mobileBankServices.TransactionRepository
@@ -152,6 +154,7 @@ val featureModule2 = module {
     single<TransactionReportRepository> {
         TransactionReportExportRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TransactionReportApi::class.java), get())
     }
+    viewModel { AccountTransactionReportViewModel(get(), get(), get()) }
 }
 
 // features.accountTransactions
@@ -337,6 +340,7 @@ val featureModule31 = module {
             get(named(Persistence.mobileBankServicesDaoKey)), get()
         )
     }
+    viewModel { MobileBankServicesViewModel() }
 }
 
 // features.myAccounts

@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.core.util.DocumentCategory
 import digital.neobank.core.util.GeneralServerError
+import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.core.util.TransactionType
 import digital.neobank.core.util.WageDto
 import digital.neobank.core.util.livedata.EventLiveData
@@ -50,18 +51,18 @@ class AccountTransactionReportViewModel(
      */
     private val homeAddressInput = EventLiveData<AddressInfoDto?>()
     private val workAddressInput = MutableLiveData<AddressInfoDto?>()
-    private val provinces = EventLiveData<List<Province?>>()
-    private val reportHistory = EventLiveData<MutableList<TransactionReportResponse?>>()
+    private val provinces = EventLiveData<List<ProvinceCityDto?>>()
+    private val reportHistory = EventLiveData<MutableList<AddressInfoDto?>>()
     /**
      * Empty string means no report has been selected yet.
      */
     private var selectedReportId: String = ""
-    private val reportSummaries = EventLiveData<List<TransactionReportsSummary?>>()
+    private val reportSummaries = EventLiveData<List<ProvinceCityDto?>>()
     private val deliveryAddress = MutableLiveData<AddressInfoDto?>()
     private val billingAddress = MutableLiveData<AddressInfoDto?>()
     private val exportResult = EventLiveData<Any>()
-    private val reportDetailsResponse = EventLiveData<TransactionReportDetailsResponse>()
-    private var pagingData = MutableLiveData<PagingData<Any>>()
+    private val reportDetailsResponse = EventLiveData<GetTransactionReportResponse>()
+    private var pagingData = MutableLiveData<PagingData<TransactionReportHistoryItemsDto>>()
     private val userProfile = MutableLiveData<UserProfileDto?>()
     private var wageFlowCategory: WageFlowCategory? = null
     private val wageInfo = MutableLiveData<WageDto?>()
@@ -96,13 +97,13 @@ class AccountTransactionReportViewModel(
     fun saveAddress(data: AddressInfoDto) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             accountTranRepository.addAddress(data).fold(::onFailure) { response ->
                 response?.let {
                     // The category string decides which LiveData receives the saved address: any
                     // category containing "DELIVERY_ADDRESS" goes to deliveryAddress, every other
                     // one, including an empty category, to billingAddress.
-                    if (data.category.contains("DELIVERY_ADDRESS")) {
+                    if (data.category.orEmpty().contains("DELIVERY_ADDRESS")) {
                         deliveryAddress.value = it
                     } else {
                         billingAddress.value = it
@@ -116,15 +117,15 @@ class AccountTransactionReportViewModel(
     fun updateAddress(id: String, data: AddressInfoDto) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            accountTranRepository.updateReportAddress(id, data).fold(::onFailure) { response ->
+        viewModelScope.launch {
+            accountTranRepository.updateAddress(id, data).fold(::onFailure) { response ->
                 response?.let {
                     // Checked in order, so a category containing both "HOME_ADDRESS" and
                     // "WORK_ADDRESS" lands in homeAddress; anything matching neither goes to
                     // otherAddress.
-                    if (data.category.contains("HOME_ADDRESS")) {
+                    if (data.category.orEmpty().contains("HOME_ADDRESS")) {
                         homeAddress.value = it
-                    } else if(data.category.contains("WORK_ADDRESS")) {
+                    } else if(data.category.orEmpty().contains("WORK_ADDRESS")) {
                         workAddress.value = it
                     } else {
                         otherAddress.value = it
@@ -151,7 +152,7 @@ class AccountTransactionReportViewModel(
     fun loadBalance() {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Only the balance field of the response is published, typed as Any.
             accountTranRepository.getBalance().fold(::onFailure) { balanceDto ->
                 balance.value = balanceDto.balance
@@ -163,7 +164,7 @@ class AccountTransactionReportViewModel(
     fun createTransactionReport(request: CreateTransactionReportRequest) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             accountTranRepository.createReport(request).fold(::onFailure) { response ->
                 response.id?.let { setCurrentReportId(it) }
                 reportDetailsData.value = response
@@ -175,7 +176,7 @@ class AccountTransactionReportViewModel(
     fun generateReport(request: TransactionsReportRequestDto) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             accountTranRepository.createReportRequest(request).fold(::onFailure) { response ->
                 if (response != null) {
                     reportGenerated.value = response
@@ -196,10 +197,10 @@ class AccountTransactionReportViewModel(
     fun loadReportDetails(accountTransactionReportId: String) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The result is published unchanged to reportDetailsResponse, which is separate from
             // reportDetailsData filled by createTransactionReport.
-            accountTranRepository.getReportDetails(accountTransactionReportId).fold(::onFailure) {
+            accountTranRepository.getReport(accountTransactionReportId).fold(::onFailure) {
                 reportDetailsResponse.value = it
                 setProgressFlag(false)
             }
@@ -209,7 +210,7 @@ class AccountTransactionReportViewModel(
     fun fetchReportDetailsForUpdate(accountTransactionReportId: String) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Results go to reportDetailsUpdate, kept apart from the plain details stream so the
             // two screens do not receive each other's events.
             accountTranRepository.submitReport(accountTransactionReportId).fold(::onFailure) {
@@ -250,14 +251,14 @@ class AccountTransactionReportViewModel(
 
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Types and categories travel as comma-joined strings in enum order, for example
             // credit and debit with excel and pdf gives "CREDIT,DEBIT" and "EXCEL,PDF".
             accountTranRepository.createTransactionReport(
                 fromDate,
                 toDate,
-                types = transactionTypes.joinToString(separator = ","),
-                documentCategories = documentCategories.joinToString(separator = ","),
+                transactionTypes.joinToString(separator = ","),
+                documentCategories.joinToString(separator = ","),
                 AccountTransactionReportRequestDto(accountNumber)
             ).fold(::onFailure) {
                 // Only a success path fires reportSaved; failures go through onFailure and leave
@@ -271,7 +272,7 @@ class AccountTransactionReportViewModel(
     fun loadWageInfo() {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             accountTranRepository.getPayments().fold(::onFailure) { response ->
                 response?.let { wageInfo.value = it }
                 setProgressFlag(false)
@@ -282,7 +283,7 @@ class AccountTransactionReportViewModel(
     fun calculateWages(accountTransactionReportId: String, wageFlowCategory: WageFlowCategory) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The category is passed in explicitly; the stored wageFlowCategory is not read here.
             accountTranRepository.calculateWages(accountTransactionReportId, wageFlowCategory).fold(::onFailure) {
                 wagesResult.value = it
@@ -292,11 +293,11 @@ class AccountTransactionReportViewModel(
     }
 
     fun loadUserProfile() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Unlike the other loaders, the flag is raised inside the coroutine, and here it is
             // cleared before the profile is published rather than after.
             setProgressFlag(true)
-            profileRepository.fetchClosingStatus().fold(::onFailure) { profile ->
+            profileRepository.getUserProfile().fold(::onFailure) { profile ->
                 setProgressFlag(false)
                 userProfile.value = profile
             }
@@ -306,7 +307,7 @@ class AccountTransactionReportViewModel(
     fun updateReportDetails(accountTransactionReportId: String, request: UpdateTransactionReportDetailsRequest) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The response is published to updateResult without a null check.
             accountTranRepository.updateReportDetails(accountTransactionReportId, request).fold(::onFailure) {
                 updateResult.value = it
@@ -324,7 +325,7 @@ class AccountTransactionReportViewModel(
      */
     override fun loadData() {}
 
-    fun getReportSummaries(): LiveData<List<TransactionReportsSummary?>> {
+    fun getReportSummaries(): LiveData<List<ProvinceCityDto?>> {
         return reportSummaries
     }
 
@@ -340,7 +341,7 @@ class AccountTransactionReportViewModel(
         return viewModelScope.launch {
             // Collection runs on the default dispatcher of viewModelScope, unlike the other
             // loaders, so pagingData is set from the main thread.
-            accountTranRepository.observeReports().cachedIn(viewModelScope).collect {
+            accountTranRepository.observe().cachedIn(viewModelScope).collect {
                 pagingData.value = it
             }
         }
@@ -349,7 +350,7 @@ class AccountTransactionReportViewModel(
     fun loadReportSummaries() {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             accountTranRepository.getProvinces().fold(::onFailure) {
                 // A null list is not published, so observers keep the previous summaries.
                 if (it != null) {
@@ -364,7 +365,7 @@ class AccountTransactionReportViewModel(
         return reportSaved
     }
 
-    fun getReportDetailsResponseView(): LiveData<TransactionReportDetailsResponse> = reportDetailsResponse
+    fun getReportDetailsResponseView(): LiveData<GetTransactionReportResponse> = reportDetailsResponse
 
     fun getReviewList(): LiveData<List<String>> {
         return reviewList
@@ -390,7 +391,7 @@ class AccountTransactionReportViewModel(
         return reportDetailsUpdate
     }
 
-    fun getPagingData(): LiveData<PagingData<Any>> {
+    fun getPagingData(): LiveData<PagingData<TransactionReportHistoryItemsDto>> {
         return pagingData
     }
 
@@ -401,7 +402,7 @@ class AccountTransactionReportViewModel(
     fun loadTransactionReport(transactionReportId: String, showProgress: Boolean = false) {
         setProgressFlag(showProgress)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             accountTranRepository.getReport(transactionReportId).fold(::onFailure) {
                 transactionReportResponse.value = it
                 setProgressFlag(false)
@@ -513,23 +514,23 @@ class AccountTransactionReportViewModel(
     fun loadReportHistory() {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The list is published as is, null entries included.
-            accountTranRepository.fetchReportDetails().fold(::onFailure) {
-                reportHistory.value = it
+            accountTranRepository.getAddresses().fold(::onFailure) {
+                reportHistory.value = it.toMutableList()
                 setProgressFlag(false)
             }
         }
     }
 
-    fun getReportHistory(): LiveData<MutableList<TransactionReportResponse?>> {
+    fun getReportHistory(): LiveData<MutableList<AddressInfoDto?>> {
         return reportHistory
     }
 
     fun loadProvinces(provinceId: String) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             accountTranRepository.getCities(provinceId).fold(::onFailure) {
                 // A null list is ignored, leaving the last published list in place.
                 if (it != null) {
@@ -540,7 +541,7 @@ class AccountTransactionReportViewModel(
         }
     }
 
-    fun getProvinces(): LiveData<List<Province?>> {
+    fun getProvinces(): LiveData<List<ProvinceCityDto?>> {
         return provinces
     }
 

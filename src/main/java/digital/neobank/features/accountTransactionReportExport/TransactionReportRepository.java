@@ -2,8 +2,10 @@ package digital.neobank.features.accountTransactionReportExport;
 
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.AddressInfoDto;
+import digital.neobank.core.util.BalanceDto;
 import digital.neobank.core.util.Either;
 import digital.neobank.core.util.ProvinceCityDto;
+import digital.neobank.core.util.WageDto;
 
 import java.util.List;
 
@@ -17,20 +19,20 @@ public interface TransactionReportRepository {
 
     // ─── Payments ──────────────────────────────────────────────────────────────
 
-    Object getPayments(Continuation<? super Either> continuation);
+    Object getPayments(Continuation<? super Either<Failure, WageDto>> continuation);
 
     // ─── Account transaction report flow ───────────────────────────────────────
 
-    Object createReport(CreateTransactionReportRequest request, Continuation<? super Either> continuation);
+    Object createReport(CreateTransactionReportRequest request, Continuation<? super Either<Failure, TransactionReportDetailsResponse>> continuation);
     /**
      * Takes the report id as a path value; it must come from a report that was already created.
      */
     Object updateReportDetails(
             String accountTransactionReportId,
             UpdateTransactionReportDetailsRequest request,
-            Continuation<? super Either> continuation);
+            Continuation<? super Either<Failure, TransactionReportDetailsResponse>> continuation);
 
-    Object submitReport(String accountTransactionReportId, Continuation<? super Either> continuation);
+    Object submitReport(String accountTransactionReportId, Continuation<? super Either<Failure, TransactionReportDetailsResponse>> continuation);
     /**
      * Wages are computed per report and per category, so the same report can give different
      * amounts for different categories.
@@ -38,11 +40,11 @@ public interface TransactionReportRepository {
     Object calculateWages(
             String accountTransactionReportId,
             WageFlowCategory wageFlowCategory,
-            Continuation<? super Either> continuation);
+            Continuation<? super Either<Failure, CalculateTransactionReportWagesResponse>> continuation);
 
-    Object resendReport(String accountTransactionReportId, Continuation<? super Either> continuation);
+    Object resendReport(String accountTransactionReportId, Continuation<? super Either<Failure, TransactionReportDetailsResponse>> continuation);
 
-    Object getReport(String transactionReportId, Continuation<? super Either> continuation);
+    Object getReport(String transactionReportId, Continuation<? super Either<Failure, GetTransactionReportResponse>> continuation);
 
     /**
      * Parameters follow the API's query order: fromDate, toDate, transactionType, then document
@@ -54,9 +56,9 @@ public interface TransactionReportRepository {
             String transactionType,
             String exportDocumentType,
             AccountTransactionReportRequestDto requestDto,
-            Continuation<? super Either> continuation);
+            Continuation<? super Either<Failure, Object>> continuation);
 
-    Object getBalance(Continuation<? super Either> continuation);
+    Object getBalance(Continuation<? super Either<Failure, BalanceDto>> continuation);
 
     // ─── Province / City ───────────────────────────────────────────────────────
 
@@ -68,17 +70,17 @@ public interface TransactionReportRepository {
 
     // ─── Address ───────────────────────────────────────────────────────────────
 
-    Object getAddresses(Continuation<? super Either> continuation);
+    Object getAddresses(Continuation<? super Either<Failure, List<AddressInfoDto>>> continuation);
     /**
      * Updates the address with the given id and returns the stored result through Either.
      */
-    Object updateAddress(String addressId, AddressInfoDto addressInfoDto, Continuation<? super Either> continuation);
-    Object createReportRequest(TransactionsReportRequestDto reportRequest, Continuation<? super Either> continuation);
-    Object addAddress(AddressInfoDto addressInfoDto, Continuation<? super Either> continuation);
+    Object updateAddress(String addressId, AddressInfoDto addressInfoDto, Continuation<? super Either<Failure, AddressInfoDto>> continuation);
+    Object createReportRequest(TransactionsReportRequestDto reportRequest, Continuation<? super Either<Failure, kotlin.Unit>> continuation);
+    Object addAddress(AddressInfoDto addressInfoDto, Continuation<? super Either<Failure, AddressInfoDto>> continuation);
 
     /**
      * Unlike the other methods, this returns a coroutine flow rather than an Either.
      */
-    Object observe(Continuation<? super kotlinx.coroutines.flow.Flow> continuation);
+    Object observe(Continuation<? super kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<TransactionReportHistoryItemsDto>>> continuation);
 
 }
