@@ -121,6 +121,10 @@ import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
+import digital.neobank.features.standingOrder.StandingOrderApi
+import digital.neobank.features.standingOrder.StandingOrderRepository
+import digital.neobank.features.standingOrder.StandingOrderRepositoryImpl
+import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.features.mobileBankServices.TransactionApi
 import digital.neobank.features.mobileBankServices.TransactionReasonsApi
 import digital.neobank.features.mobileBankServices.TransactionRepository
@@ -471,6 +475,10 @@ val featureModule44 = module {
 
 // features.standingOrder
 val featureModule45 = module {
+    single<StandingOrderRepository> {
+        StandingOrderRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(StandingOrderApi::class.java), get())
+    }
+    viewModel { StandingOrderViewModel(get()) }
 }
 
 // features.widget

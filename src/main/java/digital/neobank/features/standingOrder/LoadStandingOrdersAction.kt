@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 private suspend fun StandingOrderViewModel.handleListResponse(res: StandingOrderListResponse) {
     // post the whole list response
-    responseEvents.post(res)
+    listEvents.postValue(res)
 
     // unless terms must be shown, replace the previous paging job with a new one
     if (res.showTerms != true) {
@@ -20,21 +20,21 @@ private suspend fun StandingOrderViewModel.handleListResponse(res: StandingOrder
         // older page set when a newer one arrives.
         pollJob = viewModelScope.launch(Dispatchers.Main) {
             // get list flow
-            standingOrderRepository.toListFlow(response = res)
+            standingOrderRepository.toListFlow(res)
                 .cachedIn(viewModelScope)
                 .collectLatest {
                     //post the list flow to be paged
-                    pagingEvents.post(it)
+                    pagingEvents.postValue(it)
                 }
         }
     }
 
     // Progress clears whether or not paging was started.
-    setProgressFlag(progress = false)
+    setProgressFlag(false)
 }
 
 internal fun StandingOrderViewModel.loadFailureCallback(f: Failure) {
-    handleFailure(f)
+    onFailure(f)
 }
 
 suspend fun StandingOrderViewModel.loadStandingOrders() {

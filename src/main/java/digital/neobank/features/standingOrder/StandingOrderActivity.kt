@@ -62,7 +62,7 @@ class StandingOrderActivity : BaseViewModelActivity<StandingOrderViewModel, Frag
     }
 
     private fun processIntent() {
-        val action = notificationActionOf()
+        val action = handleNotificationIntent()
         if (action != null) {
             when (action.actionType) {
                 "standing-order-detail" -> openStandingOrderDetail(action.id)
@@ -112,10 +112,10 @@ class StandingOrderActivity : BaseViewModelActivity<StandingOrderViewModel, Frag
             viewModel.createStandingOrder(
                 StandingOrderCreateRequest(
                     amount = amount,
-                    customerId = customerId,
-                    destinationNumber = destinationNumber,
-                    description = destinationDescription,
-                    sourceDestination = sourceDestination,
+                    customTransactionId = customerId,
+                    destination = destinationNumber,
+                    destinationDescription = destinationDescription,
+                    sourceDescription = sourceDestination,
                 )
             )
         }

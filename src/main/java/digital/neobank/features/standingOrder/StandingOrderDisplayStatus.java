@@ -1,9 +1,8 @@
 package digital.neobank.features.standingOrder;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
-import res.StatusLabelIds;
-import res.StatusStringIds;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import digital.neobank.R;
 
 /**
  * Adds COMPLETED and FAILED beyond the wire status set, so not every display value has a server
@@ -18,7 +17,7 @@ public enum StandingOrderDisplayStatus {
     NEW,
     FAILED;
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;
@@ -32,11 +31,11 @@ public enum StandingOrderDisplayStatus {
         switch (this) {
             case CANCELED:
             case FINISHED:
-                return StatusLabelIds.canceledOrFinishedLabel;
+                return R.string.canceledOrFinishedLabel;
             case DISABLED:
-                return StatusLabelIds.disabledLabel;
+                return R.string.disabledLabel;
             default:
-                return StatusLabelIds.disabledLabel;
+                return R.string.disabledLabel;
         }
     }
 
@@ -47,13 +46,13 @@ public enum StandingOrderDisplayStatus {
     public final int getMessageResId() {
         switch (this) {
             case CANCELED:
-                return StatusStringIds.canceledMessage;
+                return R.string.canceledMessage;
             case FINISHED:
-                return StatusStringIds.finishedMessage;
+                return R.string.finishedMessage;
             case DISABLED:
-                return StatusStringIds.disabledMessage;
+                return R.string.disabledMessage;
             default:
-                return StatusStringIds.disabledMessage;
+                return R.string.disabledMessage;
         }
     }
 }

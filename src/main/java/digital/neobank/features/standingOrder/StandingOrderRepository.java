@@ -43,7 +43,7 @@ public interface StandingOrderRepository {
     /**
      * Turns an already fetched list page into a flow, which suits paged display.
      */
-    Object toListFlow(StandingOrderListResponse standingOrderListResponse, Continuation<? super kotlinx.coroutines.flow.i_2> continuation);
+    Object toListFlow(StandingOrderListResponse standingOrderListResponse, Continuation<? super kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<StandingOrderListItem>>> continuation);
 
     Object updateReason(String str, StandingOrderReasonRequest standingOrderReasonRequest, Continuation<? super Either<Failure, StandingOrderListItem>> continuation);
 

@@ -1,0 +1,63 @@
+package digital.neobank.features.standingOrder
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.livedata.EventLiveData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Shared by StandingOrderActivity and its screens. The list load itself is loadStandingOrders
+ * (LoadStandingOrdersAction.kt), which posts each response on listEvents and its pages on
+ * pagingEvents.
+ */
+class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepository) : BaseViewModel() {
+
+    val listEvents = EventLiveData<StandingOrderListResponse>()
+    val pagingEvents = EventLiveData<PagingData<StandingOrderListItem>>()
+    var pollJob: Job? = null
+
+    // Each order created in the smart flow; the activity reloads the list on it.
+    val pendingLiveData = EventLiveData<StandingOrderListItem>()
+    val shareLiveData = EventLiveData<Unit>()
+
+    private var pendingTransactionId: String? = null
+    private var hasPendingSelection = false
+
+    fun init() {
+        setProgressFlag(true)
+        viewModelScope.launch { loadStandingOrders() }
+    }
+
+    /**
+     * The created order's id becomes the pending id, so the smart flow's list response leads to the
+     * compare screen.
+     */
+    fun createStandingOrder(request: StandingOrderCreateRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.createStandingOrder(request).fold(::onFailure) {
+                pendingTransactionId = it.id
+                pendingLiveData.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun getPendingTransactionId(): String? = pendingTransactionId
+
+    fun setPendingTransactionId(id: String?) {
+        pendingTransactionId = id
+    }
+
+    fun setHasPendingSelection(pending: Boolean) {
+        hasPendingSelection = pending
+    }
+
+    fun postShare() {
+        shareLiveData.value = Unit
+    }
+
+    override fun loadData() {}
+}
