@@ -66,6 +66,7 @@ class BankServerStandIn {
     )
     private val points = ConcurrentHashMap<String, Long>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
+    private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val random = SecureRandom()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
 
@@ -243,6 +244,15 @@ class BankServerStandIn {
                     ?.map { it.asString }.orEmpty()
                 stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
                 MockResponse().setResponseCode(200)
+            }
+            // Standing orders: a created order is the request's fields under a new id, kept per token.
+            request.method == "POST" && path == "/core-api/api/v1/standing-orders/create" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val order = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                order.addProperty("id", UUID.randomUUID().toString())
+                order.addProperty("status", "NEW")
+                standingOrders.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(order)
+                json(gson.toJson(order))
             }
             request.method == "GET" && path == "/open-account/api/v1/account-types" ->
                 if (users.containsKey(token)) json(gson.toJson(accountTypes)) else status(401, "unknown token")
