@@ -67,6 +67,7 @@ class BankServerStandIn {
     private val points = ConcurrentHashMap<String, Long>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val random = SecureRandom()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
 
@@ -210,6 +211,8 @@ class BankServerStandIn {
     /** The device record the app last submitted with this token, as it was sent. */
     fun submittedDevice(token: String): String? = devices[token]
 
+    fun transactionReports(token: String): List<JsonObject> = transactionReports[token].orEmpty()
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
@@ -244,6 +247,14 @@ class BankServerStandIn {
                     ?.map { it.asString }.orEmpty()
                 stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
                 MockResponse().setResponseCode(200)
+            }
+            // Account statement exports: each request (its query and account) is kept per token.
+            request.method == "POST" && path == "/core-api/api/v1/transactions/report" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val report = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                for (name in url.queryParameterNames) report.addProperty(name, url.queryParameter(name))
+                transactionReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
+                json("{}")
             }
             // Standing orders: a created order is the request's fields under a new id, kept per token.
             request.method == "POST" && path == "/core-api/api/v1/standing-orders/create" -> {
