@@ -121,6 +121,7 @@ import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
 import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
+import digital.neobank.features.myAccounts.AccountClosingViewModel
 import digital.neobank.features.standingOrder.StandingOrderApi
 import digital.neobank.features.standingOrder.StandingOrderRepository
 import digital.neobank.features.standingOrder.StandingOrderRepositoryImpl
@@ -349,6 +350,7 @@ val featureModule31 = module {
 
 // features.myAccounts
 val featureModule32 = module {
+    viewModel { AccountClosingViewModel() }
 }
 
 // features.myCards
