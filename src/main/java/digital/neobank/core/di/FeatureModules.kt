@@ -7,6 +7,7 @@ import digital.neobank.features.accountTransactions.AccountTransactionApi
 import digital.neobank.features.accountTransactions.AccountTransactionFilterViewModel
 import digital.neobank.features.accountTransactions.AccountTransactionRepository
 import digital.neobank.features.accountTransactions.AccountTransactionRepositoryImpl
+import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.accountTransactionReportExport.TransactionReportApi
 import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRepositoryImpl
 import digital.neobank.features.accountTransactionReportExport.TransactionReportRepository
@@ -142,6 +143,12 @@ import kotlinx.coroutines.CoroutineScope
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
+import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel
+import digital.neobank.features.myAccounts.AccountClosingViewModel
+import digital.neobank.features.standingOrder.StandingOrderApi
+import digital.neobank.features.standingOrder.StandingOrderRepository
+import digital.neobank.features.standingOrder.StandingOrderRepositoryImpl
+import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.features.mobileBankServices.TransactionApi
 import digital.neobank.features.mobileBankServices.TransactionReasonsApi
 import digital.neobank.features.mobileBankServices.TransactionRepository
@@ -175,6 +182,7 @@ val featureModule2 = module {
     single<TransactionReportRepository> {
         TransactionReportExportRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TransactionReportApi::class.java), get())
     }
+    viewModel { AccountTransactionReportViewModel(get(), get(), get()) }
 }
 
 // features.accountTransactions
@@ -383,10 +391,12 @@ val featureModule31 = module {
             get(named(Persistence.mobileBankServicesDaoKey)), get()
         )
     }
+    viewModel { MobileBankServicesViewModel() }
 }
 
 // features.myAccounts
 val featureModule32 = module {
+    viewModel { AccountClosingViewModel() }
 }
 
 // features.myCards
@@ -514,6 +524,10 @@ val featureModule44 = module {
 
 // features.standingOrder
 val featureModule45 = module {
+    single<StandingOrderRepository> {
+        StandingOrderRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(StandingOrderApi::class.java), get())
+    }
+    viewModel { StandingOrderViewModel(get()) }
 }
 
 // features.widget
