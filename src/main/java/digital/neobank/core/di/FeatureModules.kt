@@ -8,6 +8,10 @@ import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.UpdateApp.AppUpdateApi
 import digital.neobank.features.UpdateApp.VersionRepository
+import digital.neobank.features.directDebit.DirectDebitApi
+import digital.neobank.features.directDebit.DirectDebitRepository
+import digital.neobank.features.directDebit.DirectDebitRepositoryImpl
+import digital.neobank.features.directDebit.DirectDebitViewModel
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
@@ -18,6 +22,10 @@ import digital.neobank.features.home.HomePreferences2
 import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.home.HomeViewModel
 import digital.neobank.features.myBank.BankViewModel
+import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
+import digital.neobank.features.mobileBankServices.TransactionApi
+import digital.neobank.features.mobileBankServices.TransactionReasonsApi
+import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageApi
 import digital.neobank.features.mainPage.MainPageRepository
@@ -176,6 +184,10 @@ val featureModule17 = module {
 
 // features.directDebit
 val featureModule18 = module {
+    single<DirectDebitRepository> {
+        DirectDebitRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DirectDebitApi::class.java))
+    }
+    viewModel { DirectDebitViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.drugStore
@@ -258,6 +270,15 @@ val featureModule30 = module {
 
 // features.mobileBankServices
 val featureModule31 = module {
+    single<TransactionRepository> {
+        MobileBankServicesRepository(
+            get<Retrofit>(named(authenticatedRetrofit)).create(TransactionApi::class.java),
+            get(),
+            get<Retrofit>(named(anonymousRetrofit)).create(TransactionReasonsApi::class.java),
+            get(named(Persistence.mobileBankServicesDaoKey)),
+            get()
+        )
+    }
 }
 
 // features.myAccounts

@@ -2,8 +2,8 @@ package digital.neobank.features.accountTransactions;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keep preserves the constant names. The value field holds the display label.
@@ -18,7 +18,7 @@ public enum Indicator {
     CREDIT_DEBIT(""),
     POL_DEBIT("");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     Indicator(String str) {

@@ -2,8 +2,8 @@ package digital.neobank.features.accountTransactions;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keep preserves the names; adding or reordering constants changes values() order and ordinals.
@@ -39,7 +39,7 @@ public enum TransactionChannel {
     TOP_UP,
     WAGE;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -2,7 +2,7 @@ package digital.neobank.features.accountTransactions
 
 import android.content.Context
 import androidx.annotation.Keep
-import digital.neobank.features.accountTransactions.StringRes
+import digital.neobank.R
 
 @Keep
 enum class TransactionsTransferType {
@@ -17,12 +17,12 @@ enum class TransactionsTransferType {
      */
     fun getTransferText(context: Context): String {
         return when (this) {
-            CARD -> context.getString(StringRes.cardTransfer)
-            INTERNAL -> context.getString(StringRes.internalTransfer)
-            SATNA -> context.getString(StringRes.satnaTransfer)
-            POL -> context.getString(StringRes.polTransfer)
-            OTHER -> context.getString(StringRes.otherTransfer)
-            PAYA -> context.getString(StringRes.payaTransfer)
+            CARD -> context.getString(R.string.cardTransfer)
+            INTERNAL -> context.getString(R.string.internalTransfer)
+            SATNA -> context.getString(R.string.satnaTransfer)
+            POL -> context.getString(R.string.polTransfer)
+            OTHER -> context.getString(R.string.otherTransfer)
+            PAYA -> context.getString(R.string.payaTransfer)
         }
     }
 }

@@ -2,6 +2,9 @@ package digital.neobank.features.advocacy;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 @Keep
 public enum AdvocacyPlanType {
     PROXY_FUND_BLOCK,
@@ -11,9 +14,9 @@ public enum AdvocacyPlanType {
      * Returns the cached entries list built once from values(), so callers do not clone the array
      * each time.
      */
-    public static U3.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final U3.a_2 entries = U3.b_2.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,6 +2,9 @@ package digital.neobank.features.advocacy;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Kept so its names survive shrinking; some constants carry an empty display value, and callers
  * must not show those as labels.
@@ -22,14 +25,14 @@ public enum AdvocacyStatus {
     EXPIRED("");
 
 
-    private static final U3.a_2 entries = U3.b_2.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AdvocacyStatus(String value) {
         this.value = value;
     }
 
-    public static U3.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

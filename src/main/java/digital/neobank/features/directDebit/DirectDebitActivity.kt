@@ -39,8 +39,8 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
     private fun loadMandate(id: String) {
         // toLong throws NumberFormatException on a non-numeric id; the observer navigates on every
         // emission.
-        viewModel.fetchMandateDetails(id.toLong())
-        viewModel.getMandateDetails().observe(this) {
+        viewModel.approveMandate(id.toLong())
+        viewModel.mandateDetails.observe(this) {
             showMessage(R.id.mandateDetailsDestination, R.navigation.directDebitGraph)
         }
     }
@@ -48,6 +48,6 @@ class DirectDebitActivity : BaseViewModelActivity<DirectDebitViewModel, Fragment
     // title is the destination to open, style the navigation graph holding it
     private fun showMessage(title: Int, style: Int) {
         // navigateToGraph takes the graph before the destination, the reverse of this method's order.
-        this.navigateToGraph(R.id.directDebitNavHost, style, title)
+        this.navigateToGraph(R.id.fragment_container, style, title)
     }
 }

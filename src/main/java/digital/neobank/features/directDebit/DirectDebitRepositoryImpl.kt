@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
 import digital.neobank.core.util.ReceiptDto
 import digital.neobank.features.advocacy.AdvocacyCheckNewResponse
@@ -14,6 +15,7 @@ import digital.neobank.features.advocacy.AdvocacyPlansResponse
 import digital.neobank.features.advocacy.AdvocacyRegisterRequirementResponse
 import digital.neobank.features.advocacy.CreateMandateRequest
 import digital.neobank.features.advocacy.CreateProxyMandateResponse
+import digital.neobank.features.advocacy.ProxyAccountMandateHistoryItem
 import digital.neobank.features.advocacy.history.ProxyAccountMandateHistoryPagingSource
 import digital.neobank.platform.NetworkChecker
 import kotlinx.coroutines.flow.Flow
@@ -21,8 +23,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Wraps each DirectDebitApi call in safeCall so results come back as Either, with failures as
- * EhError, instead of thrown exceptions.
+ * Wraps each DirectDebitApi call in safeCallMapped so results come back as Either, with failures
+ * as Failure, instead of thrown exceptions.
  */
 class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val network: DirectDebitApi) : DirectDebitRepository, SafeApiCaller(networkHandler) {
 
@@ -32,8 +34,8 @@ class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val netw
      * report wins.
      */
     private val _transactionsFlow = MutableStateFlow<Pair<Double, String>>(0.0 to "---")
-    override val transactionsFlow: StateFlow<Pair<Double, String>> = _transactionsFlow
-    private fun createProxyMandateHistoryPagingSource(): PagingSource<Int, Any> {
+    override fun getTransactionsFlow(): StateFlow<Pair<Double, String>> = _transactionsFlow
+    private fun createProxyMandateHistoryPagingSource(): PagingSource<Int, ProxyAccountMandateHistoryItem> {
         return ProxyAccountMandateHistoryPagingSource(network)
     }
 
@@ -41,7 +43,7 @@ class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val netw
      * The callback may run on the paging load's thread; assigning to a StateFlow value is
      * thread-safe and drops intermediate values that were never collected.
      */
-    private fun createTransactionsPagingSource(mandateId: Long): PagingSource<Int, Any> {
+    private fun createTransactionsPagingSource(mandateId: Long): PagingSource<Int, TransactionSummary> {
         // Publishes the latest amount and description reported by the paging source
         return TransactionPagingSource(network, mandateId) { amount, description ->
             _transactionsFlow.value = amount to description
@@ -49,53 +51,53 @@ class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val netw
     }
 
     /**
-     * Every safeCall here passes the response through unchanged with { it }, and the third
+     * Every safeCallMapped here passes the response through unchanged with { it }, and the third
      * argument gives a fallback value of the declared result type.
      */
-    override suspend fun createMandate(mandate: CreateMandateRequest?): Either<EhError, CreateProxyMandateResponse> =
-        safeCall(
-            { network.createMandate(mandate) },
+    override suspend fun createMandate(mandate: CreateMandateRequest?): Either<Failure, CreateProxyMandateResponse> =
+        safeCallMapped(
+            { network.createPoaMandate(mandate) },
             { it },
             CreateProxyMandateResponse()
         )
 
-    override suspend fun fetchTerms(): Either<EhError, AdvocacyCheckNewResponse> = safeCall(
-        { network.fetchTerms() },
+    override suspend fun fetchTerms(): Either<Failure, AdvocacyCheckNewResponse> = safeCallMapped(
+        { network.getPoaPlansCheckNew() },
         { it },
         AdvocacyCheckNewResponse()
     )
 
-    override suspend fun refreshContracts(): Either<EhError, AdvocacyPlansResponse> = safeCall(
-        { network.refreshContracts() },
+    override suspend fun refreshContracts(): Either<Failure, AdvocacyPlansResponse> = safeCallMapped(
+        { network.getPoaPlans() },
         { it },
         AdvocacyPlansResponse()
     )
 
-    override suspend fun verifyPin(pin: String?): Either<EhError, ReceiptDto> = safeCall(
-        { network.verifyPin(pin) },
+    override suspend fun verifyPin(pin: String?): Either<Failure, ReceiptDto> = safeCallMapped(
+        { network.getTransactionReceipt(pin) },
         { it },
         ReceiptDto("")
     )
 
-    override suspend fun activateMandate(mandateId: Long): Either<EhError, AdvocacyPlanDetailsResponse> = safeCall(
-        { network.activateMandate(mandateId) },
+    override suspend fun activateMandate(mandateId: Long): Either<Failure, AdvocacyPlanDetailsResponse> = safeCallMapped(
+        { network.getPoaMandateDetails(mandateId) },
         { it },
         AdvocacyPlanDetailsResponse()
     )
 
-    override suspend fun getMandateById(mandateId: Long): Either<EhError, RevokeContractResponse> = safeCall(
-        { network.getMandateById(mandateId) },
+    override suspend fun getMandateById(mandateId: Long): Either<Failure, RevokeContractResponse> = safeCallMapped(
+        { network.revokeMandate(mandateId) },
         { it },
         RevokeContractResponse("")
     )
 
-    override suspend fun getProxyMandatesFlow(): Flow<PagingData<Any>> {
+    override suspend fun getMandatesFlow(): Flow<PagingData<ProxyAccountMandateHistoryItem>> {
         // The factory must return a new source on every call for the same reason; mandate history
         // pages hold 10 items.
         return Pager(PagingConfig(pageSize = 10)) { createProxyMandateHistoryPagingSource() }.flow
     }
 
-    override suspend fun observeTransactions(mandateId: Long): Flow<PagingData<Any>> {
+    override suspend fun observeTransactions(mandateId: Long): Flow<PagingData<TransactionSummary>> {
         // Pager calls the factory again after each invalidation, and a PagingSource cannot be
         // reused once invalidated, so each call builds a new source. Transaction pages hold 30
         // items.
@@ -107,53 +109,53 @@ class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val netw
      * until a page has loaded.
      */
     override fun getPagingData(): Pair<Double, String> {
-        return transactionsFlow.value
+        return getTransactionsFlow().value
     }
 
-    override suspend fun approveMandate(mandateId: Long): Either<EhError, MandateDetailsResponse> = safeCall(
-        { network.approveMandate(mandateId) },
+    override suspend fun approveMandate(mandateId: Long): Either<Failure, MandateDetailsResponse> = safeCallMapped(
+        { network.getMandateDetails(mandateId) },
         { it },
         MandateDetailsResponse()
     )
 
-    override suspend fun rejectMandate(mandateId: Long): Either<EhError,Any> = safeCall(
+    override suspend fun rejectMandate(mandateId: Long): Either<Failure,Any> = safeCallMapped(
         { network.rejectMandate(mandateId) },
         { it },
         ""
     )
 
-    override suspend fun deleteMandate(mandateId: Long): Either<EhError, RevokeContractResponse> = safeCall(
-        { network.deleteMandate(mandateId) },
+    override suspend fun deleteMandate(mandateId: Long): Either<Failure, RevokeContractResponse> = safeCallMapped(
+        { network.revokePoaMandate(mandateId) },
         { it },
         RevokeContractResponse("")
     )
 
-    override suspend fun refreshMandates(): Either<EhError, AdvocacyInfoResponse> = safeCall(
-        { network.refreshMandates() },
+    override suspend fun refreshMandates(): Either<Failure, AdvocacyInfoResponse> = safeCallMapped(
+        { network.getPoaServiceInfo() },
         { it },
         AdvocacyInfoResponse()
     )
 
-    override suspend fun pauseMandate(mandateId: Long): Either<EhError, RevokeContractResponse> = safeCall(
-        { network.pauseMandate(mandateId) },
+    override suspend fun pauseMandate(mandateId: Long): Either<Failure, RevokeContractResponse> = safeCallMapped(
+        { network.confirmPoaMandate(mandateId) },
         { it },
         RevokeContractResponse()
     )
 
-    override suspend fun revokeMandate(mandateId: Long): Either<EhError, CreateMandateDigest> = safeCall(
-        { network.revokeMandate(mandateId) },
+    override suspend fun revokeMandate(mandateId: Long): Either<Failure, CreateMandateDigest> = safeCallMapped(
+        { network.createSigningDigest(mandateId) },
         { it },
         CreateMandateDigest()
     )
 
-    override suspend fun cancelMandate(mandateId: Long): Either<EhError, SigningStatus> = safeCall(
-        { network.cancelMandate(mandateId) },
+    override suspend fun cancelMandate(mandateId: Long): Either<Failure, SigningStatus> = safeCallMapped(
+        { network.getSigningStatus(mandateId) },
         { it },
         SigningStatus.PROCESSING
     )
 
-    override suspend fun loadPendingRequests(): Either<EhError, List<AutoPaymentServices>> = safeCall(
-        { network.loadPendingRequests() },
+    override suspend fun loadPendingRequests(): Either<Failure, List<AutoPaymentServices>> = safeCallMapped(
+        { network.getAutoPaymentServices() },
         { it },
         emptyList()
     )
@@ -162,15 +164,15 @@ class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val netw
         page: Int?,
         size: Int?,
         status: String?
-    ): Either<EhError, MandateResponse> = safeCall(
-        { network.getMandatesContracts(null, page, status) },
+    ): Either<Failure, MandateResponse> = safeCallMapped(
+        { network.getMandates(null, page, status) },
         { it },
         MandateResponse()
     )
 
-    override suspend fun updateMandate(mandateId: Long): Either<EhError, AdvocacyRegisterRequirementResponse> =
-        safeCall(
-            { network.updateMandate(mandateId) },
+    override suspend fun updateMandate(mandateId: Long): Either<Failure, AdvocacyRegisterRequirementResponse> =
+        safeCallMapped(
+            { network.getPoaMandateRequirement(mandateId) },
             { it },
             AdvocacyRegisterRequirementResponse()
         )
@@ -183,8 +185,8 @@ class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val netw
         mandateId: Long,
         signature: String?,
         otp: String?
-    ): Either<EhError, SignMandateResponse> =
-        safeCall(
+    ): Either<Failure, SignMandateResponse> =
+        safeCallMapped(
             { network.signMandate(mandateId, SignMandateRequest(signature, otp)) },
             { it },
             SignMandateResponse()

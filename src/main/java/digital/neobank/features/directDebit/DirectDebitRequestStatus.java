@@ -2,8 +2,8 @@ package digital.neobank.features.directDebit;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum DirectDebitRequestStatus {
@@ -15,7 +15,7 @@ public enum DirectDebitRequestStatus {
     /**
      * The entries list is built once from values() when the class is initialised.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

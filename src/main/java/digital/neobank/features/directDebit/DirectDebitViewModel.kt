@@ -36,7 +36,7 @@ class DirectDebitViewModel(
     private val transactionPinCreationEvent = EventLiveData<String>()
     private val pinInputEvent = EventLiveData<String?>()
     private val pinSignInEvent: MutableLiveData<Boolean> = EventLiveData()
-    private val mandatesEvent = EventLiveData<List<MandateSummary>>()
+    private val mandatesEvent = EventLiveData<List<AutoPaymentServices>>()
     private val mandateSummaryEvent = EventLiveData<MandateSummary?>()
     private val mandateByIdEvent = EventLiveData<Pair<String?, MandateResponse>>()
     private val mandateDetailsEvent = EventLiveData<MandateDetailsResponse>()
@@ -48,8 +48,8 @@ class DirectDebitViewModel(
      * Plain MutableLiveData rather than EventLiveData, so the latest page data is redelivered to
      * new observers.
      */
-    private val transactionsByMandateReferenceIdEvent = MutableLiveData<PagingData<Any>>()
-    private val bothTypesOfTransactionsEvent = MutableLiveData<Pair<List<Transaction>, List<Transaction>>>()
+    private val transactionsByMandateReferenceIdEvent = MutableLiveData<PagingData<TransactionSummary>>()
+    private val bothTypesOfTransactionsEvent = MutableLiveData<Pair<Double, String>>()
     private val mandateDigestEvent = EventLiveData<CreateMandateDigest>()
     private val transactionSummaryEvent = EventLiveData<TransactionSummary>()
     private val signingStatusEvent = EventLiveData<SigningStatus>()
@@ -70,7 +70,7 @@ class DirectDebitViewModel(
      */
     val pinInput: MutableLiveData<String?> get() = pinInputEvent
     val pinSignIn: LiveData<Boolean> get() = pinSignInEvent
-    val mandates: LiveData<List<MandateSummary>> get() = mandatesEvent
+    val mandates: LiveData<List<AutoPaymentServices>> get() = mandatesEvent
     val mandateSummary: LiveData<MandateSummary?> get() = mandateSummaryEvent
     val mandateById: LiveData<Pair<String?, MandateResponse>> get() = mandateByIdEvent
     val mandateDetails: LiveData<MandateDetailsResponse> get() = mandateDetailsEvent
@@ -78,8 +78,8 @@ class DirectDebitViewModel(
     val signMandateResponse: LiveData<SignMandateResponse> get() = signMandateResponseEvent
     val rejectMandateResponse: LiveData<Any> get() = rejectMandateResponseEvent
     val revokeContractResponse: LiveData<RevokeContractResponse> get() = revokeContractResponseEvent
-    val transactionsByMandateReferenceId: LiveData<PagingData<Any>> get() = transactionsByMandateReferenceIdEvent
-    val bothTypesOfTransactions: LiveData<Pair<List<Transaction>, List<Transaction>>> get() = bothTypesOfTransactionsEvent
+    val transactionsByMandateReferenceId: LiveData<PagingData<TransactionSummary>> get() = transactionsByMandateReferenceIdEvent
+    val bothTypesOfTransactions: LiveData<Pair<Double, String>> get() = bothTypesOfTransactionsEvent
     val mandateDigest: EventLiveData<CreateMandateDigest> get() = mandateDigestEvent
     val transactionSummary: EventLiveData<TransactionSummary> get() = transactionSummaryEvent
     val signingStatus: LiveData<SigningStatus> get() = signingStatusEvent
@@ -97,7 +97,7 @@ class DirectDebitViewModel(
 
     // --- PIN Actions ---
     fun confirmTransactionPin(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
-        var result: Either<Failure, String>
+        var result: Either<Failure, Unit>
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(true)
             result = profileRepository.confirmTransactionPin(transactionPinSetRequestDto)
@@ -196,7 +196,7 @@ class DirectDebitViewModel(
             setProgressFlag(true)
             // Requests up to 1000 contracts in one call. The jwt passed in is echoed back with the
             // response so observers can tell which request it answers.
-            result = directDebitRepository.getMandatesContracts(1000, jwt = jwt)
+            result = directDebitRepository.getMandatesContracts(1000, null, jwt)
             result.fold(
                 ::onFailure,
                 {
@@ -254,7 +254,7 @@ class DirectDebitViewModel(
     }
 
     fun loadPendingRequests() {
-        var result: Either<Failure, List<MandateSummary>>
+        var result: Either<Failure, List<AutoPaymentServices>>
         viewModelScope.launch(Dispatchers.IO) {
             setProgressFlag(true)
             result = directDebitRepository.loadPendingRequests()
@@ -340,8 +340,8 @@ class DirectDebitViewModel(
             directDebitRepository.observeTransactions(mandateReferenceId).cachedIn(viewModelScope).collect {
                 transactionsByMandateReferenceIdEvent.postValue(it)
 
-                // The local flow never completes, so this collection does not return
-                directDebitRepository.getBothTypesOfTransactionsFlowInLocal().collect {
+                // The totals StateFlow never completes, so this collection does not return
+                directDebitRepository.getTransactionsFlow().collect {
                     bothTypesOfTransactionsEvent.postValue(it)
                 }
             }

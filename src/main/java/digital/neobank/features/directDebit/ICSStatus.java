@@ -2,8 +2,8 @@ package digital.neobank.features.directDebit;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept so its constant names remain available for lookups by name.
@@ -18,7 +18,7 @@ public enum ICSStatus {
     /**
      * Built once from values(), so the entry order matches declaration order.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -2,15 +2,15 @@ package digital.neobank.features.directDebit;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum PropertyType {
     SIMPLE,
     IRR;
     
-    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -8,7 +8,7 @@ import retrofit2.Response
 class TransactionPagingSource(
     val network: DirectDebitApi,
     val accountId: Long,
-    private val onTotalAmountUpdated: (Double?, String) -> Unit
+    private val onTotalAmountUpdated: (Double, String) -> Unit
 ) : BasePagingSource<Int, TransactionSummary>() {
     var totalAmount: Double = 0.0
     var totalAmountDescription: String = ""
@@ -23,9 +23,9 @@ class TransactionPagingSource(
             // Pages are zero-based, so the first load with no key requests page 0.
             val page = params.key ?: 0
             val response: Response<DirectDebitTransactionResponse> =
-                network.getTransactions(accountId, page, 30)
+                network.getMandateTransactions(accountId, page, 30)
 
-            if (!response.isSuccessful) return response.toErrorResult()
+            if (!response.isSuccessful) return toErrorResult(response)
 
             val body = response.body()
             val items = body?.items

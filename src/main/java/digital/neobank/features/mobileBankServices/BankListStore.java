@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Bank list cache with a LiveData view and a suspend save.
  */
 public interface BankListStore {
-    LiveData getBanksLiveData();
+    LiveData<List<BankDto>> getBanksLiveData();
 
     List<BankDto> getBanks();
 

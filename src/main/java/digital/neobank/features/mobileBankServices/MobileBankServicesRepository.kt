@@ -2,6 +2,7 @@ package digital.neobank.features.mobileBankServices
 
 import androidx.lifecycle.LiveData
 import digital.neobank.core.base.SafeApiCaller
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankAccountVerifyfDto
@@ -35,17 +36,17 @@ class MobileBankServicesRepository(
     override suspend fun fetchDestinationsByType(type: String): Either<Failure, List<GeneralTransactionReasonsDto>> {
         // With no reasons returned, the caller gets an empty list.
         return safeCallMapped(
-            remoteCall = { network.fetchTransactionReasonsByIban(type) },
-            transformer = { it },
-            initializer = emptyList()
+            block = { network.fetchTransactionReasonsByIban(type) },
+            transform = { it },
+            default = emptyList()
         )
     }
 
     override suspend fun fetchIbanDetails(iban: String): Either<Failure, BankAccountBriefDto> {
         return safeCallMapped(
-            remoteCall = { network.fetchIbanDetails(iban) },
-            transformer = { it },
-            initializer = BankAccountBriefDto.empty()
+            block = { network.fetchIbanDetails(iban) },
+            transform = { it },
+            default = BankAccountBriefDto.empty()
         )
     }
 
@@ -55,17 +56,17 @@ class MobileBankServicesRepository(
      */
     override suspend fun confirmSatnaTransaction(transactionId: TransactionConfirmRequestDto): Either<Failure, TransactionConfrimResultDto> {
         return safeCallMapped(
-            remoteCall = { network.confirmSatnaTransaction(transactionId.id, transactionId) },
-            transformer = { it },
-            initializer = TransactionConfrimResultDto.empty()
+            block = { network.confirmSatnaTransaction(transactionId.id, transactionId) },
+            transform = { it },
+            default = TransactionConfrimResultDto.empty()
         )
     }
 
     override suspend fun fetchBanks(): Either<Failure, List<BankDto>> {
         return safeCallMapped(
-            remoteCall = { network.fetchBanks() },
+            block = { network.fetchBanks() },
             // Converts the server's bank list to local BankDto entries
-            transformer = { banks ->
+            transform = { banks ->
                 banks.map {
                     // A missing logo set becomes an empty string rather than null, and the card
                     // prefixes are flattened into one comma-joined string, so a list of "603799"
@@ -83,23 +84,23 @@ class MobileBankServicesRepository(
                     )
                 }
             },
-            initializer = emptyList()
+            default = emptyList()
         )
     }
 
     override suspend fun submitSatnaTransaction(transaction: PayaSatnaRequestDto): Either<Failure, InternalTransactionResultDto> {
         return safeCallMapped(
-            remoteCall = { network.submitSatnaTransaction(transaction) },
-            transformer = { it },
-            initializer = InternalTransactionResultDto.empty()
+            block = { network.submitSatnaTransaction(transaction) },
+            transform = { it },
+            default = InternalTransactionResultDto.defaultInstance()
         )
     }
 
     override suspend fun submitReceipt(receiptRequest: ReceiptRequest): Either<Failure, ReceiptResponse> {
         return safeCallMapped(
-            remoteCall = { network.submitReceipt(receiptRequest) },
-            transformer = { it },
-            initializer = ReceiptResponse()
+            block = { network.submitReceipt(receiptRequest) },
+            transform = { it },
+            default = ReceiptResponse()
         )
     }
 
@@ -108,17 +109,17 @@ class MobileBankServicesRepository(
         // the same endpoint with "BANK_ACCOUNT", so the type string is the only thing that
         // separates the two lists.
         return safeCallMapped(
-            remoteCall = { network.fetchDestinations("SHEBA") },
-            transformer = { it },
-            initializer = emptyList()
+            block = { network.fetchDestinations("SHEBA") },
+            transform = { it },
+            default = emptyList()
         )
     }
 
     override suspend fun submitInternalTransaction(transaction: InternalTransactionRequestDto): Either<Failure, InternalTransactionResultDto> {
         return safeCallMapped(
-            remoteCall = { network.submitInternalTransaction(transaction) },
-            transformer = { it },
-            initializer = InternalTransactionResultDto.empty()
+            block = { network.submitInternalTransaction(transaction) },
+            transform = { it },
+            default = InternalTransactionResultDto.defaultInstance()
         )
     }
 
@@ -126,33 +127,33 @@ class MobileBankServicesRepository(
         // The account number is wrapped in a VerifyAccountRequestDto body rather than sent on its
         // own.
         return safeCallMapped(
-            remoteCall = { network.verifyBankAccount(VerifyAccountRequestDto(accountNumber)) },
-            transformer = { it },
-            initializer = BankAccountVerifyfDto.empty()
+            block = { network.verifyBankAccount(VerifyAccountRequestDto(accountNumber)) },
+            transform = { it },
+            default = BankAccountVerifyfDto.empty()
         )
     }
 
     override suspend fun fetchTransactionPinCheck(): Either<Failure, TransactionPinCheckResultDto> {
         return safeCallMapped(
-            remoteCall = { network.fetchTransactionPinCheck() },
-            transformer = { it },
-            initializer = TransactionPinCheckResultDto.empty()
+            block = { network.fetchTransactionPinCheck() },
+            transform = { it },
+            default = TransactionPinCheckResultDto.empty()
         )
     }
 
     override suspend fun fetchTransactionReasons(): Either<Failure, List<FavoriteDestiantionDto>> {
         return safeCallMapped(
-            remoteCall = { network.fetchDestinations("BANK_ACCOUNT") },
-            transformer = { it },
-            initializer = emptyList()
+            block = { network.fetchDestinations("BANK_ACCOUNT") },
+            transform = { it },
+            default = emptyList()
         )
     }
 
     override suspend fun submitPayaTransaction(payaRequest: PayaSatnaRequestDto): Either<Failure, InternalTransactionResultDto> {
         return safeCallMapped(
-            remoteCall = { network.submitPayaTransaction(payaRequest) },
-            transformer = { it },
-            initializer = InternalTransactionResultDto.empty()
+            block = { network.submitPayaTransaction(payaRequest) },
+            transform = { it },
+            default = InternalTransactionResultDto.defaultInstance()
         )
     }
     /**
@@ -161,17 +162,17 @@ class MobileBankServicesRepository(
      */
     override suspend fun fetchTransactionReasonsFromServer(): Either<Failure, List<TransactionReason>> {
         return safeCallMapped(
-            remoteCall = { ananymousNetwork.fetchTransactionReasons() },
-            transformer = { it },
-            initializer = emptyList()
+            block = { ananymousNetwork.fetchTransactionReasons() },
+            transform = { it },
+            default = emptyList()
         )
     }
 
     override suspend fun fetchBankAccountDetails(accountNumber: String): Either<Failure, BankAccountDetilDto> {
         return safeCallMapped(
-            remoteCall = { network.fetchBankAccountDetails(accountNumber) },
-            transformer = { it },
-            initializer = BankAccountDetilDto.empty()
+            block = { network.fetchBankAccountDetails(accountNumber) },
+            transform = { it },
+            default = BankAccountDetilDto.empty()
         )
     }
 
@@ -179,17 +180,17 @@ class MobileBankServicesRepository(
         // The id is sent twice, once taken out for the path and once inside the body. The caller
         // must set id on the request before calling, since the path comes from that field.
         return safeCallMapped(
-            remoteCall = { network.confirmInternalTransaction(transactionId.id,transactionId) },
-            transformer = { it },
-            initializer = TransactionConfrimResultDto.empty()
+            block = { network.confirmInternalTransaction(transactionId.id,transactionId) },
+            transform = { it },
+            default = TransactionConfrimResultDto.empty()
         )
     }
 
     override suspend fun confirmPayaTransaction(transactionId: TransactionConfirmRequestDto): Either<Failure, TransactionConfrimResultDto> {
         return safeCallMapped(
-            remoteCall = { network.confirmPayaTransaction(transactionId.id, transactionId) },
-            transformer = { it },
-            initializer = TransactionConfrimResultDto.empty()
+            block = { network.confirmPayaTransaction(transactionId.id, transactionId) },
+            transform = { it },
+            default = TransactionConfrimResultDto.empty()
         )
     }
 
@@ -237,7 +238,8 @@ class MobileBankServicesRepository(
     }
 
     override fun isSaveDestination() :Boolean {
-        return prefManager.isSaveDestination()
+        // Reads the key that setTwoFactorEnabled (setSaveDestination above) writes.
+        return prefManager.isSessionActive()
     }
 
     override fun isConfirmed(): Boolean {

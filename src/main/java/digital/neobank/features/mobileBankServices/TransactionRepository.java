@@ -1,10 +1,18 @@
 package digital.neobank.features.mobileBankServices;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
+
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.BankAccountBriefDto;
+import digital.neobank.core.util.BankAccountDetilDto;
+import digital.neobank.core.util.BankAccountVerifyfDto;
 
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.Either;
+import digital.neobank.core.util.FavoriteDestiantionDto;
+import digital.neobank.core.util.GeneralTransactionReasonsDto;
 import digital.neobank.features.accountTransactions.ReceiptRequest;
+import digital.neobank.features.accountTransactions.ReceiptResponse;
 
 import java.util.List;
 
@@ -18,31 +26,31 @@ public interface TransactionRepository {
      * Confirm methods take no id here, unlike the API, so the request object or repository state
      * must carry it.
      */
-    Object confirmInternalTransaction(InternalTransactionConfirmRequestDto internalTransactionConfirmRequestDto, Continuation<? super Either> continuation);
+    Object confirmInternalTransaction(InternalTransactionConfirmRequestDto internalTransactionConfirmRequestDto, Continuation<? super Either<Failure, TransactionConfrimResultDto>> continuation);
 
-    Object confirmPayaTransaction(TransactionConfirmRequestDto transactionConfirmRequestDto, Continuation<? super Either> continuation);
+    Object confirmPayaTransaction(TransactionConfirmRequestDto transactionConfirmRequestDto, Continuation<? super Either<Failure, TransactionConfrimResultDto>> continuation);
 
-    Object confirmSatnaTransaction(TransactionConfirmRequestDto transactionConfirmRequestDto, Continuation<? super Either> continuation);
+    Object confirmSatnaTransaction(TransactionConfirmRequestDto transactionConfirmRequestDto, Continuation<? super Either<Failure, TransactionConfrimResultDto>> continuation);
 
-    Object fetchAccountByNumber(String accountNumber, Continuation<? super Either> continuation);
+    Object fetchAccountByNumber(String accountNumber, Continuation<? super Either<Failure, BankAccountVerifyfDto>> continuation);
 
-    Object fetchBankAccountDetails(String id, Continuation<? super Either> continuation);
+    Object fetchBankAccountDetails(String id, Continuation<? super Either<Failure, BankAccountDetilDto>> continuation);
 
-    Object fetchBankListWithDetails(Continuation<? super Either> continuation);
+    Object fetchBankListWithDetails(Continuation<? super Either<Failure, List<FavoriteDestiantionDto>>> continuation);
 
-    Object fetchBanks(Continuation<? super Either> continuation);
+    Object fetchBanks(Continuation<? super Either<Failure, List<BankDto>>> continuation);
 
-    Object fetchDestinationsByType(String type, Continuation<? super Either> continuation);
+    Object fetchDestinationsByType(String type, Continuation<? super Either<Failure, List<GeneralTransactionReasonsDto>>> continuation);
 
-    Object fetchIbanDetails(String ibanCode, Continuation<? super Either> continuation);
+    Object fetchIbanDetails(String ibanCode, Continuation<? super Either<Failure, BankAccountBriefDto>> continuation);
 
-    Object fetchTransactionPinCheck(Continuation<? super Either> continuation);
+    Object fetchTransactionPinCheck(Continuation<? super Either<Failure, TransactionPinCheckResultDto>> continuation);
 
-    Object fetchTransactionReasons(Continuation<? super Either> continuation);
+    Object fetchTransactionReasons(Continuation<? super Either<Failure, List<FavoriteDestiantionDto>>> continuation);
 
-    Object fetchTransactionReasonsFromServer(Continuation<? super Either> continuation);
+    Object fetchTransactionReasonsFromServer(Continuation<? super Either<Failure, List<TransactionReason>>> continuation);
 
-    O_2 getBanksLiveData();
+    LiveData<List<BankDto>> getBanksLiveData();
 
     List<BankDto> getBanks();
 
@@ -56,19 +64,19 @@ public interface TransactionRepository {
 
     boolean isPinVerified();
 
-    Object saveBanks(List<BankDto> banks, Continuation<? super R3.z_2> continuation);
+    Object saveBanks(List<BankDto> banks, Continuation<? super kotlin.Unit> continuation);
 
     void setConfirmed(boolean confirmed);
 
     void setPinVerified(boolean pinVerified);
 
-    Object submitReceipt(ReceiptRequest receiptRequest, Continuation<? super Either> continuation);
+    Object submitReceipt(ReceiptRequest receiptRequest, Continuation<? super Either<Failure, ReceiptResponse>> continuation);
 
-    Object submitInternalTransaction(InternalTransactionRequestDto internalTransactionRequestDto, Continuation<? super Either> continuation);
+    Object submitInternalTransaction(InternalTransactionRequestDto internalTransactionRequestDto, Continuation<? super Either<Failure, InternalTransactionResultDto>> continuation);
 
-    Object submitPayaTransaction(PayaSatnaRequestDto payaSatnaRequestDto, Continuation<? super Either> continuation);
+    Object submitPayaTransaction(PayaSatnaRequestDto payaSatnaRequestDto, Continuation<? super Either<Failure, InternalTransactionResultDto>> continuation);
 
-    Object submitSatnaTransaction(PayaSatnaRequestDto payaSatnaRequestDto, Continuation<? super Either> continuation);
+    Object submitSatnaTransaction(PayaSatnaRequestDto payaSatnaRequestDto, Continuation<? super Either<Failure, InternalTransactionResultDto>> continuation);
 
     boolean isSaveDestination();
 

@@ -13,7 +13,7 @@ class ProxyAccountMandateHistoryPagingSource(val network: DirectDebitApi) :
         return try {
             // Keys are zero-based page indexes; a null key on the first load starts at page 0.
             val pageIndex = params.key ?: 0
-            val response = network.getMandateHistory(10, pageIndex)
+            val response = network.getPoaMandateHistory(10, pageIndex)
             if (!response.isSuccessful)
                 return toErrorResult(response)
             val data = response.body()?.items
