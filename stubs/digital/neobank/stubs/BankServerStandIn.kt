@@ -3,9 +3,9 @@ package digital.neobank.stubs
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
 // cards, device registration), of the home screen (layout, accounts, stories), of the register
-// screens (user data, account state, terms, support, device removal), the bank list and of the sign-in
-// (config with its public key, sign-in and token refresh, their bodies encrypted as the bank's
-// protocol has them) with well-formed JSON built from the request and from what earlier calls
+// screens (user data, account state, terms, support, device removal), the bank list, the
+// direct-debit mandates and of the sign-in (config with its public key, sign-in and token refresh,
+// their bodies encrypted as the bank's protocol has them) with well-formed JSON built from the request and from what earlier calls
 // stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
 
@@ -62,6 +62,7 @@ class BankServerStandIn {
         "/flow-management/api/v1/protected-requests/me/last",
     )
     private val points = ConcurrentHashMap<String, Long>()
+    private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
@@ -177,6 +178,16 @@ class BankServerStandIn {
         })
     }
 
+    /** A direct-debit mandate the customer with this token has signed up for with a merchant. */
+    fun addMandate(token: String, id: Long, merchantName: String, status: String) {
+        mandates.getOrPut(token) { ConcurrentHashMap() }[id.toString()] = JsonObject().apply {
+            addProperty("id", id.toString())
+            addProperty("merchantName", merchantName)
+            addProperty("status", status)
+            add("propertyGroups", gson.toJsonTree(listOf<Any>()))
+        }
+    }
+
     /** The loyalty points of the customer with this token, as the bank holds them. */
     fun setPoints(token: String, point: Long) {
         points[token] = point
@@ -228,6 +239,9 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(gson.toJson(accountTypes)) else status(401, "unknown token")
             request.method == "GET" && path == "/flow-management/api/v1/accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(openAccountRequests[token].orEmpty())) else status(401, "unknown token")
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") ->
+                mandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
+                    ?: status(404, "no such mandate")
             request.method == "GET" && path == "/core-api/api/v1/banks" ->
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;

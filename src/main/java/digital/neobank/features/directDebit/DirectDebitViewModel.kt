@@ -96,9 +96,11 @@ class DirectDebitViewModel(
     }
 
     // --- PIN Actions ---
+    // The handlers that raise the progress flag or report a failure run on the main dispatcher:
+    // both set LiveData values, which needs the main thread; the repository calls suspend.
     fun confirmTransactionPin(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
         var result: Either<Failure, Unit>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = profileRepository.confirmTransactionPin(transactionPinSetRequestDto)
             // Only the success branch clears the progress flag; onFailure is expected to handle it
@@ -126,10 +128,10 @@ class DirectDebitViewModel(
 
     @SuppressLint("NewApi")
     fun verifyPin(pin: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
-            // The callback runs on whatever thread storeEncryptedPin invokes it from; setting
-            // .value requires the main thread, unlike postValue used elsewhere.
+            // storeEncryptedPin suspends in this main-dispatcher coroutine and calls back on it, so
+            // the callback may set .value, which requires the main thread.
             biometricUtility.storeEncryptedPin(pin) { success ->
                 setProgressFlag(false)
                 if (success) {
@@ -149,7 +151,7 @@ class DirectDebitViewModel(
     // --- API Calls ---
     fun approveMandate(mandateReferenceId: Long) {
         var result: Either<Failure, MandateDetailsResponse>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.approveMandate(mandateReferenceId)
             result.fold(
@@ -164,7 +166,7 @@ class DirectDebitViewModel(
 
     fun rejectMandate(mandateReferenceId: Long) {
         var result: Either<Failure, Any>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.rejectMandate(mandateReferenceId)
             result.fold(
@@ -192,7 +194,7 @@ class DirectDebitViewModel(
 
     fun fetchMandatesContracts(jwt: String?) {
         var result: Either<Failure, MandateResponse>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             // Requests up to 1000 contracts in one call. The jwt passed in is echoed back with the
             // response so observers can tell which request it answers.
@@ -211,7 +213,7 @@ class DirectDebitViewModel(
 
     fun fetchMandateById(mandateReferenceId: Long) {
         var result: Either<Failure, RevokeContractResponse>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.getMandateById(mandateReferenceId)
             result.fold(
@@ -226,7 +228,7 @@ class DirectDebitViewModel(
 
     fun revokeMandate(mandateReferenceId: Long) {
         var result: Either<Failure, CreateMandateDigest>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.revokeMandate(mandateReferenceId)
             result.fold(
@@ -241,10 +243,10 @@ class DirectDebitViewModel(
 
     fun verifyTransaction(transactionId: String) {
         var result: Either<Failure, ReceiptDto>
-        // Assigning .value directly requires this to be called on the main thread; the flag is not
-        // cleared here on success.
+        // Assigning .value directly requires this to be called on the main thread, where the
+        // coroutine also runs; the flag is not cleared here on success.
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             result = directDebitRepository.verifyPin(transactionId)
             result.fold(
                 ::onFailure,
@@ -255,7 +257,7 @@ class DirectDebitViewModel(
 
     fun loadPendingRequests() {
         var result: Either<Failure, List<AutoPaymentServices>>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.loadPendingRequests()
             result.fold(
@@ -316,7 +318,7 @@ class DirectDebitViewModel(
 
     fun signMandate(mandateReferenceId: Long, transactionReferenceId: Long, signedDigest: String) {
         var result: Either<Failure, SignMandateResponse>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.signMandate(
                 mandateReferenceId,

@@ -1,0 +1,63 @@
+package digital.neobank.features.directDebit
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.R
+import digital.neobank.core.exception.Failure
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.stubs.BankServerStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A direct-debit mandate's details (DirectDebitViewModel from Koin, as DirectDebitActivity loads them). */
+@RunWith(RobolectricTestRunner::class)
+class MandateDetailsTest {
+
+    companion object {
+        private val server = BankServerStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.startForApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCustomersMandateComesWithItsStatusAndAnotherIsAFailure() {
+        server.addSession("dd-token", "0499370899", "Sara", "Karimi")
+        server.addMandate("dd-token", 41L, "Irancell", "SIGNED")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "dd-token"
+        val vm = GlobalContext.get().get<DirectDebitViewModel>()
+
+        vm.approveMandate(41L)
+        idleUntil { vm.mandateDetails.value != null }
+        assertEquals("Irancell", vm.mandateDetails.value!!.merchantName)
+        assertEquals(R.string.banking_id_account_active, vm.mandateDetails.value!!.status!!.getText())
+
+        vm.approveMandate(42L)
+        idleUntil { vm.failureEvent.value != null }
+        assertTrue(vm.failureEvent.value is Failure.ServerMessageError)
+    }
+}
