@@ -37,6 +37,7 @@ class PersistenceModuleTest {
             accounts.getBanks()
         }
 
-        assertEquals(listOf(bank), read)
+        // The database is one for the whole test run, so other tests' banks may be in it too.
+        assertEquals(listOf(bank), read.filter { it.id == bank.id })
     }
 }

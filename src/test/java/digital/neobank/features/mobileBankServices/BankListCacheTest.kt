@@ -46,9 +46,11 @@ class BankListCacheTest {
         @Suppress("UNCHECKED_CAST")
         val banks = (runBlocking { repository.fetchBanks() } as Either.Right<List<BankDto>>).b
         // The store is read off the main thread, as Room requires.
-        assertTrue(runBlocking(Dispatchers.IO) { repository.getBanks() }.isEmpty())
+        // (The store is one database for the whole test run.)
+        assertTrue(runBlocking(Dispatchers.IO) { repository.getBanks() }.none { it.id == 17L })
 
         runBlocking { repository.saveBanks(banks) }
-        assertEquals(listOf("610433,991975"), runBlocking(Dispatchers.IO) { repository.getBanks() }.map { it.cardPrefixes })
+        val stored = runBlocking(Dispatchers.IO) { repository.getBanks() }.filter { it.id == 17L }
+        assertEquals(listOf("610433,991975"), stored.map { it.cardPrefixes })
     }
 }
