@@ -3,13 +3,14 @@ package digital.neobank.core.di
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
+import digital.neobank.features.accountTransactionReportExport.TransactionReportApi
+import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRepositoryImpl
+import digital.neobank.features.accountTransactionReportExport.TransactionReportRepository
 import digital.neobank.features.advanceMoney.AdvanceMoneyApi
 import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.UpdateApp.AppUpdateApi
 import digital.neobank.features.UpdateApp.VersionRepository
-import digital.neobank.features.directDebit.DirectDebitApi
-import digital.neobank.features.directDebit.DirectDebitRepository
 import digital.neobank.features.directDebit.DirectDebitRepositoryImpl
 import digital.neobank.features.directDebit.DirectDebitViewModel
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
@@ -21,11 +22,14 @@ import digital.neobank.features.home.HomePreferences
 import digital.neobank.features.home.HomePreferences2
 import digital.neobank.features.home.HomeRepositoryImpl
 import digital.neobank.features.home.HomeViewModel
+import digital.neobank.features.cardPins.CardPinRepositoryImpl
+import digital.neobank.features.cardPins.CardPinViewModel
+import digital.neobank.features.cardPins.CardPinsApi
+import digital.neobank.features.cardPins.CardPinsDataSource
+import digital.neobank.features.bankCardPayment.BankCardPaymentApi
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.WalletChargeRepositoryImpl
 import digital.neobank.features.myBank.BankViewModel
-import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
-import digital.neobank.features.mobileBankServices.TransactionApi
-import digital.neobank.features.mobileBankServices.TransactionReasonsApi
-import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageApi
 import digital.neobank.features.mainPage.MainPageRepository
@@ -35,8 +39,21 @@ import digital.neobank.features.mainPage.MainPageViewModel
 import digital.neobank.features.biometric.AccountService
 import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.biometric.BiometricRepositoryImpl
+import digital.neobank.features.biometric.BiometricViewModel
+import digital.neobank.features.resetPassword.ResetPasswordApi
+import digital.neobank.features.resetPassword.ResetPasswordPreferenceStore
+import digital.neobank.features.resetPassword.ResetPasswordRepository
+import digital.neobank.features.resetPassword.ResetPasswordRepository2
+import digital.neobank.features.resetPassword.ResetPasswordView
+import digital.neobank.features.resetPassword.ResetPasswordViewModel
 import digital.neobank.features.biometric.PasswordListener
 import digital.neobank.features.biometric.SharedPrefsPassStore
+import digital.neobank.features.broker.BrokerApi
+import digital.neobank.features.broker.BrokerDataSource
+import digital.neobank.features.broker.BrokerRepositoryImpl
+import digital.neobank.features.broker.termDeposit.TermDepositApi
+import digital.neobank.features.broker.termDeposit.TermDepositRepository
+import digital.neobank.features.broker.termDeposit.TermDepositRepositoryImpl
 import digital.neobank.features.forgetPassword.ForgetPasswordViewModel
 import digital.neobank.features.forgetPassword.ForgotPasswordApi
 import digital.neobank.features.forgetPassword.ForgotPasswordDataSource
@@ -48,6 +65,17 @@ import digital.neobank.features.points.PointRepositoryImpl
 import digital.neobank.features.points.PointsApi
 import digital.neobank.features.points.PointsRepository
 import digital.neobank.features.points.PointsViewModel
+import digital.neobank.features.myCards.CardsApi
+import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.myCards.MyCardsRepositoryImpl
+import digital.neobank.features.openAccount.BusinessInfoMappers
+import digital.neobank.features.openAccount.OpenAccountConfigApi
+import digital.neobank.features.openAccount.OpenAccountApi
+import digital.neobank.features.openAccount.OpenAccountPreferences
+import digital.neobank.features.openAccount.OpenAccountRepository
+import digital.neobank.features.openAccount.OpenAccountRepositoryImpl
+import digital.neobank.features.openAccount.OpenAccountStepActions
+import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
@@ -66,11 +94,6 @@ import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.register.RegisterRepositoryImpl2
 import digital.neobank.features.register.RegisterViewModel
-import digital.neobank.features.openAccount.OpenAccountApi
-import digital.neobank.features.openAccount.OpenAccountPreferences
-import digital.neobank.features.openAccount.OpenAccountRepository
-import digital.neobank.features.openAccount.OpenAccountRepositoryImpl
-import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.features.pickPhoto.VideoUploadApi
 import digital.neobank.features.pickPhoto.VideoUploadRepository
@@ -97,6 +120,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.core.util.UpdateCheckViewModel
+import digital.neobank.features.mobileBankServices.MobileBankServicesRepository
+import digital.neobank.features.mobileBankServices.TransactionApi
+import digital.neobank.features.mobileBankServices.TransactionReasonsApi
+import digital.neobank.features.mobileBankServices.TransactionRepository
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureViewModel
+import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
+import digital.neobank.features.lifeStyle.DirectDebitApi
+import digital.neobank.features.lifeStyle.DirectDebitRepository
+import digital.neobank.features.lifeStyle.LifeStyleService
+import digital.neobank.features.lifeStyle.LifeStyleViewModel
+import digital.neobank.features.newPointingSystem.PointingSystemApi
+import digital.neobank.features.newPointingSystem.PointingSystemRepository
+import digital.neobank.features.newPointingSystem.PointingSystemRepositoryImpl
+import digital.neobank.features.newPointingSystem.PointingSystemViewModel
+import digital.neobank.features.smartTransaction.SmartTransactionApi
+import digital.neobank.features.smartTransaction.SmartTransactionRepositoryImpl
+import digital.neobank.features.smartTransaction.SmartTransactionService
+import digital.neobank.features.smartTransaction.SmartTransactionViewModel
 
 // The 47 feature modules that AndroidApplication starts beside NetworkModule and PersistenceModule,
 // one per feature (the package under digital.neobank.features that each one serves is named above
@@ -110,6 +151,9 @@ val featureModule1 = module {
 
 // features.accountTransactionReportExport
 val featureModule2 = module {
+    single<TransactionReportRepository> {
+        TransactionReportExportRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TransactionReportApi::class.java), get())
+    }
 }
 
 // features.accountTransactions
@@ -136,6 +180,11 @@ val featureModule6 = module {
 
 // features.bankCardPayment
 val featureModule7 = module {
+    single<BankCardPaymentRepository> {
+        WalletChargeRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(BankCardPaymentApi::class.java), get(), get()
+        )
+    }
 }
 
 // features.billPayment
@@ -152,10 +201,17 @@ val featureModule10 = module {
     single<BiometricPasswordRepository> {
         BiometricRepositoryImpl(get(), get(), get<Retrofit>(named(authenticatedRetrofit)).create(AccountService::class.java))
     }
+    viewModel { BiometricViewModel(get(), get(), get()) }
 }
 
 // features.broker
 val featureModule11 = module {
+    single<BrokerDataSource> {
+        BrokerRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(BrokerApi::class.java), get(), get())
+    }
+    single<TermDepositRepository> {
+        TermDepositRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TermDepositApi::class.java), get())
+    }
 }
 
 // features.campaign
@@ -168,6 +224,14 @@ val featureModule13 = module {
 
 // features.cardPins
 val featureModule14 = module {
+    single<CardPinsDataSource> {
+        CardPinRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(CardPinsApi::class.java),
+            get(named(Persistence.cardsDaoKey)), get(), get()
+        )
+    }
+    // its CardToCardRepository comes with features.cardToCard (featureModule15)
+    viewModel { CardPinViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.cardToCard
@@ -184,8 +248,11 @@ val featureModule17 = module {
 
 // features.directDebit
 val featureModule18 = module {
-    single<DirectDebitRepository> {
-        DirectDebitRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DirectDebitApi::class.java))
+    // (features.lifeStyle has a DirectDebitRepository and DirectDebitApi of its own.)
+    single<digital.neobank.features.directDebit.DirectDebitRepository> {
+        DirectDebitRepositoryImpl(
+            get(), get<Retrofit>(named(authenticatedRetrofit)).create(digital.neobank.features.directDebit.DirectDebitApi::class.java)
+        )
     }
     viewModel { DirectDebitViewModel(get(), get(), get(), get(), get()) }
 }
@@ -228,7 +295,7 @@ val featureModule23 = module {
             get(), get(named(Persistence.homeDaoKey)), get(), get()
         )
     }
-    viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     // the home tab (features.myBank)
     viewModel { BankViewModel(get(), get(), get()) }
 }
@@ -248,6 +315,8 @@ val featureModule26 = module {
 
 // features.lifeStyle
 val featureModule27 = module {
+    single<LifeStyleService> { DirectDebitRepository(get(), get<Retrofit>(named(authenticatedRetrofit)).create(DirectDebitApi::class.java)) }
+    viewModel { LifeStyleViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.loans
@@ -272,11 +341,9 @@ val featureModule30 = module {
 val featureModule31 = module {
     single<TransactionRepository> {
         MobileBankServicesRepository(
-            get<Retrofit>(named(authenticatedRetrofit)).create(TransactionApi::class.java),
-            get(),
+            get<Retrofit>(named(authenticatedRetrofit)).create(TransactionApi::class.java), get(),
             get<Retrofit>(named(anonymousRetrofit)).create(TransactionReasonsApi::class.java),
-            get(named(Persistence.mobileBankServicesDaoKey)),
-            get()
+            get(named(Persistence.mobileBankServicesDaoKey)), get()
         )
     }
 }
@@ -287,14 +354,24 @@ val featureModule32 = module {
 
 // features.myCards
 val featureModule33 = module {
+    single<CardsDataSource> {
+        MyCardsRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(CardsApi::class.java), get(named(Persistence.cardsDaoKey)), get())
+    }
 }
 
 // features.newPointingSystem
 val featureModule34 = module {
+    single<PointingSystemRepository> {
+        PointingSystemRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(PointingSystemApi::class.java), get())
+    }
+    viewModel { PointingSystemViewModel(get(), get()) }
 }
 
 // features.openAccount
 val featureModule35 = module {
+    single<OpenAccountStepActions> {
+        BusinessInfoMappers(get<Retrofit>(named(anonymousRetrofit)).create(OpenAccountConfigApi::class.java), get())
+    }
     single<OpenAccountView> { OpenAccountPreferences(get(named(Persistence.defaultPrefKey))) }
     single<OpenAccountRepository> {
         OpenAccountRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(OpenAccountApi::class.java), get(), get())
@@ -338,6 +415,8 @@ val featureModule39 = module {
         IcsResponseMappers(get(), get<Retrofit>(named(authenticatedRetrofit)).create(IranianCreditScoreApi::class.java))
     }
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { DigitalSignatureViewModel(get(), get(), get(), get(), get()) }
+    viewModel { IranianCreditScoreViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.profile.newEPromissoryNote
@@ -363,10 +442,22 @@ val featureModule41 = module {
 
 // features.resetPassword
 val featureModule42 = module {
+    single<ResetPasswordView> { ResetPasswordPreferenceStore(get(named(Persistence.defaultPrefKey))) }
+    single<ResetPasswordRepository> {
+        ResetPasswordRepository2(get<Retrofit>(named(authenticatedRetrofit)).create(ResetPasswordApi::class.java), get(), get())
+    }
+    viewModel { ResetPasswordViewModel(get(), get(), get()) }
 }
 
 // features.smartTransaction
 val featureModule43 = module {
+    single<SmartTransactionService> {
+        SmartTransactionRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(SmartTransactionApi::class.java),
+            get<Retrofit>(named(anonymousRetrofit)).create(TransactionReasonsApi::class.java), get(), get()
+        )
+    }
+    viewModel { SmartTransactionViewModel(get(), get(), get(), get()) }
 }
 
 // features.splash

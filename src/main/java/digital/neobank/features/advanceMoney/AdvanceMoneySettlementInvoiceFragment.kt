@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollContentBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.loadImageWithLoadingView
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareImageToGallery
 import digital.neobank.core.extentions.shareReceiptWithText
 import digital.neobank.core.util.ReceiptDto
@@ -38,7 +38,7 @@ class AdvanceMoneySettlementInvoiceFragment :
 
         viewModel.loading.observe(viewLifecycleOwner) { onLoadingState(it) }
         // The host activity's event triggers a reload of the receipt
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { loadSettlementId() }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { loadSettlementId() }
         viewModel.settledAdvance.observe(viewLifecycleOwner) { onSettled(it) }
         // Runs after the observer is registered but before the view lifecycle is started, so the
         // first value that observer receives is whatever this call leaves.
@@ -46,8 +46,8 @@ class AdvanceMoneySettlementInvoiceFragment :
         viewModel.receipt.observe(viewLifecycleOwner) { onReceiptLoaded(it) }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content-ready goes back one step, while the toolbar close on line 33 finishes the whole
         // activity.
         activity?.onBackPressed()
@@ -68,7 +68,7 @@ class AdvanceMoneySettlementInvoiceFragment :
     private fun onLoadingState(loading: Boolean) {
         // The same rlProgress view is passed to the image loader below, so both the view model and
         // the image load toggle it.
-        binding.headerInclude.rlProgress.setViewVisibility(loading)
+        binding.headerInclude.rlProgress.setVisible(loading)
     }
 
     private fun onImagePermissionResult(url: String?, granted: Boolean) {

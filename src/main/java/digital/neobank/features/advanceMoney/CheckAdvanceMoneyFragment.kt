@@ -22,7 +22,7 @@ class CheckAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, EmptyState
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.check_advance_money_title)
-        setToolbarTitle(title)
+        setToolbar(title)
 
         // Back and close both finish the whole activity instead of popping this fragment.
         onBackBtnClick {
@@ -33,7 +33,7 @@ class CheckAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, EmptyState
     /**
      * When content is ready, this screen steps back through the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
-import digital.neobank.features.mainPage.navigate as navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -36,14 +36,14 @@ class AdvocacyConfirmedInquiryFragment :
     /**
      * Finishing the animation returns to the contract screen, the same as pressing back.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 
     private fun navigateToContract() {
         val action: NavDirections =
             AdvocacyConfirmedInquiryFragmentDirections.actionAdvocacyConfirmedInquiryFragmentToAdvocacyContractFragment()
-        findNavController().navigateTo(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateBack() {

@@ -11,11 +11,11 @@ import digital.neobank.databinding.FragmentBillPaymentFormBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccountDetilDto
 import extensions.afterTextChanged
-import extensions.enable
+import digital.neobank.core.extentions.setEnabledSelected
 import extensions.setAmount
-import extensions.setSafeOnClickListener
-import extensions.visible
-import viewmodel.BillPaymentViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.billPayment.BillPaymentViewModel
 
 /**
  * Bill entry form; submit stays disabled until bill id, payment id and a source account are all
@@ -51,7 +51,7 @@ class BillPaymentFormFragment : BaseBindingFragment<BillPaymentViewModel, Fragme
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        getBinding().btnBillPaymentScan.setSafeOnClickListener {
+        getBinding().btnBillPaymentScan.setOnDebouncedClickListener {
             Navigation.findNavController(view)
                 .navigate(R.id.bill_scan_screeb)
         }
@@ -67,7 +67,7 @@ class BillPaymentFormFragment : BaseBindingFragment<BillPaymentViewModel, Fragme
             viewLifecycleOwner,
             Observer(::bindSourceAccount))
 
-        getBinding().btnBillPaymentFormSelectSourceAccount.setSafeOnClickListener {
+        getBinding().btnBillPaymentFormSelectSourceAccount.setOnDebouncedClickListener {
             getNavigator().openSelectAccount(
                 this,
                 REQUEST_CODE_SELECT_SOURCE_ACCOUNT,
@@ -77,14 +77,14 @@ class BillPaymentFormFragment : BaseBindingFragment<BillPaymentViewModel, Fragme
         }
 
         getBinding().etBillPaymentFormSelectBillId.afterTextChanged {
-            getBinding().btnSubmitBillPayment.enable(isFormValid())
+            getBinding().btnSubmitBillPayment.setEnabledSelected(isFormValid())
         }
 
         getBinding().etBillPaymentFormSelectPaymentId.afterTextChanged {
-            getBinding().btnSubmitBillPayment.enable(isFormValid())
+            getBinding().btnSubmitBillPayment.setEnabledSelected(isFormValid())
         }
 
-        getBinding().btnSubmitBillPayment.setSafeOnClickListener {
+        getBinding().btnSubmitBillPayment.setOnDebouncedClickListener {
             getViewModel().submitBill(
                 SubmitBillRequestDto(
                     billId = getBinding().etBillPaymentFormSelectBillId.getInputText(),
@@ -134,15 +134,15 @@ class BillPaymentFormFragment : BaseBindingFragment<BillPaymentViewModel, Fragme
 
     private fun bindSourceAccount(accountDto: BankAccountDetilDto) {
         getBinding().tvBillPaymentSourceAccountType.text = accountDto.type
-        getBinding().groupBillPaymentSourceAccountDetail.visible(true)
+        getBinding().groupBillPaymentSourceAccountDetail.setVisible(true)
         getBinding().tvBillPaymentSourceAccountNumber.setText(accountDto.accountNumber)
         getBinding().tvBillPaymentSourceAccountMaxWithdraw.setAmount(accountDto.withdrawableBalance ?: 0.0)
 
         // Scanning is offered only once an account number is known.
-        getBinding().btnBillPaymentScan.enable(accountDto.accountNumber != null)
+        getBinding().btnBillPaymentScan.setEnabledSelected(accountDto.accountNumber != null)
         // Re-checked here because setting the account number does not go through the text
         // listeners on the id fields.
-        getBinding().btnSubmitBillPayment.enable(isFormValid())
+        getBinding().btnSubmitBillPayment.setEnabledSelected(isFormValid())
     }
 
     private fun bindSubmitNavigation(view: View, submitBillResultDto: SubmitBillResultDto) {

@@ -21,7 +21,7 @@ import digital.neobank.platform.BaseFragment
  * Options screen for a selected card: two switches, each confirmed through a dialog before the
  * change is sent to the view model.
  */
-class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBinding>() {
+class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBinding>() {
     override val leftIconRes = 0
     override val rightIconRes: Int = R.drawable.ic_back
     override fun inflateBinding() = ToggleSettingsBinding.inflate(layoutInflater)
@@ -89,7 +89,7 @@ class CardPinOptionsFragment : BaseFragment<CardPinsViewModel, ToggleSettingsBin
     /**
      * Leaves this screen once content is ready by handing the back press to the host activity.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.CheckoutRowBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.findBankLogoByCardNumber
@@ -59,14 +59,14 @@ class CardToCardSummeryFragment :
             val destinationCard = submitDto.cardToCardSubmitRequestDto.destinationCardNo
             // A null amount shows as 0 rather than leaving the previous text in place.
             binding.tvCardToCardSummeryAmount.setAmount(submitDto.cardToCardSubmitResultDto.amount ?: 0.0)
-            binding.textTwo.text = destinationCard?.let { formatWithDashes(it) }
+            binding.textTwo.text = destinationCard?.let { it.formatWithDashes() }
             binding.textThree.text = submitDto.cardToCardSubmitResultDto.destinationAccountHolderName
-            binding.textFive.text = sourceCard?.let { formatWithDashes(it) }
-            binding.imgCardToCardSummeryDestinationBank.loadImage(
-                url = list?.let { findBankLogoByCardNumber(it, destinationCard) }
+            binding.textFive.text = sourceCard?.let { it.formatWithDashes() }
+            binding.imgCardToCardSummeryDestinationBank.loadUrlImageWithCallback(
+                imageUrl = list?.let { it.findBankLogoByCardNumber(destinationCard) }
             )
-            binding.imgCardToCardSummerySourceBank.loadImage(
-                url = list?.let { findBankLogoByCardNumber(it, sourceCard) }
+            binding.imgCardToCardSummerySourceBank.loadUrlImageWithCallback(
+                imageUrl = list?.let { it.findBankLogoByCardNumber(sourceCard) }
             )
             // The checkbox and its label are shown unless displaySaveDestination is false or null.
             binding.cbCardToCardSummerySaveDestination.setVisible(viewModel.isFalseOrNull(submitDto.cardToCardSubmitResultDto.displaySaveDestination).not())
@@ -74,7 +74,7 @@ class CardToCardSummeryFragment :
             binding.tvCardToCardSummeryRevenueAmount.setAmount(submitDto.cardToCardSubmitResultDto.transactionWage ?: 0.0)
             // The confirm button is enabled only after the summary is bound, and only when a
             // submit DTO exists.
-            binding.btnConfirmCardToCard.setEnable(true)
+            binding.btnConfirmCardToCard.setEnabledSelected(true)
             binding.btnConfirmCardToCard.setDebouncedClickListener {
                 // A null transactionId makes the tap do nothing: no state is updated and there is
                 // no navigation.
@@ -96,7 +96,7 @@ class CardToCardSummeryFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // Content-ready closes this screen by going back.
         activity?.onBackPressed()
     }

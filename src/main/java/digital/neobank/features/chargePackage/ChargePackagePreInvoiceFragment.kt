@@ -1,5 +1,6 @@
 package digital.neobank.features.chargePackage
 
+import digital.neobank.R
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
@@ -11,11 +12,11 @@ import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentChargePackagePreInvoiceBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.formatPrice
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 
@@ -24,8 +25,8 @@ class ChargePackagePreInvoiceFragment :
     private var errorDialog: AlertDialog? = null
 
     override fun inflateBinding() = FragmentChargePackagePreInvoiceBinding.inflate(layoutInflater)
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.back_button
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.back_button
     override fun showMessage(resultMessage: String) {}
     override fun showError(resultError: String) {}
     override fun navigateToResult() {}
@@ -33,7 +34,7 @@ class ChargePackagePreInvoiceFragment :
     /**
      * Once content is ready this screen leaves by navigating up.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -99,13 +100,13 @@ class ChargePackagePreInvoiceFragment :
             btnOptionalDialogConfirm.text = retryLabel
             btnOptionalDialogCancel.text = closeLabel
 
-            btnOptionalDialogConfirm.setSafeClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // The non-null assertion holds because the listener can only fire after
                 // errorDialog is assigned and shown below.
                 errorDialog!!.dismiss()
                 onRetry.invoke()
             }
-            btnOptionalDialogCancel.setSafeClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 errorDialog!!.dismiss()
             }
             txtOptionalDialogMessage.text = message
@@ -127,7 +128,7 @@ class ChargePackagePreInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.amountPayment_Pre), 5, R.color.colorIcon)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             submitPayment()
         }
 
@@ -138,11 +139,11 @@ class ChargePackagePreInvoiceFragment :
                 binding.txtDuration.text = getString(R.string.package_duration, it.duration.toString())
             }
             binding.txtTotalAmount.text = formatPrice(response.totalAmount)
-            binding.textFourth.text = formatAmount(response.balance)
+            binding.textFourth.text = response.balance.formatAmount()
             // The tax row is shown only for a positive tax amount; a null or zero tax hides it.
             binding.groupTax.setVisible(response.taxAmount != null && response.taxAmount > 0.0)
             if (response.taxAmount != null && response.taxAmount > 0.0) {
-                binding.txtTaxAmount.text = formatAmount(response.taxAmount)
+                binding.txtTaxAmount.text = response.taxAmount.formatAmount()
             }
             binding.txtAmount.text = formatPrice(response.amount)
             binding.txtPhoneNumber.text = response.number
@@ -154,12 +155,12 @@ class ChargePackagePreInvoiceFragment :
             // The same magnitude is shown whether the balance is short or in surplus;
             // updatePaymentAvailability changes the colours and labels to tell the two apart.
             val absoluteDifference = if (difference < 0.0) difference * -1 else difference
-            binding.txtBalanceDifference.text = formatAmount(absoluteDifference)
+            binding.txtBalanceDifference.text = absoluteDifference.formatAmount()
 
             // Payment counts as available when balance equals the amount exactly, the same test
             // checkBalance uses, so the button label and the click outcome agree.
             updatePaymentAvailability(response.balance >= response.amount)
-            binding.btnPayment.setSafeClickListener {
+            binding.btnPayment.setOnDebouncedClickListener {
                 checkBalance(response.balance, response.amount)
             }
         }
@@ -177,7 +178,7 @@ class ChargePackagePreInvoiceFragment :
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             // A null posted to failureMessage would throw here, because of the non-null assertion.
-            handleFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
@@ -185,7 +186,7 @@ class ChargePackagePreInvoiceFragment :
         if (balance >= requiredBalance) {
             val action =
                 ChargePackagePreInvoiceFragmentDirections.actionChargePackagePreInvoiceFragmentToTransactionPinFragment()
-            navigate(findNavController(), action)
+            findNavController().navigateSafely(action)
         } else {
             // The sign is dropped below, so the order of subtraction does not matter; only the
             // size of the shortfall is used.
@@ -235,12 +236,12 @@ class ChargePackagePreInvoiceFragment :
 
             btnOptionalDialogConfirm.text = confirmText
             btnOptionalDialogCancel.text = dismissText
-            btnOptionalDialogConfirm.setSafeClickListener {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // The top-up request is sent before the dialog is dismissed.
                 startTopUp(chargeAmount)
                 confirmDialog?.dismiss()
             }
-            btnOptionalDialogCancel.setSafeClickListener {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 confirmDialog?.dismiss()
             }
             txtOptionalDialogMessage.text = warningMessage

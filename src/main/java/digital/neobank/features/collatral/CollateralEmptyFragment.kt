@@ -3,7 +3,7 @@ package digital.neobank.features.collatral
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import binding.FrameBinding
+import app.ui.binding.FrameBinding
 import digital.neobank.R
 import digital.neobank.platform.BaseFragment
 
@@ -61,7 +61,7 @@ class CollateralEmptyFragment : BaseFragment<CollateralViewModel, FrameBinding>(
     /**
      * When the base fragment reports content ready, the whole hosting activity closes.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         requireActivity().finish()
     }
 

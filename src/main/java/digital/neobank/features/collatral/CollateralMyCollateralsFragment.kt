@@ -1,5 +1,6 @@
 package digital.neobank.features.collatral
 
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.ui.binding.ChipFilterBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextStyle
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.PagingLoadStateAdapter
@@ -62,7 +63,7 @@ class CollateralMyCollateralsFragment :
         filterResult = null
         viewModel.clearPagingData()
         viewModel.loadCollaterals()
-        adapter.R()
+        adapter.retry()
     }
 
     /**
@@ -128,7 +129,7 @@ class CollateralMyCollateralsFragment :
             onBackClicked()
         }
 
-        (activity as BaseActivity<*>).reloadEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).reloadEvent().observe(viewLifecycleOwner) {
             clearFilters(it)
         }
 
@@ -145,7 +146,7 @@ class CollateralMyCollateralsFragment :
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         launchBackNavigation()
     }
 
@@ -301,7 +302,7 @@ class CollateralMyCollateralsFragment :
         setRightIconClickListener {
             openFilters()
         }
-        binding.btnRemoveFilters.setSafeOnClickListener {
+        binding.btnRemoveFilters.setOnDebouncedClickListener {
             resetFilters()
         }
     }

@@ -18,9 +18,9 @@ public enum ICSStatus {
     /**
      * Built once from values(), so the entry order matches declaration order.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final /* synthetic */ EnumEntries<ICSStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<ICSStatus> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,9 +10,9 @@ public enum PropertyType {
     SIMPLE,
     IRR;
     
-    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final /* synthetic */ EnumEntries<PropertyType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<PropertyType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -26,9 +26,9 @@ class AddDestinationShebaFragment :
 
     override fun inflateBinding() = PrefixInputBinding.inflate(layoutInflater)
 
-    override var leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.ic_toolbar_right
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,8 +69,8 @@ class AddDestinationShebaFragment :
         viewModel.submitStatusLive.observe(viewLifecycleOwner) { fillFromAccount(it) }
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().popBackStack()
     }
 

@@ -64,7 +64,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         }
 
         viewModel.loading.observe(viewLifecycleOwner) {isLoading ->
-            setVisible(binding.header.rlProgress, isLoading)
+            binding.header.rlProgress.setVisible(isLoading)
         }
 
         viewModel.satnaPlusRecords.observe(viewLifecycleOwner) { result ->
@@ -118,8 +118,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
     }
 
     private fun navigateToMainPage() {
-        sendDeepLinkIntent(
-            requireContext(),
+        requireContext().sendDeepLinkIntent(
             R.style.mainNavigation,
             R.id.mainPageDestination,
             null,
@@ -127,7 +126,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         )
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateToMainPage()
     }
 
@@ -163,11 +162,11 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         // A zero resource id means no image, so the icon view keeps its default visibility.
         if (imgDialog != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(imgDialog)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // The cancel button is hidden, and with setCancelable(false) the dialog can only be closed
         // through confirm.
-        setVisible(dialogBinding.btnOptionalDialogCancel,false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
 
         dialogBinding.btnOptionalDialogConfirm.text = s1
 
@@ -240,7 +239,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
 
                 getString(R.string.shareReceiptImageOption) -> {
                     if (imageUrl != null)
-                        shareText(requireActivity(),getString(R.string.shareReceiptTitle),imageUrl)
+                        requireActivity().shareText(getString(R.string.shareReceiptTitle),imageUrl)
                 }
 
 

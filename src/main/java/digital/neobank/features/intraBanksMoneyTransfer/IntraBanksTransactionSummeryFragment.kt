@@ -1,5 +1,6 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import digital.neobank.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,12 +21,11 @@ import digital.neobank.core.extentions.loadImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setAmountText
 import digital.neobank.core.extentions.setDigitFilter
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setFormattedText
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.util.setFormattedText
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setVisibleIf
 import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.core.util.DestinationNumberUtils
 import digital.neobank.core.util.GeneralServerError
@@ -77,7 +77,7 @@ class IntraBanksTransactionSummeryFragment :
 
     override fun onResume() {
         super.onResume()
-        setEnabledState(binding.actionButton, isFormValid())
+        binding.actionButton.setEnabledSelected(isFormValid())
     }
 
     override fun onStart() {
@@ -92,8 +92,8 @@ class IntraBanksTransactionSummeryFragment :
     }
 
     private fun updateReasonVisibility() {
-        setVisible(binding.input, isSmartTransaction)
-        setVisible(binding.inputLayout, isSmartTransaction)
+        binding.input.setVisible(isSmartTransaction)
+        binding.inputLayout.setVisible(isSmartTransaction)
     }
 
     private fun observeServerError() {
@@ -140,9 +140,9 @@ class IntraBanksTransactionSummeryFragment :
                     subtitleText.setTextColor(ContextCompat.getColor(activity, subtitleColor))
                     if (icon != 0) {
                         iconImage.setImageResource(icon)
-                        setVisible(iconImage, true)
+                        iconImage.setVisible(true)
                     }
-                    setVisible(titleText, false)
+                    titleText.setVisible(false)
                     subtitleText.text = confirmText
                     titleText.text = closeText
                     setOnDebouncedClick(subtitleText) {
@@ -178,9 +178,9 @@ class IntraBanksTransactionSummeryFragment :
                     subtitleText.setTextColor(ContextCompat.getColor(activity, subtitleColor))
                     if (icon != 0) {
                         iconImage.setImageResource(icon)
-                        setVisible(iconImage, true)
+                        iconImage.setVisible(true)
                     }
-                    setVisible(titleText, false)
+                    titleText.setVisible(false)
                     subtitleText.text = confirmText
                     titleText.text = closeText
                     setOnDebouncedClick(subtitleText) {
@@ -201,7 +201,7 @@ class IntraBanksTransactionSummeryFragment :
 
     private fun handleFailure(failure: Failure?) {
         // A null failure throws here, so failureMessage must only ever carry non-null values.
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun showMessageDialog(message: String) {
@@ -222,9 +222,9 @@ class IntraBanksTransactionSummeryFragment :
             subtitleText.setTextColor(ContextCompat.getColor(context, subtitleColor))
             if (icon != 0) {
                 iconImage.setImageResource(icon)
-                setVisible(iconImage, true)
+                iconImage.setVisible(true)
             }
-            setVisible(titleText, false)
+            titleText.setVisible(false)
             subtitleText.text = confirmText
             titleText.text = closeText
             setOnDebouncedClick(subtitleText) {
@@ -281,12 +281,12 @@ class IntraBanksTransactionSummeryFragment :
                         }
                     })
                 }
-                setVisible(topPanel, true)
-                setVisible(divider2, true)
+                topPanel.setVisible(true)
+                divider2.setVisible(true)
                 messageInput.setDigitFilter()
                 secondText.setFormattedText(R.string.replace_with_any_after_edit, "")
                 adapter.updateData(radioList, initial)
-                CoreUiHelpers.bindSearchIcon(this, searchIcon)
+                CoreUiHelpers..bindSearchIcon(this, searchIcon)
                 setSearchWatcher(
                     messageInput,
                     callback = RadioSearchCallback(
@@ -306,20 +306,20 @@ class IntraBanksTransactionSummeryFragment :
                 adapter.bindRadioSelectItem(object : StringConfirmationCallback {
                     override fun onStringConfirmed(data: String) {
                         selectedReason = data
-                        setVisibleIf(secondText, true)
+                        secondText.setVisible(true)
                         hideKeyboard(messageList)
                     }
                 })
                 // The confirm text is shown only once there is something to confirm: an initial
                 // value or a fresh pick.
-                setVisibleIf(secondText, initial.isEmpty().not())
+                secondText.setVisible(initial.isEmpty().not())
                 setOnDebouncedClick(secondText) {
                     // The code is looked up by title, so with duplicate titles the first match
                     // wins, and a missing match leaves the code empty.
                     selectedReason?.let { selected ->
                         reasonCode = reasons.firstOrNull { it.title == selected }?.code ?: ""
                         binding.input.setText(selected)
-                        setEnabledState(binding.actionButton, isFormValid())
+                        binding.actionButton.setEnabledSelected(isFormValid())
                         reasonDialog?.dismiss()
                     }
                 }
@@ -410,7 +410,7 @@ class IntraBanksTransactionSummeryFragment :
                 binding.input.setText(data[0].title ?: "")
                 // The button state is recomputed because setting the text programmatically may
                 // make a smart form valid.
-                setEnabledState(binding.actionButton, isFormValid())
+                binding.actionButton.setEnabledSelected(isFormValid())
             }
         } else {
             reasons = data
@@ -430,7 +430,7 @@ class IntraBanksTransactionSummeryFragment :
         // already loaded; without it only the reason input and the server-error observer are set
         // up.
         viewModel.intraTransferType?.let { response ->
-            setVisible(binding.appCheckBox, viewModel.hasAccountNumber())
+            binding.appCheckBox.setVisible(viewModel.hasAccountNumber())
             // A missing wage is shown as zero; the trailing space separates the amount from
             // whatever follows it in the label.
             binding.labelTwo.setAmountText(response.wage ?: 0.0)
@@ -462,9 +462,9 @@ class IntraBanksTransactionSummeryFragment :
                         5,
                         R.color.colorPrimary
                     )
-                    setVisible(binding.groupOne, false)
-                    setVisible(binding.groupTwo, false)
-                    setVisible(binding.labelTwo, false)
+                    binding.groupOne.setVisible(false)
+                    binding.groupTwo.setVisible(false)
+                    binding.labelTwo.setVisible(false)
                 }
 
                 IntraTransferProcessingType.SmartMail -> {
@@ -520,7 +520,7 @@ class IntraBanksTransactionSummeryFragment :
     }
 
     private fun updateConfirmButtonState(button: CompoundButton?, checked: Boolean) {
-        setEnabledState(binding.actionButton, isFormValid())
+        binding.actionButton.setEnabledSelected(isFormValid())
     }
 
     private fun navigateToPin(submitResponse: IntraTransferSubmitResponseDto?) {
@@ -531,8 +531,8 @@ class IntraBanksTransactionSummeryFragment :
         )
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Once content is ready this screen closes itself by dispatching back.
         activity?.onBackPressed()
     }

@@ -11,10 +11,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CardsRecyclerBinding
 import app.ui.binding.LottieInfoBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.features.directDebit.DirectDebitPropertyGroupAdapter
 import digital.neobank.features.directDebit.RevokeContractResponse
 import digital.neobank.platform.BaseFragment
@@ -34,7 +34,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
      * Content-ready, back press and revoke response all leave through the same pop to one
      * destination.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 
@@ -72,11 +72,11 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
         // view model to hold mandate details before it opens.
         adapter.setGroups(mandateDetailsResponse?.propertyGroups!!)
         val imageURL = mandateDetailsResponse?.merchantLogoUrl
-        binding.imgLoanType.loadImage(imageURL)
+        binding.imgLoanType.loadUrlImageWithCallback(imageURL)
         binding.btnCancelRequest.text = getString(R.string.cancelRequest)
         binding.btnContinue.text = getString(R.string.continueButton)
         // The continue button starts disabled and nothing on this screen enables it.
-        binding.btnContinue.setViewEnabled(false)
+        binding.btnContinue.setEnabledSelected(false)
         binding.btnCancelRequest.setOnSafeClick {
             showCancelRequestDialog()
         }

@@ -20,7 +20,7 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.replaceWithPlaceholder
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupList
 import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
@@ -29,8 +29,7 @@ import digital.neobank.features.advanceMoney.LoanTypes
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.installmentLoan.LoanInfoResponse
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateById
-import digital.neobank.features.mainPage.navigateToDirections
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.features.profile.TransactionPinCheckResultDto
 import digital.neobank.platform.AndroidApplication
@@ -90,8 +89,8 @@ class LoansMainPageFragment :
             btnOptionalDialogCancel.text = cancelText
             // The dialog is assigned only after create, but the clicks can happen only after show,
             // so by then it is non-null. The confirm action runs before the dialog is dismissed.
-            btnOptionalDialogConfirm.setSafeClick { onConfirm(); dialog!!.dismiss() }
-            btnOptionalDialogCancel.setSafeClick { dialog!!.dismiss() }
+            btnOptionalDialogConfirm.setOnDebouncedClickListener { onConfirm(); dialog!!.dismiss() }
+            btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
             captionText.text = message
             // Back presses and outside taps do not close the dialog, so it closes only through its
             // two buttons.
@@ -114,12 +113,12 @@ class LoansMainPageFragment :
 
     override fun getRightIconRes(): Int = 0
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // The true argument is passed here and also on each liveEvent from the activity, so the
         // products are fetched again whenever that event fires.
         viewModel.fetchUserProducts(true)
-        (activity as BaseActivity<*>).liveEvent
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { viewModel.fetchUserProducts(true) }
     }
 
@@ -143,7 +142,7 @@ class LoansMainPageFragment :
 
         binding.run {
             refreshContainer.setOnRefreshListener { refreshLoanData() }
-            (this@LoansMainPageFragment.activity as BaseActivity<*>).liveEvent
+            (this@LoansMainPageFragment.activity as BaseActivity).liveEvent
                 .observe(viewLifecycleOwner) { handleSessionRefresh(showScreenArg.orEmpty()) }
             // While loading, the bottom navigation is hidden and the overlay is shown. Both are
             // restored when loading ends.
@@ -166,12 +165,12 @@ class LoansMainPageFragment :
                 true,
                 onItemCLicked = { onCallStatus(it) },
             )
-            tvVaminoInfo.setSafeClick { openSupportLink() }
-            btnGuarantee.setSafeClick { requestGuaranteePin() }
+            tvVaminoInfo.setOnDebouncedClickListener { openSupportLink() }
+            btnGuarantee.setOnDebouncedClickListener { requestGuaranteePin() }
         }
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         // When content is ready, the screen pops itself by delegating to the activity's back
         // handling.
         activity?.onBackPressed()
@@ -218,8 +217,7 @@ class LoansMainPageFragment :
     }
 
     private fun openNewPointingSystem() {
-        sendDeepLinkIntent(
-            requireContext(),
+        requireContext().sendDeepLinkIntent(
             R.navigation.new_pointing_system,
             R.id.newPointingSystemMain,
             null,
@@ -245,19 +243,19 @@ class LoansMainPageFragment :
         // The current arguments are passed on before the flag is removed, so the destination still
         // receives showGuaranteeRequests. Removing the flag afterwards stops a later session
         // refresh on this fragment from redirecting again.
-        findNavController().navigateById(R.id.action_to_mainPage, arguments)
+        findNavController().navigateSafely(R.id.action_to_mainPage, arguments)
         arguments?.remove("showGuaranteeRequests")
     }
 
     private fun openSupportLink() {
-        activity?.apply { openLink(this, this@LoansMainPageFragment.getString(R.string.supportLink)) }
+        activity?.apply { this.openLink(this@LoansMainPageFragment.getString(R.string.supportLink)) }
     }
 
     private fun onCallStatus(it: Int) {
         when (it) {
             // Only the fifth requirement item opens a link
             4 -> {
-                activity?.run { openLink(this, this@LoansMainPageFragment.getString(R.string.vaminoLink)) }
+                activity?.run { this.openLink(this@LoansMainPageFragment.getString(R.string.vaminoLink)) }
             }
         }
     }
@@ -268,7 +266,7 @@ class LoansMainPageFragment :
         if (loanTypesDto?.doesUserHaveOverdueUnpaidLoan == true) {
             showOverdueWarningDialog(loanTypesDto.overdueUnpaidLoanWarningTitle.orEmpty(), loanTypesDto.overdueUnpaidLoanWarning.orEmpty())
         } else {
-            findNavController().navigateToDirections(LoansMainPageFragmentDirections.actionToLoanOverview())
+            findNavController().navigateSafely(LoansMainPageFragmentDirections.actionToLoanOverview())
         }
     }
 
@@ -282,7 +280,7 @@ class LoansMainPageFragment :
             iconRes = R.drawable.ic_overdue_warning,
             titleColorRes = R.color.dialog_confirm_text,
         ) {
-            findNavController().navigateToDirections(LoansMainPageFragmentDirections.actionToLoanTypes())
+            findNavController().navigateSafely(LoansMainPageFragmentDirections.actionToLoanTypes())
         }
     }
 
@@ -299,7 +297,7 @@ class LoansMainPageFragment :
         loanTypesDto?.apply {
             setTitleText(userPoints.toString())
             viewModel.setUserPoints(userPoints.toString())
-            binding.btnSettlement.setSafeClick { requestRepaymentPin() }
+            binding.btnSettlement.setOnDebouncedClickListener { requestRepaymentPin() }
             binding.textNine.text = usedAmount?.formatAmount()
             binding.textFourteen.text = maximumProductAmount?.formatAmount()
             binding.textEleven.text = remainingCredit?.formatAmount()
@@ -311,14 +309,14 @@ class LoansMainPageFragment :
                     binding.textFifteen.text = this[0].description
                     binding.textFive.text = this[1].title
                     binding.textFour.text = this[1].description
-                    binding.btnReceiveService.setSafeClick { requestInstallmentPin() }
+                    binding.btnReceiveService.setOnDebouncedClickListener { requestInstallmentPin() }
                     // The click lambdas capture this list, so a later bindLoanTypes call replaces
                     // the listeners and their captured list.
-                    binding.layoutVamino.setSafeClick { onFirstLoanTypeSelected(this) }
-                    binding.cInstallment.setSafeClick { onSecondLoanTypeSelected(this) }
+                    binding.layoutVamino.setOnDebouncedClickListener { onFirstLoanTypeSelected(this) }
+                    binding.cInstallment.setOnDebouncedClickListener { onSecondLoanTypeSelected(this) }
                 }
             }
-            binding.btnHowtoGain.setSafeClick { openNewPointingSystem() }
+            binding.btnHowtoGain.setOnDebouncedClickListener { openNewPointingSystem() }
 
             // This animator has a zero range and is never started.
             val animResultValue = ValueAnimator.ofInt(0, 0).run {
@@ -362,21 +360,21 @@ class LoansMainPageFragment :
     }
 
     private fun goToRepayment() {
-        findNavController().navigateToDirections(LoansMainPageFragmentDirections.actionToLoanTypes())
+        findNavController().navigateSafely(LoansMainPageFragmentDirections.actionToLoanTypes())
     }
 
     private fun goToGuaranteeFragment() {
-        findNavController().navigateToDirections(LoansMainPageFragmentDirections.actionToLoanGuaranteeFragment())
+        findNavController().navigateSafely(LoansMainPageFragmentDirections.actionToLoanGuaranteeFragment())
     }
 
     private fun goToLoanInfo(itemInfo: LoanInfoResponse) {
         with(activity as MainActivity) { setBottomNavVisible(false) }
-        findNavController().navigateById(R.id.action_to_loanInfoFragment)
+        findNavController().navigateSafely(R.id.action_to_loanInfoFragment)
     }
 
     private fun goToLoanInfoFromList(itemInfo: LoanInfoResponse) {
         with(activity as MainActivity) { setBottomNavVisible(false) }
-        findNavController().navigateById(R.id.action_to_loanInfoFragment)
+        findNavController().navigateSafely(R.id.action_to_loanInfoFragment)
     }
 
     private fun showTransactionPinDialog() {

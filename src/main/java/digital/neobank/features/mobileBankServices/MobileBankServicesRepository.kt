@@ -30,8 +30,8 @@ class MobileBankServicesRepository(
     /**
      * Every remote method follows the same pattern. safeCallMapped runs the request through
      * SafeApiCaller, which is built with the NetworkChecker, and returns an Either of Failure or a
-     * value. The initializer is the typed empty value passed alongside the call, and most
-     * transformers are identity.
+     * value. The default is the typed empty value passed alongside the call, and most
+     * transforms are identity.
      */
     override suspend fun fetchDestinationsByType(type: String): Either<Failure, List<GeneralTransactionReasonsDto>> {
         // With no reasons returned, the caller gets an empty list.
@@ -238,8 +238,7 @@ class MobileBankServicesRepository(
     }
 
     override fun isSaveDestination() :Boolean {
-        // Reads the key that setTwoFactorEnabled (setSaveDestination above) writes.
-        return prefManager.isSessionActive()
+        return prefManager.isCafeBazaarComment()
     }
 
     override fun isConfirmed(): Boolean {

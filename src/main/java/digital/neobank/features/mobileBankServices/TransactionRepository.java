@@ -6,7 +6,6 @@ import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.BankAccountBriefDto;
 import digital.neobank.core.util.BankAccountDetilDto;
 import digital.neobank.core.util.BankAccountVerifyfDto;
-
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.Either;
 import digital.neobank.core.util.FavoriteDestiantionDto;

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.x_2
 import androidx.viewpager.widget.ViewPager
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.MyAccountsBinding
 import digital.neobank.R
 import extensions.*
@@ -62,7 +62,7 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
 
     override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
         super.onViewCreated(view, saveInstanceState)
-        setToolbarTitle(getString(R.string.str_my_accounts))
+        setToolbar(getString(R.string.str_my_accounts))
         setUpToolbarAction()
         setupViewPager()
         viewModel.searchMode().j(viewLifecycleOwner) { updateSearchMode(it) }

@@ -1,5 +1,6 @@
 package digital.neobank.features.pickPhoto
 
+import digital.neobank.R
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -15,9 +16,9 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import app.ui.binding.LoadingScrollBinding2
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnDebouncedClick
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myAccounts.ChangeUserDocumentStatusType
 import digital.neobank.features.profile.CameraLibrary
 import digital.neobank.platform.BaseFragment
@@ -34,16 +35,14 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
     }
     private var videoAddress: String = ""
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.icon_help
+    override fun getRightIconRes(): Int = R.drawable.icon_help
 
     private fun openCameraPage() {
         val cameraLibrary = viewModel.getCameraLibrary()
         // Any library other than DEFAULT goes to the library camera screen.
-        navigate(findNavController(), when (cameraLibrary) {
+        findNavController().navigateSafely(when (cameraLibrary) {
             CameraLibrary.DEFAULT -> R.id.action_to_default_camera
             else -> R.id.action_to_library_camera
         })
@@ -257,7 +256,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
         super.onDestroyView()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         goToNextDestination()
     }
 
@@ -286,7 +285,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
         // The title is set only when the extra is present. Because of the non-null assertion, an
         // extra that is present but null would throw here.
         if (requireActivity().intent.hasExtra("EXTRA_PICK_FACE_VIDEO_TITLE")) {
-            setToolbarTitle(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_TITLE")!!)
+            setToolbar(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_TITLE")!!)
             setToolbarGravity(Gravity.START)
         }
         if (requireActivity().intent.hasExtra("EXTRA_PICK_FACE_VIDEO_DESCRIPTION")) {
@@ -297,8 +296,8 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             goToNextDestination()
         }
 
-        binding.btnConfirmUserVideo.setEnabledState(true)
-        binding.btnConfirmUserVideo.setOnDebouncedClick {
+        binding.btnConfirmUserVideo.setEnabledSelected(true)
+        binding.btnConfirmUserVideo.setOnDebouncedClickListener {
             showConfirmDialog()
         }
         binding.secondButton.setOnClickListener {

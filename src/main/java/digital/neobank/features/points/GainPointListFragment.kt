@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.AccountSummaryBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -32,8 +32,8 @@ class GainPointListFragment : BaseFragment<PointsViewModel, AccountSummaryBindin
         return layoutId
     }
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Content-ready leaves this screen at once through the activity's back handling.
         activity?.onBackPressed()
     }
@@ -52,15 +52,15 @@ class GainPointListFragment : BaseFragment<PointsViewModel, AccountSummaryBindin
             GainPointListFragmentArgs.fromBundle(it).fromVamino
         }
 
-        getBinding().layoutAvgBalance.apply {
-            onSingleClick {
+        binding.layoutAvgBalance.apply {
+            setOnDebouncedClickListener {
                 navigateToVamino(fromVamino)
             }
         }
 
 
-        getBinding().layoutOrgPoint.apply {
-            onSingleClick {
+        binding.layoutOrgPoint.apply {
+            setOnDebouncedClickListener {
                 navigateToOrg(fromVamino)
             }
         }

@@ -10,11 +10,11 @@ import callbacks.ViewObserver
 import withdraw.SummeryObserver
 import withdraw.WithDrawSummeryFragmentArgs
 import withdraw.WithdrawViewModel
-import base.BaseFragment
-import extensions.loadImage
-import extensions.setButtonEnabled
+import digital.neobank.platform.BaseFragment
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setButtonEnabled
 import extensions.setFormattedIntAmount
-import extensions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.databinding.FragmentWithdrawSummeryBinding
 
 /**
@@ -95,7 +95,7 @@ class WithDrawSummeryFragment : BaseFragment<WithdrawViewModel, FragmentWithdraw
         super.onViewCreated(view, savedInstanceState)
         // Disabled first, then re-enabled once the click listener is wired below.
         binding.btnConfirmWithdrawValue.setButtonEnabled(false)
-        setToolbarTitle(getString(R.string.withdraw))
+        setToolbar(getString(R.string.withdraw))
         // The integer tells SummeryObserver which handler to call: 0 back, 1 amount, 2 failure.
         viewModel.backEvent().observe(viewLifecycleOwner, SummeryObserver(this, 0))
         viewModel.withdrawResponse().observe(viewLifecycleOwner, ViewObserver(view, 16))
@@ -109,7 +109,7 @@ class WithDrawSummeryFragment : BaseFragment<WithdrawViewModel, FragmentWithdraw
 
         binding.tvWithdrawSummeryName.text = bankName ?: ""
         binding.tvWithdrawSummeryAccount.text = accountId ?: ""
-        binding.imgWithdrawSummeryBankLogo.loadImage(bankImage ?: "")
+        binding.imgWithdrawSummeryBankLogo.loadUrlImageWithCallback(bankImage ?: "")
 
         binding.btnConfirmWithdrawValue.setButtonEnabled(true)
         binding.btnConfirmWithdrawValue.setOnDebouncedClickListener {

@@ -37,7 +37,6 @@ class PersistenceModuleTest {
             accounts.getBanks()
         }
 
-        // The database is one for the whole test run, so other tests' banks may be in it too.
-        assertEquals(listOf(bank), read.filter { it.id == bank.id })
+        assertEquals(listOf(bank), read)
     }
 }

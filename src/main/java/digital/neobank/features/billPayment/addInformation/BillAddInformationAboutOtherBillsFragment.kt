@@ -15,8 +15,7 @@ import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillTypes
 import digital.neobank.features.billPayment.getBillTypeLabel
-import digital.neobank.features.mainPage.navigateToId
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -24,8 +23,8 @@ import digital.neobank.platform.BaseFragment
  * type given in the navigation arguments.
  */
 class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewModel, InputFormBinding5>() {
-    override val leftIconRes = R.drawable.barcode_icon
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes() = R.drawable.barcode_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
     val navArgs by navArgs<BillAddInformationAboutOtherBillsFragmentArgs>()
 
     override fun onDestroy() {
@@ -51,7 +50,7 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // BillTypes.valueOf throws if the type argument names no enum constant.
-        setToolbar(getBillTypeLabel(BillTypes.valueOf(navArgs.type), requireContext()), 5, R.color.toolbarColor)
+        setToolbar(BillTypes.valueOf(navArgs.type).getBillTypeLabel(requireContext()), 5, R.color.toolbarColor)
         binding.etBillNumber.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* blank */ }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /* blank */ }
@@ -65,7 +64,7 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
         setupSubmitButton()
     }
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -98,12 +97,12 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
             .setPaymentId(section2)
             .setBillId(section1)
             .setBillType(navArgs.type)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateIfValid(valid: Boolean) {
         if (valid) {
-            findNavController().navigateToId(R.id.barcodeScannerDestination)
+            findNavController().navigateSafely(R.id.barcodeScannerDestination)
         }
     }
 }

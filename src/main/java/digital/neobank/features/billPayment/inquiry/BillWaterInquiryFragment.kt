@@ -15,7 +15,7 @@ import digital.neobank.R
 import digital.neobank.core.extentions.collectFlow
 import digital.neobank.core.extentions.concatWith
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnSingleClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toAmountText
@@ -32,7 +32,7 @@ import digital.neobank.features.billPayment.buildBalanceCheckRequest
 import digital.neobank.features.billPayment.clearBillDetails
 import digital.neobank.features.billPayment.resetAutoPaymentOption
 import digital.neobank.features.billPayment.showAutoPaymentOption
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -94,7 +94,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             currentBinding.imgErrorInquiry.setVisible(true)
             clearBillDetails(currentBinding.billItem)
             val submit = currentBinding.submit
-            submit.setEnabledState(true)
+            submit.setEnabledSelected(true)
             submit.backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), R.drawable.retry_button_tint)
             submit.setOnSingleClick {
@@ -105,9 +105,8 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             setSubmitButtonState(true, R.string.retry, R.drawable.retry_button_tint)
             // After a failure, adding to my bills is not offered. Auto payment stays visible only
             // for a bill already saved.
-            bindAddToBill(currentBinding.billAddToBillItem, false, viewModel.isBillNotSaved())
-            resetAutoPaymentOption(
-                currentBinding.billAutoPayment,
+            currentBinding.billAddToBillItem.bindAddToBill(false, viewModel.isBillNotSaved())
+            currentBinding.billAutoPayment.resetAutoPaymentOption(
                 visible = !viewModel.isBillNotSaved(),
                 hasChecked = !viewModel.isBillNotSaved()
             )
@@ -129,7 +128,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         viewModel.getFailureEvent().removeObservers(viewLifecycleOwner)
         viewModel.getFailureMessage().value = null
         viewModel.getFailureMessage().observe(viewLifecycleOwner) { failure ->
-            handleFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -165,8 +164,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             binding.imgErrorInquiry.setVisible(false)
             // Adding to my bills is offered only for a payable bill: not paid, amount present and
             // not "0". The last flag says whether the bill is not saved yet.
-            bindAddToBill(
-                binding.billAddToBillItem,
+            binding.billAddToBillItem.bindAddToBill(
                 response.paid == false && response.amount != "0" && response.amount != null,
                 response.myBilling == null
             )
@@ -175,15 +173,14 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             // unchecked for setup, and an enabled one shows its limit and next date.
             when {
                 response.myBilling == null -> {
-                    resetAutoPaymentOption(binding.billAutoPayment, visible = false, hasChecked = false)
+                    binding.billAutoPayment.resetAutoPaymentOption(visible = false, hasChecked = false)
                 }
                 response.myBilling?.autoPaymentResponse?.enable == false -> {
-                    resetAutoPaymentOption(binding.billAutoPayment, visible = true, hasChecked = true)
+                    binding.billAutoPayment.resetAutoPaymentOption(visible = true, hasChecked = true)
                 }
                 autoPaymentHasOpen -> {
                     val autoPayment = response.myBilling!!.autoPaymentResponse!!
-                    showAutoPaymentOption(
-                        binding.billAutoPayment,
+                    binding.billAutoPayment.showAutoPaymentOption(
                         autoPayment.billAmountLimit?.toAmountText(),
                         autoPayment.nextIntervalDate ?: ""
                     )
@@ -191,10 +188,10 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                 // A saved bill with no auto payment data ends here and gets the same reset as a
                 // disabled one.
                 response.myBilling != null -> {
-                    resetAutoPaymentOption(binding.billAutoPayment, visible = true, hasChecked = true)
+                    binding.billAutoPayment.resetAutoPaymentOption(visible = true, hasChecked = true)
                 }
                 else -> {
-                    resetAutoPaymentOption(binding.billAutoPayment, visible = false, hasChecked = true)
+                    binding.billAutoPayment.resetAutoPaymentOption(visible = false, hasChecked = true)
                 }
             }
             // Same payable rule as above: a paid bill, or an amount of "0" or null, leaves submit
@@ -207,7 +204,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
 
 
     private fun observeServerErrors() {
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onServerError(it)
         }
     }
@@ -217,7 +214,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         text: Int = R.string.submit,
         backgroundColor: Int = R.drawable.submit_button_tint
     ) {
-        binding.submit.setEnabledState(enabled)
+        binding.submit.setEnabledSelected(enabled)
         binding.submit.text = getString(text)
         binding.submit.backgroundTintList =
             ContextCompat.getColorStateList(
@@ -275,7 +272,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         )
         val action =
             BillWaterInquiryFragmentDirections.actionToBillPaymentConfirm(balanceCheckRequest)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun observeBillMobileName() {
@@ -323,7 +320,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                 .setBillId(billId)
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun openAutoPaymentSetup(billId: String, billIdentifier: String) {
@@ -333,14 +330,13 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             .setBillId(billId)
             .setBillIdentifier(billIdentifier)
             .setIsUpdateBillAutoPaymentEnabled(true)
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun getAutoPayment() {
         val response = viewModel.getAutoPayment()
         if (response != null && response.enable == true) {
-            showAutoPaymentOption(
-                binding.billAutoPayment,
+            binding.billAutoPayment.showAutoPaymentOption(
                 response.billAmountLimit?.toAmountText(),
                 response.nextIntervalDate ?: ""
             )
@@ -364,7 +360,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                             .setBillId(response.id.toString())
                             .setBillIdentifier(response.billIdentifier)
                             .setIsUpdateBillAutoPaymentEnabled(false)
-                    findNavController().safeNavigate(action)
+                    findNavController().navigateSafely(action)
                 }
             }
         }
@@ -391,14 +387,12 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             // An enabled result shows the limit and next date. Any other result resets the option
             // and updates the stored name with the bill type label.
             if (response.enable == true) {
-                showAutoPaymentOption(
-                    autoPaymentLayout,
+                autoPaymentLayout.showAutoPaymentOption(
                     response.billAmountLimit?.toAmountText(),
                     response.nextIntervalDate ?: ""
                 )
             } else {
-                resetAutoPaymentOption(
-                    autoPaymentLayout,
+                autoPaymentLayout.resetAutoPaymentOption(
                     visible = true,
                     hasChecked = true
                 )
@@ -440,7 +434,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                 .setBillId(getBillId2())
                 .setBillIdentifier(billIdentifier)
                 .setIsUpdateBillAutoPaymentEnabled(false)
-            findNavController().safeNavigate(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -632,7 +626,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
     /**
      * When content is ready, this screen closes itself by navigating up.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

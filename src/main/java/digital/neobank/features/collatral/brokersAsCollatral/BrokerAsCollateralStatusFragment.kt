@@ -71,8 +71,8 @@ class BrokerAsCollateralStatusFragment : BaseFragment<CollateralViewModel, Trans
         }
     }
 
-    override fun onContentReady() {
-        findNavController().A0()
+    override fun handleRightClick() {
+        findNavController().popBackStack()
     }
 
     override fun inflateBinding() = TransactionDetailsBinding.inflate(layoutInflater)

@@ -38,7 +38,7 @@ class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, Lo
         )
 
 
-        val transferType = getViewModel().getSatnaPlusTransferType()
+        val transferType = viewModel.getSatnaPlusTransferType()
 
         // With no transfer type in the view model, both lists stay unbound.
         if (transferType != null) {
@@ -79,7 +79,7 @@ class SatnaPlusInformationFragment : BaseFragment<IntraBankTransferViewModel, Lo
      * Content-ready pops this destination from the navigation back stack instead of going through
      * the activity's back handling.
      */
-    override fun onContentReady() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

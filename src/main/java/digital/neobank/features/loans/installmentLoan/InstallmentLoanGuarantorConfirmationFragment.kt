@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScreenProfileBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
 import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
@@ -21,9 +21,9 @@ import digital.neobank.platform.BaseFragment
 class InstallmentLoanGuarantorConfirmationFragment :
     BaseFragment<InstallmentLoanViewModel, ScreenProfileBinding>() {
 
-    override val leftIconRes = 0
+    override fun getLeftIconRes() = 0
 
-    override val rightIconRes = R.drawable.toolbar_right_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     // ---- lifecycle ----
 
@@ -34,7 +34,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
         setToolbar(getString(R.string.guarantorConfirmationTitle),
             5, R.color.guarantorToolbarColor)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // Nothing is fetched or observed when no selection text is set, so the confirm button is
         // never shown.
@@ -47,8 +47,8 @@ class InstallmentLoanGuarantorConfirmationFragment :
 
     override fun handleLeftClick() {}
 
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 
@@ -64,7 +64,7 @@ class InstallmentLoanGuarantorConfirmationFragment :
         // its click sends a request for that response's advance money id.
         binding.btnConfirm.apply {
             setVisible(true)
-            setViewEnabled(true)
+            setEnabledSelected(true)
             setOnDebouncedClickListener { sendGuaranteeRequest(response) }
         }
     }

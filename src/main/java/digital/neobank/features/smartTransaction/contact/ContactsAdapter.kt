@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckBoxItemBinding2
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.normalizeQuery
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.smartTransaction.GetCustomerContactsListResponseItem
 
 class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
@@ -130,14 +130,14 @@ class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
             itemView.setOnClickListener { clickListener(item) }
 
-            checkBox.setVisibleIf(selectable)
+            checkBox.setVisible(selectable)
             checkBox.isChecked = item.isChecked
 
             // The safe listener on the root replaces the plain one set on itemView, since both
             // target the same view; in selectable mode the plain one stays. Contacts with a null
             // account number do nothing when tapped.
             if (!selectable) {
-                binding.root.setOnSafeClickListener {
+                binding.root.setOnDebouncedClickListener {
                     val accountNumber = item.accountNumber
                     if (accountNumber != null) {
                         accountClickListener?.invoke(accountNumber)
@@ -147,7 +147,7 @@ class ContactsAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
             // The item's flag follows the box after its own toggle, and the counts are reported
             // without a rebind.
-            checkBox.setOnSafeClickListener {
+            checkBox.setOnDebouncedClickListener {
                 item.isChecked = checkBox.isChecked
                 updateSelectionState()
             }

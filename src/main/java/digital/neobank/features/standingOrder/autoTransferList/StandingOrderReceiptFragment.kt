@@ -16,7 +16,7 @@ import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.copyText
 import digital.neobank.core.extentions.loadImageWithLoadingView
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareImageToGallery
 import digital.neobank.core.extentions.shareReceiptWithText
 import digital.neobank.features.standingOrder.GenerateStandingOrderTransactionReceiptResponse
@@ -75,7 +75,7 @@ class StandingOrderReceiptFragment :
             // receiptLiveData drives the progress overlay's visibility, and restoreEvents delivers
             // the receipt to show.
             receiptLiveData.observe(viewLifecycleOwner) {
-                setViewVisibility(binding.toolbar.rlProgress, it)
+                binding.toolbar.rlProgress.setVisible(it)
             }
             restoreEvents.observe(viewLifecycleOwner) {
                 showReceipt(it)
@@ -84,7 +84,7 @@ class StandingOrderReceiptFragment :
     }
 
 
-    override fun onContentReady() {
+    override fun handleRightClick() {
         navigateBack()
     }
 
@@ -152,8 +152,7 @@ class StandingOrderReceiptFragment :
     ) {
         // With no url nothing is loaded, but both click handlers are still set.
         responseEvent.url?.let {
-            loadImageWithLoadingView(
-                requireActivity(),
+            requireActivity().loadImageWithLoadingView(
                 it,
                 z0(),
                 binding.toolbar.rlProgress,
@@ -178,7 +177,7 @@ class StandingOrderReceiptFragment :
         // A denied permission does nothing, and a null url shows no snackbar.
         if (isGranted) {
             responseEvent.url?.let {
-                shareImageToGallery(requireActivity(), it)
+                requireActivity().shareImageToGallery(it)
                 showSnackBar(
                     ColorIds.savedMessagePrimary,
                     resources.getString(StringIds.imageSavedMessage),
@@ -266,8 +265,7 @@ class StandingOrderReceiptFragment :
 
                 resources.getString(StringIds.shareImageOption) -> {
                     imagePath?.let {
-                        shareReceiptWithText(
-                            requireActivity(),
+                        requireActivity().shareReceiptWithText(
                             this@StandingOrderReceiptFragment.getString(StringIds.shareReceiptTitle),
                             it
                         )

@@ -1,5 +1,6 @@
 package digital.neobank.features.billPaymentNew.redesign.autoPayment
 
+import digital.neobank.R
 import Y2.DrawableRes
 import Y2.NavIds
 import Y2.ResIds
@@ -24,7 +25,7 @@ import digital.neobank.core.extentions.onDebouncedClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPaymentNew.SettlementModeResponse
 import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
-import digital.neobank.features.billPaymentNew.redesign.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.payment.SettlementModeAdapter
 import digital.neobank.platform.BaseFragment
 
@@ -104,7 +105,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(StringRes.select_type_title)
-        setupToolbar(title, 5, ResIds.toolbar_color)
+        setToolbar(title, 5, R.color.toolbar_color)
         // Toolbar navigation and back press both go to the same origin as finishing, so leaving
         // never submits anything.
         setOnNavigationClick { navigateAfterSelection() }
@@ -113,7 +114,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     }
 
     private fun setupRecyclerView() {
-        requireBinding().paymentModeList.apply {
+        requireViewBinding().paymentModeList.apply {
             adapter = this@BillAutoSelectTypeFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -135,7 +136,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         val message = getString(StringRes.confirm_dialog_message)
         val dialogIconRes = DrawableRes.ic_colored_success
         val confirmText = getString(StringRes.confirm_dialog_button)
-        val cancelText = activity.getString(StringRes.dialog_cancel)
+        val cancelText = activity.getString(R.string.dialog_cancel)
         val confirmTextColor = ResIds.confirm_text_color
         val builder = AlertDialog.Builder(activity, ThemeRes.dialog_theme)
         // inflates the optional dialog layout

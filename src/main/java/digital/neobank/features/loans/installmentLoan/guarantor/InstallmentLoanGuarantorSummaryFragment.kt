@@ -58,7 +58,7 @@ class InstallmentLoanGuarantorSummaryFragment :
                     }
                 })}
 
-        (activity as BaseActivity<*>).apply {
+        (activity as BaseActivity).apply {
             // The emitted value is not handled on this screen
             liveEvent.observe(viewLifecycleOwner) {
             }
@@ -68,8 +68,8 @@ class InstallmentLoanGuarantorSummaryFragment :
     /**
      * Finishing the content returns to the previous screen instead of moving forward.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 }

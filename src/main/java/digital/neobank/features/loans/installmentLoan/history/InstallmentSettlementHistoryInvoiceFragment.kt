@@ -50,7 +50,7 @@ class InstallmentSettlementHistoryInvoiceFragment :
 
         viewModel.loading.observe(viewLifecycleOwner, Observer { showProgress(it) })
         // Reload the invoice whenever the host activity emits its event
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             Observer { fetchInvoice(installmentViewModel.installmentId) }
         )
@@ -92,8 +92,8 @@ class InstallmentSettlementHistoryInvoiceFragment :
     /**
      * Once content is ready this screen pops itself off the back stack.
      */
-    override fun onContentReady() {
-        super.onContentReady()
+    override fun handleRightClick() {
+        super.handleRightClick()
         findNavController().navigateUp()
     }
 

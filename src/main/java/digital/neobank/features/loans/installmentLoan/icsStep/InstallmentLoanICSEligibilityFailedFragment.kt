@@ -25,14 +25,14 @@ class InstallmentLoanICSEligibilityFailedFragment : BaseFragment<InstallmentLoan
 
     override fun getLeftIconRes() = leftIcon
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
-    override fun onContentReady() = Unit
+    override fun handleRightClick() = Unit
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar uses the failure title rather than the loan title shown on the other steps.
         setToolbar(getString(R.string.failedTitle), 5, R.color.colorStateDefaultOnSecondary)
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSEligibilityFailedObserver(::onResultChanged)
         )

@@ -25,7 +25,7 @@ class InstallmentLoanICSFailedFragment : BaseFragment<InstallmentLoanViewModel, 
 
     override fun getLeftIconRes() = leftIcon
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
-    override fun onContentReady() = Unit
+    override fun handleRightClick() = Unit
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class InstallmentLoanICSFailedFragment : BaseFragment<InstallmentLoanViewModel, 
         // The observer is bound to viewLifecycleOwner, so it is dropped when this view is
         // destroyed.
         setToolbar(getString(R.string.failedTitle), 5, R.color.colorStateDefaultOnSecondary)
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             InstallmentLoanICSFailedObserver(::onResultChanged)
         )
