@@ -3,13 +3,12 @@ package digital.neobank.stubs
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
-// password, the wallet top-up through the gateway), of the register
-// screens (user data, account state, terms, support, device removal), the card list (own and source
-// cards), the bank list, the direct-debit mandates, the password check and change of the fingerprint
-// and profile screens, and of the sign-in (config with its public key, sign-in and token refresh,
-// their bodies encrypted as the bank's protocol has them) with well-formed JSON built from the
-// request and from what earlier calls
-// stored. It computes nothing that the app computes. The app reaches it through the
+// password, the wallet top-up through the gateway), of the register screens (user data, account
+// state, terms, support, device removal), the card list (own and source cards), the bank list, the
+// direct-debit mandates, the drugstore's buyer credit, the password check and change of the
+// fingerprint and profile screens, and of the sign-in (config with its public key, sign-in and
+// token refresh, their bodies encrypted as the bank's protocol has them) with well-formed JSON
+// built from the request and from what earlier calls stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
 
 import com.google.gson.Gson
@@ -69,6 +68,7 @@ class BankServerStandIn {
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
@@ -192,6 +192,15 @@ class BankServerStandIn {
         })
     }
 
+    /** The customer with this token as a buyer on credit of a business product (e.g. the drugstore's). */
+    fun addBuyer(token: String, productType: String, productTitle: String, remainingCredit: Long, usedCredit: Long) {
+        buyers.getOrPut(token) { ConcurrentHashMap() }[productType] = JsonObject().apply {
+            addProperty("productTitle", productTitle)
+            addProperty("totalRemainingCredit", remainingCredit)
+            addProperty("totalUsedCredit", usedCredit)
+        }
+    }
+
     /** A direct-debit mandate the customer with this token has signed up for with a merchant. */
     fun addMandate(token: String, id: Long, merchantName: String, status: String) {
         mandates.getOrPut(token) { ConcurrentHashMap() }[id.toString()] = JsonObject().apply {
@@ -288,6 +297,9 @@ class BankServerStandIn {
                     addProperty("url", server.url("/ipg/$paymentId").toString())
                 }.toString())
             }
+            request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
+                buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }
+                    ?: status(404, "not a buyer of this product")
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") ->
                 mandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such mandate")

@@ -12,6 +12,10 @@ import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.UpdateApp.AppUpdateApi
 import digital.neobank.features.UpdateApp.VersionRepository
 import digital.neobank.features.directDebit.DirectDebitRepositoryImpl
+import digital.neobank.features.drugStore.BusinessCreditReceiptApi
+import digital.neobank.features.drugStore.DrugStoreRepositoryImpl
+import digital.neobank.features.drugStore.DrugStoreViewModel
+import digital.neobank.features.drugStore.DrugstoreReceiptRepository
 import digital.neobank.features.directDebit.DirectDebitViewModel
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
@@ -259,6 +263,10 @@ val featureModule18 = module {
 
 // features.drugStore
 val featureModule19 = module {
+    single<DrugstoreReceiptRepository> {
+        DrugStoreRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(BusinessCreditReceiptApi::class.java))
+    }
+    viewModel { DrugStoreViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.firebaseNotification

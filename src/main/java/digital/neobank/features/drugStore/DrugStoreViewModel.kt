@@ -18,6 +18,7 @@ import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigit
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.GetBuyerResponse
 import digital.neobank.features.profile.document.drugStore.GetReceiptPaymentOptionsResponse
+import digital.neobank.features.profile.document.drugStore.GetReceiptRejectReasonItemResponse
 import digital.neobank.features.profile.document.drugStore.OptionType
 import digital.neobank.features.profile.document.drugStore.PaymentOptions
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
@@ -59,7 +60,7 @@ class DrugStoreViewModel(
     val lastSignatureLiveData: EventLiveData<GetLastRequestUserDigitalSignatureResponse> = EventLiveData()
     val buyerLiveData: EventLiveData<GetBuyerResponse?> = EventLiveData()
     val rejectReasonsLiveData: EventLiveData<RejectReasonsResponse?> = EventLiveData()
-    val receiptsListLiveData: EventLiveData<List<GetBuyerReceiptsResponseItem>?> = EventLiveData()
+    val receiptsListLiveData: EventLiveData<List<GetReceiptRejectReasonItemResponse>?> = EventLiveData()
     val paymentOptionsLiveData: EventLiveData<GetReceiptPaymentOptionsResponse?> = EventLiveData()
     val verifyReceiptLiveData: EventLiveData<VerifyReceiptResponse?> = EventLiveData()
     val receiptItemLiveData: EventLiveData<GetBuyerReceiptsResponseItem?> = EventLiveData()
@@ -100,9 +101,9 @@ class DrugStoreViewModel(
     fun rejectReceipt(request: RejectReasonsRequest, receiptId: String) {
         setProgressFlag(true)
         viewModelScope.launch {
-            // On failure only handleFailure runs. The progress flag is reset here on success only,
+            // On failure only onFailure runs. The progress flag is reset here on success only,
             // and the same holds for every fold in this class.
-            drugstoreRepository.rejectReceipt(request, receiptId).fold(::handleFailure, { response ->
+            drugstoreRepository.rejectReceipt(request, receiptId).fold(::onFailure, { response ->
                 rejectReasonsLiveData.setValue(response)
                 setProgressFlag(false)
             })
@@ -110,12 +111,13 @@ class DrugStoreViewModel(
     }
 
     fun setTransactionPin(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
-        // Runs on Dispatchers.IO, and setProgressFlag(true) is set inside the coroutine rather
-        // than before launch, unlike the other requests.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main dispatcher, as setProgressFlag and setValue need, and
+        // setProgressFlag(true) is set inside the coroutine rather than before launch, unlike the
+        // other requests.
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             profileRepository.confirmTransactionPin(transactionPinSetRequestDto).fold(
-                ::handleFailure,
+                ::onFailure,
                 {
                     setProgressFlag(false)
                     // Publishes the PIN the caller sent, not a value from the response, once
@@ -133,7 +135,7 @@ class DrugStoreViewModel(
         setProgressFlag(true)
         viewModelScope.launch {
             val request = VerifyReceiptRequest(type)
-            drugstoreRepository.verifyReceipt(receiptId, request).fold(::handleFailure, { response ->
+            drugstoreRepository.verifyReceipt(receiptId, request).fold(::onFailure, { response ->
                 verifyReceiptLiveData.setValue(response)
                 setProgressFlag(false)
             })
@@ -145,10 +147,11 @@ class DrugStoreViewModel(
      */
     @SuppressLint("NewApi")
     fun authenticateWithPin(pin: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             // The callback publishes the storing result as true or false on
-            // biometricResultLiveData and clears progress in both cases.
+            // biometricResultLiveData and clears progress in both cases; it runs in this
+            // main-dispatcher coroutine, as setValue needs.
             biometricUtility.storeEncryptedPin(pin) { success ->
                 setProgressFlag(false)
                 if (success) {
@@ -173,7 +176,7 @@ class DrugStoreViewModel(
     fun fetchBuyer(businessProductType: String) {
         setProgressFlag(true)
         viewModelScope.launch {
-            drugstoreRepository.getBuyer(businessProductType).fold(::handleFailure, { response ->
+            drugstoreRepository.getBuyer(businessProductType).fold(::onFailure, { response ->
                 buyerLiveData.setValue(response)
                 setProgressFlag(false)
             })
@@ -186,7 +189,8 @@ class DrugStoreViewModel(
      * nothing, so no stream is updated.
      */
     fun updateReceiptStatus(receiptStatus: ReceiptItemStatus, businessProductType: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main dispatcher: the pages are handed over with setValue.
+        viewModelScope.launch(Dispatchers.Main) {
             when (receiptStatus) {
                 ReceiptItemStatus.REJECTED -> {
                     // cachedIn(viewModelScope) keeps the loaded pages for the ViewModel's
@@ -223,7 +227,7 @@ class DrugStoreViewModel(
     fun fetchLastRequestSignature() {
         setProgressFlag(true)
         viewModelScope.launch {
-            digitalSignatureRepository.getLastDigitalSignature().fold(::handleFailure, { response ->
+            digitalSignatureRepository.getLastDigitalSignature().fold(::onFailure, { response ->
                 setNationalId(response.userNationalId ?: "")
                 lastSignatureLiveData.setValue(response)
                 setProgressFlag(false)
@@ -241,7 +245,7 @@ class DrugStoreViewModel(
     fun fetchReceiptItem(receiptId: String) {
         setProgressFlag(true)
         viewModelScope.launch {
-            drugstoreRepository.getReceipt(receiptId).fold(::handleFailure, { item ->
+            drugstoreRepository.getReceipt(receiptId).fold(::onFailure, { item ->
                 receiptItemLiveData.setValue(item)
                 setProgressFlag(false)
             })
@@ -251,7 +255,7 @@ class DrugStoreViewModel(
     fun fetchPaymentOptions(receiptId: String) {
         setProgressFlag(true)
         viewModelScope.launch {
-            drugstoreRepository.getPaymentOptions(receiptId).fold(::handleFailure, { response ->
+            drugstoreRepository.getPaymentOptions(receiptId).fold(::onFailure, { response ->
                 paymentOptionsLiveData.setValue(response)
                 setProgressFlag(false)
             })
@@ -262,7 +266,7 @@ class DrugStoreViewModel(
         setProgressFlag(true)
         viewModelScope.launch {
             // The list comes from getRejectReasons and is published as the receipts list.
-            drugstoreRepository.getRejectReasons(businessProductType).fold(::handleFailure, { list ->
+            drugstoreRepository.getRejectReasons(businessProductType).fold(::onFailure, { list ->
                 receiptsListLiveData.setValue(list)
                 setProgressFlag(false)
             })

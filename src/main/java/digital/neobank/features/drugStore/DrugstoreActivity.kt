@@ -13,12 +13,12 @@ class DrugstoreActivity : BaseViewModelActivity<DrugStoreViewModel, FragmentCont
         // Business product type and title may be passed with the launching intent
         val businessType = intent?.getStringExtra("BUSINESS_PRODUCT_TYPE")
         if (!businessType.isNullOrEmpty()) {
-            viewModel.setBusinessProductType(businessType)
+            viewModel.businessProductType = businessType
         }
 
         val businessTitle = intent?.getStringExtra("BUSINESS_TITLE")
         if (!businessTitle.isNullOrEmpty()) {
-            viewModel.setBusinessTitle(businessTitle)
+            viewModel.businessTitle = businessTitle
         }
 
         handleNotificationAction()
@@ -28,7 +28,7 @@ class DrugstoreActivity : BaseViewModelActivity<DrugStoreViewModel, FragmentCont
     private fun handleNotificationAction() {
         handleNotificationIntent()?.also {
             if (it.actionType == "business-credit" && it.type.isNotEmpty()) {
-                viewModel.setBusinessProductType(it.type)
+                viewModel.businessProductType = it.type
             }
         }
     }

@@ -19,17 +19,13 @@ class ReceiptPagingSource(
         return try {
             // A null key means the first load, which starts at page 0.
             val position = params.key ?: 0
-            val response = network.getBuyerReceipts(
-                page = position,
-                size = 10,
-                businessProductType = businessProductType,
-                status = receiptStatus
-            )
+            val response = network.getBuyerReceipts(position, 10, businessProductType, receiptStatus)
             if (!response.isSuccessful) {
                 return toErrorResult(response)
             } else {
                 val items = response.body()?.items
-                val data = items ?: emptyList()
+                // The response may hold null entries (GetBuyerReceiptsResponse); they are left out.
+                val data = items?.filterNotNull() ?: emptyList()
                 // Example: page 2 returning 7 items gives prevKey 1 and nextKey null. A full page
                 // of 10 always requests one more page.
                 val prevKey = if (position == 0) null else position - 1

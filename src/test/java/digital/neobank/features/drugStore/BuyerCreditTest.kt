@@ -1,0 +1,61 @@
+package digital.neobank.features.drugStore
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.stubs.BankServerStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The drugstore's buyer credit (DrugStoreViewModel from Koin, for the product DrugstoreActivity is opened with). */
+@RunWith(RobolectricTestRunner::class)
+class BuyerCreditTest {
+
+    companion object {
+        private val server = BankServerStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.startForApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theBuyersCreditForTheProductAndAFailureForAProductNotBought() {
+        server.addSession("drug-token", "0499370899", "Sara", "Karimi")
+        server.addBuyer("drug-token", "DRUGSTORE", "Drugstore credit", 4_000_000L, 1_000_000L)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "drug-token"
+        val vm = GlobalContext.get().get<DrugStoreViewModel>()
+
+        vm.fetchBuyer("DRUGSTORE")
+        idleUntil { vm.buyerLiveData.value != null }
+        assertEquals(4_000_000L, vm.buyerLiveData.value!!.totalRemainingCredit)
+        assertEquals("Drugstore credit", vm.buyerLiveData.value!!.productTitle)
+
+        vm.fetchBuyer("LAPTOP")
+        idleUntil { vm.failureEvent.value != null }
+        assertNotNull(vm.failureEvent.value)
+    }
+}
