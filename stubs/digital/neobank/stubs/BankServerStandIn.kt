@@ -5,14 +5,16 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
-// direct-debit mandates, the drugstore's buyer credit, the password check and change of the
-// fingerprint and profile screens, and of the sign-in (config with its public key, sign-in and
-// token refresh, their bodies encrypted as the bank's protocol has them) with well-formed JSON
-// built from the request and from what earlier calls stored. It computes nothing that the app computes. The app reaches it through the
+// campaign calculator, the direct-debit mandates, the drugstore's buyer credit, the password check
+// and change of the fingerprint and profile screens, the open-account request's addresses, and of
+// the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
+// bank's protocol has them) with well-formed JSON built from the request and from what earlier
+// calls stored. It computes nothing that the app computes. The app reaches it through the
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.InetAddress
 import java.security.KeyFactory
 import java.security.KeyPairGenerator
@@ -65,11 +67,13 @@ class BankServerStandIn {
         "/flow-management/api/v1/protected-requests/me/last",
     )
     private val points = ConcurrentHashMap<String, Long>()
+    private val campaignChances = ConcurrentHashMap<String, Long>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
+    private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -216,6 +220,11 @@ class BankServerStandIn {
         points[token] = point
     }
 
+    /** The chances a campaign's calculator gives (POST loyalty/api/v1/campaigns/{id}/calculator/calculate-chances). */
+    fun setCampaignChances(campaignId: String, chances: Long) {
+        campaignChances[campaignId] = chances
+    }
+
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
     fun emailVerified(token: String): Boolean = token in verifiedEmails
 
@@ -356,12 +365,38 @@ class BankServerStandIn {
                 passwords[nationalCode] = change.get("newPassword").asString
                 MockResponse().setResponseCode(200)
             }
+            // The address screens' open-account calls: each address the app sends for an open-account
+            // request is kept under its id (one per category) and read back in that request's profile.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/addresses") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/addresses")
+                val address = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val stored = openAccountAddresses.getOrPut(requestId) { java.util.concurrent.CopyOnWriteArrayList() }
+                stored.removeIf { it.get("category")?.toString() == address.get("category")?.toString() }
+                stored.add(address.apply { addProperty("id", "$requestId-${stored.size + 1}") })
+                json(JsonObject().apply {
+                    addProperty("openAccountId", requestId)
+                    addProperty("openAccountStep", "ADDRESS")
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile")
+                json(JsonObject().apply {
+                    add("userAddresses", gson.toJsonTree(openAccountAddresses[requestId] ?: listOf<JsonObject>()))
+                }.toString())
+            }
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->
                 json(JsonObject().apply {
                     addProperty("publicKey", Base64.getEncoder().encodeToString(serverKeys.public.encoded))
                 }.toString())
             request.method == "POST" && path == "/auth/open/v1/sessions/signin" -> signIn(request.body.readUtf8())
             request.method == "POST" && path == "/auth/open/v1/sessions/refresh" -> refresh(request.body.readUtf8())
+            request.method == "POST" && path.startsWith("/loyalty/api/v1/campaigns/") &&
+                path.endsWith("/calculator/calculate-chances") -> {
+                val chances = campaignChances[path.split('/')[5]]
+                if (chances == null) status(404, "no such campaign") else json("{\"chances\":$chances}")
+            }
             else -> status(404, "no such service: ${request.method} $path")
         }
     }

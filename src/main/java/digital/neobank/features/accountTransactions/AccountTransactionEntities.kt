@@ -56,12 +56,12 @@ val transactionTypeList = listOf(
  * produced by the same resources; any unmatched label, including an empty one, falls back to CARD.
  */
 fun String.toTransactionsTransferType(context: Context) = when (this) {
-    context.getString(R.string.transferTypeCard) -> TransactionsTransferType.CARD
-    context.getString(R.string.transferTypeInternal) -> TransactionsTransferType.INTERNAL
-    context.getString(R.string.transferTypeSatna) -> TransactionsTransferType.SATNA
-    context.getString(R.string.transferTypePol) -> TransactionsTransferType.POL
-    context.getString(R.string.transferTypeOther) -> TransactionsTransferType.OTHER
-    context.getString(R.string.transferTypePaya) -> TransactionsTransferType.PAYA
+    context.getString(R.string.cardTransfer) -> TransactionsTransferType.CARD
+    context.getString(R.string.internalTransfer) -> TransactionsTransferType.INTERNAL
+    context.getString(R.string.satnaTransfer) -> TransactionsTransferType.SATNA
+    context.getString(R.string.polTransfer) -> TransactionsTransferType.POL
+    context.getString(R.string.otherTransfer) -> TransactionsTransferType.OTHER
+    context.getString(R.string.payaTransfer) -> TransactionsTransferType.PAYA
     else -> {
         TransactionsTransferType.CARD
     }

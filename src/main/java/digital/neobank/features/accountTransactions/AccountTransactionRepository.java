@@ -1,21 +1,23 @@
 package digital.neobank.features.accountTransactions;
 
+import androidx.paging.PagingData;
 import digital.neobank.core.exception.Failure;
 import digital.neobank.core.util.BankAccount;
 import digital.neobank.core.util.Either;
-
 import java.util.List;
+
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.W_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Calls return Either through a Continuation, so failures come back as values rather than
  * exceptions.
  */
 public interface AccountTransactionRepository {
-    kotlinx.coroutines.flow.i_2 fetchTurnoverFlow(AccountTransactionReportRequestDto accountTransactionReportRequestDto);
+    Flow<PagingData<AccountTransactionDto>> fetchTurnoverFlow(AccountTransactionReportRequestDto accountTransactionReportRequestDto);
 
-    W_2 getTransactionsFlow();
+    StateFlow<Boolean> getTransactionsFlow();
 
     /**
      * This reflects the pagination state of the turnover flow, so it is meaningful only after

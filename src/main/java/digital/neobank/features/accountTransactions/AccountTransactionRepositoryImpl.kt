@@ -38,31 +38,32 @@ class AccountTransactionRepositoryImpl(
 
     override suspend fun fetchBanks(): Either<Failure, List<BankAccount>> {
         // Each bank account DTO is mapped to a BankAccount with fixed defaults: isDefault and
-        // isActive are always true, walletBalance is 0 and the logo is empty.
+        // isPrivate are always true, bankId is 0 and the sheba prefix is empty.
         return safeCallMapped(
             { network.getBankAccounts() },
             { accountsDto ->
                 accountsDto.map { dto ->
                     BankAccount(
                         id = dto.id,
-                        bankCode = dto.bankName ?: "",
-                        bankLogo = "",
-                        bankName = dto.bankName,
-                        iban = dto.accountNumber,
-                        isDefault = true,
+                        title = dto.bankName ?: "",
+                        shebaPrefix = "",
                         accountNo = dto.accountNumber,
-                        isSource = false,
-                        isDestination = false,
-                        isShaparak = false,
-                        walletBalance = 0L,
-                        ownerMobile = null,
-                        isActive = true,
-                        bankSwiftCode = dto.bankName,
-                        deposit = dto.type,
-                        birthDay = null,
-                        statusData = null,
-                        customerData = null,
+                        bankName = dto.bankName,
+                        isDefault = true,
+                        sheba = dto.accountNumber,
+                        isShared = false,
+                        hasPin = false,
+                        isFirstAccessToShahkar = false,
+                        bankId = 0L,
+                        sayadCode = null,
+                        isPrivate = true,
+                        bankLabel = dto.bankName,
+                        type = dto.type,
+                        cards = null,
                         balance = null,
+                        withdrawableBalance = null,
+                        freezeBalance = null,
+                        showAccountBalanceInHomeLayout = null,
                         coreAccountStatus = dto.coreAccountStatus,
                     )
                 }
@@ -91,7 +92,7 @@ class AccountTransactionRepositoryImpl(
                     )
             },
             { it },
-            TransactionDescriptionDto.empty(),
+            TransactionDescriptionDto.createDefault(),
         )
     }
 

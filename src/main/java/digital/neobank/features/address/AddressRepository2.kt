@@ -2,8 +2,8 @@ package digital.neobank.features.address
 
 import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.AddressInfoDto
-import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
+import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.features.myCards.NewCardSetDeliveryAddressResponse
 import digital.neobank.features.myCards.RenewCardDeliveryAddressDto
@@ -25,14 +25,14 @@ class AddressRepository2 constructor(
 
     /**
      * Passes false and null as the last two arguments of getOpenAccountProfile; the fallback is
-     * UserProfileDto.empty().
+     * UserProfileDto.createEmpty().
      */
     override suspend fun fetchAddressStatus(
         userId: String,
     ): Either<Failure, UserProfileDto> = safeCallMapped(
         block = { network.getOpenAccountProfile(userId, false, null) },
         transform = { it },
-        default = UserProfileDto.empty(),
+        default = UserProfileDto.createEmpty(),
     )
 
     override suspend fun updateOpenAccount(
@@ -50,7 +50,7 @@ class AddressRepository2 constructor(
     ): Either<Failure, UpdateUserAddressResponse> = safeCallMapped(
         block = { network.updateUserAddress(userId, request) },
         transform = { it },
-        default = UpdateUserAddressResponse.empty(),
+        default = UpdateUserAddressResponse.createEmpty(),
     )
 
     /**
@@ -100,7 +100,7 @@ class AddressRepository2 constructor(
     )
 
     /**
-     * Falls back to Unit, which differs from updateAddress even though both return Either<Failure, Any>.
+     * Falls back to Unit, which differs from updateAddress even though both return Either<Any>.
      */
     override suspend fun addAddress(address: AddressInfoDto): Either<Failure, Any> = safeCallMapped(
         block = { network.addAddress(address) },
