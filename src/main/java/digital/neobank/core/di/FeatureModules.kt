@@ -24,6 +24,12 @@ import digital.neobank.features.campaign.CampaignRepositoryImpl
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.UpdateApp.AppUpdateApi
 import digital.neobank.features.UpdateApp.VersionRepository
+import digital.neobank.features.directDebit.DirectDebitRepositoryImpl
+import digital.neobank.features.drugStore.BusinessCreditReceiptApi
+import digital.neobank.features.drugStore.DrugStoreRepositoryImpl
+import digital.neobank.features.drugStore.DrugStoreViewModel
+import digital.neobank.features.drugStore.DrugstoreReceiptRepository
+import digital.neobank.features.directDebit.DirectDebitViewModel
 import digital.neobank.features.firebaseNotification.ComingNotificationListener
 import digital.neobank.features.firebaseNotification.NotificationCallback
 import digital.neobank.features.firebaseNotification.NotificationRepositoryImpl
@@ -300,10 +306,21 @@ val featureModule17 = module {
 
 // features.directDebit
 val featureModule18 = module {
+    // (features.lifeStyle has a DirectDebitRepository and DirectDebitApi of its own.)
+    single<digital.neobank.features.directDebit.DirectDebitRepository> {
+        DirectDebitRepositoryImpl(
+            get(), get<Retrofit>(named(authenticatedRetrofit)).create(digital.neobank.features.directDebit.DirectDebitApi::class.java)
+        )
+    }
+    viewModel { DirectDebitViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.drugStore
 val featureModule19 = module {
+    single<DrugstoreReceiptRepository> {
+        DrugStoreRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(BusinessCreditReceiptApi::class.java))
+    }
+    viewModel { DrugStoreViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.firebaseNotification

@@ -36,7 +36,7 @@ class DirectDebitViewModel(
     private val transactionPinCreationEvent = EventLiveData<String>()
     private val pinInputEvent = EventLiveData<String?>()
     private val pinSignInEvent: MutableLiveData<Boolean> = EventLiveData()
-    private val mandatesEvent = EventLiveData<List<MandateSummary>>()
+    private val mandatesEvent = EventLiveData<List<AutoPaymentServices>>()
     private val mandateSummaryEvent = EventLiveData<MandateSummary?>()
     private val mandateByIdEvent = EventLiveData<Pair<String?, MandateResponse>>()
     private val mandateDetailsEvent = EventLiveData<MandateDetailsResponse>()
@@ -48,8 +48,8 @@ class DirectDebitViewModel(
      * Plain MutableLiveData rather than EventLiveData, so the latest page data is redelivered to
      * new observers.
      */
-    private val transactionsByMandateReferenceIdEvent = MutableLiveData<PagingData<Any>>()
-    private val bothTypesOfTransactionsEvent = MutableLiveData<Pair<List<Transaction>, List<Transaction>>>()
+    private val transactionsByMandateReferenceIdEvent = MutableLiveData<PagingData<TransactionSummary>>()
+    private val bothTypesOfTransactionsEvent = MutableLiveData<Pair<Double, String>>()
     private val mandateDigestEvent = EventLiveData<CreateMandateDigest>()
     private val transactionSummaryEvent = EventLiveData<TransactionSummary>()
     private val signingStatusEvent = EventLiveData<SigningStatus>()
@@ -70,7 +70,7 @@ class DirectDebitViewModel(
      */
     val pinInput: MutableLiveData<String?> get() = pinInputEvent
     val pinSignIn: LiveData<Boolean> get() = pinSignInEvent
-    val mandates: LiveData<List<MandateSummary>> get() = mandatesEvent
+    val mandates: LiveData<List<AutoPaymentServices>> get() = mandatesEvent
     val mandateSummary: LiveData<MandateSummary?> get() = mandateSummaryEvent
     val mandateById: LiveData<Pair<String?, MandateResponse>> get() = mandateByIdEvent
     val mandateDetails: LiveData<MandateDetailsResponse> get() = mandateDetailsEvent
@@ -78,8 +78,8 @@ class DirectDebitViewModel(
     val signMandateResponse: LiveData<SignMandateResponse> get() = signMandateResponseEvent
     val rejectMandateResponse: LiveData<Any> get() = rejectMandateResponseEvent
     val revokeContractResponse: LiveData<RevokeContractResponse> get() = revokeContractResponseEvent
-    val transactionsByMandateReferenceId: LiveData<PagingData<Any>> get() = transactionsByMandateReferenceIdEvent
-    val bothTypesOfTransactions: LiveData<Pair<List<Transaction>, List<Transaction>>> get() = bothTypesOfTransactionsEvent
+    val transactionsByMandateReferenceId: LiveData<PagingData<TransactionSummary>> get() = transactionsByMandateReferenceIdEvent
+    val bothTypesOfTransactions: LiveData<Pair<Double, String>> get() = bothTypesOfTransactionsEvent
     val mandateDigest: EventLiveData<CreateMandateDigest> get() = mandateDigestEvent
     val transactionSummary: EventLiveData<TransactionSummary> get() = transactionSummaryEvent
     val signingStatus: LiveData<SigningStatus> get() = signingStatusEvent
@@ -96,9 +96,11 @@ class DirectDebitViewModel(
     }
 
     // --- PIN Actions ---
+    // The handlers that raise the progress flag or report a failure run on the main dispatcher:
+    // both set LiveData values, which needs the main thread; the repository calls suspend.
     fun confirmTransactionPin(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
-        var result: Either<Failure, String>
-        viewModelScope.launch(Dispatchers.IO) {
+        var result: Either<Failure, Unit>
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = profileRepository.confirmTransactionPin(transactionPinSetRequestDto)
             // Only the success branch clears the progress flag; onFailure is expected to handle it
@@ -126,10 +128,10 @@ class DirectDebitViewModel(
 
     @SuppressLint("NewApi")
     fun verifyPin(pin: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
-            // The callback runs on whatever thread storeEncryptedPin invokes it from; setting
-            // .value requires the main thread, unlike postValue used elsewhere.
+            // storeEncryptedPin suspends in this main-dispatcher coroutine and calls back on it, so
+            // the callback may set .value, which requires the main thread.
             biometricUtility.storeEncryptedPin(pin) { success ->
                 setProgressFlag(false)
                 if (success) {
@@ -149,7 +151,7 @@ class DirectDebitViewModel(
     // --- API Calls ---
     fun approveMandate(mandateReferenceId: Long) {
         var result: Either<Failure, MandateDetailsResponse>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.approveMandate(mandateReferenceId)
             result.fold(
@@ -164,7 +166,7 @@ class DirectDebitViewModel(
 
     fun rejectMandate(mandateReferenceId: Long) {
         var result: Either<Failure, Any>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.rejectMandate(mandateReferenceId)
             result.fold(
@@ -192,11 +194,11 @@ class DirectDebitViewModel(
 
     fun fetchMandatesContracts(jwt: String?) {
         var result: Either<Failure, MandateResponse>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             // Requests up to 1000 contracts in one call. The jwt passed in is echoed back with the
             // response so observers can tell which request it answers.
-            result = directDebitRepository.getMandatesContracts(1000, jwt = jwt)
+            result = directDebitRepository.getMandatesContracts(1000, null, jwt)
             result.fold(
                 ::onFailure,
                 {
@@ -211,7 +213,7 @@ class DirectDebitViewModel(
 
     fun fetchMandateById(mandateReferenceId: Long) {
         var result: Either<Failure, RevokeContractResponse>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.getMandateById(mandateReferenceId)
             result.fold(
@@ -226,7 +228,7 @@ class DirectDebitViewModel(
 
     fun revokeMandate(mandateReferenceId: Long) {
         var result: Either<Failure, CreateMandateDigest>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.revokeMandate(mandateReferenceId)
             result.fold(
@@ -241,10 +243,10 @@ class DirectDebitViewModel(
 
     fun verifyTransaction(transactionId: String) {
         var result: Either<Failure, ReceiptDto>
-        // Assigning .value directly requires this to be called on the main thread; the flag is not
-        // cleared here on success.
+        // Assigning .value directly requires this to be called on the main thread, where the
+        // coroutine also runs; the flag is not cleared here on success.
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             result = directDebitRepository.verifyPin(transactionId)
             result.fold(
                 ::onFailure,
@@ -254,8 +256,8 @@ class DirectDebitViewModel(
     }
 
     fun loadPendingRequests() {
-        var result: Either<Failure, List<MandateSummary>>
-        viewModelScope.launch(Dispatchers.IO) {
+        var result: Either<Failure, List<AutoPaymentServices>>
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.loadPendingRequests()
             result.fold(
@@ -316,7 +318,7 @@ class DirectDebitViewModel(
 
     fun signMandate(mandateReferenceId: Long, transactionReferenceId: Long, signedDigest: String) {
         var result: Either<Failure, SignMandateResponse>
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             result = directDebitRepository.signMandate(
                 mandateReferenceId,
@@ -340,8 +342,8 @@ class DirectDebitViewModel(
             directDebitRepository.observeTransactions(mandateReferenceId).cachedIn(viewModelScope).collect {
                 transactionsByMandateReferenceIdEvent.postValue(it)
 
-                // The local flow never completes, so this collection does not return
-                directDebitRepository.getBothTypesOfTransactionsFlowInLocal().collect {
+                // The totals StateFlow never completes, so this collection does not return
+                directDebitRepository.getTransactionsFlow().collect {
                     bothTypesOfTransactionsEvent.postValue(it)
                 }
             }
