@@ -66,6 +66,7 @@ class BankServerStandIn {
     )
     private val points = ConcurrentHashMap<String, Long>()
     private val campaignChances = ConcurrentHashMap<String, Long>()
+    private val loanTypeInfos = ConcurrentHashMap<String, String>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val random = SecureRandom()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
@@ -199,6 +200,11 @@ class BankServerStandIn {
     /** The chances a campaign's calculator gives (POST loyalty/api/v1/campaigns/{id}/calculator/calculate-chances). */
     fun setCampaignChances(campaignId: String, chances: Long) {
         campaignChances[campaignId] = chances
+    }
+
+    /** The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info). */
+    fun setLoanTypeInfo(loanTypeId: String, loanInfoCategory: String, title: String) {
+        loanTypeInfos["$loanTypeId/$loanInfoCategory"] = title
     }
 
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
@@ -345,6 +351,10 @@ class BankServerStandIn {
                 path.endsWith("/calculator/calculate-chances") -> {
                 val chances = campaignChances[path.split('/')[5]]
                 if (chances == null) status(404, "no such campaign") else json("{\"chances\":$chances}")
+            }
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/info") -> {
+                val title = loanTypeInfos["${path.split('/')[5]}/${url.queryParameter("loanInfoCategory")}"]
+                if (title == null) status(404, "no such loan info") else json(JsonObject().apply { addProperty("title", title) }.toString())
             }
             else -> status(404, "no such service: ${request.method} $path")
         }

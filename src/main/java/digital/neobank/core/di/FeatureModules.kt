@@ -135,6 +135,7 @@ import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreVie
 import digital.neobank.features.lifeStyle.DirectDebitApi
 import digital.neobank.features.lifeStyle.DirectDebitRepository
 import digital.neobank.features.lifeStyle.LifeStyleService
+import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.lifeStyle.LifeStyleViewModel
 import digital.neobank.features.newPointingSystem.PointingSystemApi
 import digital.neobank.features.newPointingSystem.PointingSystemRepository
@@ -332,6 +333,7 @@ val featureModule28 = module {
 
 // features.loans.installmentLoan
 val featureModule29 = module {
+    viewModel { InstallmentLoanViewModel(get(named(Persistence.defaultPrefKey)), get()) }
 }
 
 // features.mainPage

@@ -5,13 +5,13 @@ import digital.neobank.R
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.binding.FragmentHostBinding
+import digital.neobank.databinding.ActivityInstallmentLoanBinding
 import digital.neobank.features.advanceMoney.LastRequestedProductInfo
 import digital.neobank.features.advanceMoney.LoansStatus
 import digital.neobank.platform.BaseViewModelActivity
 
 class InstallmentLoanActivity :
-    BaseViewModelActivity<InstallmentLoanViewModel, FragmentHostBinding>() {
+    BaseViewModelActivity<InstallmentLoanViewModel, ActivityInstallmentLoanBinding>() {
 
     companion object {
         const val STATUS_CODE_A = "1970"
@@ -23,7 +23,7 @@ class InstallmentLoanActivity :
             navOptions: Bundle?,
             loanInfoResponse: LoanInfoResponse
         ) {
-            activity.viewModel.installmentLoanTypeDetails(loanId)
+            activity.viewModel.fetchLoanTypeDetails(loanId ?: "")
             activity.navigateTo(R.id.loanDetailsDestination, navOptions)
         }
     }
@@ -38,7 +38,7 @@ class InstallmentLoanActivity :
         submitLoanRequest(activity, loanId, navOptions, loanInfoResponse)
     }
 
-    override fun createBinding() = FragmentHostBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityInstallmentLoanBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +61,8 @@ class InstallmentLoanActivity :
                     loanId?.let {
                         // The observer is registered after this request, and every later emission
                         // navigates to loan details again.
-                        viewModel.loanAccountId("APPLICATION_GUIDE", it)
-                        viewModel.installmentRequestHistoryItem.observe(this, Observer<LoanInfoResponse> { loanInfoResponse ->
+                        viewModel.getLoanInfo("APPLICATION_GUIDE", it)
+                        viewModel.loanInfoLiveData.observe(this, Observer<LoanInfoResponse> { loanInfoResponse ->
                             openLoanRequest(this, loanId, navOptions, loanInfoResponse)
                         })
                     }
@@ -71,7 +71,7 @@ class InstallmentLoanActivity :
                 // A present but null title is passed on as an empty string.
                 if (intent.hasExtra("EXTRA_LOAN_TITLE_NEW")) {
                     val title = intent.getStringExtra("EXTRA_LOAN_TITLE_NEW") ?: ""
-                    viewModel.setTitle(title)
+                    viewModel.selectedLoanId = title
                 }
 
             } else if (requestInfo != null) {
@@ -94,7 +94,7 @@ class InstallmentLoanActivity :
         // The cast throws if the container does not hold a NavHostFragment.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
         val navController = navHostFragment.navController
-        navController.setGraph(R.style.navGraph)
+        navController.setGraph(R.navigation.installment_loan_graph)
         navController.popBackStack()
         navController.navigate(dest, navOptions)
     }

@@ -13,28 +13,37 @@ import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
-import digital.neobank.core.util.PreferenceManager
-import digital.neobank.features.advanceMoney.AdvanceMoneyRepository
+import android.content.SharedPreferences
+import digital.neobank.core.extentions.getPreference
+import digital.neobank.core.extentions.putPreference
+import digital.neobank.features.advanceMoney.AdvanceMoneyService
+import digital.neobank.features.advanceMoney.CreateAdvanceMoneyRequest
+import digital.neobank.features.advanceMoney.GetUserProductsGeneralInfoByLoanTypeResponse
+import digital.neobank.features.advanceMoney.InstallmentRequestHistoryItem
+import digital.neobank.features.advanceMoney.IntroduceGuarantorResponse
+import digital.neobank.features.advanceMoney.RequestSettleAdvanceMoneyResultDto
+import digital.neobank.features.advanceMoney.RespondToGuaranteeRequestResponse
+import digital.neobank.features.advanceMoney.SettleLoanResponse
+import digital.neobank.features.advanceMoney.UserRequestHistoryResponse
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.advanceMoney.GetInstallmentLoanInitialReceiptInfoResponse
 import digital.neobank.features.advanceMoney.InstallmentLoanOverviewResponse
 import digital.neobank.features.advanceMoney.RequestCategory
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Each screen state sits in a private MutableLiveData and is exposed only as read-only LiveData,
  * so only this class can post values.
  */
-@HiltViewModel
-class InstallmentLoanViewModel @Inject constructor(
-    private val preferenceManager: PreferenceManager,
-    private val advanceMoneyRepository: AdvanceMoneyRepository
+class InstallmentLoanViewModel(
+    private val preferenceManager: SharedPreferences,
+    private val advanceMoneyRepository: AdvanceMoneyService
 ) : BaseViewModel() {
+    override fun loadData() {}
+
     fun loadRequestHistoryList(userId: String? = null, forceRefresh: Boolean? = null) {
         setProgressFlag(true)
-        launchOnMain {
+        viewModelScope.launch {
             loadRequestHistoryJob(
                 userId = userId,
                 flag = forceRefresh,
@@ -45,12 +54,12 @@ class InstallmentLoanViewModel @Inject constructor(
 
     fun loadUserRequestHistoryMessages(transactionId: String) {
         setProgressFlag(true)
-        launchOnMain { loadUserRequestHistoryJob(transactionId = transactionId) }
+        viewModelScope.launch { loadUserRequestHistoryJob(transactionId = transactionId) }
     }
 
     fun introduceGuarantor(introduceGuarantorRequest: IntroduceGuarantorRequest) {
         setProgressFlag(true)
-        launchOnMain { introduceGuarantorJob(introduceGuarantorRequest) }
+        viewModelScope.launch { introduceGuarantorJob(introduceGuarantorRequest) }
     }
 
     fun settleAdvanceMoney(
@@ -58,25 +67,26 @@ class InstallmentLoanViewModel @Inject constructor(
         requestSettleAdvanceMoneyRequestDto: RequestSettleAdvanceMoneyRequestDto
     ) {
         setProgressFlag(true)
-        launchOnMain { settleAdvanceMoneyJob(uniqueId, requestSettleAdvanceMoneyRequestDto) }
+        viewModelScope.launch { settleAdvanceMoneyJob(uniqueId, requestSettleAdvanceMoneyRequestDto) }
     }
 
     fun settleLoan(id: String, settleLoanRequest:SettleLoanReques,status:Int) {
         setProgressFlag(true)
-        launchOnMain { settleLoanJob(id, settleLoanRequest,status) }
+        viewModelScope.launch { settleLoanJob(id, settleLoanRequest,status) }
     }
 
     fun resendClicked(removePurchaseHistory: Int) {
         // A resend is allowed only while getResendCount() is below 3, so at most three resends run
         // before handlerLimit3Resend() takes over.
         if (getResendCount() <3) {
+            resendCount++
             resendCountDownLiveData.value = getResendTotalTime()
             // This flow and the timer below both write resendCountDownLiveData. With a total of 60
             // seconds, the flow sets 59, 58 and so on down to 35 over 25 seconds, while the timer
             // writes whole seconds left every 200 ms.
             countDownFlow().onEach {
                 resendCountDownLiveData.value = getResendTotalTime() - it
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewModelScope)
             // getResendTotalTime() is taken as seconds and converted to milliseconds here, so 60
             // becomes 60000.
             ResendCountDownTimer(getResendTotalTime() * 1000).start()
@@ -84,7 +94,7 @@ class InstallmentLoanViewModel @Inject constructor(
             setProgressFlag(true)
             // removePurchaseHistory is sent as the extra string, so 2 becomes "2". A selected
             // history item still replaces it with null.
-            launchOnMain { loadRequestHistoryJob(null, null, removePurchaseHistory.toString()) }
+            viewModelScope.launch { loadRequestHistoryJob(null, null, removePurchaseHistory.toString()) }
         } else {
             handlerLimit3Resend()
         }
@@ -94,12 +104,12 @@ class InstallmentLoanViewModel @Inject constructor(
     fun respondGuaranteeRequest(requestId: String, flag: Boolean?) {
         setProgressFlag(true)
         // A null answer is sent to the server as false.
-        launchOnMain { respondGuaranteeRequestJob(requestId, flag ?: false) }
+        viewModelScope.launch { respondGuaranteeRequestJob(requestId, flag ?: false) }
     }
 
     fun sendGuaranteeRequestMessage(requestId: SendGuaranteeRequestMessageRequest) {
         setProgressFlag(true)
-        launchOnMain { sendGuaranteeRequestMessageJob(requestId) }
+        viewModelScope.launch { sendGuaranteeRequestMessageJob(requestId) }
     }
 
     private suspend fun loadRequestHistoryJob(
@@ -108,10 +118,10 @@ class InstallmentLoanViewModel @Inject constructor(
         extra: String?
     ) {
         // A selected history item overrides the given arguments with its advance money id
-        val (requestExtra, requestUserId, requestFlag) = if (getInstallmentRequestHistoryItem() != null) {
+        val (requestExtra, requestUserId, requestFlag) = if (installmentRequestHistoryItem != null) {
             // The stored item also drops extra to null and forces the flag to true, whatever the
             // caller passed.
-            Triple(null, getInstallmentRequestHistoryItem()?.advanceMoneyId, true)
+            Triple(null, installmentRequestHistoryItem?.advanceMoneyId, true)
         } else Triple(extra, userId, flag)
 
         advanceMoneyRepository.getUserRequestHistory(
@@ -121,14 +131,14 @@ class InstallmentLoanViewModel @Inject constructor(
         ).fold(
             { onFailure(it) },
             {
-                installmentHistoryLiveData.value = it
+                userRequestHistoryLiveData.value = it
                 setProgressFlag(false)
             }
         )
     }
 
     private suspend fun loadUserRequestHistoryJob(transactionId: String) {
-        advanceMoneyRepository.getUserRequestHistory(transactionId)
+        advanceMoneyRepository.getUserRequestHistory(null, transactionId, null)
             .fold(
                 ::onFailure,
                 { response ->
@@ -153,7 +163,7 @@ class InstallmentLoanViewModel @Inject constructor(
         loanId: String,
         requestSettleAdvanceMoneyRequestDto: RequestSettleAdvanceMoneyRequestDto
     ) {
-        advanceMoneyRepository.requestSettleAdvanceMoney(loanId, requestSettleAdvanceMoneyRequestDto)
+        advanceMoneyRepository.settleRequest(loanId, requestSettleAdvanceMoneyRequestDto)
             .fold(
                 { onFailure(it) },
                 {
@@ -232,6 +242,53 @@ class InstallmentLoanViewModel @Inject constructor(
         }
     }
 
+    private var resendCount = 0
+
+    private fun getResendCount() = resendCount
+
+    // Seconds; resendClicked converts it to milliseconds for the timer.
+    private fun getResendTotalTime() = 60L
+
+    // After the third resend the button stays disabled.
+    private fun handlerLimit3Resend() {
+        resendEnabledLiveData.value = false
+    }
+
+    val resendCountDownLiveData = MutableLiveData<Long>()
+    val resendEnabledLiveData = MutableLiveData<Boolean>()
+    val userRequestHistoryLiveData = MutableLiveData<UserRequestHistoryResponse>()
+    val introduceGuarantorLiveData = MutableLiveData<IntroduceGuarantorResponse>()
+    val settleAdvanceMoneyLiveData = MutableLiveData<RequestSettleAdvanceMoneyResultDto>()
+    val settleLoanLiveData = MutableLiveData<SettleLoanResponse>()
+    val guaranteeResponseLiveData = MutableLiveData<RespondToGuaranteeRequestResponse>()
+    val guaranteeMessageLiveData = MutableLiveData<Boolean>()
+
+    // The history item picked in a list; while set, loadRequestHistoryJob loads its advance money id.
+    private var installmentRequestHistoryItem: InstallmentRequestHistoryItem? = null
+
+    fun clearSelection() {
+        installmentRequestHistoryItem = null
+    }
+
+    // Title of the chosen loan type; the loan info screens show it.
+    var selectedLoanId: String? = null
+
+    private val _productsLiveData = MutableLiveData<GetUserProductsGeneralInfoByLoanTypeResponse>()
+    val productsLiveData: LiveData<GetUserProductsGeneralInfoByLoanTypeResponse>
+        get() = _productsLiveData
+
+    fun fetchLoanTypeDetails(loanTypeId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getLoanTypeProducts(loanTypeId).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _productsLiveData.value = response
+            })
+        }
+    }
+
     private val _overviewInstallmentLiveData =
         MutableLiveData<InstallmentLoanOverviewResponse>()
 
@@ -246,9 +303,9 @@ class InstallmentLoanViewModel @Inject constructor(
         get() = _assessmentLiveData
 
     private val _installmentHistoryLiveData =
-        MutableLiveData<List<RequestedOrActiveLoanInfo>>()
+        MutableLiveData<List<InstallmentRequestHistoryItem>>()
 
-    val installmentHistoryLiveData: LiveData<List<RequestedOrActiveLoanInfo>>
+    val installmentHistoryLiveData: LiveData<List<InstallmentRequestHistoryItem>>
         get() = _installmentHistoryLiveData
 
 
@@ -267,7 +324,7 @@ class InstallmentLoanViewModel @Inject constructor(
         viewModelScope.launch {
             // The progress flag is cleared only on success. A null response keeps the previous
             // assessment in place instead of posting null.
-            advanceMoneyRepository.getAssessment(productId).fold({ failure ->
+            advanceMoneyRepository.assessProduct(productId).fold({ failure ->
                 onFailure(failure)
             }, { response ->
                 if (response != null) {
@@ -284,7 +341,8 @@ class InstallmentLoanViewModel @Inject constructor(
      */
     suspend fun assignLoanToProduct(productId: String, settlementPeriodId: String) {
         setProgressFlag(true)
-        advanceMoneyRepository.assignLoanToProduct(
+        advanceMoneyRepository.createAdvanceMoney(
+            CreateAdvanceMoneyRequest(productId = productId, settlementPeriodId = settlementPeriodId)
         ).fold({ failure ->
             onFailure(failure)
         }, { response ->
@@ -316,7 +374,7 @@ class InstallmentLoanViewModel @Inject constructor(
         viewModelScope.launch {
             // The progress flag is cleared before the receipt is posted, so observers see loading
             // end first.
-            advanceMoneyRepository.getSettlementDetails(productId, settlementPeriodId, requestId)
+            advanceMoneyRepository.getInitialReceiptInfo(productId, settlementPeriodId, requestId)
                 .fold({ failure ->
                     onFailure(failure)
                 }, { response ->
@@ -335,10 +393,10 @@ class InstallmentLoanViewModel @Inject constructor(
      * The product id is kept in preferences, so it outlives this view model and is shared with
      * anything else reading the same preference.
      */
-    fun getProductId() = preferenceManager.installmentLoanProductId
+    fun getProductId() = preferenceManager.getPreference<String>(key = "INSTALLMENT_LOAN_PRODUCT_ID")
 
     fun setProductId(id: String) {
-        preferenceManager.installmentLoanProductId = id
+        preferenceManager.putPreference(key = "INSTALLMENT_LOAN_PRODUCT_ID", value = id)
     }
 
 
@@ -346,7 +404,7 @@ class InstallmentLoanViewModel @Inject constructor(
         setProgressFlag(true)
         viewModelScope.launch {
             // A null category sends a null name; otherwise the enum constant's name is sent.
-            advanceMoneyRepository.getLoanOverview(requestCategory?.name).fold({ failure ->
+            advanceMoneyRepository.getInstallmentLoanOverview(requestCategory?.name).fold({ failure ->
                 onFailure(failure)
             }, { response: InstallmentLoanOverviewResponse? ->
                 setProgressFlag(false)
@@ -362,7 +420,7 @@ class InstallmentLoanViewModel @Inject constructor(
     fun getLoanInfo(productId: String, settlementPeriodId: String) {
         setProgressFlag(true)
         viewModelScope.launch {
-            advanceMoneyRepository.getLoanInfo(
+            advanceMoneyRepository.getLoanTypeInfo(
                 productId,
                 settlementPeriodId
             ).fold({ failure ->

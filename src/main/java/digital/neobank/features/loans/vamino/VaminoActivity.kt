@@ -3,16 +3,16 @@ package digital.neobank.features.loans.vamino
 import android.os.Bundle
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.binding.FragmentHostBinding
+import digital.neobank.databinding.ActivityVaminoBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseViewModelActivity
 import digital.neobank.R
 
-class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentHostBinding>() {
+class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, ActivityVaminoBinding>() {
 
-    override fun createBinding(): FragmentHostBinding = FragmentHostBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityVaminoBinding = ActivityVaminoBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                         try {
                             sendDeepLinkIntent(
                                 R.navigation.main_navigation,
-                                R.id.loansFragment,
+                                R.id.navigationVaminoAlbum,
                                 null,
                                 MainActivity::class.java,
                             )
@@ -98,7 +98,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                         try {
                             sendDeepLinkIntent(
                                 R.navigation.main_navigation,
-                                R.id.loansFragment,
+                                R.id.navigationVaminoAlbum,
                                 null,
                                 MainActivity::class.java,
                             )
@@ -119,7 +119,7 @@ class VaminoActivity : BaseViewModelActivity<InstallmentLoanViewModel, FragmentH
                 try {
                     sendDeepLinkIntent(
                         R.navigation.main_navigation,
-                        R.id.loansFragment,
+                        R.id.navigationVaminoAlbum,
                         null,
                         MainActivity::class.java,
                     )
