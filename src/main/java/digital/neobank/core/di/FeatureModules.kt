@@ -56,6 +56,10 @@ import digital.neobank.features.bankCardPayment.BankCardPaymentApi
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
 import digital.neobank.features.bankCardPayment.WalletChargeRepositoryImpl
 import digital.neobank.features.myBank.BankViewModel
+import digital.neobank.features.internetPackage.InternetPackageApi
+import digital.neobank.features.internetPackage.InternetPackageRepositoryImpl
+import digital.neobank.features.internetPackage.InternetPackageService
+import digital.neobank.features.internetPackage.InternetPackageViewModel2
 import digital.neobank.features.intro.IntroScreen
 import digital.neobank.features.mainPage.MainPageApi
 import digital.neobank.features.mainPage.MainPageRepository
@@ -365,6 +369,10 @@ val featureModule23 = module {
 
 // features.internetPackage
 val featureModule24 = module {
+    single<InternetPackageService> {
+        InternetPackageRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(InternetPackageApi::class.java), get())
+    }
+    viewModel { InternetPackageViewModel2(get(), get(), get(), get(), get()) }
 }
 
 // features.intraBanksMoneyTransfer

@@ -4,11 +4,11 @@ import digital.neobank.R
 
 import android.os.Bundle
 import androidx.navigation.Navigation
-import app.ui.binding.RootLayoutBinding
+import digital.neobank.databinding.ActivityInternetPackageBinding
 import digital.neobank.platform.BaseViewModelActivity
 
 class InternetPackageActivity :
-    BaseViewModelActivity<InternetPackageViewModel2, RootLayoutBinding>() {
+    BaseViewModelActivity<InternetPackageViewModel2, ActivityInternetPackageBinding>() {
     override fun onSupportNavigateUp(): Boolean {
         return Navigation.findNavController(
             this,
@@ -16,8 +16,8 @@ class InternetPackageActivity :
         ).navigateUp()
     }
 
-    override fun createBinding(): RootLayoutBinding {
-        return RootLayoutBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityInternetPackageBinding {
+        return ActivityInternetPackageBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class InternetPackageActivity :
         // The graph is set right after super.onCreate, so any navigateUp from onSupportNavigateUp
         // finds a controller that already has a graph.
         Navigation.findNavController(this, R.id.navHost)
-            .setGraph(R.style.navGraph)
+            .setGraph(R.navigation.internet_package_graph)
 
         val intent = intent
         val extras = intent?.extras

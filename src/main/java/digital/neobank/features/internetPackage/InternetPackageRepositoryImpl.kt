@@ -54,32 +54,28 @@ class InternetPackageRepositoryImpl constructor(
             // An empty account list maps to an empty list. Each DigitalAccountDto becomes exactly
             // one BankAccount, in the same order.
             return list.map {
-                // Some fields are set to the same constant for every entry: addAccount and
-                // selectedRadioButton are true, bankCard is false, and balance is an empty string.
-                // The server balances go into accountBalance, withdrawableBalance and
-                // freezeBalance instead. A null bankId becomes 0.
                 BankAccount(
                     id = it.id,
-                    iban = it.bankName ?: "",
-                    balance = "",
-                    accountNumber = it.accountNumber,
+                    title = it.bankName ?: "",
+                    shebaPrefix = "",
+                    accountNo = it.accountNumber,
                     bankName = it.bankName,
-                    addAccount = true,
-                    code = it.accountNumber,
-                    bankCard = false,
-                    oldAccountNumber = false,
-                    deletedAtClient = false,
-                    bankId = it.bankId ?: 0,
-                    isSelected = null,
-                    selectedRadioButton = true,
-                    typeName = it.bankName,
+                    isDefault = true,
+                    sheba = it.iban ?: "",
+                    isShared = false,
+                    hasPin = false,
+                    isFirstAccessToShahkar = false,
+                    bankId = it.bankId ?: 0L,
+                    sayadCode = null,
+                    isPrivate = true,
+                    bankLabel = it.bankName,
                     type = it.type,
-                    name = null,
-                    accountBalance = it.balance,
+                    cards = it.cards,
+                    balance = it.balance,
                     withdrawableBalance = it.withdrawableBalance,
                     freezeBalance = it.freezeBalance,
                     showAccountBalanceInHomeLayout = it.showAccountBalanceInHomeLayout,
-                    coreAccountStatus = it.coreAccountStatus,
+                    coreAccountStatus = it.coreAccountStatus
                 )
             }
         }
@@ -181,7 +177,7 @@ class InternetPackageRepositoryImpl constructor(
     ) = safeCallMapped(
         { network.getInternetPackages(phoneNumber, operatorType, simCardType) },
         { toInternetPackages(it) },
-        InternetPackagesResponse.empty()
+        InternetPackagesResponse.createEmpty()
     )
 
     override suspend fun purchaseInternetPackage(
@@ -239,7 +235,7 @@ class InternetPackageRepositoryImpl constructor(
         safeCallMapped(
             { network.validateInternetNumber(phoneNumber) },
             { toInternetValidation(it) },
-            InternetValidationResponse.empty()
+            InternetValidationResponse.createEmpty()
         )
 
     /**

@@ -23,7 +23,7 @@ public interface InternetPackageService {
      */
     Object fetchInternetTypes(OperatorType operatorType, Integer page, Integer pageSize, Continuation<? super Either<Failure, SavedNumberListResponse>> continuation);
 
-    Object fetchPackageList(String phoneNumber, OperatorType operatorType, SimCardType simCardType, Continuation<? super Either> continuation);
+    Object fetchPackageList(String phoneNumber, OperatorType operatorType, SimCardType simCardType, Continuation<? super Either<Failure, InternetPackagesResponse>> continuation);
 
     Object getOperatorList(Continuation<? super Either<Failure, EnabledOperatorTypeResponse>> continuation);
 
@@ -47,5 +47,5 @@ public interface InternetPackageService {
     /**
      * Unlike the others this yields a flow of values, not a single Either.
      */
-    Object observePurchaseStatus(Status status, Continuation<? super kotlinx.coroutines.flow.i_2> continuation);
+    Object observePurchaseStatus(Status status, Continuation<? super kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<InternetPackageRecordResponse>>> continuation);
 }

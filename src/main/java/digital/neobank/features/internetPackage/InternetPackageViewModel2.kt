@@ -71,8 +71,8 @@ class InternetPackageViewModel2(
      * Unlike the EventLiveData fields, this one holds its last value, so a new observer receives
      * the current page data again.
      */
-    private var pagingData = MutableLiveData<Pair<PagingData<SavedNumberResponse>, Boolean>>()
-    val pagingSource: LiveData<Pair<PagingData<SavedNumberResponse>, Boolean>> = pagingData
+    private var pagingData = MutableLiveData<Pair<PagingData<InternetPackageRecordResponse>, Boolean>>()
+    val pagingSource: LiveData<Pair<PagingData<InternetPackageRecordResponse>, Boolean>> = pagingData
     private val _purchaseResponse = EventLiveData<PurchaseResponse>()
     val purchaseResponse: LiveData<PurchaseResponse> get() = _purchaseResponse
 
@@ -84,7 +84,7 @@ class InternetPackageViewModel2(
     fun fetchUserProfile() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
-            profileRepository.fetchClosingStatus().fold({
+            profileRepository.getUserProfile().fold({
                 onFailure(it)
             }, {
                 _userProfile.value = it
