@@ -14,34 +14,35 @@ import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.CardProperties
 import digital.neobank.core.util.CardPropertiesConfigDto
 import digital.neobank.core.util.CardTypesDtoItem
+import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.profile.UpdateUserConfigRequest
 import kotlinx.coroutines.launch
 
-class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() {
+class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() {
     var newCardImageUrl: String? = null
     var cardNo: String? = null
 
-    val bankLive = SingleLiveEvent<OtpResultDto>()
+    val bankLive = EventLiveData<OtpResultDto>()
     val clearLive = MutableLiveData<ReqeustRenewCardResult>()
-    val addressesLive = SingleLiveEvent<RequestPin1ResultDto>()
+    val addressesLive = EventLiveData<RequestPin1ResultDto>()
 
 
-    val nationalCardLive = SingleLiveEvent<GetNationalCardInfoResponseDto>()
-    val deleteCardLive = SingleLiveEvent<Any>()
-    val limitListLive = SingleLiveEvent<List<CardTransactionLimitResponseDto>>()
+    val nationalCardLive = EventLiveData<GetNationalCardInfoResponseDto>()
+    val deleteCardLive = EventLiveData<Any>()
+    val limitListLive = EventLiveData<List<CardTransactionLimitResponseDto>>()
 
-    val cardsListLive = SingleLiveEvent<Boolean>()
-    val cardsExtraLive = SingleLiveEvent<Int>()
-    val cardNoLive = SingleLiveEvent<Long>()
+    val cardsListLive = EventLiveData<Boolean>()
+    val cardsExtraLive = EventLiveData<Int>()
+    val cardNoLive = EventLiveData<Long>()
 
-    val cardIdLive = SingleLiveEvent<Boolean>()
-    val otpLive = SingleLiveEvent<Long>()
+    val cardIdLive = EventLiveData<Boolean>()
+    val otpLive = EventLiveData<Long>()
 
-    val pinSentLive = SingleLiveEvent<Boolean>()
-    val checkLive = SingleLiveEvent<Int>()
-    val verifyLive = SingleLiveEvent<Long>()
-    val pinResultLive = SingleLiveEvent<NewCardSetDeliveryAddressResponse>()
-    val expiredLive = SingleLiveEvent<Boolean>()
+    val pinSentLive = EventLiveData<Boolean>()
+    val checkLive = EventLiveData<Int>()
+    val verifyLive = EventLiveData<Long>()
+    val pinResultLive = EventLiveData<NewCardSetDeliveryAddressResponse>()
+    val expiredLive = EventLiveData<Boolean>()
 
     private var timer: CountDownTimer? = null
 
@@ -52,7 +53,7 @@ class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() 
             repository.renewCard(nationalCode, cardId, pin2)){
             is Either.Left -> onFailure(response.value)
             is Either.Right -> {
-                progressFlag = false
+                setProgressFlag(false)
                 // Observers get the renewal result before triggerRefresh and before cardNo is
                 // updated.
                 clearLive.value = response.value
@@ -67,7 +68,7 @@ class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() 
             is Either.Left -> onFailure(response.value)
             is Either.Right -> {
                 bankLive.value = response.value
-                progressFlag = false
+                setProgressFlag(false)
             }
         }
     }
@@ -80,7 +81,7 @@ class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() 
                 // setDeliveryAddress.
                 clearLive.value = response.value
                 cardNo = response.value.id.toString()
-                progressFlag = false
+                setProgressFlag(false)
             }
         }
     }
@@ -90,7 +91,7 @@ class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() 
             is Either.Left -> onFailure(response.value)
             is Either.Right -> {
                 addressesLive.value = response.value
-                progressFlag = false
+                setProgressFlag(false)
             }
         }
     }
@@ -100,7 +101,7 @@ class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() 
             is Either.Left -> onFailure(response.value)
             is Either.Right -> {
                 limitListLive.value = response.value
-                progressFlag = false
+                setProgressFlag(false)
             }
         }
     }
@@ -124,7 +125,7 @@ class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() 
             is Either.Left -> onFailure(response.value)
             is Either.Right -> {
                 cardsListLive.value = true
-                progressFlag = false
+                setProgressFlag(false)
             }
         }
 
@@ -247,7 +248,7 @@ class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() 
         refresher.observeForever {
             if (it) {
                 makeNetworkRequest {
-                    repository.getMyCardsListResult()
+                    repository.reloadCards()
                 }.proceed({
                     _progress.postValue(it)
                 }, {
@@ -276,7 +277,7 @@ class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() 
         }
     }
 
-    fun loadRenewCardWages(cardNo: String, cardFlowType: CardFlowType) {
+    fun loadRenewCardWages(cardNo: String, cardFlowType: ReportRequestType) {
         viewModelScope.launch {
             repository.getRenewCardWages(
                 cardNo,
@@ -422,7 +423,7 @@ class CardsViewModel(private val repository: CardsRepository) : BaseViewModel() 
     fun getRenewCardStatus(cardId: String) {
         viewModelScope.launch {
             // The failure branch leaves the loading state to the shared failure handler.
-            repository.getRenewCardStatus(cardId).fold(
+            repository.getRenewCardDetails(cardId).fold(
                 { failure: Failure -> handleFailure(failure) },
                 { dto: RenewCardStatusResultDto ->
                     renewCardStatusResult.postValue(dto)
