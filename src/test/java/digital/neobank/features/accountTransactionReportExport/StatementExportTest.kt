@@ -2,11 +2,9 @@ package digital.neobank.features.accountTransactionReportExport
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -18,23 +16,7 @@ import org.robolectric.Shadows.shadowOf
  * format chosen the request still goes out, as debit transactions in Excel.
  */
 @RunWith(RobolectricTestRunner::class)
-class StatementExportTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class StatementExportTest : BankServerTest() {
 
     private fun export(viewModel: AccountTransactionReportViewModel, credit: Boolean, debit: Boolean, excel: Boolean, pdf: Boolean) {
         val sent = server.transactionReports("report-token").size

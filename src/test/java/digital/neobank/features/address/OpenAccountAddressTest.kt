@@ -2,12 +2,10 @@ package digital.neobank.features.address
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.AddressInfoDto
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -19,23 +17,7 @@ import org.robolectric.Shadows.shadowOf
  * sends is read back from the request's profile and shown as the screen's address rows.
  */
 @RunWith(RobolectricTestRunner::class)
-class OpenAccountAddressTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class OpenAccountAddressTest : BankServerTest() {
 
     @Test
     fun anOpenAccountAddressComesBackAsTheRequestsAddressRow() {

@@ -1,15 +1,13 @@
 package digital.neobank.features.advanceMoney
 
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.Either
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,23 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The advance-money module's bank list (AdvanceMoneyService from Koin, through the app's network stack). */
 @RunWith(RobolectricTestRunner::class)
-class AdvanceMoneyBanksTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class AdvanceMoneyBanksTest : BankServerTest() {
 
     @Test
     fun banksComeWithTheirCardPrefixesJoinedAndAFailureWithoutASession() {

@@ -1,15 +1,13 @@
 package digital.neobank.features.bankCardPayment
 
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.Either
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,23 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * from the customer's details, fetched first, and its answer carries the gateway page to open.
  */
 @RunWith(RobolectricTestRunner::class)
-class WalletTopUpTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class WalletTopUpTest : BankServerTest() {
 
     @Test
     fun theGatewayChargeCarriesTheCustomerAndTheTopUpCallback() {

@@ -2,11 +2,9 @@ package digital.neobank.features.carServices
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -15,23 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A new car-service request (CarServicesViewModel.requestNewCarService) through Koin, the repository and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class NewCarServiceRequestTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class NewCarServiceRequestTest : BankServerTest() {
 
     @Test
     fun theRequestTheBankNumberedIsKeptAndProgressEnds() {

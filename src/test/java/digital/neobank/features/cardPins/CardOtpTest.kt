@@ -1,15 +1,13 @@
 package digital.neobank.features.cardPins
 
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.Either
 import digital.neobank.core.util.OtpRequestDto
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,23 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The home tab's quick card OTP (OtpPin2Fragment → CardPinViewModel.requestOtp) through the cardPins repository. */
 @RunWith(RobolectricTestRunner::class)
-class CardOtpTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class CardOtpTest : BankServerTest() {
 
     @Test
     fun aCardOfTheCustomerGetsAOneTimePasswordAnotherCardAFailure() {

@@ -2,12 +2,10 @@ package digital.neobank.features.cardToCard
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -16,23 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Card-to-card's destination card check (CardToCardViewModel.validateCardWithMessage) through Koin and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class DestinationCardCheckTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class DestinationCardCheckTest : BankServerTest() {
 
     /** Runs the main looper until the view model has cleared its progress flag. */
     private fun awaitDone(viewModel: CardToCardViewModel) {

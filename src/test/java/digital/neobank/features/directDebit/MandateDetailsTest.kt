@@ -2,14 +2,12 @@ package digital.neobank.features.directDebit
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -18,23 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A direct-debit mandate's details (DirectDebitViewModel from Koin, as DirectDebitActivity loads them). */
 @RunWith(RobolectricTestRunner::class)
-class MandateDetailsTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class MandateDetailsTest : BankServerTest() {
 
     private fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000

@@ -2,16 +2,14 @@ package digital.neobank.features.home
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.HomeAccountSection
 import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,23 +21,7 @@ import java.lang.reflect.Proxy
 
 /** The home tab's dashboard rules in HomeViewModel, on the layout and accounts the bank answers. */
 @RunWith(RobolectricTestRunner::class)
-class HomeDashboardTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class HomeDashboardTest : BankServerTest() {
 
     // The campaign and card repositories are not on the path of the home tab's first load (their
     // features' modules are still empty); any call to them fails the test.

@@ -2,14 +2,12 @@ package digital.neobank.features.home
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import java.lang.reflect.Proxy
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,23 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The story screen's seen report (HomeViewModel.markStoriesSeen → PUT user-stories/seen). */
 @RunWith(RobolectricTestRunner::class)
-class StoriesSeenTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class StoriesSeenTest : BankServerTest() {
 
     private inline fun <reified T> notCalled(): T = Proxy.newProxyInstance(
         T::class.java.classLoader, arrayOf(T::class.java)

@@ -1,14 +1,12 @@
 package digital.neobank.features.internetPackage
 
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.Either
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -16,23 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The internet package module from Koin: its view model resolves and the digital accounts come back as bank accounts. */
 @RunWith(RobolectricTestRunner::class)
-class InternetPackageAccountsTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class InternetPackageAccountsTest : BankServerTest() {
 
     @Test
     fun digitalAccountsBecomeBankAccountsWithTheirIbanAsSheba() {

@@ -1,14 +1,12 @@
 package digital.neobank.features.mainPage
 
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.features.firebaseNotification.AppFirebaseMessagingService
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,23 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The main screen's device registration: the push token the service stored goes to POST auth/api/v1/device/submit, once. */
 @RunWith(RobolectricTestRunner::class)
-class DeviceRegistrationTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class DeviceRegistrationTest : BankServerTest() {
 
     @Test
     fun theStoredPushTokenIsSubmittedOnceAfterSignIn() {

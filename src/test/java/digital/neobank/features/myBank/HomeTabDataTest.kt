@@ -2,15 +2,13 @@ package digital.neobank.features.myBank
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.HomeAccountSection
 import digital.neobank.core.util.OpenAccountStatusType
 import digital.neobank.features.openAccount.OpenAccountRepository
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -19,23 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The home tab's data (MyBankFragment's BankViewModel) through the app's Koin and network stack. */
 @RunWith(RobolectricTestRunner::class)
-class HomeTabDataTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class HomeTabDataTest : BankServerTest() {
 
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000

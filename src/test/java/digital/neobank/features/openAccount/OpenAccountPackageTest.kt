@@ -2,11 +2,9 @@ package digital.neobank.features.openAccount
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -15,23 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The campaign screen's job (OpenAccountCampaignActivity's view model): load the packages, submit one. */
 @RunWith(RobolectricTestRunner::class)
-class OpenAccountPackageTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class OpenAccountPackageTest : BankServerTest() {
 
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000

@@ -1,13 +1,11 @@
 package digital.neobank.features.points
 
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.Either
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -15,23 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The points module's PointsRepository (featureModule38) reading the customer's points from the bank. */
 @RunWith(RobolectricTestRunner::class)
-class UserPointTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class UserPointTest : BankServerTest() {
 
     @Test
     fun userPointComesFromThePointingSystemStats() {

@@ -1,14 +1,12 @@
 package digital.neobank.features.profile
 
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.Either
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -19,23 +17,7 @@ import org.robolectric.RobolectricTestRunner
  * signOut) through the app's ProfileApiService and network stack.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTabTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class ProfileTabTest : BankServerTest() {
 
     @Test
     fun loadsTheProfileVerifiesTheEmailAndSignsOut() {

@@ -1,15 +1,13 @@
 package digital.neobank.features.smartTransaction
 
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.Either
 import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,23 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * account transfers' TransactionRepository, from Koin through the app's network stack.
  */
 @RunWith(RobolectricTestRunner::class)
-class TransferBanksTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class TransferBanksTest : BankServerTest() {
 
     @Test
     fun bothTransferListsCarryTheBanksWithTheirCardPrefixesJoined() {

@@ -1,14 +1,13 @@
 package digital.neobank.features.splash
 
+import digital.neobank.BankServerTest
 import digital.neobank.core.util.Either
 import digital.neobank.features.UpdateApp.AppUpdateApi
 import digital.neobank.stubs.BankServerStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -16,23 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The splash's version check (GET mobile/open/v1/version) through the app's network stack. */
 @RunWith(RobolectricTestRunner::class)
-class VersionCheckTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class VersionCheckTest : BankServerTest() {
 
     private fun check(): CheckVersionDto {
         val api = GlobalContext.get().get<AppUpdateApi>()

@@ -2,12 +2,10 @@ package digital.neobank.features.standingOrder
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -19,23 +17,7 @@ import org.robolectric.Shadows.shadowOf
  * that sends the activity to the compare screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class SmartStandingOrderTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class SmartStandingOrderTest : BankServerTest() {
 
     @Test
     fun theCreatedOrderBecomesThePendingOne() {

@@ -2,12 +2,10 @@ package digital.neobank.features.broker.termDeposit
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -16,23 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The term deposit screens' fund total: what the customer holds in every fund, summed. */
 @RunWith(RobolectricTestRunner::class)
-class FundTotalTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class FundTotalTest : BankServerTest() {
 
     @Test
     fun totalIsTheSumOfTheCustomersAmountsInAllFunds() {

@@ -2,6 +2,7 @@ package digital.neobank.features.home.story
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
 import digital.neobank.core.components.storyComponent.StoriesProgressView
 import digital.neobank.core.components.storyComponent.StoryCallbacks
 import digital.neobank.core.components.storyComponent.StoryListener
@@ -9,11 +10,8 @@ import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.home.HomeViewModel
 import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.stubs.BankServerStandIn
 import java.lang.reflect.Proxy
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,23 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * progress view: a tap back on the first story stays there, a tap forward on the last finishes.
  */
 @RunWith(RobolectricTestRunner::class)
-class StoryRoutingTest {
-
-    companion object {
-        private val server = BankServerStandIn()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.shutdown()
-        }
-    }
+class StoryRoutingTest : BankServerTest() {
 
     private inline fun <reified T> notCalled(): T = Proxy.newProxyInstance(
         T::class.java.classLoader, arrayOf(T::class.java)
