@@ -66,7 +66,7 @@ fun AlertDialog.createDialog(window: Int, builder: AlertDialog.Builder, requestT
 
 fun createJsonAdapter(moshi: Moshi, type: Class<*>, label: String?, attribute: String): JsonAdapter<*> = moshi.adapter<Any>(type, emptySet(), label)
 
-fun fromJson(json: String?, classOfT: Class<*>): Any? = Gson().fromJson(json, classOfT)
+fun <T> fromJson(json: String?, classOfT: Class<T>): T = Gson().fromJson(json, classOfT)
 
 /**
  * Only another is appended; delimiter is not used, and a null another appends the text "null".

@@ -2,8 +2,8 @@ package digital.neobank.features.intraBanksMoneyTransfer;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum FlowType {
@@ -15,7 +15,7 @@ public enum FlowType {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.fromValues(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -59,9 +59,6 @@ class IntraBankTransferViewModel(
     private var secondaryFlag: Boolean? = null
     private var digitalSignatureFlag: Boolean? = null
 
-    private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
-
     private val _banks = MutableLiveData<List<BankDto>>()
     val banks: LiveData<List<BankDto>>
         get() = _banks
@@ -82,7 +79,7 @@ class IntraBankTransferViewModel(
     val bankByIban: LiveData<BankDto>
         get() = _bankByIban
 
-    private var selectedBank: BankDto = BankDto.empty()
+    private var selectedBank: BankDto = BankDto.createDefault()
 
     private val _bankAccountDetails = MutableLiveData<BankAccountDetilDto>()
     val bankAccountDetails: LiveData<BankAccountDetilDto>
@@ -231,7 +228,7 @@ class IntraBankTransferViewModel(
      * Raises the progress flag, but nothing in this class lowers it. Clearing it is left to the
      * caller or the base class.
      */
-    private fun loadData() {
+    override fun loadData() {
         this.setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             _banks.postValue(repository.getBanks())
@@ -404,7 +401,7 @@ class IntraBankTransferViewModel(
     }
 
     fun setLoading(flag: Boolean) {
-        _loading.postValue(flag)
+        loadingState.postValue(flag)
     }
 
     fun setSignatureRequired(flag: Boolean) {
@@ -780,5 +777,5 @@ class IntraBankTransferViewModel(
     /**
      * Left empty: a reload does not refetch anything for this screen.
      */
-    override fun reload() {}
+    fun reload() {}
 }

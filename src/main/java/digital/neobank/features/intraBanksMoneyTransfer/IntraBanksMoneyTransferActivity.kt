@@ -52,7 +52,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
         intent.getStringExtra("EXTRA_DETAIL_SATNA")?.let {
             // The JSON is parsed once and the same object feeds all four view model calls.
             val bankAccountDetails = fromJson(it, BankAccountDetilDto::class.java)
-            viewModel.publishBankAccountDetails(bankAccountDetails)
+            viewModel.setBankAccountDetails(bankAccountDetails)
             viewModel.setSelectedBankAccount(bankAccountDetails)
             // Both transfer-type selections receive the same parsed account, with ultra selected
             // before plus.
@@ -85,7 +85,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
 
         intent.getStringExtra("EXTRA_DETAIL_SATNA")?.let {
             val bankAccountDetails = fromJson(it, BankAccountDetilDto::class.java)
-            viewModel.publishBankAccountDetails(bankAccountDetails)
+            viewModel.setBankAccountDetails(bankAccountDetails)
             viewModel.setSelectedBankAccount(bankAccountDetails)
             // The plus selection runs before the ultra selection here, the reverse of
             // loadSatnaPlusExtras, so the last call made on the same account details is different
