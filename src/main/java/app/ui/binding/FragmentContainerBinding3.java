@@ -47,7 +47,7 @@ public final class FragmentContainerBinding3 implements ViewBinding {
   public static FragmentContainerBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is decided below, so a null parent works only with attachToParent false.
-    View root = inflater.inflate(R.layout.layout_fragment_container, parent, false);
+    View root = inflater.inflate(R.layout.layout_new_epn_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

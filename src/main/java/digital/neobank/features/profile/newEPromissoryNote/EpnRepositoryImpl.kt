@@ -25,11 +25,11 @@ class EpnRepositoryImpl constructor(
      * always passed first.
      */
     override suspend fun updateEpnDraft(epnId: String, request: EpnDraftRequest) =
-        safeCallMapped({ network.updateDraft(epnId, request) }, { it }, GetEpnResponse.empty())
+        safeCallMapped({ network.updateDraft(epnId, request) }, { it }, GetEpnResponse.createDefault())
 
     override suspend fun getHovitaEpns(
         roleType: HovitaRoleType
-    ): Flow<PagingData<GetEpnResponseDto>> {
+    ): Flow<PagingData<AllEpnHistoryItems>> {
         // The factory builds a new AllEpnPagingSource on every refresh, because Paging never
         // reuses a PagingSource once it has been invalidated. A null initialKey leaves the choice
         // of the first page to the paging source.
@@ -46,7 +46,7 @@ class EpnRepositoryImpl constructor(
     override suspend fun getEpnsByStatus(
         status: EPNStatusType,
         roleType: RoleType
-    ): Flow<PagingData<InquiryEpnResponse>> {
+    ): Flow<PagingData<GetBankinoEpnListItemResponse>> {
         // Same paging setup as getHovitaEpns: 20 items per page, a new BankinoEpnPagingSource per
         // refresh, and no initial key. Each call returns a new Pager, so collectors that should
         // share pages must cache the returned flow, for example with cachedIn.
@@ -58,17 +58,17 @@ class EpnRepositoryImpl constructor(
 
     }
 
-    override suspend fun getEpnAction(epnId: String, lastActionId: String) =
+    override suspend fun getEpnDetails(epnId: String, lastActionId: String) =
         safeCallMapped({ network.getEpnDetails(epnId, lastActionId) }, { it }, GetEpnDetailsResponse())
 
     override suspend fun getLastEpn() =
         safeCallMapped({ network.getLastEpn() }, { it }, GetLastEpnResponse.empty())
 
-    override suspend fun cancelEpn(epnId: String) =
-        safeCallMapped({ network.submitEpn(epnId) }, { it }, SubmitEpnResponse.empty())
+    override suspend fun submitEpn(epnId: String) =
+        safeCallMapped({ network.submitEpn(epnId) }, { it }, SubmitEpnResponse.createEmpty())
 
     override suspend fun settleEpnRequest(epnId: String) =
-        safeCallMapped({ network.settleEpnRequest(epnId) }, { it }, SettleEpnRequestResponse())
+        safeCallMapped({ network.requestSettleEpn(epnId) }, { it }, SettleEpnRequestResponse())
 
     /**
      * This call and getEpnTypes take list responses, so their third argument is emptyList() rather
@@ -92,7 +92,7 @@ class EpnRepositoryImpl constructor(
     override suspend fun updateEpnOwner(epnId: String, params: EpnOwnerRequest) =
         safeCallMapped({ network.updateEpnOwner(epnId, params) }, { it }, CreateEpnResponse())
 
-    override suspend fun signEpnAction(epnId: String, params: SignEpnRequest) =
+    override suspend fun signEpn(epnId: String, params: SignEpnRequest) =
         safeCallMapped({ network.signEpn(epnId, params) }, { it }, SignEpnResponse.empty())
 
     override suspend fun signSubmitEpnAction(epnId: String, params: SignSubmitEpnActionRequest) =
@@ -100,17 +100,17 @@ class EpnRepositoryImpl constructor(
             { network.signEpnAction(epnId, params) }, { it }, SignSubmitEpnActionResponse()
         )
 
-    override suspend fun calculateEpnAction(epnId: String) =
+    override suspend fun getEpnAction(epnId: String) =
         safeCallMapped({ network.calculateEpnWage(epnId) }, { it }, CalculateEpnWageResponse())
 
     override suspend fun fetchEpnDocument(params: FetchEpnDocumentRequest) =
-        safeCallMapped({ network.fetchEpnDocument(params) }, { it }, FetchEpnDocumentResponse.empty())
+        safeCallMapped({ network.fetchEpnDocument(params) }, { it }, FetchEpnDocumentResponse.createEmpty())
 
     override suspend fun inquiryEpn(params: InquiryEpnRequest) =
-        safeCallMapped({ network.inquiryEpn(params) }, { it }, InquiryEpnResponse.empty())
+        safeCallMapped({ network.inquiryEpn(params) }, { it }, InquiryEpnResponse.createEmpty())
 
     override suspend fun getEpn(epnId: String) =
-        safeCallMapped({ network.getEpn(epnId) }, { it }, GetEpnResponse.empty())
+        safeCallMapped({ network.getEpn(epnId) }, { it }, GetEpnResponse.createDefault())
 
 
 }

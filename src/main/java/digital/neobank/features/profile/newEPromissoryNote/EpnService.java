@@ -2,6 +2,8 @@ package digital.neobank.features.profile.newEPromissoryNote;
 
 import java.util.List;
 
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType;
+
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Body;

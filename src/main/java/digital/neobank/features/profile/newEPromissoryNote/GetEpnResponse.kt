@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import digital.neobank.features.collatral.brokersAsCollatral.SignStatusType
 import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class GetEpnResponse (
@@ -126,7 +127,7 @@ data class GetEpnResponse (
             writeInt(0)
         } else {
             writeInt(1)
-            signStatusType.writeToParcel(dest, flags)
+            writeString(signStatusType.name)
         }
         if (statusType == null) {
             writeInt(0)
@@ -174,7 +175,7 @@ data class GetEpnResponse (
                     draftGenerated = readInt() != 0,
                     dueDate = readString(),
                     epnId = readString(),
-                    epnReason = if (readInt() == 0) null else EpnReason.CREATOR.createFromParcel(parcel),
+                    epnReason = if (readInt() == 0) null else parcelableCreator<EpnReason>().createFromParcel(parcel),
                     epnReasonTitle = readString(),
                     guarantor = readSerializable() as InterestedPartyDetailsResponse?,
                     isTransferable = if (readInt() == 0) null else readInt() != 0,
@@ -193,7 +194,7 @@ data class GetEpnResponse (
                     promissoryTreasuryId = readString(),
                     userIdentityNumber = readString()!!,
                     hashAlgorithm = readString(),
-                    signStatusType = if (readInt() == 0) null else SignStatusType.CREATOR.createFromParcel(parcel),
+                    signStatusType = if (readInt() == 0) null else SignStatusType.valueOf(readString()!!),
                     statusType = if (readInt() == 0) null else EPNStatusType.CREATOR.createFromParcel(parcel),
                     totalWagePaid = if (readInt() == 0) null else readDouble(),
                     updateDate = readString(),

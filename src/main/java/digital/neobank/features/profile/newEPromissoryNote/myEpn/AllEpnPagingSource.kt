@@ -23,9 +23,9 @@ class AllEpnPagingSource(
         return try {
             val currentPage = params.key ?: initialPage
             val response = network.listAllEpns(
-                page = currentPage,
-                pageSize = pageSize,
-                roleType = roleType
+                currentPage,
+                pageSize,
+                roleType
             )
             if (response.isSuccessful) {
                 val data = response.body()?.items ?: emptyList()
