@@ -5,7 +5,7 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
-// campaign calculator, the direct-debit mandates, the drugstore's buyer credit, the password check
+// campaign calculator, the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, and of
 // the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
 // bank's protocol has them) with well-formed JSON built from the request and from what earlier
@@ -77,6 +77,7 @@ class BankServerStandIn {
     private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -257,6 +258,15 @@ class BankServerStandIn {
         }
     }
 
+    /** The wages the bank asks for the promissory note with this id of the customer with this token. */
+    fun addEpnWage(token: String, epnId: String, paymentAmount: Double, accountBalance: Double) {
+        epnWages.getOrPut(token) { ConcurrentHashMap() }[epnId] = JsonObject().apply {
+            addProperty("epnId", epnId)
+            addProperty("paymentAmount", paymentAmount)
+            addProperty("accountBalance", accountBalance)
+        }
+    }
+
     /** The loyalty points of the customer with this token, as the bank holds them. */
     fun setPoints(token: String, point: Long) {
         points[token] = point
@@ -427,6 +437,9 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") ->
                 mandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such mandate")
+            request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->
+                epnWages[token]?.get(path.removeSuffix("/wages").substringAfterLast('/'))?.let { json(it.toString()) }
+                    ?: status(404, "no such promissory note")
             request.method == "GET" && path == "/core-api/api/v1/banks" ->
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;

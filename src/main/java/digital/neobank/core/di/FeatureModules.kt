@@ -106,6 +106,10 @@ import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.features.profile.newEPromissoryNote.EpnRepositoryImpl
+import digital.neobank.features.profile.newEPromissoryNote.EpnService
+import digital.neobank.features.profile.newEPromissoryNote.EpnService2
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepositoryImpl
 import digital.neobank.features.profile.iranianCreditScore.IcsResponseMappers
@@ -488,6 +492,8 @@ val featureModule39 = module {
 
 // features.profile.newEPromissoryNote
 val featureModule40 = module {
+    single<EpnService2> { EpnRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(EpnService::class.java)) }
+    viewModel { EpnPromissoryNoteViewModel(get(), get(), get()) }
 }
 
 // features.register

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import digital.neobank.core.util.BiometricKeyEncryptor
-import digital.neobank.features.profile.digitalSignature.DigitalSignatureService
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.launch
 import digital.neobank.core.base.BaseViewModel
@@ -14,34 +14,70 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
+import digital.neobank.features.collatral.EpnDetailsDto
+import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 
 /**
- * Each result goes out through a SingleLiveEvent, so it is delivered as a one-off event rather
+ * Each result goes out through an EventLiveData, so it is delivered as a one-off event rather
  * than as lasting state.
  */
 class EpnPromissoryNoteViewModel(
-    private val epnRepository: EpnService,
-    private val digitalSignatureRepository: DigitalSignatureService,
+    private val epnRepository: EpnService2,
+    private val digitalSignatureRepository: DigitalSignatureRepository,
     private val biometricUtility: BiometricKeyEncryptor
 ) : BaseViewModel() {
-    val createLiveData: MutableLiveData<CreateEpnResponse> = SingleLiveEvent()
+    val createLiveData: MutableLiveData<CreateEpnResponse> = EventLiveData()
 
-    val sendLiveData: MutableLiveData<Pair<PagingData<EpnResponse>, Boolean>> = SingleLiveEvent()
+    val sendLiveData: MutableLiveData<Pair<PagingData<AllEpnHistoryItems>, Boolean>> = EventLiveData()
     val validationLiveData: MutableLiveData<Pair<GetLastRequestUserDigitalSignatureResponse, Boolean>> =
-        SingleLiveEvent()
-    val notifyLiveData: MutableLiveData<FetchEpnDocumentResponse?> = SingleLiveEvent()
-    val statusLiveData: MutableLiveData<CreateEpnActionResponse> = SingleLiveEvent()
+        EventLiveData()
+    val notifyLiveData: MutableLiveData<FetchEpnDocumentResponse?> = EventLiveData()
+    val statusLiveData: MutableLiveData<CreateEpnActionResponse> = EventLiveData()
 
-    val wageLiveData: MutableLiveData<CalculateEpnWageResponse> = SingleLiveEvent()
-    val mediatorLiveData: MutableLiveData<Boolean> = SingleLiveEvent()
-    val ownerChangeLiveData: MutableLiveData<CreateEpnActionResponse?> = SingleLiveEvent()
-    val otpLiveData: MutableLiveData<CreateEpnResponse?> = SingleLiveEvent()
+    val wageLiveData: MutableLiveData<CalculateEpnWageResponse> = EventLiveData()
+    val mediatorLiveData: MutableLiveData<Boolean> = EventLiveData()
+    val ownerChangeLiveData: MutableLiveData<CreateEpnActionResponse?> = EventLiveData()
+    val otpLiveData: MutableLiveData<CreateEpnResponse?> = EventLiveData()
 
-    val actionResultLiveData: MutableLiveData<CreateEpnActionResponse?> = SingleLiveEvent()
-    val loadingResult: MutableLiveData<List<EpnResponse>?> = SingleLiveEvent()
+    val actionResultLiveData: MutableLiveData<CreateEpnActionResponse?> = EventLiveData()
+    val loadingResult: MutableLiveData<List<EpnReasonItem>?> = EventLiveData()
 
     var cachedEpnId: String = ""
+    var epnId: String? = null
+    var draftGenerated = false
+    var epnDetails = EpnDetailsDto()
+    var lastEpn: GetLastEpnResponse? = null
+    var isActionCompleted = false
+    var syncedGuaranteeFlowSteps: GetSyncedGuaranteeFlowStepsResponse? = null
     private var userNationalId: String = ""
+
+    override fun loadData() {}
+
+    /**
+     * Set by NewEPNActivity from its launch extras; the JVM names differ from the properties'
+     * setters.
+     */
+    @JvmName("putEpnDetails")
+    fun setEpnDetails(details: EpnDetailsDto) {
+        epnDetails = details
+    }
+
+    @JvmName("putLastEpn")
+    fun setLastEpn(lastEpn: GetLastEpnResponse) {
+        this.lastEpn = lastEpn
+    }
+
+    @JvmName("putActionCompleted")
+    fun setActionCompleted(completed: Boolean) {
+        isActionCompleted = completed
+    }
+
+    @JvmName("putSyncedGuaranteeFlowSteps")
+    fun setSyncedGuaranteeFlowSteps(steps: GetSyncedGuaranteeFlowStepsResponse) {
+        syncedGuaranteeFlowSteps = steps
+    }
 
     fun createEpnWithDetails(amount: Double?, text: String, clientType: ClientType) {
         setProgressFlag(true)
@@ -55,7 +91,7 @@ class EpnPromissoryNoteViewModel(
                     // cachedEpnId is assigned before observers are notified, so an observer
                     // reacting to createLiveData can already read the new id; a null epnId leaves
                     // it as "".
-                    createLiveData.o(response)
+                    createLiveData.postValue(response)
                     setProgressFlag(false)
                 }
             )
@@ -68,7 +104,7 @@ class EpnPromissoryNoteViewModel(
             epnRepository.fetchEpnDocument(FetchEpnDocumentRequest(documentType, epnId, fileId)).fold(
                 { onFailure(it) },
                 { response ->
-                    notifyLiveData.o(response)
+                    notifyLiveData.postValue(response)
                     setProgressFlag(false)
                 }
             )
@@ -84,7 +120,7 @@ class EpnPromissoryNoteViewModel(
                     userNationalId = response.userNationalId ?: ""
                     // The Boolean tells the observer whether this check belongs to the create flow
                     // or another flow.
-                    validationLiveData.o(Pair(response, isCreateFlow))
+                    validationLiveData.postValue(Pair(response, isCreateFlow))
                     setProgressFlag(false)
                 }
             )
@@ -98,7 +134,7 @@ class EpnPromissoryNoteViewModel(
                 { onFailure(it) },
                 { list ->
                     setProgressFlag(false)
-                    loadingResult.o(list)
+                    loadingResult.postValue(list)
                 }
             )
         }
@@ -106,7 +142,7 @@ class EpnPromissoryNoteViewModel(
 
     fun submitEpnAction(
         epnId: String?,
-        action: EpnActionRequestType,
+        action: EpnActionType,
         reason: String?,
         amount: Double?,
         serverCodeId: String?,
@@ -115,17 +151,17 @@ class EpnPromissoryNoteViewModel(
         clientPhoneNumber: String?
     ) {
         setProgressFlag(true)
-        val request = CreateEpnActionRequest(epnId, action, reason, clientNationalId, clientPhoneNumber, amount, serverCodeId, clientCodeId)
+        val request = CreateEpnActionRequest(epnActionType = action, epnId = epnId, issuerIdentityNumber = clientNationalId, settlementAmount = amount)
         viewModelScope.launch {
             epnRepository.createEpnAction(request).fold(
                 { onFailure(it) },
                 { response ->
-                    statusLiveData.o(response)
+                    statusLiveData.postValue(response)
                     // One action response is pushed to three observers in a row: statusLiveData,
                     // ownerChangeLiveData and then actionResultLiveData, so each screen watching a
                     // different stream sees the same result.
-                    ownerChangeLiveData.o(response)
-                    actionResultLiveData.o(response)
+                    ownerChangeLiveData.postValue(response)
+                    actionResultLiveData.postValue(response)
                     setProgressFlag(false)
                 }
             )
@@ -138,7 +174,7 @@ class EpnPromissoryNoteViewModel(
             epnRepository.rejectEpn(epnId).fold(
                 { onFailure(it) },
                 { response ->
-                    otpLiveData.o(response)
+                    otpLiveData.postValue(response)
                     setProgressFlag(false)
                 }
             )
@@ -156,7 +192,7 @@ class EpnPromissoryNoteViewModel(
                 { onFailure(it) },
                 { response ->
                     cachedEpnId = response.epnId ?: ""
-                    wageLiveData.o(response)
+                    wageLiveData.postValue(response)
                     setProgressFlag(false)
                 }
             )
@@ -172,9 +208,9 @@ class EpnPromissoryNoteViewModel(
                 setProgressFlag(false)
                 // Either outcome is posted, so observers get true or false and never only success.
                 if (isValid) {
-                    mediatorLiveData.o(true)
+                    mediatorLiveData.postValue(true)
                 } else {
-                    mediatorLiveData.o(false)
+                    mediatorLiveData.postValue(false)
                 }
             }
         }
@@ -186,7 +222,7 @@ class EpnPromissoryNoteViewModel(
         showQrCode: Boolean,
     ) {
         viewModelScope.launch {
-            epnService.deleteEpnDraft(id).fold(
+            epnRepository.deleteEpnDraft(id).fold(
                 {
                     // When embossing, a server timeout is swallowed and loading is not cleared
                     // here. Every other failure goes to onFailure in both modes.
@@ -201,19 +237,20 @@ class EpnPromissoryNoteViewModel(
                 },
                 {
                     if (isEmbossing) {
-                        // Emission runs on Dispatchers.IO because the shared flow's emit suspends
-                        // until collectors take the pair; the treasury update happens before that
-                        // emit, so collectors see it already applied.
-                        viewModelScope.launch(Dispatchers.IO) {
+                        // Emission runs in a child coroutine on the main dispatcher (it also clears
+                        // the progress LiveData) because the shared flow's emit suspends until
+                        // collectors take the pair; the treasury update happens before that emit,
+                        // so collectors see it already applied.
+                        viewModelScope.launch {
                             updateTreasuryInfo(it.treasuryId, it.multiSignedPdfUrl)
                             _promissoryLiveDataFlow.emit(Pair(showQrCode, it))
-                            setLoading(false)
+                            setProgressFlag(false)
                         }
                     } else {
-                        // LiveData.value must be set on the main thread, so the non-embossing
-                        // branch stays in the outer coroutine instead of switching to IO.
+                        // The non-embossing branch sets the LiveData straight from the outer
+                        // coroutine.
                         _epnActionLiveData.value = it
-                        setLoading(false)
+                        setProgressFlag(false)
                     }
                 },
             )
@@ -222,11 +259,11 @@ class EpnPromissoryNoteViewModel(
 
     fun fetchEpnList() {
         viewModelScope.launch {
-            epnService.getSummaryReport().fold(
+            epnRepository.getEpnTypes().fold(
                 { onFailure(it) },
                 {
                     _promissoryReportList.value = it
-                    setLoading(false)
+                    setProgressFlag(false)
                 },
             )
         }
@@ -237,11 +274,11 @@ class EpnPromissoryNoteViewModel(
         type: String,
     ) {
         viewModelScope.launch {
-            epnService.getEpnDetails(requestId, type).fold(
+            epnRepository.getEpnDetails(requestId, type).fold(
                 { onFailure(it) },
                 {
                     _promissoryNoteDetailsLiveData.value = it
-                    setLoading(false)
+                    setProgressFlag(false)
                 },
             )
         }
@@ -253,14 +290,14 @@ class EpnPromissoryNoteViewModel(
         address: String = "",
     ) {
         viewModelScope.launch {
-            epnService.getEpn(address).fold(
+            epnRepository.getEpn(address).fold(
                 { onFailure(it) },
                 {
                     // A null epnId is stored as an empty string, so later code must treat "" as
                     // having no id.
                     epnId = it.epnId ?: ""
                     draftGenerated = it.draftGenerated
-                    // The flows are emitted in a child coroutine, so setLoading(false) below runs
+                    // The flows are emitted in a child coroutine, so setProgressFlag(false) below runs
                     // without waiting for a collector. A flow with no collector can leave the emit
                     // suspended, but loading is still cleared.
                     viewModelScope.launch(Dispatchers.IO) {
@@ -272,7 +309,7 @@ class EpnPromissoryNoteViewModel(
                             _epnFlow.emit(it)
                         }
                     }
-                    setLoading(false)
+                    setProgressFlag(false)
                 },
             )
         }
@@ -280,20 +317,20 @@ class EpnPromissoryNoteViewModel(
 
     fun getLastEpn() {
         viewModelScope.launch {
-            epnService.getLastEpn().fold(
+            epnRepository.getLastEpn().fold(
                 { onFailure(it) },
                 {
                     epnId = it.epnId ?: ""
-                    lastEpnResponse = it
+                    lastEpn = it
                     _lastEpnLiveData.value = it
-                    setLoading(false)
+                    setProgressFlag(false)
                 },
             )
         }
     }
 
     fun emitPromissoryNoteStatusList(
-        pagingData: PagingData<GetAllSummaryResponse>,
+        pagingData: PagingData<GetBankinoEpnListItemResponse>,
         withSearch: Boolean,
         orderType: RoleType?,
         notifyChange: Boolean,
@@ -305,15 +342,15 @@ class EpnPromissoryNoteViewModel(
             RoleType.ISSUER -> {
                 _issuerLiveData.value = Pair(pagingData, withSearch)
             }
-            RoleType.ENDORSER -> {
+            RoleType.GUARANTOR -> {
                 _endorseLiveData.value = Pair(pagingData, withSearch)
-                // Only the endorser role raises the change signal, and only when notifyChange is
+                // Only the guarantor (endorser) role raises the change signal, and only when notifyChange is
                 // set.
                 if (notifyChange) {
                     _endorseChangedLiveData.value = Unit
                 }
             }
-            RoleType.ENDORSEE -> {
+            RoleType.OWNER -> {
                 _endorseeLiveData.value = Pair(pagingData, withSearch)
             }
             else -> {
@@ -321,8 +358,27 @@ class EpnPromissoryNoteViewModel(
         }
     }
 
-    private val _promissoryReportList = MutableLiveData<List<GetSummaryReportResponse>>()
-    val promissoryReportList: LiveData<List<GetSummaryReportResponse>> get() = _promissoryReportList
+    private suspend fun updateTreasuryInfo(treasuryId: String?, multiSignedPdfUrl: String?) {
+        _promissoryNoteQrCodeLiveDataFlow.emit(Pair(treasuryId ?: "", multiSignedPdfUrl ?: ""))
+    }
+
+    private val _epnActionLiveData = MutableLiveData<GetEpnActionResponse>()
+    val epnActionLiveData: LiveData<GetEpnActionResponse> get() = _epnActionLiveData
+
+    private val _issuerLiveData = MutableLiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>>()
+    val issuerLiveData: LiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>> get() = _issuerLiveData
+
+    private val _endorseChangedLiveData = MutableLiveData<Unit>()
+    val endorseChangedLiveData: LiveData<Unit> get() = _endorseChangedLiveData
+
+    private val _epnWithActionsFlow = MutableSharedFlow<Pair<Boolean, GetEpnResponse>>()
+    val epnWithActionsFlow = _epnWithActionsFlow
+
+    private val _epnFlow = MutableSharedFlow<GetEpnResponse>()
+    val epnFlow = _epnFlow
+
+    private val _promissoryReportList = MutableLiveData<List<EpnTypesResponse>>()
+    val promissoryReportList: LiveData<List<EpnTypesResponse>> get() = _promissoryReportList
 
     /**
      * The MutableSharedFlow has no replay, so a collector that subscribes after an emit misses
@@ -333,14 +389,14 @@ class EpnPromissoryNoteViewModel(
      * This exposes the mutable flow itself, so callers can emit into it too.
      */
     val promissoryLiveDataFlow = _promissoryLiveDataFlow
-    private val _promissoryLiveData = MutableLiveData<Pair<PagingData<GetAllSummaryResponse>, Boolean>>()
-    val promissoryLiveData: LiveData<Pair<PagingData<GetAllSummaryResponse>, Boolean>> get() = _promissoryLiveData
+    private val _promissoryLiveData = MutableLiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>>()
+    val promissoryLiveData: LiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>> get() = _promissoryLiveData
 
-    private val _endorseLiveData = MutableLiveData<Pair<PagingData<GetAllSummaryResponse>, Boolean>>()
-    val endorseLiveData: LiveData<Pair<PagingData<GetAllSummaryResponse>, Boolean>> get() = _endorseLiveData
+    private val _endorseLiveData = MutableLiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>>()
+    val endorseLiveData: LiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>> get() = _endorseLiveData
 
-    private val _endorseeLiveData = MutableLiveData<Pair<PagingData<GetAllSummaryResponse>, Boolean>>()
-    val endorseeLiveData: LiveData<Pair<PagingData<GetAllSummaryResponse>, Boolean>> get() = _endorseeLiveData
+    private val _endorseeLiveData = MutableLiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>>()
+    val endorseeLiveData: LiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>> get() = _endorseeLiveData
 
     private val _promissoryNoteDetailsLiveData = MutableLiveData<GetEpnDetailsResponse>()
     val promissoryNoteDetailsLiveData: LiveData<GetEpnDetailsResponse> get() = _promissoryNoteDetailsLiveData
