@@ -110,6 +110,10 @@ import digital.neobank.features.openAccount.OpenAccountView
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.InviterConfigApi
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureApi
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
+import digital.neobank.features.profile.newEPromissoryNote.EpnRepositoryImpl
+import digital.neobank.features.profile.newEPromissoryNote.EpnService
+import digital.neobank.features.profile.newEPromissoryNote.EpnService2
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepositoryImpl
 import digital.neobank.features.profile.iranianCreditScore.IcsResponseMappers
@@ -496,6 +500,8 @@ val featureModule39 = module {
 
 // features.profile.newEPromissoryNote
 val featureModule40 = module {
+    single<EpnService2> { EpnRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(EpnService::class.java)) }
+    viewModel { EpnPromissoryNoteViewModel(get(), get(), get()) }
 }
 
 // features.register
