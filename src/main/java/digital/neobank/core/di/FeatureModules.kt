@@ -76,6 +76,7 @@ import digital.neobank.features.biometric.PasswordListener
 import digital.neobank.features.biometric.SharedPrefsPassStore
 import digital.neobank.features.broker.BrokerApi
 import digital.neobank.features.broker.BrokerDataSource
+import digital.neobank.features.broker.BrokerViewModel
 import digital.neobank.features.broker.BrokerRepositoryImpl
 import digital.neobank.features.broker.termDeposit.TermDepositApi
 import digital.neobank.features.broker.termDeposit.TermDepositRepository
@@ -255,6 +256,7 @@ val featureModule11 = module {
         TermDepositRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TermDepositApi::class.java), get())
     }
     viewModel { TermDepositViewModel(get(), get(), get(), get()) }
+    viewModel { BrokerViewModel(get(), get(), get()) }
 }
 
 // features.campaign

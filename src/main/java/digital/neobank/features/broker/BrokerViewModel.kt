@@ -4,12 +4,17 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.DigitalAccountDto
+import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -20,87 +25,91 @@ import kotlinx.coroutines.flow.flow
  * Results come back through the LiveData fields below.
  */
 class BrokerViewModel(
-    private val repository: BrokerDataSource,
-    private val digitalSignatureRepository: DigitalSignatureRepository,
+    internal val repository: BrokerDataSource,
+    internal val digitalSignatureRepository: DigitalSignatureRepository,
     private val mobileBankServicesRepository: TransactionRepository,
 ) : BaseViewModel() {
 
-    private val _fundActionState = MutableLiveData<List<BrokerFundDteailDto>>()
-    val fundActionState: LiveData<List<BrokerFundDteailDto>> get() = _fundActionState
-    private val _fundTrendEvent = EventLiveData<List<BrokerFundDteailDto>>()
-    val fundTrendEvent: LiveData<List<BrokerFundDteailDto>> get() = _fundTrendEvent
-    private val _fundOrderState = MutableLiveData<Pair<SejamDto, Boolean>>()
-    val fundOrderState: LiveData<Pair<SejamDto, Boolean>> get() = _fundOrderState
-    private val _fundOrderEvent = EventLiveData<SejamDto>()
-    val fundOrderEvent: LiveData<SejamDto> get() = _fundOrderEvent
-    private val _fundListState = MutableLiveData<GetFundListResponseDto>()
-    val fundListState: LiveData<GetFundListResponseDto> get() = _fundListState
-    private val _fundDetailEvent = EventLiveData<Unit>()
-    val fundDetailEvent: LiveData<Unit> get() = _fundDetailEvent
-    private val _fundSummaryEvent = EventLiveData<BrokerFundDto>()
-    val fundSummaryEvent: LiveData<BrokerFundDto> get() = _fundSummaryEvent
-    private val _fundUnitsEvent = EventLiveData<List<FundUnitsDto>?>()
-    val fundUnitsEvent: LiveData<List<FundUnitsDto>?> get() = _fundUnitsEvent
-    private val _otpRemainingTime = MutableLiveData<Long>()
+    internal val _fundActionState = MutableLiveData<List<BrokerCustomerActionDto>>()
+    val fundActionState: LiveData<List<BrokerCustomerActionDto>> get() = _fundActionState
+    internal val _fundTrendEvent = EventLiveData<GetBrokerContractResponseDto>()
+    val fundTrendEvent: LiveData<GetBrokerContractResponseDto> get() = _fundTrendEvent
+    internal val _fundOrderState = MutableLiveData<List<BrokerCustomerActionDto>>()
+    val fundOrderState: LiveData<List<BrokerCustomerActionDto>> get() = _fundOrderState
+    internal val _fundOrderEvent = EventLiveData<List<DigitalAccountDto>>()
+    val fundOrderEvent: LiveData<List<DigitalAccountDto>> get() = _fundOrderEvent
+    internal val _fundListState = MutableLiveData<List<GetFundListResponseDto>>()
+    val fundListLoadingState: LiveData<List<GetFundListResponseDto>> get() = _fundListState
+    internal val _fundDetailEvent = EventLiveData<CheckSejamResponseDto?>()
+    val fundDetailEvent: LiveData<CheckSejamResponseDto?> get() = _fundDetailEvent
+    internal val _fundSummaryEvent = EventLiveData<Unit>()
+    val fundSummaryEvent: LiveData<Unit> get() = _fundSummaryEvent
+    internal val _fundUnitsEvent = EventLiveData<CheckCustomerFundsResponseDto>()
+    val fundUnitsEvent: LiveData<CheckCustomerFundsResponseDto> get() = _fundUnitsEvent
+    internal val _otpRemainingTime = MutableLiveData<Long>()
     val otpRemainingTime: LiveData<Long> get() = _otpRemainingTime
-    private val _fundCategoriesEvent = EventLiveData<List<FundDetailDto>>()
-    val fundCategoriesEvent: LiveData<List<FundDetailDto>> get() = _fundCategoriesEvent
-    private val _brokerReportEvent = EventLiveData<Boolean>()
+    internal val _fundCategoriesEvent = EventLiveData<BrokerIntroResponseDto>()
+    val fundCategoriesEvent: LiveData<BrokerIntroResponseDto> get() = _fundCategoriesEvent
+    internal val _brokerReportEvent = EventLiveData<Boolean>()
     val brokerReportEvent: LiveData<Boolean> get() = _brokerReportEvent
-    private val _fundActionResult = MutableLiveData<CancellationAmountDto?>()
-    val fundActionResult: LiveData<CancellationAmountDto?> get() = _fundActionResult
+    internal val _fundActionResult = MutableLiveData<BrokerCustomerFundDto>()
+    val fundActionResult: LiveData<BrokerCustomerFundDto> get() = _fundActionResult
 
-    private val _customerFundEvent = EventLiveData<GetFundListResponseDto>()
-    val customerFundEvent: LiveData<GetFundListResponseDto> get() = _customerFundEvent
-    private val _fundPriceEvent = EventLiveData<FundStatusDto>()
-    val fundPriceEvent: LiveData<FundStatusDto> get() = _fundPriceEvent
-    private val _fundHistoryEvent = EventLiveData<FundHistoryDto>()
-    val fundHistoryEvent: LiveData<FundHistoryDto> get() = _fundHistoryEvent
-    private val _fundActionsEvent = EventLiveData<List<FundActionDto>?>()
-    val fundActionsEvent: LiveData<List<FundActionDto>?> get() = _fundActionsEvent
-    private val _fundSheetEvent = EventLiveData<DigitalSignatureInfoDto>()
-    val fundSheetEvent: LiveData<DigitalSignatureInfoDto> get() = _fundSheetEvent
-    private val _fundChartEvent = EventLiveData<List<BrokerFundDteailDto>>()
-    val fundChartEvent: LiveData<List<BrokerFundDteailDto>> get() = _fundChartEvent
-    private val _fundTransactionsState = EventLiveData<FundChartPointDto?>()
-    val fundTransactionsState: LiveData<FundChartPointDto?> get() = _fundTransactionsState
-    private val _fundStatusEvent = EventLiveData<LatestStatusDto?>()
-    val fundStatusEvent: LiveData<LatestStatusDto?> get() = _fundStatusEvent
-    private val _fundDocumentEvent = EventLiveData<Boolean>()
-    val fundDocumentEvent: LiveData<Boolean> get() = _fundDocumentEvent
-    private val _fundPreviewEvent = EventLiveData<Pair<String?, String>>()
-    val fundPreviewEvent: LiveData<Pair<String?, String>> get() = _fundPreviewEvent
-    private val _fundSaleEvent = EventLiveData<List<BrokerCustomerTransactionsDto>>()
-    val fundSaleEvent: LiveData<List<BrokerCustomerTransactionsDto>> get() = _fundSaleEvent
-    private val _fundDetailsState = MutableLiveData<CustomerOtpDto?>()
-    val fundDetailsState: LiveData<CustomerOtpDto?> get() = _fundDetailsState
-    private val _fundNoticeEvent = MutableLiveData<String?>()
+    internal val _customerFundEvent = EventLiveData<List<GetFundListResponseDto>>()
+    val customerFundEvent: LiveData<List<GetFundListResponseDto>> get() = _customerFundEvent
+    internal val _fundPriceEvent = EventLiveData<DownloadCustomerFundCertificateResponseDto>()
+    val fundPriceEvent: LiveData<DownloadCustomerFundCertificateResponseDto> get() = _fundPriceEvent
+    internal val _fundHistoryEvent = EventLiveData<DownloadCustomerFundContractResponseDto>()
+    val fundHistoryEvent: LiveData<DownloadCustomerFundContractResponseDto> get() = _fundHistoryEvent
+    internal val _fundActionsEvent = EventLiveData<SaveUnitRequestResponse>()
+    val fundActionsEvent: LiveData<SaveUnitRequestResponse> get() = _fundActionsEvent
+    internal val _fundSheetEvent = EventLiveData<BrokerCancellationOtpResponse?>()
+    val fundSheetEvent: LiveData<BrokerCancellationOtpResponse?> get() = _fundSheetEvent
+    internal val _fundChartEvent = EventLiveData<SaveUnitRequestResponse>()
+    val fundChartEvent: LiveData<SaveUnitRequestResponse> get() = _fundChartEvent
+    internal val _fundTransactionsState = EventLiveData<CancellationEstimatedAmount?>()
+    val fundTransactionsState: LiveData<CancellationEstimatedAmount?> get() = _fundTransactionsState
+    internal val _fundStatusEvent = EventLiveData<RequestReceiptResponse>()
+    val fundStatusEvent: LiveData<RequestReceiptResponse> get() = _fundStatusEvent
+    internal val _fundDocumentEvent = EventLiveData<EstimatedNumberOfUnits>()
+    val fundDocumentEvent: LiveData<EstimatedNumberOfUnits> get() = _fundDocumentEvent
+    internal val _fundPreviewEvent = EventLiveData<BrokerSejamOtpResponse>()
+    val fundPreviewEvent: LiveData<BrokerSejamOtpResponse> get() = _fundPreviewEvent
+    internal val _fundSaleEvent = EventLiveData<CancellationEstimatedNumberOfUnits>()
+    val fundSaleEvent: LiveData<CancellationEstimatedNumberOfUnits> get() = _fundSaleEvent
+    internal val _fundDetailsState = MutableLiveData<BrokerCancellationOtpResponse?>()
+    val fundDetailsState: LiveData<BrokerCancellationOtpResponse?> get() = _fundDetailsState
+    internal val _fundNoticeEvent = MutableLiveData<String?>()
     val fundNoticeEvent: LiveData<String?> get() = _fundNoticeEvent
     /**
      * Not exposed. Its value, when present, sets the default countdown length in seconds.
      */
     private val otpTimeoutState = MutableLiveData<Int>()
-    private val _selectedFundEvent = EventLiveData<FundDetailDto?>()
-    val selectedFundEvent: LiveData<FundDetailDto?> get() = _selectedFundEvent
-    private val _fundOtpEvent = EventLiveData<BrokerOpenAccountResponseDto>()
-    val fundOtpEvent: LiveData<BrokerOpenAccountResponseDto> get() = _fundOtpEvent
-    private val _fundSejamEvent = EventLiveData<CurrentSejamInfoDto>()
-    val fundSejamEvent: LiveData<CurrentSejamInfoDto> get() = _fundSejamEvent
-    private val _fundReceiptEvent = EventLiveData<BrokerRegistrationFormDto>()
-    val fundReceiptEvent: LiveData<BrokerRegistrationFormDto> get() = _fundReceiptEvent
-    private val _fundSejamIbanEvent = EventLiveData<AccountInfoDto>()
-    val fundSejamIbanEvent: LiveData<AccountInfoDto> get() = _fundSejamIbanEvent
-    val fundSejamEnabled = EventLiveData<Boolean>()
-    val fundBrokerReady = EventLiveData<AppToPayAccountActivationResponseDto>()
-    val fundRequestEvent = EventLiveData<SejamRequestDto?>()
-    val fundOtpResultEvent = EventLiveData<SejamReceiptDto?>()
+    internal val _selectedFundEvent = EventLiveData<BrokerCancellationOtpResponse?>()
+    val selectedFundEvent: LiveData<BrokerCancellationOtpResponse?> get() = _selectedFundEvent
+    internal val _fundOtpEvent = EventLiveData<Any>()
+    val fundOtpEvent: LiveData<Any> get() = _fundOtpEvent
+    internal val _fundSejamEvent = EventLiveData<ChangeSejamShebaOtpResponse>()
+    val fundSejamEvent: LiveData<ChangeSejamShebaOtpResponse> get() = _fundSejamEvent
+    internal val _fundReceiptEvent = EventLiveData<SaveUnitRequestResponse>()
+    val fundReceiptEvent: LiveData<SaveUnitRequestResponse> get() = _fundReceiptEvent
+    internal val _fundSejamIbanEvent = EventLiveData<Any?>()
+    val fundSejamIbanEvent: LiveData<Any?> get() = _fundSejamIbanEvent
+    val fundSejamEnabled = EventLiveData<GetLastRequestUserDigitalSignatureResponse>()
+    val fundBrokerReady = EventLiveData<Boolean>()
+    val fundRequestEvent = EventLiveData<ChangeSejamShebaOtpResponse?>()
+    val fundOtpResultEvent = EventLiveData<ChangeSejamShebaSubmitResponse?>()
+    internal val _fundsErrorState = EventLiveData<FundDetailsResponseDto>()
+    val fundsErrorState: LiveData<FundDetailsResponseDto> get() = _fundsErrorState
+    internal val _fundTotalAmount = MutableLiveData<Long>()
+    fun fundTotalAmount(): LiveData<Long> = _fundTotalAmount
 
     /**
-     * Reading customerFundActionsFlow before this is assigned throws
-     * UninitializedPropertyAccessException. Nothing in this class assigns it.
+     * Reading customerFundActionsFlow before loadBrokerReport assigns it throws
+     * UninitializedPropertyAccessException.
      */
-    private lateinit var _customerFundActionsFlow: Flow<List<BrokerFundDteailDto>>
-    val customerFundActionsFlow: Flow<List<BrokerFundDteailDto>> get() = _customerFundActionsFlow
+    internal lateinit var _customerFundActionsFlow: Flow<PagingData<CustomerFundActionsItem>>
+    val customerFundActionsFlow: Flow<PagingData<CustomerFundActionsItem>> get() = _customerFundActionsFlow
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -132,23 +141,23 @@ class BrokerViewModel(
     // ---- Broker flows ----
 
     fun fetchFund(fundDsCode: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { BrokerCustomerFundSuspend(this@BrokerViewModel, fundDsCode) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { BrokerCustomerFundSuspend(this@BrokerViewModel, fundDsCode).invoke(this) }
     }
 
     fun verifyFund(fundDsCode: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { ConfirmCoroutine(this@BrokerViewModel, fundDsCode) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { ConfirmCoroutine(this@BrokerViewModel, fundDsCode).invoke(this) }
     }
 
     fun cancelFundRequest(fundDsCode: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { DownloadCertificateSuspend(this@BrokerViewModel, fundDsCode) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { DownloadCertificateSuspend(this@BrokerViewModel, fundDsCode).invoke(this) }
     }
 
     fun confirmFundAction(fundDsCode: String, otp: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { VerifyOtpCoroutine(this@BrokerViewModel, fundDsCode, otp) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { VerifyOtpCoroutine(this@BrokerViewModel, fundDsCode, otp).invoke(this) }
     }
 
     /**
@@ -156,58 +165,58 @@ class BrokerViewModel(
      * also receive that null.
      */
     fun clearFundNotice() {
-        _fundNoticeEvent.o(null)
+        _fundNoticeEvent.postValue(null)
     }
 
     fun fetchFundDetails(fundDsCode: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { DownloadContractSuspend(this@BrokerViewModel, fundDsCode) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { DownloadContractSuspend(this@BrokerViewModel, fundDsCode).invoke(this) }
     }
 
     /**
      * Has the same effect as clearFundNotice.
      */
     fun resetFundNotice() {
-        _fundNoticeEvent.o(null)
+        _fundNoticeEvent.postValue(null)
     }
 
     fun clearFundInfo() {
-        _fundDetailEvent.r(null)
+        _fundDetailEvent.value = null
     }
 
     fun submitFundRequest(fundDsCode: String, amount: Long) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { CancelUnitOtpCoroutine(this@BrokerViewModel, fundDsCode, amount) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { CancelUnitOtpCoroutine(this@BrokerViewModel, fundDsCode, amount).invoke(this) }
     }
 
     fun loadCustomerFunds() {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { LoadTotalFundAmount(this@BrokerViewModel) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { loadTotalFundAmount() }
     }
 
     /**
      * requestId may be null and is forwarded unchanged.
      */
     fun cancelFundAction(fundDsCode: String, requestId: Long?) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { CancelUnitByIdCoroutine(this@BrokerViewModel, fundDsCode, requestId) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { CancelUnitByIdCoroutine(this@BrokerViewModel, fundDsCode, requestId).invoke(this) }
     }
 
     fun loadFundList() {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { LoadFundsList(this@BrokerViewModel) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { loadFundsList() }
     }
 
     fun loadFundAccount(fundDsCode: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { RequestSejamOtpCoroutine(this@BrokerViewModel, fundDsCode) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { RequestSejamOtpCoroutine(this@BrokerViewModel, fundDsCode).invoke(this) }
     }
 
     fun loadFundSummary() {
-        showProgress(true)
+        setProgressFlag(true)
         // Launched without Dispatchers.IO, so this runs on viewModelScope's default Main
         // dispatcher.
-        viewModelScope.launch { LoadLastDigitalSignature(this@BrokerViewModel) }
+        viewModelScope.launch { loadLastDigitalSignature() }
     }
 
     /**
@@ -219,8 +228,8 @@ class BrokerViewModel(
     }
 
     fun loadFundPosition(fundDsCode: String, units: Long) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { LoadEstimatedUnits(this@BrokerViewModel, fundDsCode, units) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { loadEstimatedUnits(fundDsCode, units) }
     }
 
     fun setSejamVisible(value: Boolean) {
@@ -229,8 +238,8 @@ class BrokerViewModel(
     }
 
     fun loadFundBalance(fundDsCode: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { LoadFundDetails(this@BrokerViewModel, fundDsCode) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { loadFundDetails(fundDsCode) }
     }
 
     fun setBrokerEnabled(enabled: Boolean) {
@@ -244,13 +253,13 @@ class BrokerViewModel(
     }
 
     fun setLoading(value: Boolean) {
-        showProgress(value)
+        setProgressFlag(value)
     }
 
     fun submitSejamSheba(sejamChangeIbanId: String, changeSejamShebaSubmitRequest: ChangeSejamShebaSubmitRequest) {
-        showProgress(true)
+        setProgressFlag(true)
         // Runs on viewModelScope's Main dispatcher, not on IO as most loaders here do.
-        viewModelScope.launch { SubmitSejamShebaCoroutine(this@BrokerViewModel, sejamChangeIbanId, changeSejamShebaSubmitRequest) }
+        viewModelScope.launch { SubmitSejamShebaCoroutine(this@BrokerViewModel, sejamChangeIbanId, changeSejamShebaSubmitRequest).invoke(this) }
     }
 
     /**
@@ -258,23 +267,23 @@ class BrokerViewModel(
      * Either way, the list reload runs on IO.
      */
     fun showLoading(animate: Boolean = false) {
-        if (!animate) showProgress(true) else loadingState.o(true)
-        viewModelScope.launch(Dispatchers.IO) { LoadFundsWithRefresh(this@BrokerViewModel, animate) }
+        if (!animate) setProgressFlag(true) else loadingState.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) { loadFundsWithRefresh(animate) }
     }
 
     fun loadFundPrice(fundDsCode: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { LoadFundHistory(this@BrokerViewModel, fundDsCode) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { loadFundHistory(fundDsCode) }
     }
 
     fun refreshFunds() {
         // Runs in the background without calling showProgress, so no loading indicator appears.
-        viewModelScope.launch(Dispatchers.IO) { LoadFundCategories(this@BrokerViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { loadFundCategories() }
     }
 
     fun checkFundAction(actionId: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { SaveUnitCoroutine(this@BrokerViewModel, actionId) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { SaveUnitCoroutine(this@BrokerViewModel, actionId).invoke(this) }
     }
 
     /**
@@ -282,49 +291,49 @@ class BrokerViewModel(
      * shown.
      */
     fun loadReceipt(requestId: String, useLoading: Boolean, requestType: ReceiptRequestType? = null) {
-        if (useLoading) loadingState.o(true) else showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { RequestReceiptCoroutine(this@BrokerViewModel, requestId, requestType) }
+        if (useLoading) loadingState.postValue(true) else setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { RequestReceiptCoroutine(this@BrokerViewModel, requestId, requestType).invoke(this) }
     }
 
     fun loadBrokerInfo() {
-        showProgress(true)
+        setProgressFlag(true)
         // Runs on the Main dispatcher, like loadFundSummary.
-        viewModelScope.launch { RequestShebaOtpCoroutine(this@BrokerViewModel) }
+        viewModelScope.launch { RequestShebaOtpCoroutine(this@BrokerViewModel).invoke(this) }
     }
 
     fun loadBrokerDashboard() {
         // Only loadingState is set here. showProgress is not called.
-        loadingState.o(true)
-        viewModelScope.launch(Dispatchers.IO) { CheckCustomerFundsCoroutine(this@BrokerViewModel) }
+        loadingState.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) { CheckCustomerFundsCoroutine(this@BrokerViewModel).invoke(this) }
     }
 
     fun loadFundDocument(fundDsCode: String) {
         // Also launched without any progress indicator.
-        viewModelScope.launch(Dispatchers.IO) { CheckSejamCoroutine(this@BrokerViewModel, fundDsCode) }
+        viewModelScope.launch(Dispatchers.IO) { CheckSejamCoroutine(this@BrokerViewModel, fundDsCode).invoke(this) }
     }
 
     fun clearSelectedFund() {
-        _selectedFundEvent.o(null)
+        _selectedFundEvent.postValue(null)
     }
 
     fun verifyFundOtp(fundDsCode: String, requestId: Long, otp: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { CancelUnitRequestCoroutine(this@BrokerViewModel, fundDsCode, requestId, otp) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { CancelUnitRequestCoroutine(this@BrokerViewModel, fundDsCode, requestId, otp).invoke(this) }
     }
 
     fun submitFundSale(fundDsCode: String, amount: Long, otp: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { SaveUnitSuspend(this@BrokerViewModel, fundDsCode, amount, otp) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { SaveUnitSuspend(this@BrokerViewModel, fundDsCode, amount, otp).invoke(this) }
     }
 
     fun loadFundPreview(fundDsCode: String) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { BrokerContractSuspend(this@BrokerViewModel, fundDsCode) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { BrokerContractSuspend(this@BrokerViewModel, fundDsCode).invoke(this) }
     }
 
     fun loadFundTypes() {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { BrokerIntroSuspend(this@BrokerViewModel) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { BrokerIntroSuspend(this@BrokerViewModel).invoke(this) }
     }
 
     /**
@@ -335,17 +344,178 @@ class BrokerViewModel(
     fun loadBrokerReport(query: BrokerReportRequestDto) {
         // Shows no progress indicator and runs on the Main dispatcher. The null first argument is
         // passed as is.
-        viewModelScope.launch { BrokerReportSuspend(null, query, this@BrokerViewModel) }
+        viewModelScope.launch { BrokerReportSuspend(null, query, this@BrokerViewModel).invoke(this) }
     }
 
     fun loadFundTransactions(fundDsCode: String, requestId: Long) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { CancellationAmountSuspend(this@BrokerViewModel, fundDsCode, requestId) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { CancellationAmountSuspend(this@BrokerViewModel, fundDsCode, requestId).invoke(this) }
     }
 
     fun loadFundOrders(fundDsCode: String, requestId: Long) {
-        showProgress(true)
-        viewModelScope.launch(Dispatchers.IO) { CancellationUnitsSuspend(this@BrokerViewModel, fundDsCode, requestId) }
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.IO) { CancellationUnitsSuspend(this@BrokerViewModel, fundDsCode, requestId).invoke(this) }
+    }
+
+    // ---- Loaders ----
+
+
+    suspend fun loadTotalFundAmount() {
+        // Shares fetchBrokerIntro with loadFundsWithRefresh but only the summed total is kept; the
+        // list itself is dropped.
+        repository.fetchBrokerIntro().fold(::totalAmountFailure, ::totalAmountSuccess)
+    }
+
+    private fun totalAmountFailure(failure: Failure) {
+        onFailure(failure)
+        // Only failure clears the loading state here; the success path clears the progress flag
+        // instead.
+        loadingState.postValue(false)
+    }
+
+    private fun totalAmountSuccess(response: List<GetFundListResponseDto>) {
+        // Sums customerTotalAmountInFund over every fund; an empty list yields 0, and that 0 is
+        // still published. Funds holding 1500 and 2500 give 4000.
+        var totalAmount = 0L
+        if (response.isNotEmpty()) {
+            response.forEach {
+                totalAmount += it.customerTotalAmountInFund
+            }
+        }
+        _fundTotalAmount.postValue(totalAmount)
+        setProgressFlag(false)
+    }
+
+    suspend fun loadFundsList() {
+        repository.loadBrokerSummary().fold(::fundsListFailure, ::fundsListSuccess)
+    }
+
+    private fun fundsListSuccess(response: List<DigitalAccountDto>) {
+        _fundOrderEvent.postValue(response)
+        setProgressFlag(false)
+    }
+
+    private fun fundsListFailure(failure: Failure) {
+        onFailure(failure)
+    }
+
+    suspend fun loadLastDigitalSignature() {
+        digitalSignatureRepository
+            .getLastDigitalSignature()
+            .fold(::lastDigitalSignatureFailure, ::lastDigitalSignatureSuccess)
+    }
+
+    private fun lastDigitalSignatureSuccess(signature: GetLastRequestUserDigitalSignatureResponse) {
+        // Here the progress flag is cleared before the signature is published, unlike the other
+        // success handlers, which publish first.
+        setProgressFlag(false)
+        fundSejamEnabled.postValue(signature)
+    }
+
+    private fun lastDigitalSignatureFailure(failure: Failure) {
+        onFailure(failure)
+    }
+
+    suspend fun loadEstimatedUnits(
+        fundISIN: String,
+        totalPrice: Long
+    ) {
+        repository.releaseUnit(fundISIN, totalPrice)
+            .fold(::estimatedUnitsFailure, ::estimatedUnitsSuccess)
+    }
+
+    private fun estimatedUnitsFailure(failure: Failure) {
+        onFailure(failure)
+    }
+
+    private fun estimatedUnitsSuccess(estimatedNumberOfUnits: EstimatedNumberOfUnits) {
+        _fundDocumentEvent.postValue(estimatedNumberOfUnits)
+        setProgressFlag(false)
+    }
+
+    suspend fun loadFundDetails(fundTrackingId: String) {
+        repository.verifySejamOtp(fundTrackingId)
+            .fold(::fundDetailsFailure, ::fundDetailsSuccess)
+    }
+
+    private fun fundDetailsSuccess(response: FundDetailsResponseDto) {
+        _fundsErrorState.postValue(response)
+        setProgressFlag(false)
+    }
+
+    private fun fundDetailsFailure(failure: Failure) {
+        onFailure(failure)
+    }
+
+    /**
+     * showLoading only decides whether the loading state is cleared after a delay on success.
+     */
+    suspend fun loadFundsWithRefresh(showLoading: Boolean) {
+        repository.fetchBrokerIntro().fold(
+            ::fundsWithRefreshFailure,
+            { result -> fundsWithRefreshSuccess(showLoading, result) }
+        )
+    }
+
+    /**
+     * Publishes the same response to both the loading-state and cache holders before the progress
+     * flag is cleared.
+     */
+    private fun fundsWithRefreshSuccess(showLoading: Boolean, response: List<GetFundListResponseDto>) {
+        _fundListState.postValue(response)
+        _customerFundEvent.postValue(response)
+        setProgressFlag(false)
+
+        // When showLoading is false the loading state is left as it is; this path never sets it to
+        // false.
+        if (showLoading) {
+            // Runs on Main after the refresh result is already published, so the list is visible
+            // about 500 ms before the loading indicator is cleared.
+            viewModelScope.launch(Dispatchers.Main) { hideLoadingDelayed() }
+        }
+    }
+
+    private fun fundsWithRefreshFailure(failure: Failure) {
+        onFailure(failure)
+        // Failure clears the loading state at once, without the 500 ms delay used on success.
+        loadingState.postValue(false)
+    }
+
+    private suspend fun hideLoadingDelayed() {
+        delay(500)
+        loadingState.postValue(false)
+    }
+
+    suspend fun loadFundHistory(fundISIN: String) {
+        repository.fetchInvoice(fundISIN).fold(
+            ::fundHistoryFailure,
+            ::fundHistorySuccess
+        )
+    }
+
+    private fun fundHistorySuccess(response: List<BrokerCustomerActionDto>) {
+        _fundOrderState.postValue(response)
+        setProgressFlag(false)
+    }
+
+    private fun fundHistoryFailure(failure: Failure) {
+        onFailure(failure)
+    }
+
+    suspend fun loadFundCategories() {
+        repository.clearSession().fold(
+            ::fundCategoriesFailure,
+            ::fundCategoriesSuccess
+        )
+    }
+
+    private fun fundCategoriesFailure(failure: Failure) {
+        onFailure(failure)
+    }
+
+    private fun fundCategoriesSuccess(response: List<BrokerCustomerActionDto>) {
+        _fundActionState.postValue(response)
+        setProgressFlag(false)
     }
 
     // ---- Internal utils ----
@@ -370,13 +540,13 @@ class BrokerViewModel(
                 remainingMillis = millisUntilFinished
                 // Integer division rounds down. A tick at 59,400 ms publishes 59, so the display
                 // never overstates the time left.
-                _otpRemainingTime.o(millisUntilFinished / 1000)
+                _otpRemainingTime.postValue(millisUntilFinished / 1000)
             }
 
             override fun onFinish() {
                 // Zero is published from onFinish because the last onTick fires before the time
                 // reaches zero.
-                _otpRemainingTime.o(0L)
+                _otpRemainingTime.postValue(0L)
             }
         }
         countDownTimer = timer

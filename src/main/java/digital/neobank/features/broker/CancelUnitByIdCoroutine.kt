@@ -12,7 +12,7 @@ internal class CancelUnitByIdCoroutine(
         // unitId may be null and is passed through unchecked; the first field is fixed at 0L, the
         // mirror of CancelUnitOtpCoroutine.
         val request = CancelUnitOtpRequestDto(0L, unitId)
-        viewModel.repository.requestCancelOtp(id, request)
+        viewModel.repository.requestSaveOtp(id, request)
             .fold({ failure -> onFailure(failure) }, { result -> onSuccess(result) })
     }
 
@@ -21,10 +21,10 @@ internal class CancelUnitByIdCoroutine(
     }
 
     private fun onSuccess(result: BrokerCancellationOtpResponse) {
-        // Success feeds fundActionsEvent and fundStatusEvent, then clears progress; failure leaves
+        // Success feeds fundSheetEvent and fundDetailsState, then clears progress; failure leaves
         // state handling to viewModel.onFailure.
-        viewModel.fundActionsEvent.o(result)
-        viewModel.fundStatusEvent.o(result)
+        viewModel._fundSheetEvent.postValue(result)
+        viewModel._fundDetailsState.postValue(result)
         viewModel.setProgressFlag(false)
     }
 }

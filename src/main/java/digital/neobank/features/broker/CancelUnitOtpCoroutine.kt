@@ -23,8 +23,8 @@ internal class CancelUnitOtpCoroutine(
     private fun onSuccess(result: BrokerCancellationOtpResponse) {
         // The same response goes to both events, so observers of either see identical data; the
         // progress flag is cleared last.
-        viewModel.fundUnitsEvent.o(result)
-        viewModel.fundStatusEvent.o(result)
+        viewModel._selectedFundEvent.postValue(result)
+        viewModel._fundDetailsState.postValue(result)
         viewModel.setProgressFlag(false)
     }
 }

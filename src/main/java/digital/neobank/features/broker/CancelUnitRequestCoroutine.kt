@@ -24,7 +24,7 @@ internal class CancelUnitRequestCoroutine(
     private fun onSuccess(result: SaveUnitRequestResponse) {
         // The receipt event fires before progress is cleared; failures are left to
         // viewModel.onFailure.
-        viewModel.fundReceiptEvent.o(result)
+        viewModel._fundChartEvent.postValue(result)
         viewModel.setProgressFlag(false)
     }
 }

@@ -19,7 +19,7 @@ internal class CheckCustomerFundsCoroutine(
      * Clears loadingState rather than calling setProgressFlag, unlike the other coroutines here.
      */
     private fun onSuccess(result: CheckCustomerFundsResponseDto) {
-        viewModel.fundRequestEvent.o(result)
-        viewModel.loadingState.o(false)
+        viewModel._fundUnitsEvent.postValue(result)
+        viewModel.loadingState.postValue(false)
     }
 }

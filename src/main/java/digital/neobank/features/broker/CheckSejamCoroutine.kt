@@ -16,7 +16,7 @@ internal class CheckSejamCoroutine(
      * Progress is never touched on success, so any indicator stays as the caller left it.
      */
     private fun onSuccess(result: CheckSejamResponseDto) {
-        viewModel.selectedFundEvent.o(result)
+        viewModel._fundDetailEvent.postValue(result)
     }
 
     private fun onFailure(failure: Failure) {

@@ -19,8 +19,8 @@ internal class RequestSejamOtpCoroutine(
 
     private fun onSuccess(result: BrokerSejamOtpResponse) {
         // One response is emitted on two events, and progress is cleared only after both.
-        viewModel.fundOtpEvent.o(result)
-        viewModel.fundOtpResultEvent.o(result)
+        viewModel._fundOtpEvent.postValue(result)
+        viewModel._fundPreviewEvent.postValue(result)
         viewModel.setProgressFlag(false)
     }
 }

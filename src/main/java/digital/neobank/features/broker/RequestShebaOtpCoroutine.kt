@@ -19,7 +19,7 @@ internal class RequestShebaOtpCoroutine(
     private fun onSuccess(result: ChangeSejamShebaOtpResponse) {
         // Progress is cleared before both events are emitted.
         viewModel.setProgressFlag(false)
-        viewModel.fundSheetEvent.o(result)
-        viewModel.fundSejamEvent.o(result)
+        viewModel.fundRequestEvent.postValue(result)
+        viewModel._fundSejamEvent.postValue(result)
     }
 }

@@ -21,6 +21,6 @@ internal class SubmitSejamShebaCoroutine(
         // Here progress is cleared before the event fires, the reverse of most sibling coroutines,
         // so observers see progress already off.
         viewModel.setProgressFlag(false)
-        viewModel.fundPreviewEvent.o(result)
+        viewModel.fundOtpResultEvent.postValue(result)
     }
 }

@@ -24,7 +24,7 @@ internal class VerifyOtpCoroutine(
     private fun onSuccess(result: Any?) {
         // Emits the raw result before clearing progress; on failure, progress clearing is left to
         // viewModel.onFailure.
-        viewModel.fundSejamIbanEvent.o(result)
+        viewModel._fundSejamIbanEvent.postValue(result)
         viewModel.setProgressFlag(false)
     }
 }
