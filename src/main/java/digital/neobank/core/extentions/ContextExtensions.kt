@@ -18,8 +18,8 @@ import android.os.Build.VERSION_CODES
 import android.os.Bundle
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDeepLinkBuilder
-import androidx.navigation.Navigation
 import java.lang.reflect.Method
 
 fun Context.sendSms(number: String){
@@ -274,11 +274,7 @@ fun Context.hasContactsPermission(): Boolean {
 /**
  * Sets the graph on the activity's nav host with the given start destination, so one activity can
  * open its graph at a different screen on each launch (NewEPNActivity, LifeStyleActivity,
- * MobileBankServicesActivity and StandingOrderActivity call it).
+ * MobileBankServicesActivity and StandingOrderActivity call it); the same step as navigateToGraph.
  */
-fun setNavigationGraph(activity: Activity, navHostId: Int, graphResId: Int, startDestinationId: Int) {
-    val navController = Navigation.findNavController(activity, navHostId)
-    val graph = navController.navInflater.inflate(graphResId)
-    graph.setStartDestination(startDestinationId)
-    navController.graph = graph
-}
+fun setNavigationGraph(activity: FragmentActivity, navHostId: Int, graphResId: Int, startDestinationId: Int) =
+    activity.navigateToGraph(navHostId, graphResId, startDestinationId)
