@@ -54,6 +54,10 @@ import digital.neobank.features.cardPins.CardPinsApi
 import digital.neobank.features.cardPins.CardPinsDataSource
 import digital.neobank.features.bankCardPayment.BankCardPaymentApi
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.billPayment.BillPaymentApi
+import digital.neobank.features.billPayment.BillPaymentRepository
+import digital.neobank.features.billPayment.BillPaymentRepositoryImpl
+import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.bankCardPayment.WalletChargeRepositoryImpl
 import digital.neobank.features.myBank.BankViewModel
 import digital.neobank.features.internetPackage.InternetPackageApi
@@ -240,6 +244,10 @@ val featureModule7 = module {
 
 // features.billPayment
 val featureModule8 = module {
+    single<BillPaymentRepository> {
+        BillPaymentRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(BillPaymentApi::class.java))
+    }
+    viewModel { BillPaymentViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.billPaymentNew

@@ -2,8 +2,8 @@ package digital.neobank.features.billPayment;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept because constant names are matched against serialized values; renaming a constant changes
@@ -21,9 +21,9 @@ public enum AutoPaymentBillType {
     /**
      * Built once from values() so getEntries returns the same shared list on every call.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries<AutoPaymentBillType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<AutoPaymentBillType> getEntries() {
         return ENTRIES;
     }
 }

@@ -2,8 +2,8 @@ package digital.neobank.features.billPayment;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept so constant names stay unchanged when serialized; the constant chooses whether a save
@@ -15,9 +15,9 @@ public enum AutoPaymentState {
     DELETE,
     CREATE;
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries<AutoPaymentState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<AutoPaymentState> getEntries() {
         return ENTRIES;
     }
 }

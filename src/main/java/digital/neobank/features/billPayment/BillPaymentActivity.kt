@@ -22,6 +22,6 @@ class BillPaymentActivity : BaseViewModelActivity<BillPaymentViewModel, RootLine
         super.onCreate(savedInstanceState)
         val accountId = intent.getStringExtra("EXTRA_BILL_ACCOUNT_ID")
         // Without the extra the view model keeps whatever account id it already had.
-        accountId?.let { viewModel.setAccountId(accountId) }
+        accountId?.let { viewModel.updateAccountId(accountId) }
     }
 }

@@ -7,7 +7,7 @@ import digital.neobank.core.base.SafeApiCaller
 import digital.neobank.core.util.BankAccount
 import digital.neobank.features.billPayment.transactions.ExternalPaymentPagingSource
 import digital.neobank.features.internetPackage.GeneralStatus
-import digital.neobank.platform.NetworkHandler
+import digital.neobank.platform.NetworkChecker
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * cannot produce a result, so callers always get a typed object rather than a null.
  */
 class BillPaymentRepositoryImpl(
-    private val networkHandler: NetworkHandler,
+    private val networkHandler: NetworkChecker,
     private val newNetwork: BillPaymentApi
     ) : BillPaymentRepository, SafeApiCaller(networkHandler) {
 
@@ -23,7 +23,7 @@ class BillPaymentRepositoryImpl(
      * History is paged instead of fetched in one call; each collector of the returned flow drives
      * its own page loads.
      */
-    override suspend fun loadBillHistory(userToken: String): Flow<PagingData<GetExternalPaymentResponse>> {
+    override suspend fun loadBillHistory(userToken: String): Flow<PagingData<ExternalPaymentResponse>> {
 
         // Pages hold 20 items, and the next page is requested when the list is within 2 items of
         // the loaded end.
@@ -42,35 +42,35 @@ class BillPaymentRepositoryImpl(
     }
 
     override suspend fun loadBillTypes() =
-        safeCall({
+        safeCallMapped({
             newNetwork.getMobileInquiryTypes()
-        }, { it }, BillInquiryTypeResponse.empty())
+        }, { it }, BillInquiryTypeResponse.createEmpty())
 
     /**
      * The name and the call differ: this requests recent bills for the given operator and deletes
      * nothing itself.
      */
     override suspend fun deleteBillById(operator: Int) =
-        safeCall({
+        safeCallMapped({
             newNetwork.getRecentBills(operator)
         }, { it }, RecentBillsResponse())
 
-    override suspend fun checkBalance(checkBalanceRequest: BalanceCheckRequest) = safeCall({
+    override suspend fun checkBalance(checkBalanceRequest: BalanceCheckRequest) = safeCallMapped({
         newNetwork.checkBalance(checkBalanceRequest)
     }, { it }, BalanceCheckResponse())
 
-    override suspend fun updateBillName(type: String, data: String) = safeCall({
+    override suspend fun updateBillName(type: String, data: String) = safeCallMapped({
        newNetwork.inquiryBillByType(type, data)
     }, { it }, InquiryBillResponse())
 
     override suspend fun submitOperator(operatorSubmitRequest: OperatorSubmitRequest) =
-        safeCall({
+        safeCallMapped({
             newNetwork.submitOperatorPayment(operatorSubmitRequest)
         }, { it }, OperatorSubmitResponse())
 
     // Digital accounts are converted to bank accounts once the call succeeds
     override suspend fun loadOperators() =
-        safeCall({
+        safeCallMapped({
             // A failed call yields an empty list, so callers cannot tell "no accounts" from an
             // error by the list alone.
             newNetwork.getBankAccounts()
@@ -78,21 +78,21 @@ class BillPaymentRepositoryImpl(
             accounts.map { dto ->
                 BankAccount(
                     id = dto.id,
-                    name = dto.bankName ?: "",
-                    bankName = "",
-                    no = dto.accountNumber,
-                    fullName = dto.bankName,
-                    deposit = true,
-                    number = dto.accountNumber,
-                    checked = false,
-                    hasMultiPleShaba = false,
-                    userIsAccountOwner = false,
+                    title = dto.bankName ?: "",
+                    shebaPrefix = "",
+                    accountNo = dto.accountNumber,
+                    bankName = dto.bankName,
+                    isDefault = true,
+                    sheba = dto.accountNumber,
+                    isShared = false,
+                    hasPin = false,
+                    isFirstAccessToShahkar = false,
                     bankId = dto.bankId ?: 0L,
-                    thumbnail = null,
-                    status = true,
-                    typeDesc = dto.bankName,
+                    sayadCode = null,
+                    isPrivate = true,
+                    bankLabel = dto.bankName,
                     type = dto.type,
-                    depositDesc = null,
+                    cards = null,
                     balance = dto.balance,
                     withdrawableBalance = dto.withdrawableBalance,
                     freezeBalance = dto.freezeBalance,
@@ -102,15 +102,15 @@ class BillPaymentRepositoryImpl(
             }
         }, listOf())
 
-    override suspend fun loadBillDetails(id: Long) = safeCall({
+    override suspend fun loadBillDetails(id: Long) = safeCallMapped({
         newNetwork.generateBillReceipt(id)
     }, { it }, GenerateBillReceiptResponse())
 
-    override suspend fun editBillInfo(type: String, data: String) = safeCall({
+    override suspend fun editBillInfo(type: String, data: String) = safeCallMapped({
         newNetwork.inquiryBill(type, data)
     }, { it }, InquiryBillResponse())
 
-    override suspend fun deleteBillInfo(operator: String) = safeCall({
+    override suspend fun deleteBillInfo(operator: String) = safeCallMapped({
         newNetwork.getPhoneNumberOperator(operator)
     }, { it }, PhoneNumberOperatorResponse())
 
@@ -121,7 +121,7 @@ class BillPaymentRepositoryImpl(
         quantifier: String,
         settlementMode: SettlementModeResponse,
         request: EnableAutoPaymentRequestDto,
-    ) = safeCall({
+    ) = safeCallMapped({
         // Only CREATE sends the request body; DELETE needs just entityId, and UPDATE builds its
         // own body from amount, entityId and settlementMode, ignoring request.
         when (state) {
@@ -132,12 +132,12 @@ class BillPaymentRepositoryImpl(
         }
     }, { it }, AutoPaymentResponse.empty())
 
-    override suspend fun loadAutoPaymentList() = safeCall({
+    override suspend fun loadAutoPaymentList() = safeCallMapped({
             // An empty map is the fallback, so a failure looks like a response with no prefixes.
             newNetwork.getOperatorPrefixes()
     }, { it }, OperatorPrefixesResponse(HashMap()))
 
-    override suspend fun submitMyBilling(myBillingRequest: MyBillingRequest) = safeCall({
+    override suspend fun submitMyBilling(myBillingRequest: MyBillingRequest) = safeCallMapped({
         newNetwork.createMyBilling(myBillingRequest)
     }, { it }, MyBillingResponse.empty())
 
@@ -145,34 +145,34 @@ class BillPaymentRepositoryImpl(
         pageSize: Int,
         pageNumber: Int,
         type: String
-    ) = safeCall({
+    ) = safeCallMapped({
         // On failure the page comes back empty, which a pager would read as the end of the list.
         newNetwork.getMyBillings(pageSize, pageNumber, type)
     }, { it }, ArrayList())
 
-    override suspend fun deleteMyBillingBatch(myBillingBatchDeleteRequest: MyBillingBatchDeleteRequest) = safeCall({
+    override suspend fun deleteMyBillingBatch(myBillingBatchDeleteRequest: MyBillingBatchDeleteRequest) = safeCallMapped({
         newNetwork.deleteMyBillings(myBillingBatchDeleteRequest)
     }, { it }, GeneralStatus())
 
-    override suspend fun confirmExternalPayment(executionId: String, request: ExternalPaymentConfirmationRequest) = safeCall({
-        newNetwork.confirmExternalPayment(executionId = executionId, request = request)
+    override suspend fun confirmExternalPayment(executionId: String, request: ExternalPaymentConfirmationRequest) = safeCallMapped({
+        newNetwork.confirmExternalPayment(executionId, request)
     }, { it }, ExternalPaymentResponse())
 
-    override suspend fun loadRecentBills() = safeCall({
+    override suspend fun loadRecentBills() = safeCallMapped({
         newNetwork.getBillInquiryTypes()
-    }, { it }, BillInquiryTypeResponse.empty())
+    }, { it }, BillInquiryTypeResponse.createEmpty())
 
-    override suspend fun confirmOperator(operatorConfirmRequest: OperatorConfirmRequest) = safeCall({
+    override suspend fun confirmOperator(operatorConfirmRequest: OperatorConfirmRequest) = safeCallMapped({
         // Shares its fallback type with confirmExternalPayment because both calls return the same
         // response shape.
         newNetwork.confirmOperatorPayment(operatorConfirmRequest)
     }, { it }, ExternalPaymentResponse())
 
-    override suspend fun loadBillReceipt(subscriberNumber: String) = safeCall({
+    override suspend fun loadBillReceipt(subscriberNumber: String) = safeCallMapped({
         newNetwork.getBillAmountLimits(subscriberNumber)
-    }, { it }, BillAmountLimitResponse.empty())
+    }, { it }, BillAmountLimitResponse.createEmpty())
 
-    override suspend fun submitExternalPayment(externalPaymentSubmissionRequest: ExternalPaymentSubmissionRequest) = safeCall({
+    override suspend fun submitExternalPayment(externalPaymentSubmissionRequest: ExternalPaymentSubmissionRequest) = safeCallMapped({
         newNetwork.submitExternalPayment(externalPaymentSubmissionRequest)
     }, { it }, ExternalPaymentSubmissionResponse())
 }

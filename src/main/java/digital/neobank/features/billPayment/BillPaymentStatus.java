@@ -2,8 +2,8 @@ package digital.neobank.features.billPayment;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept for serialized matching; only SETTLED exists, so any other status has no constant to parse
@@ -13,9 +13,9 @@ import enums.EnumEntriesFactory;
 public enum BillPaymentStatus {
     SETTLED;
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries<BillPaymentStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<BillPaymentStatus> getEntries() {
         return ENTRIES;
     }
 }

@@ -15,8 +15,9 @@ import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.features.internetPackage.GeneralStatus
 import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.TransactionPinSetRequestDto
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.e0_2
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,7 +51,7 @@ class BillPaymentViewModel(
     private val _billSelections = MutableSharedFlow<MyBillingResponse>(replay = 0, extraBufferCapacity = 1)
     val billSelections: SharedFlow<MyBillingResponse?> = _billSelections.asSharedFlow()
 
-    private val _billInquiryTypes = MutableStateFlow<BillInquiryTypeResponse>(BillInquiryTypeResponse.empty())
+    private val _billInquiryTypes = MutableStateFlow<BillInquiryTypeResponse>(BillInquiryTypeResponse.createEmpty())
     val billInquiryTypes: StateFlow<BillInquiryTypeResponse> = _billInquiryTypes.asStateFlow()
 
     private val _recentBills = MutableStateFlow(RecentBillsResponse())
@@ -59,17 +60,17 @@ class BillPaymentViewModel(
     private val _typeSelections = MutableSharedFlow<BillType>(replay = 0, extraBufferCapacity = 1)
     val typeSelections: SharedFlow<BillType?> = _typeSelections.asSharedFlow()
 
-    private val _billAmountInputs = MutableSharedFlow<PopupAmountCheck>(replay = 0, extraBufferCapacity = 1)
-    val billAmountInputs: SharedFlow<PopupAmountCheck?> = _billAmountInputs.asSharedFlow()
+    private val _billAmountInputs = MutableSharedFlow<BillInquiryTypeResponse>(replay = 0, extraBufferCapacity = 1)
+    val billAmountInputs: SharedFlow<BillInquiryTypeResponse?> = _billAmountInputs.asSharedFlow()
 
-    private val _billCheckResults = MutableSharedFlow<PopupAmountCheckResponse>(replay = 0, extraBufferCapacity = 1)
-    val billCheckResults: SharedFlow<PopupAmountCheckResponse?> = _billCheckResults.asSharedFlow()
+    private val _billCheckResults = MutableSharedFlow<MyBillingResponse>(replay = 0, extraBufferCapacity = 1)
+    val billCheckResults: SharedFlow<MyBillingResponse?> = _billCheckResults.asSharedFlow()
 
-    private var _nextStep = MutableSharedFlow<PopupNext>(replay = 0, extraBufferCapacity = 1)
-    val nextStep: SharedFlow<PopupNext?> = _nextStep.asSharedFlow()
+    private var _nextStep = MutableSharedFlow<Pair<PagingData<ExternalPaymentResponse>, Boolean>>(replay = 0, extraBufferCapacity = 1)
+    val nextStep: SharedFlow<Pair<PagingData<ExternalPaymentResponse>, Boolean>?> = _nextStep.asSharedFlow()
 
-    private val _nextStepState = MutableSharedFlow<PopupNextState>(replay = 0, extraBufferCapacity = 1)
-    val nextStepState: SharedFlow<PopupNextState?> = _nextStepState.asSharedFlow()
+    private val _nextStepState = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1)
+    val nextStepState: SharedFlow<Any?> = _nextStepState.asSharedFlow()
 
     /**
      * With no buffer, emit suspends until every current collector receives the value, and is
@@ -82,18 +83,18 @@ class BillPaymentViewModel(
     private val _refreshEvents = MutableSharedFlow<Any?>()
     val refreshEvents: SharedFlow<Any?> = _refreshEvents.asSharedFlow()
 
-    private val _progressSteps = MutableSharedFlow<Boolean>(replay = 0, extraBufferCapacity = 1)
-    val progressSteps: SharedFlow<Boolean?> = _progressSteps.asSharedFlow()
+    private val _progressSteps = MutableSharedFlow<InquiryBillResponse>(replay = 0, extraBufferCapacity = 1)
+    val progressSteps: SharedFlow<InquiryBillResponse?> = _progressSteps.asSharedFlow()
 
     /**
      * With no buffer, emit suspends until it is delivered to all collectors.
      */
-    private val _inquiryResult = MutableSharedFlow<PopupInsBillInquiry>()
-    val inquiryResult: SharedFlow<PopupInsBillInquiry?> = _inquiryResult.asSharedFlow()
+    private val _inquiryResult = MutableSharedFlow<Unit>()
+    val inquiryResult: SharedFlow<Unit?> = _inquiryResult.asSharedFlow()
 
     // The latest state is replayed to collectors that subscribe after the emission.
-    private val _paymentStatus = MutableSharedFlow<PaymentByDestinationNumberState>(replay = 1)
-    val paymentStatus: SharedFlow<PaymentByDestinationNumberState?> = _paymentStatus.asSharedFlow()
+    private val _paymentStatus = MutableSharedFlow<OperatorPrefixesResponse>(replay = 1)
+    val paymentStatus: SharedFlow<OperatorPrefixesResponse?> = _paymentStatus.asSharedFlow()
 
     /**
      * A StateFlow drops a value equal to the current one, so repeating the same response does not
@@ -115,22 +116,22 @@ class BillPaymentViewModel(
     private val _confirmEvent = EventLiveData<Any>()
     val confirmEvent: LiveData<Any> get() = _confirmEvent
 
-    private val _mobileAddInformationState = MutableStateFlow(MobileAddInformationState.empty())
+    private val _mobileAddInformationState = MutableStateFlow(MobileAddInformationState.create())
     val mobileAddInformationState: StateFlow<MobileAddInformationState> = _mobileAddInformationState.asStateFlow()
 
     var billingRequest = MyBillingRequest()
         private set
-    private val _billAmountLimit = MutableStateFlow(BillAmountLimitResponse.empty())
+    private val _billAmountLimit = MutableStateFlow(BillAmountLimitResponse.createEmpty())
     val billAmountLimit: StateFlow<BillAmountLimitResponse> = _billAmountLimit.asStateFlow()
 
     /**
      * With no replay, a signal emitted with no collector subscribed is lost.
      */
-    private val _paymentSignal = MutableSharedFlow<AutoPaymentRequest>(replay = 0)
-    val paymentSignal: SharedFlow<AutoPaymentRequest?> = _paymentSignal.asSharedFlow()
+    private val _paymentSignal = MutableSharedFlow<ExternalPaymentSubmissionResponse>(replay = 0)
+    val paymentSignal: SharedFlow<ExternalPaymentSubmissionResponse?> = _paymentSignal.asSharedFlow()
 
-    private val _operatorSignal = MutableSharedFlow<Boolean>(replay = 0)
-    val operatorSignal: SharedFlow<Boolean?> = _operatorSignal.asSharedFlow()
+    private val _operatorSignal = MutableSharedFlow<OperatorSubmitResponse>(replay = 0)
+    val operatorSignal: SharedFlow<OperatorSubmitResponse?> = _operatorSignal.asSharedFlow()
 
     /**
      * An empty pair stands for "no scan result"; the getters return "" in that case.
@@ -171,10 +172,9 @@ class BillPaymentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // catch clears progress only for thrown errors; a Failure result goes through collect,
             // which clears it first.
-            repository.myBillingList().catch { setProgressFlag(false) }
-                .collect { result ->
+            repository.loadBillPage(0, 100, null).let { result ->
                     setProgressFlag(false)
-                    result.fold({ failure ->
+                    result.foldSuspend({ failure ->
                         onFailure(failure)
                     }) { billingList ->
                         _bills.emit(billingList)
@@ -188,10 +188,9 @@ class BillPaymentViewModel(
     fun loadBillInquiryTypes() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.billInquiryTypeServices().catch { setProgressFlag(false) }
-                .collect { result ->
+            repository.loadRecentBills().let { result ->
                     setProgressFlag(false)
-                    result.fold({ failure ->
+                    result.foldSuspend({ failure ->
                         onFailure(failure)
                     }) { respData ->
                         _billInquiryTypes.emit(respData)
@@ -218,9 +217,9 @@ class BillPaymentViewModel(
         val current = _mobileAddInformationState.value
         // A null operatorList keeps the current one, so only a non-null list replaces it.
         _mobileAddInformationState.value = current.copy(
-            mobileNumber = number,
-            destinationOwner = destinationOwner,
-            prefixType = prefixType,
+            phoneNumber = number,
+            taraboardType = destinationOwner,
+            operatorType = prefixType,
             operatorList = operatorList ?: current.operatorList
         )
     }
@@ -240,27 +239,24 @@ class BillPaymentViewModel(
             } else {
                 mobileNumber
             }
-            repository
-                .mobileAddInformation(number)
-                .catch {
+            profileRepository
+                .getUserProfile()
+                .let { result ->
                     setProgressFlag(false)
-                }
-                .collect { result ->
-                    setProgressFlag(false)
-                    result.fold({ failure ->
+                    result.foldSuspend({ failure ->
                         onFailure(failure)
                     },
                         {
                             // The number is normalised by dropping every "+" before the prefix
                             // check. For example "+989121234567" becomes "989121234567", then
                             // "9121234567" after the two-digit prefix is cut.
-                            val mobileNumberEdit = it.mobileNo?.replace("+", "")
+                            val mobileNumberEdit = it.phoneNumber?.replace("+", "")
 
                             if (mobileNumberEdit?.startsWith("98") == true) {
                                 // Guards against a value of exactly "98", which would otherwise
                                 // leave an empty number; that case emits "" rather than an alert.
                                 val trimmedNumber = if (mobileNumberEdit.length > 2) mobileNumberEdit.substring(2) else ""
-                                _refreshEvents.emit(PopupPayment(MOBILE_NUMBER, trimmedNumber))
+                                _refreshEvents.emit(MOBILE_NUMBER to trimmedNumber)
                             } else {
                                 _signalEvents.emit(ALERT_INVALID_MOBILE_NUMBER)
                             }
@@ -273,9 +269,8 @@ class BillPaymentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Errors thrown by the flow are swallowed and no progress flag is touched, so this
             // load is silent.
-            repository.getBillAmountLimit(billType).catch {
-            }.collect { result ->
-                result.either<BillAmountLimitResponse>(this@BillPaymentViewModel::onFailure) {
+            repository.loadBillReceipt(billType).let { result ->
+                result.fold(this@BillPaymentViewModel::onFailure) {
                     _billAmountLimit.value = it
                 }
             }
@@ -284,10 +279,10 @@ class BillPaymentViewModel(
 
     fun loadBillTypes() {
         viewModelScope.launch(Dispatchers.IO) {
-            // There is no catch here, so an exception from the flow ends the coroutine.
-            repository.getPrefixModel().collect { result ->
-                result.either<List<OperatorPrefix>>(this@BillPaymentViewModel::onFailure) { prefixList ->
-                    _signalEvents.emit(prefixList)
+            // There is no catch here, so an exception from the call ends the coroutine.
+            repository.loadAutoPaymentList().let { result ->
+                result.foldSuspend(this@BillPaymentViewModel::onFailure) { prefixList ->
+                    _paymentStatus.emit(prefixList)
                 }
             }
         }
@@ -296,10 +291,9 @@ class BillPaymentViewModel(
     fun refreshBillInquiry() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getRecentBills().catch { setProgressFlag(false) }
-                .collect { result ->
+            repository.deleteBillById(100).let { result ->
                     setProgressFlag(false)
-                    result.fold({ failure ->
+                    result.foldSuspend({ failure ->
                         onFailure(failure)
                     }) { respData ->
                         _recentBills.emit(respData)
@@ -313,11 +307,9 @@ class BillPaymentViewModel(
         // Progress is cleared here but never set, so callers set it before calling. isAuto is
         // unused.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.verifyPinWithBalance(PinWithBalanceRequest(pin)).catch {
+            profileRepository.confirmTransactionPin(TransactionPinSetRequestDto(pin)).let { result ->
                 setProgressFlag(false)
-            }.collect { result ->
-                setProgressFlag(false)
-                result.fold({ failure ->
+                result.foldSuspend({ failure ->
                     onFailure(failure)
                 }) { resp ->
                     _signalEvents.emit(resp)
@@ -330,9 +322,8 @@ class BillPaymentViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository
-                .submitMyBillRequest(request)
-                .catch { setProgressFlag(false) }
-                .collect { result ->
+                .submitMyBilling(request)
+                .let { result ->
                     setProgressFlag(false)
                     result.fold({ failure ->
                         onFailure(failure)
@@ -350,48 +341,7 @@ class BillPaymentViewModel(
         // cachedIn in viewModelScope keeps the paging data across collectors, and each PagingData
         // is wrapped with force so collectors can tell a forced reload apart.
         repository.loadBillHistory(type).cachedIn(viewModelScope).collect { pagingData ->
-            _signalEvents.emit(RadioTypeState(pagingData, force))
-        }
-    }
-
-    fun submitAutoPayment(
-        autoEnabled: Boolean = false,
-        state: AutoPaymentState,
-        autoPaymentBillType: String,
-        accountId: String,
-        maxAmountLimit: Double,
-        transactionDate: Long,
-        settlementMode: SettlementModeResponse? = null
-    ) {
-        viewModelScope.launch {
-            if (state.state) {
-                val request = AutoPaymentRequest(
-                    accountIdentifier = accountId,
-                    fraudLimit = maxAmountLimit.toString(),
-                    peakDayFraudLimit = maxAmountLimit.toString(),
-                    corridor = settlementMode?.channel,
-                    routeId = settlementMode?.id,
-                    terminateAt = transactionDate,
-                    billType = autoPaymentBillType
-                )
-                // Progress is cleared only in catch; this path never sets it, and a result,
-                // success or failure, leaves it untouched.
-                repository.getAutoPaymentService()
-                    .catch {
-                        setProgressFlag(false)
-                    }
-                    .collect { result ->
-                        result.fold({ failure ->
-                            onFailure(failure)
-                        }, { address ->
-                            _signalEvents.emit(UrlReq(address, request, autoEnabled))
-                        })
-                    }
-            } else {
-                // When state.state is false, no request is sent; a bare request carrying only the
-                // imposter flag goes to paymentSignal.
-                _paymentSignal.emit(AutoPaymentRequest(imposter = state.imposter))
-            }
+            _nextStep.emit(pagingData to force)
         }
     }
 
@@ -426,11 +376,9 @@ class BillPaymentViewModel(
     fun checkBalance(request: BalanceCheckRequest) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.checkBalance(request).catch {
+            repository.checkBalance(request).let { result ->
                 setProgressFlag(false)
-            }.collect { result ->
-                setProgressFlag(false)
-                result.fold({ failure ->
+                result.foldSuspend({ failure ->
                     onFailure(failure)
                 }) { pinResp ->
                     _balanceCheck.emit(pinResp)
@@ -443,24 +391,14 @@ class BillPaymentViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository
-                .loadBillInquiryHistory(billId)
-                .catch { setProgressFlag(false) }
-                .collect { result ->
+                .loadBillDetails(billId)
+                .let { result ->
                     setProgressFlag(false)
-                    // Three nested results must all succeed before anything is emitted; the first
-                    // failure is reported and the rest are skipped.
+                    // Only the receipt's link is passed on.
                     result.fold({ failure ->
                         onFailure(failure)
-                    }) { pair ->
-                        pair.first.fold({
-                            onFailure(it)
-                        }) { address ->
-                            pair.second.fold({
-                                onFailure(it)
-                            }) { request ->
-                                _inquiryResult.emit(PopupInsBillInquiry(address, request))
-                            }
-                        }
+                    }) { receipt ->
+                        _confirmEvent.postValue(receipt.url)
                     }
                 }
         }
@@ -474,20 +412,18 @@ class BillPaymentViewModel(
     fun hasPhoneNumber() = getSavedMobileNumber() != ""
 
     fun resetMobileAddInformation() {
-        _mobileAddInformationState.value = MobileAddInformationState.empty()
+        _mobileAddInformationState.value = MobileAddInformationState.create()
     }
 
     fun payWithPin(id: String, pin: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.confirmPinSubmission(PayWithPinRequest(id, pin)).catch {
+            repository.confirmExternalPayment(id, ExternalPaymentConfirmationRequest(pin)).let { result ->
                 setProgressFlag(false)
-            }.collect { result ->
-                setProgressFlag(false)
-                result.fold({ failure ->
+                result.foldSuspend({ failure ->
                     onFailure(failure)
                 }) { resp ->
-                    _signalEvents.emit(UrlState(resp))
+                    _signalEvents.emit(resp)
                 }
             }
         }
@@ -495,15 +431,12 @@ class BillPaymentViewModel(
 
     fun fetchBillDetail(billId: String, paymentId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The arguments are passed in the order paymentId, billId, the reverse of this
-            // method's signature.
-            repository.inquiryBillDetail(paymentId, billId)
-                .catch {
-                }.collect { result ->
-                    result.fold({ failure ->
+            repository.editBillInfo(billId, paymentId)
+                .let { result ->
+                    result.foldSuspend({ failure ->
                         onFailure(failure)
                     }) { resp ->
-                        _refreshEvents.emit(PopupInsBillInquiry(resp, ApiNullResponse()))
+                        _refreshEvents.emit(resp)
                     }
                 }
         }
@@ -511,14 +444,12 @@ class BillPaymentViewModel(
 
     fun inquiryBill(billIdentifier: String, type: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.inquiryBill(billIdentifier, type)
-                .catch {
-                }
-                .collect { result ->
-                    result.fold({ failure ->
+            repository.updateBillName(billIdentifier, type)
+                .let { result ->
+                    result.foldSuspend({ failure ->
                         onFailure(failure)
                     }) { resp ->
-                        _paymentStatus.emit(Success(resp))
+                        _progressSteps.emit(resp)
                     }
                 }
         }
@@ -534,53 +465,45 @@ class BillPaymentViewModel(
     fun submitOperator(request: OperatorSubmitRequest) {
         viewModelScope.launch(Dispatchers.IO) {
             when (request.billType) {
-                AUTOPAYMENT_MOBILE_BILL -> {
+                BillTypes.MOBILE -> {
                     repository
-                        .submitPackageBill(request)
-                        .catch { }
-                        .collect { result ->
-                            result.fold({ failure ->
+                        .submitOperator(request)
+                        .let { result ->
+                            result.foldSuspend({ failure ->
                                 onFailure(failure)
                             }) { sub ->
-                                _signalEvents.emit(SubmitState(sub, AUTOPAYMENT_MOBILE_BILL))
-                                // The progress flag is cleared only on success; on failure, or on
-                                // an unsuccessful submission, nothing here clears it.
-                                if (sub.success) {
-                                    setProgressFlag(false)
-                                }
+                                _signalEvents.emit(sub to BillTypes.MOBILE)
+                                // The progress flag is cleared only on success; on failure nothing
+                                // here clears it.
+                                setProgressFlag(false)
                             }
                         }
                 }
 
-                AUTOPAYMENT_TELECOM_BILL -> {
+                BillTypes.TELECOM -> {
                     repository
-                        .submitPackageBill(request)
-                        .catch { }
-                        .collect { result ->
-                            result.fold({ failure ->
+                        .submitOperator(request)
+                        .let { result ->
+                            result.foldSuspend({ failure ->
                                 onFailure(failure)
                             }) { sub ->
-                                _signalEvents.emit(SubmitState(sub, AUTOPAYMENT_TELECOM_BILL))
+                                _signalEvents.emit(sub to BillTypes.TELECOM)
                                 // Same rule as the mobile branch: progress is cleared only when
                                 // the submission succeeds.
-                                if (sub.success) {
-                                    setProgressFlag(false)
-                                }
+                                setProgressFlag(false)
                             }
                         }
                 }
 
                 else -> {
-                    // Other bill types report only the success flag, on operatorSignal instead of
-                    // signalEvents.
+                    // Other bill types report on operatorSignal instead of signalEvents.
                     repository
-                        .submitPackageBill(request)
-                        .catch { }
-                        .collect { result ->
-                            result.fold({ failure ->
+                        .submitOperator(request)
+                        .let { result ->
+                            result.foldSuspend({ failure ->
                                 onFailure(failure)
                             }) { resp ->
-                                _operatorSignal.emit(resp.success)
+                                _operatorSignal.emit(resp)
                             }
                         }
                 }
@@ -591,15 +514,14 @@ class BillPaymentViewModel(
     fun confirmOperator(request: OperatorConfirmRequest) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            repository.confirmBatchRequest(request)
-                .catch { setProgressFlag(false) }
-                .collect { result ->
+            repository.confirmOperator(request)
+                .let { result ->
                     setProgressFlag(false)
-                    result.fold({ failure ->
+                    result.foldSuspend({ failure ->
                         onFailure(failure)
                     }) { resp ->
-                        _messageEvent.postValue(resp.statusReason)
-                        _signalEvents.emit(ConfirmState(resp))
+                        _messageEvent.postValue(resp.description)
+                        _signalEvents.emit(resp)
                     }
                 }
         }
@@ -610,13 +532,12 @@ class BillPaymentViewModel(
         // repository calls.
         viewModelScope.launch {
             repository
-                .deleteBillingRequest(request)
-                .catch { }
-                .collect { result ->
-                    result.fold({ failure ->
+                .deleteMyBillingBatch(request)
+                .let { result ->
+                    result.foldSuspend({ failure ->
                         onFailure(failure)
                     }) { resp ->
-                        _signalEvents.emit(DeleteState(resp, request.ids[0]))
+                        _signalEvents.emit(resp to request.ids!![0])
                     }
                 }
         }
@@ -624,7 +545,7 @@ class BillPaymentViewModel(
 
     fun isPinSet() = mobileBankServicesRepository.isConfirmed()
 
-    fun isBiometricEnabled() = mobileBankServicesRepository.isBiometricEnabled()
+    fun isBiometricEnabled() = mobileBankServicesRepository.isPinVerified()
 
     fun clearProfileCache() {
         // Overwrites the stored device token with an empty string.
@@ -633,39 +554,19 @@ class BillPaymentViewModel(
 
     fun postMessage(message: String) {
         // Uses post, so a call from any thread is delivered on the main thread.
-        _messageEvent.post(message)
+        _messageEvent.postValue(message)
     }
 
     fun fetchBills(code: String?, confirming: Boolean, offset: Boolean, excludeHeader: Boolean = false, calculateFee: Boolean = true) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Resolves the destination payments first, then loads their bill transaction ids.
+            // Loads the bills saved under the type code.
             if (excludeHeader) {
-                // Nothing is loaded unless excludeHeader is true; code, confirming and offset are
-                // otherwise unused. The transaction-id lookup runs only after the destination
-                // lookup succeeds, and it is sent the current timestamp before that field is
-                // overwritten.
-                repository.paymentByDestinationNumber(PaymentByDestinationNumberRequest(code))
-                    .catch {
-                    }
-                    .collect {
-                        it.either<PaymentByDestinationNumber>(this@BillPaymentViewModel::onFailure) { txnData ->
-                            repository.getBillTransactionId(GetBillTransactionIdRequest(transactionIdList = txnData.code, transactionDate = timestamp))
-                                .catch {
-                                }
-                                .collect { resp ->
-                                    resp.either<BillTransactionResponse>(this@BillPaymentViewModel::onFailure) { txnResp ->
-                                        timestamp = txnResp.transactionDate ?: timestamp
-                                        // calculateFee selects the channel: true sends a
-                                        // PopupPayment on refreshEvents, false sends the raw
-                                        // response on signalEvents, so collectors of only one flow
-                                        // see only one path.
-                                        if (calculateFee) {
-                                            _refreshEvents.emit(PopupPayment(BANK_SUBMIT_RESP, txnResp.payment))
-                                        } else {
-                                            _signalEvents.emit(txnResp)
-                                        }
-                                    }
-                                }
+                // Nothing is loaded unless excludeHeader is true; confirming, offset and
+                // calculateFee are otherwise unused.
+                repository.loadBillPage(0, 100, code)
+                    .let {
+                        it.foldSuspend(this@BillPaymentViewModel::onFailure) { bills ->
+                            _bills.emit(bills)
                         }
                     }
             }
@@ -674,174 +575,18 @@ class BillPaymentViewModel(
 
     fun submitExternalPayment(request: ExternalPaymentSubmissionRequest) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.externalPayment(request)
-                .catch { }
-                .collect {
-                    it.fold(::onFailure) { resp ->
-                        _paymentSignal.emit(
-                            AutoPaymentRequest(
-                                imposter = resp.statusCode == "888"
-                            )
-                        )
+            repository.submitExternalPayment(request)
+                .let {
+                    it.foldSuspend(::onFailure) { resp ->
+                        _paymentSignal.emit(resp)
                     }
                 }
         }
     }
 
-    /**
-     * Both loading flags are raised only on the path chosen by isUsingBio, but the callback clears
-     * both, so neither stays set whichever path started the request.
-     */
-    private suspend fun savePin(isUsingBio: Boolean, basketId: String) {
-        if (isUsingBio) getLoadingState().value = true else setLoading(true)
-
-        // The callback always reports through the pin-stored event, emitting false when storing
-        // fails, so observers get an outcome on failure as well as success.
-        getBiometricUtility().storeEncryptedPin(basketId) { isStored ->
-            setLoading(false)
-            getLoadingState().value = false
-            if (isStored) getPinStoredEvent().value = true else getPinStoredEvent().value = false
-        }
-    }
-
-    private suspend fun submitBillingRequest(myBillingRequest: MyBillingRequest) {
-        // Loading is cleared only on success; the failure path leaves it to handleFailure.
-        getRepository().submitMyBilling(myBillingRequest)
-            .foldSuspend(
-                fnR = {
-                    setTimestamp(it.id)
-                    getBillCheckResultsMutable().emit(it)
-                    setLoading(false)
-                },
-                fnL = { onFailure(it) }
-            )
-    }
-
-
-    private suspend fun requestAutoPayment(
-        amount: Double,
-        interval: AutoPaymentState,
-        nextRecurring: Long,
-        name: String,
-        callbackUrl: SettlementModeResponse,
-        paymentCode: String,
-        isEnabled: Boolean
-    ) {
-        setLoading(true)
-
-        // The repository call runs inside withContext on the e0_2 dispatcher, and the result is
-        // folded after it returns.
-        withContext(e0_2.c()) {
-            getRepository().saveAutoPayment(
-                amount,
-                interval,
-                nextRecurring,
-                name,
-                callbackUrl,
-                EnableAutoPaymentRequestDto(
-                    paymentCode = paymentCode,
-                    amount = amount,
-                    recurrentDay = nextRecurring.toString(),
-                    callbackUrl = callbackUrl
-                )
-            )
-        }.foldSuspend(
-            fnR = {
-                if (isEnabled) {
-                    // Enabled requests report through the signal events and others through the
-                    // auto-payment flow, so each result reaches only one of them.
-                    getSignalEventsMutable().emit(it)
-                } else {
-                    getAutoPaymentMutable().emit(it)
-                }
-                setLoading(false)
-            },
-            fnL = { onFailure(it) }
-        )
-    }
-
-    private suspend fun requestBalanceCheck(balanceCheckRequest: BalanceCheckRequest) {
-        getRepository().checkBalance(balanceCheckRequest)
-            .fold(
-                fnL = { onFailure(it) },
-                fnR = {
-                    getBalanceCheckMutable().value = it
-                    setLoading(false)
-                }
-            )
-    }
-
-    private suspend fun requestSubmitBill(paymentId:String,passCode:String) {
-        getRepository().confirmExternalPayment(
-            paymentId = paymentId,
-            externalPaymentConfirmationRequest =
-            ExternalPaymentConfirmationRequest(passCode)
-        ).fold(
-            fnL = { onFailure(it) },
-            fnR = {
-                getSubmitEvent().value = it
-                setLoading(false)
-            }
-        )
-    }
-
-
-    /**
-     * This writes to the same submit event as requestSubmitBill, so its observers receive results
-     * from both calls.
-     */
-    private suspend fun checkOperator(operatorConfirmRequest: OperatorConfirmRequest) {
-        getRepository().confirmOperator(operatorConfirmRequest)
-            .fold(
-                fnL = { onFailure(it) },
-                fnR = {
-                    getSubmitEvent().value = it
-                    setLoading(false)
-                }
-            )
-    }
-
-    private suspend fun handleCommonBillResult(generalStatus: GeneralStatus) {
-        getBillSelectionsMutable().emit(Result.Success(generalStatus))
-        setLoading(false)
-    }
-
-    private suspend fun submitOperatorAndCollect(
-        request: OperatorSubmitRequest
-    ) {
-        // Raised before the repository call so progress shows for the whole request; failures go
-        // to handleFailure.
-        setProgressFlag(progress = true)
-        val outcome = repository.submitOperator(request)
-        outcome.foldSuspend(
-            this@BillPaymentViewModel::onFailure,
-            OperatorSubmitCollector(this@BillPaymentViewModel),
-        )
-    }
-    private suspend fun loadBillAmountLimit(
-        token: String
-    ) {
-        setProgressFlag(progress = true)
-        val result = repository.loadBillReceipt(token)
-        result.foldSuspend(::onFailure) {
-            // The limit is emitted before progress is cleared, so collectors receive the value
-            // while the progress flag is still true.
-            billAmountLimitMutable.emit(it)
-            setProgressFlag( progress = false)
-        }
-    }
-    private suspend fun submitExternalPaymentAndCollect(
-        request: ExternalPaymentSubmissionRequest
-    ) {
-        setProgressFlag(progress = true)
-        val applied = repository.submitExternalPayment(
-            request = request,
-        )
-        // On success the result goes straight to amountSignalMutable; this path does not clear the
-        // progress flag itself.
-        applied.foldSuspend(
-            ::onFailure,
-            { amountSignalMutable.emit(it) }
-        )
+    companion object {
+        // Tags of the events that loadMobileAddInformation sends.
+        const val MOBILE_NUMBER = "MOBILE_NUMBER"
+        const val ALERT_INVALID_MOBILE_NUMBER = "ALERT_INVALID_MOBILE_NUMBER"
     }
 }

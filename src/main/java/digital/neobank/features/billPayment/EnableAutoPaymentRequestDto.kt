@@ -3,6 +3,7 @@ package digital.neobank.features.billPayment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class EnableAutoPaymentRequestDto(
@@ -55,7 +56,7 @@ data class EnableAutoPaymentRequestDto(
                         if (source.readInt() == 0) {
                             null
                         } else {
-                            SettlementModeResponse.CREATOR.createFromParcel(source)
+                            parcelableCreator<SettlementModeResponse>().createFromParcel(source)
                         }
                     )
                 }

@@ -1,5 +1,8 @@
 package digital.neobank.features.billPayment;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import androidx.annotation.Keep;
 
 /**
@@ -14,9 +17,9 @@ public enum ImgSizes {
     /**
      * Built once from values(), so the list order follows declaration order.
      */
-    private static final EnumEntriesHolder.EnumEntryList $ENTRIES = EnumEntriesHolder.EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<ImgSizes> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesHolder.EnumEntryList getEntries() {
+    public static EnumEntries<ImgSizes> getEntries() {
         return $ENTRIES;
     }
 }

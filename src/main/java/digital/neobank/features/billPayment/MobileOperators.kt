@@ -8,9 +8,9 @@ import app.resources2.ResourceIds4
 
 @Keep
 enum class MobileOperators(val icon: Int) {
-    HAMRAHE_AVAL(R.drawable.res_id_hamrahe_aval_icon),
-    IRANCELL(R.drawable.res_id_irancell_icon),
-    RIGHTEL(R.drawable.res_id_rightel_icon);
+    HAMRAHE_AVAL(R.drawable.resource_id_mci),
+    IRANCELL(R.drawable.resource_id_mtn),
+    RIGHTEL(R.drawable.resource_id_rightel);
 
     /**
      * The when is exhaustive over the enum, so adding a constant fails compilation until it gets a
@@ -20,7 +20,7 @@ enum class MobileOperators(val icon: Int) {
         return when (this) {
             HAMRAHE_AVAL -> context.getString(ResourceIds4.resId2132017605)
             IRANCELL -> context.getString(ResourceIds4.resId2132017606)
-            RIGHTEL -> context.getString(R.string.resourceIdRightelName)
+            RIGHTEL -> context.getString(R.string.resourceIdRightel)
         }
     }
 }

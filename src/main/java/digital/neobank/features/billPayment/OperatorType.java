@@ -1,5 +1,8 @@
 package digital.neobank.features.billPayment;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import androidx.annotation.Keep;
 
 /**
@@ -15,9 +18,9 @@ public enum OperatorType {
     /**
      * Entry order follows declaration order; reordering constants changes indexes.
      */
-    private static final EnumEntriesHolder.EnumEntryList $ENTRIES = EnumEntriesHolder.EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<OperatorType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesHolder.EnumEntryList getEntries() {
+    public static EnumEntries<OperatorType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,8 @@
 package digital.neobank.features.billPayment;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import androidx.annotation.Keep;
 
 /**
@@ -20,9 +23,9 @@ public enum OrgBill {
     /**
      * Entries mirror values(), in declaration order.
      */
-    private static final EnumEntriesHolder.EnumEntryList $ENTRIES = EnumEntriesHolder.EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<OrgBill> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesHolder.EnumEntryList getEntries() {
+    public static EnumEntries<OrgBill> getEntries() {
         return $ENTRIES;
     }
 }

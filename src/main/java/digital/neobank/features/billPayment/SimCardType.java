@@ -1,5 +1,8 @@
 package digital.neobank.features.billPayment;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import androidx.annotation.Keep;
 
 /**
@@ -13,9 +16,9 @@ public enum SimCardType {
     /**
      * Entry order follows declaration order of values().
      */
-    private static final EnumEntriesHolder.EnumEntryList $ENTRIES = EnumEntriesHolder.EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<SimCardType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesHolder.EnumEntryList getEntries() {
+    public static EnumEntries<SimCardType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -25,7 +25,7 @@ class ExternalPaymentPagingSource(
           nextKey = if (response.body()?.items!!.size >= 20) curPage + 1 else null
         )
       } else {
-        response.toErrorResult()
+        toErrorResult(response)
       }
     } catch (e: Exception) {
       LoadResult.Error(Failure.NetworkConnection)
