@@ -167,6 +167,14 @@ import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.features.mobileBankServices.TransactionApi
 import digital.neobank.features.mobileBankServices.TransactionReasonsApi
 import digital.neobank.features.mobileBankServices.TransactionRepository
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusApi
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRepository
+import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRepositoryImpl
+import digital.neobank.features.myAccounts.MyAccountsApi
+import digital.neobank.features.myAccounts.MyAccountsRepository
+import digital.neobank.features.myAccounts.MyAccountsRepository2
+import org.koin.android.ext.koin.androidContext
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureViewModel
 import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
 import digital.neobank.features.lifeStyle.DirectDebitApi
@@ -383,6 +391,10 @@ val featureModule24 = module {
 
 // features.intraBanksMoneyTransfer
 val featureModule25 = module {
+    single<SatnaPlusRepository> {
+        SatnaPlusRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(SatnaPlusApi::class.java), get())
+    }
+    viewModel { IntraBankTransferViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }
 
 // features.intro
@@ -429,6 +441,12 @@ val featureModule31 = module {
 
 // features.myAccounts
 val featureModule32 = module {
+    single<MyAccountsRepository> {
+        MyAccountsRepository2(
+            androidContext(), get<Retrofit>(named(authenticatedRetrofit)).create(MyAccountsApi::class.java),
+            get(named(Persistence.mobileBankServicesDaoKey)), get()
+        )
+    }
     viewModel { AccountClosingViewModel() }
 }
 

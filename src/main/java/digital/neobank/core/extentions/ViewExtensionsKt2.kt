@@ -764,13 +764,3 @@ fun TextInputEditText.setPhoneNumberValidation(
         }
     })
 }
-
-/**
- * Shows a dialog in the given theme with a title and a message, both string resources.
- */
-fun showStyledDialog(activity: Activity, titleRes: Int, @StyleRes themeRes: Int, messageRes: Int) {
-    androidx.appcompat.app.AlertDialog.Builder(activity, themeRes)
-        .setTitle(titleRes)
-        .setMessage(messageRes)
-        .show()
-}

@@ -14,7 +14,11 @@ import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.TransferTypesDto
-import digital.neobank.core.util.getBankNameByIban
+import digital.neobank.core.util.SHEBA_CODE_END
+import digital.neobank.core.util.SHEBA_CODE_START
+import digital.neobank.core.util.findBankNameByShebaNumber
+import digital.neobank.features.accountTransactions.ReceiptRequest
+import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.mobileBankServices.TransactionType
@@ -23,7 +27,9 @@ import digital.neobank.features.openAccount.OpenAccountStepActions
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
+import digital.neobank.core.exception.Failure
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -152,6 +158,9 @@ class IntraBankTransferViewModel(
 
     private var destinationIban: String = ""
 
+    // The submitted transfer's id, which its confirmation is sent for.
+    private var transactionId: String = ""
+
     private var _satnaPlusRecords = MutableLiveData<List<SatnaPlusRecordResponse>>()
     val satnaPlusRecords: LiveData<List<SatnaPlusRecordResponse>> = _satnaPlusRecords
 
@@ -220,7 +229,9 @@ class IntraBankTransferViewModel(
     fun loadBankByIban(iban: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            _bankByIban.postValue(repository.getBankByIban(iban))
+            val shebaCode = iban.replace("IR", "").substring(SHEBA_CODE_START, SHEBA_CODE_END)
+            mobileBankServicesRepository.getBanks().firstOrNull { it.shebaCodePrefix == shebaCode }
+                ?.let { _bankByIban.postValue(it) }
         }
     }
 
@@ -231,7 +242,7 @@ class IntraBankTransferViewModel(
     override fun loadData() {
         this.setProgressFlag(true)
         viewModelScope.launch(Dispatchers.IO) {
-            _banks.postValue(repository.getBanks())
+            _banks.postValue(mobileBankServicesRepository.getBanks())
         }
     }
 
@@ -241,77 +252,51 @@ class IntraBankTransferViewModel(
     fun refreshData() {
         loadData()
         loadTransferTypes()
-        loadBankAccounts()
     }
 
     fun loadTransferTypes() {
-        viewModelScope.launch(Dispatchers.IO) {
-            _transferTypes.postValue(repository.getTransferTypes())
+        viewModelScope.launch {
+            mobileBankServicesRepository.fetchBankAccountDetails(getBankAccountId().orEmpty())
+                .fold(::onFailure) { _transferTypes.postValue(it.transferTypes.orEmpty()) }
         }
     }
 
     fun loadFavoriteDestinations() {
         this.setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _favoriteDestinations.postValue(repository.getFavoriteDestinations())
-        }
-    }
-
-    /**
-     * The first brief account becomes the default selection. An empty list keeps the previous
-     * selection. The selection is written from the IO thread, while the list is posted to the main
-     * thread.
-     */
-    fun loadBankAccounts() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val accounts = myAccountsRepository.getAccountsBrief()
-            _sourceAccounts.postValue(accounts)
-            accounts.firstOrNull()?.let { selectedAccountBrief = it }
+        viewModelScope.launch {
+            myAccountsRepository.getFavoriteDestinations()
+                .fold({ onFailure(it as Failure) }) { _favoriteDestinations.postValue(it as List<FavoriteDestiantionDto>) }
         }
     }
 
     fun loadAccountDetails() {
         this.setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _bankAccountDetails.postValue(myAccountsRepository.getAccountDetails())
-        }
-    }
-
-    fun loadSatnaPlusRecords() {
-        viewModelScope.launch(Dispatchers.IO) {
-            _satnaPlusRecords.postValue(repository.getSatnaPlusRecords())
-        }
-    }
-
-    fun loadAccountsSet() {
-        this.setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _accounts.postValue(myAccountsRepository.getAccounts())
+        viewModelScope.launch {
+            myAccountsRepository.getBankAccountDetails(getBankAccountId().orEmpty())
+                .fold({ onFailure(it as Failure) }) { _bankAccountDetails.postValue(it as BankAccountDetilDto) }
         }
     }
 
     val isMobileBankingEnabled: Boolean
         get() {
-            return mobileBankServicesRepository.isMobileBankingEnabled()
+            return mobileBankServicesRepository.isConfirmed()
         }
 
     val isBiometricEnabled: Boolean
         get() {
-            return mobileBankServicesRepository.isBiometricEnabled()
+            return mobileBankServicesRepository.isPinVerified()
         }
 
     val transferTypeName: String
         get() {
-            return mobileBankServicesRepository.getTransferTypeName()
+            return mobileBankServicesRepository.getTransactionType()
         }
 
-    fun getMobileBankServices() = mobileBankServicesRepository.getMobileBankServices()
-
     /**
-     * Stores an empty PIN code in the profile repository rather than removing the stored entry.
+     * Stores an empty device token in the profile repository rather than removing the stored entry.
      */
     fun clearPinCode() {
-        profileRepository.setPinCode("")
+        profileRepository.saveDeviceToken("")
     }
 
     fun getBankAccountId(): String? {
@@ -405,11 +390,11 @@ class IntraBankTransferViewModel(
     }
 
     fun setSignatureRequired(flag: Boolean) {
-        mobileBankServicesRepository.setSignatureRequired(flag)
+        profileRepository.setSignatureEnabled(flag)
     }
 
     fun setNotificationEnabled(flag: Boolean) {
-        mobileBankServicesRepository.setNotificationEnabled(flag)
+        mobileBankServicesRepository.setConfirmed(flag)
     }
 
     fun setSelectedBank(bankDto: BankDto) {
@@ -569,19 +554,12 @@ class IntraBankTransferViewModel(
         val requestDto = CreateSatnaPlusRequestDto(
             amount, accountId, customTransactionId,
             destinationDescription, destinationIban, id, reason,
-            typeName ?: (satnaDetails.destinationIban?.let { getBankNameByIban(it) } ?: ""),
+            typeName ?: (satnaDetails.destinationIban?.let { _banks.value.orEmpty().findBankNameByShebaNumber(it) } ?: ""),
             confirmed, satnaType, sourceAccountNo, sourceDescription, pinRequiredFlag
         )
 
-        viewModelScope.launch(Dispatchers.IO) {
-            _satnaPlusCreated.postValue(repository.createSatnaPlus(requestDto))
-        }
-    }
-
-    fun deleteSatnaPlusRecords(ids: List<Long>) {
-        setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _satnaPlusDeleted.postValue(repository.deleteSatnaPlusRecords(ids))
+        viewModelScope.launch {
+            repository.createSatnaPlus(requestDto).fold({ onFailure(it as Failure) }) { _satnaPlusCreated.postValue(true) }
         }
     }
 
@@ -593,7 +571,7 @@ class IntraBankTransferViewModel(
      */
     fun collectRequestStatus(status: SatnaPlusRequestStatus? = null, flag: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getSatnaPlusRequests(status)
+            (repository.getSatnaPlusRequestsByStatus(status) as Flow<PagingData<SatnaPlusRecordResponse>>)
                 .cachedIn(viewModelScope)
                 .collect { requests ->
                     _satnaPlusRequests.postValue(requests)
@@ -601,21 +579,10 @@ class IntraBankTransferViewModel(
         }
     }
 
-    fun fetchSatnaPlusDocument(satnaPlusId: String, satnaPlusDocumentId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _satnaPlusDocument.postValue(repository.getSatnaPlusDocument(satnaPlusId, satnaPlusDocumentId))
-        }
-    }
-
     fun fetchSatnaPlusRecord(satnaPlusId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _satnaPlusDetailsById.postValue(repository.getSatnaPlusDetails(satnaPlusId))
-        }
-    }
-
-    fun loadSatnaPlusRecordById(satnaPlusId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _satnaPlusRecord.postValue(repository.getSatnaPlusRecord(satnaPlusId))
+        viewModelScope.launch {
+            repository.getSatnaPlusDetails(satnaPlusId)
+                .fold({ onFailure(it as Failure) }) { _satnaPlusDetailsById.postValue(it as GetSatnaPlusDetailsResponseDto) }
         }
     }
 
@@ -632,10 +599,9 @@ class IntraBankTransferViewModel(
      */
     fun uploadOrganizationForm(request: UploadSatnaPlusOrganizationFormRequest) {
         if (satnaPlusId.value == null) return
-        viewModelScope.launch(Dispatchers.IO) {
-            _organizationFormUploaded.postValue(
-                repository.uploadOrganizationForm(_satnaPlusId.value.orEmpty(), request)
-            )
+        viewModelScope.launch {
+            repository.uploadOrganizationForm(request, _satnaPlusId.value.orEmpty())
+                .fold({ onFailure(it as Failure) }) { _organizationFormUploaded.postValue(true) }
         }
     }
 
@@ -645,32 +611,30 @@ class IntraBankTransferViewModel(
      */
     fun uploadPersonForm(request: UploadSatnaPlusPersonFormRequest) {
         if (satnaPlusId.value == null) return
-        viewModelScope.launch(Dispatchers.IO) {
-            _personFormUploaded.postValue(
-                repository.uploadPersonForm(_satnaPlusId.value.orEmpty(), request)
-            )
+        viewModelScope.launch {
+            repository.uploadPersonForm(request, _satnaPlusId.value.orEmpty())
+                .fold({ onFailure(it as Failure) }) { _personFormUploaded.postValue(true) }
         }
     }
 
     fun uploadSignedRequestForm(satnaPlusId: String, signedRequestFormDigest: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _signedRequestFormUploaded.postValue(
-                repository.uploadSignedRequestForm(satnaPlusId, signedRequestFormDigest)
-            )
+        viewModelScope.launch {
+            repository.reportSatnaPlusStatus(satnaPlusId, signedRequestFormDigest)
+                .fold({ onFailure(it as Failure) }) { _signedRequestFormUploaded.postValue(true) }
         }
     }
 
     fun uploadDocument(documentValue: String, satnaPlusId: String, type: String?, version: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _documentUploaded.postValue(
-                repository.uploadSatnaPlusDocument(documentValue, type, satnaPlusId, version)
-            )
+        viewModelScope.launch {
+            repository.uploadDocument(UploadSatnaPlusDocumentRequestDto(documentValue, type, "image/jpg"), satnaPlusId)
+                .fold({ onFailure(it as Failure) }) { _documentUploaded.postValue(true) }
         }
     }
 
     fun uploadVideoAddress(videoAddress: String, satnaPlusId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _videoUploaded.postValue(repository.uploadSatnaPlusVideo(videoAddress, satnaPlusId))
+        viewModelScope.launch {
+            repository.uploadVideo(UploadSatnaPlusVideoRequestDto(videoAddress, "video/mp4"), satnaPlusId)
+                .fold({ onFailure(it as Failure) }) { _videoUploaded.postValue(true) }
         }
     }
 
@@ -679,8 +643,9 @@ class IntraBankTransferViewModel(
      * not touched here.
      */
     fun verifyPin(pin: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _pinSet.postValue(profileRepository.setTransactionPin(pin))
+        viewModelScope.launch {
+            profileRepository.setTransactionPin(TransactionPinSetRequestDto(pin))
+                .fold(::onFailure) { _pinSet.postValue(true) }
         }
     }
 
@@ -690,22 +655,30 @@ class IntraBankTransferViewModel(
      */
     @SuppressLint("NewApi")
     fun verifyPinCode(pin: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _pinVerified.postValue(biometricUtility.savePin(pin))
+        viewModelScope.launch {
+            biometricUtility.storeEncryptedPin(pin) { _pinVerified.postValue(it) }
         }
     }
 
     fun submitIntraTransfer(requestDto: IntraTransferSubmitRequestDto) {
         this.setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _submitResult.postValue(repository.submitIntraTransfer(requestDto))
+        viewModelScope.launch {
+            repository.submitIntraTransfer(requestDto).fold({ onFailure(it as Failure) }) {
+                transactionId = (it as IntraTransferSubmitResponseDto).transactionId.orEmpty()
+                setProgressFlag(false)
+                _submitResult.postValue(true)
+            }
         }
     }
 
     fun confirmIntraTransfer(requestDto: IntraTransferConfirmRequestDto) {
         this.setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _confirmResult.postValue(repository.confirmIntraTransfer(requestDto))
+        viewModelScope.launch {
+            repository.confirmIntraTransfer(requestDto, requestDto.saveDestinationSheba, transactionId)
+                .fold({ onFailure(it as Failure) }) {
+                    setProgressFlag(false)
+                    _confirmResult.postValue(true)
+                }
         }
     }
 
@@ -715,49 +688,39 @@ class IntraBankTransferViewModel(
     fun fetchTransferReceipt(transferId: String?) {
         if (transferId != null) {
             setProgressFlag(true)
-            viewModelScope.launch(Dispatchers.IO) {
-                _transferReceipt.postValue(repository.getTransferReceipt(transferId))
+            viewModelScope.launch {
+                mobileBankServicesRepository.submitReceipt(ReceiptRequest(transactionId = transferId))
+                    .fold(::onFailure) {
+                        setProgressFlag(false)
+                        _transferReceipt.postValue(it.url)
+                    }
             }
         }
     }
 
     fun checkSehba(sehba: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _sehbaInquiry.postValue(repository.inquirySehba(sehba))
-        }
-    }
-
-    fun submitSehba(sehba: String) {
-        setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _sehbaSubmitResult.postValue(repository.submitSehba(sehba))
+        viewModelScope.launch {
+            mobileBankServicesRepository.fetchIbanDetails(sehba).fold(::onFailure) {
+                setProgressFlag(false)
+                _sehbaInquiry.postValue(true)
+            }
         }
     }
 
     fun cancelSatnaPlus(satnaPlusId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            _satnaPlusCanceled.postValue(repository.cancelSatnaPlus(satnaPlusId))
+        viewModelScope.launch {
+            repository.cancelSatnaPlus(satnaPlusId).fold({ onFailure(it as Failure) }) { _satnaPlusCanceled.postValue(true) }
         }
     }
 
     fun transferToFavorite(account: FavoriteDestiantionDto) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _favoriteAdded.postValue(repository.addFavoriteDestination(account))
-        }
-    }
-
-    /**
-     * The repository takes the account number first and the transaction id second, the reverse of
-     * this method's parameters.
-     */
-    fun cancelTransaction(transactionId: String, accountNumber: String) {
-        // Posts the flag directly instead of calling setProgressFlag, so the change is applied
-        // asynchronously.
-        progressFlag.postValue(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _transactionCanceled.postValue(repository.cancelTransaction(accountNumber, transactionId))
+        viewModelScope.launch {
+            myAccountsRepository.addDestination(account).fold({ onFailure(it as Failure) }) {
+                setProgressFlag(false)
+                _favoriteAdded.postValue(true)
+            }
         }
     }
 
@@ -767,10 +730,15 @@ class IntraBankTransferViewModel(
      */
     fun transferFunds(amountValue: Double, sourceAccountNumber: String, destinationIban: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
-            _transferCheck.postValue(
-                repository.checkTransfer(amountValue, sourceAccountNumber, destinationIban)
-            )
+        viewModelScope.launch {
+            repository.calculateIntraTransferType(amountValue, sourceAccountNumber, destinationIban)
+                .fold({ onFailure(it as Failure) }) {
+                    it as IntraTransferTypeResponseDto
+                    it.displaySaveDestination?.let { display -> setSatnaPlusEnabled(display) }
+                    setIntraTransferTypes(it)
+                    setProgressFlag(false)
+                    _transferCheck.postValue(true)
+                }
         }
     }
 

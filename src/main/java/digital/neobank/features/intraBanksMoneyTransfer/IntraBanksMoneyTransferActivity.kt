@@ -2,7 +2,7 @@ package digital.neobank.features.intraBanksMoneyTransfer
 
 import android.os.Bundle
 import app.ui.binding.FragmentHostBinding
-import digital.neobank.core.extentions.showStyledDialog
+import digital.neobank.core.extentions.setNavigationGraph
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.fromJson
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
@@ -27,7 +27,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
         // Unlike the string extras, this always calls the setter, with false when the extra is
         // absent.
         viewModel.setSatnaPlusEnabled(intent.getBooleanExtra("EXTRA_INTRA_DISPLAY_SAVE", false))
-        showMessage(R.string.check_submit_intra)
+        showMessage(R.id.intraBanksTransactionSummeryFragment)
     }
 
     private fun loadSatnaPlusExtras() {
@@ -63,7 +63,7 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
             val signatureResponse = fromJson(it, GetLastRequestUserDigitalSignatureResponse::class.java)
             viewModel.setDigitalSignatureResponse(signatureResponse)
         }
-        showMessage(R.string.satna_plus_details)
+        showMessage(R.id.satnaPlusPrePayFragment)
     }
 
     private fun loadSatnaPlusUltraExtras() {
@@ -98,26 +98,28 @@ class IntraBanksMoneyTransferActivity : BaseViewModelActivity<IntraBankTransferV
             val signatureResponse = fromJson(it, GetLastRequestUserDigitalSignatureResponse::class.java)
             viewModel.setDigitalSignatureResponse(signatureResponse)
         }
-        showMessage(R.string.satna_plus_details)
+        showMessage(R.id.satnaPlusPrePayFragment)
     }
 
-    private fun showMessage(style: Int) {
-        // The style argument is passed as the message, while the title and dialog theme are fixed.
-        showStyledDialog(this, R.string.error_common_message, R.style.app_error_dialog, style)
+    /**
+     * Despite the name, this opens the transfer graph at the given start destination.
+     */
+    private fun showMessage(destinationId: Int) {
+        setNavigationGraph(this, R.id.container_nav, R.navigation.intra_banks_graph, destinationId)
     }
 
     private fun dispatchIntraState() {
         val state = intent.getStringExtra("EXTRA_INTRA_STATE")
         if (state != null) {
-            // An unrecognized state matches no branch, so nothing is loaded and no dialog is
-            // shown; only a missing state reaches the unknown_error dialog.
+            // An unrecognized state matches no branch, so nothing is loaded and no graph is set;
+            // only a missing state opens the graph at its first screen.
             when (state) {
                 "FROM_SUMMERY" -> loadSummaryExtras()
                 "FROM_SATNA_PLUS_ULTRA" -> loadSatnaPlusUltraExtras()
                 "FROM_SATNA_PLUS" -> loadSatnaPlusExtras()
             }
         } else {
-            showMessage(R.string.unknown_error)
+            showMessage(R.id.satnaplusDefaultEmptyFragment)
         }
     }
 

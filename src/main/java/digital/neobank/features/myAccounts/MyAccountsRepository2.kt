@@ -37,7 +37,7 @@ class MyAccountsRepository2(
      */
     override suspend fun getBanks(): List<BankDto> = dao.getBanks()
 
-    override suspend fun getBankAccountList() = call(
+    override suspend fun getBankAccountList() = safeCallMapped(
         { network.getBankAccounts() },
         { it },
         emptyList()
@@ -53,7 +53,7 @@ class MyAccountsRepository2(
      * string and the card prefixes are flattened into one comma-joined string, for example
      * prefixes 603799 and 589210 become "603799,589210".
      */
-    override suspend fun fetchServerBanks() = call(
+    override suspend fun fetchServerBanks() = safeCallMapped(
         { network.getServerBanks() }, // List<ServerBankDto>
         { dtos ->
             dtos.map { dto ->
@@ -77,7 +77,7 @@ class MyAccountsRepository2(
      * the title, a null iban becomes an empty string and a null bankId becomes 0, so callers never
      * see null in those fields.
      */
-    override suspend fun fetchBankAccounts() = call(
+    override suspend fun getAllAccounts() = safeCallMapped(
         { network.getDigitalAccounts() }, // List<DigitalAccountDto>
         { list ->
             list.map { dto ->
@@ -112,7 +112,7 @@ class MyAccountsRepository2(
     /**
      * Calls whose response body is not needed map it to Unit.
      */
-    override suspend fun setDefaultBankAccount(id: Long) = call(
+    override suspend fun setDefaultBankAccount(id: Long) = safeCallMapped(
         { network.setDefaultBankAccount(id) },
         { },
         Unit
@@ -122,25 +122,25 @@ class MyAccountsRepository2(
      * Despite the name, this fetches destinations of type SHEBA, while getFavoriteDestinations
      * asks for type BANK_ACCOUNT from the same endpoint.
      */
-    override suspend fun getDigitalAccounts() = call(
+    override suspend fun getDigitalAccounts() = safeCallMapped(
         { network.getDestinations("SHEBA") },
         { it },
         emptyList()
     )
 
-    override suspend fun verifyBankAccount(request: String) = call(
+    suspend fun verifyBankAccount(request: String) = safeCallMapped(
         { network.verifyBankAccount(VerifyAccountRequestDto(request)) },
         { it },
         BankAccountVerifyfDto.empty()
     )
 
-    override suspend fun addBankAccount(data: AddBankAccountDto) = call(
+    override suspend fun addBankAccount(data: AddBankAccountDto) = safeCallMapped(
         { network.addBankAccount(data) },
         { },
         Unit
     )
 
-    override suspend fun uploadClosingVideo(data: ProtectedRequestUploadVideoDto) = call(
+    override suspend fun uploadClosingVideo(data: ProtectedRequestUploadVideoDto) = safeCallMapped(
         { network.uploadClosingVideo(data.id, data) },
         { },
         Unit
@@ -150,7 +150,7 @@ class MyAccountsRepository2(
      * Combines two network calls, saved bank accounts and digital accounts, into one list; each
      * side falls back to an empty ArrayList when its call yields no result.
      */
-    override suspend fun getBankAccountsDetails() = callCombined(
+    override suspend fun getBankAccountsDetails() = safeCallWithBody(
         { network.getBankAccounts() },
         { list1, list2 ->
             // Saved accounts first, then digital accounts; one entry per account number
@@ -196,49 +196,49 @@ class MyAccountsRepository2(
         ArrayList()
     )
 
-    override suspend fun getClosingCauses(type: String) = call(
+    override suspend fun getClosingCauses(type: String) = safeCallMapped(
         { network.getClosingCauses(type) },
         { it },
         AccountClosingReasonResponse(null)
     )
 
-    override suspend fun addBankAccountKyc(data: AddBankAccountKycDto) = call(
+    override suspend fun addBankAccountKyc(data: AddBankAccountKycDto) = safeCallMapped(
         { network.addBankAccountKyc(data, data.id) },
         { },
         Unit
     )
 
-    override suspend fun removeDestination(id: Long) = call(
+    override suspend fun removeDestination(id: Long) = safeCallMapped(
         { network.removeDestination(id) },
         { },
         Unit
     )
 
-    override suspend fun deleteDestinations(ids: List<Long>) = call(
+    override suspend fun deleteDestinations(ids: List<Long>) = safeCallMapped(
         { network.deleteDestinations(DeleteDestinationRequest(ids)) },
         { it },
         ResultDeleteCards.empty()
     )
 
-    override suspend fun addDestination(data: FavoriteDestiantionDto) = call(
+    override suspend fun addDestination(data: FavoriteDestiantionDto) = safeCallMapped(
         { network.addDestination(data) },
         { },
         Unit
     )
 
-    override suspend fun getMobileBankServicesLayout() = call(
+    override suspend fun getMobileBankServicesLayout() = safeCallMapped(
         { network.getMobileBankServicesLayout() },
         { it },
         MobileBankServicesLayoutDto(emptyList())
     )
 
-    override suspend fun createProtectedCloseAccount(request: CreateProtectedCloseAccountRequestDto) = call(
+    override suspend fun createProtectedCloseAccount(request: CreateProtectedCloseAccountRequestDto) = safeCallMapped(
         { network.createProtectedCloseAccount(request) },
         { it },
-        CreateProtectedResultDto.empty()
+        CreateProtectedResultDto.createEmpty()
     )
 
-    override suspend fun getFavoriteDestinations() = call(
+    override suspend fun getFavoriteDestinations() = safeCallMapped(
         { network.getDestinations("BANK_ACCOUNT") },
         { it },
         emptyList()
@@ -247,7 +247,7 @@ class MyAccountsRepository2(
     override suspend fun searchDestinations(
         accountNumber: String,
         bankId: String
-    ) = call(
+    ) = safeCallMapped(
         { network.searchDestinations(accountNumber, bankId) },
         { it },
         emptyList()
@@ -257,13 +257,13 @@ class MyAccountsRepository2(
         dao.saveBanks(lastBanks)
     }
 
-    override suspend fun getBankAccountDetails(id: String) = call(
+    override suspend fun getBankAccountDetails(id: String) = safeCallMapped(
         { network.getBankAccountDetails(id) },
         { it },
         BankAccountDetilDto.empty()
     )
 
-    override suspend fun updateShowBalanceSetting(request: UpdateAccountShowBalanceSettingRequestDto, id: String) = call(
+    override suspend fun updateShowBalanceSetting(request: UpdateAccountShowBalanceSettingRequestDto, id: String) = safeCallMapped(
         { network.updateShowBalanceSetting(request, id) },
         { },
         Unit
@@ -273,13 +273,19 @@ class MyAccountsRepository2(
      * The ids go to the API as a single comma-joined string, so ids 4, 9 and 12 are sent as
      * "4,9,12"; an empty list sends an empty string.
      */
-    override suspend fun deleteAccountsByIds(ids: List<Long>) = call(
+    override suspend fun deleteBankAccounts(id: String) = safeCallMapped(
+        { network.deleteBankAccounts(id) },
+        { },
+        Unit
+    )
+
+    override suspend fun deleteAccountsByIds(ids: List<Long>) = safeCallMapped(
         { network.deleteBankAccounts(ids.joinToString(",")) },
         { },
         Unit
     )
 
-    override suspend fun setWithdrawalDefault(id: Long) = call(
+    override suspend fun setWithdrawalDefault(id: Long) = safeCallMapped(
         { network.setWithdrawalDefault(id) },
         { },
         Unit
@@ -288,8 +294,8 @@ class MyAccountsRepository2(
     override suspend fun getAccountBrief(
         accountId: String,
         showBalanceInfo: Boolean
-    ) = call(
-        { network.getAccountBalance(accountId, showBalanceInfo) },
+    ) = safeCallMapped(
+        { network.getAccountBrief(accountId, showBalanceInfo) },
         { it },
         BankAccountBriefDto.empty()
     )

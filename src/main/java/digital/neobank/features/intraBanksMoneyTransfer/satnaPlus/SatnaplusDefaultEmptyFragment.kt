@@ -60,7 +60,7 @@ class SatnaplusDefaultEmptyFragment :
      * signature-required flow; otherwise the screen stays empty.
      */
     private fun handleSatnaPlusAction() {
-        val notificationPayload = extractNotificationAction()
+        val notificationPayload = getNotificationAction()
         if (notificationPayload != null && notificationPayload.actionType == "satna-plus") {
             notificationPayload.id
             val statusType = true

@@ -10,7 +10,7 @@ import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRequestStatus
 class SatnaPlusHistoryPagingSource(
     val network: SatnaPlusApi,
     val status: SatnaPlusRequestStatus?
-) : BasePagingSource<SatnaPlusRecordResponse>() {
+) : BasePagingSource<Int, SatnaPlusRecordResponse>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SatnaPlusRecordResponse> {
         return try {
@@ -18,10 +18,8 @@ class SatnaPlusHistoryPagingSource(
             val page = params.key ?: 0
 
             val response =
-                network.getSatnaPlusRecords(
-                    status = status,
-                    pageNumber = page,
-                    pageSize = 30
+                network.getSatnaPlusTransactionReports(
+                    null, null, null, null, null, null, null, null, page, 30, null, null, status, null, null
                 )
 
             if (response.isSuccessful) {
