@@ -81,6 +81,13 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // Inter-bank transfers (paya/satna): the IBANs the bank can look up, the transfer types it
+    // offers, each customer's transaction PIN, the submitted transfers and the saved destinations.
+    private val ibanHolders = ConcurrentHashMap<String, JsonObject>()
+    private val transferTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val transactionPins = ConcurrentHashMap<String, String>()
+    private val intraTransfers = ConcurrentHashMap<String, JsonObject>()
+    private val savedShebas = ConcurrentHashMap.newKeySet<String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -238,6 +245,36 @@ class BankServerStandIn {
             add("accountPrefix", gson.toJsonTree(listOf<String>()))
         })
     }
+
+    /** An IBAN the bank can look up (GET /core-api/api/v1/iban/{iban}), with its holder and bank. */
+    fun addIbanHolder(iban: String, holderName: String, bankName: String) {
+        ibanHolders[iban] = JsonObject().apply {
+            addProperty("accountNo", iban.takeLast(13))
+            addProperty("bank", bankName)
+            addProperty("sheba", iban)
+            addProperty("status", "ACTIVE")
+            addProperty("title", holderName)
+        }
+    }
+
+    /** A transfer type the bank offers for inter-bank transfers (PAYA, SATNA, SATNA_PLUS …). */
+    fun addTransferType(processingType: String, title: String, wage: Double) {
+        transferTypes.add(JsonObject().apply {
+            addProperty("enabled", true)
+            addProperty("display", true)
+            addProperty("transferType", processingType)
+            addProperty("processingType", processingType)
+            addProperty("title", title)
+            addProperty("wage", wage)
+        })
+    }
+
+    fun setTransactionPin(token: String, pin: String) {
+        transactionPins[token] = pin
+    }
+
+    /** The inter-bank transfers submitted with this token, each with its state (SUBMITTED, CONFIRMED). */
+    fun intraTransfers(token: String): List<JsonObject> = intraTransfers.values.filter { it.get("token").asString == token }
 
     /** The customer with this token as a buyer on credit of a business product (e.g. the drugstore's). */
     fun addBuyer(token: String, productType: String, productTitle: String, remainingCredit: Long, usedCredit: Long) {
@@ -528,6 +565,60 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/info") -> {
                 val title = loanTypeInfos["${path.split('/')[5]}/${url.queryParameter("loanInfoCategory")}"]
                 if (title == null) status(404, "no such loan info") else json(JsonObject().apply { addProperty("title", title) }.toString())
+            }
+            request.method == "GET" && path.startsWith("/core-api/api/v1/iban/") ->
+                if (!users.containsKey(token)) status(401, "unknown token")
+                else ibanHolders[path.substringAfterLast('/')]?.let { json(it.toString()) } ?: status(404, "no such iban")
+            request.method == "GET" && path == "/core-api/api/v1/transactions/calculate" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val iban = url.queryParameter("destinationIban") ?: ""
+                if (!ibanHolders.containsKey(iban)) return status(404, "no such iban")
+                json(JsonObject().apply {
+                    add("transferTypes", gson.toJsonTree(transferTypes.map { type ->
+                        type.deepCopy().apply { addProperty("destinationIban", iban) }
+                    }))
+                    addProperty("displaySaveDestination", "$token/$iban" !in savedShebas)
+                    addProperty("exceptionMessage", "")
+                    addProperty("showExceptionMessage", false)
+                }.toString())
+            }
+            // A submitted transfer is kept under a new id with the destination's holder; it waits
+            // for its confirmation with the customer's transaction PIN.
+            request.method == "POST" && path == "/core-api/api/v1/transactions/submit" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val transfer = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val holder = ibanHolders[transfer.get("destinationIban")?.asString] ?: return status(404, "no such iban")
+                transfer.addProperty("transactionId", UUID.randomUUID().toString())
+                transfer.addProperty("destinationAccountHolderName", holder.get("title").asString)
+                transfer.addProperty("destinationBankName", holder.get("bank").asString)
+                transfer.addProperty("destinationAccountNo", holder.get("accountNo").asString)
+                transfer.addProperty("transactionRequestedType", transfer.get("transferProcessingType")?.asString)
+                transfer.addProperty("token", token)
+                transfer.addProperty("state", "SUBMITTED")
+                intraTransfers[transfer.get("transactionId").asString] = transfer
+                json(transfer.toString())
+            }
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/transactions/") && path.endsWith("/confirm") -> {
+                val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
+                if (transfer == null || transfer.get("token").asString != token) return status(404, "no such transaction")
+                val pin = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString
+                if (pin == null || pin != transactionPins[token]) return status(400, "wrong transaction pin", "WRONG_PIN")
+                if (url.queryParameter("saveDestinationSheba") == "true") savedShebas.add("$token/${transfer.get("destinationIban").asString}")
+                transfer.addProperty("state", "CONFIRMED")
+                transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
+                transfer.addProperty("transactionTime", java.time.Instant.now().toString())
+                json(transfer.toString())
+            }
+            // The receipt of a confirmed transfer: where the bank serves its picture, and its text.
+            request.method == "POST" && path == "/core-api/api/v1/transactions/receipt" -> {
+                val id = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionId")?.asString
+                val transfer = intraTransfers[id]
+                if (transfer == null || transfer.get("token").asString != token || transfer.get("state").asString != "CONFIRMED")
+                    return status(404, "no such receipt")
+                json(JsonObject().apply {
+                    addProperty("url", url.newBuilder().encodedPath("/receipts/$id").query(null).build().toString())
+                    addProperty("textReceipt", "${transfer.get("amount").asString} to ${transfer.get("destinationAccountHolderName").asString}, trace ${transfer.get("traceCode").asString}")
+                }.toString())
             }
             else -> status(404, "no such service: ${request.method} $path")
         }
