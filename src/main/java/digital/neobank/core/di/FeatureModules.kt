@@ -99,6 +99,7 @@ import digital.neobank.features.points.PointsRepository
 import digital.neobank.features.points.PointsViewModel
 import digital.neobank.features.myCards.CardsApi
 import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.myCards.CardsViewModel
 import digital.neobank.features.myCards.MyCardsRepositoryImpl
 import digital.neobank.features.openAccount.BusinessInfoMappers
 import digital.neobank.features.openAccount.OpenAccountConfigApi
@@ -437,6 +438,7 @@ val featureModule33 = module {
     single<CardsDataSource> {
         MyCardsRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(CardsApi::class.java), get(named(Persistence.cardsDaoKey)), get())
     }
+    viewModel { CardsViewModel(get()) }
 }
 
 // features.newPointingSystem

@@ -5,9 +5,11 @@ import digital.neobank.core.util.AddressInfoDto;
 import digital.neobank.core.util.BankCardDto;
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.CardProperties;
+import digital.neobank.core.util.CardPropertiesConfigDto;
 import digital.neobank.core.util.Either;
 import digital.neobank.core.util.FavoriteDestiantionDto;
 import digital.neobank.core.util.OtpRequestDto;
+import digital.neobank.core.util.OtpResultDto;
 import digital.neobank.features.profile.UpdateUserConfigRequest;
 
 import java.util.List;
@@ -22,7 +24,7 @@ import kotlin.coroutines.Continuation;
 public interface CardsDataSource {
     Object activateHarim(String str, Continuation<? super Either> continuation);
 
-    Object addAddressInfo(AddressInfoDto addressInfoDto, Continuation<? super Either> continuation);
+    Object addAddressInfo(AddressInfoDto addressInfoDto, Continuation<? super Either<Failure, ?>> continuation);
 
     Object addBankCard(BankCardDto bankCardDto, Continuation<? super Either> continuation);
 
@@ -30,7 +32,7 @@ public interface CardsDataSource {
 
     Object blockCard(String str, Continuation<? super Either> continuation);
 
-    Object createRenewCard(NewCardRequestDto newCardRequestDto, Continuation<? super Either> continuation);
+    Object createRenewCard(NewCardRequestDto newCardRequestDto, Continuation<? super Either<Failure, ReqeustRenewCardResult>> continuation);
 
     Object deactivateHarim(String str, Continuation<? super Either<Failure, ActivateHarimResponseDto>> continuation);
 
@@ -39,7 +41,7 @@ public interface CardsDataSource {
      */
     Object deleteCards(List<Long> list, Continuation<? super Either> continuation);
 
-    Object deleteRenewCard(String str, Continuation<? super Either> continuation);
+    Object deleteRenewCard(String str, Continuation<? super Either<Failure, ?>> continuation);
 
     Object fetchCardTypes(Continuation<? super Either> continuation);
 
@@ -83,11 +85,11 @@ public interface CardsDataSource {
 
     Object getPinStatus(String str, Continuation<? super Either> continuation);
 
-    Object getRenewCardDetails(String str, Continuation<? super Either> continuation);
+    Object getRenewCardDetails(String str, Continuation<? super Either<Failure, RenewCardStatusResultDto>> continuation);
 
-    Object getCardDetails(String str, Continuation<? super Either> continuation);
+    Object getCardDetails(String str, Continuation<? super Either<Failure, List<BankCardDto>>> continuation);
 
-    Object getRenewCardWages(String str, ReportRequestType reportRequestType, Continuation<? super Either> continuation);
+    Object getRenewCardWages(String str, ReportRequestType reportRequestType, Continuation<? super Either<Failure, CalculateRenewCardWagesResponse>> continuation);
 
     Object getRenewCardTypes(String str, Continuation<? super Either> continuation);
 
@@ -97,7 +99,7 @@ public interface CardsDataSource {
      */
     Object refreshBankCards(Continuation<? super Either> continuation);
 
-    Object reloadCards(Continuation<? super Either> continuation);
+    Object reloadCards(Continuation<? super Either<Failure, List<BankCardDto>>> continuation);
 
     Object removeDestination(String str, Continuation<? super Either> continuation);
 
@@ -105,11 +107,11 @@ public interface CardsDataSource {
      * The two flags follow renewCard in the API, in the same order: internal-transaction
      * preference, then reuse of the old card number.
      */
-    Object renewCard(String str, boolean z, boolean z2, Continuation<? super Either> continuation);
+    Object renewCard(String str, boolean z, boolean z2, Continuation<? super Either<Failure, ReqeustRenewCardResult>> continuation);
 
-    Object requestCardOtp(OtpRequestDto otpRequestDto, Continuation<? super Either> continuation);
+    Object requestCardOtp(OtpRequestDto otpRequestDto, Continuation<? super Either<Failure, OtpResultDto>> continuation);
 
-    Object requestPinOtp(String str, Continuation<? super Either> continuation);
+    Object requestPinOtp(String str, Continuation<? super Either<Failure, RequestPin1ResultDto>> continuation);
 
     Object resendRenewCard(String str, Continuation<? super Either> continuation);
 
@@ -123,30 +125,30 @@ public interface CardsDataSource {
 
     Object setCardPin(String str, GeneratePin1Dto generatePin1Dto, Continuation<? super Either> continuation);
 
-    Object setDeliveryAddress(String str, RenewCardDeliveryAddressDto renewCardDeliveryAddressDto, Continuation<? super Either> continuation);
+    Object setDeliveryAddress(String str, RenewCardDeliveryAddressDto renewCardDeliveryAddressDto, Continuation<? super Either<Failure, NewCardSetDeliveryAddressResponse>> continuation);
 
     Object setPinExpiry(String str, Continuation<? super Either> continuation);
 
     Object submitRenewCard(String str, Continuation<? super Either> continuation);
 
-    Object suspendCard(String str, Continuation<? super Either> continuation);
+    Object suspendCard(String str, Continuation<? super Either<Failure, BlockCardResponseDto>> continuation);
 
     Object unsuspendCard(String str, Continuation<? super Either> continuation);
 
-    Object updateAddressFor(String str, AddressInfoDto addressInfoDto, Continuation<? super Either> continuation);
+    Object updateAddressFor(String str, AddressInfoDto addressInfoDto, Continuation<? super Either<Failure, ?>> continuation);
 
     Object updateCard(BankCardDto bankCardDto, Continuation<? super Either> continuation);
 
-    Object updateCardConfig(UpdateUserConfigRequest updateUserConfigRequest, String str, Continuation<? super Either> continuation);
+    Object updateCardConfig(UpdateUserConfigRequest updateUserConfigRequest, String str, Continuation<? super Either<Failure, CardPropertiesConfigDto>> continuation);
 
     /**
      * Argument order matches the API: request body first, then the card id.
      */
-    Object updateCardLimits(CardTransactionLimitRequestDto cardTransactionLimitRequestDto, String str, Continuation<? super Either> continuation);
+    Object updateCardLimits(CardTransactionLimitRequestDto cardTransactionLimitRequestDto, String str, Continuation<? super Either<Failure, ?>> continuation);
 
     Object updateCardOtpQuickAccess(ChangeCardOtpQuickAccessSettingRequestDto changeCardOtpQuickAccessSettingRequestDto, String str, Continuation<? super Either> continuation);
 
-    Object updateRenewCardDesign(String str, CardDesignDto cardDesignDto, Continuation<? super Either> continuation);
+    Object updateRenewCardDesign(String str, CardDesignDto cardDesignDto, Continuation<? super Either<Failure, ?>> continuation);
 
     Object uploadRenewCardVideo(String str, RenewCardUploadVideoRequestDto renewCardUploadVideoRequestDto, Continuation<? super Either> continuation);
 

@@ -29,7 +29,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
 
     val nationalCardLive = EventLiveData<GetNationalCardInfoResponseDto>()
     val deleteCardLive = EventLiveData<Any>()
-    val limitListLive = EventLiveData<List<CardTransactionLimitResponseDto>>()
+    val limitListLive = EventLiveData<List<BankCardDto>>()
 
     val cardsListLive = EventLiveData<Boolean>()
     val cardsExtraLive = EventLiveData<Int>()
@@ -46,28 +46,50 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
 
     private var timer: CountDownTimer? = null
 
+    override fun loadData() { }
+
+    // The card-selection title the activity is opened with.
+    var title: String = ""
+
+    // The wallet top-up result the renew card's wage screen waits for (null once handled).
+    val updateLive = MutableLiveData<Boolean?>()
+
+    fun postUpdate(status: Boolean?) = updateLive.postValue(status)
+
+    // A card's renew request (keeping its number when isFromCurrentNumberFlow); the result comes
+    // in clearLive and the request's id in cardNo.
+    fun requestRenewCard(cardId: String, isFromCurrentNumberFlow: Boolean = false) {
+        viewModelScope.launch { submitCardRenewal(cardId, false, isFromCurrentNumberFlow) }
+    }
+
+    // Ends the loading state that a screen starts before a renew request.
+    fun stopLoading() {
+        setProgressFlag(false)
+        setBusy(false)
+    }
+
 
     private suspend fun submitCardRenewal(nationalCode: String, cardId: Boolean, pin2: Boolean) {
 
         when (val response =
             repository.renewCard(nationalCode, cardId, pin2)){
-            is Either.Left -> onFailure(response.value)
+            is Either.Left -> onFailure(response.a)
             is Either.Right -> {
                 setProgressFlag(false)
                 // Observers get the renewal result before triggerRefresh and before cardNo is
                 // updated.
-                clearLive.value = response.value
+                clearLive.value = response.b
                 triggerRefresh()
-                cardNo = response.value.id.toString()
+                cardNo = response.b.id.toString()
             }
             }
         }
 
     private suspend fun requestOtp(orderId: String) {
         when (val response = repository.requestCardOtp(OtpRequestDto(orderId))) {
-            is Either.Left -> onFailure(response.value)
+            is Either.Left -> onFailure(response.a)
             is Either.Right -> {
-                bankLive.value = response.value
+                bankLive.value = response.b
                 setProgressFlag(false)
             }
         }
@@ -75,12 +97,12 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
 
     private suspend fun createRenewCard(newCardRequestDto: NewCardRequestDto) {
         when (val response = repository.createRenewCard(newCardRequestDto)) {
-            is Either.Left -> onFailure(response.value)
+            is Either.Left -> onFailure(response.a)
             is Either.Right -> {
                 // cardNo keeps the new card's id as text, for later calls such as
                 // setDeliveryAddress.
-                clearLive.value = response.value
-                cardNo = response.value.id.toString()
+                clearLive.value = response.b
+                cardNo = response.b.id.toString()
                 setProgressFlag(false)
             }
         }
@@ -88,9 +110,9 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
 
     private suspend fun requestPin1(id: String) {
         when (val response = repository.requestPinOtp(id)) {
-            is Either.Left -> onFailure(response.value)
+            is Either.Left -> onFailure(response.a)
             is Either.Right -> {
-                addressesLive.value = response.value
+                addressesLive.value = response.b
                 setProgressFlag(false)
             }
         }
@@ -98,9 +120,9 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
 
     private suspend fun fetchCardList(id: String) {
         when (val response = repository.getCardDetails(id)) {
-            is Either.Left -> onFailure(response.value)
+            is Either.Left -> onFailure(response.a)
             is Either.Right -> {
-                limitListLive.value = response.value
+                limitListLive.value = response.b
                 setProgressFlag(false)
             }
         }
@@ -111,8 +133,8 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
         // after one of them has succeeded.
         when (val response =
             repository.setDeliveryAddress(cardNo, RenewCardDeliveryAddressDto(addressId))) {
-            is Either.Left -> onFailure(response.value)
-            is Either.Right -> pinResultLive.value = response.value
+            is Either.Left -> onFailure(response.a)
+            is Either.Right -> pinResultLive.value = response.b
         }
     }
 
@@ -122,7 +144,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
     ) {
         when (val response =
             repository.updateCardLimits(setCardTransactionLimitRequestModel, id)) {
-            is Either.Left -> onFailure(response.value)
+            is Either.Left -> onFailure(response.a)
             is Either.Right -> {
                 cardsListLive.value = true
                 setProgressFlag(false)
@@ -247,32 +269,33 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
         // life of the ViewModel, and every true posted by triggerRefresh reloads the card list.
         refresher.observeForever {
             if (it) {
-                makeNetworkRequest {
-                    repository.reloadCards()
-                }.proceed({
-                    _progress.postValue(it)
-                }, {
-                    // The list from getMyCardsListResult is stored as the mutable working list;
-                    // the cast throws if the repository returns a list that does not implement
-                    // MutableList.
-                    cards = it as MutableList<BankCardDto>
-                    cardsLiveData.postValue(it)
-                }, {
-                    onFailed(it.payload)
-                })
+                viewModelScope.launch {
+                    _progress.postValue(true)
+                    repository.reloadCards().fold({
+                        _progress.postValue(false)
+                        handleFailure(it)
+                    }, {
+                        _progress.postValue(false)
+                        // The list from getMyCardsListResult is stored as the mutable working list;
+                        // the cast throws if the repository returns a list that does not implement
+                        // MutableList.
+                        cards = it as MutableList<BankCardDto>
+                        cardsLiveData.postValue(it)
+                    })
+                }
             }
         }
     }
 
     fun getCardStatus(card: BankCardDto) {
         viewModelScope.launch {
-            repository.getCardStatus(card.id.toString()).fold({
+            repository.suspendCard(card.id.toString()).fold({
                 // On failure, progress is left unchanged here; only the success branch calls
-                // showProgress(false).
+                // setProgressFlag(false).
                 handleFailure(it)
             }, {
                 _cardStatusLive.postValue(it)
-                showProgress(false)
+                setProgressFlag(false)
             })
         }
     }
@@ -286,7 +309,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
                 handleFailure(it)
             }, {
                 _statusLive.postValue(it)
-                showProgress(false)
+                setProgressFlag(false)
             })
         }
     }
@@ -300,7 +323,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
                 handleFailure(it)
             }, {
                 _requestLive.postValue(true)
-                showProgress(false)
+                setProgressFlag(false)
             })
         }
     }
@@ -319,7 +342,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
                     _cardInfoLive.postValue(it)
                 else
                     _cardOptionsLive.postValue(it)
-                showProgress(false)
+                setProgressFlag(false)
             })
         }
     }
@@ -345,7 +368,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
                 // The card list is reloaded only after a successful delete, so cardsLiveData no
                 // longer includes the removed card.
                 triggerRefresh()
-                showProgress(false)
+                setProgressFlag(false)
             })
         }
     }
@@ -362,7 +385,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
                 if (addressItem.category == "DELIVERY_ADDRESS")
                     _cardFeeLive.postValue(true)
                 _clearedLive.postValue(true)
-                showProgress(false)
+                setProgressFlag(false)
             })
         }
     }
@@ -378,7 +401,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
                 if (addressItem.category == "DELIVERY_ADDRESS")
                     _cardFeeLive.postValue(true)
                 _selectedLive.postValue(true)
-                showProgress(false)
+                setProgressFlag(false)
             })
         }
     }
@@ -395,16 +418,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
     }
 
     private fun handleFailure(failure: Failure) {
-        liveFailure.postValue(failure)
-    }
-
-    /**
-     * A failure that carries no error message is reported as EmptyData rather than ServerError.
-     */
-    private fun onFailed(it: ErrorMessage?) {
-        it?.let {
-            liveFailure.postValue(Failure.ServerError(it))
-        } ?: liveFailure.postValue(Failure.EmptyData)
+        onFailure(failure)
     }
 
     fun triggerRefresh() {
@@ -429,7 +443,7 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
                     renewCardStatusResult.postValue(dto)
                     // Runs after the value is posted; the order affects only main-thread delivery
                     // of both updates.
-                    showLoading(false)
+                    setProgressFlag(false)
                 }
             )
         }

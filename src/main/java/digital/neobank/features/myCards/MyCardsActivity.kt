@@ -7,10 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import digital.neobank.R
-import app.ui.binding.ActivityMyCardsBinding
+import digital.neobank.databinding.ActivityMyCardsBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.features.pickPhoto.FromWhichFlow
-import digital.neobank.navigation.DialogFactory
 import digital.neobank.platform.BaseViewModelActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class MyCardsActivity : BaseViewModelActivity<CardsViewModel, ActivityMyCardsBinding>() {
 
-    override fun getViewBinding() = ActivityMyCardsBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityMyCardsBinding.inflate(layoutInflater)
 
     /**
      * Replaces whatever the host currently shows with a single destination; used by every entry
@@ -66,10 +65,10 @@ class MyCardsActivity : BaseViewModelActivity<CardsViewModel, ActivityMyCardsBin
 
         // The intent extras are tested in a fixed order and only the first match is used, so a
         // notification always wins over any extra.
-        val notificationAction = getNotificationAction()
+        val notificationAction = handleNotificationIntent()
 
         if (notificationAction != null) {
-            viewModel.refreshCards()
+            viewModel.triggerRefresh()
             // A notification without an id still opens the delivery screen, with an empty follow
             // id.
             navigateTo(R.id.newCardDeliveryFragment, bundleOf("followRenewId" to (notificationAction.id ?: "")))
@@ -88,8 +87,8 @@ class MyCardsActivity : BaseViewModelActivity<CardsViewModel, ActivityMyCardsBin
             viewModel.run {
                 // The loading state stays on until checkRenewRequest stops it, on null or after
                 // the permission prompt.
-                loading = true
-                enabled = false
+                setProgressFlag(true)
+                setBusy(true)
                 requestRenewCard(followRenewCardId.orEmpty())
                 val activity = this@MyCardsActivity
                 // Removing earlier observers first keeps a recreated activity from registering a
@@ -135,18 +134,20 @@ class MyCardsActivity : BaseViewModelActivity<CardsViewModel, ActivityMyCardsBin
     private fun showRenewCardDialog() {
         val args = Bundle()
         args.putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.RENEW_CARD)
-        args.putString("ECTERA_REQUEST_ID", viewModel.renewRequestId)
+        args.putString("ECTERA_REQUEST_ID", viewModel.cardNo)
 
-        DialogFactory.showDialog(
-            notificationRepository = notificationRepository,
-            activity = this@MyCardsActivity,
-            primaryActionType = 3,
-            headerTitle = resources.getString(R.string.renew_card_dialog_title),
-            dialogMessage = ((viewModel.clearLive.value as ReqeustRenewCardResult?)?.sentence ?: ""),
-            primaryActionText = getString(R.string.renew_card_dialog_primary_action),
-            secondaryActionText = getString(R.string.renew_card_dialog_secondary_action),
-            onDismiss = null,
-            data = args,
+        // Request code 3 brings the recorded video back to onActivityResult.
+        navigator.openFaceVideoPickerForResult(
+            this@MyCardsActivity,
+            3,
+            resources.getString(R.string.renew_card_dialog_title),
+            ((viewModel.clearLive.value as ReqeustRenewCardResult?)?.sentence ?: ""),
+            getString(R.string.renew_card_dialog_primary_action),
+            getString(R.string.renew_card_dialog_secondary_action),
+            true,
+            false,
+            null,
+            args,
         )
     }
 
