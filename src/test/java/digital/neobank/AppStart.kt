@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The README's start command (`mvn -B test -Dtest=AppStart`): boots the application from the
@@ -51,6 +52,8 @@ class AppStart {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("application: " + app.javaClass.name)
+        // The user allows notifications, so the splash's pre-prompt does not stop the route.
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         var screen = 1
@@ -67,6 +70,8 @@ class AppStart {
                 if (next != null) break
                 Thread.sleep(50)
             }
+            for (dialog in ShadowDialog.getShownDialogs()) if (dialog.isShowing) texts("  dialog: ", dialog.window!!.decorView)
+            ShadowDialog.reset()
             intent = next ?: return
             if (intent.component == null) {
                 println("opens: $intent")
@@ -97,5 +102,10 @@ class AppStart {
             println(indent + "fragment " + f.javaClass.name)
             fragments(f.childFragmentManager.fragments, "$indent  ")
         }
+    }
+
+    private fun texts(prefix: String, view: android.view.View) {
+        if (view is android.widget.TextView && view.isShown && view.text.isNotEmpty()) println(prefix + view.text)
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) texts(prefix, view.getChildAt(i))
     }
 }

@@ -40,6 +40,8 @@ import digital.neobank.core.util.TextPlainSection
 import digital.neobank.core.util.W2WTransferReceiptDto
 import digital.neobank.core.util.WithdrawlReceiptDto
 import digital.neobank.features.campaign.CampaignBaseDetails
+import digital.neobank.navigation.ActivityNavigator
+import digital.neobank.navigation.AppFlowNavigator
 import digital.neobank.features.campaign.CompletedTaskDetailsResponse
 import digital.neobank.features.campaign.GeTSummerCampaignDetailsResponse
 import digital.neobank.features.campaign.GeneralBaseInfo
@@ -104,6 +106,7 @@ val NetworkModule =
             )
         }
 
+        single<AppFlowNavigator> { ActivityNavigator(androidContext()) }
         single<AuthSessionStore> {
             OAuthPrefsManagerImpl(get<SharedPreferences>(named("DEFAULT_PREF")))
         }
