@@ -12,6 +12,7 @@ import app.ui.binding.RecyclerTextBinding
 class IntraBanksTransactionTypeSelectionFragment : BaseFragment<IntraBankTransferViewModel,RecyclerTextBinding>() {
     override fun getLeftIconRes() = 0
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
+    override fun inflateBinding() = RecyclerTextBinding.inflate(layoutInflater)
 
     private val navArgs: IntraBanksTypeSelectionFragmentArgs by navArgs()
     private val adapter = TransactionTypeAdapter()
@@ -32,8 +33,8 @@ class IntraBanksTransactionTypeSelectionFragment : BaseFragment<IntraBankTransfe
 
                     // The chosen type is stored on the shared view model before navigating, so the
                     // next screen reads it from there.
-                    adapter.setClickListener { item: IntraTransferTypeDto ->
-                        viewModel.intraTransferType = item
+                    adapter.clickListener = { item: IntraTransferTypeDto ->
+                        viewModel.setIntraTransferType(item)
                         val directions = IntraBanksTypeSelectionDirections.actionToFragment()
                         findNavController().navigate(directions)
                     }

@@ -2,7 +2,7 @@ package digital.neobank.features.intraBanksMoneyTransfer;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.ForgetPasswordDirections;
@@ -20,6 +20,6 @@ public class IntraBanksTypeSelectionDirections {
 
     public static NavDirections actionToFragment() {
         // A plain action with no arguments, identified only by the resource id.
-        return new ActionOnlyDirections(R.id.resourceIdTa);
+        return new ActionOnlyNavDirections(R.id.resourceIdTa);
     }
 }

@@ -52,12 +52,12 @@ public class IntraBanksTypeSelectionFragmentArgs implements NavArgs {
     public static IntraBanksTypeSelectionFragmentArgs fromSavedState(SavedStateHandle savedStateHandle) {
         IntraBanksTypeSelectionFragmentArgs intraBanksTypeSelectionFragmentArgs = new IntraBanksTypeSelectionFragmentArgs();
         // Same order and messages as fromBundle, but reading from a SavedStateHandle.
-        if (savedStateHandle.c("destinationSheba")) {
-            String str = (String) savedStateHandle.e("destinationSheba");
+        if (savedStateHandle.contains("destinationSheba")) {
+            String str = (String) savedStateHandle.get("destinationSheba");
             if (str != null) {
                 intraBanksTypeSelectionFragmentArgs.values.put("destinationSheba", str);
-                if (savedStateHandle.c("amount")) {
-                    String str2 = (String) savedStateHandle.e("amount");
+                if (savedStateHandle.contains("amount")) {
+                    String str2 = (String) savedStateHandle.get("amount");
                     if (str2 != null) {
                         intraBanksTypeSelectionFragmentArgs.values.put("amount", str2);
                         return intraBanksTypeSelectionFragmentArgs;
@@ -124,10 +124,10 @@ public class IntraBanksTypeSelectionFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedState() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.values.containsKey("destinationSheba")) {
-            savedStateHandle.n("destinationSheba", (String) this.values.get("destinationSheba"));
+            savedStateHandle.set("destinationSheba", (String) this.values.get("destinationSheba"));
         }
         if (this.values.containsKey("amount")) {
-            savedStateHandle.n("amount", (String) this.values.get("amount"));
+            savedStateHandle.set("amount", (String) this.values.get("amount"));
         }
         return savedStateHandle;
     }

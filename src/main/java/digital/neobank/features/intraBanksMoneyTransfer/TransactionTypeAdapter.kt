@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemTransactionTypeBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.applyTextStyle
-import digital.neobank.core.extentions.formatNumber
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.formatDoubleAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleOrGone
+import digital.neobank.databinding.ItemTransactionTypeBinding
 
 /**
  * Adapter for intra-bank transfer types. replaceTransactionTypes swaps the whole list and rebinds
@@ -61,7 +61,7 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         val parent: ViewGroup,
     ) : MappingViewHolder<Any>(binding.root, parent) {
 
-        override fun bind(item: Any?, clickListener: (Any) -> Unit) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             this.bind(item as IntraTransferTypeDto, clickListener)
         }
 
@@ -80,8 +80,8 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
             // A type shows as available only when it has a wage and enabled is exactly true. A
             // null enabled falls into the unavailable layout.
             if (item.wage != null && item.enabled == true) {
-                binding.tvTransactionMaximumAmount.text = item.dailyTransactionLimit?.let { formatNumber(it) }
-                binding.tvTransactionDescription.text = formatNumber(item.wage)
+                binding.tvTransactionMaximumAmount.text = item.dailyTransactionLimit?.let { formatDoubleAmount(it) }
+                binding.tvTransactionDescription.text = formatDoubleAmount(item.wage)
             } else {
                 binding.layoutSatna.setVisibleOrGone(false)
                 binding.tvTransactionDescriptionTopic.setVisibleOrGone(true)
@@ -90,9 +90,9 @@ class TransactionTypeAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                 binding.tvTransactionDescriptionTopic.text = item.message
                 binding.rialTransactionDescription.setVisibleOrGone(false)
                 binding.tvTransactionMaximumAmount.setVisibleOrGone(false)
-                binding.tvTransactionDailyLimit.text = item.dailyTransactionLimit?.let { formatNumber(it) }
+                binding.tvTransactionDailyLimit.text = item.dailyTransactionLimit?.let { formatDoubleAmount(it) }
             }
-            binding.tvTransactionType.applyTextStyle(binding.tvTransactionType.context)
+            binding.tvTransactionType.applyStyleFirst(binding.tvTransactionType.context)
             // A null enabled attaches no click listener and applies no disabled styling.
             if (item.enabled != null) {
                 if (item.enabled == true) {
