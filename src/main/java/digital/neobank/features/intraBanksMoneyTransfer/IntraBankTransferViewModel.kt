@@ -563,6 +563,16 @@ class IntraBankTransferViewModel(
         }
     }
 
+    fun deleteSatnaPlusRecords(ids: List<Long>) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            myAccountsRepository.deleteDestinations(ids).fold({ onFailure(it as Failure) }) {
+                setProgressFlag(false)
+                _satnaPlusDeleted.postValue(true)
+            }
+        }
+    }
+
     /**
      * Each call starts a new collection and keeps the earlier one running until viewModelScope
      * ends. Every page stream posts into the same LiveData. cachedIn keeps loaded pages across
