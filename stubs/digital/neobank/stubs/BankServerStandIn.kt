@@ -72,6 +72,7 @@ class BankServerStandIn {
     private val points = ConcurrentHashMap<String, Long>()
     private val campaignChances = ConcurrentHashMap<String, Long>()
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
+    private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -280,6 +281,18 @@ class BankServerStandIn {
     /** The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info). */
     fun setLoanTypeInfo(loanTypeId: String, loanInfoCategory: String, title: String) {
         loanTypeInfos["$loanTypeId/$loanInfoCategory"] = title
+    }
+
+    /**
+     * A loan type the customer with this token holds loans of, in one request category
+     * (GET advance-money/api/v1/installment-loans/overview).
+     */
+    fun addLoanTypeSummary(token: String, requestCategory: String, loanType: String, typeTitle: String, loansCount: Int) {
+        loanTypeSummaries.getOrPut("$token/$requestCategory") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("loanType", loanType)
+            addProperty("typeTitle", typeTitle)
+            addProperty("loansCount", loansCount)
+        })
     }
 
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
@@ -528,6 +541,11 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/info") -> {
                 val title = loanTypeInfos["${path.split('/')[5]}/${url.queryParameter("loanInfoCategory")}"]
                 if (title == null) status(404, "no such loan info") else json(JsonObject().apply { addProperty("title", title) }.toString())
+            }
+            request.method == "GET" && path == "/advance-money/api/v1/installment-loans/overview" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()
+                json(JsonObject().apply { add("loanTypeSummaries", gson.toJsonTree(summaries)) }.toString())
             }
             else -> status(404, "no such service: ${request.method} $path")
         }

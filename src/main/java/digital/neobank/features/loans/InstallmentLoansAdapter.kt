@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ProgressInfoBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.load
-import digital.neobank.core.extentions.safeClick
-import digital.neobank.core.extentions.setTintColor
+import digital.neobank.core.extentions.loadUrlImageWithLoading
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.tintImageView
 import digital.neobank.core.extentions.setVisible
+import digital.neobank.databinding.InstallmentLoansItemBinding
 import digital.neobank.features.advanceMoney.InstallmentLoansOverviewItem
 
 class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.InstallmentViewHolder>() {
@@ -23,7 +23,7 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
     lateinit var itemClickListener: (InstallmentLoansOverviewItem, Int) -> Unit
     lateinit var itemInstallmentClickListener: (InstallmentLoansOverviewItem, Int) -> Unit
 
-    inner class InstallmentViewHolder(val bind: ProgressInfoBinding) :
+    inner class InstallmentViewHolder(val bind: InstallmentLoansItemBinding) :
         RecyclerView.ViewHolder(bind.root) {
 
         fun bindItem(item: InstallmentLoansOverviewItem, position :Int) {
@@ -35,7 +35,7 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
             }
 
             bind.footerText.text = item.typeTitle
-            bind.imgLogo.load(if (bind.root.context.isDarkTheme()) item.typeDarkIcon ?: "" else item.typeIcon ?: "")
+            bind.imgLogo.loadUrlImageWithLoading(if (bind.root.context.isDarkTheme()) item.typeDarkIcon ?: "" else item.typeIcon ?: "")
             bind.statusText.text = item.firstUnpaidInstallmentTitle
             bind.valueText.text = item.firstUnpaidInstallmentDueDate
             bind.subtitleText.text = item.firstUnpaidInstallmentAmount?.formatAmount()
@@ -80,8 +80,8 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
                     )
                 )
                 imgWaiting.setImageResource(icon)
-                imgWaiting.setTintColor(color)
-                leftArrow.setTintColor(color)
+                imgWaiting.tintImageView(color)
+                leftArrow.tintImageView(color)
                 subtitleText.text = item.firstUnpaidInstallmentAmount?.formatAmount()
             }
 
@@ -89,13 +89,13 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
 
             // The position is captured at bind time; if the list changes without a rebind, the
             // listener gets the stale index.
-            bind.clInstallmentLoanList.safeClick {
+            bind.clInstallmentLoanList.setOnDebouncedClickListener {
                 // Throws UninitializedPropertyAccessException on click if the listener was never
                 // assigned.
                 itemClickListener.invoke(item, position)
             }
 
-            bind.constraintLayoutInstallment.safeClick {
+            bind.constraintLayoutInstallment.setOnDebouncedClickListener {
                 itemInstallmentClickListener.invoke(item, position)
             }
 
@@ -110,7 +110,7 @@ class InstallmentLoansAdapter : RecyclerView.Adapter<InstallmentLoansAdapter.Ins
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstallmentViewHolder {
-        val binding = ProgressInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = InstallmentLoansItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return InstallmentViewHolder(binding)
     }
 

@@ -47,7 +47,7 @@ class LoansOverviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
         binding.rcLoans.apply {
             adapter = otherLoanListHistoryAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -66,7 +66,7 @@ class LoansOverviewFragment :
             viewModel.fetchInstallments(
                 data.firstUnpaidLoanId ?: "", true, InstallmentType.FIRST_UNPAID_INSTALLMENT
             )
-            viewModel.loanDetailsLiveData.observe(
+            viewModel.installmentLiveData.observe(
                 viewLifecycleOwner,
                 Observer { info ->
                     if (info != null) {
@@ -91,8 +91,8 @@ class LoansOverviewFragment :
     }
 
     private fun observeLoanOverview() {
-        viewModel.fetchRequestsByCategoryAll(RequestCategory.NON_VAMINO)
-        viewModel.loanOverviewLiveData.observe(
+        viewModel.getLoanOverview(RequestCategory.NON_VAMINO)
+        viewModel.installmentOverviewLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 it?.let { response ->

@@ -12,7 +12,7 @@ internal class InstallmentDetailsCoroutine(
     private val installmentType: InstallmentType
 ) {
     suspend operator fun invoke() {
-        viewModel.advanceMoneyRepository.getInstallmentDetails(requestId, isFromList, installmentType)
+        viewModel.advanceMoneyRepository.getAdvanceMoneyDetails(requestId, isFromList, installmentType)
             .fold(
                 { handleFailure(it) },
                 { handleInstallmentDetailsLoaded(it) }

@@ -28,6 +28,9 @@ import digital.neobank.features.advanceMoney.UserRequestHistoryResponse
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.advanceMoney.GetInstallmentLoanInitialReceiptInfoResponse
 import digital.neobank.features.advanceMoney.InstallmentLoanOverviewResponse
+import digital.neobank.features.advanceMoney.InstallmentLoansOverviewItem
+import digital.neobank.features.advanceMoney.InstallmentInfo
+import digital.neobank.features.advanceMoney.InstallmentType
 import digital.neobank.features.advanceMoney.RequestCategory
 import kotlinx.coroutines.launch
 
@@ -37,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 class InstallmentLoanViewModel(
     private val preferenceManager: SharedPreferences,
-    private val advanceMoneyRepository: AdvanceMoneyService
+    internal val advanceMoneyRepository: AdvanceMoneyService
 ) : BaseViewModel() {
     override fun loadData() {}
 
@@ -268,6 +271,31 @@ class InstallmentLoanViewModel(
 
     fun clearSelection() {
         installmentRequestHistoryItem = null
+    }
+
+    // The non-Vamino loan type picked in the overview (or passed to FollowOtherLoansFragment).
+    private var selectedNonVaminoType: InstallmentLoansOverviewItem? = null
+
+    fun setSelectedNonVaminoType(item: InstallmentLoansOverviewItem) {
+        selectedNonVaminoType = item
+    }
+
+    // The first installment of a loan that InstallmentDetailsCoroutine loads.
+    val installmentLiveData = MutableLiveData<InstallmentInfo?>()
+
+    fun fetchInstallments(requestId: String, isFromList: Boolean, installmentType: InstallmentType) {
+        viewModelScope.launch {
+            InstallmentDetailsCoroutine(this@InstallmentLoanViewModel, requestId, isFromList, installmentType)()
+        }
+    }
+
+    // The installment a screen opened; the settlement screens read it back.
+    private val installmentInfoLiveData = MutableLiveData<InstallmentInfo>()
+
+    fun getInstallmentInfoLiveData(): LiveData<InstallmentInfo> = installmentInfoLiveData
+
+    fun setInstallmentInfo(info: InstallmentInfo) {
+        installmentInfoLiveData.value = info
     }
 
     // Title of the chosen loan type; the loan info screens show it.

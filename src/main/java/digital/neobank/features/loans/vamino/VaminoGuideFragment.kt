@@ -7,7 +7,7 @@ import app.ui.binding.ScrollRecyclerBinding2
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setupStringList
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
 
@@ -22,27 +22,27 @@ class VaminoGuideFragment : BaseFragment<InstallmentLoanViewModel, ScrollRecycle
 
     override fun getLeftIconRes(): Int = leftIconResId
 
-    override fun getRightIconRes(): Int = R.color.vamino_screen_background
+    override fun getRightIconRes(): Int = R.drawable.ic_vamino_guide_toolbar
 
     /**
-     * Left empty without calling super, unlike VaminoFollowLoansFragment, so no base
-     * initialization runs here.
+     * Left empty without calling super, unlike VaminoFollowLoansFragment, so the left toolbar
+     * click does nothing here.
      */
-    override fun onInitialize() {}
+    override fun handleLeftClick() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vamino_guide_title),5,R.drawable.ic_vamino_guide_toolbar)
+        setToolbar(getString(R.string.vamino_guide_title),5,R.color.vamino_screen_background)
         // The subtitle repeats the third requirement, which also appears as the last list item.
         binding.subtitleText.text = getString(R.string.vamino_guide_requirement_3)
-        // The dispatcher code 10 leads to handleCodeAction, which ignores it, so list items are
+        // onCodeAction leads to handleCodeAction, which ignores the click, so list items are
         // display only.
-        binding.recyclerView.setupStringList(arrayOf(getString(R.string.vamino_guide_requirement_1),
+        binding.recyclerView.setupOptionList(arrayOf(getString(R.string.vamino_guide_requirement_1),
             getString(R.string.vamino_guide_requirement_2),
-            getString(R.string.vamino_guide_requirement_3)), true, false, onItemClick = VaminoResultDispatcher(10))
+            getString(R.string.vamino_guide_requirement_3)), true, false, onItemClick = { onCodeAction(it) })
 
-        // The footer click is dispatched with step 1 on this fragment.
-        binding.footerText.setOnDebouncedClickListener(action = VaminoStepDispatcher(this, 1))
+        // The footer click opens the help link (onHelpClicked).
+        binding.footerText.setOnDebouncedClickListener(action = { onHelpClicked(this) })
     }
 
     override fun handleRightClick() {
