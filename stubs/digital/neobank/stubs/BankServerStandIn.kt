@@ -73,6 +73,7 @@ class BankServerStandIn {
     private val points = ConcurrentHashMap<String, Long>()
     private val campaignChances = ConcurrentHashMap<String, Long>()
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
+    private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -318,6 +319,18 @@ class BankServerStandIn {
     /** The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info). */
     fun setLoanTypeInfo(loanTypeId: String, loanInfoCategory: String, title: String) {
         loanTypeInfos["$loanTypeId/$loanInfoCategory"] = title
+    }
+
+    /**
+     * A loan type the customer with this token holds loans of, in one request category
+     * (GET advance-money/api/v1/installment-loans/overview).
+     */
+    fun addLoanTypeSummary(token: String, requestCategory: String, loanType: String, typeTitle: String, loansCount: Int) {
+        loanTypeSummaries.getOrPut("$token/$requestCategory") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("loanType", loanType)
+            addProperty("typeTitle", typeTitle)
+            addProperty("loansCount", loansCount)
+        })
     }
 
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
@@ -620,6 +633,10 @@ class BankServerStandIn {
                     addProperty("url", url.newBuilder().encodedPath("/receipts/$id").query(null).build().toString())
                     addProperty("textReceipt", "${transfer.get("amount").asString} to ${transfer.get("destinationAccountHolderName").asString}, trace ${transfer.get("traceCode").asString}")
                 }.toString())
+            request.method == "GET" && path == "/advance-money/api/v1/installment-loans/overview" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()
+                json(JsonObject().apply { add("loanTypeSummaries", gson.toJsonTree(summaries)) }.toString())
             }
             else -> status(404, "no such service: ${request.method} $path")
         }
