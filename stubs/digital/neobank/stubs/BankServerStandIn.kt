@@ -633,6 +633,7 @@ class BankServerStandIn {
                     addProperty("url", url.newBuilder().encodedPath("/receipts/$id").query(null).build().toString())
                     addProperty("textReceipt", "${transfer.get("amount").asString} to ${transfer.get("destinationAccountHolderName").asString}, trace ${transfer.get("traceCode").asString}")
                 }.toString())
+            }
             request.method == "GET" && path == "/advance-money/api/v1/installment-loans/overview" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()
