@@ -81,6 +81,16 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val renewCardRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The sentence a customer reads in the video of a card renewal, and its wage, as the bank sets them. */
+    @Volatile
+    var renewCardSentence: String = ""
+    @Volatile
+    var renewCardWage: Double = 0.0
+
+    /** The card renew requests the customer with this token made (cardId, useOldPan, id …). */
+    fun renewCardRequests(token: String): List<JsonObject> = renewCardRequests[token].orEmpty()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -133,7 +143,8 @@ class BankServerStandIn {
         account.addProperty("bankName", "Neobank")
         account.addProperty("iban", "IR" + accountNumber.padStart(24, '0'))
         account.addProperty("type", "DIGITAL")
-        account.add("cards", gson.toJsonTree(listOfNotNull(cardNumber?.let { mapOf("cardNumber" to it) })))
+        // The account's card carries the account's id as its own.
+        account.add("cards", gson.toJsonTree(listOfNotNull(cardNumber?.let { mapOf("cardNumber" to it, "id" to id.toString()) })))
         account.addProperty("balance", balance)
         account.addProperty("withdrawableBalance", balance)
         account.addProperty("freezeBalance", 0.0)
@@ -311,6 +322,28 @@ class BankServerStandIn {
             request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }))
                 else status(401, "unknown token")
+            // A card renew request (POST flow-management/api/v1/cards/{cardId}/renew) for one of the
+            // customer's cards: the bank numbers it and keeps it with the query's choices.
+            request.method == "POST" && path.startsWith("/flow-management/api/v1/cards/") && path.endsWith("/renew") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardId = path.removePrefix("/flow-management/api/v1/cards/").removeSuffix("/renew")
+                accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+                    .firstOrNull { it.asJsonObject.get("id")?.asString == cardId } ?: return status(404, "card not found")
+                val renewRequest = JsonObject().apply {
+                    addProperty("id", renewCardRequests.values.sumOf { it.size }.plus(1).toString())
+                    addProperty("cardId", cardId)
+                    addProperty("useOldPan", url.queryParameter("useOldPan").toBoolean())
+                    addProperty("preferInternalTransaction", url.queryParameter("preferInternalTransaction").toBoolean())
+                    addProperty("createDate", java.time.Instant.now().toString())
+                }
+                renewCardRequests.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(renewRequest)
+                json(JsonObject().apply {
+                    addProperty("id", renewRequest.get("id").asString)
+                    addProperty("createDate", renewRequest.get("createDate").asString)
+                    addProperty("sentence", renewCardSentence)
+                    addProperty("totalWage", renewCardWage)
+                }.toString())
+            }
             // A new car-service request: the bank numbers it and answers it with the service, service
             // item and vehicle it was made for.
             request.method == "POST" && path == "/bill-payment/api/v1/car-services/requests" -> {
