@@ -62,6 +62,14 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
         viewModelScope.launch { submitCardRenewal(cardId, false, isFromCurrentNumberFlow) }
     }
 
+    // The wage flow (a renewal …) that the renew screens go on with.
+    var wageFlowCategory: ReportRequestType? = null
+        private set
+
+    fun setWageFlowCategory(category: ReportRequestType) {
+        wageFlowCategory = category
+    }
+
     // Ends the loading state that a screen starts before a renew request.
     fun stopLoading() {
         setProgressFlag(false)

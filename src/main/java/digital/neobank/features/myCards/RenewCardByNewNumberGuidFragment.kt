@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ScrollSummaryBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
 
@@ -49,7 +49,7 @@ class RenewCardByNewNumberGuidFragment :
             }
         }
 
-        binding.btnSubmitRenewCard.setSafeOnClickListener {
+        binding.button.setOnDebouncedClickListener {
             requestRenewCard()
         }
     }
@@ -81,20 +81,22 @@ class RenewCardByNewNumberGuidFragment :
     private fun navigateToVideo() {
         val bundle = Bundle()
         bundle.putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.RENEW_CARD)
-        bundle.putString("ECTERA_REQUEST_ID", viewModel.requestId)
+        bundle.putString("ECTERA_REQUEST_ID", viewModel.cardNo)
         val title = resources.getString(R.string.videoDialogTitle)
         // The dialog shows the sentence from the latest clearLive value, or an empty message when
         // there is none.
         val message = viewModel.clearLive.value?.sentence ?: ""
-        dialogFactory.showVideoRecordDialog(
+        navigator.openFaceVideoPicker(
             this,
             REQUEST_CODE_VIDEO_PICK,
             title,
             message,
             getString(R.string.videoDialogConfirm),
             getString(R.string.renewCardTitle),
+            true,
             false,
-            extras = bundle
+            null,
+            bundle
         )
     }
 
