@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ScrollStatementBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.applyTextStyle
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.applyTextTheme
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
 
@@ -42,7 +42,7 @@ class RenewCardByCurrentNumberGuidFragment :
         val toolbarTitle = getString(R.string.renewCardTitle)
         setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
 
-        binding.tvInfo2PointRenewCard.applyTextStyle(requireContext())
+        binding.bodyText.applyTextTheme(requireContext())
         // Removes any observer still attached from an earlier view of this fragment, so one
         // clearLive value doesn't request the camera twice.
         viewModel.clearLive.removeObservers(viewLifecycleOwner)
@@ -54,7 +54,7 @@ class RenewCardByCurrentNumberGuidFragment :
             }
         }
 
-        binding.btnSubmitRenewCard.setSafeOnClickListener {
+        binding.button.setOnDebouncedClickListener {
             requestRenewCard()
         }
     }
@@ -89,20 +89,22 @@ class RenewCardByCurrentNumberGuidFragment :
     private fun navigateToVideo() {
         val bundle = Bundle()
         bundle.putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.RENEW_CARD)
-        bundle.putString("ECTERA_REQUEST_ID", viewModel.requestId)
+        bundle.putString("ECTERA_REQUEST_ID", viewModel.cardNo)
         val title = resources.getString(R.string.videoDialogTitle)
         // The dialog shows the sentence from the latest clearLive value, or an empty message when
         // there is none.
         val message = viewModel.clearLive.value?.sentence ?: ""
-        dialogFactory.showVideoRecordDialog(
+        navigator.openFaceVideoPicker(
             this,
             REQUEST_CODE_VIDEO_PICK,
             title,
             message,
             getString(R.string.videoDialogConfirm),
             getString(R.string.renewCardTitle),
+            true,
             false,
-            extras = bundle
+            null,
+            bundle
         )
     }
 
