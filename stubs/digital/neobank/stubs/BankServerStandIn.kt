@@ -5,7 +5,7 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
-// campaign calculator, the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
+// campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, and of
 // the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
 // bank's protocol has them) with well-formed JSON built from the request and from what earlier
@@ -81,6 +81,12 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val dormantRequests = ConcurrentHashMap<String, JsonObject>()
+    private val protectedVideos = ConcurrentHashMap<String, JsonObject>()
+
+    /** The sentence the bank asks a customer to read in the face video of a reactivation request. */
+    @Volatile
+    var dormantVideoSentence: String = "I ask to reactivate my account"
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -201,6 +207,13 @@ class BankServerStandIn {
     /** The ids of this customer's stories that the app has marked seen. */
     fun seenStories(token: String): List<String> =
         stories[token].orEmpty().filter { it.get("seen").asBoolean }.map { it.get("storyConfigId").asString }
+
+    /** The code the server last sent (by SMS or call) to reactivate this customer's dormant account. */
+    fun dormantOtp(token: String): String? =
+        dormantRequests.values.lastOrNull { it.get("token").asString == token }?.get("otp")?.asString
+
+    /** The face video uploaded for this protected request, as it was sent. */
+    fun uploadedVideo(requestId: String): JsonObject? = protectedVideos[requestId]
 
     /** A customer who can sign in with this national code and password. */
     fun addCustomer(nationalCode: String, password: String) {
@@ -352,6 +365,43 @@ class BankServerStandIn {
                 val ids = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).getAsJsonArray("storyConfigIds")
                     ?.map { it.asString }.orEmpty()
                 stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
+                MockResponse().setResponseCode(200)
+            }
+            // Reactivating a dormant account: a request with a one-time code sent to the customer,
+            // the code's check (a wrong one is error 1602), then the face video for the request.
+            request.method == "POST" && path == "/flow-management/api/v1/reactivate-dormant-account" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = UUID.randomUUID().toString()
+                val otp = (100000 + random.nextInt(900000)).toString()
+                dormantRequests[id] = JsonObject().apply {
+                    addProperty("token", token); addProperty("otp", otp)
+                    add("otpLine", JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("otpLine"))
+                }
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("createDate", java.time.Instant.now().toString())
+                    addProperty("otpExpirationInSeconds", 120)
+                    addProperty("statusType", "VERIFY_OTP")
+                }.toString())
+            }
+            request.method == "POST" && path.startsWith("/flow-management/api/v1/reactivate-dormant-account/") && path.endsWith("/verify") -> {
+                val id = path.removeSuffix("/verify").substringAfterLast('/')
+                val dormant = dormantRequests[id]?.takeIf { it.get("token").asString == token }
+                    ?: return status(404, "no such request")
+                if (JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("otp")?.asString != dormant.get("otp").asString)
+                    return status(400, "The code is not correct", "1602")
+                dormant.addProperty("statusType", "UPLOAD_VIDEO")
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("statusType", "UPLOAD_VIDEO")
+                    addProperty("videoSentence", dormantVideoSentence)
+                }.toString())
+            }
+            request.method == "POST" && path.startsWith("/flow-management/api/v1/protected-requests/") && path.endsWith("/upload-video") -> {
+                val id = path.removeSuffix("/upload-video").substringAfterLast('/')
+                if (dormantRequests[id]?.takeIf { it.get("token").asString == token }?.get("statusType")?.asString != "UPLOAD_VIDEO")
+                    return status(404, "no request waiting for a video")
+                protectedVideos[id] = JsonParser.parseString(request.body.readUtf8()).asJsonObject
                 MockResponse().setResponseCode(200)
             }
             // Account statement exports: each request (its query and account) is kept per token.

@@ -87,4 +87,9 @@ abstract class BankCardPaymentViewModel(
         handShakeLiveData.value = dto
     }
 
+    // Drops the last top-up (wallet charge) so that a screen coming back does not act on it again.
+    fun clearTopUpEventAlt() {
+        walletChargeLiveData.value = null
+    }
+
 }

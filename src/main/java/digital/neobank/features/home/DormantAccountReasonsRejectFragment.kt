@@ -22,12 +22,12 @@ class DormantAccountReasonsRejectFragment :
     private val onReasonsChanged: (List<String>?) -> Unit = { reasons ->
         reasons?.let(adapter::submitList)
     }
-    private val onLeftClick: View.OnClickListener = View.OnClickListener {
+    private val onSecondaryClick: View.OnClickListener = View.OnClickListener {
         findNavController().navigateUp()
     }
 
-    private val onRightClick: View.OnClickListener = View.OnClickListener {
-        viewModel.clearCauses()
+    private val onPrimaryClick: View.OnClickListener = View.OnClickListener {
+        viewModel.sendOtp()
     }
     /**
      * Any pin-reset response moves to the change-pin screen; the response content itself is not
@@ -36,11 +36,9 @@ class DormantAccountReasonsRejectFragment :
     private val onPinReset: (CreateResetTransactionPinResponse) -> Unit = {
         findNavController().navigate(R.id.action_global_changePinFragment)
     }
-    override val rightIconRes: Int
-        get() = R.drawable.ic_down
+    override fun getRightIconRes(): Int = R.drawable.ic_down
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
     /**
      * Created in onCreate rather than onViewCreated, so the same adapter is reused when the view
@@ -58,12 +56,12 @@ class DormantAccountReasonsRejectFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.reasons_title), 5, color = R.color.toolbarColor)
+        setToolbar(getString(R.string.reasons_title), 5, backgroundColor = R.color.toolbarColor)
 
         // Loading is shown before the observers are attached.
-        viewModel.showLoading()
+        viewModel.setProgressFlag(true)
 
-        with(binding.recyclerViewReasons) {
+        with(binding.recyclerView) {
             // Qualified with the fragment, since inside with() the bare name would refer to the
             // RecyclerView's own adapter property.
             adapter = this@DormantAccountReasonsRejectFragment.adapter
@@ -77,11 +75,11 @@ class DormantAccountReasonsRejectFragment :
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // back-stack return does not stack duplicate observers.
-        viewModel.getReasonsLiveData().observe(viewLifecycleOwner, onReasonsChanged)
-        binding.secondaryButton.setOnClickListener(onLeftClick)
-        binding.primaryButton.setOnClickListener(onRightClick)
+        viewModel.reviewCommentsLiveData.observe(viewLifecycleOwner, onReasonsChanged)
+        binding.secondaryButton.setOnClickListener(onSecondaryClick)
+        binding.primaryButton.setOnClickListener(onPrimaryClick)
 
-        viewModel.getNavigationLiveData().observe(viewLifecycleOwner, onPinReset)
+        viewModel.createOtpResponse.observe(viewLifecycleOwner, onPinReset)
     }
 
     /**

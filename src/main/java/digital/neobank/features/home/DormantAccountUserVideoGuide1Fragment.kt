@@ -6,9 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.ManageBankCardUserImageBinding
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
-import res.ToolbarRes
 
 /**
  * First dormant-account video step; both the submit button and the guide link open the recording
@@ -18,42 +17,32 @@ class DormantAccountUserVideoGuide1Fragment :
     BaseFragment<HomeViewModel, ManageBankCardUserImageBinding>() {
 
     /**
-     * Stays 0, so getMenuId always returns 0.
+     * Stays 0, so the toolbar has no left icon.
      */
     private var menuResId = 0
-
-    override fun getLayoutId() = R.layout.default_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.dormantAccountTitle), 5, ToolbarRes.dormantToolbarColor)
+        setToolbar(getString(R.string.dormant_account), 5, R.color.stateToolbarColor)
 
-        binding.btnSubmitUserImage.setOnSafeClickListener {
-            findNavController().navigate(
-                DormantAccountUserVideoGuide1FragmentDirections.actionDormantAccountUserVideoGuide1FragmentToDormantAccountUserVideoGuideFragment()
-            )
+        binding.btnSubmitUserImage.setOnDebouncedClickListener {
+            findNavController().navigate(R.id.action_dormantAccountUserVideoGuide1Fragment_to_dormantAccountUserVideoGuideFragment)
         }
 
-        binding.guidLink.setOnSafeClickListener {
-            findNavController().navigate(
-                DormantAccountUserVideoGuide1FragmentDirections.actionDormantAccountUserVideoGuide1FragmentToDormantAccountUserVideoGuideFragment()
-            )
+        binding.guidLink.setOnDebouncedClickListener {
+            findNavController().navigate(R.id.action_dormantAccountUserVideoGuide1Fragment_to_dormantAccountUserVideoGuideFragment)
         }
     }
 
-    /**
-     * Left empty with no super call, so the base observers are not set up for this screen.
-     */
-    override fun setupBaseObservers() {
-    }
-
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         // Back goes through the activity's back handling, not the nav controller.
         activity?.onBackPressed()
     }
 
     override fun inflateBinding() = ManageBankCardUserImageBinding.inflate(layoutInflater)
 
-    override fun getMenuId() = menuResId
+    override fun getLeftIconRes() = menuResId
+
+    override fun getRightIconRes() = R.drawable.ic_down
 }

@@ -7,11 +7,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import digital.neobank.databinding.DormantAccountUserVideoGuideBinding
-import digital.neobank.core.extentions.hasAudioPermission
 import digital.neobank.core.extentions.hasCameraPermission
-import digital.neobank.core.extentions.hasStoragePermission
+import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.extentions.hasExternalStoragePermission
 import digital.neobank.platform.BaseFragment
-import res.ToolbarRes
 
 /**
  * Records and uploads a video for a dormant account, then goes back once an upload result arrives.
@@ -20,14 +19,11 @@ class DormantAccountUserVideoGuideFragment :
     BaseFragment<HomeViewModel, DormantAccountUserVideoGuideBinding>() {
 
     private var menuResId = 0
-    private val layoutResId = R.layout.default_layout
-
-    override fun getLayoutId() = layoutResId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.dormantAccountTitle), 5, ToolbarRes.dormantToolbarColor)
+        setToolbar(getString(R.string.dormant_account), 5, R.color.stateToolbarColor)
 
         // Each tap checks permissions again and adds one more permission observer.
         binding.btnStartRecording.setOnClickListener {
@@ -36,13 +32,13 @@ class DormantAccountUserVideoGuideFragment :
 
         // Any non-null upload result, success or not, closes the screen.
         viewModel.videoUploadResult().observe(viewLifecycleOwner) { result ->
-            if (result != null) onNavigateBack()
+            if (result != null) handleRightClick()
         }
     }
 
     private fun hasCameraAudioPermissions() {
         // All three permissions must be held for the picker to be offered.
-        if (requireActivity().hasStoragePermission() && requireActivity().hasCameraPermission() && requireActivity().hasAudioPermission())
+        if (requireActivity().hasExternalStoragePermission() && requireActivity().hasCameraPermission() && isPermissionGranted(PermissionType.AUDIO))
             viewModel.setMediaPermissionsGranted(true)
         else
             viewModel.setMediaPermissionsGranted(false)
@@ -51,18 +47,22 @@ class DormantAccountUserVideoGuideFragment :
         // granted emission can open the picker more than once.
         viewModel.mediaPermissionsResult().observe(viewLifecycleOwner) { granted ->
             // the result arrives in onActivityResult with request code 1452
-            if (granted == true) baseViewModel.showVideoPicker(
+            if (granted == true) navigator.openFaceVideoPicker(
                 this,
                 1452,
                 getString(R.string.videoGuideText),
                 "",
-                isImage = false,
-                isVideo = true
+                getString(R.string.face_video_button),
+                getString(R.string.videoGuideText),
+                true,
+                false,
+                false,
+                null
             )
         }
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -80,5 +80,7 @@ class DormantAccountUserVideoGuideFragment :
 
     override fun inflateBinding() = DormantAccountUserVideoGuideBinding.inflate(layoutInflater)
 
-    override fun getMenuId() = menuResId
+    override fun getLeftIconRes() = menuResId
+
+    override fun getRightIconRes() = R.drawable.ic_down
 }

@@ -14,8 +14,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import digital.neobank.databinding.DormantAccountVerifyOtpBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.onSingleClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setMaskedText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.PinCodeController
@@ -54,7 +54,7 @@ class DormantAccountVerifyOtpFragment :
                 val title = resources.getString(R.string.face_video_title)
                 val videoSentence = viewModel.reactiveDormantResponse.value?.videoSentence ?: ""
                 // 1452 is the request code checked in onActivityResult
-                appNavigator.openVideoRecorder(
+                appNavigator.openFaceVideoPicker(
                     this,
                     1452,
                     title,
@@ -62,7 +62,9 @@ class DormantAccountVerifyOtpFragment :
                     getString(R.string.face_video_button),
                     getString(R.string.verify_mobile_number),
                     false,
-                    bundle = bundle
+                    false,
+                    false,
+                    bundle
                 )
             }
         }
@@ -83,7 +85,7 @@ class DormantAccountVerifyOtpFragment :
         val task = client.startSmsRetriever()
         // The SMS result listener is registered only after the retriever has started. This runs on
         // every start, including each new code sent by resend.
-        task.addOnSuccessListener { SMSReceiver.setSmsResultListener(this) }
+        task.addOnSuccessListener { SMSReceiver.registerListener(this) }
         task.addOnFailureListener {
             // Retriever start failure is ignored; the code can still be typed in manually
         }
@@ -95,11 +97,11 @@ class DormantAccountVerifyOtpFragment :
      */
     private fun checkOtpCompleted() {
         if (otpComponent.getPinCode().length == 6) {
-            hideKeyboard(r0())
-            binding.btnUnDormantAccount.setEnabledState(true)
+            hideKeyboard(requireView())
+            binding.btnUnDormantAccount.setEnabledSelected(true)
             return
         }
-        binding.btnUnDormantAccount.setEnabledState(false)
+        binding.btnUnDormantAccount.setEnabledSelected(false)
     }
 
     override fun inflateBinding(): DormantAccountVerifyOtpBinding {
@@ -128,7 +130,7 @@ class DormantAccountVerifyOtpFragment :
      */
     override fun onResult(message: String) {
         if (message.length > 0) {
-            binding.btnUnDormantAccount.setEnabledState(true)
+            binding.btnUnDormantAccount.setEnabledSelected(true)
             otpComponent.setPinCode(message)
         }
     }
@@ -138,9 +140,9 @@ class DormantAccountVerifyOtpFragment :
      * does not react to results left from this session. The timerFinished observers are removed
      * here as well.
      */
-    override fun i1() {
-        super.i1()
-        viewModel.otpFailureEvent.o(null)
+    override fun onPause() {
+        super.onPause()
+        viewModel.otpFailureEvent.postValue(null)
         viewModel.timerFinished.removeObservers(this)
         viewModel.clearTopUpEventAlt()
     }
@@ -154,12 +156,12 @@ class DormantAccountVerifyOtpFragment :
      * view-lifecycle observer then shows failures, each failure once, and it expects a non-null
      * value.
      */
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         viewModel.failureEvent.removeObservers(requireActivity())
         viewModel.failureEvent.removeObservers(this)
         viewModel.failureEvent.observe(viewLifecycleOwner) { failure ->
-            showFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -181,10 +183,10 @@ class DormantAccountVerifyOtpFragment :
         // This counts the first code, sent before this screen opened, so resendCount starts at 1.
         // The resend-by-call button depends on this starting value.
         resendCount++
-        binding.btnUnDormantAccount.onSingleClick {
+        binding.btnUnDormantAccount.setOnDebouncedClickListener {
             // The button is disabled before the request goes out, so a second tap cannot send the
             // same code twice. The otpFailureEvent observer enables it again.
-            binding.btnUnDormantAccount.setEnabledState(false)
+            binding.btnUnDormantAccount.setEnabledSelected(false)
             hideKeyboard(view)
             viewModel.verifyOtp(otpComponent.getPinCode())
         }
@@ -192,7 +194,7 @@ class DormantAccountVerifyOtpFragment :
         // otpExpirationInSeconds from each createOtpResponse.
         viewModel.startCountDown(expirationSeconds?.toInt())
         startSmsRetriever()
-        viewModel.serverErrorEvent.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 when {
                     // Error 1602 shows the message and resets the pin field so the code can be
@@ -202,7 +204,7 @@ class DormantAccountVerifyOtpFragment :
                         val message = error.message ?: ""
                         val context = requireContext()
                         val button = binding.btnUnDormantAccount
-                        otpComponent.showErrorDialog(
+                        otpComponent.showConfirmDialog(
                             errorTitle,
                             message,
                             { otpComponent.resetPin(binding.btnUnDormantAccount) },
@@ -218,7 +220,7 @@ class DormantAccountVerifyOtpFragment :
                         val buttonText = getString(R.string.dormant_error_1606_button)
                         val context = requireContext()
                         val button = binding.btnUnDormantAccount
-                        otpComponent.showErrorDialog(
+                        otpComponent.showConfirmDialog(
                             errorTitle,
                             message,
                             { resendSmsCode() },
@@ -240,7 +242,7 @@ class DormantAccountVerifyOtpFragment :
                         val confirmText = getString(R.string.dormant_error_1229_confirm)
                         val cancelText = hostActivity.getString(R.string.dialog_cancel)
                         val confirmColor = R.color.dialog_confirm_text
-                        val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogStyle)
+                        val builder = AlertDialog.Builder(hostActivity, R.style.CustomAlertDialogTheme)
                         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                         builder.setView(dialogBinding.root)
                         dialogBinding.tvOptionalDialogTitle.text = dialogTitle
@@ -253,13 +255,13 @@ class DormantAccountVerifyOtpFragment :
                         }
                         dialogBinding.btnOptionalDialogConfirm.text = confirmText
                         dialogBinding.btnOptionalDialogCancel.text = cancelText
-                        dialogBinding.btnOptionalDialogConfirm.onSingleClick {
+                        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             // optionalDialog is assigned before show(), so it is set by the time
                             // this button can be clicked.
                             optionalDialog!!.dismiss()
                             activity?.onBackPressed()
                         }
-                        dialogBinding.btnOptionalDialogCancel.onSingleClick {
+                        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                             optionalDialog!!.dismiss()
                             activity?.finish()
                         }
@@ -280,7 +282,7 @@ class DormantAccountVerifyOtpFragment :
                         val confirmText = hostActivity.getString(R.string.dialog_confirm)
                         val cancelText = hostActivity.getString(R.string.dialog_cancel)
                         val confirmColor = R.color.dialog_confirm_text
-                        val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogStyle)
+                        val builder = AlertDialog.Builder(hostActivity, R.style.CustomAlertDialogTheme)
                         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
                         builder.setView(dialogBinding.root)
                         dialogBinding.tvOptionalDialogTitle.text = dialogTitle
@@ -295,10 +297,10 @@ class DormantAccountVerifyOtpFragment :
                         dialogBinding.btnOptionalDialogCancel.setVisible(false)
                         dialogBinding.btnOptionalDialogConfirm.text = confirmText
                         dialogBinding.btnOptionalDialogCancel.text = cancelText
-                        dialogBinding.btnOptionalDialogConfirm.onSingleClick {
+                        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             optionalDialog!!.dismiss()
                         }
-                        dialogBinding.btnOptionalDialogCancel.onSingleClick {
+                        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                             optionalDialog!!.dismiss()
                         }
                         dialogBinding.tvOptionalDialogMessage.text = message
@@ -334,11 +336,11 @@ class DormantAccountVerifyOtpFragment :
         }
         // This clears any otpFailureEvent value left over from earlier, before the observer below
         // is registered. Otherwise that stale value would be delivered right away on registration.
-        viewModel.otpFailureEvent.r(null)
+        viewModel.otpFailureEvent.value = null
         viewModel.otpFailureEvent.observe(viewLifecycleOwner) {
             // After a failed verification the button is enabled again only if all six digits are
             // still in the field, so a partly cleared code cannot be submitted.
-            binding.btnUnDormantAccount.setEnabledState(otpComponent.getPinCode().length == 6)
+            binding.btnUnDormantAccount.setEnabledSelected(otpComponent.getPinCode().length == 6)
         }
         viewModel.countDownTimer.observe(viewLifecycleOwner) { seconds ->
             binding.tvTransactionSmsVerifyTimer.text =
@@ -365,8 +367,8 @@ class DormantAccountVerifyOtpFragment :
             binding.tvTransactionSmsVerifyTimer.text =
                 "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${seconds % 60}"
         }
-        binding.btnResendTransactionSmsCode.onSingleClick { resendSmsCode() }
-        binding.btnResendSignUpPhoneCodeByCall.onSingleClick {
+        binding.btnResendTransactionSmsCode.setOnDebouncedClickListener { resendSmsCode() }
+        binding.btnResendSignUpPhoneCodeByCall.setOnDebouncedClickListener {
             otpComponent.resetPin(binding.btnUnDormantAccount)
             // The code is sent again as a voice call instead of an SMS. The pin field is cleared
             // first so the old digits cannot be submitted.

@@ -11,6 +11,10 @@ import digital.neobank.core.util.CoreAccountStatus
 import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto
 import digital.neobank.core.util.CreateProtectedRequestAction
 import digital.neobank.core.util.CreateProtectedResultDto
+import digital.neobank.core.util.CreateResetTransactionPinResponse
+import digital.neobank.core.util.ProtectedRequestUploadVideoDto
+import digital.neobank.core.util.VerifyReactiveDormantResponse
+import digital.neobank.core.util.encodeFileBase64
 import digital.neobank.core.util.HomeAccountSection
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.core.util.Section
@@ -20,6 +24,7 @@ import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
 import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.campaign.GetLatestCampaignResponse
 import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
 import digital.neobank.features.profile.UserProfileDto
@@ -29,6 +34,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import android.os.CountDownTimer
+import android.util.Base64
+import java.io.File
 
 class HomeViewModel(
     val homeDataSource: HomeDataSource,
@@ -386,6 +394,83 @@ class HomeViewModel(
                 )
             ).fold(::closeAccountOnFailure, ::closeAccountOnProtectedResult)
 
+        }
+    }
+
+    // Reactivating a dormant account (the dormant screens): the code sent for it and its
+    // countdown, the verified request (its id and video sentence) and the face video's upload.
+    val createOtpResponse: MutableLiveData<CreateResetTransactionPinResponse> = MutableLiveData()
+    val reactiveDormantResponse: MutableLiveData<VerifyReactiveDormantResponse> = MutableLiveData()
+    val verifyReactiveDormantResult: EventLiveData<VerifyReactiveDormantResponse> = EventLiveData()
+    val otpFailureEvent: MutableLiveData<Failure?> = MutableLiveData()
+    val countDownTimer: MutableLiveData<Int> = MutableLiveData()
+    val timerFinished: MutableLiveData<Boolean?> = MutableLiveData()
+    private val videoUploaded: MutableLiveData<Boolean> = MutableLiveData()
+    private val mediaPermissions: MutableLiveData<Boolean> = MutableLiveData()
+    private var timer: CountDownTimer? = null
+
+    fun sendOtp(line: OtpLine = OtpLine.SMS) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            homeDataSource.submitOtp(line).fold(::onFailure) {
+                setProgressFlag(false)
+                createOtpResponse.value = it
+            }
+        }
+    }
+
+    // The code is verified against the request that sendOtp opened.
+    fun verifyOtp(code: String) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            homeDataSource.submitNameChange(createOtpResponse.value?.id.orEmpty(), code).fold({
+                otpFailureEvent.value = it
+                onFailure(it)
+            }) {
+                setProgressFlag(false)
+                reactiveDormantResponse.value = it
+                verifyReactiveDormantResult.value = it
+            }
+        }
+    }
+
+    // Ticks the seconds left each second; timerFinished is null while the code is still valid.
+    fun startCountDown(seconds: Int?) {
+        timer?.cancel()
+        timerFinished.value = null
+        timer = object : CountDownTimer((seconds ?: 0) * 1000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                countDownTimer.value = (millisUntilFinished / 1000).toInt()
+            }
+
+            override fun onFinish() {
+                timerFinished.value = true
+            }
+        }.start()
+    }
+
+    fun setMediaPermissionsGranted(granted: Boolean) {
+        mediaPermissions.value = granted
+    }
+
+    fun mediaPermissionsResult(): MutableLiveData<Boolean> = mediaPermissions
+
+    fun videoUploadResult(): MutableLiveData<Boolean> = videoUploaded
+
+    // The recorded video goes to the verified reactivation request.
+    fun uploadVideo(filePath: String) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            homeDataSource.uploadVideo(
+                ProtectedRequestUploadVideoDto(
+                    File(filePath).encodeFileBase64(Base64.NO_WRAP),
+                    reactiveDormantResponse.value?.id.orEmpty(),
+                    "video/mp4"
+                )
+            ).fold(::onFailure) {
+                setProgressFlag(false)
+                videoUploaded.value = true
+            }
         }
     }
 

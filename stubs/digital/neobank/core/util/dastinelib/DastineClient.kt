@@ -1,0 +1,35 @@
+/*
+ * Stand-in for DastineClient, the client of the Dastine digital-signing SDK, which no registry
+ * serves: only the members that digitalsignature/DigitalSignatureVerifier calls. It signs for real
+ * with java.security (RSA, "<algorithm>withRSA", the signature in Base64) under a key pair kept per
+ * alias for the process, made on the alias's first signature, in place of the SDK's device keystore.
+ */
+package digital.neobank.core.util.dastinelib
+
+import android.content.Context
+import android.util.Base64
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.PublicKey
+import java.security.Signature
+import java.util.concurrent.ConcurrentHashMap
+
+class DastineClient(private val context: Context) {
+
+    fun sign(message: String, keyAlias: String, algorithm: String?): String {
+        val keyPair = keys.getOrPut(keyAlias) {
+            KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        }
+        val signature = Signature.getInstance("${algorithm ?: "SHA256"}withRSA")
+        signature.initSign(keyPair.private)
+        signature.update(message.toByteArray(Charsets.UTF_8))
+        return Base64.encodeToString(signature.sign(), Base64.NO_WRAP)
+    }
+
+    /** The public key kept under this alias; null when none is. */
+    fun getPublicKey(keyAlias: String): PublicKey? = keys[keyAlias]?.public
+
+    private companion object {
+        val keys = ConcurrentHashMap<String, KeyPair>()
+    }
+}
