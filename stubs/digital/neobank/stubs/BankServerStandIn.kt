@@ -5,7 +5,7 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
-// campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
+// campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates and advocacy plans, a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, and of
 // the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
 // bank's protocol has them) with well-formed JSON built from the request and from what earlier
@@ -83,6 +83,7 @@ class BankServerStandIn {
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val dormantRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedVideos = ConcurrentHashMap<String, JsonObject>()
+    private val poaPlans = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The sentence the bank asks a customer to read in the face video of a reactivation request. */
     @Volatile
@@ -207,6 +208,15 @@ class BankServerStandIn {
     /** The ids of this customer's stories that the app has marked seen. */
     fun seenStories(token: String): List<String> =
         stories[token].orEmpty().filter { it.get("seen").asBoolean }.map { it.get("storyConfigId").asString }
+
+    /** An advocacy (proxy-account) plan offered to this customer, with the customer's mandate on it if any. */
+    fun addPoaPlan(token: String, planId: String, merchantName: String, blockAmount: Double, mandateStatus: String?) {
+        poaPlans.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            add("plan", gson.toJsonTree(mapOf("merchantId" to "m-$planId", "merchantName" to merchantName,
+                "planId" to planId, "planName" to "Plan $planId", "blockAmount" to blockAmount)))
+            mandateStatus?.let { add("mandate", gson.toJsonTree(mapOf("id" to planId.hashCode().toLong(), "status" to it))) }
+        })
+    }
 
     /** The code the server last sent (by SMS or call) to reactivate this customer's dormant account. */
     fun dormantOtp(token: String): String? =
@@ -366,6 +376,20 @@ class BankServerStandIn {
                     ?.map { it.asString }.orEmpty()
                 stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
                 MockResponse().setResponseCode(200)
+            }
+            // The advocacy plans: each with the customer's mandate; the blocked amount is that of
+            // the plans whose mandate is confirmed.
+            request.method == "GET" && path == "/direct-debit/api/v1/poa/plans" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val items = poaPlans[token].orEmpty()
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", items.size)
+                    addProperty("totalPages", 1)
+                    addProperty("totalBlockedAmount", items.filter { it.getAsJsonObject("mandate")?.get("status")?.asString == "CONFIRMED" }
+                        .sumOf { it.getAsJsonObject("plan").get("blockAmount").asDouble }.toLong())
+                    addProperty("hasMandate", items.any { it.has("mandate") })
+                }.toString())
             }
             // Reactivating a dormant account: a request with a one-time code sent to the customer,
             // the code's check (a wrong one is error 1602), then the face video for the request.

@@ -1,6 +1,7 @@
 package digital.neobank.core.di
 
 import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.features.advocacy.AdvocacyViewModel
 import digital.neobank.core.util.PreferencesBadgeCounter
 import digital.neobank.core.util.ScreenController
 import digital.neobank.features.accountTransactions.AccountTransactionApi
@@ -227,6 +228,7 @@ val featureModule5 = module {
 
 // features.advocacy
 val featureModule6 = module {
+    viewModel { AdvocacyViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 // features.bankCardPayment

@@ -2,7 +2,7 @@ package digital.neobank.features.advocacy;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,6 +14,6 @@ public class AdvocacyContractDirections {
      * The navigation id is a constant resource, so the action carries no arguments.
      */
     public static NavDirections contractAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyContract);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyContract);
     }
 }

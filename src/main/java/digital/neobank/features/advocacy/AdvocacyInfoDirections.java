@@ -2,7 +2,7 @@ package digital.neobank.features.advocacy;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,6 +14,6 @@ public class AdvocacyInfoDirections {
      * Action without arguments, built from a navigation id constant.
      */
     public static NavDirections infoAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyInfo);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyInfo);
     }
 }

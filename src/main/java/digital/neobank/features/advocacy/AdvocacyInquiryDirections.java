@@ -2,7 +2,7 @@ package digital.neobank.features.advocacy;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,6 +14,6 @@ public class AdvocacyInquiryDirections {
      * Action without arguments; callers need not supply a bundle.
      */
     public static NavDirections inquiryAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyInquiry);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyInquiry);
     }
 }

@@ -2,7 +2,7 @@ package digital.neobank.features.advocacy;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,6 +14,6 @@ public class AdvocacyMainDirections {
      * Returns a new action without arguments on every call.
      */
     public static NavDirections mainAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyMain);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyMain);
     }
 }

@@ -4,10 +4,11 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.I_2
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.swiperefreshlayout.widget.d_2
+import androidx.navigation.fragment.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.RefreshableListBinding6
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setVisible
@@ -17,27 +18,27 @@ import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
 
 class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBinding6>(),
-    d_2 {
+    SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Assigned in setupViews, which runs before any plans response is applied.
      */
     lateinit var advocacyPlansAdapter: PlanAdapter
 
-    private val titleRes = R.string.leftIcon
-    private val subtitleRes = R.string.rightIcon
+    private val titleRes = R.drawable.mandate_icon
+    private val subtitleRes = R.drawable.ic_home_24_px_m
 
     override fun getLeftIconRes(): Int = titleRes
     override fun getRightIconRes(): Int = subtitleRes
 
     override fun handleLeftClick() {
         viewModel.setInProgress(true)
-        val directions: NavDirections = AdvocacyMainFragmentDirections.confirmAction()
-        androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
+        val directions: NavDirections = AdvocacyTransactionDirections.confirmAction()
+        findNavController()
             .navigateSafely(directions)
     }
 
-    override fun g() {
+    override fun onRefresh() {
         binding.refreshLayout.isEnabled = false
     }
 
@@ -46,29 +47,29 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
         if (hasMandate == null ) return
         if (hasMandate) {
             showMiddleIcon()
-            setMiddleImage(R.drawable.mandate_icon)
+            setMiddleIcon(R.drawable.mandate_icon)
         } else
             hideMiddleIcon()
     }
 
     override fun inflateBinding(): RefreshableListBinding6 {
-        return RefreshableListBinding6.inflate(Q())
+        return RefreshableListBinding6.inflate(layoutInflater)
     }
 
     private fun setupViews() {
         advocacyPlansAdapter = PlanAdapter()
-        binding.rcList.apply {
+        binding.recyclerView.apply {
             adapter = advocacyPlansAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        binding.rcList.setVisible(true)
-        binding.llNoAccountTransaction.setVisible(false)
-        binding.tvTitle.setVisible(true)
+        binding.recyclerView.setVisible(true)
+        binding.linearLayout.setVisible(false)
+        binding.titleText.setVisible(true)
 
-        viewModel.plans.observe(s0()) { applyPlansResponse(it) }
+        viewModel.getPlans().observe(viewLifecycleOwner) { applyPlansResponse(it) }
 
-        advocacyPlansAdapter.setOnItemClick { handlePlanItems(it) }
+        advocacyPlansAdapter.onItemClick = { handlePlanItems(it) }
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -78,7 +79,7 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
 
         binding.refreshLayout.setOnRefreshListener { refreshPlans() }
 
-        (u() as BaseActivity).liveEvent.observe(s0()) {
+        (requireActivity() as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // Any event from the host activity reloads the plans.
             viewModel.loadPlans()
         }
@@ -87,11 +88,11 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
         // value when it subscribes.
         viewModel.loadPlans()
         setupViews()
-        viewModel.revokeMessage.observe(s0()) { showMessageDelayed(it) }
+        viewModel.getRevokeMessage().observe(viewLifecycleOwner) { showMessageDelayed(it) }
     }
 
     override fun handleRightClick() {
-        u()?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     private fun refreshPlans() {
@@ -101,12 +102,12 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
     }
 
     private fun showMessageDelayed(message: String?) {
-        I_2.a(this@AdvocacyMainFragment)
-            .b {
+        lifecycleScope
+            .launchWhenCreated {
                 // A short pause before showing the message, so it appears after the screen has
                 // settled.
                 delay(250)
-                showMessage(
+                showSnackbar(
                     R.color.messageColor,
                     message ?: getString(R.string.defaultMessage)
                 )
@@ -117,18 +118,18 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
         handleMandate(response.hasMandate)
         // The right click is wired only after the first plans response, so it does nothing before
         // data arrives.
-        setOnRightClick { navigateToTransactions() }
-        advocacyPlansAdapter.setItems(response.items)
+        onRightClick = { navigateToTransactions() }
+        advocacyPlansAdapter.bindPlanItems(response.items)
         // The empty-state view shows only when the list has no items, so the list and the
         // placeholder never both depend on a stale result.
-        binding.llNoAccountTransaction.setVisible(response.items.isEmpty())
+        binding.linearLayout.setVisible(response.items.isEmpty())
         // A null total clears the text instead of keeping the previous amount.
-        binding.textThree.text = response.totalBlockedAmount?.formatAmount()
+        binding.textView.text = response.totalBlockedAmount?.formatAmount()
     }
 
     private fun navigateToTransactions() {
-        val directions: NavDirections = AdvocacyMainFragmentDirections.revokeAction()
-        androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
+        val directions: NavDirections = AdvocacyTransactionDirections.revokeAction()
+        findNavController()
             .navigateSafely(directions)
     }
 
@@ -146,19 +147,19 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
             if (isActive) {
                 // A mandate without an id is sent as 0; the details screen opens only once
                 // planDetails emits.
-                viewModel.cancelMandate(plan.mandate?.id ?: 0L)
-                viewModel.planDetails.observe(s0()) {
-                    val directions: NavDirections = AdvocacyMainFragmentDirections.detailsAction()
-                    androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
+                viewModel.loadPlanDetails(plan.mandate?.id ?: 0L)
+                viewModel.getPlanDetails().observe(viewLifecycleOwner) {
+                    val directions: NavDirections = AdvocacyPlanDirections.planDetailAction()
+                    findNavController()
                         .navigateSafely(directions)
                 }
             } else if (plan.mandate == null || plan.mandate?.status == AdvocacyPlanStatus.PENDING) {
                 // Missing merchant or plan ids are sent as empty strings; navigation waits for
                 // mandateResponse to emit.
                 viewModel.createProxyMandate(plan.plan?.merchantId ?: "", plan.plan?.planId ?: "")
-                viewModel.mandateResponse.observe(s0()) {
-                    val directions: NavDirections = AdvocacyMainFragmentDirections.processingAction()
-                    androidx.navigation.fragment.d_2.a(this@AdvocacyMainFragment)
+                viewModel.getCreateProxyMandate().observe(viewLifecycleOwner) {
+                    val directions: NavDirections = AdvocacyContractDirections.contractAction()
+                    findNavController()
                         .navigateSafely(directions)
                 }
             }

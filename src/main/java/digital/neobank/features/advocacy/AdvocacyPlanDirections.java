@@ -2,7 +2,7 @@ package digital.neobank.features.advocacy;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,14 +14,14 @@ public class AdvocacyPlanDirections {
      * Each of these returns an action without arguments for a distinct plan screen.
      */
     public static NavDirections planAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyPlan);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyPlan);
     }
 
     public static NavDirections planDetailAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyPlanDetail);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyPlanDetail);
     }
 
     public static NavDirections planStatusAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyPlanStatus);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyPlanStatus);
     }
 }

@@ -2,7 +2,7 @@ package digital.neobank.features.advocacy;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,18 +14,18 @@ public class AdvocacyTransactionDirections {
      * Each factory wraps one navigation id; none of them carries arguments.
      */
     public static NavDirections transactionAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyTransaction);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyTransaction);
     }
 
     public static NavDirections revokeAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyRevoke);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyRevoke);
     }
 
     public static NavDirections confirmAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyConfirm);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyConfirm);
     }
 
     public static NavDirections resultAction() {
-        return new ActionOnlyDirections(R.id.actionAdvocacyResult);
+        return new ActionOnlyNavDirections(R.id.actionAdvocacyResult);
     }
 }

@@ -24,7 +24,9 @@ import kotlinx.coroutines.launch
 
 /**
  * ViewModel for the advocacy screens. Each load call raises the progress flag, then routes a
- * failure to onFailure and a success to one LiveData per response type.
+ * failure to onFailure and a success to one LiveData per response type. The calls of the main and
+ * info screens run on the main thread (the repository's calls are suspending), where LiveData may
+ * be set.
  */
 class AdvocacyViewModel(
         private val directDebitRepository: DirectDebitRepository,
@@ -63,7 +65,7 @@ class AdvocacyViewModel(
     private val _createProxyMandate = EventLiveData<CreateProxyMandateResponse>()
 
 
-    private val _pagingData = EventLiveData<PagingData<Any>>()
+    private val _pagingData = EventLiveData<PagingData<ProxyAccountMandateHistoryItem>>()
 
     private val revokeMessage = EventLiveData<String>()
     private val message = EventLiveData<String>()
@@ -158,7 +160,7 @@ class AdvocacyViewModel(
     }
 
     fun createProxyMandate(merchantID: String, planId: String) {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             val request = CreateMandateRequest(merchantID, planId)
             val failureOrcard = directDebitRepository.createMandate(request)
@@ -192,7 +194,7 @@ class AdvocacyViewModel(
     }
 
     fun loadAdvocacyInfo() {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             val failureOrcard = directDebitRepository.refreshMandates()
             failureOrcard.fold(this@AdvocacyViewModel::onFailure) {
@@ -211,7 +213,7 @@ class AdvocacyViewModel(
      * setProgressFlag(false).
      */
     fun loadPlanDetails(pk: Long, inProgress: Boolean = true) {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             setProgressFlag(inProgress)
             val failureOrcard = directDebitRepository.activateMandate(pk)
             failureOrcard.fold(this@AdvocacyViewModel::onFailure) {
@@ -226,7 +228,7 @@ class AdvocacyViewModel(
     }
 
     fun loadPlans() {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             val failureOrcard = directDebitRepository.refreshContracts()
             failureOrcard.fold(this@AdvocacyViewModel::onFailure) {
@@ -280,7 +282,7 @@ class AdvocacyViewModel(
         }
     }
 
-    fun getPagingData(): LiveData<PagingData<Any>> {
+    fun getPagingData(): LiveData<PagingData<ProxyAccountMandateHistoryItem>> {
         return _pagingData
     }
 

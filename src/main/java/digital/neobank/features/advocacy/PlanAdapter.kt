@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MaterialCardBinding
-import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.setImageTint
+import digital.neobank.core.extentions.tintImageView
 import digital.neobank.core.extentions.setVisible
 
 /**
  * Adapter for mandate plan cards; the list is replaced whole on each bind, with no diffing.
  */
-class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
+class PlanAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
     val items = mutableListOf<PlanItems>()
     var onItemClick: (PlanItems) -> Unit = ::ignoreClick
@@ -34,7 +34,7 @@ class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<*>, position: Int) {
         val item = items[position]
         (holder as PlanViewHolder).apply {
             bindPlan(item) { data -> dispatchClick(data) }
@@ -44,7 +44,7 @@ class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
         val binding = MaterialCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -67,7 +67,7 @@ class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
     inner class PlanViewHolder(
         val binding: MaterialCardBinding,
         val parent: ViewGroup
-    ) : BaseViewHolder<PlanItems>(binding.root, parent) {
+    ) : MappingViewHolder<PlanItems>(binding.root, parent) {
 
         /**
          * Defaults to a no-op so a click before onBindViewHolder assigns a listener does nothing.
@@ -89,28 +89,28 @@ class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
             } else {
                 item.plan?.merchantLogoUrl ?: ""
             }
-            binding.imgLogo.loadUrlImageWithCallback(merchantLogoUrl)
+            binding.leadingIcon.loadUrlImageWithCallback(merchantLogoUrl)
             // With a mandate, the status chip is labelled and tinted; without one, the chip is
             // hidden and a fixed no-mandate text and colour are shown.
             if (item.mandate != null) {
                 val statusData = item.mandate?.status?.getTextAndColor(
                     binding.root.context,
                 )
-                binding.tvStatusResult.text = item.mandate?.status?.value;
+                binding.badgeText.text = item.mandate?.status?.value;
                 // Only these three statuses set a tint; any other status keeps whatever tint the
                 // recycled view already had.
                 if (item.mandate?.status == AdvocacyPlanStatus.AWAITING_CONFIRMATION) {
-                    binding.tvStatusResult.backgroundTintList = ColorStateList.valueOf(
+                    binding.badgeText.backgroundTintList = ColorStateList.valueOf(
                         binding.root.context.resources.getColor(R.color.awaitingConfirmationTint)
                     )
                 }
                 if (item.mandate?.status == AdvocacyPlanStatus.CONFIRMED) {
-                    binding.tvStatusResult.backgroundTintList = ColorStateList.valueOf(
+                    binding.badgeText.backgroundTintList = ColorStateList.valueOf(
                         binding.root.context.resources.getColor(R.color.confirmedTint)
                     )
                 }
                 if (item.mandate?.status == AdvocacyPlanStatus.AWAITING_REVOCATION) {
-                    binding.tvStatusResult.backgroundTintList = ColorStateList.valueOf(
+                    binding.badgeText.backgroundTintList = ColorStateList.valueOf(
                         binding.root.context.resources.getColor(R.color.awaitingRevocationTint)
                     )
                 }
@@ -124,12 +124,12 @@ class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
                             color
                         )
                     )
-                    binding.imgArrow.setImageTint(color)
+                    binding.trailingIcon.tintImageView(color)
                 }
             } else {
                 // Nothing in the mandate branch sets the chip visible again, so a recycled card
                 // keeps it hidden.
-                binding.tvStatusResult.setVisible(false)
+                binding.badgeText.setVisible(false)
                 binding.valueText.text = parent.context.resources.getString(R.string.noMandateStatus);
                 binding.valueText.setTextColor(
                     ContextCompat.getColor(
@@ -137,7 +137,7 @@ class PlanAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
                         R.color.noMandateColor
                     )
                 )
-                binding.imgArrow.setImageTint(R.color.noMandateColor)
+                binding.trailingIcon.tintImageView(R.color.noMandateColor)
             }
             binding.subtitleText.text = item.plan?.expirationDate
             // The click goes through the holder's clickListener, not the clickListener parameter,

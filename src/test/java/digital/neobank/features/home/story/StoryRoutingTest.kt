@@ -6,9 +6,15 @@ import digital.neobank.BankServerTest
 import digital.neobank.core.components.storyComponent.StoriesProgressView
 import digital.neobank.core.components.storyComponent.StoryCallbacks
 import digital.neobank.core.components.storyComponent.StoryListener
+import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.home.HomeViewModel
 import digital.neobank.features.myCards.CardsDataSource
+import digital.neobank.features.profile.digitalSignature.Certificate
+import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
+import digital.neobank.features.profile.digitalSignature.UserCSRData
+import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
+import digitalsignature.DigitalSignatureVerifier
 import digital.neobank.platform.AndroidApplication
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -23,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The story screen's stories (HomeViewModel.loadStories → GET user-stories) stepped through by its
  * progress view: a tap back on the first story stays there, a tap forward on the last finishes.
+ * A link that needs a digital signature runs only when the signature is ISSUED with its key on this
+ * device (DigitalSignatureVerifier.resolveStatus, as the router's ensureSignUp reads it).
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryRoutingTest : BankServerTest() {
@@ -69,5 +77,21 @@ class StoryRoutingTest : BankServerTest() {
         view.next()
         view.next()
         assertEquals(listOf("next", "finish"), steps)
+    }
+
+    @Test
+    fun signatureGateOpensOnlyWithTheKeyOnThisDevice() {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        DigitalSignatureVerifier.sign2(app, "contract", "0499370899")
+        val deviceKey = DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370899").toString()
+        fun issued(nationalId: String) = GetLastRequestUserDigitalSignatureResponse(
+            statusType = UserDigitalSignatureRequestStatus.ISSUED, userNationalId = nationalId,
+            userCSRData = UserCSRData(userPublicKey = deviceKey), certificate = Certificate(revoked = false)
+        )
+
+        assertEquals(UserDigitalSignatureRequestStatus.ISSUED, DigitalSignatureVerifier.resolveStatus(app, issued("0499370899")).first)
+        assertEquals(UserDigitalSignatureRequestStatus.REMOVED, DigitalSignatureVerifier.resolveStatus(app, issued("0011223344")).first)
+        assertEquals(UserDigitalSignatureRequestStatus.REVOKED,
+            DigitalSignatureVerifier.resolveStatus(app, issued("0499370899").apply { certificate = Certificate(revoked = true) }).first)
     }
 }
