@@ -391,6 +391,15 @@ class BankServerStandIn {
                     addProperty("hasMandate", items.any { it.has("mandate") })
                 }.toString())
             }
+            // A mandate's details: its plan as offered, with the mandate's id and status.
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/poa/mandates/") ->
+                poaPlans[token].orEmpty().firstOrNull { it.getAsJsonObject("mandate")?.get("id")?.asString == path.substringAfterLast('/') }
+                    ?.let { item ->
+                        json(item.getAsJsonObject("plan").deepCopy().apply {
+                            add("id", item.getAsJsonObject("mandate").get("id"))
+                            add("status", item.getAsJsonObject("mandate").get("status"))
+                        }.toString())
+                    } ?: status(404, "no such mandate")
             // Reactivating a dormant account: a request with a one-time code sent to the customer,
             // the code's check (a wrong one is error 1602), then the face video for the request.
             request.method == "POST" && path == "/flow-management/api/v1/reactivate-dormant-account" -> {

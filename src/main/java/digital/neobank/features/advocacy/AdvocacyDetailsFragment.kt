@@ -9,9 +9,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import bindings.AdvocacyDetailsBinding
+import digital.neobank.databinding.AdvocacyDetailsBinding
 import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.core.extentions.formatLongAmount
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
@@ -23,8 +23,8 @@ import digital.neobank.platform.BaseFragment
 class AdvocacyDetailsFragment :
     BaseFragment<AdvocacyViewModel, AdvocacyDetailsBinding>() {
 
-    override val menuResId: Int = 0
-    override val layoutResId: Int = R.drawable.advocacy_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.advocacy_icon
 
     override fun inflateBinding() = AdvocacyDetailsBinding.inflate(layoutInflater)
 
@@ -47,11 +47,11 @@ class AdvocacyDetailsFragment :
 
         // Filled once from the current value and not observed, so later updates to planDetails do
         // not show here.
-        val details = viewModel.planDetails.value
+        val details = viewModel.getPlanDetails().value
         with(binding) {
             tvMerchantName.text = details?.merchantName
             tvPlanName.text = details?.planName
-            tvBlockAmount.text = details?.blockAmount?.formatLongAmount()
+            tvBlockAmount.text = details?.blockAmount?.formatAmount()
             tvConfirmationRequestDate.text = details?.confirmationRequestDate
             tvConfirmationDate.text = details?.confirmationDate
             // Cancelling is offered only for confirmed plans; a null details object hides the
@@ -81,7 +81,7 @@ class AdvocacyDetailsFragment :
         val positive = getString(R.string.cancelRequestDialogConfirm)
         val negative = getString(R.string.cancelRequestDialogDismiss)
         val colorRes = R.color.accent
-        val builder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
+        val builder = AlertDialog.Builder(hostActivity, R.style.CustomAlertDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

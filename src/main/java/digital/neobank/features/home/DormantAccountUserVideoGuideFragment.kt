@@ -54,7 +54,7 @@ class DormantAccountUserVideoGuideFragment :
                 "",
                 getString(R.string.face_video_button),
                 getString(R.string.videoGuideText),
-                true,
+                false,
                 false,
                 false,
                 null

@@ -18,10 +18,19 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The advocacy start screen's plans (AdvocacyViewModel.loadPlans → GET poa/plans) in its PlanAdapter:
- * a plan with a mandate shows the mandate's status, one without hides it and says so.
+ * a plan with a mandate shows the mandate's status, one without hides it and says so; an active
+ * mandate's details load for the details screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdvocacyPlansTest : BankServerTest() {
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun plansShowTheirMandateOrItsAbsence() {
@@ -33,11 +42,7 @@ class AdvocacyPlansTest : BankServerTest() {
         val vm = GlobalContext.get().get<AdvocacyViewModel>()
 
         vm.loadPlans()
-        val until = System.currentTimeMillis() + 10_000
-        while (vm.getPlans().value == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { vm.getPlans().value != null }
         val plans = vm.getPlans().value!!
         assertEquals(500000L, plans.totalBlockedAmount)
         assertTrue(plans.hasMandate!!)
@@ -52,5 +57,11 @@ class AdvocacyPlansTest : BankServerTest() {
         assertEquals(AdvocacyPlanStatus.CONFIRMED.value, rows[0].binding.badgeText.text.toString())
         assertEquals(View.GONE, rows[1].binding.badgeText.visibility)
         assertEquals(app.getString(R.string.noMandateStatus), rows[1].binding.valueText.text.toString())
+
+        // A tap on the active mandate loads its details for the details screen.
+        vm.loadPlanDetails(plans.items[0].mandate!!.id!!)
+        waitFor { vm.getPlanDetails().value != null }
+        assertEquals(AdvocacyStatus.CONFIRMED, vm.getPlanDetails().value!!.status)
+        assertEquals("Shop", vm.getPlanDetails().value!!.merchantName)
     }
 }
