@@ -5,7 +5,7 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
-// campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates and advocacy plans, a promissory note's wages, the drugstore's buyer credit, the password check
+// campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates and advocacy plans (with their terms and a mandate's details), a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, and of
 // the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
 // bank's protocol has them) with well-formed JSON built from the request and from what earlier
@@ -84,6 +84,16 @@ class BankServerStandIn {
     private val dormantRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedVideos = ConcurrentHashMap<String, JsonObject>()
     private val poaPlans = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The advocacy service's description and terms as the bank publishes them (GET poa/service-info). */
+    @Volatile
+    var poaServiceInfo: JsonObject = JsonObject().apply {
+        addProperty("name", "advocacy")
+        addProperty("header", "Pay your purchases from your account")
+        add("descriptions", gson.toJsonTree(listOf("The merchant collects each instalment from your account.")))
+        add("conditions", gson.toJsonTree(listOf("The plan's amount is blocked in your account.")))
+        add("steps", gson.toJsonTree(listOf("Choose a plan", "Accept the contract", "Confirm with your PIN")))
+    }
 
     /** The sentence the bank asks a customer to read in the face video of a reactivation request. */
     @Volatile
@@ -391,6 +401,8 @@ class BankServerStandIn {
                     addProperty("hasMandate", items.any { it.has("mandate") })
                 }.toString())
             }
+            request.method == "GET" && path == "/direct-debit/api/v1/poa/service-info" ->
+                if (users.containsKey(token)) json(poaServiceInfo.toString()) else status(401, "unknown token")
             // A mandate's details: its plan as offered, with the mandate's id and status.
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/poa/mandates/") ->
                 poaPlans[token].orEmpty().firstOrNull { it.getAsJsonObject("mandate")?.get("id")?.asString == path.substringAfterLast('/') }

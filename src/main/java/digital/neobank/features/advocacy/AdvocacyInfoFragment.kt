@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setupTextList
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
@@ -32,7 +32,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
         // Runs on every start, so returning to this screen asks for the info again. A new observer
         // is also added each time, and LiveData drops it when the view is destroyed.
         viewModel.loadAdvocacyInfo()
-        viewModel.advocacyInfo.observe(viewLifecycleOwner, ::observeInfo)
+        viewModel.getAdvocacyInfo().observe(viewLifecycleOwner, ::observeInfo)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,26 +41,27 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
         registerBackPressCallback { onCancelClick() }
         // Read once when the view is created, so later changes to inProgress do not enable or
         // disable the button again.
-        viewModel.inProgress.let {
-            if (it) binding.btnConfirm.setEnabledSelected(false)
-            else binding.btnConfirm.setEnabledSelected(true)
+        viewModel.getInProgress().let {
+            if (it) binding.actionButton.setEnabledSelected(false)
+            else binding.actionButton.setEnabledSelected(true)
         }
-        binding.btnConfirm.setOnDebouncedClickListener { onAdvocacyClick() }
+        binding.actionButton.setOnDebouncedClickListener { onAdvocacyClick() }
     }
 
     override fun handleRightClick() {
         findNavController().popBackStack()
         // Cleared after popping so the flag does not stay set once this screen leaves.
-        viewModel.inProgress = false
+        viewModel.setInProgress(false)
     }
 
     private fun onInfoLoaded(response: AdvocacyInfoResponse) {
         binding.apply {
             footerText.setText(response.header)
-            rcDescriptions.setupTextList(*response.descriptions.toTypedArray(), numbered = false, bulleted = false)
-            rcConditions.setupTextList(*response.conditions.toTypedArray(), numbered = false, bulleted = true)
-            rcLevels.setupTextList(*response.steps.toTypedArray(), numbered = true, bulleted = false)
-            tvHelp.setOnDebouncedClickListener { onGuideClick(response) }
+            // setupOptionList's two flags are its list binder's numbered and bulleted.
+            firstList.setupOptionList(arrayOf(*response.descriptions.toTypedArray()), false, false)
+            secondList.setupOptionList(arrayOf(*response.conditions.toTypedArray()), false, true)
+            thirdList.setupOptionList(arrayOf(*response.steps.toTypedArray()), true, false)
+            detailText.setOnDebouncedClickListener { onGuideClick(response) }
 
             // A missing URL for the current theme becomes an empty string, so loadImage always
             // gets a non-null value.
@@ -70,7 +71,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
                 response.lightModeIconUrl ?: ""
             }
 
-            imgLogo.loadUrlImageWithCallback(icon)
+            iconImage.loadUrlImageWithCallback(icon)
         }
     }
 
@@ -80,7 +81,7 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
 
     private fun onCancelClick() {
         findNavController().popBackStack()
-        viewModel.inProgress = false
+        viewModel.setInProgress(false)
     }
 
     private fun onGuideClick(response: AdvocacyInfoResponse) {
@@ -89,8 +90,8 @@ class AdvocacyInfoFragment : BaseFragment<AdvocacyViewModel, DetailScreenBinding
 
     private fun onAdvocacyClick() {
         // Cleared before navigating so the flag is reset even when safeNavigate does not move.
-        viewModel.inProgress = false
-        val navDirections = AdvocacyMainDirections.actionAdvocacyInfoFragmentToAdvocacyMainFragment()
+        viewModel.setInProgress(false)
+        val navDirections = AdvocacyMainDirections.mainAction()
         findNavController().navigateSafely(navDirections)
     }
 
