@@ -8,6 +8,8 @@ package digital.neobank.stubs
 // campaign calculator, the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, the
 // inter-bank transfers (IBAN lookup, transfer types, submit, PIN confirmation, receipt), and of
+// campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates and advocacy plans (with their terms and a mandate's details), a promissory note's wages, the drugstore's buyer credit, the password check
+// and change of the fingerprint and profile screens, the open-account request's addresses, and of
 // the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
 // bank's protocol has them) with well-formed JSON built from the request and from what earlier
 // calls stored. It computes nothing that the app computes. The app reaches it through the
@@ -100,6 +102,23 @@ class BankServerStandIn {
 
     /** The card renew requests the customer with this token made (cardId, useOldPan, id …). */
     fun renewCardRequests(token: String): List<JsonObject> = renewCardRequests[token].orEmpty()
+    private val dormantRequests = ConcurrentHashMap<String, JsonObject>()
+    private val protectedVideos = ConcurrentHashMap<String, JsonObject>()
+    private val poaPlans = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The advocacy service's description and terms as the bank publishes them (GET poa/service-info). */
+    @Volatile
+    var poaServiceInfo: JsonObject = JsonObject().apply {
+        addProperty("name", "advocacy")
+        addProperty("header", "Pay your purchases from your account")
+        add("descriptions", gson.toJsonTree(listOf("The merchant collects each instalment from your account.")))
+        add("conditions", gson.toJsonTree(listOf("The plan's amount is blocked in your account.")))
+        add("steps", gson.toJsonTree(listOf("Choose a plan", "Accept the contract", "Confirm with your PIN")))
+    }
+
+    /** The sentence the bank asks a customer to read in the face video of a reactivation request. */
+    @Volatile
+    var dormantVideoSentence: String = "I ask to reactivate my account"
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -221,6 +240,22 @@ class BankServerStandIn {
     /** The ids of this customer's stories that the app has marked seen. */
     fun seenStories(token: String): List<String> =
         stories[token].orEmpty().filter { it.get("seen").asBoolean }.map { it.get("storyConfigId").asString }
+
+    /** An advocacy (proxy-account) plan offered to this customer, with the customer's mandate on it if any. */
+    fun addPoaPlan(token: String, planId: String, merchantName: String, blockAmount: Double, mandateStatus: String?) {
+        poaPlans.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            add("plan", gson.toJsonTree(mapOf("merchantId" to "m-$planId", "merchantName" to merchantName,
+                "planId" to planId, "planName" to "Plan $planId", "blockAmount" to blockAmount)))
+            mandateStatus?.let { add("mandate", gson.toJsonTree(mapOf("id" to planId.hashCode().toLong(), "status" to it))) }
+        })
+    }
+
+    /** The code the server last sent (by SMS or call) to reactivate this customer's dormant account. */
+    fun dormantOtp(token: String): String? =
+        dormantRequests.values.lastOrNull { it.get("token").asString == token }?.get("otp")?.asString
+
+    /** The face video uploaded for this protected request, as it was sent. */
+    fun uploadedVideo(requestId: String): JsonObject? = protectedVideos[requestId]
 
     /** A customer who can sign in with this national code and password. */
     fun addCustomer(nationalCode: String, password: String) {
@@ -436,6 +471,68 @@ class BankServerStandIn {
                 val ids = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).getAsJsonArray("storyConfigIds")
                     ?.map { it.asString }.orEmpty()
                 stories[token].orEmpty().filter { it.get("storyConfigId").asString in ids }.forEach { it.addProperty("seen", true) }
+                MockResponse().setResponseCode(200)
+            }
+            // The advocacy plans: each with the customer's mandate; the blocked amount is that of
+            // the plans whose mandate is confirmed.
+            request.method == "GET" && path == "/direct-debit/api/v1/poa/plans" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val items = poaPlans[token].orEmpty()
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", items.size)
+                    addProperty("totalPages", 1)
+                    addProperty("totalBlockedAmount", items.filter { it.getAsJsonObject("mandate")?.get("status")?.asString == "CONFIRMED" }
+                        .sumOf { it.getAsJsonObject("plan").get("blockAmount").asDouble }.toLong())
+                    addProperty("hasMandate", items.any { it.has("mandate") })
+                }.toString())
+            }
+            request.method == "GET" && path == "/direct-debit/api/v1/poa/service-info" ->
+                if (users.containsKey(token)) json(poaServiceInfo.toString()) else status(401, "unknown token")
+            // A mandate's details: its plan as offered, with the mandate's id and status.
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/poa/mandates/") ->
+                poaPlans[token].orEmpty().firstOrNull { it.getAsJsonObject("mandate")?.get("id")?.asString == path.substringAfterLast('/') }
+                    ?.let { item ->
+                        json(item.getAsJsonObject("plan").deepCopy().apply {
+                            add("id", item.getAsJsonObject("mandate").get("id"))
+                            add("status", item.getAsJsonObject("mandate").get("status"))
+                        }.toString())
+                    } ?: status(404, "no such mandate")
+            // Reactivating a dormant account: a request with a one-time code sent to the customer,
+            // the code's check (a wrong one is error 1602), then the face video for the request.
+            request.method == "POST" && path == "/flow-management/api/v1/reactivate-dormant-account" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = UUID.randomUUID().toString()
+                val otp = (100000 + random.nextInt(900000)).toString()
+                dormantRequests[id] = JsonObject().apply {
+                    addProperty("token", token); addProperty("otp", otp)
+                    add("otpLine", JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("otpLine"))
+                }
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("createDate", java.time.Instant.now().toString())
+                    addProperty("otpExpirationInSeconds", 120)
+                    addProperty("statusType", "VERIFY_OTP")
+                }.toString())
+            }
+            request.method == "POST" && path.startsWith("/flow-management/api/v1/reactivate-dormant-account/") && path.endsWith("/verify") -> {
+                val id = path.removeSuffix("/verify").substringAfterLast('/')
+                val dormant = dormantRequests[id]?.takeIf { it.get("token").asString == token }
+                    ?: return status(404, "no such request")
+                if (JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("otp")?.asString != dormant.get("otp").asString)
+                    return status(400, "The code is not correct", "1602")
+                dormant.addProperty("statusType", "UPLOAD_VIDEO")
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("statusType", "UPLOAD_VIDEO")
+                    addProperty("videoSentence", dormantVideoSentence)
+                }.toString())
+            }
+            request.method == "POST" && path.startsWith("/flow-management/api/v1/protected-requests/") && path.endsWith("/upload-video") -> {
+                val id = path.removeSuffix("/upload-video").substringAfterLast('/')
+                if (dormantRequests[id]?.takeIf { it.get("token").asString == token }?.get("statusType")?.asString != "UPLOAD_VIDEO")
+                    return status(404, "no request waiting for a video")
+                protectedVideos[id] = JsonParser.parseString(request.body.readUtf8()).asJsonObject
                 MockResponse().setResponseCode(200)
             }
             // Account statement exports: each request (its query and account) is kept per token.
