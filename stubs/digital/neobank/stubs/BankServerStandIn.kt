@@ -6,7 +6,8 @@ package digital.neobank.stubs
 // password, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
 // campaign calculator, the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
-// and change of the fingerprint and profile screens, the open-account request's addresses, and of
+// and change of the fingerprint and profile screens, the profile's transaction PIN (set, and reset with
+// the password check's token), the open-account request's addresses, and of
 // the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
 // bank's protocol has them) with well-formed JSON built from the request and from what earlier
 // calls stored. It computes nothing that the app computes. The app reaches it through the
@@ -81,6 +82,8 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val transactionPins = ConcurrentHashMap<String, String>()
+    private val passwordMatchTokens = ConcurrentHashMap<String, String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -288,6 +291,9 @@ class BankServerStandIn {
     /** The gateway charge the app asked for under this payment id (its amount, callbackUrl, paymentType …). */
     fun charge(paymentId: String): JsonObject? = charges[paymentId]
 
+    /** The transaction PIN the customer with this national code set or reset last. */
+    fun transactionPin(nationalCode: String): String? = transactionPins[nationalCode]
+
     /** Makes the server answer 401 to the next calls with this token, as when a session expires. */
     fun expireSession(token: String) {
         users.remove(token)
@@ -482,7 +488,27 @@ class BankServerStandIn {
             request.method == "POST" && path == "/auth/api/v1/accounts/me/check-password" -> {
                 val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
                 val sent = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("password")?.asString
-                json("{\"matched\": ${passwords[nationalCode] == sent}}")
+                if (passwords[nationalCode] != sent) return json("{\"matched\": false}")
+                // A match hands out a token that stands for the password (the PIN reset sends it).
+                val matchedToken = UUID.randomUUID().toString()
+                passwordMatchTokens[matchedToken] = nationalCode
+                json("{\"matched\": true, \"matchedToken\": \"$matchedToken\"}")
+            }
+            // The transaction PIN: set (the first), or reset with a matched password's token.
+            request.method == "POST" && path == "/core-api/api/v1/customers/me/transaction-pin" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val sent = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                transactionPins[nationalCode] = sent.get("transactionPin").asString
+                MockResponse().setResponseCode(200)
+            }
+            request.method == "PUT" && path == "/core-api/api/v1/customers/me/transaction-pin/reset-with-password-token" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val sent = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                if (passwordMatchTokens.remove(sent.get("passwordMatchToken")?.asString) != nationalCode) {
+                    return status(400, "the password token is not valid")
+                }
+                transactionPins[nationalCode] = sent.get("newTransactionPin").asString
+                MockResponse().setResponseCode(200)
             }
             request.method == "PUT" && path == "/auth/api/v1/accounts/me/password" -> {
                 val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
 import digital.neobank.R
-import jg.setDebouncedClick
-import jg.setEnabledState
-import ki.BaseFragment
-import ug.ProfileChangeTransactionPinStep1Binding
-import yh.ProfileChangeTransactionPinStep1FragmentDirections
-import yh.ProfileViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.ProfileChangeTransactionPinStep1Binding
+import androidx.core.os.bundleOf
 
 /**
  * First screen of the transaction PIN change flow: reads a PIN and passes it on to the next step
@@ -19,34 +18,35 @@ class ProfileChangeTransactionPinStep1Fragment : BaseFragment<ProfileViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_change_transaction_pin))
-        binding.btnChangeTransactionPinStep1HidePin.setDebouncedClick {
-            binding.pinInput.togglePin()
+        setToolbar(getString(R.string.str_change_transaction_pin))
+        binding.btnChangeTransactionPinStep1HidePin.setOnDebouncedClickListener {
+            binding.pinInput.togglePinVisibility()
         }
         // The submit button follows the PIN field's fill state, so it can only be pressed while
         // the listener reports the PIN as filled.
-        binding.pinInput.setOtpFillLestener {
-            binding.btnSubmitChangeTransactionPinStep1.setEnabledState(it)
+        binding.pinInput.otpFillLestener = {
+            binding.btnSubmitChangeTransactionPinStep1.setButtonEnabled(it)
         }
-        binding.btnSubmitChangeTransactionPinStep1.setDebouncedClick {
-            onContinueClick(view)
+        binding.btnSubmitChangeTransactionPinStep1.setOnDebouncedClickListener {
+            hideKeyboard(view)
             // The PIN is read at click time, not when the fill listener fires, so edits made after
             // filling are the ones sent.
-            val action = ProfileChangeTransactionPinStep1FragmentDirections.actionProfileChangeTransactionPinStep1(
-                binding.pinInput.getPin()
+            view.findNavController().navigate(
+                R.id.action_profile_change_transaction_pin_step1_to_step2,
+                bundleOf("token" to binding.pinInput.getPin())
             )
-            view.findNavController().navigate(action)
         }
 
     }
 
-    override fun getBackIconRes(): Int = R.drawable.ico_back
-    override fun onBackPress() {
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ico_back
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun getViewBinding(): ProfileChangeTransactionPinStep1Binding =
+    override fun inflateBinding(): ProfileChangeTransactionPinStep1Binding =
         ProfileChangeTransactionPinStep1Binding.inflate(layoutInflater)
 
-    override var currentPage: Int = 0
+    var currentPage: Int = 0
 }

@@ -4,13 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
 import digital.neobank.R
-import jg.setDebouncedClick
-import jg.setEnabledState
-import ki.BaseFragment
-import ug.ProfileChangeTransactionPinStep2Binding
-import yh.ProfileChangeTransactionPinStep2FragmentArgs
-import yh.ProfileChangeTransactionPinStep2FragmentDirections
-import yh.ProfileViewModel
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.ProfileChangeTransactionPinStep2Binding
+import androidx.core.os.bundleOf
 
 /**
  * Second step: needs the token argument from the previous step and forwards it with a newly
@@ -20,40 +18,40 @@ class ProfileChangeTransactionPinStep2Fragment : BaseFragment<ProfileViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_change_transaction_pin))
-        binding.btnChangeTransactionPinStep2HidePin.setDebouncedClick {
-            binding.pinInput.togglePin()
+        setToolbar(getString(R.string.str_change_transaction_pin))
+        binding.btnChangeTransactionPinStep2HidePin.setOnDebouncedClickListener {
+            binding.pinInput.togglePinVisibility()
         }
-        binding.pinInput.setOtpFillLestener {
-            binding.btnSubmitChangeTransactionPinStep2.setEnabledState(it)
+        binding.pinInput.otpFillLestener = {
+            binding.btnSubmitChangeTransactionPinStep2.setButtonEnabled(it)
         }
         // With no arguments or a null token, no click handler is attached, so submit does nothing
         // and the flow cannot advance.
         arguments?.let {
-            val token = ProfileChangeTransactionPinStep2FragmentArgs.fromBundle(it).token
+            val token = it.getString("token")
             token?.let {
-               binding.btnSubmitChangeTransactionPinStep2.setDebouncedClick {
-                   onContinueClick(view)
+               binding.btnSubmitChangeTransactionPinStep2.setOnDebouncedClickListener {
+                   hideKeyboard(view)
                    // Token and PIN are passed together so the next destination receives both
                    // values from one navigation action.
-                   val action = ProfileChangeTransactionPinStep2FragmentDirections.actionProfileChangeTransactionPinStep2(
-                       token,
-                       binding.pinInput.getPin()
+                   view.findNavController().navigate(
+                       R.id.action_profile_change_transaction_pin_step2_to_step3,
+                       bundleOf("token" to token, "pin" to binding.pinInput.getPin())
                    )
-                   view.findNavController().navigate(action)
                }
             }
         }
 
     }
 
-    override fun getBackIconRes(): Int = R.drawable.ico_back
-    override fun onBackPress() {
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ico_back
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun getViewBinding(): ProfileChangeTransactionPinStep2Binding =
+    override fun inflateBinding(): ProfileChangeTransactionPinStep2Binding =
         ProfileChangeTransactionPinStep2Binding.inflate(layoutInflater)
 
-    override var currentPage: Int = 0
+    var currentPage: Int = 0
 }

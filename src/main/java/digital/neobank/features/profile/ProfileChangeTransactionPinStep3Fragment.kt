@@ -3,9 +3,8 @@ package digital.neobank.features.profile
 import android.os.Bundle
 import android.view.View
 import digital.neobank.R
-import ki.BaseFragment
-import ug.ProfileChangeTransactionPinStep3Binding
-import yh.ProfileViewModel
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.ProfileChangeTransactionPinStep3Binding
 
 /**
  * Last step of the PIN change flow: it only sets the toolbar title and handles back, with no input
@@ -15,20 +14,21 @@ class ProfileChangeTransactionPinStep3Fragment : BaseFragment<ProfileViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_change_transaction_pin))
+        setToolbar(getString(R.string.str_change_transaction_pin))
     }
 
-    override fun getBackIconRes(): Int = R.drawable.ico_back
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ico_back
     /**
      * Back is handed to the activity, so it leaves this step the same way as the system back
      * action.
      */
-    override fun onBackPress() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun getViewBinding(): ProfileChangeTransactionPinStep3Binding =
+    override fun inflateBinding(): ProfileChangeTransactionPinStep3Binding =
         ProfileChangeTransactionPinStep3Binding.inflate(layoutInflater)
 
-    override var currentPage: Int = 0
+    var currentPage: Int = 0
 }

@@ -5,56 +5,54 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
 import digital.neobank.R
+import digital.neobank.core.extentions.getNormalizedText
+import digital.neobank.core.extentions.onTextChange
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CheckPasswordResponseDto
-import jg.StringUtils
-import jg.enable
-import jg.onSingleClick
-import jg.onTextChanged
-import jg.setVisible
-import ki.BaseFragment
-import q0.ColorCompat
-import ug.DialogOptionalBinding
-import ug.ProfileResetTransactionPinEnterSignInPassBinding
-import yh.ProfileViewModel
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.ProfileResetTransactionPinEnterSignInPassBinding
+import digital.neobank.platform.BaseFragment
 
 class ProfileResetTransactionPinEnterSignInPassFragment :
     BaseFragment<ProfileViewModel, ProfileResetTransactionPinEnterSignInPassBinding>() {
 
-    override val actionIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val backIconRes: Int
-        get() = R.drawable.ico_back
-
-    override fun onPrepareView() {}
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setCurrentTitle(getString(R.string.str_retrieve_transaction_pin))
+        setToolbar(getString(R.string.str_retrieve_transaction_pin))
         // This marks the view model as being in the reset-PIN flow until the password matches.
         viewModel.setResetTransactionPinFlow(true)
 
-        binding.btnCheckUserPasswordValidation.onSingleClick { checkPassword() }
+        binding.btnCheckUserPasswordValidation.setOnDebouncedClickListener { checkPassword() }
 
         // The check button is only enabled while a password has been entered
-        binding.etSignInPassword.onTextChanged {
-            binding.btnCheckUserPasswordValidation.enable(binding.etSignInPassword.getInputValue().isNotEmpty())
+        binding.etSignInPassword.onTextChange {
+            binding.btnCheckUserPasswordValidation.setButtonEnabled(binding.etSignInPassword.getNormalizedText().isNotEmpty())
         }
     }
 
-    override fun handleBack() { activity?.onBackPressed() }
+    override fun handleRightClick() { activity?.onBackPressed() }
 
-    override fun createBinding(): ProfileResetTransactionPinEnterSignInPassBinding {
+    override fun inflateBinding(): ProfileResetTransactionPinEnterSignInPassBinding {
         return ProfileResetTransactionPinEnterSignInPassBinding.inflate(layoutInflater)
     }
 
     private fun checkPassword() {
         // The password is normalized before it is checked, so what gets compared can differ from
         // the raw text typed in the field.
-        viewModel.checkPassword(StringUtils.normalize(binding.etSignInPassword.getInputValue()))
-        // A new observer is added on every click, so after several attempts each result is
-        // delivered to several observers and several error dialogs can open.
+        viewModel.checkPassword(binding.etSignInPassword.getNormalizedText())
+        // The observer of an earlier click is dropped first, so each result is handled once (a
+        // matched result would otherwise navigate once per attempt).
+        viewModel.checkPasswordResult().removeObservers(viewLifecycleOwner)
         viewModel.checkPasswordResult().observe(viewLifecycleOwner) { dto ->
             handlePasswordResult(dto)
         }
@@ -64,9 +62,10 @@ class ProfileResetTransactionPinEnterSignInPassFragment :
         when {
             dto.matched -> {
                 // The reset flag is cleared before proceed() runs, so the next screen no longer
-                // sees the reset-PIN flow as active.
+                // sees the reset-PIN flow as active. The new PIN is then set as on the set-PIN
+                // screens.
                 viewModel.setResetTransactionPinFlow(false)
-                proceed(requireView())
+                requireView().findNavController().navigate(R.id.action_profile_reset_transaction_pin_enter_sign_in_pass_to_set_pin)
             }
             else -> {
                 // Assigned once the dialog is created; read by the confirm button to close it
@@ -82,10 +81,10 @@ class ProfileResetTransactionPinEnterSignInPassFragment :
                 DialogOptionalBinding.inflate(LayoutInflater.from(ctx)).apply {
                     builder.setView(root)
 
-                    tvOptionalDialogTitle.text = title
+                    txtOptionalDialogTitle.text = title
 
                     btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-                    btnOptionalDialogConfirm.setTextColor(ColorCompat.getColor(ctx, R.color.colorPrimary1))
+                    btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
 
                     imgOptionalDialog.setImageResource(R.drawable.ic_error)
                     imgOptionalDialog.setVisible(true)
@@ -93,16 +92,16 @@ class ProfileResetTransactionPinEnterSignInPassFragment :
                     // text and click handler are still set.
                     btnOptionalDialogCancel.setVisible(false)
 
-                    tvOptionalDialogDescription.text = body
+                    txtOptionalDialogMessage.text = body
                     btnOptionalDialogConfirm.text = btn
                     btnOptionalDialogCancel.text = ctx.getString(R.string.cancel_txt)
 
-                    btnOptionalDialogConfirm.onSingleClick {
+                    btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         // The dialog variable is only read when the button is clicked, which can
-                        // happen only after show(), so by then it has been assigned at line 98.
+                        // happen only after show(), so by then it has been assigned below.
                         dialog!!.hide()
                     }
-                    btnOptionalDialogCancel.onSingleClick { }
+                    btnOptionalDialogCancel.setOnDebouncedClickListener { }
                 }
                 // The dialog cannot be dismissed by tapping outside or pressing back; only the
                 // confirm button closes it.

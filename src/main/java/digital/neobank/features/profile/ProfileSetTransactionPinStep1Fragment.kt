@@ -2,14 +2,13 @@ package digital.neobank.features.profile
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import digital.neobank.R
-import jg.enable
-import jg.onSingleClick
-import ki.BaseFragment
-import ug.FragmentProfileSetTransactionPinStep1Binding
-import yh.ProfileSetTransactionPinStep1FragmentDirections
-import yh.ProfileViewModel
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.databinding.FragmentProfileSetTransactionPinStep1Binding
+import digital.neobank.platform.BaseFragment
 
 /**
  * First step of setting a transaction PIN: the user enters a PIN, which is then passed as an
@@ -18,18 +17,16 @@ import yh.ProfileViewModel
 class ProfileSetTransactionPinStep1Fragment :
     BaseFragment<ProfileViewModel, FragmentProfileSetTransactionPinStep1Binding>() {
 
-    override var pinLength: Int = 0
-    override val backIconRes: Int = R.drawable.ico_back
+    var pinLength: Int = 0
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun createBinding(): FragmentProfileSetTransactionPinStep1Binding =
+    override fun inflateBinding(): FragmentProfileSetTransactionPinStep1Binding =
         FragmentProfileSetTransactionPinStep1Binding.inflate(layoutInflater)
-
-    private val ProfileSetTransactionPinStep1Fragment.binding: FragmentProfileSetTransactionPinStep1Binding
-        get() = requireBinding()
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        setupToolbar(getString(R.string.str_active_transaction_pin))
+        setToolbar(getString(R.string.str_active_transaction_pin))
 
         // The argument only needs to be present; its string value is never read. When present, the
         // view model records that the flow was opened from settings.
@@ -37,28 +34,27 @@ class ProfileSetTransactionPinStep1Fragment :
                 "EXTRA_SETTING_SET_TRANSACTION_PIN"
             ) != null
         ) {
-            requireViewModel().setOpenedFromSetting(true)
+            viewModel.setOpenedFromSetting(true)
         }
 
-        binding.btnSetTransactionPinStep1HidePin.onSingleClick { binding.pinTransactionPinStep1.togglePinVisibility() }
+        binding.btnSetTransactionPinStep1HidePin.setOnDebouncedClickListener { binding.pinTransactionPinStep1.togglePinVisibility() }
         // Submit is enabled only while the PIN view reports itself filled.
-        binding.pinTransactionPinStep1.setOtpFillLestener { state ->
-            binding.btnSubmitTransactionPinStep1.enable(state)
+        binding.pinTransactionPinStep1.otpFillLestener = { state ->
+            binding.btnSubmitTransactionPinStep1.setButtonEnabled(state)
         }
-        binding.btnSubmitTransactionPinStep1.onSingleClick {
-            // navigateUp runs first, then the step-2 action is started from the same view. The PIN
-            // is read after navigateUp, so it still comes from this fragment's binding.
-            navigateUp(v)
+        binding.btnSubmitTransactionPinStep1.setOnDebouncedClickListener {
+            // The keyboard is hidden first, then the step-2 action is started from the same view
+            // with the PIN as its argument.
+            hideKeyboard(v)
 
-            val action =
-                ProfileSetTransactionPinStep1FragmentDirections.actionProfileSetTransactionPinStep1ToStep2(
-                    binding.pinTransactionPinStep1.pin
-                )
-            v.findNavController().navigate(action)
+            v.findNavController().navigate(
+                R.id.action_profile_set_transaction_pin_step1_to_step2,
+                bundleOf("pin" to binding.pinTransactionPinStep1.getPin())
+            )
         }
     }
 
-    override fun onToolbarBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -8,18 +8,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.lifecycle.Observer
+import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import base.BaseFragment
-import compat.ColorCompat
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.ProfileSetTransactionPinStep2Binding
+import digital.neobank.platform.BaseFragment
 import digital.neobank.R
-import extensions.enableView
-import extensions.setSafeOnClickListener
-import extensions.setVisible
-import profile.ProfileSetTransactionPinStep2FragmentArgs
-import profile.ProfileSetTransactionPinStep2FragmentDirections
-import profile.ProfileViewModel
 
 class ProfileSetTransactionPinStep2Fragment :
     BaseFragment<ProfileViewModel, ProfileSetTransactionPinStep2Binding>() {
@@ -49,14 +46,14 @@ class ProfileSetTransactionPinStep2Fragment :
         val optionalDialogBinding: DialogOptionalBinding =
             DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(optionalDialogBinding.root)
-        optionalDialogBinding.title.text = title
+        optionalDialogBinding.txtOptionalDialogTitle.text = title
 
         optionalDialogBinding.btnOptionalDialogConfirm.setTypeface(
             optionalDialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
         )
         optionalDialogBinding.btnOptionalDialogConfirm.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.colorPrimary1
             )
@@ -70,24 +67,24 @@ class ProfileSetTransactionPinStep2Fragment :
         optionalDialogBinding.btnOptionalDialogConfirm.text = desc
         optionalDialogBinding.btnOptionalDialogCancel.text = negativeBtnTitle
 
-        optionalDialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        optionalDialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             val biometricManager = BiometricManager.from(requireActivity())
             // The next pin setting screen depends on whether strong biometrics are available
             when (biometricManager.canAuthenticate(BIOMETRIC_STRONG)) {
                 BiometricManager.BIOMETRIC_SUCCESS -> {
                     Navigation.findNavController(requireView())
-                        .navigate(ProfileSetTransactionPinStep2FragmentDirections.actionProfileSetTransactionPinSettingFragment())
+                        .navigate(R.id.action_profile_set_transaction_pin_step2_to_setting)
 
                 }
                 else -> {
                     // Without strong biometrics, the activity finishes on the next
                     // profile-required emission, not right after this navigation.
-                    mViewModel.getIsProfileRequiredLiveData().observe(
+                    viewModel.closeAppEvent().observe(
                         viewLifecycleOwner,
                         ActivityFinisher(this@ProfileSetTransactionPinStep2Fragment)
                     )
                     Navigation.findNavController(requireView())
-                        .navigate(ProfileSetTransactionPinStep2FragmentDirections.actionProfileSetTransactionPinSettingFragment2())
+                        .navigate(R.id.action_profile_set_transaction_pin_step2_to_setting2)
 
                 }
             }
@@ -96,8 +93,8 @@ class ProfileSetTransactionPinStep2Fragment :
             // because a click can't happen before show().
             dialog!!.dismiss()
         }
-        optionalDialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {  }
-        optionalDialogBinding.tvOptionalDialogMessage.text = key
+        optionalDialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {  }
+        optionalDialogBinding.txtOptionalDialogMessage.text = key
         // Non-cancelable on both builder and dialog, so the user has to pass through the confirm
         // button.
         builder.setCancelable(false)
@@ -116,63 +113,59 @@ class ProfileSetTransactionPinStep2Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(
+        setToolbar(
             getString(R.string.str_active_transaction_pin)
         )
-        binding.btnSetTransactionPinStep2HidePin.setSafeOnClickListener {
+        binding.btnSetTransactionPinStep2HidePin.setOnDebouncedClickListener {
             binding.pinView.togglePinVisibility()
         }
 
         // Fires with the fill state; entering or editing digits hides the mismatch error again,
         // using INVISIBLE so the layout keeps its space.
-        binding.pinView.setOtpFillLestener {
-            binding.btnSubmitTransactionPinStep2.enableView(it)
+        binding.pinView.otpFillLestener = {
+            binding.btnSubmitTransactionPinStep2.setButtonEnabled(it)
             binding.llTransactionPinNotMatchErrorView.setVisibility(View.INVISIBLE)
         }
         // The pin entered on the first step; with no arguments it is null and the submit button
         // gets no click handler.
-        val pinToConfirm: String? = arguments?.let {
-            ProfileSetTransactionPinStep2FragmentArgs.fromBundle(
-                it
-            ).pin
-        }
+        val pinToConfirm: String? = arguments?.getString("pin")
         // Only after the pin is confirmed does the submit button get wired up, so an unset pin
         // never reaches the view model.
         pinToConfirm?.let {
-            binding.btnSubmitTransactionPinStep2.setSafeOnClickListener {
-                onLoginBtnClick(view)
+            binding.btnSubmitTransactionPinStep2.setOnDebouncedClickListener {
+                hideKeyboard(view)
                 // A matching entry sends the first-step pin to the view model; a mismatch clears
                 // the field and shows the mismatch error.
                 if (binding.pinView.getPin().equals(pinToConfirm))
-                    mViewModel.setTransactionPin(TransactionPinSetRequestDto(pinToConfirm))
+                    viewModel.setTransactionPin(TransactionPinSetRequestDto(pinToConfirm))
                 else {
-                    binding.pinView.clearOtp()
+                    binding.pinView.clearPin()
                     binding.llTransactionPinNotMatchErrorView.setVisible(true)
 
                 }
             }
         }
 
-        mViewModel.getTransactionPinSetResult().observe(viewLifecycleOwner, Observer {
+        viewModel.getTransactionPinSetResult().observe(viewLifecycleOwner, Observer {
             onPinSetResult(it)
         })
 
     }
 
-    override fun onBackClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
 
     }
 
-    override fun createBinding(): ProfileSetTransactionPinStep2Binding {
+    override fun inflateBinding(): ProfileSetTransactionPinStep2Binding {
         return ProfileSetTransactionPinStep2Binding.inflate(layoutInflater)
     }
 
-    override fun getToolbarIconRes() = iconResId
+    override fun getLeftIconRes() = iconResId
 
     fun setIconResId(resId: Int) {
         iconResId = resId
     }
 
-    override fun getNavigationIconRes() = backIconRes
+    override fun getRightIconRes() = backIconRes
 }

@@ -244,13 +244,17 @@ class ProfileSettingActivity :
                             ).navigate(R.id.resourceIdE50)
                         }
                         "EXTRA_SETTING_SET_TRANSACTION_PIN" -> {
-                            // The bundle is built but never passed to any navigate call, so this
-                            // value ends with only the pop above.
+                            // The first set-PIN step reads this key to know it was opened from
+                            // the settings.
                             val bundle = Bundle()
                             bundle.putString(
                                 "EXTRA_SETTING_SET_TRANSACTION_PIN",
                                 "EXTRA_SETTING_SET_TRANSACTION_PIN"
                             )
+                            Navigation.findNavController(
+                                this,
+                                R.id.resI00
+                            ).navigate(R.id.profileSetTransactionPinStep1Fragment, bundle)
                         }
                         "EXTRA_PROFILE_NOTIFICATIONS" -> {
                             Navigation.findNavController(

@@ -432,7 +432,8 @@ open class ProfileViewModel(
         changeSejamNameState.value = true
     }
 
-    private suspend fun checkPassword(password: String) {
+    /** The sign-in password check of the PIN reset; checkPasswordResult reports it. */
+    fun checkPassword(password: String) = viewModelScope.launch(Dispatchers.Main) {
         profileRepository.checkPassword(CheckPasswordRequestDto(password))
             .fold(::handleFailure) { applyPasswordCheck(it) }
     }
@@ -1120,8 +1121,16 @@ open class ProfileViewModel(
             }
     }
 
-    private fun setTransactionPin(transactionPinSetRequest: TransactionPinSetRequestDto) =
+    /**
+     * Sends the PIN confirmed on the set-PIN screens. After a matched sign-in password (the reset)
+     * it goes with the password's token instead (resetTransactionPinWithPassword).
+     */
+    fun setTransactionPin(transactionPinSetRequest: TransactionPinSetRequestDto) =
         viewModelScope.launch(Dispatchers.Main) {
+            if (changeSejamLiftState.value?.matchedToken != null) {
+                resetTransactionPinWithPassword(transactionPinSetRequest.transactionPin)
+                return@launch
+            }
             setProgressFlag(true)
             val userData = changeSejamRefundState.value as UserDetailDto?
             profileRepository.setTransactionPin(transactionPinSetRequest).fold(
@@ -1530,6 +1539,25 @@ open class ProfileViewModel(
             digital.neobank.core.di.Persistence.getDatabase(koin.get()).clearAllTables()
         }
     }
+
+    // The transaction PIN screens: set (steps 1 and 2), and reset with the sign-in password.
+    private var openedFromSetting = false
+    fun setOpenedFromSetting(opened: Boolean) {
+        openedFromSetting = opened
+    }
+
+    fun setResetTransactionPinFlow(resetFlow: Boolean) {
+        isPinResetFlow = resetFlow
+    }
+
+    fun checkPasswordResult(): androidx.lifecycle.LiveData<CheckPasswordResponseDto> = changeSejamLiftState
+
+    /** True once the PIN is set or reset. */
+    private val transactionPinSetResult = androidx.lifecycle.MediatorLiveData<Boolean>().apply {
+        addSource(changeSejamThreadState) { value = it }
+        addSource(changeSejamFoldStateAlias) { value = it }
+    }
+    fun getTransactionPinSetResult(): androidx.lifecycle.LiveData<Boolean> = transactionPinSetResult
 
     private companion object {
         const val USER_FULL_NAME_KEY = "USER_FULL_NAME"

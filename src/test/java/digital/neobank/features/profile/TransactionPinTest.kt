@@ -1,0 +1,106 @@
+package digital.neobank.features.profile
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.custom_views.CustomOtpPinView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The transaction PIN screens of the profile's settings graph: set (step 1, then step 2 takes the
+ * PIN only when both entries match) and reset with the sign-in password (then set as a new PIN).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransactionPinTest : BankServerTest() {
+
+    private lateinit var host: NavHostFragment
+
+    private fun open(start: Int) {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.profile_setting_graph)
+        graph.setStartDestination(start)
+        host.navController.graph = graph
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun screen(): Fragment = host.childFragmentManager.fragments.last()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(25); idle() }
+    }
+
+    private fun CustomOtpPinView.type(pin: String) = with(view) {
+        listOf(etPin1, etPin2, etPin3, etPin4, etPin5, etPin6).forEachIndexed { i, box -> box.setText(pin[i].toString()) }
+    }
+
+    private fun setPin(first: String, again: String) {
+        (screen() as ProfileSetTransactionPinStep1Fragment).binding.apply {
+            pinTransactionPinStep1.type(first)
+            btnSubmitTransactionPinStep1.performClick()
+        }
+        idle()
+        (screen() as ProfileSetTransactionPinStep2Fragment).binding.apply {
+            pinView.type(again)
+            btnSubmitTransactionPinStep2.performClick()
+        }
+    }
+
+    @Test
+    fun theSecondEntryMustMatchBeforeThePinIsSet() {
+        server.addSession("pin-token", "0499370811", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "pin-token"
+        open(R.id.profileSetTransactionPinStep1Fragment)
+
+        setPin("135790", "135791")
+        idle()
+        val step2 = screen() as ProfileSetTransactionPinStep2Fragment
+        assertEquals(View.VISIBLE, step2.binding.llTransactionPinNotMatchErrorView.visibility)
+        assertEquals("", step2.binding.pinView.getPin())
+
+        step2.binding.pinView.type("135790")
+        step2.binding.btnSubmitTransactionPinStep2.performClick()
+        awaitUntil { server.transactionPin("0499370811") != null }
+        assertEquals("135790", server.transactionPin("0499370811"))
+    }
+
+    @Test
+    fun theSignInPasswordLetsANewPinBeSet() {
+        server.addCustomer("0499370822", "Secret#2024")
+        server.addSession("reset-pin-token", "0499370822", "Ali", "Rezaei")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "reset-pin-token"
+        open(R.id.profileResetTransactionPinEnterSignInPassFragment)
+
+        val password = (screen() as ProfileResetTransactionPinEnterSignInPassFragment).binding
+        password.etSignInPassword.setText("Wrong#2024")
+        password.btnCheckUserPasswordValidation.performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(R.id.profileResetTransactionPinEnterSignInPassFragment, host.navController.currentDestination?.id)
+
+        idle()
+        password.etSignInPassword.setText("Secret#2024")
+        password.btnCheckUserPasswordValidation.performClick()
+        awaitUntil { screen() is ProfileSetTransactionPinStep1Fragment }
+        setPin("246801", "246801")
+        awaitUntil { server.transactionPin("0499370822") != null }
+        assertEquals("246801", server.transactionPin("0499370822"))
+    }
+}
