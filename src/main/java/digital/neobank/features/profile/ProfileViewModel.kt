@@ -1559,6 +1559,24 @@ open class ProfileViewModel(
     }
     fun getTransactionPinSetResult(): androidx.lifecycle.LiveData<Boolean> = transactionPinSetResult
 
+    // The notification screens: a stored notification is marked read, or loaded for its detail.
+    private val notificationLiveData = MutableLiveData<digital.neobank.core.util.MainNotificationModel>()
+    fun getNotificationLiveData(): androidx.lifecycle.LiveData<digital.neobank.core.util.MainNotificationModel> =
+        notificationLiveData
+
+    fun markNotificationAsRead(id: String) {
+        // fetchBranchInfo is the repository's call that flags the stored notification read.
+        viewModelScope.launch(Dispatchers.IO) { profileRepository.fetchBranchInfo(id) }
+    }
+
+    fun fetchNotification(id: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // fetchSmsSetting is the repository's call that loads one stored notification.
+            kotlinx.coroutines.withContext(Dispatchers.IO) { profileRepository.fetchSmsSetting(id) }
+                .fold(::handleFailure) { notificationLiveData.value = it }
+        }
+    }
+
     private companion object {
         const val USER_FULL_NAME_KEY = "USER_FULL_NAME"
         const val ACCOUNTS_KEY = "ACCOUNTS"

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieScreenBinding3
-import digital.neobank.core.extentions.click
-import digital.neobank.core.extentions.loadImageRequest
+import digital.neobank.core.extentions.loadUrlImage
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.MainNotificationModel
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
@@ -22,31 +22,31 @@ class ProfileNotificationActionFragment : BaseFragment<ProfileViewModel, LottieS
         ) {
             val actionModel = DeepLinkParser.parse(notificationModel.action ?: "")
             if (!DeepLinkParser.isSupported(actionModel?.actionType))
-                fragment.getBinding().buttonOne.visibility = View.GONE
-            fragment.getBinding().textFour.text = notificationModel.title
+                fragment.binding.buttonOne.visibility = View.GONE
+            fragment.binding.textFour.text = notificationModel.title
             // the detail screen itself is the target, so no call-to-action
             if (actionModel?.actionType == "notification-detail") {
-                fragment.getBinding().buttonOne.visibility = View.GONE
+                fragment.binding.buttonOne.visibility = View.GONE
             }
 
             if (notificationModel.imageUrl.isNotEmpty())
-                fragment.getBinding().animationView.loadImageRequest(
+                fragment.binding.animationView.loadUrlImage(
                     notificationModel.imageUrl,
                     5,
                 )
 
-            fragment.getBinding().textTwo.text = notificationModel.description
+            fragment.binding.textTwo.text = notificationModel.description
             // dateTime holds the date and the time separated by a space
-            fragment.getBinding().textOne.text = (notificationModel.dateTime ?: "   ").split(" ")[0]
-            fragment.getBinding().textThree.text =
+            fragment.binding.textOne.text = (notificationModel.dateTime ?: "   ").split(" ")[0]
+            fragment.binding.textThree.text =
                 (notificationModel.dateTime ?: "   ").split(" ")[1]
 
             // Runs after the isSupported check, so an https action shows the button even when the
             // parser reports its type as unsupported.
             if (notificationModel.action?.startsWith("https") == true) {
-                fragment.getBinding().buttonOne.visibility = View.VISIBLE
+                fragment.binding.buttonOne.visibility = View.VISIBLE
             }
-            fragment.getBinding().buttonOne.click {
+            fragment.binding.buttonOne.setOnDebouncedClickListener {
                 openActionUrl(notificationModel, fragment)
             }
         }
@@ -66,13 +66,13 @@ class ProfileNotificationActionFragment : BaseFragment<ProfileViewModel, LottieS
     }
 
     var notificationId: String? = null
-    private val layoutRes = R.id.profileNotificationActionFragment
+    private val layoutRes = R.drawable.ic_toolbar_right
 
 
-    override var leftIconRes: Int = 0
+    override fun getLeftIconRes() = 0
     override fun getRightIconRes() = layoutRes
 
-    var callback: NotificationActionCallback? = null
+    var callback: ProfileNotificationListener? = null
     override fun inflateBinding() = LottieScreenBinding3.inflate(layoutInflater)
 
 
@@ -85,7 +85,7 @@ class ProfileNotificationActionFragment : BaseFragment<ProfileViewModel, LottieS
 
         // An id parsed from the notification action wins; the navigation arguments are only read
         // when that yields null.
-        notificationId = extractNotificationAction()?.id
+        notificationId = getNotificationAction()?.id
             ?: arguments?.let { bundle -> ProfileNotificationActionFragmentArgs.fromBundle(bundle).notificationId }
 
         // With no id from either source nothing is fetched and the screen stays unbound.

@@ -12,25 +12,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.audio.O_2
-import digital.neobank.databinding.CheckboxListBinding
-import digital.neobank.core.extentions.setDebouncedClick
+import android.view.LayoutInflater
+import app.ui.binding.CheckboxListBinding3
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.MainNotificationModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 
 class ProfileNotificationsFragment :
-    BaseFragment<ProfileViewModel, CheckboxListBinding>() {
+    BaseFragment<ProfileViewModel, CheckboxListBinding3>() {
 
     lateinit var adapter: NotificationAdapter
 
-    override val rightIconRes: Int get() = R.drawable.ic_toolbar_right
-    override var leftIconRes: Int = R.drawable.ic_select_notifications
+    private var leftIconRes: Int = R.drawable.ic_select_notifications
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes(): Int = leftIconRes
 
-    override fun inflateBinding(): CheckboxListBinding =
-        CheckboxListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): CheckboxListBinding3 =
+        CheckboxListBinding3.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,7 +49,7 @@ class ProfileNotificationsFragment :
 
         adapter = NotificationAdapter()
 
-        binding.rcNotifications.apply {
+        binding.itemList.apply {
             adapter = this@ProfileNotificationsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -62,27 +64,27 @@ class ProfileNotificationsFragment :
 
                 // Sync "select all" checkbox state
                 if (selectedCount != adapter.itemCount) {
-                    binding.cbDeleteAllNotifications.isChecked = false
-                    binding.cbDeleteAllNotifications.isIndeterminate = true
+                    binding.selectAllCheckBox.isChecked = false
+                    binding.selectAllCheckBox.isIndeterminate = true
                 }
 
                 val unselectedCount = items.count { !it!!.selected!! }
                 // When nothing is selected, only the checked flag is cleared here. The
                 // indeterminate flag set above stays as it is.
                 if (unselectedCount == adapter.itemCount) {
-                    binding.cbDeleteAllNotifications.isChecked = false
+                    binding.selectAllCheckBox.isChecked = false
                 }
 
                 if (!isAnyItemVisible) {
-                    binding.btnDeleteNotifications.isEnabled = false
+                    binding.submitButton.isEnabled = false
                 } else if (adapter.isNoneSelected()) {
-                    binding.cbDeleteAllNotifications.isIndeterminate = false
-                    binding.cbDeleteAllNotifications.isChecked = true
+                    binding.selectAllCheckBox.isIndeterminate = false
+                    binding.selectAllCheckBox.isChecked = true
                 }
 
                 // Runs after the branches above, so it always decides the button's final enabled
                 // state, including the value just set for the no-visible-items case.
-                binding.btnDeleteNotifications.isEnabled = hasSelectedItems(adapter.differ.currentList)
+                binding.submitButton.isEnabled = hasSelectedItems(adapter.differ.currentList)
             }
 
             override fun onNotificationSelected(bank: MainNotificationModel) {
@@ -102,9 +104,9 @@ class ProfileNotificationsFragment :
                     val cancelText = activity.getString(R.string.cancel)
                     val confirmTextColor = R.color.colorTitle
                     val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-                    val dialogBinding = O_2.n(activity, "inflate(...)")
+                    val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
                     builder.setView(dialogBinding.root)
-                    dialogBinding.tvOptionalDialogTitle.text = dialogTitle
+                    dialogBinding.txtOptionalDialogTitle.text = dialogTitle
                     val confirmButton = dialogBinding.btnOptionalDialogConfirm
                     confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(
@@ -119,44 +121,40 @@ class ProfileNotificationsFragment :
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         dialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
-                    val alertDialog = O_2.d(
-                        dialogBinding.tvOptionalDialogMessage,
-                        message,
-                        builder,
-                        false,
-                        "create(...)"
-                    )
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
+                    dialogBinding.txtOptionalDialogMessage.text = message
+                    builder.setCancelable(false)
+                    val alertDialog = builder.create()
                     dialog = alertDialog
                     alertDialog.show()
                 } else {
                     // Route to action screen
                     val direction = ProfileNotificationsScreenDirections
-                        .actionProfileNotificationsFragmentToProfileNotificationActionScreen(
+                        .actionToProfileNotificationActionScreen(
                             bank.id ?: "",
                         )
-                    Navigation.findNavController(view).safeNavigate(direction)
+                    Navigation.findNavController(view).navigateSafely(direction)
                 }
             }
         })
 
-        binding.cbDeleteAllNotifications.setOnClickListener {
+        binding.selectAllCheckBox.setOnClickListener {
             // The click has already flipped isChecked, so this reads the new state.
-            if (!binding.cbDeleteAllNotifications.isChecked) {
+            if (!binding.selectAllCheckBox.isChecked) {
                 adapter.setAllSelected(false)
             } else {
                 adapter.setAllSelected(true)
             }
-            binding.btnDeleteNotifications.isEnabled = hasSelectedItems(adapter.differ.currentList)
+            binding.submitButton.isEnabled = hasSelectedItems(adapter.differ.currentList)
         }
 
         // The LiveData is observed with viewLifecycleOwner, so updates stop when the view is
         // destroyed, even though the coroutine is tied to the fragment.
         lifecycleScope.launchWhenCreated {
-            viewModel.notificationsLiveData.observe(viewLifecycleOwner) {
+            viewModel.notifications().observe(viewLifecycleOwner) {
                 onNotificationsChanged(it)
             }
         }
@@ -167,31 +165,31 @@ class ProfileNotificationsFragment :
 
         // Leaving or entering selection mode while select-all is showing starts from an empty
         // selection.
-        if (binding.cbDeleteAllNotifications.isVisible) {
-            binding.cbDeleteAllNotifications.isChecked = false
+        if (binding.selectAllCheckBox.isVisible) {
+            binding.selectAllCheckBox.isChecked = false
             adapter.clearSelection()
         }
 
-        val selectionMode = adapter.getSelectionMode()
+        val selectionMode = adapter.selectionMode
         // The toolbar toggle flips the adapter's current selection mode. The delete button,
         // select-all box and label all follow the new mode.
         val enableMultiSelection = !selectionMode
 
-        binding.btnDeleteNotifications.setVisible(enableMultiSelection)
+        binding.submitButton.setVisible(enableMultiSelection)
 
         // In selection mode the icon becomes the close-selection icon. Otherwise it goes back to
         // the select icon.
         leftIconRes = if (!selectionMode)
             R.drawable.ic_close_selection else R.drawable.ic_select_notifications
 
-        adapter.setSelectionMode(enableMultiSelection)
+        adapter.selectionMode = enableMultiSelection
 
         // Redraws every row so each one shows or hides its selection control.
         adapter.notifyDataSetChanged()
 
         // Toggle select-all checkbox and its label
-        binding.cbDeleteAllNotifications.setVisible(enableMultiSelection)
-        binding.tvSelectAll.setVisible(enableMultiSelection)
+        binding.selectAllCheckBox.setVisible(enableMultiSelection)
+        binding.titleText.setVisible(enableMultiSelection)
     }
 
     fun hasSelectedItems(list: List<MainNotificationModel?>): Boolean {
@@ -203,7 +201,7 @@ class ProfileNotificationsFragment :
         return false
     }
 
-    override fun onBackClicked() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -211,14 +209,14 @@ class ProfileNotificationsFragment :
         // A null emission is ignored and leaves the current list in place.
         val notifications = items ?: return
 
-        binding.rcNotifications.setVisible(notifications.isNotEmpty())
+        binding.itemList.setVisible(notifications.isNotEmpty())
 
         if (notifications.isEmpty()) {
             // An empty list hides the toolbar selection icon and resets select-all to fully
             // unchecked.
             hideLeftImage()
-            binding.cbDeleteAllNotifications.isChecked      = false
-            binding.cbDeleteAllNotifications.isIndeterminate = false
+            binding.selectAllCheckBox.isChecked      = false
+            binding.selectAllCheckBox.isIndeterminate = false
         } else {
             showLeftImage()
         }
@@ -226,9 +224,9 @@ class ProfileNotificationsFragment :
         // A copy is submitted so the differ compares against a list this fragment does not change.
         adapter.submitList(notifications.toList())
 
-        binding.llEmptyNotifications.setVisible(notifications.isEmpty())
+        binding.emptyStateLayout.setVisible(notifications.isEmpty())
 
-        binding.btnDeleteNotifications.setDebouncedClick {
+        binding.submitButton.setOnDebouncedClickListener {
             // Rebound on every list emission, so the delete dialog always works from the most
             // recently observed list, not the one shown at first load.
             showDeleteConfirmDialog(notifications)
@@ -247,9 +245,9 @@ class ProfileNotificationsFragment :
         val cancelText = activity.getString(R.string.cancel)
         val confirmTextColor = R.color.colorTitle
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-        val dialogBinding = O_2.n(activity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = dialogTitle
+        dialogBinding.txtOptionalDialogTitle.text = dialogTitle
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
@@ -261,7 +259,7 @@ class ProfileNotificationsFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Deletes from the list captured when this dialog was built, and only the items whose
             // selected flag is true. A missing id is sent as an empty string rather than dropped.
             viewModel.deleteNotifications(
@@ -270,26 +268,22 @@ class ProfileNotificationsFragment :
             // After deleting, the screen leaves selection mode and resets the toolbar icon,
             // adapter and select-all controls, the same as handleLeftClick does when closing
             // selection.
-            binding.btnDeleteNotifications.setVisible(false)
+            binding.submitButton.setVisible(false)
             leftIconRes = R.drawable.ic_select_notifications
-            adapter.setSelectionMode(false)
+            adapter.selectionMode = false
             adapter.notifyDataSetChanged()
-            binding.cbDeleteAllNotifications.setVisible(false)
-            binding.tvSelectAll.setVisible(false)
-            binding.cbDeleteAllNotifications.isChecked      = false
-            binding.cbDeleteAllNotifications.isIndeterminate = false
+            binding.selectAllCheckBox.setVisible(false)
+            binding.titleText.setVisible(false)
+            binding.selectAllCheckBox.isChecked      = false
+            binding.selectAllCheckBox.isIndeterminate = false
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        val alertDialog = O_2.d(
-            dialogBinding.tvOptionalDialogMessage,
-            message,
-            builder,
-            false,
-            "create(...)"
-        )
+        dialogBinding.txtOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        val alertDialog = builder.create()
         dialog = alertDialog
         alertDialog.show()
     }

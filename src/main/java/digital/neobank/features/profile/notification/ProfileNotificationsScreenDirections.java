@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.notification;
 
-import generated.ResourceIds;
+import digital.neobank.R;
 
 import android.os.Bundle;
 
@@ -61,7 +61,7 @@ public class ProfileNotificationsScreenDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionNotificationsToNotificationAction;
+      return R.id.actionNotificationsToNotificationAction;
     }
 
     @Override

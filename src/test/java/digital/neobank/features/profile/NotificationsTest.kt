@@ -1,0 +1,75 @@
+package digital.neobank.features.profile
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import digital.neobank.R
+import digital.neobank.core.di.Persistence
+import digital.neobank.core.util.ComingNotificationDto
+import digital.neobank.features.firebaseNotification.ComingNotificationListener
+import digital.neobank.features.profile.notification.ProfileNotificationActionFragment
+import digital.neobank.features.profile.notification.ProfileNotificationsFragment
+import java.time.Duration
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The notifications page the profile tab's Notifications row opens (the settings graph's
+ * notifications list): a notification without an action is marked read and explained in a
+ * dialog; one with an action opens its detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(25); idle() }
+    }
+
+    @Test
+    fun aPlainNotificationIsMarkedReadAndOneWithAnActionOpensItsDetail() {
+        val store = GlobalContext.get().get<ComingNotificationListener>()
+        // As the push service stores them, off the main thread.
+        thread {
+            store.saveNotification(ComingNotificationDto("11", "", "Welcome", "Your account is open", "1403/01/01 10:00"))
+            store.saveNotification(ComingNotificationDto("12", "https://bank.example/offer", "Offer", "A new offer", "1403/01/02 11:00"))
+        }.join()
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.profile_setting_graph)
+        graph.setStartDestination(R.id.resourceIdH50)
+        host.navController.graph = graph
+        idle()
+        val list = (host.childFragmentManager.fragments.last() as ProfileNotificationsFragment).binding.itemList
+        awaitUntil { list.childCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        val plain = (0..1).map { list.getChildAt(it) }.single { it.findViewById<android.widget.TextView>(R.id.quaternary_text)?.text == "Welcome" }
+        plain.performClick()
+        val dao = GlobalContext.get().get<ComingNotificationDataSource>(named(Persistence.profileDaoKey))
+        awaitUntil { runBlocking { dao.getComingNotification("11") }.isRead == true }
+        assertEquals(true, runBlocking { dao.getComingNotification("11") }.isRead)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val withAction = (0..1).map { list.getChildAt(it) }.single { it !== plain }
+        withAction.performClick()
+        awaitUntil { host.childFragmentManager.fragments.last() is ProfileNotificationActionFragment }
+        val detail = host.childFragmentManager.fragments.last() as ProfileNotificationActionFragment
+        awaitUntil { detail.binding.textFour.text == "Offer" }
+        assertEquals("A new offer", detail.binding.textTwo.text.toString())
+    }
+}
