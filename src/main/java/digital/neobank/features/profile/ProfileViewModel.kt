@@ -432,7 +432,8 @@ open class ProfileViewModel(
         changeSejamNameState.value = true
     }
 
-    private suspend fun checkPassword(password: String) {
+    /** The sign-in password check of the PIN reset; checkPasswordResult reports it. */
+    fun checkPassword(password: String) = viewModelScope.launch(Dispatchers.Main) {
         profileRepository.checkPassword(CheckPasswordRequestDto(password))
             .fold(::handleFailure) { applyPasswordCheck(it) }
     }
@@ -1120,8 +1121,16 @@ open class ProfileViewModel(
             }
     }
 
-    private fun setTransactionPin(transactionPinSetRequest: TransactionPinSetRequestDto) =
+    /**
+     * Sends the PIN confirmed on the set-PIN screens. After a matched sign-in password (the reset)
+     * it goes with the password's token instead (resetTransactionPinWithPassword).
+     */
+    fun setTransactionPin(transactionPinSetRequest: TransactionPinSetRequestDto) =
         viewModelScope.launch(Dispatchers.Main) {
+            if (changeSejamLiftState.value?.matchedToken != null) {
+                resetTransactionPinWithPassword(transactionPinSetRequest.transactionPin)
+                return@launch
+            }
             setProgressFlag(true)
             val userData = changeSejamRefundState.value as UserDetailDto?
             profileRepository.setTransactionPin(transactionPinSetRequest).fold(
@@ -1528,6 +1537,43 @@ open class ProfileViewModel(
     fun clearDatabase() {
         viewModelScope.launch(Dispatchers.IO) {
             digital.neobank.core.di.Persistence.getDatabase(koin.get()).clearAllTables()
+        }
+    }
+
+    // The transaction PIN screens: set (steps 1 and 2), and reset with the sign-in password.
+    private var openedFromSetting = false
+    fun setOpenedFromSetting(opened: Boolean) {
+        openedFromSetting = opened
+    }
+
+    fun setResetTransactionPinFlow(resetFlow: Boolean) {
+        isPinResetFlow = resetFlow
+    }
+
+    fun checkPasswordResult(): androidx.lifecycle.LiveData<CheckPasswordResponseDto> = changeSejamLiftState
+
+    /** True once the PIN is set or reset. */
+    private val transactionPinSetResult = androidx.lifecycle.MediatorLiveData<Boolean>().apply {
+        addSource(changeSejamThreadState) { value = it }
+        addSource(changeSejamFoldStateAlias) { value = it }
+    }
+    fun getTransactionPinSetResult(): androidx.lifecycle.LiveData<Boolean> = transactionPinSetResult
+
+    // The notification screens: a stored notification is marked read, or loaded for its detail.
+    private val notificationLiveData = MutableLiveData<digital.neobank.core.util.MainNotificationModel>()
+    fun getNotificationLiveData(): androidx.lifecycle.LiveData<digital.neobank.core.util.MainNotificationModel> =
+        notificationLiveData
+
+    fun markNotificationAsRead(id: String) {
+        // fetchBranchInfo is the repository's call that flags the stored notification read.
+        viewModelScope.launch(Dispatchers.IO) { profileRepository.fetchBranchInfo(id) }
+    }
+
+    fun fetchNotification(id: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // fetchSmsSetting is the repository's call that loads one stored notification.
+            kotlinx.coroutines.withContext(Dispatchers.IO) { profileRepository.fetchSmsSetting(id) }
+                .fold(::handleFailure) { notificationLiveData.value = it }
         }
     }
 
