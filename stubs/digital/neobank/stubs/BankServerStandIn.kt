@@ -121,7 +121,6 @@ class BankServerStandIn {
     /** The sentence the bank asks a customer to read in the face video of a reactivation request. */
     @Volatile
     var dormantVideoSentence: String = "I ask to reactivate my account"
-    private val transactionPins = ConcurrentHashMap<String, String>()
     private val passwordMatchTokens = ConcurrentHashMap<String, String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
@@ -322,7 +321,7 @@ class BankServerStandIn {
     }
 
     fun setTransactionPin(token: String, pin: String) {
-        transactionPins[token] = pin
+        transactionPins[users.getValue(token).get("nationalCode").asString] = pin
     }
 
     /** The inter-bank transfers submitted with this token, each with its state (SUBMITTED, CONFIRMED). */
@@ -773,7 +772,7 @@ class BankServerStandIn {
                 val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
                 if (transfer == null || transfer.get("token").asString != token) return status(404, "no such transaction")
                 val pin = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString
-                if (pin == null || pin != transactionPins[token]) return status(400, "wrong transaction pin", "WRONG_PIN")
+                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) return status(400, "wrong transaction pin", "WRONG_PIN")
                 if (url.queryParameter("saveDestinationSheba") == "true") savedShebas.add("$token/${transfer.get("destinationIban").asString}")
                 transfer.addProperty("state", "CONFIRMED")
                 transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
