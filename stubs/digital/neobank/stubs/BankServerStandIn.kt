@@ -81,6 +81,9 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val trustedDevices = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val trustedDeviceRequests = ConcurrentHashMap<String, JsonObject>()
+    private val invitationCodes = ConcurrentHashMap<String, String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -201,6 +204,18 @@ class BankServerStandIn {
     /** The ids of this customer's stories that the app has marked seen. */
     fun seenStories(token: String): List<String> =
         stories[token].orEmpty().filter { it.get("seen").asBoolean }.map { it.get("storyConfigId").asString }
+
+    /** A device that the customer with this token has trusted (GET auth/api/v1/device/list). */
+    fun addTrustedDevice(token: String, id: String, deviceModel: String) {
+        trustedDevices.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("deviceModel", deviceModel)
+            addProperty("trusted", true)
+        })
+    }
+
+    /** The invitation code the customer with this token registered, if any. */
+    fun invitationCode(token: String): String? = invitationCodes[token]
 
     /** A customer who can sign in with this national code and password. */
     fun addCustomer(nationalCode: String, password: String) {
@@ -451,8 +466,37 @@ class BankServerStandIn {
                 userData[token!!] = request.body.readUtf8()
                 json("{}")
             }
+            // The trusted devices: the list, a removal, and a new device's request (verified by an
+            // OTP to the customer's phone); the last request is read back as the device's state.
+            request.method == "GET" && path == "/auth/api/v1/device/list" ->
+                if (users.containsKey(token)) json(gson.toJson(trustedDevices[token].orEmpty())) else status(401, "unknown token")
+            request.method == "DELETE" && path.startsWith("/flow-management/api/v1/trusted-devices/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                trustedDevices[token]?.removeIf { it.get("id").asString == path.substringAfterLast('/') }
+                json("{}")
+            }
+            request.method == "POST" && path == "/flow-management/api/v1/trusted-devices" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val asked = bodyOf(request)
+                val record = JsonObject().apply {
+                    addProperty("trustedDeviceId", java.util.UUID.randomUUID().toString())
+                    addProperty("nationalId", asked.get("nationalId").asString)
+                    addProperty("statusType", "VERIFY_OTP")
+                    addProperty("userId", users[token]!!.get("userId").asString)
+                    users[token]!!.get("mobileNumber")?.let { add("securePhoneNumber", it) }
+                    addProperty("otpValidRemainingTime", 120)
+                }
+                trustedDeviceRequests[token!!] = record
+                json(record.toString())
+            }
+            request.method == "GET" && path == "/flow-management/api/v1/trusted-devices/me/last" ->
+                if (users.containsKey(token)) json((trustedDeviceRequests[token] ?: JsonObject()).toString()) else status(401, "unknown token")
+            request.method == "POST" && path == "/auth/api/v1/invitation/update" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                invitationCodes[token!!] = bodyOf(request).get("code").asString
+                json("{}")
+            }
             (request.method == "POST" && path.startsWith("/auth/api/v1/accounts/me/otp/") && path.endsWith("/verify")) ||
-                (request.method == "DELETE" && path.startsWith("/flow-management/api/v1/trusted-devices/")) ||
                 (request.method == "GET" && path in plainRecords) ->
                 if (users.containsKey(token)) json("{}") else status(401, "unknown token")
             // The profile tab's calls: the customer's profile from the record, the points set for
@@ -580,6 +624,13 @@ class BankServerStandIn {
     // The bank's side of the body encryption: a secret under the receiver's RSA key (OAEP, SHA-1),
     // the body under AES-GCM keyed by the secret's SHA-256, IV first.
     private val oaep = OAEPParameterSpec("SHA-1", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT)
+
+    /** A request's JSON body, opened first when the app sent it encrypted. */
+    private fun bodyOf(request: RecordedRequest): JsonObject {
+        val body = request.body.readUtf8()
+        val json = gson.fromJson(body, JsonObject::class.java)
+        return if (json.has("request") || json.has("secretKey")) gson.fromJson(open(body), JsonObject::class.java) else json
+    }
 
     private fun open(body: String): String {
         val wrapper = gson.fromJson(body, JsonObject::class.java)

@@ -23,6 +23,7 @@ import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.features.profile.ChangePhoneNumberOTPRequest
 import digital.neobank.features.profile.ChangePhoneNumberResultDto
+import digital.neobank.features.profile.DeviceDto
 import digital.neobank.features.profile.DisabilityType
 import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.profile.ProfileApiService
@@ -516,6 +517,35 @@ class RegisterViewModel(
             }
         }
     }
+
+    private val trustedDevicesLive = MutableLiveData<List<DeviceDto>?>()
+    val trustedDevices: LiveData<List<DeviceDto>?> get() = trustedDevicesLive
+
+    fun fetchTrustedDevices() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            profileRepository.fetchInvitationStatus().fold(::onFailure) {
+                setProgressFlag(false)
+                trustedDevicesLive.postValue(it)
+            }
+        }
+    }
+
+    val lastTrustedDeviceLive = EventLiveData<GetLastTrustedDeviceResponse>()
+
+    /** The new-device screen's identification choice: the server's last trusted-device request decides the next step. */
+    fun signInWithIdentification() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            signUpRepository.fetchTrustedDeviceStatus().fold(::onFailure) {
+                setProgressFlag(false)
+                lastTrustedDeviceLive.postValue(it as GetLastTrustedDeviceResponse)
+            }
+        }
+    }
+
+    /** The sign-in went through a QR code when one was generated. */
+    fun isQrCodeLogin(): Boolean = qrCodeLive.value != null
 
     fun clearUserData() {
         profileRepository.clearCache()

@@ -10,14 +10,12 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.android.exoplayer2.audio.O_2
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ScreenSummaryBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.mainPage.safeNavigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds2
 
 class SignInNewDeviceMethodFragment :
     BaseFragment<RegisterViewModel, ScreenSummaryBinding>() {
@@ -42,7 +40,7 @@ class SignInNewDeviceMethodFragment :
      * A missing national id is sent as an empty string rather than skipping the request.
      */
     private fun signInWithNationalId() =
-        viewModel.requestOtpDefault(viewModel.signInFields.value?.nationalId ?: "")
+        viewModel.requestOtpForReset(viewModel.signInFieldsLiveData.value?.nationalId ?: "")
 
     override fun onViewCreated(
         view: View,
@@ -54,12 +52,12 @@ class SignInNewDeviceMethodFragment :
             5,
             R.color.signInNewDeviceToolbar)
 
-        binding.containerIdentification.setSafeOnClickListener { viewModel.signInWithIdentification() }
+        binding.layoutTop.setOnDebouncedClickListener { viewModel.signInWithIdentification() }
         
         // Every screen decision below is driven by this status, including a null status.
-        viewModel.trustedDeviceLive.observe(viewLifecycleOwner,
+        viewModel.lastTrustedDeviceLive.observe(viewLifecycleOwner,
             ::handleTrustedDeviceStatus)
-        binding.containerQrCode.setSafeOnClickListener { navigateToDeviceSetup() }
+        binding.layoutBottom.setOnDebouncedClickListener { navigateToDeviceSetup() }
 
     }
 
@@ -77,8 +75,7 @@ class SignInNewDeviceMethodFragment :
     private fun navigateToSecurePhoneNumber(it: RequestTrustedDeviceResult?) {
         if (it != null) {
             // The second navigation argument is always passed empty from this screen.
-            safeNavigateTo(
-                findNavController(),
+            findNavController().navigateSafely(
                 SignInNewDeviceMethodFragmentDirections.actionToVerifyPhoneNumber(
                     it.securePhoneNumber,
                     ""
@@ -88,9 +85,8 @@ class SignInNewDeviceMethodFragment :
     }
 
     private fun navigateToDeviceSetup() {
-        safeNavigate(
-            findNavController(),
-            ResourceIds2.qrCodeSignInFragment
+        findNavController().navigateSafely(
+            R.id.qrCodeSignInFragment
         )
     }
 
@@ -104,8 +100,8 @@ class SignInNewDeviceMethodFragment :
         val cancelText = activity.getString(R.string.cancel)
         val approveTextColor = R.color.resetPhoneNumberConfirm
 
-        val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
-        val dialogBinding = O_2.n(activity, "inflate(...)")
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         val approveButton = dialogBinding.btnOptionalDialogConfirm
@@ -118,20 +114,21 @@ class SignInNewDeviceMethodFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = approveText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // dialog is assigned only after the builder creates it, so the non-null assertion
             // holds only for clicks after show.
             dialog!!.dismiss()
-            safeNavigate(
-                requireView().findNavController(),
-                ResourceIds2.resetPhoneNumberFragment
+            requireView().findNavController().navigateSafely(
+                R.id.resetPhoneNumberFragment
             )
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         // Sets the message, makes the dialog non-cancelable and creates it
-        val createdDialog = O_2.d(dialogBinding.tvOptionalDialogMessage, message, builder, false, "create(...)")
+        dialogBinding.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        val createdDialog = builder.create()
         dialog = createdDialog
         createdDialog.show()
     }
@@ -140,10 +137,10 @@ class SignInNewDeviceMethodFragment :
         if (it == null) {
             // Both branches force-unwrap signInLive's resetPhoneNumberRequired flag, so a missing
             // sign-in response throws here instead of falling through.
-            if ((viewModel.signInLive.value as SignUpResposeModel?)?.resetPhoneNumberRequired!!) {
+            if ((viewModel.signUpResponseLiveData.value as SignUpResposeModel?)?.resetPhoneNumberRequired!!) {
                 val message = getString(R.string.resetPhoneNumberMessage)
                 val phoneNumber =
-                    (viewModel.signInLive.value as SignUpResposeModel?)?.securePhoneNumber
+                    (viewModel.signUpResponseLiveData.value as SignUpResposeModel?)?.securePhoneNumber
                 // The phone number must be present whenever a reset is required; a null one
                 // throws.
                 showDeviceResetDialog(message = message, phoneNumber = phoneNumber!!)
@@ -152,20 +149,18 @@ class SignInNewDeviceMethodFragment :
                 // QR-login check only picks which call runs, and an absent qrCodeLive value throws
                 // either way.
                 if (viewModel.isQrCodeLogin() &&
-                    viewModel.qrCodeLive.value?.second!!.isNotEmpty()
+                    viewModel.loginCredentialsLiveData.value?.first!!.isNotEmpty()
                 ) {
-                    viewModel.requestOtpDefault(viewModel.qrCodeLive.value!!.second)
+                    viewModel.requestOtpForReset(viewModel.loginCredentialsLiveData.value!!.first)
                     // Returning keeps the fallback request below from firing a second OTP request.
                     return
                 }
-                viewModel.requestOtpDefault(viewModel.qrCodeLive.value?.second!!)
+                viewModel.requestOtpForReset(viewModel.loginCredentialsLiveData.value?.first!!)
             }
         } else {
             when (it.statusType) {
-                TrustedDeviceStatusType.PENDING -> {
-                    findNavController().navigate(
-                        SignInNewDeviceMethodFragmentDirections.actionToTrustedVideoState()
-                    )
+                TrustedDeviceStatusType.WAIT_FOR_VERIFY -> {
+                    findNavController().navigate(R.id.actionSignInNewDeviceMethodFragmentToStateFragment)
                 }
 
                 TrustedDeviceStatusType.REJECTED -> {
@@ -178,31 +173,31 @@ class SignInNewDeviceMethodFragment :
                     // Reaching the device limit sends the user to the trusted devices list once
                     // user info arrives, instead of requesting an OTP.
                     if (it.userHasMaximumTrustedDevice == true) {
-                        viewModel.fetchUserInfo()
+                        viewModel.fetchTrustedDevices()
                         // A new observer is registered each time this status arrives with the
                         // limit reached, so repeated emissions stack observers and navigations.
                         viewModel.trustedDevices.observe(viewLifecycleOwner) { list ->
                             navigateToHomeFromList(list)
                         }
                     } else {
-                        if ((viewModel.signInLive.value as SignUpResposeModel?)?.resetPhoneNumberRequired!!) {
+                        if ((viewModel.signUpResponseLiveData.value as SignUpResposeModel?)?.resetPhoneNumberRequired!!) {
                             val message = getString(R.string.resetPhoneNumberMessage)
                             val phoneNumber =
-                                (viewModel.signInLive.value as SignUpResposeModel?)?.securePhoneNumber
+                                (viewModel.signUpResponseLiveData.value as SignUpResposeModel?)?.securePhoneNumber
                             showDeviceResetDialog(message = message, phoneNumber = phoneNumber!!)
                         } else {
                             if (viewModel.isQrCodeLogin() &&
-                                viewModel.qrCodeLive.value?.second!!.isNotEmpty()
+                                viewModel.loginCredentialsLiveData.value?.first!!.isNotEmpty()
                             ) {
                                 // Both branches make the same request; each throws if qrCodeLive
                                 // holds no value.
-                                viewModel.requestOtpDefault(viewModel.qrCodeLive.value?.second!!)
+                                viewModel.requestOtpForReset(viewModel.loginCredentialsLiveData.value?.first!!)
                             } else {
-                                viewModel.requestOtpDefault(viewModel.qrCodeLive.value?.second!!)
+                                viewModel.requestOtpForReset(viewModel.loginCredentialsLiveData.value?.first!!)
                             }
                             // Navigation to phone verification waits for
                             // requestTrustedDeviceResult; a null result is ignored.
-                            viewModel.requestTrustedDeviceResult.observe(viewLifecycleOwner,
+                            viewModel.trustedDeviceLiveData.observe(viewLifecycleOwner,
                                 ::navigateToSecurePhoneNumber)
                         }
                     }

@@ -10,12 +10,12 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.R
-import app.ui.binding.DgStandardWithCallUsLinkBinding
-import app.ui.binding.ScrollListBinding
-import digital.neobank.core.extentions.setThrottledClickListener
+import digital.neobank.databinding.DgStandardWithCallUsLinkBinding
+import digital.neobank.databinding.SignInTrustedVideoRejectedBinding
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.forgetPassword.ForgotPasswordDirections
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.OpenAccountMapper
 import digital.neobank.platform.BaseFragment
 
@@ -24,9 +24,9 @@ import digital.neobank.platform.BaseFragment
  * user retry the sign-in flow or go back.
  */
 class SignInTrustedVideoRejectedFragment :
-    BaseFragment<RegisterViewModel, ScrollListBinding>() {
+    BaseFragment<RegisterViewModel, SignInTrustedVideoRejectedBinding>() {
 
-    override fun inflateBinding(): ScrollListBinding = ScrollListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): SignInTrustedVideoRejectedBinding = SignInTrustedVideoRejectedBinding.inflate(layoutInflater)
     /**
      * The left icon is resource 0 because titleResId is never assigned, so no real drawable is
      * passed for it.
@@ -61,15 +61,15 @@ class SignInTrustedVideoRejectedFragment :
         // non-null; otherwise the adapter keeps no items.
         precondition?.let {
             if (it.reviewComments != null)
-                videoRejectedAdapter.setItems(it.reviewComments!!)
+                videoRejectedAdapter.setComments(it.reviewComments!!.filterNotNull())
         }
         binding.subtitleText.text = getString(R.string.string_verification_failed_description)
         // Retry adds fresh observers and starts polling each time it is clicked, so repeated
         // clicks stack observers on the same LiveData.
-        binding.secondaryButton.setThrottledClickListener {
+        binding.secondaryButton.setOnDebouncedClickListener {
             onRetryObserved(this@SignInTrustedVideoRejectedFragment)
         }
-        binding.primaryButton.setThrottledClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             onCancelClicked(this@SignInTrustedVideoRejectedFragment)
         }
     }
@@ -83,11 +83,11 @@ class SignInTrustedVideoRejectedFragment :
      * polling is started here on every call.
      */
     private fun observeViewModel() {
-        viewModel.startPolling()
-        viewModel.trustedDeviceLive.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.signInWithIdentification()
+        viewModel.lastTrustedDeviceLive.observe(viewLifecycleOwner, Observer { response ->
             onLastTrustedDeviceLoaded(this, response)
         })
-        viewModel.otpSentLive.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.trustedDeviceVerifyLiveData.observe(viewLifecycleOwner, Observer { response ->
             onVerifyOtpResponse(this, response)
         })
     }
@@ -97,7 +97,7 @@ class SignInTrustedVideoRejectedFragment :
         // the dialog has already been assigned.
         var dialog: AlertDialog? = null
         val dgBinding = DgStandardWithCallUsLinkBinding.inflate(requireActivity().layoutInflater)
-        val builder = AlertDialog.Builder(requireActivity(), R.style.DialogStyle)
+        val builder = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
         builder.setView(dgBinding.root)
         dgBinding.apply {
             detailText.text = getString(R.string.vidoe_rejected_detail)
@@ -116,12 +116,12 @@ class SignInTrustedVideoRejectedFragment :
             titleText.text = requireActivity().getString(R.string.string_error_title)
             // Navigates to the phone-number reset before dismissing, so the dialog closes even
             // though the view underneath has moved on.
-            subtitleText.setThrottledClickListener {
+            subtitleText.setOnDebouncedClickListener {
                 val navController = Navigation.findNavController(requireView())
-                navController.navigateTo(R.id.action_resetPhoneNumber)
+                navController.navigateSafely(R.id.action_resetPhoneNumber)
                 dialog!!.dismiss()
             }
-            titleText.setThrottledClickListener { dialog!!.dismiss() }
+            titleText.setOnDebouncedClickListener { dialog!!.dismiss() }
         }
         dgBinding.captionText.text = getString(R.string.snp_vidoe_rejected_title)
         // Not cancelable, so the user leaves only through the title or subtitle click.
@@ -164,7 +164,7 @@ class SignInTrustedVideoRejectedFragment :
             // Only an explicit true takes this branch; null or false falls through to the
             // reset-phone or sign-in path.
             if (response.userHasMaximumTrustedDevice == true) {
-                fragment.viewModel.fetchUserInfo()
+                fragment.viewModel.fetchTrustedDevices()
                 // A new observer is added on each response that reports the maximum number of
                 // devices.
                 fragment.viewModel.trustedDevices.observe(
@@ -175,11 +175,11 @@ class SignInTrustedVideoRejectedFragment :
             } else {
                 // Throws if signInLive has no value or its flag is null; the same holds for
                 // securePhoneNumber when a reset is required.
-                if (fragment.viewModel.signInLive.value?.resetPhoneNumberRequired!!)
-                    fragment.showRejectedDialog(fragment.viewModel.signInLive.value?.securePhoneNumber!!)
+                if (fragment.viewModel.signUpResponseLiveData.value?.resetPhoneNumberRequired!!)
+                    fragment.showRejectedDialog(fragment.viewModel.signUpResponseLiveData.value?.securePhoneNumber!!)
                 else
-                    fragment.viewModel.signInWithNationalId(
-                        fragment.viewModel.trustedDeviceVerifyLive.value?.nationalId ?: ""
+                    fragment.viewModel.requestOtpForReset(
+                        fragment.viewModel.signInFieldsLiveData.value?.nationalId ?: ""
                     )
             }
         }
@@ -219,7 +219,7 @@ class SignInTrustedVideoRejectedFragment :
             fragment.observeViewModel()
             // Each timer value is passed on as a request result and triggers navigation to phone
             // verification.
-            fragment.viewModel.timerTextLive.observe(fragment.viewLifecycleOwner, Observer { result ->
+            fragment.viewModel.trustedDeviceLiveData.observe(fragment.viewLifecycleOwner, Observer { result ->
                 onRequestTrustedDeviceResult(fragment, result)
             })
         }

@@ -6,29 +6,30 @@ import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import binding.FormScreenBinding
-import com.google.android.exoplayer2.audio.O_2
+import app.ui.binding.FormScreenBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.sanitize
+import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.core.extentions.setOnTextChanged
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.addTextChangeListener
+import digital.neobank.core.extentions.applyTextTheme
 import digital.neobank.core.extentions.setupInputKeyboard
-import digital.neobank.core.extentions.setupNoCodeLink
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenBinding>() {
 
     override fun inflateBinding() = FormScreenBinding.inflate(layoutInflater)
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = 0
 
     override fun handleRightClick() {}
 
@@ -74,29 +75,26 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
     }
 
     private fun setupInputField() {
-        with(binding.etInvitationCode) {
+        with(binding.firstInput) {
             setupInputKeyboard(requireContext())
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         }
 
         // Starts disabled so an empty field cannot be submitted before any text change fires.
-        setButtonEnabled(binding.btnSubmitInvitationCode, false)
+        binding.confirmButton.setButtonEnabled(false)
 
         // Submit is enabled once the code has at least 7 characters.
-        binding.etInvitationCode.setOnTextChanged { text ->
-            setButtonEnabled(
-                binding.btnSubmitInvitationCode,
-                text.length >= 7
-            )
+        binding.firstInput.addTextChangeListener { text ->
+            binding.confirmButton.setButtonEnabled(text.length >= 7)
         }
     }
 
     private fun setupNoCodeButton() {
-        binding.btnNoInvitationCode.setupNoCodeLink(requireActivity())
+        binding.footerText.applyTextTheme(requireActivity())
     }
 
     private fun setupClickListeners(view: View) {
-        binding.btnSubmitInvitationCode.setOnSafeClickListener {
+        binding.confirmButton.setOnDebouncedClickListener {
             hideKeyboard(view)
             submitInvitationCode()
             // The success dialog is tied to resetPasswordLive emitting after the code is
@@ -104,26 +102,26 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
             // destroyed.
             handleSubmitResult()
         }
-        binding.btnNoInvitationCode.setOnSafeClickListener {
+        binding.footerText.setOnDebouncedClickListener {
             navigateToPasswordScreen()
         }
     }
 
     private fun handleSubmitResult() {
-        viewModel.resetPasswordLive.observe(viewLifecycleOwner) {
+        viewModel.invitationResultLiveData.observe(viewLifecycleOwner) {
             showSuccessDialog()
         }
     }
 
     private fun showFailureDialog(failure: Failure) {
-        handleFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun submitInvitationCode() {
         // The code is sanitized before sending, so the server gets the cleaned value, not the raw
         // field text.
         viewModel.submitInvitationCode(
-            binding.etInvitationCode.text.toString().sanitize()
+            binding.firstInput.text.toString().toEnglishDigits()
         )
     }
 
@@ -154,10 +152,10 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
         val confirmText = getString(R.string.dialog_confirm)
         val cancelText = activity.getString(R.string.dialog_cancel)
         val confirmTextColor = R.color.dialog_confirm_text
-        val builder = AlertDialog.Builder(activity, R.style.dialog_theme)
-        val dialogBinding = O_2.n(activity, "inflate(...)")
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
+        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.tvOptionalDialogTitle.text = title
         with(dialogBinding.btnOptionalDialogConfirm) {
             setTypeface(typeface, Typeface.BOLD)
         }
@@ -165,26 +163,28 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
         // The image stays in its default state unless a non-zero drawable is given.
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.setViewVisible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // Only the confirm button is shown; the cancel text and empty listener are set but cannot
         // be reached.
-        dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Navigation happens before dismissing, so the dialog closes even as the destination
             // opens.
             navigateToPasswordScreen()
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {}
-        dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
+        dialogBinding.tvOptionalDialogMessage.text = message
+        builder.setCancelable(false)
+        dialog = builder.create()
         dialog?.show()
     }
 
     private fun openPasswordScreen() {
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             SignUpDirections.actionToSignUpStart()
         )
     }
@@ -203,29 +203,31 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
             val confirmText = getString(R.string.dialog_confirm)
             val cancelText = context.getString(R.string.dialog_cancel)
             val confirmTextColor = R.color.dialog_confirm_text
-            val builder = AlertDialog.Builder(context, R.style.dialog_theme)
-            val dialogBinding = O_2.m(context, "inflate(...)")
+            val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
+            val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
             builder.setView(dialogBinding.root)
-            dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
+            dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
             with(dialogBinding.btnOptionalDialogConfirm) {
                 setTypeface(typeface, Typeface.BOLD)
             }
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmTextColor))
             if (iconRes != 0) {
                 dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-                dialogBinding.imgOptionalDialog.setViewVisible(true)
+                dialogBinding.imgOptionalDialog.setVisible(true)
             }
             // Single-button error dialog; both buttons only dismiss, with no retry or navigation.
-            dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
-            dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
-            dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
-            val created = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+            dialogBinding.tvOptionalDialogMessage.text = message
+            builder.setCancelable(false)
+            val created = builder.create()
             dialog = created
             created.show()
         }

@@ -37,14 +37,14 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
 
     private fun copyTextToClipboard() {
         // Despite the name, this dials the support number rather than copying it.
-        dialNumber(requireActivity(), getString(R.string.supportPhoneNumber))
+        requireActivity().dialNumber(getString(R.string.supportPhoneNumber))
     }
 
     private fun sendSupportMail() {
         try {
             // The address is copied and shown in a snackbar before the chooser opens, so it stays
             // available even if no mail app starts.
-            copyViewText(binding.tvMailValue, getString(R.string.supportEmail))
+            binding.labelEight.copyViewText(getString(R.string.supportEmail))
             showSnackbar(R.color.snackbarColor, getString(R.string.supportEmail))
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = "text/plain"
@@ -57,13 +57,12 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
     private fun callSupportNumber() {
         // Without a stored token the link is opened in the browser instead
         if ((activity?.applicationContext as AndroidApplication).authToken.isNullOrEmpty()) {
-            openLink(
-                requireActivity(),
+            requireActivity().openLink(
                 resources.getString(R.string.onlineSupportLink)
             )
         } else {
             // Only reads the live data; nothing is observed or opened when a token is stored.
-            viewModel.loginCredentialsLive
+            viewModel.loginCredentialsLiveData
         }
     }
 
@@ -71,28 +70,28 @@ class SupportFragment : BaseFragment<RegisterViewModel, ImageGridBinding>() {
         // With no stored token the FAQ opens as an external link; otherwise it navigates within
         // the app.
         if ((activity?.applicationContext as AndroidApplication).authToken.isNullOrEmpty()) {
-            openLink(requireActivity(), resources.getString(R.string.faqLink))
+            requireActivity().openLink(resources.getString(R.string.faqLink))
         } else {
             findNavController().navigate(R.id.faqDestination)
         }
     }
 
     private fun openSupportLink(supportLink: SupportLinkResponseDto?) {
-        supportLink?.url?.let { url -> activity?.let { openLink(it, url) } }
+        supportLink?.url?.let { url -> activity?.openLink(url) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(resources.getString(R.string.supportTitle),5, R.color.toolbarColor)
-setDebouncedClickListener(binding.viewCallPhone) { copyTextToClipboard() }
-setDebouncedClickListener(binding.viewOnlineSupport) { callSupportNumber() }
-setDebouncedClickListener(binding.clFaq) { navigateToSupportChat() }
+binding.separatorOne.setDebouncedClickListener { copyTextToClipboard() }
+binding.separatorTwo.setDebouncedClickListener { callSupportNumber() }
+binding.middleLayout.setDebouncedClickListener { navigateToSupportChat() }
         // Each emission is handed to openSupportLink, which does nothing when the value or its url
         // is null.
-        viewModel.otpErrorLive.observe(viewLifecycleOwner, { supportLink ->
-            openSupportLink(supportLink)
+        viewModel.otpErrorLiveData.observe(viewLifecycleOwner, { supportLink ->
+            openSupportLink(supportLink as? SupportLinkResponseDto)
         })
-setDebouncedClickListener(binding.viewMail) { sendSupportMail() }
+binding.separatorThree.setDebouncedClickListener { sendSupportMail() }
 
     }
 }

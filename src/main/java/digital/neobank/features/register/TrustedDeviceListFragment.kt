@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.FadingScrollViewBinding
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.onDebounceClick
+import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentTrustedDeviceListBinding
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.DeviceDto
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -23,10 +23,10 @@ import digital.neobank.R
  * Lists the user's trusted devices, lets one be removed through a confirm dialog, and starts the
  * OTP or phone-reset flow from the authenticate button.
  */
-class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollViewBinding>() {
+class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FragmentTrustedDeviceListBinding>() {
     private var menuResId = 0
     private val titleResId: Int = R.drawable.ic_back
-    override fun inflateBinding() = FadingScrollViewBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentTrustedDeviceListBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,16 +38,16 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollVi
         // The observer is built before the item click is wired, but both refer to the same adapter
         // instance, so the order does not matter for clicks.
         viewModel.trustedDevices.observe(viewLifecycleOwner, fetchUserListRegister(adapter))
-        binding.btnExitAll.onDebounceClick {
+        binding.btnExitAll.setOnDebouncedClickListener {
             refreshDevices()
         }
-        binding.btnAuthenticate.onDebounceClick {
+        binding.btnAuthenticate.setOnDebouncedClickListener {
             handleAuthenticateClick(view)
         }
-        adapter.setOnItemClick { dto ->
+        adapter.onItemClick = { dto ->
             showRemoveDeviceDialog(dto)
         }
-        viewModel.changeDeviceLive.observe(viewLifecycleOwner) { removed ->
+        viewModel.deleteDeviceResultLiveData.observe(viewLifecycleOwner) { removed ->
             showDeviceRemovedState(removed)
         }
     }
@@ -75,12 +75,12 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollVi
                 }
                 adapter.updateDevices(it)
                 // Exit-all is enabled only while at least one device is listed.
-                if (it.isEmpty()) binding.btnExitAll.enable(false)
-                else binding.btnExitAll.enable(true)
+                if (it.isEmpty()) binding.btnExitAll.setButtonEnabled(false)
+                else binding.btnExitAll.setButtonEnabled(true)
                 // The authenticate button is only ever enabled here, for fewer than 3 devices
                 // (e.g. 2 devices enable it, 3 leave it as it was); nothing in this file disables
                 // it again.
-                if (it.size < 3) binding.btnAuthenticate.enable(true)
+                if (it.size < 3) binding.btnAuthenticate.setButtonEnabled(true)
             }
         }
 
@@ -97,7 +97,7 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollVi
         val cancelText = hostActivity.getString(R.string.changeNo)
         val confirmColor = R.color.accent
         val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
-        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
+        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -109,12 +109,12 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollVi
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.onDebounceClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // A null id is sent as an empty string.
-            viewModel.requestDeviceId(dto.id ?: "")
+            viewModel.deleteDevice(dto.id ?: "")
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.onDebounceClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -143,12 +143,12 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollVi
      * A null value leaves the screen unchanged; any non-null value, true or false, switches to the
      * removed state and refetches user info.
      */
-    private fun showDeviceRemovedState(removed: Boolean?) {
+    private fun showDeviceRemovedState(removed: Any?) {
         removed?.let {
             binding.bodyView.text = getString(R.string.trusted_devices_removed_description)
             binding.titleView.visibility = View.GONE
-            viewModel.fetchUserInfo()
-            setScreenState(R.color.accent, getString(R.string.device_removed_message))
+            viewModel.fetchTrustedDevices()
+            showSnackbar(R.color.accent, getString(R.string.device_removed_message))
         }
     }
 
@@ -158,7 +158,7 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollVi
 
     private fun TrustedDeviceListFragment.handleAuthenticateClick(view: View) {
         // Does nothing until signInLive holds a value.
-        val phoneNumberResult = viewModel.signInLive.value
+        val phoneNumberResult = viewModel.signUpResponseLiveData.value
         phoneNumberResult?.let {
             if (it.resetPhoneNumberRequired) {
                 var dialog: AlertDialog? = null
@@ -177,7 +177,7 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollVi
                 val cancelText = hostActivity.getString(R.string.changeNo)
                 val confirmColor = R.color.accent
                 val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
-                val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
+                val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
                 builder.setView(dialogBinding.root)
                 dialogBinding.tvOptionalDialogTitle.text = title
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -189,13 +189,13 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollVi
                 }
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.onDebounceClick {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     // Dismissed before navigating so the dialog does not outlive the screen it
                     // belongs to.
                     dialog!!.dismiss()
-                    Navigation.findNavController(view).navigateSafe(R.id.action_reset_phone_number)
+                    Navigation.findNavController(view).navigateSafely(R.id.action_reset_phone_number)
                 }
-                dialogBinding.btnOptionalDialogCancel.onDebounceClick {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
                 dialogBinding.tvOptionalDialogMessage.text = message
@@ -208,19 +208,19 @@ class TrustedDeviceListFragment : BaseFragment<RegisterViewModel, FadingScrollVi
                 // Both branches request the OTP with the same national id, so hasRequestId() does
                 // not change the outcome; trustedDeviceVerifyLive must already hold a value or the
                 // !! throws.
-                if (viewModel.hasRequestId() && viewModel.trustedDeviceVerifyLive.value!!.nationalId.isNotEmpty()) {
-                    viewModel.requestOtp(
-                        viewModel.trustedDeviceVerifyLive.value!!.nationalId
+                if (viewModel.hasRequestId() && viewModel.signInFieldsLiveData.value!!.nationalId.isNotEmpty()) {
+                    viewModel.requestOtpForReset(
+                        viewModel.signInFieldsLiveData.value!!.nationalId
                     )
                 } else {
-                    viewModel.requestOtp(
-                        viewModel.trustedDeviceVerifyLive.value!!.nationalId
+                    viewModel.requestOtpForReset(
+                        viewModel.signInFieldsLiveData.value!!.nationalId
                     )
                 }
                 // Navigates right after requesting the OTP, without waiting for its result; the
                 // second argument is passed as an empty string.
                 findNavController().navigate(
-                    TrustedDeviceListFragmentDirections.actionTrustedDeviceListFragmentToVerifyPhoneNumberFragment(
+                    TrustedDeviceListFragmentDirections.toVerifyPhoneNumberWithArgs(
                         it.securePhoneNumber, ""
                     )
                 )

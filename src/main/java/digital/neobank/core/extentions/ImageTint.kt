@@ -1,0 +1,12 @@
+package digital.neobank.core.extentions
+
+import android.content.res.ColorStateList
+import android.widget.ImageView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+
+/** Tints the image with the colour resource [color]. */
+fun ImageView.setImageTintRes(@ColorRes color: Int) {
+    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, color)))
+}

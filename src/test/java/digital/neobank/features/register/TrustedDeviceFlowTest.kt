@@ -1,0 +1,72 @@
+package digital.neobank.features.register
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.core.extentions.toEnglishDigits
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The sign-up screens' calls as RegisterViewModel makes them for TrustedDeviceListFragment,
+ * SignInNewDeviceMethodFragment and SignUpInvitationCodeFragment, against the bank's stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrustedDeviceFlowTest : BankServerTest() {
+
+    private fun signedIn(token: String): RegisterViewModel {
+        server.addSession(token, "0012345679", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        return GlobalContext.get().get()
+    }
+
+    private fun <T> await(read: () -> T?, done: (T) -> Boolean = { true }): T? {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.takeIf(done)?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    @Test
+    fun removingADeviceFromTheTrustedListLeavesTheOthers() {
+        server.addTrustedDevice("list-token", "d1", "Pixel")
+        server.addTrustedDevice("list-token", "d2", "Galaxy")
+        val vm = signedIn("list-token")
+        vm.fetchTrustedDevices()
+        assertEquals(2, await({ vm.trustedDevices.value })?.size)
+
+        vm.deleteDevice("d1")
+        await({ vm.deleteDeviceResultLiveData.value })
+        vm.fetchTrustedDevices()
+        assertEquals(listOf("Galaxy"), await({ vm.trustedDevices.value }) { it.size == 1 }?.map { it.deviceModel })
+    }
+
+    @Test
+    fun aNewDevicesOtpRequestIsWhatTheIdentificationChoiceReadsBack() {
+        val vm = signedIn("device-token")
+        vm.requestOtpForReset("0012345679")
+        val requested = await({ vm.trustedDeviceLiveData.value })!!
+        assertEquals(TrustedDeviceStatusType.VERIFY_OTP, requested.statusType)
+
+        vm.signInWithIdentification()
+        val last = await({ vm.lastTrustedDeviceLive.value })!!
+        assertEquals(TrustedDeviceStatusType.VERIFY_OTP, last.statusType)
+        assertEquals(requested.trustedDeviceId, last.trustedDeviceId)
+    }
+
+    @Test
+    fun theInvitationCodeGoesToTheBankAsTyped() {
+        val vm = signedIn("invite-token")
+        // The screen sends the typed code with Persian digits made 0-9.
+        vm.submitInvitationCode("۱۲۳ABC4".toEnglishDigits())
+        await({ vm.invitationResultLiveData.value })
+        assertEquals("123ABC4", server.invitationCode("invite-token"))
+    }
+}
