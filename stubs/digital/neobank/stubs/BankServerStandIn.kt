@@ -84,6 +84,7 @@ class BankServerStandIn {
     private val trustedDevices = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val trustedDeviceRequests = ConcurrentHashMap<String, JsonObject>()
     private val invitationCodes = ConcurrentHashMap<String, String>()
+    private val trustedDeviceOtps = ConcurrentHashMap<String, String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -213,6 +214,10 @@ class BankServerStandIn {
             addProperty("trusted", true)
         })
     }
+
+    /** The code the bank texted for this customer's last new-device request. */
+    fun trustedDeviceOtp(token: String): String? =
+        trustedDeviceRequests[token]?.let { trustedDeviceOtps[it.get("trustedDeviceId").asString] }
 
     /** The invitation code the customer with this token registered, if any. */
     fun invitationCode(token: String): String? = invitationCodes[token]
@@ -487,6 +492,24 @@ class BankServerStandIn {
                     addProperty("otpValidRemainingTime", 120)
                 }
                 trustedDeviceRequests[token!!] = record
+                trustedDeviceOtps[record.get("trustedDeviceId").asString] = String.format("%06d", random.nextInt(1_000_000))
+                json(record.toString())
+            }
+            // The texted code moves the request on to the face video, which then waits for review.
+            request.method == "PUT" && path.startsWith("/flow-management/api/v1/trusted-devices/") && path.endsWith("/verifyOTP") -> {
+                val record = trustedDeviceRequests[token ?: ""] ?: return status(401, "unknown token")
+                val id = path.removeSuffix("/verifyOTP").substringAfterLast('/')
+                if (id != record.get("trustedDeviceId").asString) return status(404, "no such request")
+                if (bodyOf(request).get("otp")?.asString != trustedDeviceOtps[id]) return status(400, "wrong code", "1602")
+                record.addProperty("statusType", "UPLOAD_VIDEO")
+                record.addProperty("uploadVideoSentence", "I request this device to be trusted")
+                json(record.toString())
+            }
+            request.method == "PUT" && path.startsWith("/flow-management/api/v1/trusted-devices/") && path.endsWith("/upload-video") -> {
+                val record = trustedDeviceRequests[token ?: ""] ?: return status(401, "unknown token")
+                if (record.get("statusType").asString != "UPLOAD_VIDEO" || bodyOf(request).get("content")?.asString.isNullOrEmpty())
+                    return status(400, "no video expected")
+                record.addProperty("statusType", "WAIT_FOR_VERIFY")
                 json(record.toString())
             }
             request.method == "GET" && path == "/flow-management/api/v1/trusted-devices/me/last" ->

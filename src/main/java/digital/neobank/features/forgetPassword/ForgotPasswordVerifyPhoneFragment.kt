@@ -10,23 +10,20 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import digital.neobank.databinding.DialogCollateralSuccessBinding
-import app.ui.binding.ScrollFormBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import app.ui.binding.FragmentSignUpVerifyPhoneBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.queryTelephonyInfo
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setMaskedText
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
-import digital.neobank.features.cardPins.FragmentKeyListener
-import digital.neobank.features.collatral.CollateralActionSupplier
-import digital.neobank.features.drugStore.FragmentCallbackAdapter
-import digital.neobank.features.drugStore.SwitchLambda
 import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
@@ -34,7 +31,7 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
-class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, ScrollFormBinding>(), StringResultListener {
+class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, FragmentSignUpVerifyPhoneBinding>(), StringResultListener {
     private val layoutResId = R.drawable.toolbar_icon
     lateinit var otpComponent: PinCodeController
 
@@ -52,73 +49,48 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         // keeps growing if the view is recreated while the fragment instance is kept.
         resendCount += 1
         setupKeyListener(view)
-        setToolbarTitle(
+        setToolbar(
             resources.getString(R.string.forgotPasswordTitle),
             5
         )
         // Binds the hidden input and six boxes into one PIN controller. Its supplier callback
         // re-checks the Verify button on each change.
         otpComponent = PinCodeController(
-            binding.headerBinding.editPin,
-            binding.headerBinding.pin1,
-            binding.headerBinding.pin2,
-            binding.headerBinding.pin3,
-            binding.headerBinding.pin4,
-            binding.headerBinding.pin5,
-            binding.headerBinding.pin6,
-            VerifyPhoneSupplier(
-                this,
-                3
-            )
-        )
-        (activity as BaseActivity<*>).liveEvent.observe(
-            viewLifecycleOwner,
-            ForgotPasswordVerifyPhoneViewModel(this, 6)
-        )
-        viewModel.otpLiveData.observe(
-            viewLifecycleOwner,
-            ForgotPasswordVerifyPhoneViewModel(this, 7)
-        )
+            binding.sectionHeader.editPin,
+            binding.sectionHeader.pin1,
+            binding.sectionHeader.pin2,
+            binding.sectionHeader.pin3,
+            binding.sectionHeader.pin4,
+            binding.sectionHeader.pin5,
+            binding.sectionHeader.pin6,
+        ) { onInputValidatedForwarder(this) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onDismissLoading(this, it) }
+        viewModel.otp.observe(viewLifecycleOwner) { onPinChangedForwarder(this, it) }
         // Initialize masked phone number
         viewModel.forgotPasswordResultLiveData.value?.securePhoneNumber?.let {
-            binding.tvSignUpVerifyPhoneDescription.setMaskedText(it)
+            binding.itemText.setMaskedText(it)
         }
-        viewModel.forgotPasswordResultLiveData.observe(
-            viewLifecycleOwner,
-            ForgotPasswordVerifyPhoneViewModel(this, 1)
-        )
+        viewModel.forgotPasswordResultLiveData.observe(viewLifecycleOwner) { onRequestOtpResultForwarder(this, it) }
         observeViewModel()
-        binding.btnSignUpChangeNumber.setViewVisible(true)
-        binding.btnSignUpChangeNumber.setDebouncedClickListener(action = VerifyPhoneSupplier(this, 0))
-        binding.btnSignUpPhoneVerify.setDebouncedClickListener(
-            action = CollateralActionSupplier(
-                this,
-                view,
-                22
-            )
-        )
+        binding.detailText.setVisible(true)
+        binding.detailText.setDebouncedClickListener { onChangeNumberForwarder(this) }
+        binding.actionButton.setDebouncedClickListener { onVerifyClicked(this, view) }
         // Starts listening for the OTP SMS before any resend, so the first code can be
         // auto-filled. On success, SMSReceiver is registered with this fragment as its listener.
         startSmsRetriever()
-        viewModel.timerFinishedLiveData.observe(
-            viewLifecycleOwner,
-            ForgotPasswordVerifyPhoneViewModel(this, 2)
-        )
-        viewModel.remainingSecondsLiveData.observe(
-            viewLifecycleOwner,
-            ForgotPasswordVerifyPhoneViewModel(this, 3)
-        )
-        binding.btnResendSignUpPhoneCodeByCall.setDebouncedClickListener(action = VerifyPhoneSupplier(this, 1))
-        binding.btnResendSignUpPhoneCode.setDebouncedClickListener(action = VerifyPhoneSupplier(this, 2))
+        viewModel.timerFinishedLiveData.observe(viewLifecycleOwner) { onResendVisibilityForwarder(this, it) }
+        viewModel.remainingSecondsLiveData.observe(viewLifecycleOwner) { onTimerForwarder(this, it) }
+        binding.subtitleText.setDebouncedClickListener { onTtsRequest(this) }
+        binding.titleText.setDebouncedClickListener { onResendSmsClick(this) }
     }
 
     private fun updateVerifyButton() {
         // Verify is enabled only once exactly six digits are entered, which matches the six PIN
         // boxes.
-        if (otpComponent.pinCode.length == 6) {
-            hideKeyboard(view)
-            binding.btnSignUpPhoneVerify.setButtonEnabled(true)
-        } else binding.btnSignUpPhoneVerify.setButtonEnabled(false)
+        if (otpComponent.getPinCode().length == 6) {
+            hideKeyboard(requireView())
+            binding.actionButton.setButtonEnabled(true)
+        } else binding.actionButton.setButtonEnabled(false)
     }
 
     override fun handleLeftClick() {
@@ -128,7 +100,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
     private fun setupKeyListener(view: View) {
         view.isFocusableInTouchMode = true
         view.requestFocus()
-        view.setOnKeyListener(FragmentKeyListener(this, 3))
+        view.setOnKeyListener { v, keyCode, event -> onBackKey(this, v, keyCode, event) }
     }
 
     override fun handleKeyEvent(keyCode: Int, event: KeyEvent) {
@@ -145,18 +117,16 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
      */
     override fun onResult(message: String) {
         if (message.length > 0) {
-            hideKeyboard(view)
-            binding.btnSignUpPhoneVerify.setButtonEnabled(true)
-            otpComponent.pinCode = message
+            hideKeyboard(requireView())
+            binding.actionButton.setButtonEnabled(true)
+            otpComponent.setPinCode(message)
         }
     }
 
-    override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentSignUpVerifyPhoneBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int
-        get() = 0
-    override val rightIconRes: Int
-        get() = layoutResId
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = layoutResId
 
     /**
      * Every send clears the current PIN and disables Verify first, so a code typed for the
@@ -165,43 +135,32 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
      */
     private fun sendOtp(otpLine: OtpLine = OtpLine.SMS) {
         resendCount += 1
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.actionButton)
         // Old observers are removed before a new request, so a result from an earlier send does
         // not reach this send's SwitchLambda with a stale otpLine.
         viewModel.lastForgotPasswordResultLiveData.removeObservers(viewLifecycleOwner)
         viewModel.lastForgotPasswordResultLiveData.removeObservers(this)
-        viewModel.requestOtp(
-            nationalCode = viewModel.nationalCode ?: "",
-            deviceType = DeviceUtils.getDeviceType(
+        viewModel.resetPasswordLast(
+            viewModel.nationalCode ?: "",
+            DeviceUtils.getDeviceType(
                 requireActivity()
             ),
-            deviceOperator = requireActivity().queryTelephonyInfo("getCarrierName", 0) ?: "",
-            deviceUdid = DeviceUtils.getAndroidId(requireActivity())
+            queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
+            DeviceUtils.getAndroidId(requireActivity())
         )
         // The observer is added after requestOtp so that it carries this call's otpLine.
         // onLastRequestForwarder then requests the code on that line with the refreshed token.
         viewModel.lastForgotPasswordResultLiveData
-            .observe(
-                viewLifecycleOwner,
-                SwitchLambda(
-                    this,
-                    otpLine,
-                    6
-                )
-            )
+            .observe(viewLifecycleOwner) { it?.let { onLastRequestForwarder(this, otpLine, it) } }
     }
 
-    override fun observeLastRequest() {
-        super.observeLastRequest()
+    private fun observeLastRequest() {
         // Clears observers registered with the activity or the fragment as owner, then registers
         // one tied to the view lifecycle. A recreated view therefore does not add duplicate
         // failure handlers.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
-        viewModel.failureMessage.observe(
-            viewLifecycleOwner,
-            ForgotPasswordVerifyPhoneViewModel(this, 0)
-        )
+        viewModel.failureMessage.observe(viewLifecycleOwner) { onFailureForwarder(this, it) }
     }
 
     /**
@@ -212,6 +171,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         super.onStart()
         viewModel.requestResultLiveData.removeObservers(viewLifecycleOwner)
         viewModel.requestResultLiveData.removeObservers(this)
+        observeLastRequest()
     }
 
     private fun observeViewModel() {
@@ -220,24 +180,21 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(
-            viewLifecycleOwner,
-            ForgotPasswordVerifyPhoneViewModel(this, 4)
-        )
+        viewModel.serverError.observe(viewLifecycleOwner) { onServerErrorForwarder(this, it) }
     }
 
     private fun startSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
-        task.addOnSuccessListener(FragmentCallbackAdapter(ForgotPasswordVerifyPhoneViewModel(this, 5), 4))
-        task.addOnFailureListener(com.google.firebase.components.k_2(11))
+        task.addOnSuccessListener { onSmsReceiverRegistered(this, null) }
+        task.addOnFailureListener { onSmsFailure(it) }
     }
 
     override fun onResume() {
         super.onResume()
         // The flag is cleared before sending, so a second onResume does not request another OTP.
-        if (viewModel.isProcessing) {
-            viewModel.isProcessing = false
+        if (viewModel.stateFlag) {
+            viewModel.stateFlag = false
             sendOtp()
         }
     }
@@ -249,9 +206,9 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
          */
         fun onVerifyClicked(fragment: ForgotPasswordVerifyPhoneFragment, view: View) {
             with(fragment) {
-                binding.btnSignUpPhoneVerify.setButtonEnabled(false)
-                hideKeyboard(view)
-                viewModel.otp = otpComponent.pinCode
+                binding.actionButton.setButtonEnabled(false)
+                hideKeyboard(requireView())
+                viewModel.setOtp(otpComponent.getPinCode())
                 requireView().findNavController().navigate(R.id.verifyCodeDestination)
             }
         }
@@ -275,11 +232,11 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
             value?.let {
                 if (it) {
                     with(fragment) {
-                        binding.btnResendSignUpPhoneCode.setViewVisible(true)
+                        binding.titleText.setVisible(true)
                         // resendCount starts at 1 after the first onViewCreated, so the call
                         // option only appears once sendOtp has run at least once.
-                        binding.btnResendSignUpPhoneCodeByCall.setViewVisible(resendCount > 1)
-                        binding.tvSignUpPhoneVerifyTimer.setViewVisible(false)
+                        binding.subtitleText.setVisible(resendCount > 1)
+                        binding.totalText.setVisible(false)
                         viewModel.clearTimerFinished()
                     }
                 }
@@ -287,7 +244,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         }
 
         fun onTimerForwarder(fragment: ForgotPasswordVerifyPhoneFragment, value: Long) {
-            val timerText = fragment.binding.tvSignUpPhoneVerifyTimer
+            val timerText = fragment.binding.totalText
             val label = fragment.getString(R.string.timerLabel)
             // Seconds are split into minutes and remainder with no zero padding, so 125 shows as
             // "2:5" and 60 shows as "1:0".
@@ -301,7 +258,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         }
 
         fun onSmsReceiverRegistered(fragment: ForgotPasswordVerifyPhoneFragment, value: Void?) {
-            SMSReceiver.register(fragment)
+            SMSReceiver.registerListener(fragment)
         }
 
         fun onResendSmsClick(fragment: ForgotPasswordVerifyPhoneFragment) {
@@ -309,11 +266,11 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         }
 
         fun onPinChangedForwarder(fragment: ForgotPasswordVerifyPhoneFragment, value: String?) {
-            if (value == null) fragment.otpComponent.resetPin(fragment.binding.btnSignUpPhoneVerify)
+            if (value == null) fragment.otpComponent.resetPin(fragment.binding.actionButton)
             // Assigning pinCode to itself re-applies the current value to the PIN boxes. Only a
             // non-null value with an existing PIN triggers it, and a null value clears the PIN
             // instead.
-            if (value != null && fragment.otpComponent.pinCode.isNotEmpty()) fragment.otpComponent.pinCode = fragment.otpComponent.pinCode
+            if (value != null && fragment.otpComponent.getPinCode().isNotEmpty()) fragment.otpComponent.setPinCode(fragment.otpComponent.getPinCode())
         }
 
         fun onSmsFailure(it: Exception) {}
@@ -330,19 +287,18 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
             // that request is sent with the new token.
             with(fragment) {
                 // Update auth token
-                (activity?.applicationContext as AndroidApplication).authTokenLocked =
-                    lastForgotPasswordResult.token
+                (activity?.applicationContext as AndroidApplication).setAuthTokenLocked(
+                    lastForgotPasswordResult.token)
                 // Removes the activity-scoped and fragment-scoped failure observers, so only the
                 // viewLifecycleOwner observer set in observeLastRequest still reacts to failures.
                 viewModel.failureMessage.removeObservers(requireActivity())
                 viewModel.failureMessage.removeObservers(this)
-                viewModel.requestOtpForLine(
+                viewModel.requestForgetPassword(
                     nationalCode = viewModel.nationalCode ?: "",
                     deviceType = DeviceUtils.getDeviceType(requireActivity()),
-                    deviceOperator = requireActivity().queryTelephonyInfo("getCarrierName", 0) ?: "",
-                    deviceUdid = DeviceUtils.getAndroidId(requireActivity()),
-                    otpLine = otpLine,
-                    showMaxResendReachedError = true
+                    career = queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
+                    uniqueId = DeviceUtils.getAndroidId(requireActivity()),
+                    otpLine = otpLine
                 )
             }
         }
@@ -351,7 +307,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
          * Assumes a non-null failure is delivered; a null value throws here.
          */
         fun onFailureForwarder(fragment: ForgotPasswordVerifyPhoneFragment, failure: Failure?) {
-            fragment.handleFailure(failure!!, false)
+            fragment.handleExceptions(failure!!, false)
         }
 
         /**
@@ -362,20 +318,20 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         fun onRequestOtpResultForwarder(fragment: ForgotPasswordVerifyPhoneFragment, forgotPasswordResult: RequestForgotPasswordResult?) {
             forgotPasswordResult?.let {
                 with(fragment) {
-                    (activity?.applicationContext as AndroidApplication).authTokenLocked =
-                        it.token
-                    binding.btnResendSignUpPhoneCode.setViewVisible(false)
-                    binding.btnResendSignUpPhoneCodeByCall.setViewVisible(false)
-                    binding.tvSignUpPhoneVerifyTimer.setViewVisible(true)
+                    (activity?.applicationContext as AndroidApplication).setAuthTokenLocked(
+                        it.token)
+                    binding.titleText.setVisible(false)
+                    binding.subtitleText.setVisible(false)
+                    binding.totalText.setVisible(true)
 
                     it.securePhoneNumber?.let { phone ->
-                        binding.tvSignUpVerifyPhoneDescription.setMaskedText(phone)
+                        binding.itemText.setMaskedText(phone)
                     }
                     // expireInSeconds is converted with toInt(), so a value above Int.MAX_VALUE
                     // would wrap around.
                     it.expireInSeconds?.let { seconds ->
                         val secondsInt = seconds.toInt()
-                        viewModel.timerValue = secondsInt
+                        viewModel.setTimerValue(secondsInt)
                         viewModel.startCountdown(secondsInt)
                     }
                     startSmsRetriever()
@@ -403,13 +359,13 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                         val color = R.color.dialogConfirmColor
                         val dialogBuilder = AlertDialog.Builder(
                             requireActivity(),
-                            R.style.dialogTheme
+                            R.style.OptionalDialogTheme
                         )
-                        val dialogBinding = DialogCollateralSuccessBinding.inflate(
+                        val dialogBinding = OptionalDialogBinding.inflate(
                             requireActivity().layoutInflater
                         )
                         dialogBuilder.setView(dialogBinding.root)
-                        dialogBinding.detailText.text = code
+                        dialogBinding.tvOptionalDialogTitle.text = code
                         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.getTypeface(), Typeface.BOLD)
                         dialogBinding.btnOptionalDialogConfirm.setTextColor(
                             ContextCompat.getColor(
@@ -421,20 +377,20 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                         // visibility.
                         if (icon != 0) {
                             dialogBinding.imgOptionalDialog.setImageResource(icon)
-                            dialogBinding.imgOptionalDialog.setViewVisible(true)
+                            dialogBinding.imgOptionalDialog.setVisible(true)
                         }
-                        dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+                        dialogBinding.btnOptionalDialogCancel.setVisible(false)
                         dialogBinding.btnOptionalDialogConfirm.text = subtitle
                         dialogBinding.btnOptionalDialogCancel.text = title
                         dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener {
-                            otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+                            otpComponent.resetPin(binding.actionButton)
                             dialog!!.dismiss()
                         }
                         dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {
-                            otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+                            otpComponent.resetPin(binding.actionButton)
                             dialog!!.dismiss()
                         }
-                        dialogBinding.captionText.text = message
+                        dialogBinding.tvOptionalDialogDescription.text = message
                         dialogBuilder.setCancelable(false)
                         val createdDialog = dialogBuilder.create()
                         dialog = createdDialog
@@ -447,13 +403,13 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                         val color = R.color.dialogConfirmColor
                         val dialogBuilder = AlertDialog.Builder(
                             requireActivity(),
-                            R.style.dialogTheme
+                            R.style.OptionalDialogTheme
                         )
-                        val dialogBinding = DialogCollateralSuccessBinding.inflate(
+                        val dialogBinding = OptionalDialogBinding.inflate(
                             requireActivity().layoutInflater
                         )
                         dialogBuilder.setView(dialogBinding.root)
-                        dialogBinding.detailText.text = "خطا"
+                        dialogBinding.tvOptionalDialogTitle.text = "خطا"
                         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.getTypeface(), Typeface.BOLD)
                         dialogBinding.btnOptionalDialogConfirm.setTextColor(
                             ContextCompat.getColor(
@@ -463,14 +419,14 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
                         )
                         if (icon != 0) {
                             dialogBinding.imgOptionalDialog.setImageResource(icon)
-                            dialogBinding.imgOptionalDialog.setViewVisible(true)
+                            dialogBinding.imgOptionalDialog.setVisible(true)
                         }
-                        dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+                        dialogBinding.btnOptionalDialogCancel.setVisible(false)
                         dialogBinding.btnOptionalDialogConfirm.text = subtitle
                         dialogBinding.btnOptionalDialogCancel.text = title
                         dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { dialogg!!.dismiss() }
                         dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { dialogg!!.dismiss() }
-                        dialogBinding.captionText.text = message
+                        dialogBinding.tvOptionalDialogDescription.text = message
                         dialogBuilder.setCancelable(false)
                         // This branch stores its dialog in the fragment field, so onDismissLoading
                         // can close it. The listeners above read that field, and it holds this

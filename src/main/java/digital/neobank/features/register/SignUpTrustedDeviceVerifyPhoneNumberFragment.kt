@@ -16,8 +16,8 @@ import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ProfileBinding2
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.enableView
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setMaskedText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.PinCodeController
@@ -38,57 +38,57 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
     private fun onVerifyClick(v: View?) {
         // Disabled on submit so a second tap cannot send the same code again. The error dialogs
         // re-enable it through resetPin.
-        binding.btnSignUpPhoneVerify.enableView(false)
-        hideKeyboard(v)
-        viewModel.verifyOtpAlt(otpComponent.getPinCode())
+        binding.actionButton.setButtonEnabled(false)
+        hideKeyboard(v!!)
+        viewModel.verifyOtp(otpComponent.getPinCode())
     }
 
     private fun onTimerTick(seconds: Long) {
-        binding.btnResendSignUpPhoneCode.setVisible(false)
+        binding.headerText.setVisible(false)
         // Minutes and seconds are not zero-padded. For example, 125 seconds shows as "2:5", and 60
         // seconds as "1:0".
-        binding.tvSignUpPhoneVerifyTimer.text =
+        binding.footerThreeText.text =
             "${getString(R.string.resend_code_in)} ${seconds / 60}:${seconds % 60}"
     }
 
     private fun enableVerifyButton() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.actionButton)
     }
 
     // Enables the verify button only once all six digits are entered
     private fun checkOtpCompletion() {
         if (otpComponent.getPinCode().length == 6) {
-            hideKeyboard(view)
-            binding.btnSignUpPhoneVerify.enableView(true)
+            hideKeyboard(requireView())
+            binding.actionButton.setButtonEnabled(true)
             return
         }
-        binding.btnSignUpPhoneVerify.enableView(false)
+        binding.actionButton.setButtonEnabled(false)
     }
 
     private fun requestOtp() {
         attemptCount++
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.actionButton)
         // If no nationalId is available yet, no request is made, but the pin is still reset and
         // the attempt is still counted.
-        viewModel.trustedDeviceVerifyLive.value?.nationalId?.let {
+        viewModel.signInFieldsLiveData.value?.nationalId?.let {
             if (!pendingCode.isNullOrEmpty())
-                viewModel.requestOtpForReset(nationalId = it, newPhoneNumber = pendingCode!!)
+                viewModel.requestOtpForReset(nationalCode = it, resetPhoneNumber = pendingCode!!)
             else
-                viewModel.requestOtpForReset(nationalId = it)
+                viewModel.requestOtpForReset(nationalCode = it)
         }
     }
 
     private fun requestOtpByCall(){
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.actionButton)
         if (!pendingCode.isNullOrEmpty())
             viewModel.requestOtpForReset(
-                nationalId = viewModel.trustedDeviceVerifyLive.value?.nationalId!!,
+                nationalCode = viewModel.signInFieldsLiveData.value?.nationalId!!,
                 otpLine = OtpLine.TTS,
-                newPhoneNumber = pendingCode
+                resetPhoneNumber = pendingCode!!
             )
         else
             viewModel.requestOtpForReset(
-                nationalId = viewModel.trustedDeviceVerifyLive.value!!.nationalId,
+                nationalCode = viewModel.signInFieldsLiveData.value!!.nationalId,
                 otpLine = OtpLine.TTS
             )
     }
@@ -98,8 +98,8 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
         val task = client.startSmsRetriever()
         // The SMS listener is attached only once the retriever starts. On failure nothing happens,
         // and the code must be typed by hand.
-        task.addOnSuccessListener { SMSReceiver.setListener(this) }
-        binding.btnResendSignUpPhoneCode.setVisible(false)
+        task.addOnSuccessListener { SMSReceiver.assignListener(this) }
+        binding.headerText.setVisible(false)
         task.addOnFailureListener { }
     }
 
@@ -119,84 +119,84 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(resources.getString(R.string.title_trusted_device), 5)
+        setToolbar(resources.getString(R.string.title_trusted_device), 5)
 
         // With no arguments this becomes "". Only a non-empty value is sent as newPhoneNumber on
         // resend.
         pendingCode =
             arguments?.let { SignUpTrustedDeviceVerifyPhoneNumberFragmentArgs.fromBundle(it).newPhoneNumber } ?: ""
 
-        binding.btnSignUpChangeNumber.setVisible(true)
+        binding.bodyText.setVisible(true)
 
-        binding.btnSignUpChangeNumber.onSafeClick {
+        binding.bodyText.setOnDebouncedClickListener {
             findNavController().navigate(R.id.action_to_change_phone_number)
         }
 
 
         otpComponent = PinCodeController(
-            edtPin1 = binding.includedToolbar.editPin,
-            txtPin1 = binding.includedToolbar.pin1,
-            txtPin2 = binding.includedToolbar.pin2,
-            txtPin3 = binding.includedToolbar.pin3,
-            txtPin4 = binding.includedToolbar.pin4,
-            txtPin5 = binding.includedToolbar.pin5,
-            txtPin6 = binding.includedToolbar.pin6,
-            callback = { checkOtpCompletion() }
+            editPin = binding.includedToolbar.otpInput,
+            pin1 = binding.includedToolbar.label1,
+            pin2 = binding.includedToolbar.label2,
+            pin3 = binding.includedToolbar.label3,
+            pin4 = binding.includedToolbar.label4,
+            pin5 = binding.includedToolbar.label5,
+            pin6 = binding.includedToolbar.label6,
+            checkValidation = { checkOtpCompletion() }
         )
 
-        viewModel.otpLive.observe(viewLifecycleOwner) { result ->
+        viewModel.trustedDeviceLiveData.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                binding.tvSignUpVerifyPhoneDescription.setMaskedText(result.securePhoneNumber ?: "")
+                binding.footerOneText.setMaskedText(result.securePhoneNumber ?: "")
             }
         }
 
         // Counts the code sent on entry as the first attempt.
         attemptCount++
-        binding.btnSignUpPhoneVerify.enableView(false)
-        binding.btnSignUpPhoneVerify.onSafeClick { onVerifyClick(view) }
+        binding.actionButton.setButtonEnabled(false)
+        binding.actionButton.setOnDebouncedClickListener { onVerifyClick(view) }
 
         // Starts the countdown at once, so resend stays hidden until it ends.
         viewModel.restartTimer()
-        binding.btnResendSignUpPhoneCode.setVisible(false)
+        binding.headerText.setVisible(false)
 
         startSmsRetriever16()
 
         // A non-null value means a new code was sent. This restarts the countdown and retriever
         // and hides both resend buttons until the timer finishes.
-        viewModel.otpSentLive.observe(viewLifecycleOwner) { dto ->
+        viewModel.otpSentLiveData.observe(viewLifecycleOwner) { dto ->
             if (dto != null) {
                 viewModel.restartTimer()
                 startSmsRetriever16()
-                binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
-                binding.btnResendSignUpPhoneCode.setVisible(false)
-                binding.tvSignUpPhoneVerifyTimer.setVisible(true)
-                binding.tvSignUpVerifyPhoneDescription.setMaskedText(dto.securePhoneNumber ?: "")
+                binding.subheaderText.setVisible(false)
+                binding.headerText.setVisible(false)
+                binding.footerThreeText.setVisible(true)
+                binding.footerOneText.setMaskedText(dto.securePhoneNumber ?: "")
             }
         }
 
-        viewModel.linkedLive.observe(viewLifecycleOwner) { response ->
+        viewModel.trustedDeviceVerifyLiveData.observe(viewLifecycleOwner) { response ->
             handleVerifyResponse(response)
         }
 
-        viewModel.invitationLive.observe(viewLifecycleOwner) { seconds ->
+        viewModel.otpRemainingTimeLiveData.observe(viewLifecycleOwner) { seconds ->
             onTimerTick(seconds)
         }
 
         // A true value means the countdown has ended, so the timer is swapped for the resend
         // options.
-        viewModel.loginStateLive.observe(viewLifecycleOwner) { finished ->
+        viewModel.resendEnabledLiveData.observe(viewLifecycleOwner) { finished ->
             if (finished != null && finished) {
                 // The call-based resend appears only from the second request on. onViewCreated
                 // brings attemptCount to 1, and each requestOtp adds one, so this button shows
                 // only after at least one SMS resend.
-                binding.btnResendSignUpPhoneCodeByCall.setVisible(attemptCount > 1)
-                binding.btnResendSignUpPhoneCode.setVisible(true)
-                binding.tvSignUpPhoneVerifyTimer.setVisible(false)
+                binding.subheaderText.setVisible(attemptCount > 1)
+                binding.headerText.setVisible(true)
+                binding.footerThreeText.setVisible(false)
             }
         }
 
-        binding.btnResendSignUpPhoneCode.onSafeClick { requestOtp() }
-        binding.btnResendSignUpPhoneCodeByCall.onSafeClick { requestOtpByCall() }
+        binding.headerText.setOnDebouncedClickListener { requestOtp() }
+        binding.subheaderText.setOnDebouncedClickListener { requestOtpByCall() }
 
         // Clears any pending failure event and drops its observers for this view, so an old
         // failure is not redelivered when the screen opens.
@@ -216,10 +216,10 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
                             getString(R.string.title_error_1606),
                             serverError.message ?: "",
                             {
-                                otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+                                otpComponent.resetPin(binding.actionButton)
                                 requestOtp()
                             },
-                            binding.btnSignUpPhoneVerify,
+                            binding.actionButton,
                             requireContext(),
                             true,
                             getString(R.string.btn_error_1606)
@@ -230,7 +230,7 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
                             getString(R.string.title_error_1602),
                             serverError.message ?: "",
                             { enableVerifyButton() },
-                            binding.btnSignUpPhoneVerify,
+                            binding.actionButton,
                             requireContext()
                         )
                     }
@@ -239,7 +239,7 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
                             getString(R.string.title_error_1855),
                             serverError.message ?: "",
                             { enableVerifyButton() },
-                            binding.btnSignUpPhoneVerify,
+                            binding.actionButton,
                             requireContext(),
                             true
                         )
@@ -259,7 +259,7 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
         val confirmText = activity.getString(R.string.error_dialog_confirm)
         val cancelText = activity.getString(R.string.error_dialog_cancel)
         val confirmColor = R.color.error_dialog_confirm
-        val builder = AlertDialog.Builder(activity, R.style.ErrorDialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
@@ -274,8 +274,8 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // errorDialog is assigned before show(), so a click always finds it set.
-        dialogBinding.btnOptionalDialogConfirm.onSafeClick { errorDialog!!.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.onSafeClick { errorDialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { errorDialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { errorDialog!!.dismiss() }
         dialogBinding.tvOptionalDialogDescription.text = message
         // Not cancelable, with the cancel button hidden, so confirm is the only way to close the
         // dialog.
@@ -303,8 +303,8 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
         isDisabled: Boolean
     ) {
         requestPermission(
-            type = PermissionType.CAMERA_VIDEO,
-            callback = { granted ->
+            permissionType = PermissionType.CAMERA_VIDEO,
+            onGranted = { granted ->
                 showOtpEntryDialog(trustedDeviceId, isDisabled, granted)
             }
         )
@@ -323,16 +323,17 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
                 putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.TRUSTED_DEVICE)
                 putString("ECTERA_REQUEST_ID", trustedDeviceId)
             }
-            dialogHelper.showGuideDialog(
-                context = this,
-                CT = 1,
-                title = resources.getString(R.string.title_record_video),
-                message = viewModel.trustedDeviceDoneLive.value ?: "",
-                posBtnTitle = getString(R.string.btn_record_video),
-                negBtnTitle = getString(R.string.title_trusted_device),
-                mHideBtns = false,
-                hotFixView = isDisabled,
-                destinationOrBundle = bundle
+            navigator.openFaceVideoPicker(
+                this,
+                1,
+                resources.getString(R.string.title_record_video),
+                viewModel.verifyTokenLiveData.value ?: "",
+                getString(R.string.btn_record_video),
+                getString(R.string.title_trusted_device),
+                false,
+                false,
+                isDisabled,
+                bundle
             )
         }
     }
@@ -351,9 +352,9 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
             }
             return
         }
-        // Any other result returns to trustedDeviceStartFragment, keeping that destination on the
+        // Any other result returns to the new-device method screen (the flow's start), keeping it on the
         // stack.
-        findNavController().popBackStack(R.id.trustedDeviceStartFragment, false)
+        findNavController().popBackStack(R.id.signInNewDeviceMethodFragment, false)
     }
 
     override fun handleKeyEvent(keyCode: Int, event: KeyEvent) {
@@ -366,15 +367,15 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
         // are shown only through this view's observer.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
-        viewModel.failureMessage.observe(viewLifecycleOwner) { showFailure(it!!, false) }
+        viewModel.failureMessage.observe(viewLifecycleOwner) { handleExceptions(it!!, false) }
     }
 
     override fun onResult(result: String) {
         // Any non-empty retrieved code fills the pins and enables verify without waiting for the
         // six-digit check.
         if (result.length > 0) {
-            hideKeyboard(view)
-            binding.btnSignUpPhoneVerify.enableView(true)
+            hideKeyboard(requireView())
+            binding.actionButton.setButtonEnabled(true)
             otpComponent.setPinCode(result)
         }
     }
@@ -386,7 +387,7 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
         viewModel.serverError.postValue(null)
         // Removes linkedLive observers owned by the fragment. Observers tied to viewLifecycleOwner
         // are removed by LiveData when the view is destroyed.
-        viewModel.linkedLive.removeObservers(this)
-        viewModel.resetLiveData()
+        viewModel.trustedDeviceVerifyLiveData.removeObservers(this)
+        viewModel.clearErrors()
     }
 }

@@ -5,7 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.platform.AndroidApplication
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -14,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The sign-up screens' calls as RegisterViewModel makes them for TrustedDeviceListFragment,
- * SignInNewDeviceMethodFragment and SignUpInvitationCodeFragment, against the bank's stand-in.
+ * SignInNewDeviceMethodFragment, SignUpTrustedDeviceVerifyPhoneNumberFragment and
+ * SignUpInvitationCodeFragment, against the bank's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrustedDeviceFlowTest : BankServerTest() {
@@ -59,6 +62,27 @@ class TrustedDeviceFlowTest : BankServerTest() {
         val last = await({ vm.lastTrustedDeviceLive.value })!!
         assertEquals(TrustedDeviceStatusType.VERIFY_OTP, last.statusType)
         assertEquals(requested.trustedDeviceId, last.trustedDeviceId)
+    }
+
+    @Test
+    fun aNewDeviceIsVerifiedByTheTextedCodeAndThenWaitsOnItsFaceVideo() {
+        val vm = signedIn("otp-token")
+        vm.requestOtpForReset("0012345679")
+        await({ vm.trustedDeviceLiveData.value })!!
+
+        // SignUpTrustedDeviceVerifyPhoneNumberFragment's verify button.
+        vm.verifyOtp("abcdef")
+        assertNotNull(await({ vm.failureMessage.value }))
+        vm.verifyOtp(server.trustedDeviceOtp("otp-token")!!)
+        val verified = await({ vm.trustedDeviceVerifyLiveData.value })!!
+        assertEquals(TrustedDeviceStatusType.UPLOAD_VIDEO, verified.statusType)
+        assertEquals("I request this device to be trusted", vm.verifyTokenLiveData.value)
+
+        val video = File.createTempFile("face", ".mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        vm.uploadImage(verified.trustedDeviceId, video.path)
+        await({ vm.uploadResultLiveData.value })
+        vm.signInWithIdentification()
+        assertEquals(TrustedDeviceStatusType.WAIT_FOR_VERIFY, await({ vm.lastTrustedDeviceLive.value })?.statusType)
     }
 
     @Test
