@@ -85,6 +85,7 @@ class BankServerStandIn {
     private val trustedDeviceRequests = ConcurrentHashMap<String, JsonObject>()
     private val invitationCodes = ConcurrentHashMap<String, String>()
     private val trustedDeviceOtps = ConcurrentHashMap<String, String>()
+    private val qrCodes = ConcurrentHashMap<String, String>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -218,6 +219,9 @@ class BankServerStandIn {
     /** The code the bank texted for this customer's last new-device request. */
     fun trustedDeviceOtp(token: String): String? =
         trustedDeviceRequests[token]?.let { trustedDeviceOtps[it.get("trustedDeviceId").asString] }
+
+    /** The QR codes the bank issued for a new device to show, each with the token of the session that asked. */
+    fun issuedQrCodes(): Map<String, String> = HashMap(qrCodes)
 
     /** The invitation code the customer with this token registered, if any. */
     fun invitationCode(token: String): String? = invitationCodes[token]
@@ -512,6 +516,21 @@ class BankServerStandIn {
                 record.addProperty("statusType", "WAIT_FOR_VERIFY")
                 json(record.toString())
             }
+            // A QR code for a new device to show; until a trusted device accepts it, its check answers
+            // that it is still pending.
+            request.method == "POST" && path == "/auth/api/v1/qr-code/generate" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val code = java.util.UUID.randomUUID().toString()
+                qrCodes[code] = token!!
+                json(JsonObject().apply {
+                    addProperty("qrCode", code)
+                    addProperty("ttl", 120)
+                    addProperty("useBase64Image", false)
+                }.toString())
+            }
+            request.method == "PUT" && path == "/auth/api/v1/qr-code/token" ->
+                if (qrCodes.containsKey(bodyOf(request).get("qrCode")?.asString ?: "")) json("{\"status\": \"PENDING\"}")
+                else status(404, "no such code")
             request.method == "GET" && path == "/flow-management/api/v1/trusted-devices/me/last" ->
                 if (users.containsKey(token)) json((trustedDeviceRequests[token] ?: JsonObject()).toString()) else status(401, "unknown token")
             request.method == "POST" && path == "/auth/api/v1/invitation/update" -> {

@@ -680,6 +680,8 @@ class RegisterViewModel(
         }
     }
 
+    val qrCodeResponseLive = EventLiveData<GenerateQrCodeResponseDto>()
+
     fun generateQrCode() {
         setProgressFlag(true)
         viewModelScope.launch {
@@ -689,6 +691,9 @@ class RegisterViewModel(
                 val qrToken = (qrCode as GenerateQrCodeResponseDto).qrCode.orEmpty()
                 setProgressFlag(false)
                 qrCodeLive.postValue(qrToken)
+                qrCodeResponseLive.postValue(qrCode)
+                // The code's countdown: the expiry text ticks on timerLive, resendEnabledLive marks it expired.
+                startTimer(qrCode.ttl)
                 checkQrCodeToken(qrToken)
             }
         }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.QrCodeBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toDisplayText
 import digital.neobank.core.util.GeneralServerError
@@ -25,27 +25,27 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
 
     private var dialog: AlertDialog? = null
 
-    override var themeRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val titleRes: Int = R.drawable.ic_sign_in_qr
+    override fun getRightIconRes(): Int = R.drawable.ic_sign_in_qr
 
     override fun inflateBinding(): QrCodeBinding {
         return QrCodeBinding.inflate(layoutInflater)
     }
 
-    override fun Z0() {
+    override fun onDestroyView() {
         // Cancels the pending QR login in the view model before the base handling runs.
-        viewModel.cancelQrLogin()
-        super.Z0()
+        viewModel.cancelTimersAndJobs()
+        super.onDestroyView()
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Clears observers bound to the activity and to this fragment so failures are handled
         // once, through the view lifecycle owner only.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
-        viewModel.failureMessage.observe(viewLifecycleOwner, { this.handleFailure(it, false) })
+        viewModel.failureMessage.observe(viewLifecycleOwner, { this.handleExceptions(it, false) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,11 +55,11 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
             5,
             R.color.toolbar_color
         )
-        viewModel.registerLive.observe(viewLifecycleOwner, { this.renderQrCode(it) })
-        (activity as BaseActivity<*>).dialogDismissEvent.observe(viewLifecycleOwner, { dialog?.dismiss() })
-        viewModel.onLoginSuccess.observe(viewLifecycleOwner, { navigateAfterLogin(it) })
+        viewModel.qrCodeResponseLive.observe(viewLifecycleOwner, { this.renderQrCode(it) })
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, { dialog?.dismiss() })
+        viewModel.registrationLiveData.observe(viewLifecycleOwner, { navigateAfterLogin(it) })
         registerObservers()
-        binding.tvGenerateNewCode.setOnSafeClickListener { generateNewCode() }
+        binding.referenceText.setOnDebouncedClickListener { generateNewCode() }
         // Requests a code as soon as the view exists; the button repeats the same request.
         generateNewCode()
         observeViewModel()
@@ -84,16 +84,16 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
     }
 
     private fun registerObservers() {
-        viewModel.timerLive.observe(viewLifecycleOwner, { timeLeft ->
+        viewModel.timerLiveData.observe(viewLifecycleOwner, { timeLeft ->
             updateTimerText(timeLeft)
         })
-        viewModel.timerRunningLive.observe(viewLifecycleOwner, { expired ->
+        viewModel.resendEnabledLiveData.observe(viewLifecycleOwner, { expired ->
             applyExpired(expired)
         })
     }
 
     private fun generateNewCode() {
-        viewModel.fetchUserData()
+        viewModel.generateQrCode()
     }
 
     /**
@@ -117,7 +117,7 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
             binding.qrCodeView.setCode(rawCode)
             return
         }
-        showMessageDialog(message = getString(R.string.qr_code_unavailable))
+        showSnackbar(text = getString(R.string.qr_code_unavailable))
     }
 
     private fun updateTimerText(seconds: Long) {
@@ -159,16 +159,16 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
     private fun navigateAfterLogin(it: Unit?) {
         val application = activity?.applicationContext as AndroidApplication
         val shouldAutoUnlock =
-            viewModel.signInLive.value?.userHasVerifiedAccountRole == true ||
-                viewModel.signInLive.value?.navigateToHomePageAfterLogin == true
+            viewModel.signUpResponseLiveData.value?.userHasVerifiedAccountRole == true ||
+                viewModel.signUpResponseLiveData.value?.navigateToHomePageAfterLogin == true
         application.setPendingUnlockLocked(shouldAutoUnlock)
-        val res = viewModel.signInLive.value
+        val res = viewModel.signUpResponseLiveData.value
         res?.let {
             val app = activity?.applicationContext as AndroidApplication
             app.setPendingUnlockLocked(
                 res.userHasVerifiedAccountRole == true || res.navigateToHomePageAfterLogin == true
             )
-            if (!viewModel.isProfileComplete()) {
+            if (!viewModel.isProfileComplete) {
                 viewModel.setFlagAlt(true)
             }
 
@@ -176,12 +176,12 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
                 // Goes to the main screen only when the user is verified or flagged for the home
                 // page and the profile is complete; otherwise the token is stored and registration
                 // continues.
-                if ((res.userHasVerifiedAccountRole == true || res.navigateToHomePageAfterLogin == true) && viewModel.isProfileComplete())
+                if ((res.userHasVerifiedAccountRole == true || res.navigateToHomePageAfterLogin == true) && viewModel.isProfileComplete)
                     finishAfterSignIn(res, requireView())
                 else {
                     val app = activity?.applicationContext as AndroidApplication
                     app.setAuthTokenLocked(res.token)
-                    actvieAppSetting.startRegistration()
+                    navigator.openSignUp(false)
                 }
             }
         }
@@ -220,11 +220,11 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
-            findNavController().A0()
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+            findNavController().popBackStack()
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener { }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.tvOptionalDialogDescription.text = description
         builder.setCancelable(false)
         // Assigning the shared field lets the activity's dialogDismissEvent close this dialog; a
@@ -239,7 +239,7 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
         val application = activity?.applicationContext as AndroidApplication
         application.setAuthTokenLocked(res.token)
         hideKeyboard(view)
-        actvieAppSetting.startMainActivity(requireActivity(), true)
+        navigator.openMainWithCardNotice(requireActivity(), true)
         activity?.finish()
     }
 }

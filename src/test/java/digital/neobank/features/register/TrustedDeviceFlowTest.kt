@@ -16,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The sign-up screens' calls as RegisterViewModel makes them for TrustedDeviceListFragment,
- * SignInNewDeviceMethodFragment, SignUpTrustedDeviceVerifyPhoneNumberFragment and
- * SignUpInvitationCodeFragment, against the bank's stand-in.
+ * SignInNewDeviceMethodFragment, SignUpTrustedDeviceVerifyPhoneNumberFragment, SignInQrLoginCodeFragment
+ * and SignUpInvitationCodeFragment, against the bank's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrustedDeviceFlowTest : BankServerTest() {
@@ -83,6 +83,18 @@ class TrustedDeviceFlowTest : BankServerTest() {
         await({ vm.uploadResultLiveData.value })
         vm.signInWithIdentification()
         assertEquals(TrustedDeviceStatusType.WAIT_FOR_VERIFY, await({ vm.lastTrustedDeviceLive.value })?.statusType)
+    }
+
+    @Test
+    fun theQrCodeANewDeviceShowsIsTheBanksAndCountsDownItsLifetime() {
+        val vm = signedIn("qr-token")
+        // SignInQrLoginCodeFragment asks for a code when it opens.
+        vm.generateQrCode()
+        val shown = await({ vm.qrCodeResponseLive.value })!!
+        assertEquals(mapOf(shown.qrCode to "qr-token"), server.issuedQrCodes())
+        assertEquals(120L, await({ vm.timerLiveData.value }))
+        // No trusted device has accepted it yet, so no session comes back.
+        assertEquals(null, vm.signUpResponseLiveData.value)
     }
 
     @Test
