@@ -86,6 +86,7 @@ class BankServerStandIn {
     private val invitationCodes = ConcurrentHashMap<String, String>()
     private val trustedDeviceOtps = ConcurrentHashMap<String, String>()
     private val qrCodes = ConcurrentHashMap<String, String>()
+    private val phoneChanges = ConcurrentHashMap<String, Pair<String, String>>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -222,6 +223,12 @@ class BankServerStandIn {
 
     /** The QR codes the bank issued for a new device to show, each with the token of the session that asked. */
     fun issuedQrCodes(): Map<String, String> = HashMap(qrCodes)
+
+    /** The code texted to the new number this customer asked to change to. */
+    fun phoneChangeOtp(token: String): String? = phoneChanges[token]?.second
+
+    /** The customer's phone number as the bank holds it. */
+    fun phoneNumber(token: String): String? = users[token]?.get("mobileNumber")?.asString
 
     /** The invitation code the customer with this token registered, if any. */
     fun invitationCode(token: String): String? = invitationCodes[token]
@@ -518,6 +525,22 @@ class BankServerStandIn {
             }
             // A QR code for a new device to show; until a trusted device accepts it, its check answers
             // that it is still pending.
+            // A phone-number change: a code texted to the new number, which, sent back, makes it the
+            // customer's number.
+            request.method == "POST" && path == "/auth/api/v1/accounts/me/phone-number/change-otp" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val phone = bodyOf(request).get("phoneNumber").asString
+                phoneChanges[token!!] = phone to String.format("%06d", random.nextInt(1_000_000))
+                json("{\"expireInSeconds\": 120}")
+            }
+            request.method == "POST" && path.startsWith("/auth/api/v1/accounts/me/phone-number/") && path.endsWith("/change-otp-verify") -> {
+                val (phone, code) = phoneChanges[token ?: ""] ?: return status(400, "no change asked")
+                if (path.removeSuffix("/change-otp-verify").substringAfterLast('/') != phone) return status(400, "another number")
+                if (bodyOf(request).get("otp")?.asString != code) return status(400, "wrong code", "1602")
+                users[token!!]!!.addProperty("mobileNumber", phone)
+                phoneChanges.remove(token)
+                json("{\"updatePhoneNumber\": \"$phone\"}")
+            }
             request.method == "POST" && path == "/auth/api/v1/qr-code/generate" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val code = java.util.UUID.randomUUID().toString()

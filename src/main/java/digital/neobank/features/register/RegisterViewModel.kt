@@ -24,6 +24,7 @@ import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.features.profile.ChangePhoneNumberOTPRequest
 import digital.neobank.features.profile.ChangePhoneNumberResultDto
 import digital.neobank.features.profile.DeviceDto
+import digital.neobank.features.profile.VerifyChangePhoneNumberRequest
 import digital.neobank.features.profile.DisabilityType
 import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.profile.ProfileApiService
@@ -948,6 +949,17 @@ class RegisterViewModel(
                 ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
             )
             call.fold(::onFailure, ::handleChangePhoneResult)
+        }
+    }
+
+    /** The code texted to the new phone number confirms the change; the screen then asks to sign in again. */
+    fun verifyNewPhoneNumber(otp: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            signUpRepository.verifyChangePhoneNumber(phoneNumberLive.value ?: "", VerifyChangePhoneNumberRequest(otp)).fold(::onFailure) {
+                setProgressFlag(false)
+                forgetPasswordLive.postValue(it)
+            }
         }
     }
 

@@ -13,26 +13,25 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import app.resources2.AppResources
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import digital.neobank.databinding.DialogErrorBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ScrollDetailBinding7
-import digital.neobank.core.extentions.enableViewGroup
-import digital.neobank.core.extentions.getCarrierName
+import digital.neobank.core.extentions.queryTelephonyInfo
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.DeviceUtils
 import digital.neobank.core.util.PinCodeController
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.OtpLine
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 
 class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, ScrollDetailBinding7>(),
-    SignUpTrustedDeviceVerifyPhoneView {
+    StringResultListener {
 
     override fun inflateBinding() = ScrollDetailBinding7.inflate(layoutInflater)
 
@@ -50,7 +49,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         // Enter on the keyboard acts like tapping verify, including the debounce and the disabled
         // state.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            binding.btnSignUpPhoneVerify.callOnClick()
+            binding.confirmButton.callOnClick()
         }
     }
 
@@ -61,7 +60,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         // Observers are removed from both the activity and the fragment before re-observing with
         // the view lifecycle owner, so each failure message is shown once per event and not once
         // for every earlier registration made on onStart.
-        viewModel.failureMessage.observe(viewLifecycleOwner) { f -> showFailureMessage(f!!, false) }
+        viewModel.failureMessage.observe(viewLifecycleOwner) { f -> handleExceptions(f!!, false) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -69,7 +68,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         super.onViewCreated(view, savedInstanceState)
         val strChangePhoneNumber =
             resources.getString(R.string.resId2132019631)
-        setToolbarTitle(strChangePhoneNumber, 5)
+        setToolbar(strChangePhoneNumber, 5)
 
         // Counts this screen's first code request; onResendVisibilityChanged uses resendCount to
         // decide whether to offer the voice-call option.
@@ -87,79 +86,79 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
             updateVerifyButton()
         }
 
-        viewModel.dateLive.observe(viewLifecycleOwner) {
+        viewModel.phoneNumberLiveData.observe(viewLifecycleOwner) {
             // The verify click handler is attached only once dateLive has a value. Before that,
             // the button has no handler from this observer.
-            binding.btnSignUpPhoneVerify.setDebouncedClick {
+            binding.confirmButton.setOnDebouncedClickListener {
                 // The button is disabled before sending so repeated taps cannot submit the same
                 // code twice. failureEvent and onResult turn it back on.
-                binding.btnSignUpPhoneVerify.enableViewGroup(false)
+                binding.confirmButton.setButtonEnabled(false)
                 hideKeyboard(view)
-                viewModel.verifyNewPhoneNumber(otpComponent.pinCode)
+                viewModel.verifyNewPhoneNumber(otpComponent.getPinCode())
             }
         }
 
-        viewModel.registerResultLive.observe(viewLifecycleOwner) { res ->
+        viewModel.signUpResultLiveData.observe(viewLifecycleOwner) { res ->
             val app = (activity?.applicationContext as AndroidApplication)
             // The token is stored on the application object before navigating, so the next
             // destination can read it.
-            app.authTokenLocked = res.token
+            app.setAuthTokenLocked(res.token)
             view.let {
                 Navigation.findNavController(requireView())
-                    .navigateSafe(R.id.afterVerifyDestination)
+                    .navigateSafely(R.id.afterVerifyDestination)
             }
         }
 
         // A second observer on registerResultLive does the same work as the one above. Each result
         // sets the token and navigates twice; navigateSafe is relied on to tolerate the repeat.
-        viewModel.registerResultLive.observe(viewLifecycleOwner) { res ->
+        viewModel.signUpResultLiveData.observe(viewLifecycleOwner) { res ->
             val app = (activity?.applicationContext as AndroidApplication)
-            app.authTokenLocked = res.token
+            app.setAuthTokenLocked(res.token)
             Navigation.findNavController(requireView())
-                .navigateSafe(R.id.afterVerifyDestination)
+                .navigateSafely(R.id.afterVerifyDestination)
         }
 
         viewModel.restartTimer()
         startSmsRetriever()
 
         viewModel.failureEvent.observe(viewLifecycleOwner) {
-            binding.btnSignUpPhoneVerify.enableViewGroup(true)
+            binding.confirmButton.setButtonEnabled(true)
         }
 
-        viewModel.liveData.observe(viewLifecycleOwner) {
+        viewModel.otpSentEvent.observe(viewLifecycleOwner) {
             resetResendUi()
         }
 
-        viewModel.linkedLive.observe(viewLifecycleOwner) { isResendVisible ->
+        viewModel.resendEnabledLiveData.observe(viewLifecycleOwner) { isResendVisible ->
             onResendVisibilityChanged(isResendVisible)
         }
 
-        viewModel.invitationLive.observe(viewLifecycleOwner) { t ->
+        viewModel.otpRemainingTimeLiveData.observe(viewLifecycleOwner) { t ->
             showTimerTick(t)
         }
 
-        viewModel.invitationLive.observe(viewLifecycleOwner) { t ->
+        viewModel.otpRemainingTimeLiveData.observe(viewLifecycleOwner) { t ->
             showTimerTickCopy(t)
         }
 
-        viewModel.dateLive.observe(viewLifecycleOwner) { phone ->
+        viewModel.phoneNumberLiveData.observe(viewLifecycleOwner) { phone ->
             showPhoneNumber(phone)
         }
 
-        viewModel.changePhoneStateLive.observe(viewLifecycleOwner) {
+        viewModel.changePhoneStateLiveData.observe(viewLifecycleOwner) {
             resetResendUi()
         }
-        viewModel.errorLive.observe(viewLifecycleOwner) {
+        viewModel.otpResentLiveData.observe(viewLifecycleOwner) {
             resetResendUi()
         }
 
         // The SMS resend raises resendCount. The call button goes through submitOtp, and the
         // change-number button goes back.
-        binding.btnResendSignUpPhoneCode.setDebouncedClick { resendCode() }
-        binding.btnResendSignUpPhoneCodeByCall.setDebouncedClick { submitOtp() }
-        binding.btnSignUpChangeNumber.setDebouncedClick { navigateBack() }
+        binding.textFirst.setOnDebouncedClickListener { resendCode() }
+        binding.textSecond.setOnDebouncedClickListener { submitOtp() }
+        binding.textThird.setOnDebouncedClickListener { navigateBack() }
 
-        viewModel.forgetPasswordLive.observe(viewLifecycleOwner) {
+        viewModel.forgetPasswordLiveData.observe(viewLifecycleOwner) {
             showConfirmDialog()
         }
         // Clears any error left from an earlier screen before observing. Otherwise a stale value
@@ -174,7 +173,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
                         // The verify button stays disabled for this error. The dialog's two
                         // buttons leave the screen, going back or to sign-in, instead of allowing
                         // a retry.
-                        binding.btnSignUpPhoneVerify.enableViewGroup(false)
+                        binding.confirmButton.setButtonEnabled(false)
 
                         var customDialog: AlertDialog? = null
 
@@ -194,15 +193,15 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                         val alertDialog = AlertDialog.Builder(
                             context,
-                            R.style.SatDialogTheme
+                            R.style.OptionalDialogTheme
                         )
 
-                        val binding: DialogErrorBinding =
-                            DialogErrorBinding.inflate(LayoutInflater.from(context))
+                        val binding: OptionalDialogBinding =
+                            OptionalDialogBinding.inflate(LayoutInflater.from(context))
 
-                        alertDialog.setView(binding.getRoot())
+                        alertDialog.setView(binding.root)
 
-                        binding.detailText.setText(title)
+                        binding.tvOptionalDialogTitle.setText(title)
 
                         binding.btnOptionalDialogConfirm.setTypeface(
                             binding.btnOptionalDialogConfirm.typeface,
@@ -222,23 +221,23 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                         binding.btnOptionalDialogCancel.text = btnTitleClose
 
-                        binding.btnOptionalDialogConfirm.setDebouncedClick {
+                        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             customDialog?.dismiss()
 
                             activity?.onBackPressed()
 
                         }
-                        binding.btnOptionalDialogCancel.setDebouncedClick {
+                        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                             customDialog?.dismiss()
 
-                            Navigation.findNavController(requireView()).navigateSafe(
+                            Navigation.findNavController(requireView()).navigateSafely(
 
                                 R.id.signInDestination
                             )
 
                         }
 
-                        binding.captionText.text = message
+                        binding.tvOptionalDialogDescription.text = message
                         // This dialog can be dismissed by tapping outside; the other error dialogs
                         // set cancelable to false and must be closed with a button.
                         alertDialog.setCancelable(true)
@@ -264,24 +263,24 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
                         val btnTitle = getString(R.string.logoutDialogConfirm)
 
                         val btnTitleClose = requireActivity().getString(
-                            AppResources.ResourceIds4.resId2132017238
+                            R.string.dialog_cancel
                         )
 
                         val titleTextColor = R.color.dialogConfirmColor
 
                         val alertDialog = AlertDialog.Builder(
                             requireActivity(),
-                            R.style.SatDialogTheme
+                            R.style.OptionalDialogTheme
                         )
 
-                        val binding: DialogErrorBinding =
-                            DialogErrorBinding.inflate(
+                        val binding: OptionalDialogBinding =
+                            OptionalDialogBinding.inflate(
                                 requireActivity().getLayoutInflater()
                             )
 
-                        alertDialog.setView(binding.getRoot())
+                        alertDialog.setView(binding.root)
 
-                        binding.detailText.setText(title)
+                        binding.tvOptionalDialogTitle.setText(title)
 
                         binding.btnOptionalDialogConfirm.setTypeface(
                             binding.btnOptionalDialogConfirm.typeface,
@@ -301,7 +300,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                         binding.btnOptionalDialogCancel.text = btnTitleClose
 
-                        binding.btnOptionalDialogConfirm.setDebouncedClick {
+                        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
 
                             // Confirming logs the user out; the dialog is passed in so
                             // logoutAndExit can dismiss it before clearing state.
@@ -309,13 +308,13 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                         }
 
-                        binding.btnOptionalDialogCancel.setDebouncedClick {
+                        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
 
                             customDialog!!.dismiss()
 
                         }
 
-                        binding.captionText.text = message
+                        binding.tvOptionalDialogDescription.text = message
                         // Not cancelable, so the user must choose between logging out and
                         // dismissing.
                         alertDialog.setCancelable(false)
@@ -332,7 +331,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
                             getString(R.string.resetPinDialogTitle),
                             err.message ?: "",
                             { enableVerifyButton() },
-                            binding.btnSignUpPhoneVerify, requireContext()
+                            binding.confirmButton, requireContext()
                         )
                     }
                     "1606" -> {
@@ -342,7 +341,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
                             getString(R.string.resendDialogTitle),
                             err.message ?: "",
                             { enableAndResend() },
-                            binding.btnSignUpPhoneVerify, requireContext(), true,
+                            binding.confirmButton, requireContext(), true,
                             getString(R.string.resendDialogConfirm)
                         )
                     }
@@ -355,30 +354,30 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
                         val imageId = R.drawable.error_dialog_icon
 
                         val btnTitle = requireActivity().getString(
-                            AppResources.ResourceIds4.errorDialogConfirm
+                            R.string.errorDialogConfirm
                         )
 
                         val btnTitleClose = requireActivity().getString(
-                            AppResources.ResourceIds4.resId2132017238
+                            R.string.dialog_cancel
                         )
 
                         val titleTextColor = R.color.dialogConfirmColor
 
                         val alertDialog = AlertDialog.Builder(
                             requireActivity(),
-                            R.style.SatDialogTheme
+                            R.style.OptionalDialogTheme
                         )
 
-                        val binding: DialogErrorBinding =
-                            DialogErrorBinding.inflate(
+                        val binding: OptionalDialogBinding =
+                            OptionalDialogBinding.inflate(
                                 requireActivity().getLayoutInflater()
                             )
 
-                        alertDialog.setView(binding.getRoot())
+                        alertDialog.setView(binding.root)
 
                         val title = "خطا"
 
-                        binding.detailText.setText(title)
+                        binding.tvOptionalDialogTitle.setText(title)
 
                         binding.btnOptionalDialogConfirm.setTypeface(
                             binding.btnOptionalDialogConfirm.typeface,
@@ -402,14 +401,14 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
                         binding.btnOptionalDialogCancel.text = btnTitleClose
 
-                        binding.btnOptionalDialogConfirm.setDebouncedClick {
+                        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                             customDialog!!.dismiss()
                         }
-                        binding.btnOptionalDialogCancel.setDebouncedClick {
+                        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                             customDialog!!.dismiss()
                         }
 
-                        binding.captionText.text = message
+                        binding.tvOptionalDialogDescription.text = message
                         alertDialog.setCancelable(false)
                         val dialog = alertDialog.create()
                         customDialog = dialog
@@ -426,11 +425,11 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
      * Clears the entered pin and hands the verify button to PinCodeController to reset its state.
      */
     private fun enableVerifyButton() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.confirmButton)
     }
 
     private fun enableAndResend() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.confirmButton)
         resendCode()
     }
 
@@ -443,9 +442,9 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
      * resendCount and does not restart the SMS retriever, unlike resendCode.
      */
     private fun submitOtp() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.confirmButton)
         // An empty string is sent when no phone number has been observed yet.
-        viewModel.requestOtpForPhoneNumber(viewModel.dateLive.value ?: "",OtpLine.TTS)
+        viewModel.requestOtpForPhoneNumber(viewModel.phoneNumberLiveData.value ?: "",OtpLine.TTS)
         viewModel.restartTimer()
     }
 
@@ -455,7 +454,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
     private fun showTimerTick(timer: Long) {
         val min = timer / 60
         val sec = timer % 60
-        binding.tvSignUpPhoneVerifyTimer.text =
+        binding.textValue.text =
             "${getString(R.string.resId2132020667)} $min:$sec"
     }
 
@@ -465,7 +464,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
     private fun showTimerTickCopy(timer: Long) {
         val min = timer / 60
         val sec = timer % 60
-        binding.tvSignUpPhoneVerifyTimer.text =
+        binding.textValue.text =
             "${getString(R.string.resId2132020667)} $min:$sec"
     }
 
@@ -473,7 +472,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         phone?.let {
             binding.textNote.text =
                 getString(R.string.resId2132020098) + phone + getString(
-                    AppResources.ResourceIds4.resId2132020099
+                    R.string.resId2132020099
                 )
         }
     }
@@ -485,14 +484,14 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
     private fun onResendVisibilityChanged(isResendVisible: Boolean?) {
         if (isResendVisible != null) {
             hideKeyboard(requireView())
-            binding.btnResendSignUpPhoneCode.setVisible(true)
+            binding.textFirst.setVisible(true)
             isResendVisible.let {
                 // The call option appears only after the code has been requested at least twice.
                 // resendCount is 1 after the first view creation and goes up on each resend, so
                 // the call button shows from the first resend onward.
-                binding.btnResendSignUpPhoneCodeByCall.setVisible(resendCount > 1)
+                binding.textSecond.setVisible(resendCount > 1)
             }
-            binding.tvSignUpPhoneVerifyTimer.setVisible(false)
+            binding.textValue.setVisible(false)
         }
     }
 
@@ -502,10 +501,10 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
      */
     private fun resetResendUi() {
         viewModel.restartTimer()
-        binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
-        binding.btnResendSignUpPhoneCode.setVisible(false)
-        binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
-        binding.tvSignUpPhoneVerifyTimer.setVisible(true)
+        binding.textSecond.setVisible(false)
+        binding.textFirst.setVisible(false)
+        binding.textSecond.setVisible(false)
+        binding.textValue.setVisible(true)
         startSmsRetriever()
     }
 
@@ -520,11 +519,11 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
      */
     override fun onResult(message: String) {
         if (message.isNotEmpty()) {
-            binding.btnSignUpPhoneVerify.enableViewGroup(true)
-            hideKeyboard(view)
+            binding.confirmButton.setButtonEnabled(true)
+            hideKeyboard(requireView())
             // Setting pinCode fills the cells; the verify button is enabled directly above,
             // whatever the code length.
-            otpComponent.pinCode = message
+            otpComponent.setPinCode(message)
         }
     }
 
@@ -534,8 +533,8 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
      */
     private fun resendCode() {
         resendCount++
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
-        viewModel.requestOtpForPhoneNumber(viewModel.dateLive.value ?: "")
+        otpComponent.resetPin(binding.confirmButton)
+        viewModel.requestOtpForPhoneNumber(viewModel.phoneNumberLiveData.value ?: "")
         viewModel.restartTimer()
         startSmsRetriever()
     }
@@ -544,11 +543,11 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         // The button is enabled only when exactly six digits are entered, matching the six pin
         // cells passed to PinCodeController; for example, "12345" keeps it disabled and "123456"
         // enables it.
-        if (otpComponent.pinCode.length == 6) {
-            hideKeyboard(view)
-            binding.btnSignUpPhoneVerify.enableViewGroup(true)
+        if (otpComponent.getPinCode().length == 6) {
+            hideKeyboard(requireView())
+            binding.confirmButton.setButtonEnabled(true)
         } else {
-            binding.btnSignUpPhoneVerify.enableViewGroup(false)
+            binding.confirmButton.setButtonEnabled(false)
         }
     }
 
@@ -558,7 +557,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         // Each call starts a new retriever listen. The receiver is bound only on success, and a
         // failure is ignored, leaving manual entry as the only path.
         val task = client.startSmsRetriever()
-        task.addOnSuccessListener { SMSReceiver.bindListener(this) }
+        task.addOnSuccessListener { SMSReceiver.registerListener(this) }
         task.addOnFailureListener { }
     }
 
@@ -567,8 +566,8 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         // Clears the error and the shared view model's live data so the next screen using this
         // view model does not replay them.
         viewModel.serverError.value = null
-        viewModel.linkedLive.removeObservers(this)
-        viewModel.resetLiveData()
+        viewModel.resendEnabledLiveData.removeObservers(this)
+        viewModel.clearErrors()
     }
 
     private fun showConfirmDialog() {
@@ -584,19 +583,19 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         val btnTitleClose = getString(R.string.signInDialogConfirm)
 
         val btnExit = requireActivity().getString(
-            AppResources.ResourceIds4.resId2132017238
+            R.string.dialog_cancel
         )
 
         val titleTextColor = R.color.dialogConfirmColor
 
-        val alertDialog = AlertDialog.Builder(requireActivity(), R.style.SatDialogTheme)
+        val alertDialog = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
 
-        val binding: DialogErrorBinding =
-            DialogErrorBinding.inflate(requireActivity().getLayoutInflater())
+        val binding: OptionalDialogBinding =
+            OptionalDialogBinding.inflate(requireActivity().getLayoutInflater())
 
-        alertDialog.setView(binding.getRoot())
+        alertDialog.setView(binding.root)
 
-        binding.detailText.setText(title)
+        binding.tvOptionalDialogTitle.setText(title)
 
         binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
 
@@ -613,19 +612,19 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
 
         binding.btnOptionalDialogCancel.text = btnExit
 
-        binding.btnOptionalDialogConfirm.setDebouncedClick {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             customDialog!!.dismiss()
 
             // Signs in again with the stored national id and password, so trustedDeviceVerifyLive
             // must already hold a value; otherwise the !! throws.
             viewModel.signInWithCredentials(
-                viewModel.trustedDeviceVerifyLive.value!!.nationalId,
-                viewModel.trustedDeviceVerifyLive.value!!.password,
+                viewModel.signInFieldsLiveData.value!!.nationalId,
+                viewModel.signInFieldsLiveData.value!!.password,
                 DeviceUtils.getDeviceType(requireActivity()),
                 requireActivity().isBiometricAvailable(),
                 requireActivity().logBiometricStatus(),
                 LastLoginMethod.PASSWORD,
-                requireActivity().getCarrierName() ?: "",
+                queryTelephonyInfo(requireActivity(), "getCarrierName", 0) ?: "",
                 DeviceUtils.getAndroidId(requireActivity())
             )
 
@@ -633,16 +632,16 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
             // Navigation happens right after the sign-in call is issued, without waiting for its
             // result.
             Navigation.findNavController(requireView())
-                .navigateSafe(R.id.signInDestination)
+                .navigateSafely(R.id.signInDestination)
 
         }
 
         // The cancel button is hidden in this dialog, and its handler does nothing.
-        binding.btnOptionalDialogCancel.setDebouncedClick {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
 
         }
 
-        binding.captionText.text = message
+        binding.tvOptionalDialogDescription.text = message
         alertDialog.setCancelable(false)
         val dialog = alertDialog.create()
         customDialog = dialog
@@ -659,14 +658,14 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         customDialog!!.dismiss()
         cancelNotifications(requireView())
         CipherUtils.deleteKey("PrivateKey")
-        viewModel.clearLocalData()
+        viewModel.clearPendingData()
         viewModel.loadConfig()
         viewModel.enableBiometricPref()
         viewModel.enableOtpVerify()
-        viewModel.startCountDownJob()
+        viewModel.startTimer()
 
         viewModel.setFlag(false)
-        appSettings.resetSession()
+        navigator.openSplash()
 
         activity?.finishAffinity()
     }

@@ -16,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The sign-up screens' calls as RegisterViewModel makes them for TrustedDeviceListFragment,
- * SignInNewDeviceMethodFragment, SignUpTrustedDeviceVerifyPhoneNumberFragment, SignInQrLoginCodeFragment
- * and SignUpInvitationCodeFragment, against the bank's stand-in.
+ * SignInNewDeviceMethodFragment, SignUpTrustedDeviceVerifyPhoneNumberFragment, SignInQrLoginCodeFragment,
+ * SignUpVerifyNewPhoneNumberFragment and SignUpInvitationCodeFragment, against the bank's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrustedDeviceFlowTest : BankServerTest() {
@@ -95,6 +95,21 @@ class TrustedDeviceFlowTest : BankServerTest() {
         assertEquals(120L, await({ vm.timerLiveData.value }))
         // No trusted device has accepted it yet, so no session comes back.
         assertEquals(null, vm.signUpResponseLiveData.value)
+    }
+
+    @Test
+    fun aNewPhoneNumberIsTheCustomersOnceItsTextedCodeComesBack() {
+        val vm = signedIn("phone-token")
+        // SignUpEnterNewPhoneNumberFragment asks for the code, SignUpVerifyNewPhoneNumberFragment sends it.
+        vm.requestOtpForPhoneNumber("09121234567")
+        await({ vm.changePhoneStateLiveData.value })
+        vm.verifyNewPhoneNumber("abcdef")
+        assertNotNull(await({ vm.failureMessage.value }))
+        assertEquals(null, server.phoneNumber("phone-token"))
+
+        vm.verifyNewPhoneNumber(server.phoneChangeOtp("phone-token")!!)
+        await({ vm.forgetPasswordLiveData.value })
+        assertEquals("09121234567", server.phoneNumber("phone-token"))
     }
 
     @Test
