@@ -87,6 +87,7 @@ class BankServerStandIn {
     private val trustedDeviceOtps = ConcurrentHashMap<String, String>()
     private val qrCodes = ConcurrentHashMap<String, String>()
     private val phoneChanges = ConcurrentHashMap<String, Pair<String, String>>()
+    private val identities = ConcurrentHashMap<String, JsonObject>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -223,6 +224,16 @@ class BankServerStandIn {
 
     /** The QR codes the bank issued for a new device to show, each with the token of the session that asked. */
     fun issuedQrCodes(): Map<String, String> = HashMap(qrCodes)
+
+    /** A person in the civil registry the bank checks sign-ups against (birth date as yyyy-MM-dd, Persian). */
+    fun addIdentity(nationalCode: String, jalaliBirthDate: String, firstName: String, lastName: String) {
+        identities[nationalCode] = JsonObject().apply {
+            addProperty("nationalCode", nationalCode)
+            addProperty("birthDate", jalaliBirthDate)
+            addProperty("firstName", firstName)
+            addProperty("lastName", lastName)
+        }
+    }
 
     /** The code texted to the new number this customer asked to change to. */
     fun phoneChangeOtp(token: String): String? = phoneChanges[token]?.second
@@ -525,6 +536,18 @@ class BankServerStandIn {
             }
             // A QR code for a new device to show; until a trusted device accepts it, its check answers
             // that it is still pending.
+            // Sign-up identification: the national code and birth date must match the registry.
+            request.method == "POST" && path == "/auth/api/v1/accounts/me/identification" -> {
+                val user = users[token ?: ""] ?: return status(401, "unknown token")
+                val asked = bodyOf(request)
+                val person = identities[asked.get("nationalCode").asString]
+                    ?.takeIf { it.get("birthDate").asString == asked.get("jalaliBirthDate")?.asString }
+                    ?: return status(400, "national code and birth date do not match")
+                json(person.deepCopy().apply {
+                    addProperty("userId", user.get("userId").asString)
+                    addProperty("phoneNumber", user.get("mobileNumber")?.asString ?: "")
+                }.toString())
+            }
             // A phone-number change: a code texted to the new number, which, sent back, makes it the
             // customer's number.
             request.method == "POST" && path == "/auth/api/v1/accounts/me/phone-number/change-otp" -> {

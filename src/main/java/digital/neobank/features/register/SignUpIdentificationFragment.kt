@@ -12,13 +12,12 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isValidNationalCode
 import digital.neobank.core.extentions.padTwoDigits
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setFocusListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import calendar.DatePickerListener
 import calendar.PersianCalendar
-import digital.neobank.core.util.datePicker.persiandate.PersianDate
+import persiandate.PersianDateAdapter
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.ScrollInputFormBinding
 import digital.neobank.R
@@ -64,31 +63,31 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.identification_title)
-        setupToolbar(title)
+        setToolbar(title)
 
         setupEmptyState()
         setupNationalCodeField(view)
         // The number shown in the message is read from date2Live once, when the view is created;
         // later changes to it do not update the text.
-        binding.helperText.text = "کد ملی و تاریخ تولد باید متعلق به مالک شماره تلفن همراه  " +viewModel.date2Live.value + "  باشد."
+        binding.footerText.text = "کد ملی و تاریخ تولد باید متعلق به مالک شماره تلفن همراه  " +viewModel.phoneNumberLiveData.value + "  باشد."
 
         setupBirthDatePicker()
 
         // Any emission stores the normalized national code in the view model before moving to the
         // next step.
-        viewModel.inviteLive.observe(viewLifecycleOwner, Observer {
-            viewModel.setNationalId(binding.etRegisterIdentificationNationalCode.getNormalizedText())
+        viewModel.identificationResult.observe(viewLifecycleOwner, Observer {
+            viewModel.setNationalId(binding.firstInput.getNormalizedText())
             Navigation.findNavController(view).navigate(R.id.actionToNextStep)
         })
 
         // Focus changes clear the national code error after validating, so any error set during
         // validation is removed at once.
-        binding.etRegisterIdentificationNationalCode.setFocusListener {
+        binding.firstInput.setOnFocusChangeListener { _, _ ->
             validateForm()
             setBirthDateError(false)
         }
 
-        binding.btnRegisterIdentification.setDebouncedClick { submitRequest() }
+        binding.submitButton.setOnDebouncedClickListener { submitRequest() }
     }
 
     override fun handleRightClick() {}
@@ -103,10 +102,8 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
             setOnKeyListener { _, keyCode, _ ->
                 when (keyCode) {
                     KeyEvent.KEYCODE_BACK -> {
-                        navigateTo(
-                            navController = NavHostFragment.findNavController(this@SignUpIdentificationFragment),
-                            navResId = R.id.mainPageAction
-                        )
+                        NavHostFragment.findNavController(this@SignUpIdentificationFragment)
+                            .navigateSafely(R.id.mainPageAction)
                         true
                     }
                     else -> false
@@ -116,7 +113,7 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
     }
 
     private fun validateNationalCode(): Boolean {
-        with(binding.etRegisterIdentificationNationalCode) {
+        with(binding.firstInput) {
             return when {
                 (!getNormalizedText().isValidNationalCode())  -> {
                     // The error appears only when the full 10 characters are present, so a
@@ -139,12 +136,12 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
      *
      */
     private fun validateForm(): Boolean {
-        with(binding.etRegisterIdentificationNationalCode) {
+        with(binding.firstInput) {
             // An empty field resets the layout to its neutral colors, because validateNationalCode
             // does not clear an earlier error.
             if (getNormalizedText().length == 0) {
                 // Reset to default state when field is empty
-                with(binding.firstLayout) {
+                with(binding.layoutOne) {
                     helperText = null
                     setBoxStrokeColor(this@SignUpIdentificationFragment.resources.getColor(R.color.colorOutline))
                     setHintTextColor(ColorStateList.valueOf(this@SignUpIdentificationFragment.resources.getColor(R.color.colorOutline)))
@@ -153,9 +150,9 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
 
             // The empty check runs before validateNationalCode, so that function and its styling
             // side effects are skipped for an empty field.
-            val isValid = getNormalizedText().length > 0 && validateNationalCode() && binding.tvRegisterIdentificationBirthDate.text!!.isNotEmpty()
+            val isValid = getNormalizedText().length > 0 && validateNationalCode() && binding.secondInput.text!!.isNotEmpty()
 
-            with(binding.btnRegisterIdentification) { setButtonEnabled(isValid) }
+            with(binding.submitButton) { setButtonEnabled(isValid) }
 
             return isValid
 
@@ -166,7 +163,7 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
     }
 
     private fun setupBirthDatePicker() {
-        binding.tvRegisterIdentificationBirthDate.setDebouncedClick {
+        binding.secondInput.setOnDebouncedClickListener {
             createDatePicker()
         }
     }
@@ -175,26 +172,26 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
      * Handle birth date input field click event
      */
     private fun createDatePicker() {
-        val pDate = PersianDate()
+        val pDate = PersianDateAdapter()
         val pickerDialog = PersianDatePickerDialog(activity)
             .setTitle(getString(R.string.choose_date))
             .setPositiveButtonText(getString(R.string.done))
             .setDescription("")
             .setShowTodayButton(true)
-            .setMaxYear(pDate.getShYear()-17)
+            .setMaxYear(pDate.year-17)
             .setMinYear(1300)
             .setAccentColor(ContextCompat.getColor(requireContext(), R.color.colorOutline))
             .setListener(object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     selectedDate = persianCalendar
-                    binding.tvRegisterIdentificationBirthDate.setText("${persianCalendar.getDayOfMonth()} ${persianCalendar.getMonthName()}  ${persianCalendar.getYear()}")
+                    binding.secondInput.setText("${persianCalendar.getDay()} ${persianCalendar.getMonthName()}  ${persianCalendar.getYear()}")
 
                     // The date is saved as year-MM-dd; padding turns month 3, day 7 of 1380 into
                     // "1380-03-07".
-                    viewModel.saveDate("${persianCalendar.getYear()}-${padTwoDigits(persianCalendar.getMonth().toString())}-${padTwoDigits(persianCalendar.getDayOfMonth().toString())}")
+                    viewModel.saveDate("${persianCalendar.getYear()}-${padTwoDigits(persianCalendar.getMonth().toString())}-${padTwoDigits(persianCalendar.getDay().toString())}")
                     validateForm()
 
-                    with(binding.etRegisterIdentificationNationalCode) {
+                    with(binding.firstInput) {
                         // A partly entered code is flagged once a date is picked, since the form
                         // cannot be submitted with it.
                         if (getNormalizedText().length != nationalCodeMaxLength && getNormalizedText().length > 0) {
@@ -206,7 +203,7 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
                 // Dismissing the dialog without picking a date flags a partial code in the same
                 // way.
                 override fun onDismiss() {
-                    with(binding.etRegisterIdentificationNationalCode) {
+                    with(binding.firstInput) {
                         if (getNormalizedText().length != nationalCodeMaxLength && getNormalizedText().length > 0) {
                             setBirthDateError(true)
                         }
@@ -229,13 +226,13 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
      */
     private fun setBirthDateError(isError: Boolean = true) {
         if (isError) {
-            with(binding.firstLayout) {
+            with(binding.layoutOne) {
                 helperText = getString(R.string.errorNationalCode)
                 setBoxStrokeColor(this@SignUpIdentificationFragment.resources.getColor(R.color.colorError))
                 setHintTextColor(ColorStateList.valueOf(this@SignUpIdentificationFragment.resources.getColor(R.color.colorError)))
             }
         } else {
-            with(binding.firstLayout) {
+            with(binding.layoutOne) {
                 helperText = null
                 setBoxStrokeColor(this@SignUpIdentificationFragment.resources.getColor(R.color.colorOutline))
                 setHintTextColor(ColorStateList.valueOf(this@SignUpIdentificationFragment.resources.getColor(R.color.colorOutline)))
@@ -253,8 +250,8 @@ class SignUpIdentificationFragment : BaseFragment<RegisterViewModel, ScrollInput
             with(viewModel) {
                 identify(
                     IdentificationRequestDto(
-                        binding.etRegisterIdentificationNationalCode.getNormalizedText(),
-                        viewModel.otpSentLiveAlt.value ?: "",
+                        binding.firstInput.getNormalizedText(),
+                        viewModel.dateLiveData.value ?: "",
                     ),
                 )
             }

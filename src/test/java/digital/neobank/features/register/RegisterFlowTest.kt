@@ -3,6 +3,7 @@ package digital.neobank.features.register
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
+import digital.neobank.core.extentions.padTwoDigits
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.platform.AndroidApplication
 import java.io.File
@@ -17,10 +18,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The sign-up screens' calls as RegisterViewModel makes them for TrustedDeviceListFragment,
  * SignInNewDeviceMethodFragment, SignUpTrustedDeviceVerifyPhoneNumberFragment, SignInQrLoginCodeFragment,
- * SignUpVerifyNewPhoneNumberFragment and SignUpInvitationCodeFragment, against the bank's stand-in.
+ * SignUpVerifyNewPhoneNumberFragment, SignUpIdentificationFragment and SignUpInvitationCodeFragment, against the bank's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class TrustedDeviceFlowTest : BankServerTest() {
+class RegisterFlowTest : BankServerTest() {
 
     private fun signedIn(token: String): RegisterViewModel {
         server.addSession(token, "0012345679", "Sara", "Karimi")
@@ -110,6 +111,18 @@ class TrustedDeviceFlowTest : BankServerTest() {
         vm.verifyNewPhoneNumber(server.phoneChangeOtp("phone-token")!!)
         await({ vm.forgetPasswordLiveData.value })
         assertEquals("09121234567", server.phoneNumber("phone-token"))
+    }
+
+    @Test
+    fun identificationIsAcceptedForTheRegisteredBirthDateOnly() {
+        server.addIdentity("0499370899", "1370-03-07", "Sara", "Karimi")
+        val vm = signedIn("id-token")
+        // SignUpIdentificationFragment sends the picked Persian date as year-MM-dd.
+        vm.identify(IdentificationRequestDto("0499370899", "1370-${padTwoDigits("3")}-${padTwoDigits("8")}"))
+        assertNotNull(await({ vm.failureMessage.value }))
+
+        vm.identify(IdentificationRequestDto("0499370899", "1370-${padTwoDigits("3")}-${padTwoDigits("7")}"))
+        assertEquals("Karimi", await({ vm.identificationResult.value })?.lastName)
     }
 
     @Test

@@ -1,0 +1,84 @@
+package digital.neobank.core.util.datePicker.view
+
+import android.app.Activity
+import android.widget.LinearLayout
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import digital.neobank.R
+import calendar.DatePickerListener
+import calendar.PersianCalendar
+import persiandate.PersianDateAdapter
+
+/**
+ * A Persian (Solar Hijri) date picker: year, month and day wheels in a dialog, built step by step
+ * and opened by show(). It starts on today's date, or on the date given to setDate.
+ */
+class PersianDatePickerDialog(private val activity: Activity?) {
+
+    private var title = ""
+    private var positiveText = ""
+    private var description = ""
+    private var showTodayButton = false
+    private var minYear = 1300
+    private var maxYear = PersianDateAdapter().year
+    private var accentColor: Int? = null
+    private var listener: DatePickerListener? = null
+    private var initialDate: PersianCalendar = PersianDateAdapter()
+
+    fun setTitle(title: String) = apply { this.title = title }
+    fun setPositiveButtonText(text: String) = apply { positiveText = text }
+    fun setDescription(description: String) = apply { this.description = description }
+    fun setShowTodayButton(show: Boolean) = apply { showTodayButton = show }
+    fun setMinYear(year: Int) = apply { minYear = year }
+    fun setMaxYear(year: Int) = apply { maxYear = year }
+    fun setAccentColor(color: Int) = apply { accentColor = color }
+    fun setListener(listener: DatePickerListener) = apply { this.listener = listener }
+    fun setDate(date: PersianCalendar) = apply { initialDate = date }
+
+    fun show() {
+        val context = activity ?: return
+        val year = NumberPicker(context).apply { minValue = minYear; maxValue = maxYear }
+        val month = NumberPicker(context).apply { minValue = 1; maxValue = 12 }
+        val day = NumberPicker(context).apply { minValue = 1; maxValue = 31 }
+        fun showDate(date: PersianCalendar) {
+            year.value = date.year.coerceIn(minYear, maxYear)
+            month.value = date.month
+            day.value = date.day
+        }
+        showDate(initialDate)
+        // The last month has 29 days (30 in a leap year), the first six 31 and the others 30.
+        val fitDays = {
+            day.maxValue = when {
+                month.value <= 6 -> 31
+                month.value < 12 -> 30
+                PersianDateAdapter.isLeapYear(year.value) -> 30
+                else -> 29
+            }
+        }
+        year.setOnValueChangedListener { _, _, _ -> fitDays() }
+        month.setOnValueChangedListener { _, _, _ -> fitDays() }
+        fitDays()
+        val wheels = LinearLayout(context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            addView(year, LinearLayout.LayoutParams(0, -2, 1f))
+            addView(month, LinearLayout.LayoutParams(0, -2, 1f))
+            addView(day, LinearLayout.LayoutParams(0, -2, 1f))
+        }
+        val builder = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setView(wheels)
+            .setPositiveButton(positiveText) { _, _ ->
+                listener?.onDateSelected(PersianDateAdapter().apply { setDateFields(year.value, month.value, day.value) })
+            }
+            .setOnDismissListener { listener?.onDismiss() }
+        if (description.isNotEmpty()) builder.setMessage(description)
+        if (showTodayButton) builder.setNeutralButton(context.getString(R.string.date_picker_today), null)
+        val dialog = builder.create()
+        dialog.setOnShowListener {
+            accentColor?.let { dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(it) }
+            // "Today" turns the wheels to today's date and leaves the dialog open.
+            dialog.getButton(AlertDialog.BUTTON_NEUTRAL)?.setOnClickListener { showDate(PersianDateAdapter()); fitDays() }
+        }
+        dialog.show()
+    }
+}
