@@ -88,6 +88,7 @@ class BankServerStandIn {
     private val qrCodes = ConcurrentHashMap<String, String>()
     private val phoneChanges = ConcurrentHashMap<String, Pair<String, String>>()
     private val identities = ConcurrentHashMap<String, JsonObject>()
+    private val passwordResets = ConcurrentHashMap<String, JsonObject>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -224,6 +225,10 @@ class BankServerStandIn {
 
     /** The QR codes the bank issued for a new device to show, each with the token of the session that asked. */
     fun issuedQrCodes(): Map<String, String> = HashMap(qrCodes)
+
+    /** The forgotten-password request last made for this national code (its code, state and new password). */
+    fun passwordReset(nationalCode: String): JsonObject? =
+        passwordResets.values.lastOrNull { it.get("nationalCode").asString == nationalCode }
 
     /** A person in the civil registry the bank checks sign-ups against (birth date as yyyy-MM-dd, Persian). */
     fun addIdentity(nationalCode: String, jalaliBirthDate: String, firstName: String, lastName: String) {
@@ -536,6 +541,35 @@ class BankServerStandIn {
             }
             // A QR code for a new device to show; until a trusted device accepts it, its check answers
             // that it is still pending.
+            // A forgotten password: a code texted to the customer, sent back with the new password; a
+            // face video then goes to the bank's review.
+            request.method == "POST" && path == "/auth/api/v1/accounts/password/reset-token" -> {
+                val nationalCode = bodyOf(request).get("nationalCode").asString
+                if (!passwords.containsKey(nationalCode)) return status(404, "no such customer")
+                val id = java.util.UUID.randomUUID().toString()
+                passwordResets[id] = JsonObject().apply {
+                    addProperty("nationalCode", nationalCode)
+                    addProperty("otp", String.format("%06d", random.nextInt(1_000_000)))
+                    addProperty("state", "VERIFY_OTP")
+                }
+                json("{\"id\": \"$id\", \"state\": \"VERIFY_OTP\", \"expireInSeconds\": 120}")
+            }
+            request.method == "PUT" && path.startsWith("/auth/api/v1/accounts/password/reset-token/") && path.endsWith("/verify-otp") -> {
+                val id = path.removeSuffix("/verify-otp").substringAfterLast('/')
+                val reset = passwordResets[id] ?: return status(404, "no such request")
+                val asked = bodyOf(request)
+                if (asked.get("otp")?.asString != reset.get("otp").asString) return status(400, "wrong code", "1602")
+                reset.addProperty("newPassword", asked.get("newPassword").asString)
+                reset.addProperty("state", "UPLOAD_VIDEO")
+                json("{\"id\": \"$id\", \"state\": \"UPLOAD_VIDEO\", \"videoSentence\": \"I forgot my password\"}")
+            }
+            request.method == "PUT" && path.startsWith("/auth/api/v1/accounts/password/reset-token/") && path.endsWith("/upload-video") -> {
+                val reset = passwordResets[path.removeSuffix("/upload-video").substringAfterLast('/')] ?: return status(404, "no such request")
+                if (reset.get("state").asString != "UPLOAD_VIDEO" || bodyOf(request).get("content")?.asString.isNullOrEmpty())
+                    return status(400, "no video expected")
+                reset.addProperty("state", "REVIEW_VIDEO")
+                json("{\"state\": \"REVIEW_VIDEO\"}")
+            }
             // Sign-up identification: the national code and birth date must match the registry.
             request.method == "POST" && path == "/auth/api/v1/accounts/me/identification" -> {
                 val user = users[token ?: ""] ?: return status(401, "unknown token")

@@ -31,6 +31,7 @@ import java.text.ParseException
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ForgetPasswordViewModel(
   private val repository: ForgotPasswordDataSource,
@@ -203,7 +204,7 @@ class ForgetPasswordViewModel(
     // fall back to an empty string if no request has set it.
     trackingId = cachedToken
 
-    viewModelScope.launch(Dispatchers.IO) {
+    viewModelScope.launch {
       val deviceUniqueId = uniqueId ?: cachedToken
 
       val requestDto = RequestForgotPasswordDto(
@@ -324,7 +325,7 @@ class ForgetPasswordViewModel(
 
     setProgressFlag(true)
 
-    viewModelScope.launch(Dispatchers.IO) {
+    viewModelScope.launch {
       val otpRequestDto = ForgotPassValidateOtpWithPasswordRequestDto(
         newPassword = newPassword,
         otp = _otp.value.orEmpty()
@@ -447,10 +448,10 @@ class ForgetPasswordViewModel(
 
     val secretKey = UUID.randomUUID().toString()
 
-    viewModelScope.launch(Dispatchers.IO) {
+    viewModelScope.launch {
       val file = File(imageAddress)
-      // The file is read and Base64-encoded whole inside the coroutine, off the caller's thread.
-      val base64 = file.encodeFileBase64(2)
+      // The file is read and Base64-encoded whole off the main thread; the results are set on it.
+      val base64 = withContext(Dispatchers.IO) { file.encodeFileBase64(2) }
 
       val dto = ForgetPasswordUploadVideoRequestDto(
         content = base64,
@@ -624,7 +625,7 @@ class ForgetPasswordViewModel(
   fun fetchConfig() {
     setProgressFlag(true)
 
-    viewModelScope.launch(Dispatchers.IO) {
+    viewModelScope.launch {
       val result = repository.getConfig("0.0.1-SNAPSHOT")
 
       result.fold(
