@@ -122,6 +122,14 @@ class BankServerStandIn {
     @Volatile
     var dormantVideoSentence: String = "I ask to reactivate my account"
     private val passwordMatchTokens = ConcurrentHashMap<String, String>()
+    private val trustedDevices = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val trustedDeviceRequests = ConcurrentHashMap<String, JsonObject>()
+    private val invitationCodes = ConcurrentHashMap<String, String>()
+    private val trustedDeviceOtps = ConcurrentHashMap<String, String>()
+    private val qrCodes = ConcurrentHashMap<String, String>()
+    private val phoneChanges = ConcurrentHashMap<String, Pair<String, String>>()
+    private val identities = ConcurrentHashMap<String, JsonObject>()
+    private val passwordResets = ConcurrentHashMap<String, JsonObject>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -259,6 +267,44 @@ class BankServerStandIn {
 
     /** The face video uploaded for this protected request, as it was sent. */
     fun uploadedVideo(requestId: String): JsonObject? = protectedVideos[requestId]
+    /** A device that the customer with this token has trusted (GET auth/api/v1/device/list). */
+    fun addTrustedDevice(token: String, id: String, deviceModel: String) {
+        trustedDevices.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("deviceModel", deviceModel)
+            addProperty("trusted", true)
+        })
+    }
+
+    /** The code the bank texted for this customer's last new-device request. */
+    fun trustedDeviceOtp(token: String): String? =
+        trustedDeviceRequests[token]?.let { trustedDeviceOtps[it.get("trustedDeviceId").asString] }
+
+    /** The QR codes the bank issued for a new device to show, each with the token of the session that asked. */
+    fun issuedQrCodes(): Map<String, String> = HashMap(qrCodes)
+
+    /** The forgotten-password request last made for this national code (its code, state and new password). */
+    fun passwordReset(nationalCode: String): JsonObject? =
+        passwordResets.values.lastOrNull { it.get("nationalCode").asString == nationalCode }
+
+    /** A person in the civil registry the bank checks sign-ups against (birth date as yyyy-MM-dd, Persian). */
+    fun addIdentity(nationalCode: String, jalaliBirthDate: String, firstName: String, lastName: String) {
+        identities[nationalCode] = JsonObject().apply {
+            addProperty("nationalCode", nationalCode)
+            addProperty("birthDate", jalaliBirthDate)
+            addProperty("firstName", firstName)
+            addProperty("lastName", lastName)
+        }
+    }
+
+    /** The code texted to the new number this customer asked to change to. */
+    fun phoneChangeOtp(token: String): String? = phoneChanges[token]?.second
+
+    /** The customer's phone number as the bank holds it. */
+    fun phoneNumber(token: String): String? = users[token]?.get("mobileNumber")?.asString
+
+    /** The invitation code the customer with this token registered, if any. */
+    fun invitationCode(token: String): String? = invitationCodes[token]
 
     /** A customer who can sign in with this national code and password. */
     fun addCustomer(nationalCode: String, password: String) {
@@ -638,8 +684,127 @@ class BankServerStandIn {
                 userData[token!!] = request.body.readUtf8()
                 json("{}")
             }
+            // The trusted devices: the list, a removal, and a new device's request (verified by an
+            // OTP to the customer's phone); the last request is read back as the device's state.
+            request.method == "GET" && path == "/auth/api/v1/device/list" ->
+                if (users.containsKey(token)) json(gson.toJson(trustedDevices[token].orEmpty())) else status(401, "unknown token")
+            request.method == "DELETE" && path.startsWith("/flow-management/api/v1/trusted-devices/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                trustedDevices[token]?.removeIf { it.get("id").asString == path.substringAfterLast('/') }
+                json("{}")
+            }
+            request.method == "POST" && path == "/flow-management/api/v1/trusted-devices" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val asked = bodyOf(request)
+                val record = JsonObject().apply {
+                    addProperty("trustedDeviceId", java.util.UUID.randomUUID().toString())
+                    addProperty("nationalId", asked.get("nationalId").asString)
+                    addProperty("statusType", "VERIFY_OTP")
+                    addProperty("userId", users[token]!!.get("userId").asString)
+                    users[token]!!.get("mobileNumber")?.let { add("securePhoneNumber", it) }
+                    addProperty("otpValidRemainingTime", 120)
+                }
+                trustedDeviceRequests[token!!] = record
+                trustedDeviceOtps[record.get("trustedDeviceId").asString] = String.format("%06d", random.nextInt(1_000_000))
+                json(record.toString())
+            }
+            // The texted code moves the request on to the face video, which then waits for review.
+            request.method == "PUT" && path.startsWith("/flow-management/api/v1/trusted-devices/") && path.endsWith("/verifyOTP") -> {
+                val record = trustedDeviceRequests[token ?: ""] ?: return status(401, "unknown token")
+                val id = path.removeSuffix("/verifyOTP").substringAfterLast('/')
+                if (id != record.get("trustedDeviceId").asString) return status(404, "no such request")
+                if (bodyOf(request).get("otp")?.asString != trustedDeviceOtps[id]) return status(400, "wrong code", "1602")
+                record.addProperty("statusType", "UPLOAD_VIDEO")
+                record.addProperty("uploadVideoSentence", "I request this device to be trusted")
+                json(record.toString())
+            }
+            request.method == "PUT" && path.startsWith("/flow-management/api/v1/trusted-devices/") && path.endsWith("/upload-video") -> {
+                val record = trustedDeviceRequests[token ?: ""] ?: return status(401, "unknown token")
+                if (record.get("statusType").asString != "UPLOAD_VIDEO" || bodyOf(request).get("content")?.asString.isNullOrEmpty())
+                    return status(400, "no video expected")
+                record.addProperty("statusType", "WAIT_FOR_VERIFY")
+                json(record.toString())
+            }
+            // A QR code for a new device to show; until a trusted device accepts it, its check answers
+            // that it is still pending.
+            // A forgotten password: a code texted to the customer, sent back with the new password; a
+            // face video then goes to the bank's review.
+            request.method == "POST" && path == "/auth/api/v1/accounts/password/reset-token" -> {
+                val nationalCode = bodyOf(request).get("nationalCode").asString
+                if (!passwords.containsKey(nationalCode)) return status(404, "no such customer")
+                val id = java.util.UUID.randomUUID().toString()
+                passwordResets[id] = JsonObject().apply {
+                    addProperty("nationalCode", nationalCode)
+                    addProperty("otp", String.format("%06d", random.nextInt(1_000_000)))
+                    addProperty("state", "VERIFY_OTP")
+                }
+                json("{\"id\": \"$id\", \"state\": \"VERIFY_OTP\", \"expireInSeconds\": 120}")
+            }
+            request.method == "PUT" && path.startsWith("/auth/api/v1/accounts/password/reset-token/") && path.endsWith("/verify-otp") -> {
+                val id = path.removeSuffix("/verify-otp").substringAfterLast('/')
+                val reset = passwordResets[id] ?: return status(404, "no such request")
+                val asked = bodyOf(request)
+                if (asked.get("otp")?.asString != reset.get("otp").asString) return status(400, "wrong code", "1602")
+                reset.addProperty("newPassword", asked.get("newPassword").asString)
+                reset.addProperty("state", "UPLOAD_VIDEO")
+                json("{\"id\": \"$id\", \"state\": \"UPLOAD_VIDEO\", \"videoSentence\": \"I forgot my password\"}")
+            }
+            request.method == "PUT" && path.startsWith("/auth/api/v1/accounts/password/reset-token/") && path.endsWith("/upload-video") -> {
+                val reset = passwordResets[path.removeSuffix("/upload-video").substringAfterLast('/')] ?: return status(404, "no such request")
+                if (reset.get("state").asString != "UPLOAD_VIDEO" || bodyOf(request).get("content")?.asString.isNullOrEmpty())
+                    return status(400, "no video expected")
+                reset.addProperty("state", "REVIEW_VIDEO")
+                json("{\"state\": \"REVIEW_VIDEO\"}")
+            }
+            // Sign-up identification: the national code and birth date must match the registry.
+            request.method == "POST" && path == "/auth/api/v1/accounts/me/identification" -> {
+                val user = users[token ?: ""] ?: return status(401, "unknown token")
+                val asked = bodyOf(request)
+                val person = identities[asked.get("nationalCode").asString]
+                    ?.takeIf { it.get("birthDate").asString == asked.get("jalaliBirthDate")?.asString }
+                    ?: return status(400, "national code and birth date do not match")
+                json(person.deepCopy().apply {
+                    addProperty("userId", user.get("userId").asString)
+                    addProperty("phoneNumber", user.get("mobileNumber")?.asString ?: "")
+                }.toString())
+            }
+            // A phone-number change: a code texted to the new number, which, sent back, makes it the
+            // customer's number.
+            request.method == "POST" && path == "/auth/api/v1/accounts/me/phone-number/change-otp" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val phone = bodyOf(request).get("phoneNumber").asString
+                phoneChanges[token!!] = phone to String.format("%06d", random.nextInt(1_000_000))
+                json("{\"expireInSeconds\": 120}")
+            }
+            request.method == "POST" && path.startsWith("/auth/api/v1/accounts/me/phone-number/") && path.endsWith("/change-otp-verify") -> {
+                val (phone, code) = phoneChanges[token ?: ""] ?: return status(400, "no change asked")
+                if (path.removeSuffix("/change-otp-verify").substringAfterLast('/') != phone) return status(400, "another number")
+                if (bodyOf(request).get("otp")?.asString != code) return status(400, "wrong code", "1602")
+                users[token!!]!!.addProperty("mobileNumber", phone)
+                phoneChanges.remove(token)
+                json("{\"updatePhoneNumber\": \"$phone\"}")
+            }
+            request.method == "POST" && path == "/auth/api/v1/qr-code/generate" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val code = java.util.UUID.randomUUID().toString()
+                qrCodes[code] = token!!
+                json(JsonObject().apply {
+                    addProperty("qrCode", code)
+                    addProperty("ttl", 120)
+                    addProperty("useBase64Image", false)
+                }.toString())
+            }
+            request.method == "PUT" && path == "/auth/api/v1/qr-code/token" ->
+                if (qrCodes.containsKey(bodyOf(request).get("qrCode")?.asString ?: "")) json("{\"status\": \"PENDING\"}")
+                else status(404, "no such code")
+            request.method == "GET" && path == "/flow-management/api/v1/trusted-devices/me/last" ->
+                if (users.containsKey(token)) json((trustedDeviceRequests[token] ?: JsonObject()).toString()) else status(401, "unknown token")
+            request.method == "POST" && path == "/auth/api/v1/invitation/update" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                invitationCodes[token!!] = bodyOf(request).get("code").asString
+                json("{}")
+            }
             (request.method == "POST" && path.startsWith("/auth/api/v1/accounts/me/otp/") && path.endsWith("/verify")) ||
-                (request.method == "DELETE" && path.startsWith("/flow-management/api/v1/trusted-devices/")) ||
                 (request.method == "GET" && path in plainRecords) ->
                 if (users.containsKey(token)) json("{}") else status(401, "unknown token")
             // The profile tab's calls: the customer's profile from the record, the points set for
@@ -846,6 +1011,13 @@ class BankServerStandIn {
     // The bank's side of the body encryption: a secret under the receiver's RSA key (OAEP, SHA-1),
     // the body under AES-GCM keyed by the secret's SHA-256, IV first.
     private val oaep = OAEPParameterSpec("SHA-1", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT)
+
+    /** A request's JSON body, opened first when the app sent it encrypted. */
+    private fun bodyOf(request: RecordedRequest): JsonObject {
+        val body = request.body.readUtf8()
+        val json = gson.fromJson(body, JsonObject::class.java)
+        return if (json.has("request") || json.has("secretKey")) gson.fromJson(open(body), JsonObject::class.java) else json
+    }
 
     private fun open(body: String): String {
         val wrapper = gson.fromJson(body, JsonObject::class.java)

@@ -23,6 +23,8 @@ import digital.neobank.features.biometric.BiometricPasswordRepository
 import digital.neobank.features.myCards.CardsDataSource
 import digital.neobank.features.profile.ChangePhoneNumberOTPRequest
 import digital.neobank.features.profile.ChangePhoneNumberResultDto
+import digital.neobank.features.profile.DeviceDto
+import digital.neobank.features.profile.VerifyChangePhoneNumberRequest
 import digital.neobank.features.profile.DisabilityType
 import digital.neobank.features.profile.OtpLine
 import digital.neobank.features.profile.ProfileApiService
@@ -517,6 +519,35 @@ class RegisterViewModel(
         }
     }
 
+    private val trustedDevicesLive = MutableLiveData<List<DeviceDto>?>()
+    val trustedDevices: LiveData<List<DeviceDto>?> get() = trustedDevicesLive
+
+    fun fetchTrustedDevices() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            profileRepository.fetchInvitationStatus().fold(::onFailure) {
+                setProgressFlag(false)
+                trustedDevicesLive.postValue(it)
+            }
+        }
+    }
+
+    val lastTrustedDeviceLive = EventLiveData<GetLastTrustedDeviceResponse>()
+
+    /** The new-device screen's identification choice: the server's last trusted-device request decides the next step. */
+    fun signInWithIdentification() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            signUpRepository.fetchTrustedDeviceStatus().fold(::onFailure) {
+                setProgressFlag(false)
+                lastTrustedDeviceLive.postValue(it as GetLastTrustedDeviceResponse)
+            }
+        }
+    }
+
+    /** The sign-in went through a QR code when one was generated. */
+    fun isQrCodeLogin(): Boolean = qrCodeLive.value != null
+
     fun clearUserData() {
         profileRepository.clearCache()
     }
@@ -650,6 +681,8 @@ class RegisterViewModel(
         }
     }
 
+    val qrCodeResponseLive = EventLiveData<GenerateQrCodeResponseDto>()
+
     fun generateQrCode() {
         setProgressFlag(true)
         viewModelScope.launch {
@@ -659,6 +692,9 @@ class RegisterViewModel(
                 val qrToken = (qrCode as GenerateQrCodeResponseDto).qrCode.orEmpty()
                 setProgressFlag(false)
                 qrCodeLive.postValue(qrToken)
+                qrCodeResponseLive.postValue(qrCode)
+                // The code's countdown: the expiry text ticks on timerLive, resendEnabledLive marks it expired.
+                startTimer(qrCode.ttl)
                 checkQrCodeToken(qrToken)
             }
         }
@@ -913,6 +949,17 @@ class RegisterViewModel(
                 ChangePhoneNumberOTPRequest(phoneNumber, otpLine)
             )
             call.fold(::onFailure, ::handleChangePhoneResult)
+        }
+    }
+
+    /** The code texted to the new phone number confirms the change; the screen then asks to sign in again. */
+    fun verifyNewPhoneNumber(otp: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            signUpRepository.verifyChangePhoneNumber(phoneNumberLive.value ?: "", VerifyChangePhoneNumberRequest(otp)).fold(::onFailure) {
+                setProgressFlag(false)
+                forgetPasswordLive.postValue(it)
+            }
         }
     }
 
