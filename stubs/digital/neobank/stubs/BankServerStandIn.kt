@@ -5,7 +5,8 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
-// campaign calculator, the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
+// campaign calculator, the bill payment (bill types, a bill's inquiry by bill id and payment id,
+// recent bills, balance check, payment and its confirmation, receipt), the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, and of
 // the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
 // bank's protocol has them) with well-formed JSON built from the request and from what earlier
@@ -81,6 +82,11 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val billTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val bills = ConcurrentHashMap<String, JsonObject>()
+    private val recentBills = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val billPayments = ConcurrentHashMap<String, JsonObject>()
+    private val billPaymentIds = java.util.concurrent.atomic.AtomicLong()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -141,6 +147,29 @@ class BankServerStandIn {
         account.addProperty("coreAccountStatus", coreStatus)
         accounts.getOrPut(token) { mutableListOf() }.add(account)
     }
+
+    /** A bill type the bill payment screen offers (GET /bill-payment/api/v1/inquiry-types). */
+    fun addBillType(name: String, org: String) {
+        billTypes.add(JsonObject().apply {
+            addProperty("name", name)
+            addProperty("org", org)
+            addProperty("isSelected", false)
+        })
+    }
+
+    /** A bill the bank can inquire by its bill id and payment id, issued by org (OrgBill's names). */
+    fun addBill(billId: String, paymentId: String, amount: Long, org: String, expirationDate: String? = null) {
+        bills["$billId/$paymentId"] = JsonObject().apply {
+            addProperty("billId", billId)
+            addProperty("paymentId", paymentId)
+            addProperty("amount", amount.toString())
+            addProperty("org", org)
+            expirationDate?.let { addProperty("expirationDate", it) }
+            addProperty("paid", false)
+        }
+    }
+
+    fun billPaid(billId: String, paymentId: String): Boolean = bills["$billId/$paymentId"]?.get("paid")?.asBoolean == true
 
     /** An account type the bank offers to open (GET /open-account/api/v1/account-types). */
     fun addAccountType(id: String, title: String, allowable: Boolean) {
@@ -429,6 +458,14 @@ class BankServerStandIn {
                     addProperty("url", server.url("/ipg/$paymentId").toString())
                 }.toString())
             }
+            request.method == "GET" && path.startsWith("/bill-payment/api/v1/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                billInquiry(token!!, path.removePrefix("/bill-payment/api/v1/"), url)
+            }
+            request.method in setOf("POST", "PUT") && path.startsWith("/bill-payment/api/v1/payments") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                billPayment(token!!, path.removePrefix("/bill-payment/api/v1/payments"), request.body.readUtf8())
+            }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
@@ -607,6 +644,92 @@ class BankServerStandIn {
     }
 
     private fun aesKey(secret: ByteArray) = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(secret), "AES")
+
+    /** The bill types, a bill's inquiry (recorded as the customer's recent bill) and the recent bills. */
+    private fun billInquiry(token: String, call: String, url: okhttp3.HttpUrl): MockResponse = when (call) {
+        "inquiry-types" -> json(JsonObject().apply { add("types", gson.toJsonTree(billTypes)) }.toString())
+        "inquiries/recent" -> {
+            val count = url.queryParameter("count")?.toIntOrNull() ?: Int.MAX_VALUE
+            json(JsonObject().apply { add("items", gson.toJsonTree(recentBills[token].orEmpty().takeLast(count).reversed())) }.toString())
+        }
+        "inquiries/generic" -> {
+            val billId = url.queryParameter("billId")
+            val paymentId = url.queryParameter("paymentId")
+            val bill = bills["$billId/$paymentId"] ?: return status(404, "bill not found", "BILL_NOT_FOUND")
+            recentBills.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+                addProperty("billIdentifier", billId)
+                addProperty("billId", billId)
+                addProperty("paymentId", paymentId)
+            })
+            json(bill.toString())
+        }
+        else -> status(404, "no such call")
+    }
+
+    /**
+     * A bill's payment: the balance check answers from the customer's account and the bill, the
+     * submission opens a payment of the bill from that account, and its confirmation settles the bill
+     * (once); a receipt link is given for a settled payment.
+     */
+    private fun billPayment(token: String, call: String, body: String): MockResponse {
+        val request = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        fun bill() = bills["${request.get("billId")?.asString}/${request.get("paymentId")?.asString}"]
+        fun account() = accounts[token].orEmpty().firstOrNull { it.get("id").asString == request.get("accountId")?.asString }
+        return when {
+            call == "/balance-check" -> {
+                val bill = bill() ?: return status(404, "bill not found", "BILL_NOT_FOUND")
+                val account = account() ?: return status(400, "no such account")
+                val balance = account.get("balance").asDouble.toLong()
+                val amount = bill.get("amount").asLong
+                json(JsonObject().apply {
+                    addProperty("availableBalance", balance)
+                    addProperty("billAmount", amount)
+                    addProperty("billId", bill.get("billId").asString)
+                    addProperty("billIdentifier", request.get("billIdentifier")?.asString)
+                    addProperty("paymentId", bill.get("paymentId").asString)
+                    addProperty("totalAmount", amount)
+                    addProperty("topUpRequired", balance < amount)
+                }.toString())
+            }
+            call == "/submit" -> {
+                bill() ?: return status(404, "bill not found", "BILL_NOT_FOUND")
+                account() ?: return status(400, "no such account")
+                // Numbered by the bank: the receipt call takes the payment's number.
+                val id = billPaymentIds.incrementAndGet().toString()
+                billPayments[id] = request.apply { addProperty("token", token) }
+                json(JsonObject().apply {
+                    addProperty("paymentId", id)
+                    addProperty("validityTTL", "120")
+                }.toString())
+            }
+            call.endsWith("/confirm") -> {
+                val id = call.removePrefix("/").removeSuffix("/confirm")
+                val payment = billPayments[id]?.takeIf { it.get("token").asString == token }
+                    ?: return status(404, "payment not found")
+                val bill = bills["${payment.get("billId").asString}/${payment.get("paymentId").asString}"]!!
+                if (bill.get("paid").asBoolean) return status(400, "bill already paid", "BILL_ALREADY_PAID")
+                bill.addProperty("paid", true)
+                payment.addProperty("settled", true)
+                val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
+                json(JsonObject().apply {
+                    addProperty("amount", bill.get("amount").asDouble)
+                    addProperty("billId", bill.get("billId").asString)
+                    addProperty("paymentId", bill.get("paymentId").asString)
+                    addProperty("payId", id)
+                    addProperty("sourceAccountNo", account.get("accountNumber").asString)
+                    addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
+                    addProperty("transactionTime", java.time.Instant.now().toString())
+                    addProperty("status", "SETTLED")
+                }.toString())
+            }
+            call.endsWith("/receipt") -> {
+                val id = call.removePrefix("/").removeSuffix("/receipt")
+                if (billPayments[id]?.get("settled")?.asBoolean != true) return status(404, "payment not found")
+                json(JsonObject().apply { addProperty("url", server.url("/receipts/$id.pdf").toString()) }.toString())
+            }
+            else -> status(404, "no such call")
+        }
+    }
 
     private fun version(applicationVersion: String?): MockResponse {
         val offered = release

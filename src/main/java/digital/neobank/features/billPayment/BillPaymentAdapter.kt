@@ -43,7 +43,7 @@ class BillPaymentAdapter : RecyclerView.Adapter<MappingViewHolder<RecentBillResp
             val viewHolder = holder as BillViewHolder
             // The lambda reads onItemClick when the click happens, so replacing the handler later
             // still reaches already bound rows.
-            viewHolder.bind(item) { onItemClick.invoke(it) }
+            viewHolder.bind(item) { onItemClick.invoke(it as RecentBillResponse) }
             // The divider is hidden below the last item
             viewHolder.decorationView.setVisible(position < items.size - 1)
             viewHolder.clickListener = onItemClick
@@ -59,15 +59,15 @@ class BillPaymentAdapter : RecyclerView.Adapter<MappingViewHolder<RecentBillResp
     class BillViewHolder(val view: ConstraintImageTextBinding, val parent: ViewGroup) :
         MappingViewHolder<RecentBillResponse>(view.root, parent) {
 
-        val nameView = view.tvFavoriteName
-        val numberView = view.tvFavoriteNumber
-        val logoView = view.imgOperatorLogo
-        val autoPaymentView = view.tvAutoBillPayment
-        val decorationView = view.decoration
+        val nameView = view.idTitle
+        val numberView = view.idSubtitle
+        val logoView = view.idCardIcon
+        val autoPaymentView = view.idCaption
+        val decorationView = view.idOverlay
 
         var clickListener: (RecentBillResponse) -> Unit = ::ignoreItemClick
 
-        override fun bind(item: RecentBillResponse, clickListener: (RecentBillResponse) -> Unit) {
+        override fun bind(item: RecentBillResponse, clickListener: (Any) -> Unit) {
             itemView.setOnSafeClick {
                 clickItem(clickListener, item)
             }
@@ -84,7 +84,7 @@ class BillPaymentAdapter : RecyclerView.Adapter<MappingViewHolder<RecentBillResp
         }
 
         private fun clickItem(
-            clickListener: (RecentBillResponse) -> Unit,
+            clickListener: (Any) -> Unit,
             item: RecentBillResponse
         ) {
             clickListener.invoke(item)

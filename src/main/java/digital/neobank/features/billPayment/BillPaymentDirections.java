@@ -3,7 +3,7 @@ package digital.neobank.features.billPayment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -24,17 +24,17 @@ public class BillPaymentDirections {
   @NonNull
   public static NavDirections actionToFirstPage() {
     // Carries no arguments; the destination receives only the action id.
-    return new ActionOnlyDirections(R.id.action_to_first_page);
+    return new ActionOnlyNavDirections(R.id.action_to_first_page);
   }
 
   @NonNull
   public static NavDirections actionToSecondPage() {
-    return new ActionOnlyDirections(R.id.action_to_second_page);
+    return new ActionOnlyNavDirections(R.id.action_to_second_page);
   }
 
   @NonNull
   public static NavDirections actionToThirdPage() {
-    return new ActionOnlyDirections(R.id.action_to_third_page);
+    return new ActionOnlyNavDirections(R.id.action_to_third_page);
   }
 
   @NonNull
@@ -47,12 +47,12 @@ public class BillPaymentDirections {
 
   @NonNull
   public static NavDirections actionToFourthPage() {
-    return new ActionOnlyDirections(R.id.action_to_fourth_page);
+    return new ActionOnlyNavDirections(R.id.action_to_fourth_page);
   }
 
   @NonNull
   public static NavDirections actionToFifthPage() {
-    return new ActionOnlyDirections(R.id.action_to_fifth_page);
+    return new ActionOnlyNavDirections(R.id.action_to_fifth_page);
   }
 
   @NonNull
@@ -82,12 +82,12 @@ public class BillPaymentDirections {
 
   @NonNull
   public static NavDirections actionToSixthPage() {
-    return new ActionOnlyDirections(R.id.action_to_sixth_page);
+    return new ActionOnlyNavDirections(R.id.action_to_sixth_page);
   }
 
   @NonNull
   public static NavDirections actionToSeventhPage() {
-    return new ActionOnlyDirections(R.id.action_to_seventh_page);
+    return new ActionOnlyNavDirections(R.id.action_to_seventh_page);
   }
 
   @NonNull

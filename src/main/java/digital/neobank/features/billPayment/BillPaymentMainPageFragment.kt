@@ -9,8 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RecyclerListBinding
-import digital.neobank.core.extentions.launchCollect
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.binding.RecyclerListBinding6
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
@@ -25,7 +26,7 @@ import digital.neobank.R.string
  * Main bill payment screen: a four-column grid of bill types and a vertical list of recent bills,
  * each item routing to the matching inquiry screen.
  */
-class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerListBinding>() {
+class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerListBinding6>() {
     override fun getLeftIconRes(): Int = drawable.ic_toolbar_left
     override fun getRightIconRes(): Int = drawable.ic_toolbar_right
 
@@ -40,7 +41,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
     }
 
     override fun handleLeftClick() {
-        findNavController().navigateSafely(BillPaymentMainPageFragmentDirections.actionBillPaymentMainPageFragmentToBillPaymentMyBillsFragment())
+        findNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_BillPaymentMainPageFragment_to_billPaymentMyBillsFragment))
     }
 
     /**
@@ -50,39 +51,36 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
         activity?.onBackPressed()
     }
 
-    override fun inflateBinding() = RecyclerListBinding.inflate(layoutInflater)
+    override fun inflateBinding() = RecyclerListBinding6.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(string.bill_payment_title), gravity = Gravity.RIGHT, bgColor = color.toolbar_background)
-        setMiddleImage(drawable.ic_toolbar_middle)
-        setOnRightClick {
-            handleRightClick()
-        }
+        setToolbar(getString(string.bill_payment_title), side = Gravity.RIGHT, backgroundColor = color.toolbar_background)
+        setMiddleIcon(drawable.ic_toolbar_middle)
 
         setupRecyclerViews()
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, Observer(::handleMainPageEvent))
 
-        launchCollect(viewModel.billInquiryTypes) { billTypes ->
-            billTypeAdapter?.submitList(billTypes.types)
+        collectOnLifecycle(viewModel.billInquiryTypes) { billTypes ->
+            billTypeAdapter?.fillData(billTypes.types)
             // A recent-bill refresh is requested every time the type list is emitted, not once per
             // screen.
             viewModel.refreshBillInquiry()
             // This collection starts inside the bill-type collector, so recent bills are only
             // observed after the first type list arrives, and each new type emission starts
             // another collector on recentBills.
-            launchCollect(viewModel.recentBills) { bills ->
-                binding.viewSeparator2.setVisible(bills.items?.isNotEmpty() == true)
+            collectOnLifecycle(viewModel.recentBills) { bills ->
+                binding.footerView.setVisible(bills.items?.isNotEmpty() == true)
                 bills.items?.let { items ->
-                    recentBillAdapter?.submitList(items)
+                    recentBillAdapter?.updateItems(items)
                 }
             }
         }
     }
 
-    private fun handleRightClick() {
-        findNavController().navigateSafely(BillPaymentMainPageFragmentDirections.actionBillPaymentMainPageFragmentToBillPaymentTransactionsFragment())
+    override fun handleMiddleClick() {
+        findNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_BillPaymentMainPageFragment_to_billPaymentTransactionsFragment))
     }
 
     /**
@@ -101,7 +99,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
             adapter = billTypeAdapter
             layoutManager = billTypeLayoutManager
         }
-        billTypeAdapter?.setOnItemClick {
+        billTypeAdapter?.onItemClick = {
             handleBillTypeSelected(it)
         }
 
@@ -114,7 +112,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
             isNestedScrollingEnabled = false
         }
 
-        recentBillAdapter?.setOnItemClick {
+        recentBillAdapter?.onItemClick = {
             handleRecentBillSelected(it)
         }
     }
@@ -132,16 +130,16 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
             // Matching is on BillType.name as exact strings; unknown names and a null name do
             // nothing.
             when (it) {
-                "TELECOM" -> findNavController().navigateSafely(id.action_to_bill_telephone_inquiry)
-                "MOBILE" -> findNavController().navigateSafely(id.action_to_bill_mobile_inquiry)
-                "WATER" -> findNavController().navigateSafely(id.action_to_bill_water_inquiry)
-                "BRANCH" -> findNavController().navigateSafely(id.action_to_bill_electricity_inquiry)
-                "NIGC" -> findNavController().navigateSafely(id.action_to_bill_gas_inquiry)
+                "TELECOM" -> findNavController().navigateSafely(R.id.action_to_bill_telephone_inquiry)
+                "MOBILE" -> findNavController().navigateSafely(R.id.action_to_bill_mobile_inquiry)
+                "WATER" -> findNavController().navigateSafely(R.id.action_to_bill_water_inquiry)
+                "BRANCH" -> findNavController().navigateSafely(R.id.action_to_bill_electricity_inquiry)
+                "NIGC" -> findNavController().navigateSafely(R.id.action_to_bill_gas_inquiry)
                 "OTHER", "SHAHRDARI" -> {
                     // OTHER and SHAHRDARI share one form, which receives the type name to tell
                     // them apart.
                     findNavController().navigateSafely(
-                        BillPaymentMainPageFragmentDirections
+                        BillPaymentDirections
                             .actionToOtherBillsAddInformation()
                             .setType(it)
                     )
@@ -174,7 +172,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
             // bill carries its own autoPayment, set in navigateToRecentBill.
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
             findNavController().navigateSafely(
-                BillPaymentMainPageFragmentDirections
+                BillPaymentDirections
                     .actionToBillMobileInquiry()
                     .apply {
                         setBillIdentifier(bill.billIdentifier)
@@ -193,7 +191,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
         if (bill.billIdentifier != null) {
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
             findNavController().navigateSafely(
-                BillPaymentMainPageFragmentDirections
+                BillPaymentDirections
                     .actionToBillTelephoneInquiry()
                     .apply {
                         setBillIdentifier(bill.billIdentifier)
@@ -209,7 +207,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
         if (bill.billIdentifier != null) {
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
             findNavController().navigateSafely(
-                BillPaymentMainPageFragmentDirections
+                BillPaymentDirections
                     .actionToBillWaterInquiry()
                     .apply {
                         setBillIdentifier(bill.billIdentifier)
@@ -227,7 +225,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
         if (bill.billIdentifier != null) {
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
             findNavController().navigateSafely(
-                BillPaymentMainPageFragmentDirections
+                BillPaymentDirections
                     .actionToBillElectricityInquiry()
                     .apply {
                         setBillIdentifier(bill.billIdentifier)
@@ -243,7 +241,7 @@ class BillPaymentMainPageFragment : BaseFragment<BillPaymentViewModel, RecyclerL
         if (bill.billIdentifier != null) {
             viewModel.autoPaymentEnabled = bill.myBillingResponse == null
             findNavController().navigateSafely(
-                BillPaymentMainPageFragmentDirections
+                BillPaymentDirections
                     .actionToBillGasInquiry()
                     .apply {
                         setBillIdentifier(bill.billIdentifier)

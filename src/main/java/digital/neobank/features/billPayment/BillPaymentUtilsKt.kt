@@ -2,35 +2,33 @@ package digital.neobank.features.billPayment
 
 import android.content.Context
 import android.widget.RadioButton
-import app.ui.binding.BillTermsBinding
 import app.ui.binding.ItemProfileBinding
 import app.ui.binding.SummaryBinding
 import app.ui.binding.SwitchRowBinding4
 import app.ui.binding.TextInputFormBinding4
-import digital.neobank.core.extentions.setCompoundVisible
-import digital.neobank.core.extentions.setTextVisible
 import digital.neobank.core.extentions.setVisible
+import digital.neobank.databinding.BillTermsBinding
 import java.text.DecimalFormat
 import digital.neobank.R
 
 fun ItemProfileBinding.showPaymentFields() {
-    tvPaymentIDField.setVisible(true)
-    tvExpirationPaymentTitle.setVisible(true)
-    tvExpirationPaymentField.setVisible(true)
-    tvAmountField.setVisible(true)
-    tvPaymentIDTitle.setTextVisible(false)
-    tvAmountTitle.setTextVisible(false)
-    tvPaymentIDTitle.setTextVisible(false)
+    labelText.setVisible(true)
+    amountText.setVisible(true)
+    dateText.setVisible(true)
+    subtitleText.setVisible(true)
+    noteText.setVisible(false)
+    detailText.setVisible(false)
+    noteText.setVisible(false)
 }
 fun SummaryBinding.showBillFields() {
-    tvIDField.setVisible(true)
-    tvPaymentIDField.setVisible(true)
-    tvExpirationPaymentField.setVisible(true)
-    tvExpirationPaymentTitle.setVisible(true)
-    tvAmountField.setVisible(true)
-    tvPaymentIDTitle.setTextVisible(false)
-    tvAmountTitle.setTextVisible(false)
-    tvPaymentIDTitle.setTextVisible(false)
+    text8.setVisible(true)
+    text12.setVisible(true)
+    text5.setVisible(true)
+    text6.setVisible(true)
+    text2.setVisible(true)
+    text13.setVisible(false)
+    text3.setVisible(false)
+    text13.setVisible(false)
 }
 fun ItemProfileBinding.bindPaymentDetails(
     paymentId: String,
@@ -39,32 +37,32 @@ fun ItemProfileBinding.bindPaymentDetails(
     isPaidBefore: Boolean
 ) {
 
-    tvPaymentIDField.setVisible(false)
-    tvExpirationPaymentField.setVisible(false)
-    tvAmountField.setVisible(false)
+    labelText.setVisible(false)
+    dateText.setVisible(false)
+    subtitleText.setVisible(false)
 
     // The zero check is a plain string comparison, so "0" hides the values while "0.0" or "00"
     // still shows them.
     val shouldDisplay = amount != "0"
 
-    tvPaymentIDTitle.setTextVisible(true)
-    tvPaymentID.setTextVisible(shouldDisplay)
-    tvAmountTitle.setTextVisible(shouldDisplay)
-    tvExpirationPayment.setTextVisible(shouldDisplay)
-    tvAmount.setTextVisible(shouldDisplay)
+    noteText.setVisible(true)
+    countText.setVisible(shouldDisplay)
+    detailText.setVisible(shouldDisplay)
+    statusText.setVisible(shouldDisplay)
+    titleText.setVisible(shouldDisplay)
 
-    tvAmount.text = amount.formatAmount()
+    titleText.text = amount.formatAmount()
 
     // With no date, the expiration row is hidden entirely instead of showing empty text.
     if (date != null) {
-        tvExpirationPayment.text = date
+        statusText.text = date
     } else {
-        tvExpirationPayment.setVisible(false)
-        tvExpirationPaymentTitle.setVisible(false)
-        tvExpirationPaymentField.setVisible(false)
+        statusText.setVisible(false)
+        amountText.setVisible(false)
+        dateText.setVisible(false)
     }
-    tvPaymentID.text = paymentId
-    tvPaid.setVisible(isPaidBefore)
+    countText.text = paymentId
+    priceText.setVisible(isPaidBefore)
 
 }
 fun SummaryBinding.bindBillDetails(
@@ -75,34 +73,34 @@ fun SummaryBinding.bindBillDetails(
     isPaidBefore: Boolean
 ) {
 
-    tvPaymentIDField.setVisible(false)
-    tvExpirationPaymentField.setVisible(false)
-    tvAmountField.setVisible(false)
-    tvIDField.setVisible(false)
+    text12.setVisible(false)
+    text5.setVisible(false)
+    text2.setVisible(false)
+    text8.setVisible(false)
 
-    tvPaymentIDTitle.setTextVisible(true)
-    tvIDTitle.setTextVisible(true)
+    text13.setVisible(true)
+    text9.setVisible(true)
 
     val shouldDisplay = amount != "0"
 
-    tvPaymentID.setTextVisible(shouldDisplay)
-    tvID.setTextVisible(shouldDisplay)
-    tvAmountTitle.setTextVisible(shouldDisplay)
-    tvExpirationPayment.setTextVisible(shouldDisplay)
-    tvAmount.setTextVisible(shouldDisplay)
+    text11.setVisible(shouldDisplay)
+    text7.setVisible(shouldDisplay)
+    text3.setVisible(shouldDisplay)
+    text4.setVisible(shouldDisplay)
+    text1.setVisible(shouldDisplay)
 
-    tvAmount.text = amount.formatAmount()
+    text1.text = amount.formatAmount()
 
-    tvID.text = billId
+    text7.text = billId
     if (date != null) {
-        tvExpirationPayment.text = date
+        text4.text = date
     } else {
-        tvExpirationPayment.setVisible(false)
-        tvExpirationPaymentTitle.setVisible(false)
-        tvExpirationPaymentField.setVisible(false)
+        text4.setVisible(false)
+        text6.setVisible(false)
+        text5.setVisible(false)
     }
-    tvPaymentID.text = paymentId
-    tvPaid.setVisible(isPaidBefore)
+    text11.text = paymentId
+    text10.setVisible(isPaidBefore)
 
 }
 /**
@@ -169,8 +167,8 @@ fun BillTermsBinding.bindTerms(
     tvAmountEndPeriodErrorField.setVisible(false)
     tvAmountInterimDebtErrorField.setVisible(false)
 
-    tvEndPeriodDebt.setTextVisible(true)
-    tvInterimDebt.setTextVisible(true)
+    tvEndPeriodDebt.setVisible(true)
+    tvInterimDebt.setVisible(true)
 
     tvErrorMessage.setVisible(warningVisible)
     tvErrorMessage.text = warning ?: ""
@@ -191,8 +189,8 @@ fun BillTermsBinding.bindTerms(
                 rbEndPeriodDebt.isChecked = true
             }
         } else {
-            rbEndPeriodDebt.setCompoundVisible(false)
-            tvEndPeriodDebt.setTextVisible(false)
+            rbEndPeriodDebt.setVisible(false)
+            tvEndPeriodDebt.setVisible(false)
 
             // A term that is not payable is unchecked so it cannot stay selected after its button
             // is hidden.
@@ -202,7 +200,7 @@ fun BillTermsBinding.bindTerms(
         // A null amount sets the text to null, and its visibility check still passes because null
         // differs from "0".
         tvEndPeriodAmount.text = electricityDebt.amount?.formatAmount()
-        tvEndPeriodAmount.setTextVisible(electricityDebt.amount != "0")
+        tvEndPeriodAmount.setVisible(electricityDebt.amount != "0")
     }
     if (shahrdariDebt != null) {
 
@@ -211,12 +209,12 @@ fun BillTermsBinding.bindTerms(
                 rbInterimDebt.isChecked = true
             }
         } else {
-            rbInterimDebt.setCompoundVisible(false)
-            tvInterimDebt.setTextVisible(false)
+            rbInterimDebt.setVisible(false)
+            tvInterimDebt.setVisible(false)
             tvPaidInterimDebt.setVisible(shahrdariDebt.paid == true)
         }
         tvInterimDebtAmount.text = shahrdariDebt.amount?.formatAmount()
-        tvInterimDebtAmount.setTextVisible(shahrdariDebt.amount != "0")
+        tvInterimDebtAmount.setVisible(shahrdariDebt.amount != "0")
     }
 }
 /**
@@ -227,8 +225,8 @@ fun BillTermsBinding.disableDebtSelection() {
     tvAmountEndPeriodErrorField.setVisible(true)
     tvAmountInterimDebtErrorField.setVisible(true)
 
-    tvEndPeriodDebt.setTextVisible(false)
-    tvInterimDebt.setTextVisible(false)
+    tvEndPeriodDebt.setVisible(false)
+    tvInterimDebt.setVisible(false)
 
     rbEndPeriodDebt.isEnabled = false
     rbInterimDebt.isEnabled = false
@@ -263,11 +261,11 @@ fun getBalanceCheckRequest(
     // Orgs outside both lists leave amount, billId and paymentId null, and the request is still
     // built with only the account, identifier and provider.
     when (response.org) {
-        OrgBill.GAS,
+        OrgBill.NIGC,
         OrgBill.WATER,
-        OrgBill.ELECTRICITY,
+        OrgBill.BRANCH,
         OrgBill.HAMRAHE_AVAL,
-        OrgBill.MOBILE -> {
+        OrgBill.OTHER -> {
             amount = response.amount
             billId = response.billId
             paymentId = response.paymentId
@@ -303,13 +301,13 @@ fun getBalanceCheckRequest(
     // The last two arguments are positional, so their order must match the BalanceCheckRequest
     // constructor.
     return BalanceCheckRequest(
-        moneyAccountUid = accountId,
-        amount = amount,
+        accountId = accountId,
+        billAmount = amount,
         billId = billId,
         billIdentifier = billIdentifier,
-        billProvider = billProvider,
+        billType = billProvider,
         paymentId = paymentId,
-        description = null,
+        settlementMode = null,
         electricityDebt,
         shahrdariDebt
     )
@@ -328,57 +326,57 @@ fun isMobileOperator(billType: BillTypes?) =
  */
 fun TextInputFormBinding4.bindAddToBill(showCheckbox:Boolean=false,show:Boolean) {
     container.setVisible(show)
-    tvAddToBill.setTextVisible(showCheckbox)
-    tvDescription.setTextVisible(showCheckbox)
-    cbAddToBill.setCompoundVisible(showCheckbox)
-    tvInputAddMyBill.setTextVisible(showCheckbox)
+    label.setVisible(showCheckbox)
+    valueText.setVisible(showCheckbox)
+    checkBox.setVisible(showCheckbox)
+    inputLayout.setVisible(showCheckbox)
 }
 fun SwitchRowBinding4.showAutoPaymentOption(amount: String?, date: String) {
 
-    container.setVisible(true)
-    container.setBackgroundResource(R.drawable.bg_dialog_item_save_in_contact)
+    contentLayout.setVisible(true)
+    contentLayout.setBackgroundResource(R.drawable.bg_dialog_item_save_in_contact)
 
-    tvLimitSpecifiedAmountTitle.text = tvLimitSpecifiedAmountTitle.context.getString(R.string.recurring_deposit)
-    tvTitle.setTextVisible(true)
-    tvTitle.text = tvTitle.context.getString(R.string.amount)
+    sixthText.text = sixthText.context.getString(R.string.recurring_deposit)
+    titleText.setVisible(true)
+    titleText.text = titleText.context.getString(R.string.amount)
 
-    tvAmount.text = amount
-    tvAmount.setVisible(true)
-    tvBillDate.setVisible(true)
-    tvBillDate.text = date
-    swAutoPayment.isChecked = true
-    imgRial.setVisible(true)
-    swAutoPayment.setCompoundVisible(true)
-    tvAutomaticPaymentCreateAat.setVisible(true)
-    tvLimitSpecifiedAmountTitle.setVisible(true)
-    separator.setVisible(true)
-    tvChangeLimitSpecifiedAmount.setVisible(true)
-    imgArrow.setVisible(true)
+    firstText.text = amount
+    firstText.setVisible(true)
+    thirdText.setVisible(true)
+    thirdText.text = date
+    switchView.isChecked = true
+    secondImage.setVisible(true)
+    switchView.setVisible(true)
+    secondText.setVisible(true)
+    sixthText.setVisible(true)
+    divider.setVisible(true)
+    fourthText.setVisible(true)
+    firstImage.setVisible(true)
 
-    tvDescription.setVisible(false)
+    fifthText.setVisible(false)
 }
 /**
  * The container background changes even when showResetContent hides it, so it is already set when
  * the container is next shown.
  */
 fun SwitchRowBinding4.resetAutoPaymentOption(show: Boolean, showResetContent: Boolean) {
-    container.setVisible(showResetContent)
-    container.setBackgroundResource(R.color.auto_payment_reset_background)
+    contentLayout.setVisible(showResetContent)
+    contentLayout.setBackgroundResource(R.color.auto_payment_reset_background)
 
-    tvTitle.text = tvTitle.context.getString(R.string.set_auto_deposit)
+    titleText.text = titleText.context.getString(R.string.set_auto_deposit)
 
-    swAutoPayment.setCompoundVisible(show)
-    tvTitle.setTextVisible(show)
-    tvDescription.setTextVisible(show)
-    swAutoPayment.setCompoundVisible(show)
-    swAutoPayment.isChecked = false
-    tvBillDate.setVisible(false)
-    tvLimitSpecifiedAmountTitle.setVisible(false)
-    tvAmount.setVisible(false)
-    imgRial.setVisible(false)
-    tvAutomaticPaymentCreateAat.setVisible(false)
-    separator.setVisible(false)
-    tvChangeLimitSpecifiedAmount.setVisible(false)
-    imgArrow.setVisible(false)
-    tvDescription.setVisible(true)
+    switchView.setVisible(show)
+    titleText.setVisible(show)
+    fifthText.setVisible(show)
+    switchView.setVisible(show)
+    switchView.isChecked = false
+    thirdText.setVisible(false)
+    sixthText.setVisible(false)
+    firstText.setVisible(false)
+    secondImage.setVisible(false)
+    secondText.setVisible(false)
+    divider.setVisible(false)
+    fourthText.setVisible(false)
+    firstImage.setVisible(false)
+    fifthText.setVisible(true)
 }

@@ -16,7 +16,6 @@ import digital.neobank.features.internetPackage.GeneralStatus
 import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
-import kotlinx.coroutines.Dispatchers
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BillPaymentViewModel(
-    private val repository: BillPaymentRepository,
+    val repository: BillPaymentRepository,
     private val biometricUtility: BiometricKeyEncryptor,
     private val profileRepository: ProfileApiService,
     private val mobileBankServicesRepository: TransactionRepository,
@@ -83,14 +82,14 @@ class BillPaymentViewModel(
     private val _refreshEvents = MutableSharedFlow<Any?>()
     val refreshEvents: SharedFlow<Any?> = _refreshEvents.asSharedFlow()
 
-    private val _progressSteps = MutableSharedFlow<InquiryBillResponse>(replay = 0, extraBufferCapacity = 1)
-    val progressSteps: SharedFlow<InquiryBillResponse?> = _progressSteps.asSharedFlow()
+    internal val progressStepsMutable = MutableSharedFlow<InquiryBillResponse>(replay = 0, extraBufferCapacity = 1)
+    val progressSteps: SharedFlow<InquiryBillResponse?> = progressStepsMutable.asSharedFlow()
 
     /**
      * With no buffer, emit suspends until it is delivered to all collectors.
      */
-    private val _inquiryResult = MutableSharedFlow<Unit>()
-    val inquiryResult: SharedFlow<Unit?> = _inquiryResult.asSharedFlow()
+    internal val inquiryResultMutable = MutableSharedFlow<Unit>()
+    val inquiryResult: SharedFlow<Unit?> = inquiryResultMutable.asSharedFlow()
 
     // The latest state is replayed to collectors that subscribe after the emission.
     private val _paymentStatus = MutableSharedFlow<OperatorPrefixesResponse>(replay = 1)
@@ -162,14 +161,14 @@ class BillPaymentViewModel(
     }
 
     fun clearBills() {
-        // Emitting an empty list on IO goes through the StateFlow like setBills, which assigns
+        // Emitting an empty list goes through the StateFlow like setBills, which assigns
         // value synchronously on the calling thread.
-        viewModelScope.launch(Dispatchers.IO) { _bills.emit(emptyList()) }
+        viewModelScope.launch { _bills.emit(emptyList()) }
     }
 
     fun refreshBills() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // catch clears progress only for thrown errors; a Failure result goes through collect,
             // which clears it first.
             repository.loadBillPage(0, 100, null).let { result ->
@@ -187,7 +186,7 @@ class BillPaymentViewModel(
 
     fun loadBillInquiryTypes() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.loadRecentBills().let { result ->
                     setProgressFlag(false)
                     result.foldSuspend({ failure ->
@@ -231,7 +230,7 @@ class BillPaymentViewModel(
 
     fun loadMobileAddInformation(mobileNumber: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // An empty argument falls back to the stored number, so an empty saved value is passed
             // on as is.
             val number = if (mobileNumber == "") {
@@ -266,7 +265,7 @@ class BillPaymentViewModel(
     }
 
     fun loadBillAmountLimit(billType: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Errors thrown by the flow are swallowed and no progress flag is touched, so this
             // load is silent.
             repository.loadBillReceipt(billType).let { result ->
@@ -278,7 +277,7 @@ class BillPaymentViewModel(
     }
 
     fun loadBillTypes() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // There is no catch here, so an exception from the call ends the coroutine.
             repository.loadAutoPaymentList().let { result ->
                 result.foldSuspend(this@BillPaymentViewModel::onFailure) { prefixList ->
@@ -290,7 +289,7 @@ class BillPaymentViewModel(
 
     fun refreshBillInquiry() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.deleteBillById(100).let { result ->
                     setProgressFlag(false)
                     result.foldSuspend({ failure ->
@@ -306,7 +305,7 @@ class BillPaymentViewModel(
     fun verifyPin(pin: String, isAuto: Boolean = false) {
         // Progress is cleared here but never set, so callers set it before calling. isAuto is
         // unused.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             profileRepository.confirmTransactionPin(TransactionPinSetRequestDto(pin)).let { result ->
                 setProgressFlag(false)
                 result.foldSuspend({ failure ->
@@ -320,7 +319,7 @@ class BillPaymentViewModel(
 
     fun submitBillingRequest(request: MyBillingRequest) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository
                 .submitMyBilling(request)
                 .let { result ->
@@ -337,7 +336,7 @@ class BillPaymentViewModel(
     /**
      * Every call starts a new collector; earlier ones keep running until the scope is cleared.
      */
-    fun pageBills(type: String? = null, force: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
+    fun pageBills(type: String? = null, force: Boolean = false) = viewModelScope.launch {
         // cachedIn in viewModelScope keeps the paging data across collectors, and each PagingData
         // is wrapped with force so collectors can tell a forced reload apart.
         repository.loadBillHistory(type).cachedIn(viewModelScope).collect { pagingData ->
@@ -375,7 +374,7 @@ class BillPaymentViewModel(
 
     fun checkBalance(request: BalanceCheckRequest) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.checkBalance(request).let { result ->
                 setProgressFlag(false)
                 result.foldSuspend({ failure ->
@@ -389,7 +388,7 @@ class BillPaymentViewModel(
 
     fun loadBillHistory(billId: Long) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository
                 .loadBillDetails(billId)
                 .let { result ->
@@ -417,7 +416,7 @@ class BillPaymentViewModel(
 
     fun payWithPin(id: String, pin: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.confirmExternalPayment(id, ExternalPaymentConfirmationRequest(pin)).let { result ->
                 setProgressFlag(false)
                 result.foldSuspend({ failure ->
@@ -430,7 +429,7 @@ class BillPaymentViewModel(
     }
 
     fun fetchBillDetail(billId: String, paymentId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.editBillInfo(billId, paymentId)
                 .let { result ->
                     result.foldSuspend({ failure ->
@@ -443,27 +442,31 @@ class BillPaymentViewModel(
     }
 
     fun inquiryBill(billIdentifier: String, type: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.updateBillName(billIdentifier, type)
                 .let { result ->
                     result.foldSuspend({ failure ->
                         onFailure(failure)
                     }) { resp ->
-                        _progressSteps.emit(resp)
+                        progressStepsMutable.emit(resp)
                     }
                 }
         }
     }
 
+    fun payBill(billId: String, paymentId: String) {
+        viewModelScope.launch { InquiryBillLoader(this@BillPaymentViewModel, billId, paymentId).runIn(this) }
+    }
+
     fun emitBillSelection(name: String, billType: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The event is sent as a Pair of billType and name, in that order.
             _refreshEvents.emit(billType to name)
         }
     }
 
     fun submitOperator(request: OperatorSubmitRequest) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             when (request.billType) {
                 BillTypes.MOBILE -> {
                     repository
@@ -513,7 +516,7 @@ class BillPaymentViewModel(
 
     fun confirmOperator(request: OperatorConfirmRequest) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.confirmOperator(request)
                 .let { result ->
                     setProgressFlag(false)
@@ -528,8 +531,8 @@ class BillPaymentViewModel(
     }
 
     fun deleteBillingRequests(request: MyBillingBatchDeleteRequest) {
-        // Runs on the default dispatcher of viewModelScope rather than on IO, unlike the other
-        // repository calls.
+        // Runs on viewModelScope's main dispatcher like the other repository calls: failures set
+        // LiveData, which only the main thread may do.
         viewModelScope.launch {
             repository
                 .deleteMyBillingBatch(request)
@@ -558,7 +561,7 @@ class BillPaymentViewModel(
     }
 
     fun fetchBills(code: String?, confirming: Boolean, offset: Boolean, excludeHeader: Boolean = false, calculateFee: Boolean = true) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Loads the bills saved under the type code.
             if (excludeHeader) {
                 // Nothing is loaded unless excludeHeader is true; confirming, offset and
@@ -574,7 +577,7 @@ class BillPaymentViewModel(
     }
 
     fun submitExternalPayment(request: ExternalPaymentSubmissionRequest) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.submitExternalPayment(request)
                 .let {
                     it.foldSuspend(::onFailure) { resp ->

@@ -54,8 +54,8 @@ class BillTypeImageAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
         val parent: ViewGroup
     ) : MappingViewHolder<BillType>(binding.root, parent) {
 
-        private val image = this.binding.imgIconBillTypeActive
-        private val title = this.binding.tvBillTypeActive
+        private val image = this.binding.iconView
+        private val title = this.binding.labelText
 
         var onClick: (BillType) -> Unit = {}
 

@@ -3,7 +3,7 @@ package digital.neobank.features.billPayment
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.exception.Failure
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class InquiryBillLoader(
@@ -17,7 +17,8 @@ class InquiryBillLoader(
      */
     suspend fun runIn(scope: CoroutineScope) {
         viewModel.setProgressFlag(true)
-        viewModel.repository.updateBillName(
+        // The generic inquiry by bill id and payment id (billName carries the payment id).
+        viewModel.repository.editBillInfo(
             billId,
             billName
         ).foldSuspend(::onFailure, InquiryBillCollector(viewModel)::emitResponse)
@@ -37,7 +38,7 @@ class InquiryBillLoader(
         // A new coroutine is needed because this handler cannot suspend; it emits the signal and
         // clears the progress flag.
         viewModel.viewModelScope.launch(
-            e0_2.c()
+            Dispatchers.Main
         ) { SubmitCompletionCollector(viewModel).emitCompletion() }
     }
 }

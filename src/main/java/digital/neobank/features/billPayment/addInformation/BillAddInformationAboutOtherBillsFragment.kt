@@ -10,8 +10,9 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.InputFormBinding5
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setEnabledWithAlpha
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.features.billPayment.BillPaymentDirections
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillTypes
 import digital.neobank.features.billPayment.getBillTypeLabel
@@ -51,12 +52,12 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
         super.onViewCreated(view, savedInstanceState)
         // BillTypes.valueOf throws if the type argument names no enum constant.
         setToolbar(BillTypes.valueOf(navArgs.type).getBillTypeLabel(requireContext()), 5, R.color.toolbarColor)
-        binding.etBillNumber.addTextChangedListener(object : android.text.TextWatcher {
+        binding.inputField1.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* blank */ }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /* blank */ }
             override fun afterTextChanged(s: Editable?) { validateInputs() }
         })
-        binding.etBillPaymentId.addTextChangedListener(object : android.text.TextWatcher {
+        binding.inputField2.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* blank */ }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { /* blank */ }
             override fun afterTextChanged(s: Editable?) { validateInputs() }
@@ -69,30 +70,30 @@ class BillAddInformationAboutOtherBillsFragment : BaseFragment<BillPaymentViewMo
     }
 
     private fun validateInputs() {
-        val section1 = binding.etBillNumber.length() in 4..13
+        val section1 = binding.inputField1.length() in 4..13
         // The payment id needs at least 5 characters, while the bill number needs at least 4. Both
         // have to be in range to enable the button.
-        val section2 = binding.etBillPaymentId.length() in 5..13
-        binding.btnInquiry.setEnabledWithAlpha(section1 && section2)
+        val section2 = binding.inputField2.length() in 5..13
+        binding.submitButton.setEnabledSelected(section1 && section2)
     }
 
     private fun setupSubmitButton() {
-        binding.btnInquiry.setOnSafeClick(::submitBill)
+        binding.submitButton.setOnSafeClick(::submitBill)
     }
 
     private fun restoreInputs() {
         // Scanned values fill the fields only after a scan. Setting the text also fires the
         // watchers, so the button state gets checked again.
-        if (viewModel.billScanBillId != "") {
-            binding.etBillNumber.setText(viewModel.billScanBillId)
-            binding.etBillPaymentId.setText(viewModel.billScanPaymentId)
+        if (viewModel.getBillScanBillId() != "") {
+            binding.inputField1.setText(viewModel.getBillScanBillId())
+            binding.inputField2.setText(viewModel.getBillScanPaymentId())
         }
     }
 
     private fun submitBill() {
-        val section1 = binding.etBillNumber.getNormalizedText()
-        val section2 = binding.etBillPaymentId.getNormalizedText()
-        val action = BillAddInformationAboutOtherBillsFragmentDirections
+        val section1 = binding.inputField1.getNormalizedText()
+        val section2 = binding.inputField2.getNormalizedText()
+        val action = BillPaymentDirections
             .actionToBillOtherInquiry()
             .setPaymentId(section2)
             .setBillId(section1)

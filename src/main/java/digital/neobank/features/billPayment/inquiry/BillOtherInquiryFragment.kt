@@ -10,10 +10,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import kotlinx.coroutines.flow.filterNotNull
 import app.resources2.ResourceIds4
 import app.ui.binding.ProfileBinding6
-import com.google.android.exoplayer2.audio.O_2
-import digital.neobank.core.extentions.collectLifecycleFlow
+import android.view.LayoutInflater
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -21,8 +23,8 @@ import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillTypes
 import digital.neobank.features.billPayment.InquiryBillResponse
 import digital.neobank.features.billPayment.bindPaymentDetails
-import digital.neobank.features.billPayment.buildBalanceCheckRequest
-import digital.neobank.features.billPayment.clearPaymentDetails
+import digital.neobank.features.billPayment.getBalanceCheckRequest
+import digital.neobank.features.billPayment.showPaymentFields
 import digital.neobank.features.billPayment.getBillTypeLabel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
@@ -65,15 +67,15 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         observeInquiry()
         observeViewModel()
 
-        collectLifecycleFlow(viewModel.inquiryResult) {
+        collectOnLifecycle(viewModel.inquiryResult) {
             // Inquiry failed: show the error views and turn the submit button into a retry action.
-            binding.tvErrorInquiry.setVisible(true)
-            binding.imgErrorInquiry.setVisible(true)
-            clearPaymentDetails(binding.billItem)
-            binding.submit.setEnabledSelected(true)
-            binding.submit.backgroundTintList =
+            binding.title.setVisible(true)
+            binding.image.setVisible(true)
+            binding.header.showPaymentFields()
+            binding.button.setEnabledSelected(true)
+            binding.button.backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), R.color.buttonRetryTint)
-            binding.submit.setOnDebouncedClickListener {
+            binding.button.setOnDebouncedClickListener {
                 requestInquiry()
             }
             setSubmitButtonState(
@@ -96,18 +98,17 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     }
 
     private fun observeInquiry() {
-        collectLifecycleFlow(viewModel.progressSteps) { resp ->
+        collectOnLifecycle(viewModel.progressSteps.filterNotNull()) { resp ->
             setupSubmitButton(resp)
-            val paymentDetailsBinding = binding.billItem
+            val paymentDetailsBinding = binding.header
             // Missing paymentId or amount values are shown as empty strings, and a missing paid
             // flag is treated as unpaid for display.
             val paymentId = resp.paymentId ?: ""
-            bindPaymentDetails(
-                binding = paymentDetailsBinding,
+            paymentDetailsBinding.bindPaymentDetails(
                 paymentId = paymentId,
                 amount = resp.amount ?: "",
-                expDate = resp.expirationDate,
-                isPayed = resp.paid ?: false
+                date = resp.expirationDate,
+                isPaidBefore = resp.paid ?: false
             )
             // Show only bill owner name from myBilling
             resp.myBilling?.let { billing ->
@@ -116,8 +117,8 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
                 }
             }
 
-            binding.tvErrorInquiry.setVisible(false)
-            binding.imgErrorInquiry.setVisible(false)
+            binding.title.setVisible(false)
+            binding.image.setVisible(false)
 
             // Submitting is allowed only when the bill is explicitly unpaid and has a non-null
             // amount other than "0". A null paid flag keeps the button disabled.
@@ -133,14 +134,14 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     }
 
     private fun setupSubmitButton(response: InquiryBillResponse) {
-        binding.submit.setOnDebouncedClickListener {
+        binding.button.setOnDebouncedClickListener {
             val billId = args.billId
             val paymentId = args.paymentId
 
             // The button's text tells which action a click takes. After an inquiry failure,
             // setSubmitButtonState swaps the text to the retry string, so any text other than the
             // submit label re-runs the inquiry instead of navigating.
-            if (binding.submit.text != getString(R.string.submitButtonText)) {
+            if (binding.button.text != getString(R.string.submitButtonText)) {
                 viewModel.payBill(billId, paymentId)
 
             } else {
@@ -152,17 +153,17 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     private fun navigateToConfirm(response: InquiryBillResponse) {
         // The account number passed here is empty. The request carries the view model's account id
         // and the inquiry response.
-        val balanceCheckRequest = buildBalanceCheckRequest(viewModel.accountId, "", response)
+        val balanceCheckRequest = getBalanceCheckRequest(viewModel.accountId, "", response)
         // This stores a billing request with empty credentials and register = false before moving
         // to the confirm screen.
         viewModel.setBillingRequest(
-            accountNumber = "",
-            password = "",
-            idempotencyKey = "",
-            register = false
+            billIdentifier = "",
+            billName = "",
+            billType = "",
+            isChargeType = false
         )
         val action =
-            BillOtherInquiryFragmentDirections.actionBillOtherInquiryFragmentToBillPaymentConfirmFragment(
+            BillOtherInquiryFragmentDirections.actionToBillPaymentConfirmFragment(
                 balanceCheckRequest
             )
         findNavController().navigateSafely(action)
@@ -174,9 +175,9 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
      */
     private fun setSubmitButtonState(
         enabled: Boolean,
-        textRes: Int = ResourceIds4.submitButtonText,
+        textRes: Int = R.string.submitButtonText,
         colorRes: Int = R.color.buttonDefaultTint
-    ) = binding.submit.run {
+    ) = binding.button.run {
         setEnabledSelected(enabled)
         setText(getString(textRes))
         backgroundTintList =
@@ -187,10 +188,10 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
     private fun observeViewModel() {
         // Both events are reset to null before observing, so a value left over from an earlier
         // screen is not delivered again. The serverError observer also guards against that null.
-        viewModel.failureEvent.r(null)
+        viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
-        viewModel.serverError.r(null)
+        viewModel.serverError.value = null
         viewModel.serverError.observe(viewLifecycleOwner) { err ->
             if (err != null) {
                 when (err.code) {
@@ -238,11 +239,11 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         val resIdDialog = R.drawable.dialog_icon
 
         val dialogBuilder = AlertDialog
-            .Builder(context, R.style.dialogTheme)
+            .Builder(context, R.style.DialogTheme)
 
-        val dialogLayout = O_2.n(context, "inflate(...)")
+        val dialogLayout = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         dialogBuilder.setView(dialogLayout.root)
-        dialogLayout.detailText.text = title
+        dialogLayout.txtOptionalDialogTitle.text = title
         dialogLayout.btnOptionalDialogConfirm.setTypeface(
             dialogLayout.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -266,7 +267,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         dialogLayout.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialog = run { dialogLayout.captionText.text = message; dialogBuilder.setCancelable(false).create() }
+        dialog = run { dialogLayout.txtOptionalDialogMessage.text = message; dialogBuilder.setCancelable(false).create() }
         dialog?.show()
     }
 }

@@ -2,7 +2,6 @@ package digital.neobank.features.billPayment.payment;
 
 import digital.neobank.R;
 
-import app.resources2.ResourceIds2;
 
 import android.os.Bundle;
 
@@ -96,8 +95,7 @@ public class BillPaymentConfirmFragmentDirections {
     @SuppressWarnings("unchecked")
     @Override
     public int getActionId() {
-      // The action id comes from ResourceIds2, which is not shown, and it also takes part in
-      // equals and hashCode.
+      // The action id also takes part in equals and hashCode.
       return R.id.actionBillPaymentConfirmFragmentToBillPaymentTransactionPinFragment;
     }
 

@@ -1,0 +1,89 @@
+package digital.neobank.features.billPayment
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.core.exception.Failure
+import digital.neobank.platform.AndroidApplication
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Bill payment: a bill inquired by its bill id and payment id, then paid from the customer's account. */
+@RunWith(RobolectricTestRunner::class)
+class BillPaymentJobTest : BankServerTest() {
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun viewModel(token: String): BillPaymentViewModel {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        return GlobalContext.get().get()
+    }
+
+    @Test
+    fun billInquiredByBillIdAndPaymentIdIsPaidFromTheAccount() {
+        server.addSession("bill-token", "0499370801", "Reza", "Ahmadi")
+        server.addAccount("bill-token", 21L, "3344556", 900000.0, null)
+        server.addBillType("OTHER", "Other bills")
+        server.addBill("1111222233334", "25000071", 250000, "WATER")
+        val vm = viewModel("bill-token")
+        val inquiries = mutableListOf<InquiryBillResponse?>()
+        val payments = mutableListOf<ExternalPaymentSubmissionResponse?>()
+        val events = mutableListOf<Any?>()
+        vm.viewModelScope.launch { vm.progressSteps.collect { inquiries += it } }
+        vm.viewModelScope.launch { vm.paymentSignal.collect { payments += it } }
+        vm.viewModelScope.launch { vm.signalEvents.collect { events += it } }
+
+        vm.loadBillInquiryTypes()
+        waitFor { vm.billInquiryTypes.value.types.isNotEmpty() }
+        assertEquals("OTHER", vm.billInquiryTypes.value.types.single().name)
+
+        vm.updateAccountId("21")
+        vm.payBill("1111222233334", "25000071")
+        waitFor { inquiries.isNotEmpty() }
+        val inquiry = inquiries.single()!!
+        assertEquals("250000", inquiry.amount)
+        assertEquals(false, inquiry.paid)
+
+        vm.checkBalance(getBalanceCheckRequest(vm.accountId, "", inquiry))
+        waitFor { vm.balanceCheck.value.billId != null }
+        assertEquals(250000L, vm.balanceCheck.value.totalAmount)
+        assertEquals(false, vm.balanceCheck.value.topUpRequired)
+
+        val balance = vm.balanceCheck.value
+        vm.submitExternalPayment(ExternalPaymentSubmissionRequest(vm.accountId, balance.billId, balance.billIdentifier, balance.paymentId))
+        waitFor { payments.isNotEmpty() }
+        vm.payWithPin(payments.single()!!.paymentId!!, "1234")
+        waitFor { events.isNotEmpty() }
+
+        val receipt = events.single() as ExternalPaymentResponse
+        assertEquals(BillPaymentStatus.SETTLED, receipt.status)
+        assertEquals("3344556", receipt.sourceAccountNo)
+        assertTrue(server.billPaid("1111222233334", "25000071"))
+    }
+
+    @Test
+    fun unknownBillIsReportedAsTheBanksMessage() {
+        server.addSession("unknown-bill-token", "0499370802", "Mina", "Sadeghi")
+        val vm = viewModel("unknown-bill-token")
+
+        vm.payBill("9999888877776", "11111")
+        waitFor { vm.failureEvent.value != null }
+
+        assertTrue(vm.failureEvent.value is Failure.ServerMessageError)
+        assertFalse(server.billPaid("9999888877776", "11111"))
+    }
+}
