@@ -10,10 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScreenBinding6
 import digital.neobank.databinding.DialogOptionalBinding
-import digital.neobank.core.extentions.collectFlow
+import digital.neobank.core.util.collectOnLifecycle
+import kotlinx.coroutines.flow.filterNotNull
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setTintColor
+import digital.neobank.core.extentions.tintImageView
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.billPayment.BalanceCheckRequest
@@ -28,17 +29,15 @@ import digital.neobank.features.billPayment.getBillTypeTitle
 import digital.neobank.features.billPayment.isMobileOperator
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
-import app.resources2.ResourceIds
-import app.resources2.ResourceIds2
-import app.resources2.ResourceIds4
 
 class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, DetailScreenBinding6>() {
     private var titleResId: Int = 0
     private var balanceCheckRequest: BalanceCheckRequest? = null
+    override fun getLeftIconRes(): Int = 0
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
     private var irancellSelected: Boolean? = false
 
-    override val titleRes: Int
+    val titleRes: Int
         get() = titleResId
 
     override fun showError(resultError: String) {
@@ -56,16 +55,16 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
             viewModel.checkBalance(request)
             // Each resume starts a new balance check and a new collector on the balance check
             // flow; every response rebuilds the toolbar and all bound fields.
-            collectFlow(this, viewModel.balanceCheck) { response ->
-                val message = if (response.billType.isMobileOperator()) {
+            collectOnLifecycle(viewModel.balanceCheck) { response ->
+                val message = if (isMobileOperator(response.billType)) {
                     getString(R.string.mobileBillPaymentTitle)
                 } else {
                     getString(
-                        ResourceIds4.billPaymentTitleFormat,
+                        R.string.billPaymentTitleFormat,
                         response.billType?.faName.orEmpty(),
                     )
                 }
-                setToolbar(message, 5, ResourceIds.toolbarColor)
+                setToolbar(message, 5, R.color.toolbarColor)
                 bindBillResponse(response)
             }
         }
@@ -90,9 +89,9 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
     }
 
     private fun bindTermAmount(response: BalanceCheckResponse, request: BalanceCheckRequest?) {
-        binding.tvTermAmount.text = request?.getTermAmountTitle(requireContext())
-        binding.tvSettlementCost.text = getString(R.string.settlementCostTitle)
-        binding.tvBillAmountTitle.text =
+        binding.text16.text = request?.getTermAmountTitle(requireContext())
+        binding.text13.text = getString(R.string.settlementCostTitle)
+        binding.text4.text =
             if (isNavigatedFromTopUp()) {
                 getString(R.string.defaultAmountTitle)
             } else {
@@ -100,7 +99,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
             }
         val amount = response.billAmount
         amount?.let {
-            binding.tvTermAmountValue.setLongAmountPlain(it.toLong())
+            binding.text17.setLongAmountPlain(it.toLong())
         }
         val extraFee = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).extraFee }
         val isConnected = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).isConnected }
@@ -111,7 +110,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         // When the connected flag is absent it counts as connected, so the settlement info stays
         // hidden.
         setTermAmountVisibility(extraFeeValue,isConnected?:true)
-        binding.tvSettlementCostValue.setLongAmountPlain(extraFee?.toLongOrNull() ?:0L)
+        binding.text14.setLongAmountPlain(extraFee?.toLongOrNull() ?:0L)
     }
 
     private fun bindBillResponse(response: BalanceCheckResponse) {
@@ -120,59 +119,59 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         // For Irancell the bill number row replaces the bill id and payment id rows; the other
         // branch changes only the bill number row, leaving the id rows as they were.
         if (irancellSelected == true) {
-            binding.tvBillNumber.setVisible(true)
-            binding.tvBillNumberValue.setVisible(true)
+            binding.text7.setVisible(true)
+            binding.text8.setVisible(true)
 
-            binding.tvBillPaymentIdTitle.setVisible(false)
-            binding.tvBillPaymentIdValue.setVisible(false)
+            binding.text9.setVisible(false)
+            binding.text10.setVisible(false)
 
-            binding.tvBillId.setVisible(false)
-            binding.tvBillIdValue.setVisible(false)
+            binding.text5.setVisible(false)
+            binding.text6.setVisible(false)
         }else{
-            binding.tvBillNumber.setVisible(response.billType.isMobileOperator() || response.billType==BillTypes.TELECOM || response.billType==BillTypes.NIGC)
-            binding.tvBillNumberValue.setVisible(response.billType.isMobileOperator() || response.billType==BillTypes.TELECOM || response.billType==BillTypes.NIGC)
+            binding.text7.setVisible(isMobileOperator(response.billType) || response.billType==BillTypes.TELECOM || response.billType==BillTypes.NIGC)
+            binding.text8.setVisible(isMobileOperator(response.billType) || response.billType==BillTypes.TELECOM || response.billType==BillTypes.NIGC)
         }
 
-        binding.containerTotalPayment.setVisible(isTopUp)
+        binding.firstLayout.setVisible(isTopUp)
         bindTermAmount(response, balanceCheckRequest)
-        binding.tvBillNumber.text = getBillTypeTitle(requireContext(), response.billType)
+        binding.text7.text = getBillTypeTitle(requireContext(), response.billType)
         // With no bill type the icon resource is 0, which clears the image.
-        binding.imgBillType.setImageResource(response.billType?.icon ?: 0)
-        binding.tvBillNumberValue.text = response.billIdentifier
-        binding.tvBillIdValue.text = response.billId
-        binding.tvBillPaymentIdValue.text = response.paymentId
-        binding.tvBillType.text = response.billType?.faName
-        binding.tvAccountBalanceStatus.text = getString(if (isTopUp) R.string.topUpRequiredBalanceLabel else R.string.balanceLabel)
+        binding.icon4.setImageResource(response.billType?.icon ?: 0)
+        binding.text8.text = response.billIdentifier
+        binding.text6.text = response.billId
+        binding.text10.text = response.paymentId
+        binding.text12.text = response.billType?.faName
+        binding.text1.text = getString(if (isTopUp) R.string.topUpRequiredBalanceLabel else R.string.balanceLabel)
 
 
         val fee = arguments?.let { BillPaymentConfirmFragmentArgs.fromBundle(it).extraFee }
         // The extra fee argument is a string; a non-numeric value throws here, unlike the
         // toLongOrNull used for the settlement cost line.
-        response.totalAmount?.let{binding.tvBillAmount.setLongAmountPlain((fee ?: "0").toLong() + it) }
-        binding.tvBillTotalAmount.setLongAmountPlain(response.ipgTopUpAmount ?: 0L)
-        binding.tvAccountBalanceValue.setLongAmountPlain(response.availableBalance ?: 0L)
-        binding.tvAccountBalanceStatus.setTextColor(
+        response.totalAmount?.let{binding.text3.setLongAmountPlain((fee ?: "0").toLong() + it) }
+        binding.text11.setLongAmountPlain(response.ipgTopUpAmount ?: 0L)
+        binding.text2.setLongAmountPlain(response.availableBalance ?: 0L)
+        binding.text1.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (isTopUp) ResourceIds.warningColor else ResourceIds.secondaryTextColor,
+                if (isTopUp) R.color.warningColor else R.color.secondaryTextColor,
             ),
         )
-        binding.tvAccountBalanceValue.setTextColor(
+        binding.text2.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (isTopUp) ResourceIds.warningColor else ResourceIds.primaryTextColor,
+                if (isTopUp) R.color.warningColor else R.color.primaryTextColor,
             ),
         )
-        binding.icRial.setTintColor(if (isTopUp) ResourceIds.warningColor else ResourceIds.primaryTextColor)
+        binding.icon1.tintImageView(if (isTopUp) R.color.warningColor else R.color.primaryTextColor)
         // Confirm stays disabled unless the total amount is positive; a null total counts as zero.
-        binding.btnConfirm.isEnabled = (response.totalAmount ?: 0L) > 0L
-        binding.btnConfirm.text =
+        binding.button.isEnabled = (response.totalAmount ?: 0L) > 0L
+        binding.button.text =
             getString(
-                if (isTopUp) ResourceIds4.topUpButtonText else ResourceIds4.payButtonText,
+                if (isTopUp) R.string.topUpButtonText else R.string.payButtonText,
             )
         // The click handler captures this response, so a later response replaces the handler
         // together with the data it submits.
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.button.setOnDebouncedClickListener {
             processConfirmation(response)
         }
     }
@@ -181,12 +180,12 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
      * Settlement cost counts only for mobile operator or TELECOM bills with a positive cost.
      */
     private fun hasSettlementCost(response: BalanceCheckResponse): Boolean =
-        (response.settlementCost ?: 0L) > 0L && (response.billType.isMobileOperator() || response.billType == BillTypes.TELECOM)
+        (response.settlementCost ?: 0L) > 0L && (isMobileOperator(response.billType) || response.billType == BillTypes.TELECOM)
 
     private fun isNavigatedFromTopUp(): Boolean {
         // This checks the current back stack entry, so it is true only while the top-up
         // destination is current.
-        return findNavController().currentBackStackEntry?.destination?.id == ResourceIds2.topUpFragment
+        return findNavController().currentBackStackEntry?.destination?.id == R.id.topUpFragment
     }
 
     /**
@@ -198,7 +197,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
             hasSettlementCost(response) ->
                 getString(R.string.defaultAmountTitle)
 
-            response.billType.isMobileOperator() || response.billType == BillTypes.TELECOM ->
+            isMobileOperator(response.billType) || response.billType == BillTypes.TELECOM ->
                 balanceCheckRequest?.getTermAmountTitle(requireContext())
 
             else ->
@@ -206,11 +205,11 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         }
 
     private fun startTopUp(amount: Long) {
-        viewModel.startIpgPayment(
+        viewModel.requestPaymentWithIPG(
             amount = amount,
-            callBackUrl = "sampleapp://bill-payment-topup",
+            type = "sampleapp://bill-payment-topup",
             paymentType = PaymentType.TOP_UP,
-            description = "",
+            userRequestId = "",
         )
     }
 
@@ -239,8 +238,8 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         val submissionRequest = ExternalPaymentSubmissionRequest(
             accountId = viewModel.accountId,
             billId = response.billId,
-            billPaymentId = response.paymentId,
-            internalReferenceKey = response.billIdentifier,
+            paymentId = response.paymentId,
+            billIdentifier = response.billIdentifier,
             settlementMode = balanceCheckRequest?.settlementMode,
         )
         // Irancell bills go through operator submission and navigate with payment and purchase
@@ -258,30 +257,30 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
             // The operator request is built before this check, but it is submitted only when both
             // the identifier and the total are present; otherwise the click has no effect.
             if (response.billIdentifier != null && response.totalAmount != null) {
-                viewModel.setMobileNumber(response.billIdentifier ?: "")
+                viewModel.updateMobileNumber(response.billIdentifier ?: "")
                 viewModel.submitOperator(operatorRequest)
 
                 // A collector is added on every confirm click, so repeated clicks can navigate
                 // once per collector; navigateSafely is used for the navigation.
-                collectFlow(this, viewModel.operatorSignal) {
+                collectOnLifecycle(viewModel.operatorSignal.filterNotNull()) {
                     val navigateAction = BillPaymentConfirmFragmentDirections
-                        .actionBillPaymentConfirmFragment(
+                        .actionBillPaymentConfirmFragmentToBillPaymentTransactionPinFragment(
                             it.paymentKey.orEmpty(),
                             it.purchaseKey.orEmpty()
                         )
                         .setIfFromIrancellOperatorType(true)
                     findNavController().navigateSafely(
-                        action = navigateAction
+                        navigateAction
                     )
                 }
             }
         } else {
             viewModel.submitExternalPayment(submissionRequest)
-            collectFlow(this, viewModel.paymentSignal) {
+            collectOnLifecycle(viewModel.paymentSignal.filterNotNull()) {
                 findNavController().navigateSafely(
-                    action = BillPaymentConfirmFragmentDirections
-                        .actionBillPaymentConfirmFragment(
-                            it.paymentId,
+                    BillPaymentConfirmFragmentDirections
+                        .actionBillPaymentConfirmFragmentToBillPaymentTransactionPinFragment(
+                            it.paymentId.orEmpty(),
                             "",
                         ),
 
@@ -303,10 +302,10 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         val confirmText = getString(R.string.topUpWarningConfirm)
         val cancelText = getString(R.string.topUpWarningCancel)
         val confirmColor = R.color.primaryTextColor
-        val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
         // The image stays hidden unless a non-zero resource id is given.
@@ -323,7 +322,7 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog?.dismiss()
         }
-        dialogBinding.tvOptionalDialogDescription.text = warningMessage
+        dialogBinding.txtOptionalDialogDescription.text = warningMessage
         // Not cancelable, so the dialog closes only through its two buttons.
         builder.setCancelable(false)
         val dialog = builder.create()
@@ -332,14 +331,14 @@ class BillPaymentConfirmFragment :BankCardPaymentFragment<BillPaymentViewModel, 
     }
 
     private fun setTermAmountVisibility(termAmountValue: Boolean, isConnected: Boolean) = with(binding) {
-        tvTermAmount.setVisible(termAmountValue)
-        tvTermAmountValue.setVisible(termAmountValue)
-        tvSettlementCost.setVisible(termAmountValue)
-        tvSettlementCostValue.setVisible(termAmountValue)
-        icRialBillAmount.setVisible(termAmountValue)
-        viewSeparator3.setVisible(termAmountValue)
-        icRialFeeAmount.setVisible(termAmountValue)
-        tvSettlementInfo.setVisible(!isConnected)
+        text16.setVisible(termAmountValue)
+        text17.setVisible(termAmountValue)
+        text13.setVisible(termAmountValue)
+        text14.setVisible(termAmountValue)
+        icon2.setVisible(termAmountValue)
+        divider3.setVisible(termAmountValue)
+        icon3.setVisible(termAmountValue)
+        text15.setVisible(!isConnected)
     }
 
     override fun inflateBinding() =DetailScreenBinding6.inflate(layoutInflater)
