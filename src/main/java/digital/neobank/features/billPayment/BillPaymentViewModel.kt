@@ -344,6 +344,36 @@ class BillPaymentViewModel(
         }
     }
 
+    fun submitAutoPayment(
+        autoEnabled: Boolean = false,
+        state: AutoPaymentState,
+        autoPaymentBillType: String,
+        accountId: String,
+        maxAmountLimit: Double,
+        transactionDate: Long,
+        settlementMode: SettlementModeResponse? = null
+    ) {
+        viewModelScope.launch {
+            // The state chooses whether the auto payment of the bill (transactionDate carries its
+            // id) is created, updated or deleted.
+            val request = EnableAutoPaymentRequestDto(
+                accountId = accountId,
+                billAmountLimit = maxAmountLimit,
+                myBillingId = transactionDate.toString(),
+                settlementMode = settlementMode
+            )
+            // Progress is never set or cleared on this path.
+            repository.saveAutoPayment(maxAmountLimit, state, transactionDate, autoPaymentBillType, settlementMode, request)
+                .let { result ->
+                    result.foldSuspend({ failure ->
+                        onFailure(failure)
+                    }, { address ->
+                        _signalEvents.emit(address to autoEnabled)
+                    })
+                }
+        }
+    }
+
     var autoPaymentEnabled: Boolean = false
     var timestamp: Long = 0L
         private set
