@@ -110,8 +110,8 @@ class BillPaymentViewModel(
      */
     val messageEvent: MutableLiveData<String> get() = _messageEvent
 
-    private val _submitEvent = EventLiveData<Any>()
-    val submitEvent: LiveData<Any> get() = _submitEvent
+    private val _submitEvent = EventLiveData<ExternalPaymentResponse>()
+    val submitEvent: LiveData<ExternalPaymentResponse> get() = _submitEvent
     private val _confirmEvent = EventLiveData<Any>()
     val confirmEvent: LiveData<Any> get() = _confirmEvent
 
@@ -324,10 +324,10 @@ class BillPaymentViewModel(
                 .submitMyBilling(request)
                 .let { result ->
                     setProgressFlag(false)
-                    result.fold({ failure ->
+                    result.foldSuspend({ failure ->
                         onFailure(failure)
                     }) { submitResp ->
-                        _submitEvent.postValue(submitResp)
+                        _billCheckResults.emit(submitResp)
                     }
                 }
         }
@@ -444,7 +444,7 @@ class BillPaymentViewModel(
         _mobileAddInformationState.value = MobileAddInformationState.create()
     }
 
-    fun payWithPin(id: String, pin: String) {
+    fun payWithPin(id: String, pin: String?) {
         setProgressFlag(true)
         viewModelScope.launch {
             repository.confirmExternalPayment(id, ExternalPaymentConfirmationRequest(pin)).let { result ->
@@ -452,7 +452,7 @@ class BillPaymentViewModel(
                 result.foldSuspend({ failure ->
                     onFailure(failure)
                 }) { resp ->
-                    _signalEvents.emit(resp)
+                    _submitEvent.postValue(resp)
                 }
             }
         }
@@ -554,7 +554,7 @@ class BillPaymentViewModel(
                         onFailure(failure)
                     }) { resp ->
                         _messageEvent.postValue(resp.description)
-                        _signalEvents.emit(resp)
+                        _submitEvent.postValue(resp)
                     }
                 }
         }

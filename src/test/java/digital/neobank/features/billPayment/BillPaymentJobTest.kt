@@ -42,10 +42,8 @@ class BillPaymentJobTest : BankServerTest() {
         val vm = viewModel("bill-token")
         val inquiries = mutableListOf<InquiryBillResponse?>()
         val payments = mutableListOf<ExternalPaymentSubmissionResponse?>()
-        val events = mutableListOf<Any?>()
         vm.viewModelScope.launch { vm.progressSteps.collect { inquiries += it } }
         vm.viewModelScope.launch { vm.paymentSignal.collect { payments += it } }
-        vm.viewModelScope.launch { vm.signalEvents.collect { events += it } }
 
         vm.loadBillInquiryTypes()
         waitFor { vm.billInquiryTypes.value.types.isNotEmpty() }
@@ -67,9 +65,9 @@ class BillPaymentJobTest : BankServerTest() {
         vm.submitExternalPayment(ExternalPaymentSubmissionRequest(vm.accountId, balance.billId, balance.billIdentifier, balance.paymentId))
         waitFor { payments.isNotEmpty() }
         vm.payWithPin(payments.single()!!.paymentId!!, "1234")
-        waitFor { events.isNotEmpty() }
+        waitFor { vm.submitEvent.value != null }
 
-        val receipt = events.single() as ExternalPaymentResponse
+        val receipt = vm.submitEvent.value!!
         assertEquals(BillPaymentStatus.SETTLED, receipt.status)
         assertEquals("3344556", receipt.sourceAccountNo)
         assertTrue(server.billPaid("1111222233334", "25000071"))

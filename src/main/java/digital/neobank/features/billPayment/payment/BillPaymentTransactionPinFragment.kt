@@ -19,8 +19,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.LottieInfoBinding
-import app.ui.binding.PinFieldFormBinding
+import app.ui.binding.PinCodeBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.GeneralServerError
@@ -45,7 +46,7 @@ import javax.crypto.spec.PSource
 import digital.neobank.R
 
 class BillPaymentTransactionPinFragment :
-    BaseFragment<BillPaymentViewModel, PinFieldFormBinding>() {
+    BaseFragment<BillPaymentViewModel, PinCodeBinding>() {
 
     /**
      * themeRes is never assigned here, so this always returns 0.
@@ -90,7 +91,7 @@ class BillPaymentTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        initToolbar(getString(R.string.bill_payment_confirm_transaction), 5)
+        setToolbar(getString(R.string.bill_payment_confirm_transaction), 5)
 
         requestId = arguments?.let { args ->
             BillPaymentTransactionPinFragmentArgs.fromBundle(args).paymentId
@@ -102,15 +103,15 @@ class BillPaymentTransactionPinFragment :
             tryStartBiometric()
 
         activity?.let {
-            val isBiometric = viewModel.hasPhoneNumber() && logBiometricStatus(it)
-            binding.animationFingerPrint.setDisplayed(isBiometric)
-            binding.txtBioMetric.setDisplayed(isBiometric)
-            binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
-            binding.tvActivateBiometric.setVisible(canUseBiometric())
+            val isBiometric = viewModel.hasPhoneNumber() && it.logBiometricStatus()
+            binding.animationView.setVisible(isBiometric)
+            binding.headerText.setVisible(isBiometric)
+            binding.agreeCheckBox.setVisible(canUseBiometric())
+            binding.titleText.setVisible(canUseBiometric())
         }
 
-        binding.fifthText.setOnClickListener { openTransactionPin(true) }
-        binding.animationFingerPrint.setOnDebouncedClickListener { tryStartBiometric() }
+        binding.footerText.setOnClickListener { openTransactionPin(true) }
+        binding.animationView.setOnDebouncedClickListener { tryStartBiometric() }
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { result ->
             onPaymentResult(result)
@@ -118,19 +119,19 @@ class BillPaymentTransactionPinFragment :
 
         // The keyboard opens only when biometric activation is offered, which is when no saved
         // data exists and typing is expected.
-        if (binding.tvActivateBiometric.isVisible) {
-            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+        if (binding.titleText.isVisible) {
+            showKeyboard(binding.pinField, requireContext())
         }
 
-        viewModel.submitEventLive.observe(viewLifecycleOwner) { event ->
+        viewModel.submitEvent.observe(viewLifecycleOwner) { event ->
             onPaymentResponse(event)
         }
 
-        viewModel.loadingEventLive.observe(viewLifecycleOwner) { response ->
+        viewModel.loadingEvent.observe(viewLifecycleOwner) { response ->
             onLoadingFinished(response)
         }
 
-        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+        binding.pinField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -139,17 +140,17 @@ class BillPaymentTransactionPinFragment :
                 // pasted longer text, keeps it disabled.
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
+                    binding.errorText.setVisible(false)
+                    binding.confirmButton.setEnabledSelected(true)
                 } else {
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
+                    binding.errorText.setVisible(false)
+                    binding.confirmButton.setEnabledSelected(false)
                 }
             }
         })
 
         observeViewModel()
-        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener { handleSubmit(view) }
+        binding.confirmButton.setOnDebouncedClickListener { handleSubmit(view) }
     }
 
     private fun onLoadingFinished(response: Boolean?) {
@@ -174,7 +175,7 @@ class BillPaymentTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showErrorMessage(message = getString(R.string.failed_to_verify_user))
+                    showSnackbar(text = getString(R.string.failed_to_verify_user))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -183,7 +184,7 @@ class BillPaymentTransactionPinFragment :
                     // Otherwise the stored PIN is decrypted and submitted.
                     if (!viewModel.hasPhoneNumber())
                         viewModel.verifyPin(
-                            binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "",
+                            binding.pinField.getNormalizedText() ?: "",
                             true
                         )
                     else
@@ -194,10 +195,10 @@ class BillPaymentTransactionPinFragment :
         // The prompt cannot be cancelled by the device credential because only strong biometrics
         // are allowed. The negative button ends it instead.
         promptInfo = BiometricPrompt.PromptInfo.Builder()
-            .h(getString(R.string.is_there_any_biometric_detected_in_this_device_title))
-            .d(getString(R.string.biometric_authentication_required_to_proceed))
-            .f(getString(R.string.cancel))
-            .c(false)
+            .setTitle(getString(R.string.is_there_any_biometric_detected_in_this_device_title))
+            .setDescription(getString(R.string.biometric_authentication_required_to_proceed))
+            .setNegativeButtonText(getString(R.string.cancel))
+            .setConfirmationRequired(false)
             .setAllowedAuthenticators(BIOMETRIC_STRONG)
             .build()
 
@@ -207,7 +208,7 @@ class BillPaymentTransactionPinFragment :
     @SuppressLint("NewApi")
     private fun decryptSavedPin() {
         try {
-            val cipher = CipherUtils.getCipher()
+            val cipher = CipherUtils.createCipher()
 
             val ks = KeyStore.getInstance("AndroidKeyStore")
             // The Android keystore must be loaded, even with a null parameter, before getKey can
@@ -224,7 +225,7 @@ class BillPaymentTransactionPinFragment :
             val decodedBytes = Base64.decode(viewModel.getSavedMobileNumber(), Base64.NO_WRAP)
             val mobileNumber = CipherUtils.decrypt(decodedBytes, cipher)
 
-            (activity?.applicationContext as AndroidApplication).cipherLocked = cipher
+            (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
 
             // The decrypted text holds the PIN followed by a separator. Only the part before the
             // first separator is submitted; if the separator is absent, the whole string is sent.
@@ -255,7 +256,7 @@ class BillPaymentTransactionPinFragment :
 
     private fun tryStartBiometric() {
         activity?.let { context ->
-            if (logBiometricStatus(context)) {
+            if (context.logBiometricStatus()) {
                 setupBiometricPrompt()
             }
         }
@@ -263,22 +264,22 @@ class BillPaymentTransactionPinFragment :
 
     private fun handleSubmit(view: View) {
         hideKeyboard(view)
-        submitPin(binding.cardToCardViewEnterTransactionPin.getNormalizedText())
+        submitPin(binding.pinField.getNormalizedText())
     }
 
     private fun submitPin(password: String?) {
         // The operator path needs both requestId and a mobile number. If either is null, nothing
         // is sent. The ids are parsed with toLong, which throws on non-numeric text.
-        if (args.isOperator)
+        if (args.ifFromIrancellOperatorType)
             requestId?.let { id ->
-                viewModel.getMobileNumber()?.let { mobileNumber ->
+                viewModel.mobileNumber?.let { mobileNumber ->
                     viewModel.confirmOperator(
                         OperatorConfirmRequest(
-                            viewModel.getAccountId().toLong(),
+                            viewModel.accountId.toLong(),
                             mobileNumber,
                             id.toLong(),
                             password,
-                            args.operatorType,
+                            args.purchaseKey,
                         )
                     )
                 }
@@ -292,7 +293,7 @@ class BillPaymentTransactionPinFragment :
         // When the user opts into biometrics but nothing is stored yet, the prompt is shown first
         // and navigation waits. Success then arrives through the activity's liveEvent and
         // onPaymentResult.
-        if (binding.checkBoxBiometricActivation.isChecked && !viewModel.hasPhoneNumber()) {
+        if (binding.agreeCheckBox.isChecked && !viewModel.hasPhoneNumber()) {
             tryStartBiometric()
         } else {
             // The typed PIN is stored only after the server accepted it, so a wrong PIN is never
@@ -302,7 +303,7 @@ class BillPaymentTransactionPinFragment :
             // With isAddToBillAfterConfirm set, the bill is saved first and the invoice opens once
             // billCheckResults emits. Otherwise the invoice opens at once, and only when a
             // paymentId is present.
-            if (viewModel.getBillPaymentPrefModel().isAddToBillAfterConfirm) {
+            if (viewModel.billingRequest.isAddToBillAfterConfirm) {
                 submitTransaction(response.transactionKey, response.sourceAccountNo)
             } else {
                 response.paymentId?.let { paymentId ->
@@ -319,19 +320,19 @@ class BillPaymentTransactionPinFragment :
             if (result) {
                 storePinIfChecked()
 
-                if (viewModel.getBillPaymentPrefModel().isAddToBillAfterConfirm) {
+                if (viewModel.billingRequest.isAddToBillAfterConfirm) {
                     submitTransaction(
-                        viewModel.submitEventLive.value?.transactionKey,
-                        viewModel.submitEventLive.value?.sourceAccountNo
+                        viewModel.submitEvent.value?.transactionKey,
+                        viewModel.submitEvent.value?.sourceAccountNo
                     )
                 } else {
                     // Payment details are read from the last submit event. If none has arrived,
                     // nothing happens.
-                    viewModel.submitEventLive.value?.paymentId?.let { paymentId ->
+                    viewModel.submitEvent.value?.paymentId?.let { paymentId ->
                         navigateToPaymentInvoice(
                             paymentId,
-                            viewModel.submitEventLive.value?.transactionKey,
-                            viewModel.submitEventLive.value?.sourceAccountNo
+                            viewModel.submitEvent.value?.transactionKey,
+                            viewModel.submitEvent.value?.sourceAccountNo
                         )
                     }
                 }
@@ -344,9 +345,9 @@ class BillPaymentTransactionPinFragment :
     private fun showFailure(failure: Failure) { handleExceptions(failure, false) }
 
     private fun observeViewModel() {
-        viewModel.failureEvent.r(null)
+        viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
-        viewModel.serverError.r(null)
+        viewModel.serverError.value = null
         viewModel.serverError.observe(viewLifecycleOwner) { error -> handleServerError(error) }
     }
 
@@ -355,13 +356,13 @@ class BillPaymentTransactionPinFragment :
      * the device.
      */
     private fun canUseBiometric() : Boolean {
-        return !viewModel.hasPhoneNumber() && isBiometricAvailable(requireActivity()) &&
-                logBiometricStatus(requireActivity())
+        return !viewModel.hasPhoneNumber() && requireActivity().isBiometricAvailable() &&
+                requireActivity().logBiometricStatus()
     }
 
     private fun storePinIfChecked() {
-        if (binding.checkBoxBiometricActivation.isChecked) {
-            viewModel.postMessage(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
+        if (binding.agreeCheckBox.isChecked) {
+            viewModel.postMessage(binding.pinField.getNormalizedText() ?: "")
         }
     }
 
@@ -371,10 +372,10 @@ class BillPaymentTransactionPinFragment :
             e == null -> {}
             e.code == "3509" -> {
                 val activity = requireActivity()
-                val builder = AlertDialog.Builder(activity, R.style.ErrorDialog)
-                val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+                val builder = AlertDialog.Builder(activity, R.style.app_error_dialog)
+                val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
-                dialogBinding.detailText.text = "\u062e\u0637\u0627"
+                dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
                 )
@@ -389,15 +390,15 @@ class BillPaymentTransactionPinFragment :
                 // errorDialog is assigned before show, so it is set when the button is pressed.
                 dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { errorDialog!!.dismiss() }
                 dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { errorDialog!!.dismiss() }
-                dialogBinding.subtitleText.text = e.message ?: ""
+                dialogBinding.txtOptionalDialogMessage.text = e.message ?: ""
                 builder.setCancelable(false)
                 errorDialog = builder.create()
                 errorDialog?.show()
             }
             // A wrong PIN clears the field and shows the inline error without a dialog.
             e.code == retryErrorCode -> {
-                binding.cardToCardViewEnterTransactionPin.setText("")
-                binding.txtErrorTransaction.setVisible(true)
+                binding.pinField.setText("")
+                binding.errorText.setVisible(true)
             }
             // A locked PIN pops the back stack, keeping that destination, instead of showing a
             // dialog.
@@ -409,10 +410,10 @@ class BillPaymentTransactionPinFragment :
             }
             else -> {
                 val activity = requireActivity()
-                val builder = AlertDialog.Builder(activity, R.style.ErrorDialog)
-                val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+                val builder = AlertDialog.Builder(activity, R.style.app_error_dialog)
+                val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
-                dialogBinding.detailText.text = "\u062e\u0637\u0627"
+                dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
                 )
@@ -426,7 +427,7 @@ class BillPaymentTransactionPinFragment :
                 dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancel)
                 dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { errorDialog!!.dismiss() }
                 dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { errorDialog!!.dismiss() }
-                dialogBinding.subtitleText.text = e.message ?: ""
+                dialogBinding.txtOptionalDialogMessage.text = e.message ?: ""
                 builder.setCancelable(false)
                 errorDialog = builder.create()
                 errorDialog?.show()
@@ -435,14 +436,14 @@ class BillPaymentTransactionPinFragment :
     }
 
     private fun submitTransaction(transactionKey: String?, sourceAccountNo: String?) {
-        viewModel.submitBillingRequest(viewModel.getBillPaymentPrefModel())
+        viewModel.submitBillingRequest(viewModel.billingRequest)
 
         // Each emission with a non-null response navigates, provided the submit event holds a
         // paymentId.
-        collectWithLifecycle(viewModel.billCheckResults) { response: MyBillingResponse? ->
+        collectOnLifecycle(viewModel.billCheckResults) { response: MyBillingResponse? ->
             response?.let {
                 val paymentId =
-                    viewModel.submitEventLive.value?.paymentId
+                    viewModel.submitEvent.value?.paymentId
                 paymentId?.let {
                     navigateToPaymentInvoice(paymentId, transactionKey, sourceAccountNo)
                 }
@@ -455,7 +456,7 @@ class BillPaymentTransactionPinFragment :
         transactionKey: String?,
         sourceAccountNo: String?
     ) {
-        BillPaymentPinFragmentDirections.actionBillPaymentTransactionPinFragmentToBillPaymentInvoiceFragment(
+        BillPaymentPinFragmentDirections.toInvoice(
             paymentId,
             transactionKey,
             sourceAccountNo
@@ -469,10 +470,10 @@ class BillPaymentTransactionPinFragment :
         val activity = requireActivity()
         val title = getString(R.string.transaction_failed_title)
         val message = getString(R.string.transaction_failed_message)
-        val builder = AlertDialog.Builder(activity, R.style.ErrorDialog)
-        val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+        val builder = AlertDialog.Builder(activity, R.style.app_error_dialog)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.detailText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
         )
@@ -488,7 +489,7 @@ class BillPaymentTransactionPinFragment :
         // otherwise.
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog?.dismiss() }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
-        dialogBinding.subtitleText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val created = builder.create()
         dialog = created
@@ -502,10 +503,10 @@ class BillPaymentTransactionPinFragment :
         val message = getString(R.string.error_in_biometric_check)
         val confirmText = getString(R.string.ok)
         val cancelText = getString(R.string.cancel)
-        val builder = AlertDialog.Builder(activity, R.style.ErrorDialog)
-        val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+        val builder = AlertDialog.Builder(activity, R.style.app_error_dialog)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.detailText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
         )
@@ -527,7 +528,7 @@ class BillPaymentTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.subtitleText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val created = builder.create()
         dialog = created
@@ -541,11 +542,11 @@ class BillPaymentTransactionPinFragment :
         }, 500)
     }
 
-    override fun onNavigationBackPressed() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 
-    override fun createBinding(): PinFieldFormBinding {
-        return PinFieldFormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): PinCodeBinding {
+        return PinCodeBinding.inflate(layoutInflater)
     }
 }
