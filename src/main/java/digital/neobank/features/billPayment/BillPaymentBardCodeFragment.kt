@@ -2,26 +2,22 @@ package digital.neobank.features.billPayment
 
 import android.os.Bundle
 import android.view.View
-import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
 import androidx.navigation.fragment.findNavController
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import app.ui.binding.BarcodeScanBinding
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
+import digital.neobank.R
 
 /**
  * Scans a bill barcode and hands the bill and payment ids to the shared view model.
  */
 class BillPaymentBardCodeFragment : BaseFragment<BillPaymentViewModel, BarcodeScanBinding>() {
 
-    @StringRes
-    override val titleResId = 0
+    override fun getLeftIconRes() = 0
 
-    @DrawableRes
-    override val layoutResId = ResourceIds.barcodeScanner
+    override fun getRightIconRes() = R.drawable.barcode_icon
 
     override fun inflateBinding(): BarcodeScanBinding =
         BarcodeScanBinding.inflate(layoutInflater)
@@ -46,7 +42,7 @@ class BillPaymentBardCodeFragment : BaseFragment<BillPaymentViewModel, BarcodeSc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
         setupBarcodeScanner()
     }
 
@@ -64,9 +60,9 @@ class BillPaymentBardCodeFragment : BaseFragment<BillPaymentViewModel, BarcodeSc
                     // bill id and a 7-character payment id.
                     try {
                         // The first 13 characters are the bill id, the rest is the payment id
-                        viewModelOf().setBillScanResult(
-                            billId = result?.text?.substring(0, 13) ?: "",
-                            paymentId = result?.text?.substring(13, result.text?.length ?: 0) ?: ""
+                        viewModel.setBillScanResult(
+                            billScanResultBillId = result?.text?.substring(0, 13) ?: "",
+                            billScanResultPaymentId = result?.text?.substring(13, result.text?.length ?: 0) ?: ""
                         )
                         // Leaves the scanner after the first good result so decodeContinuous does
                         // not post it again.
