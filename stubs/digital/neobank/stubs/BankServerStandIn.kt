@@ -458,7 +458,7 @@ class BankServerStandIn {
                     addProperty("url", server.url("/ipg/$paymentId").toString())
                 }.toString())
             }
-            request.method == "GET" && path.startsWith("/bill-payment/api/v1/") -> {
+            request.method == "GET" && path.startsWith("/bill-payment/api/v1/inquir") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billInquiry(token!!, path.removePrefix("/bill-payment/api/v1/"), url)
             }

@@ -53,6 +53,9 @@ class ResourcesTest {
                 val c = generateSequence(e) { it.cause }.last()
                 // a custom view of a part that is not in the build yet
                 if (c is ClassNotFoundException && c.message!!.startsWith("digital.neobank.")) continue
+                // a nav host whose start screen sits on the app's own activity (BaseActivity), which
+                // this plain host is not: the layout itself inflated
+                if (c is ClassCastException && c.message!!.contains("digital.neobank.platform.BaseActivity")) continue
                 failures += "${cls.simpleName}: ${c.javaClass.simpleName}: ${c.message?.take(160)}"
             }
         }
