@@ -98,6 +98,9 @@ class BankServerStandIn {
     @Volatile
     var renewCardWage: Double = 0.0
 
+    // The destinations (cards, accounts, IBANs) each customer saved (POST core-api destinations/add).
+    private val favoriteDestinations = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
     /** The card renew requests the customer with this token made (cardId, useOldPan, id …). */
     fun renewCardRequests(token: String): List<JsonObject> = renewCardRequests[token].orEmpty()
 
@@ -395,6 +398,19 @@ class BankServerStandIn {
                     addProperty("totalWage", renewCardWage)
                 }.toString())
             }
+            // A saved destination: the bank numbers it and lists it with the customer's others of its type.
+            request.method == "POST" && path == "/core-api/api/v1/destinations/add" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val saved = favoriteDestinations.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }
+                saved.add(JsonParser.parseString(request.body.readUtf8()).asJsonObject.apply {
+                    addProperty("id", favoriteDestinations.values.sumOf { it.size } + 1)
+                })
+                json("{}")
+            }
+            request.method == "GET" && path == "/core-api/api/v1/destinations" ->
+                if (users.containsKey(token)) json(gson.toJson(favoriteDestinations[token].orEmpty()
+                    .filter { it.get("type")?.asString == url.queryParameter("type") }))
+                else status(401, "unknown token")
             // A new car-service request: the bank numbers it and answers it with the service, service
             // item and vehicle it was made for.
             request.method == "POST" && path == "/bill-payment/api/v1/car-services/requests" -> {

@@ -21,7 +21,8 @@ class CardPropertiesMerger(private val viewModel: CardsViewModel, private val li
                 }
             }
         }
-        // The list is always published, even when empty or with no properties matched.
-        viewModel.detailLive.value = list
+        // The list is always published, even when empty or with no properties matched; posted,
+        // since the merge runs on the IO dispatcher.
+        viewModel.detailLive.postValue(list)
     }
 }

@@ -7,17 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Fetches permissions, routed through callback codes 26 and 27; success merges stored card
- * properties in the background.
+ * Fetches the saved destination cards (fetchPermissions); success merges stored card properties
+ * in the background.
  */
 class CardsReloader(private val viewModel: CardsViewModel) {
 
     suspend fun runAsync() {
-        // the second argument selects which callback CardOperationCallbacks runs
-        viewModel.repository.fetchPermissions().fold(
-            CardOperationCallbacks(viewModel, 26),
-            CardOperationCallbacks(viewModel, 27)
-        )
+        viewModel.repository.fetchPermissions().fold(::onReloadFailure, ::onReloadSuccess)
     }
 
     fun onReloadFailure(failure: Failure) = handleReloadFailure(failure)

@@ -18,7 +18,7 @@ import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.profile.UpdateUserConfigRequest
 import kotlinx.coroutines.launch
 
-class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() {
+class CardsViewModel(val repository: CardsDataSource) : BaseViewModel() {
     var newCardImageUrl: String? = null
     var cardNo: String? = null
 
@@ -50,6 +50,14 @@ class CardsViewModel(private val repository: CardsDataSource) : BaseViewModel() 
 
     // The card-selection title the activity is opened with.
     var title: String = ""
+
+    // The customer's saved destination cards (other banks' cards), with the expiry and cvv2
+    // stored on the device for them.
+    val detailLive = MutableLiveData<List<BankCardDto>>()
+
+    fun loadCardsNew() {
+        viewModelScope.launch { CardsReloader(this@CardsViewModel).runAsync() }
+    }
 
     // The wallet top-up result the renew card's wage screen waits for (null once handled).
     val updateLive = MutableLiveData<Boolean?>()

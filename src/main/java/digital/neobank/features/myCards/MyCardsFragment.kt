@@ -3,23 +3,20 @@ package digital.neobank.features.myCards
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
+import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import digital.neobank.R
-import jg.setOnSingleClickListener
-import jg.setVisible
-import jg.setupTabLayout
-import kg.createDialog
-import ki.BaseFragment
-import q0.ColorCompat
-import sh.EditBankCardViewModel
-import sh.OtherCardsFragment
-import sh.OwnCardsFragment
-import ug.MyAccountsBinding
-import wg.OptionalDialogBindingInflater
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setupTabLayout
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.MyAccountsBinding
+import digital.neobank.platform.BaseFragment
 
-class MyCardsFragment : BaseFragment<EditBankCardViewModel, MyAccountsBinding>() {
+class MyCardsFragment : BaseFragment<CardsViewModel, MyAccountsBinding>() {
 
     private val infoIconRes: Int
         get() = R.drawable.ico_info
@@ -28,40 +25,40 @@ class MyCardsFragment : BaseFragment<EditBankCardViewModel, MyAccountsBinding>()
 
     /**
      * The dialog is declared before the listeners so the confirm click can dismiss it, but it is
-     * assigned only when createDialog returns; the listeners run only on clicks after show, so the
+     * assigned only when builder.create() returns; the listeners run only on clicks after show, so the
      * non-null assertion holds.
      */
-    override fun showCardInfoDialog() {
+    override fun handleLeftClick() {
         var dialog: AlertDialog? = null
         val builder = AlertDialog.Builder(requireActivity(), R.style.full_screen_dialog_with_dim)
-        val binding = OptionalDialogBindingInflater.inflate(requireActivity())
+        val binding = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
         builder.setView(binding.root)
         binding.apply {
-            title.text = getString(R.string.str_my_cards)
-            confirm.setTypeface(confirm.typeface, Typeface.BOLD)
-            confirm.setTextColor(ColorCompat.getColor(requireActivity(), R.color.colorPrimary1))
-            image.setImageResource(R.drawable.ic_info_)
-            image.setVisible(true)
+            txtOptionalDialogTitle.text = getString(R.string.str_my_cards)
+            btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary1))
+            imgOptionalDialog.setImageResource(R.drawable.ic_info_)
+            imgOptionalDialog.setVisible(true)
             // Cancel gets text and an empty listener but stays hidden, so confirm is the only way
             // out of this dialog.
-            cancel.setVisible(false)
-            confirm.text = getString(R.string.str_got_it)
-            cancel.text = getString(R.string.cancel_txt)
-            binding.confirm.setOnSingleClickListener {
+            btnOptionalDialogCancel.setVisible(false)
+            btnOptionalDialogConfirm.text = getString(R.string.str_got_it)
+            btnOptionalDialogCancel.text = getString(R.string.cancel_txt)
+            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
-            binding.cancel.setOnSingleClickListener {
+            binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
 
             }
-            dialog = binding.description.createDialog(
+            txtOptionalDialogMessage.text = (
                 "●  کارتهای نمونه \n" +
                         "این کارتها به حسابهای دیجیتال مثال شما متصل هستند، در این بخش امکان مدیریت کارتها و عملیاتی مانند مسدود و غیرفعال کردن، درخواست تعویض کارت به علت انقضای تاریخ و غیره امکانپذیر است.\n" +
                         "\n" +
                         "● کارتهای بانک دیگر\n" +
-                        "به منظور سهولت در عملیات بانکی، امکان افزودن کارتهای سایر بانکها نیز ایجاد شده است، بدین ترتیب همواره فهرستی از کارتهای پرکاربرد شما در دسترستان قرار دارد. برای انجام این کار کافی است تا از طریق کلید افزودن کارت، کارتهای مد نظر را به این صفحه اضافه کنید. با کارتهای سایر بانکها تنها انتقال وجه و خرید امکانپذیر است. ",
-                builder,
-                false
-            )
+                        "به منظور سهولت در عملیات بانکی، امکان افزودن کارتهای سایر بانکها نیز ایجاد شده است، بدین ترتیب همواره فهرستی از کارتهای پرکاربرد شما در دسترستان قرار دارد. برای انجام این کار کافی است تا از طریق کلید افزودن کارت، کارتهای مد نظر را به این صفحه اضافه کنید. با کارتهای سایر بانکها تنها انتقال وجه و خرید امکانپذیر است. "
+                )
+            builder.setCancelable(false)
+            dialog = builder.create()
         }
         dialog?.show()
     }
@@ -90,14 +87,14 @@ class MyCardsFragment : BaseFragment<EditBankCardViewModel, MyAccountsBinding>()
         binding.tabsSelectBankCard.setupTabLayout()
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_my_cards))
-        showNavigationIcon()
+        setToolbar(getString(R.string.str_my_cards))
+        showLeftImage()
         setupTabs()
     }
 
@@ -119,17 +116,17 @@ class MyCardsFragment : BaseFragment<EditBankCardViewModel, MyAccountsBinding>()
     }
 
     /**
-     * The info icon goes in the navigation slot and the back icon in the secondary slot.
+     * The info icon goes in the left slot and the back icon in the right slot.
      */
-    override fun getNavigationIconRes(): Int {
+    override fun getLeftIconRes(): Int {
         return infoIconRes
     }
 
-    override fun getSecondaryIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return backIconRes
     }
 
-    override fun createBinding(): MyAccountsBinding {
+    override fun inflateBinding(): MyAccountsBinding {
         return MyAccountsBinding.inflate(layoutInflater)
     }
 

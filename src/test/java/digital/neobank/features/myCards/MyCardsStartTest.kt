@@ -1,0 +1,59 @@
+package digital.neobank.features.myCards
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.cardToCard.CardListAdapter
+import digital.neobank.core.util.DestinationType
+import digital.neobank.core.util.FavoriteDestiantionDto
+import digital.neobank.platform.AndroidApplication
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * MyCardsActivity's first screen: its graph (the activity itself stops at LaunchGuard's dialog
+ * here) hosted as the activity hosts it, opening on the tab of the customer's own cards, beside
+ * the other banks' cards they saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyCardsStartTest : BankServerTest() {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    @Test
+    fun myCardsOpensOnTheCustomersOwnCardsBesideTheSavedOnes() {
+        server.addSession("my-cards-token", "0499370833", "Sara", "Karimi")
+        server.addAccount("my-cards-token", 9L, "7654321", 0.0, "6037-9900-0000-2222")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "my-cards-token"
+        runBlocking {
+            GlobalContext.get().get<CardsDataSource>().addDestination(
+                FavoriteDestiantionDto(null, 2L, "Other bank", "Reza Amini", "6219-8610-0000-3333", DestinationType.CARD_NUMBER, null)
+            )
+        }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.graph_my_cards_activity)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        idle()
+        val myCards = host.childFragmentManager.fragments.single() as MyCardsFragment
+
+        assertEquals(1, myCards.binding.viewPager.currentItem)
+        val ownCards = myCards.tabFragments[1] as OwnCardsFragment
+        val adapter = ownCards.binding.listView.adapter as CardListAdapter
+        repeat(200) { if (adapter.itemCount == 0) { Thread.sleep(25); idle() } }
+        assertEquals(listOf("6037-9900-0000-2222"), adapter.differ.currentList.map { it.cardNumber })
+        val others = ((myCards.tabFragments[0] as OtherCardsFragment).binding.listView.adapter as CardListAdapter)
+        repeat(200) { if (others.itemCount == 0) { Thread.sleep(25); idle() } }
+        assertEquals(listOf("6219-8610-0000-3333"), others.differ.currentList.map { it.cardNumber })
+    }
+}
