@@ -398,6 +398,19 @@ class BankServerStandIn {
                     addProperty("totalWage", renewCardWage)
                 }.toString())
             }
+            // A card's suspension (PUT core-api cards/{cardId}/suspend) for one of the customer's cards: the
+            // bank keeps the card as SUSPENDED and answers with its number and status.
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/cards/") && path.endsWith("/suspend") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardId = path.removePrefix("/core-api/api/v1/cards/").removeSuffix("/suspend")
+                val card = accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }.map { it.asJsonObject }
+                    .firstOrNull { it.get("id")?.asString == cardId } ?: return status(404, "card not found")
+                card.addProperty("status", "SUSPENDED")
+                json(JsonObject().apply {
+                    addProperty("status", "SUSPENDED")
+                    addProperty("cardNumber", card.get("cardNumber").asString)
+                }.toString())
+            }
             // A saved destination: the bank numbers it and lists it with the customer's others of its type.
             request.method == "POST" && path == "/core-api/api/v1/destinations/add" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
