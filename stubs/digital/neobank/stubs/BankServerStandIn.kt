@@ -424,6 +424,15 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(gson.toJson(favoriteDestinations[token].orEmpty()
                     .filter { it.get("type")?.asString == url.queryParameter("type") }))
                 else status(401, "unknown token")
+            // The customer's last card renew request, as the bank holds it: new, with no review comments yet.
+            request.method == "GET" && path == "/flow-management/api/v1/renew-cards/last" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val last = renewCardRequests[token].orEmpty().lastOrNull() ?: return status(404, "no renew request")
+                json(last.deepCopy().apply {
+                    addProperty("statusType", "NEW")
+                    add("reviewComments", com.google.gson.JsonArray())
+                }.toString())
+            }
             // A new car-service request: the bank numbers it and answers it with the service, service
             // item and vehicle it was made for.
             request.method == "POST" && path == "/bill-payment/api/v1/car-services/requests" -> {

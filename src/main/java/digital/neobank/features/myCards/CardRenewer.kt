@@ -2,18 +2,11 @@ package digital.neobank.features.myCards
 
 import digital.neobank.core.exception.Failure
 
-/**
- * Uses CardStatusCallbacks with codes 0 and 1, unlike the other loaders, to fetch the last renew
- * status.
- */
+/** Fetches the last renew status (CardsViewModel.refreshCards). */
 class CardRenewer(private val viewModel: CardsViewModel) {
 
     suspend fun runAsync() {
-        // the second argument selects which callback CardStatusCallbacks runs
-        viewModel.repository.getLastRenewCardStatus().fold(
-            CardStatusCallbacks(viewModel, 0),
-            CardStatusCallbacks(viewModel, 1)
-        )
+        viewModel.repository.getLastRenewCardStatus().fold(::onRenewFailure, ::onRenewSuccess)
     }
 
     fun onRenewFailure(failure: Failure) = handleRenewFailure(failure)
@@ -27,7 +20,7 @@ class CardRenewer(private val viewModel: CardsViewModel) {
         viewModel.renewedLive.value = dto
         viewModel.expiryLive.value = dto.reviewComments
         // A null id becomes an empty address rather than skipping the call.
-        viewModel.setVideoAddress(dto.id ?: "")
+        viewModel.videoAddress = dto.id ?: ""
         viewModel.setProgressFlag(false)
     }
 }

@@ -59,6 +59,16 @@ class CardsViewModel(val repository: CardsDataSource) : BaseViewModel() {
         viewModelScope.launch { CardsReloader(this@CardsViewModel).runAsync() }
     }
 
+    // The customer's last card renew request (its steps screen reloads it on resume), its review
+    // comments and its id, which the renew video is sent for.
+    val renewedLive = MutableLiveData<RenewCardStatusResultDto>()
+    val expiryLive = MutableLiveData<List<String>?>()
+    var videoAddress: String = ""
+
+    fun refreshCards() {
+        viewModelScope.launch { CardRenewer(this@CardsViewModel).runAsync() }
+    }
+
     // The wallet top-up result the renew card's wage screen waits for (null once handled).
     val updateLive = MutableLiveData<Boolean?>()
 

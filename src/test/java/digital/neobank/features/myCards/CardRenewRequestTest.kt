@@ -12,7 +12,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The cards screens' job in CardsViewModel: the customer's cards from the bank, then a renew request for one. */
+/** The cards screens' job in CardsViewModel: the customer's cards from the bank, then a renew request for one and
+ * its follow-up (the last renew request). */
 @RunWith(RobolectricTestRunner::class)
 class CardRenewRequestTest : BankServerTest() {
 
@@ -43,5 +44,10 @@ class CardRenewRequestTest : BankServerTest() {
         assertEquals(card.id, sent.get("cardId").asString)
         assertTrue(sent.get("useOldPan").asBoolean)
         assertEquals(sent.get("id").asString, vm.cardNo)
+
+        // The renew steps screen's reload: the bank's last renew request, the one just made.
+        vm.refreshCards()
+        assertEquals(vm.cardNo, awaitValue { vm.renewedLive.value }.id)
+        assertEquals(vm.cardNo, vm.videoAddress)
     }
 }
