@@ -104,6 +104,9 @@ class BankServerStandIn {
     @Volatile
     var renewCardWage: Double = 0.0
 
+    // The destinations (cards, accounts, IBANs) each customer saved (POST core-api destinations/add).
+    private val favoriteDestinations = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
     /** The card renew requests the customer with this token made (cardId, useOldPan, id …). */
     fun renewCardRequests(token: String): List<JsonObject> = renewCardRequests[token].orEmpty()
     private val dormantRequests = ConcurrentHashMap<String, JsonObject>()
@@ -510,6 +513,41 @@ class BankServerStandIn {
                     addProperty("createDate", renewRequest.get("createDate").asString)
                     addProperty("sentence", renewCardSentence)
                     addProperty("totalWage", renewCardWage)
+                }.toString())
+            }
+            // A card's suspension (PUT core-api cards/{cardId}/suspend) for one of the customer's cards: the
+            // bank keeps the card as SUSPENDED and answers with its number and status.
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/cards/") && path.endsWith("/suspend") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardId = path.removePrefix("/core-api/api/v1/cards/").removeSuffix("/suspend")
+                val card = accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }.map { it.asJsonObject }
+                    .firstOrNull { it.get("id")?.asString == cardId } ?: return status(404, "card not found")
+                card.addProperty("status", "SUSPENDED")
+                json(JsonObject().apply {
+                    addProperty("status", "SUSPENDED")
+                    addProperty("cardNumber", card.get("cardNumber").asString)
+                }.toString())
+            }
+            // A saved destination: the bank numbers it and lists it with the customer's others of its type.
+            request.method == "POST" && path == "/core-api/api/v1/destinations/add" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val saved = favoriteDestinations.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }
+                saved.add(JsonParser.parseString(request.body.readUtf8()).asJsonObject.apply {
+                    addProperty("id", favoriteDestinations.values.sumOf { it.size } + 1)
+                })
+                json("{}")
+            }
+            request.method == "GET" && path == "/core-api/api/v1/destinations" ->
+                if (users.containsKey(token)) json(gson.toJson(favoriteDestinations[token].orEmpty()
+                    .filter { it.get("type")?.asString == url.queryParameter("type") }))
+                else status(401, "unknown token")
+            // The customer's last card renew request, as the bank holds it: new, with no review comments yet.
+            request.method == "GET" && path == "/flow-management/api/v1/renew-cards/last" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val last = renewCardRequests[token].orEmpty().lastOrNull() ?: return status(404, "no renew request")
+                json(last.deepCopy().apply {
+                    addProperty("statusType", "NEW")
+                    add("reviewComments", com.google.gson.JsonArray())
                 }.toString())
             }
             // A new car-service request: the bank numbers it and answers it with the service, service
