@@ -78,6 +78,7 @@ class BankServerStandIn {
     private val campaignChances = ConcurrentHashMap<String, Long>()
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
     private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -379,6 +380,18 @@ class BankServerStandIn {
             addProperty("loanType", loanType)
             addProperty("typeTitle", typeTitle)
             addProperty("loansCount", loansCount)
+        })
+    }
+
+    /**
+     * A loan in one list of the customer's request history (GET advance-money/api/v1/requests/me):
+     * noSettledLoans, settledLoans or waitingForSettledLoans.
+     */
+    fun addRequestHistoryLoan(token: String, list: String, advanceMoneyId: String, receiveAmount: Long, settlementDate: String) {
+        requestHistoryLoans.getOrPut("$token/$list") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("advanceMoneyId", advanceMoneyId)
+            addProperty("receiveAmount", receiveAmount)
+            addProperty("settlementDate", settlementDate)
         })
     }
 
@@ -794,6 +807,13 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()
                 json(JsonObject().apply { add("loanTypeSummaries", gson.toJsonTree(summaries)) }.toString())
+            }
+            request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json(JsonObject().apply {
+                    for (list in listOf("advanceMoneyRequests", "noSettledLoans", "settledLoans", "waitingForSettledLoans"))
+                        add(list, gson.toJsonTree(requestHistoryLoans["$token/$list"] ?: listOf<JsonObject>()))
+                }.toString())
             }
             else -> status(404, "no such service: ${request.method} $path")
         }

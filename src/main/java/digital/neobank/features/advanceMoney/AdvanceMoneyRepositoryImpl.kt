@@ -538,8 +538,8 @@ class AdvanceMoneyRepositoryImpl(
     )
 
     override suspend fun getUserRequestHistory(
-        traceNumber: String,
-        number: String,
+        traceNumber: String?,
+        number: String?,
         justAccepted: Boolean?
     ): Either<Failure, UserRequestHistoryResponse?> = safeCallMapped(
         block = {

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 data class LoanResponseInfo(
     val id: String? = null,
     val advanceMoneyId: String? = null,
-    val statusType: AdvanceMoneyStatus? = null,
+    var statusType: AdvanceMoneyStatus? = null,
     val statusTitle: String? = null,
     val trackingCode: String? = null,
     val loanAccountNumber: String? = null,
@@ -29,5 +29,6 @@ data class LoanResponseInfo(
     val totalInstallments: Int? = null,
     val paidInstallments: Int? = null,
     val numberOfUnpaidInstallments: Int? = null,
-    val periodUnitTitle: String? = null
+    val periodUnitTitle: String? = null,
+    val actualRemainingDay: Int? = null
 ) : Parcelable

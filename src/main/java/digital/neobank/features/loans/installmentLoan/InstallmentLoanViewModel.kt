@@ -29,6 +29,8 @@ import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.advanceMoney.GetInstallmentLoanInitialReceiptInfoResponse
 import digital.neobank.features.advanceMoney.InstallmentLoanOverviewResponse
 import digital.neobank.features.advanceMoney.InstallmentLoansOverviewItem
+import digital.neobank.features.advanceMoney.LoanResponseInfo
+import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo
 import digital.neobank.features.advanceMoney.InstallmentInfo
 import digital.neobank.features.advanceMoney.InstallmentType
 import digital.neobank.features.advanceMoney.RequestCategory
@@ -296,6 +298,22 @@ class InstallmentLoanViewModel(
 
     fun setInstallmentInfo(info: InstallmentInfo) {
         installmentInfoLiveData.value = info
+    }
+
+    // The Vamino loan or pending advance-money request picked in VaminoFollowLoansFragment; the
+    // screens it opens read it back.
+    private val loanResponseInfoLiveData = MutableLiveData<LoanResponseInfo>()
+
+    fun setLoanResponseInfo(info: LoanResponseInfo) {
+        loanResponseInfoLiveData.value = info
+    }
+
+    private val advanceMoneyInfoLiveData = MutableLiveData<AdvanceMoneyResponseInfo>()
+
+    fun getAdvanceMoneyInfo(): LiveData<AdvanceMoneyResponseInfo> = advanceMoneyInfoLiveData
+
+    fun setAdvanceMoneyInfo(info: AdvanceMoneyResponseInfo) {
+        advanceMoneyInfoLiveData.value = info
     }
 
     // Title of the chosen loan type; the loan info screens show it.

@@ -14,7 +14,7 @@ import app.ui.binding.LottieStatusBinding8
 import com.airbnb.lottie.LottieAnimationView
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setHighlighted
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo
 import digital.neobank.features.advanceMoney.AdvanceMoneyStatus
@@ -227,7 +227,7 @@ class AdvanceStatusAdapter(
          * target type is non-null.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun bind(item: Any?, clickListener: ((Any?) -> Unit)?) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindAdvanceMoney(
                 item as AdvanceMoneyResponseInfo,
                 clickListener as (AdvanceMoneyResponseInfo) -> Unit
@@ -267,18 +267,17 @@ class AdvanceStatusAdapter(
             statusText.text = statusText.context.getString(R.string.deposit_loan_label)
 
             // A missing receive amount is shown as 0.
-            amountText.setLongAmountPlain(item.receiveAmount ?: 0L)
+            amountText.setLongAmountPlain(item.receiveAmount?.toLong() ?: 0L)
 
             // When actualRemainingDay is null, the remaining-days text, highlight and icon
             // visibility stay as they were.
             item.actualRemainingDay?.let {
                 when {
-                    // For example, 5 days gives no highlight and the static icon, and the day
-                    // count text is not updated. 2 days gives "2 " plus the remaining-days label,
-                    // highlighted, with the animation. -1 gives the overdue label with the
+                    // For example, 5 days hides the day count and shows the static icon. 2 days
+                    // shows "2 " plus the remaining-days label, with the animation. -1 gives the overdue label with the
                     // animation.
                     it > 3 -> {
-                        remainingDaysText.setHighlighted(false)
+                        remainingDaysText.setVisible(false)
                         waitingImage.visibility = View.VISIBLE
                         // INVISIBLE rather than GONE, so the layout keeps the animation's space
                         // and the row does not shift.
@@ -287,7 +286,7 @@ class AdvanceStatusAdapter(
 
                     // Both bounds are inclusive, so 0 days counts as remaining, not overdue.
                     it in 0..3 -> {
-                        remainingDaysText.setHighlighted(true)
+                        remainingDaysText.setVisible(true)
                         remainingDaysText.text =
                             it.toString() + " " + itemView.context.resources.getString(R.string.remainingDaysLabel)
                         waitingImage.visibility = View.INVISIBLE
@@ -295,7 +294,7 @@ class AdvanceStatusAdapter(
                     }
 
                     it < 0 -> {
-                        remainingDaysText.setHighlighted(true)
+                        remainingDaysText.setVisible(true)
                         remainingDaysText.text =
                             itemView.context.resources.getString(R.string.overdueLabel)
                         waitingImage.visibility = View.INVISIBLE
@@ -309,7 +308,7 @@ class AdvanceStatusAdapter(
          * The item must be a LoanResponseInfo, or the cast throws ClassCastException.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun bind(item: Any?, clickListener: ((Any?) -> Unit)?) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindLoan(
                 item as LoanResponseInfo,
                 clickListener as (LoanResponseInfo) -> Unit
@@ -345,7 +344,7 @@ class AdvanceStatusAdapter(
             dateText.text = item.settlementDate
 
             settlementText.text = settlementText.context.getString(R.string.deposit_loan_label)
-            amountText.setLongAmountPlain(item.receiveAmount ?: 0L)
+            amountText.setLongAmountPlain(item.receiveAmount?.toLong() ?: 0L)
             // Both branches set the icon and the text, so a recycled row never keeps the previous
             // item's state.
             if (item.statusType == AdvanceMoneyStatus.WAIT_FOR_VERIFY) {
@@ -361,7 +360,7 @@ class AdvanceStatusAdapter(
          * The item must be a LoanResponseInfo, or the cast throws ClassCastException.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun bind(item: Any?, clickListener: ((Any?) -> Unit)?) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindSettledLoan(
                 item as LoanResponseInfo,
                 clickListener as (LoanResponseInfo) -> Unit
@@ -395,14 +394,14 @@ class AdvanceStatusAdapter(
             // Shows the open date, whereas the other loan holders show the settlement date.
             dateText.text = item.openDate
 
-            amountText.setLongAmountPlain(item.receiveAmount ?: 0L)
+            amountText.setLongAmountPlain(item.receiveAmount?.toLong() ?: 0L)
         }
 
         /**
          * The item must be a LoanResponseInfo, or the cast throws ClassCastException.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun bind(item: Any?, clickListener: ((Any?) -> Unit)?) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindWaitingLoan(
                 item as LoanResponseInfo,
                 clickListener as (LoanResponseInfo) -> Unit

@@ -4,12 +4,14 @@ import android.view.View;
 
 import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo;
 import digital.neobank.features.advanceMoney.LoanResponseInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback for the follow-loans list; caseId selects the handler and the argument's
  * runtime type must match that case's cast.
  */
-public final class VaminoFollowLoansCallback implements CallbackTypes.ValueCallback {
+public final class VaminoFollowLoansCallback implements Function1 {
     public final int caseId;
     public final VaminoFollowLoansFragment fragment;
     public final View view;
@@ -26,11 +28,14 @@ public final class VaminoFollowLoansCallback implements CallbackTypes.ValueCallb
         // AdvanceMoneyResponseInfo.
         switch (this.caseId) {
             case 0:
-                return VaminoFollowLoansFragment.onLoanItemClicked(this.fragment, this.view, (LoanResponseInfo) obj);
+                VaminoFollowLoansFragment.onLoanItemClick(this.fragment, this.view, (LoanResponseInfo) obj);
+                break;
             case 1:
-                return VaminoFollowLoansFragment.onLoanItemActionClicked(this.fragment, this.view, (LoanResponseInfo) obj);
+                VaminoFollowLoansFragment.onSettledLoanClick(this.fragment, this.view, (LoanResponseInfo) obj);
+                break;
             default:
-                return VaminoFollowLoansFragment.onAdvanceMoneyItemClicked(this.fragment, this.view, (AdvanceMoneyResponseInfo) obj);
+                VaminoFollowLoansFragment.onPendingAdvanceItemClick(this.fragment, this.view, (AdvanceMoneyResponseInfo) obj);
         }
+        return Unit.INSTANCE;
     }
 }

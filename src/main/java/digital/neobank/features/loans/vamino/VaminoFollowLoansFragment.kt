@@ -22,15 +22,15 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = R.color.vamino_screen_background
+    override fun getRightIconRes(): Int = R.drawable.ic_vamino_follow_loans_toolbar
 
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun handleLeftClick() {
+        super.handleLeftClick()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vamino_follow_loans_title),5,R.drawable.ic_vamino_follow_loans_toolbar)
+        setToolbar(getString(R.string.vamino_follow_loans_title),5,R.color.vamino_screen_background)
         val noSettledAdapter = AdvanceStatusAdapter(AdvanceStatus.NOT_SETTLED)
         val advanceMoneyAdapter = AdvanceMoneyAdapter()
         val settledAdapter = AdvanceStatusAdapter(AdvanceStatus.SETTLED)
@@ -51,15 +51,15 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
         // below.
         refreshLoans()
 
-        viewModel.userRequestHistory().observe(viewLifecycleOwner, Observer {
+        viewModel.userRequestHistoryLiveData.observe(viewLifecycleOwner, Observer {
             bindLoanSections(this, noSettledAdapter, settledAdapter, advanceMoneyAdapter, it)
         })
 
         // The last argument selects which handler the callback dispatches to: 0 and 1 for the two
         // loan lists, 2 for advance-money requests.
-        noSettledAdapter.setLoanClickListener(VaminoFollowLoansCallback(this, view, 0))
-        settledAdapter.setLoanClickListener(VaminoFollowLoansCallback(this, view, 1))
-        advanceMoneyAdapter.setOnItemClick(VaminoFollowLoansCallback(this, view, 2))
+        noSettledAdapter.loanClickListener = VaminoFollowLoansCallback(this, view, 0)::invoke
+        settledAdapter.loanClickListener = VaminoFollowLoansCallback(this, view, 1)::invoke
+        advanceMoneyAdapter.onItemClick = VaminoFollowLoansCallback(this, view, 2)::invoke
     }
 
     override fun handleRightClick() {
@@ -117,7 +117,7 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
         }
 
         @JvmStatic
-        internal fun onLoanItemClick(fragment: VaminoFollowLoansFragment, view: View, it: LoanResponseInfo) {
+        fun onLoanItemClick(fragment: VaminoFollowLoansFragment, view: View, it: LoanResponseInfo) {
             // Each handler stores the selected item on the shared view model before navigating, so
             // the destination reads it from there rather than from arguments.
             fragment.guardedClick {
@@ -125,7 +125,7 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
                 if (it.statusType == AdvanceMoneyStatus.WAIT_FOR_VERIFY) {
                     // A missing tracking code is passed as an empty string rather than blocking
                     // navigation.
-                    VaminoFollowLoansFragmentDirections.actionVaminoFollowLoansFragmentToVaminoWaitForSettleInvoiceFragment(it.trackingCode ?: "")
+                    VaminoFollowLoansFragmentDirections.actionToVaminoWaitForSettleInvoice(it.trackingCode ?: "")
                         .let {
                             Navigation.findNavController(view).navigate(it)
                         }
@@ -140,20 +140,20 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
         }
 
         @JvmStatic
-        internal fun onSettledLoanClick(fragment: VaminoFollowLoansFragment, view: View, it: LoanResponseInfo) {
+        fun onSettledLoanClick(fragment: VaminoFollowLoansFragment, view: View, it: LoanResponseInfo) {
             fragment.guardedClick {
                 getLoanViewModel(fragment).setLoanResponseInfo(it)
-                VaminoFollowLoansFragmentDirections.actionVaminoFollowLoansFragmentToVaminoSettlementNav().let {
+                VaminoFollowLoansFragmentDirections.actionToVaminoWithoutArgs().let {
                     Navigation.findNavController(view).navigate(it)
                 }
             }
         }
 
         @JvmStatic
-        internal fun onPendingAdvanceItemClick(fragment: VaminoFollowLoansFragment, view: View, it: AdvanceMoneyResponseInfo) {
+        fun onPendingAdvanceItemClick(fragment: VaminoFollowLoansFragment, view: View, it: AdvanceMoneyResponseInfo) {
             fragment.guardedClick {
                 getLoanViewModel(fragment).setAdvanceMoneyInfo(it)
-                VaminoFollowLoansFragmentDirections.actionVaminoFollowLoansFragmentToVaminoPendingFragment().let {
+                VaminoFollowLoansFragmentDirections.actionToVaminoAlternateWithoutArgs().let {
                     Navigation.findNavController(view).navigate(it)
                 }
             }
@@ -161,6 +161,6 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
     }
 
     private fun refreshLoans() {
-        viewModel.loadUserRequestHistory()
+        viewModel.loadRequestHistoryList()
     }
 }

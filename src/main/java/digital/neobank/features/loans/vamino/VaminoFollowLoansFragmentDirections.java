@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class VaminoFollowLoansFragmentDirections {
 
   @NonNull
   public static NavDirections actionToVaminoWithoutArgs() {
-    return new ActionOnlyDirections(R.id.followLoansWithoutArgs);
+    return new ActionOnlyNavDirections(R.id.followLoansWithoutArgs);
   }
 
   @NonNull
@@ -32,7 +32,7 @@ public class VaminoFollowLoansFragmentDirections {
 
   @NonNull
   public static NavDirections actionToVaminoAlternateWithoutArgs() {
-    return new ActionOnlyDirections(R.id.followLoansAlternateWithoutArgs);
+    return new ActionOnlyNavDirections(R.id.followLoansAlternateWithoutArgs);
   }
 
   @NonNull
