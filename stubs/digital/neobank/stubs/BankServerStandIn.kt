@@ -109,6 +109,9 @@ class BankServerStandIn {
     private val dormantRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedVideos = ConcurrentHashMap<String, JsonObject>()
     private val poaPlans = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // Advocacy mandates the customers asked for (numbered by the bank) and each customer's mandate history.
+    private val poaMandateIds = java.util.concurrent.atomic.AtomicLong(7000)
+    private val poaHistory = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The advocacy service's description and terms as the bank publishes them (GET poa/service-info). */
     @Volatile
@@ -286,10 +289,33 @@ class BankServerStandIn {
     fun addPoaPlan(token: String, planId: String, merchantName: String, blockAmount: Double, mandateStatus: String?) {
         poaPlans.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
             add("plan", gson.toJsonTree(mapOf("merchantId" to "m-$planId", "merchantName" to merchantName,
-                "planId" to planId, "planName" to "Plan $planId", "blockAmount" to blockAmount)))
+                "planId" to planId, "planName" to "Plan $planId", "blockAmount" to blockAmount, "type" to "PROXY_FUND_BLOCK")))
             mandateStatus?.let { add("mandate", gson.toJsonTree(mapOf("id" to planId.hashCode().toLong(), "status" to it))) }
         })
     }
+
+    /** The advocacy plan item (plan with its mandate) holding this customer's mandate. */
+    private fun poaMandate(token: String?, mandateId: String): JsonObject? =
+        poaPlans[token].orEmpty().firstOrNull { it.getAsJsonObject("mandate")?.get("id")?.asString == mandateId }
+
+    /** Sets the mandate's status on its plan and records the change in the customer's mandate history. */
+    private fun poaStatus(token: String, item: JsonObject, status: String) {
+        val plan = item.getAsJsonObject("plan")
+        item.getAsJsonObject("mandate").addProperty("status", status)
+        poaHistory.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JsonObject().apply {
+            addProperty("mandateId", item.getAsJsonObject("mandate").get("id").asString)
+            addProperty("status", status)
+            add("mandateType", plan.get("type"))
+            addProperty("occurredAt", java.time.LocalDate.now().toString())
+            addProperty("amount", plan.get("blockAmount")?.asDouble?.toLong())
+            add("planId", plan.get("planId"))
+            add("planName", plan.get("planName"))
+            add("merchantName", plan.get("merchantName"))
+        })
+    }
+
+    /** The statuses this customer's advocacy mandate went through, newest first (its history). */
+    fun poaMandateHistory(token: String): List<JsonObject> = poaHistory[token].orEmpty()
 
     /** The code the server last sent (by SMS or call) to reactivate this customer's dormant account. */
     fun dormantOtp(token: String): String? =
@@ -571,6 +597,64 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/direct-debit/api/v1/poa/service-info" ->
                 if (users.containsKey(token)) json(poaServiceInfo.toString()) else status(401, "unknown token")
+            // A new advocacy mandate on an offered plan: the bank numbers it and keeps it, pending, on the plan.
+            request.method == "POST" && path == "/direct-debit/api/v1/poa/mandates" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val planId = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("planId")?.asString
+                val item = poaPlans[token].orEmpty().firstOrNull { it.getAsJsonObject("plan").get("planId").asString == planId }
+                    ?: return status(404, "no such plan")
+                item.add("mandate", JsonObject().apply { addProperty("id", poaMandateIds.incrementAndGet()) })
+                poaStatus(token!!, item, "PENDING")
+                json(item.getAsJsonObject("mandate").deepCopy().apply {
+                    add("merchantId", item.getAsJsonObject("plan").get("merchantId"))
+                    add("mandateType", item.getAsJsonObject("plan").get("type"))
+                }.toString())
+            }
+            // A mandate's requirement: its plan and the customer's balance (that of their accounts); a
+            // balance below the plan's blocked amount asks for a top-up of the difference.
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/poa/mandates/") && path.endsWith("/requirement") -> {
+                val item = poaMandate(token, path.removeSuffix("/requirement").substringAfterLast('/')) ?: return status(404, "no such mandate")
+                val plan = item.getAsJsonObject("plan")
+                val balance = accounts[token].orEmpty().sumOf { it.get("balance").asDouble }
+                val shortfall = maxOf(0.0, (plan.get("blockAmount")?.asDouble ?: 0.0) - balance).toLong()
+                json(JsonObject().apply {
+                    add("plan", plan)
+                    addProperty("userBalance", balance)
+                    add("ipgRequirement", gson.toJsonTree(mapOf("userBalanceEnough" to (shortfall == 0L),
+                        "realRequiredTopUpAmount" to shortfall, "topUpRequiredAmount" to shortfall)))
+                }.toString())
+            }
+            // The customer confirms a pending mandate (it is then confirmed) or revokes a confirmed one
+            // (it then awaits the merchant's revocation); the bank answers with its message.
+            request.method == "POST" && path.startsWith("/direct-debit/api/v1/poa/mandates/") &&
+                (path.endsWith("/confirm") || path.endsWith("/revoke")) -> {
+                val confirm = path.endsWith("/confirm")
+                val item = poaMandate(token, path.substringBeforeLast('/').substringAfterLast('/')) ?: return status(404, "no such mandate")
+                val current = item.getAsJsonObject("mandate").get("status").asString
+                if (current != if (confirm) "PENDING" else "CONFIRMED") return status(400, "mandate is $current")
+                poaStatus(token!!, item, if (confirm) "CONFIRMED" else "AWAITING_REVOCATION")
+                json(JsonObject().apply {
+                    addProperty("message", if (confirm) "Your mandate was registered." else "Your revocation request was registered.")
+                }.toString())
+            }
+            // The customer's mandate history, a page at a time (pageIndex from 0), newest first.
+            request.method == "GET" && path == "/direct-debit/api/v1/poa/mandate-history" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val all = poaHistory[token].orEmpty()
+                val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 10
+                val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 0
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(all.drop(index * size).take(size)))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
+                }.toString())
+            }
+            // The transaction PIN's check before an advocacy mandate is confirmed or revoked (a wrong one is error 2103).
+            request.method == "POST" && path == "/core-api/api/v1/customers/me/transaction-pin/validate" -> {
+                val pin = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString
+                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) status(400, "wrong transaction pin", "2103")
+                else MockResponse().setResponseCode(200)
+            }
             // A mandate's details: its plan as offered, with the mandate's id and status.
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/poa/mandates/") ->
                 poaPlans[token].orEmpty().firstOrNull { it.getAsJsonObject("mandate")?.get("id")?.asString == path.substringAfterLast('/') }

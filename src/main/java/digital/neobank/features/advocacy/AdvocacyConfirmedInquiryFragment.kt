@@ -12,13 +12,8 @@ import digital.neobank.R
 class AdvocacyConfirmedInquiryFragment :
     BaseFragment<AdvocacyViewModel, LottieDetailBinding>() {
     override fun inflateBinding() = LottieDetailBinding.inflate(layoutInflater)
-    /**
-     * Zero means no start destination is given for this fragment.
-     */
-    override val startDestinationId: Int
-        get() = 0
-    override val themeRes: Int
-        get() = R.drawable.lottie_success_anim
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.lottie_success_anim
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,9 +22,9 @@ class AdvocacyConfirmedInquiryFragment :
         registerBackPressCallback { navigateBack() }
         binding.closeButton.setOnClickListener {
             // Falls back to id 0 when no proxy mandate result has been loaded yet.
-            viewModel.getRegisterRequirement(viewModel.createProxyMandateResult.value?.id ?: 0L)
+            viewModel.loadRegisterRequirement(viewModel.getCreateProxyMandate().value?.id ?: 0L)
             // Continue to the contract once the register requirements have loaded
-            viewModel.registerRequirementResult.observe(viewLifecycleOwner) { navigateToContract() }
+            viewModel.getRegisterRequirement().observe(viewLifecycleOwner) { navigateToContract() }
         }
     }
 
@@ -42,7 +37,7 @@ class AdvocacyConfirmedInquiryFragment :
 
     private fun navigateToContract() {
         val action: NavDirections =
-            AdvocacyConfirmedInquiryFragmentDirections.actionAdvocacyConfirmedInquiryFragmentToAdvocacyContractFragment()
+            AdvocacyContractDirections.contractAction()
         findNavController().navigateSafely(action)
     }
 

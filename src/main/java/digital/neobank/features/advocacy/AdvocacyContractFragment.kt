@@ -13,8 +13,7 @@ import app.ui.binding.ContractDetailBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatLongAmount
-import digital.neobank.core.extentions.loadImageUrl
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.showToast
@@ -29,8 +28,8 @@ import digital.neobank.features.openAccount.PaymentType
 class AdvocacyContractFragment :
     BankCardPaymentFragment<AdvocacyViewModel, ContractDetailBinding>() {
 
-    override val menuResId: Int = 0
-    override val layoutResId: Int = R.drawable.advocacy_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.advocacy_icon
 
     override fun inflateBinding() = ContractDetailBinding.inflate(layoutInflater)
 
@@ -59,13 +58,13 @@ class AdvocacyContractFragment :
 
         // The listener's isChecked and the checkbox state agree, so confirm is enabled exactly
         // while the terms box is ticked.
-        binding.chkTermAndRules.setOnCheckedChangeListener { _, isChecked ->
-            binding.btnConfirm.setEnabledSelected(isChecked && binding.chkTermAndRules.isChecked)
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.confirmButton.setEnabledSelected(isChecked && binding.checkBox.isChecked)
         }
 
-        with(binding.btnTermAndRules) {
+        with(binding.titleText) {
             setOnDebouncedClickListener {
-                activity?.showToast(getString(R.string.termsAndRulesMessage))
+                activity?.let { "".showToast(getString(R.string.termsAndRulesMessage), it, 0) }
             }
         }
     }
@@ -74,10 +73,10 @@ class AdvocacyContractFragment :
         super.onStart()
         // A missing mandate id is sent as 0. This runs on every onStart, so each return to the
         // screen requests the requirement again.
-        viewModel.loadRegisterRequirement(viewModel.mandateResponse.value?.id ?: 0)
+        viewModel.loadRegisterRequirement(viewModel.getCreateProxyMandate().value?.id ?: 0)
         // Observing in onStart adds another observer on each start under the same view owner, so
         // bindPlanDetails can run more than once per change.
-        viewModel.registerRequirement.observe(viewLifecycleOwner) { response ->
+        viewModel.getRegisterRequirement().observe(viewLifecycleOwner) { response ->
             bindPlanDetails(response)
         }
     }
@@ -87,60 +86,60 @@ class AdvocacyContractFragment :
 
         // Rebinding clears the terms box; its listener then disables confirm until the user ticks
         // it again.
-        binding.chkTermAndRules.setChecked(false)
-        binding.tvMerchantName.text = plan?.merchantName
-        binding.tvPlanName.text = plan?.planName
-        binding.imgLogo.loadImageUrl(plan?.merchantLogoUrl)
-        binding.tvUserBalance.text =
-            viewModel.registerRequirement.value?.userBalance?.formatAmount()
-        val ipgRequirement = viewModel.registerRequirement.value?.ipgRequirement
+        binding.checkBox.setChecked(false)
+        binding.captionTwo.text = plan?.merchantName
+        binding.labelOne.text = plan?.planName
+        binding.iconThree.loadUrlImageWithLoading(plan?.merchantLogoUrl ?: "")
+        binding.labelThree.text =
+            viewModel.getRegisterRequirement().value?.userBalance?.formatAmount()
+        val ipgRequirement = viewModel.getRegisterRequirement().value?.ipgRequirement
         // Comparing with true and false leaves a null flag or requirement unhandled: neither
         // branch runs and the previous texts, colors and button state stay.
         if (ipgRequirement?.userBalanceEnough == true) {
-            binding.tvBalanceStatus.text = getString(R.string.balanceEnoughMessage)
-            binding.gpTermAndRules.setVisible(true)
+            binding.valueTwo.text = getString(R.string.balanceEnoughMessage)
+            binding.leftGroup.setVisible(true)
             // With enough balance, confirm waits for the terms box; with too little, it is enabled
             // at once because it starts a top-up rather than confirming.
-            binding.btnConfirm.setEnabledSelected(false)
-            binding.groupViewAvailablePayment.setVisible(false)
-            binding.btnConfirm.text = resources.getString(R.string.confirmContract)
-            binding.imgBalance.setColorFilter(resources.getColor(R.color.accent))
-            binding.tvUserBalance.setTextColor(resources.getColor(R.color.accent))
-            binding.tvBalanceStatus.setTextColor(resources.getColor(R.color.textSecondary))
+            binding.confirmButton.setEnabledSelected(false)
+            binding.rightGroup.setVisible(false)
+            binding.confirmButton.text = resources.getString(R.string.confirmContract)
+            binding.iconTwo.setColorFilter(resources.getColor(R.color.accent))
+            binding.labelThree.setTextColor(resources.getColor(R.color.accent))
+            binding.valueTwo.setTextColor(resources.getColor(R.color.textSecondary))
         } else if (ipgRequirement?.userBalanceEnough == false) {
-            binding.imgBalance.setColorFilter(resources.getColor(R.color.error))
-            binding.tvUserBalance.setTextColor(resources.getColor(R.color.error))
-            binding.tvBalanceStatus.setTextColor(resources.getColor(R.color.error))
-            binding.tvBalanceStatus.text = getString(R.string.balanceNotEnoughMessage)
-            binding.tvRequiredTopUpAmount.text =
-                ipgRequirement.realRequiredTopUpAmount?.formatLongAmount()
-            binding.groupViewAvailablePayment.setVisible(true)
-            binding.gpTermAndRules.setVisible(false)
-            binding.btnConfirm.setEnabledSelected(true)
-            binding.btnConfirm.text = resources.getString(R.string.topUpBalance)
+            binding.iconTwo.setColorFilter(resources.getColor(R.color.error))
+            binding.labelThree.setTextColor(resources.getColor(R.color.error))
+            binding.valueTwo.setTextColor(resources.getColor(R.color.error))
+            binding.valueTwo.text = getString(R.string.balanceNotEnoughMessage)
+            binding.labelTwo.text =
+                ipgRequirement.realRequiredTopUpAmount?.formatAmount()
+            binding.rightGroup.setVisible(true)
+            binding.leftGroup.setVisible(false)
+            binding.confirmButton.setEnabledSelected(true)
+            binding.confirmButton.text = resources.getString(R.string.topUpBalance)
         }
 
         // Only the fund-block plan shows the block amount and hides the hint; any other type, or a
         // null plan, shows the required minimum balance with the hint.
         when (plan?.type) {
             AdvocacyPlanType.PROXY_FUND_BLOCK -> {
-                binding.tvAmount.text = plan?.blockAmount?.formatAmount()
-                binding.tvAmountTitle.text = getString(R.string.blockAmountTitle)
-                binding.tvHint.setVisible(false)
-                binding.imgAttention.setVisible(false)
+                binding.subtitleText.text = plan?.blockAmount?.formatAmount()
+                binding.valueOne.text = getString(R.string.blockAmountTitle)
+                binding.captionOne.setVisible(false)
+                binding.iconOne.setVisible(false)
             }
 
             else -> {
-                binding.tvAmount.text = plan?.requiredMinimumBalance?.formatAmount()
-                binding.tvHint.setVisible(true)
-                binding.imgAttention.setVisible(true)
+                binding.subtitleText.text = plan?.requiredMinimumBalance?.formatAmount()
+                binding.captionOne.setVisible(true)
+                binding.iconOne.setVisible(true)
             }
         }
 
-        binding.tvExpirationDate.text = plan?.expirationDate
+        binding.valueThree.text = plan?.expirationDate
 
         // The requirement read while binding is the one acted on when the button is tapped.
-        with(binding.btnConfirm) {
+        with(binding.confirmButton) {
             // Each rebind replaces the click handler, so taps always act on the latest bound
             // requirement.
             setOnDebouncedClickListener {
@@ -177,12 +176,12 @@ class AdvocacyContractFragment :
     }
 
     /**
-     * Pops to the advocacy back destination and keeps it on the stack (inclusive = false).
+     * Pops to the plans list and keeps it on the stack (inclusive = false).
      */
     private fun navigateBack() {
         findNavController()
             .popBackStack(
-                R.id.advocacyBackDestination,
+                R.id.advocacyMainFragment,
                 inclusive = false
             )
     }
@@ -190,7 +189,7 @@ class AdvocacyContractFragment :
     private fun navigateToTopUp(amount: Long) {
         // Starts a bank-card top-up for the amount; the deep link is passed as the return address
         // for the payment.
-        viewModel.startPayment(
+        viewModel.requestPaymentWithIPG(
             amount,
             "examplebank://proxy-account-topup",
             PaymentType.TOP_UP,
@@ -208,7 +207,7 @@ class AdvocacyContractFragment :
         val positive = getString(R.string.topUpDialogConfirm)
         val negative = getString(R.string.topUpDialogCancel)
         val colorRes = R.color.accent
-        val builder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
+        val builder = AlertDialog.Builder(hostActivity, R.style.CustomAlertDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title

@@ -29,9 +29,9 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
         super.onStart()
         // Reads the current value once instead of observing it. If there are no details or no
         // rejection reasons, the adapter is not filled.
-        val details = viewModel.planDetails.value
+        val details = viewModel.getPlanDetails().value
         details?.let {
-            it.rejectionReasons?.let { items -> adapter.setItems(items) }
+            it.rejectionReasons?.let { items -> adapter.submitItems(items) }
         }
     }
 
@@ -41,14 +41,14 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
         // The adapter must exist before onStart, which calls setItems on it. Creating it here
         // keeps that order.
         adapter = EPromissoryNoteAdapter()
-        binding.errors.apply {
+        binding.itemList.apply {
             adapter = this@AdvocacyInquiryFailedFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
         registerBackPressCallback { onCloseClick() }
-        binding.btnConfirm.setOnDebouncedClickListener { onRetryClick() }
+        binding.retryButton.setOnDebouncedClickListener { onRetryClick() }
     }
 
     override fun handleRightClick() {
@@ -64,9 +64,9 @@ class AdvocacyInquiryFailedFragment : BaseFragment<AdvocacyViewModel, AnimatedLi
     }
 
     private fun navigateToPrevious() {
-        // Pops down to popUpTarget but keeps that destination, so retry, close and content-ready
-        // all go back to it.
-        findNavController().popBackStack(R.id.popUpTarget, false)
+        // Pops down to the plans list but keeps it, so retry, close and content-ready all go back
+        // to it.
+        findNavController().popBackStack(R.id.advocacyMainFragment, false)
     }
 
 }

@@ -29,7 +29,6 @@ import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrInvisible
-import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.util.createActionIntent
 import digital.neobank.core.util.showToast
 import digital.neobank.core.util.security.CipherUtils
@@ -60,8 +59,8 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
     override fun onResume() {
         super.onResume()
         activity?.apply {
-            binding.txtBioMetric.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
-            binding.animationFingerPrint.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
+            binding.thirdText.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
+            binding.animationView.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
         }
     }
 
@@ -85,27 +84,27 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.transactionPinTitle), 5, R.color.toolbarColor)
-        registerBackPressCallback { navigateBackOrUp() }
+        registerBackPressCallback { handleLeftClick() }
         if (viewModel.hasUserPhoneNumber()) {
             showBiometricIfAvailable()
         }
 
-        binding.animationFingerPrint.setDebouncedClickListener {
+        binding.animationView.setDebouncedClickListener {
             showBiometricIfAvailable()
         }
 
         activity?.apply {
             val biometricEnabled = viewModel.hasUserPhoneNumber() && logBiometricStatus()
-            binding.animationFingerPrint.setVisibleOrInvisible(biometricEnabled)
-            binding.txtBioMetric.setVisible(biometricEnabled)
-            binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
-            binding.tvActivateBiometric.setVisible(canUseBiometric())
-            binding.animationFingerPrint.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
-            binding.txtBioMetric.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
+            binding.animationView.setVisibleOrInvisible(biometricEnabled)
+            binding.thirdText.setVisible(biometricEnabled)
+            binding.rememberCheckBox.setVisible(canUseBiometric())
+            binding.secondText.setVisible(canUseBiometric())
+            binding.animationView.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
+            binding.thirdText.setVisible(viewModel.hasUserPhoneNumber() && logBiometricStatus())
         }
 
 
-        binding.txtSignInForgetPasswordUp.setDebouncedClickListener {
+        binding.fifthText.setDebouncedClickListener {
             openTransactionPinDeepLink()
         }
         (activity as digital.neobank.platform.BaseActivity).liveEvent.observe(viewLifecycleOwner, Observer {
@@ -117,11 +116,11 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
 
         // The keyboard opens only when the biometric-activation option is shown, that is, when no
         // stored value exists.
-        if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
-            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+        if (binding.secondText.visibility == View.VISIBLE) {
+            showKeyboard(binding.pinField, requireContext())
         }
 
-        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+        binding.pinField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -130,28 +129,28 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
                 // disables it and hides the error text.
                 if (p0.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
+                    binding.fourthText.setVisible(false)
+                    binding.submitButton.setButtonEnabled(true)
                 } else {
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
+                    binding.fourthText.setVisible(false)
+                    binding.submitButton.setButtonEnabled(false)
                 }
 
             }
         })
 
-        binding.btnSubmitEnterTransactionPin.setDebouncedClickListener {
+        binding.submitButton.setDebouncedClickListener {
             hideKeyboard(view)
 
-            val enteredPin = binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+            val enteredPin = binding.pinField.getNormalizedText().orEmpty()
             viewModel.setTransactionPin(TransactionPinSetRequestDto(enteredPin))
         }
 
-        // A false value means no transaction PIN is set and the setup dialog is shown; true
-        // continues to the contract call. Null values are ignored.
-        viewModel.transactionPin.observe(viewLifecycleOwner, Observer { hasPin ->
+        // The PIN the server accepted: an empty one means no transaction PIN is set and the setup
+        // dialog is shown; otherwise the contract call follows. Null values are ignored.
+        viewModel.getTransactionPin().observe(viewLifecycleOwner, Observer { hasPin ->
             hasPin?.let {
-                if (!it)
+                if (it.isEmpty())
                     showPinSetupDialog()
                 else {
                     submitTransactionPin()
@@ -161,15 +160,15 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         })
         // Any errorMessage value continues the flow: with the biometric checkbox ticked the prompt
         // is shown first, otherwise the contract call runs at once.
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
-            if (binding.checkBoxBiometricActivation.isChecked) {
+        viewModel.getErrorMessage().observe(viewLifecycleOwner, Observer {
+            if (binding.rememberCheckBox.isChecked) {
                 showBiometricIfAvailable()
             } else {
                 submitTransactionPin()
             }
         })
 
-        viewModel.cancelResponse.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.getCancelResponse().observe(viewLifecycleOwner, Observer { response ->
             navigateAfterSuccess()
         })
         observeViewModel()
@@ -223,7 +222,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
      * While progress is showing, back returns straight to the advocacy main screen instead of one
      * step.
      */
-    override fun navigateBackOrUp() {
+    override fun handleLeftClick() {
         if(isProgressVisible()){
             findNavController().popBackStack(R.id.advocacyMainFragment,false)
         }else{
@@ -263,7 +262,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner, Observer { e ->
+        viewModel.serverError.observe(viewLifecycleOwner, Observer { e: digital.neobank.core.util.GeneralServerError? ->
             handleServerError(e)
         })
     }
@@ -273,8 +272,8 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         // A wrong PIN clears the field and shows the inline error; a locked PIN leaves the screen;
         // any other code opens a dialog.
         if (e.code == wrongPinCode) {
-            binding.cardToCardViewEnterTransactionPin.setText("")
-            binding.txtErrorTransaction.setVisible(true)
+            binding.pinField.setText("")
+            binding.fourthText.setVisible(true)
         } else if (e.code == lockedPinCode) {
             findNavController().popBackStack()
         } else {
@@ -285,12 +284,12 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
             val cancelText   = activity.getString(R.string.cancel)
             val colorRes     = R.color.dialogConfirmText
 
-            val builder   = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
+            val builder   = AlertDialog.Builder(activity, R.style.CustomAlertDialogTheme)
             val binding1   = DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(binding1.root)
 
             // The title is a fixed literal, not a string resource.
-            binding1.titleText.text = "\u062e\u0637\u0627"
+            binding1.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
             binding1.btnOptionalDialogConfirm.apply {
                 setTypeface(typeface, Typeface.BOLD)
                 setTextColor(ContextCompat.getColor(activity, colorRes))
@@ -314,7 +313,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
                 dialog!!.dismiss()
             }
 
-            binding1.messageText.text = message
+            binding1.txtOptionalDialogMessage.text = message
             builder.setCancelable(false)
             dialog = builder.create()
             dialog?.show()
@@ -332,11 +331,11 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         val confirmText  = activity.getString(R.string.confirm)
         val cancelText   = activity.getString(R.string.cancel)
         val colorRes     = R.color.dialogConfirmText
-        val builder   = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
+        val builder   = AlertDialog.Builder(activity, R.style.CustomAlertDialogTheme)
         val dialogBinding   = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
-        dialogBinding.titleText.text = titleText
+        dialogBinding.txtOptionalDialogTitle.text = titleText
 
         dialogBinding.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
@@ -355,7 +354,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {}
 
 
-        dialogBinding.messageText.text = messageRes
+        dialogBinding.txtOptionalDialogMessage.text = messageRes
         builder.setCancelable(false)
         val createdDialog = builder.create()
         // dialogRef is filled after create() and before show(), so the click handler sees the
@@ -374,12 +373,12 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         val cancelText   = getString(R.string.cancel)
 
         val colorRes     = R.color.dialogConfirmText
-        val builder      = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
+        val builder      = AlertDialog.Builder(activity, R.style.CustomAlertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
 
         builder.setView(dialogBinding.root)
 
-        dialogBinding.titleText.text = titleText
+        dialogBinding.txtOptionalDialogTitle.text = titleText
         dialogBinding.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
             setTextColor(ContextCompat.getColor(activity, colorRes))
@@ -403,7 +402,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
         }
         dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener { dialogRef!!.dismiss() }
 
-        dialogBinding.messageText.text = messageText
+        dialogBinding.txtOptionalDialogMessage.text = messageText
         builder.setCancelable(false)
         val createdDialog = builder.create()
         dialogRef = createdDialog
@@ -438,7 +437,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(R.string.biometricAuthFailed))
+                showSnackbar(text = getString(R.string.biometricAuthFailed))
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -448,7 +447,7 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
                 if (viewModel.hasUserPhoneNumber()) {
                     decryptAndSubmitPin()
                 } else {
-                    val password = binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
+                    val password = binding.pinField.getNormalizedText() ?: ""
                     viewModel.verifyPin(password)
                 }
             }
@@ -466,25 +465,26 @@ class AdvocacyTransactionPinFragment : BaseFragment<AdvocacyViewModel, Guarantor
     }
     /**
      * Which contract call runs depends on the current destination: on the mandate-cancel screen
-     * the plan is cancelled, otherwise the mandate is revoked. A missing response sends id 0.
+     * the mandate is revoked (cancelContract), otherwise the new mandate is confirmed (revokeContract,
+     * the repository's deleteMandate). A missing response sends id 0.
      */
     private fun submitTransactionPin() {
         val currentDestinationId = findNavController().currentBackStackEntry?.destination?.id
         if (currentDestinationId == R.id.viewAdvocacyMandateCancelFragment) {
-            val response = viewModel.planDetails.value as AdvocacyPlanDetailsResponse?
+            val response = viewModel.getPlanDetails().value
             viewModel.cancelContract(response?.id ?: 0L)
             return
         }
-        val response = viewModel.mandateResponse.value as CreateProxyMandateResponse?
+        val response = viewModel.getCreateProxyMandate().value
 
         viewModel.revokeContract(response?.id ?: 0L)
         // A new observer is added on every call, so repeated submissions register more observers
         // on revokeResponse.
-        viewModel.revokeResponse.observe(viewLifecycleOwner, Observer { revoked ->
+        viewModel.getAdvocacyRevokeResponse().observe(viewLifecycleOwner, Observer { revoked ->
             navigateAfterSuccess()
         })
     }
 
-    override fun getViewBinding(): GuarantorTransactionPinBinding =
+    override fun inflateBinding(): GuarantorTransactionPinBinding =
         GuarantorTransactionPinBinding.inflate(layoutInflater)
 }

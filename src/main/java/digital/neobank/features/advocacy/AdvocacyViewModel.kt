@@ -16,7 +16,6 @@ import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
-import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,8 +23,8 @@ import kotlinx.coroutines.launch
 
 /**
  * ViewModel for the advocacy screens. Each load call raises the progress flag, then routes a
- * failure to onFailure and a success to one LiveData per response type. The calls of the main and
- * info screens run on the main thread (the repository's calls are suspending), where LiveData may
+ * failure to onFailure and a success to one LiveData per response type. The calls run on the main
+ * thread (the repository's calls are suspending), where LiveData may
  * be set.
  */
 class AdvocacyViewModel(
@@ -75,7 +74,7 @@ class AdvocacyViewModel(
     }
 
     fun cancelContract(pk: Long) {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             // The success branch below clears this flag. The failure branch hands off to onFailure
             // and does not clear it here.
             setProgressFlag(true)
@@ -94,7 +93,7 @@ class AdvocacyViewModel(
         this.inProgress = value
     }
     fun observePagedData() {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             directDebitRepository.getMandatesFlow()
                     .cachedIn(viewModelScope)
                     .collect {
@@ -105,7 +104,7 @@ class AdvocacyViewModel(
 
 
     fun setTransactionPin(transactionPinSetRequestDto: TransactionPinSetRequestDto) {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             val response = profileRepository.confirmTransactionPin(transactionPinSetRequestDto)
             response.fold(
@@ -123,7 +122,7 @@ class AdvocacyViewModel(
 
     @SuppressLint("NewApi")
     fun verifyPin(pin: String) {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             // postVerifyResult is passed as the callback, so the result of storing the PIN reaches
             // observers through errorMessage.
@@ -142,7 +141,7 @@ class AdvocacyViewModel(
     }
 
     fun revokeContract(pk: Long) {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             val failureOrcard = directDebitRepository.deleteMandate(pk)
             failureOrcard.fold(this@AdvocacyViewModel::onFailure) {
@@ -243,7 +242,7 @@ class AdvocacyViewModel(
     }
 
     fun loadRegisterRequirement(pk: Long) {
-        viewModelScope.launch(IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             val failureOrcard = directDebitRepository.updateMandate(pk)
             failureOrcard.fold(this@AdvocacyViewModel::onFailure) {

@@ -51,6 +51,10 @@ class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val netw
     }
 
     /**
+     * deleteMandate confirms a new proxy mandate and pauseMandate revokes an existing one: the
+     * advocacy PIN screen sends a just-created mandate's id through the first and, on its
+     * mandate-cancel destination, a confirmed mandate's id through the second.
+     *
      * Every safeCallMapped here passes the response through unchanged with { it }, and the third
      * argument gives a fallback value of the declared result type.
      */
@@ -125,7 +129,7 @@ class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val netw
     )
 
     override suspend fun deleteMandate(mandateId: Long): Either<Failure, RevokeContractResponse> = safeCallMapped(
-        { network.revokePoaMandate(mandateId) },
+        { network.confirmPoaMandate(mandateId) },
         { it },
         RevokeContractResponse("")
     )
@@ -137,7 +141,7 @@ class DirectDebitRepositoryImpl(networkHandler: NetworkChecker, private val netw
     )
 
     override suspend fun pauseMandate(mandateId: Long): Either<Failure, RevokeContractResponse> = safeCallMapped(
-        { network.confirmPoaMandate(mandateId) },
+        { network.revokePoaMandate(mandateId) },
         { it },
         RevokeContractResponse()
     )

@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.AdvocacyHistoryBinding
-import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.features.advocacy.AdvocacyViewModel
 import digital.neobank.features.advocacy.ProxyAccountMandateHistoryItem
 import digital.neobank.platform.BaseActivity
@@ -58,7 +58,7 @@ class AdvocacyHistoryFragment :
         )
         binding.refreshLayout.setOnRefreshListener { onRefreshAction() }
         // Observed with the view lifecycle, so no data is submitted after the view is destroyed.
-        viewModel.pagingData.observe(viewLifecycleOwner) { pagingData ->
+        viewModel.getPagingData().observe(viewLifecycleOwner) { pagingData ->
             observePagingData(pagingData)
         }
     }
@@ -67,7 +67,7 @@ class AdvocacyHistoryFragment :
         AdvocacyHistoryBinding.inflate(layoutInflater)
 
     /**
-     * Restarts the data request before calling R on the adapter.
+     * Restarts the data request before retrying the adapter.
      */
     override fun onRetryRequested() {
         viewModel.observePagedData()
@@ -78,8 +78,8 @@ class AdvocacyHistoryFragment :
      * The unchecked cast lets the base class handle the typed adapter as holding Any items.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
-        adapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter(): PagingDataAdapter<Any, MappingViewHolder<*>> =
+        adapter as PagingDataAdapter<Any, MappingViewHolder<*>>
 
     override fun handleRightClick() {
         findNavController().popBackStack()

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import digital.neobank.databinding.MandateHistoryItemBinding
-import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.advocacy.AdvocacyStatus
 import digital.neobank.features.advocacy.MandateTypeStatus
@@ -18,18 +18,18 @@ import digital.neobank.features.advocacy.ProxyAccountMandateHistoryItem
  * Paged adapter for mandate history rows; DiffUtil uses HistoryDiffCallback to match items.
  */
 class HistoryAdapter :
-    PagingDataAdapter<ProxyAccountMandateHistoryItem, BaseViewHolder<*>>(HistoryDiffCallback()) {
+    PagingDataAdapter<ProxyAccountMandateHistoryItem, MappingViewHolder<*>>(HistoryDiffCallback()) {
 
     var onItemClick: (ProxyAccountMandateHistoryItem) -> Unit = ::ignoreItemClick
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
         val binding = MandateHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HistoryViewHolder(binding, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<*>, position: Int) {
         // The item is forced non-null, so a null entry at this position throws.
-        val item = N(position)
+        val item = getItem(position)
         (holder as HistoryViewHolder).apply {
             bindItem(item = item!!) { data -> dispatchItemClick(data) }
             clickListener = onItemClick
@@ -45,7 +45,7 @@ class HistoryAdapter :
     inner class HistoryViewHolder(
         val views: MandateHistoryItemBinding,
         val parent: ViewGroup
-    ) : BaseViewHolder<ProxyAccountMandateHistoryItem>(
+    ) : MappingViewHolder<ProxyAccountMandateHistoryItem>(
         views.root,
         parent
     ) {
@@ -71,19 +71,19 @@ class HistoryAdapter :
                         R.color.historyStatusColor
                     )
                 )
-                // A ceiling mandate that is revoked is labelled as a cancellation; a missing type
+                // A fund-block (ceiling) mandate that is revoked is labelled as a cancellation; a missing type
                 // is labelled as a subscription.
                 val stringResourceId = when (item.mandateType) {
-                    MandateTypeStatus.SUBSCRIPTION -> {
+                    MandateTypeStatus.DIRECT_DEBIT -> {
                         R.string.mandateTypeSubscription
                     }
 
-                    MandateTypeStatus.CEILING -> {
+                    MandateTypeStatus.PROXY_FUND_BLOCK -> {
                         if (item.status == AdvocacyStatus.REVOKED) R.string.mandateTypeCancellation
                         else R.string.mandateTypeCeiling
                     }
 
-                    MandateTypeStatus.CANCELLATION -> {
+                    MandateTypeStatus.PROXY_MINIMUM_BALANCE -> {
                         R.string.mandateTypeCancellation
                     }
 

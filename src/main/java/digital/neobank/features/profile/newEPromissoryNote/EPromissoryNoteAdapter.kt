@@ -15,7 +15,7 @@ class EPromissoryNoteAdapter() : RecyclerView.Adapter<MappingViewHolder<Any>>() 
     class StringItemViewHolder(
         val binding: ImageTextRowBinding, val parent: ViewGroup,
     ) : MappingViewHolder<Any>(binding.root, parent) {
-        override fun bind(item: Any, clickListener: (Any?) -> Unit) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bindText(item as String, clickListener)
         }
 

@@ -1,0 +1,102 @@
+package digital.neobank.features.advocacy
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.advocacy.history.AdvocacyHistoryFragment
+import digital.neobank.features.advocacy.history.HistoryAdapter
+import digital.neobank.features.directDebit.DirectDebitRepository
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Signing an advocacy mandate through the screens (plan → inquiry confirmed → contract → transaction
+ * PIN → back to the plans) and the mandate history, on AdvocacyActivity's graph.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdvocacyMandateTest : BankServerTest() {
+
+    /** The advocacy screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun current(): Fragment {
+        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idle() } }
+        return host.childFragmentManager.fragments.last()
+    }
+
+    private inline fun <reified F : Fragment> await(): F {
+        repeat(300) { if (current() !is F || !current().isResumed) { Thread.sleep(20); idle() } }
+        return current() as F
+    }
+
+    private fun waitFor(done: () -> Boolean) = repeat(300) { if (!done()) { Thread.sleep(20); idle() } }
+
+    private fun openPlans(token: String): AdvocacyMainFragment {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = NavHostFragment.create(R.navigation.advocacy_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return await<AdvocacyMainFragment>().also { main -> waitFor { main.advocacyPlansAdapter.itemCount > 0 } }
+    }
+
+    @Test
+    fun aPlanGetsAMandateConfirmedWithTheTransactionPin() {
+        server.addSession("poa-sign", "0499370877", "Sara", "Karimi")
+        server.addAccount("poa-sign", 1, "0101", 900000.0, null)
+        server.setTransactionPin("poa-sign", "135792")
+        server.addPoaPlan("poa-sign", "p-7", "Shop", 500000.0, null)
+
+        val main = openPlans("poa-sign")
+        main.advocacyPlansAdapter.onItemClick(main.advocacyPlansAdapter.items[0])
+        await<AdvocacyConfirmedInquiryFragment>().binding.closeButton.performClick()
+
+        val contract = await<AdvocacyContractFragment>()
+        waitFor { contract.binding.labelThree.text.isNotEmpty() }
+        assertEquals(contract.getString(R.string.balanceEnoughMessage), contract.binding.valueTwo.text.toString())
+        contract.binding.checkBox.isChecked = true
+        contract.binding.confirmButton.performClick()
+
+        val pin = await<AdvocacyTransactionPinFragment>()
+        pin.binding.pinField.setText("135792")
+        pin.binding.submitButton.performClick()
+
+        await<AdvocacyMainFragment>()
+        assertEquals("CONFIRMED", server.poaMandateHistory("poa-sign").first().get("status").asString)
+    }
+
+    @Test
+    fun theHistoryListsTheMandatesEvents() {
+        server.addSession("poa-history", "0499370878", "Sara", "Karimi")
+        server.addPoaPlan("poa-history", "p-8", "Market", 200000.0, null)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "poa-history"
+        runBlocking { GlobalContext.get().get<DirectDebitRepository>().createMandate(CreateMandateRequest("m-p-8", "p-8")) }
+
+        openPlans("poa-history").onRightClick()
+        val history = await<AdvocacyHistoryFragment>()
+        waitFor { history.adapter.itemCount > 0 }
+        assertEquals(1, history.adapter.itemCount)
+        val row = history.adapter.onCreateViewHolder(history.binding.rcAdvocacyHistory, 0) as HistoryAdapter.HistoryViewHolder
+        history.adapter.onBindViewHolder(row, 0)
+        assertEquals("Market", row.views.merchantNameText.text.toString())
+        assertEquals(history.getString(R.string.mandateTypeCeiling), row.views.mandateTypeText.text.toString())
+    }
+}
