@@ -83,6 +83,8 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // The national card identity sent for each open-account request (its id → the body sent).
+    private val openAccountIdentities = ConcurrentHashMap<String, JsonObject>()
     // Inter-bank transfers (paya/satna): the IBANs the bank can look up, the transfer types it
     // offers, each customer's transaction PIN, the submitted transfers and the saved destinations.
     private val ibanHolders = ConcurrentHashMap<String, JsonObject>()
@@ -591,11 +593,23 @@ class BankServerStandIn {
                     addProperty("openAccountStep", "ADDRESS")
                 }.toString())
             }
+            // The identification step: the national card's reference and type, kept for the request and
+            // read back in its profile.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/identification") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/identification")
+                openAccountIdentities[requestId] = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                json(JsonObject().apply {
+                    addProperty("openAccountId", requestId)
+                    addProperty("openAccountStep", "UPLOAD_INFO")
+                }.toString())
+            }
             request.method == "GET" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile")
                 json(JsonObject().apply {
                     add("userAddresses", gson.toJsonTree(openAccountAddresses[requestId] ?: listOf<JsonObject>()))
+                    openAccountIdentities[requestId]?.entrySet()?.forEach { add(it.key, it.value) }
                 }.toString())
             }
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->

@@ -10,7 +10,7 @@ class NationalIdentityUpdate(
      */
     suspend fun invoke() {
         viewModel.repository.updateUserNationalIdentity(viewModel.repository.getRequestId(), request)
-            .fold({viewModel.handleFailure(it)}, { handleSuccess(it) })
+            .fold({viewModel.onFailure(it)}, { handleSuccess(it) })
     }
 
     /**
@@ -18,7 +18,7 @@ class NationalIdentityUpdate(
      */
     private fun handleSuccess(response: UpdateUserNationalIdentityResponse?) {
         response?.apply {
-            viewModel.peekProvinceEvent.value = response
+            viewModel.provinceEvent.value = response
         }
         viewModel.setProgressFlag(false)
     }

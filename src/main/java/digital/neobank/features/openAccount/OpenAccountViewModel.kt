@@ -51,6 +51,8 @@ class OpenAccountViewModel(
     // configuration (submitOpenAccount)
     val networkErrorEvent = MutableLiveData<GetConfigurationPaymentDetailsResponse>()
     val successEvent = EventLiveData<UpdateOpenAccountResponse>()
+    // The answer to the national card's identity submitted on the identification step.
+    val provinceEvent = EventLiveData<UpdateUserNationalIdentityResponse>()
     var configuration: ConfigurationWithItems? = null
 
     // Ids of the last open-account request (card design, configuration, delivery address)
@@ -502,6 +504,16 @@ class OpenAccountViewModel(
             successEvent.value = it
             setProgressFlag(false)
         }
+    }
+
+    // Loads the request's profile (the identity and documents sent so far) into profileData.
+    fun loadAccountDetails() = viewModelScope.launch {
+        loadUserProfile()
+    }
+
+    // Sends the national card's identity of the current request; the answer arrives on provinceEvent.
+    fun submitNationalIdentity(request: UpdateUserNationalIdentityRequest) = viewModelScope.launch {
+        NationalIdentityUpdate(this@OpenAccountViewModel, request).invoke()
     }
 
     // Loads the customer's last open-account request into refreshEvent.

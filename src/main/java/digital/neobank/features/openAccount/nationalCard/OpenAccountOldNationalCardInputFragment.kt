@@ -8,20 +8,20 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.navigation.r0_2
+import androidx.navigation.Navigation
 import app.ui.binding.TextInputFormBinding6
 import com.google.android.material.textfield.TextInputEditText
 import digital.neobank.core.extentions.onTextChange
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.util.normalizeForSearch
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.MelliCardType
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityRequest
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityResponse
 import digital.neobank.features.openAccount.UserProfileDto
 import digital.neobank.platform.BaseFragment
-import util.normalizeText
 
 /**
  * Screen for the old-style national card reference; it submits the normalized text as an "OLD"
@@ -32,34 +32,33 @@ class OpenAccountOldNationalCardInputFragment :
 
     override fun inflateBinding() = TextInputFormBinding6.inflate(layoutInflater)
 
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.toolbar_icon
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.toolbar_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.nationalCardTitle)
-        setupToolbar(title)
-        setTitleGravity(Gravity.START)
+        setToolbar(title, Gravity.START)
         alignReferenceTextEnd()
 
         // The account is loaded only when no profile is cached yet, so returning to this screen
         // reuses existing data.
-        if (viewModel.getProfileData().value == null) {
+        if (viewModel.profileData.value == null) {
             viewModel.loadAccountDetails()
         }
-        viewModel.getProfileData().observe(viewLifecycleOwner) { response ->
+        viewModel.profileData.observe(viewLifecycleOwner) { response ->
             prefillOldCardReference(response)
         }
 
-        configureImeSubmit(binding.etnOldNationalCardReference)
+        configureImeSubmit(binding.inputEditText)
 
-        binding.etnOldNationalCardReference.onTextChange(::onOldCardReferenceChanged)
+        binding.inputEditText.onTextChange(::onOldCardReferenceChanged)
         setupSubmitClick()
     }
 
     private fun alignReferenceTextEnd() {
-        binding.etnOldNationalCardReference.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
+        binding.inputEditText.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
     }
 
     private fun prefillOldCardReference(response: UserProfileDto?) {
@@ -73,7 +72,7 @@ class OpenAccountOldNationalCardInputFragment :
     }
 
     private fun setReferenceText(value: String?) {
-        value?.let { binding.etnOldNationalCardReference.setText(it) }
+        value?.let { binding.inputEditText.setText(it) }
     }
 
     //this is for enter key
@@ -89,7 +88,7 @@ class OpenAccountOldNationalCardInputFragment :
                         // nothing, and 10 or more is accepted, matching isValidReference.
                         val minValidCharacter = 1..9
                         if (input.text?.length in minValidCharacter) {
-                            binding.tilOldNationalCardReference.error = getString(R.string.invalidOldCardReference)
+                            binding.inputLayout.error = getString(R.string.invalidOldCardReference)
                         }
                         // Returns true for Done, so the event is consumed and the keyboard's
                         // default action does not also run.
@@ -103,22 +102,22 @@ class OpenAccountOldNationalCardInputFragment :
     }
 
     private fun onOldCardReferenceChanged(it: String) {
-        binding.tilOldNationalCardReference.error = null
-        binding.btnSubmitOldNationalCardReference.setEnabledState(isValidReference(it))
+        binding.inputLayout.error = null
+        binding.button.setButtonEnabled(isValidReference(it))
     }
 
     private fun setupSubmitClick() {
-        binding.btnSubmitOldNationalCardReference.setOnSafeClickListener { submitOldCard() }
+        binding.button.setOnDebouncedClickListener { submitOldCard() }
     }
 
     private fun submitOldCard() {
         viewModel.submitNationalIdentity(
             UpdateUserNationalIdentityRequest(
-                normalizeText(binding.etnOldNationalCardReference.text.toString()),
+                binding.inputEditText.text.toString().normalizeForSearch(),
                 "OLD"
             )
         )
-        viewModel.getProvinceEvent()
+        viewModel.provinceEvent
             .observe(viewLifecycleOwner) { it -> handelNationalIdentity(it) }
     }
 
@@ -132,9 +131,9 @@ class OpenAccountOldNationalCardInputFragment :
         // controller.
         val currentView = view ?: return
         if (view == null) return
-        hideKeyboard(view)
-        r0_2.l(currentView)
-            .navigateTo(R.id.oldCardNextStep)
+        hideKeyboard(currentView)
+        Navigation.findNavController(currentView)
+            .navigateSafely(R.id.oldCardNextStep)
     }
 
     private fun isValidReference(value: String): Boolean = value.length >= 10

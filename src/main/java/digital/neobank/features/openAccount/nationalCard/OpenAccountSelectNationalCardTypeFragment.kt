@@ -9,8 +9,8 @@ import android.widget.CompoundButton
 import androidx.navigation.findNavController
 import app.ui.binding.ScrollRadioLayoutBinding
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeClickListener
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.MelliCardType
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UserProfileDto
@@ -29,21 +29,20 @@ class OpenAccountSelectNationalCardTypeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val page_title = getString(R.string.nationalCardPageTitle)
-        setToolbarTitle(page_title)
-        setToolbarGravity(Gravity.START)
+        setToolbar(page_title, Gravity.START)
         // Submit stays disabled until one of the radio buttons is checked, either by the user or
         // from the loaded profile.
-        binding.btnSubmitNationalCardType.isEnabled = false
+        binding.confirmButton.isEnabled = false
 
-        binding.radioButton1.setOnCheckedChangeListener { buttonView, isChecked -> handleOldCardChecked(buttonView, isChecked) }
+        binding.firstOptionButton.setOnCheckedChangeListener { buttonView, isChecked -> handleOldCardChecked(buttonView, isChecked) }
 
-        binding.radioButton2.setOnCheckedChangeListener { buttonView, isChecked -> handleNewCardChecked(buttonView, isChecked) }
+        binding.secondOptionButton.setOnCheckedChangeListener { buttonView, isChecked -> handleNewCardChecked(buttonView, isChecked) }
 
 
         bindSubmitButton()
 
         viewModel.loadAccountDetails()
-        viewModel.getProfileData().observe(viewLifecycleOwner) { profileDto -> applyProfileCardType(profileDto) }
+        viewModel.profileData.observe(viewLifecycleOwner) { profileDto -> applyProfileCardType(profileDto) }
     }
 
     private fun handleOldCardChecked(buttonView: CompoundButton, isChecked: Boolean) {
@@ -57,9 +56,9 @@ class OpenAccountSelectNationalCardTypeFragment :
      * isChecked false, which does nothing, so there is no loop.
      */
     private fun selectOldCardType() {
-        binding.radioButton2.isChecked = false
-        binding.radioButton1.isChecked = true
-        binding.btnSubmitNationalCardType.setButtonEnabled(true)
+        binding.secondOptionButton.isChecked = false
+        binding.firstOptionButton.isChecked = true
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     private fun handleNewCardChecked(buttonView: CompoundButton, isChecked: Boolean) {
@@ -68,21 +67,21 @@ class OpenAccountSelectNationalCardTypeFragment :
     }
 
     private fun selectNewCardType() {
-        binding.radioButton1.isChecked = false
-        binding.radioButton2.isChecked = true
-        binding.btnSubmitNationalCardType.setButtonEnabled(true)
+        binding.firstOptionButton.isChecked = false
+        binding.secondOptionButton.isChecked = true
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     private fun bindSubmitButton() {
-        binding.btnSubmitNationalCardType.setSafeClickListener { navigateToNextStep() }
+        binding.confirmButton.setOnDebouncedClickListener { navigateToNextStep() }
     }
 
     private fun navigateToNextStep() {
         // If neither button is checked, the click does nothing.
-        if (binding.radioButton1.isChecked)
-            view?.let { navigate(it.findNavController(), R.id.oldNationalCardDestination) }
-        else if (binding.radioButton2.isChecked)
-            navigate(requireView().findNavController(), R.id.smartNationalCardDestination)
+        if (binding.firstOptionButton.isChecked)
+            view?.let { it.findNavController().navigateSafely(R.id.oldNationalCardDestination) }
+        else if (binding.secondOptionButton.isChecked)
+            requireView().findNavController().navigateSafely(R.id.smartNationalCardDestination)
     }
 
     private fun applyProfileCardType(profileDto: UserProfileDto) =

@@ -13,15 +13,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import app.ui.binding.FormBinding9
-import app.ui.binding.NcContactNoBinding
 import com.google.android.material.textfield.TextInputEditText
-import digital.neobank.core.extentions.onTextChanged
+import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.MelliCardType
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserNationalIdentityRequest
@@ -40,8 +39,8 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         super.onStart()
         // The event is cleared before observing, so an error left over from an earlier visit is
         // not shown again when the screen starts.
-        viewModel.nationalIdEvent.value = null
-        viewModel.nationalIdEvent.observe(this) { value ->
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(this) { value: GeneralServerError? ->
             showServerErrorDialog(value)
         }
     }
@@ -50,12 +49,12 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         super.onResume()
         // Observers from both the activity and this fragment are dropped, so that only one
         // view-scoped observer handles profile failures after each resume.
-        viewModel.profileEvent.removeObservers(requireActivity())
-        viewModel.profileEvent.removeObservers(this)
+        viewModel.failureEvent.removeObservers(requireActivity())
+        viewModel.failureEvent.removeObservers(this)
 
         // This assumes that every value posted here is non-null. A null value would throw here.
-        viewModel.profileEvent.observe(viewLifecycleOwner) { value ->
-            handleFailure(value!!, false)
+        viewModel.failureEvent.observe(viewLifecycleOwner) { value ->
+            handleExceptions(value!!, false)
         }
     }
 
@@ -63,20 +62,19 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val page_title = getString(R.string.nationalCardPageTitle)
-        setToolbarTitle(page_title)
-        setToolbarGravity(Gravity.START)
+        setToolbar(page_title, Gravity.START)
         alignReferenceToEnd()
-        binding.etSmartNationalCardReference.showKeyboard(requireContext())
+        showKeyboard(binding.input, requireContext())
 
         // The profile is only fetched when nothing is cached yet. Otherwise the cached value is
         // replayed to the observer below.
-        if (viewModel.getProfileData().value == null) {
+        if (viewModel.profileData.value == null) {
             viewModel.loadAccountDetails()
         }
 
-        viewModel.getProfileData().observe(viewLifecycleOwner) { profileDto -> setReferenceFromProfile(profileDto) }
-        setupImeSubmit(binding.etSmartNationalCardReference)
-        binding.etSmartNationalCardReference.onTextChanged { reference -> onReferenceInput(reference) }
+        viewModel.profileData.observe(viewLifecycleOwner) { profileDto -> setReferenceFromProfile(profileDto) }
+        setupImeSubmit(binding.input)
+        binding.input.onTextChange { reference -> onReferenceInput(reference) }
 
         bindSubmitButton()
 
@@ -88,7 +86,7 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
     }
 
     private fun alignReferenceToEnd() {
-        binding.etSmartNationalCardReference.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.input.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
     }
 
     private fun showServerErrorDialog(failure: GeneralServerError?) {
@@ -105,12 +103,12 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         val negativeText = getString(R.string.serverErrorDialogCancel)
         val negativeColorId = R.color.dialogConfirmTextColor
 
-        val builder = AlertDialog.Builder(activityRef, R.style.optionalDialogTheme)
-        val dialogBinding = NcContactNoBinding.inflate(activityRef.layoutInflater)
+        val builder = AlertDialog.Builder(activityRef, R.style.OptionalDialogTheme)
+        val dialogBinding = DialogOptionalBinding.inflate(activityRef.layoutInflater)
 
         builder.setView(dialogBinding.root)
 
-        dialogBinding.detailText.text = dialogTitle
+        dialogBinding.txtOptionalDialogTitle.text = dialogTitle
 
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activityRef, negativeColorId))
@@ -124,14 +122,14 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         dialogBinding.btnOptionalDialogConfirm.text = positiveText
         dialogBinding.btnOptionalDialogCancel.text = negativeText
 
-        dialogBinding.btnOptionalDialogConfirm.setSafeClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Confirming clears the entered reference, so the user has to type it again. Clearing
             // it also disables submit through the text listener.
-            binding.etSmartNationalCardReference.text?.clear(); dialog!!.dismiss()
+            binding.input.text?.clear(); dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
 
-        dialogBinding.captionText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val createdDialog = builder.create()
         dialog = createdDialog
@@ -144,30 +142,30 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
         if (updateResponse == null || view == null)
             return
 
-        hideKeyboard(view)
-        navigate(requireView().findNavController(), R.id.nationalCardSubmittedDestination)
+        hideKeyboard(requireView())
+        requireView().findNavController().navigateSafely(R.id.nationalCardSubmittedDestination)
     }
 
     private fun onReferenceInput(reference: String) {
         binding.inputLayout.error = null
-        binding.btnSubmitSmartNationalCardReference.setButtonEnabled(isReferenceValid(reference))
+        binding.button.setButtonEnabled(isReferenceValid(reference))
     }
 
     private fun submitNationalIdentity() {
-        val rawReference = binding.etSmartNationalCardReference.text.toString()
+        val rawReference = binding.input.text.toString()
         // The card type is sent as the literal "NEW", because this screen only handles smart
         // cards.
         val request = UpdateUserNationalIdentityRequest(rawReference, "NEW")
         viewModel.submitNationalIdentity(request)
         // A new observer is added on every submit, so repeated taps can run onUpdateSucceeded more
         // than once for one response.
-        viewModel.getProvinceEvent().observe(viewLifecycleOwner) { updateResponse -> onUpdateSucceeded(updateResponse) }
+        viewModel.provinceEvent.observe(viewLifecycleOwner) { updateResponse -> onUpdateSucceeded(updateResponse) }
     }
 
     private fun setReferenceText(text: String?) {
         if (text == null)
             return
-        binding.etSmartNationalCardReference.setText(text)
+        binding.input.setText(text)
     }
 
     private fun setupImeSubmit(referenceInput: TextInputEditText) {
@@ -215,6 +213,6 @@ class OpenAccountSmartNationalCardInputFragment : BaseFragment<OpenAccountViewMo
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     private fun bindSubmitButton() {
-        binding.btnSubmitSmartNationalCardReference.setSafeClickListener { submitNationalIdentity() }
+        binding.button.setOnDebouncedClickListener { submitNationalIdentity() }
     }
 }
