@@ -85,6 +85,8 @@ class BankServerStandIn {
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // The national card identity sent for each open-account request (its id → the body sent).
     private val openAccountIdentities = ConcurrentHashMap<String, JsonObject>()
+    // The documents (photos) sent for each open-account request, one per document type.
+    private val openAccountDocuments = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Inter-bank transfers (paya/satna): the IBANs the bank can look up, the transfer types it
     // offers, each customer's transaction PIN, the submitted transfers and the saved destinations.
     private val ibanHolders = ConcurrentHashMap<String, JsonObject>()
@@ -604,12 +606,33 @@ class BankServerStandIn {
                     addProperty("openAccountStep", "UPLOAD_INFO")
                 }.toString())
             }
+            // A document of the request: kept under its type, with the address the bank stores it at.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/documents") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/documents")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val type = sent.get("documentType").asString
+                openAccountDocuments.getOrPut(requestId) { ConcurrentHashMap() }[type] = JsonObject().apply {
+                    addProperty("id", "$requestId-$type")
+                    addProperty("type", type)
+                    addProperty("mimeType", sent.get("mimeType").asString)
+                    addProperty("data", sent.get("data").asString)
+                    addProperty("storageUrl", "${url.scheme}://${url.host}:${url.port}/open-account/documents/$requestId/$type")
+                }
+                json(JsonObject().apply {
+                    addProperty("documentType", type)
+                    addProperty("openAccountId", requestId)
+                    addProperty("openAccountStep", "UPLOAD_INFO")
+                }.toString())
+            }
             request.method == "GET" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile")
                 json(JsonObject().apply {
                     add("userAddresses", gson.toJsonTree(openAccountAddresses[requestId] ?: listOf<JsonObject>()))
                     openAccountIdentities[requestId]?.entrySet()?.forEach { add(it.key, it.value) }
+                    if (url.queryParameter("fetchDocs") == "true") add("userDocuments", gson.toJsonTree(
+                        openAccountDocuments[requestId]?.values?.filter { url.queryParameter("userDocumentTypes") in listOf(null, it.get("type").asString) } ?: listOf<JsonObject>()))
                 }.toString())
             }
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->

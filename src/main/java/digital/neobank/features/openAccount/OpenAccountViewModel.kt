@@ -236,12 +236,12 @@ class OpenAccountViewModel(
     }
 
 
-    fun loadDocumentUrl(documentType: DOCUMENT_TYPE) {
+    fun loadDocumentUrl(documentType: DOCUMENT_TYPE, urlEvent: MutableLiveData<String?> = issueDateEvent) {
         viewModelScope.launch {
             repository.uploadDocument(
                 repository.requestId, true, documentType
             ).fold({ failure ->
-                issueDateEvent.value = null
+                urlEvent.value = null
                 onFailure(failure)
             }, { activateAccountDoc ->
 
@@ -256,9 +256,9 @@ class OpenAccountViewModel(
 
                     // Observers get the URL on success, "" when there is no document, and null on
                     // failure.
-                    issueDateEvent.value = storageUrl
+                    urlEvent.value = storageUrl
                 } else
-                    issueDateEvent.value = ""
+                    urlEvent.value = ""
                 setProgressFlag(false)
             })
         }
@@ -504,6 +504,15 @@ class OpenAccountViewModel(
             successEvent.value = it
             setProgressFlag(false)
         }
+    }
+
+    // A document picked on the device, kept under its type until it is uploaded.
+    fun putDocumentContent(documentType: DOCUMENT_TYPE, content: String) {
+        documentContents[documentType.toString()] = content
+    }
+
+    fun clearDocumentContents() {
+        documentContents.clear()
     }
 
     // Loads the request's profile (the identity and documents sent so far) into profileData.

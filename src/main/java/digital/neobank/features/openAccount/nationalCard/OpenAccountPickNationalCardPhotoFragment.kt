@@ -11,15 +11,15 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.navigation.findNavController
-import app.ui.binding.ScrollScreenBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUriImageWithSpinner
+import digital.neobank.core.extentions.loadUrlImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setImageUri
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.databinding.OpenAccountPickNationalCardPhotoBinding
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.DisabilityType
 import digital.neobank.features.openAccount.OpenAccountViewModel
@@ -28,7 +28,7 @@ import digital.neobank.platform.BaseFragment
 import java.io.File
 
 class OpenAccountPickNationalCardPhotoFragment :
-    BaseFragment<OpenAccountViewModel, ScrollScreenBinding>() {
+    BaseFragment<OpenAccountViewModel, OpenAccountPickNationalCardPhotoBinding>() {
 
     /**
      * Showing a server-provided front image hides the opposite side's retry item, then redraws
@@ -54,20 +54,20 @@ class OpenAccountPickNationalCardPhotoFragment :
                 // The signature step takes priority; the selfie steps are only reached when it is
                 // off, and a missing refresh value falls through to the generic next step.
                 viewModel.refreshEvent.value?.signaturePhotoStepEnabled == true ->
-                    findNavController().safeNavigate(R.id.actionToSignaturePhoto)
+                    findNavController().navigateSafely(R.id.actionToSignaturePhoto)
 
                 viewModel.refreshEvent.value?.selfiePhotoStepEnabled == true ||
                         viewModel.refreshEvent.value?.selfieVideoStepEnabled == true -> when (viewModel.refreshEvent.value?.selfiePhotoStepEnabled) {
-                    true -> findNavController().safeNavigate(R.id.actionToSelfiePhoto)
+                    true -> findNavController().navigateSafely(R.id.actionToSelfiePhoto)
                     else -> when (viewModel.refreshEvent.value?.userDisabilityType) {
                         // Deaf users get a separate selfie video flow; every other disability
                         // value, including null, uses the standard video screen.
-                        DisabilityType.DEAF -> findNavController().safeNavigate(R.id.actionToDeafSelfieVideo)
-                        else -> findNavController().safeNavigate(R.id.actionToSelfieVideo)
+                        DisabilityType.DEAF -> findNavController().navigateSafely(R.id.actionToDeafSelfieVideo)
+                        else -> findNavController().navigateSafely(R.id.actionToSelfieVideo)
                     }
                 }
 
-                else -> findNavController().safeNavigate(R.id.actionToNextStep)
+                else -> findNavController().navigateSafely(R.id.actionToNextStep)
             }
         }
     }
@@ -87,13 +87,13 @@ class OpenAccountPickNationalCardPhotoFragment :
             if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.MELLI_CARD_BACK.toString()) &&
                 viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_BACK.toString()]?.startsWith("http") == false
             ) {
-                viewModel.uploadDocumentSide(
+                viewModel.uploadDocumentSecondary(
                     viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_BACK.toString()].orEmpty(),
-                    true,
-                    DOCUMENT_TYPE.MELLI_CARD_BACK
+                    DOCUMENT_TYPE.MELLI_CARD_BACK,
+                    true
                 )
             } else
-                viewModel.loadDocumentOptions(DOCUMENT_TYPE.MELLI_CARD_BACK)
+                viewModel.loadDocumentUrl(DOCUMENT_TYPE.MELLI_CARD_BACK)
         }
     }
 
@@ -109,25 +109,25 @@ class OpenAccountPickNationalCardPhotoFragment :
             if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.MELLI_CARD_FRONT.toString()) &&
                 viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_FRONT.toString()]?.startsWith("http") == false
             ) {
-                viewModel.uploadDocumentImage(
+                viewModel.uploadDocumentPrimary(
                     viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_FRONT.toString()].orEmpty(),
-                    true,
-                    DOCUMENT_TYPE.MELLI_CARD_FRONT
+                    DOCUMENT_TYPE.MELLI_CARD_FRONT,
+                    true
                 )
             } else
-                viewModel.loadDocumentDetails(DOCUMENT_TYPE.MELLI_CARD_FRONT)
+                viewModel.loadDocumentUrl(DOCUMENT_TYPE.MELLI_CARD_FRONT, viewModel.frontImageState)
         }
     }
 
     private fun setupListeners() {
         binding.apply {
-            guidLink.setOnSafeClickListener { openAccountGuide() }
+            guidLink.setOnDebouncedClickListener { openAccountGuide() }
             checkBox.setOnCheckedChangeListener(::onTermsCheckedChanged)
-            btnSubmitNationalCardImages.setOnSafeClickListener { observeDocumentStates() }
-            btnPickFrontNationalCardImage.setOnSafeClickListener { capturePhoto() }
-            btnEditFrontNationalCardImage.setOnSafeClickListener { capturePhoto() }
-            btnPickBackNationalCardImage.setOnSafeClickListener { captureBackPhoto() }
-            btnEditBackNationalCardImage.setOnSafeClickListener { captureBackPhoto() }
+            btnSubmitNationalCardImages.setOnDebouncedClickListener { observeDocumentStates() }
+            btnPickFrontNationalCardImage.setOnDebouncedClickListener { capturePhoto() }
+            btnEditFrontNationalCardImage.setOnDebouncedClickListener { capturePhoto() }
+            btnPickBackNationalCardImage.setOnDebouncedClickListener { captureBackPhoto() }
+            btnEditBackNationalCardImage.setOnDebouncedClickListener { captureBackPhoto() }
         }
     }
 
@@ -142,11 +142,12 @@ class OpenAccountPickNationalCardPhotoFragment :
     }
 
     private fun captureBackPhoto2() {
-        dialogFactory.openPickEvidenceImage(
+        navigator.openEvidenceImagePicker(
             this,
             355,
             resources.getString(R.string.backNationalCardTitle),
-            resources.getString(R.string.backNationalCardDescription)
+            resources.getString(R.string.backNationalCardDescription),
+            false
         )
     }
 
@@ -159,17 +160,18 @@ class OpenAccountPickNationalCardPhotoFragment :
     }
 
     private fun capturePhoto2() {
-        dialogFactory.openPickEvidenceImage(
+        navigator.openEvidenceImagePicker(
             this,
             344,
             resources.getString(R.string.frontNationalCardTitle),
-            getString(R.string.frontNationalCardDescription)
+            getString(R.string.frontNationalCardDescription),
+            false
         )
     }
 
     private fun openAccountGuide() {
         val url = "https://app.example/account-opening-guide?section=documents"
-        openLink(requireActivity(), url)
+        requireActivity().openLink(url)
     }
 
     private fun onTermsCheckedChanged(button: CompoundButton?, checked: Boolean) {
@@ -214,17 +216,16 @@ class OpenAccountPickNationalCardPhotoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.nationalCardPhotoTitle))
-        setToolbarGravity(Gravity.LEFT or Gravity.START)
+        setToolbar(getString(R.string.nationalCardPhotoTitle), Gravity.LEFT or Gravity.START)
         // Clearing first means the submit button starts disabled on every entry, and any path held
         // from an earlier visit cannot be uploaded twice.
         viewModel.clearDocumentContents()
-        viewModel.loadDocumentDetails(DOCUMENT_TYPE.MELLI_CARD_FRONT)
-        viewModel.loadDocumentOptions(DOCUMENT_TYPE.MELLI_CARD_BACK)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.MELLI_CARD_FRONT, viewModel.frontImageState)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.MELLI_CARD_BACK)
         // Observers are removed before re-adding because the view can be recreated on the same
         // view model; without this one event would call showFrontCardPhoto more than once.
-        viewModel.birthDateEvent.removeObservers(viewLifecycleOwner)
-        viewModel.birthDateEvent.observe(viewLifecycleOwner) {
+        viewModel.frontImageState.removeObservers(viewLifecycleOwner)
+        viewModel.frontImageState.observe(viewLifecycleOwner) {
             showFrontCardPhoto(it)
         }
         viewModel.issueDateEvent.removeObservers(viewLifecycleOwner)
@@ -234,8 +235,7 @@ class OpenAccountPickNationalCardPhotoFragment :
         setupListeners()
     }
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
     /**
      * Each tap on submit uploads whichever sides have a stored value; a side with no entry is
@@ -245,12 +245,12 @@ class OpenAccountPickNationalCardPhotoFragment :
         // Upload the stored document paths
         if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.MELLI_CARD_FRONT.toString())) {
             viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_FRONT.toString()]?.let {
-                viewModel.uploadDocumentImage(it, true, DOCUMENT_TYPE.MELLI_CARD_FRONT)
+                viewModel.uploadDocumentPrimary(it, DOCUMENT_TYPE.MELLI_CARD_FRONT, true)
             }
         }
         if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.MELLI_CARD_BACK.toString())) {
             viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_BACK.toString()]?.let {
-                viewModel.uploadDocumentSide(it, true, DOCUMENT_TYPE.MELLI_CARD_BACK)
+                viewModel.uploadDocumentSecondary(it, DOCUMENT_TYPE.MELLI_CARD_BACK, true)
             }
         }
 
@@ -295,20 +295,20 @@ class OpenAccountPickNationalCardPhotoFragment :
         }
     }
 
-    override fun inflateBinding(): ScrollScreenBinding {
-        return ScrollScreenBinding.inflate(layoutInflater)
+    override fun inflateBinding(): OpenAccountPickNationalCardPhotoBinding {
+        return OpenAccountPickNationalCardPhotoBinding.inflate(layoutInflater)
     }
 
     private fun showLocalPhoto(filePath: String?, imageView: ImageView) {
         filePath?.let {
             val uri = Uri.fromFile(File(it))
-            setImageUri(imageView, uri, resources.getDimension(R.dimen.imageRadius).toInt())
+            imageView.loadUriImageWithSpinner(uri, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
     private fun showPhoto(filePath: String?, imageView: ImageView) {
         filePath?.let {
-            loadImage(imageView, requireContext(), it, resources.getDimension(R.dimen.imageRadius).toInt())
+            imageView.loadUrlImage(it, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
@@ -322,8 +322,7 @@ class OpenAccountPickNationalCardPhotoFragment :
                 viewModel.documentContents.containsKey(DOCUMENT_TYPE.MELLI_CARD_BACK.toString())
     }
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     /**
      * Content-ready returns to the previous screen through the activity's back handling rather
