@@ -606,6 +606,14 @@ class BankServerStandIn {
                     addProperty("openAccountStep", "UPLOAD_INFO")
                 }.toString())
             }
+            // The sentence the customer reads in the request's selfie video: their name and the request.
+            request.method == "GET" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/video-sentence") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/video-sentence")
+                json(JsonObject().apply {
+                    addProperty("sentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, open account request $requestId")
+                }.toString())
+            }
             // A document of the request: kept under its type, with the address the bank stores it at.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/documents") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

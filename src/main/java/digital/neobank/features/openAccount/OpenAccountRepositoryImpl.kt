@@ -149,7 +149,7 @@ class OpenAccountRepositoryImpl(
         safeCallMapped({ network.getConfigurationPaymentDetails(requestId) }, { it },
             GetConfigurationPaymentDetailsResponse())
 
-    override fun getCameraLibrary(): CameraLibrary {
+    override fun getCameraLibrary(): CameraLibrary? {
         return openAccountPrefManager.getCameraLibrary()
     }
 

@@ -53,6 +53,8 @@ class OpenAccountViewModel(
     val successEvent = EventLiveData<UpdateOpenAccountResponse>()
     // The answer to the national card's identity submitted on the identification step.
     val provinceEvent = EventLiveData<UpdateUserNationalIdentityResponse>()
+    // The sentence the customer reads in the selfie video.
+    val identityEvent = MutableLiveData<GenerateOpenAccountSentenceResponse>()
     var configuration: ConfigurationWithItems? = null
 
     // Ids of the last open-account request (card design, configuration, delivery address)
@@ -504,6 +506,19 @@ class OpenAccountViewModel(
             successEvent.value = it
             setProgressFlag(false)
         }
+    }
+
+    // Loads the request's video sentence into identityEvent.
+    fun loadProfile() = viewModelScope.launch {
+        repository.getVideoSentence(repository.getRequestId()).fold(::onFailure) {
+            identityEvent.value = it
+            setProgressFlag(false)
+        }
+    }
+
+    // Loads the selfie video sent so far (its address, or "" when none) into otpSentEvent.
+    fun loadCardTypes() = viewModelScope.launch {
+        loadSelfieVideo()
     }
 
     // A document picked on the device, kept under its type until it is uploaded.

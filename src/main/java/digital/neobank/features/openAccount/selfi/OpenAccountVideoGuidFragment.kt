@@ -10,8 +10,8 @@ import app.ui.binding.AnimatedScrollBinding2
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.highlightSearchTermWithColor
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeClickListener
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.GenerateOpenAccountSentenceResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.profile.CameraLibrary
@@ -30,7 +30,7 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
     override fun onStart() {
         super.onStart()
         // Restarted on every start so the animation runs again after returning from a later step.
-        binding.animation.I()
+        binding.animation.playAnimation()
     }
 
     override fun getLeftIconRes() = 0
@@ -39,10 +39,9 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.videoGuideTitle))
-        setToolbarTitleGravity(Gravity.START)
+        setToolbar(getString(R.string.videoGuideTitle), Gravity.START)
 
-        binding.guidLink.setSafeClickListener { openGuideLinkAction(this) }
+        binding.text6.setOnDebouncedClickListener { openGuideLinkAction(this) }
 
         (binding.text3 to getString(R.string.text3Highlight)).highlightSearchTermWithColor(
             R.color.highlightPrimary
@@ -77,7 +76,7 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
     private fun observeVideoSentence(sentence: String?) {
         // A null sentence stops the flow here, before any load is started or observed.
         val sentenceText = sentence ?: return
-        val cameraLibrary = viewModel.cameraLibrary
+        val cameraLibrary = viewModel.repository.cameraLibrary
 
         viewModel.loadCardTypes()
         // Each grant adds another observer on the view lifecycle; equal observers are matched by
@@ -145,16 +144,16 @@ class OpenAccountVideoGuidFragment : BaseFragment<OpenAccountViewModel, Animated
                 val bundle = Bundle()
                 bundle.putString("videoSentence", sentence)
                 bundle.putString("videoAddress", videoAddress)
-                fragment.findNavController().safeNavigate(R.id.actionVideoPreview, bundle)
+                fragment.findNavController().navigateSafely(R.id.actionVideoPreview, bundle)
             } else {
                 val bundle = Bundle()
                 bundle.putString("videoSentence", sentence)
                 // With a null library no navigation happens and the user stays on this screen.
                 if (cameraLibrary != null) {
                     if (cameraLibrary == CameraLibrary.DEFAULT) {
-                        fragment.findNavController().safeNavigate(R.id.actionDefaultCameraRecord, bundle)
+                        fragment.findNavController().navigateSafely(R.id.actionDefaultCameraRecord, bundle)
                     } else {
-                        fragment.findNavController().safeNavigate(R.id.actionCameraLibraryRecord, bundle)
+                        fragment.findNavController().navigateSafely(R.id.actionCameraLibraryRecord, bundle)
                     }
                 }
             }
