@@ -6,7 +6,8 @@ package digital.neobank.stubs
 // password, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
 // campaign calculator, the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
-// and change of the fingerprint and profile screens, the open-account request's addresses, the
+// and change of the fingerprint and profile screens, the open-account request's addresses, identity,
+// document photos and video sentence, the
 // inter-bank transfers (IBAN lookup, transfer types, submit, PIN confirmation, receipt), and of
 // the sign-in (config with its public key, sign-in and token refresh, their bodies encrypted as the
 // bank's protocol has them) with well-formed JSON built from the request and from what earlier

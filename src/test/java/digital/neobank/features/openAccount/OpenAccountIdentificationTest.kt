@@ -6,12 +6,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import android.view.inputmethod.EditorInfo
+import digital.neobank.features.openAccount.nationalCard.OpenAccountOldNationalCardInputFragment
 import digital.neobank.features.openAccount.nationalCard.OpenAccountSelectNationalCardTypeFragment
 import digital.neobank.features.openAccount.nationalCard.OpenAccountSmartNationalCardInputFragment
 import digital.neobank.platform.AndroidApplication
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +68,36 @@ class OpenAccountIdentificationTest : BankServerTest() {
         waitFor { smart.viewModel.profileData.value?.melliCardType != null }
         assertEquals(MelliCardType.NEW, smart.viewModel.profileData.value!!.melliCardType)
         assertEquals("AB12345678", smart.viewModel.profileData.value!!.melliCardReferenceNumber)
+    }
+
+    @Test
+    fun anOldCardsShortReferenceIsFlaggedOnDoneAndTheOldCardIsPrefilledFromTheProfile() {
+        server.addSession("old-token", "0499370814", "Reza", "Moradi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "old-token"
+        GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-4")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.open_account_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        idle()
+        host.navController.navigate(R.id.identificationInfoScreen)
+        idle()
+        val type = host.childFragmentManager.primaryNavigationFragment as OpenAccountSelectNationalCardTypeFragment
+        type.binding.firstOptionButton.isChecked = true
+        type.binding.confirmButton.performClick()
+        idle()
+        val old = host.childFragmentManager.primaryNavigationFragment as OpenAccountOldNationalCardInputFragment
+
+        old.binding.inputEditText.setText("123۴5")
+        old.binding.inputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertNotNull(old.binding.inputLayout.error)
+        old.binding.inputEditText.setText("123۴567890")
+        assertNull(old.binding.inputLayout.error)
+        old.binding.button.performClick()
+        waitFor { old.viewModel.provinceEvent.value != null }
+
+        old.viewModel.loadAccountDetails()
+        waitFor { old.viewModel.profileData.value?.melliCardType != null }
+        assertEquals(MelliCardType.OLD, old.viewModel.profileData.value!!.melliCardType)
+        assertEquals("1234567890", old.viewModel.profileData.value!!.melliCardReferenceNumber)
     }
 }
