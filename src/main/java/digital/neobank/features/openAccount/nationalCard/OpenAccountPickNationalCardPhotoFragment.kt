@@ -87,7 +87,7 @@ class OpenAccountPickNationalCardPhotoFragment :
             if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.MELLI_CARD_BACK.toString()) &&
                 viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_BACK.toString()]?.startsWith("http") == false
             ) {
-                viewModel.uploadDocumentSecondary(
+                viewModel.uploadDocumentPrimary(
                     viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_BACK.toString()].orEmpty(),
                     DOCUMENT_TYPE.MELLI_CARD_BACK,
                     true
@@ -109,7 +109,7 @@ class OpenAccountPickNationalCardPhotoFragment :
             if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.MELLI_CARD_FRONT.toString()) &&
                 viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_FRONT.toString()]?.startsWith("http") == false
             ) {
-                viewModel.uploadDocumentPrimary(
+                viewModel.uploadDocumentSecondary(
                     viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_FRONT.toString()].orEmpty(),
                     DOCUMENT_TYPE.MELLI_CARD_FRONT,
                     true
@@ -245,12 +245,12 @@ class OpenAccountPickNationalCardPhotoFragment :
         // Upload the stored document paths
         if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.MELLI_CARD_FRONT.toString())) {
             viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_FRONT.toString()]?.let {
-                viewModel.uploadDocumentPrimary(it, DOCUMENT_TYPE.MELLI_CARD_FRONT, true)
+                viewModel.uploadDocumentSecondary(it, DOCUMENT_TYPE.MELLI_CARD_FRONT, true)
             }
         }
         if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.MELLI_CARD_BACK.toString())) {
             viewModel.documentContents[DOCUMENT_TYPE.MELLI_CARD_BACK.toString()]?.let {
-                viewModel.uploadDocumentSecondary(it, DOCUMENT_TYPE.MELLI_CARD_BACK, true)
+                viewModel.uploadDocumentPrimary(it, DOCUMENT_TYPE.MELLI_CARD_BACK, true)
             }
         }
 

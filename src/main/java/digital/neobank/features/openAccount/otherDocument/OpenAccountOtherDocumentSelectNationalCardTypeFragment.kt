@@ -6,8 +6,8 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.RadioOptionsBinding2
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnThrottledClickListener
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
@@ -23,11 +23,11 @@ class OpenAccountOtherDocumentSelectNationalCardTypeFragment :
 
     override fun inflateBinding() = RadioOptionsBinding2.inflate(layoutInflater)
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // Keeps submit disabled until one of the two options is checked, including after the view
         // is recreated.
-        binding.btnSubmitType.setButtonEnabled(
+        binding.submitButton.setButtonEnabled(
             binding.firstRadio.isChecked || binding.secondRadio.isChecked
         )
 
@@ -39,21 +39,20 @@ class OpenAccountOtherDocumentSelectNationalCardTypeFragment :
         }
 
         // Tapping a whole row selects its option, the same as tapping the radio.
-        binding.groupNationalCard.setOnThrottledClickListener { setOptionOneSelected() }
-        binding.groupNoDocument.setOnThrottledClickListener { setOptionTwoSelected() }
+        binding.firstGroup.setOnDebouncedClickListener { setOptionOneSelected() }
+        binding.secondGroup.setOnDebouncedClickListener { setOptionTwoSelected() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.string_open_account))
-        setToolbarTitleGravity(Gravity.START)
+        setToolbar(getString(R.string.string_open_account), Gravity.START)
 
-        binding.btnSubmitType.setOnThrottledClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             // The second option means no national card; anything else is treated as having one.
             if (binding.secondRadio.isChecked) {
                 // No national card: record an empty document and move on once it is saved
-                viewModel.uploadDocumentImage("", false, DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT)
+                viewModel.uploadDocumentSecondary("", DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT, false)
                 // A new observer is added on each tap, so repeated taps stack observers on the
                 // same event.
                 viewModel.bankListEvent.observe(viewLifecycleOwner) {
@@ -62,10 +61,7 @@ class OpenAccountOtherDocumentSelectNationalCardTypeFragment :
                     }
                 }
             } else {
-                navigate(
-                    view.findNavController(),
-                    R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountUploadNationalCardActivity
-                )
+                view.findNavController().navigateSafely(R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountUploadNationalCardActivity)
             }
         }
 
@@ -80,18 +76,18 @@ class OpenAccountOtherDocumentSelectNationalCardTypeFragment :
         // after one pass.
         if (!binding.firstRadio.isChecked) binding.firstRadio.isChecked = true
         binding.secondRadio.isChecked = false
-        binding.groupNationalCard.isSelected = true
-        binding.groupNoDocument.isSelected = false
-        binding.btnSubmitType.setButtonEnabled(true)
+        binding.firstGroup.isSelected = true
+        binding.secondGroup.isSelected = false
+        binding.submitButton.setButtonEnabled(true)
     }
 
     private fun setOptionTwoSelected() {
         if (!binding.secondRadio.isChecked) binding.secondRadio.isChecked = true
         binding.firstRadio.isChecked = false
         binding.secondRadio.isChecked = true
-        binding.groupNationalCard.isSelected = false
-        binding.groupNoDocument.isSelected = true
-        binding.btnSubmitType.setButtonEnabled(true)
+        binding.firstGroup.isSelected = false
+        binding.secondGroup.isSelected = true
+        binding.submitButton.setButtonEnabled(true)
     }
 
     override fun getLeftIconRes(): Int = 0
@@ -108,45 +104,27 @@ class OpenAccountOtherDocumentSelectNationalCardTypeFragment :
         if (extraSteps != null) {
             when {
                 extraSteps.contains(RequiredExtraDocumentStepsType.EXTRA_BIRTH_CERTIFICATE_FIRST) -> {
-                    navigate(
-                        navController,
-                        R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountOtherSelectBirthCertificateTypeFragment
-                    )
+                    navController.navigateSafely(R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountOtherSelectBirthCertificateTypeFragment)
                 }
 
                 extraSteps.contains(RequiredExtraDocumentStepsType.DRIVER_LICENCE_FRONT) -> {
-                    navigate(
-                        navController,
-                        R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountOtherDriverLicenceFrontPageFragment
-                    )
+                    navController.navigateSafely(R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountOtherDriverLicenceFrontPageFragment)
                 }
 
                 extraSteps.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT) -> {
-                    navigate(
-                        navController,
-                        R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountOtherResidenceDocumentFragment1
-                    )
+                    navController.navigateSafely(R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountOtherResidenceDocumentFragment1)
                 }
 
                 extraSteps.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT) -> {
-                    navigate(
-                        navController,
-                        R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountOtherDisabilityDocumentFrontFragment
-                    )
+                    navController.navigateSafely(R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountOtherDisabilityDocumentFrontFragment)
                 }
 
                 else -> {
-                    navigate(
-                        navController,
-                        R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountSelectLimitationFragment
-                    )
+                    navController.navigateSafely(R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountSelectLimitationFragment)
                 }
             }
         } else {
-            navigate(
-                navController,
-                R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountSelectLimitationFragment
-            )
+            navController.navigateSafely(R.id.action_openAccountSelectNationalCardTypeFragment_to_openAccountSelectLimitationFragment)
         }
     }
 
