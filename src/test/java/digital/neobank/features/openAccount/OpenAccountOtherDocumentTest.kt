@@ -6,9 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.openAccount.otherDocument.OpenAccountOtherDocumentSelectBirthCertificateTypeFragment
 import digital.neobank.features.openAccount.otherDocument.OpenAccountOtherDocumentSelectNationalCardTypeFragment
 import digital.neobank.platform.AndroidApplication
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The other documents step's national card screen in OpenAccountActivity's graph: a customer without
- * a national card sends an empty document for it, which the request then holds.
+ * a national card sends an empty document for it, which the request then holds; likewise the birth
+ * certificate screen's "none".
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountOtherDocumentTest : BankServerTest() {
@@ -50,5 +53,14 @@ class OpenAccountOtherDocumentTest : BankServerTest() {
         vm.loadDocumentUrl(DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT)
         repeat(200) { if (vm.issueDateEvent.value.isNullOrEmpty()) { Thread.sleep(25); idle() } }
         assertTrue(vm.issueDateEvent.value!!.endsWith("/open-account/documents/req-6/EXTRA_MELLI_CARD_FRONT"))
+
+        host.navController.navigate(R.id.extraBirthCertificateScreen)
+        idle()
+        val birth = host.childFragmentManager.primaryNavigationFragment as OpenAccountOtherDocumentSelectBirthCertificateTypeFragment
+        assertFalse(birth.binding.confirmButton.isEnabled)
+        birth.binding.optionTwoRadio.isChecked = true
+        birth.binding.confirmButton.performClick()
+        repeat(200) { if (vm.bankListEvent.value?.documentType != "EXTRA_BIRTH_CERTIFICATE_DESC") { Thread.sleep(25); idle() } }
+        assertEquals("req-6", vm.bankListEvent.value!!.openAccountId)
     }
 }

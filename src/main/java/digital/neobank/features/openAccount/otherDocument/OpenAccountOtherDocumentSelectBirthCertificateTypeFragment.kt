@@ -6,8 +6,8 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.ScrollRadioGroupBinding
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnThrottledClickListener
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
@@ -24,11 +24,11 @@ class OpenAccountOtherDocumentSelectBirthCertificateTypeFragment :
 
     override fun inflateBinding() = ScrollRadioGroupBinding.inflate(layoutInflater)
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // Restores the submit state from the radios, so a recreated view keeps the button enabled
         // if a choice survived.
-        binding.btnSubmitBirthCertificateType.setButtonEnabled(
+        binding.confirmButton.setButtonEnabled(
             binding.optionOneRadio.isChecked || binding.optionTwoRadio.isChecked || binding.optionThreeRadio.isChecked
         )
 
@@ -45,18 +45,17 @@ class OpenAccountOtherDocumentSelectBirthCertificateTypeFragment :
         }
 
         // Tapping anywhere on a row selects it, going through the same helper as the radio.
-        binding.groupOldBirthCertificate.setOnThrottledClickListener { setOldTypeSelected() }
-        binding.groupNewBirthCertificate.setOnThrottledClickListener { setNewTypeSelected() }
-        binding.groupNoDocument.setOnThrottledClickListener { setNoDocumentSelected() }
+        binding.thirdGroup.setOnDebouncedClickListener { setOldTypeSelected() }
+        binding.firstGroup.setOnDebouncedClickListener { setNewTypeSelected() }
+        binding.secondGroup.setOnDebouncedClickListener { setNoDocumentSelected() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(getString(R.string.string_open_account))
-        setToolbarTitleGravity(Gravity.START)
+        setToolbar(getString(R.string.string_open_account), Gravity.START)
 
-        binding.btnSubmitBirthCertificateType.setOnThrottledClickListener {
+        binding.confirmButton.setOnDebouncedClickListener {
             // Neither old nor new checked means "no document", since submit is only enabled once
             // one of the three is chosen.
             val finalOption = if (binding.optionThreeRadio.isChecked) {
@@ -68,7 +67,7 @@ class OpenAccountOtherDocumentSelectBirthCertificateTypeFragment :
             }
             if (finalOption.isEmpty()) {
                 // No birth certificate: record an empty document and move on once it is saved
-                viewModel.uploadDocumentImage("", false, DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC)
+                viewModel.uploadDocumentSecondary("", DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC, false)
                 // The observer is added on every tap, so repeated taps stack observers, and each
                 // success can call navigateToNextStep again.
                 viewModel.bankListEvent.observe(viewLifecycleOwner) {
@@ -81,11 +80,7 @@ class OpenAccountOtherDocumentSelectBirthCertificateTypeFragment :
                 // The upload page reads this key to know which certificate layout to ask for; only
                 // "OLD" or "NEW" are ever put here.
                 bundle.putString("BIRTH_CERTIFICATE_TYPE", finalOption)
-                navigate(
-                    view.findNavController(),
-                    R.id.action_openAccountOtherChooseStepFragment_to_openAccountOtherDocumentUploadBirthCertificatePageOneFragment2,
-                    bundle
-                )
+                view.findNavController().navigateSafely(R.id.action_openAccountOtherChooseStepFragment_to_openAccountOtherDocumentUploadBirthCertificatePageOneFragment2, bundle)
             }
         }
 
@@ -105,20 +100,20 @@ class OpenAccountOtherDocumentSelectBirthCertificateTypeFragment :
         binding.optionTwoRadio.isChecked = false
         // The row highlight is kept in step with the radio by hand, since the rows are not in one
         // RadioGroup.
-        binding.groupOldBirthCertificate.isSelected = true
-        binding.groupNewBirthCertificate.isSelected = false
-        binding.groupNoDocument.isSelected = false
-        binding.btnSubmitBirthCertificateType.setButtonEnabled(true)
+        binding.thirdGroup.isSelected = true
+        binding.firstGroup.isSelected = false
+        binding.secondGroup.isSelected = false
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     private fun setNewTypeSelected() {
         if (!binding.optionOneRadio.isChecked) binding.optionOneRadio.isChecked = true
         binding.optionThreeRadio.isChecked = false
         binding.optionTwoRadio.isChecked = false
-        binding.groupNewBirthCertificate.isSelected = true
-        binding.groupOldBirthCertificate.isSelected = false
-        binding.groupNoDocument.isSelected = false
-        binding.btnSubmitBirthCertificateType.setButtonEnabled(true)
+        binding.firstGroup.isSelected = true
+        binding.thirdGroup.isSelected = false
+        binding.secondGroup.isSelected = false
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     private fun setNoDocumentSelected() {
@@ -126,10 +121,10 @@ class OpenAccountOtherDocumentSelectBirthCertificateTypeFragment :
         binding.optionThreeRadio.isChecked = false
         binding.optionOneRadio.isChecked = false
         binding.optionTwoRadio.isChecked = true
-        binding.groupNewBirthCertificate.isSelected = false
-        binding.groupOldBirthCertificate.isSelected = false
-        binding.groupNoDocument.isSelected = true
-        binding.btnSubmitBirthCertificateType.setButtonEnabled(true)
+        binding.firstGroup.isSelected = false
+        binding.thirdGroup.isSelected = false
+        binding.secondGroup.isSelected = true
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     override fun getLeftIconRes(): Int = 0
@@ -147,38 +142,23 @@ class OpenAccountOtherDocumentSelectBirthCertificateTypeFragment :
         if (extraSteps != null) {
             when {
                 extraSteps.contains(RequiredExtraDocumentStepsType.DRIVER_LICENCE_FRONT) -> {
-                    navigate(
-                        navController,
-                        R.id.action_openAccountOtherChooseStepFragment_to_openAccountOtherDriverLicenceFrontPageFragment
-                    )
+                    navController.navigateSafely(R.id.action_openAccountOtherChooseStepFragment_to_openAccountOtherDriverLicenceFrontPageFragment)
                 }
 
                 extraSteps.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT) -> {
-                    navigate(
-                        navController,
-                        R.id.action_openAccountOtherChooseStepFragment_to_openAccountOtherResidenceDocumentFragment1
-                    )
+                    navController.navigateSafely(R.id.action_openAccountOtherChooseStepFragment_to_openAccountOtherResidenceDocumentFragment1)
                 }
 
                 extraSteps.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT) -> {
-                    navigate(
-                        navController,
-                        R.id.action_openAccountOtherChooseStepFragment_to_openAccountOtherDisabilityDocumentFrontFragment
-                    )
+                    navController.navigateSafely(R.id.action_openAccountOtherChooseStepFragment_to_openAccountOtherDisabilityDocumentFrontFragment)
                 }
 
                 else -> {
-                    navigate(
-                        navController,
-                        R.id.action_openAccountOtherChooseStepFragment_to_openAccountSelectLimitationFragment
-                    )
+                    navController.navigateSafely(R.id.action_openAccountOtherChooseStepFragment_to_openAccountSelectLimitationFragment)
                 }
             }
         } else {
-            navigate(
-                navController,
-                R.id.action_openAccountOtherChooseStepFragment_to_openAccountSelectLimitationFragment
-            )
+            navController.navigateSafely(R.id.action_openAccountOtherChooseStepFragment_to_openAccountSelectLimitationFragment)
         }
     }
 
