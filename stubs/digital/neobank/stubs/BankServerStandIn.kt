@@ -6,7 +6,8 @@ package digital.neobank.stubs
 // password, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
 // campaign calculator, the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
-// and change of the fingerprint and profile screens, the open-account request's addresses, the
+// and change of the fingerprint and profile screens, the open-account request's addresses, identity,
+// document photos and video sentence, the
 // inter-bank transfers (IBAN lookup, transfer types, submit, PIN confirmation, receipt), and of
 // campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates and advocacy plans (with their terms and a mandate's details), a promissory note's wages, the drugstore's buyer credit, the password check
 // campaign calculator, the bill payment (bill types, a bill's inquiry by bill id and payment id,
@@ -90,6 +91,10 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // The national card identity sent for each open-account request (its id → the body sent).
+    private val openAccountIdentities = ConcurrentHashMap<String, JsonObject>()
+    // The documents (photos) sent for each open-account request, one per document type.
+    private val openAccountDocuments = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Inter-bank transfers (paya/satna): the IBANs the bank can look up, the transfer types it
     // offers, each customer's transaction PIN, the submitted transfers and the saved destinations.
     private val ibanHolders = ConcurrentHashMap<String, JsonObject>()
@@ -1052,11 +1057,52 @@ class BankServerStandIn {
                     addProperty("openAccountStep", "ADDRESS")
                 }.toString())
             }
+            // The identification step: the national card's reference and type, kept for the request and
+            // read back in its profile.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/identification") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/identification")
+                openAccountIdentities[requestId] = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                json(JsonObject().apply {
+                    addProperty("openAccountId", requestId)
+                    addProperty("openAccountStep", "UPLOAD_INFO")
+                }.toString())
+            }
+            // The sentence the customer reads in the request's selfie video: their name and the request.
+            request.method == "GET" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/video-sentence") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/video-sentence")
+                json(JsonObject().apply {
+                    addProperty("sentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, open account request $requestId")
+                }.toString())
+            }
+            // A document of the request: kept under its type, with the address the bank stores it at.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/documents") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/documents")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val type = sent.get("documentType").asString
+                openAccountDocuments.getOrPut(requestId) { ConcurrentHashMap() }[type] = JsonObject().apply {
+                    addProperty("id", "$requestId-$type")
+                    addProperty("type", type)
+                    addProperty("mimeType", sent.get("mimeType").asString)
+                    addProperty("data", sent.get("data").asString)
+                    addProperty("storageUrl", "${url.scheme}://${url.host}:${url.port}/open-account/documents/$requestId/$type")
+                }
+                json(JsonObject().apply {
+                    addProperty("documentType", type)
+                    addProperty("openAccountId", requestId)
+                    addProperty("openAccountStep", "UPLOAD_INFO")
+                }.toString())
+            }
             request.method == "GET" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile")
                 json(JsonObject().apply {
                     add("userAddresses", gson.toJsonTree(openAccountAddresses[requestId] ?: listOf<JsonObject>()))
+                    openAccountIdentities[requestId]?.entrySet()?.forEach { add(it.key, it.value) }
+                    if (url.queryParameter("fetchDocs") == "true") add("userDocuments", gson.toJsonTree(
+                        openAccountDocuments[requestId]?.values?.filter { url.queryParameter("userDocumentTypes") in listOf(null, it.get("type").asString) } ?: listOf<JsonObject>()))
                 }.toString())
             }
             request.method == "GET" && path.startsWith("/auth/open/v1/config") ->

@@ -51,6 +51,10 @@ class OpenAccountViewModel(
     // configuration (submitOpenAccount)
     val networkErrorEvent = MutableLiveData<GetConfigurationPaymentDetailsResponse>()
     val successEvent = EventLiveData<UpdateOpenAccountResponse>()
+    // The answer to the national card's identity submitted on the identification step.
+    val provinceEvent = EventLiveData<UpdateUserNationalIdentityResponse>()
+    // The sentence the customer reads in the selfie video.
+    val identityEvent = MutableLiveData<GenerateOpenAccountSentenceResponse>()
     var configuration: ConfigurationWithItems? = null
 
     // Ids of the last open-account request (card design, configuration, delivery address)
@@ -234,12 +238,12 @@ class OpenAccountViewModel(
     }
 
 
-    fun loadDocumentUrl(documentType: DOCUMENT_TYPE) {
+    fun loadDocumentUrl(documentType: DOCUMENT_TYPE, urlEvent: MutableLiveData<String?> = issueDateEvent) {
         viewModelScope.launch {
             repository.uploadDocument(
                 repository.requestId, true, documentType
             ).fold({ failure ->
-                issueDateEvent.value = null
+                urlEvent.value = null
                 onFailure(failure)
             }, { activateAccountDoc ->
 
@@ -254,9 +258,9 @@ class OpenAccountViewModel(
 
                     // Observers get the URL on success, "" when there is no document, and null on
                     // failure.
-                    issueDateEvent.value = storageUrl
+                    urlEvent.value = storageUrl
                 } else
-                    issueDateEvent.value = ""
+                    urlEvent.value = ""
                 setProgressFlag(false)
             })
         }
@@ -502,6 +506,38 @@ class OpenAccountViewModel(
             successEvent.value = it
             setProgressFlag(false)
         }
+    }
+
+    // Loads the request's video sentence into identityEvent.
+    fun loadProfile() = viewModelScope.launch {
+        repository.getVideoSentence(repository.getRequestId()).fold(::onFailure) {
+            identityEvent.value = it
+            setProgressFlag(false)
+        }
+    }
+
+    // Loads the selfie video sent so far (its address, or "" when none) into otpSentEvent.
+    fun loadCardTypes() = viewModelScope.launch {
+        loadSelfieVideo()
+    }
+
+    // A document picked on the device, kept under its type until it is uploaded.
+    fun putDocumentContent(documentType: DOCUMENT_TYPE, content: String) {
+        documentContents[documentType.toString()] = content
+    }
+
+    fun clearDocumentContents() {
+        documentContents.clear()
+    }
+
+    // Loads the request's profile (the identity and documents sent so far) into profileData.
+    fun loadAccountDetails() = viewModelScope.launch {
+        loadUserProfile()
+    }
+
+    // Sends the national card's identity of the current request; the answer arrives on provinceEvent.
+    fun submitNationalIdentity(request: UpdateUserNationalIdentityRequest) = viewModelScope.launch {
+        NationalIdentityUpdate(this@OpenAccountViewModel, request).invoke()
     }
 
     // Loads the customer's last open-account request into refreshEvent.
