@@ -90,6 +90,7 @@ class BankServerStandIn {
     private val transactionPins = ConcurrentHashMap<String, String>()
     private val intraTransfers = ConcurrentHashMap<String, JsonObject>()
     private val savedShebas = ConcurrentHashMap.newKeySet<String>()
+    private val favoriteDestinations = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val renewCardRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The sentence a customer reads in the video of a card renewal, and its wage, as the bank sets them. */
@@ -287,6 +288,7 @@ class BankServerStandIn {
     }
 
     /** The inter-bank transfers submitted with this token, each with its state (SUBMITTED, CONFIRMED). */
+    fun favoriteDestinations(token: String): List<JsonObject> = favoriteDestinations[token].orEmpty()
     fun intraTransfers(token: String): List<JsonObject> = intraTransfers.values.filter { it.get("token").asString == token }
 
     /** The customer with this token as a buyer on credit of a business product (e.g. the drugstore's). */
@@ -667,6 +669,18 @@ class BankServerStandIn {
                     addProperty("textReceipt", "${transfer.get("amount").asString} to ${transfer.get("destinationAccountHolderName").asString}, trace ${transfer.get("traceCode").asString}")
                 }.toString())
             }
+            // A customer's saved destinations (favourite IBANs), kept as added, each with an id.
+            request.method == "POST" && path == "/core-api/api/v1/destinations/add" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val destination = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val saved = favoriteDestinations.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
+                destination.addProperty("id", saved.size + 1L)
+                saved.add(destination)
+                json("{}")
+            }
+            request.method == "GET" && path == "/core-api/api/v1/destinations" ->
+                if (!users.containsKey(token)) status(401, "unknown token")
+                else json(gson.toJson(favoriteDestinations[token].orEmpty()))
             request.method == "GET" && path == "/advance-money/api/v1/installment-loans/overview" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()

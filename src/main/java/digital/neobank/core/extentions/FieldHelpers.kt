@@ -77,3 +77,30 @@ fun TextView.createCirclePin(context: Context) {
     }
     gravity = Gravity.CENTER
 }
+
+/**
+ * The Sheba number field: digits only, shown in groups of four; the spaces are typing aid only
+ * (PrefixSuffixEditText.value drops them).
+ */
+fun EditText.setupInputFormatter(context: Context) {
+    inputType = android.text.InputType.TYPE_CLASS_NUMBER
+    addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            val grouped = s.toString().replace(" ", "").chunked(4).joinToString(" ")
+            if (grouped != s.toString()) {
+                setText(grouped)
+                setSelection(grouped.length)
+            }
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    })
+}
+
+/** Hands the field's whole text to [callback] after each change (the radio pickers' search). */
+fun EditText.setSearchWatcher(callback: (Any) -> Unit) = addTextChangeListener { callback(it) }
+
+/** The picker's search icon: while a search is typed it shows a close icon that clears it. */
+fun app.ui.binding.InputScreenBinding.bindSearchIcon(icon: View) = icon.setOnClickListener { etMessage.setText("") }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.PrefixInputBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setThrottledClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setupInputFormatter
 import digital.neobank.core.util.BankAccountBriefDto
@@ -37,8 +37,8 @@ class AddDestinationShebaFragment :
             5,
             R.color.toolbarColor
         )
-        binding.etInputLayoutDestination.setupInputFormatter(requireContext())
-        binding.etInputLayoutDestination.addTextChangedListener(object : TextWatcher {
+        binding.input.setupInputFormatter(requireContext())
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Spaces are stripped first because the input formatter inserts them; once 24
                 // digits are typed the keyboard is hidden, and the button state is then re-checked
@@ -65,8 +65,8 @@ class AddDestinationShebaFragment :
 
         })
         binding.submitButton.setOnClickListener(this::onSubmitClick)
-        viewModel.intraTransferSubmitted.observe(viewLifecycleOwner) { navigateBackOnResult(it) }
-        viewModel.submitStatusLive.observe(viewLifecycleOwner) { fillFromAccount(it) }
+        viewModel.favoriteAdded.observe(viewLifecycleOwner) { navigateBackOnResult(it) }
+        viewModel.sehbaInquiry.observe(viewLifecycleOwner) { fillFromAccount(it) }
     }
 
     override fun handleRightClick() {
@@ -78,13 +78,13 @@ class AddDestinationShebaFragment :
     private fun updateConfirmButtonState() {
         // Reads the formatter's value rather than the raw text, so the 24-digit check excludes
         // inserted spaces; shorter or longer input leaves submit disabled.
-        binding.submitButton.isEnabled = binding.etInputLayoutDestination.value.length == 24
+        binding.submitButton.isEnabled = binding.input.value.length == 24
     }
 
     private fun onSubmitClick(v: View?) {
         // The prefix string is prepended here because the field holds only the digits, so the full
         // number sent is prefix plus 24 digits.
-        viewModel.verifyTransferCode(getString(R.string.shebaPrefix) + binding.etInputLayoutDestination.value)
+        viewModel.checkSehba(getString(R.string.shebaPrefix) + binding.input.value)
     }
 
     private fun navigateBackOnResult(state: Boolean?) {
@@ -106,10 +106,10 @@ class AddDestinationShebaFragment :
     }
 
     private fun showConfirmDialog(
-        cardNo: String?,
-        sheba: String?,
-        ownername: String?,
-        bankName: String?
+        cardNo: String,
+        sheba: String,
+        ownername: String,
+        bankName: String
     ) {
         // Assigned only after create(), so the click handlers use it through a captured var; the
         // clicks cannot fire before show() makes the dialog visible.
@@ -139,7 +139,7 @@ class AddDestinationShebaFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setThrottledClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             viewModel.transferToFavorite(
                 FavoriteDestiantionDto(
                     null,
@@ -154,7 +154,7 @@ class AddDestinationShebaFragment :
             // Dismisses right after requesting the transfer, without waiting for its result.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setThrottledClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message

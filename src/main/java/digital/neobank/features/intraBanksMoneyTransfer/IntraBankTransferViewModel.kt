@@ -11,6 +11,7 @@ import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankDto
+import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.TransferTypesDto
@@ -18,6 +19,7 @@ import digital.neobank.core.util.SHEBA_CODE_END
 import digital.neobank.core.util.SHEBA_CODE_START
 import digital.neobank.core.util.findBankNameByShebaNumber
 import digital.neobank.features.accountTransactions.ReceiptRequest
+import digital.neobank.features.accountTransactions.ReceiptResponse
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.TransactionRepository
@@ -77,9 +79,13 @@ class IntraBankTransferViewModel(
     val sehbaSubmitResult: EventLiveData<Boolean>
         get() = _sehbaSubmitResult
 
-    private var _transferReceipt: MutableLiveData<String> = EventLiveData()
-    val transferReceipt: LiveData<String>
+    private var _transferReceipt: MutableLiveData<ReceiptResponse> = EventLiveData()
+    val transferReceipt: LiveData<ReceiptResponse>
         get() = _transferReceipt
+
+    private val _generalTransactionReasonList = MutableLiveData<List<GeneralTransactionReasonsDto>>()
+    val generalTransactionReasonList: LiveData<List<GeneralTransactionReasonsDto>>
+        get() = _generalTransactionReasonList
 
     private val _bankByIban = MutableLiveData<BankDto>()
     val bankByIban: LiveData<BankDto>
@@ -102,16 +108,18 @@ class IntraBankTransferViewModel(
     var selectedAccountBrief: BankAccountBriefDto = BankAccountBriefDto.empty()
         private set
 
-    private var _confirmResult = EventLiveData<Boolean>()
-    val confirmResult: EventLiveData<Boolean>
+    // Held (not a one-off event): the receipt screen reads the confirmed transfer after the PIN
+    // screen has moved on to it.
+    private var _confirmResult = MutableLiveData<IntraTransferConfirmResponseDto>()
+    val confirmResult: LiveData<IntraTransferConfirmResponseDto>
         get() = _confirmResult
 
     private var _intraTransferTypes = MutableLiveData<IntraTransferTypeResponseDto>()
     val intraTransferTypes: LiveData<IntraTransferTypeResponseDto>
         get() = _intraTransferTypes
 
-    private var _sehbaInquiry = EventLiveData<Boolean>()
-    val sehbaInquiry: LiveData<Boolean>
+    private var _sehbaInquiry = EventLiveData<BankAccountBriefDto>()
+    val sehbaInquiry: LiveData<BankAccountBriefDto>
         get() = _sehbaInquiry
 
     private var _accounts = MutableLiveData<List<BankAccountDetilDto>>()
@@ -232,6 +240,11 @@ class IntraBankTransferViewModel(
             val shebaCode = iban.replace("IR", "").substring(SHEBA_CODE_START, SHEBA_CODE_END)
             mobileBankServicesRepository.getBanks().firstOrNull { it.shebaCodePrefix == shebaCode }
                 ?.let { _bankByIban.postValue(it) }
+        }
+        // The reasons the bank accepts for a (smart) transfer to this IBAN, for the summary's picker.
+        viewModelScope.launch {
+            mobileBankServicesRepository.fetchDestinationsByType(iban)
+                .fold(::onFailure) { _generalTransactionReasonList.postValue(it) }
         }
     }
 
@@ -687,7 +700,7 @@ class IntraBankTransferViewModel(
             repository.confirmIntraTransfer(requestDto, requestDto.saveDestinationSheba, transactionId)
                 .fold({ onFailure(it as Failure) }) {
                     setProgressFlag(false)
-                    _confirmResult.postValue(true)
+                    _confirmResult.postValue(it as IntraTransferConfirmResponseDto)
                 }
         }
     }
@@ -702,7 +715,7 @@ class IntraBankTransferViewModel(
                 mobileBankServicesRepository.submitReceipt(ReceiptRequest(transactionId = transferId))
                     .fold(::onFailure) {
                         setProgressFlag(false)
-                        _transferReceipt.postValue(it.url)
+                        _transferReceipt.postValue(it)
                     }
             }
         }
@@ -713,7 +726,7 @@ class IntraBankTransferViewModel(
         viewModelScope.launch {
             mobileBankServicesRepository.fetchIbanDetails(sehba).fold(::onFailure) {
                 setProgressFlag(false)
-                _sehbaInquiry.postValue(true)
+                _sehbaInquiry.postValue(it)
             }
         }
     }

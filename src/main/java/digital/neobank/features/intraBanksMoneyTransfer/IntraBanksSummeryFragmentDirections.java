@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import app.resources2.ForgetPasswordDirections;
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -65,7 +65,7 @@ public class IntraBanksSummeryFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.resourceIdSa;
+            return R.id.resourceIdSa;
         }
 
         public boolean getSaveDestinationSheba() {

@@ -10,9 +10,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.copyText
-import digital.neobank.core.extentions.loadInvoiceImage
-import digital.neobank.core.extentions.openFile
+import digital.neobank.core.extentions.copyToClipboard
+import digital.neobank.core.extentions.loadImageWithLoadingView
+import digital.neobank.core.extentions.saveToGallery
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -22,7 +22,6 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.FirstCheckedChangeListener
 import digital.neobank.platform.custom_views.SecondCheckedChangeListener
 import kotlin.jvm.internal.Ref
-import resources.ThemeIds
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.RadioOptionBinding
 import app.ui.binding.ScrollImageLayoutBinding
@@ -35,66 +34,65 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeaderIcon(R.drawable.invoice_header_icon)
+        setMiddleIcon(R.drawable.invoice_header_icon)
         val recordText = getString(R.string.invoiceToolbarTitle)
         setToolbar(recordText, 5, R.color.invoiceToolbarColor)
-        binding.scrollView.imgHeaderStart.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN
         )
-        binding.scrollView.imgHeaderEnd.setColorFilter(
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN
         )
-        binding.scrollView.tvHeaderTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint))
-        binding.scrollView.tvHeaderSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint))
-        binding.scrollView.imgHeaderLogo.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint))
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint))
+        baseBinding.toolbar.middleImg.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),PorterDuff.Mode.SRC_IN)
 
         // Every record emitted here immediately triggers cancelTransaction, with no user step in
         // between.
-        viewModel.pendingRecordsLive.observe(viewLifecycleOwner) { responseDto ->
+        viewModel.confirmResult.observe(viewLifecycleOwner) { responseDto ->
             onConfirmClick(responseDto)
         }
 
         // Only an explicit false opens the dialog; null and true are ignored.
-        viewModel.confirmationSignal.observe(viewLifecycleOwner) { success ->
+        viewModel.transactionCanceled.observe(viewLifecycleOwner) { success ->
             if (success != null && !success) {
                 showConfirmDialog()
             }
         }
 
         viewModel.loading.observe(viewLifecycleOwner) {isLoading ->
-            binding.header.rlProgress.setVisible(isLoading)
+            baseBinding.progress.rlProgress.setVisible(isLoading)
         }
 
-        viewModel.satnaPlusRecords.observe(viewLifecycleOwner) { result ->
+        viewModel.transferReceipt.observe(viewLifecycleOwner) { result ->
 
             val imageUrl = result.url
 
             // With no URL the image is not loaded, but the toolbar handlers below are still
             // installed.
             imageUrl?.let { it1 ->
-                loadInvoiceImage(
-                    requireActivity(),
+                requireActivity().loadImageWithLoadingView(
                     it1,
                     isAdded,
-                    binding.header.rlProgress,
-                    binding.imgInvoice
+                    baseBinding.progress.rlProgress,
+                    binding.image
                 )
             }
 
             // Notifications are forced on only when mobile banking is off; otherwise the existing
             // value is kept.
             if (!viewModel.isMobileBankingEnabled) {
-                viewModel.notificationEnabled = true
+                viewModel.setNotificationEnabled(true)
             }
 
             // Left icon saves the receipt image once storage access is granted
-            setOnLeftClick {
+            onLeftClick = {
                 requestPermission(PermissionType.IMAGE) { isGranted ->
                     val url = result.url
                     if (url != null && isGranted) {
-                        openFile(requireActivity(), url)
+                        requireActivity().saveToGallery(binding.image)
                         showSnackbar(
                             R.color.snackbarSuccessForeground,
                             getString(R.string.receiptSavedMessage),
@@ -105,7 +103,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
             }
 
             // Right icon offers copying the text receipt or sharing the image link
-            setOnRightClick {
+            onRightClick = {
                 // Either value may be null; the dialog then skips that action and just dismisses.
                 showReceiptOptionsDialog(result.url, result.textReceipt)
             }
@@ -119,7 +117,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
 
     private fun navigateToMainPage() {
         requireContext().sendDeepLinkIntent(
-            R.style.mainNavigation,
+            R.navigation.nav_graph,
             R.id.mainPageDestination,
             null,
             MainActivity::class.java
@@ -144,15 +142,15 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         val s2 = activity.getString(R.string.cancel)
         val color = R.color.resultDialogConfirmColor
 
-        val dialogBuilder = AlertDialog.Builder(activity, ThemeIds.dialogTheme)
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val dialogBinding =
             LottieInfoBinding.inflate(LayoutInflater.from(activity))
         dialogBuilder.setView(dialogBinding.root)
 
         dialogBinding.detailText.text = message
 
-        dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        dialogBinding.btnOptionalDialogConfirm.setTextColor(
+        dialogBinding.subtitleText.setTypeface(dialogBinding.subtitleText.typeface, Typeface.BOLD)
+        dialogBinding.subtitleText.setTextColor(
             ContextCompat.getColor(
                 activity,
                 color
@@ -161,21 +159,21 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
 
         // A zero resource id means no image, so the icon view keeps its default visibility.
         if (imgDialog != 0) {
-            dialogBinding.imgOptionalDialog.setImageResource(imgDialog)
-            dialogBinding.imgOptionalDialog.setVisible(true)
+            dialogBinding.iconImage.setImageResource(imgDialog)
+            dialogBinding.iconImage.setVisible(true)
         }
         // The cancel button is hidden, and with setCancelable(false) the dialog can only be closed
         // through confirm.
-        dialogBinding.btnOptionalDialogCancel.setVisible(false)
+        dialogBinding.titleText.setVisible(false)
 
-        dialogBinding.btnOptionalDialogConfirm.text = s1
+        dialogBinding.subtitleText.text = s1
 
-        dialogBinding.btnOptionalDialogCancel.text = s2
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener {
+        dialogBinding.titleText.text = s2
+        dialogBinding.subtitleText.setDebouncedClickListener {
             dialog?.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {
+        dialogBinding.titleText.setDebouncedClickListener {
         }
 
         dialogBinding.captionText.text = titleCaption
@@ -186,11 +184,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
     }
 
     private fun onConfirmClick(responseDto: IntraTransferConfirmResponseDto) {
-        viewModel.cancelTransaction(
-            responseDto.transactionId ?: "",
-            viewModel.bankAccountDetailsLive.value?.accountNumber
-                ?: ""
-        )
+        viewModel.fetchTransferReceipt(responseDto.transactionId ?: "")
     }
 
     private fun showReceiptOptionsDialog(
@@ -207,7 +201,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
             activity.getString(R.string.cancel)
         )
 
-        val dialogBuilder = AlertDialog.Builder(activity, ThemeIds.dialogTheme)
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.dialogTheme)
         val b = RadioOptionBinding.inflate(LayoutInflater.from(activity))
         dialogBuilder.setView(b.root)
         // Holds the text of the currently selected option; updated by the radio listeners
@@ -220,13 +214,13 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
         // the first gets SecondCheckedChangeListener); both write into the same selectedValue.
         b.secondRadio.setOnCheckedChangeListener(FirstCheckedChangeListener(selectedValue,b))
         b.firstRadio.setOnCheckedChangeListener(SecondCheckedChangeListener(selectedValue,b))
-        val btnOptionalDialogConfirm = (b.btnOptionalDialogConfirm)
+        val btnOptionalDialogConfirm = (b.optionSubtitle)
         btnOptionalDialogConfirm.setTypeface(
             btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
         )
         btnOptionalDialogConfirm.text = options[0]
-        b.btnOptionalDialogCancel.text = options[1]
+        b.optionTitle.text = options[1]
         btnOptionalDialogConfirm.setDebouncedClickListener {
             // The confirm button acts on the option text held in selectedValue, so the match
             // depends on the radio labels equalling these strings exactly; any other value just
@@ -234,7 +228,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
             when (selectedValue.element) {
                 getString(R.string.copyReceiptTextOption) -> {
                     if (txText != null)
-                        this@IntraBanksTransactionInvoiceFragment.activity?.let { copyText(it, txText) }
+                        this@IntraBanksTransactionInvoiceFragment.activity?.copyToClipboard(txText)
                 }
 
                 getString(R.string.shareReceiptImageOption) -> {
@@ -246,7 +240,7 @@ class IntraBanksTransactionInvoiceFragment : BaseFragment<IntraBankTransferViewM
             }
             dialog.dismiss()
         }
-        val btnOptionalDialogCancel = (b.btnOptionalDialogCancel)
+        val btnOptionalDialogCancel = (b.optionTitle)
         btnOptionalDialogCancel.setDebouncedClickListener {
             dialog.dismiss()
         }

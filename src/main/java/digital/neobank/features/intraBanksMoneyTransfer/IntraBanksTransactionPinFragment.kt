@@ -74,8 +74,8 @@ class IntraBanksTransactionPinFragment :
     override fun onResume() {
         super.onResume()
         activity?.let { activity ->
-            binding.txtBioMetric.setVisible(viewModel.hasSelectedAccount() && activity.logBiometricStatus())
-            binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasSelectedAccount() && activity.logBiometricStatus())
+            binding.labelTwo.setVisible(viewModel.isBiometricEnabled && activity.logBiometricStatus())
+            binding.subtitleText.setVisible(viewModel.isBiometricEnabled && activity.logBiometricStatus())
         }
     }
 
@@ -87,8 +87,8 @@ class IntraBanksTransactionPinFragment :
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
-            handleTransferError(it)
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
+            handleTransferError(error)
         }
     }
 
@@ -108,23 +108,23 @@ class IntraBanksTransactionPinFragment :
 
         setToolbar(getString(R.string.intra_transfer), 5, R.color.toolbar_tint)
         // With a selected account, biometric login is offered right away when the view is created.
-        if (viewModel.hasSelectedAccount()) {
+        if (viewModel.isBiometricEnabled) {
             startBiometricIfVisible()
         }
-        binding.btnForgotTransactionPinWithBiometric.setOnDebouncedClickListener {
+        binding.subtitleText.setOnDebouncedClickListener {
             startBiometricIfVisible()
         }
         activity?.let {
-            val logBiometricStatus = viewModel.hasSelectedAccount() && it.logBiometricStatus()
-            binding.btnForgotTransactionPinWithBiometric.setEnabledSelected(logBiometricStatus)
-            binding.txtBioMetric.setVisible(logBiometricStatus)
-            binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
-            binding.tvActivateBiometric.setVisible(canUseBiometric())
-            binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasSelectedAccount() && it.logBiometricStatus())
-            binding.txtBioMetric.setVisible(viewModel.hasSelectedAccount() && it.logBiometricStatus())
+            val logBiometricStatus = viewModel.isBiometricEnabled && it.logBiometricStatus()
+            binding.subtitleText.setEnabledSelected(logBiometricStatus)
+            binding.labelTwo.setVisible(logBiometricStatus)
+            binding.checkBox.setVisible(canUseBiometric())
+            binding.labelOne.setVisible(canUseBiometric())
+            binding.subtitleText.setVisible(viewModel.isBiometricEnabled && it.logBiometricStatus())
+            binding.labelTwo.setVisible(viewModel.isBiometricEnabled && it.logBiometricStatus())
 
         }
-        binding.btnEnterTransactionPinHidePinUp.setOnDebouncedClickListener {
+        binding.titleText.setOnDebouncedClickListener {
             redirectToTransactionPin()
         }
 
@@ -135,11 +135,11 @@ class IntraBanksTransactionPinFragment :
         }
 
         // The keyboard is raised only when the biometric activation option is visible.
-        if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
-            binding.cardToCardViewEnterTransactionPin.showKeyboardDelayed(requireContext())
+        if (binding.labelOne.visibility == View.VISIBLE) {
+            binding.pinField.showKeyboardDelayed(requireContext())
         }
 
-        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+        binding.pinField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -161,25 +161,25 @@ class IntraBanksTransactionPinFragment :
                 // empty field, disables it.
                 if (editable.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
+                    binding.labelThree.setVisible(false)
+                    binding.submitButton.setButtonEnabled(true)
                 } else {
-                    binding.txtErrorTransaction.setVisible(false)
+                    binding.labelThree.setVisible(false)
 
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
+                    binding.submitButton.setButtonEnabled(false)
                 }
             }
         })
 
 
-        viewModel.pendingRecordsLive.observe(viewLifecycleOwner) { data ->
+        viewModel.pinVerified.observe(viewLifecycleOwner) { data ->
             onPinValidityChanged(data)
         }
-        viewModel.confirmationSignal.observe(viewLifecycleOwner) { data ->
+        viewModel.confirmResult.observe(viewLifecycleOwner) { data ->
             onTransferConfirmed(data)
         }
 
-        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             onSubmitClicked(view)
         }
         observeLiveData()
@@ -238,8 +238,8 @@ class IntraBanksTransactionPinFragment :
                 )
                 dialog?.show()
             } else if (failure.code == wrongPinCode) {
-                binding.cardToCardViewEnterTransactionPin.setText("")
-                binding.txtErrorTransaction.setVisible(true)
+                binding.pinField.setText("")
+                binding.labelThree.setVisible(true)
             } else if (failure.code == lockedPinCode) {
                 if (this.hasIntraStateExtra()) requireActivity().finish()
                 else findNavController().navigate(R.id.action_pinEntryFragment_dest_to_profileFragment_dest)
@@ -306,7 +306,7 @@ class IntraBanksTransactionPinFragment :
      * PIN path is used instead.
      */
     private fun canUseBiometric(): Boolean {
-        return !viewModel.hasSelectedAccount() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
+        return !viewModel.isBiometricEnabled && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
     /**
@@ -335,13 +335,13 @@ class IntraBanksTransactionPinFragment :
                     // there is no selected account, because in that case the PIN field is the
                     // source of the PIN. With a selected account the prompt error just shows a
                     // toast.
-                    if (!viewModel.hasSelectedAccount() &&
+                    if (!viewModel.isBiometricEnabled &&
                         (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON)
                     ) {
                         viewModel.confirmIntraTransfer(
                             IntraTransferConfirmRequestDto(
                                 transferViewModel.saveDestinationSheba,
-                                binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+                                binding.pinField.getNormalizedText().orEmpty()
                             )
                         )
                     }
@@ -353,7 +353,7 @@ class IntraBanksTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(R.string.authentication_error))
+                    showSnackbar(text = getString(R.string.authentication_error))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -361,10 +361,10 @@ class IntraBanksTransactionPinFragment :
                     // With a selected account the PIN comes from the encrypted cached value.
                     // Otherwise the typed PIN is verified first, and the result arrives through
                     // pendingRecordsLive.
-                    if (viewModel.hasSelectedAccount()) {
+                    if (viewModel.isBiometricEnabled) {
                         submitCachedPin()
                     } else {
-                        viewModel.verifyPinCode(binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty())
+                        viewModel.verifyPinCode(binding.pinField.getNormalizedText().orEmpty())
                     }
                 }
             }
@@ -405,8 +405,8 @@ class IntraBanksTransactionPinFragment :
 
             // The stored value is Base64 without line breaks; a value in any other Base64 form
             // would not decode to the bytes the cipher expects.
-            val decodedBytes = Base64.decode(viewModel.accountNumber, Base64.NO_WRAP)
-            val password = CipherUtils.decryptString(decodedBytes, cipher)
+            val decodedBytes = Base64.decode(viewModel.transferTypeName, Base64.NO_WRAP)
+            val password = CipherUtils.decrypt(decodedBytes, cipher)
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
             // Only the part of the decrypted text before the marker is sent as the PIN. If the
             // marker is absent, substringBefore returns the whole string.
@@ -465,13 +465,13 @@ class IntraBanksTransactionPinFragment :
         hideKeyboard(view)
         // When the biometric checkbox is checked, submit starts biometric authentication instead
         // of sending the typed PIN directly.
-        if (binding.checkBoxBiometricActivation.isChecked) {
+        if (binding.checkBox.isChecked) {
             startBiometricIfVisible()
         } else {
             viewModel.confirmIntraTransfer(
                 IntraTransferConfirmRequestDto(
                     transferViewModel.saveDestinationSheba,
-                    binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+                    binding.pinField.getNormalizedText().orEmpty()
                 )
             )
         }
@@ -506,7 +506,7 @@ class IntraBanksTransactionPinFragment :
                 viewModel.confirmIntraTransfer(
                     IntraTransferConfirmRequestDto(
                         transferViewModel.saveDestinationSheba,
-                        binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+                        binding.pinField.getNormalizedText().orEmpty()
                     )
                 )
             }
@@ -518,7 +518,7 @@ class IntraBanksTransactionPinFragment :
      * event fires. Any open error dialog is dismissed either way.
      */
     private fun onBiometricPromptComplete(completed: Boolean?) {
-        if (viewModel.hasSelectedAccount()) {
+        if (viewModel.isBiometricEnabled) {
             Handler(Looper.getMainLooper()).postDelayed({
                 startBiometricIfVisible()
             }, 500L)

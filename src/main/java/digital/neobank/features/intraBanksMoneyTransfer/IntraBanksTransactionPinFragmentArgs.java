@@ -43,8 +43,8 @@ public class IntraBanksTransactionPinFragmentArgs implements NavArgs {
         IntraBanksTransactionPinFragmentArgs intraBanksTransactionPinFragmentArgs = new IntraBanksTransactionPinFragmentArgs();
         // Reads the same key from saved state. A stored null would fail on unboxing before the
         // put.
-        if (savedStateHandle.c("saveDestinationSheba")) {
-            boolean booleanValue = ((Boolean) savedStateHandle.e("saveDestinationSheba")).booleanValue();
+        if (savedStateHandle.contains("saveDestinationSheba")) {
+            boolean booleanValue = ((Boolean) savedStateHandle.get("saveDestinationSheba")).booleanValue();
             intraBanksTransactionPinFragmentArgs.values.put("saveDestinationSheba", Boolean.valueOf(booleanValue));
             return intraBanksTransactionPinFragmentArgs;
         }
@@ -89,7 +89,7 @@ public class IntraBanksTransactionPinFragmentArgs implements NavArgs {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.values.containsKey("saveDestinationSheba")) {
             boolean booleanValue = ((Boolean) this.values.get("saveDestinationSheba")).booleanValue();
-            savedStateHandle.n("saveDestinationSheba", Boolean.valueOf(booleanValue));
+            savedStateHandle.set("saveDestinationSheba", Boolean.valueOf(booleanValue));
         }
         return savedStateHandle;
     }

@@ -14,20 +14,21 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FormDetailBinding
-import viewbinding.FunctionalDialogViewBinding
+import app.ui.binding.LottieInfoBinding
 import app.ui.binding.InputScreenBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setDigitFilter
+import digital.neobank.core.extentions.setFormattedAmount
+import digital.neobank.core.extentions.setFilterWithMaxLength
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CoreUiHelpers
-import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.extentions.bindSearchIcon
+import digital.neobank.core.util.findBankLogoByShebaNumber
+import digital.neobank.core.util.findBankNameByShebaNumber
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.platform.BaseFragment
@@ -65,7 +66,7 @@ class IntraBanksTransactionSummeryFragment :
         // The smart flag is read once here from the pending request and drives reason visibility
         // and validation for the life of the fragment; with no request it stays false and the
         // reason input is hidden.
-        viewModel.submitRequest?.let { request ->
+        viewModel.getSubmitRequest()?.let { request ->
             isSmartTransaction = request.isSmartTransaction
             if (isSmartTransaction) {
                 // Bank data for the destination IBAN is requested early so the logo and name
@@ -102,8 +103,8 @@ class IntraBanksTransactionSummeryFragment :
         viewModel.serverError.value = null
         viewModel.serverError.observe(
             viewLifecycleOwner,
-            {
-                showServerErrorDialog(it)
+            { error: GeneralServerError? ->
+                showServerErrorDialog(error)
             }
         )
     }
@@ -132,7 +133,7 @@ class IntraBanksTransactionSummeryFragment :
                 val closeText = activity.getString(R.string.close)
                 val subtitleColor = R.color.c_5_7_7
                 val builder = AlertDialog.Builder(activity, R.style.NeoAlertDialogTheme)
-                val functionalDialogView = FunctionalDialogViewBinding.inflate(LayoutInflater.from(activity))
+                val functionalDialogView = LottieInfoBinding.inflate(LayoutInflater.from(activity))
                 builder.setView(functionalDialogView.root)
                 with(functionalDialogView) {
                     detailText.text = title
@@ -145,16 +146,16 @@ class IntraBanksTransactionSummeryFragment :
                     titleText.setVisible(false)
                     subtitleText.text = confirmText
                     titleText.text = closeText
-                    setOnDebouncedClick(subtitleText) {
+                    subtitleText.setOnDebouncedClickListener {
                         // errorDialog is assigned before show(), so it is non-null by the time any
                         // button can be clicked.
                         errorDialog!!.dismiss()
                         popToTransferStart()
                     }
-                    setOnDebouncedClick(titleText) {
+                    titleText.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    messageText.text = message
+                    captionText.text = message
                 }
                 builder.setCancelable(false)
                 val createdDialog = builder.create()
@@ -170,7 +171,7 @@ class IntraBanksTransactionSummeryFragment :
                 val closeText = activity.getString(R.string.close)
                 val subtitleColor = R.color.c_5_7_7
                 val builder = AlertDialog.Builder(activity, R.style.NeoAlertDialogTheme)
-                val functionalDialogView = FunctionalDialogViewBinding.inflate(LayoutInflater.from(activity))
+                val functionalDialogView = LottieInfoBinding.inflate(LayoutInflater.from(activity))
                 builder.setView(functionalDialogView.root)
                 with(functionalDialogView) {
                     detailText.text = title
@@ -183,13 +184,13 @@ class IntraBanksTransactionSummeryFragment :
                     titleText.setVisible(false)
                     subtitleText.text = confirmText
                     titleText.text = closeText
-                    setOnDebouncedClick(subtitleText) {
+                    subtitleText.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    setOnDebouncedClick(titleText) {
+                    titleText.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    messageText.text = message
+                    captionText.text = message
                 }
                 builder.setCancelable(false)
                 val createdDialog = builder.create()
@@ -214,7 +215,7 @@ class IntraBanksTransactionSummeryFragment :
         val closeText = context.getString(R.string.close)
         val subtitleColor = R.color.c_5_7_7
         val builder = AlertDialog.Builder(context, R.style.NeoAlertDialogTheme)
-        val functionalDialogView = FunctionalDialogViewBinding.inflate(LayoutInflater.from(context))
+        val functionalDialogView = LottieInfoBinding.inflate(LayoutInflater.from(context))
         builder.setView(functionalDialogView.root)
         with(functionalDialogView) {
             detailText.text = title
@@ -227,13 +228,13 @@ class IntraBanksTransactionSummeryFragment :
             titleText.setVisible(false)
             subtitleText.text = confirmText
             titleText.text = closeText
-            setOnDebouncedClick(subtitleText) {
+            subtitleText.setOnDebouncedClickListener {
                 messageDialog?.dismiss()
             }
-            setOnDebouncedClick(titleText) {
+            titleText.setOnDebouncedClickListener {
                 messageDialog?.dismiss()
             }
-            messageText.text = message
+            captionText.text = message
         }
         builder.setCancelable(false)
         messageDialog = builder.create()
@@ -262,11 +263,11 @@ class IntraBanksTransactionSummeryFragment :
             builder.setView(formDialogView.root)
             with(formDialogView) {
                 statusText.text = title
-                with(messageList) {
+                with(rvMessages) {
                     this.adapter = adapter
                     overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                     layoutManager = LinearLayoutManager(
-                        messageList.context,
+                        rvMessages.context,
                         LinearLayoutManager.VERTICAL,
                         false
                     )
@@ -281,15 +282,14 @@ class IntraBanksTransactionSummeryFragment :
                         }
                     })
                 }
-                topPanel.setVisible(true)
-                divider2.setVisible(true)
-                messageInput.setDigitFilter()
-                secondText.setFormattedText(R.string.replace_with_any_after_edit, "")
+                headerBar.setVisible(true)
+                headerDivider.setVisible(true)
+                etMessage.setFilterWithMaxLength()
+                toolbarSubtitle.text = getString(R.string.replace_with_any_after_edit, "")
                 adapter.updateData(radioList, initial)
-                CoreUiHelpers..bindSearchIcon(this, searchIcon)
-                setSearchWatcher(
-                    messageInput,
-                    callback = RadioSearchCallback(
+                bindSearchIcon(sendButton)
+                etMessage.setSearchWatcher(
+                    RadioSearchCallback(
                         this,
                         radioList,
                         adapter,
@@ -306,14 +306,14 @@ class IntraBanksTransactionSummeryFragment :
                 adapter.bindRadioSelectItem(object : StringConfirmationCallback {
                     override fun onStringConfirmed(data: String) {
                         selectedReason = data
-                        secondText.setVisible(true)
-                        hideKeyboard(messageList)
+                        toolbarSubtitle.setVisible(true)
+                        hideKeyboard(rvMessages)
                     }
                 })
                 // The confirm text is shown only once there is something to confirm: an initial
                 // value or a fresh pick.
-                secondText.setVisible(initial.isEmpty().not())
-                setOnDebouncedClick(secondText) {
+                toolbarSubtitle.setVisible(initial.isEmpty().not())
+                toolbarSubtitle.setOnDebouncedClickListener {
                     // The code is looked up by title, so with duplicate titles the first match
                     // wins, and a missing match leaves the code empty.
                     selectedReason?.let { selected ->
@@ -323,10 +323,10 @@ class IntraBanksTransactionSummeryFragment :
                         reasonDialog?.dismiss()
                     }
                 }
-                setOnDebouncedClick(titleText) {
+                toolbarTitle.setOnDebouncedClickListener {
                     reasonDialog!!.dismiss()
                 }
-                setOnDebouncedClick(titleText) {
+                toolbarTitle.setOnDebouncedClickListener {
                     reasonDialog!!.dismiss()
                 }
             }
@@ -353,14 +353,14 @@ class IntraBanksTransactionSummeryFragment :
             return
         }
 
-        if (findNavController().currentBackStackEntry?.destination?.id == R.id.intraBanksSummeryFragment) {
+        if (findNavController().currentBackStackEntry?.destination?.id == R.id.intraBanksTransactionSummeryFragment) {
             findNavController().popBackStack()
             findNavController().popBackStack()
         }
     }
 
     private fun bindReasonInputListeners() {
-        setOnDebouncedClick(binding.input) {
+        binding.input.setOnDebouncedClickListener {
             // With exactly one reason there is nothing to choose, so a tap shows that reason's
             // hint instead of the picker.
             if (hasSingleReason) {
@@ -370,7 +370,7 @@ class IntraBanksTransactionSummeryFragment :
             }
         }
 
-        setOnDebouncedClick(binding.inputLayout) {
+        binding.inputLayout.setOnDebouncedClickListener {
             if (hasSingleReason) {
                 showMessageDialog(reasonHint)
             } else {
@@ -387,13 +387,13 @@ class IntraBanksTransactionSummeryFragment :
     }
 
     private fun applyTransferType(result: IntraTransferTypeDto) {
-        viewModel.submitRequest?.let { request ->
+        viewModel.getSubmitRequest()?.let { request ->
             result.processingType?.let { type ->
                 request.transferProcessingType = type
                 // For smart transactions the chosen reason code goes out on a copy of the request;
                 // the processing type is written straight onto the stored request. Nothing is
                 // submitted without a request or a processing type.
-                viewModel.submitIntraTransfer(if (isSmartTransaction) request.copy(reasonCode = reasonCode) else request)
+                viewModel.submitIntraTransfer(if (isSmartTransaction) request.copy(reason = reasonCode) else request)
             }
         }
     }
@@ -429,34 +429,31 @@ class IntraBanksTransactionSummeryFragment :
         // All summary content, listeners and the submit action depend on the transfer type being
         // already loaded; without it only the reason input and the server-error observer are set
         // up.
-        viewModel.intraTransferType?.let { response ->
+        viewModel.getIntraTransferType()?.let { response ->
             binding.appCheckBox.setVisible(viewModel.hasAccountNumber())
             // A missing wage is shown as zero; the trailing space separates the amount from
             // whatever follows it in the label.
-            binding.labelTwo.setAmountText(response.wage ?: 0.0)
+            binding.labelTwo.setFormattedAmount(response.wage ?: 0.0)
             binding.labelTwo.append(" ")
-            viewModel.amount?.toDouble()?.let {
-                binding.labelView.setAmountText(it)
+            viewModel.getAmount()?.toDouble()?.let {
+                binding.labelView.setFormattedAmount(it)
             }
-            viewModel.submitRequest?.let {
+            viewModel.getSubmitRequest()?.let {
                 // The normalized destination is used both for display and to look up the bank logo
                 // and name.
-                val destination = DestinationNumberUtils.normalizeNumber(it.destinationIban)
-                viewModel.accountStatus.observe(
+                val destination = it.destinationIban.normalizeNumber()
+                viewModel.banks.observe(
                     viewLifecycleOwner,
                     { banks ->
-                        loadImage(
-                            binding.iconView,
-                            DestinationNumberUtils.findBankLogo(banks!!, destination)
-                        )
-                        binding.bankNameText.text = DestinationNumberUtils.findBankName(banks, destination)
+                        binding.iconView.loadUrlImageWithLoading(banks!!.findBankLogoByShebaNumber(destination))
+                        binding.textViewSix.text = banks.findBankNameByShebaNumber(destination)
                     }
                 )
                 binding.textViewFive.text = destination
             }
-            binding.textViewTwo.text = viewModel.transferName ?: ""
+            binding.textViewTwo.text = viewModel.getTransferName() ?: ""
             when (response.processingType) {
-                IntraTransferProcessingType.LetterMail -> {
+                IntraTransferProcessingType.INTERNAL -> {
                     setToolbar(
                         resources.getString(R.string.title_intra_transfer_result_letter),
                         5,
@@ -467,35 +464,35 @@ class IntraBanksTransactionSummeryFragment :
                     binding.labelTwo.setVisible(false)
                 }
 
-                IntraTransferProcessingType.SmartMail -> {
+                IntraTransferProcessingType.PAYA -> {
                     setToolbar(
                         resources.getString(R.string.smart_transaction_facility),
                         5,
                         R.color.colorPrimary
                     )
-                    setOnDebouncedClick(binding.textViewEight) {
+                    binding.textViewEight.setOnDebouncedClickListener {
                         activity?.openLink(getString(R.string.smart_transaction_terms_link))
                     }
                 }
 
-                IntraTransferProcessingType.ImmediateTransfer -> {
+                IntraTransferProcessingType.SATNA -> {
                     setToolbar(
                         resources.getString(R.string.title_immediate_transfer_heading),
                         5,
                         R.color.colorPrimary
                     )
-                    setOnDebouncedClick(binding.textViewEight) {
+                    binding.textViewEight.setOnDebouncedClickListener {
                         activity?.openLink(getString(R.string.immediate_transfer_terms_link))
                     }
                 }
 
-                IntraTransferProcessingType.Order -> {
+                IntraTransferProcessingType.POL -> {
                     setToolbar(
                         resources.getString(R.string.title_order_intra_transfer_heading),
                         5,
                         R.color.colorPrimary
                     )
-                    setOnDebouncedClick(binding.textViewEight) {
+                    binding.textViewEight.setOnDebouncedClickListener {
                         activity?.openLink(getString(R.string.order_transfer_terms_link))
                     }
                 }
@@ -506,13 +503,13 @@ class IntraBanksTransactionSummeryFragment :
             binding.checkBox.setOnCheckedChangeListener { button, checked ->
                 updateConfirmButtonState(button, checked)
             }
-            viewModel.transferStatus.observe(
+            viewModel.submitResult.observe(
                 viewLifecycleOwner,
                 {
                     navigateToPin(it)
                 }
             )
-            setOnDebouncedClick(binding.actionButton) {
+            binding.actionButton.setOnDebouncedClickListener {
                 applyTransferType(response)
             }
         }
@@ -523,7 +520,7 @@ class IntraBanksTransactionSummeryFragment :
         binding.actionButton.setEnabledSelected(isFormValid())
     }
 
-    private fun navigateToPin(submitResponse: IntraTransferSubmitResponseDto?) {
+    private fun navigateToPin(submitResponse: Boolean?) {
         findNavController().navigate(
             IntraBanksSummeryFragmentDirections.actionToPin(
                 binding.appCheckBox.isChecked

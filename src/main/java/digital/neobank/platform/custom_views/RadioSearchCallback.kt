@@ -29,7 +29,7 @@ class RadioSearchCallback(private val binding: InputScreenBinding, private val r
             it.data.normalizeForSearch().contains(binding.etMessage.getNormalizedText().normalizeForSearch()) }
         adapter.updateData(filteredList, emptyMessage)
         // The header appears only for an empty result when showEmptyWhenNoMatch is true.
-        binding.headerText.setVisibleOrGone((filteredList.isEmpty() && showEmptyWhenNoMatch))
+        binding.pageTitle.setVisibleOrGone((filteredList.isEmpty() && showEmptyWhenNoMatch))
     }
 
     override operator fun invoke(value: Any) {

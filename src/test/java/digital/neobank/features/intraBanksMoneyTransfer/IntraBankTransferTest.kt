@@ -42,7 +42,7 @@ class IntraBankTransferTest : BankServerTest() {
 
         vm.checkSehba(iban)
         idleUntil { vm.sehbaInquiry.value != null }
-        assertEquals(true, vm.sehbaInquiry.value)
+        assertEquals("Reza Ahmadi", vm.sehbaInquiry.value!!.title)
 
         vm.transferFunds(250_000_000.0, "0101234567", iban)
         idleUntil { vm.intraTransferTypes.value != null }
@@ -71,6 +71,6 @@ class IntraBankTransferTest : BankServerTest() {
         val id = transfer.get("transactionId").asString
         vm.fetchTransferReceipt(id)
         idleUntil { vm.transferReceipt.value != null }
-        assertTrue(vm.transferReceipt.value!!.endsWith("/receipts/$id"))
+        assertTrue(vm.transferReceipt.value!!.url!!.endsWith("/receipts/$id"))
     }
 }
