@@ -164,6 +164,14 @@ class BankServerStandIn {
         users[token] = user
     }
 
+    /** A role the bank grants the customer with this token (e.g. ROLE_ACCOUNT once an account is open). */
+    fun addRole(token: String, role: String) {
+        val authority = JsonObject()
+        authority.addProperty("authority", role)
+        authority.addProperty("id", role)
+        users.getValue(token).getAsJsonArray("authorities").add(authority)
+    }
+
     /** An account of the customer with this token, as the bank holds it. */
     fun addAccount(token: String, id: Long, accountNumber: String, balance: Double, cardNumber: String?,
                    showBalanceInHome: Boolean = true, coreStatus: String = "NON") {
@@ -674,6 +682,11 @@ class BankServerStandIn {
                 val matchedToken = UUID.randomUUID().toString()
                 passwordMatchTokens[matchedToken] = nationalCode
                 json("{\"matched\": true, \"matchedToken\": \"$matchedToken\"}")
+            }
+            // Whether the customer has set a transaction PIN.
+            request.method == "GET" && path == "/core-api/api/v1/customers/me/transaction-pin" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                json("{\"exist\": ${transactionPins.containsKey(nationalCode)}}")
             }
             // The transaction PIN: set (the first), or reset with a matched password's token.
             request.method == "POST" && path == "/core-api/api/v1/customers/me/transaction-pin" -> {

@@ -625,7 +625,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         handleKeyEvent(keyCode, event)
     }
 
-    private fun createOptionalDialog(
+    protected fun createOptionalDialog(
         hostActivity: Activity,
         title: String,
         message: String,

@@ -6,20 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import base.BaseFragment
+import digital.neobank.core.extentions.dialNumber
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentResetTransactionPinTypeBinding
 import digital.neobank.R
 import digital.neobank.core.util.CreateProtectedRequestStatus
 import digital.neobank.core.util.CreateProtectedResultDto
-import extensions.callPhoneNumber
-import extensions.click
-import extensions.enable
-import extensions.show
-import profile.ProfileViewModel
-import profile.ProtectedResultListener
-import profile.ResetPinDirections
 
 /**
  * Lets the user reset the transaction PIN either by the sign-in password or by a video upload
@@ -28,18 +26,19 @@ import profile.ResetPinDirections
 class ProfileChooseResetTransactionPinTypeFragment :
     BaseFragment<ProfileViewModel, FragmentResetTransactionPinTypeBinding>() {
 
-    var callback: ProtectedResultListener? = null
+    private var iconRes: Int = 0
 
-    override var iconRes: Int = 0
+    private val backIconRes: Int = R.drawable.ico_back
 
-    override val backIconRes: Int = R.drawable.ico_back
+    override fun getLeftIconRes() = iconRes
+
+    override fun getRightIconRes() = backIconRes
 
     private fun navigateToActionWithId(createProtectedResultDto: CreateProtectedResultDto) {
-        val action =
-            ResetPinDirections.actionWithRequestId(
-                createProtectedResultDto.id ?: "",
-            )
-        Navigation.findNavController(requireView()).navigate(action)
+        Navigation.findNavController(requireView()).navigate(
+            R.id.action_profile_choose_reset_transaction_pin_type_to_reset_step1,
+            bundleOf("id" to (createProtectedResultDto.id ?: ""))
+        )
     }
 
     private fun navigateToUploadVideo() {
@@ -54,40 +53,40 @@ class ProfileChooseResetTransactionPinTypeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(getString(R.string.str_retrieve_transaction_pin))
+        setToolbar(getString(R.string.str_retrieve_transaction_pin))
 
         // The two radios act as one group by hand: checking one clears the other, and the submit
         // button is enabled once either is chosen.
         binding.loginPassRadio.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.btnSubmitResetTransactionPinType.enable(true)
+                binding.btnSubmitResetTransactionPinType.setButtonEnabled(true)
                 binding.uploadVideoRadio.isChecked = false
             }
         }
         binding.uploadVideoRadio.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.btnSubmitResetTransactionPinType.enable(true)
+                binding.btnSubmitResetTransactionPinType.setButtonEnabled(true)
                 binding.loginPassRadio.isChecked = false
             }
         }
         // Tapping the whole row sets both radios explicitly, so the row and its radio always
         // agree.
-        binding.groupResetTransactionPinWithLoginPass.click {
+        binding.groupResetTransactionPinWithLoginPass.setOnDebouncedClickListener {
             binding.loginPassRadio.isChecked = true
             binding.uploadVideoRadio.isChecked = false
-            binding.btnSubmitResetTransactionPinType.enable(true)
+            binding.btnSubmitResetTransactionPinType.setButtonEnabled(true)
         }
-        binding.groupResetTransactionPinWithUploadVideo.click {
+        binding.groupResetTransactionPinWithUploadVideo.setOnDebouncedClickListener {
             binding.loginPassRadio.isChecked = false
             binding.uploadVideoRadio.isChecked = true
-            binding.btnSubmitResetTransactionPinType.enable(true)
+            binding.btnSubmitResetTransactionPinType.setButtonEnabled(true)
         }
-        binding.btnSubmitResetTransactionPinType.click {
+        binding.btnSubmitResetTransactionPinType.setOnDebouncedClickListener {
             // Only the login password path navigates at once; any other state, including the
             // upload video radio, starts a protected request.
             if (binding.loginPassRadio.isChecked) {
-                val action = ResetPinDirections.actionToEnterSignInPass()
-                Navigation.findNavController(view).navigate(action)
+                Navigation.findNavController(view)
+                    .navigate(R.id.action_profile_choose_reset_transaction_pin_type_to_enter_sign_in_pass)
             } else {
                 viewModel.createProtectedRequest()
                 // Each tap adds another observer on the same LiveData with the view lifecycle, so
@@ -98,7 +97,7 @@ class ProfileChooseResetTransactionPinTypeFragment :
     }
 
     private fun observeStatus() {
-        viewModel.createProtectedRequestResult().observe(viewLifecycleOwner) {
+        viewModel.createProtectedResultLiveData.observe(viewLifecycleOwner) {
             routeStatusResult(it)
         }
     }
@@ -118,21 +117,21 @@ class ProfileChooseResetTransactionPinTypeFragment :
                 val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog_with_dim)
                 val root = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
                 builder.setView(root.root)
-                root.title.text = title
+                root.txtOptionalDialogTitle.text = title
                 root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                 root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
                 root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
-                root.imgOptionalDialog.show(true)
+                root.imgOptionalDialog.setVisible(true)
                 // The support call button is hidden, so its click handler is set but cannot be
                 // reached while it stays hidden.
-                root.btnOptionalDialogCancel.show(false)
+                root.btnOptionalDialogCancel.setVisible(false)
                 root.btnOptionalDialogConfirm.text = confirmText
                 root.btnOptionalDialogCancel.text = cancelText
-                root.btnOptionalDialogConfirm.click {
+                root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
-                root.btnOptionalDialogCancel.click {
-                    requireActivity().callPhoneNumber(getString(R.string.str_support_phone_number))
+                root.btnOptionalDialogCancel.setOnDebouncedClickListener {
+                    requireActivity().dialNumber(getString(R.string.str_support_phone_number))
                 }
                 root.txtOptionalDialogMessage.text = description
                 // Not cancelable, so the dialog closes only through the confirm button.
@@ -159,19 +158,19 @@ class ProfileChooseResetTransactionPinTypeFragment :
         val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(root.root)
-        root.title.text = title
+        root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
-        root.imgOptionalDialog.show(true)
-        root.btnOptionalDialogCancel.show(false)
+        root.imgOptionalDialog.setVisible(true)
+        root.btnOptionalDialogCancel.setVisible(false)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
-        root.btnOptionalDialogConfirm.click {
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        root.btnOptionalDialogCancel.click {
-            requireActivity().callPhoneNumber(getString(R.string.str_support_phone_number))
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener {
+            requireActivity().dialNumber(getString(R.string.str_support_phone_number))
         }
         root.txtOptionalDialogMessage.text = description
         builder.setCancelable(false)
@@ -192,15 +191,15 @@ class ProfileChooseResetTransactionPinTypeFragment :
     }
 
     private fun fetchRequestStatus() {
-        viewModel.fetchProtectedRequestStatus()
+        viewModel.fetchPinStatus()
         // Observed after the fetch is started; as LiveData, the latest value is still delivered to
         // this observer.
-        viewModel.protectedRequestStatus().observe(viewLifecycleOwner) {
+        viewModel.resetPinResultLiveData.observe(viewLifecycleOwner) {
             showStatusDialog(it)
         }
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         // Back is handed to the activity, so it follows the activity's normal back handling.
         activity?.onBackPressed()
     }

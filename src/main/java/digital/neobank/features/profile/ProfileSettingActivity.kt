@@ -17,7 +17,7 @@ class ProfileSettingActivity :
      * "null" before parsing, and a result with an action type the parser rejects counts as no
      * action.
      */
-    private val notificationAction: BaseNotificationAction?
+    val notificationAction: BaseNotificationAction?
         get() {
             val parser = DeepLinkParser.NotificationParserCompanion
             val m = parser.parse(intent?.data.toString())

@@ -7,55 +7,48 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 
 import digital.neobank.R
 import digital.neobank.core.util.Roles
 import digital.neobank.core.util.UserAuthority
 import digital.neobank.core.util.UserDetailDto
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentProfileSettingBinding
 import digital.neobank.features.splash.CheckVersionDto
-import digital.neobank.platform.BaseActivity
-
-import jg.BiometricUtils
-import jg.onClick
-import jg.setVisible
-
-import ki.BaseFragment
-
-import q0.ColorCompat
-
-import tg.deleteKey
-
-import ug.DialogOptionalBinding
-import ug.FragmentProfileSettingBinding
-
-import yh.ProfileViewModel
+import digital.neobank.platform.BaseFragment
 
 /**
  * Settings screen for the signed-in user: login SMS, transaction PIN and SMS, biometric, active
  * devices, password, app version and sign-out.
  */
 class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSettingBinding>() {
-    override fun getLayoutResId() = layoutResId
+    override fun getLeftIconRes() = layoutResId
 
     /**
-     * Stays 0, so getLayoutResId returns 0; the view comes from createBinding.
+     * Stays 0, so getLeftIconRes returns 0: no left icon.
      */
     private var layoutResId: Int = 0
 
-    override fun getNavigationIconRes(): Int = navigationIconRes
+    override fun getRightIconRes(): Int = navigationIconRes
 
     private val navigationIconRes = R.drawable.ico_back
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
         return
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_setting))
-        // Settings are requested here and again through fetchSettings in observeSettings, so two
+        setToolbar(getString(R.string.str_setting))
+        // Settings are requested here and again through observeSettings, so two
         // requests go out when the view opens.
         viewModel.refreshSettings()
 
@@ -69,27 +62,27 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
 
         setupViews()
 
-        binding.btnActiveDevices.onClick {
+        binding.btnActiveDevices.setOnDebouncedClickListener {
             view.findNavController()
                 .navigate(R.id.action_profile_privacy_screen_to_profile_privacy_devices_screen)
         }
 
-        binding.btnChangePassword.onClick {
+        binding.btnChangePassword.setOnDebouncedClickListener {
             view.findNavController()
                 .navigate(R.id.action_profile_privacy_screen_to_profile_reset_pass_screen)
         }
 
-        binding.btnUpdateApp.onClick {
+        binding.btnUpdateApp.setOnDebouncedClickListener {
             view.findNavController()
                 .navigate(R.id.action_profile_privacy_screen_to_profile_privaty_update_app_screen)
         }
 
-        binding.btnProfileTransactionSms.onClick {
+        binding.btnProfileTransactionSms.setOnDebouncedClickListener {
             view.findNavController()
                 .navigate(R.id.action_profile_privacy_screen_to_profileTransactionSmsFragment)
         }
 
-        viewModel.loginSmsUpdated.observe(viewLifecycleOwner) {
+        viewModel.changeSejamStackState.observe(viewLifecycleOwner) {
             refreshLoginSmsTitle(it)
         }
 
@@ -97,14 +90,14 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
             onTransactionPinChecked(view, dto)
         }
 
-        (activity as BaseActivity<*>).appVersion.observe(viewLifecycleOwner) { dto ->
+        viewModel.checkVersionResult().observe(viewLifecycleOwner) { dto ->
             showAppVersion(dto)
         }
         // Sign-out cleanup runs only from this observer, so it waits for viewModel.signOut to
         // publish a result rather than running on the tap.
-        viewModel.signedOut.observe(viewLifecycleOwner) { success -> onSignedOut(view, success) }
+        viewModel.logoutResult().observe(viewLifecycleOwner) { success -> onSignedOut(view, success) }
 
-        binding.btnSignOut.onClick {
+        binding.btnSignOut.setOnDebouncedClickListener {
             // The null placeholder lets the click lambdas reach the dialog; they can only fire
             // after show(), so the !! calls happen after the assignment.
             var dialog: AlertDialog? = null
@@ -114,11 +107,11 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
             val binding = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
             builder.setView(binding.root)
 
-            binding.title.text = getString(R.string.str_logout_title)
+            binding.txtOptionalDialogTitle.text = getString(R.string.str_logout_title)
 
             binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             binding.btnOptionalDialogConfirm.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     ctx, R.color.colorPrimary1
                 )
             )
@@ -133,15 +126,15 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
 
             binding.btnOptionalDialogCancel.text = ctx.getString(R.string.cancel_txt)
 
-            binding.btnOptionalDialogConfirm.onClick {
+            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 viewModel.signOut()
                 dialog!!.dismiss()
             }
 
-            binding.btnOptionalDialogCancel.onClick {
+            binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
-            binding.message.text = getString(
+            binding.txtOptionalDialogMessage.text = getString(
                 R.string.str_signout_description
             )
             // With cancelable off, the dialog closes only through its buttons, not through Back or
@@ -154,18 +147,18 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
         // The detail request is sent before the observer is attached; a LiveData observer still
         // gets the latest value when it starts.
         viewModel.refreshUserDetail()
-        viewModel.userDetail.observe(viewLifecycleOwner) { dto ->
+        viewModel.changeSejamBandState.observe(viewLifecycleOwner) { dto ->
             updateTransactionButtons(dto)
         }
-        viewModel.loginSmsTitle.observe(viewLifecycleOwner) { updateLoginSmsTitle(it) }
+        viewModel.loginSmsBufferConfig.observe(viewLifecycleOwner) { updateLoginSmsTitle(it) }
 
         // Each tap adds another observer on loginSmsResult for the same owner, so after several
         // taps one result can open several dialogs.
-        binding.btnProfileSettingLoginSms.onClick {
-            viewModel.setLoginSmsEnabled(false)
+        binding.btnProfileSettingLoginSms.setOnDebouncedClickListener {
+            viewModel.refreshSettings(false)
             // The dialog shown depends on the current enabled flag in the result: enabled offers
             // deactivation, disabled offers activation.
-            viewModel.loginSmsResult.observe(viewLifecycleOwner) { dto ->
+            viewModel.loginSmsConfig.observe(viewLifecycleOwner) { dto ->
                 showLoginSmsDialog(dto)
             }
         }
@@ -173,11 +166,11 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
         // activity is null when the fragment is detached; then no biometric click handler is set.
         activity?.let { context ->
 
-            if (viewModel.isBiometricEnabled() && BiometricUtils.isAvailable(context)) {
+            if (viewModel.isBiometricEnabled() && BiometricManager.from(context).canAuthenticate(BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS) {
 
                 binding.btnActiveBiometric.setTitle("غیرفعال کردن بایومتریک")
 
-                binding.btnActiveBiometric.onClick {
+                binding.btnActiveBiometric.setOnDebouncedClickListener {
                     var dialog: AlertDialog? = null
 
                     val ctx = requireActivity()
@@ -186,13 +179,13 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
                         DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
                     builder.setView(binding.root)
 
-                    binding.title.text = "غیرفعال کردن بایومتریک"
+                    binding.txtOptionalDialogTitle.text = "غیرفعال کردن بایومتریک"
 
                     binding.btnOptionalDialogConfirm.setTypeface(
                         binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
                     )
                     binding.btnOptionalDialogConfirm.setTextColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             ctx, R.color.colorPrimary1
                         )
                     )
@@ -207,16 +200,16 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
 
                     // The biometric flag is cleared and the screen is left before the dialog is
                     // dismissed.
-                    binding.btnOptionalDialogConfirm.onClick {
-                        viewModel.disableBiometric()
+                    binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+                        viewModel.setBiometricEnabled(false)
                         activity?.onBackPressed()
                         dialog!!.dismiss()
                     }
 
-                    binding.btnOptionalDialogCancel.onClick {
+                    binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         dialog!!.dismiss()
                     }
-                    binding.message.text = "با غیرفعال کردن بایومتریک میبایست با نام کاربری و کلمه عبور خود وارد نرم‌افزار نمونه‌بانک شوید. "
+                    binding.txtOptionalDialogMessage.text = "با غیرفعال کردن بایومتریک میبایست با نام کاربری و کلمه عبور خود وارد نرم‌افزار نمونه‌بانک شوید. "
                     builder.setCancelable(false)
                     dialog = builder.create()
 
@@ -226,12 +219,27 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
             } else {
                 // When biometric is on in settings but the device cannot use it, the flag is
                 // cleared here, and the button leads to login instead.
-                viewModel.disableBiometric()
-                binding.btnActiveBiometric.onClick {
-                    sessionManager.navigateToLogin()
+                viewModel.setBiometricEnabled(false)
+                binding.btnActiveBiometric.setOnDebouncedClickListener {
+                    navigator.openSignUp(false)
                 }
             }
         }
+    }
+
+    /**
+     * The rows' titles; the login SMS, biometric and update rows change theirs once their state is
+     * known.
+     */
+    private fun setupViews() {
+        binding.btnProfileSettingLoginSms.setTitle(getString(R.string.str_active_login_sms))
+        binding.btnProfileSettingTransactionPin.setTitle(getString(R.string.str_transaction_pin))
+        binding.btnProfileTransactionSms.setTitle(getString(R.string.str_transaction_sms))
+        binding.btnActiveBiometric.setTitle(getString(R.string.str_active_biometric))
+        binding.btnActiveDevices.setTitle(getString(R.string.str_active_devices))
+        binding.btnChangePassword.setTitle(getString(R.string.str_change_password))
+        binding.btnUpdateApp.setTitle(getString(R.string.str_update_app))
+        binding.btnSignOut.setTitle(getString(R.string.str_logout_title))
     }
 
     /**
@@ -266,12 +274,12 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
      */
     private fun onTransactionPinChecked(view: View, dto: TransactionPinCheckResultDto) {
         if (dto.exist) {
-            binding.btnProfileSettingTransactionPin.onClick {
+            binding.btnProfileSettingTransactionPin.setOnDebouncedClickListener {
                 view.findNavController()
                     .navigate(R.id.action_profile_privacy_screen_to_profile_transaction_pin_setting_fragment)
             }
         } else {
-            binding.btnProfileSettingTransactionPin.onClick {
+            binding.btnProfileSettingTransactionPin.setOnDebouncedClickListener {
                 view.findNavController()
                     .navigate(R.id.action_profile_privacy_screen_to_profile_set_transaction_pin_fragment)
             }
@@ -289,7 +297,7 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
      */
     private fun onSignedOut(view: View, success: Boolean) {
         clearSessionData(view)
-        sessionManager.logout(requireActivity())
+        navigator.openLogoutWithClearCache(requireActivity())
         // finishAffinity closes every activity in this task, so Back cannot return to a signed-in
         // screen.
         activity?.finishAffinity()
@@ -316,12 +324,12 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
     }
 
     /**
-     * Each call adds another deviceSignOutChanged observer, and onDeviceSignOutChanged calls this
+     * Each call adds another changeSejamKnotState observer, and onDeviceSignOutChanged calls this
      * again, so observers add up with every change.
      */
     private fun observeSettings() {
-        viewModel.fetchSettings()
-        viewModel.deviceSignOutChanged.observe(
+        viewModel.refreshSettings()
+        viewModel.changeSejamKnotState.observe(
             viewLifecycleOwner, ::onDeviceSignOutChanged
         )
     }
@@ -357,17 +365,17 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
     }
 
     /**
-     * Runs before sessionManager.logout so notifications, the stored "PrivateKey", token, user
+     * Runs before openLogoutWithClearCache so notifications, the stored "PrivateKey", token, user
      * data, cache and preferences are gone before the activity stack is finished.
      */
     private fun clearSessionData(view: View) {
         cancelNotifications(view)
-        "PrivateKey".deleteKey()
-        viewModel.clearToken()
-        viewModel.clearUserData()
-        viewModel.clearCache()
-        viewModel.clearPreferences()
-        viewModel.setPinRequired(false)
+        CipherUtils.deleteKey("PrivateKey")
+        viewModel.clearAccessToken()
+        viewModel.clearUserInfo()
+        viewModel.clearCachedData()
+        viewModel.clearAccounts()
+        viewModel.setPinCreated(false)
     }
 
     /**
@@ -383,11 +391,11 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
             val binding = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
             builder.setView(binding.root)
 
-            binding.title.text = getString(R.string.str_dont_receive_login_sms)
+            binding.txtOptionalDialogTitle.text = getString(R.string.str_dont_receive_login_sms)
 
             binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             binding.btnOptionalDialogConfirm.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     ctx, R.color.colorPrimary1
                 )
             )
@@ -400,15 +408,15 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
 
             binding.btnOptionalDialogCancel.text = getString(R.string.cancel_txt)
 
-            binding.btnOptionalDialogConfirm.onClick {
+            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 viewModel.updateLoginSmsConfig(false)
                 dialog!!.dismiss()
             }
 
-            binding.btnOptionalDialogCancel.onClick {
+            binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
-            binding.message.text = getString(R.string.str_de_activation_login_sms_details)
+            binding.txtOptionalDialogMessage.text = getString(R.string.str_de_activation_login_sms_details)
             builder.setCancelable(false)
             dialog = builder.create()
 
@@ -421,11 +429,11 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
             val binding = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
             builder.setView(binding.root)
 
-            binding.title.text = getString(R.string.str_receive_login_sms)
+            binding.txtOptionalDialogTitle.text = getString(R.string.str_receive_login_sms)
 
             binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             binding.btnOptionalDialogConfirm.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     ctx, R.color.colorPrimary1
                 )
             )
@@ -438,15 +446,15 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
 
             binding.btnOptionalDialogCancel.text = getString(R.string.cancel_txt)
 
-            binding.btnOptionalDialogConfirm.onClick {
+            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 viewModel.updateLoginSmsConfig(true)
                 dialog!!.dismiss()
             }
 
-            binding.btnOptionalDialogCancel.onClick {
+            binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
-            binding.message.text = getString(R.string.str_activation_login_sms_details)
+            binding.txtOptionalDialogMessage.text = getString(R.string.str_activation_login_sms_details)
             builder.setCancelable(false)
             dialog = builder.create()
 
@@ -454,5 +462,5 @@ class ProfileSettingFragment : BaseFragment<ProfileViewModel, FragmentProfileSet
         }
     }
 
-    override fun createBinding(): FragmentProfileSettingBinding = FragmentProfileSettingBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileSettingBinding = FragmentProfileSettingBinding.inflate(layoutInflater)
 }

@@ -3,44 +3,42 @@ package digital.neobank.features.profile
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation.findNavController
 import digital.neobank.R
+import digital.neobank.core.extentions.dialNumber
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.CreateProtectedRequestStatus
 import digital.neobank.core.util.CreateProtectedResultDto
-import jg.BiometricStatusHelper
-import jg.dialNumber
-import jg.setOnDebouncedClickListener
-import ki.BaseActivity
-import ki.BaseFragment
-import kg.createOptionalDialog
-import ug.ProfileTransactionPinSettingBinding
-import yh.ProfileTransactionDirections
-import yh.ProfileViewModel
-import yh.ProtectedResultListener
+import digital.neobank.databinding.ProfileTransactionPinSettingBinding
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
 
 class ProfileTransactionPinSettingFragment :
     BaseFragment<ProfileViewModel, ProfileTransactionPinSettingBinding>() {
 
 
-    override val backIconRes = R.drawable.ico_back
+    private val backIconRes = R.drawable.ico_back
 
-    var navigator: ProtectedResultListener? = null
+    override fun getRightIconRes() = backIconRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(R.string.str_transaction_pin))
+        setToolbar(getString(R.string.str_transaction_pin))
         observeResetPinAction()
 
         binding.btnForgotTransactionPin.setOnDebouncedClickListener {
             navigateToPinType()
         }
 
-        (activity as BaseActivity<*>).pinCheckEvents.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             ::onResetActionObserved
         )
         binding.pinSwitch.isChecked = viewModel.isPinEnabled()
-        viewModel.pinCheckResult.observe(viewLifecycleOwner, ::onPinCheckResult)
+        viewModel.transactionPinResult.observe(viewLifecycleOwner, ::onPinCheckResult)
 
         binding.btnRemoveTransactionPin.setOnDebouncedClickListener {
             // With a PIN already set, the verify screen opens directly; without one, the device's
@@ -50,19 +48,19 @@ class ProfileTransactionPinSettingFragment :
                     .navigate(R.id.action_profile_transaction_pin_setting_fragment_to_profile_verify_transaction_pin_screen)
             } else {
                 // Biometric availability status of the device
-                when (BiometricStatusHelper.getStatus(activity ?: return@setOnDebouncedClickListener)) {
+                when (BiometricManager.from(activity ?: return@setOnDebouncedClickListener).canAuthenticate(BIOMETRIC_STRONG)) {
                     // Only status 0 continues to the verify screen. Statuses 1, 11, 12 and -1 show
                     // a message instead, and any other value does nothing.
                     1 -> {
-                        showMessage(message = getString(R.string.str_authentication_detection_out_of_rich))
+                        showSnackbar(text = getString(R.string.str_authentication_detection_out_of_rich))
 
                     }
                     11 -> {
-                        showMessage(message = getString(R.string.str_set_min_one_finger))
+                        showSnackbar(text = getString(R.string.str_set_min_one_finger))
 
                     }
                     12 -> {
-                        showMessage(message = getString(R.string.str_your_device_can_not_save_sensitive_info))
+                        showSnackbar(text = getString(R.string.str_your_device_can_not_save_sensitive_info))
 
                     }
                     0 -> {
@@ -70,7 +68,7 @@ class ProfileTransactionPinSettingFragment :
                             .navigate(R.id.action_profile_transaction_pin_setting_fragment_to_profile_verify_transaction_pin_screen)
                     }
                     -1 -> {
-                        showMessage(message = getString(R.string.str_set_min_one_finger))
+                        showSnackbar(text = getString(R.string.str_set_min_one_finger))
                     }
                 }
             }
@@ -81,14 +79,14 @@ class ProfileTransactionPinSettingFragment :
                 .navigate(R.id.action_profile_transaction_pin_setting_fragment_to_profile_change_transaction_pin_step_1_screen)
         }
 
-        setOnSettingsClick {
-            findNavController(requireView()).navigate(ProfileTransactionDirections.actionToPrivacySettings())
+        onLeftClick = {
+            findNavController(requireView()).navigate(R.id.action_profile_transaction_pin_setting_to_privacy_settings)
         }
 
     }
 
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -107,19 +105,19 @@ class ProfileTransactionPinSettingFragment :
     }
 
     private fun navigateToPinType() {
-        findNavController(requireView()).navigate(ProfileTransactionDirections.actionToPinType())
+        findNavController(requireView()).navigate(R.id.action_profile_transaction_pin_setting_to_pin_type)
     }
 
-    override var optionsMenuId: Int = 0
+    override fun getLeftIconRes() = 0
 
     override fun inflateBinding() = ProfileTransactionPinSettingBinding.inflate(layoutInflater)
 
     private fun observeResetPinAction() {
         // The reset flow only starts when the screen was opened from a "reset-transaction-pin"
         // notification action; otherwise nothing is fetched or observed.
-        if (notificationAction?.actionType == "reset-transaction-pin") {
+        if ((activity as ProfileSettingActivity).notificationAction?.actionType == "reset-transaction-pin") {
             viewModel.fetchPinStatus()
-            viewModel.resetPinAction.observe(viewLifecycleOwner, ::onCreateProtectedResult)
+            viewModel.resetPinResultLiveData.observe(viewLifecycleOwner, ::onCreateProtectedResult)
         }
     }
 
@@ -141,7 +139,7 @@ class ProfileTransactionPinSettingFragment :
             CreateProtectedRequestStatus.ACTION_EXECUTED,
             CreateProtectedRequestStatus.VERIFIED -> {
                 viewModel.createProtectedRequest()
-                viewModel.createProtectedResult.observe(
+                viewModel.createProtectedResultLiveData.observe(
                     viewLifecycleOwner,
                     ::onCreateProtectedStatus
                 )
@@ -165,9 +163,8 @@ class ProfileTransactionPinSettingFragment :
         when (it.statusType) {
             CreateProtectedRequestStatus.ACTION_EXECUTED ->
                 findNavController(requireView()).navigate(
-                    ProfileTransactionDirections.actionToCreateProtected(
-                        it.id.orEmpty()
-                    )
+                    R.id.action_profile_transaction_pin_setting_to_reset_step1,
+                    bundleOf("id" to it.id.orEmpty())
                 )
             CreateProtectedRequestStatus.UPLOAD_VIDEO -> {
                 // The settings screen is popped first so that going back from the video upload
@@ -180,17 +177,16 @@ class ProfileTransactionPinSettingFragment :
                 // dismiss the dialog it belongs to; it is assigned before any click can run.
                 var dialog: AlertDialog? = null
                 dialog = createOptionalDialog(
-                    context = requireActivity(),
-                    titleStringId = getString(R.string.str_waiting_for_confirm),
-                    descriptionStringId = getString(R.string.str_wait_for_verfity_transaction_pin_description),
-                    confirmStringId = getString(R.string.confirm),
-                    declineStringId = getString(R.string.str_contactu_us_support),
-                    confirmButtonClickListener = {
+                    hostActivity = requireActivity(),
+                    title = getString(R.string.str_waiting_for_confirm),
+                    message = getString(R.string.str_wait_for_verfity_transaction_pin_description),
+                    confirmText = getString(R.string.confirm),
+                    cancelText = getString(R.string.str_contactu_us_support),
+                    onConfirm = {
                         dialog!!.dismiss()
                     },
-                    declineButtonClickListener = {
-                        dialNumber(
-                            requireActivity(),
+                    onCancel = {
+                        requireActivity().dialNumber(
                             getString(R.string.str_support_phone_number)
                         )
                     }

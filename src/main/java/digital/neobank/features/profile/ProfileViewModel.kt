@@ -1181,7 +1181,7 @@ open class ProfileViewModel(
     }
 
 
-    private fun updateLoginSmsConfig(
+    fun updateLoginSmsConfig(
         phoneNumber: Boolean,
     ) =
         viewModelScope.launch(Dispatchers.Main) {
@@ -1575,6 +1575,44 @@ open class ProfileViewModel(
             kotlinx.coroutines.withContext(Dispatchers.IO) { profileRepository.fetchSmsSetting(id) }
                 .fold(::handleFailure) { notificationLiveData.value = it }
         }
+    }
+
+    // The settings screen: the login SMS config (loadLoginSmsConfig: the buffer for its title, the
+    // other for the toggle dialog), the user's detail and, for account holders, the PIN check.
+    val loginSmsConfig = MutableLiveData<UpdateUserLoginSmsConfigResponse>()
+    val loginSmsBufferConfig = MutableLiveData<UpdateUserLoginSmsConfigResponse>()
+    val transactionPinResult = MutableLiveData<TransactionPinCheckResultDto>()
+    fun refreshSettings(forBuffer: Boolean = true) {
+        viewModelScope.launch(Dispatchers.Main) { loadLoginSmsConfig(forBuffer) }
+    }
+
+    fun refreshUserDetail() {
+        viewModelScope.launch(Dispatchers.Main) { loadUserDetail() }
+    }
+
+    fun isBiometricEnabled() = signUpSessionStore.isBiometricEnabled()
+    fun enableTransactionSettings() {
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.getTransactionPinStatus().fold(::handleFailure) { transactionPinResult.value = it }
+        }
+    }
+
+    // The PIN settings screen: on each resume the PIN check (transactionPinResult) runs again and
+    // the switch's state is published; a reset request (ProtectedPinResetRequest, by SMS) and its
+    // status (ResetPinAction) for the reset from a notification or the reset type chooser.
+    val pinEnabledState = MutableLiveData<Boolean>()
+    fun isPinEnabled() = profileRepository.isNotificationEnabled()
+    fun refreshPinState() {
+        pinEnabledState.value = isPinEnabled()
+        enableTransactionSettings()
+    }
+
+    fun createProtectedRequest() {
+        viewModelScope.launch(Dispatchers.Main) { ProtectedPinResetRequest(OtpLine.SMS).runSuspend() }
+    }
+
+    fun fetchPinStatus() {
+        viewModelScope.launch(Dispatchers.Main) { ResetPinAction().runSuspend() }
     }
 
     private companion object {
