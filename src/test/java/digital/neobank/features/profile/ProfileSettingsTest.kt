@@ -1,0 +1,71 @@
+package digital.neobank.features.profile
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profile's settings list (the settings graph's start): the transaction rows show for account
+ * holders only, and the PIN row opens setting a first PIN, or the PIN settings once one exists.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest : BankServerTest() {
+
+    private lateinit var host: NavHostFragment
+
+    private fun open(token: String): ProfileSettingFragment {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = NavHostFragment.create(R.navigation.profile_setting_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        idle()
+        return host.childFragmentManager.fragments.last() as ProfileSettingFragment
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(25); idle() }
+    }
+
+    @Test
+    fun thePinRowOpensSettingAPinUntilOneExists() {
+        server.addSession("set-token", "0499370833", "Sara", "Karimi")
+        server.addRole("set-token", "ROLE_ACCOUNT")
+        var settings = open("set-token")
+        awaitUntil { settings.viewModel.transactionPinResult.value != null }
+        assertEquals(View.VISIBLE, settings.binding.btnProfileSettingTransactionPin.visibility)
+        settings.binding.btnProfileSettingTransactionPin.performClick()
+        assertEquals(R.id.profileSetTransactionPinStep1Fragment, host.navController.currentDestination?.id)
+
+        server.addSession("pin-token", "0499370844", "Ali", "Rezaei")
+        server.addRole("pin-token", "ROLE_ACCOUNT")
+        server.setTransactionPin("pin-token", "135790")
+        settings = open("pin-token")
+        awaitUntil { settings.viewModel.transactionPinResult.value?.exist == true }
+        settings.binding.btnProfileSettingTransactionPin.performClick()
+        // Checked before the PIN settings screen is drawn: it needs the settings activity around it.
+        assertEquals(R.id.resourceIdH40, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withoutAnAccountTheTransactionRowsStayHidden() {
+        server.addSession("no-account-token", "0499370855", "Reza", "Ahmadi")
+        val settings = open("no-account-token")
+        awaitUntil { settings.viewModel.changeSejamBandState.value != null }
+        assertEquals(View.GONE, settings.binding.btnProfileSettingTransactionPin.visibility)
+        assertEquals(View.GONE, settings.binding.btnProfileTransactionSms.visibility)
+    }
+}
