@@ -9,7 +9,7 @@ import digital.neobank.core.base.MappingViewHolder
 /**
  * Shows answer steps as message rows and reports a tapped step through onItemClick.
  */
-class AnswerStepAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
+class AnswerStepAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
     private val items = mutableListOf<AnswerStepDto>()
     /**
@@ -26,7 +26,7 @@ class AnswerStepAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         notifyDataSetChanged()
     }
 
-    fun bindItem(holder: MappingViewHolder<Any>, position: Int) {
+    fun bindItem(holder: MappingViewHolder<*>, position: Int) {
         // Any exception while binding, including an out-of-range position or a holder that is not
         // an AnswerStepViewHolder, is printed and the row is left unbound.
         try {
@@ -35,7 +35,7 @@ class AnswerStepAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
             // The click payload is cast back to AnswerStepDto; a different type throws inside the
             // listener, outside this try.
-            viewHolder.bindItem(data) { clickEvent ->
+            viewHolder.bind(data) { clickEvent ->
                 onItemClick(clickEvent as AnswerStepDto)
             }
         } catch (e: Exception) {
@@ -43,7 +43,7 @@ class AnswerStepAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
         val layoutInflater = LayoutInflater.from(parent.context)
         val viewBinding = MessageItemBinding.inflate(layoutInflater, parent, false)
         return AnswerStepViewHolder(viewBinding, parent)
@@ -53,7 +53,7 @@ class AnswerStepAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         return items.size
     }
 
-    override fun onBindViewHolder(holder: MappingViewHolder<Any>, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<*>, position: Int) {
         bindItem(holder, position)
     }
 }

@@ -15,9 +15,9 @@ class AnswerStepViewHolder(
 ) : MappingViewHolder<AnswerStepDto>(binding.root, parent) {
     override fun bind(
         item: AnswerStepDto,
-        clickListener: (AnswerStepDto) -> Unit,
+        clickListener: (Any) -> Unit,
     ) {
-        itemView.setDebouncedClickListener(onClick = { clickListener(item) })
+        itemView.setDebouncedClickListener(action = { clickListener(item) })
         binding.messageText.text = item.stepDetail
     }
 }

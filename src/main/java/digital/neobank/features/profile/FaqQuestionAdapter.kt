@@ -30,7 +30,7 @@ class FaqQuestionAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             // Any failure here, including a holder that is not a FaqQuestionViewHolder, is caught
             // and only printed, leaving the row unbound.
             val item = items[position]
-            (holder as FaqQuestionViewHolder).bind(item) { listener(it) }
+            (holder as FaqQuestionViewHolder).bind(item) { listener(it as FaqQuestionDto) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

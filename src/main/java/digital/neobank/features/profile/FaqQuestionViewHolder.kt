@@ -16,46 +16,46 @@ class FaqQuestionViewHolder(
 ) : MappingViewHolder<FaqQuestionDto>(binding.root, parent) {
     override fun bind(
         item: FaqQuestionDto,
-        clickListener: (FaqQuestionDto) -> Unit,
+        clickListener: (Any) -> Unit,
     ) {
-        binding.tvQuestionAnswerTitle.text = item.text
+        binding.label1.text = item.text
         // A new layout manager and adapter are set on every bind, so a recycled row keeps no state
         // from its last question.
-        binding.rcFaqAnswerSteps.layoutManager = LinearLayoutManager(binding.root.context)
-        binding.rcFaqAnswerSteps.itemAnimator = null
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.recyclerView.itemAnimator = null
         val stepAdapter = AnswerStepAdapter()
         // Stays empty, so the step list gets no rows; the answer is shown only through
-        // tvFaqSingleAnswer.
+        // label2.
         val steps = mutableListOf<AnswerStepDto>()
 
-        binding.tvFaqSingleAnswer.text = item.answer.text
+        binding.label2.text = item.answer.text
 
-        binding.rcFaqAnswerSteps.adapter = stepAdapter
-        stepAdapter.submitSteps(steps)
+        binding.recyclerView.adapter = stepAdapter
+        stepAdapter.replaceItems(steps)
         // The toggle's rotation is set from isOpen at once, without animation, because the click
         // handler below reads it back.
         if (!item.isOpen) {
-            binding.imgQuestionAnswerToggle.animate().rotation(0f).setDuration(0L).start()
-            binding.tvFaqSingleAnswer.setVisible(false)
+            binding.icon.animate().rotation(0f).setDuration(0L).start()
+            binding.label2.setVisible(false)
         } else {
-            binding.imgQuestionAnswerToggle.animate().rotation(180f).setDuration(0L).start()
-            binding.tvFaqSingleAnswer.setVisible(true)
+            binding.icon.animate().rotation(180f).setDuration(0L).start()
+            binding.label2.setVisible(true)
         }
 
         // Tapping the title acts the same as tapping the toggle.
-        binding.tvQuestionAnswerTitle.setDebouncedClickListener { binding.imgQuestionAnswerToggle.callOnClick() }
-        binding.imgQuestionAnswerToggle.setDebouncedClickListener {
+        binding.label1.setDebouncedClickListener { binding.icon.callOnClick() }
+        binding.icon.setDebouncedClickListener {
             // isOpen is flipped before the listener runs, so the listener sees the new state.
             item.isOpen = !item.isOpen
             clickListener.invoke(item)
             // The toggle's rotation tells whether the answer is currently shown.
-            if (binding.imgQuestionAnswerToggle.rotation == 0f) {
-                binding.imgQuestionAnswerToggle.animate().rotation(180f).setDuration(0L).start()
-                binding.rcFaqAnswerSteps.setVisible(true)
-                binding.tvFaqSingleAnswer.setVisible(true)
+            if (binding.icon.rotation == 0f) {
+                binding.icon.animate().rotation(180f).setDuration(0L).start()
+                binding.recyclerView.setVisible(true)
+                binding.label2.setVisible(true)
             } else {
-                binding.imgQuestionAnswerToggle.animate().rotation(0f).setDuration(0L).start()
-                binding.tvFaqSingleAnswer.setVisible(false)
+                binding.icon.animate().rotation(0f).setDuration(0L).start()
+                binding.label2.setVisible(false)
             }
         }
     }

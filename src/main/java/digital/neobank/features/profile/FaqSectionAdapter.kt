@@ -51,11 +51,11 @@ class FaqSectionAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             val faq = holder.itemView
             if (viewType == VIEW_TYPE_LAST) {
                 (holder as FaqSectionViewHolder).bind(item) {
-                    onItemClick(it)
+                    onItemClick(it as FaqSectionDto)
                 }
             } else {
                 (holder as FaqCategoryViewHolder).bind(item) {
-                    onItemClick(it)
+                    onItemClick(it as FaqSectionDto)
                 }
             }
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import digital.neobank.databinding.FaqSectionItemBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.setDebouncedClickListener
 
 /**
@@ -16,18 +16,18 @@ class FaqSectionViewHolder(
 ) : MappingViewHolder<FaqSectionDto>(binding.root, parent) {
     override fun bind(
         item: FaqSectionDto,
-        clickListener: (FaqSectionDto) -> Unit,
+        clickListener: (Any) -> Unit,
     ) {
-        itemView.setDebouncedClickListener(onClick = { clickListener(item) })
+        itemView.setDebouncedClickListener(action = { clickListener(item) })
         binding.text.text = item.questionCategory
         val iconUrl =
             if (binding.root.context.isDarkTheme()) {
-                // A missing URL becomes an empty string, so loadImage always gets a non-null
-                // value.
+                // A missing URL becomes an empty string, so loadImage always gets a
+                // non-null value.
                 item.questionCategoryDarkIconUrl.orEmpty()
             } else {
                 item.questionCategoryLightIconUrl.orEmpty()
             }
-        binding.imgFaqRight.loadImage(iconUrl)
+        binding.imgFaqRight.loadUrlImageWithLoading(iconUrl)
     }
 }

@@ -13,11 +13,9 @@ class ProfileFaqFragment : BaseFragment<ProfileViewModel, RecyclerContainerBindi
     /**
      * menuRes is 0 and never reassigned in this class, so no left icon resource is supplied.
      */
-    override val leftIconRes: Int
-        get() = menuRes
+    override fun getLeftIconRes(): Int = menuRes
 
-    override val rightIconRes: Int
-        get() = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
     private var menuRes = 0
 
@@ -45,7 +43,7 @@ class ProfileFaqFragment : BaseFragment<ProfileViewModel, RecyclerContainerBindi
 
         // The listener is set after the adapter is attached, so it only covers selections made
         // after onViewCreated.
-        faqSectionAdapter.setListener(this::onSectionSelected)
+        faqSectionAdapter.onItemClick = this::onSectionSelected
     }
 
     /**
@@ -60,7 +58,7 @@ class ProfileFaqFragment : BaseFragment<ProfileViewModel, RecyclerContainerBindi
      * it from the shared ProfileViewModel.
      */
     private fun onSectionSelected(seletedType: FaqSectionDto) {
-        viewModel.changeSejamWarningState(seletedType)
+        viewModel.changeSejamIbanState.value = seletedType
         findNavController().navigate(R.id.to_faq_section)
     }
 

@@ -1615,6 +1615,19 @@ open class ProfileViewModel(
         viewModelScope.launch(Dispatchers.Main) { ResetPinAction().runSuspend() }
     }
 
+    // The FAQ screens: the general sections, and the section picked for its questions.
+    val popupLiveData = MutableLiveData<List<FaqSectionDto>>()
+    val changeSejamIbanState = MutableLiveData<FaqSectionDto>()
+    fun loadFaqSections() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.fetchFaqByCategory(FAQCategory.GENERAL).fold(::handleFailure) {
+                popupLiveData.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
     private companion object {
         const val USER_FULL_NAME_KEY = "USER_FULL_NAME"
         const val ACCOUNTS_KEY = "ACCOUNTS"

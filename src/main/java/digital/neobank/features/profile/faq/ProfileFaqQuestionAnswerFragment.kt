@@ -42,9 +42,9 @@ class ProfileFaqQuestionAnswerFragment :
 
         // Each emitted section replaces the toolbar title, the rows and the click listener, so the
         // screen always shows the latest section.
-        viewModel.changeSejamIbanState.observe(viewLifecycleOwner, {
+        viewModel.changeSejamIbanState.observe(viewLifecycleOwner) {
             bindSection(this, faqAdapter, it)
-        })
+        }
     }
 
     /**
@@ -58,8 +58,8 @@ class ProfileFaqQuestionAnswerFragment :
 
         fun bindSection(fragment: ProfileFaqQuestionAnswerFragment, adapter: FaqQuestionAdapter, dto: FaqSectionDto) {
             fragment.setToolbar(dto.questionCategory, 5, R.color.white)
-            adapter.setObjects(dto.objects)
-            adapter.setListener { selectedItem -> onQuestionSelected(dto, adapter, selectedItem) }
+            adapter.submitQuestions(dto.objects)
+            adapter.listener = { selectedItem -> onQuestionSelected(dto, adapter, selectedItem) }
         }
 
         /**
@@ -73,7 +73,7 @@ class ProfileFaqQuestionAnswerFragment :
             state?.let { q ->
                 q.isOpen = selectedItem.isOpen
             }
-            adapter.setObjects(list)
+            adapter.submitQuestions(list)
         }
     }
 }
