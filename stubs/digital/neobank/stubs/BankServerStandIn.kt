@@ -92,6 +92,7 @@ class BankServerStandIn {
     private val ibanHolders = ConcurrentHashMap<String, JsonObject>()
     private val transferTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val transactionPins = ConcurrentHashMap<String, String>()
+    private val faqSections = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val intraTransfers = ConcurrentHashMap<String, JsonObject>()
     private val savedShebas = ConcurrentHashMap.newKeySet<String>()
     private val renewCardRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -162,6 +163,16 @@ class BankServerStandIn {
         user.addProperty("username", nationalCode)
         user.addProperty("nationalCode", nationalCode)
         users[token] = user
+    }
+
+    /** A FAQ section the bank publishes under this category (GENERAL, TRANSFER_MONEY …): questions to answers. */
+    fun addFaqSection(category: String, title: String, answers: Map<String, String>) {
+        val section = JsonObject()
+        section.addProperty("questionCategory", title)
+        section.add("objects", gson.toJsonTree(answers.map { (question, answer) ->
+            mapOf("text" to question, "answer" to mapOf("text" to answer, "steps" to emptyList<Any>()))
+        }))
+        faqSections.getOrPut(category) { mutableListOf() }.add(section)
     }
 
     /** A role the bank grants the customer with this token (e.g. ROLE_ACCOUNT once an account is open). */
@@ -683,6 +694,8 @@ class BankServerStandIn {
                 passwordMatchTokens[matchedToken] = nationalCode
                 json("{\"matched\": true, \"matchedToken\": \"$matchedToken\"}")
             }
+            request.method == "GET" && path == "/mobile/api/v1/faq" ->
+                json(gson.toJson(faqSections[url.queryParameter("category")].orEmpty()))
             // Whether the customer has set a transaction PIN.
             request.method == "GET" && path == "/core-api/api/v1/customers/me/transaction-pin" -> {
                 val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")

@@ -1,0 +1,62 @@
+package digital.neobank.features.profile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profile's FAQ (EXTRA_PROFILE_FAQ): the bank's general sections, a section's questions, and
+ * an answer shown only once its question is opened.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFaqTest : BankServerTest() {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(25); idle() }
+    }
+
+    @Test
+    fun aSectionOpensItsQuestionsAndAQuestionItsAnswer() {
+        server.addFaqSection("GENERAL", "Cards", mapOf("How do I block a card?" to "From the card's menu."))
+        server.addFaqSection("GENERAL", "Transfers", mapOf("What is the daily limit?" to "It depends on the account."))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph: NavGraph = host.navController.navInflater.inflate(R.navigation.profile_setting_graph)
+        graph.setStartDestination(R.id.resourceIdD50)
+        host.navController.graph = graph
+        idle()
+
+        val sections = (host.childFragmentManager.fragments.last() as ProfileFaqFragment).binding.recyclerView
+        awaitUntil { sections.adapter?.itemCount == 2 }
+        sections.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+
+        val questions = host.childFragmentManager.fragments.last() as digital.neobank.features.profile.faq.ProfileFaqQuestionAnswerFragment
+        val rows: RecyclerView = questions.binding.recyclerView
+        awaitUntil { rows.adapter?.itemCount == 1 }
+        val row = rows.findViewHolderForAdapterPosition(0) as FaqQuestionViewHolder
+        assertEquals("What is the daily limit?", row.binding.label1.text.toString())
+        assertEquals(View.GONE, row.binding.label2.visibility)
+        row.binding.icon.performClick()
+        idle()
+        val answer: TextView = (rows.findViewHolderForAdapterPosition(0) as FaqQuestionViewHolder).binding.label2
+        assertEquals(View.VISIBLE, answer.visibility)
+        assertEquals("It depends on the account.", answer.text.toString())
+    }
+}
