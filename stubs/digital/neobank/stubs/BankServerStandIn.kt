@@ -93,6 +93,7 @@ class BankServerStandIn {
     private val transferTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val transactionPins = ConcurrentHashMap<String, String>()
     private val faqSections = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val userConfigs = ConcurrentHashMap<String, MutableMap<String, Boolean>>()
     private val intraTransfers = ConcurrentHashMap<String, JsonObject>()
     private val savedShebas = ConcurrentHashMap.newKeySet<String>()
     private val renewCardRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -173,6 +174,13 @@ class BankServerStandIn {
             mapOf("text" to question, "answer" to mapOf("text" to answer, "steps" to emptyList<Any>()))
         }))
         faqSections.getOrPut(category) { mutableListOf() }.add(section)
+    }
+
+    /** A setting of the customer with this national code (LOGIN_SMS …), as its last update stored it. */
+    fun userConfig(nationalCode: String, type: String): Boolean? = userConfigs[nationalCode]?.get(type)
+
+    fun setUserConfig(nationalCode: String, type: String, on: Boolean) {
+        userConfigs.getOrPut(nationalCode) { ConcurrentHashMap() }[type] = on
     }
 
     /** A role the bank grants the customer with this token (e.g. ROLE_ACCOUNT once an account is open). */
@@ -693,6 +701,18 @@ class BankServerStandIn {
                 val matchedToken = UUID.randomUUID().toString()
                 passwordMatchTokens[matchedToken] = nationalCode
                 json("{\"matched\": true, \"matchedToken\": \"$matchedToken\"}")
+            }
+            // The customer's settings (LOGIN_SMS …): the ones set so far, each as its last update stored it.
+            request.method == "GET" && path == "/auth/api/v1/accounts/me/configs" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                json(gson.toJson(userConfigs[nationalCode].orEmpty().map { (type, on) -> mapOf("configType" to type, "enabled" to on, "updateDate" to "") }))
+            }
+            request.method == "PUT" && path.startsWith("/auth/api/v1/accounts/me/configs/") -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val type = path.removePrefix("/auth/api/v1/accounts/me/configs/")
+                val on = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("enabled").asBoolean
+                userConfigs.getOrPut(nationalCode) { ConcurrentHashMap() }[type] = on
+                json(gson.toJson(mapOf("configType" to type, "enabled" to on, "updateDate" to "")))
             }
             request.method == "GET" && path == "/mobile/api/v1/faq" ->
                 json(gson.toJson(faqSections[url.queryParameter("category")].orEmpty()))

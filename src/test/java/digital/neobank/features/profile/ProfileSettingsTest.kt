@@ -15,10 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The profile's settings list (the settings graph's start): the transaction rows show for account
- * holders only, and the PIN row opens setting a first PIN, or the PIN settings once one exists.
+ * holders only, the PIN row opens setting a first PIN, or the PIN settings once one exists, and the
+ * login SMS row's dialog turns the sign-in SMS the other way at the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest : BankServerTest() {
@@ -58,6 +60,19 @@ class ProfileSettingsTest : BankServerTest() {
         settings.binding.btnProfileSettingTransactionPin.performClick()
         // Checked before the PIN settings screen is drawn: it needs the settings activity around it.
         assertEquals(R.id.resourceIdH40, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theLoginSmsDialogTurnsTheSignInSmsOff() {
+        server.addSession("sms-token", "0499370866", "Mina", "Sadeghi")
+        server.setUserConfig("0499370866", "LOGIN_SMS", true)
+        val settings = open("sms-token")
+        awaitUntil { settings.viewModel.loginSmsBufferConfig.value != null }
+        settings.binding.btnProfileSettingLoginSms.performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        awaitUntil { server.userConfig("0499370866", "LOGIN_SMS") == false }
+        assertEquals(false, server.userConfig("0499370866", "LOGIN_SMS"))
     }
 
     @Test
