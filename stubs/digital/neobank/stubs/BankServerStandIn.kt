@@ -100,6 +100,8 @@ class BankServerStandIn {
     private val ibanHolders = ConcurrentHashMap<String, JsonObject>()
     private val transferTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val transactionPins = ConcurrentHashMap<String, String>()
+    private val faqSections = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val userConfigs = ConcurrentHashMap<String, MutableMap<String, Boolean>>()
     private val intraTransfers = ConcurrentHashMap<String, JsonObject>()
     private val savedShebas = ConcurrentHashMap.newKeySet<String>()
     private val favoriteDestinations = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -190,6 +192,31 @@ class BankServerStandIn {
         user.addProperty("username", nationalCode)
         user.addProperty("nationalCode", nationalCode)
         users[token] = user
+    }
+
+    /** A FAQ section the bank publishes under this category (GENERAL, TRANSFER_MONEY …): questions to answers. */
+    fun addFaqSection(category: String, title: String, answers: Map<String, String>) {
+        val section = JsonObject()
+        section.addProperty("questionCategory", title)
+        section.add("objects", gson.toJsonTree(answers.map { (question, answer) ->
+            mapOf("text" to question, "answer" to mapOf("text" to answer, "steps" to emptyList<Any>()))
+        }))
+        faqSections.getOrPut(category) { mutableListOf() }.add(section)
+    }
+
+    /** A setting of the customer with this national code (LOGIN_SMS …), as its last update stored it. */
+    fun userConfig(nationalCode: String, type: String): Boolean? = userConfigs[nationalCode]?.get(type)
+
+    fun setUserConfig(nationalCode: String, type: String, on: Boolean) {
+        userConfigs.getOrPut(nationalCode) { ConcurrentHashMap() }[type] = on
+    }
+
+    /** A role the bank grants the customer with this token (e.g. ROLE_ACCOUNT once an account is open). */
+    fun addRole(token: String, role: String) {
+        val authority = JsonObject()
+        authority.addProperty("authority", role)
+        authority.addProperty("id", role)
+        users.getValue(token).getAsJsonArray("authorities").add(authority)
     }
 
     /** An account of the customer with this token, as the bank holds it. */
@@ -1019,6 +1046,25 @@ class BankServerStandIn {
                 val matchedToken = UUID.randomUUID().toString()
                 passwordMatchTokens[matchedToken] = nationalCode
                 json("{\"matched\": true, \"matchedToken\": \"$matchedToken\"}")
+            }
+            // The customer's settings (LOGIN_SMS …): the ones set so far, each as its last update stored it.
+            request.method == "GET" && path == "/auth/api/v1/accounts/me/configs" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                json(gson.toJson(userConfigs[nationalCode].orEmpty().map { (type, on) -> mapOf("configType" to type, "enabled" to on, "updateDate" to "") }))
+            }
+            request.method == "PUT" && path.startsWith("/auth/api/v1/accounts/me/configs/") -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val type = path.removePrefix("/auth/api/v1/accounts/me/configs/")
+                val on = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("enabled").asBoolean
+                userConfigs.getOrPut(nationalCode) { ConcurrentHashMap() }[type] = on
+                json(gson.toJson(mapOf("configType" to type, "enabled" to on, "updateDate" to "")))
+            }
+            request.method == "GET" && path == "/mobile/api/v1/faq" ->
+                json(gson.toJson(faqSections[url.queryParameter("category")].orEmpty()))
+            // Whether the customer has set a transaction PIN.
+            request.method == "GET" && path == "/core-api/api/v1/customers/me/transaction-pin" -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                json("{\"exist\": ${transactionPins.containsKey(nationalCode)}}")
             }
             // The transaction PIN: set (the first), or reset with a matched password's token.
             request.method == "POST" && path == "/core-api/api/v1/customers/me/transaction-pin" -> {
