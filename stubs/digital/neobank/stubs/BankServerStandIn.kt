@@ -113,8 +113,6 @@ class BankServerStandIn {
     @Volatile
     var renewCardWage: Double = 0.0
 
-    // The destinations (cards, accounts, IBANs) each customer saved (POST core-api destinations/add).
-    private val favoriteDestinations = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The card renew requests the customer with this token made (cardId, useOldPan, id …). */
     fun renewCardRequests(token: String): List<JsonObject> = renewCardRequests[token].orEmpty()
@@ -1222,18 +1220,6 @@ class BankServerStandIn {
                     addProperty("textReceipt", "${transfer.get("amount").asString} to ${transfer.get("destinationAccountHolderName").asString}, trace ${transfer.get("traceCode").asString}")
                 }.toString())
             }
-            // A customer's saved destinations (favourite IBANs), kept as added, each with an id.
-            request.method == "POST" && path == "/core-api/api/v1/destinations/add" -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val destination = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-                val saved = favoriteDestinations.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
-                destination.addProperty("id", saved.size + 1L)
-                saved.add(destination)
-                json("{}")
-            }
-            request.method == "GET" && path == "/core-api/api/v1/destinations" ->
-                if (!users.containsKey(token)) status(401, "unknown token")
-                else json(gson.toJson(favoriteDestinations[token].orEmpty()))
             request.method == "GET" && path == "/advance-money/api/v1/installment-loans/overview" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()
