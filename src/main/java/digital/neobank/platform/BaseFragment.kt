@@ -103,6 +103,8 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         }
 
     var onLeftClick: () -> Unit = {}
+    @JvmName("setOnLeftClickAction")
+    fun setOnLeftClick(action: () -> Unit) { onLeftClick = action }
     var onRightClick: () -> Unit = {}
     var onMiddleClick: () -> Unit = {}
 

@@ -69,7 +69,7 @@ abstract class BankCardPaymentViewModel(
         paymentType: PaymentType,
         userRequestId: String
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             bankPaymentRepository.submitPayment(amount, type, paymentType, userRequestId)
                 .fold(::onFailure) {

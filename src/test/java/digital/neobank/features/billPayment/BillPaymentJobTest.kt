@@ -1,10 +1,15 @@
 package digital.neobank.features.billPayment
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
+import digital.neobank.R
 import digital.neobank.core.exception.Failure
+import digital.neobank.features.billPayment.payment.BillPaymentInvoiceFragment
+import digital.neobank.features.billPayment.payment.BillPaymentPinFragmentDirections
 import digital.neobank.platform.AndroidApplication
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -13,10 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Bill payment: a bill inquired by its bill id and payment id, then paid from the customer's account. */
+/** Bill payment: a bill inquired by its bill id and payment id, paid from the customer's account, and its receipt. */
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentJobTest : BankServerTest() {
 
@@ -71,6 +77,25 @@ class BillPaymentJobTest : BankServerTest() {
         assertEquals(BillPaymentStatus.SETTLED, receipt.status)
         assertEquals("3344556", receipt.sourceAccountNo)
         assertTrue(server.billPaid("1111222233334", "25000071"))
+
+        // The receipt screen asks for the paid bill's receipt picture by the payment's number.
+        val links = mutableListOf<Any?>()
+        vm.confirmEvent.observeForever { links += it }
+        vm.loadBillHistory(payments.single()!!.paymentId!!.toLong())
+        waitFor { links.isNotEmpty() }
+        assertTrue((links.single() as String).endsWith("/receipts/${payments.single()!!.paymentId}.pdf"))
+
+        // The receipt screen, opened as the PIN screen opens it, loads that receipt into its picture.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.bill_payment_graph)
+        graph.setStartDestination(R.id.billPaymentInvoiceFragment)
+        host.navController.setGraph(graph, BillPaymentPinFragmentDirections.toInvoice(payments.single()!!.paymentId, null, "3344556").arguments)
+        shadowOf(Looper.getMainLooper()).idle()
+        val invoice = host.childFragmentManager.fragments.last() as BillPaymentInvoiceFragment
+        waitFor { invoice.binding.appCompatImageView4.drawable != null }
+        assertTrue(invoice.binding.appCompatImageView4.drawable != null)
     }
 
     @Test

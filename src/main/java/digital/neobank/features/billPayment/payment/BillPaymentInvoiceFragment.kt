@@ -8,9 +8,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.ActivityScrollImageBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.downloadAndSaveImage
+import digital.neobank.core.extentions.shareImageToGallery
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.showDialog
+import digital.neobank.platform.makeFatalErrorDialogWithCloseAction
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.platform.BaseFragment
@@ -49,8 +49,8 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivitySc
         applyTintColors()
 
         registerBackPressCallback { popPaymentFlow() }
-        viewModel.invoiceFileLink.observe(viewLifecycleOwner, ::handleInvoiceReady)
-        viewModel.confirmEvent.observe(viewLifecycleOwner, ::handleExitFlag)
+        viewModel.confirmEvent.observe(viewLifecycleOwner) { handleInvoiceReady(it as String?) }
+        viewModel.loadingEvent.observe(viewLifecycleOwner, ::handleExitFlag)
     }
 
     override fun handleRightClick() {
@@ -67,22 +67,20 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivitySc
     }
 
     private fun showExitConfirmation() {
-        requireActivity().showDialog(
-            titleMessage = getString(R.string.exit_confirmation_title),
-            detailMessage = getString(R.string.exit_confirmation_message),
-            drawableId = R.drawable.ic_exit_warning
-        )
+        requireActivity().makeFatalErrorDialogWithCloseAction(
+            R.drawable.ic_exit_warning, getString(R.string.confirmText), "",
+            getString(R.string.exit_confirmation_message), R.color.colorAccent,
+            getString(R.string.exit_confirmation_title)
+        ).show()
     }
 
     private fun handleInvoiceReady(link: String?) {
         loadInvoiceImage(link)
-        if (!viewModel.autoPaymentFlag) {
-            viewModel.autoPaymentFlag = true
-        }
+        viewModel.setAutoPaymentFlag(true)
 
         // The left toolbar button saves the invoice image; with a null link the tap does nothing.
         setOnLeftClick {
-            link?.let { requireActivity().downloadAndSaveImage(getString(R.string.invoice_file_name), it) }
+            link?.let { requireActivity().shareImageToGallery(it) }
         }
     }
 
@@ -102,7 +100,7 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivitySc
     }
 
     private fun resetLoadingState(show: Boolean) {
-        viewModel.progressFlag = false
+        viewModel.setProgressFlag(false)
     }
 
     private fun handleExitFlag(shouldExit: Boolean?) {
@@ -112,16 +110,16 @@ class BillPaymentInvoiceFragment : BaseFragment<BillPaymentViewModel, ActivitySc
 
     private fun showServerErrorDialog(error: GeneralServerError?) {
         if (error == null) return
-        requireActivity().showDialog(
-            titleMessage = getString(R.string.server_error_title),
-            detailMessage = error.message.orEmpty(),
-            drawableId = R.drawable.ic_server_error,
-            onConfirm = {
+        requireActivity().makeFatalErrorDialogWithCloseAction(
+            R.drawable.ic_server_error, getString(R.string.confirmText), "",
+            error.message.orEmpty(), R.color.colorAccent, getString(R.string.server_error_title)
+        ).apply {
+            setOnDismissListener {
                 if (findNavController().currentBackStackEntry?.destination?.id == R.id.billPaymentInvoiceFragment) {
                     findNavController().popBackStack()
                 }
             }
-        )
+        }.show()
     }
 
     private fun popPaymentFlow() {
