@@ -10,7 +10,7 @@ package digital.neobank.stubs
 // inter-bank transfers (IBAN lookup, transfer types, submit, PIN confirmation, receipt), and of
 // campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates and advocacy plans (with their terms and a mandate's details), a promissory note's wages, the drugstore's buyer credit, the password check
 // campaign calculator, the bill payment (bill types, a bill's inquiry by bill id and payment id,
-// recent bills, balance check, payment and its confirmation, receipt), the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
+// recent bills, balance check, payment and its confirmation, receipt, the payments list), the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, and of
 // and change of the fingerprint and profile screens, the profile's transaction PIN (set, and reset with
 // the password check's token), the open-account request's addresses, and of
@@ -696,6 +696,10 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billInquiry(token!!, path.removePrefix("/bill-payment/api/v1/"), url)
             }
+            request.method == "GET" && path == "/bill-payment/api/v1/payments" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                billPaymentList(token!!, url)
+            }
             request.method in setOf("POST", "PUT") && path.startsWith("/bill-payment/api/v1/payments") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billPayment(token!!, path.removePrefix("/bill-payment/api/v1/payments"), request.body.readUtf8())
@@ -1103,6 +1107,31 @@ class BankServerStandIn {
             json(bill.toString())
         }
         else -> status(404, "no such call")
+    }
+
+    /** The customer's bill payments by their numbers, of one bill type when asked for, a page at a time. */
+    private fun billPaymentList(token: String, url: okhttp3.HttpUrl): MockResponse {
+        val type = url.queryParameter("type")
+        val size = url.queryParameter("size")?.toInt() ?: 20
+        val page = url.queryParameter("page")?.toInt() ?: 0
+        val items = billPayments.entries.filter { it.value.get("token").asString == token }.sortedBy { it.key.toLong() }
+            .mapNotNull { (id, payment) ->
+                val bill = bills["${payment.get("billId").asString}/${payment.get("paymentId").asString}"]!!
+                if (type != null && bill.get("org").asString != type) return@mapNotNull null
+                val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
+                JsonObject().apply {
+                    addProperty("paymentId", id)
+                    addProperty("billId", bill.get("billId").asString)
+                    addProperty("amount", bill.get("amount").asDouble)
+                    addProperty("billType", bill.get("org").asString)
+                    addProperty("sourceAccountNo", account.get("accountNumber").asString)
+                    if (payment.get("settled")?.asBoolean == true) addProperty("status", "SETTLED")
+                }
+            }
+        return json(JsonObject().apply {
+            add("items", gson.toJsonTree(items.drop(page * size).take(size)))
+            addProperty("totalElements", items.size)
+        }.toString())
     }
 
     /**

@@ -65,7 +65,9 @@ class BillPaymentViewModel(
     private val _billCheckResults = MutableSharedFlow<MyBillingResponse>(replay = 0, extraBufferCapacity = 1)
     val billCheckResults: SharedFlow<MyBillingResponse?> = _billCheckResults.asSharedFlow()
 
-    private var _nextStep = MutableSharedFlow<Pair<PagingData<ExternalPaymentResponse>, Boolean>>(replay = 0, extraBufferCapacity = 1)
+    // The bill payments list asks for its pages in onCreate and collects them once its view is up:
+    // the latest page is replayed to it.
+    private var _nextStep = MutableSharedFlow<Pair<PagingData<ExternalPaymentResponse>, Boolean>>(replay = 1, extraBufferCapacity = 1)
     val nextStep: SharedFlow<Pair<PagingData<ExternalPaymentResponse>, Boolean>?> = _nextStep.asSharedFlow()
 
     private val _nextStepState = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1)

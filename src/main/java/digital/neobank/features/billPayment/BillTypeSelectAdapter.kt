@@ -79,7 +79,7 @@ class BillTypeSelectAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             clickListener: (Any) -> Unit
         ) {
             // isSelected is nullable; only true checks the radio.
-            binding.radioOptionalRadioDailog.isChecked = item.isSelected == true
+            binding.radioButton.isChecked = item.isSelected == true
 
             itemView.setOnDebouncedClickListener {
                 clickListener.invoke(item)
@@ -87,7 +87,7 @@ class BillTypeSelectAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
             // The radio button gets its own listener too, so tapping it reports the same item as
             // tapping the row.
-            binding.radioOptionalRadioDailog.setOnDebouncedClickListener {
+            binding.radioButton.setOnDebouncedClickListener {
                 clickListener.invoke(item)
             }
 
@@ -96,7 +96,7 @@ class BillTypeSelectAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             item.image?.let {
                 // Takes the third image entry; a list with fewer than three entries throws here,
                 // and the adapter's catch only logs it.
-                binding.imgTransactionTagIcon.loadUrlImageWithCallback(it[2].url, placeholderResId = R.drawable.ic_healthe_offline)
+                binding.imageView.loadUrlImageWithCallback(it[2].url, placeholderResId = R.drawable.ic_healthe_offline)
             }
         }
     }

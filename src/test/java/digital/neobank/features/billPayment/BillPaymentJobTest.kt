@@ -9,7 +9,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.features.billPayment.payment.BillPaymentInvoiceFragment
-import digital.neobank.features.billPayment.payment.BillPaymentPinFragmentDirections
+import digital.neobank.features.billPayment.transactions.BillPaymentTransactionsFragment
 import digital.neobank.platform.AndroidApplication
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -85,14 +85,19 @@ class BillPaymentJobTest : BankServerTest() {
         waitFor { links.isNotEmpty() }
         assertTrue((links.single() as String).endsWith("/receipts/${payments.single()!!.paymentId}.pdf"))
 
-        // The receipt screen, opened as the PIN screen opens it, loads that receipt into its picture.
+        // The paid bills list shows the payment; its row opens the receipt screen, which loads that
+        // receipt into its picture.
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.bill_payment_graph)
-        graph.setStartDestination(R.id.billPaymentInvoiceFragment)
-        host.navController.setGraph(graph, BillPaymentPinFragmentDirections.toInvoice(payments.single()!!.paymentId, null, "3344556").arguments)
+        graph.setStartDestination(R.id.billPaymentTransactionsFragment)
+        host.navController.graph = graph
         shadowOf(Looper.getMainLooper()).idle()
+        val list = (host.childFragmentManager.fragments.last() as BillPaymentTransactionsFragment).binding.itemList
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        waitFor { host.childFragmentManager.fragments.last() is BillPaymentInvoiceFragment }
         val invoice = host.childFragmentManager.fragments.last() as BillPaymentInvoiceFragment
         waitFor { invoice.binding.appCompatImageView4.drawable != null }
         assertTrue(invoice.binding.appCompatImageView4.drawable != null)

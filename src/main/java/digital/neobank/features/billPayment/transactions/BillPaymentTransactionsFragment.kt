@@ -12,15 +12,15 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.binding.ListSectionBinding2
 import app.ui.binding.RefreshListBinding8
-import digital.neobank.core.base.BaseViewHolder
-import digital.neobank.core.extentions.launchCollecting
-import digital.neobank.core.extentions.scrollToItem
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.scrollPosition
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.extentions.showIfTrue
+import digital.neobank.core.util.collectOnLifecycle
+import digital.neobank.core.util.createDialog
+import digital.neobank.databinding.DialogOptionalRadioBinding
 import digital.neobank.features.billPayment.BillInquiryTypeResponse
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillType
@@ -30,6 +30,7 @@ import digital.neobank.platform.PagedListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class BillPaymentTransactionsFragment :
@@ -37,8 +38,8 @@ class BillPaymentTransactionsFragment :
 
     private var transactionAdapter = TransactionAdapter()
 
-    private val titleRes = R.string.toolbarLeftIcon
-    private val subtitleRes = R.string.toolbarRightIcon
+    private val titleRes = R.drawable.toolbarLeftIcon
+    private val subtitleRes = R.drawable.toolbarRightIcon
 
     /**
      * Drives both the toolbar left action and the empty-state text. Set only from the emitted pair
@@ -73,8 +74,8 @@ class BillPaymentTransactionsFragment :
      * the paging data submitted here carries ExternalPaymentResponse items.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
-        transactionAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter(): PagingDataAdapter<Any, MappingViewHolder<*>> =
+        transactionAdapter as PagingDataAdapter<Any, MappingViewHolder<*>>
 
     override fun onRetryRequested() = transactionAdapter.retry()
 
@@ -84,15 +85,15 @@ class BillPaymentTransactionsFragment :
 
     override fun showListView() {
         binding.refreshLayout.setRefreshing(false)
-        binding.rcTransactionList visibleIf true
-        binding.llNoTransaction visibleIf false
+        binding.itemList showIfTrue true
+        binding.emptyContainer showIfTrue false
     }
 
     override fun showEmptyView() {
         binding.refreshLayout.setRefreshing(false)
         // The list stays as it was here; only the empty container is shown, and its text and image
         // depend on whether a filter produced the empty result.
-        binding.llNoTransaction visibleIf true // Show empty container
+        binding.emptyContainer showIfTrue true // Show empty container
         if (hasActiveFilter) {
             showNoFilterResults()
         } else {
@@ -106,8 +107,8 @@ class BillPaymentTransactionsFragment :
 
     override fun showErrorView() {
         binding.refreshLayout.setRefreshing(false)
-        binding.rcTransactionList visibleIf false
-        binding.llNoTransaction visibleIf false
+        binding.itemList showIfTrue false
+        binding.emptyContainer showIfTrue false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,14 +150,14 @@ class BillPaymentTransactionsFragment :
     }
 
     private fun setupTransactionList() {
-        binding.rcTransactionList.apply {
+        binding.itemList.apply {
             adapter = transactionAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         transactionAdapter.itemClickListener = { response ->
             val action = BillPaymentTransactionsFragmentDirections
-                .actionBillPaymentTransactionsToPaymentInvoiceFragment(
+                .toInvoice(
                     response.paymentId,
                     response.transactionKey,
                     response.sourceAccountNo
@@ -166,7 +167,7 @@ class BillPaymentTransactionsFragment :
     }
 
     private fun observeTransactions() {
-        launchCollecting(viewModel.billPaymentTransactions) { (pagingData, hasFilter) ->
+        collectOnLifecycle(viewModel.nextStep.filterNotNull()) { (pagingData, hasFilter) ->
             CoroutineScope(Dispatchers.Main).launch {
                 // Filter state and icon are updated before submitData, so they match the data
                 // being shown.
@@ -174,24 +175,24 @@ class BillPaymentTransactionsFragment :
                 updateFilterIcon()
                 // submitData is tied to the lifecycle returned by s0(), so paging stops when that
                 // lifecycle ends.
-                transactionAdapter.submitData(s0().lifecycle, pagingData)
+                transactionAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 // Wait briefly, then scroll the list back to the top
                 delay(500)
-                val transactionList = binding.rcTransactionList
-                transactionList.post { transactionList.scrollToItem(0) }
+                val transactionList = binding.itemList
+                transactionList.post { transactionList.scrollPosition(0) }
             }
         }
     }
 
     private fun loadTransactions(type: String?, fromDialog: Boolean = false) =
-        viewModel.loadBillPaymentTransactions(type, fromDialog)
+        viewModel.pageBills(type, fromDialog)
 
     private fun resetContentStates() {
-        binding.rcTransactionList visibleIf false
-        binding.llNoTransaction visibleIf false // Hide empty container
+        binding.itemList showIfTrue false
+        binding.emptyContainer showIfTrue false // Hide empty container
         // The progress indicator is hidden only when the refresh layout reports true for s(),
         // leaving other loading states alone.
-        if (binding.refreshLayout.s()) hideProgress()
+        if (binding.refreshLayout.isRefreshing) hideProgress()
     }
 
     override fun handleRightClick() {
@@ -211,7 +212,7 @@ class BillPaymentTransactionsFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
-        return CoreUiHelpers..finishDialogCreation(dialog, 1, builder, "create(...)")
+        return dialog.createDialog(1, builder, "create(...)")
     }
 
     private fun inflateDialogLayout(
@@ -220,46 +221,46 @@ class BillPaymentTransactionsFragment :
         onSelected: (BillType) -> Unit,
         onCancel: () -> Unit,
     ): AlertDialog.Builder {
-        val builder = AlertDialog.Builder(Z1(), R.style.selectionDialogTheme)
-        val dialogBinding = ListSectionBinding2.inflate(LayoutInflater.from(Z1()))
+        val builder = AlertDialog.Builder(requireContext(), R.style.selectionDialogTheme)
+        val dialogBinding = DialogOptionalRadioBinding.inflate(LayoutInflater.from(requireContext()))
         builder.setView(dialogBinding.root)
-        dialogBinding.footerText.text = title
+        dialogBinding.tvDialogTitle.text = title
 
         val billTypeAdapter = BillTypeSelectAdapter()
-        with(dialogBinding.recyclerView) {
-            layoutManager = LinearLayoutManager(Z1())
+        with(dialogBinding.rcOptionalRadioDialog) {
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = billTypeAdapter
         }
 
-        billTypeAdapter.replaceData(billTypes)
+        billTypeAdapter.fillData(billTypes)
         with (dialogBinding) {
             btnSelectCardItems.setOnDebouncedClickListener { notifySelectedBillType(billTypeAdapter, onSelected) }
-            billTypeAdapter.setOnBillTypeClick { onBillTypeItemClicked(this, billTypeAdapter, it) }
+            billTypeAdapter.onBillTypeClick = { onBillTypeItemClicked(this, billTypeAdapter, it) }
             btnCancel.setOnDebouncedClickListener { onCancel() }
         }
 
         return builder
     }
 
-    private fun ListSectionBinding2.notifySelectedBillType(
+    private fun DialogOptionalRadioBinding.notifySelectedBillType(
         billTypeAdapter: BillTypeSelectAdapter,
         onSelected: (BillType) -> Unit,
     ) {
-        val billType: BillType? = billTypeAdapter.getSelectedBillType()
+        val billType: BillType? = billTypeAdapter.selectedBillType
         // Nothing happens when no type is selected, so the confirm button has no effect until an
         // item is picked.
         billType?.also(onSelected)
     }
 
-    private fun ListSectionBinding2.onBillTypeItemClicked(
-        dialogBinding: ListSectionBinding2,
+    private fun DialogOptionalRadioBinding.onBillTypeItemClicked(
+        dialogBinding: DialogOptionalRadioBinding,
         billTypeAdapter: BillTypeSelectAdapter,
         billType: BillType,
     ) {
         // The confirm button is enabled only once an item is clicked.
         dialogBinding.btnSelectCardItems.setEnabledSelected(true)
-        billTypeAdapter.setSelectedBillType(billType)
-        billTypeAdapter.discardBillType(billType)
+        billTypeAdapter.selectedBillType = billType
+        billTypeAdapter.updateSelection(billType)
     }
 
     private fun dismissDialog(bottomSheetDialog: AlertDialog) {
@@ -277,7 +278,7 @@ class BillPaymentTransactionsFragment :
     }
 
     private fun updateFilterIcon() {
-        requireViewBinding().toolbar.filterIcon.setImageResource(
+        baseBinding.toolbar.leftImg.setImageResource(
             if (hasActiveFilter) R.drawable.filter_active_icon else R.drawable.filter_inactive_icon
         )
     }

@@ -13,16 +13,15 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ListItemBinding4
-import digital.neobank.core.base.BaseViewHolder
-import digital.neobank.core.extentions.setAmount
+import digital.neobank.core.base.MappingViewHolder
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setTextColorRes
-import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showIfTrue
 import digital.neobank.features.billPayment.BillPaymentStatus
 import digital.neobank.features.billPayment.ExternalPaymentResponse
 
 class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
-        BaseViewHolder<ExternalPaymentResponse>>(TransactionDiffCallback()) {
+        MappingViewHolder<ExternalPaymentResponse>>(TransactionDiffCallback()) {
 
     /**
      * This list is filled by replaceItems, but getItemCount and binding read from the paging data,
@@ -38,7 +37,7 @@ class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ExternalPaymentResponse> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<ExternalPaymentResponse> {
         val binding = ListItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
         return TransactionViewHolder(binding, parent)
     }
@@ -47,15 +46,15 @@ class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
         return super.getItemCount()
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<ExternalPaymentResponse>, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<ExternalPaymentResponse>, position: Int) {
         bindItem(holder, position)
     }
 
-    private fun bindItem(holder: BaseViewHolder<ExternalPaymentResponse>, position: Int) {
+    private fun bindItem(holder: MappingViewHolder<ExternalPaymentResponse>, position: Int) {
         try {
             // N(position) returns null for placeholders; the !! throws there and the catch below
             // leaves the holder with its previous contents.
-            val response = N(position)!!
+            val response = getItem(position)!!
             (holder as TransactionViewHolder).bindTransaction(response) {
                 itemClickListener(response)
             }
@@ -68,22 +67,22 @@ class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
     class TransactionViewHolder(
         val binding: ListItemBinding4,
         val parent: ViewGroup
-    ) : BaseViewHolder<ExternalPaymentResponse>(binding.root, parent) {
+    ) : MappingViewHolder<ExternalPaymentResponse>(binding.root, parent) {
 
         var itemClickListener: (ExternalPaymentResponse) -> Unit = {}
 
-        override fun bind(item: ExternalPaymentResponse, clickListener: (ExternalPaymentResponse) -> Unit) {
+        override fun bind(item: ExternalPaymentResponse, clickListener: (Any) -> Unit) {
             this.bindTransaction(item, clickListener)
         }
 
-        val titleText: MaterialTextView = binding.tvTransactionTitle
-        val amountText: MaterialTextView = binding.tvTransactionAmount
-        val dateText: MaterialTextView = binding.tvTransactionDateAndTime
-        val icon: ImageView = binding.icon
-        val tagGroup: Group = binding.tagGroup
-        val statusText: MaterialTextView = binding.tvStatus
-        val arrowImage: AppCompatImageView = binding.appCompatImageViewArrow
-        val moneyUnitText: MaterialTextView = binding.tvAccountTransactionMoneyUnit
+        val titleText: MaterialTextView = binding.title
+        val amountText: MaterialTextView = binding.figure
+        val dateText: MaterialTextView = binding.caption
+        val icon: ImageView = binding.image
+        val tagGroup: Group = binding.fill
+        val statusText: MaterialTextView = binding.description
+        val arrowImage: AppCompatImageView = binding.icon
+        val moneyUnitText: MaterialTextView = binding.unit
 
         fun bindTransaction(item: ExternalPaymentResponse, clickListener: (ExternalPaymentResponse) -> Unit) {
             // Rows open the invoice only when the payment is SETTLED; clicks on other rows are
@@ -91,13 +90,13 @@ class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
             itemView.setOnDebouncedClickListener { if (item.status == BillPaymentStatus.SETTLED) itemClickListener(item) }
             this.titleText.text = item.myBillingName
             // A missing amount shows as 0.0.
-            this.amountText.setAmount(item.amount ?: 0.0)
+            this.amountText.setFormattedAmount(item.amount ?: 0.0)
             this.dateText.text = item.transactionTime
             item.billType?.let {
                 this.icon.setImageResource(it.icon)
             } ?: icon.setImageResource(0)
-            tagGroup setVisible(item.status != BillPaymentStatus.SETTLED)
-            arrowImage setVisible(item.status == BillPaymentStatus.SETTLED)
+            tagGroup showIfTrue(item.status != BillPaymentStatus.SETTLED)
+            arrowImage showIfTrue(item.status == BillPaymentStatus.SETTLED)
             // Both branches set every color the other branch changes, so recycled views never keep
             // the wrong status colors; statusText is written only in the unsettled branch because
             // its tag group is hidden otherwise.
@@ -105,7 +104,7 @@ class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
                 moneyUnitText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.settledColor))
                 amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.settledColor))
             } else {
-                statusText.setTextColorRes(R.color.dangerColor)
+                statusText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dangerColor))
                 moneyUnitText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dangerColor))
                 statusText.text = binding.root.context.getString(R.string.unsettledStatus)
                 amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dangerColor))
@@ -115,19 +114,17 @@ class TransactionAdapter : PagingDataAdapter<ExternalPaymentResponse,
 
     class TransactionDiffCallback : DiffUtil.ItemCallback<ExternalPaymentResponse>() {
         /**
-         * a compares whole items with equals; it is wired to the item-identity slot, so any field
-         * change counts as a different item.
+         * Contents compare whole items with equals, so any field change redraws the row.
          */
-        override fun a(oldItem: ExternalPaymentResponse,
+        override fun areContentsTheSame(oldItem: ExternalPaymentResponse,
                        newItem: ExternalPaymentResponse): Boolean {
             return isSameItem(oldItem, newItem)
         }
 
         /**
-         * b compares only billId; it is wired to the contents slot, so two payments for the same
-         * bill are treated as unchanged content.
+         * Identity compares only billId, so two payments of the same bill count as one item.
          */
-        override fun b(oldItem: ExternalPaymentResponse,
+        override fun areItemsTheSame(oldItem: ExternalPaymentResponse,
                        newItem: ExternalPaymentResponse): Boolean {
             return isSameBillId(oldItem, newItem)
         }
