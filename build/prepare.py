@@ -5,7 +5,7 @@
 2. The AARs that maven-dependency-plugin copied to target/aars: classes into target/classes
    (test-scoped ones into target/test-classes), res rewritten so that Debian's aapt (API 29) links them.
 3. A framework-extension APK with the android.R symbols that android-all 15 has and API 29 lacks.
-4. aapt: src/main/res + the libraries' res -> target/resources.ap_, the app's R and one R per library.
+4. aapt: src/main/res (and src/main/assets) + the libraries' res -> target/resources.ap_, the app's R and one R per library.
 5. View bindings generated from the app's layouts (as the Android build does).
 6. com/android/tools/test_config.properties for Robolectric.
 """
@@ -342,6 +342,9 @@ def main():
            '--output-text-symbols', rdir]
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     for _, out in lib_dirs:
         cmd += ['-S', out]
     run(*cmd)
