@@ -141,6 +141,10 @@ class BankServerStandIn {
     private val recentBills = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val billPayments = ConcurrentHashMap<String, JsonObject>()
     private val billPaymentIds = java.util.concurrent.atomic.AtomicLong()
+    // Internet packages: those the bank sells, by "operator/SIM card type", and their purchases by number.
+    private val internetPackages = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val internetPurchases = ConcurrentHashMap<String, JsonObject>()
+    private val internetPurchaseIds = java.util.concurrent.atomic.AtomicLong()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -181,6 +185,63 @@ class BankServerStandIn {
         user.addProperty("username", nationalCode)
         user.addProperty("nationalCode", nationalCode)
         users[token] = user
+    }
+
+    /**
+     * Internet packages of a number: the list by duration (number/packages/operator/sim), one package's
+     * confirmation with the paying account's balance (…/code?accountId=), and its purchase (POST …/code),
+     * refused unless the body carries the customer's transaction PIN and the account covers the amount.
+     */
+    private fun internetPackage(token: String, method: String, parts: List<String>, url: okhttp3.HttpUrl, body: String): MockResponse {
+        val number = parts[0]
+        val packages = internetPackages["${parts.getOrNull(2)}/${parts.getOrNull(3)}"].orEmpty()
+        fun dto(p: JsonObject) = p.deepCopy().apply { remove("durationTitle") }
+        if (parts.size == 4 && method == "GET") {
+            return json(JsonObject().apply {
+                add("items", gson.toJsonTree(packages.groupBy { it.get("periodicDuration").asString }.map { (duration, list) ->
+                    JsonObject().apply {
+                        add("duration", JsonObject().apply {
+                            addProperty("name", duration)
+                            addProperty("title", list[0].get("durationTitle").asString)
+                        })
+                        add("packages", JsonObject().apply { add(duration, gson.toJsonTree(list.map(::dto))) })
+                    }
+                }))
+            }.toString())
+        }
+        val pack = packages.firstOrNull { it.get("packageCode").asString == parts.getOrNull(4) }
+            ?: return status(404, "no such package")
+        val amount = pack.get("amount").asLong
+        val sent = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        val accountId = url.queryParameter("accountId") ?: sent.get("accountId")?.asString
+        val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == accountId }
+            ?: return status(400, "no such account")
+        if (method == "GET") return json(JsonObject().apply {
+            addProperty("date", java.time.Instant.now().toString())
+            add("internetPackage", dto(pack))
+            addProperty("number", number)
+            addProperty("taxPercentage", 0)
+            addProperty("taxAmount", 0.0)
+            addProperty("totalAmount", amount)
+            addProperty("balance", account.get("balance").asDouble)
+            addProperty("simCardType", parts[3])
+            addProperty("operatorType", parts[2])
+        }.toString())
+        if (sent.get("pin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+            return status(400, "wrong transaction pin", "WRONG_PIN")
+        val balance = account.get("balance").asDouble
+        if (balance < amount) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+        account.addProperty("balance", balance - amount)
+        account.addProperty("withdrawableBalance", balance - amount)
+        val id = internetPurchaseIds.incrementAndGet()
+        val purchase = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("accountNumber", account.get("accountNumber").asString)
+            addProperty("transactionId", UUID.randomUUID().toString())
+            addProperty("status", "SUCCESSFUL")
+        }
+        internetPurchases[id.toString()] = purchase.deepCopy().apply { addProperty("number", number); add("internetPackage", dto(pack)) }
+        return json(purchase.toString())
     }
 
     /** An account of the customer with this token, as the bank holds it. */
@@ -480,6 +541,22 @@ class BankServerStandIn {
     /** The gateway charge the app asked for under this payment id (its amount, callbackUrl, paymentType …). */
     fun charge(paymentId: String): JsonObject? = charges[paymentId]
 
+    /** An internet package the bank sells for this operator and SIM card type (MCI, PRE_PAID …). */
+    fun addInternetPackage(operatorType: String, simCardType: String, periodicDuration: String, durationTitle: String,
+                           packageCode: String, name: String, amount: Long) {
+        internetPackages.getOrPut("$operatorType/$simCardType") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("packageCode", packageCode)
+            addProperty("name", name)
+            addProperty("amount", amount)
+            addProperty("operatorType", operatorType)
+            addProperty("periodicDuration", periodicDuration)
+            addProperty("durationTitle", durationTitle)
+        })
+    }
+
+    /** The internet package purchase the bank numbered so (its number, package, account and status). */
+    fun internetPurchase(id: String): JsonObject? = internetPurchases[id]
+
     /** The transaction PIN the customer with this national code set or reset last. */
     fun transactionPin(nationalCode: String): String? = transactionPins[nationalCode]
 
@@ -750,6 +827,10 @@ class BankServerStandIn {
             request.method in setOf("POST", "PUT") && path.startsWith("/bill-payment/api/v1/payments") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billPayment(token!!, path.removePrefix("/bill-payment/api/v1/payments"), request.body.readUtf8())
+            }
+            path.startsWith("/mobile-top-up/api/v1/nets/") && path.contains("/packages/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                internetPackage(token!!, request.method!!, path.removePrefix("/mobile-top-up/api/v1/nets/").split('/'), url, request.body.readUtf8())
             }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding15
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setVisible
-import resources.AppResources
+import digital.neobank.R
 
 /**
  * Single-choice list: tapping a row clears every other selection and redraws the whole list.
@@ -41,9 +41,9 @@ class InternetPackageCallbacks : RecyclerView.Adapter<MappingViewHolder<Any>>() 
         val parent: ViewGroup,
     ) : MappingViewHolder<Any>(binding.root, parent) {
 
-        val card = binding.container
-        val icon = binding.icon
-        val text = binding.text
+        val card = binding.cardView
+        val icon = binding.imageView
+        val text = binding.textView
         var clickListener: (ItemView) -> Unit = {}
 
         override fun bind(
@@ -100,7 +100,7 @@ class InternetPackageCallbacks : RecyclerView.Adapter<MappingViewHolder<Any>>() 
         // a default entry first, then every item whose duration is not FAV
         val list = arrayListOf<ItemView>().apply {
             val fav = DetailedDuration(
-                title = context.getString(AppResources.defaultDurationTitle)
+                title = context.getString(R.string.defaultDurationTitle)
             )
             add(ItemView(true, fav))
         }

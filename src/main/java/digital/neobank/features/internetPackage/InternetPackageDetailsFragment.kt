@@ -9,10 +9,10 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import digital.neobank.databinding.InflateFragmentConfirmationBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.PageDetailBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
@@ -51,7 +51,7 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
         // do nothing
     }
 
-    override fun handleBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -63,7 +63,7 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
         packageCode = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).packageCode }
         simCardType = arguments?.let { InternetPackageDetailsFragmentArgs.fromBundle(it).simCardType }
         viewModel.internetConfirmation.observe(viewLifecycleOwner) { response -> updateViews(response) }
-        binding.btnPay.setOnDebouncedClickListener { onPayClick() }
+        binding.actionButton.setOnDebouncedClickListener { onPayClick() }
     }
 
     override fun onResume() {
@@ -93,18 +93,18 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
             // fragment.
             if ((response.taxAmount ?: 0.0) > 0) showTaxViews()
             with(binding) {
-                bannerImage.setImageResource(response.internetPackage?.operatorType?.operatorIcon ?: 0)
+                bannerImage.setImageResource(response.internetPackage?.operatorType?.getOperatorIcon() ?: 0)
                 heading1Text.text = response.internetPackage?.operatorType?.getOperatorName(requireContext())
 
                 secondaryText.text = response.number
                 footerText3.text = response.internetPackage?.periodicDuration?.getName(requireContext()) ?: ""
 
                 footerText1.text = response.internetPackage?.name
-                internetCostResult.setLongAmountPlain(response.internetPackage?.amount ?: 0L)
+                detailText1.setLongAmountPlain(response.internetPackage?.amount ?: 0L)
 
-                taxCostResult.setDoubleAmount(response.taxAmount ?: 0.0)
+                detailText3.setFormattedAmount(response.taxAmount ?: 0.0)
 
-                totalCostResult.setLongAmountPlain(response.totalAmount ?: 0L)
+                detailText4.setLongAmountPlain(response.totalAmount ?: 0L)
             }
         }
     }
@@ -148,23 +148,23 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
     }
 
     private fun showTaxViews() {
-        binding.taxCost.setVisible(true)
-        binding.taxCostCurrency.setVisible(true)
-        binding.taxCostResult.setVisible(true)
+        binding.detailText2.setVisible(true)
+        binding.detailImage2.setVisible(true)
+        binding.detailText3.setVisible(true)
     }
     private fun bindBalance(response: InternetConfirmationResponse?) {
         if (response != null) {
             if (response.totalAmount != null && response.balance != null) {
-                binding.accountBalanceResult.setLongAmountPlain(response.balance!!.toLong())
+                binding.primaryText.setLongAmountPlain(response.balance!!.toLong())
                 // This reads totalAmount again from the LiveData value rather than from response;
                 // both are the same object when called from the observer.
                 if (response.balance!! < viewModel.internetConfirmation.value?.totalAmount!!) {
                     val primaryColor = ContextCompat.getColor(requireContext(), R.color.colorNegative)
-                    binding.accountBalanceResult.setTextColor(primaryColor)
+                    binding.primaryText.setTextColor(primaryColor)
                     binding.valueText.setTextColor(primaryColor)
                     binding.valueText.text = getString(R.string.insufficientBalanceText)
                     binding.iconImage.imageTintList = ColorStateList.valueOf(primaryColor)
-                    binding.paymnetContainer.setVisible(true)
+                    binding.sectionLayout.setVisible(true)
 
                     // This is the same shortfall that onPayClick computes, shown before the
                     // minimum top-up is applied, so it can be lower than the amount actually
@@ -174,18 +174,18 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
                                 viewModel.internetConfirmation.value?.totalAmount!!
                     )
 
-                    binding.totalPaymentCostResult.setDoubleAmount(amount)
+                    binding.tertiaryText.setFormattedAmount(amount)
 
-                    binding.btnPay.text = getString(R.string.topUpButtonText)
+                    binding.actionButton.text = getString(R.string.topUpButtonText)
                 } else {
-                    binding.btnPay.text = getString(R.string.payButtonText)
+                    binding.actionButton.text = getString(R.string.payButtonText)
 
                     binding.valueText.text = getString(R.string.balanceSufficientText)
                     val secondaryColor = ContextCompat.getColor(requireContext(), R.color.colorPositive)
-                    binding.accountBalanceResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorText))
+                    binding.primaryText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorText))
                     binding.valueText.setTextColor(secondaryColor)
                     binding.iconImage.imageTintList = ColorStateList.valueOf(secondaryColor)
-                    binding.paymnetContainer.setVisible(false)
+                    binding.sectionLayout.setVisible(false)
                 }
             }
         }
@@ -208,10 +208,10 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
         var dialog: AlertDialog? = null
         val hostActivity = requireActivity()
         val builder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
-        val dialogBinding = InflateFragmentConfirmationBinding.inflate(hostActivity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         with(dialogBinding) {
-            detailText.text = getString(R.string.dialogMessage)
+            txtOptionalDialogMessage.text = getString(R.string.dialogMessage)
 
             btnOptionalDialogConfirm.apply {
                 setTypeface(typeface, Typeface.BOLD)
@@ -237,7 +237,7 @@ class InternetPackageDetailsFragment : BankCardPaymentFragment<InternetPackageVi
                 dialog?.dismiss()
             }
 
-            titleText.text = getString(R.string.dialogTitle)
+            txtOptionalDialogTitle.text = getString(R.string.dialogTitle)
         }
         // Not cancelable, so the dialog closes only through its two buttons.
         builder.setCancelable(false)

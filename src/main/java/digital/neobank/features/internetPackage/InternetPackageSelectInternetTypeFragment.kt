@@ -10,7 +10,6 @@ import app.ui.binding.DualListBinding
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resource.StringIds
 
 class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageViewModel2, DualListBinding>() {
 
@@ -27,7 +26,7 @@ class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.toolbarTitle), 5, R.color.internetTypeToolbar)
+        setToolbar(getString(R.string.toolbarTitle), 5, R.color.internetTypeToolbar)
 
         // Each argument is read with its own fromBundle call; with no arguments bundle all three
         // stay null and no fetch is made.
@@ -64,10 +63,10 @@ class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageVi
     private fun observeInternetPackages() {
         viewModel.internetPackages.observe(viewLifecycleOwner) {
             it.items?.let {items ->
-                operatorAdapter?.showItems(items, requireContext())
+                operatorAdapter?.setItems(items, requireContext())
                 // simCardType is non-null here only when it arrived in the arguments; a null would
                 // throw.
-                internetTypeAdapter?.showItems(items, simCardType!!)
+                internetTypeAdapter?.updateItems(items, simCardType!!)
             }
         }
     }
@@ -78,14 +77,14 @@ class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageVi
         binding.topList.adapter = operatorAdapter
         // Picking an item in the top list filters the bottom list by that item's duration name; a
         // null duration passes null to the filter.
-        operatorAdapter?.setListener {
-            internetTypeAdapter?.applyFilter(it.duration?.name)
+        operatorAdapter?.onItemClick = {
+            internetTypeAdapter?.filterByDuration(it.duration?.name)
         }
 
         internetTypeAdapter = InternetPackageViewModel()
         binding.bottomList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.bottomList.adapter = internetTypeAdapter
-        internetTypeAdapter?.setClickListener {
+        internetTypeAdapter?.onItemClick = {
             navigateToPackageDetails(it)
         }
     }
@@ -98,7 +97,7 @@ class InternetPackageSelectInternetTypeFragment : BaseFragment<InternetPackageVi
                 it.packageCode?.let {packageCode ->
                     simCardType?.let { simCardType ->
                         Navigation.findNavController(requireView()).navigateSafely(
-                            InternetPackageSelectInternetTypeFragmentDirections.create(
+                            InternetPackageSelectInternetTypeFragmentDirections.actionToInternetPackageDetailsFragment(
                                 number,
                                 operatorType,
                                 packageCode.toString(),

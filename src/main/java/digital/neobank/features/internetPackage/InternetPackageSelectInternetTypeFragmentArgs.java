@@ -78,18 +78,18 @@ public class InternetPackageSelectInternetTypeFragmentArgs implements NavArgs {
      */
     public static InternetPackageSelectInternetTypeFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         InternetPackageSelectInternetTypeFragmentArgs internetPackageSelectInternetTypeFragmentArgs = new InternetPackageSelectInternetTypeFragmentArgs();
-        // c tests for the key and e reads its value; the value is then cast without a check, so a
+        // contains tests for the key and get reads its value; the value is then cast without a check, so a
         // wrongly typed entry throws ClassCastException.
-        if (savedStateHandle.c("phoneNumber")) {
-            String str = (String) savedStateHandle.e("phoneNumber");
+        if (savedStateHandle.contains("phoneNumber")) {
+            String str = (String) savedStateHandle.get("phoneNumber");
             if (str != null) {
                 internetPackageSelectInternetTypeFragmentArgs.arguments.put("phoneNumber", str);
-                if (savedStateHandle.c("operatorType")) {
-                    OperatorType operatorType = (OperatorType) savedStateHandle.e("operatorType");
+                if (savedStateHandle.contains("operatorType")) {
+                    OperatorType operatorType = (OperatorType) savedStateHandle.get("operatorType");
                     if (operatorType != null) {
                         internetPackageSelectInternetTypeFragmentArgs.arguments.put("operatorType", operatorType);
-                        if (savedStateHandle.c("simCardType")) {
-                            SimCardType simCardType = (SimCardType) savedStateHandle.e("simCardType");
+                        if (savedStateHandle.contains("simCardType")) {
+                            SimCardType simCardType = (SimCardType) savedStateHandle.get("simCardType");
                             if (simCardType != null) {
                                 internetPackageSelectInternetTypeFragmentArgs.arguments.put("simCardType", simCardType);
                                 return internetPackageSelectInternetTypeFragmentArgs;
@@ -196,14 +196,14 @@ public class InternetPackageSelectInternetTypeFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("phoneNumber")) {
-            savedStateHandle.n("phoneNumber", (String) this.arguments.get("phoneNumber"));
+            savedStateHandle.set("phoneNumber", (String) this.arguments.get("phoneNumber"));
         }
         if (this.arguments.containsKey("operatorType")) {
             OperatorType operatorType = (OperatorType) this.arguments.get("operatorType");
             if (Parcelable.class.isAssignableFrom(OperatorType.class) || operatorType == null) {
-                savedStateHandle.n("operatorType", (Parcelable) Parcelable.class.cast(operatorType));
+                savedStateHandle.set("operatorType", (Parcelable) Parcelable.class.cast(operatorType));
             } else if (Serializable.class.isAssignableFrom(OperatorType.class)) {
-                savedStateHandle.n("operatorType", (Serializable) Serializable.class.cast(operatorType));
+                savedStateHandle.set("operatorType", (Serializable) Serializable.class.cast(operatorType));
             } else {
                 throw new UnsupportedOperationException(OperatorType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -211,9 +211,9 @@ public class InternetPackageSelectInternetTypeFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("simCardType")) {
             SimCardType simCardType = (SimCardType) this.arguments.get("simCardType");
             if (Parcelable.class.isAssignableFrom(SimCardType.class) || simCardType == null) {
-                savedStateHandle.n("simCardType", (Parcelable) Parcelable.class.cast(simCardType));
+                savedStateHandle.set("simCardType", (Parcelable) Parcelable.class.cast(simCardType));
             } else if (Serializable.class.isAssignableFrom(SimCardType.class)) {
-                savedStateHandle.n("simCardType", (Serializable) Serializable.class.cast(simCardType));
+                savedStateHandle.set("simCardType", (Serializable) Serializable.class.cast(simCardType));
             } else {
                 throw new UnsupportedOperationException(SimCardType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -17,16 +17,14 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.Navigation
-import com.google.android.exoplayer2.audio.O_2
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.PinCodeBinding
-import digital.neobank.core.extentions.focusWithKeyboard
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setViewVisibleOrGone
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.createActionIntent
 import digital.neobank.core.util.security.CipherUtils
@@ -67,11 +65,11 @@ class InternetPackageTransactionPinFragment :
 
     override fun onStart() {
         super.onStart()
-        mViewModel.failureMessage.removeObservers(requireActivity())
-        mViewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
         // Observers registered earlier on the activity or on the fragment itself are dropped
         // first, so each failure is handled once, only through the view lifecycle.
-        mViewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             handleExceptions(failure!!, false)
         }
     }
@@ -122,24 +120,24 @@ class InternetPackageTransactionPinFragment :
 
         // When a value is already stored, the biometric prompt opens at once so the pin does not
         // have to be typed.
-        if (mViewModel.hasMobileNumber()) {
+        if (viewModel.hasMobileNumber()) {
             tryBiometricAuth()
         }
 
 
         activity?.let { act ->
-            val shouldShowBioViews = mViewModel.hasMobileNumber() && act.logBiometricStatus()
-            binding.animationFingerPrint.setViewVisibleOrGone(shouldShowBioViews)
-            binding.txtBioMetric.setViewVisibleOrGone(shouldShowBioViews)
-            binding.checkBoxBiometricActivation.setVisible(canActivateBiometric())
-            binding.tvActivateBiometric.setVisible(canActivateBiometric())
+            val shouldShowBioViews = viewModel.hasMobileNumber() && act.logBiometricStatus()
+            binding.animationView.setVisible(shouldShowBioViews)
+            binding.headerText.setVisible(shouldShowBioViews)
+            binding.agreeCheckBox.setVisible(canActivateBiometric())
+            binding.titleText.setVisible(canActivateBiometric())
         }
 
         binding.footerText.setOnClickListener {
             openPinScreen(true)
         }
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
-            if (mViewModel.hasMobileNumber()) {
+            if (viewModel.hasMobileNumber()) {
                 // The 500 ms delay lets the returning screen settle before the prompt is shown
                 // again. Any open error dialog is dismissed right away, without waiting for the
                 // delay.
@@ -151,13 +149,13 @@ class InternetPackageTransactionPinFragment :
         }
         // The keyboard opens only on the first-time path, where the activation option is visible
         // and the pin must be typed.
-        if (binding.tvActivateBiometric.isVisible)
-            binding.circlePinViewEnterTransactionPin.focusWithKeyboard(requireContext())
+        if (binding.titleText.isVisible)
+            showKeyboard(binding.pinField, requireContext())
 
-        binding.animationFingerPrint.setOnDebouncedClickListener { tryBiometricAuth() }
+        binding.animationView.setOnDebouncedClickListener { tryBiometricAuth() }
 
-        mViewModel.purchaseResult.observe(viewLifecycleOwner) { response ->
-            if (binding.checkBoxBiometricActivation.isChecked && !mViewModel.hasMobileNumber()) {
+        viewModel.purchaseResult.observe(viewLifecycleOwner) { response ->
+            if (binding.agreeCheckBox.isChecked && !viewModel.hasMobileNumber()) {
                 tryBiometricAuth()
             } else {
                 savePinIfRequested()
@@ -165,13 +163,13 @@ class InternetPackageTransactionPinFragment :
             }
         }
 
-        mViewModel.pinStatus.observe(viewLifecycleOwner) { isValid ->
+        viewModel.pinStatus.observe(viewLifecycleOwner) { isValid ->
             if (isValid != null) {
                 handlePinResult(isValid)
             }
         }
 
-        binding.circlePinViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+        binding.pinField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -179,18 +177,18 @@ class InternetPackageTransactionPinFragment :
                 // it. The error text is hidden on every change, so it never outlives an edit.
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
+                    binding.errorText.setVisible(false)
+                    binding.confirmButton.setEnabledSelected(true)
                 } else {
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
+                    binding.errorText.setVisible(false)
+                    binding.confirmButton.setEnabledSelected(false)
                 }
 
             }
         })
 
-        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
-            val pin = binding.circlePinViewEnterTransactionPin.getNormalizedText()
+        binding.confirmButton.setOnDebouncedClickListener {
+            val pin = binding.pinField.getNormalizedText()
             submitPurchase(pin)
         }
 
@@ -199,11 +197,11 @@ class InternetPackageTransactionPinFragment :
     private fun observeViewModel() {
         // LiveData replays its latest value to a new observer. Both values are reset to null
         // first, so an error from an earlier screen is not shown again here.
-        mViewModel.failureEvent.value=null
-        mViewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.failureEvent.value=null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
-        mViewModel.serverError.value=null
-        mViewModel.serverError.observe(viewLifecycleOwner) { error -> handleServerError(error) }
+        viewModel.serverError.value=null
+        viewModel.serverError.observe(viewLifecycleOwner) { error -> handleServerError(error) }
     }
 
     private fun handleServerError(error: GeneralServerError?) {
@@ -217,7 +215,7 @@ class InternetPackageTransactionPinFragment :
                 // showing a dialog.
                 if (error.code == "3806") {
                     val action = InternetPackageTransactionPinFragmentDirections
-                        .actionToPendingPurchaseFragment(null)
+                        .actionToInternetPackageWaitingForPurchaseFragment(null)
                     Navigation.findNavController(requireView()).navigate(action)
                 } else {
                     requireActivity().apply {
@@ -230,11 +228,11 @@ class InternetPackageTransactionPinFragment :
                         val builder = AlertDialog.Builder(this, R.style.CustomDialog)
                         // The cancel button is hidden, so confirm is the only way to close this
                         // non-cancelable dialog.
-                        val binding = O_2.n(this, "inflate(...)")
+                        val binding = DialogOptionalBinding.inflate(layoutInflater)
                         builder.setView(binding.root)
 
                         with(binding) {
-                            detailText.text = "\u062e\u0637\u0627"
+                            txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
                             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                             btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(this@apply, confirmTintColor))
 
@@ -258,7 +256,7 @@ class InternetPackageTransactionPinFragment :
                             }
                         }
 
-                        optionalDialog = run { binding.captionText.text = message; builder.setCancelable(false).create() }
+                        optionalDialog = run { binding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
                         optionalDialog?.show()
                     }
                 }
@@ -269,7 +267,7 @@ class InternetPackageTransactionPinFragment :
     }
 
     private fun submitPurchase(pin: String?) {
-        val simNumber = mViewModel.getSelectedPhoneNumber()
+        val simNumber = viewModel.selectedPhoneNumber
         val phone = phoneNumber
         val operator = operatorType
         val packCode = simSerialNumber
@@ -279,8 +277,8 @@ class InternetPackageTransactionPinFragment :
         // not sent.
         if (simNumber == null || phone == null || operator == null || packCode == null || simType == null) return
 
-        val purchaseRequest = PurchaseRequest(simNumber, pin)
-        mViewModel.purchasePackage(
+        val purchaseRequest = PurchaseRequest(simNumber, pin.orEmpty())
+        viewModel.purchasePackage(
             phone,
             operator,
             packCode,
@@ -314,7 +312,7 @@ class InternetPackageTransactionPinFragment :
                 savePinIfRequested()
                 // The receipt uses the purchase result that is already held; navigateToReceipt
                 // does nothing if that result has no id.
-                navigateToReceipt(mViewModel.purchaseResult.value)
+                navigateToReceipt(viewModel.purchaseResult.value)
             }
 
             else -> {
@@ -326,8 +324,8 @@ class InternetPackageTransactionPinFragment :
     private fun savePinIfRequested() {
         // The pin typed on screen is stored through setMobileNumber only when activation is
         // checked. A null text is stored as an empty string.
-        binding.checkBoxBiometricActivation.takeIf { it.isChecked }
-            ?.let { mViewModel.setMobileNumber(binding.circlePinViewEnterTransactionPin.getNormalizedText() ?: "") }
+        binding.agreeCheckBox.takeIf { it.isChecked }
+            ?.let { viewModel.setMobileNumber(binding.pinField.getNormalizedText() ?: "") }
     }
 
     private fun showPurchaseSuccessDialog(success: String) {
@@ -340,11 +338,11 @@ class InternetPackageTransactionPinFragment :
             val confirmTintColor: Int = R.color.dialog_confirm_text
 
             val builder = AlertDialog.Builder(this, R.style.CustomDialog)
-            val binding = O_2.n(this, "inflate(...)")
+            val binding = DialogOptionalBinding.inflate(layoutInflater)
             builder.setView(binding.root)
 
             with(binding) {
-                detailText.text = title
+                txtOptionalDialogTitle.text = title
                 btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                 btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(this@apply, confirmTintColor))
 
@@ -371,7 +369,7 @@ class InternetPackageTransactionPinFragment :
                 }
             }
 
-            val createdDialog = run { binding.captionText.text = success; builder.setCancelable(false).create() }
+            val createdDialog = run { binding.txtOptionalDialogMessage.text = success; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
@@ -389,11 +387,11 @@ class InternetPackageTransactionPinFragment :
             val confirmTintColor: Int = R.color.dialog_confirm_text
 
             val builder = AlertDialog.Builder(this, R.style.CustomDialog)
-            val binding = O_2.n(this, "inflate(...)")
+            val binding = DialogOptionalBinding.inflate(layoutInflater)
             builder.setView(binding.root)
 
             with(binding) {
-                detailText.text = title
+                txtOptionalDialogTitle.text = title
                 btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                 btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(this@apply, confirmTintColor))
 
@@ -416,7 +414,7 @@ class InternetPackageTransactionPinFragment :
                 }
             }
 
-            val createdDialog = run { binding.captionText.text = message; builder.setCancelable(false).create() }
+            val createdDialog = run { binding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
@@ -433,11 +431,11 @@ class InternetPackageTransactionPinFragment :
             val confirmTintColor: Int = R.color.dialog_confirm_text
 
             val builder = AlertDialog.Builder(this, R.style.CustomDialog)
-            val binding = O_2.n(this, "inflate(...)")
+            val binding = DialogOptionalBinding.inflate(layoutInflater)
             builder.setView(binding.root)
 
             with(binding) {
-                detailText.text = title
+                txtOptionalDialogTitle.text = title
                 btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                 btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(this@apply, confirmTintColor))
 
@@ -454,7 +452,7 @@ class InternetPackageTransactionPinFragment :
                 // is not tried again with a key that cannot be used.
                 btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog!!.dismiss()
-                    mViewModel.clearPhoneNumber()
+                    viewModel.clearPhoneNumber()
                     openPinScreen(true)
                 }
 
@@ -462,7 +460,7 @@ class InternetPackageTransactionPinFragment :
                     dialog!!.dismiss()
                 }
             }
-            val createdDialog = run { binding.captionText.text = message; builder.setCancelable(false).create() }
+            val createdDialog = run { binding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
@@ -471,7 +469,7 @@ class InternetPackageTransactionPinFragment :
     private fun canActivateBiometric(): Boolean {
         // Activation is offered only when nothing is stored yet and biometrics are both present
         // and reported as usable.
-        return !mViewModel.hasMobileNumber() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
+        return !viewModel.hasMobileNumber() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
     private fun navigateToReceipt(purchaseResponse: PurchaseResponse?) {
@@ -501,7 +499,7 @@ class InternetPackageTransactionPinFragment :
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
                 if (activity != null) {
-                    "Authentication error: ".showToast(errString, activity, 0)
+                    "Authentication error: ".showToast(errString, requireActivity(), 0)
                 }
             }
 
@@ -509,8 +507,8 @@ class InternetPackageTransactionPinFragment :
                 super.onAuthenticationSucceeded(result)
                 // With nothing stored, this success is the activation check for the typed pin.
                 // With a value stored, that value is decrypted and submitted.
-                if (!mViewModel.hasMobileNumber()) {
-                    mViewModel.verifyPin(binding.circlePinViewEnterTransactionPin.getNormalizedText() ?: "")
+                if (!viewModel.hasMobileNumber()) {
+                    viewModel.verifyPin(binding.pinField.getNormalizedText() ?: "")
                 } else {
                     decryptPinAndSubmit()
                 }
@@ -518,7 +516,7 @@ class InternetPackageTransactionPinFragment :
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(R.string.authentication_failed))
+                showSnackbar(text = getString(R.string.authentication_failed))
             }
         })
 
@@ -536,7 +534,7 @@ class InternetPackageTransactionPinFragment :
     @SuppressLint("NewApi")
     private fun decryptPinAndSubmit() {
         try {
-            val decryptCipher = CipherUtils.getCipher()
+            val decryptCipher = CipherUtils.createCipher()
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             // The Android key store must be loaded, with null parameters, before keys can be read
             // from it.
@@ -555,7 +553,7 @@ class InternetPackageTransactionPinFragment :
             )
 
             val decryptedPin =
-                CipherUtils.decrypt(Base64.decode(mViewModel.getPhoneNumber(), Base64.NO_WRAP), decryptCipher)
+                CipherUtils.decrypt(Base64.decode(viewModel.phoneNumber, Base64.NO_WRAP), decryptCipher)
 
             (activity?.applicationContext as AndroidApplication).setCipherLocked(decryptCipher)
 

@@ -2,6 +2,8 @@ package digital.neobank.features.internetPackage;
 
 import android.os.Bundle;
 
+import digital.neobank.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 

@@ -16,7 +16,6 @@ import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setTintColorStateList
-import resources.ResourceIds
 
 /**
  * Despite its name, this is a RecyclerView adapter. visibleItems backs the rows on screen, and
@@ -56,14 +55,14 @@ class InternetPackageViewModel : RecyclerView.Adapter<MappingViewHolder<Internet
             val item = visibleItems[position]
             when (holder) {
                 is PackageViewHolder -> {
-                    holder.bind(item) { onItemClick(it) }
+                    holder.bind(item) { onItemClick(it as InternetPackageDto) }
                     // PackageViewHolder ignores the lambda passed to bind. Its click handler reads
                     // this field when clicked, so the field must be assigned here.
                     holder.clickListener = onItemClick
 
                 }
                 is HeaderViewHolder -> {
-                    holder.bind(item) { onItemClick(it) }
+                    holder.bind(item) { onItemClick(it as InternetPackageDto) }
                 }
             }
         } catch (e: Exception) {
@@ -163,11 +162,11 @@ class InternetPackageViewModel : RecyclerView.Adapter<MappingViewHolder<Internet
 
         var clickListener: (InternetPackageDto) -> Unit = {}
 
-        val titleView: TextView = view.tvOperatoType
+        val titleView: TextView = view.label
 
         override fun bind(
             item: InternetPackageDto,
-            clickListener: (InternetPackageDto) -> Unit,
+            clickListener: (Any) -> Unit,
         ) {
             titleView.text = item.title
         }
@@ -180,16 +179,16 @@ class InternetPackageViewModel : RecyclerView.Adapter<MappingViewHolder<Internet
         MappingViewHolder<InternetPackageDto>(binding.root, parent) {
         var clickListener: (InternetPackageDto) -> Unit = {}
 
-        val container: RelativeLayout = binding.container
+        val container: RelativeLayout = binding.rowLayout
 
-        val currencyImage: ImageView = binding.currency
-        val typeNameView: MaterialTextView = binding.internetPackageTypeName
-        val costView: MaterialTextView = binding.cost
-        val typeDescView: MaterialTextView = binding.internetPackageTypeDesc
+        val currencyImage: ImageView = binding.iconImage
+        val typeNameView: MaterialTextView = binding.titleText
+        val costView: MaterialTextView = binding.valueText
+        val typeDescView: MaterialTextView = binding.subtitleText
 
         override fun bind(
             item: InternetPackageDto,
-            clickListener: (InternetPackageDto) -> Unit,
+            clickListener: (Any) -> Unit,
         ) {
             // The lambda reads clickListener at click time, so assigning it after bind still takes
             // effect.
@@ -204,7 +203,7 @@ class InternetPackageViewModel : RecyclerView.Adapter<MappingViewHolder<Internet
                 costView.setTextColor(ContextCompat.getColor(ctx, R.color.cardBackground))
                 typeDescView.setTextColor(ContextCompat.getColor(ctx, R.color.cardBackground))
                 typeDescView.setCompoundDrawablesWithIntrinsicBounds(
-                    ResourceIds.durationIconFav, 0, 0, 0
+                    R.drawable.duration_icon_fav, 0, 0, 0
                 )
                 currencyImage.setImageResource(R.drawable.currency_icon_fav)
             } else {

@@ -1,0 +1,78 @@
+package digital.neobank.features.internetPackage
+
+import android.content.Intent
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Buying an internet package in InternetPackageActivity (whose own screen stops at LaunchGuard's
+ * dialog here): from a number's package list (its saved-numbers start screen is not in the build)
+ * through the package's confirmation with the account's balance to the transaction PIN, which the
+ * bank checks before it debits the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InternetPackagePurchaseTest : BankServerTest() {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(done: () -> Boolean) = repeat(200) { if (!done()) { Thread.sleep(25); idle() } }
+
+    @Test
+    fun aMonthlyPackageIsBoughtFromTheAccountWithTheTransactionPin() {
+        server.addSession("net-buy-token", "0499370844", "Ali", "Ahmadi")
+        server.addAccount("net-buy-token", 31L, "5566778", 500_000.0, null)
+        server.setTransactionPin("net-buy-token", "123456")
+        server.addInternetPackage("MCI", "PRE_PAID", "MONTHLY", "Monthly", "p-30", "30 GB", 200_000)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "net-buy-token"
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), InternetPackageActivity::class.java)
+            .putExtra("EXTRA_ACCOUNT_ID", "31")
+        val activity = Robolectric.buildActivity(InternetPackageActivity::class.java, intent).setup().get()
+        activity.viewModel.selectedPhoneNumber = "31"
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.internet_package_graph)
+        graph.setStartDestination(R.id.internetPackageSelectInternetTypeFragment)
+        host.navController.setGraph(graph, bundleOf(
+            "phoneNumber" to "09121234567", "operatorType" to OperatorType.MCI, "simCardType" to SimCardType.PRE_PAID))
+        idle()
+
+        val types = host.childFragmentManager.fragments.single() as InternetPackageSelectInternetTypeFragment
+        val packages = types.binding.bottomList
+        waitFor { (packages.adapter?.itemCount ?: 0) > 1 }
+        packages.measure(0, 0); packages.layout(0, 0, 1080, 1920)
+        packages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+
+        val details = host.childFragmentManager.fragments.single() as InternetPackageDetailsFragment
+        waitFor { details.binding.detailText4.text.isNotEmpty() }
+        assertEquals("200,000", details.binding.detailText4.text.toString())
+        details.binding.actionButton.performClick()
+        idle()
+
+        val pin = host.childFragmentManager.fragments.single() as InternetPackageTransactionPinFragment
+        pin.binding.pinField.setText("123456")
+        pin.binding.confirmButton.performClick()
+        // The request leaves on the next turn of the main loop; its answer would open the receipt,
+        // a screen the tree does not hold, so the loop is not turned again.
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(200) { if (server.internetPurchase("1") == null) Thread.sleep(25) }
+
+        val purchase = server.internetPurchase("1")!!
+        assertEquals("09121234567", purchase.get("number").asString)
+        assertEquals("p-30", purchase.get("internetPackage").asJsonObject.get("packageCode").asString)
+        assertEquals("5566778", purchase.get("accountNumber").asString)
+    }
+}
