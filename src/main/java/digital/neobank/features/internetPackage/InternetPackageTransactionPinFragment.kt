@@ -201,7 +201,7 @@ class InternetPackageTransactionPinFragment :
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         viewModel.serverError.value=null
-        viewModel.serverError.observe(viewLifecycleOwner) { error -> handleServerError(error) }
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? -> handleServerError(error) }
     }
 
     private fun handleServerError(error: GeneralServerError?) {

@@ -1,6 +1,8 @@
 package digital.neobank.features.internetPackage
 
-import android.content.Intent
+import androidx.viewbinding.ViewBinding
+import digital.neobank.databinding.ActivityInternetPackageBinding
+import digital.neobank.platform.BaseActivity
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -17,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Buying an internet package in InternetPackageActivity (whose own screen stops at LaunchGuard's
- * dialog here): from a number's package list (its saved-numbers start screen is not in the build)
+ * Buying an internet package on InternetPackageActivity's graph, hosted in a plain BaseActivity
+ * (the screens read the host's liveEvent; InternetPackageActivity itself stops at LaunchGuard's
+ * dialog here and then finds no nav host): from a number's package list (its saved-numbers start screen is not in the build)
  * through the package's confirmation with the account's balance to the transaction PIN, which the
  * bank checks before it debits the account.
  */
@@ -37,10 +40,7 @@ class InternetPackagePurchaseTest : BankServerTest() {
         server.addInternetPackage("MCI", "PRE_PAID", "MONTHLY", "Monthly", "p-30", "30 GB", 200_000)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "net-buy-token"
 
-        val intent = Intent(ApplicationProvider.getApplicationContext(), InternetPackageActivity::class.java)
-            .putExtra("EXTRA_ACCOUNT_ID", "31")
-        val activity = Robolectric.buildActivity(InternetPackageActivity::class.java, intent).setup().get()
-        activity.viewModel.selectedPhoneNumber = "31"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.internet_package_graph)
@@ -50,6 +50,8 @@ class InternetPackagePurchaseTest : BankServerTest() {
         idle()
 
         val types = host.childFragmentManager.fragments.single() as InternetPackageSelectInternetTypeFragment
+        // the account InternetPackageActivity takes from its EXTRA_ACCOUNT_ID
+        types.viewModel.selectedPhoneNumber = "31"
         val packages = types.binding.bottomList
         waitFor { (packages.adapter?.itemCount ?: 0) > 1 }
         packages.measure(0, 0); packages.layout(0, 0, 1080, 1920)
@@ -75,4 +77,8 @@ class InternetPackagePurchaseTest : BankServerTest() {
         assertEquals("p-30", purchase.get("internetPackage").asJsonObject.get("packageCode").asString)
         assertEquals("5566778", purchase.get("accountNumber").asString)
     }
+}
+
+class Host : BaseActivity() {
+    override fun createBinding(): ViewBinding = ActivityInternetPackageBinding.inflate(layoutInflater)
 }
