@@ -219,6 +219,8 @@ class BankServerStandIn {
         authority.addProperty("authority", role)
         authority.addProperty("id", role)
         users.getValue(token).getAsJsonArray("authorities").add(authority)
+    }
+
     /**
      * Internet packages of a number: the list by duration (number/packages/operator/sim), one package's
      * confirmation with the paying account's balance (…/code?accountId=), and its purchase (POST …/code),
