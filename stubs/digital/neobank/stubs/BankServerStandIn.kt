@@ -101,6 +101,7 @@ class BankServerStandIn {
     private val transferTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val transactionPins = ConcurrentHashMap<String, String>()
     private val faqSections = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val aboutUsSections = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val userConfigs = ConcurrentHashMap<String, MutableMap<String, Boolean>>()
     private val intraTransfers = ConcurrentHashMap<String, JsonObject>()
     private val savedShebas = ConcurrentHashMap.newKeySet<String>()
@@ -204,6 +205,14 @@ class BankServerStandIn {
             mapOf("text" to question, "answer" to mapOf("text" to answer, "steps" to emptyList<Any>()))
         }))
         faqSections.getOrPut(category) { mutableListOf() }.add(section)
+    }
+
+    /** A section of the bank's about-us page: one SINGLE_ITEM section of these texts, in this order. */
+    fun addAboutUsSection(vararg texts: String) {
+        val section = JsonObject()
+        section.addProperty("viewType", "SINGLE_ITEM")
+        section.add("items", gson.toJsonTree(texts.map { mapOf("text" to it) }))
+        aboutUsSections.add(section)
     }
 
     /** A setting of the customer with this national code (LOGIN_SMS …), as its last update stored it. */
@@ -1144,6 +1153,8 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/mobile/api/v1/faq" ->
                 json(gson.toJson(faqSections[url.queryParameter("category")].orEmpty()))
+            request.method == "GET" && path == "/mobile/api/v1/layout/about-us" ->
+                json(gson.toJson(mapOf("sections" to aboutUsSections)))
             // Whether the customer has set a transaction PIN.
             request.method == "GET" && path == "/core-api/api/v1/customers/me/transaction-pin" -> {
                 val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")

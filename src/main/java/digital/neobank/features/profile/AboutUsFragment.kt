@@ -6,21 +6,20 @@ import android.os.Bundle
 import android.view.View
 import com.google.firebase.messaging.FirebaseMessaging
 import digital.neobank.databinding.AboutUsBinding
-import digital.neobank.core.extentions.copyLink
-import digital.neobank.core.extentions.copyText
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.copyToClipboard
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.AboutSections
 import digital.neobank.core.util.ServiceItem
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
-import res.ResIds
 
-class AboutUsFragment : BaseFragment<AboutUsViewModel, AboutUsBinding>() {
+class AboutUsFragment : BaseFragment<ProfileViewModel, AboutUsBinding>() {
 
     private var titleResId = 0
 
-    override fun getTitleRes(): Int = titleResId
-    override fun getLayoutId(): Int = R.layout.fragment_about_us
+    override fun getLeftIconRes(): Int = titleResId
+    override fun getRightIconRes(): Int = 0
+    fun getLayoutId(): Int = R.layout.about_us
 
     private var tapCount = 0
     private var lastTapTime: Long = 0
@@ -54,22 +53,22 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel, AboutUsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.about_us), 5, ResIds.about_us_toolbar)
-        (activity as MainActivity).setMainNavigationVisible(false)
+        setToolbar(getString(R.string.about_us), 5, R.color.about_us_toolbar)
+        (activity as? MainActivity)?.setBottomNavVisible(false)
 
         binding.tvAboutUsVersion.text =
             getString(R.string.about_us_header) + "\n" + getString(R.string.version) + " 2.1.127-myket "
 
-        viewModel.fetchAboutUs()
+        viewModel.getAccountList()
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
         viewModel.getAboutUsLayout().observe(viewLifecycleOwner, ::onAboutLoaded)
-        binding.tvAboutUsLink.setOnSafeClickListener {
-            activity?.copyLink(getString(R.string.about_us_link))
+        binding.tvAboutUsLink.setOnDebouncedClickListener {
+            activity?.copyToClipboard(getString(R.string.about_us_link))
         }
     }
 
     private fun copyToClipboard(str: String) {
-        activity?.copyText(str)
+        activity?.copyToClipboard(str)
     }
 
     private fun onAboutLoaded(dto: LayoutDto?) {
@@ -90,7 +89,7 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel, AboutUsBinding>() {
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 }

@@ -5,16 +5,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import digital.neobank.R
-import jg.styleTabs
-import ki.BaseFragment
-import ug.ProfileAboutBankinoBinding
-import yh.ProfileViewModel
-import yh.TermsAndConditionsFragment
+import digital.neobank.core.extentions.setupTabLayout
+import digital.neobank.databinding.ProfileAboutBankinoBinding
+import digital.neobank.platform.BaseFragment
 
 class ProfileAboutBankinoFragment : BaseFragment<ProfileViewModel, ProfileAboutBankinoBinding>() {
 
-    override val menuRes: Int = 0
-    override val iconRes: Int = R.drawable.ico_back
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     /**
      * Pages are built once per fragment instance; index order must stay aligned with titles.
@@ -35,12 +33,11 @@ class ProfileAboutBankinoFragment : BaseFragment<ProfileViewModel, ProfileAboutB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.about_us))
-        prepareScreen()
+        setToolbar(getString(R.string.about_us))
         setupViews()
     }
 
-    override fun onBackClicked() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -74,7 +71,7 @@ class ProfileAboutBankinoFragment : BaseFragment<ProfileViewModel, ProfileAboutB
                 // terms and conditions.
                 currentItem = 1
             }
-            binding.b.styleTabs()
+            binding.b.setupTabLayout()
         }
     }
 }

@@ -2,6 +2,7 @@ package digital.neobank.features.profile
 
 import android.os.CountDownTimer
 import android.util.Base64
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
@@ -1349,10 +1350,12 @@ open class ProfileViewModel(
         }
     }
 
+    fun getAboutUsLayout(): LiveData<LayoutDto> = layoutLiveData
+
     fun getAccountList() {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val userDetail = changeSejamRefundState.value as UserDetailDto?
 
             profileRepository.fetchAccountList().fold(

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerViewBinding
 import app.ui.binding.TwoImageBinding
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AboutSections
 import digital.neobank.core.util.ListItemsSection
 import digital.neobank.core.util.Section
@@ -116,15 +116,15 @@ class AboutSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val resolvedTitle = section.title
                     ?.takeIf { it.isNotBlank() }
                     ?: root.context.getString(R.string.branches_default_title)
-                tvBranches.text = resolvedTitle
+                captionText.text = resolvedTitle
                 // In dark theme the dark icon is preferred, falling back to the light one when it
                 // is null.
-                val iconUrl = if (imgBranches.context.isDarkTheme()) {
+                val iconUrl = if (secondImage.context.isDarkTheme()) {
                     section.darkIcon ?: section.icon
                 } else {
                     section.icon
                 }
-                imgBranches.loadImage(iconUrl)
+                secondImage.loadUrlImageWithLoading(iconUrl.orEmpty())
                 // Taps do nothing when the section has neither visible list items nor an enabled
                 // plain-text item, so empty sections open nothing.
                 val listItemsClick = {
@@ -132,14 +132,14 @@ class AboutSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         onBranchesClick(section)
                     } else Unit
                 }
-                branchContainer.setOnDebouncedClickListener { listItemsClick() }
-                imgBranches.setOnDebouncedClickListener { listItemsClick() }
-                tvBranches.setOnDebouncedClickListener { listItemsClick() }
-                imgArrow.setOnDebouncedClickListener { listItemsClick() }
-                spacer.setOnDebouncedClickListener { listItemsClick() }
+                topDivider.setOnDebouncedClickListener { listItemsClick() }
+                secondImage.setOnDebouncedClickListener { listItemsClick() }
+                captionText.setOnDebouncedClickListener { listItemsClick() }
+                firstImage.setOnDebouncedClickListener { listItemsClick() }
+                bottomDivider.setOnDebouncedClickListener { listItemsClick() }
                 // Hidden only when there are no visible items and no title, matching hasContent; a
                 // plain-text item alone does not keep the row visible.
-                root.setVisibleIf(listItems.isNotEmpty() || section.title.isNullOrBlank().not())
+                root.setVisible(listItems.isNotEmpty() || section.title.isNullOrBlank().not())
             }
         }
 
@@ -155,7 +155,7 @@ class AboutSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val itemAdapter = AboutUsAdapter()
 
         init {
-            with(binding.rcSingleItemSection) {
+            with(binding.listView) {
                 adapter = itemAdapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -169,10 +169,10 @@ class AboutSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         ) {
             // Callbacks are reset on every bind because the holder may be recycled for another
             // adapter state.
-            itemAdapter.setOnImageClick(onImageClick)
-            itemAdapter.setOnLinkClick(onLinkClick)
+            itemAdapter.onImageClick = onImageClick
+            itemAdapter.onLinkClick = onLinkClick
             val rows = section.items.buildRows()
-            itemAdapter.updateItems(rows)
+            itemAdapter.submitItems(rows)
         }
     }
 

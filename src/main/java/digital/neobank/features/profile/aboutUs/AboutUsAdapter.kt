@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageFrameBinding
 import app.ui.binding.SingleTextBinding
 import app.ui.binding.TextViewBinding
-import digital.neobank.core.extentions.applyEnglishFont
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.ServiceItem
@@ -40,17 +39,17 @@ class AboutUsAdapter :
         // Each item class maps to its own view type; onCreateViewHolder must build the matching
         // holder or the casts in onBindViewHolder fail.
         return when (items[position]) {
-            is ItemAction.ImageAction -> TYPE_IMAGE
-            is ItemAction.DescriptionAction -> TYPE_TEXT
-            is ItemAction.LinkAction -> TYPE_LINK
+            is ItemAction.Image -> TYPE_IMAGE
+            is ItemAction.Description -> TYPE_TEXT
+            is ItemAction.Link -> TYPE_LINK
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
-            is ItemAction.ImageAction -> (holder as ImageViewHolder).apply { bind(item.item, onImageClick) }
-            is ItemAction.DescriptionAction -> (holder as TextViewHolder).bind(item.item)
-            is ItemAction.LinkAction -> (holder as LinkViewHolder).bind(item.item, onLinkClick)
+            is ItemAction.Image -> (holder as ImageViewHolder).apply { bind(item.item, onImageClick) }
+            is ItemAction.Description -> (holder as TextViewHolder).bind(item.item)
+            is ItemAction.Link -> (holder as LinkViewHolder).bind(item.item, onLinkClick)
         }
     }
 
@@ -70,16 +69,16 @@ class AboutUsAdapter :
         fun bind(item: ServiceItem, onImageClick: () -> Unit) {
             // An empty or blank URL hides the image view and skips loading, so a recycled holder
             // never keeps showing the previous item's picture.
-            val imageUrl = item.image.imageUrlFor(binding.root.context)
-            binding.imgAboutUs.setVisible(imageUrl.isNotBlank())
+            val imageUrl = imageUrlFor(item.image, binding.root.context)
+            binding.iconImage.setVisible(imageUrl.isNotBlank())
 
             if (imageUrl.isNotBlank()) {
-                binding.imgAboutUs.loadImage(imageUrl)
+                binding.iconImage.loadUrlImageWithLoading(imageUrl)
             }
 
             // The listener is set on every bind, replacing the one from the item this holder
             // showed before.
-            binding.imgAboutUs.setOnClickListener { onImageClick.invoke() }
+            binding.iconImage.setOnClickListener { onImageClick.invoke() }
 
         }
     }
@@ -88,11 +87,11 @@ class AboutUsAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ServiceItem) {
-            binding.tvAboutUsDescription.text = item.text
+            binding.textView.text = item.text
             binding.root.setVisible(!item.text.isNullOrBlank())
             // The English font is only applied, never reset, so a recycled holder that once showed
             // English text keeps that font for later items.
-            if (item.isTheTextInEnglish == true) binding.tvAboutUsDescription.applyEnglishFont(binding.root.context)
+            if (item.isTheTextInEnglish == true) binding.textView.applyEnglishFont(binding.root.context)
         }
     }
 
@@ -102,9 +101,9 @@ class AboutUsAdapter :
         fun bind(item: ServiceItem, onLinkClick: (String) -> Unit) {
             // A null or blank title falls back to a string resource; the row is then hidden if
             // that resource text is blank too.
-            binding.tvAboutUsLink.text = item.title?.takeIf { it.isNotBlank() }
+            binding.text.text = item.title?.takeIf { it.isNotBlank() }
                 ?: binding.root.context.getString(R.string.empty)
-            binding.root.setVisible(!binding.tvAboutUsLink.text.isNullOrBlank())
+            binding.root.setVisible(!binding.text.text.isNullOrBlank())
 
             // The item's text is used as the link when present, otherwise its target
             val target = when {
@@ -114,7 +113,7 @@ class AboutUsAdapter :
                 else -> item.target ?: ""
             }
 
-            binding.tvAboutUsLink.setDebouncedClickListener {
+            binding.text.setDebouncedClickListener {
                 if (target.isNotBlank()) onLinkClick.invoke(target)
             }
         }

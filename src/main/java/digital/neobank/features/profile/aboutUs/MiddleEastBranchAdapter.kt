@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintPairBinding
-import digital.neobank.core.extentions.applyEnglishFont
 import digital.neobank.features.profile.MiddleEastBranchItem
 
 class MiddleEastBranchAdapter :
@@ -39,10 +38,10 @@ class MiddleEastBranchAdapter :
 
         fun bind(item: MiddleEastBranchItem) {
             binding.secondText.text = item.title
-            binding.tvInformation.text = item.information
+            binding.firstText.text = item.information
             // The English font is never reset here, so a recycled row keeps it even when the next
             // item is not English.
-            if (item.isTheTextInEnglish == true) binding.tvInformation.applyEnglishFont(binding.tvInformation.context)
+            if (item.isTheTextInEnglish == true) binding.firstText.applyEnglishFont(binding.firstText.context)
 
         }
     }

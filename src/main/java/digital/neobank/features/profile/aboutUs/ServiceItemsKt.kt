@@ -1,6 +1,8 @@
 package digital.neobank.features.profile.aboutUs
 
 import android.content.Context
+import android.graphics.Typeface
+import android.widget.TextView
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.util.ImageUrlDto
 import digital.neobank.core.util.ListItemsSection
@@ -92,3 +94,11 @@ internal fun ListItemsSection.getSortedVisibleItems(): List<ServiceItem> =
     items
         .filter { it.isEnabled() && it.isListItemDisplayable() }
         .sortedBy { it.viewOrder ?: Int.MAX_VALUE }
+
+/**
+ * Sets the English font (assets/fonts/en_font.ttf, the one AppFonts gives English input fields)
+ * on a text row whose item is marked isTheTextInEnglish.
+ */
+internal fun TextView.applyEnglishFont(context: Context) {
+    typeface = Typeface.createFromAsset(context.assets, "fonts/en_font.ttf")
+}

@@ -1,0 +1,48 @@
+package digital.neobank.features.profile
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profile's about-us page (EXTRA_PROFILE_ABOUT_US): the pager opens on about us, which shows the
+ * text of the first section the bank publishes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileAboutUsTest : BankServerTest() {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) { if (done()) return; Thread.sleep(25); idle() }
+    }
+
+    @Test
+    fun aboutUsShowsTheFirstSectionsText() {
+        server.addAboutUsSection("A bank on your phone.", "Open an account in minutes.")
+        server.addAboutUsSection("Branches")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph: NavGraph = host.navController.navInflater.inflate(R.navigation.profile_setting_graph)
+        graph.setStartDestination(R.id.resourceIdM)
+        host.navController.graph = graph
+        idle()
+
+        val pager = host.childFragmentManager.fragments.last() as ProfileAboutBankinoFragment
+        assertEquals(1, pager.binding.c.currentItem)
+        val about = pager.childFragmentManager.fragments.filterIsInstance<AboutUsFragment>().single()
+        awaitUntil { about.binding.tvAboutUsText.text.isNotEmpty() }
+        assertEquals("A bank on your phone.", about.binding.tvAboutUsText.text.toString())
+    }
+}
