@@ -948,6 +948,15 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billPayment(token!!, path.removePrefix("/bill-payment/api/v1/payments"), request.body.readUtf8())
             }
+            // The receipt of an internet package purchase: where the bank serves its picture.
+            request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/nets/records/") && path.endsWith("/receipt") -> {
+                val id = path.removePrefix("/mobile-top-up/api/v1/nets/records/").removeSuffix("/receipt")
+                if (internetPurchases[id] == null) return status(404, "no such receipt")
+                json(JsonObject().apply {
+                    addProperty("url", url.newBuilder().encodedPath("/receipts/internet-$id").query(null).build().toString())
+                    addProperty("publicId", id)
+                }.toString())
+            }
             path.startsWith("/mobile-top-up/api/v1/nets/") && path.contains("/packages/") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 internetPackage(token!!, request.method!!, path.removePrefix("/mobile-top-up/api/v1/nets/").split('/'), url, request.body.readUtf8())

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import digital.neobank.core.util.BundleUtils;
+import digital.neobank.core.util.CoreUiHelpers;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public class InternetPackageReceiptFragmentArgs implements NavArgs {
      */
     public static InternetPackageReceiptFragmentArgs fromBundle(Bundle bundle) {
         InternetPackageReceiptFragmentArgs __result = new InternetPackageReceiptFragmentArgs();
-        if (BundleUtils.containsKey(InternetPackageReceiptFragmentArgs.class, bundle, "id")) {
+        if (CoreUiHelpers.hasBundleKey(InternetPackageReceiptFragmentArgs.class, bundle, "id")) {
             // A key that is present but holds a non-string value also comes back null here and is
             // rejected the same way.
             String id = bundle.getString("id");

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * (the screens read the host's liveEvent; InternetPackageActivity itself stops at LaunchGuard's
  * dialog here and then finds no nav host): from a number's package list (its saved-numbers start screen is not in the build)
  * through the package's confirmation with the account's balance to the transaction PIN, which the
- * bank checks before it debits the account.
+ * bank checks before it debits the account, and on to the purchase's receipt, fetched from the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class InternetPackagePurchaseTest : BankServerTest() {
@@ -67,11 +67,12 @@ class InternetPackagePurchaseTest : BankServerTest() {
         val pin = host.childFragmentManager.fragments.single() as InternetPackageTransactionPinFragment
         pin.binding.pinField.setText("123456")
         pin.binding.confirmButton.performClick()
-        // The request leaves on the next turn of the main loop; its answer would open the receipt,
-        // a screen the tree does not hold, so the loop is not turned again.
-        shadowOf(Looper.getMainLooper()).idle()
-        repeat(200) { if (server.internetPurchase("1") == null) Thread.sleep(25) }
+        waitFor { host.childFragmentManager.fragments.singleOrNull() is InternetPackageReceiptFragment }
 
+        val receipt = host.childFragmentManager.fragments.single() as InternetPackageReceiptFragment
+        waitFor { receipt.viewModel.receipt.value != null }
+        assertEquals("1", receipt.args.id)
+        assertEquals("1", receipt.viewModel.receipt.value!!.publicId)
         val purchase = server.internetPurchase("1")!!
         assertEquals("09121234567", purchase.get("number").asString)
         assertEquals("p-30", purchase.get("internetPackage").asJsonObject.get("packageCode").asString)
