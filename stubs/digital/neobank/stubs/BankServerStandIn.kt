@@ -154,6 +154,8 @@ class BankServerStandIn {
     private val internetPackages = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val internetPurchases = ConcurrentHashMap<String, JsonObject>()
     private val internetPurchaseIds = java.util.concurrent.atomic.AtomicLong()
+    // The numbers a customer saved for internet packages, by token.
+    private val savedNetNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -612,6 +614,17 @@ class BankServerStandIn {
         })
     }
 
+    /** A number the customer with this token saved for internet packages. */
+    fun addSavedNetNumber(token: String, id: String, name: String, phoneNumber: String, operatorType: String, simCardType: String) {
+        savedNetNumbers.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("name", name)
+            addProperty("phoneNumber", phoneNumber)
+            addProperty("operatorType", operatorType)
+            addProperty("simCardType", simCardType)
+        })
+    }
+
     /** The internet package purchase the bank numbered so (its number, package, account and status). */
     fun internetPurchase(id: String): JsonObject? = internetPurchases[id]
 
@@ -947,6 +960,17 @@ class BankServerStandIn {
             request.method in setOf("POST", "PUT") && path.startsWith("/bill-payment/api/v1/payments") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billPayment(token!!, path.removePrefix("/bill-payment/api/v1/payments"), request.body.readUtf8())
+            }
+            // The customer's saved numbers for internet packages, of one operator when asked.
+            request.method == "GET" && path == "/mobile-top-up/api/v1/saved-numbers/NET" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val operator = url.queryParameter("operatorType")
+                val items = savedNetNumbers[token].orEmpty().filter { operator == null || it.get("operatorType").asString == operator }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", items.size)
+                    addProperty("totalPages", 1)
+                }.toString())
             }
             // The receipt of an internet package purchase: where the bank serves its picture.
             request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/nets/records/") && path.endsWith("/receipt") -> {

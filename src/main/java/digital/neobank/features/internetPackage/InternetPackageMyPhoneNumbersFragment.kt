@@ -14,11 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.ProfileDetailsBinding
 import digital.neobank.databinding.StatusFilterDialogBinding
-import digital.neobank.core.extentions.makeClickable
-import digital.neobank.core.extentions.makeEnabled
+import androidx.navigation.ActionOnlyNavDirections
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
@@ -40,7 +40,7 @@ class InternetPackageMyPhoneNumbersFragment :
 
         // The list is reloaded on every resume, so a number added on another screen shows up here
         // when the user returns.
-        viewModel.refreshSavedNumbers(size = 100, returnPhoneNotFound = false)
+        viewModel.fetchPackagesByOperator(pageSize = 100, refresh = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,9 +48,9 @@ class InternetPackageMyPhoneNumbersFragment :
 
         setToolbar(getString(R.string.myPhoneNumbersTitle), 5, R.color.listBackground)
         showNewPhoneNumberMessage()
-        binding.btnAddNewPhone.text = getString(R.string.addNewPhoneNumber)
-        setToolbarIcon(R.drawable.delete_mode_icon)
-        binding.btnAddNewPhone.makeClickable(true)
+        binding.passwordButton.text = getString(R.string.addNewPhoneNumber)
+        setMiddleIcon(R.drawable.delete_mode_icon)
+        binding.passwordButton.isClickable = true
         hideMiddleIcon()
         hideLeftImage()
         setupListeners()
@@ -58,7 +58,7 @@ class InternetPackageMyPhoneNumbersFragment :
     }
 
     private var operatorDialog: AlertDialog? = null
-    private var phoneNumbersAdapter: PhoneNumbersAdapter? = null
+    private var phoneNumbersAdapter: SavedNumberAdapter2? = null
     var phoneNotFound: Boolean = false
     var operationSucceeded: Boolean = false
 
@@ -66,27 +66,27 @@ class InternetPackageMyPhoneNumbersFragment :
         // The list colours are kept in the phone-not-found state even when it has no items, so
         // that state never uses the empty-list background.
         if (!list.isNullOrEmpty() || phoneNotFound) {
-            binding.view9.setVisible(true)
+            binding.contentDivider.setVisible(true)
             val color = ContextCompat.getColor(requireContext(), R.color.listBackground)
             setToolbarBackgroundColor(color)
             binding.contentLayout.setBackgroundColor(color)
-            binding.footerLayout.setBackgroundColor(color)
+            binding.bottomLayout.setBackgroundColor(color)
         } else {
-            binding.view9.setVisible(false)
+            binding.contentDivider.setVisible(false)
             val color = ContextCompat.getColor(requireContext(), R.color.emptyListBackground)
             setToolbarBackgroundColor(color)
             binding.contentLayout.setBackgroundColor(color)
-            binding.footerLayout.setBackgroundColor(color)
+            binding.bottomLayout.setBackgroundColor(color)
         }
     }
 
     private fun setEmptyIcon(number: Int) {
-        requireViewBinding().toolbarLayout.animationView.setImageResource(number)
+        requireViewBinding().lottieView.setImageResource(number)
     }
 
     private fun setupListeners() {
 
-        setOnRightClick {
+        onMiddleClick = {
             toggleDeleteMode()
         }
 
@@ -94,45 +94,45 @@ class InternetPackageMyPhoneNumbersFragment :
             onAddPhoneClicked()
         }
 
-        binding.btnAddNewPhone.setOnDebouncedClickListener {
+        binding.passwordButton.setOnDebouncedClickListener {
             navigateToAddNumber()
         }
-        binding.agreeCheckBox.setOnClickListener { onSelectAllChanged() }
-        binding.allDeleteContainer.setOnClickListener { onSelectAllToggled() }
+        binding.termsCheckBox.setOnClickListener { onSelectAllChanged() }
+        binding.actionsLayout.setOnClickListener { onSelectAllToggled() }
 
-        binding.btnRemove.setOnDebouncedClickListener {
+        binding.logoutButton.setOnDebouncedClickListener {
             onDeleteClicked()
         }
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             onRefresh()
         }
 
-        viewModel.getSavedNumbers
+        viewModel.savedNumbers
             .observe(viewLifecycleOwner) { result ->
                 handleSavedNumbersResult(result)
             }
     }
 
     private fun setupRecyclerView() {
-        phoneNumbersAdapter = PhoneNumbersAdapter()
-        binding.myPhoneNumbers.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.myPhoneNumbers.adapter = phoneNumbersAdapter
-        phoneNumbersAdapter?.setOnNumberClickListener { phoneNumber ->
+        phoneNumbersAdapter = SavedNumberAdapter2()
+        binding.resultsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.resultsRecyclerView.adapter = phoneNumbersAdapter
+        phoneNumbersAdapter?.onItemAction = { phoneNumber ->
             onNumberSelected(phoneNumber)
         }
     }
 
     private fun navigateToAddNumber() {
         Navigation.findNavController(requireView()).navigate(
-            PhoneNumberInquiryDirections.actionToAddPhoneNumberStep1()
+            ActionOnlyNavDirections(R.id.actionInternetPackageAddPhoneNumberStep1FragmentToInternetPackageAddPhoneNumberFragment)
         )
     }
 
     private fun onRefresh() {
         // The spinner is stopped at once, so the result arriving through getSavedNumbers is the
         // only sign that the reload happened.
-        binding.refreshLayout.isRefreshing = false
-        viewModel.refreshSavedNumbers(size = 100, returnPhoneNotFound = false)
+        binding.swipeRefreshLayout.isRefreshing = false
+        viewModel.fetchPackagesByOperator(pageSize = 100, refresh = false)
     }
 
     /**
@@ -143,10 +143,10 @@ class InternetPackageMyPhoneNumbersFragment :
         val response = result.first
         phoneNotFound = result.second
 
-        phoneNumbersAdapter?.setDeleteMode(false)
-        binding.btnRemove.setVisible(false)
-        setToolbarIcon(R.drawable.delete_mode_icon)
-        binding.allDeleteContainer.setVisible(false)
+        phoneNumbersAdapter?.setSelectionModeEnabled(false)
+        binding.logoutButton.setVisible(false)
+        setMiddleIcon(R.drawable.delete_mode_icon)
+        binding.actionsLayout.setVisible(false)
         showLeftImage()
         showMiddleIcon()
 
@@ -155,16 +155,16 @@ class InternetPackageMyPhoneNumbersFragment :
                 setEmptyIcon(R.drawable.clear_filter_icon)
                 // When phoneNotFound is true, the not-found view appears only if the filter also
                 // returned no items; a non-empty filtered result shows the list.
-                binding.viewPhoneNotFound.setVisible(response.items.isNullOrEmpty())
-                binding.empty.setVisible(false)
-                setMiddleImageVisible(false)
+                binding.emptyGroup.setVisible(response.items.isNullOrEmpty())
+                binding.emptyTextView.setVisible(false)
+                setMiddleImageGone(true)
             }
             else -> {
                 setEmptyIcon(R.drawable.add_phone_icon)
-                binding.viewPhoneNotFound.setVisible(false)
-                binding.empty.setVisible(response.items.isNullOrEmpty())
-                setMiddleImageVisible(true)
-                setLeftImageVisible(true)
+                binding.emptyGroup.setVisible(false)
+                binding.emptyTextView.setVisible(response.items.isNullOrEmpty())
+                setMiddleImageGone(false)
+                showLeftImageVisible()
 
                 // An empty unfiltered list leaves nothing to delete or filter, so the middle and
                 // left icons are hidden even though they were made visible just above.
@@ -176,7 +176,7 @@ class InternetPackageMyPhoneNumbersFragment :
         }
 
         applyListColors(response.items)
-        binding.myPhoneNumbers.setVisible(!response.items.isNullOrEmpty())
+        binding.resultsRecyclerView.setVisible(!response.items.isNullOrEmpty())
 
         // A null item list is never submitted, so the adapter keeps its previous rows; they stay
         // hidden because the list view is hidden whenever items are null or empty.
@@ -187,15 +187,15 @@ class InternetPackageMyPhoneNumbersFragment :
 
     private fun onNumberSelected(response: SavedNumberResponse) {
         phoneNumbersAdapter?.let { adapter ->
-            if (adapter.isDeleteMode()) {
+            if (adapter.isSelectionMode) {
                 // In delete mode a tap only toggles a selection, so the remove button and the
                 // select-all checkbox are rebuilt from the adapter's current selection.
-                binding.btnRemove.setVisible(!phoneNumbersAdapter?.getSelectedNumbers().isNullOrEmpty())
-                binding.agreeCheckBox.isChecked = phoneNumbersAdapter?.isAllSelected() == true
+                binding.logoutButton.setVisible(!phoneNumbersAdapter?.selectedNumbers.isNullOrEmpty())
+                binding.termsCheckBox.isChecked = phoneNumbersAdapter?.allNumbersSelected() == true
                 // The checkbox is indeterminate only for a partial selection: some numbers are
                 // selected but not all.
-                binding.agreeCheckBox.setIndeterminate(
-                    phoneNumbersAdapter?.isAllSelected() == false && phoneNumbersAdapter?.getSelectedNumbers()?.isNotEmpty() == true
+                binding.termsCheckBox.setIndeterminate(
+                    phoneNumbersAdapter?.allNumbersSelected() == false && phoneNumbersAdapter?.selectedNumbers?.isNotEmpty() == true
                 )
             } else {
                 openInternetType(response)
@@ -224,16 +224,16 @@ class InternetPackageMyPhoneNumbersFragment :
     private fun toggleDeleteMode() {
         // The toolbar icon doubles as the delete-mode flag: the deleteModeIcon means the screen is
         // currently out of delete mode.
-        if (getHeaderIconRes() == R.drawable.delete_mode_icon) {
-            binding.allDeleteContainer.setVisible(true)
-            setLeftImageVisible(false)
-            setToolbarIcon(R.drawable.close_delete_mode_icon)
-            phoneNumbersAdapter?.setDeleteMode(true)
+        if (middleIconRes == R.drawable.delete_mode_icon) {
+            binding.actionsLayout.setVisible(true)
+            hideLeftImage()
+            setMiddleIcon(R.drawable.close_delete_mode_icon)
+            phoneNumbersAdapter?.setSelectionModeEnabled(true)
         } else {
-            binding.allDeleteContainer.setVisible(false)
-            setLeftImageVisible(true)
-            setToolbarIcon(R.drawable.delete_mode_icon)
-            phoneNumbersAdapter?.setDeleteMode(false)
+            binding.actionsLayout.setVisible(false)
+            showLeftImageVisible()
+            setMiddleIcon(R.drawable.delete_mode_icon)
+            phoneNumbersAdapter?.setSelectionModeEnabled(false)
         }
     }
 
@@ -248,9 +248,9 @@ class InternetPackageMyPhoneNumbersFragment :
                 arguments?.let { args ->
                     val phoneNumber = MyPhoneNumbersFragmentArgs.fromBundle(args).newPhoneNumber
                     if (phoneNumber != null) {
-                        showMessage(
-                            colorId = R.color.successMessage,
-                            message = getString(R.string.newPhoneNumberAdded, phoneNumber)
+                        showSnackbar(
+                            backgroundTint = R.color.successMessage,
+                            text = getString(R.string.newPhoneNumberAdded, phoneNumber)
                         )
                         arguments?.remove("newPhoneNumber")
                     }
@@ -263,7 +263,7 @@ class InternetPackageMyPhoneNumbersFragment :
         // In the phone-not-found state the left icon leaves the filtered view: it reloads the full
         // list with no operator filter instead of opening the operator picker.
         if (!phoneNotFound) {
-            val operators = viewModel.getEnabledOperatorTypes.value?.operators
+            val operators = viewModel.enabledOperatorTypes.value?.operators
             if (operators != null) {
                 operatorDialog = createOperatorDialog(operators)
                 operatorDialog?.show()
@@ -273,12 +273,12 @@ class InternetPackageMyPhoneNumbersFragment :
             // This observer is added on each tap while the operator list is still missing, and
             // LiveData replays its current value to each new observer. Several taps before the
             // fetch finishes can therefore open several operator dialogs.
-            viewModel.getEnabledOperatorTypes.observe(viewLifecycleOwner) { response ->
+            viewModel.enabledOperatorTypes.observe(viewLifecycleOwner) { response ->
                 operatorDialog = createOperatorDialog(response.operators)
                 operatorDialog?.show()
             }
         } else {
-            viewModel.refreshSavedNumbers(size = 100, returnPhoneNotFound = false)
+            viewModel.fetchPackagesByOperator(pageSize = 100, refresh = false)
         }
     }
 
@@ -286,30 +286,30 @@ class InternetPackageMyPhoneNumbersFragment :
         // Tapping the container does not change the checkbox itself, so its state is flipped here
         // by hand; onSelectAllChanged handles direct taps on the checkbox, which flip it on their
         // own.
-        binding.agreeCheckBox.isChecked = !binding.agreeCheckBox.isChecked
-        if (binding.agreeCheckBox.isChecked) {
-            phoneNumbersAdapter?.setSelectedNumbers(phoneNumbersAdapter?.getNumbers())
+        binding.termsCheckBox.isChecked = !binding.termsCheckBox.isChecked
+        if (binding.termsCheckBox.isChecked) {
+            phoneNumbersAdapter?.updateSelection(phoneNumbersAdapter?.savedNumbers)
         } else {
-            phoneNumbersAdapter?.setSelectedNumbers(null)
+            phoneNumbersAdapter?.updateSelection(null)
         }
-        binding.btnRemove.setVisible(binding.agreeCheckBox.isChecked)
+        binding.logoutButton.setVisible(binding.termsCheckBox.isChecked)
     }
 
     private fun onSelectAllChanged() {
-        if (binding.agreeCheckBox.isChecked) {
-            phoneNumbersAdapter?.setSelectedNumbers(phoneNumbersAdapter?.getNumbers())
+        if (binding.termsCheckBox.isChecked) {
+            phoneNumbersAdapter?.updateSelection(phoneNumbersAdapter?.savedNumbers)
         } else {
-            phoneNumbersAdapter?.setSelectedNumbers(null)
+            phoneNumbersAdapter?.updateSelection(null)
         }
-        binding.btnRemove.setVisible(binding.agreeCheckBox.isChecked)
+        binding.logoutButton.setVisible(binding.termsCheckBox.isChecked)
     }
 
     private fun onDeleteClicked() {
-        val selected = phoneNumbersAdapter?.getSelectedNumbers()
+        val selected = phoneNumbersAdapter?.selectedNumbers
         // A single selection gets a confirmation naming the number and its operator; any other
         // count gets the generic text.
         if (selected != null && selected.size == 1) {
-            val selectedNumber = phoneNumbersAdapter?.getSelectedNumbers()?.firstOrNull()
+            val selectedNumber = phoneNumbersAdapter?.selectedNumbers?.firstOrNull()
             val message = getString(
                 R.string.singleNumberDeleted,
                 selectedNumber?.name ?: ""
@@ -336,11 +336,11 @@ class InternetPackageMyPhoneNumbersFragment :
 
         val activity = requireActivity()
         val builder = AlertDialog.Builder(activity, R.style.roundedDialog)
-        val dialogBinding = O_2.n(activity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
 
         dialogBinding.apply {
-            titleText.text = getString(R.string.deleteDialogTitle)
+            txtOptionalDialogTitle.text = getString(R.string.deleteDialogTitle)
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, R.color.confirmButtonText))
             // A resource id of 0 means no icon, so the image view keeps its default visibility.
@@ -363,23 +363,23 @@ class InternetPackageMyPhoneNumbersFragment :
                 dialog?.dismiss()
             }
             // Shows the title in the caption view and builds the dialog
-            val createdDialog = run { captionText.text = title; builder.setCancelable(false).create() }
+            val createdDialog = run { txtOptionalDialogMessage.text = title; builder.setCancelable(false).create() }
             dialog = createdDialog
             createdDialog.show()
         }
     }
 
     private fun deleteSavedNumber(title:String){
-        if (!phoneNumbersAdapter?.getSelectedNumbers().isNullOrEmpty()) {
+        if (!phoneNumbersAdapter?.selectedNumbers.isNullOrEmpty()) {
             viewModel.deleteSavedNumbers(
-                phoneNumbersAdapter?.getSelectedNumbers()!!, true
+                phoneNumbersAdapter?.selectedNumbers!!, true
             )
         }
 
         // A new observer is added on every confirmed delete. LiveData replays its current value to
         // a new observer, so an earlier status can show the message and trigger a refresh straight
         // away.
-        viewModel.getGeneralStatus
+        viewModel.generalStatus
             .observe(viewLifecycleOwner) { result ->
                 handleDeleteResult(title, result)
             }
@@ -390,19 +390,19 @@ class InternetPackageMyPhoneNumbersFragment :
         // The status flag is stored but the success message below is shown either way.
         operationSucceeded = result.second
 
-        showMessage(
-            colorId = R.color.successMessage,
-            message = message
+        showSnackbar(
+            backgroundTint = R.color.successMessage,
+            text = message
         )
 
-        viewModel.refreshSavedNumbers(size = 100, returnPhoneNotFound = false)
+        viewModel.fetchPackagesByOperator(pageSize = 100, refresh = false)
     }
 
     private fun createOperatorDialog(operators: List<OperatorTypeDetail>?) : AlertDialog {
         val items = operators.orEmpty().map { operator ->
             ItemModel(
-                title = operator.title ?: "",
-                imagePath = operator.image?.firstOrNull()?.url,
+                name = operator.title ?: "",
+                imageUrl = operator.image?.firstOrNull()?.url,
                 type = operator.name
             )
         }
@@ -421,9 +421,9 @@ class InternetPackageMyPhoneNumbersFragment :
 
         itemSelectAdapter.replaceItems(items)
 
-        itemSelectAdapter.setOnSelect { item ->
-            dialogBinding.btnSelectCardItems.makeEnabled(true)
-            itemSelectAdapter.setSelectedItem(item)
+        itemSelectAdapter.onSelect = { item ->
+            dialogBinding.btnSelectCardItems.setEnabledSelected(true)
+            itemSelectAdapter.selectedItem = item
         }
 
         val dialog = builder.create()
@@ -435,10 +435,10 @@ class InternetPackageMyPhoneNumbersFragment :
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
-            viewModel.refreshSavedNumbers(
-                operatorType = itemSelectAdapter.getSelectedItem()?.type as OperatorType,
-                size = 100,
-                returnPhoneNotFound = true
+            viewModel.fetchPackagesByOperator(
+                status = itemSelectAdapter.selectedItem?.type as OperatorType,
+                pageSize = 100,
+                refresh = true
             )
             // This dismisses the instance stored in operatorDialog, which is the dialog that
             // onAddPhoneClicked assigns and shows.
@@ -446,14 +446,14 @@ class InternetPackageMyPhoneNumbersFragment :
         }
 
         dialogBinding.btnCancel.setOnDebouncedClickListener {
-            requireViewBinding().toolbarLayout.animationView.setImageResource(R.drawable.add_phone_icon)
+            requireViewBinding().lottieView.setImageResource(R.drawable.add_phone_icon)
             operatorDialog?.dismiss()
         }
 
         return dialog
     }
 
-    override fun onBackClicked() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.AppResources;
+import digital.neobank.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public class PhoneNumberInquiryDirections {
   public static NavDirections actionToSelectInternetTypeDefault() {
     // Carries no arguments, so the destination gets an empty bundle and must not require
     // phoneNumber, operatorType or simCardType.
-    return new ActionOnlyNavDirections(AppResources.actionToSelectInternetTypeDefault);
+    return new ActionOnlyNavDirections(R.id.actionToSelectInternetType);
   }
 
   @NonNull
@@ -135,7 +135,7 @@ public class PhoneNumberInquiryDirections {
     public int getActionId() {
       // Must match the action id used in the navigation graph, or navigating with these directions
       // fails to resolve.
-      return AppResources.actionToSelectInternetType;
+      return R.id.actionToSelectInternetType;
     }
 
     @SuppressWarnings("unchecked")

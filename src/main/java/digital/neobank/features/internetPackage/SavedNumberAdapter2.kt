@@ -105,12 +105,12 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
             val item = savedNumbers[position]
 
             if (holder is ItemViewHolder) {
-                holder.bind(item) { onItemAction.invoke(it) }
+                holder.bind(item) { onItemAction.invoke(it as SavedNumberResponse) }
                 // Set after bind because item rows ignore the listener passed to bind and use this
                 // field.
                 holder.clickListener = onItemAction
             } else if (holder is HeaderViewHolder) {
-                holder.bind(item) { onItemAction.invoke(it) }
+                holder.bind(item) { onItemAction.invoke(it as SavedNumberResponse) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -150,16 +150,16 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
         val binding: CheckItemBinding,
         val parent: ViewGroup
     ) : MappingViewHolder<SavedNumberResponse>(binding.root, parent) {
-        val iconView: ImageView = binding.icon
-        val nameView: MaterialTextView = binding.name
-        val phoneNumberView: MaterialTextView = binding.phoneNumber
-        val checkBox: MaterialCheckBox = binding.checkbox
+        val iconView: ImageView = binding.image
+        val nameView: MaterialTextView = binding.title
+        val phoneNumberView: MaterialTextView = binding.subtitle
+        val checkBox: MaterialCheckBox = binding.checkBox
         val dividerView: View = binding.divider
-        val containerLayout: ConstraintLayout = binding.container
+        val containerLayout: ConstraintLayout = binding.layout
 
         var clickListener: (SavedNumberResponse) -> Unit = { }
 
-        override fun bind(item: SavedNumberResponse, clickListener: (SavedNumberResponse) -> Unit) {
+        override fun bind(item: SavedNumberResponse, clickListener: (Any) -> Unit) {
             val context = parent.context
             // The checkbox is shown only in selection mode.
             checkBox.setVisible(isSelectionMode)
@@ -206,7 +206,7 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
             containerLayout.layoutParams = lytLParam
 
             // A null operator passes resource 0, which leaves the icon empty.
-            iconView.setImageResource(item.operatorType?.operatorIcon ?: 0)
+            iconView.setImageResource(item.operatorType?.getOperatorIcon() ?: 0)
             nameView.text = item.name
             phoneNumberView.text = item.phoneNumber
         }
@@ -257,11 +257,11 @@ class SavedNumberAdapter2 : RecyclerView.Adapter<MappingViewHolder<SavedNumberRe
     ) :
         MappingViewHolder<SavedNumberResponse>(binding.root, parent) {
 
-        val operatorTextView: TextView = binding.tvOperatoType
+        val operatorTextView: TextView = binding.label
 
         var clickListener: (SavedNumberResponse) -> Unit = { }
 
-        override fun bind(item: SavedNumberResponse, clickListener: (SavedNumberResponse) -> Unit) {
+        override fun bind(item: SavedNumberResponse, clickListener: (Any) -> Unit) {
             // A header without an operator shows no text.
             operatorTextView.text = item.operatorType?.getOperatorName(parent.context)
         }

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBinding
 import digital.neobank.databinding.ActivityInternetPackageBinding
 import digital.neobank.platform.BaseActivity
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -21,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Buying an internet package on InternetPackageActivity's graph, hosted in a plain BaseActivity
  * (the screens read the host's liveEvent; InternetPackageActivity itself stops at LaunchGuard's
- * dialog here and then finds no nav host): from a number's package list (its saved-numbers start screen is not in the build)
+ * dialog here and then finds no nav host): from the saved numbers on the graph's start screen, a number's package list,
  * through the package's confirmation with the account's balance to the transaction PIN, which the
  * bank checks before it debits the account, and on to the purchase's receipt, fetched from the bank.
  */
@@ -38,15 +37,21 @@ class InternetPackagePurchaseTest : BankServerTest() {
         server.addAccount("net-buy-token", 31L, "5566778", 500_000.0, null)
         server.setTransactionPin("net-buy-token", "123456")
         server.addInternetPackage("MCI", "PRE_PAID", "MONTHLY", "Monthly", "p-30", "30 GB", 200_000)
+        server.addSavedNetNumber("net-buy-token", "n-1", "Mine", "09121234567", "MCI", "PRE_PAID")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "net-buy-token"
 
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.internet_package_graph)
-        graph.setStartDestination(R.id.internetPackageSelectInternetTypeFragment)
-        host.navController.setGraph(graph, bundleOf(
-            "phoneNumber" to "09121234567", "operatorType" to OperatorType.MCI, "simCardType" to SimCardType.PRE_PAID))
+        host.navController.setGraph(R.navigation.internet_package_graph)
+        idle()
+
+        // the start screen: the saved numbers under their operator's header
+        val numbers = host.childFragmentManager.fragments.single() as InternetPackageMyPhoneNumbersFragment
+        val saved = numbers.binding.resultsRecyclerView
+        waitFor { (saved.adapter?.itemCount ?: 0) > 1 }
+        saved.measure(0, 0); saved.layout(0, 0, 1080, 1920)
+        saved.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
 
         val types = host.childFragmentManager.fragments.single() as InternetPackageSelectInternetTypeFragment
