@@ -13,7 +13,7 @@ import app.ui.binding.ImageTextBinding2
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setViewVisibleOrInvisible
+import digital.neobank.core.extentions.setVisibleOrInvisible
 
 class AccountTransactionRepository(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -23,7 +23,7 @@ class AccountTransactionRepository(private val context: Context) :
 
     private var multiSelect: Boolean = false
     private val mobileTypes = setOf(BillTypes.MOBILE, BillTypes.IRANCELL, BillTypes.RIGHTEL, BillTypes.HAMRAHE_AVAL)
-    private var clickListener: CallbackTypes.ValueCallback = {}
+    private var clickListener: (Any) -> Unit = {}
 
     companion object {
         private const val TYPE_HEADER = 0
@@ -145,11 +145,11 @@ class AccountTransactionRepository(private val context: Context) :
         return mobileTypes
     }
 
-    fun setClickListener(clickListener: CallbackTypes.ValueCallback) {
+    fun setClickListener(clickListener: (Any) -> Unit) {
         this.clickListener = clickListener
     }
 
-    fun getClickListener(): CallbackTypes.ValueCallback {
+    fun getClickListener(): (Any) -> Unit {
         return clickListener
     }
 
@@ -193,19 +193,19 @@ class AccountTransactionRepository(private val context: Context) :
         val parent: ViewGroup,
     ) : MappingViewHolder<Any>(view.root, parent) {
 
-        val favoriteNameText = view.tvFavoriteBillName
-        val billNumberText = view.tvBillNumber
-        val autoPaymentText = view.tvAutoBillPayment
-        val billTypeIcon = view.imgIconBillType
-        val checkBox = view.checkbox
-        val arrowIcon = view.appCompatImageViewArrow
-        var clickListener: CallbackTypes.ValueCallback = {}
+        val favoriteNameText = view.subtitleText
+        val billNumberText = view.valueText
+        val autoPaymentText = view.titleText
+        val billTypeIcon = view.trailingIcon
+        val checkBox = view.checkBox
+        val arrowIcon = view.leadingIcon
+        var clickListener: (Any) -> Unit = {}
 
-        override fun bind(item: Any?, onClickListener: CallbackTypes.ValueCallback) {
+        override fun bind(item: Any, onClickListener: (Any) -> Unit) {
             this.bindRow(item as MyBillingResponse, onClickListener)
         }
 
-        fun bindRow(item: MyBillingResponse, onClickListener: CallbackTypes.ValueCallback) {
+        fun bindRow(item: MyBillingResponse, onClickListener: (Any) -> Unit) {
             // Clicks go through the holder's clickListener field, which bindViewHolder assigns
             // after bindRow. The lambda reads the field at click time, so that order still works.
             itemView.setOnDebouncedClickListener {
@@ -229,7 +229,7 @@ class AccountTransactionRepository(private val context: Context) :
             checkBox.setVisible(isMultiSelect())
             // The arrow goes invisible rather than gone, so the row layout keeps its width in
             // multi-select.
-            arrowIcon.setViewVisibleOrInvisible(!isMultiSelect())
+            arrowIcon.setVisibleOrInvisible(!isMultiSelect())
 
             checkBox.isChecked = item.isChecked
             favoriteNameText.text = item.name
@@ -274,13 +274,13 @@ class AccountTransactionRepository(private val context: Context) :
         val parent: ViewGroup,
     ) : MappingViewHolder<Any>(view.root, parent) {
 
-        var clickListener: CallbackTypes.ValueCallback = {}
+        var clickListener: (Any) -> Unit = {}
 
-        override fun bind(item: Any?, clickListener: CallbackTypes.ValueCallback) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             this.bindHeader(item as MyBillingResponse, clickListener)
         }
 
-        fun bindHeader(item: MyBillingResponse, clickListener: CallbackTypes.ValueCallback) {
+        fun bindHeader(item: MyBillingResponse, clickListener: (Any) -> Unit) {
             view.labelText.text = item.name
         }
     }

@@ -7,15 +7,15 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ListSectionBinding2
+import digital.neobank.databinding.DialogOptionalRadioBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.RefreshableListBinding5
 import digital.neobank.R
-import digital.neobank.core.extentions.click
-import digital.neobank.core.extentions.collectFlow
-import digital.neobank.core.extentions.setActive
+import digital.neobank.core.util.collectOnLifecycle
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.createDialog
@@ -33,7 +33,7 @@ class BillPaymentMyBillsFragment :
     var typeDialog: AlertDialog? = null
 
     private var searchType = ""
-    lateinit var adapter: BillMyBillsAdapter
+    lateinit var adapter: AccountTransactionRepository
 
     override fun getLeftIconRes(): Int = activeIconRes
 
@@ -46,7 +46,7 @@ class BillPaymentMyBillsFragment :
         // opening the type dialog.
         if (filterActive) {
             searchType = ""
-            viewModel.getBills(searchType, false, filterPending)
+            viewModel.fetchBills(searchType, false, filterPending, true)
         } else {
             val title = getString(R.string.select_bill_type)
             typeDialog = createTypeDialog(
@@ -69,16 +69,13 @@ class BillPaymentMyBillsFragment :
         // The fetch is sent before collecting, and the flow is collected again on every resume, so
         // returning from an inquiry screen reloads the list with the current type, filter and
         // pending flags.
-        viewModel.getBills(searchType, filterActive, filterPending)
-        collectFlow(viewModel.billSelections) {
+        viewModel.fetchBills(searchType, filterActive, filterPending, true)
+        collectOnLifecycle(viewModel.bills) {
             when (it) {
-                is Result.Success -> {
-                    // The result is a triple: the bill list, whether a filter is applied, and the
-                    // pending flag. The fragment's filter state is overwritten from it, so the
-                    // view model's answer wins over any local toggle.
-                    val bills = it.data.first
-                    filterActive = it.data.second
-                    filterPending = it.data.third
+                is List<MyBillingResponse> -> {
+                    // The answer is the bill list alone; the filter and pending flags stay the
+                    // ones this screen sent with the fetch.
+                    val bills = ArrayList(it)
                     // The empty-state background is used only when there are no bills at all, not
                     // when a filter merely matched nothing.
                     val colorRes =
@@ -89,13 +86,13 @@ class BillPaymentMyBillsFragment :
                             colorRes
                         )
                     )
-                    binding.rcMyBills.setVisible(bills.isNotEmpty())
+                    binding.itemList.setVisible(bills.isNotEmpty())
                     // An empty list shows one of two empty views: the filtered "no match" view
                     // when a filter is active, otherwise the "no saved bills" view with the add
                     // button.
-                    binding.llNoMyBilling.setVisible(bills.isEmpty() && filterActive)
-                    binding.constraintLayoutNoFavoriteBill.setVisible(bills.isEmpty() && !filterActive)
-                    requireViewBinding().toolbar.imgLeft.setImageResource(if (filterActive) R.drawable.ic_filter_selected else R.drawable.ic_filter)
+                    binding.footerLayout.setVisible(bills.isEmpty() && filterActive)
+                    binding.emptyStateLayout.setVisible(bills.isEmpty() && !filterActive)
+                    baseBinding.toolbar.leftImg.setImageResource(if (filterActive) R.drawable.ic_filter_selected else R.drawable.ic_filter)
                     // Every new result leaves delete mode, so a stale selection never survives a
                     // reload.
                     resetDeleteMode()
@@ -111,7 +108,7 @@ class BillPaymentMyBillsFragment :
                         else -> {
                             showMiddleIcon()
                             showLeftImage()
-                            setLeftImageVisible(true)
+                            showLeftImageVisible()
                             // The delete-mode icon stays visible under a filter but is only
                             // enabled when the filtered list has rows.
                             enableMiddleImage(bills.isNotEmpty())
@@ -127,14 +124,14 @@ class BillPaymentMyBillsFragment :
     }
 
     private fun updateBills(bills: ArrayList<MyBillingResponse>) {
-        adapter.updateData(bills)
+        adapter.submitGroupedData(bills)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // toolbar top - bar.
         setToolbar(getString(R.string.titleMyBills), 5, R.color.default_background)
-        setMiddleImage(R.drawable.ic_reset_password)
+        setMiddleIcon(R.drawable.ic_reset_password)
         setupRecyclerView()
         setupListeners()
     }
@@ -144,45 +141,45 @@ class BillPaymentMyBillsFragment :
             // Pull-to-refresh hides the spinner at once and reloads with both the type filter and
             // the pending flag cleared.
             refreshLayout.setOnRefreshListener { onRefreshFinished() }
-            setOnRightClick { onSelectAllListener() }
-            btnAddBill.click { navigateToAddBill() }
+            onMiddleClick = { onSelectAllListener() }
+            confirmButton.setOnDebouncedClickListener { navigateToAddBill() }
             selectAllCheckBox.setOnClickListener { onRemoveClicked() }
-            allDeleteContainer.setOnClickListener { onSelectAllClicked() }
-            btnRemove.click { showRenameDialog() }
+            headerLayout.setOnClickListener { onSelectAllClicked() }
+            cancelButton.setOnDebouncedClickListener { showRenameDialog() }
         }
     }
 
     private fun onRefreshFinished() {
         binding.refreshLayout.isRefreshing = false
         searchType = ""
-        viewModel.getBills(searchType, false, false)
+        viewModel.fetchBills(searchType, false, false, true)
     }
 
     // Toggles the delete mode of the list
     private fun onSelectAllListener() {
         // Delete mode is tracked through the middle icon resource: the reset icon means normal
         // mode, and the close icon means delete mode is on.
-        if (getMiddleImageRes() == R.drawable.ic_reset_password) {
-            binding.allDeleteContainer.setVisible(true)
-            binding.btnRemove.setVisible(true)
+        if (middleIconRes == R.drawable.ic_reset_password) {
+            binding.headerLayout.setVisible(true)
+            binding.cancelButton.setVisible(true)
             // The filter icon is disabled while deleting so the list cannot change under the
             // selection.
-            setLeftImageEnabled(false)
-            setMiddleImage(R.drawable.ic_close_delete_mode)
-            adapter.setDeleteMode(true)
+            enableLeftImage(false)
+            setMiddleIcon(R.drawable.ic_close_delete_mode)
+            adapter.setMultiSelectAndClear(true)
             binding.selectAllCheckBox.isChecked = false
         } else {
-            binding.allDeleteContainer.setVisible(false)
-            binding.btnRemove.setVisible(false)
-            setLeftImageEnabled(true)
-            setMiddleImage(R.drawable.ic_reset_password)
-            adapter.setDeleteMode(false)
+            binding.headerLayout.setVisible(false)
+            binding.cancelButton.setVisible(false)
+            enableLeftImage(true)
+            setMiddleIcon(R.drawable.ic_reset_password)
+            adapter.setMultiSelectAndClear(false)
             binding.selectAllCheckBox.isChecked = false
         }
     }
 
     private fun navigateToAddBill() {
-        val direction = MyBillsFragmentDirections.actionBillPaymentMyBillsFragmentToBillPaymentAddBillFragment()
+        val direction = ActionOnlyNavDirections(R.id.action_billPaymentMyBillsFragment_to_billPaymentAddBillFragment)
         findNavController().navigateSafely(direction)
     }
 
@@ -190,11 +187,11 @@ class BillPaymentMyBillsFragment :
         if (binding.selectAllCheckBox.isChecked) {
             // Checking the box selects every bill in the adapter; unchecking passes null to clear
             // the selection. Remove is enabled only while the box is checked.
-            adapter.setSelectedBills(adapter.getBills())
+            adapter.setAllChecked(adapter.getItems())
         } else {
-            adapter.setSelectedBills(null)
+            adapter.setAllChecked(null)
         }
-        binding.btnRemove.setEnabledSelected(binding.selectAllCheckBox.isChecked)
+        binding.cancelButton.setEnabledSelected(binding.selectAllCheckBox.isChecked)
     }
 
     private fun onSelectAllClicked() {
@@ -203,23 +200,23 @@ class BillPaymentMyBillsFragment :
             // or clear-all logic as the checkbox itself.
             selectAllCheckBox.isChecked = !selectAllCheckBox.isChecked
             if (selectAllCheckBox.isChecked) {
-                adapter.setSelectedBills(adapter.getBills())
+                adapter.setAllChecked(adapter.getItems())
             } else {
-                adapter.setSelectedBills(null)
+                adapter.setAllChecked(null)
             }
-            btnRemove.setEnabledSelected(binding.selectAllCheckBox.isChecked)
+            cancelButton.setEnabledSelected(binding.selectAllCheckBox.isChecked)
         }
     }
 
     private fun resetDeleteMode() {
-        adapter.setDeleteMode(false)
-        binding.btnRemove.setVisible(false)
-        setMiddleImage(R.drawable.ic_reset_password)
-        binding.allDeleteContainer.setVisible(false)
+        adapter.setMultiSelectAndClear(false)
+        binding.cancelButton.setVisible(false)
+        setMiddleIcon(R.drawable.ic_reset_password)
+        binding.headerLayout.setVisible(false)
     }
 
     private fun showRenameDialog() {
-        val selectedBills = adapter.getSelectedBills()
+        val selectedBills = adapter.getMapper()
         // Exactly one selected bill gets texts naming it; zero or several get the generic plural
         // texts.
         if (selectedBills.size == 1) {
@@ -236,17 +233,17 @@ class BillPaymentMyBillsFragment :
     }
 
     private fun setupRecyclerView() {
-        adapter = BillMyBillsAdapter(requireContext())
-        with(binding.rcMyBills) {
+        adapter = AccountTransactionRepository(requireContext())
+        with(binding.itemList) {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@BillPaymentMyBillsFragment.adapter
             isNestedScrollingEnabled = true
         }
-        adapter.onItemClick { bill ->
-            onBillItemSelected(bill)
+        adapter.setClickListener { bill ->
+            onBillItemSelected(bill as MyBillingResponse)
         }
-        adapter.setOnFilterListener { filteredList, type ->
+        adapter.setFilterFunction { filteredList, type ->
             onFilterResult(filteredList, type)
         }
     }
@@ -254,15 +251,15 @@ class BillPaymentMyBillsFragment :
     private fun onBillItemSelected(billingResponse: MyBillingResponse){
         // Outside delete mode a tap opens the bill. In delete mode the adapter has already toggled
         // the row, so only the controls are synced.
-        if (adapter.isDeleteMode().not()) {
+        if (adapter.isMultiSelect().not()) {
             openBillByType(billingResponse)
         } else {
-            with(adapter.getSelectedBills()) {
-                binding.btnRemove.setEnabledSelected(this.isNotEmpty())
-                binding.selectAllCheckBox.isChecked = adapter.isAllSelected()
+            with(adapter.getMapper()) {
+                binding.cancelButton.setEnabledSelected(this.isNotEmpty())
+                binding.selectAllCheckBox.isChecked = adapter.isAllChecked()
                 // The checkbox shows as indeterminate only for a partial selection, neither empty
                 // nor all selected.
-                binding.selectAllCheckBox.isIndeterminate = !(adapter.isAllSelected() || this.isEmpty())
+                binding.selectAllCheckBox.isIndeterminate = !(adapter.isAllChecked() || this.isEmpty())
             }
         }
     }
@@ -273,10 +270,10 @@ class BillPaymentMyBillsFragment :
         filterActive = !filterActive
         searchType = if (filterActive) type else ""
 
-        binding.llNoMyBilling.setVisible(list.isEmpty())
-        binding.rcMyBills.setVisible(list.isNotEmpty())
+        binding.footerLayout.setVisible(list.isEmpty())
+        binding.itemList.setVisible(list.isNotEmpty())
 
-        requireViewBinding().toolbar.imgLeft.setImageResource(
+        baseBinding.toolbar.leftImg.setImageResource(
             if (filterActive) R.drawable.ic_filter_selected else R.drawable.ic_filter
         )
 
@@ -284,7 +281,7 @@ class BillPaymentMyBillsFragment :
         // An empty local result is reloaded from the view model with the same type and flags, and
         // its answer then sets the final state.
         if (list.isEmpty()) {
-            viewModel.getBills(searchType, filterActive, filterPending)
+            viewModel.fetchBills(searchType, filterActive, filterPending, true)
         }
     }
 
@@ -295,27 +292,27 @@ class BillPaymentMyBillsFragment :
         onCancel: () -> Unit = {}
     ): AlertDialog {
         val builder = AlertDialog.Builder(requireContext(), R.style.DialogTheme)
-        val binding = ListSectionBinding2.inflate(LayoutInflater.from(requireContext()))
+        val binding = DialogOptionalRadioBinding.inflate(LayoutInflater.from(requireContext()))
         builder.setView(binding.root)
 
-        binding.headerTitle.text = title
+        binding.tvDialogTitle.text = title
 
         val adapter = BillTypeSelectAdapter()
-        binding.recyclerView.apply {
+        binding.rcOptionalRadioDialog.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }
-        adapter.replaceData(types)
+        adapter.fillData(types)
 
-        binding.btnSelectCardItems.click {
+        binding.btnSelectCardItems.setOnDebouncedClickListener {
             notifyTypeSelected(adapter, onSelect)
         }
 
-        adapter.onBillTypeClick { billType ->
+        adapter.onBillTypeClick = { billType ->
             onTypeItemChosen(binding, adapter, billType)
         }
 
-        binding.btnCancel.click { onCancel.invoke() }
+        binding.btnCancel.setOnDebouncedClickListener { onCancel.invoke() }
 
         val dialog = builder.create()
         dialog.window?.setFlags(
@@ -331,25 +328,25 @@ class BillPaymentMyBillsFragment :
         onSelect: (BillType) -> Unit
     ) {
         // If no type has been chosen yet, pressing select does nothing and the dialog stays open.
-        adapter.getSelectedBillType()?.let { onSelect.invoke(it) }
+        adapter.selectedBillType?.let { onSelect.invoke(it) }
     }
 
     private fun onTypeItemChosen(
-        binding: ListSectionBinding2,
+        binding: DialogOptionalRadioBinding,
         adapter: BillTypeSelectAdapter,
         type: BillType
     ) {
         // Select is enabled only after a first pick. The previous choice is discarded before the
         // new one is stored, so one type is selected at a time.
-        binding.btnSelectCardItems.setActive(true)
-        adapter.discardBillType(type)
-        adapter.setSelectedBillType(type)
+        binding.btnSelectCardItems.setEnabledSelected(true)
+        adapter.updateSelection(type)
+        adapter.selectedBillType = type
     }
 
     private fun openBillByType(billResponse: MyBillingResponse) {
         // Bills without a type, or with a type not listed below, are ignored on tap.
         billResponse.billType?.let { billType ->
-            viewModel.setAutoPayment(billResponse.autoPaymentResponse)
+            viewModel.autoPayment = billResponse.autoPaymentResponse
 
             when (billType) {
                 // All three mobile operators share one inquiry screen; the operator is passed
@@ -383,7 +380,7 @@ class BillPaymentMyBillsFragment :
                 myBillId = billResponse.id.toString()
                 name = billResponse.name.orEmpty()
             }
-        viewModel.setAutoPaymentEnabled(false)
+        viewModel.autoPaymentEnabled = false
         findNavController().navigateSafely(direction)
     }
 
@@ -395,7 +392,7 @@ class BillPaymentMyBillsFragment :
                 name = billResponse.name.orEmpty()
             }
 
-        viewModel.setAutoPaymentEnabled(false)
+        viewModel.autoPaymentEnabled = false
 
         findNavController().navigateSafely(direction)
     }
@@ -409,7 +406,7 @@ class BillPaymentMyBillsFragment :
                 billIdentifier = billResponse.billIdentifier
                 name = billResponse.name.orEmpty()
             }
-        viewModel.setAutoPaymentEnabled(false)
+        viewModel.autoPaymentEnabled = false
         findNavController().navigateSafely(direction)
     }
 
@@ -420,7 +417,7 @@ class BillPaymentMyBillsFragment :
                 myBillId = billResponse.id.toString()
                 name = billResponse.name.orEmpty()
             }
-        viewModel.setAutoPaymentEnabled(false)
+        viewModel.autoPaymentEnabled = false
         findNavController().navigateSafely(action)
     }
 
@@ -432,7 +429,7 @@ class BillPaymentMyBillsFragment :
                     billIdentifier = billResponse.billIdentifier
                     // This runs inside apply but acts on the view model, not on the direction. The
                     // flag is set before navigation, as in the other branches.
-                    viewModel.setAutoPaymentEnabled(false)
+                    viewModel.autoPaymentEnabled = false
                     operatorType = type
                     myBillId = billResponse.id.toString()
                     name = billResponse.name.orEmpty()
@@ -454,7 +451,7 @@ class BillPaymentMyBillsFragment :
         val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -466,14 +463,14 @@ class BillPaymentMyBillsFragment :
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.click {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             deleteSelectedBills(message)
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.click {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.txtOptionalDialogDescription.text = description
+        dialogBinding.tvOptionalDialogDescription.text = description
         // The dialog cannot be dismissed by back or outside taps, so only its two buttons close
         // it.
         builder.setCancelable(false)
@@ -483,7 +480,7 @@ class BillPaymentMyBillsFragment :
     }
 
     private fun deleteSelectedBills(message: String) {
-        val billsId = adapter.getSelectedBills()
+        val billsId = adapter.getMapper()
         // An empty selection sends no request and shows no message.
         if (billsId.isNotEmpty()) {
             viewModel.deleteBillingRequests(
@@ -491,17 +488,17 @@ class BillPaymentMyBillsFragment :
             )
             // On each delete result the pending flag is cleared, the list is reloaded with the
             // current filter, and the passed success message is shown.
-            collectFlow(viewModel.deleteBillsResult) {
+            collectOnLifecycle(viewModel.signalEvents) {
                 filterPending = false
 
-                viewModel.getBills(searchType, filterActive, filterPending)
+                viewModel.fetchBills(searchType, filterActive, filterPending, true)
 
-                showMessage(R.color.delete_success_message, message)
+                showSnackbar(R.color.delete_success_message, message)
             }
         }
     }
 
-    override fun handleBackClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

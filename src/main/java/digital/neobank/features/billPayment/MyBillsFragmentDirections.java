@@ -3,7 +3,8 @@ package digital.neobank.features.billPayment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import digital.neobank.R;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ public class MyBillsFragmentDirections {
      */
     @NonNull
     public static NavDirections toBillPaymentHome() {
-        return new ActionOnlyDirections(BillPaymentNavIds.ActionIds.toBillPaymentHome);
+        return new ActionOnlyNavDirections(R.id.toBillPaymentHome);
     }
 
     /**
@@ -158,7 +159,7 @@ public class MyBillsFragmentDirections {
          */
         @Override
         public int getActionId() {
-            return BillPaymentNavIds.ActionIds.toBillWaterInquiry;
+            return R.id.toBillWaterInquiry;
         }
 
         /**
@@ -342,7 +343,7 @@ public class MyBillsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return BillPaymentNavIds.ActionIds.toBillElectricityInquiry;
+            return R.id.toBillElectricityInquiry;
         }
 
         public String getBillIdentifier() {
@@ -500,7 +501,7 @@ public class MyBillsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return BillPaymentNavIds.ActionIds.toBillGasInquiry;
+            return R.id.toBillGasInquiry;
         }
 
         public String getBillIdentifier() {
@@ -666,7 +667,7 @@ public class MyBillsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return BillPaymentNavIds.ActionIds.toBillTelephoneInquiry;
+            return R.id.toBillTelephoneInquiry;
         }
 
         public String getBillIdentifier() {
@@ -844,7 +845,7 @@ public class MyBillsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return BillPaymentNavIds.ActionIds.toBillMobileInquiry;
+            return R.id.toBillMobileInquiry;
         }
 
         /**
@@ -1036,7 +1037,7 @@ public class MyBillsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return BillPaymentNavIds.ActionIds.toBillOtherInquiry;
+            return R.id.toBillOtherInquiry;
         }
 
         /**
