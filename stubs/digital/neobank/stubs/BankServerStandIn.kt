@@ -11,7 +11,7 @@ package digital.neobank.stubs
 // inter-bank transfers (IBAN lookup, transfer types, submit, PIN confirmation, receipt), and of
 // campaign calculator, a dormant account's reactivation (code, its check, face video), the direct-debit mandates and advocacy plans (with their terms and a mandate's details), a promissory note's wages, the drugstore's buyer credit, the password check
 // campaign calculator, the bill payment (bill types, a bill's inquiry by bill id and payment id,
-// recent bills, balance check, payment and its confirmation, receipt, the payments list), the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
+// recent bills, balance check, payment and its confirmation, receipt, the payments list, the saved bills: save, list, delete), the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, and of
 // and change of the fingerprint and profile screens, the profile's transaction PIN (set, and reset with
 // the password check's token), the open-account request's addresses, and of
@@ -150,6 +150,8 @@ class BankServerStandIn {
     private val recentBills = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val billPayments = ConcurrentHashMap<String, JsonObject>()
     private val billPaymentIds = java.util.concurrent.atomic.AtomicLong()
+    // The customer's saved bills ("my bills") by token.
+    private val myBillings = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // Internet packages: those the bank sells, by "operator/SIM card type", and their purchases by number.
     private val internetPackages = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val internetPurchases = ConcurrentHashMap<String, JsonObject>()
@@ -940,6 +942,10 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billInquiry(token!!, path.removePrefix("/bill-payment/api/v1/"), url)
             }
+            path == "/bill-payment/api/v1/my-billings" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                myBilling(token!!, request.method!!, url, request.body.readUtf8())
+            }
             request.method == "GET" && path == "/bill-payment/api/v1/payments" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billPaymentList(token!!, url)
@@ -1422,6 +1428,36 @@ class BankServerStandIn {
             json(bill.toString())
         }
         else -> status(404, "no such call")
+    }
+
+    /** The customer's saved bills: one saved (POST), listed of one type when asked, a page at a time (GET), deleted by ids (DELETE). */
+    private fun myBilling(token: String, method: String, url: okhttp3.HttpUrl, body: String): MockResponse {
+        val saved = myBillings.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
+        return when (method) {
+            "POST" -> {
+                val request = JsonParser.parseString(body).asJsonObject
+                val bill = JsonObject().apply {
+                    addProperty("id", billPaymentIds.incrementAndGet())
+                    addProperty("billIdentifier", request.get("billIdentifier")?.asString)
+                    addProperty("billType", request.get("billType")?.asString)
+                    addProperty("name", request.get("name")?.asString)
+                }
+                saved.add(bill)
+                json(bill.toString())
+            }
+            "DELETE" -> {
+                val ids = JsonParser.parseString(body).asJsonObject.getAsJsonArray("ids").map { it.asLong }
+                saved.removeIf { it.get("id").asLong in ids }
+                json(JsonObject().apply { addProperty("status", "OK") }.toString())
+            }
+            else -> {
+                val type = url.queryParameter("type")?.takeIf { it.isNotEmpty() }
+                val size = url.queryParameter("size")?.toInt() ?: 20
+                val page = url.queryParameter("page")?.toInt() ?: 0
+                val items = saved.filter { type == null || it.get("billType")?.asString == type }
+                json(gson.toJson(items.drop(page * size).take(size)))
+            }
+        }
     }
 
     /** The customer's bill payments by their numbers, of one bill type when asked for, a page at a time. */
