@@ -30,20 +30,13 @@ class OpenAccountAddressTest : BankServerTest() {
         )
 
         viewModel.updateUserAddress("", home, isOpenAccount = true, openAccountId = "oa-1", isNewAdd = false)
-        awaitValue { viewModel.addressUpdate.value != null }
+        waitFor { viewModel.addressUpdate.value != null }
         viewModel.loadAddresses(false, isOpenAccount = true, openAccountId = "oa-1")
-        awaitValue { viewModel.addresses.value != null }
+        waitFor { viewModel.addresses.value != null }
 
         val row = viewModel.addresses.value!!.single()
         assertEquals(listOf("Tehran city", "Tehran", "Vali-e Asr", "HOME_ADDRESS", "oa-1-1", "8", "80"),
             listOf(row.city, row.province, row.mainStreet, row.category, row.id, row.provinceId, row.cityId))
     }
 
-    private fun awaitValue(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

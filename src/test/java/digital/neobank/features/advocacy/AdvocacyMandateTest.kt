@@ -48,8 +48,6 @@ class AdvocacyMandateTest : BankServerTest() {
         return current() as F
     }
 
-    private fun waitFor(done: () -> Boolean) = repeat(300) { if (!done()) { Thread.sleep(20); idle() } }
-
     private fun openPlans(token: String): AdvocacyMainFragment {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()

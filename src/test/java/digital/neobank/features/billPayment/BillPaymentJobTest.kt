@@ -26,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentJobTest : BankServerTest() {
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun viewModel(token: String): BillPaymentViewModel {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         return GlobalContext.get().get()

@@ -24,14 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentMyBillsTest : BankServerTest() {
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun savedBillsAreListedAndOneIsDeleted() {
         server.addSession("my-bills-token", "0499370803", "Sara", "Karimi")

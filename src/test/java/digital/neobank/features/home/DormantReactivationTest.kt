@@ -31,14 +31,6 @@ class DormantReactivationTest : BankServerTest() {
         T::class.java.classLoader, arrayOf(T::class.java)
     ) { _, m, _ -> throw AssertionError("${m.name} was called") } as T
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun codeIsCheckedAndTheVideoGoesToTheVerifiedRequest() {
         server.addSession("dormant-token", "0499370898", "Ali", "Rahimi")

@@ -29,8 +29,6 @@ class InternetPackagePurchaseTest : BankServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun waitFor(done: () -> Boolean) = repeat(200) { if (!done()) { Thread.sleep(25); idle() } }
-
     @Test
     fun aMonthlyPackageIsBoughtFromTheAccountWithTheTransactionPin() {
         server.addSession("net-buy-token", "0499370844", "Ali", "Ahmadi")

@@ -19,14 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeTabDataTest : BankServerTest() {
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun loadsSectionsRequestsAndTypesAndKeepsTheChosenTypeForTheOpenAccountFlow() {
         server.addSession("tab-token", "0499370897", "Reza", "Moradi")

@@ -33,10 +33,6 @@ class OpenAccountIdentificationTest : BankServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) { if (!done()) { Thread.sleep(25); idle() } }
-    }
-
     @Test
     fun aSmartCardsReferenceIsSentForTheRequestOnceItHasTenCharacters() {
         server.addSession("id-token", "0499370811", "Sara", "Karimi")

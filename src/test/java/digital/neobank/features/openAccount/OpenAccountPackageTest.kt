@@ -15,14 +15,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountPackageTest : BankServerTest() {
 
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun keepsTheSelectedPackageAndSubmitsIt() {
         server.addSession("pkg-token", "0499370897", "Reza", "Moradi")

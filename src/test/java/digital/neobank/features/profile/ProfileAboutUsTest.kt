@@ -23,10 +23,6 @@ class ProfileAboutUsTest : BankServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(25); idle() }
-    }
-
     @Test
     fun aboutUsShowsTheFirstSectionsText() {
         server.addAboutUsSection("A bank on your phone.", "Open an account in minutes.")
@@ -42,7 +38,7 @@ class ProfileAboutUsTest : BankServerTest() {
         val pager = host.childFragmentManager.fragments.last() as ProfileAboutBankinoFragment
         assertEquals(1, pager.binding.c.currentItem)
         val about = pager.childFragmentManager.fragments.filterIsInstance<AboutUsFragment>().single()
-        awaitUntil { about.binding.tvAboutUsText.text.isNotEmpty() }
+        waitFor { about.binding.tvAboutUsText.text.isNotEmpty() }
         assertEquals("A bank on your phone.", about.binding.tvAboutUsText.text.toString())
     }
 }

@@ -26,10 +26,6 @@ class ProfileFaqTest : BankServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(25); idle() }
-    }
-
     @Test
     fun aSectionOpensItsQuestionsAndAQuestionItsAnswer() {
         server.addFaqSection("GENERAL", "Cards", mapOf("How do I block a card?" to "From the card's menu."))
@@ -43,13 +39,13 @@ class ProfileFaqTest : BankServerTest() {
         idle()
 
         val sections = (host.childFragmentManager.fragments.last() as ProfileFaqFragment).binding.recyclerView
-        awaitUntil { sections.adapter?.itemCount == 2 }
+        waitFor { sections.adapter?.itemCount == 2 }
         sections.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
 
         val questions = host.childFragmentManager.fragments.last() as digital.neobank.features.profile.faq.ProfileFaqQuestionAnswerFragment
         val rows: RecyclerView = questions.binding.recyclerView
-        awaitUntil { rows.adapter?.itemCount == 1 }
+        waitFor { rows.adapter?.itemCount == 1 }
         val row = rows.findViewHolderForAdapterPosition(0) as FaqQuestionViewHolder
         assertEquals("What is the daily limit?", row.binding.label1.text.toString())
         assertEquals(View.GONE, row.binding.label2.visibility)

@@ -38,16 +38,12 @@ class ProfileSettingsTest : BankServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(25); idle() }
-    }
-
     @Test
     fun thePinRowOpensSettingAPinUntilOneExists() {
         server.addSession("set-token", "0499370833", "Sara", "Karimi")
         server.addRole("set-token", "ROLE_ACCOUNT")
         var settings = open("set-token")
-        awaitUntil { settings.viewModel.transactionPinResult.value != null }
+        waitFor { settings.viewModel.transactionPinResult.value != null }
         assertEquals(View.VISIBLE, settings.binding.btnProfileSettingTransactionPin.visibility)
         settings.binding.btnProfileSettingTransactionPin.performClick()
         assertEquals(R.id.profileSetTransactionPinStep1Fragment, host.navController.currentDestination?.id)
@@ -56,7 +52,7 @@ class ProfileSettingsTest : BankServerTest() {
         server.addRole("pin-token", "ROLE_ACCOUNT")
         server.setTransactionPin("pin-token", "135790")
         settings = open("pin-token")
-        awaitUntil { settings.viewModel.transactionPinResult.value?.exist == true }
+        waitFor { settings.viewModel.transactionPinResult.value?.exist == true }
         settings.binding.btnProfileSettingTransactionPin.performClick()
         // Checked before the PIN settings screen is drawn: it needs the settings activity around it.
         assertEquals(R.id.resourceIdH40, host.navController.currentDestination?.id)
@@ -67,11 +63,11 @@ class ProfileSettingsTest : BankServerTest() {
         server.addSession("sms-token", "0499370866", "Mina", "Sadeghi")
         server.setUserConfig("0499370866", "LOGIN_SMS", true)
         val settings = open("sms-token")
-        awaitUntil { settings.viewModel.loginSmsBufferConfig.value != null }
+        waitFor { settings.viewModel.loginSmsBufferConfig.value != null }
         settings.binding.btnProfileSettingLoginSms.performClick()
-        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
-        awaitUntil { server.userConfig("0499370866", "LOGIN_SMS") == false }
+        waitFor { server.userConfig("0499370866", "LOGIN_SMS") == false }
         assertEquals(false, server.userConfig("0499370866", "LOGIN_SMS"))
     }
 
@@ -79,7 +75,7 @@ class ProfileSettingsTest : BankServerTest() {
     fun withoutAnAccountTheTransactionRowsStayHidden() {
         server.addSession("no-account-token", "0499370855", "Reza", "Ahmadi")
         val settings = open("no-account-token")
-        awaitUntil { settings.viewModel.changeSejamBandState.value != null }
+        waitFor { settings.viewModel.changeSejamBandState.value != null }
         assertEquals(View.GONE, settings.binding.btnProfileSettingTransactionPin.visibility)
         assertEquals(View.GONE, settings.binding.btnProfileTransactionSms.visibility)
     }

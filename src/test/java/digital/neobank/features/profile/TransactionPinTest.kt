@@ -43,10 +43,6 @@ class TransactionPinTest : BankServerTest() {
 
     private fun screen(): Fragment = host.childFragmentManager.fragments.last()
 
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(25); idle() }
-    }
-
     private fun CustomOtpPinView.type(pin: String) = with(view) {
         listOf(etPin1, etPin2, etPin3, etPin4, etPin5, etPin6).forEachIndexed { i, box -> box.setText(pin[i].toString()) }
     }
@@ -77,7 +73,7 @@ class TransactionPinTest : BankServerTest() {
 
         step2.binding.pinView.type("135790")
         step2.binding.btnSubmitTransactionPinStep2.performClick()
-        awaitUntil { server.transactionPin("0499370811") != null }
+        waitFor { server.transactionPin("0499370811") != null }
         assertEquals("135790", server.transactionPin("0499370811"))
     }
 
@@ -91,16 +87,16 @@ class TransactionPinTest : BankServerTest() {
         val password = (screen() as ProfileResetTransactionPinEnterSignInPassFragment).binding
         password.etSignInPassword.setText("Wrong#2024")
         password.btnCheckUserPasswordValidation.performClick()
-        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.profileResetTransactionPinEnterSignInPassFragment, host.navController.currentDestination?.id)
 
         idle()
         password.etSignInPassword.setText("Secret#2024")
         password.btnCheckUserPasswordValidation.performClick()
-        awaitUntil { screen() is ProfileSetTransactionPinStep1Fragment }
+        waitFor { screen() is ProfileSetTransactionPinStep1Fragment }
         setPin("246801", "246801")
-        awaitUntil { server.transactionPin("0499370822") != null }
+        waitFor { server.transactionPin("0499370822") != null }
         assertEquals("246801", server.transactionPin("0499370822"))
     }
 }
