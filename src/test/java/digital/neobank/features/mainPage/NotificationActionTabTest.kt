@@ -1,0 +1,59 @@
+package digital.neobank.features.mainPage
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.firebaseNotification.AppFirebaseMessagingService
+import digital.neobank.features.profile.ProfileFragment
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A pushed notification whose action MainActivity routes ("verify-email"): the notification opens the
+ * main screen with its action link, handleNotificationIntent reads the action, and the profile tab,
+ * which MainActivity's action table selects for it, reads the same action.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationActionTabTest : BankServerTest() {
+
+    private val app get() = ApplicationProvider.getApplicationContext<AndroidApplication>()
+
+    /** The intent of the notification that the app's messaging service shows for a pushed action link. */
+    private fun pushed(link: String): Intent {
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancelAll()
+        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app").addData("title", "Bank").addData("actionLink", link).build()
+        )
+        val intent = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntents.last()
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        return intent
+    }
+
+    @Test
+    fun aVerifyEmailNotificationReachesTheProfileTab() {
+        server.addSession("main-push", "0499370892", "Sara", "Karimi")
+        app.authToken = "main-push"
+
+        val main = MainTabsTest.openMain(pushed("bankino://verify-email?token=t-42"))
+        assertEquals("verify-email", main.activity.handleNotificationIntent()!!.actionType)
+        // MainActivity's table for "verify-email": bottomNavigation.selectedItemId = R.id.btn_misc
+        main.views.bottomNavigation.selectedItemId = R.id.btn_misc
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("t-42", (main.tab() as ProfileFragment).getNotificationAction()!!.token)
+
+        // An action only MainActivity routes (its table selects the specials tab for it)
+        val product = MainTabsTest.openMain(pushed("bankino://loan-product"))
+        assertEquals("loan-product", product.activity.handleNotificationIntent()!!.actionType)
+    }
+}
