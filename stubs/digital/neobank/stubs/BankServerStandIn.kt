@@ -107,6 +107,8 @@ class BankServerStandIn {
     private val savedShebas = ConcurrentHashMap.newKeySet<String>()
     private val favoriteDestinations = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val renewCardRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // Satna plus requests (large inter-bank transfers the bank reviews), per customer token.
+    private val satnaPlusRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The sentence a customer reads in the video of a card renewal, and its wage, as the bank sets them. */
     @Volatile
@@ -538,6 +540,19 @@ class BankServerStandIn {
     /** The inter-bank transfers submitted with this token, each with its state (SUBMITTED, CONFIRMED). */
     fun favoriteDestinations(token: String): List<JsonObject> = favoriteDestinations[token].orEmpty()
     fun intraTransfers(token: String): List<JsonObject> = intraTransfers.values.filter { it.get("token").asString == token }
+
+    /** A satna plus request of the customer with this token, as the bank keeps it (status, the signed receipt's address …). */
+    fun addSatnaPlusRequest(token: String, id: String, amount: Double, status: String, destinationIban: String, receiptSignedUrl: String?) {
+        satnaPlusRequests.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("amount", amount)
+            addProperty("status", status)
+            addProperty("destinationIban", destinationIban)
+            addProperty("createDate", java.time.LocalDate.now().toString())
+            addProperty("requestReferenceNumber", "SP-$id")
+            receiptSignedUrl?.let { addProperty("receiptSignedUrl", it) }
+        })
+    }
 
     /** The customer with this token as a buyer on credit of a business product (e.g. the drugstore's). */
     fun addBuyer(token: String, productType: String, productTitle: String, remainingCredit: Long, usedCredit: Long) {
@@ -1355,6 +1370,22 @@ class BankServerStandIn {
                     addProperty("textReceipt", "${transfer.get("amount").asString} to ${transfer.get("destinationAccountHolderName").asString}, trace ${transfer.get("traceCode").asString}")
                 }.toString())
             }
+            // The customer's satna plus requests, of one status when asked, by page (pageIndex from 0).
+            request.method == "GET" && path == "/flow-management/api/v1/satna-plus" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val status = url.queryParameter("status")
+                val all = satnaPlusRequests[token].orEmpty().filter { status == null || it.get("status").asString == status }
+                val size = url.queryParameter("pageSize")?.toInt() ?: 30
+                val page = all.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(page))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/flow-management/api/v1/satna-plus/") && path.count { it == '/' } == 5 ->
+                satnaPlusRequests[token].orEmpty().firstOrNull { it.get("id").asString == path.substringAfterLast('/') }
+                    ?.let { json(it.toString()) } ?: status(404, "no such satna plus request")
             request.method == "GET" && path == "/advance-money/api/v1/installment-loans/overview" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()

@@ -148,8 +148,9 @@ class IntraBankTransferViewModel(
     val pinVerified: LiveData<Boolean>
         get() = _pinVerified
 
-    private val _satnaPlusRequests = MutableLiveData<PagingData<SatnaPlusRecordResponse>>()
-    val satnaPlusRequests: LiveData<PagingData<SatnaPlusRecordResponse>>
+    // Each page stream with whether a status filter is applied.
+    private val _satnaPlusRequests = MutableLiveData<Pair<PagingData<SatnaPlusRecordResponse>, Boolean>>()
+    val satnaPlusRequests: LiveData<Pair<PagingData<SatnaPlusRecordResponse>, Boolean>>
         get() = _satnaPlusRequests
 
     private val _satnaPlusEnabled = EventLiveData<Boolean>()
@@ -589,15 +590,15 @@ class IntraBankTransferViewModel(
     /**
      * Each call starts a new collection and keeps the earlier one running until viewModelScope
      * ends. Every page stream posts into the same LiveData. cachedIn keeps loaded pages across
-     * configuration changes. A null status is passed on to the repository unchanged. flag is not
-     * read.
+     * configuration changes. A null status is passed on to the repository unchanged; flag goes
+     * with each page, telling the list whether it is filtered.
      */
     fun collectRequestStatus(status: SatnaPlusRequestStatus? = null, flag: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
             (repository.getSatnaPlusRequestsByStatus(status) as Flow<PagingData<SatnaPlusRecordResponse>>)
                 .cachedIn(viewModelScope)
                 .collect { requests ->
-                    _satnaPlusRequests.postValue(requests)
+                    _satnaPlusRequests.postValue(requests to flag)
                 }
         }
     }

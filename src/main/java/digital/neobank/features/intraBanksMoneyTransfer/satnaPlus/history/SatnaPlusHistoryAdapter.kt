@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.RelativeInfoLayoutBinding
 import com.google.android.material.textview.MaterialTextView
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setStatusBackgroundColor
+import digital.neobank.core.extentions.setTintColorStateList
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRecordResponse
 
 class SatnaPlusHistoryAdapter :
@@ -25,8 +25,8 @@ class SatnaPlusHistoryAdapter :
         // type would throw ClassCastException here.
         val recordHolder = holder as RecordViewHolder
         // getItem returns null for placeholders, so this assumes placeholders are disabled on the
-        // pager; the lambda passed here is ignored by bindRecord.
-        recordHolder.bindRecord(item!!) { onItemClick(it) }
+        // pager; the lambda passed here is ignored by bind.
+        recordHolder.bind(item!!) { onItemClick(it as SatnaPlusRecordResponse) }
         // The listener is copied per bind, so replacing onItemClick later only reaches holders
         // bound after the change.
         recordHolder.clickListener = onItemClick
@@ -46,14 +46,14 @@ class SatnaPlusHistoryAdapter :
 
         var clickListener: (SatnaPlusRecordResponse) -> Unit = { }
 
-        val tvTitle: MaterialTextView = binding.tvTitle
-        val tvDate: MaterialTextView = binding.tvDate
-        val statusContainer: RelativeLayout = binding.statusContainer
-        val tvTransactionStatusResult: MaterialTextView = binding.tvTransactionStatusResult
-        val tvCost: MaterialTextView = binding.tvCost
-        val imgCurrency: ImageView = binding.imgCurrency
+        val tvTitle: MaterialTextView = binding.text1Id
+        val tvDate: MaterialTextView = binding.text2Id
+        val statusContainer: RelativeLayout = binding.containerId
+        val tvTransactionStatusResult: MaterialTextView = binding.text3Id
+        val tvCost: MaterialTextView = binding.text4Id
+        val imgCurrency: ImageView = binding.infoImageId
 
-        override fun bindRecord(item: SatnaPlusRecordResponse, clickListener: (SatnaPlusRecordResponse) -> Unit) {
+        override fun bind(item: SatnaPlusRecordResponse, clickListener: (Any) -> Unit) {
 
             // Item clicks go through the holder's own listener, not the bind argument
             itemView.setOnDebouncedClickListener {
@@ -67,10 +67,10 @@ class SatnaPlusHistoryAdapter :
             val status = item.status
             tvTransactionStatusResult.setText(status?.getText(context))
             // A null status falls back to colour 0 and a null status text.
-            tvTransactionStatusResult.setStatusBackgroundColor(status?.backgroundColor ?: 0)
+            tvTransactionStatusResult.setTintColorStateList(status?.backgroundColor ?: 0)
 
             // A missing amount is shown as zero rather than left blank.
-            tvCost.setAmountText(item.amount ?: 0.0)
+            tvCost.setFormattedAmount(item.amount ?: 0.0)
         }
     }
 

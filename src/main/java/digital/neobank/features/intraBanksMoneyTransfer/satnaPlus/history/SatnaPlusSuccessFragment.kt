@@ -31,15 +31,15 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
 
         setToolbar(
             getString(R.string.satnaPlusSuccessTitle), 5,
-            toolbarPrimaryColorId = R.color.toolbarPrimary,
+            backgroundColor = R.color.toolbarPrimary,
         )
 
-        // The no-op observer keeps pinStatusValue active for the view's lifetime; the click
+        // The no-op observer keeps satnaPlusDetailsById active for the view's lifetime; the click
         // handlers read its current value directly instead of reacting to updates.
-        viewModel.pinStatusValue.observe(viewLifecycleOwner, Observer(::ignoreDetails))
+        viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner, Observer(::ignoreDetails))
 
-        binding.clReceiptDownload.setOnDebouncedClickListener { openReceipt(this) }
-        binding.clPayOrderDownload.setOnDebouncedClickListener { openRequestForm(this) }
+        binding.leftLayout.setOnDebouncedClickListener { openReceipt(this) }
+        binding.rightLayout.setOnDebouncedClickListener { openRequestForm(this) }
     }
 
     override fun getLeftIconRes(): Int {
@@ -57,7 +57,7 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
         private fun ignoreDetails(ignored: GetSatnaPlusDetailsResponseDto) {}
 
         private fun openReceipt(fragment: SatnaPlusSuccessFragment) {
-            val currentValue = fragment.viewModel.pinStatusValue.value
+            val currentValue = fragment.viewModel.satnaPlusDetailsById.value
             val receiptUrl = currentValue?.receiptSignedUrl
             // Both cases show the no-file dialog: details not loaded yet (null value) and a
             // missing or empty receipt URL.
@@ -66,19 +66,19 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
             } else {
                 // The value is read again here, so the empty-string fallback applies only if it
                 // changed after the check above.
-                fragment.activity?.openLink(fragment.viewModel.pinStatusValue.value?.receiptSignedUrl ?: "")
+                fragment.activity?.openLink(fragment.viewModel.satnaPlusDetailsById.value?.receiptSignedUrl ?: "")
             }
         }
 
         private fun openRequestForm(fragment: SatnaPlusSuccessFragment) {
-            val currentValue = fragment.viewModel.pinStatusValue.value
+            val currentValue = fragment.viewModel.satnaPlusDetailsById.value
             val requestFormUrl = currentValue?.requestFormSignedUrl
             // Same rule as the receipt: a null value or an empty request-form URL shows the dialog
             // instead of opening a link.
             if (requestFormUrl.isNullOrEmpty()) {
                 fragment.showConfirmationDialog()
             } else {
-                fragment.activity?.openLink(fragment.viewModel.pinStatusValue.value?.requestFormSignedUrl ?: "")
+                fragment.activity?.openLink(fragment.viewModel.satnaPlusDetailsById.value?.requestFormSignedUrl ?: "")
             }
         }
     }
@@ -101,7 +101,7 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
 
-        dialogBinding.messageText.text = details
+        dialogBinding.txtOptionalDialogMessage.text = details
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD,
@@ -131,7 +131,7 @@ class SatnaPlusSuccessFragment : BaseFragment<IntraBankTransferViewModel, TextPa
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.titleText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         // Back and outside taps do not close it, so the confirm button is the only way out.
         builder.setCancelable(false)
         dialog = builder.create()

@@ -12,8 +12,8 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ListItemBinding
-import app.ui.binding.RecyclerRefreshBinding
+import app.ui.binding.ListItemBinding2
+import app.ui.binding.RecyclerRefreshBinding2
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -38,7 +38,7 @@ import digital.neobank.R
  * while unfiltered opens the status dialog, tapping it while filtered reloads the full list.
  */
 class SatnaPlusTransactionRequestsHistoryFragment :
-    PagedListFragment<IntraBankTransferViewModel, RecyclerRefreshBinding>() {
+    PagedListFragment<IntraBankTransferViewModel, RecyclerRefreshBinding2>() {
 
     private lateinit var adapter: SatnaPlusHistoryAdapter
     private var selectionDialog: AlertDialog? = null
@@ -54,7 +54,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = SatnaPlusHistoryAdapter()
-        viewModel.loadRequests()
+        viewModel.collectRequestStatus()
     }
 
     override fun createPagingAdapter(): PagingDataAdapter<*, *> = adapter
@@ -64,7 +64,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
      * load and a failed later page.
      */
     override fun onRetryRequested() {
-        viewModel.loadRequests()
+        viewModel.collectRequestStatus()
         adapter.retry()
     }
 
@@ -124,7 +124,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
         activity?.onBackPressed()
     }
 
-    override fun inflateBinding(): RecyclerRefreshBinding = RecyclerRefreshBinding.inflate(layoutInflater)
+    override fun inflateBinding(): RecyclerRefreshBinding2 = RecyclerRefreshBinding2.inflate(layoutInflater)
 
     private fun setupRecyclerView() {
         binding.itemList.apply {
@@ -133,7 +133,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // The click listener is set on the paging adapter itself, so it survives being wrapped
             // below.
-            this@SatnaPlusTransactionRequestsHistoryFragment.adapter.setOnItemClick { record ->
+            this@SatnaPlusTransactionRequestsHistoryFragment.adapter.onItemClick = { record ->
                 onRecordSelected(record)
             }
             // This replaces the plain adapter set above with one that adds a retry footer; both
@@ -148,7 +148,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.satnaPlusStatus.observe(viewLifecycleOwner) { pagingData ->
+        viewModel.satnaPlusRequests.observe(viewLifecycleOwner) { pagingData ->
             onPagingDataLoaded(pagingData)
         }
 
@@ -158,7 +158,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
     }
 
     private fun requestFirstPage() {
-        viewModel.loadRequests()
+        viewModel.collectRequestStatus()
     }
 
     /**
@@ -181,38 +181,37 @@ class SatnaPlusTransactionRequestsHistoryFragment :
             selectionDialog = createStatusFilterDialog()
             selectionDialog?.show()
         } else {
-            viewModel.loadRequests()
+            viewModel.collectRequestStatus()
         }
     }
 
     private fun setFilterIcon(resId: Int) {
-        requireViewBinding().toolbar.leftIcon.setImageResource(resId)
+        baseBinding.toolbar.leftImg.setImageResource(resId)
     }
 
     /**
-     * Builds the single-choice status filter over five statuses; IN_PROGRESS is not offered here,
-     * although navigateToDetails handles it.
+     * Builds the single-choice status filter over five statuses.
      */
     private fun createStatusFilterDialog(): AlertDialog {
         val optionCompleted = ItemModel(
-            text = getString(R.string.str_completed),
+            name = getString(R.string.str_completed),
             type = COMPLETED
         )
         val optionFailed = ItemModel(
-            text = getString(R.string.str_failed),
+            name = getString(R.string.str_failed),
             type = FAILED
         )
         val optionPending = ItemModel(
-            text = getString(R.string.str_pending),
+            name = getString(R.string.str_pending),
             type = WAIT_FOR_VERIFY
         )
         val optionReject = ItemModel(
-            text = getString(R.string.str_reject),
+            name = getString(R.string.str_reject),
             type = REJECTED
         )
 
         val optionCanceled = ItemModel(
-            text = getString(R.string.str_canceled),
+            name = getString(R.string.str_canceled),
             type = SatnaPlusRequestStatus.CANCELLED
         )
         val items = arrayListOf(
@@ -227,7 +226,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
             requireContext(),
             R.style.TransparentDialogTheme
         )
-        val dialogBinding = ListItemBinding.inflate(LayoutInflater.from(requireContext()))
+        val dialogBinding = ListItemBinding2.inflate(LayoutInflater.from(requireContext()))
         dialogBuilder.setView(dialogBinding.root)
         dialogBinding.emptyText.text = getString(R.string.str_select_card_filter_hint)
         val selectionAdapter = ItemSelectAdapter()
@@ -237,7 +236,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         selectionAdapter.replaceItems(items)
-        selectionAdapter.setOnSelect { item ->
+        selectionAdapter.onSelect = { item ->
             onStatusOptionSelected(dialogBinding, selectionAdapter, item)
         }
         // The full-screen flag and no-title feature are applied to this first dialog only.
@@ -267,7 +266,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
     }
 
     private fun onStatusOptionSelected(
-        dialogBinding: ListItemBinding,
+        dialogBinding: ListItemBinding2,
         selectionAdapter: ItemSelectAdapter,
         it: ItemModel,
     ) {
@@ -290,7 +289,7 @@ class SatnaPlusTransactionRequestsHistoryFragment :
     }
 
     private fun onFilterReset(isFilterReset: Boolean) {
-        viewModel.loadRequests()
+        viewModel.collectRequestStatus()
     }
 
     /**
@@ -299,11 +298,11 @@ class SatnaPlusTransactionRequestsHistoryFragment :
     private fun onRecordSelected(record: SatnaPlusRecordResponse) {
         viewModel.postSatnaPlusRecord(record)
         viewModel.setSatnaPlusRecordId(record.id ?: "")
-        // An unset pendingRecordStatus is passed on as an empty string.
-        viewModel.fetchSatnaPlusDetails(viewModel.pendingRecordStatus.value ?: "")
+        // An unset satnaPlusId is passed on as an empty string.
+        viewModel.fetchSatnaPlusRecord(viewModel.satnaPlusId.value ?: "")
         // Each tap adds another observer on the same LiveData, so a later emission navigates once
         // per earlier tap, for that tap's record.
-        viewModel.signatureUploadStatusValue.observe(viewLifecycleOwner) { details ->
+        viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner) { details ->
             onDetailsLoaded(record, details)
         }
     }
@@ -319,11 +318,10 @@ class SatnaPlusTransactionRequestsHistoryFragment :
         // The target screen depends only on the record's status; any other status, or null, leaves
         // the user on the list.
         val action = when (record.status) {
-            COMPLETED -> SatnaPlusRequestsNavigation.toRequestConfirmation()
-            FAILED -> SatnaPlusRequestsNavigation.toRequestDetails()
-            WAIT_FOR_VERIFY -> SatnaPlusRequestsNavigation.toRequestStatus()
-            REJECTED, SatnaPlusRequestStatus.CANCELLED -> SatnaPlusRequestsNavigation.toRequestArchive()
-            SatnaPlusRequestStatus.IN_PROGRESS -> SatnaPlusRequestsNavigation.toRequestInProgress()
+            COMPLETED -> SatnaPlusRequestsNavigation.getToRequestConfirmation()
+            FAILED -> SatnaPlusRequestsNavigation.getToRequestDetails()
+            WAIT_FOR_VERIFY -> SatnaPlusRequestsNavigation.getToRequestStatus()
+            REJECTED, SatnaPlusRequestStatus.CANCELLED -> SatnaPlusRequestsNavigation.getToRequestArchive()
             else -> null
         }
 
