@@ -1,12 +1,13 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.FragmentHostBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.core.extentions.setNavigationGraph
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusSuccessFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusTransactionRequestsHistoryFragment
 import digital.neobank.platform.AndroidApplication
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Satna plus requests: the transfer graph opened as IntraBanksMoneyTransferActivity opens it, with
- * the extra that picks the requests' history; the customer's requests are listed, and a completed
+ * Satna plus requests: the transfer graph in its activity's nav host (container_nav), at its first
+ * screen, with the extra that picks the requests' history; the customer's requests are listed, and a completed
  * one, tapped, opens its details with the signed receipt's link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +39,10 @@ class SatnaPlusRequestsTest : BankServerTest() {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "satna-history"
         val intent = Intent(ApplicationProvider.getApplicationContext(), Host::class.java).putExtra("EXTRA_STANA_TYPE", true)
         val activity = Robolectric.buildActivity(Host::class.java, intent).setup().get()
-        setNavigationGraph(activity, R.id.container_nav, R.navigation.intra_banks_graph, R.id.satnaplusDefaultEmptyFragment)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav) as NavHostFragment
+        // The activity's own nav host (container_nav), under LaunchGuard's dialog.
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(FragmentContainerView(activity).apply { id = R.id.container_nav })
+        val host = NavHostFragment.create(R.navigation.intra_banks_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.container_nav, host).commitNow()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
 
         waitFor { (shown() as? SatnaPlusTransactionRequestsHistoryFragment)?.binding?.itemList?.let { it.adapter != null && it.childCount == 2 } == true }
