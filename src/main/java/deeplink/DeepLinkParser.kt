@@ -46,7 +46,10 @@ class DeepLinkParser {
             )
         }
 
-        fun isSupported(actionType: String?): Boolean = actionType in routedActionTypes
+        // MainActivity's own action table (isInternalAction) is routed too: it reads them through
+        // handleNotificationIntent, which passes only supported types.
+        fun isSupported(actionType: String?): Boolean =
+            actionType in routedActionTypes || isInternalAction(actionType)
 
         // The action types that MainActivity handles itself (its onCreate/onNewIntent action table):
         // they open inside the main screen, so no parent screen is stacked under them.

@@ -23,7 +23,7 @@ class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, Deta
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.satnaPlusCancelledTitle), 5, R.color.toolbarColor)
         val aa = binding
-        viewModel.getAccountStatus().observe(viewLifecycleOwner,
+        viewModel.banks.observe(viewLifecycleOwner,
             Observer { bankDtoList -> updateDetails(aa, bankDtoList) })
 
     }
@@ -42,7 +42,7 @@ class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, Deta
     ) {
         // The detail is read once per bank-list emission, so a later change to it alone does not
         // redraw these fields.
-        val dto = viewModel.getSignatureUploadStatusValue().value
+        val dto = viewModel.satnaPlusDetailsById.value
 
         if (dto != null) {
             aa.footerText.text = dto.amount?.formatAmount()
@@ -60,7 +60,7 @@ class SatnaPlusCancelledFragment : BaseFragment<IntraBankTransferViewModel, Deta
                 dto.bankId?.let { id -> item.id == id.toLong() } ?: false
             }
 
-            binding.imgLogo.loadUrlImageWithCallback(bank?.logo)
+            binding.imageView.loadUrlImageWithCallback(bank?.logo)
         }
     }
 

@@ -25,7 +25,7 @@ class SatnaPlusUnSuccessFragment : BaseFragment<IntraBankTransferViewModel, Line
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.str_fail_payment_details), 5, R.color.light_background)
-        viewModel.accountStatus.observe(viewLifecycleOwner) {
+        viewModel.banks.observe(viewLifecycleOwner) {
             observeBankList(it)
         }
     }
@@ -40,7 +40,7 @@ class SatnaPlusUnSuccessFragment : BaseFragment<IntraBankTransferViewModel, Line
      * per bank-list emission.
      */
     private fun observeBankList(bankList: List<BankDto>) {
-        viewModel.pinStatusValue.observe(viewLifecycleOwner) {
+        viewModel.satnaPlusDetailsById.observe(viewLifecycleOwner) {
             bindDetails(bankList, it)
         }
     }
