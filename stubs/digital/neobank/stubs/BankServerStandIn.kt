@@ -554,6 +554,10 @@ class BankServerStandIn {
         })
     }
 
+    /** The status the bank holds for the satna plus request with this id. */
+    fun satnaPlusStatus(token: String, id: String): String? =
+        satnaPlusRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }?.get("status")?.asString
+
     /** The customer with this token as a buyer on credit of a business product (e.g. the drugstore's). */
     fun addBuyer(token: String, productType: String, productTitle: String, remainingCredit: Long, usedCredit: Long) {
         buyers.getOrPut(token) { ConcurrentHashMap() }[productType] = JsonObject().apply {
@@ -1382,6 +1386,14 @@ class BankServerStandIn {
                     addProperty("totalElements", all.size)
                     addProperty("totalPages", (all.size + size - 1) / size)
                 }.toString())
+            }
+            // A satna plus request's cancellation: one of the customer's requests, kept as CANCELLED.
+            request.method == "PUT" && path.startsWith("/flow-management/api/v1/satna-plus/") && path.endsWith("/cancel") -> {
+                val satnaPlus = satnaPlusRequests[token].orEmpty()
+                    .firstOrNull { it.get("id").asString == path.removeSuffix("/cancel").substringAfterLast('/') }
+                    ?: return status(404, "no such satna plus request")
+                satnaPlus.addProperty("status", "CANCELLED")
+                json(JsonObject().apply { addProperty("status", "CANCELLED") }.toString())
             }
             request.method == "GET" && path.startsWith("/flow-management/api/v1/satna-plus/") && path.count { it == '/' } == 5 ->
                 satnaPlusRequests[token].orEmpty().firstOrNull { it.get("id").asString == path.substringAfterLast('/') }

@@ -1,13 +1,16 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.FragmentHostBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusWaitingForConfirmationFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusSuccessFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusTransactionRequestsHistoryFragment
 import digital.neobank.platform.AndroidApplication
@@ -18,11 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Satna plus requests: the transfer graph in its activity's nav host (container_nav), at its first
  * screen, with the extra that picks the requests' history; the customer's requests are listed, and a completed
- * one, tapped, opens its details with the signed receipt's link.
+ * one, tapped, opens its details with the signed receipt's link; a waiting one is cancelled from its
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SatnaPlusRequestsTest : BankServerTest() {
@@ -31,26 +36,51 @@ class SatnaPlusRequestsTest : BankServerTest() {
         override fun createBinding() = FragmentHostBinding.inflate(layoutInflater)
     }
 
+    /** The graph in its activity's nav host (container_nav, under LaunchGuard's dialog), at its first screen. */
+    private fun openHistory(token: String): NavHostFragment {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val intent = Intent(ApplicationProvider.getApplicationContext(), Host::class.java).putExtra("EXTRA_STANA_TYPE", true)
+        val activity = Robolectric.buildActivity(Host::class.java, intent).setup().get()
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(FragmentContainerView(activity).apply { id = R.id.container_nav })
+        val host = NavHostFragment.create(R.navigation.intra_banks_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.container_nav, host).commitNow()
+        waitFor { (host.shown() as? SatnaPlusTransactionRequestsHistoryFragment)?.binding?.itemList?.let { it.adapter != null && it.childCount == 2 } == true }
+        return host
+    }
+
+    private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
+
+    /** Taps the history's row [row] and waits for [screen] to be shown. */
+    private inline fun <reified T : Fragment> NavHostFragment.tap(row: Int): T {
+        (shown() as SatnaPlusTransactionRequestsHistoryFragment).binding.itemList.getChildAt(row).performClick()
+        waitFor { (shown() as? T)?.isResumed == true }
+        return shown() as T
+    }
+
     @Test
     fun aCompletedRequestTappedInTheHistoryOpensItsReceipt() {
         server.addSession("satna-history", "0499370899", "Sara", "Karimi")
         server.addSatnaPlusRequest("satna-history", "41", 3_000_000_000.0, "WAIT_FOR_VERIFY", "IR820540102680020817909002", null)
         server.addSatnaPlusRequest("satna-history", "42", 2_500_000_000.0, "COMPLETED", "IR820540102680020817909002", "https://files.example/42.pdf")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "satna-history"
-        val intent = Intent(ApplicationProvider.getApplicationContext(), Host::class.java).putExtra("EXTRA_STANA_TYPE", true)
-        val activity = Robolectric.buildActivity(Host::class.java, intent).setup().get()
-        // The activity's own nav host (container_nav), under LaunchGuard's dialog.
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(FragmentContainerView(activity).apply { id = R.id.container_nav })
-        val host = NavHostFragment.create(R.navigation.intra_banks_graph)
-        activity.supportFragmentManager.beginTransaction().add(R.id.container_nav, host).commitNow()
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val success = openHistory("satna-history").tap<SatnaPlusSuccessFragment>(1)
 
-        waitFor { (shown() as? SatnaPlusTransactionRequestsHistoryFragment)?.binding?.itemList?.let { it.adapter != null && it.childCount == 2 } == true }
-        val list = (shown() as SatnaPlusTransactionRequestsHistoryFragment).binding.itemList
-        list.getChildAt(1).performClick()
-        waitFor { shown() is SatnaPlusSuccessFragment && (shown() as SatnaPlusSuccessFragment).isResumed }
+        success.binding.leftLayout.performClick()
+        assertEquals("https://files.example/42.pdf", shadowOf(success.requireActivity()).nextStartedActivity.data.toString())
+    }
 
-        (shown() as SatnaPlusSuccessFragment).binding.leftLayout.performClick()
-        assertEquals("https://files.example/42.pdf", shadowOf(activity).nextStartedActivity.data.toString())
+    @Test
+    fun aWaitingRequestIsCancelledFromItsScreen() {
+        server.addSession("satna-cancel", "0499370899", "Sara", "Karimi")
+        server.addSatnaPlusRequest("satna-cancel", "51", 3_000_000_000.0, "WAIT_FOR_VERIFY", "IR820540102680020817909002", null)
+        server.addSatnaPlusRequest("satna-cancel", "52", 2_500_000_000.0, "COMPLETED", "IR820540102680020817909002", null)
+        val waiting = openHistory("satna-cancel").tap<SatnaPlusWaitingForConfirmationFragment>(0)
+        assertEquals("SP-51", waiting.binding.title7.text.toString())
+
+        val guardDialog = ShadowDialog.getLatestDialog()
+        waiting.binding.actionButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog() != guardDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.info_title_text)!!.performClick()
+        waitFor { server.satnaPlusStatus("satna-cancel", "51") == "CANCELLED" }
+        assertEquals("CANCELLED", server.satnaPlusStatus("satna-cancel", "51"))
     }
 }

@@ -48,20 +48,20 @@ class SatnaPlusWaitingForConfirmationFragment :
         }
         // Cancel is hidden only when the request is verified and the current destination is not
         // navigateToActionOne; otherwise it stays visible.
-        binding.btnCancel.setVisible(isAtIntraBankDestination() || !isRequestVerified())
+        binding.actionButton.setVisible(isAtIntraBankDestination() || !isRequestVerified())
         updateStatusText(isRequestVerified())
-        // Prefers the reference number from the signature upload status and falls back to the PIN
-        // status; the field is set to null when both are absent.
-        binding.title7.text = viewModel.signatureUploadStatusValue.value?.requestReferenceNumber
-            ?: viewModel.pinStatusValue.value?.requestReferenceNumber
-        binding.viewPaymentDetails.setOnDebouncedClickListener(action = ::onPaymentDetailsClick)
-        binding.viewDownloadForm.setOnDebouncedClickListener(action = ::onDownloadFormClick)
-        binding.btnCancel.setOnDebouncedClickListener(action = ::onCancelClick)
-        // Any confirmation result leaves this screen, whatever its value.
-        viewModel.confirmationStatus.observe(viewLifecycleOwner, { onResultReceived(it) })
+        // Prefers the reference number of the request loaded by id and falls back to the details
+        // of the request being made; the field is set to null when both are absent.
+        binding.title7.text = viewModel.satnaPlusDetailsById.value?.requestReferenceNumber
+            ?: viewModel.satnaPlusDetails.value?.requestReferenceNumber
+        binding.row1.setOnDebouncedClickListener(action = ::onPaymentDetailsClick)
+        binding.row2.setOnDebouncedClickListener(action = ::onDownloadFormClick)
+        binding.actionButton.setOnDebouncedClickListener(action = ::onCancelClick)
+        // Any cancellation result leaves this screen, whatever its value.
+        viewModel.satnaPlusCanceled.observe(viewLifecycleOwner, { onResultReceived(it) })
         // With mobile banking off, notifications are switched on so the user still hears about the
         // request's outcome.
-        if (!viewModel.isMobileBankingEnabled())
+        if (!viewModel.isMobileBankingEnabled)
             viewModel.setNotificationEnabled(true);
     }
 
@@ -96,10 +96,10 @@ class SatnaPlusWaitingForConfirmationFragment :
      * link.
      */
     private fun onDownloadFormClick() {
-        val requestUrl = viewModel.signatureUploadStatusValue.value?.requestFormSignedUrl ?: ""
+        val requestUrl = viewModel.satnaPlusDetailsById.value?.requestFormSignedUrl ?: ""
         if (requestUrl.isNotEmpty()) {
             activity?.let {
-                val uri = viewModel.signatureUploadStatusValue.value?.requestFormSignedUrl ?: ""
+                val uri = viewModel.satnaPlusDetailsById.value?.requestFormSignedUrl ?: ""
                 it.openLink(uri)
             }
         } else {
@@ -123,7 +123,7 @@ class SatnaPlusWaitingForConfirmationFragment :
     }
 
     private fun isRequestVerified(): Boolean {
-        val dto = viewModel.signatureUploadStatusValue.value
+        val dto = viewModel.satnaPlusDetailsById.value
         return dto?.status == SatnaPlusRequestStatus.VERIFIED
     }
 
@@ -138,18 +138,18 @@ class SatnaPlusWaitingForConfirmationFragment :
 
     private fun openMainActivity() {
         requireContext().sendDeepLinkIntent(
-            R.navigation.nav_graph_main,
+            R.navigation.nav_graph,
             R.id.directDebitsFragment,
             null,
-            mainActivityClazz = MainActivity::class.java
+            MainActivity::class.java
         )
     }
 
     /**
-     * The result string is not inspected; only whether the activity was started with
+     * The result is not inspected; only whether the activity was started with
      * EXTRA_INTRA_STATE decides the destination.
      */
-    private fun onResultReceived(result: String) {
+    private fun onResultReceived(result: Boolean) {
         if (hasIntraStateExtra()) {
             openMainActivity()
         } else {
@@ -181,22 +181,22 @@ class SatnaPlusWaitingForConfirmationFragment :
         builder.setView(binding.root)
 
         binding.detailText.text = title
-        binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, _titleColorInt))
+        binding.titleText.setTypeface(binding.titleText.typeface, Typeface.BOLD)
+        binding.titleText.setTextColor(ContextCompat.getColor(activity, _titleColorInt))
 
         if (iconRes != 0) {
-            binding.imgOptionalDialog.setImageResource(iconRes)
-            binding.imgOptionalDialog.setVisible(true)
+            binding.iconImage.setImageResource(iconRes)
+            binding.iconImage.setVisible(true)
         }
 
         // Only the confirm button is shown, so this dialog has a single dismiss action.
-        binding.btnOptionalDialogCancel.setVisible(false)
+        binding.subtitleText.setVisible(false)
 
-        binding.btnOptionalDialogConfirm.text = subtitle
-        binding.btnOptionalDialogCancel.text = captionText
+        binding.titleText.text = subtitle
+        binding.subtitleText.text = captionText
 
-        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener { _dialog.dismiss() }
-        binding.btnOptionalDialogCancel.setOnDebouncedClickListener { _dialog.dismiss() }
+        binding.titleText.setOnDebouncedClickListener { _dialog.dismiss() }
+        binding.subtitleText.setOnDebouncedClickListener { _dialog.dismiss() }
 
         binding.captionText.text = randomTitle
         // Not cancelable by back press or outside touch, so the buttons are the only way to close
@@ -223,26 +223,26 @@ class SatnaPlusWaitingForConfirmationFragment :
         builder.setView(binding.root)
 
         binding.detailText.text = captionText
-        binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, _subtitleColorInt))
+        binding.titleText.setTypeface(binding.titleText.typeface, Typeface.BOLD)
+        binding.titleText.setTextColor(ContextCompat.getColor(activity, _subtitleColorInt))
 
         if (iconRes != 0) {
-            binding.imgOptionalDialog.setImageResource(iconRes)
-            binding.imgOptionalDialog.setVisible(true)
+            binding.iconImage.setImageResource(iconRes)
+            binding.iconImage.setVisible(true)
         }
 
-        binding.btnOptionalDialogConfirm.text = delete
-        binding.btnOptionalDialogCancel.text = dismiss
+        binding.titleText.text = delete
+        binding.subtitleText.text = dismiss
 
-        // The dialog is dismissed before cancelling; a missing pending status is sent as an empty
+        // The dialog is dismissed before cancelling; a missing request id is sent as an empty
         // string.
-        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+        binding.titleText.setOnDebouncedClickListener {
             _dialog.dismiss()
 
-            val statusVal = viewModel.pendingRecordStatus.value
+            val statusVal = viewModel.satnaPlusId.value
             viewModel.cancelSatnaPlus(statusVal ?: "")
         }
-        binding.btnOptionalDialogCancel.setOnDebouncedClickListener { _dialog.dismiss() }
+        binding.subtitleText.setOnDebouncedClickListener { _dialog.dismiss() }
 
         binding.captionText.text = title
         builder.setCancelable(false)
