@@ -577,6 +577,13 @@ class IntraBankTransferViewModel(
         }
     }
 
+    /** The customer's last digital signature request, which a satna plus transfer needs approved. */
+    fun fetchLastDigitalSignatureRequest() {
+        viewModelScope.launch {
+            digitalSignatureRepository.getLastDigitalSignature().fold(::onFailure) { _digitalSignatureResponse.postValue(it) }
+        }
+    }
+
     fun deleteSatnaPlusRecords(ids: List<Long>) {
         setProgressFlag(true)
         viewModelScope.launch {

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.FragmentHostBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusWaitingForConfirmationFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusSuccessFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusTransactionRequestsHistoryFragment
@@ -25,9 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Satna plus requests: the transfer graph in its activity's nav host (container_nav), at its first
- * screen, with the extra that picks the requests' history; the customer's requests are listed, and a completed
- * one, tapped, opens its details with the signed receipt's link; a waiting one is cancelled from its
- * screen.
+ * screen, with the extra that picks the satna plus screen or the requests' history; the customer's
+ * requests are listed, a completed one, tapped, opens its details with the signed receipt's link,
+ * and a waiting one is cancelled from its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SatnaPlusRequestsTest : BankServerTest() {
@@ -36,14 +37,22 @@ class SatnaPlusRequestsTest : BankServerTest() {
         override fun createBinding() = FragmentHostBinding.inflate(layoutInflater)
     }
 
-    /** The graph in its activity's nav host (container_nav, under LaunchGuard's dialog), at its first screen. */
-    private fun openHistory(token: String): NavHostFragment {
+    /**
+     * The graph in its activity's nav host (container_nav, under LaunchGuard's dialog), at its first
+     * screen; EXTRA_STANA_TYPE true goes on to the history, false to the satna plus screen, whose
+     * requests button opens it.
+     */
+    private fun openHistory(token: String, stanaType: Boolean): NavHostFragment {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val intent = Intent(ApplicationProvider.getApplicationContext(), Host::class.java).putExtra("EXTRA_STANA_TYPE", true)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), Host::class.java).putExtra("EXTRA_STANA_TYPE", stanaType)
         val activity = Robolectric.buildActivity(Host::class.java, intent).setup().get()
         activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(FragmentContainerView(activity).apply { id = R.id.container_nav })
         val host = NavHostFragment.create(R.navigation.intra_banks_graph)
         activity.supportFragmentManager.beginTransaction().add(R.id.container_nav, host).commitNow()
+        if (!stanaType) {
+            waitFor { (host.shown() as? SatnaPlusFragment)?.isResumed == true }
+            (host.shown() as SatnaPlusFragment).binding.secondaryButton.performClick()
+        }
         waitFor { (host.shown() as? SatnaPlusTransactionRequestsHistoryFragment)?.binding?.itemList?.let { it.adapter != null && it.childCount == 2 } == true }
         return host
     }
@@ -62,7 +71,7 @@ class SatnaPlusRequestsTest : BankServerTest() {
         server.addSession("satna-history", "0499370899", "Sara", "Karimi")
         server.addSatnaPlusRequest("satna-history", "41", 3_000_000_000.0, "WAIT_FOR_VERIFY", "IR820540102680020817909002", null)
         server.addSatnaPlusRequest("satna-history", "42", 2_500_000_000.0, "COMPLETED", "IR820540102680020817909002", "https://files.example/42.pdf")
-        val success = openHistory("satna-history").tap<SatnaPlusSuccessFragment>(1)
+        val success = openHistory("satna-history", false).tap<SatnaPlusSuccessFragment>(1)
 
         success.binding.leftLayout.performClick()
         assertEquals("https://files.example/42.pdf", shadowOf(success.requireActivity()).nextStartedActivity.data.toString())
@@ -73,7 +82,7 @@ class SatnaPlusRequestsTest : BankServerTest() {
         server.addSession("satna-cancel", "0499370899", "Sara", "Karimi")
         server.addSatnaPlusRequest("satna-cancel", "51", 3_000_000_000.0, "WAIT_FOR_VERIFY", "IR820540102680020817909002", null)
         server.addSatnaPlusRequest("satna-cancel", "52", 2_500_000_000.0, "COMPLETED", "IR820540102680020817909002", null)
-        val waiting = openHistory("satna-cancel").tap<SatnaPlusWaitingForConfirmationFragment>(0)
+        val waiting = openHistory("satna-cancel", true).tap<SatnaPlusWaitingForConfirmationFragment>(0)
         assertEquals("SP-51", waiting.binding.title7.text.toString())
 
         val guardDialog = ShadowDialog.getLatestDialog()

@@ -34,7 +34,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
         super.onCreate(savedInstanceState)
         // Fetched in onCreate so the request starts once per fragment instance, not on every view
         // re-creation.
-        viewModel.fetchBankAccountDetails()
+        viewModel.loadAccountDetails()
     }
 
     override fun inflateBinding(): NestedListBinding3 {
@@ -46,12 +46,12 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
 
         setToolbar(getString(R.string.satna_plus_title), 5)
 
-        (activity as BaseActivity).getLiveEvent()
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) {
                 reloadAccountDetails(it)
             }
 
-        binding.rcRulsOfSatnaPlus.bindStringList(
+        binding.firstList.setupOptionList(
             arrayOf(
                 getString(R.string.satna_plus_rule_1),
                 getString(R.string.satna_plus_rule_2),
@@ -61,7 +61,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
         )
 
         // Same rules as the list above, preceded by the rule for amounts over 200 million.
-        binding.rcAboutMore200m.bindStringList(
+        binding.secondList.setupOptionList(
             arrayOf(
                 getString(R.string.satna_plus_more_than_200m_rule),
                 getString(R.string.satna_plus_rule_1),
@@ -73,24 +73,24 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
 
         viewModel.apply {
             // The non-null assertion throws if the LiveData ever emits null.
-            bankAccountDetailsLiveData().observe(viewLifecycleOwner) { bankAccountDetails ->
+            bankAccountDetails.observe(viewLifecycleOwner) { bankAccountDetails ->
                 onAccountLoaded(bankAccountDetails!!)
             }
         }
 
-        binding.btnMoneyTransfer.onClickWithDebounce {
+        binding.primaryButton.setOnDebouncedClickListener {
             loadDigitalSignatureStatus()
         }
 
-        binding.btnTransactionsTrace.onClickWithDebounce {
+        binding.secondaryButton.setOnDebouncedClickListener {
             openRequestsHistory()
         }
 
-        binding.tvFirstHelp.onClickWithDebounce {
+        binding.statusText.setOnDebouncedClickListener {
             showErrorToast()
         }
 
-        binding.tvSecondHelp.onClickWithDebounce {
+        binding.footerText.setOnDebouncedClickListener {
             showErrorToastAction()
         }
         // Called last, after all listeners are bound.
@@ -103,7 +103,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
     }
 
     private fun reloadAccountDetails(it: Boolean?) {
-        (viewModel).fetchBankAccountDetails()
+        (viewModel).loadAccountDetails()
     }
 
     /**
@@ -120,17 +120,17 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
         // With no lower limit msgAmount is null, and the message is formatted with "null".
         val msgAmount =
             satnaPlusTransferType.lowerLimit?.takeIf { it != null }
-                ?.let { AmountFormatter.formatAmount(it.toLong()) }
+                ?.let { it.toLong().formatAmount() }
 
-        binding.tvSatnaPlusTitle.text = satnaPlusTransferType.title
+        binding.titleText.text = satnaPlusTransferType.title
 
-        binding.tvSatnaUltraTitle.text = satnaUltraTransferType.title
+        binding.valueText.text = satnaUltraTransferType.title
 
         // The ultra group is shown only when the account lists a SATNA_ULTRA type, even though its
         // title is set regardless.
-        binding.ultraGroupView.setVisible(bankAccountDetails.hasUltraTransferType())
+        binding.contentGroup.setVisible(bankAccountDetails.hasUltraTransferType())
 
-        binding.tvSatnaPlusDescription.text = getString(
+        binding.subtitleText.text = getString(
             R.string.satna_plus_lower_limit_message,
             msgAmount
         )
@@ -162,7 +162,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
      */
     private fun loadDigitalSignatureStatus() {
         viewModel.fetchLastDigitalSignatureRequest()
-        viewModel.lastDigitalSignatureRequestLiveData().observe(viewLifecycleOwner) { lastResponse ->
+        viewModel.digitalSignatureResponse.observe(viewLifecycleOwner) { lastResponse ->
             handleSignatureResponse(lastResponse)
         }
     }
@@ -219,7 +219,7 @@ class SatnaPlusFragment : BaseFragment<IntraBankTransferViewModel, NestedListBin
             colorId = R.color.optional_dialog_confirm,
             positiveAction = { signatureDialog ->
                 signatureDialog.dismiss()
-                getAppSettings().navigateToDigitalSignature("")
+                navigator.openDigitalSignature("")
             },
             negativeAction = { signatureDialog ->
                 signatureDialog.dismiss()
