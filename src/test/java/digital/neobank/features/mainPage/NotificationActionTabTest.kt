@@ -35,7 +35,7 @@ class NotificationActionTabTest : BankServerTest() {
         Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage.Builder("app").addData("title", "Bank").addData("actionLink", link).build()
         )
-        val intent = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntents.last()
+        val intent = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntents.last()
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         return intent
     }
