@@ -3,7 +3,7 @@ package digital.neobank.stubs
 // Stand-in for the bank's server, which can't be had here: one plain HTTP server on loopback
 // (OkHttp's mockwebserver). It answers the calls of the app's start (version check, user details,
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
-// password, the wallet top-up through the gateway), of the register screens (user data, account
+// password and dynamic PIN, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
 // campaign calculator, the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, identity,
@@ -942,6 +942,18 @@ class BankServerStandIn {
                 if (!owned) return status(400, "no such card")
                 json(JsonObject().apply {
                     addProperty("cardNumber", cardNumber)
+                    addProperty("otp", (100000 + random.nextInt(900000)).toString())
+                    addProperty("expireInSeconds", 120)
+                }.toString())
+            }
+            // A dynamic PIN (the card's first PIN for a while) for one of the customer's cards, by its id.
+            request.method == "POST" && path.startsWith("/core-api/api/v1/cards/") && path.endsWith("/pin-expiry") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardId = path.removePrefix("/core-api/api/v1/cards/").removeSuffix("/pin-expiry")
+                val card = accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }.map { it.asJsonObject }
+                    .firstOrNull { it.get("id")?.asString == cardId } ?: return status(404, "card not found")
+                json(JsonObject().apply {
+                    addProperty("cardNumber", card.get("cardNumber").asString)
                     addProperty("otp", (100000 + random.nextInt(900000)).toString())
                     addProperty("expireInSeconds", 120)
                 }.toString())

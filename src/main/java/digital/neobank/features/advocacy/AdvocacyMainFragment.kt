@@ -116,9 +116,9 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
 
     private fun applyPlansResponse(response: AdvocacyPlansResponse) {
         handleMandate(response.hasMandate)
-        // The right click is wired only after the first plans response, so it does nothing before
-        // data arrives.
-        onRightClick = { navigateToTransactions() }
+        // The middle (mandate) icon's click is wired only after the first plans response, so it
+        // does nothing before data arrives; the right icon stays the back (handleRightClick).
+        onMiddleClick = { navigateToTransactions() }
         advocacyPlansAdapter.bindPlanItems(response.items)
         // The empty-state view shows only when the list has no items, so the list and the
         // placeholder never both depend on a stale result.

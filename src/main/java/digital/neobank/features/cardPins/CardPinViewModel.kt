@@ -271,14 +271,14 @@ class CardPinViewModel(
 
     fun loadCards() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.requestForgotPinOtp().fold(
                     ::onFailure
             ) {
                 // Card properties held in storage are merged into the returned cards by matching
                 // the number with dashes removed; for example, "1234-5678" matches a stored
                 // "12345678". Expiry and CVV2 are then copied onto the matching card.
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch {
                     val list = repository.getCardProperties()
                     list.forEach { cardProperties ->
                         if (it.isNotEmpty()) {
@@ -337,7 +337,7 @@ class CardPinViewModel(
 
     fun fetchOtpResult(cardId: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.getPinExpiry(cardId).fold(
                     ::onFailure
             ) {
@@ -349,7 +349,7 @@ class CardPinViewModel(
 
     fun requestOtp(cardNo: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.requestCardOtp(
                     OtpRequestDto(cardNo)
             ).fold(

@@ -88,7 +88,9 @@ class AdvocacyMandateTest : BankServerTest() {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "poa-history"
         runBlocking { GlobalContext.get().get<DirectDebitRepository>().createMandate(CreateMandateRequest("m-p-8", "p-8")) }
 
-        openPlans("poa-history").onRightClick()
+        val main = openPlans("poa-history")
+        waitFor { main.baseBinding.toolbar.middleImg.visibility == android.view.View.VISIBLE }
+        main.baseBinding.toolbar.middleImg.performClick() // the mandate icon, shown with a mandate
         val history = await<AdvocacyHistoryFragment>()
         waitFor { history.adapter.itemCount > 0 }
         assertEquals(1, history.adapter.itemCount)
