@@ -1104,6 +1104,10 @@ class BankServerStandIn {
                 json(person.deepCopy().apply {
                     addProperty("userId", user.get("userId").asString)
                     addProperty("phoneNumber", user.get("mobileNumber")?.asString ?: "")
+                    // Complete identification sends the rest of the details too; they come back with the
+                    // registry's, the birth date also under the name it was sent by.
+                    addProperty("jalaliBirthDate", get("birthDate").asString)
+                    for (detail in listOf("birthCertificateId", "fatherName")) asked.get(detail)?.let { add(detail, it) }
                 }.toString())
             }
             // A phone-number change: a code texted to the new number, which, sent back, makes it the

@@ -133,6 +133,7 @@ import digital.neobank.features.profile.ProfilePreferences
 import digital.neobank.features.profile.ProfileRepositoryImpl
 import digital.neobank.features.profile.ProfileRepositoryImpl2
 import digital.neobank.features.profile.SharedPrefsProfileSettings
+import digital.neobank.features.completeProfile.CompleteProfileViewModel
 import digital.neobank.features.register.AuthApi
 import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.register.RegisterRepositoryImpl2
@@ -551,6 +552,8 @@ val featureModule41 = module {
     }
     single { BiometricKeyEncryptor(get(), get()) }
     viewModel { RegisterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // features.completeProfile (complete identification, on the same identification call)
+    viewModel { CompleteProfileViewModel(get()) }
 }
 
 // features.resetPassword

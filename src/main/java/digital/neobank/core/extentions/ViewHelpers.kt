@@ -53,6 +53,9 @@ fun EditText.setUnderlineColor(@ColorRes color: Int) {
     backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))
 }
 
+/** Marks the field as wrong (its underline in the error colour) or clears the mark. */
+fun EditText.setErrorState(error: Boolean) = setUnderlineColor(if (error) digital.neobank.R.color.error else digital.neobank.R.color.primary)
+
 /** Replaces Persian (۰-۹) and Arabic-Indic (٠-٩) digits with 0-9; other characters stay. */
 fun String.toEnglishDigits(): String {
     val out = StringBuilder(length)

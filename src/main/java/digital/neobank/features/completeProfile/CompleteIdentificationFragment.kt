@@ -1,24 +1,23 @@
 package digital.neobank.features.completeProfile
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import digital.neobank.R
-import hh.CompleteProfileViewModel
-import jg.isValidNationalId
-import jg.onTextChanged
-import jg.setButtonEnabled
-import jg.setDebouncedClickListener
-import jg.setErrorState
-import jg.textOf
-import ki.BaseFragment
-import ug.FragmentCompleteIdentificationBinding
+import digital.neobank.core.extentions.isValidNationalCode
+import digital.neobank.core.extentions.onTextChange
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setErrorState
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.FragmentCompleteIdentificationBinding
 
 class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, FragmentCompleteIdentificationBinding>() {
 
-    override fun onRetry() {}
+    fun onRetry() {}
 
-    override fun onBackPressed() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 
@@ -26,13 +25,13 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
         return FragmentCompleteIdentificationBinding.inflate(layoutInflater)
     }
 
-    override val menuId: Int = 0
+    override fun getRightIconRes(): Int = 0
 
-    override val backIconRes: Int = R.drawable.ic_back
+    override fun getLeftIconRes(): Int = R.drawable.ic_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.profile_detail))
+        setToolbar(getString(R.string.profile_detail))
 
         // Both helpers attach text-change listeners to the same fields, so each edit runs both;
         // setup order does not matter because neither reads the other's state.
@@ -49,7 +48,8 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
         // Turning the profile state off and finishing the activity leaves this flow entirely
         // instead of popping back to an earlier screen.
         binding.btnEditPhoneNumber.setDebouncedClickListener {
-            router.updateProfileState(false)
+            // The opener learns that the profile was left incomplete.
+            requireActivity().setResult(Activity.RESULT_CANCELED)
             activity?.finish()
         }
 
@@ -58,11 +58,11 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
             // is built on every click.
             if (validateForm()) {
                 val profileDetail = ProfileDetailDto(
-                    firstName = binding.etCompleteProfileFirstName.textOf(),
-                    lastName = binding.etCompleteProfileLastName.textOf(),
-                    nationalCode = binding.etCompleteProfileNationalId.textOf(),
-                    birthCertificateId = binding.etCompleteProfileCertificationId.textOf(),
-                    fatherName = binding.etCompleteProfileFatherName.textOf(),
+                    firstName = binding.etCompleteProfileFirstName.text.toString(),
+                    lastName = binding.etCompleteProfileLastName.text.toString(),
+                    nationalCode = binding.etCompleteProfileNationalId.text.toString(),
+                    birthCertificateId = binding.etCompleteProfileCertificationId.text.toString(),
+                    fatherName = binding.etCompleteProfileFatherName.text.toString(),
                     jalaliBirthDate = viewModel.phoneNumber().value ?: ""
                 )
                 viewModel.submitProfile(profileDetail)
@@ -71,23 +71,23 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
     }
 
     private fun setupInputWatchers() {
-        binding.etCompleteProfileNationalId.onTextChanged {
+        binding.etCompleteProfileNationalId.onTextChange {
             binding.etCompleteProfileNationalId.setErrorState(false)
             updateSendButtonState()
         }
-        binding.etCompleteProfileCertificationId.onTextChanged {
+        binding.etCompleteProfileCertificationId.onTextChange {
             binding.etCompleteProfileCertificationId.setErrorState(false)
             updateSendButtonState()
         }
-        binding.etCompleteProfileFirstName.onTextChanged {
+        binding.etCompleteProfileFirstName.onTextChange {
             binding.etCompleteProfileFirstName.setErrorState(false)
             updateSendButtonState()
         }
-        binding.etCompleteProfileLastName.onTextChanged {
+        binding.etCompleteProfileLastName.onTextChange {
             binding.etCompleteProfileLastName.setErrorState(false)
             updateSendButtonState()
         }
-        binding.etCompleteProfileFatherName.onTextChanged {
+        binding.etCompleteProfileFatherName.onTextChange {
             binding.etCompleteProfileFatherName.setErrorState(false)
             updateSendButtonState()
         }
@@ -98,10 +98,10 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
         // then selects the error branch.
         var errorMessage = ""
 
-        val nationalIdText = binding.etCompleteProfileNationalId.textOf()
+        val nationalIdText = binding.etCompleteProfileNationalId.text.toString()
         // Only the national ID is checked here; name, certificate and father name fields pass
         // whatever they hold, including empty text.
-        if (!isValidNationalId(nationalIdText)) {
+        if (!nationalIdText.isValidNationalCode()) {
             binding.etCompleteProfileNationalId.setErrorState(true)
             errorMessage = getString(R.string.str_invalid_national_id)
         }
@@ -128,7 +128,7 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
      * text, even an invalid one.
      */
     private fun updateSendButtonState(): Boolean {
-        val isNationalIdValid = binding.etCompleteProfileNationalId.textOf().isNotEmpty()
+        val isNationalIdValid = binding.etCompleteProfileNationalId.text.toString().isNotEmpty()
 
         val enabled = isNationalIdValid
 
@@ -144,11 +144,11 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
     private fun setupErrorHiders() {
         // Hides only the error text; layoutCompleteProfileError stays visible until the next
         // validateForm succeeds.
-        binding.etCompleteProfileNationalId.onTextChanged { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
-        binding.etCompleteProfileFirstName.onTextChanged { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
-        binding.etCompleteProfileLastName.onTextChanged { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
-        binding.etCompleteProfileFatherName.onTextChanged { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
-        binding.etCompleteProfileCertificationId.onTextChanged { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
+        binding.etCompleteProfileNationalId.onTextChange { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
+        binding.etCompleteProfileFirstName.onTextChange { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
+        binding.etCompleteProfileLastName.onTextChange { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
+        binding.etCompleteProfileFatherName.onTextChange { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
+        binding.etCompleteProfileCertificationId.onTextChange { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
     }
 
     private fun setupCalendarClick() {

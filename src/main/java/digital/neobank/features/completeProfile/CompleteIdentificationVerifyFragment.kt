@@ -1,19 +1,19 @@
 package digital.neobank.features.completeProfile
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import digital.neobank.R
-import hh.CompleteProfileViewModel
-import jg.setButtonEnabled
-import jg.setDebouncedClickListener
-import ki.BaseFragment
-import ug.FragmentCompleteIdentificationVerifyBinding
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.FragmentCompleteIdentificationVerifyBinding
 
 class CompleteIdentificationVerifyFragment : BaseFragment<CompleteProfileViewModel, FragmentCompleteIdentificationVerifyBinding>() {
 
-    override fun onRetry() {}
+    fun onRetry() {}
 
-    override fun onBackPressed() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 
@@ -21,12 +21,12 @@ class CompleteIdentificationVerifyFragment : BaseFragment<CompleteProfileViewMod
         return FragmentCompleteIdentificationVerifyBinding.inflate(layoutInflater)
     }
 
-    override val menuId: Int = 0
-    override val backIconRes: Int = R.drawable.ic_back
+    override fun getRightIconRes(): Int = 0
+    override fun getLeftIconRes(): Int = R.drawable.ic_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_profile_detail_review))
+        setToolbar(getString(R.string.str_profile_detail_review))
 
         // Enabled unconditionally, so the user can finish even before any response has arrived.
         binding.btnVerifyCompleteProfile.setButtonEnabled(true)
@@ -38,9 +38,8 @@ class CompleteIdentificationVerifyFragment : BaseFragment<CompleteProfileViewMod
         }
 
         binding.btnVerifyCompleteProfile.setDebouncedClickListener {
-            // finishFlow runs before finish so the router records completion while the activity
-            // still exists.
-            router.finishFlow()
+            // The completion is recorded as the activity's result before it finishes.
+            requireActivity().setResult(Activity.RESULT_OK)
             activity?.finish()
         }
     }

@@ -52,6 +52,10 @@ public interface AuthApi {
     @POST(value = "/auth/api/v1/accounts/me/identification")
     Object identify(@Body IdentificationRequestDto identificationRequestDto, Continuation<? super Response<IdentificationResultDto>> continuation);
 
+    /** Complete identification (CompleteProfileViewModel): the same identification call with the profile's details. */
+    @POST(value = "/auth/api/v1/accounts/me/identification")
+    Object sendProfileIdentification(@Body digital.neobank.features.completeProfile.ProfileDetailDto profileDetailDto, Continuation<? super Response<digital.neobank.features.completeProfile.SendProfileIdentificatioinDataResponse>> continuation);
+
     /**
      * The phone number is part of the URL path here rather than the request body.
      */

@@ -397,6 +397,16 @@ class RegisterRepositoryImpl(
             default = IdentificationResultDto.createDefault()
         )
 
+    // Written from CompleteProfileViewModel's caller (submitProfile).
+    override suspend fun sendProfileIdentification(
+        requestDto: digital.neobank.features.completeProfile.ProfileDetailDto
+    ): Either<Failure, digital.neobank.features.completeProfile.SendProfileIdentificatioinDataResponse> =
+        safeCallMapped(
+            { completeSignUpNetwork.sendProfileIdentification(requestDto) },
+            transform = { it },
+            default = digital.neobank.features.completeProfile.SendProfileIdentificatioinDataResponse.empty()
+        )
+
     override suspend fun requestTrustedDevice(requestDto: RequestTrustedDeviceDto): Either<Failure, RequestTrustedDeviceResult> =
         safeCallMapped(
             { completeSignUpNetwork.requestTrustedDevice(requestDto) },

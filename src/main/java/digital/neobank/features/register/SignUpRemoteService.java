@@ -58,6 +58,8 @@ public interface SignUpRemoteService {
 
     Object sendIdentification(IdentificationRequestDto identificationRequestDto, Continuation<? super Either> continuation);
 
+    Object sendProfileIdentification(digital.neobank.features.completeProfile.ProfileDetailDto profileDetailDto, Continuation<? super Either> continuation);
+
     /**
      * The string comes before the request body, as in the path-parameter calls of SignUpApi.
      */
