@@ -441,6 +441,11 @@ class BankServerStandIn {
         })
     }
 
+    /** The device the customer with this token signed in on (their detail's deviceId). */
+    fun setSignedInDevice(token: String, deviceId: String) {
+        users[token]!!.addProperty("deviceId", deviceId)
+    }
+
     /** The code the bank texted for this customer's last new-device request. */
     fun trustedDeviceOtp(token: String): String? =
         trustedDeviceRequests[token]?.let { trustedDeviceOtps[it.get("trustedDeviceId").asString] }
@@ -1027,6 +1032,12 @@ class BankServerStandIn {
             request.method == "GET" && path == "/auth/api/v1/device/list" ->
                 if (users.containsKey(token)) json(gson.toJson(trustedDevices[token].orEmpty())) else status(401, "unknown token")
             request.method == "DELETE" && path.startsWith("/flow-management/api/v1/trusted-devices/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                trustedDevices[token]?.removeIf { it.get("id").asString == path.substringAfterLast('/') }
+                json("{}")
+            }
+            // The profile's devices screen removes a device with a GET.
+            request.method == "GET" && path.startsWith("/auth/api/v1/device/disable/") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 trustedDevices[token]?.removeIf { it.get("id").asString == path.substringAfterLast('/') }
                 json("{}")

@@ -7,9 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LottieStatusBinding6
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.applyTextStyle
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.valueOrDefault
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.R
 
 /**
@@ -36,12 +35,12 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val addTrustedDeviceListener: (DeviceDto) -> Unit
     ) : MappingViewHolder<Any>(binding.root, parent) {
 
-        private val activeDeviceName: TextView = binding.tvActiveDeviceName
+        private val activeDeviceName: TextView = binding.amountText
 
         /**
          * Casts data to DeviceDto; any other item type throws here.
          */
-        override fun bind(data: Any?, listener: (Any?) -> Unit) {
+        override fun bind(data: Any, listener: (Any) -> Unit) {
             val deviceDto = data as DeviceDto
             bindDevice(deviceDto, listener)
         }
@@ -49,9 +48,9 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bindDevice(deviceDto: DeviceDto, clickListener: (Any) -> Unit) {
             val ctx = parent.context
 
-            activeDeviceName.applyTextStyle(ctx)
+            activeDeviceName.applyStyleFirst(ctx)
 
-            binding.btnDeleteActiveDevice.setDebouncedClick {
+            binding.leadingIcon.setOnDebouncedClickListener {
                 clickListener(deviceDto)
             }
 
@@ -63,16 +62,16 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             activeDeviceName.text =
                 "${deviceDto.deviceModel} ${if (deviceDto.deviceVendor == "APPLE") "- IOS " else "- Android "}${deviceDto.osVersion}"
             binding.secondaryText.text =
-                deviceDto.lastSeen.valueOrDefault(ctx.getString(R.string.last_seen_default))
+                deviceDto.lastSeen ?: ctx.getString(R.string.last_seen_default)
             binding.primaryText.text =
-                deviceDto.ipAddress.valueOrDefault(ctx.getString(R.string.ip_address_default))
+                deviceDto.ipAddress ?: ctx.getString(R.string.ip_address_default)
             binding.dateText.text = buildString {
                 append(ctx.getString(R.string.resource_id_app_version_label))
                 append(" ")
-                append(deviceDto.appVersion.valueOrDefault(ctx.getString(R.string.resource_id_not_available)))
+                append(deviceDto.appVersion ?: ctx.getString(R.string.resource_id_not_available))
             }
 
-            binding.imgStatus.visibility = View.VISIBLE
+            binding.statusIcon.visibility = View.VISIBLE
             // Takes the part before the first "T", for example "2020-01-02T10:00" gives
             // "2020-01-02"; an empty or null lastSeen gives an empty string.
             val formattedDate = deviceDto.lastSeen.orEmpty().split("T")[0]
@@ -87,13 +86,13 @@ class DeviceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             TrustedDeviceBinder.bindTrustedDevice(
                 binding.root,
-                binding.groupAddTrustedDevice,
-                binding.tvAddTrustedDeviceTitle,
-                binding.imgAddTrustedDevice,
-                binding.tvAddTrustedDeviceMessage,
+                binding.detailGroup,
+                binding.noteText,
+                binding.badgeIcon,
+                binding.hintText,
                 deviceDto,
                 addTrustedDeviceListener,
-                binding.imgStatus
+                binding.statusIcon
             )
 
         }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.databinding.DialogSuccessDetailDescriptionBinding
 import digital.neobank.databinding.ProfilePrivacyDevicesBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.applyAppFont
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.createActionIntent
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class ProfilePrivacyDevicesFragment : BaseFragment<
@@ -32,8 +32,8 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         activity?.onBackPressed()
     }
 
-    override fun leftIconRes(): Int = leftIconResId
-    override fun rightIconRes(): Int = rightIconResId
+    override fun getLeftIconRes(): Int = leftIconResId
+    override fun getRightIconRes(): Int = rightIconResId
 
     /**
      * This id stays 0 unless it is reassigned, so leftIconRes() returns 0.
@@ -48,7 +48,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).setBottomNavVisible(false)
+        (activity as? MainActivity)?.setBottomNavVisible(false)
         // The device list is fetched again every time the screen resumes, for example after
         // returning from the QR login or PIN screens.
         viewModel.isFetchingFlag()
@@ -69,10 +69,10 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     }
 
     private fun setupClickListener() {
-        binding.btnRefreshDevices.setDebouncedClick {
+        binding.btnRefreshDevices.setOnDebouncedClickListener {
             viewModel.isFetchingFlag()
         }
-        binding.btnQrLogin.setDebouncedClick {
+        binding.btnQrLogin.setOnDebouncedClickListener {
             onQrLoginClick()
         }
     }
@@ -99,17 +99,17 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         binding.rcOtherDevices.addItemDecoration(SpacingItemDecoration(spacingInPixels))
         // Only the one-time list offers the add-trusted action; both lists share the remove
         // confirmation below.
-        oneTimeTrustedDeviceAdapter.setAddDeviceListener(::openAddTrustedDeviceFlow)
+        oneTimeTrustedDeviceAdapter.addTrustedDeviceListener = ::openAddTrustedDeviceFlow
 
-        viewModel.oneTimeTrustedDevicesLiveData.observe(viewLifecycleOwner) {
+        viewModel.changeSejamCycloneState.observe(viewLifecycleOwner) {
             updateOneTimeDevices(oneTimeTrustedDeviceAdapter, it)
         }
 
 
-        deviceListAdapter.setDeviceClickListener(::confirmRemoveDevice)
-        oneTimeTrustedDeviceAdapter.setDeviceClickListener(::confirmRemoveDevice)
+        deviceListAdapter.deviceClickListener = ::confirmRemoveDevice
+        oneTimeTrustedDeviceAdapter.deviceClickListener = ::confirmRemoveDevice
 
-        viewModel.trustedDevicesLiveData.observe(viewLifecycleOwner) {
+        viewModel.otherDevicesState.observe(viewLifecycleOwner) {
             updateDeviceList(deviceListAdapter, it)
         }
     }
@@ -149,7 +149,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // An empty list hides the title, placeholder, loading view and list alike, so no empty
         // section is left on screen.
         if (devices.isEmpty()) {
-            setVisible(binding.containerOtherDevicesTitle, false)
+            binding.containerOtherDevicesTitle.setVisible(false)
             binding.otherDevicesPlaceholder.visibility = View.GONE
             binding.otherDevicesLoading.visibility = View.GONE
             binding.rcOtherDevices.visibility = View.GONE
@@ -170,17 +170,14 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // assertion below cannot fail.
         val shouldShow =
             !isOneTimeDevice && devices != null && devices.isNotEmpty()
-        setVisible(binding.rcOneTimeTrustedDevices, shouldShow)
+        binding.rcOneTimeTrustedDevices.setVisible(shouldShow)
         if (shouldShow) {
             adapter.submitDevices(devices!!)
         }
     }
 
     private fun setupAppFonts() {
-        applyAppFont(
-            binding.tvCurrentActiveDeviceName,
-            requireContext()
-        )
+        binding.tvCurrentActiveDeviceName.applyStyleFirst(requireContext())
     }
 
     private fun observeLiveData() {
@@ -190,7 +187,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     }
 
     private fun observeQrCodeLiveData() {
-        viewModel.qrCodeLiveData.observe(viewLifecycleOwner) {
+        viewModel.changeSejamKnotState.observe(viewLifecycleOwner) {
             showPinCheckMessage(it)
         }
     }
@@ -202,7 +199,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
     }
 
     private fun observeVerifyLiveData() {
-        viewModel.verifyLiveData.observe(viewLifecycleOwner) {
+        viewModel.changeSejamSoakState.observe(viewLifecycleOwner) {
             bindDeviceDetails(it)
         }
     }
@@ -223,10 +220,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // message.
         if (success != null) {
             viewModel.isFetchingFlag()
-            showColoredMessage(
-                R.color.primary,
-                getString(R.string.devices_updated_message)
-            )
+            showSnackbar(backgroundTint = R.color.primary, text = getString(R.string.devices_updated_message))
         }
     }
 
@@ -247,10 +241,10 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // is removed only after a successful PIN check, so repeated clicks can stack observers
         // until then.
         if (viewModel.changeSejamNullState()) {
-            findNavController().navigateTo(R.id.action_to_qr_login)
+            findNavController().navigateSafely(R.id.action_to_qr_login)
         } else {
-            viewModel.changeSejamDocState20()
-            viewModel.themeLiveData.observe(viewLifecycleOwner) {
+            viewModel.enableTransactionSettings()
+            viewModel.transactionPinResult.observe(viewLifecycleOwner) {
                 handlePinCheckResult(it)
             }
         }
@@ -261,8 +255,8 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // take the direct path above.
         viewModel.changeSejamInvalidState(data.exist)
         if (data.exist) {
-            findNavController().navigateTo(R.id.action_to_qr_login)
-            viewModel.themeLiveData.removeObservers(viewLifecycleOwner)
+            findNavController().navigateSafely(R.id.action_to_qr_login)
+            viewModel.transactionPinResult.removeObservers(viewLifecycleOwner)
         } else {
             showPinSetupDialog()
         }
@@ -270,7 +264,7 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
 
     private fun showPinCheckMessage(shouldShow: Boolean) {
         if (shouldShow) {
-            showColoredMessage(R.color.message_highlight, getString(R.string.trusted_device_notice))
+            showSnackbar(backgroundTint = R.color.message_highlight, text = getString(R.string.trusted_device_notice))
         }
     }
 
@@ -305,18 +299,18 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         // default visibility.
         if (icon != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(icon)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
 
         dialogBinding.btnOptionalDialogConfirm.text = dialogText
         dialogBinding.btnOptionalDialogCancel.text = positiveText
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             openTransactionPinScreen()
             dialog!!.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 
@@ -356,23 +350,23 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         }
         if (icon != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(icon)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
 
         dialogBinding.btnOptionalDialogConfirm.text = dialogText
         dialogBinding.btnOptionalDialogCancel.text = positiveText
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The dialog is dismissed before navigating, so it does not remain attached to the
             // window while the next screen opens.
             dialog?.dismiss()
             // The selected device id is handed to the view model before navigation, for the
             // add-trusted-device screen to use.
             viewModel.changeSejamPluginState(device.id)
-            findNavController().navigateTo(R.id.action_to_add_trusted_device)
+            findNavController().navigateSafely(R.id.action_to_add_trusted_device)
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
 
@@ -390,14 +384,14 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         isOneTimeDevice = device.isOneTimeTrustedDevice == true
 
         // A one-time trusted device may not manage other devices
-        setVisible(binding.containerOtherDevicesTitle, !isOneTimeDevice)
-        setVisible(binding.containerOtherDevices, !isOneTimeDevice)
-        setVisible(binding.btnQrLogin, !isOneTimeDevice)
+        binding.containerOtherDevicesTitle.setVisible(!isOneTimeDevice)
+        binding.containerOtherDevices.setVisible(!isOneTimeDevice)
+        binding.btnQrLogin.setVisible(!isOneTimeDevice)
 
         // This hides one-time entries that updateOneTimeDevices may already have shown before the
         // current device's details arrived.
         if (isOneTimeDevice) {
-            setVisible(binding.rcOneTimeTrustedDevices, false)
+            binding.rcOneTimeTrustedDevices.setVisible(false)
         }
     }
 
@@ -435,19 +429,19 @@ class ProfilePrivacyDevicesFragment : BaseFragment<
         }
         if (icon != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(icon)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
 
         dialogBinding.btnOptionalDialogConfirm.text = dialogText
         dialogBinding.btnOptionalDialogCancel.text = positiveText
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // A null id is sent as an empty string rather than skipping the removal request.
             viewModel.changePasswordLiveData(device.id ?: "")
             dialog!!.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 

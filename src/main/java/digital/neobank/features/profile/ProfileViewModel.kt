@@ -178,6 +178,47 @@ open class ProfileViewModel(
             ::onDevicesFailed
         ) { onDevicesLoaded(isKnot, it) }
 
+    // The devices screen (ProfilePrivacyDevicesFragment), written from its calls: the customer's
+    // detail first (it names the current device), then the device lists; a forced refresh (after a
+    // device was added to the trusted ones) also raises the trusted-device notice (changeSejamKnotState).
+    fun prepareDevicesScreen() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.getUserAddress().fold(::handleFailure) { changeSejamRefundState.value = it }
+            loadTrustedDevices(false)
+        }
+    }
+
+    fun isFetchingFlag(forceRefresh: Boolean = false) {
+        viewModelScope.launch(Dispatchers.Main) { loadTrustedDevices(forceRefresh) }
+    }
+
+    // A device's removal: true once the bank removed it.
+    val occupationLiveData = MutableLiveData<Boolean>()
+
+    fun changePasswordLiveData(deviceId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.removeTrustedDevice(deviceId).fold(::handleFailure) {
+                setProgressFlag(false)
+                occupationLiveData.value = true
+            }
+        }
+    }
+
+    // Whether the customer is known to have a transaction PIN (the QR login needs one).
+    private var transactionPinExists = false
+    fun changeSejamNullState(): Boolean = transactionPinExists
+    fun changeSejamInvalidState(exists: Boolean) {
+        transactionPinExists = exists
+    }
+
+    // The device picked to become a trusted one, for the add-trusted-device screen.
+    var pendingTrustedDevice: String? = null
+    fun changeSejamPluginState(deviceId: String?) {
+        pendingTrustedDevice = deviceId
+    }
+
     private suspend fun uploadVideo(filePath: String) {
         val mFile = File(filePath)
         // NO_WRAP keeps the Base64 on one line with no line breaks.
