@@ -5,8 +5,8 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScreenDetailsBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.*
-import digital.neobank.features.mainPage.safeNavigateTo
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -26,7 +26,7 @@ class ProfileQrLoginIntroFragment : BaseFragment<ProfileViewModel, ScreenDetails
     override fun getLeftIconRes() = toolbarMenuId
     override fun getRightIconRes() = titleResId
 
-    override fun getViewBinding() = ScreenDetailsBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ScreenDetailsBinding.inflate(layoutInflater)
     override fun handleLeftClick() {
         activity?.onBackPressed()
     }
@@ -34,9 +34,9 @@ class ProfileQrLoginIntroFragment : BaseFragment<ProfileViewModel, ScreenDetails
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.go_to_qr_login_intro)
-        setToolbarTitle(title, 5, R.color.neutralPrimary)
+        setToolbar(title, 5, R.color.neutralPrimary)
 
-        binding.btnScanQrCode.onSingleClickListener {
+        binding.button.setOnDebouncedClickListener {
             navigateToQrScanner()
         }
     }
@@ -46,8 +46,8 @@ class ProfileQrLoginIntroFragment : BaseFragment<ProfileViewModel, ScreenDetails
     }
 
     private fun navigateToQrScanner() {
-        // safeNavigateTo is used for the scanner action instead of calling navigate directly.
-        findNavController().safeNavigateTo(
+        // navigateSafely is used for the scanner action instead of calling navigate directly.
+        findNavController().navigateSafely(
             R.id.action_profile_qrLogin_intro_to_qrScanner
         )
     }

@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The settings list's active-devices row opens the devices screen: this device on top, the others in
- * their list; removing one (after its confirmation) reaches the bank and the list is loaded again.
+ * their list; removing one (after its confirmation) reaches the bank and the list is loaded again. The QR
+ * login button asks for a transaction PIN first, and with one opens the QR login intro.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDevicesTest : BankServerTest() {
@@ -57,5 +58,16 @@ class ProfileDevicesTest : BankServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
         waitFor { devices.binding.rcOtherDevices.visibility == View.GONE }
         assertEquals(View.GONE, devices.binding.rcOtherDevices.visibility)
+
+        // The QR login needs a transaction PIN: without one a dialog asks for it, with one the intro opens.
+        idle()
+        devices.binding.btnQrLogin.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        server.setTransactionPin("dev-token", "246810")
+        idle()
+        devices.binding.btnQrLogin.performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.profileQrLoginIntroFragment }
+        assertEquals(R.id.profileQrLoginIntroFragment, host.navController.currentDestination?.id)
     }
 }
