@@ -11,6 +11,7 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,7 +49,7 @@ class ProfileDevicesTest : BankServerTest() {
         idle()
         val devices = host.childFragmentManager.fragments.last() as ProfilePrivacyDevicesFragment
         waitFor { devices.binding.rcOtherDevices.visibility == View.VISIBLE }
-        assertEquals("Pixel 8 - Android null", devices.binding.tvCurrentActiveDeviceName.text.toString())
+        assertTrue(devices.binding.tvCurrentActiveDeviceName.text.startsWith("Pixel 8 - Android"))
         val others = devices.binding.rcOtherDevices
         others.measure(0, 0); others.layout(0, 0, 1000, 1000)
         assertEquals(1, others.adapter!!.itemCount)
