@@ -443,6 +443,11 @@ class BankServerStandIn {
         })
     }
 
+    /** The device the customer with this token signed in on (their detail's deviceId). */
+    fun setSignedInDevice(token: String, deviceId: String) {
+        users[token]!!.addProperty("deviceId", deviceId)
+    }
+
     /** The code the bank texted for this customer's last new-device request. */
     fun trustedDeviceOtp(token: String): String? =
         trustedDeviceRequests[token]?.let { trustedDeviceOtps[it.get("trustedDeviceId").asString] }
@@ -1062,6 +1067,12 @@ class BankServerStandIn {
                 trustedDevices[token]?.removeIf { it.get("id").asString == path.substringAfterLast('/') }
                 json("{}")
             }
+            // The profile's devices screen removes a device with a GET.
+            request.method == "GET" && path.startsWith("/auth/api/v1/device/disable/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                trustedDevices[token]?.removeIf { it.get("id").asString == path.substringAfterLast('/') }
+                json("{}")
+            }
             request.method == "POST" && path == "/flow-management/api/v1/trusted-devices" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val asked = bodyOf(request)
@@ -1135,6 +1146,10 @@ class BankServerStandIn {
                 json(person.deepCopy().apply {
                     addProperty("userId", user.get("userId").asString)
                     addProperty("phoneNumber", user.get("mobileNumber")?.asString ?: "")
+                    // Complete identification sends the rest of the details too; they come back with the
+                    // registry's, the birth date also under the name it was sent by.
+                    addProperty("jalaliBirthDate", get("birthDate").asString)
+                    for (detail in listOf("birthCertificateId", "fatherName")) asked.get(detail)?.let { add(detail, it) }
                 }.toString())
             }
             // A phone-number change: a code texted to the new number, which, sent back, makes it the
