@@ -37,6 +37,7 @@ class PersistenceModuleTest {
             accounts.getBanks()
         }
 
-        assertEquals(listOf(bank), read)
+        // The database is one instance for the process (getDatabase), so earlier tests' banks may be there too.
+        assertEquals(bank, read.single { it.id == bank.id })
     }
 }
