@@ -88,6 +88,7 @@ class BankServerStandIn {
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -567,6 +568,15 @@ class BankServerStandIn {
         }
     }
 
+    /** The last digital signature request of the customer with this token: its status and the reviewers' comments. */
+    fun addSignatureRequest(token: String, id: String, statusType: String, vararg reviewComments: String) {
+        signatureRequests[token] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("statusType", statusType)
+            add("reviewComments", gson.toJsonTree(reviewComments.map { mapOf("reviewComment" to it, "tag" to "") }))
+        }
+    }
+
     /** The loyalty points of the customer with this token, as the bank holds them. */
     fun setPoints(token: String, point: Long) {
         points[token] = point
@@ -1002,6 +1012,16 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
+            // The customer's last digital signature request, with the name and national code the bank holds.
+            request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures/last" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val last = signatureRequests[token] ?: return status(404, "no signature request")
+                json(last.deepCopy().apply {
+                    addProperty("userNationalId", user.get("nationalCode").asString)
+                    addProperty("userFirstName", user.get("firstName").asString)
+                    addProperty("userLastName", user.get("lastName").asString)
+                }.toString())
+            }
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }
                     ?: status(404, "not a buyer of this product")

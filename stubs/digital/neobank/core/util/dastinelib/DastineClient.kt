@@ -29,7 +29,7 @@ class DastineClient(private val context: Context) {
     /** The public key kept under this alias; null when none is. */
     fun getPublicKey(keyAlias: String): PublicKey? = keys[keyAlias]?.public
 
-    private companion object {
+    internal companion object {
         val keys = ConcurrentHashMap<String, KeyPair>()
     }
 }

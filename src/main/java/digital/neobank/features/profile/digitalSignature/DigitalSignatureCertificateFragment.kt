@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.LottieScreenBinding
+import app.ui.binding.LottieScreenBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.dastinelib.AndroidKeyStoreManager
@@ -20,12 +20,10 @@ import digital.neobank.R
  * arrow asks for confirmation instead of leaving directly.
  */
 class DigitalSignatureCertificateFragment :
-    BaseFragment<DigitalSignatureViewModel, LottieScreenBinding>() {
+    BaseFragment<DigitalSignatureViewModel, LottieScreenBinding2>() {
 
-    override val leftIconRes: Int
-        get() = R.drawable.ic_toolbar_left
-    override val rightIconRes: Int
-        get() = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes(): Int = R.drawable.ic_toolbar_left
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun handleLeftClick() {
         super.handleLeftClick()
@@ -42,21 +40,21 @@ class DigitalSignatureCertificateFragment :
         // Rows are filled only when the last request exists and carries a certificate; otherwise
         // they keep their layout text. The name and CA rows are read from the same response, not
         // the certificate.
-        viewModel.lastRequestLiveData.value?.certificate?.apply {
+        viewModel.lastRequestEvent().value?.certificate?.apply {
             binding.textRow4.text = this.validFrom
             binding.textRow6.text = this.validTo
-            binding.textRow8.text = viewModel.lastRequestLiveData.value?.userFirstName
-            binding.textRow12.text = viewModel.lastRequestLiveData.value?.userLastName
-            binding.textRow1.text = viewModel.lastRequestLiveData.value?.caName
-            binding.footerText2.text = viewModel.lastRequestLiveData.value?.profileName
+            binding.textRow8.text = viewModel.lastRequestEvent().value?.userFirstName
+            binding.textRow12.text = viewModel.lastRequestEvent().value?.userLastName
+            binding.textRow1.text = viewModel.lastRequestEvent().value?.caName
+            binding.footerText2.text = viewModel.lastRequestEvent().value?.profileName
         }
 
-        binding.btnGenerateCert.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             openGenerateDialogAction()
         }
         // Each new CSR response deletes the stored key and moves on to the info entry screen, so a
         // repeated emission repeats that navigation.
-        viewModel.userCsrLiveData.observe(viewLifecycleOwner) {
+        viewModel.lastRequestUserEvent().observe(viewLifecycleOwner) {
             navigateToSignatureInfoAction(it)
         }
     }
@@ -158,15 +156,15 @@ class DigitalSignatureCertificateFragment :
     }
 
     override fun inflateBinding() =
-        LottieScreenBinding.inflate(layoutInflater)
+        LottieScreenBinding2.inflate(layoutInflater)
 
     private fun generateAndNavigate(it: GetLastRequestUserDigitalSignatureResponse) {
         // Key alias is the fixed prefix plus the user's national id; when the last request is
         // missing, the id renders as "null" in the alias.
-        AndroidKeyStoreManager().deleteKey("BankinoDigitalSignatureKey${viewModel.lastRequestLiveData.value?.userNationalId}")
+        AndroidKeyStoreManager().deleteKey("BankinoDigitalSignatureKey${viewModel.lastRequestEvent().value?.userNationalId}")
         // The sentence is stored before navigating so the next screen can read it from the shared
         // view model.
         viewModel.setSentence(getString(R.string.my_love))
-        findNavController().navigate(DigitalSignatureEnterNavigationActions.enterInfoAction())
+        findNavController().navigate(DigitalSignatureEnterNavigationActions.getEnterInfoAction())
     }
 }

@@ -6,13 +6,13 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.EmptyStateBinding
 
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.R
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.dastinelib.AndroidKeyStoreManager
 import digital.neobank.core.util.dastinelib.DastineClient
@@ -42,32 +42,30 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
             R.color.toolbar_color
         )
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, {
             viewModel.loadLastRequest()
         })
         // The load starts before its observer is attached. Because LiveData delivers the latest
         // value on observe, a result that arrives in between is not lost.
         viewModel.loadLastRequest()
-        viewModel.lastRequestLiveData.observe(viewLifecycleOwner, {
+        viewModel.lastRequestEvent().observe(viewLifecycleOwner, {
             handleLastResponse(it)
         })
         // Each emission is treated as a revocation: the local key is deleted under the same alias
         // used for the lookups in handleLastResponse, so the prefix and national-id suffix must
         // stay identical in all three places. If lastRequestLiveData holds no value, string
         // concatenation appends the text "null" to the alias.
-        viewModel.userCsrLiveData.observe(this.viewLifecycleOwner, {
+        viewModel.lastRequestUserEvent().observe(this.viewLifecycleOwner, {
             // The signature was revoked, so the locally stored key is removed as well
             AndroidKeyStoreManager()
-                .deleteKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestLiveData.value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
-            viewModel.showMessage(getString(R.string.signature_revoked_message))
+                .deleteKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestEvent().value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
+            showSnackbar(text = getString(R.string.signature_revoked_message))
             navigateWithStatus(UserDigitalSignatureRequestStatus.REVOKED)
         })
     }
 
-    override val leftIconRes: Int
-        get() = statusBarColor
-    override val rightIconRes: Int
-        get() = R.drawable.ic_delete_history
+    override fun getLeftIconRes(): Int = statusBarColor
+    override fun getRightIconRes(): Int = R.drawable.ic_delete_history
 
     override fun handleLeftClick() {
         super.handleLeftClick()
@@ -103,7 +101,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
                     val dastineClient = DastineClient(requireContext())
                     val localPubKey: PublicKey? =
                         dastineClient
-                            .getPublicKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestLiveData.value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
+                            .getPublicKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestEvent().value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
                     if (localPubKey == null)
                         showConfirmDialog()
                     else {
@@ -126,7 +124,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
                     }
                     val dastineClient = DastineClient(requireContext())
                     val localPubKey: PublicKey? = dastineClient
-                        .getPublicKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestLiveData.value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
+                        .getPublicKey("BankinoDigitalSignatureKey" + (viewModel.lastRequestEvent().value as GetLastRequestUserDigitalSignatureResponse?)?.userNationalId)
                     // A certificate that has no matching local key is handled as CANCELED.
                     if (localPubKey == null) {
                         navigateWithStatus(UserDigitalSignatureRequestStatus.CANCELED)
@@ -169,10 +167,10 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
      * unlisted status all start at digitalSignatureEmptyFragment.
      */
     private fun navigateWithStatus(requestType: UserDigitalSignatureRequestStatus?) {
-        Navigation.findNavController(requireActivity(), R.id.bottom_navigation).A0()
+        findNavController().popBackStack()
 
         val navBuilder =
-            Navigation.findNavController(requireActivity(), R.id.bottom_navigation).graph.apply {
+            findNavController().graph.apply {
                 // This branch sets the same destination that the when's else branch sets for null.
                 if (requestType == null) {
                     setStartDestination(R.id.digitalSignatureEmptyFragment)
@@ -190,7 +188,7 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
                         setStartDestination(R.id.digitalSignatureEmptyFragment)
                 }
             }
-        findNavController().b0(navBuilder.w())
+        findNavController().navigate(navBuilder.startDestinationId)
 
     }
 
@@ -219,12 +217,12 @@ class DigitalSignatureEmptyDefaultFragment : BaseFragment<DigitalSignatureViewMo
         binding.btnOptionalDialogCancel.text = cancelText
         // A confirm click asks the view model for the request types again and closes the dialog,
         // leaving the user on this screen.
-        binding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             viewModel.requestRequestTypes()
             dialog!!.dismiss()
         }
         // A cancel click finishes the whole host activity, not just this fragment.
-        binding.btnOptionalDialogCancel.setOnSingleClickListener {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
             activity?.finish()
         }

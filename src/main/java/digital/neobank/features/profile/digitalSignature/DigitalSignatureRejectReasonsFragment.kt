@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.ScrollListBinding
+import app.ui.binding.ScrollListBinding
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -35,17 +35,17 @@ class DigitalSignatureRejectReasonsFragment : BaseFragment<DigitalSignatureViewM
         binding.button.setOnClickListener {
             navigateToSignatureInfo(view)
         }
-        binding.recyclerViewReasons.also {
+        binding.recyclerView.also {
             it.adapter = adapter
             it.overScrollMode = View.OVER_SCROLL_NEVER
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
         }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // observer never touches a dead binding.
-        viewModel.requestTypeLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.reviewCommentsEvent().observe(viewLifecycleOwner, Observer {
             // A null list leaves the current items untouched
             if (it != null) {
-                adapter.submitList(it)
+                adapter.differ.submitList(it)
             }
         })
     }
@@ -64,7 +64,6 @@ class DigitalSignatureRejectReasonsFragment : BaseFragment<DigitalSignatureViewM
     override fun getRightIconRes() = R.drawable.toolbar_icon
 
     private fun navigateToSignatureInfo(view: View) {
-        val action = DigitalSignatureRejectReasonsFragmentDirections.actionDigitalSignatureRejectReasonsFragmentToDigitalSignatureInfoFragment()
-        view.findNavController().navigate(action)
+        view.findNavController().navigate(R.id.action_digitalSignatureRejectReasonsFragment_to_digitalSignatureInfoFragment)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ProfileLayoutBinding
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -27,7 +27,7 @@ class DigitalSignatureRejectedFragment : BaseFragment<DigitalSignatureViewModel,
         setToolbar(getString(R.string.digital_signature), 5, R.color.red)
         // The single-click listener guards against stacking the reasons screen twice from quick
         // taps.
-        binding.btnRejection.setOnSingleClickListener {
+        binding.btnAction.setOnDebouncedClickListener {
             navigateToRejectReasons(view)
         }
     }
@@ -42,8 +42,6 @@ class DigitalSignatureRejectedFragment : BaseFragment<DigitalSignatureViewModel,
     override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     private fun navigateToRejectReasons(view: View) {
-        val action =
-            DigitalSignatureRejectedFragmentDirections.actionDigitalSignatureRejectedFragmentToDigitalSignatureRejectReasonsFragment()
-        view.findNavController().navigate(action)
+        view.findNavController().navigate(R.id.action_digitalSignatureRejectedFragment_to_digitalSignatureRejectReasonsFragment)
     }
 }

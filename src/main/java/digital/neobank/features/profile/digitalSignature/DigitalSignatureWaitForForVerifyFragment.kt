@@ -21,7 +21,7 @@ class DigitalSignatureWaitForForVerifyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(c0().getString(R.string.waitForVerifyTitle), 5, R.color.toolbarColor)
+        setToolbar(requireContext().getString(R.string.waitForVerifyTitle), 5, R.color.toolbarColor)
 
         // Back press follows the same exit as content completion, so the user never returns into
         // the signature steps.
@@ -42,7 +42,7 @@ class DigitalSignatureWaitForForVerifyFragment :
             // CLEAR_TOP removes screens above an existing main activity; NEW_TASK lets the intent
             // start from a non-activity context.
             startActivity(
-                Intent(u(), MainActivity::class.java)
+                Intent(requireContext(), MainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )

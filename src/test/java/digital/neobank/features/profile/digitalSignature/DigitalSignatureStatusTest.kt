@@ -1,0 +1,68 @@
+package digital.neobank.features.profile.digitalSignature
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * DigitalSignatureActivity's graph (the profile tab's token row opens it): its first screen loads the
+ * customer's last request and opens the screen of its status.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DigitalSignatureStatusTest : BankServerTest() {
+
+    /** The signature screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    private fun current(): Fragment? = host.childFragmentManager.fragments.lastOrNull()
+
+    private inline fun <reified F : Fragment> await(): F {
+        waitFor { current() is F && current()!!.isResumed }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return current() as F
+    }
+
+    private fun open(token: String) {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = NavHostFragment.create(R.navigation.digital_signature_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    }
+
+    @Test
+    fun aRequestUnderReviewOpensTheWaitingScreen() {
+        server.addSession("ds-wait", "0499370811", "Sara", "Karimi")
+        server.addSignatureRequest("ds-wait", "ds-1", "WAIT_FOR_VERIFY")
+        open("ds-wait")
+        await<DigitalSignatureWaitForForVerifyFragment>()
+    }
+
+    @Test
+    fun aRejectedRequestShowsTheReviewersReasons() {
+        server.addSession("ds-rejected", "0499370812", "Sara", "Karimi")
+        server.addSignatureRequest("ds-rejected", "ds-2", "REJECTED", "The video is not clear")
+        open("ds-rejected")
+        await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
+
+        val reasons = await<DigitalSignatureRejectReasonsFragment>()
+        waitFor { reasons.adapter.itemCount > 0 }
+        assertEquals("The video is not clear", reasons.adapter.differ.currentList.single().reviewComment)
+    }
+}
