@@ -89,6 +89,7 @@ class BankServerStandIn {
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
+    private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -577,6 +578,9 @@ class BankServerStandIn {
         }
     }
 
+    /** The id of the last digital signature request of the customer with this token, if any. */
+    fun signatureRequestId(token: String): String? = signatureRequests[token]?.get("id")?.asString
+
     /** The loyalty points of the customer with this token, as the bank holds them. */
     fun setPoints(token: String, point: Long) {
         points[token] = point
@@ -1021,6 +1025,20 @@ class BankServerStandIn {
                     addProperty("userFirstName", user.get("firstName").asString)
                     addProperty("userLastName", user.get("lastName").asString)
                 }.toString())
+            }
+            // A new digital signature request for the customer, numbered by the bank; it becomes the last request.
+            request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val created = JsonObject().apply {
+                    addProperty("id", "ds-" + signatureRequestIds.incrementAndGet())
+                    addProperty("statusType", "REGISTER_INFO")
+                    addProperty("requestType", "ISSUE")
+                    addProperty("userNationalId", user.get("nationalCode").asString)
+                    addProperty("userFirstName", user.get("firstName").asString)
+                    addProperty("userLastName", user.get("lastName").asString)
+                }
+                signatureRequests[token!!] = created
+                json(created.toString())
             }
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }

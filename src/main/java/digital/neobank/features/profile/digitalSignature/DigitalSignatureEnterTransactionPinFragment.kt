@@ -23,8 +23,9 @@ import androidx.biometric.BiometricPrompt.PromptInfo
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.Navigation
-import app.ui.binding.OptionalDialogBinding
-import app.ui.binding.PinFieldFormBinding
+import app.resources2.ResourceIds4
+import app.ui.binding.PinCodeBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
@@ -32,7 +33,7 @@ import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.setVisibleOrInvisible
-import digital.neobank.core.extentions.showKeyboard
+import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
@@ -50,7 +51,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
-class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatureViewModel, PinFieldFormBinding>() {
+class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatureViewModel, PinCodeBinding>() {
 
     private var styleId = 0
 
@@ -61,14 +62,12 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
     private val wrongPinCode = "2103"//wrong the pin
     private val blockedPinCode = "1205"
 
-    override val leftIconRes: Int
-        get() = styleId
+    override fun getLeftIconRes(): Int = styleId
 
-    override val rightIconRes: Int
-        get() = titleResId
+    override fun getRightIconRes(): Int = titleResId
 
-    override fun inflateBinding(): PinFieldFormBinding {
-        return PinFieldFormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): PinCodeBinding {
+        return PinCodeBinding.inflate(layoutInflater)
     }
 
     override fun onStart() {
@@ -78,7 +77,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
-            showFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
 
     }
@@ -86,25 +85,25 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val infoMessage = getString(R.string.digitalSignatureInfo)
-        showBanner(infoMessage, 5)
+        setToolbar(infoMessage, 5)
         // When a PIN is already saved for biometric use, the prompt opens straight away instead of
         // waiting for PIN entry.
         if (viewModel.hasSentence()) tryStartBiometric()
 
         activity?.let { activity ->
-            val showBiometric = viewModel.hasSentence() && logBiometricStatus(activity)
-            binding.animationFingerPrint.setVisibleOrInvisible(showBiometric)
-            binding.txtBioMetric.setVisibleOrInvisible(showBiometric)
+            val showBiometric = viewModel.hasSentence() && activity.logBiometricStatus()
+            binding.animationView.setVisibleOrInvisible(showBiometric)
+            binding.headerText.setVisibleOrInvisible(showBiometric)
             // The activation checkbox is offered only when no PIN is saved yet and strong
             // biometrics are available.
-            binding.checkBoxBiometricActivation.setVisibleOrGone(canUseBiometric())
-            binding.tvActivateBiometric.setVisibleOrGone(canUseBiometric())
+            binding.agreeCheckBox.setVisibleOrGone(canUseBiometric())
+            binding.titleText.setVisibleOrGone(canUseBiometric())
         }
 
-        binding.txtSignInForgetPasswordUp.setDebouncedClickListener { openTransactionPinSettings() }
-        binding.animationFingerPrint.setDebouncedClickListener { tryStartBiometric() }
+        binding.footerText.setDebouncedClickListener { openTransactionPinSettings() }
+        binding.animationView.setDebouncedClickListener { tryStartBiometric() }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             promptDialog?.dismiss()
             if (viewModel.hasSentence()) {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -113,35 +112,29 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
             }
         }
 
-        if (binding.tvActivateBiometric.isVisible) {
-            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
+        if (binding.titleText.isVisible) {
+            showKeyboard(binding.pinField, requireContext())
         }
-        viewModel.signRequestLiveData.observe(viewLifecycleOwner) {
+        viewModel.signRequestTypeEvent().observe(viewLifecycleOwner) {
             // When the user asked to enable biometrics and no PIN is saved yet, the biometric step
             // must pass before moving on; its success calls validatePin, which leads back here.
-            if (binding.checkBoxBiometricActivation.isChecked && !viewModel.hasSentence()) {
+            if (binding.agreeCheckBox.isChecked && !viewModel.hasSentence()) {
                 tryStartBiometric()
             } else {
                 // The PIN is stored for biometric use only once the request has succeeded, so a
                 // rejected PIN is never saved.
                 savePinIfBiometricChecked()
-                val action =
-                    DigitalSignatureEnterTransactionPinFragmentDirections.actionDigitalSignatureEnterTransactionPinFragmentToDigitalSignatureInsertUserInfoFragment()
-
                 Navigation.findNavController(view)
-                    .navigate(action)
+                    .navigate(R.id.action_digitalSignatureEnterTransactionPinFragment_to_digitalSignatureInsertUserInfoFragment)
 
             }
         }
-        viewModel.signRequestTypeFlag.observe(viewLifecycleOwner) {
+        viewModel.signRequestTypeState().observe(viewLifecycleOwner) {
             if (it != null) {
                 // A null value means no result yet; true continues to the user-info step, false
                 // shows the PIN error dialog.
                 if (it) {
-                    val action =
-                        DigitalSignatureEnterTransactionPinFragmentDirections.actionDigitalSignatureEnterTransactionPinFragmentToDigitalSignatureInsertUserInfoFragment()
-
-                    Navigation.findNavController(view).navigate(action)
+                    Navigation.findNavController(view).navigate(R.id.action_digitalSignatureEnterTransactionPinFragment_to_digitalSignatureInsertUserInfoFragment)
                 } else {
                     showPinErrorDialog()
                 }
@@ -149,7 +142,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         }
 
 
-        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+        binding.pinField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -171,18 +164,18 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
                 // change hides the previous wrong-PIN message.
                 if (editable.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.setVisibleOrGone(false)
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
+                    binding.errorText.setVisibleOrGone(false)
+                    binding.confirmButton.setButtonEnabled(true)
                 } else {
-                    binding.txtErrorTransaction.setVisibleOrGone(false)
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
+                    binding.errorText.setVisibleOrGone(false)
+                    binding.confirmButton.setButtonEnabled(false)
                 }
             }
         })
 
 
-        binding.btnSubmitEnterTransactionPin.setDebouncedClickListener {
-            val pinCode = binding.cardToCardViewEnterTransactionPin.getNormalizedText()
+        binding.confirmButton.setDebouncedClickListener {
+            val pinCode = binding.pinField.getNormalizedText()
             viewModel.setTransactionPin(TransactionPinSetRequestDto(pinCode))
         }
 
@@ -200,23 +193,23 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             if (it != null) {
                 // This server code marks a wrong PIN: the field is cleared and the inline error
                 // shown instead of a dialog. Other codes, including blockedPinCode, fall through
                 // to the generic error dialog.
                 if (it.code == wrongPinCode) {
-                    binding.cardToCardViewEnterTransactionPin.setText("")
-                    binding.txtErrorTransaction.setVisibleOrGone(true)
+                    binding.pinField.setText("")
+                    binding.errorText.setVisibleOrGone(true)
                 } else {
                     val context = requireActivity()
                     val message = it.message ?: ""
                     val errorIcon = R.drawable.error_icon
                     val actionButtonText = context.getString(R.string.actionConfirm)
-                    val cancelButtonText = context.getString(R.string.resId2132017238)
+                    val cancelButtonText = context.getString(ResourceIds4.resId2132017238)
                     val colorRes = R.color.dialogActionColor
                     val builder = AlertDialog.Builder(context, R.style.dialogTheme)
-                    val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)
+                    val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
                     builder.setView(dialogBinding.root)
                     dialogBinding.txtOptionalDialogTitle.text = "خطا"
                     val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -247,14 +240,12 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
      * usable.
      */
     private fun canUseBiometric(): Boolean {
-        return !viewModel.hasSentence() && isBiometricAvailable(
-            requireActivity()
-        ) && logBiometricStatus(requireActivity())
+        return !viewModel.hasSentence() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
     private fun tryStartBiometric() {
         activity?.let { activity ->
-            if (logBiometricStatus(activity)) {
+            if (activity.logBiometricStatus()) {
                 startBiometricPrompt()
             }
         }
@@ -282,9 +273,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
                 // Without a saved PIN, lockout or the negative button still lets the user continue
                 // to the next step; the toast below is shown for every error.
                 if (!viewModel.hasSentence() && (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON)) {
-                    val action =
-                        DigitalSignatureEnterTransactionPinFragmentDirections.actionDigitalSignatureEnterTransactionPinFragmentToDigitalSignatureInsertUserInfoFragment()
-                    Navigation.findNavController(requireView()).navigate(action)
+                    Navigation.findNavController(requireView()).navigate(R.id.action_digitalSignatureEnterTransactionPinFragment_to_digitalSignatureInsertUserInfoFragment)
                 }
 
                 activity?.let { activity ->
@@ -295,7 +284,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
                 val errorMessage = getString(R.string.authenticationFailed)
-                showMessage(message = errorMessage)
+                showSnackbar(text = errorMessage)
             }
 
             override fun onAuthenticationSucceeded(
@@ -305,7 +294,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
                 // During first activation the typed PIN is validated; with a saved PIN the stored
                 // one is decrypted and submitted instead.
                 if (!viewModel.hasSentence()) {
-                    val pinCode = binding.cardToCardViewEnterTransactionPin.getNormalizedText()
+                    val pinCode = binding.pinField.getNormalizedText()
                     viewModel.validatePin(pinCode ?: "")
                 } else {
                     submitBiometricPin()
@@ -316,8 +305,8 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         // authentication need; a negative button is required once device credentials are excluded.
         promptInfo = PromptInfo.Builder()
             .setTitle(getString(R.string.biometricPromptTitle))
-            .setDescription(getString(R.string.resId2132018746))
-            .setNegativeButtonText(getString(R.string.resId2132017238))
+            .setDescription(getString(ResourceIds4.resId2132018746))
+            .setNegativeButtonText(getString(ResourceIds4.resId2132017238))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
@@ -340,7 +329,7 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
             cipher.init(Cipher.DECRYPT_MODE, privateKey, OAEPParameterSpec("SHA-1", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT))
             // The encrypted PIN is kept as Base64 text without line breaks, so it is decoded with
             // the same NO_WRAP flag before decryption.
-            val encodePin = Base64.decode(viewModel.bankName, Base64.NO_WRAP)
+            val encodePin = Base64.decode(viewModel.bankName(), Base64.NO_WRAP)
             val pinCode = CipherUtils.decrypt(encodePin, cipher)
             val utilCachedManager = activity?.applicationContext as AndroidApplication
             // The initialised cipher is handed to the application object after a successful
@@ -373,8 +362,8 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
      * empty string.
      */
     private fun savePinIfBiometricChecked() {
-        if (binding.checkBoxBiometricActivation.isChecked) {
-            val pinCode = binding.cardToCardViewEnterTransactionPin.getNormalizedText()
+        if (binding.agreeCheckBox.isChecked) {
+            val pinCode = binding.pinField.getNormalizedText()
             viewModel.setFirstSentence(pinCode ?: "")
         }
     }
@@ -388,10 +377,10 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         val subtitle = getString(R.string.pinErrorMessage)
         val iconRes = R.drawable.alert_icon
         val actionButtonText = context.getString(R.string.actionConfirm)
-        val cancelButtonText = context.getString(R.string.resId2132017238)
+        val cancelButtonText = context.getString(ResourceIds4.resId2132017238)
         val colorRes = R.color.dialogActionColor
         val builder = AlertDialog.Builder(context, R.style.dialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -421,10 +410,10 @@ class DigitalSignatureEnterTransactionPinFragment : BaseFragment<DigitalSignatur
         val subtitle = getString(R.string.stringKeyInvalidatedMessage)
         val iconRes = R.drawable.alert_icon
         val actionButtonText = getString(R.string.stringOpenSettings)
-        val cancelButtonText = getString(R.string.resId2132017238)
+        val cancelButtonText = getString(ResourceIds4.resId2132017238)
         val colorRes = R.color.dialogActionColor
         val builder = AlertDialog.Builder(context, R.style.dialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm

@@ -2,13 +2,12 @@ package digital.neobank.features.profile.digitalSignature
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentDigitalSignatureInfoBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +20,8 @@ import kotlinx.coroutines.launch
  */
 class DigitalSignatureInfoFragment: BaseFragment<DigitalSignatureViewModel,FragmentDigitalSignatureInfoBinding >() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun inflateBinding(): FragmentDigitalSignatureInfoBinding {
         return FragmentDigitalSignatureInfoBinding.inflate(layoutInflater)
@@ -33,18 +32,16 @@ class DigitalSignatureInfoFragment: BaseFragment<DigitalSignatureViewModel,Fragm
 
         setToolbar(getString(R.string.digital_signature_title), 5, R.color.digital_signature_info_toolbar)
 
-        binding.btnContinue.setSafeClick {
-            val directions: NavDirections =
-                DigitalSignatureInfoFragmentDirections.actionDigitalSignatureInfoFragmentToDigitalSignatureTermAndRulesFragment()
-            Navigation.findNavController(view).navigate(directions)
+        binding.button.setOnSafeClick {
+            Navigation.findNavController(view).navigate(R.id.action_digitalSignatureInfoFragment_to_digitalSignatureTermAndRulesFragment)
         }
-        binding.tvGuide.setSafeClick {
-            activity?.let { openLink(activity = it, url = getString(R.string.digital_signature_guide_url)) }
+        binding.tenthText.setOnSafeClick {
+            activity?.openLink(getString(R.string.digital_signature_guide_url))
         }
 
         // Each sentence emission, including one set before this view exists, schedules one
         // message.
-        viewModel.sentenceLiveData.observe(viewLifecycleOwner) { digitalSignatureInfo() }
+        viewModel.sentenceEvent().observe(viewLifecycleOwner) { digitalSignatureInfo() }
     }
 
     override fun handleRightClick() {
@@ -58,7 +55,7 @@ class DigitalSignatureInfoFragment: BaseFragment<DigitalSignatureViewModel,Fragm
             // Waits 250 ms before showing the message so it appears after the screen has been laid
             // out.
             delay(250)
-            showMessage(R.color.digital_signature_message, getString(R.string.digital_signature_message))
+            showSnackbar(R.color.digital_signature_message, getString(R.string.digital_signature_message))
         }
     }
 

@@ -14,9 +14,9 @@ import app.ui.binding.ScrollViewBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setEnabledFlag
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnSafeClick
-import digital.neobank.core.extentions.setVisibleFlag
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.platform.BaseFragment
 
@@ -47,14 +47,14 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 		// The request button follows the checkbox, so a signature can be requested only while the
 		// terms are accepted.
 		binding.checkBox.setOnCheckedChangeListener { button, isChecked -> setSignButtonEnabled(button, isChecked) }
-		binding.btnSignRequest.setOnSafeClick { submitSignatureRequest() }
+		binding.actionButton.setOnSafeClick { submitSignatureRequest() }
 		// Any OTP response moves on to the next step; the response itself is not read.
-		viewModel.otpLiveData.observe(viewLifecycleOwner) { navigateToTransactionPin(view, it) }
-		binding.btnTermAndRules.setOnSafeClick { openTermsLink() }
+		viewModel.newRequestResponseEvent().observe(viewLifecycleOwner) { navigateToTransactionPin(view, it) }
+		binding.titleText.setOnSafeClick { openTermsLink() }
 		// Cleared before observing so a server error kept in the view model from an earlier screen
 		// does not reopen a dialog on arrival.
 		viewModel.serverError.value = null
-		viewModel.serverError.observe(viewLifecycleOwner) { showServerErrorDialog(view, it) }
+		viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? -> showServerErrorDialog(view, error) }
 	}
 
 	/**
@@ -65,7 +65,7 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 	}
 
 	private fun handleFailure(message: Failure) {
-		showFailure(message, false)
+		handleExceptions(message, false)
 	}
 
 	private fun submitSignatureRequest() {
@@ -73,7 +73,7 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 	}
 
 	private fun setSignButtonEnabled(button: CompoundButton, flag: Boolean) {
-		binding.btnSignRequest.setEnabledFlag(flag)
+		binding.actionButton.setEnabledSelected(flag)
 	}
 
 	private fun navigateToTransactionPin(view: View, response: NewRequestUserDigitalSignatureResponse?) {
@@ -98,13 +98,13 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 			val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
 			val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
 			builder.setView(dialogBinding.root)
-			dialogBinding.tvOptionalDialogTitle.text = title
+			dialogBinding.txtOptionalDialogTitle.text = title
 			val confirmButton = dialogBinding.btnOptionalDialogConfirm
 			confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
 			dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
 			if (icon != 0) {
 				dialogBinding.imgOptionalDialog.setImageResource(icon)
-				dialogBinding.imgOptionalDialog.setVisibleFlag(true)
+				dialogBinding.imgOptionalDialog.setVisible(true)
 			}
 			dialogBinding.btnOptionalDialogConfirm.text = confirmText
 			dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -116,7 +116,7 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 				dialog?.dismiss()
 				activity?.finish()
 			}
-			dialogBinding.tvOptionalDialogMessage.text = message
+			dialogBinding.txtOptionalDialogMessage.text = message
 			// Not cancelable, so the user must choose one of the two buttons instead of staying on
 			// this screen with the error unresolved.
 			builder.setCancelable(false)
@@ -136,23 +136,23 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 			val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
 			val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
 			builder.setView(dialogBinding.root)
-			dialogBinding.tvOptionalDialogTitle.text = title
+			dialogBinding.txtOptionalDialogTitle.text = title
 			val confirmButton = dialogBinding.btnOptionalDialogConfirm
 			confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
 			dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
 			if (icon != 0) {
 				dialogBinding.imgOptionalDialog.setImageResource(icon)
-				dialogBinding.imgOptionalDialog.setVisibleFlag(true)
+				dialogBinding.imgOptionalDialog.setVisible(true)
 			}
 			// Only the confirm button is shown, though both get text and a dismiss handler.
-			dialogBinding.btnOptionalDialogCancel.setVisibleFlag(false)
+			dialogBinding.btnOptionalDialogCancel.setVisible(false)
 			dialogBinding.btnOptionalDialogConfirm.text = confirmText
 			dialogBinding.btnOptionalDialogCancel.text = cancelText
 			// The !! holds because a click can happen only after show(), which follows the
 			// assignment.
 			dialogBinding.btnOptionalDialogConfirm.setOnSafeClick { dialog!!.dismiss() }
 			dialogBinding.btnOptionalDialogCancel.setOnSafeClick { dialog!!.dismiss() }
-			dialogBinding.tvOptionalDialogMessage.text = message
+			dialogBinding.txtOptionalDialogMessage.text = message
 			builder.setCancelable(false)
 			val created = builder.create()
 			dialog = created
@@ -179,16 +179,16 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 		val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
 		val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
 		builder.setView(dialogBinding.root)
-		dialogBinding.tvOptionalDialogTitle.text = title
+		dialogBinding.txtOptionalDialogTitle.text = title
 		val confirmButton = dialogBinding.btnOptionalDialogConfirm
 		confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
 		dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
 		if (icon != 0) {
 			dialogBinding.imgOptionalDialog.setImageResource(icon)
-			dialogBinding.imgOptionalDialog.setVisibleFlag(true)
+			dialogBinding.imgOptionalDialog.setVisible(true)
 		}
 		if (!showCancel) {
-			dialogBinding.btnOptionalDialogCancel.setVisibleFlag(false)
+			dialogBinding.btnOptionalDialogCancel.setVisible(false)
 		}
 		dialogBinding.btnOptionalDialogConfirm.text = confirmText
 		dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -199,7 +199,7 @@ class DigitalSignatureTermAndRulesFragment : BaseFragment<DigitalSignatureViewMo
 			onConfirm()
 		}
 		dialogBinding.btnOptionalDialogCancel.setOnSafeClick { dialog?.dismiss() }
-		dialogBinding.tvOptionalDialogMessage.text = message
+		dialogBinding.txtOptionalDialogMessage.text = message
 		builder.setCancelable(true)
 		val created = builder.create()
 		dialog = created

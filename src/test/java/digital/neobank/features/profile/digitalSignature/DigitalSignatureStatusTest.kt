@@ -11,6 +11,7 @@ import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,5 +65,22 @@ class DigitalSignatureStatusTest : BankServerTest() {
         val reasons = await<DigitalSignatureRejectReasonsFragment>()
         waitFor { reasons.adapter.itemCount > 0 }
         assertEquals("The video is not clear", reasons.adapter.differ.currentList.single().reviewComment)
+    }
+
+    @Test
+    fun aNewRequestAfterARejectionAsksForTheTransactionPin() {
+        server.addSession("ds-again", "0499370813", "Sara", "Karimi")
+        server.addSignatureRequest("ds-again", "ds-3", "REJECTED", "The video is not clear")
+        open("ds-again")
+        await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
+        await<DigitalSignatureRejectReasonsFragment>().binding.button.performClick()
+        await<DigitalSignatureInfoFragment>().binding.button.performClick()
+
+        val terms = await<DigitalSignatureTermAndRulesFragment>()
+        terms.binding.checkBox.isChecked = true
+        terms.binding.actionButton.performClick()
+
+        await<DigitalSignatureEnterTransactionPinFragment>()
+        assertNotEquals("ds-3", server.signatureRequestId("ds-again"))
     }
 }
