@@ -581,6 +581,9 @@ class BankServerStandIn {
     /** The id of the last digital signature request of the customer with this token, if any. */
     fun signatureRequestId(token: String): String? = signatureRequests[token]?.get("id")?.asString
 
+    /** The certificate request (CSR) the customer with this token sent for their last signature request, if any. */
+    fun signatureCsr(token: String): String? = signatureRequests[token]?.getAsJsonObject("userCSRData")?.get("userCsr")?.asString
+
     /** The loyalty points of the customer with this token, as the bank holds them. */
     fun setPoints(token: String, point: Long) {
         points[token] = point
@@ -1039,6 +1042,29 @@ class BankServerStandIn {
                 }
                 signatureRequests[token!!] = created
                 json(created.toString())
+            }
+            // The customer's certificate request (CSR) for their last signature request: kept on it, which then
+            // waits for the face video of the sentence the bank sets.
+            request.method == "PUT" && path.startsWith("/digital-signature/api/v1/digital-signatures/") && path.endsWith("/upload-csr") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val requestId = path.removePrefix("/digital-signature/api/v1/digital-signatures/").removeSuffix("/upload-csr")
+                val last = signatureRequests[token!!]?.takeIf { it.get("id").asString == requestId }
+                    ?: return status(404, "no such signature request")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                last.add("userCSRData", JsonObject().apply {
+                    addProperty("id", requestId)
+                    add("userCsr", sent.get("userCsr"))
+                    add("userPublicKey", sent.get("userPublicKey"))
+                })
+                last.add("userEnFirstName", sent.get("userEnglishFirstname"))
+                last.add("userEnLastName", sent.get("userEnglishLastname"))
+                last.addProperty("statusType", "UPLOAD_VIDEO")
+                json(JsonObject().apply {
+                    addProperty("id", requestId)
+                    addProperty("statusType", "UPLOAD_VIDEO")
+                    add("userCsrData", last.get("userCSRData"))
+                    addProperty("videoSentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, request digital signature $requestId")
+                }.toString())
             }
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }

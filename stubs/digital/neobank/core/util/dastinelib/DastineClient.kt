@@ -26,6 +26,23 @@ class DastineClient(private val context: Context) {
         return Base64.encodeToString(signature.sign(), Base64.NO_WRAP)
     }
 
+    /**
+     * A new key pair of this size under the alias (replacing any kept there) and the request for
+     * its certificate, which the digital signature's user-info screen uploads: the SDK's own CSR
+     * format is not served, so the request here is the public key and the applicant's details,
+     * signed with the new private key (SHA256withRSA), each part in Base64, joined by dots.
+     */
+    fun sign(keyAlias: String, keyType: KeyType, keySize: Int, personalInfo: PersonalInfo, applicationVersion: String): String? {
+        val keyPair = KeyPairGenerator.getInstance(keyType.name).apply { initialize(keySize) }.generateKeyPair()
+        keys[keyAlias] = keyPair
+        val subject = "$applicationVersion ${personalInfo.firstName} ${personalInfo.surname}".toByteArray(Charsets.UTF_8)
+        val signature = Signature.getInstance("SHA256withRSA")
+        signature.initSign(keyPair.private)
+        signature.update(keyPair.public.encoded + subject)
+        return listOf(keyPair.public.encoded, subject, signature.sign())
+            .joinToString(".") { Base64.encodeToString(it, Base64.NO_WRAP) }
+    }
+
     /** The public key kept under this alias; null when none is. */
     fun getPublicKey(keyAlias: String): PublicKey? = keys[keyAlias]?.public
 

@@ -10,20 +10,20 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.normalizeText
-import digital.neobank.core.extentions.setDelayedClickListener
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.normalizeForSearch
 import digital.neobank.core.util.dastinelib.AndroidKeyStoreManager
 import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.core.util.dastinelib.KeyType
 import digital.neobank.core.util.dastinelib.PersonalInfo
-import digital.neobank.databinding.DetailBinding
-import digital.neobank.databinding.InfoPopUpInfoBinding
+import app.ui.binding.DetailBinding3
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
 
-class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSignatureViewModel, DetailBinding>() {
+class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSignatureViewModel, DetailBinding3>() {
 
     private var signatureRequest: GeneratedCsr? = null
 
@@ -37,7 +37,7 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
                 if (it.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
                     it.getStringExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")
                     Navigation.findNavController(requireView()).navigate(
-                        DigitalSignatureUploadNavigationActions.uploadResultAction()
+                        DigitalSignatureUploadNavigationActions.getUploadResultAction()
                     )
                 }
             }
@@ -47,26 +47,26 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
     override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
     override fun getLeftIconRes(): Int = 0
 
-    override fun inflateBinding(): DetailBinding = DetailBinding.inflate(layoutInflater)
+    override fun inflateBinding(): DetailBinding3 = DetailBinding3.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()
         // On resume the fields are refilled from the current request value, because observe only
         // fires on changes.
-        viewModel.newRequestLiveData.value?.let { digitalSignatureData ->
-            binding.note.text = digitalSignatureData.userFirstName
-            binding.header.text = digitalSignatureData.userLastName
-            binding.detail.text = digitalSignatureData.userNationalId
-            binding.label.text = digitalSignatureData.userBirthDate
-            binding.total.text = digitalSignatureData.userEnFirstName
-            binding.code.text = digitalSignatureData.userEnLastName
+        viewModel.signRequestEvent().value?.let { digitalSignatureData ->
+            binding.amount.text = digitalSignatureData.userFirstName
+            binding.balance.text = digitalSignatureData.userLastName
+            binding.currency.text = digitalSignatureData.userNationalId
+            binding.message.text = digitalSignatureData.userBirthDate
+            binding.target.text = digitalSignatureData.userEnFirstName
+            binding.text.text = digitalSignatureData.userEnLastName
         }
 
         // These run after the LiveData values, so the English names from getNameValues always
         // override userEnFirstName and userEnLastName here.
-        val (firstName, lastName) = viewModel.getNameValues()
-        binding.total.text = firstName
-        binding.code.text = lastName
+        val (firstName, lastName) = viewModel.names()
+        binding.target.text = firstName
+        binding.text.text = lastName
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,35 +77,35 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
         // The action button stays disabled until the confirmation box is checked, and unchecking
         // disables it again.
         binding.checkBox.setOnCheckedChangeListener { _, checked ->
-            binding.actionButton.setViewEnabled(checked)
+            binding.actionButton.setEnabledSelected(checked)
         }
 
-        binding.icon2.setDelayedClickListener { editUserInfo() }
+        binding.symbol.setOnDebouncedClickListener { editUserInfo() }
 
-        viewModel.newRequestLiveData.observe(viewLifecycleOwner) { requestDigitalBankingResponse ->
+        viewModel.signRequestEvent().observe(viewLifecycleOwner) { requestDigitalBankingResponse ->
             if (requestDigitalBankingResponse != null) fillUserInfoFields(requestDigitalBankingResponse)
         }
 
-        binding.time.text = viewModel.otpLiveData.value?.profileName
-        binding.price.text = viewModel.otpLiveData.value?.caName
+        binding.summary.text = viewModel.newRequestResponseEvent().value?.profileName
+        binding.status.text = viewModel.newRequestResponseEvent().value?.caName
 
-        binding.icon1.setDelayedClickListener { editEnglishInfo(view) }
-        binding.actionButton.setDelayedClickListener { requestSignature() }
+        binding.solidActionView.setOnDebouncedClickListener { editEnglishInfo(view) }
+        binding.actionButton.setOnDebouncedClickListener { requestSignature() }
 
         // Each CSR upload response can bring a video sentence, which starts the face video step.
-        viewModel.wageLiveData.observe(viewLifecycleOwner) { getUserCSRDigitalSignatureResponse ->
+        viewModel.userCsrEvent().observe(viewLifecycleOwner) { getUserCSRDigitalSignatureResponse ->
             onVideoSentenceReceived(getUserCSRDigitalSignatureResponse)
         }
     }
 
     private fun fillUserInfoFields(newRequestUserDigitalSignatureResponse: NewRequestUserDigitalSignatureResponse?) {
-        binding.note.text = newRequestUserDigitalSignatureResponse?.userFirstName
-        binding.header.text = newRequestUserDigitalSignatureResponse?.userLastName
-        binding.detail.text = newRequestUserDigitalSignatureResponse?.userNationalId
-        binding.label.text = newRequestUserDigitalSignatureResponse?.userBirthDate
-        binding.total.text =
+        binding.amount.text = newRequestUserDigitalSignatureResponse?.userFirstName
+        binding.balance.text = newRequestUserDigitalSignatureResponse?.userLastName
+        binding.currency.text = newRequestUserDigitalSignatureResponse?.userNationalId
+        binding.message.text = newRequestUserDigitalSignatureResponse?.userBirthDate
+        binding.target.text =
             newRequestUserDigitalSignatureResponse?.userEnFirstName
-        binding.code.text =
+        binding.text.text =
             newRequestUserDigitalSignatureResponse?.userEnLastName
     }
 
@@ -130,12 +130,12 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
      */
     private fun editEnglishInfo(view: View) {
         Navigation.findNavController(view).navigate(
-            DigitalSignatureUploadNavigationActions.uploadAction()
+            DigitalSignatureUploadNavigationActions.getUploadAction()
         )
     }
 
     private fun requestSignature() {
-        val userNationalId = viewModel.newRequestLiveData.value?.userNationalId
+        val userNationalId = viewModel.signRequestEvent().value?.userNationalId
         // A null or empty national ID means no key alias can be built, so the error dialog is
         // shown and nothing is signed.
         if (userNationalId.isNullOrEmpty()) {
@@ -147,20 +147,20 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
             val existingSignature = signatureRequest
             // Reuse the previous CSR while the request and user info are unchanged and the key still exists
             if (existingSignature != null &&
-                existingSignature.requestId == viewModel.otpLiveData.value?.id &&
-                existingSignature.userInfo == viewModel.newRequestLiveData.value &&
-                existingSignature.englishInfo == viewModel.getNameValues()
+                existingSignature.requestId == viewModel.newRequestResponseEvent().value?.id &&
+                existingSignature.userInfo == viewModel.signRequestEvent().value &&
+                existingSignature.englishInfo == viewModel.names()
             ) {
                 // The cached CSR only matches a key that is still in the keystore. If the key
                 // under this alias is gone, fall through and generate a new one.
                 if (DastineClient(requireContext()).getPublicKey(keyAlias) != null) {
-                    val (firstName, lastName) = viewModel.getNameValues()
-                    viewModel.getUserCsrDigitalSignature(
-                        encodedCSR = existingSignature.csr,
-                        firstEnglishName = firstName.orEmpty(),
-                        lastEnglishName = lastName.orEmpty(),
-                        publicKey = DastineClient(requireContext()).getPublicKey(keyAlias).toString(),
-                        requestId = viewModel.otpLiveData.value?.id.orEmpty(),
+                    val (firstName, lastName) = viewModel.names()
+                    viewModel.uploadUserCsr(
+                        userCsr = existingSignature.csr,
+                        userEnglishFirstname = firstName.orEmpty(),
+                        userEnglishLastname = lastName.orEmpty(),
+                        userPublicKey = DastineClient(requireContext()).getPublicKey(keyAlias).toString(),
+                        requestId = viewModel.newRequestResponseEvent().value?.id.orEmpty(),
                     )
                     return
                 }
@@ -173,26 +173,26 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
                 AndroidKeyStoreManager().deleteKey(keyAlias)
             } catch (e: Exception) {
             }
-            val requestInfo = viewModel.newRequestLiveData.value
-            val nameValues = viewModel.getNameValues()
+            val requestInfo = viewModel.signRequestEvent().value
+            val nameValues = viewModel.names()
             val personalInfo = PersonalInfo(
                 requestInfo?.man.toString(),
                 requestInfo?.iranian.toString(),
-                requestInfo?.userFirstName?.normalizeText(),
+                requestInfo?.userFirstName?.normalizeForSearch(),
                 nameValues.first ?: "",
-                requestInfo?.userLastName?.normalizeText(),
+                requestInfo?.userLastName?.normalizeForSearch(),
                 nameValues.second ?: "",
-                requestInfo?.userNationalId?.normalizeText(),
-                requestInfo?.userBirthDate?.normalizeText(),
-                requestInfo?.userBirthDate?.normalizeText(),
-                requestInfo?.userBirthCertificateId?.normalizeText(),
-                requestInfo?.country?.normalizeText(),
-                requestInfo?.province?.normalizeText(),
-                requestInfo?.city?.normalizeText(),
-                requestInfo?.userPostcode?.normalizeText(),
-                requestInfo?.address?.normalizeText(),
-                requestInfo?.userPhoneNumber?.normalizeText(),
-                requestInfo?.cardSerialNumber?.normalizeText(),
+                requestInfo?.userNationalId?.normalizeForSearch(),
+                requestInfo?.userBirthDate?.normalizeForSearch(),
+                requestInfo?.userBirthDate?.normalizeForSearch(),
+                requestInfo?.userBirthCertificateId?.normalizeForSearch(),
+                requestInfo?.country?.normalizeForSearch(),
+                requestInfo?.province?.normalizeForSearch(),
+                requestInfo?.city?.normalizeForSearch(),
+                requestInfo?.userPostcode?.normalizeForSearch(),
+                requestInfo?.address?.normalizeForSearch(),
+                requestInfo?.userPhoneNumber?.normalizeForSearch(),
+                requestInfo?.cardSerialNumber?.normalizeForSearch(),
                 requestInfo?.emailAddress,
             )
             val dastineClient = DastineClient(requireContext())
@@ -204,9 +204,9 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
                 applicationVersion = "[MobileSign]",
             )
             // Taken again after signing so the cache records the values current at this point.
-            val guid = viewModel.otpLiveData.value?.id
-            val userInfo = viewModel.newRequestLiveData.value
-            val englishInfo = viewModel.getNameValues()
+            val guid = viewModel.newRequestResponseEvent().value?.id
+            val userInfo = viewModel.signRequestEvent().value
+            val englishInfo = viewModel.names()
 
             // Remember what this CSR was built from, so a later tap with unchanged inputs can skip
             // key generation.
@@ -217,13 +217,13 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
                 csr = csr!!,
             )
 
-            val (generatedFirstName, generatedLastName) = viewModel.getNameValues()
-            viewModel.getUserCsrDigitalSignature(
-                encodedCSR = csr,
-                firstEnglishName = generatedFirstName.orEmpty(),
-                lastEnglishName = generatedLastName.orEmpty(),
-                publicKey = dastineClient.getPublicKey(keyAlias).toString(),
-                requestId = viewModel.otpLiveData.value?.id.orEmpty(),
+            val (generatedFirstName, generatedLastName) = viewModel.names()
+            viewModel.uploadUserCsr(
+                userCsr = csr,
+                userEnglishFirstname = generatedFirstName.orEmpty(),
+                userEnglishLastname = generatedLastName.orEmpty(),
+                userPublicKey = dastineClient.getPublicKey(keyAlias).toString(),
+                requestId = viewModel.newRequestResponseEvent().value?.id.orEmpty(),
             )
         }
     }
@@ -238,26 +238,26 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
         val drawable = R.drawable.ic_dialog_info
         val color = R.color.dialog_confirm_text
         with(AlertDialog.Builder(activity, R.style.DialogTheme)) {
-            val binding = InfoPopUpInfoBinding.inflate(activity.layoutInflater)
+            val binding = DialogOptionalBinding.inflate(activity.layoutInflater)
             setView(binding.root)
-            binding.detailText.text = detailText
-            binding.subtitleText.setTypeface(binding.subtitleText.typeface, Typeface.BOLD)
-            binding.subtitleText.setTextColor(ContextCompat.getColor(activity, color))
+            binding.txtOptionalDialogTitle.text = detailText
+            binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, color))
             if (drawable != 0) {
-                binding.iconImage.setImageResource(drawable)
-                binding.iconImage.setViewVisible(true)
+                binding.imgOptionalDialog.setImageResource(drawable)
+                binding.imgOptionalDialog.setVisible(true)
             }
             // Unlike the edit dialog, the dismiss option is hidden, so the only way out is the
             // confirm button, which finishes the activity.
-            binding.titleText.setViewVisible(false)
-            binding.subtitleText.text = captionText
-            binding.titleText.text = titleText
-            binding.subtitleText.setDelayedClickListener {
+            binding.btnOptionalDialogCancel.setVisible(false)
+            binding.btnOptionalDialogConfirm.text = captionText
+            binding.btnOptionalDialogCancel.text = titleText
+            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                 this@DigitalSignatureConfirmAndInsertUserInfoFragment.activity?.finish()
             }
-            binding.titleText.setDelayedClickListener { dialog!!.dismiss() }
-            binding.captionText.text = subtitleText
+            binding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
+            binding.txtOptionalDialogMessage.text = subtitleText
             // The dialog cannot be cancelled by back press or an outside tap. The only exits are
             // its own buttons.
             setCancelable(false)
@@ -278,23 +278,23 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
         val drawable = R.drawable.ic_dialog_info
         val color = R.color.dialog_confirm_text
         with(AlertDialog.Builder(activity, R.style.DialogTheme)) {
-            val binding = InfoPopUpInfoBinding.inflate(activity.layoutInflater)
+            val binding = DialogOptionalBinding.inflate(activity.layoutInflater)
             setView(binding.root)
-            binding.detailText.text = detailText
-            binding.subtitleText.setTypeface(binding.subtitleText.typeface, Typeface.BOLD)
-            binding.subtitleText.setTextColor(ContextCompat.getColor(activity, color))
+            binding.txtOptionalDialogTitle.text = detailText
+            binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, color))
             if (drawable != 0) {
-                binding.iconImage.setImageResource(drawable)
-                binding.iconImage.setViewVisible(true)
+                binding.imgOptionalDialog.setImageResource(drawable)
+                binding.imgOptionalDialog.setVisible(true)
             }
-            binding.subtitleText.text = captionText
-            binding.titleText.text = titleText
-            binding.subtitleText.setDelayedClickListener {
+            binding.btnOptionalDialogConfirm.text = captionText
+            binding.btnOptionalDialogCancel.text = titleText
+            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                 this@DigitalSignatureConfirmAndInsertUserInfoFragment.activity?.finish()
             }
-            binding.titleText.setDelayedClickListener { dialog!!.dismiss() }
-            binding.captionText.text = subtitleText
+            binding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
+            binding.txtOptionalDialogMessage.text = subtitleText
             // The dialog cannot be cancelled by back press or an outside tap. The only exits are
             // its own buttons.
             setCancelable(false)
@@ -321,15 +321,15 @@ class DigitalSignatureConfirmAndInsertUserInfoFragment : BaseFragment<DigitalSig
             val bundle = Bundle()
             bundle.putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.DIGITAL_SIGNATURE)
             // The request id comes from the CSR upload response, not from otpLiveData.
-            bundle.putString("ECTERA_REQUEST_ID", viewModel.wageLiveData.value?.id)
-            appSettings.showDialog(
-                this, 1,
+            bundle.putString("ECTERA_REQUEST_ID", viewModel.userCsrEvent().value?.id)
+            navigator.openFaceVideoPickerForResult(
+                requireActivity(), 1,
                 resources.getString(R.string.face_video_dialog_title),
                 address,
                 getString(R.string.face_video_dialog_description),
                 getString(R.string.digital_signature_title),
-                true,
-                extras = bundle,
+                true, false, null,
+                bundle,
             )
         }
     }

@@ -12,6 +12,7 @@ import digital.neobank.platform.BaseActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,8 +69,9 @@ class DigitalSignatureStatusTest : BankServerTest() {
     }
 
     @Test
-    fun aNewRequestAfterARejectionAsksForTheTransactionPin() {
+    fun aNewRequestAfterARejectionSendsItsCertificateRequest() {
         server.addSession("ds-again", "0499370813", "Sara", "Karimi")
+        server.setTransactionPin("ds-again", "135792")
         server.addSignatureRequest("ds-again", "ds-3", "REJECTED", "The video is not clear")
         open("ds-again")
         await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
@@ -80,7 +82,16 @@ class DigitalSignatureStatusTest : BankServerTest() {
         terms.binding.checkBox.isChecked = true
         terms.binding.actionButton.performClick()
 
-        await<DigitalSignatureEnterTransactionPinFragment>()
+        val pin = await<DigitalSignatureEnterTransactionPinFragment>()
         assertNotEquals("ds-3", server.signatureRequestId("ds-again"))
+        pin.binding.pinField.setText("135792")
+        pin.binding.confirmButton.performClick()
+
+        val details = await<DigitalSignatureConfirmAndInsertUserInfoFragment>()
+        assertEquals("0499370813", details.binding.currency.text.toString())
+        details.binding.checkBox.isChecked = true
+        details.binding.actionButton.performClick()
+        waitFor { server.signatureCsr("ds-again") != null }
+        assertNotNull(server.signatureCsr("ds-again"))
     }
 }
