@@ -581,8 +581,8 @@ class BankServerStandIn {
     /** The id of the last digital signature request of the customer with this token, if any. */
     fun signatureRequestId(token: String): String? = signatureRequests[token]?.get("id")?.asString
 
-    /** The certificate request (CSR) the customer with this token sent for their last signature request, if any. */
-    fun signatureCsr(token: String): String? = signatureRequests[token]?.getAsJsonObject("userCSRData")?.get("userCsr")?.asString
+    /** The last digital signature request of the customer with this token as the bank keeps it (with the CSR once sent). */
+    fun signatureRequest(token: String): JsonObject? = signatureRequests[token]?.deepCopy()
 
     /** The loyalty points of the customer with this token, as the bank holds them. */
     fun setPoints(token: String, point: Long) {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ProfileFormBinding
-import digital.neobank.core.extentions.addTextChangedHandler
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.addTextChangeListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.accountTransactionReportExport.TransactionReportArgs
 import digital.neobank.platform.BaseFragment
@@ -20,10 +20,8 @@ class DigitalSignatureEditEnglishInfoFragment :
 
     val args: TransactionReportArgs by navArgs()
 
-    override val leftIconRes: Int
-        get() = 0
-    override val rightIconRes: Int
-        get() = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,27 +29,27 @@ class DigitalSignatureEditEnglishInfoFragment :
         setToolbar(getString(R.string.digital_signature_english_info_title), 5, R.color.toolbar_title)
 
         // Prefills from the names already held in the view model; nulls become empty text.
-        viewModel.nameValues.let {
-            binding.etTransactionReportFirstName.setText(it.first.orEmpty())
-            binding.etTransactionReportLastName.setText(it.second.orEmpty())
+        viewModel.names().let {
+            binding.nameInput.setText(it.first.orEmpty())
+            binding.emailInput.setText(it.second.orEmpty())
         }
-        binding.etTransactionReportFirstName.setTextInputLayoutFocusedRectEnabled(true)
-        binding.etTransactionReportLastName.setTextInputLayoutFocusedRectEnabled(true)
+        binding.nameInput.setTextInputLayoutFocusedRectEnabled(true)
+        binding.emailInput.setTextInputLayoutFocusedRectEnabled(true)
         // Each field's focus listener toggles the focused rect of the other field, not its own.
-        binding.etTransactionReportFirstName.setOnFocusChangeListener { view, b ->
+        binding.nameInput.setOnFocusChangeListener { view, b ->
             setLastNameFocusedRect(view, b)
         }
-        binding.etTransactionReportLastName.setOnFocusChangeListener { view, b ->
+        binding.emailInput.setOnFocusChangeListener { view, b ->
             setFirstNameFocusedRect(view, b)
         }
-        binding.etTransactionReportFirstName.addTextChangedHandler {
+        binding.nameInput.addTextChangeListener {
             updateConfirmForFirstName(it)
         }
-        binding.etTransactionReportLastName.addTextChangedHandler {
+        binding.emailInput.addTextChangeListener {
             updateConfirmForLastName(it)
         }
 
-        binding.btnConfirmInfo.setOnDebouncedClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             submitInfoAction()
         }
     }
@@ -61,23 +59,23 @@ class DigitalSignatureEditEnglishInfoFragment :
     }
 
     private fun setFirstNameFocusedRect(view: View, focused: Boolean) {
-        binding.etTransactionReportFirstName.setTextInputLayoutFocusedRectEnabled(!focused)
+        binding.nameInput.setTextInputLayoutFocusedRectEnabled(!focused)
     }
 
     private fun setLastNameFocusedRect(view: View, focused: Boolean) {
-        binding.etTransactionReportLastName.setTextInputLayoutFocusedRectEnabled(!focused)
+        binding.emailInput.setTextInputLayoutFocusedRectEnabled(!focused)
     }
 
     private fun updateConfirmForFirstName(it: String) {
         // Both fields are checked on every change, so clearing either one disables confirm.
-        binding.btnConfirmInfo.setEnabledState(
-            binding.etTransactionReportFirstName.text!!.isNotEmpty() && binding.etTransactionReportLastName.text!!.isNotEmpty()
+        binding.submitButton.setEnabledSelected(
+            binding.nameInput.text!!.isNotEmpty() && binding.emailInput.text!!.isNotEmpty()
         )
     }
 
     private fun updateConfirmForLastName(it: String) {
-        binding.btnConfirmInfo.setEnabledState(
-            binding.etTransactionReportFirstName.text!!.isNotEmpty() && binding.etTransactionReportLastName.text!!.isNotEmpty()
+        binding.submitButton.setEnabledSelected(
+            binding.nameInput.text!!.isNotEmpty() && binding.emailInput.text!!.isNotEmpty()
         )
     }
 
@@ -88,13 +86,13 @@ class DigitalSignatureEditEnglishInfoFragment :
     private fun submitInfo() {
         // Names are saved before the fields are locked and the status screen is opened.
         viewModel.setNames(
-            binding.etTransactionReportFirstName.text.toString(),
-            binding.etTransactionReportLastName.text.toString()
+            binding.nameInput.text.toString(),
+            binding.emailInput.text.toString()
         )
         // Locked so the values cannot change after submission.
-        binding.etTransactionReportFirstName.isEnabled = false
-        binding.etTransactionReportLastName.isEnabled = false
-        findNavController().navigate(DigitalSignatureRequestNavigationActions.requestStatusAction())
+        binding.nameInput.isEnabled = false
+        binding.emailInput.isEnabled = false
+        findNavController().navigate(DigitalSignatureRequestNavigationActions.getRequestStatusAction())
     }
 
     override fun inflateBinding(): ProfileFormBinding =

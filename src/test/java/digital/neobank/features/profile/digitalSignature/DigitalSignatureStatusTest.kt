@@ -87,11 +87,19 @@ class DigitalSignatureStatusTest : BankServerTest() {
         pin.binding.pinField.setText("135792")
         pin.binding.confirmButton.performClick()
 
+        assertEquals("0499370813", await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.currency.text.toString())
+        await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.solidActionView.performClick()
+        val english = await<DigitalSignatureEditEnglishInfoFragment>()
+        english.binding.nameInput.setText("Sara")
+        english.binding.emailInput.setText("Karimi")
+        english.binding.submitButton.performClick()
+
         val details = await<DigitalSignatureConfirmAndInsertUserInfoFragment>()
-        assertEquals("0499370813", details.binding.currency.text.toString())
         details.binding.checkBox.isChecked = true
         details.binding.actionButton.performClick()
-        waitFor { server.signatureCsr("ds-again") != null }
-        assertNotNull(server.signatureCsr("ds-again"))
+        waitFor { server.signatureRequest("ds-again")?.has("userCSRData") == true }
+        val sent = server.signatureRequest("ds-again")!!
+        assertNotNull(sent.getAsJsonObject("userCSRData").get("userCsr"))
+        assertEquals("Sara", sent.get("userEnFirstName").asString)
     }
 }
