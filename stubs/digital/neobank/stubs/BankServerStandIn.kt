@@ -90,6 +90,7 @@ class BankServerStandIn {
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
+    private val signatureWages = ConcurrentHashMap<String, Double>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -578,6 +579,11 @@ class BankServerStandIn {
         }
     }
 
+    /** The fee the bank asks for a digital signature request of this type (ISSUE …). */
+    fun setSignatureWage(wageType: String, amount: Double) {
+        signatureWages[wageType] = amount
+    }
+
     /** The id of the last digital signature request of the customer with this token, if any. */
     fun signatureRequestId(token: String): String? = signatureRequests[token]?.get("id")?.asString
 
@@ -1064,6 +1070,29 @@ class BankServerStandIn {
                     addProperty("statusType", "UPLOAD_VIDEO")
                     add("userCsrData", last.get("userCSRData"))
                     addProperty("videoSentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, request digital signature $requestId")
+                }.toString())
+            }
+            // The fee of a signature request of the asked type against the customer's balance (all accounts).
+            request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures/wages" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = url.queryParameter("wageType")
+                val wage = signatureWages[type] ?: return status(404, "no wage for this type")
+                json(JsonObject().apply {
+                    addProperty("availableBalance", accounts[token].orEmpty().sumOf { it.get("balance").asDouble })
+                    addProperty("totalWageAmount", wage)
+                    add("wages", gson.toJsonTree(listOf(mapOf("type" to type, "amount" to wage))))
+                }.toString())
+            }
+            // The customer's last signature request submitted for the bank's review.
+            request.method == "PUT" && path.startsWith("/digital-signature/api/v1/digital-signatures/submit/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.substringAfterLast('/')
+                val last = signatureRequests[token!!]?.takeIf { it.get("id").asString == requestId }
+                    ?: return status(404, "no such signature request")
+                last.addProperty("statusType", "WAIT_FOR_VERIFY")
+                json(JsonObject().apply {
+                    addProperty("id", requestId)
+                    addProperty("statusType", "WAIT_FOR_VERIFY")
                 }.toString())
             }
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->

@@ -3,7 +3,7 @@ package digital.neobank.features.profile.digitalSignature;
 import digital.neobank.R;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Holds only a static factory, so the private constructor blocks instances.
@@ -17,6 +17,6 @@ public class DigitalSignatureNavActionThree {
      * Returns directions without arguments for this fixed navigation action id.
      */
     public static NavDirections navigationAction() {
-        return new ActionOnlyDirections(R.id.digitalSignatureActionThree);
+        return new ActionOnlyNavDirections(R.id.digitalSignatureActionThree);
     }
 }

@@ -7,11 +7,9 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.DetailScreenBinding5
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatSignedAmount
-import digital.neobank.core.extentions.setClickListener
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setTint
-import digital.neobank.core.extentions.setVisibleState
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.openAccount.PaymentType
 
@@ -22,18 +20,18 @@ import digital.neobank.features.openAccount.PaymentType
 class DigitalSignaturePreviewPaymentDetailFragment :
     BankCardPaymentFragment<DigitalSignatureViewModel, DetailScreenBinding5>() {
 
-    override val rightIconRes: Int get() = 0
+    override fun getRightIconRes(): Int = 0
 
-    override val leftIconRes: Int get() = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = R.drawable.toolbar_icon
 
     private fun onConfirmClicked() {
-        val response = viewModel.newRequestResponseEventLive.value
+        val response = viewModel.wageEvent().value
         if (response != null) {
             // When there is enough balance, the request is submitted with the selected wage id, or
             // an empty id if no wage is loaded.
             if (response.availableBalance >= response.totalWageAmount) {
                 viewModel.submitRequest(
-                    viewModel.wageLiveData.value?.id.orEmpty()
+                    viewModel.userCsrEvent().value?.id.orEmpty()
                 )
             } else {
                 // The shortfall is made positive. For example, a balance of 3000 against a wage of
@@ -43,22 +41,21 @@ class DigitalSignaturePreviewPaymentDetailFragment :
                 // A small shortfall is offered a top-up of the fixed minimum amount
                 if (posAmount < 10000) {
                     val hostActivity = requireActivity()
-                    hostActivity.showDialog(
+                    createOptionalDialog(
+                        hostActivity,
                         getString(R.string.topUpDialogTitle),
                         getString(R.string.topUpDialogMessage),
-                        R.drawable.top_up_dialog_image,
                         getString(R.string.topUpDialogConfirm),
                         hostActivity.getString(R.string.cancelText),
-                        R.color.neutralColor,
-                        primaryActionCallback = {
-                            viewModel.launchIpg(
+                        onConfirm = {
+                            viewModel.requestPaymentWithIPG(
                                 10000L,
                                 "exampleapp://digital-signature-topup", PaymentType.TOP_UP, ""
                             )
-                        }, secondaryActionCallback = {
-                        })
+                        }, onCancel = {
+                        }).show()
                 } else {
-                    viewModel.launchIpg(
+                    viewModel.requestPaymentWithIPG(
                         posAmount,
                         "exampleapp://digital-signature-topup", PaymentType.TOP_UP, ""
                     )
@@ -105,9 +102,9 @@ class DigitalSignaturePreviewPaymentDetailFragment :
 
         // Wage details and the submit result are tied to the view lifecycle, so rebinding after
         // the view is recreated does not leave duplicate observers.
-        viewModel.newRequestResponseEventLive.observe(viewLifecycleOwner, ::bindWageDetails)
-        setClickListener(binding.btnConfirm) { onConfirmClicked() }
-        viewModel.newRequestEvent.observe(viewLifecycleOwner, ::navigateToVerify)
+        viewModel.wageEvent().observe(viewLifecycleOwner, ::bindWageDetails)
+        binding.button.setOnDebouncedClickListener { onConfirmClicked() }
+        viewModel.observeSubmitResult().observe(viewLifecycleOwner, ::navigateToVerify)
     }
 
     override fun handleRightClick() {
@@ -122,28 +119,28 @@ class DigitalSignaturePreviewPaymentDetailFragment :
         val posAmount = if (remainingAmount < 0) -1 * remainingAmount else remainingAmount
 
         binding.label8.text = posAmount.formatAmount()
-        binding.label3.text = response.availableBalance.formatSignedAmount()
-        binding.label6.text = response.totalWageAmount.formatSignedAmount()
+        binding.label3.text = response.availableBalance.formatAmount()
+        binding.label6.text = response.totalWageAmount.formatAmount()
 
         // The button stays enabled in both cases. Its label and the onConfirmClicked branch decide
         // whether it pays or tops up.
-        setEnabledState(binding.btnConfirm, true)
+        binding.button.setEnabledSelected(true)
         if (response.availableBalance >= response.totalWageAmount) {
-            binding.btnConfirm.text = resources.getString(R.string.confirmPaymentText)
+            binding.button.text = resources.getString(R.string.confirmPaymentText)
             binding.label3.setTextColor(resources.getColor(R.color.neutralColor))
-            setVisibleState(binding.viewRemaining, false)
-            binding.icRial.setTint(resources.getColor(R.color.successColor))
-            binding.icRial.setColorFilter(resources.getColor(R.color.successColor))
+            binding.group.setVisible(false)
+            binding.imageFirst.drawable?.setTint(resources.getColor(R.color.successColor))
+            binding.imageFirst.setColorFilter(resources.getColor(R.color.successColor))
             binding.label1.setTextColor(resources.getColor(R.color.successColor))
             binding.label1.text = getString(R.string.sufficientBalanceText)
         } else {
             binding.label3.setTextColor(resources.getColor(R.color.errorColor))
-            binding.icRial.setTint(resources.getColor(R.color.errorColor))
-            binding.icRial.setColorFilter(resources.getColor(R.color.errorColor))
+            binding.imageFirst.drawable?.setTint(resources.getColor(R.color.errorColor))
+            binding.imageFirst.setColorFilter(resources.getColor(R.color.errorColor))
             binding.label1.setTextColor(resources.getColor(R.color.errorColor))
             binding.label1.text = getString(R.string.insufficientBalanceText)
-            binding.btnConfirm.text = resources.getString(R.string.topUpButtonText)
-            setVisibleState(binding.viewRemaining, true)
+            binding.button.text = resources.getString(R.string.topUpButtonText)
+            binding.group.setVisible(true)
         }
     }
 

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.digitalSignature
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * DigitalSignatureActivity's graph (the profile tab's token row opens it): its first screen loads the
@@ -41,11 +44,13 @@ class DigitalSignatureStatusTest : BankServerTest() {
         return current() as F
     }
 
-    private fun open(token: String) {
+    private fun open(token: String): ActivityController<Host> {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val activity = controller.get()
         host = NavHostFragment.create(R.navigation.digital_signature_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return controller
     }
 
     @Test
@@ -72,8 +77,10 @@ class DigitalSignatureStatusTest : BankServerTest() {
     fun aNewRequestAfterARejectionSendsItsCertificateRequest() {
         server.addSession("ds-again", "0499370813", "Sara", "Karimi")
         server.setTransactionPin("ds-again", "135792")
+        server.addAccount("ds-again", 31, "0131", 900000.0, null)
+        server.setSignatureWage("ISSUE", 250000.0)
         server.addSignatureRequest("ds-again", "ds-3", "REJECTED", "The video is not clear")
-        open("ds-again")
+        val controller = open("ds-again")
         await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
         await<DigitalSignatureRejectReasonsFragment>().binding.button.performClick()
         await<DigitalSignatureInfoFragment>().binding.button.performClick()
@@ -101,5 +108,15 @@ class DigitalSignatureStatusTest : BankServerTest() {
         val sent = server.signatureRequest("ds-again")!!
         assertNotNull(sent.getAsJsonObject("userCSRData").get("userCsr"))
         assertEquals("Sara", sent.get("userEnFirstName").asString)
+
+        // The face video picker hands back its video; the fee screen loads the fee when it stops and
+        // starts again, and paying it submits the request for review.
+        details.onActivityResult(1, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT", "face.mp4"))
+        val fee = await<DigitalSignaturePreviewPaymentDetailFragment>()
+        controller.pause().stop().start().resume()
+        waitFor { fee.binding.label6.text.isNotEmpty() }
+        fee.binding.button.performClick()
+        await<DigitalSignatureWaitForForVerifyFragment>()
+        assertEquals("WAIT_FOR_VERIFY", server.signatureRequest("ds-again")!!.get("statusType").asString)
     }
 }
