@@ -1057,18 +1057,21 @@ class BankServerStandIn {
                 val last = signatureRequests[token!!]?.takeIf { it.get("id").asString == requestId }
                     ?: return status(404, "no such signature request")
                 val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-                last.add("userCSRData", JsonObject().apply {
-                    addProperty("id", requestId)
-                    add("userCsr", sent.get("userCsr"))
-                    add("userPublicKey", sent.get("userPublicKey"))
-                })
-                last.add("userEnFirstName", sent.get("userEnglishFirstname"))
-                last.add("userEnLastName", sent.get("userEnglishLastname"))
-                last.addProperty("statusType", "UPLOAD_VIDEO")
+                val updated = last.deepCopy().apply {
+                    add("userCSRData", JsonObject().apply {
+                        addProperty("id", requestId)
+                        add("userCsr", sent.get("userCsr"))
+                        add("userPublicKey", sent.get("userPublicKey"))
+                    })
+                    add("userEnFirstName", sent.get("userEnglishFirstname"))
+                    add("userEnLastName", sent.get("userEnglishLastname"))
+                    addProperty("statusType", "UPLOAD_VIDEO")
+                }
+                signatureRequests[token] = updated
                 json(JsonObject().apply {
                     addProperty("id", requestId)
                     addProperty("statusType", "UPLOAD_VIDEO")
-                    add("userCsrData", last.get("userCSRData"))
+                    add("userCsrData", updated.get("userCSRData"))
                     addProperty("videoSentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, request digital signature $requestId")
                 }.toString())
             }
@@ -1089,7 +1092,7 @@ class BankServerStandIn {
                 val requestId = path.substringAfterLast('/')
                 val last = signatureRequests[token!!]?.takeIf { it.get("id").asString == requestId }
                     ?: return status(404, "no such signature request")
-                last.addProperty("statusType", "WAIT_FOR_VERIFY")
+                signatureRequests[token] = last.deepCopy().apply { addProperty("statusType", "WAIT_FOR_VERIFY") }
                 json(JsonObject().apply {
                     addProperty("id", requestId)
                     addProperty("statusType", "WAIT_FOR_VERIFY")
