@@ -88,6 +88,9 @@ class BankServerStandIn {
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
+    private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
+    private val signatureWages = ConcurrentHashMap<String, Double>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -591,6 +594,26 @@ class BankServerStandIn {
         }
     }
 
+    /** The last digital signature request of the customer with this token: its status and the reviewers' comments. */
+    fun addSignatureRequest(token: String, id: String, statusType: String, vararg reviewComments: String) {
+        signatureRequests[token] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("statusType", statusType)
+            add("reviewComments", gson.toJsonTree(reviewComments.map { mapOf("reviewComment" to it, "tag" to "") }))
+        }
+    }
+
+    /** The fee the bank asks for a digital signature request of this type (ISSUE …). */
+    fun setSignatureWage(wageType: String, amount: Double) {
+        signatureWages[wageType] = amount
+    }
+
+    /** The id of the last digital signature request of the customer with this token, if any. */
+    fun signatureRequestId(token: String): String? = signatureRequests[token]?.get("id")?.asString
+
+    /** The last digital signature request of the customer with this token as the bank keeps it (with the CSR once sent). */
+    fun signatureRequest(token: String): JsonObject? = signatureRequests[token]?.deepCopy()
+
     /** The loyalty points of the customer with this token, as the bank holds them. */
     fun setPoints(token: String, point: Long) {
         points[token] = point
@@ -1038,6 +1061,79 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
+            // The customer's last digital signature request, with the name and national code the bank holds.
+            request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures/last" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val last = signatureRequests[token] ?: return status(404, "no signature request")
+                json(last.deepCopy().apply {
+                    addProperty("userNationalId", user.get("nationalCode").asString)
+                    addProperty("userFirstName", user.get("firstName").asString)
+                    addProperty("userLastName", user.get("lastName").asString)
+                }.toString())
+            }
+            // A new digital signature request for the customer, numbered by the bank; it becomes the last request.
+            request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val created = JsonObject().apply {
+                    addProperty("id", "ds-" + signatureRequestIds.incrementAndGet())
+                    addProperty("statusType", "REGISTER_INFO")
+                    addProperty("requestType", "ISSUE")
+                    addProperty("userNationalId", user.get("nationalCode").asString)
+                    addProperty("userFirstName", user.get("firstName").asString)
+                    addProperty("userLastName", user.get("lastName").asString)
+                }
+                signatureRequests[token!!] = created
+                json(created.toString())
+            }
+            // The customer's certificate request (CSR) for their last signature request: kept on it, which then
+            // waits for the face video of the sentence the bank sets.
+            request.method == "PUT" && path.startsWith("/digital-signature/api/v1/digital-signatures/") && path.endsWith("/upload-csr") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val requestId = path.removePrefix("/digital-signature/api/v1/digital-signatures/").removeSuffix("/upload-csr")
+                val last = signatureRequests[token!!]?.takeIf { it.get("id").asString == requestId }
+                    ?: return status(404, "no such signature request")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val updated = last.deepCopy().apply {
+                    add("userCSRData", JsonObject().apply {
+                        addProperty("id", requestId)
+                        add("userCsr", sent.get("userCsr"))
+                        add("userPublicKey", sent.get("userPublicKey"))
+                    })
+                    add("userEnFirstName", sent.get("userEnglishFirstname"))
+                    add("userEnLastName", sent.get("userEnglishLastname"))
+                    addProperty("statusType", "UPLOAD_VIDEO")
+                }
+                signatureRequests[token] = updated
+                json(JsonObject().apply {
+                    addProperty("id", requestId)
+                    addProperty("statusType", "UPLOAD_VIDEO")
+                    add("userCsrData", updated.get("userCSRData"))
+                    addProperty("videoSentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, request digital signature $requestId")
+                }.toString())
+            }
+            // The fee of a signature request of the asked type against the customer's balance (all accounts).
+            request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures/wages" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = url.queryParameter("wageType")
+                val wage = signatureWages[type] ?: return status(404, "no wage for this type")
+                json(JsonObject().apply {
+                    addProperty("availableBalance", accounts[token].orEmpty().sumOf { it.get("balance").asDouble })
+                    addProperty("totalWageAmount", wage)
+                    add("wages", gson.toJsonTree(listOf(mapOf("type" to type, "amount" to wage))))
+                }.toString())
+            }
+            // The customer's last signature request submitted for the bank's review.
+            request.method == "PUT" && path.startsWith("/digital-signature/api/v1/digital-signatures/submit/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.substringAfterLast('/')
+                val last = signatureRequests[token!!]?.takeIf { it.get("id").asString == requestId }
+                    ?: return status(404, "no such signature request")
+                signatureRequests[token] = last.deepCopy().apply { addProperty("statusType", "WAIT_FOR_VERIFY") }
+                json(JsonObject().apply {
+                    addProperty("id", requestId)
+                    addProperty("statusType", "WAIT_FOR_VERIFY")
+                }.toString())
+            }
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }
                     ?: status(404, "not a buyer of this product")

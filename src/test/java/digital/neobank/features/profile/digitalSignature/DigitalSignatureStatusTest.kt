@@ -1,0 +1,122 @@
+package digital.neobank.features.profile.digitalSignature
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * DigitalSignatureActivity's graph (the profile tab's token row opens it): its first screen loads the
+ * customer's last request and opens the screen of its status.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DigitalSignatureStatusTest : BankServerTest() {
+
+    /** The signature screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    private fun current(): Fragment? = host.childFragmentManager.fragments.lastOrNull()
+
+    private inline fun <reified F : Fragment> await(): F {
+        waitFor { current() is F && current()!!.isResumed }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return current() as F
+    }
+
+    private fun open(token: String): ActivityController<Host> {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val activity = controller.get()
+        host = NavHostFragment.create(R.navigation.digital_signature_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return controller
+    }
+
+    @Test
+    fun aRequestUnderReviewOpensTheWaitingScreen() {
+        server.addSession("ds-wait", "0499370811", "Sara", "Karimi")
+        server.addSignatureRequest("ds-wait", "ds-1", "WAIT_FOR_VERIFY")
+        open("ds-wait")
+        await<DigitalSignatureWaitForForVerifyFragment>()
+    }
+
+    @Test
+    fun aRejectedRequestShowsTheReviewersReasons() {
+        server.addSession("ds-rejected", "0499370812", "Sara", "Karimi")
+        server.addSignatureRequest("ds-rejected", "ds-2", "REJECTED", "The video is not clear")
+        open("ds-rejected")
+        await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
+
+        val reasons = await<DigitalSignatureRejectReasonsFragment>()
+        waitFor { reasons.adapter.itemCount > 0 }
+        assertEquals("The video is not clear", reasons.adapter.differ.currentList.single().reviewComment)
+    }
+
+    @Test
+    fun aNewRequestAfterARejectionSendsItsCertificateRequest() {
+        server.addSession("ds-again", "0499370813", "Sara", "Karimi")
+        server.setTransactionPin("ds-again", "135792")
+        server.addAccount("ds-again", 31, "0131", 900000.0, null)
+        server.setSignatureWage("ISSUE", 250000.0)
+        server.addSignatureRequest("ds-again", "ds-3", "REJECTED", "The video is not clear")
+        val controller = open("ds-again")
+        await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
+        await<DigitalSignatureRejectReasonsFragment>().binding.button.performClick()
+        await<DigitalSignatureInfoFragment>().binding.button.performClick()
+
+        val terms = await<DigitalSignatureTermAndRulesFragment>()
+        terms.binding.checkBox.isChecked = true
+        terms.binding.actionButton.performClick()
+
+        val pin = await<DigitalSignatureEnterTransactionPinFragment>()
+        assertNotEquals("ds-3", server.signatureRequestId("ds-again"))
+        pin.binding.pinField.setText("135792")
+        pin.binding.confirmButton.performClick()
+
+        assertEquals("0499370813", await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.currency.text.toString())
+        await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.solidActionView.performClick()
+        val english = await<DigitalSignatureEditEnglishInfoFragment>()
+        english.binding.nameInput.setText("Sara")
+        english.binding.emailInput.setText("Karimi")
+        english.binding.submitButton.performClick()
+
+        val details = await<DigitalSignatureConfirmAndInsertUserInfoFragment>()
+        details.binding.checkBox.isChecked = true
+        details.binding.actionButton.performClick()
+        waitFor { server.signatureRequest("ds-again")?.has("userCSRData") == true }
+        val sent = server.signatureRequest("ds-again")!!
+        assertNotNull(sent.getAsJsonObject("userCSRData").get("userCsr"))
+        assertEquals("Sara", sent.get("userEnFirstName").asString)
+
+        // The face video picker hands back its video; the fee screen loads the fee when it stops and
+        // starts again, and paying it submits the request for review.
+        details.onActivityResult(1, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT", "face.mp4"))
+        val fee = await<DigitalSignaturePreviewPaymentDetailFragment>()
+        controller.pause().stop().start().resume()
+        waitFor { fee.binding.label6.text.isNotEmpty() }
+        fee.binding.button.performClick()
+        await<DigitalSignatureWaitForForVerifyFragment>()
+        assertEquals("WAIT_FOR_VERIFY", server.signatureRequest("ds-again")!!.get("statusType").asString)
+    }
+}
