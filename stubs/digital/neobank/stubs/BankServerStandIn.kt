@@ -65,6 +65,9 @@ class BankServerStandIn {
     private val stories = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val sourceCards = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val carServiceRequests = java.util.concurrent.atomic.AtomicLong()
+    private val vehicleTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val userVehicles = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val plateAlphabets = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -199,6 +202,27 @@ class BankServerStandIn {
         user.addProperty("username", nationalCode)
         user.addProperty("nationalCode", nationalCode)
         users[token] = user
+    }
+
+    /** A vehicle type the car services know (plateType CAR or MOTOR_CYCLE). */
+    fun addVehicleType(id: String, title: String, plateType: String) {
+        vehicleTypes.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            addProperty("plateType", plateType)
+            addProperty("viewOrder", vehicleTypes.size + 1)
+        })
+    }
+
+    /** A letter of the plates of this vehicle type (the Maloolin sign when isMaloolin). */
+    fun addPlateAlphabet(vehicleTypeId: String, id: String, title: String, isMaloolin: Boolean) {
+        val letters = plateAlphabets.getOrPut(vehicleTypeId) { java.util.concurrent.CopyOnWriteArrayList() }
+        letters.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            addProperty("isMaloolin", isMaloolin)
+            addProperty("viewOrder", letters.size + 1)
+        })
     }
 
     /** A FAQ section the bank publishes under this category (GENERAL, TRANSFER_MONEY …): questions to answers. */
@@ -730,6 +754,34 @@ class BankServerStandIn {
                 carServiceRequest.addProperty("id", carServiceRequests.incrementAndGet().toString())
                 json(carServiceRequest.toString())
             }
+            // Car services: the vehicle types the bank knows, and the customer's vehicles: each plate
+            // sent is kept, numbered by the bank, with its vehicle type, and listed back.
+            request.method == "GET" && path == "/bill-payment/api/v1/car-services/vehicle-types" ->
+                if (users.containsKey(token)) json(gson.toJson(vehicleTypes)) else status(401, "unknown token")
+            request.method == "GET" && path.startsWith("/bill-payment/api/v1/car-services/vehicle-types/") && path.endsWith("/plate-alphabets") ->
+                if (users.containsKey(token)) json(gson.toJson(plateAlphabets[path.split('/')[6]].orEmpty()))
+                else status(401, "unknown token")
+            request.method == "POST" && path == "/bill-payment/api/v1/car-services/user-vehicles" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val type = vehicleTypes.firstOrNull { it.get("id").asString == sent.get("vehicleTypeId")?.asString }
+                    ?: return status(404, "vehicle type not found")
+                val vehicle = JsonObject().apply {
+                    addProperty("id", userVehicles.values.sumOf { it.size }.plus(1).toString())
+                    sent.get("title")?.let { add("title", it) }
+                    add("plate", JsonObject().apply {
+                        listOf("plateAlphabetId", "plateLeft", "plateMid", "plateRight").forEach { key -> sent.get(key)?.let { add(key, it) } }
+                    })
+                    add("vehicleType", type)
+                    addProperty("isOwnedByUser", true)
+                    addProperty("createDate", java.time.Instant.now().toString())
+                }
+                userVehicles.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(vehicle)
+                json(vehicle.toString())
+            }
+            request.method == "GET" && path == "/bill-payment/api/v1/car-services/user-vehicles" ->
+                if (users.containsKey(token)) json(JsonObject().apply { add("userVehicles", gson.toJsonTree(userVehicles[token].orEmpty())) }.toString())
+                else status(401, "unknown token")
             // A card looked up by number: the bank knows the cards its customers hold, with the
             // holder's name; a number it does not know is answered 404.
             request.method == "GET" && path.startsWith("/core-api/api/v1/card/") -> {

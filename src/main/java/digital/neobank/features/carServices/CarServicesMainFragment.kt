@@ -10,15 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.audio.O_2
+import app.ui.binding.InputScreenBinding
 import app.ui.binding.ScrollListBinding3
-import digital.neobank.core.extentions.appendTitle
-import digital.neobank.core.extentions.clearText
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setOnSearchTextChanged
+import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.collectOnLifecycle
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.util.createDialog
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
@@ -50,7 +49,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         super.onResume()
         // The vehicle types reload each time the screen becomes visible again, for example when
         // returning from adding a plate.
-        viewModel.setVehicleTypeLoading()
+        viewModel.fetchUserVehicles()
     }
 
     override fun getLeftIconRes(): Int = 0
@@ -66,9 +65,9 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
             R.color.toolbarTitleColor,
         )
 
-        setMiddleImage(R.drawable.carServicesMiddleImage)
+        setMiddleIcon(R.drawable.carServicesMiddleImage)
 
-        setOnRightClick {
+        onRightClick = {
             onTransactionsClicked()
         }
 
@@ -93,14 +92,14 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
     }
 
     private fun collectVehicleTypes() {
-        collectFlow(viewModel.paidBillsLoading) {
+        collectOnLifecycle(viewModel.vehicleTypesFlow) {
             showVehicleTypesDialog(it)
         }
     }
 
     private fun onVehicleTypesRequested() {
         if (vehicleTypes.isEmpty()) {
-            viewModel.setLoading()
+            viewModel.fetchVehicleTypes()
         } else {
             showVehicleTypesDialog(vehicleTypes)
         }
@@ -134,7 +133,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         // vehicleTypes[0] throws on an empty list. The list is only cached when this method runs,
         // and onVehicleTypesRequested goes through the view model instead of calling here when its
         // cache is empty.
-        val defaultValue = selectedVehicleTitle.appendTitle(vehicleTypes[0].title ?: "")
+        val defaultValue = selectedVehicleTitle.ifEmpty { vehicleTypes[0].title ?: "" }
         val itemLabels = vehicleTypes.map {
             it.title ?: ""
         }
@@ -142,37 +141,30 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         var selectedItem: String? = null
         val radioItems = ArrayList<KeepStateRadio>()
         itemLabels.forEachIndexed { index, label ->
-            CoreUiHelpers..addRadioItem(index, label, radioItems)
+            radioItems.add(KeepStateRadio(index, label))
         }
         val radioAdapter = KeepStateRadioAdapter(defaultValue)
         val builder = AlertDialog.Builder(activity, R.style.radioDialogStyle)
-        val dialogBinding = CoreUiHelpers..inflateRadioDialogBinding(activity, "inflate(...)")
+        val dialogBinding = InputScreenBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalRadioDialogTitle.text = topTitle
-        dialogBinding.rcOptionalRadioDialog.apply {
+        dialogBinding.statusText.text = topTitle
+        dialogBinding.rvMessages.apply {
             adapter = radioAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        dialogBinding.conSearchLayout.setVisible(false)
-        dialogBinding.separatorSearchLine.setVisible(false)
-        dialogBinding.etSearch.clearText()
-        val confirmButton = dialogBinding.btnSelectCardItems
-        CoreUiHelpers..setButtonText(
-            confirmButton.context,
-            R.string.searchPlaceholder,
-            "getString(...)",
-            confirmText,
-            confirmButton
-        )
-        radioAdapter.setItems(radioItems, defaultValue)
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dialogBinding.headerBar.setVisible(false)
+        dialogBinding.headerDivider.setVisible(false)
+        dialogBinding.etMessage.text.clear()
+        val confirmButton = dialogBinding.toolbarSubtitle
+        confirmButton.text = confirmText
+        radioAdapter.updateData(radioItems, defaultValue)
+        dialogBinding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        CoreUiHelpers..bindDialogContent(dialogBinding, dialogBinding.optionalRadioDialogContent)
-        dialogBinding.etSearch.setOnSearchTextChanged(
+        dialogBinding.etMessage.setSearchWatcher(
             RadioSearchCallback(dialogBinding, radioItems, radioAdapter, defaultValue, false)
         )
         // Preselection only succeeds when defaultValue exactly equals one of the labels. Otherwise
@@ -180,13 +172,13 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         if (defaultValue.isNotEmpty()) {
             selectedItem = itemLabels.firstOrNull { it == defaultValue }
         }
-        radioAdapter.setOnItemSelectedListener(object : StringConfirmationCallback {
-            override fun onItemSelected(data: String) {
+        radioAdapter.bindRadioSelectItem(object : StringConfirmationCallback {
+            override fun onStringConfirmed(data: String) {
                 selectedItem = data
-                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
+                dialogBinding.toolbarSubtitle.setEnabledSelected(true)
             }
         })
-        dialogBinding.btnSelectCardItems.apply {
+        dialogBinding.toolbarSubtitle.apply {
             // Confirm starts enabled only when there is a default value. It is enabled later by
             // the first item selection.
             setEnabledSelected(defaultValue.isNotEmpty())
@@ -197,7 +189,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
                     val selectedType =
                         vehicleTypes.firstOrNull { it.title == selectedVehicleTitle }
                     selectedType?.let {
-                        viewModel.selectVehicleType(it)
+                        viewModel.selectedVehicleType = it
                     }
 
                     // The type is stored in the view model before navigation, so the plate screen
@@ -213,10 +205,10 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
                 }
             }
         }
-        dialogBinding.btnCancel.setOnDebouncedClickListener {
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener {
             vehicleTypesDialog!!.dismiss()
         }
-        dialogBinding.btnCancel.setOnDebouncedClickListener {
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener {
             vehicleTypesDialog!!.dismiss()
         }
         val dialog = builder.create()
@@ -232,7 +224,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
     }
 
     private fun collectUserVehicles() {
-        collectFlow(viewModel.carServiceRequestStateFlow) {
+        collectOnLifecycle(viewModel.userVehiclesFlow) {
             renderVehicles(it)
         }
     }
@@ -249,21 +241,21 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
 
         // The info icon is cleared and hidden while the list is empty, so the info box with
         // vehiclesListInfoMessage can only be opened once there are vehicles.
-        requireViewBinding().toolbar.leftImg.setImageResource(
+        baseBinding.toolbar.leftImg.setImageResource(
             if (isEmptyList) 0 else R.drawable.infoLeftIcon
         )
 
         if (isEmptyList) {
-            requireViewBinding().toolbar.leftImg.setVisible(false)
+            baseBinding.toolbar.leftImg.setVisible(false)
         } else {
-            requireViewBinding().toolbar.leftImg.setVisible(true)
+            baseBinding.toolbar.leftImg.setVisible(true)
         }
 
         val vehicles = vehiclesListInfo?.userVehicles
         if (vehicles != null) {
             // The adapter and layout manager are set again on every emission. The adapter instance
             // is the same one created in onCreate, so its selection listener stays attached.
-            binding.rcCarServices.apply {
+            binding.list.apply {
                 adapter = this@CarServicesMainFragment.adapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -281,7 +273,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
     private fun setupVehicleSelection() {
         adapter.setListener(object : VehicleSelectionCallback {
             override fun onVehicleSelected(vehicle: UserVehicleResponse) {
-                viewModel.selectUserVehicle(vehicle)
+                viewModel.setVehicle(vehicle)
                 // Navigation needs a vehicle id. A vehicle without one is still passed to the view
                 // model, but the screen stays put.
                 if (vehicle.id != null) {
@@ -292,14 +284,13 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
     }
 
     private fun setupAddPlateButton() {
-        binding.btnAddPlate.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             onVehicleTypesRequested()
         }
     }
 
     private fun onTransactionsClicked() {
-        val action = CarServicesNavDirections.toCarServicesTransactionsAction()
-        findNavController().navigateSafely(action)
+        findNavController().navigateSafely(R.id.carServicesTransactionsFragment)
     }
 
     private fun onVehiclesListInfo(vehiclesListInfo: GetUserVehiclesListResponse?) {
@@ -308,7 +299,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
 
     private fun onRefreshRequested(refresh: Boolean?) {
         // Every refresh event reloads, whatever its value, including null.
-        viewModel.setVehicleTypeLoading()
+        viewModel.fetchUserVehicles()
     }
 
     private fun String.showInfoBox() {
@@ -320,7 +311,7 @@ class CarServicesMainFragment : BaseFragment<CarServicesViewModel, ScrollListBin
         val cancelText = ctx.getString(R.string.infoDialogCancel)
         val textColor = R.color.infoDialogConfirmColor
         val builder = AlertDialog.Builder(ctx, R.style.infoDialogStyle)
-        val dialogBinding = O_2.n(ctx, "inflate(...)")
+        val dialogBinding = OptionalDialogBinding.inflate(ctx.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.apply {

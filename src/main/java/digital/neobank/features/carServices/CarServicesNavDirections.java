@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -75,7 +74,7 @@ public class CarServicesNavDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.carServicesTypesId;
+      return R.id.carServicesTypesId;
     }
 
     @Override
@@ -161,7 +160,7 @@ public class CarServicesNavDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.inquiryItemsId;
+      return R.id.inquiryItemsId;
     }
 
     @Override

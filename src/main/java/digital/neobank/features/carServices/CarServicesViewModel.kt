@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * deduplicated and their responses reach the shared flows in completion order.
  */
 class CarServicesViewModel(
-    private val carServicesRepository: CarServicesRepository
+    val carServicesRepository: CarServicesRepository
 ) : BaseViewModel() {
 
     /**
@@ -33,6 +33,31 @@ class CarServicesViewModel(
     val markBillsTriggerFlow = MutableSharedFlow<Boolean>()
 
     override fun loadData() {}
+
+    // The start screen's vehicles and vehicle types, the type picked for a new plate and the
+    // vehicle picked (or just added) for the services.
+    val userVehiclesFlow = MutableSharedFlow<GetUserVehiclesListResponse>()
+    val vehicleTypesFlow = MutableSharedFlow<List<VehicleTypeResponse>>()
+    val vehicleEventsFlow = MutableSharedFlow<UserVehicleResponse>()
+    var selectedVehicleType: VehicleTypeResponse? = null
+    var userVehicle: UserVehicleResponse? = null
+
+    fun setVehicle(vehicle: UserVehicleResponse) {
+        userVehicle = vehicle
+    }
+
+    fun fetchUserVehicles() = viewModelScope.launch { LoadUserVehiclesList(this@CarServicesViewModel, true)() }
+
+    fun fetchVehicleTypes() = viewModelScope.launch {
+        setProgressFlag(true)
+        withContext(Dispatchers.IO) { FetchVehicleTypes(this@CarServicesViewModel)() }
+            .foldSuspend({ handleFailure(it as Failure) }) { @Suppress("UNCHECKED_CAST") VehicleTypesCollector(this@CarServicesViewModel)(it as List<VehicleTypeResponse>) }
+    }
+
+    fun loadPlateAlphabets(vehicleTypeId: String) = viewModelScope.launch { loadPlateAlphabets(true, vehicleTypeId) }
+
+    fun createUserVehicle(request: CreateUserVehicleRequest) =
+        viewModelScope.launch { CreateVehicleCoroutine(this@CarServicesViewModel, true, request).invokeCoroutine() }
 
     // The events of the vehicle, receipt, payment-details and plate-alphabet loads below, and the
     // paged lists with the progress flag each page arrived with.

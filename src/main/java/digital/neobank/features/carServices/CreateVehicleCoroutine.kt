@@ -20,17 +20,17 @@ class CreateVehicleCoroutine(
         // Vehicle creation runs on the IO dispatcher; results are handled back on the calling
         // context.
         val result = withContext(Dispatchers.IO) {
-            viewModel.carServicesRepository().createUserVehicle(request)
+            viewModel.carServicesRepository.createUserVehicle(request)
         }
 
         result.foldSuspend(
-            { handleFailure(viewModel, it) },
-            { VehicleResponseCollector(viewModel).invokeResponse(it) }
+            { handleFailure(viewModel, it as Failure) },
+            { VehicleResponseCollector(viewModel).invokeResponse(it as UserVehicleResponse) }
         )
     }
 
     private fun handleFailure(viewModel: CarServicesViewModel, failure: Failure) {
-        viewModel.showFailure(failure)
+        viewModel.onFailure(failure)
         viewModel.setProgressFlag(false)
     }
 }

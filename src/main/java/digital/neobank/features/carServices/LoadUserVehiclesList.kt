@@ -1,5 +1,6 @@
 package digital.neobank.features.carServices
 
+import digital.neobank.core.exception.Failure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,11 +15,11 @@ class LoadUserVehiclesList(
         viewModel.setProgressFlag(isLoading)
         withContext(Dispatchers.IO) {
             FetchUserVehiclesList(viewModel)()
-        }.foldSuspend(failure = {
-            viewModel.showFailure(it)
+        }.foldSuspend({
+            viewModel.onFailure(it as Failure)
             viewModel.setProgressFlag(false)
-        }, function = {
-            UserVehiclesListCollector(viewModel)(it)
+        }, {
+            UserVehiclesListCollector(viewModel)(it as GetUserVehiclesListResponse)
         })
     }
 }

@@ -1,14 +1,14 @@
 package digital.neobank.features.carServices
 
 /**
- * Emits the vehicle list on deleteEventsFlow, then clears the progress flag.
+ * Emits the vehicle list on userVehiclesFlow, then clears the progress flag.
  */
 class UserVehiclesListCollector(
     private val viewModel: CarServicesViewModel
 ) {
 
     suspend operator fun invoke(it: GetUserVehiclesListResponse) {
-        viewModel.deleteEventsFlow.emit(it)
+        viewModel.userVehiclesFlow.emit(it)
         viewModel.setProgressFlag(false)
     }
 }

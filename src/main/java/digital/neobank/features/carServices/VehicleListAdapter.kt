@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconLabelBinding
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.load
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 class VehicleListAdapter() : RecyclerView.Adapter<VehicleListAdapter.VehicleViewHolder>() {
@@ -67,7 +67,7 @@ class VehicleListAdapter() : RecyclerView.Adapter<VehicleListAdapter.VehicleView
             // effect on the next rebind.
             val logo = if (binding.imageTwo.context.isDarkTheme()) item.vehicleType?.darkLogo
             else item.vehicleType?.lightLogo
-            binding.imageTwo.load(logo)
+            binding.imageTwo.loadUrlImageWithLoading(logo ?: "")
 
             // Clicks go through setSafeOnClickListener and reach the listener only if one was set;
             // with no listener the click is ignored.

@@ -17,28 +17,26 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.AlphabetPickerBinding
-import app.ui.binding.TextInputFormBinding
+import digital.neobank.databinding.AddCarPlateBinding
+import digital.neobank.databinding.PlateLetterDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setViewActive
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.updateBoxStrokeColor
-import digital.neobank.core.util.ViewUtils
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.CreateUserVehicleRequest
 import digital.neobank.features.carServices.GetPlateAlphabetsResponseItem
-import digital.neobank.features.carServices.launchCollect
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import platepicker.PlateLetterItem
+import digital.neobank.platform.custom_views.PlateLetterItem
 
-class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBinding>() {
+class AddCarPlateFragment: BaseFragment<CarServicesViewModel, AddCarPlateBinding>() {
 
     private var plateLetterDialog: AlertDialog? = null
     private var plateAlphabets: List<GetPlateAlphabetsResponseItem> = emptyList()
@@ -61,7 +59,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
         showKeyboardIfEmpty()
     }
 
-    override fun inflateBinding(): TextInputFormBinding = TextInputFormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): AddCarPlateBinding = AddCarPlateBinding.inflate(layoutInflater)
 
     override fun onViewCreated(
         view: View,
@@ -90,7 +88,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
     }
 
     private fun loadPlateAlphabets() {
-        launchCollect(viewModel.selectedUserVehicleId) { response ->
+        collectOnLifecycle(viewModel.plateEventsFlow) { response ->
             plateAlphabets = response
         }
     }
@@ -116,7 +114,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
             setFieldBackground(field, hasFocus, bgFirst)
             // The plate letter is picked from a dialog instead of the keyboard
             if (hasFocus && plateAlphabets.isNotEmpty()) {
-                ViewUtils.hideKeyboard(requireContext(), view)
+                hideKeyboard(view)
                 showPlateLetterDialog(field)
             }
         }
@@ -128,7 +126,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
         form.etMiddlePlatePartOne.setOnTouchListener { view, _ ->
             if (plateAlphabets.isNotEmpty()) {
                 view.requestFocus()
-                ViewUtils.hideKeyboard(requireContext(), view)
+                hideKeyboard(view)
                 true
             } else {
                 false
@@ -291,7 +289,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
         field.requestFocus()
         field.setSelection(field.text?.length ?: 0)
         if (requestKeyboard) {
-            field.showKeyboard(requireContext())
+            showKeyboard(field, requireContext())
         }
     }
 
@@ -308,7 +306,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
         if (firstField.getNormalizedText().isEmpty()) {
             lifecycleScope.launch {
                 delay(250)
-                firstField.showKeyboard(firstField.context)
+                showKeyboard(firstField, firstField.context)
             }
         }
     }
@@ -364,7 +362,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
         val dialogTitle = getString(R.string.select_plate_character)
         val dialogBuilder = AlertDialog.Builder(requireContext(), R.style.BottomSheetDialogTheme)
 
-        val dialogBinding = AlphabetPickerBinding.inflate(LayoutInflater.from(requireContext()))
+        val dialogBinding = PlateLetterDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
         dialogBuilder.setView(dialogBinding.root)
         dialogBuilder.setCancelable(false)
@@ -395,12 +393,12 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
         if (plateLetterItems.isNotEmpty()) {
             dialogBinding.alphabetPicker.setSelectedIndex(initialIndex)
             selectedItem = plateLetterItems[initialIndex]
-            btnSubmit.setViewActive(true)
+            btnSubmit.setEnabledSelected(true)
         }
 
         dialogBinding.alphabetPicker.setOnItemSelectedListener { index ->
             selectedItem = plateLetterItems[index]
-            dialogBinding.btnSelectCardItems.setViewActive(true)
+            dialogBinding.btnSelectCardItems.setEnabledSelected(true)
         }
 
         btnSubmit.setOnDebouncedClickListener {
@@ -417,7 +415,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
                     plateField.setText(letter)
                     plateField.setSelection(letter.length)
                     // Show keyboard when a regular letter is picked
-                    plateField.showKeyboard(requireContext())
+                    showKeyboard(plateField, requireContext())
                 }
                 plateLetterDialog?.dismiss()
 
@@ -473,7 +471,7 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
     private fun loadSelectedVehicleType() {
         val selectedType = viewModel.selectedVehicleType
         selectedType?.id?.let { typeId ->
-            viewModel.loadVehicleTypeById(typeId)
+            viewModel.loadPlateAlphabets(typeId)
         }
     }
 
@@ -511,10 +509,10 @@ class AddCarPlateFragment: BaseFragment<CarServicesViewModel, TextInputFormBindi
                 plateName,
                 viewModel.selectedVehicleType?.id,
             )
-        viewModel.cancelCarServiceRequest(request)
-        launchCollect(viewModel.detailsEventsFlow) { _ ->
+        viewModel.createUserVehicle(request)
+        collectOnLifecycle(viewModel.vehicleEventsFlow) { _ ->
             findNavController().navigateSafely(
-                AddCarPlateFragmentDirections.actionAddCarPlateFragmentToCarServicesTypesFragment(),
+                AddCarPlateFragmentDirections.actionAddCarPlateToTypes(),
             )
         }
     }

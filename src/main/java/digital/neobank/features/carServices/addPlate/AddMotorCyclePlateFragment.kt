@@ -13,17 +13,15 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.InputFormBinding
+import app.ui.binding.InputFormBinding3
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.updateBoxStrokeColor
-import digital.neobank.core.util.getTextLength
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.CreateUserVehicleRequest
-import digital.neobank.features.carServices.collectLatestLifecycleFlow
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
@@ -31,13 +29,13 @@ import kotlinx.coroutines.launch
 
 class AddMotorCyclePlateFragment :
     BaseFragment<CarServicesViewModel,
-            InputFormBinding>() {
+            InputFormBinding3>() {
 
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun inflateBinding() = InputFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = InputFormBinding3.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()
@@ -56,7 +54,7 @@ class AddMotorCyclePlateFragment :
 
     // --- Validation ---
     private fun updateSubmitState() {
-        val plateName = binding.inputField.getTextLength("etPlateName", binding.inputField)
+        val plateName = binding.inputField.getNormalizedText().length
         // The plate counts as complete only at exactly 3 and 5 normalized characters, matching the
         // maxLength values given to addPlateWatcher.
         val isPlateCompletelyFilled = binding.innerBinding.firstEditText.getNormalizedText().length == 3 && binding.innerBinding.secondEditText.getNormalizedText().length == 5
@@ -172,7 +170,7 @@ class AddMotorCyclePlateFragment :
                 } else if (len == 0 && previousField != null) {
                     previousField.requestFocus()
                     previousField.setSelection(previousField.text.length)
-                    previousField.showKeyboard(requireContext())
+                    showKeyboard(previousField, requireContext())
                 } else if (nextField == null && len >= maxLength) {
                     // آخرین فیلد پر شده و تمام شده => رفتن به inputField
                     binding.inputField.requestFocus()
@@ -191,7 +189,7 @@ class AddMotorCyclePlateFragment :
             // requested; it only happens while the first field is empty.
             lifecycleScope.launch {
                 delay(250L)
-                firstField.showKeyboard(firstField.context)
+                showKeyboard(firstField, firstField.context)
             }
         }
 
@@ -223,22 +221,22 @@ class AddMotorCyclePlateFragment :
         val plateName = binding.inputField.text?.toString()
 
         // type is null when no vehicle type is selected in the view model.
-        val type = viewModel.selectedVehicleType()?.id
+        val type = viewModel.selectedVehicleType?.id
 
         val requestData = CreateUserVehicleRequest(
-            plaque1 = first,
-            plaque2 = second,
-            plaqueName = plateName,
-            type = type
+            plateLeft = first,
+            plateRight = second,
+            title = plateName,
+            vehicleTypeId = type
         )
 
-        viewModel.cancelCarServiceRequest(requestData)
+        viewModel.createUserVehicle(requestData)
 
-        // Each tap starts another collector on detailsEventsFlow, and any event received navigates
+        // Each tap starts another collector on vehicleEventsFlow, and any event received navigates
         // to the types screen.
-        collectLatestLifecycleFlow(viewModel.detailsEventsFlow) { event ->
+        collectOnLifecycle(viewModel.vehicleEventsFlow) { event ->
             findNavController().navigateSafely(
-                AddMotorCyclePlateFragmentDirections.actionAddMotorCyclePlateFragmentToCarServicesTypesFragment()
+                AddMotorCyclePlateDirections.actionAddMotorCyclePlateToTypes()
             )
         }
     }

@@ -1,0 +1,116 @@
+package digital.neobank.features.carServices
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.carServices.addPlate.AddCarPlateFragment
+import digital.neobank.features.carServices.addPlate.AddMotorCyclePlateFragment
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Car services' start screen (CarServicesActivity's graph): a plate added through the vehicle-type
+ * picker and the type's plate screen is kept by the bank (and listed on the start screen); a car
+ * plate's letter comes from the picker of the type's plate letters.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarServicesVehiclesTest : BankServerTest() {
+
+    /** The car-services screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun current(): Fragment {
+        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idle() } }
+        return host.childFragmentManager.fragments.last()
+    }
+
+    private inline fun <reified F : Fragment> await(): F {
+        repeat(300) { if (current() !is F || !current().isResumed) { Thread.sleep(20); idle() } }
+        return current() as F
+    }
+
+    /** Opens the start screen and picks this vehicle type in its picker (what a tap on its row reports). */
+    private fun pickVehicleType(token: String, title: String): CarServicesMainFragment {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = NavHostFragment.create(R.navigation.car_services_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        val main = await<CarServicesMainFragment>()
+        main.binding.actionButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.toolbarSubtitle) != null }
+        val picker = ShadowDialog.getLatestDialog()
+        (picker.findViewById<RecyclerView>(R.id.rvMessages)!!.adapter as KeepStateRadioAdapter).radioSelectItem.onStringConfirmed(title)
+        picker.findViewById<View>(R.id.toolbarSubtitle)!!.performClick()
+        return main
+    }
+
+    @Test
+    fun aMotorcyclePlateIsAddedAndListedOnTheStartScreen() {
+        server.addSession("car-plate", "0499370811", "Sara", "Karimi")
+        server.addVehicleType("vt-2", "Motorcycle", "MOTOR_CYCLE")
+        val main = pickVehicleType("car-plate", "Motorcycle")
+
+        val plate = await<AddMotorCyclePlateFragment>()
+        plate.binding.innerBinding.firstEditText.setText("123")
+        plate.binding.innerBinding.secondEditText.setText("45678")
+        plate.binding.inputField.setText("My bike")
+        plate.binding.submitButton.performClick()
+        waitFor { main.viewModel.userVehicle != null }
+        assertEquals("vt-2", main.viewModel.userVehicle!!.vehicleType!!.id)
+
+        host.navController.popBackStack(R.id.carServicesStartDestination, false)
+        val list = await<CarServicesMainFragment>()
+        waitFor { list.adapter.itemCount == 1 }
+        assertEquals("45678", list.adapter.differ.currentList[0].plate!!.plateRight)
+    }
+
+    @Test
+    fun aCarPlateTakesItsLetterFromThePicker() {
+        server.addSession("car-letter", "0499370812", "Sara", "Karimi")
+        server.addVehicleType("vt-1", "Car", "CAR")
+        server.addPlateAlphabet("vt-1", "a-7", "B", false)
+        val main = pickVehicleType("car-letter", "Car")
+
+        val plate = await<AddCarPlateFragment>()
+        val fields = plate.binding.includedLayout
+        fields.etLeftPlate.setText("12")
+        // The letter field opens the picker when it takes focus once the type's letters have come.
+        waitFor {
+            fields.etMiddlePlatePartOne.clearFocus()
+            fields.etMiddlePlatePartOne.requestFocus()
+            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.alphabetPicker) != null
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelectCardItems)!!.performClick()
+        fields.etMiddlePlatePartTwo.setText("345")
+        fields.etRightPlate.setText("67")
+        plate.binding.etPlateName.setText("Family car")
+        plate.binding.btnAddPlate.performClick()
+
+        waitFor { main.viewModel.userVehicle != null }
+        val sent = main.viewModel.userVehicle!!.plate!!
+        assertEquals("a-7", sent.plateAlphabetId)
+        assertEquals("12" to "67", sent.plateLeft to sent.plateRight)
+    }
+}
