@@ -68,6 +68,7 @@ class BankServerStandIn {
     private val vehicleTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val userVehicles = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val plateAlphabets = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val carServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -222,6 +223,15 @@ class BankServerStandIn {
             addProperty("title", title)
             addProperty("isMaloolin", isMaloolin)
             addProperty("viewOrder", letters.size + 1)
+        })
+    }
+
+    /** A car service the bank offers for every vehicle; a tap on it makes a new request. */
+    fun addCarService(id: String, title: String) {
+        carServices.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            addProperty("navigationType", "CREATE_REQUEST")
         })
     }
 
@@ -778,6 +788,16 @@ class BankServerStandIn {
                 }
                 userVehicles.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(vehicle)
                 json(vehicle.toString())
+            }
+            // One of the customer's vehicles with the car services offered for it.
+            request.method == "GET" && path.startsWith("/bill-payment/api/v1/car-services/user-vehicles/") && path.endsWith("/services") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val vehicle = userVehicles[token].orEmpty().firstOrNull { it.get("id").asString == path.split('/')[6] }
+                    ?: return status(404, "vehicle not found")
+                json(JsonObject().apply {
+                    add("userVehicle", vehicle)
+                    add("carServices", gson.toJsonTree(carServices))
+                }.toString())
             }
             request.method == "GET" && path == "/bill-payment/api/v1/car-services/user-vehicles" ->
                 if (users.containsKey(token)) json(JsonObject().apply { add("userVehicles", gson.toJsonTree(userVehicles[token].orEmpty())) }.toString())

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardBinding
+import androidx.core.content.ContextCompat
+import digital.neobank.databinding.CarServiceItemBinding
 import com.google.android.material.textview.MaterialTextView
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setDelayedClickListener
-import digital.neobank.core.extentions.setTextColorCompat
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setLongAmountPlain
 import androidx.constraintlayout.widget.Group
@@ -20,7 +20,7 @@ class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     var onServiceClick: (ListCarServicesDtoCarService) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
-        val binding = CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CarServiceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CarServiceViewHolder(binding, parent)
     }
 
@@ -51,7 +51,7 @@ class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     }
 
     inner class CarServiceViewHolder(
-        val binding: CardBinding, val parentView: ViewGroup
+        val binding: CarServiceItemBinding, val parentView: ViewGroup
     ) : MappingViewHolder<Any>(binding.root, parentView) {
 
         val titleView: TextView = binding.tvTitle
@@ -78,7 +78,7 @@ class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         ) {
 
             // The row click goes to the listener assigned to this holder, not the one passed in
-            itemView.setDelayedClickListener {
+            itemView.setOnDebouncedClickListener {
                 this.clickListener(item)
             }
 
@@ -99,9 +99,9 @@ class CarServicesAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                 // The !! cannot throw here: hasTag is true only when lastRequest and statusDetails
                 // are non-null.
                 statusView.text = item.lastRequest!!.statusDetails!!.statusTitle
-                statusView.setTextColorCompat(
+                statusView.setTextColor(ContextCompat.getColor(statusView.context,
                     item.lastRequest!!.statusDetails!!.tagColor?.tagColor ?: 0
-                )
+                ))
             }
 
             // A null showDebtAmount hides the debt row, the same as false.

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.ResourceIds;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -18,7 +17,7 @@ import java.util.HashMap;
 
 /**
  * Navigation entry points for the car services screens. Each factory returns a fresh directions
- * object whose action id comes from ResourceIds, with its arguments collected in a map until
+ * object whose action id comes from R.id, with its arguments collected in a map until
  * getArguments builds the Bundle.
  */
 public class CarServicesNavigation {

@@ -12,26 +12,27 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ActionListBinding
-import com.google.android.exoplayer2.audio.O_2
-import digital.neobank.core.extentions.afterTextChanged
-import digital.neobank.core.extentions.remove
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.InputScreenBinding
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.show
-import digital.neobank.core.util.CoreUiHelpers
-import digital.neobank.core.util.addRadioOption
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.util.createDialog
-import digital.neobank.core.util.setFormattedText
+import digital.neobank.databinding.CarServicesTypesBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import kotlinx.coroutines.launch
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
+import digital.neobank.platform.custom_views.StringConfirmationCallback
 import digital.neobank.R
 
-class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBinding>() {
+class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, CarServicesTypesBinding>() {
 
     val navArgs by navArgs<CarServicesTypesFragmentArgs>()
     private var showExpiredInquiryWarning: Boolean? = null
@@ -50,22 +51,22 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         setToolbar(getString(R.string.maintain_car_maintenance), 5, R.color.colorPrimary)
 
         // Reload the vehicle whenever the hosting activity signals a change
-        (activity as BaseActivity).refreshEvent().observeEvent(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             if (navArgs.vehicleId.isNotEmpty()) {
-                viewModel.userVehicleResponse(navArgs.vehicleId)
+                viewModel.fetchCarServices(navArgs.vehicleId)
             }
             else viewModel.userVehicle?.id?.let {
-                viewModel.userVehicleResponse(it) }
+                viewModel.fetchCarServices(it) }
         }
 
         // Same choice of id as the refresh handler, run once so the first load happens without
         // waiting for a refresh event.
         val scannedVehicleId = navArgs.vehicleId
         if (scannedVehicleId.isNotEmpty()) {
-            viewModel.userVehicleResponse(navArgs.vehicleId)
+            viewModel.fetchCarServices(navArgs.vehicleId)
         }
         else viewModel.userVehicle?.id?.let {
-            viewModel.userVehicleResponse(it) }
+            viewModel.fetchCarServices(it) }
 
         setupRecyclerView()
         observeCarServices()
@@ -80,7 +81,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         goBack()
     }
 
-    override fun inflateBinding(): ActionListBinding = ActionListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): CarServicesTypesBinding = CarServicesTypesBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int {
         return R.drawable.ic_trash
@@ -104,7 +105,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         }
         // false keeps carServicesMainFragment itself on the stack; only the screens above it are
         // popped.
-        findNavController().popBackStack(R.id.carServicesMainFragment, false)
+        findNavController().popBackStack(R.id.carServicesStartDestination, false)
     }
 
     private fun setupRecyclerView(){
@@ -116,8 +117,8 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
     }
 
     private fun observeCarServices() {
-        CoroutineLauncher.launchAndCollect(this, viewModel.detailsEventsState) { response ->
-            response.batchPaymentRequestIds?.let { viewModel.batchPaymentRequestIds = it }
+        collectOnLifecycle(viewModel.carServicesListFlow) { response ->
+            response.batchPaymentRequestIds?.let { viewModel.requestIds = it }
             // A missing flag is stored as false, so the group payment click starts payment
             // straight away.
             showExpiredInquiryWarning = response.showExpiredInquiryWarningBeforeBatchPayment ?: false
@@ -127,11 +128,11 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
             renderHeader(response)
             renderServices(response)
             // Zero is passed when there are no paid bills, so no middle image is shown.
-            setMiddleImage(if (response.hasPaidBills == true) R.drawable.ic_car_sevice_preview else 0)
+            setMiddleIcon(if (response.hasPaidBills == true) R.drawable.ic_car_sevice_preview else 0)
             // Click handlers are set again on every emission, so each one sees the latest
             // response.
-            setOnLeftClick { findNavController().navigateSafely(CarServicesNavigation.toPaidBills()) }
-            setOnRightClick {
+            setOnLeftClick { findNavController().navigateSafely(R.id.carServicesPaidBillsAction) }
+            onRightClick = {
                 // The argument id is used first; if it is empty and no vehicle is held, the right
                 // icon does nothing.
                 if (navArgs.vehicleId.isNotEmpty()) {
@@ -162,9 +163,9 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         val colorPrimary = R.color.dialog_confirm_text
 
         val builder = AlertDialog.Builder(requireActivity(), R.style.full_screen_dialog)
-        val binder = O_2.n(requireActivity(), "inflate(...)")
+        val binder = OptionalDialogBinding.inflate(requireActivity().layoutInflater)
         builder.setView(binder.root)
-        binder.detailText.text = description
+        binder.tvOptionalDialogTitle.text = description
 
         binder.btnOptionalDialogConfirm.run {
             setTypeface(typeface, Typeface.BOLD)
@@ -183,8 +184,8 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
             // A null id only closes the dialog. Otherwise removal starts and this screen is left
             // once removeVehicleEvents emits; each confirm starts a new collector.
             if (vehicleId != null) {
-                viewModel.removeVehicle(vehicleId)
-                CoroutineLauncher.launchAndCollect(this, viewModel.removeVehicleEvents) {
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.loadVehicleDelete(true, vehicleId) }
+                collectOnLifecycle(viewModel.deleteEventsFlow) {
                     goBack()
                 }
             }
@@ -195,7 +196,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         binder.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        val createdDialog = run { binder.captionText.text = title; builder.setCancelable(false).create() }
+        val createdDialog = run { binder.tvOptionalDialogMessage.text = title; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }
@@ -220,45 +221,39 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         var temporarySelectedItem: String? = null
         val items = ArrayList<KeepStateRadio>()
         options.forEachIndexed { index, item ->
-            addRadioOption(index, item, items)
+            items.add(KeepStateRadio(index, item))
         }
 
         val radioAdapter = KeepStateRadioAdapter(lastCheckedItem)
         val builder = AlertDialog.Builder(ctx, R.style.FullDialog)
-        val binder = CoreUiHelpers..inflateRadioDialog(ctx, "inflate(...)")
+        val binder = InputScreenBinding.inflate(ctx.layoutInflater)
         builder.setView(binder.root)
 
         binder.statusText.text = title
-        binder.rcOptionalRadioDialog.apply {
+        binder.rvMessages.apply {
             adapter = radioAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         }
-        binder.conSearchLayout.setVisible(false)
-        binder.separatorSearchLine.setVisible(false)
-        binder.etSearch.remove()
-        binder.btnSelectCardItems.context.setFormattedText(
-            R.string.maintain_veh_select_button,
-            "getString(...)",
-            finalText,
-            binder.btnSelectCardItems
-        )
+        binder.headerBar.setVisible(false)
+        binder.headerDivider.setVisible(false)
+        binder.etMessage.setVisible(false)
+        binder.toolbarSubtitle.text = getString(R.string.maintain_veh_select_button, finalText)
 
         radioAdapter.updateData(items, lastCheckedItem)
-        binder.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binder.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
 
-        CoreUiHelpers..initRadioDialog(binder, binder.sendButton)
-        binder.etSearch.afterTextChanged(
+        binder.etMessage.setSearchWatcher(
             RadioSearchCallback(
                 binding = binder,
-                itemsList = items,
+                radioList = items,
                 adapter = radioAdapter,
-                lastCheckedItem = lastCheckedItem,
-                removeBottomSheet = false
+                emptyMessage = lastCheckedItem,
+                showEmptyWhenNoMatch = false
             )
         )
         // Only a stored value that matches one of the two options is preselected; anything else
@@ -266,14 +261,16 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         if (lastCheckedItem.isNotEmpty()) {
             temporarySelectedItem = options.firstOrNull { it == lastCheckedItem }
         }
-        radioAdapter.setOnSelect {
-            temporarySelectedItem = it
-            binder.btnSelectCardItems.show(true)
-        }
+        radioAdapter.bindRadioSelectItem(object : StringConfirmationCallback {
+            override fun onStringConfirmed(value: String) {
+                temporarySelectedItem = value
+                binder.toolbarSubtitle.setVisible(true)
+            }
+        })
 
         // The select button is hidden until something is picked, either earlier or in this dialog.
-        binder.btnSelectCardItems.show(lastCheckedItem.isNotEmpty())
-        binder.btnSelectCardItems.setOnDebouncedClickListener {
+        binder.toolbarSubtitle.setVisible(lastCheckedItem.isNotEmpty())
+        binder.toolbarSubtitle.setOnDebouncedClickListener {
             val selected = temporarySelectedItem
             // With nothing picked, pressing select does nothing and the dialog stays open.
             if (selected != null) {
@@ -283,11 +280,11 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
             }
         }
 
-        binder.btnCancel.setOnDebouncedClickListener {
+        binder.toolbarTitle.setOnDebouncedClickListener {
             dialog?.dismiss()!!
         }
 
-        binder.btnCancel.setOnDebouncedClickListener {
+        binder.toolbarTitle.setOnDebouncedClickListener {
             dialog?.dismiss()!!
         }
 
@@ -311,9 +308,9 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         val colorPrimary = R.color.dialog_confirm_text
 
         val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog)
-        val binder = O_2.n(ctx, "inflate(...)")
+        val binder = OptionalDialogBinding.inflate(ctx.layoutInflater)
         builder.setView(binder.root)
-        binder.detailText.text = title
+        binder.tvOptionalDialogTitle.text = title
 
         binder.btnOptionalDialogConfirm.run {
             setTypeface(typeface, Typeface.BOLD)
@@ -334,7 +331,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         binder.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()!!
         }
-        val createdDialog = run { binder.captionText.text = message; builder.setCancelable(false).create() }
+        val createdDialog = run { binder.tvOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }
@@ -342,7 +339,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         return viewModel.userVehicle?.vehicleType?.title ?: ""
     }
     private fun renderPlate(vehicle: UserVehicleResponse) {
-        VehiclePlateBinder.bindPlate(binding.plateContainer, vehicle)
+        binding.plateContainer.bindPlate(vehicle)
     }
 
     private fun renderHeader(response: ListCarServicesResponse) {
@@ -371,32 +368,32 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
     private fun renderServices(response: ListCarServicesResponse) {
         // A null service list leaves the adapter's current items and click listener as they were.
         if (response.carServices != null) {
-            adapter.setItems(response.carServices)
-            adapter.setOnItemClickListener { item -> onCarServiceClick(item) }
+            adapter.updateDetails(response.carServices)
+            adapter.onServiceClick = { item -> onCarServiceClick(item) }
         }
     }
 
     private fun onCarServiceClick(item: ListCarServicesDtoCarService) {
         // The last request and the selected service are stored before any navigation, so the next
         // screens can read them from the view model.
-        item.lastRequest?.let { viewModel.setLastRequest(it) }
-        viewModel.setSelectedCarService(item)
+        item.lastRequest?.let { viewModel.lastRequest = it }
+        viewModel.carService = item
         if (item.navigationType == CarServiceNavigationType.CREATE_REQUEST) {
             // Services with items go to item selection first; otherwise the request is sent at
             // once for the argument vehicle, or the held vehicle, and nothing is sent if neither
             // exists.
             if (item.hasCarServiceItems == true) {
                 val serviceItems = item.carServiceItems?.toTypedArray()
-                val directions = CarServicesNavigation.toInquiryItems(
-                    serviceItems,
+                val directions = CarServicesNavigation.actionToCarServicesInquiryItems(
+                    serviceItems ?: emptyArray(),
                     item.createRequestWithItemsHintMessage ?: ""
                 )
                 findNavController().navigate(directions)
             } else if (navArgs.vehicleId.isNotEmpty()) {
-                viewModel.requestNewCarService(RequestNewCarServiceRequest(item.id, null, navArgs.vehicleId))
+                viewModel.requestNewCarService(true, RequestNewCarServiceRequest(item.id, null, navArgs.vehicleId))
             } else {
                 viewModel.userVehicle?.let {
-                    viewModel.requestNewCarService(RequestNewCarServiceRequest(item.id, null, it.id))
+                    viewModel.requestNewCarService(true, RequestNewCarServiceRequest(item.id, null, it.id))
                 }
             }
         } else if (item.navigationType == CarServiceNavigationType.VIEW_LAST_REQUEST) {
@@ -407,7 +404,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
                 CarServiceRequestStatusType.WAIT_FOR_PAYMENT -> {
                     val statusDetails = item.lastRequest?.statusDetails
                     if (statusDetails != null) {
-                        val nav = CarServicesNavigation.toRequestStatus()
+                        val nav = CarServicesNavigation.actionToCarServiceWaiting()
                             .setTitle(statusDetails.statusTitle ?: "")
                             .setDescription(statusDetails.statusDescription ?: "")
                         findNavController().navigateSafely(nav)
@@ -419,7 +416,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
                 CarServiceRequestStatusType.PAYMENT_SUCCESSFUL,
                 CarServiceRequestStatusType.PAYMENT_FAILED -> {
                     item.lastRequest?.let {
-                        findNavController().navigateSafely(CarServicesNavigation.toInquiryDetails(it))
+                        findNavController().navigateSafely(CarServicesNavigation.actionToCarServicesInquiryDetails(it))
                     }
                 }
                 else -> Unit
@@ -437,26 +434,26 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         // Bill ids stay null and the request ids from the view model are sent with the TOTAL
         // method, so every listed request is marked at once rather than chosen bills.
         val mark = MarkCarServiceRequestBillsForPaymentRequest(
-            carServiceRequestBillsIds = null,
-            carServiceRequestsIds = viewModel.requestIds,
+            billIds = null,
+            requestIds = viewModel.requestIds,
             paymentMethod = CarServicePaymentMethod.TOTAL
         )
-        viewModel.markBillsForPayment(mark)
+        viewModel.markBillsForPayment(true, mark)
 
         // Navigation to payment waits for billEventsFlow to emit, so it only happens after the
         // mark call answers, not straight after the click.
-        CoroutineLauncher.launchAndCollect(this, viewModel.billEventsFlow) {
+        collectOnLifecycle(viewModel.markBillsTriggerFlow) {
             // A group payment has no single request id, so the literal "null" is passed
-            val add = CarServicesNavigation.toPayment(descriptionMessage.toString())
+            val add = CarServicesNavigation.actionToCarServicesInquiryPayment(descriptionMessage.toString())
                 .setStage("PAYMENT")
-                .setIsGroupPayment(true)
+                .setGroupPayment(true)
             findNavController().navigateSafely(add)
         }
 
     }
 
     private fun observeRequests() {
-        CoroutineLauncher.launchAndCollect(this, viewModel.pinEventsFlow) { created ->
+        collectOnLifecycle(viewModel.newCarServiceEventsFlow) { created ->
             when {
                 created.ownerVerificationNeeded == true -> openOwnerVerificationFlow()
 
@@ -465,7 +462,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
                     // Without a request id the inquiry payment screen cannot open, so nothing
                     // happens.
                     if (requestId != null) findNavController().navigateSafely(
-                        CarServicesNavigation.toPayment(requestId).setStage("INQUIRY"))
+                        CarServicesNavigation.actionToCarServicesInquiryPayment(requestId).setStage("INQUIRY"))
                 }
                 else -> {
                     val statusDetails = created.statusDetails
@@ -473,8 +470,8 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
                     if (statusDetails != null) {
                         val statusTitle = statusDetails.statusTitle ?: ""
                         val statusDescription = statusDetails.statusDescription ?: ""
-                        val nav = CarServicesNavigation.toWaitForInquiry()
-                            .setTitle(statusTitle)
+                        val nav = CarServicesNavigation.actionToCarServiceProcessing()
+                            .setWaitForInquiryStatusTitle(statusTitle)
                             .setWaitForInquiryCountDescription(statusDescription)
                         findNavController().navigateSafely(nav)
                     }
@@ -486,7 +483,7 @@ class CarServicesTypesFragment : BaseFragment<CarServicesViewModel, ActionListBi
         showTypeSelectionDialog { isPublic ->
             if (isPublic) {
                 findNavController().navigateSafely(
-                    CarServicesNavigation.toVehicleOwnership().setIsOwnedByUser(true))
+                    CarServicesNavigation.actionToCarServicesInquiryOtpVerification().setOwnedByUser(true))
             } else {
                 findNavController().navigateSafely(R.id.carOwnerVerificationFragment)
             }

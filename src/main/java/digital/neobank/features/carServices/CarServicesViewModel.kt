@@ -46,6 +46,22 @@ class CarServicesViewModel(
         userVehicle = vehicle
     }
 
+    // A vehicle's car services, the requests a group payment marks, and the service (with its last
+    // request) picked on the services screen.
+    val carServicesListFlow = MutableSharedFlow<ListCarServicesResponse>()
+    var requestIds: List<String> = listOf()
+    var carService: ListCarServicesDtoCarService? = null
+    var lastRequest: CarServiceRequestResponse? = null
+
+    fun fetchCarServices(userVehicleId: String) = viewModelScope.launch {
+        setProgressFlag(true)
+        withContext(Dispatchers.IO) { carServicesRepository.getCarServices(userVehicleId) }
+            .foldSuspend({ handleFailure(it as Failure) }) {
+                carServicesListFlow.emit(it as ListCarServicesResponse)
+                setProgressFlag(false)
+            }
+    }
+
     fun fetchUserVehicles() = viewModelScope.launch { LoadUserVehiclesList(this@CarServicesViewModel, true)() }
 
     fun fetchVehicleTypes() = viewModelScope.launch {

@@ -87,6 +87,25 @@ class CarServicesVehiclesTest : BankServerTest() {
     }
 
     @Test
+    fun aNewPlatesServicesAreListedAndATapRequestsOne() {
+        server.addSession("car-svc", "0499370813", "Sara", "Karimi")
+        server.addVehicleType("vt-3", "Scooter", "MOTOR_CYCLE")
+        server.addCarService("s-1", "Fines")
+        pickVehicleType("car-svc", "Scooter")
+
+        val plate = await<AddMotorCyclePlateFragment>()
+        plate.binding.innerBinding.firstEditText.setText("321")
+        plate.binding.innerBinding.secondEditText.setText("87654")
+        plate.binding.submitButton.performClick()
+
+        val services = await<CarServicesTypesFragment>()
+        waitFor { services.binding.rcCarServices.findViewHolderForAdapterPosition(0) != null }
+        services.binding.rcCarServices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { services.viewModel.carServiceLiveData.value != null }
+        assertEquals("s-1", services.viewModel.carServiceLiveData.value!!.carServiceId)
+    }
+
+    @Test
     fun aCarPlateTakesItsLetterFromThePicker() {
         server.addSession("car-letter", "0499370812", "Sara", "Karimi")
         server.addVehicleType("vt-1", "Car", "CAR")
