@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import digital.neobank.databinding.DialogOtpRequestFormBinding
 import app.ui.binding.ProgressButtonBinding
-import digital.neobank.core.extentions.applyTextTheme
+import digital.neobank.core.extentions.applyStyleFirst
 import digital.neobank.core.extentions.copyViewText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -86,7 +86,7 @@ class OtpPin2Fragment : BaseFragment<CardPinViewModel, ProgressButtonBinding>() 
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.resourceIdTitle), 5)
         binding.actionButton.text = getString(R.string.resourceIdReceiveOtp)
-        binding.titleText.applyTextTheme(requireContext())
+        binding.titleText.applyStyleFirst(requireContext())
         val cardDto: BankCardDto =
             Gson().fromJson(args.bankCardDto, BankCardDto::class.java)
         // Requests a code as soon as the view is created; a null card number is sent as an empty

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ScrollStatementBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.applyTextTheme
+import digital.neobank.core.extentions.applyStyleFirst
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseFragment
@@ -42,7 +42,7 @@ class RenewCardByCurrentNumberGuidFragment :
         val toolbarTitle = getString(R.string.renewCardTitle)
         setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
 
-        binding.bodyText.applyTextTheme(requireContext())
+        binding.bodyText.applyStyleFirst(requireContext())
         // Removes any observer still attached from an earlier view of this fragment, so one
         // clearLive value doesn't request the camera twice.
         viewModel.clearLive.removeObservers(viewLifecycleOwner)
