@@ -369,6 +369,12 @@ class BankServerStandIn {
         })
     }
 
+    /** Sets fields of the customer's open-account request as the bank's review leaves them (its step, enabled steps …). */
+    fun updateOpenAccountRequest(token: String, id: String, fields: Map<String, Any>) {
+        val record = openAccountRequest(token, id)!!
+        fields.forEach { (name, value) -> record.add(name, gson.toJsonTree(value)) }
+    }
+
     /** The customer's open-account request with this id, as the server holds it. */
     fun openAccountRequest(token: String, id: String): JsonObject? =
         openAccountRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }
@@ -911,6 +917,17 @@ class BankServerStandIn {
                     add("configurations", gson.toJsonTree(accountTypeConfigs[typeId].orEmpty()))
                     addProperty("submissionTitle", "Request submitted")
                     addProperty("giftBalanceTitle", "Gift balance")
+                }.toString())
+            }
+            // The customer's last request for an account type (the open-account steps screen reads it), else 404.
+            request.method == "GET" && path == "/open-account/api/v1/requests/me/last" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val typeId = request.requestUrl?.queryParameter("accountTypeId")
+                val record = openAccountRequests[token].orEmpty().lastOrNull { it.get("accountTypeId").asString == typeId }
+                    ?: return status(404, "no request")
+                json(record.deepCopy().apply {
+                    if (!has("isExtraDocumentRequired")) addProperty("isExtraDocumentRequired", false)
+                    if (!has("requiredExtraDocumentSteps")) add("requiredExtraDocumentSteps", com.google.gson.JsonArray())
                 }.toString())
             }
             // A step of the customer's request is updated; a CONFIGURATION step records the chosen package.

@@ -6,47 +6,34 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.ui.binding.DetailCardBinding3
-import digital.neobank.core.extentions.setBackgroundColorRes
+import digital.neobank.R
+import digital.neobank.databinding.OpenAccountStepLayoutBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.features.openAccount.IdentificationInfoStepType
 import digital.neobank.features.openAccount.MainStep
 import digital.neobank.features.openAccount.OpenAccountStep
-import app.resources2.ColorIds.colorDivider
-import app.resources2.ColorIds.colorHighlight
-import resources.DrawableIds.confirmDescriptionBackground
-import resources.DrawableIds.confirmStepEndIcon
-import resources.DrawableIds.confirmStepIcon
-import resources.DrawableIds.confirmedEndIcon
-import resources.LayoutIds.openAccountStepLayout
-import resources.StringIds.confirmDescriptionText
-import resources.StringIds.confirmText
-import resources.StringIds.requestOpenAccountText
-import resources.StringIds.uploadInfoEmptyText
-import resources.StringIds.waitingText
-import app.resources2.StyleableIds.openAccountStepAttrs
 
 /**
  * Card that shows the open-account progress; the caller drives it through updateOpenAccountRequest
  * and updateStepVisibility, which only set visibility, text and icons on the bound views.
  */
 class OpenAccountStepView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    var binding: DetailCardBinding3
+    var binding: OpenAccountStepLayoutBinding
 
     init {
         // Inflates the binding and attaches it to this FrameLayout; every view touched later comes
         // from this binding.
-        binding = DetailCardBinding3.inflate(LayoutInflater.from(context), this, true)
+        binding = OpenAccountStepLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
         // This inflation passes attachToRoot false and its result is not kept, so it adds nothing
         // to the view tree.
-        LayoutInflater.from(context).inflate(openAccountStepLayout, this, false)
+        LayoutInflater.from(context).inflate(R.layout.open_account_step_layout, this, false)
 
         // The styled attributes are obtained and recycled without reading any value; recycle must
         // still follow every obtainStyledAttributes call.
         attrs?.let { set ->
-            val ta = context.obtainStyledAttributes(set, openAccountStepAttrs)
+            val ta = context.obtainStyledAttributes(set, R.styleable.OpenAccountStepView)
             ta.recycle()
         }
     }
@@ -56,17 +43,17 @@ class OpenAccountStepView(context: Context, attrs: AttributeSet?) : FrameLayout(
      * confirmed end icon, and the waiting text with its drawables cleared.
      */
     fun updateOpenAccountRequest(showWaitingMessage: Boolean) {
-        binding.tvOpenAccountRequest.text = context.getString(requestOpenAccountText)
+        binding.tvOpenAccountRequest.text = context.getString(R.string.requestOpenAccountText)
 
-        binding.confirmDescriptionContainer.setBackgroundResource(confirmDescriptionBackground)
+        binding.confirmDescriptionContainer.setBackgroundResource(R.drawable.confirm_description_background)
 
-        binding.divider3.setBackgroundColorRes(colorHighlight)
-        binding.tvOpenAccountConfirm.setCompoundDrawablesWithIntrinsicBounds(0, 0, confirmedEndIcon, 0)
+        binding.divider3.setBackgroundColor(ContextCompat.getColor(context, R.color.colorHighlight))
+        binding.tvOpenAccountConfirm.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.confirmed_end_icon, 0)
 
-        binding.tvOpenAccountConfirm.text = context.getString(confirmText)
-        binding.tvOpenAccountConfirm.setTextColor(ContextCompat.getColor(context, colorHighlight))
+        binding.tvOpenAccountConfirm.text = context.getString(R.string.confirmText)
+        binding.tvOpenAccountConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorHighlight))
 
-        binding.tvConfirmDescription.text = context.getString(waitingText)
+        binding.tvConfirmDescription.text = context.getString(R.string.waitingText)
         binding.tvConfirmDescription.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         // The waiting alert is only hidden here, never shown, so passing true leaves its current
@@ -111,13 +98,13 @@ class OpenAccountStepView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
             // tvOpenAccountRequest was hidden just above, so this text and the icon change below
             // only show up if a later call makes those views visible again.
-            binding.tvOpenAccountRequest.text = context.getString(confirmDescriptionText)
-            binding.icon.setImageResource(confirmStepIcon)
+            binding.tvOpenAccountRequest.text = context.getString(R.string.confirmDescriptionText)
+            binding.icon.setImageResource(R.drawable.confirm_step_icon)
 
             binding.tvOpenAccountConfirm.setVisibleOrGone(true)
             binding.descriptionContainer.setVisible(false)
-            binding.tvOpenAccountConfirm.setCompoundDrawablesWithIntrinsicBounds(0, 0, confirmStepEndIcon, 0)
-            binding.divider2.setBackgroundColorRes(colorDivider)
+            binding.tvOpenAccountConfirm.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.confirm_step_end_icon, 0)
+            binding.divider2.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDivider))
 
             binding.confirmDescriptionContainer.setVisible(true)
             binding.divider3.setVisible(true)
@@ -155,7 +142,7 @@ class OpenAccountStepView(context: Context, attrs: AttributeSet?) : FrameLayout(
             // With a complete info item, the text comes from identificationInfoStepType and is
             // empty when that is null; otherwise the empty-upload string is shown. A null
             // hasCompleteInfoItem counts as false.
-            binding.tvUploadInfoDesc1.text = if (hasCompleteInfoItem == true) identificationInfoStepType?.getText(context) ?: "" else context.getString(uploadInfoEmptyText)
+            binding.tvUploadInfoDesc1.text = if (hasCompleteInfoItem == true) identificationInfoStepType?.getText(context) ?: "" else context.getString(R.string.uploadInfoEmptyText)
             binding.tvUploadInfoDesc2.setVisible(hasCompleteInfoItem == true)
             binding.tvUploadInfoDesc2.text = identificationInfoStepType?.getInfoSubDesc(context) ?: ""
 
@@ -228,6 +215,14 @@ class OpenAccountStepView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     fun setOnClickEditSelectCard(onClick: OnClickListener) {
         binding.editButtonSelectCard.setOnClickListener { v -> onClick.onClick(v) }
+    }
+
+    // A rejected request's steps can't be edited: its edit buttons are hidden.
+    fun setEditable(editable: Boolean) {
+        binding.editButtonCompleteInfo.setVisible(editable)
+        binding.editButtonUploadInfo.setVisible(editable)
+        binding.editButtonOtherDocument.setVisible(editable)
+        binding.editButtonSelectCard.setVisible(editable)
     }
 
 

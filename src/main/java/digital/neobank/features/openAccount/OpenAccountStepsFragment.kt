@@ -8,6 +8,8 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -15,14 +17,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.OpenAccountFormBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setDecimalAmountText
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.GetAccountTypeResponse
 import digital.neobank.core.util.UpdateCheckViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import org.koin.android.ext.android.get
 
@@ -57,8 +59,8 @@ class OpenAccountStepsFragment :
                 R.color.stepsToolbarBackground,
             ),
         )
-        binding.swipeRefreshLayout.isRefreshing = false
-        binding.swipeRefreshLayout.setOnRefreshListener { onRefreshCompleted() }
+        binding.rootLayout.isRefreshing = false
+        binding.rootLayout.setOnRefreshListener { onRefreshCompleted() }
 
         setupBackKeyListener(view)
 
@@ -66,26 +68,26 @@ class OpenAccountStepsFragment :
         // additional info. The server response later overwrites these values.
         mainStep = arguments?.let { OpenAccountStepsFragmentArgs.fromBundle(it).mainStep }
             ?: MainStep.OPEN_ACCOUNT.mainStep
-        openAccountStep = arguments?.let { OpenAccountStepsFragmentArgs.fromBundle(it).openAccountStep }
+        openAccountStep = arguments?.let { OpenAccountStepsFragmentArgs.fromBundle(it).subStep }
             ?: OpenAccountStep.ADDITIONAL_INFO.openAccountStep
 
         setStepViewListeners()
 
-        binding.btnOpenAccount.setDebouncedClick { navigateToNextStep() }
+        binding.confirmButton.setOnDebouncedClickListener { navigateToNextStep() }
 
         // Clears any stored server error before observing it. Otherwise the LiveData would replay
         // the old error dialog on return to this screen.
         viewModel.serverError.value = null
         viewModel
             .serverError
-            .observe(viewLifecycleOwner) { showServerErrorDialog(it) }
+            .observe(viewLifecycleOwner, Observer<GeneralServerError?> { showServerErrorDialog(it) })
     }
 
     private fun setStepViewListeners() {
-        binding.stepView.setOnClickEditCompleteInfo { onEditPersonalDataClick(it) }
-        binding.stepView.setOnClickEditUploadInfo { onEditUploadInfoClick(it) }
-        binding.stepView.setOnClickEditOtherDocument { onEditOtherDocumentClick(it) }
-        binding.stepView.setOnClickEditSelectCard { onEditSelectCardClick(it) }
+        binding.openAccountForm.setOnClickEditCompleteInfo { onEditPersonalDataClick(it) }
+        binding.openAccountForm.setOnClickEditUploadInfo { onEditUploadInfoClick(it) }
+        binding.openAccountForm.setOnClickEditOtherDocument { onEditOtherDocumentClick(it) }
+        binding.openAccountForm.setOnClickEditSelectCard { onEditSelectCardClick(it) }
     }
 
     /**
@@ -113,9 +115,9 @@ class OpenAccountStepsFragment :
      */
     override fun onStart() {
         super.onStart()
-        viewModel.failure.removeObservers(requireActivity())
-        viewModel.failure.removeObservers(this)
-        viewModel.failure.observe(viewLifecycleOwner) { onFailure(it) }
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { onFailure(it) }
     }
 
     /**
@@ -132,20 +134,20 @@ class OpenAccountStepsFragment :
      */
     private fun loadOpenAccountState() {
         viewModel.fetchAccountTypes()
-        viewModel.accountTypes.observe(viewLifecycleOwner) { applyAccountType(it) }
+        viewModel.emailEvent.observe(viewLifecycleOwner) { applyAccountType(it) }
     }
 
     private fun applyAccountType(list: List<GetAccountTypeResponse>) {
         // The first account type returned decides which open-account record is loaded.
         val accountType = list.first()
-        viewModel.setAccountTypeId(accountType.id)
-        viewModel.fetchLastOpenAccount(false)
+        viewModel.repository.setCityName(accountType.id)
+        viewModel.loadUserInfoWithDefaults()
         observeLastOpenAccount()
     }
 
     private fun observeLastOpenAccount() {
         viewModel
-            .lastOpenAccount
+            .refreshEvent
             .observe(viewLifecycleOwner) { handleLastOpenAccount(it) }
     }
 
@@ -156,12 +158,12 @@ class OpenAccountStepsFragment :
     private fun handleLastOpenAccount(response: GetLastOpenAccountResponse) {
         val welcomePage = response.showWelcomePage
         if (welcomePage == true) {
-            findNavController().safeNavigate(R.id.welcomeScreen)
+            findNavController().navigateSafely(R.id.welcomeScreen)
             return
         }
         // The upload group is shown when any upload step is enabled, and hidden when all four
         // flags are false or null.
-        binding.stepView.binding.uploadDocumentGroup.setVisible(
+        binding.openAccountForm.binding.uploadDocumentGroup.setVisible(
             response.identificationInfoStepEnabled == true ||
                 response.selfiePhotoStepEnabled == true ||
                 response.selfieVideoStepEnabled == true ||
@@ -171,14 +173,14 @@ class OpenAccountStepsFragment :
         // openAccountStep alone, and the review-comments dialog flag is cleared so it cannot fire
         // later.
         if (response.statusType == null) {
-            binding.btnOpenAccount.isEnabled = true
-            binding.stepView.setVisible(true)
+            binding.confirmButton.isEnabled = true
+            binding.openAccountForm.setVisible(true)
             applyOpenAccountStep(
                 response.openAccountStep,
                 response.isExtraDocumentRequired,
             )
             viewModel.setShowReviewCommentsDialog(false)
-            viewModel.onStepsLoaded()
+            viewModel.clearLoading()
             return
         }
         statusType = response.statusType
@@ -188,7 +190,7 @@ class OpenAccountStepsFragment :
             response.previousOpenAccountReviewComments?.filter {
                 it.tag != "CANCELLATION_REJECTED"
             }
-        binding.btnRejectedReasons.setVisible(!nonRequiredPoc.isNullOrEmpty())
+        binding.closeButton.setVisible(!nonRequiredPoc.isNullOrEmpty())
         // The review-comments message appears only for a NEW request, and only while the view
         // model still allows it. The flag is cleared right below, so the message shows at most
         // once until something sets the flag again.
@@ -208,11 +210,11 @@ class OpenAccountStepsFragment :
             showMessageDialog(validateMessage)
         }
 
-        binding.btnRejectedReasons.setDebouncedClick { openRejectionReasons() }
+        binding.closeButton.setOnDebouncedClickListener { openRejectionReasons() }
 
         updateOpenAccountButton(response)
 
-        binding.stepView.binding.uploadDocumentGroup.setVisible(
+        binding.openAccountForm.binding.uploadDocumentGroup.setVisible(
             response.identificationInfoStepEnabled == true ||
                 response.selfiePhotoStepEnabled == true ||
                 response.selfieVideoStepEnabled == true ||
@@ -237,20 +239,20 @@ class OpenAccountStepsFragment :
                     OpenAccountSubStep.BIO_STEP.openAccountSubStep
                 ) {
                     navigateToBioStep()
-                    viewModel.onStepsLoaded()
+                    viewModel.clearLoading()
                     return
                 }
                 // For these terminal or waiting statuses the screen does not show steps. It hands
                 // off to the presenter and closes the hosting activity.
-                getPresenter().showAccountStatus(response)
+                navigator.openFollowOpenAccount(response)
                 requireActivity().finish()
             }
 
             "WAIT_FOR_VERIFY" -> {
                 // The rejected-reasons button is hidden here even if review comments made it
                 // visible above.
-                binding.stepView.setVisible(true)
-                binding.btnRejectedReasons.setVisible(false)
+                binding.openAccountForm.setVisible(true)
+                binding.closeButton.setVisible(false)
 
                 applyOpenAccountStep(
                     response.openAccountStep,
@@ -261,67 +263,67 @@ class OpenAccountStepsFragment :
                 // of 1500.75 the views are shown and setAmountText gets 1500, because toLong drops
                 // the fraction.
                 val userWalletBalance = response.userWalletBalance ?: 0.0
-                binding.stepView.binding.amount.setVisible(userWalletBalance > 0.0)
-                binding.stepView.binding.amountText.setVisible(userWalletBalance > 0.0)
-                binding.stepView.binding.amount.setAmountText(
+                binding.openAccountForm.binding.amount.setVisible(userWalletBalance > 0.0)
+                binding.openAccountForm.binding.amountText.setVisible(userWalletBalance > 0.0)
+                binding.openAccountForm.binding.amount.setLongAmountPlain(
                     response.userWalletBalance?.toLong() ?: 0L,
                 )
-                binding.stepView.binding.cardTitle.text =
+                binding.openAccountForm.binding.cardTitle.text =
                     response.cardDesignInfo?.persianTitle
 
-                viewModel.onStepsLoaded()
+                viewModel.clearLoading()
             }
 
             "REJECTED" -> {
-                binding.stepView.setVisible(true)
-                binding.btnRejectedReasons.setVisible(false)
+                binding.openAccountForm.setVisible(true)
+                binding.closeButton.setVisible(false)
 
                 val userWalletBalance = response.userWalletBalance ?: 0.0
-                binding.stepView.binding.amount.setVisible(userWalletBalance > 0.0)
-                binding.stepView.binding.amountText.setVisible(userWalletBalance > 0.0)
+                binding.openAccountForm.binding.amount.setVisible(userWalletBalance > 0.0)
+                binding.openAccountForm.binding.amountText.setVisible(userWalletBalance > 0.0)
                 // Unlike WAIT_FOR_VERIFY, the balance here keeps its fraction because it is passed
                 // as a Double.
-                binding.stepView.binding.amount.setDecimalAmountText(
+                binding.openAccountForm.binding.amount.setFormattedAmount(
                     response.userWalletBalance?.toDouble() ?: 0.0,
                 )
-                binding.stepView.binding.cardTitle.text =
+                binding.openAccountForm.binding.cardTitle.text =
                     response.cardDesignInfo?.persianTitle
 
                 // A rejected request is drawn on the confirm main step with the last known
                 // openAccountStep, and the steps are locked from editing. The button then leads to
                 // the rejection reasons; see navigateToNextStep.
                 mainStep = MainStep.CONFIRM.mainStep
-                binding.stepView.setSteps(
+                binding.openAccountForm.updateStepVisibility(
                     mainStep,
                     openAccountStep,
                     response.isExtraDocumentRequired,
                 )
-                binding.stepView.setEditable(false)
-                binding.btnOpenAccount.isEnabled = true
+                binding.openAccountForm.setEditable(false)
+                binding.confirmButton.isEnabled = true
 
-                viewModel.onStepsLoaded()
+                viewModel.clearLoading()
             }
 
             "NEW" -> {
-                binding.btnOpenAccount.isEnabled = true
-                binding.stepView.setVisible(true)
+                binding.confirmButton.isEnabled = true
+                binding.openAccountForm.setVisible(true)
                 applyOpenAccountStep(
                     response.openAccountStep,
                     response.isExtraDocumentRequired,
                 )
-                viewModel.onStepsLoaded()
+                viewModel.clearLoading()
             }
         }
     }
 
     /**
-     * Pops back to the steps pop-up destination, inclusive, before opening the bio step. This
-     * keeps Back from returning to a stale steps screen.
+     * Pops the steps screen, inclusive, before opening the bio step. This keeps Back from
+     * returning to a stale steps screen.
      */
     private fun navigateToBioStep() {
         val bioStepNavOptions =
             NavOptions.Builder()
-                .setPopUpTo(R.id.stepsPopUpScreen, true)
+                .setPopUpTo(R.id.openAccountStepsFragment, true)
                 .build()
         requireView().findNavController()
             .navigate(R.id.bioStepScreen, null, bioStepNavOptions)
@@ -342,7 +344,7 @@ class OpenAccountStepsFragment :
             openAccountSubStep = OpenAccountSubStep.BIO_STEP.openAccountSubStep
             mainStep = MainStep.OPEN_ACCOUNT.mainStep
             openAccountStep = OpenAccountStep.ADDITIONAL_INFO.openAccountStep
-            binding.stepView.setSteps(
+            binding.openAccountForm.updateStepVisibility(
                 mainStep,
                 openAccountStep,
                 isExtraDocumentRequired,
@@ -353,13 +355,13 @@ class OpenAccountStepsFragment :
         // The sub-step is stored before the when. A key matching no branch below still updates
         // openAccountSubStep, but it leaves mainStep, openAccountStep and the step view as they
         // were.
-        openAccountSubStep = OpenAccountSubStep.fromString(openAccountStepKey)
+        openAccountSubStep = OpenAccountSubStep.getValueByName(openAccountStepKey)
 
         when (openAccountStepKey) {
             "PERSONAL_DATA", "HOME_ADDRESS" -> {
                 mainStep = MainStep.OPEN_ACCOUNT.mainStep
                 openAccountStep = OpenAccountStep.ADDITIONAL_INFO.openAccountStep
-                binding.stepView.setSteps(
+                binding.openAccountForm.updateStepVisibility(
                     mainStep,
                     openAccountStep,
                     isExtraDocumentRequired,
@@ -379,12 +381,12 @@ class OpenAccountStepsFragment :
                 openAccountStep = OpenAccountStep.UPLOAD_INFO.openAccountStep
                 // Upload steps use the identification-aware drawing, with its enabled flag and
                 // type read from the latest record held by the view model.
-                binding.stepView.setStepsWithIdentification(
+                binding.openAccountForm.updateStepVisibility(
                     mainStep,
                     openAccountStep,
                     isExtraDocumentRequired,
-                    viewModel.lastOpenAccount.value?.identificationInfoStepEnabled,
-                    viewModel.lastOpenAccount.value?.identificationInfoStepType,
+                    viewModel.refreshEvent.value?.identificationInfoStepEnabled,
+                    viewModel.refreshEvent.value?.identificationInfoStepType,
                 )
             }
 
@@ -399,7 +401,7 @@ class OpenAccountStepsFragment :
             -> {
                 mainStep = MainStep.OPEN_ACCOUNT.mainStep
                 openAccountStep = OpenAccountStep.EXTRA_DOCUMENT.openAccountStep
-                binding.stepView.setSteps(
+                binding.openAccountForm.updateStepVisibility(
                     mainStep,
                     openAccountStep,
                     isExtraDocumentRequired,
@@ -409,7 +411,7 @@ class OpenAccountStepsFragment :
             "SUBMISSION", "DELIVERY_ADDRESS", "CONFIGURATION", "CARD_DESIGN" -> {
                 mainStep = MainStep.OPEN_ACCOUNT.mainStep
                 openAccountStep = OpenAccountStep.SELECT_CARD.openAccountStep
-                binding.stepView.setSteps(
+                binding.openAccountForm.updateStepVisibility(
                     mainStep,
                     openAccountStep,
                     isExtraDocumentRequired,
@@ -419,7 +421,7 @@ class OpenAccountStepsFragment :
             "COMPLETED" -> {
                 mainStep = MainStep.CONFIRM.mainStep
                 openAccountStep = OpenAccountStep.SELECT_CARD.openAccountStep
-                binding.stepView.setSteps(
+                binding.openAccountForm.updateStepVisibility(
                     mainStep,
                     openAccountStep,
                     isExtraDocumentRequired,
@@ -438,7 +440,7 @@ class OpenAccountStepsFragment :
      * selfie photo and selfie video flags are true, both navigations are requested.
      */
     private fun onEditUploadInfoClick(view: View) {
-        val openAccountData = viewModel.lastOpenAccount.value
+        val openAccountData = viewModel.refreshEvent.value
         // A missing record or a null flag counts as disabled.
         val identificationInfoStepEnabled = openAccountData?.identificationInfoStepEnabled ?: false
 
@@ -447,9 +449,9 @@ class OpenAccountStepsFragment :
             // Anything other than WITH_DOCUMENTS, null included, opens the plain identification
             // info screen.
             if (identificationInfoStepType == IdentificationInfoStepType.WITH_DOCUMENTS) {
-                findNavController().safeNavigate(R.id.identificationWithDocumentsScreen)
+                findNavController().navigateSafely(R.id.identificationWithDocumentsScreen)
             } else {
-                findNavController().safeNavigate(R.id.identificationInfoScreen)
+                findNavController().navigateSafely(R.id.identificationInfoScreen)
             }
             return
         }
@@ -488,35 +490,35 @@ class OpenAccountStepsFragment :
      * button already has.
      */
     private fun updateOpenAccountButton(response: GetLastOpenAccountResponse?) {
-        binding.btnOpenAccount.setVisible(true)
+        binding.confirmButton.setVisible(true)
         when (response?.statusType) {
             "RETURNED" -> {
-                binding.btnOpenAccount.text = getString(R.string.returnedAction)
+                binding.confirmButton.text = getString(R.string.returnedAction)
             }
 
             "REJECTED" -> {
-                binding.btnOpenAccount.text = getString(R.string.rejectedAction)
+                binding.confirmButton.text = getString(R.string.rejectedAction)
             }
 
             "NEW" -> when {
                 // Review comments on a NEW request always say "continue", even at the first step.
                 // The CANCELLATION_REJECTED filter used above does not apply here.
                 !response?.previousOpenAccountReviewComments.isNullOrEmpty() -> {
-                    binding.btnOpenAccount.text = getString(R.string.continueOpenAccount)
+                    binding.confirmButton.text = getString(R.string.continueOpenAccount)
                 }
 
                 response?.openAccountStep == "PERSONAL_DATA" ||
                     response?.openAccountStep == "HOME_ADDRESS"
                 -> {
-                    binding.btnOpenAccount.text = getString(R.string.startOpenAccount)
+                    binding.confirmButton.text = getString(R.string.startOpenAccount)
                 }
 
-                else -> binding.btnOpenAccount.text = getString(R.string.continueOpenAccount)
+                else -> binding.confirmButton.text = getString(R.string.continueOpenAccount)
             }
 
             "DELIVERY", "WAIT_FOR_VERIFY" -> {
-                binding.btnOpenAccount.setVisible(false)
-                binding.btnOpenAccount.text = getString(R.string.acknowledgeLabel)
+                binding.confirmButton.setVisible(false)
+                binding.confirmButton.text = getString(R.string.acknowledgeLabel)
             }
         }
     }
@@ -528,7 +530,7 @@ class OpenAccountStepsFragment :
      * the load itself, not from the swipe indicator.
      */
     private fun onRefreshCompleted() {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.rootLayout.isRefreshing = false
         loadOpenAccountState()
     }
 
@@ -558,8 +560,8 @@ class OpenAccountStepsFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.confirmLabel)
         dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancelLabel)
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { dialog!!.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick { }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.txtOptionalDialogMessage.text = subTitle
         dialogBuilder.setCancelable(false)
         val createdDialog = dialogBuilder.create()
@@ -611,14 +613,14 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.BIRTH_CERTIFICATE_FIRST.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.SELFIE_PHOTO.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.SELFIE_VIDEO.openAccountSubStep) &&
-            viewModel.lastOpenAccount.value?.identificationInfoStepEnabled ?: false
+            viewModel.refreshEvent.value?.identificationInfoStepEnabled ?: false
         ) {
-            if (viewModel.lastOpenAccount
+            if (viewModel.refreshEvent
                     .value?.identificationInfoStepType == IdentificationInfoStepType.WITH_DOCUMENTS
             ) {
-                findNavController().safeNavigate(R.id.identificationWithDocumentsScreen)
+                findNavController().navigateSafely(R.id.identificationWithDocumentsScreen)
             } else {
-                findNavController().safeNavigate(R.id.identificationInfoScreen)
+                findNavController().navigateSafely(R.id.identificationInfoScreen)
             }
             return
         }
@@ -632,9 +634,9 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.BIRTH_CERTIFICATE_FIRST.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.SELFIE_PHOTO.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.SELFIE_VIDEO.openAccountSubStep) &&
-            viewModel.lastOpenAccount.value?.signaturePhotoStepEnabled ?: false
+            viewModel.refreshEvent.value?.signaturePhotoStepEnabled ?: false
         ) {
-            requireView().findNavController().safeNavigate(R.id.signatureScreen)
+            requireView().findNavController().navigateSafely(R.id.signatureScreen)
             return
         }
 
@@ -647,7 +649,7 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.BIRTH_CERTIFICATE_FIRST.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.SELFIE_PHOTO.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.SELFIE_VIDEO.openAccountSubStep) &&
-            viewModel.lastOpenAccount.value?.selfiePhotoStepEnabled ?: false
+            viewModel.refreshEvent.value?.selfiePhotoStepEnabled ?: false
         ) {
             requireView().findNavController().navigate(R.id.selfiePhotoScreen)
             return
@@ -662,11 +664,11 @@ class OpenAccountStepsFragment :
                 openAccountSubStep == OpenAccountSubStep.BIRTH_CERTIFICATE_FIRST.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.SELFIE_PHOTO.openAccountSubStep ||
                 openAccountSubStep == OpenAccountSubStep.SELFIE_VIDEO.openAccountSubStep) &&
-            viewModel.lastOpenAccount.value?.selfieVideoStepEnabled ?: false
+            viewModel.refreshEvent.value?.selfieVideoStepEnabled ?: false
         ) {
             // Deaf users get the separate selfie-video screen here as well, the same as on the
             // edit path.
-            if (viewModel.lastOpenAccount.value?.userDisabilityType == DisabilityType.DEAF) {
+            if (viewModel.refreshEvent.value?.userDisabilityType == DisabilityType.DEAF) {
                 requireView().findNavController().navigate(R.id.deafSelfieVideoScreen)
             } else {
                 requireView().findNavController().navigate(R.id.selfieVideoScreen)
@@ -715,7 +717,7 @@ class OpenAccountStepsFragment :
      * Only the first required extra document is opened. A null or empty list does nothing.
      */
     private fun showRequiredExtraDocument() {
-        val requiredExtraDocumentSteps = viewModel.lastOpenAccount.value?.requiredExtraDocumentSteps
+        val requiredExtraDocumentSteps = viewModel.refreshEvent.value?.requiredExtraDocumentSteps
 
         if (!requiredExtraDocumentSteps.isNullOrEmpty()) {
             val requiredExtraDocumentStepsType =
@@ -753,12 +755,9 @@ class OpenAccountStepsFragment :
      * a navigation argument.
      */
     private fun navigateToRejectionReasons() {
-        val currentInfo = viewModel.lastOpenAccount.value!!
-        val action =
-            OpenAccountStepsFragmentDirections.actionStepScreenToRejectionReasonsScreen(
-                currentInfo,
-            )
-        requireView().findNavController().navigate(action)
+        val currentInfo = viewModel.refreshEvent.value!!
+        requireView().findNavController()
+            .navigate(R.id.actionStepScreenToRejectionReasonsScreen, bundleOf("response" to currentInfo))
     }
 
     /**
@@ -770,14 +769,14 @@ class OpenAccountStepsFragment :
             is Failure.ServerError,
             Failure.NetworkConnection,
             -> {
-                val container = binding.retryContainer
+                val container = binding.headerLayout
                 container.setVisible(true)
-                binding.retry.setDebouncedClick {
+                binding.headerText.setOnDebouncedClickListener {
                     hideRetryAndReload()
                 }
             }
 
-            else -> showFailureDialog(failure, false)
+            else -> handleExceptions(failure, false)
         }
     }
 
@@ -811,11 +810,11 @@ class OpenAccountStepsFragment :
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.duplicateErrorConfirm)
                     dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancelLabel)
-                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         requireActivity().finish()
                         dialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         dialog!!.dismiss()
                     }
                     // A null message shows as empty text rather than the word null.
@@ -843,11 +842,11 @@ class OpenAccountStepsFragment :
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = getString(R.string.acknowledgeLabel)
                     dialogBinding.btnOptionalDialogCancel.text = getString(R.string.limitErrorCancel)
-                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
-                        getPresenter().onOpenAccountLimitReached()
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+                        navigator.openMain()
                         dialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         requireView().findNavController().navigate(R.id.leaveOpenAccountScreen)
                     }
                     dialogBinding.txtOptionalDialogMessage.text = error.message ?: ""
@@ -874,8 +873,8 @@ class OpenAccountStepsFragment :
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = activity.getString(R.string.confirmLabel)
                     dialogBinding.btnOptionalDialogCancel.text = activity.getString(R.string.cancelLabel)
-                    dialogBinding.btnOptionalDialogConfirm.setDebouncedClick { dialog!!.dismiss() }
-                    dialogBinding.btnOptionalDialogCancel.setDebouncedClick { dialog!!.dismiss() }
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
                     dialogBinding.txtOptionalDialogMessage.text = error.message ?: ""
                     dialogBuilder.setCancelable(false)
                     val createdDialog = dialogBuilder.create()
@@ -887,7 +886,7 @@ class OpenAccountStepsFragment :
     }
 
     private fun hideRetryAndReload() {
-        val container = binding.retryContainer
+        val container = binding.headerLayout
         container.setVisible(false)
         loadOpenAccountState()
     }

@@ -74,6 +74,15 @@ class OpenAccountViewModel(
     var allowedUrls = ArrayList<String>()
     var accountTypeRequest: GetAccountTypeResponse? = null
 
+    // Whether the steps screen may still show the review comments' message; it shows it once.
+    private var showReviewCommentsDialog = true
+
+    fun setShowReviewCommentsDialog(show: Boolean) {
+        showReviewCommentsDialog = show
+    }
+
+    fun shouldShowReviewCommentsDialog(): Boolean = showReviewCommentsDialog
+
     fun uploadSelfieVideo(fileUrl: String, selfieId: String) = viewModelScope.launch {
         // An empty path skips reading the file and sends an empty image. NO_WRAP keeps the Base64
         // text on one line.

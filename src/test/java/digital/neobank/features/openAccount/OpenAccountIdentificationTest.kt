@@ -36,6 +36,7 @@ class OpenAccountIdentificationTest : BankServerTest() {
     @Test
     fun aSmartCardsReferenceIsSentForTheRequestOnceItHasTenCharacters() {
         server.addSession("id-token", "0499370811", "Sara", "Karimi")
+        server.addAccountType("1", "Current account", true)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "id-token"
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-9")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -69,6 +70,7 @@ class OpenAccountIdentificationTest : BankServerTest() {
     @Test
     fun anOldCardsShortReferenceIsFlaggedOnDoneAndTheOldCardIsPrefilledFromTheProfile() {
         server.addSession("old-token", "0499370814", "Reza", "Moradi")
+        server.addAccountType("1", "Current account", true)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "old-token"
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-4")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

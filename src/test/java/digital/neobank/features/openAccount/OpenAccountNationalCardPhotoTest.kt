@@ -40,6 +40,7 @@ class OpenAccountNationalCardPhotoTest : BankServerTest() {
     @Test
     fun bothSidesAreSentForTheRequestOnceBothArePickedAndTheBoxIsChecked() {
         server.addSession("photo-token", "0499370812", "Reza", "Moradi")
+        server.addAccountType("1", "Current account", true)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "photo-token"
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-5")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

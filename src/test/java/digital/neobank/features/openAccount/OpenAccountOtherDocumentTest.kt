@@ -33,6 +33,7 @@ class OpenAccountOtherDocumentTest : BankServerTest() {
     @Test
     fun withoutANationalCardAnEmptyDocumentIsSentForIt() {
         server.addSession("doc-token", "0499370815", "Reza", "Moradi")
+        server.addAccountType("1", "Current account", true)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "doc-token"
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-6")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

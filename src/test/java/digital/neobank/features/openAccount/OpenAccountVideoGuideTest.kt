@@ -31,6 +31,7 @@ class OpenAccountVideoGuideTest : BankServerTest() {
     @Test
     fun theGuideLoadsTheRequestsSentenceOnceTheCameraIsAllowed() {
         server.addSession("video-token", "0499370813", "Sara", "Karimi")
+        server.addAccountType("1", "Current account", true)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "video-token"
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-3")
         shadowOf(ApplicationProvider.getApplicationContext<Application>())

@@ -1,0 +1,64 @@
+package digital.neobank.features.openAccount
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.openAccount.nationalCard.OpenAccountSelectNationalCardTypeFragment
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * OpenAccountActivity's graph starts on the steps screen: it loads the customer's last request of the
+ * first account type, shows the step it stands at and its button opens that step's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenAccountStepsTest : BankServerTest() {
+
+    /** The steps sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun aRequestAtItsIdentificationStepContinuesToTheNationalCardScreen() {
+        server.addSession("steps-token", "0499370816", "Sara", "Karimi")
+        server.addAccountType("3", "Current account", true)
+        server.addOpenAccountRequest("steps-token", "req-11", "3", "NEW")
+        server.updateOpenAccountRequest("steps-token", "req-11",
+            mapOf("openAccountStep" to "IDENTIFICATION_INFO", "identificationInfoStepEnabled" to true))
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "steps-token"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.open_account_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        idle()
+
+        val steps = current(host) as OpenAccountStepsFragment
+        waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
+        assertEquals("req-11", GlobalContext.get().get<OpenAccountRepository>().getRequestId())
+        assertEquals(steps.getString(R.string.continueOpenAccount), steps.binding.confirmButton.text.toString())
+        val card = steps.binding.openAccountForm.binding
+        assertEquals(View.VISIBLE, card.tvUploadInfo.visibility)
+        assertEquals(View.GONE, card.tvCompleteInfo.visibility)
+
+        steps.binding.confirmButton.performClick()
+        repeat(100) { if (current(host) !is OpenAccountSelectNationalCardTypeFragment) { Thread.sleep(20); idle() } }
+        assertEquals(OpenAccountSelectNationalCardTypeFragment::class.java, current(host)!!.javaClass)
+    }
+}
