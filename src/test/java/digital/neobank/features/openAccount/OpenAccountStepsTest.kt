@@ -9,10 +9,13 @@ import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.nationalCard.OpenAccountSelectNationalCardTypeFragment
+import digital.neobank.features.openAccount.selfi.OpenAccountDeafVideoGuidBySignatureFragment
+import digital.neobank.features.openAccount.selfi.OpenAccountDeafVideoTypeFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -36,6 +39,17 @@ class OpenAccountStepsTest : BankServerTest() {
 
     private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
+    private fun openSteps(token: String): Pair<NavHostFragment, OpenAccountStepsFragment> {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.open_account_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        idle()
+        val steps = current(host) as OpenAccountStepsFragment
+        waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
+        return host to steps
+    }
+
     @Test
     fun aRequestAtItsIdentificationStepContinuesToTheNationalCardScreen() {
         server.addSession("steps-token", "0499370816", "Sara", "Karimi")
@@ -43,14 +57,7 @@ class OpenAccountStepsTest : BankServerTest() {
         server.addOpenAccountRequest("steps-token", "req-11", "3", "NEW")
         server.updateOpenAccountRequest("steps-token", "req-11",
             mapOf("openAccountStep" to "IDENTIFICATION_INFO", "identificationInfoStepEnabled" to true))
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "steps-token"
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.open_account_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
-
-        val steps = current(host) as OpenAccountStepsFragment
-        waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
+        val (host, steps) = openSteps("steps-token")
         assertEquals("req-11", GlobalContext.get().get<OpenAccountRepository>().getRequestId())
         assertEquals(steps.getString(R.string.continueOpenAccount), steps.binding.confirmButton.text.toString())
         val card = steps.binding.openAccountForm.binding
@@ -60,5 +67,26 @@ class OpenAccountStepsTest : BankServerTest() {
         steps.binding.confirmButton.performClick()
         repeat(100) { if (current(host) !is OpenAccountSelectNationalCardTypeFragment) { Thread.sleep(20); idle() } }
         assertEquals(OpenAccountSelectNationalCardTypeFragment::class.java, current(host)!!.javaClass)
+    }
+
+    @Test
+    fun aDeafCustomersSelfieVideoGoesByTheChosenGuideWithTheRequestsSentence() {
+        server.addSession("deaf-token", "0499370817", "Reza", "Moradi")
+        server.addAccountType("3", "Current account", true)
+        server.addOpenAccountRequest("deaf-token", "req-12", "3", "NEW")
+        server.updateOpenAccountRequest("deaf-token", "req-12", mapOf("openAccountStep" to "SELFIE_VIDEO",
+            "selfieVideoStepEnabled" to true, "userDisabilityType" to "DEAF"))
+        val (host, steps) = openSteps("deaf-token")
+
+        steps.binding.confirmButton.performClick()
+        repeat(100) { if (current(host) !is OpenAccountDeafVideoTypeFragment) { Thread.sleep(20); idle() } }
+        val type = current(host) as OpenAccountDeafVideoTypeFragment
+        type.binding.descriptionText.performClick()
+        assertTrue(type.binding.optionOneRadio.isChecked && type.binding.primaryButton.isEnabled)
+        type.binding.primaryButton.performClick()
+        repeat(100) { if (current(host) !is OpenAccountDeafVideoGuidBySignatureFragment) { Thread.sleep(20); idle() } }
+        val guide = current(host) as OpenAccountDeafVideoGuidBySignatureFragment
+        waitFor { guide.binding.btnStart.isEnabled }
+        assertTrue(guide.binding.textFive.text.contains("Reza"))
     }
 }

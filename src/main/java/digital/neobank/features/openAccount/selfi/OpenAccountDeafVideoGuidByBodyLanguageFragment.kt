@@ -25,12 +25,12 @@ class OpenAccountDeafVideoGuidByBodyLanguageFragment :
         // With no sentence there is nothing to record, so no observer is attached and no
         // navigation happens.
         if (bodyLanguageSentence == null) return
-        val library = viewModel.getCameraLibrary()
+        val library = viewModel.repository.cameraLibrary
         viewModel.loadCardTypes()
 
         // A non-empty address means a video already exists and the preview screen opens; an empty
         // address means a camera screen opens to record one.
-        viewModel.getOtpSentEvent().observe(viewLifecycleOwner) { videoAddress ->
+        viewModel.otpSentEvent.observe(viewLifecycleOwner) { videoAddress ->
             val bundle = Bundle()
             bundle.apply {
                 putString(
@@ -83,23 +83,20 @@ class OpenAccountDeafVideoGuidByBodyLanguageFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(
-            getString(R.string.deafVideoGuideTitle)
-        )
-        setToolbarTitleGravity(Gravity.START)
+        setToolbar(getString(R.string.deafVideoGuideTitle), Gravity.START)
         Pair(
             binding.footerText,
             getString(R.string.bodyLanguageGuideHint)
         ).highlightSearchTermWithColor(R.color.highlightColor)
         binding.actionButton.setOnClickListener {
             requestPermission(
-                permission = PermissionType.CAMERA_VIDEO,
-                callback = { granted ->
+                permissionType = PermissionType.CAMERA_VIDEO,
+                onGranted = { granted ->
                     if (granted) {
                         viewModel.loadProfile()
                         // Each granted click adds another observer on the same owner, so an event
                         // may drive init more than once.
-                        viewModel.getIdentityEvent().observe(viewLifecycleOwner) { response ->
+                        viewModel.identityEvent.observe(viewLifecycleOwner) { response ->
                             init(response.sentence)
                         }
                     }

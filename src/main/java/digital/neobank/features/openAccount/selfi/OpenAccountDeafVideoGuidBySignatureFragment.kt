@@ -38,26 +38,23 @@ class OpenAccountDeafVideoGuidBySignatureFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(
-            getString(R.string.deafVideoGuideTitle)
-        )
-        setToolbarTitleGravity(Gravity.START)
+        setToolbar(getString(R.string.deafVideoGuideTitle), Gravity.START)
         viewModel.loadProfile()
         // The observer fills the sentence text and enables the start button.
-        viewModel.getIdentityEvent().observe(viewLifecycleOwner) { signatureSentence ->
+        viewModel.identityEvent.observe(viewLifecycleOwner) { signatureSentence ->
             init(signatureSentence)
         }
         binding.btnStart.setOnClickListener {
             requestPermission(
-                permission = PermissionType.CAMERA_VIDEO,
-                callback = { granted ->
+                permissionType = PermissionType.CAMERA_VIDEO,
+                onGranted = { granted ->
                     if (granted) {
-                        val library = viewModel.getCameraLibrary()
+                        val library = viewModel.repository.cameraLibrary
                         // The recorded sentence is the fixed signature string, not the sentence
                         // loaded into textFive.
                         val textValue = getString(R.string.signatureVideoSentence)
                         viewModel.loadCardTypes()
-                        viewModel.getOtpSentEvent()
+                        viewModel.otpSentEvent
                             .observe(viewLifecycleOwner) { videoAddress ->
                                 val bundle = Bundle()
                                 bundle.apply {

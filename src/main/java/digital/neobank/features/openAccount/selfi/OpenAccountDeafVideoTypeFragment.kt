@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.RadioOptionsBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setGroupClickListener
+import digital.neobank.core.extentions.setOnClickListener as setGroupClickListener
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
 
@@ -25,36 +25,29 @@ class OpenAccountDeafVideoTypeFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(
-            getString(R.string.openAccountAuthenticationTitle)
-        )
-        setToolbarTitleGravity(Gravity.START)
+        setToolbar(getString(R.string.openAccountAuthenticationTitle), Gravity.START)
         // Tapping the first group checks the second radio, so the first group leads to the
         // body-language guide.
-        binding.groupDeafOption1.setGroupClickListener {
+        binding.contentGroup.setGroupClickListener {
             binding.optionOneRadio.isChecked = false
             binding.optionTwoRadio.isChecked = true
-            binding.btnContinue.setButtonEnabled(true)
+            binding.primaryButton.setButtonEnabled(true)
         }
 
         // Tapping the second group checks the first radio, so the second group leads to the
         // signature guide.
-        binding.groupDeafOption2.setGroupClickListener {
+        binding.detailsGroup.setGroupClickListener {
             binding.optionOneRadio.isChecked = true
             binding.optionTwoRadio.isChecked = false
-            binding.btnContinue.setButtonEnabled(true)
+            binding.primaryButton.setButtonEnabled(true)
         }
 
-        binding.btnContinue.setDebouncedClickListener {
+        binding.primaryButton.setDebouncedClickListener {
             // The route follows which radio is checked, not which group was tapped.
             if (binding.optionOneRadio.isChecked) {
-                val navDirections =
-                    DeafVideoNavDirections.actionToSignatureGuide()
-                findNavController().navigate(navDirections)
+                findNavController().navigate(R.id.actionToSignatureGuide)
             } else {
-                val navDirections =
-                    DeafVideoNavDirections.actionToBodyLanguageGuide()
-                findNavController().navigate(navDirections)
+                findNavController().navigate(R.id.actionToBodyLanguageGuide)
             }
         }
     }
