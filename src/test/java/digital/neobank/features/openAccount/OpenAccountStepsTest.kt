@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.nationalCard.OpenAccountSelectNationalCardTypeFragment
+import digital.neobank.features.openAccount.otherDocument.OpenAccountExtraSelectDisabilityDocumentTypeFragment
 import digital.neobank.features.openAccount.selfi.OpenAccountDeafVideoGuidBySignatureFragment
 import digital.neobank.features.openAccount.selfi.OpenAccountDeafVideoTypeFragment
 import digital.neobank.platform.AndroidApplication
@@ -88,5 +89,25 @@ class OpenAccountStepsTest : BankServerTest() {
         val guide = current(host) as OpenAccountDeafVideoGuidBySignatureFragment
         waitFor { guide.binding.btnStart.isEnabled }
         assertTrue(guide.binding.textFive.text.contains("Reza"))
+    }
+
+    @Test
+    fun withoutADisabilityDocumentAnEmptyOneIsSentAndTheStepsShowAgain() {
+        server.addSession("dis-token", "0499370818", "Sara", "Karimi")
+        server.addAccountType("3", "Current account", true)
+        server.addOpenAccountRequest("dis-token", "req-13", "3", "NEW")
+        server.updateOpenAccountRequest("dis-token", "req-13",
+            mapOf("openAccountStep" to "DISABILITY_DOCUMENT", "isExtraDocumentRequired" to true))
+        val (host, steps) = openSteps("dis-token")
+        assertEquals(View.VISIBLE, steps.binding.openAccountForm.binding.tvUploadOtherDocument.visibility)
+
+        steps.binding.confirmButton.performClick()
+        repeat(100) { if (current(host) !is OpenAccountExtraSelectDisabilityDocumentTypeFragment) { Thread.sleep(20); idle() } }
+        val screen = current(host) as OpenAccountExtraSelectDisabilityDocumentTypeFragment
+        screen.binding.labelTwo.performClick()
+        screen.binding.submitButton.performClick()
+        repeat(200) { if (current(host) !is OpenAccountStepsFragment) { Thread.sleep(20); idle() } }
+        assertEquals("DISABILITY_DOCUMENT", screen.viewModel.bankListEvent.value!!.documentType)
+        assertEquals(OpenAccountStepsFragment::class.java, current(host)!!.javaClass)
     }
 }

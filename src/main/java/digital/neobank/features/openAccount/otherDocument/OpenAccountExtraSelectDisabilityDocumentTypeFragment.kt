@@ -7,9 +7,9 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.OptionsBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setGroupListener
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnClickListener as setGroupListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
@@ -20,14 +20,18 @@ import digital.neobank.platform.BaseFragment
  */
 class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
     BaseFragment<OpenAccountViewModel, OptionsBinding>() {
-    override val menuResId: Int = 0
+    val menuResId: Int = 0
 
-    override val themeResId: Int
+    val themeResId: Int
         get() = R.style.openAccountTheme
 
-    override fun initObservers() {}
+    fun initObservers() {}
 
     override fun inflateBinding() = OptionsBinding.inflate(layoutInflater)
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,26 +46,26 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
         }
 
         // Tapping anywhere in the row selects the same option as its radio button.
-        binding.groupResidenceDocument.setGroupListener {
+        binding.groupFirst.setGroupListener {
             selectResidenceOption()
         }
 
-        binding.groupNoDocument.setGroupListener {
+        binding.groupSecond.setGroupListener {
             selectNoDocumentOption()
         }
 
-        binding.btnSubmitExtraType.setDebouncedClickListener {
+        binding.submitButton.setDebouncedClickListener {
             if (binding.optionRadioOne.isChecked) {
-                Navigation.findNavController(view).safeNavigate(R.id.actionToDisabilityDocumentPhoto)
+                Navigation.findNavController(view).navigateSafely(R.id.actionToDisabilityDocumentPhoto)
             } else if (binding.optionRadioTwo.isChecked) {
                 // No document: report an empty disability document, then move on once it is accepted
-                viewModel.uploadDocumentSide("", false, DOCUMENT_TYPE.DISABILITY_DOCUMENT)
+                viewModel.uploadDocumentSecondary("", DOCUMENT_TYPE.DISABILITY_DOCUMENT, false)
                 // A new observer is added on every submit tap without removing earlier ones, so an
                 // earlier non-error response can trigger navigation as soon as this one attaches.
                 viewModel.bankListEvent.observe(viewLifecycleOwner) { response ->
                     if (!response.isError) {
                         Navigation.findNavController(view)
-                            .safeNavigate(R.id.actionToNextStepWithoutDisabilityDocument)
+                            .navigateSafely(R.id.actionToNextStepWithoutDisabilityDocument)
                     }
                 }
             }
@@ -76,7 +80,7 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
         super.onResume()
         // Re-evaluates submit on resume so a selection restored with the view keeps the button
         // enabled.
-        binding.btnSubmitExtraType.setEnabledState(
+        binding.submitButton.setButtonEnabled(
             binding.optionRadioOne.isChecked || binding.optionRadioTwo.isChecked
         )
     }
@@ -88,12 +92,12 @@ class OpenAccountExtraSelectDisabilityDocumentTypeFragment :
     private fun selectResidenceOption() {
         binding.optionRadioOne.isChecked = true
         binding.optionRadioTwo.isChecked = false
-        binding.btnSubmitExtraType.setEnabledState(true)
+        binding.submitButton.setButtonEnabled(true)
     }
 
     private fun selectNoDocumentOption() {
         binding.optionRadioOne.isChecked = false
         binding.optionRadioTwo.isChecked = true
-        binding.btnSubmitExtraType.setEnabledState(true)
+        binding.submitButton.setButtonEnabled(true)
     }
 }
