@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the views of R.layout.options; the layout's root must be a ScrollView for the cast in bind
+ * Holds the views of R.layout.options_scroll; the layout's root must be a ScrollView for the cast in bind
  * to succeed.
  */
 public final class OptionsScrollBinding implements ViewBinding {
@@ -78,7 +78,7 @@ public final class OptionsScrollBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false; with attachToParent true, parent must not be null or
     // addView throws.
-    View root = inflater.inflate(R.layout.options, parent, false);
+    View root = inflater.inflate(R.layout.options_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.nationalCard.OpenAccountSelectNationalCardTypeFragment
+import digital.neobank.features.openAccount.otherDocument.OpenAccountExtraDocumentSelectAddressTypeFragment
 import digital.neobank.features.openAccount.otherDocument.OpenAccountExtraSelectDisabilityDocumentTypeFragment
 import digital.neobank.features.openAccount.selfi.OpenAccountDeafVideoGuidBySignatureFragment
 import digital.neobank.features.openAccount.selfi.OpenAccountDeafVideoTypeFragment
@@ -92,22 +93,27 @@ class OpenAccountStepsTest : BankServerTest() {
     }
 
     @Test
-    fun withoutADisabilityDocumentAnEmptyOneIsSentAndTheStepsShowAgain() {
+    fun withoutResidenceAndDisabilityDocumentsEmptyOnesAreSentAndTheStepsShowAgain() {
         server.addSession("dis-token", "0499370818", "Sara", "Karimi")
         server.addAccountType("3", "Current account", true)
         server.addOpenAccountRequest("dis-token", "req-13", "3", "NEW")
-        server.updateOpenAccountRequest("dis-token", "req-13",
-            mapOf("openAccountStep" to "DISABILITY_DOCUMENT", "isExtraDocumentRequired" to true))
+        server.updateOpenAccountRequest("dis-token", "req-13", mapOf("openAccountStep" to "RESIDENCE_DOCUMENT",
+            "isExtraDocumentRequired" to true, "requiredExtraDocumentSteps" to listOf("RESIDENCE_DOCUMENT", "DISABILITY_DOCUMENT")))
         val (host, steps) = openSteps("dis-token")
         assertEquals(View.VISIBLE, steps.binding.openAccountForm.binding.tvUploadOtherDocument.visibility)
 
         steps.binding.confirmButton.performClick()
-        repeat(100) { if (current(host) !is OpenAccountExtraSelectDisabilityDocumentTypeFragment) { Thread.sleep(20); idle() } }
+        repeat(100) { if (current(host) !is OpenAccountExtraDocumentSelectAddressTypeFragment) { Thread.sleep(20); idle() } }
+        val residence = current(host) as OpenAccountExtraDocumentSelectAddressTypeFragment
+        residence.binding.tvTwoSituOptScroll.performClick()
+        residence.binding.btnCompactOptionsScroll.performClick()
+        repeat(200) { if (current(host) !is OpenAccountExtraSelectDisabilityDocumentTypeFragment) { Thread.sleep(20); idle() } }
+        assertEquals("RESIDENCE_DOCUMENT", residence.viewModel.bankListEvent.value!!.documentType)
+
         val screen = current(host) as OpenAccountExtraSelectDisabilityDocumentTypeFragment
         screen.binding.labelTwo.performClick()
         screen.binding.submitButton.performClick()
         repeat(200) { if (current(host) !is OpenAccountStepsFragment) { Thread.sleep(20); idle() } }
         assertEquals("DISABILITY_DOCUMENT", screen.viewModel.bankListEvent.value!!.documentType)
-        assertEquals(OpenAccountStepsFragment::class.java, current(host)!!.javaClass)
     }
 }

@@ -2,12 +2,12 @@ package digital.neobank.features.openAccount.otherDocument
 
 import digital.neobank.R
 
-import androidx.navigation.r0_2
+import androidx.navigation.Navigation
 import app.ui.binding.OptionsScrollBinding
-import digital.neobank.core.extentions.addOnClickListener
-import digital.neobank.core.extentions.setOnSingleClickListener
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.features.mainPage.smartNavigate
+import digital.neobank.core.extentions.setOnClickListener as addOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
@@ -45,7 +45,7 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
 
         // Re-derives the submit state on resume because the checkboxes can come back checked after
         // the view is recreated, while the listeners below only ever enable the button.
-        binding.btnSubmitExtraType.setViewEnabled(binding.firstOption.isChecked || binding.secondOption.isChecked)
+        binding.btnCompactOptionsScroll.setButtonEnabled(binding.rbOneOptScroll.isChecked || binding.rbTwoOptScroll.isChecked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,58 +54,58 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
 
         // The two checkboxes act as a radio pair: checking one clears the other. Unchecking is
         // ignored, so the button is never disabled here.
-        binding.firstOption.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.rbOneOptScroll.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                binding.firstOption.isChecked = true
-                binding.secondOption.isChecked = false
+                binding.rbOneOptScroll.isChecked = true
+                binding.rbTwoOptScroll.isChecked = false
 
-                binding.btnSubmitExtraType.setViewEnabled(true)
+                binding.btnCompactOptionsScroll.setButtonEnabled(true)
             }
         }
 
-        binding.secondOption.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.rbTwoOptScroll.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                binding.firstOption.isChecked = false
-                binding.secondOption.isChecked = true
+                binding.rbOneOptScroll.isChecked = false
+                binding.rbTwoOptScroll.isChecked = true
 
-                binding.btnSubmitExtraType.setViewEnabled(true)
+                binding.btnCompactOptionsScroll.setButtonEnabled(true)
             }
         }
 
         // Tapping the whole row selects its option, the same as tapping the checkbox itself.
-        binding.groupResidenceDocument.addOnClickListener {
-            binding.firstOption.isChecked = true
-            binding.secondOption.isChecked = false
+        binding.sectionOne.addOnClickListener {
+            binding.rbOneOptScroll.isChecked = true
+            binding.rbTwoOptScroll.isChecked = false
 
-            binding.btnSubmitExtraType.setViewEnabled(true)
+            binding.btnCompactOptionsScroll.setButtonEnabled(true)
         }
 
-        binding.groupNoDocument.addOnClickListener {
-            binding.firstOption.isChecked = false
-            binding.secondOption.isChecked = true
+        binding.sectionTwo.addOnClickListener {
+            binding.rbOneOptScroll.isChecked = false
+            binding.rbTwoOptScroll.isChecked = true
 
-            binding.btnSubmitExtraType.setViewEnabled(true)
+            binding.btnCompactOptionsScroll.setButtonEnabled(true)
         }
 
-        binding.btnSubmitExtraType.setOnSingleClickListener {
+        binding.btnCompactOptionsScroll.setOnDebouncedClickListener {
             view?.let {
                 when {
-                    binding.firstOption.isChecked -> r0_2.l(it).smartNavigate(R.id.actionSelectAddressTypeFragmentToAddResidenceDocumentFragment)
+                    binding.rbOneOptScroll.isChecked -> Navigation.findNavController(it).navigateSafely(R.id.actionSelectAddressTypeFragmentToAddResidenceDocumentFragment)
 
                     // Skipping the document uploads an empty image for RESIDENCE_DOCUMENT with
                     // false, then waits for the result before moving on.
-                    binding.secondOption.isChecked -> {
-                        getViewModel().uploadDocumentImage(
-                            "", false, DOCUMENT_TYPE.RESIDENCE_DOCUMENT
+                    binding.rbTwoOptScroll.isChecked -> {
+                        viewModel.uploadDocumentSecondary(
+                            "", DOCUMENT_TYPE.RESIDENCE_DOCUMENT, false
                         )
                         // A new observer is added on every submit tap, so repeated taps stack
                         // observers on the same event for this view lifecycle.
-                        getViewModel().getBankListEvent().observe(viewLifecycleOwner) { response ->
-                            if (!response.isError()) {
+                        viewModel.bankListEvent.observe(viewLifecycleOwner) { response ->
+                            if (!response.isError) {
                                 // The fragment's current view, which may already be gone
                                 this.view?.let { currentView ->
                                     val lastOpenAccountResponse =
-                                        getViewModel().getRefreshEvent().value as GetLastOpenAccountResponse?
+                                        viewModel.refreshEvent.value as GetLastOpenAccountResponse?
 
                                     val requestStep = lastOpenAccountResponse?.requiredExtraDocumentSteps
 
@@ -116,9 +116,9 @@ class OpenAccountExtraDocumentSelectAddressTypeFragment :
                                             RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT
                                         )
                                     ) {
-                                        r0_2.l(currentView).smartNavigate(R.id.actionSelectAddressTypeFragmentToSelectExtraLimitTypeFragment)
+                                        Navigation.findNavController(currentView).navigateSafely(R.id.actionSelectAddressTypeFragmentToSelectExtraLimitTypeFragment)
                                     } else {
-                                        r0_2.l(currentView).smartNavigate(R.id.actionSelectAddressTypeFragmentToTransferDocumentSuccessFragment)
+                                        Navigation.findNavController(currentView).navigateSafely(R.id.actionSelectAddressTypeFragmentToTransferDocumentSuccessFragment)
                                     }
                                 }
                             }
