@@ -68,6 +68,16 @@ class MainActivity : BaseViewModelActivity<MainPageViewModel, MainBinding>() {
         (binding as MainBinding).content.container?.setVisible(visible)
     }
 
+    /** Dims the tabs (and takes their touches) while a tab shows a dialog of its own, e.g. the PIN prompt. */
+    fun setOverlayVisible(visible: Boolean) {
+        (binding as MainBinding).content.mainOverlay.setVisible(visible)
+    }
+
+    /** The main screen's progress while a tab loads. */
+    fun showLoading(visible: Boolean) {
+        (binding as MainBinding).content.mainProgress.setVisible(visible)
+    }
+
     fun refreshMainState() {
         viewModel.refreshBadgeState()
     }
