@@ -21,6 +21,7 @@ package digital.neobank.stubs
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.InetAddress
@@ -67,6 +68,7 @@ class BankServerStandIn {
     private val carServiceRequests = java.util.concurrent.atomic.AtomicLong()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val fundDetails = ConcurrentHashMap<String, JsonObject>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val accountTypeConfigs = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -492,6 +494,28 @@ class BankServerStandIn {
             addProperty("simpleMonthly3", 0.0)
             addProperty("simpleYearly", 0.0)
         })
+    }
+
+    /** A fund's profile (GET broker-api/api/v1/funds/{fundDsCode}): its prices per unit, capital and returns. */
+    fun addFundDetails(fundDsCode: String, name: String, purchaseNav: Long, saleNav: Long, fundCapital: Long, simpleMonthly3: Double, simpleYearly: Double) {
+        fundDetails[fundDsCode] = JsonObject().apply {
+            addProperty("fundDsCode", fundDsCode)
+            addProperty("name", name)
+            addProperty("incomeType", "NON")
+            addProperty("fundDescription", "")
+            add("fundDescriptionItems", JsonArray())
+            add("fundNavInfo", JsonObject().apply {
+                addProperty("calcDate", "1405/09/23")
+                addProperty("minimumPurchaseNav", purchaseNav)
+                addProperty("purchaseNav", purchaseNav)
+                addProperty("saleNav", saleNav)
+            })
+            add("fundStatisticInfo", JsonObject().apply {
+                addProperty("fundCapital", fundCapital)
+                addProperty("simpleMonthly3", simpleMonthly3)
+                addProperty("simpleYearly", simpleYearly)
+            })
+        }
     }
 
     fun addBank(id: Long, title: String, cardPrefix: List<String>) {
@@ -1002,6 +1026,8 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
+            request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.count { it == '/' } == 5 ->
+                fundDetails[path.substringAfterLast('/')]?.let { json(it.toString()) } ?: status(404, "no such fund")
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }
                     ?: status(404, "not a buyer of this product")

@@ -239,7 +239,7 @@ class BrokerViewModel(
 
     fun loadFundBalance(fundDsCode: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { loadFundDetails(fundDsCode) }
+        viewModelScope.launch(Dispatchers.Main) { loadFundDetails(fundDsCode) }
     }
 
     fun setBrokerEnabled(enabled: Boolean) {

@@ -12,13 +12,12 @@ class FunctionObserver<T>(private val function: (T) -> Unit) :
 
     override fun onChanged(t: T): Unit = function(t)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Compares with any Observer that is also a FunctionAdapter, not only this class.
-        return (other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate)
+        return (other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

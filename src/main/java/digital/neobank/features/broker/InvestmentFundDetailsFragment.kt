@@ -15,13 +15,15 @@ import app.ui.binding.RecyclerLayoutBinding2
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setDoubleAmount
-import digital.neobank.core.extentions.setImageUrl
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setIncomeTypeTitle
-import digital.neobank.core.extentions.setLinkTextStyle
+import digital.neobank.core.extentions.applyStyleFirst
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.BaseViewModelActivity
+import digital.neobank.R
 
 class InvestmentFundDetailsFragment :
     BaseFragment<BrokerViewModel, RecyclerLayoutBinding2>() {
@@ -41,7 +43,7 @@ class InvestmentFundDetailsFragment :
 
     override fun getRightIconRes() = layoutId
 
-    override fun initObservers() {}
+    fun initObservers() {}
 
     override fun onStart() {
         super.onStart()
@@ -54,33 +56,33 @@ class InvestmentFundDetailsFragment :
     }
 
     private fun failureCallback(failure: Failure) {
-        showFailure(failure, false)
+        (requireActivity() as BaseViewModelActivity<*, *>).showFailure(failure, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.broker_fund_profile), 5)
-        binding.includedBinding.btnBrokerAction.setButtonEnabled(true)
+        setToolbar(getString(R.string.broker_fund_profile), 5)
+        binding.buttonLayout.button.setButtonEnabled(true)
         val fundDsCode = arguments?.let {
-            BrokerTotalViewFragmentArgs.fromBundle(it).dsCode
+            InvestmentFundDetailsFragmentArgs.fromBundle(it).fundDsCode
         }
         // Without a dsCode nothing is loaded and both navigation clicks do nothing.
         fundDsCode?.let { viewModel.loadFundBalance(it) }
 
-        binding.tvMoreInfo.setDebouncedClickListener {
+        binding.listCaption.setDebouncedClickListener {
             navigateToTotalView(fundDsCode)
         }
         setupViews()
 
         viewModel.fundsErrorState.observe(viewLifecycleOwner, ::errorCallback)
-        binding.includedBinding.btnBrokerAction.setDebouncedClickListener {
+        binding.buttonLayout.button.setDebouncedClickListener {
             navigateToSejamInquiry(fundDsCode)
         }
         observeState()
     }
 
     private fun setupViews() {
-        binding.tvMore.setLinkTextStyle(requireContext())
+        binding.listSubtitle.applyStyleFirst(requireContext())
 
         binding.recyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -104,44 +106,44 @@ class InvestmentFundDetailsFragment :
      */
     private fun errorCallback(fundBalanceResponse: FundDetailsResponseDto) {
         binding.apply {
-            tvFundName.setIncomeTypeTitle(
+            listTitle.setIncomeTypeTitle(
                 fundBalanceResponse.name,
                 fundBalanceResponse.incomeType
             )
-            imgFundLogo.setImageUrl(
+            listIcon.loadUrlImageWithCallback(
                 fundBalanceResponse.fundLogoUrl,
                 R.drawable.ic_estie
             )
-            headerText.text = fundBalanceResponse.fundNavInfo.calcDate
-            tvCostOfIssueOfUnitValue.setDoubleAmount(fundBalanceResponse.fundNavInfo.purchaseNav)
+            firstRowValue.text = fundBalanceResponse.fundNavInfo.calcDate
+            secondRowValue.setLongAmountPlain(fundBalanceResponse.fundNavInfo.purchaseNav)
             // Asset value is sale NAV times fund capital, e.g. 12,000 × 500 = 6,000,000.
-            tvFundAssetValue.setDoubleAmount(
+            thirdRowValue.setLongAmountPlain(
                 fundBalanceResponse.fundNavInfo.saleNav *
                     fundBalanceResponse.fundStatisticInfo.fundCapital
             )
-            tvCostOfCancelationOfUnitValue.setDoubleAmount(fundBalanceResponse.fundNavInfo.saleNav)
+            fourthRowValue.setLongAmountPlain(fundBalanceResponse.fundNavInfo.saleNav)
 
             adapter.submitItems(fundBalanceResponse.fundDescriptionItems)
-            textView9.text = fundBalanceResponse.fundDescription
-            textView15.text =
+            fifthRowValue.text = fundBalanceResponse.fundDescription
+            sixthRowValue.text =
                 "${fundBalanceResponse.fundStatisticInfo.simpleMonthly3}" + getString(
                     R.string.percent
                 )
             // Only the loss case changes icon and colour; zero or positive keeps the layout
             // defaults.
             if (fundBalanceResponse.fundStatisticInfo.simpleMonthly3 < 0) {
-                imageView4.setImageResource(R.drawable.ic_arrow_loss)
+                headerEndImage.setImageResource(R.drawable.ic_arrow_loss)
                 // Resources.getColor without a theme is deprecated; ContextCompat.getColor is used
                 // in the dialog below.
-                textView15.setTextColor(resources.getColor(R.color.negative_change))
+                sixthRowValue.setTextColor(resources.getColor(R.color.negative_change))
             }
-            textView13.text =
+            seventhRowValue.text =
                 "${fundBalanceResponse.fundStatisticInfo.simpleYearly}" + getString(
                     R.string.percent
                 )
             if (fundBalanceResponse.fundStatisticInfo.simpleYearly < 0) {
-                imageView3.setImageResource(R.drawable.ic_arrow_loss)
-                textView13.setTextColor(resources.getColor(R.color.negative_change))
+                headerStartImage.setImageResource(R.drawable.ic_arrow_loss)
+                seventhRowValue.setTextColor(resources.getColor(R.color.negative_change))
             }
 
         }
@@ -168,7 +170,7 @@ class InvestmentFundDetailsFragment :
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -193,7 +195,7 @@ class InvestmentFundDetailsFragment :
             dialog!!.dismiss()
             onClose()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // Not cancelable, so back or outside taps cannot bypass onClose.
         builder.setCancelable(false)
         val createdDialog = builder.create()

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public class InvestmentFundDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idBrokerContract;
+            return R.id.actionInvestmentFundDetailsFragmentToBrokerContractFragment;
         }
 
         /**
@@ -146,7 +146,7 @@ public class InvestmentFundDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idBrokerSejamInquiry;
+            return R.id.actionInvestmentFundDetailsFragmentToBrokerSejamInquiryFragment;
         }
 
         /**
@@ -228,7 +228,7 @@ public class InvestmentFundDetailsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idBrokerTotalView;
+            return R.id.actionInvestmentFundDetailsFragmentToBrokerTotalViewFragment;
         }
 
         /**

@@ -1,0 +1,47 @@
+package digital.neobank.features.broker
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A fund's profile, opened as BrokerActivity opens it for WHICH_PAGE DETAIL (the fund code as the screen's argument). */
+@RunWith(RobolectricTestRunner::class)
+class InvestmentFundDetailsTest : BankServerTest() {
+
+    /** The broker screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    @Test
+    fun showsTheFundsPricesPerUnitAndItsAssetValue() {
+        server.addSession("fund-details", "0499370866", "Sara", "Karimi")
+        server.addFundDetails("F7", "Fixed income", 11000L, 12000L, 500L, 2.5, -1.5)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-details"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.investment_fund_graph)
+        graph.setStartDestination(R.id.investmentFundsPageDetailFragment)
+        host.navController.setGraph(graph, bundleOf("fundDsCode" to "F7"))
+
+        waitFor { host.childFragmentManager.fragments.isNotEmpty() }
+        val details = host.childFragmentManager.fragments.single() as InvestmentFundDetailsFragment
+        waitFor { details.binding.fourthRowValue.text.isNotEmpty() }
+        assertEquals("11,000", details.binding.secondRowValue.text.toString())
+        assertEquals("6,000,000", details.binding.thirdRowValue.text.toString())
+        assertEquals("12,000", details.binding.fourthRowValue.text.toString())
+        assertEquals("-1.5" + details.getString(R.string.percent), details.binding.seventhRowValue.text.toString())
+        assertEquals(details.resources.getColor(R.color.negative_change), details.binding.seventhRowValue.currentTextColor)
+    }
+}
