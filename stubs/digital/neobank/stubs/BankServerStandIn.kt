@@ -69,6 +69,7 @@ class BankServerStandIn {
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
+    private val fundOrderUnits = ConcurrentHashMap<String, Long>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val accountTypeConfigs = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -516,6 +517,11 @@ class BankServerStandIn {
                 addProperty("simpleYearly", simpleYearly)
             })
         }
+    }
+
+    /** The whole units the bank estimates a buy order of this fund at (GET …/funds/{fundDsCode}/order/estimate-number). */
+    fun setFundOrderUnits(fundDsCode: String, units: Long) {
+        fundOrderUnits[fundDsCode] = units
     }
 
     fun addBank(id: Long, title: String, cardPrefix: List<String>) {
@@ -1026,6 +1032,9 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
+            request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.endsWith("/order/estimate-number") ->
+                fundOrderUnits[path.removeSuffix("/order/estimate-number").substringAfterLast('/')]
+                    ?.let { json(JsonObject().apply { addProperty("estimatedNumberOfUnit", it) }.toString()) } ?: status(404, "no such fund")
             request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.count { it == '/' } == 5 ->
                 fundDetails[path.substringAfterLast('/')]?.let { json(it.toString()) } ?: status(404, "no such fund")
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->

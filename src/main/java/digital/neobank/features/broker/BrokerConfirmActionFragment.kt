@@ -7,32 +7,32 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import bindings.CardSummaryBinding
-import digital.neobank.core.extentions.applyTextStyle
-import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.databinding.BrokerConfirmActionBinding
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setIntAmount
-import digital.neobank.core.extentions.setOnClickWithDelay
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 
 /**
  * Confirms an issue or cancel request for a fund, laid out according to actionType, before moving
  * on to OTP verification.
  */
-class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBinding>() {
+class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, BrokerConfirmActionBinding>() {
 
-    override val rightIconRes = R.drawable.toolbar_icon
-    override var leftIconRes = 0
+    override fun getRightIconRes() = R.drawable.toolbar_icon
+    override fun getLeftIconRes() = 0
     override fun handleLeftClick() {
     }
 
-    override fun inflateBinding() = CardSummaryBinding.inflate(layoutInflater)
+    override fun inflateBinding() = BrokerConfirmActionBinding.inflate(layoutInflater)
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.confirmActionTitle)
-        setToolbar(title, 5, AppResources.Menus.menuId)
+        setToolbar(title, 5)
         // Selected fund state is cleared on every view creation so a previous selection does not
         // leak into this confirmation.
         viewModel.clearSelectedFund()
@@ -42,45 +42,45 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBin
         val fundDsCode = args?.fundDsCode
         val type = args?.actionType
 
-        binding.tvConfirmActionTitle.applyTextStyle(requireContext())
-        binding.tvConfirmAmount.applyTextStyle(requireContext())
+        binding.tvConfirmActionTitle.applyStyleFirst(requireContext())
+        binding.tvConfirmAmount.applyStyleFirst(requireContext())
 
         when (type) {
             BrokerActionSubType.ISSUE -> {
                 binding.tvConfirmActionTitle.text = getString(R.string.issueTitle)
                 binding.btnBrokerAction.text = getString(R.string.confirmActionButton)
-                amount?.let { binding.tvConfirmAmount.setDoubleAmount(it.toDouble()) }
+                amount?.let { binding.tvConfirmAmount.setFormattedAmount(it.toDouble()) }
                 unit?.let { binding.tvEquivalentUnitValue.setIntAmount(it.toInt()) }
             }
 
             BrokerActionSubType.CANCEL_BY_AMOUNT -> {
-                binding.tvConfirmSubDetails.setViewVisible(true)
+                binding.tvConfirmSubDetails.setVisible(true)
                 binding.btnBrokerAction.text = getString(R.string.confirmActionButton)
                 // Replaces the toolbar title set above with the cancel title; the earlier call
                 // still runs first.
-                setToolbar(getString(R.string.cancelToolbarTitle), 5, AppResources.Menus.menuId)
+                setToolbar(getString(R.string.cancelToolbarTitle), 5)
                 binding.tvConfirmActionTitle.text = getString(R.string.cancelByAmountTitle)
                 binding.tvEquivalentCapital.text = getString(R.string.cancelByAmountCaption)
-                amount?.let { binding.tvConfirmAmount.setDoubleAmount(it.toDouble()) }
-                unit?.let { binding.tvEquivalentUnitValue.setDoubleAmount(it.toDouble()) }
+                amount?.let { binding.tvConfirmAmount.setFormattedAmount(it.toDouble()) }
+                unit?.let { binding.tvEquivalentUnitValue.setFormattedAmount(it.toDouble()) }
             }
 
             BrokerActionSubType.CANCEL_BY_UNIT -> {
-                setToolbar(getString(R.string.cancelToolbarTitle), 5, AppResources.Menus.menuId)
-                binding.tvConfirmSubDetails.setViewVisible(true)
+                setToolbar(getString(R.string.cancelToolbarTitle), 5)
+                binding.tvConfirmSubDetails.setVisible(true)
                 binding.btnBrokerAction.text = getString(R.string.confirmActionButton)
                 binding.tvConfirmActionTitle.text = getString(R.string.cancelByUnitTitle)
                 binding.tvEquivalentCapital.text = getString(R.string.cancelByUnitCaption)
                 // For cancel by unit the fields swap roles: the large figure shows units with a
                 // unit suffix, and the secondary line shows the amount.
                 unit?.let {
-                    binding.tvConfirmAmount.setDoubleAmount(it.toDouble())
+                    binding.tvConfirmAmount.setFormattedAmount(it.toDouble())
                     binding.tvConfirmAmountSuffix.text =
                         getString(R.string.unitSuffix)
                 }
                 binding.tvConfirmFee.text = getString(R.string.feeCaption)
                 amount?.let {
-                    binding.tvEquivalentUnitValue.setDoubleAmount(it.toDouble())
+                    binding.tvEquivalentUnitValue.setFormattedAmount(it.toDouble())
                     binding.tvEquivalentUnitSuffix.text = getString(R.string.equivalentAmountSuffix)
                 }
             }
@@ -91,7 +91,7 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBin
         // Each tap adds another observer on the same event for this view lifecycle, so repeated
         // taps can deliver more than one navigation callback; the destination check inside the
         // navigate helpers stops the second one.
-        binding.btnBrokerAction.setOnClickWithDelay {
+        binding.btnBrokerAction.setOnDebouncedClickListener {
             when (type) {
                 BrokerActionSubType.ISSUE -> {
                     if (amount != null && fundDsCode != null) {
@@ -137,7 +137,7 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBin
         // Navigation runs only while this screen is still the current destination and a
         // verification response arrived; a late or repeated event after leaving would otherwise
         // throw on navigate.
-        if (findNavController().currentDestination?.id == R.id.confirm_broker_action && verificationInfo != null) {
+        if (findNavController().currentDestination?.id == R.id.brokerConfirmActionFragment && verificationInfo != null) {
             val action =
                 ConfirmActionFragmentDirections.actionBrokerConfirmActionFragmentToBrokerCancellationOtpFragment(
                     fundDsCode,
@@ -153,7 +153,7 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, CardSummaryBin
         amount: String?,
         verificationInfo: BrokerCancellationOtpResponse?
     ) {
-        if (findNavController().currentDestination?.id == R.id.confirm_broker_action && verificationInfo != null) {
+        if (findNavController().currentDestination?.id == R.id.brokerConfirmActionFragment && verificationInfo != null) {
             val action =
                 ConfirmActionFragmentDirections.actionBrokerConfirmActionFragmentToBrokerCancellationOtpFragment(
                     fundDsCode,

@@ -8,21 +8,21 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import digital.neobank.databinding.DialogSuccessLayoutBinding
+import digital.neobank.databinding.DialogFilterBinding
 import app.ui.binding.ScrollFormBinding4
 import digital.neobank.R
-import digital.neobank.core.extentions.addAmountTextWatcher
-import digital.neobank.core.extentions.applyTextStyle
-import digital.neobank.core.extentions.changeButtonState
-import digital.neobank.core.extentions.doOnAmountChanged
-import digital.neobank.core.extentions.formatDoubleAmount
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.setFormattedAmountHint
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.addTextChangeListener
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setIncomeTypeTitle
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toAmountHelperText
-import digital.neobank.core.extentions.toFormattedString
-import digital.neobank.core.extentions.toPlainNumber
+import digital.neobank.core.extentions.toPersianWords
+import digital.neobank.core.extentions.removeCommas
 import digital.neobank.core.util.DigitalAccountDto
 import digital.neobank.platform.BaseFragment
 import kotlin.jvm.internal.Ref
@@ -73,31 +73,31 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.digital_assets), 5)
-        binding.etIncreaseFundAmount.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        setToolbar(getString(R.string.digital_assets), 5)
+        binding.idScrollInputField.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
         val fundDto = arguments?.let {
             BrokerIncreaseFundFragmentArgs.fromBundle(it).fundDto
         }
-        binding.tvCostOfIssueOfUnitValue.applyTextStyle(requireContext())
-        binding.tvBalance.applyTextStyle(requireContext())
+        binding.idTextThree.applyStyleFirst(requireContext())
+        binding.idTextFour.applyStyleFirst(requireContext())
         // Keeps the increase button in view while the amount field has focus
         globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { scrollToBottomIfNeeded() }
 
-        binding.btnIncreaseFund.changeButtonState(false)
+        binding.idScrollButton.setEnabledSelected(false)
         viewModel.loadFundList()
 
         // Balance is needed before any amount check can enable the button.
         viewModel.fundOrderEvent.observe(viewLifecycleOwner, FunctionObserver(::bindBalance))
         fundDto?.let {
             viewModel.loadFundBalance(it.fundDsCode)
-            binding.tvMoreInfo.setOnSingleClickListener {
+            binding.idTextTwo.setDebouncedClickListener {
                 onMoreDetailsClicked(it)
             }
-            binding.tvFundName.applyTextStyle(requireContext())
-            binding.tvFundName.setIncomeTypeTitle(it.fundName, it.incomeType)
+            binding.idTextOne.applyStyleFirst(requireContext())
+            binding.idTextOne.setIncomeTypeTitle(it.fundName, it.incomeType)
 
-            binding.btnIncreaseFund.setOnSingleClickListener {
+            binding.idScrollButton.setDebouncedClickListener {
                 onIssueRequested(it)
             }
             // Unit price arrives here; until then no estimate or limit check can run.
@@ -106,8 +106,8 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
 
         // Installs the amount text watcher before the change callback that reads the formatted
         // text.
-        binding.etIncreaseFundAmount.addAmountTextWatcher("")
-        binding.etIncreaseFundAmount.doOnAmountChanged {
+        binding.idScrollInputField.setFormattedAmountHint("")
+        binding.idScrollInputField.addTextChangeListener {
             onAmountChanged(it)
         }
     }
@@ -123,7 +123,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
             binding.scrollContent.getHitRect(rect)
             // getLocalVisibleRect returns false when the button is fully off screen; scroll only
             // then, and only while the user is typing.
-            if (!binding.btnIncreaseFund.getLocalVisibleRect(rect) && binding.etIncreaseFundAmount.hasFocus()) {
+            if (!binding.idScrollButton.getLocalVisibleRect(rect) && binding.idScrollInputField.hasFocus()) {
                 binding.scrollContent.fullScroll(View.FOCUS_DOWN)
             }
         }
@@ -150,7 +150,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
         // the button stays disabled while the field is empty.
         viewModel.loadFundPosition(
             fundDto.fundDsCode,
-            binding.etIncreaseFundAmount.text.toString().toPlainNumber().toLong()
+            removeCommas(binding.idScrollInputField.text.toString()).toLong()
         )
         // Registered on each submit; FunctionObserver equality by function does not match a new
         // lambda each time, so observers can add up.
@@ -163,10 +163,10 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
     }
 
     private fun onFundDetailsLoaded(fundDetailsDto: FundDetailsResponseDto) {
-        binding.textEleven.text = fundDetailsDto.fundNavInfo.calcDate
+        binding.idTextEleven.text = fundDetailsDto.fundNavInfo.calcDate
         purchaseNav = fundDetailsDto.fundNavInfo.purchaseNav
         minimumPurchaseNav = fundDetailsDto.fundNavInfo.minimumPurchaseNav
-        binding.tvCostOfIssueOfUnitValue.setAmountText(fundDetailsDto.fundNavInfo.purchaseNav)
+        binding.idTextThree.setLongAmountPlain(fundDetailsDto.fundNavInfo.purchaseNav)
         // Re-checks text typed before the unit price was known.
         refreshEstimate()
     }
@@ -179,7 +179,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
             showConfirmDialog()
         } else {
             val action = BrokerIncreaseFundFragmentDirections.toBrokerConfirmAction(
-                binding.etIncreaseFundAmount.text.toString().toPlainNumber(),
+                removeCommas(binding.idScrollInputField.text.toString()),
                 units.estimatedNumberOfUnit.toString(),
                 fundDto.fundDsCode ?: "",
                 BrokerActionSubType.ISSUE
@@ -195,45 +195,45 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
     private fun updateEstimatedUnits(userInput: String) {
         if (userInput.isNotEmpty()) {
             purchaseNav?.let {
-                binding.textFive.visibility = View.VISIBLE
+                binding.idTextFive.visibility = View.VISIBLE
                 val purchaseNavDbl = it.toDouble()
                 // Rounds down to whole units, e.g. 1,050,000 at a price of 100,000 gives 10 units.
-                val units = floor(userInput.toPlainNumber().toDouble() / purchaseNavDbl)
-                binding.textFive.text = getString(R.string.estimated)
-                binding.textFive.append(" " + units.toFormattedString())
+                val units = floor(removeCommas(userInput).toDouble() / purchaseNavDbl)
+                binding.idTextFive.text = getString(R.string.estimated)
+                binding.idTextFive.append(" " + units.formatAmount())
                 estimatedUnits = units
 
                 balance?.let { bal ->
-                    if (userInput.toPlainNumber().toDouble() > bal) {
-                        binding.inputLayout.error = getString(R.string.Your_balance_is_not_enough)
+                    if (removeCommas(userInput).toDouble() > bal) {
+                        binding.idInputLayout.error = getString(R.string.Your_balance_is_not_enough)
                     } else {
-                        if (userInput.toPlainNumber()
+                        if (removeCommas(userInput)
                                 .toDouble() < minimumPurchaseNav!!
                         ) {
                             minimumPurchaseNav?.let { minimum ->
-                                binding.inputLayout.error =
+                                binding.idInputLayout.error =
                                     "${getString(R.string.Buying_percent)} ${
-                                        minimum.formatDoubleAmount()
+                                        minimum.formatAmount()
                                     } ${getString(R.string.Rial)}"
                             }
                         } else {
-                            binding.inputLayout.error = ""
-                            binding.inputLayout.helperText = userInput.toPlainNumber().toLong().toAmountHelperText()
+                            binding.idInputLayout.error = ""
+                            binding.idInputLayout.helperText = removeCommas(userInput).toLong().let { toPersianWords(it) }
                         }
                     }
                     // Enabled only when minimum <= amount <= balance, both ends included, matching
                     // the error branches above.
-                    binding.btnIncreaseFund.changeButtonState(
-                        userInput.toPlainNumber().toDouble() >= minimumPurchaseNav!! &&
-                                userInput.toPlainNumber().toDouble() <= bal
+                    binding.idScrollButton.setEnabledSelected(
+                        removeCommas(userInput).toDouble() >= minimumPurchaseNav!! &&
+                                removeCommas(userInput).toDouble() <= bal
                     )
                 }
 
                 // The unit label goes after the count, even when an error was set.
-                binding.textFive.append(" " + "${getString(R.string.units_label)}")
+                binding.idTextFive.append(" " + "${getString(R.string.units_label)}")
             }
         } else {
-            binding.btnIncreaseFund.changeButtonState(false)
+            binding.idScrollButton.setEnabledSelected(false)
             // An empty field resets the error and helper text and shows the placeholder; it does
             // not recurse, because the text is empty.
             refreshEstimate()
@@ -246,18 +246,18 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
         list?.firstOrNull()?.balance?.let { balanceString ->
             val balanceDouble = balanceString.toDouble()
             balance = balanceDouble
-            binding.tvBalance.setAmountText(balanceDouble)
-            binding.etIncreaseFundAmount.requestFocus()
+            binding.idTextFour.setFormattedAmount(balanceDouble)
+            binding.idScrollInputField.requestFocus()
         }
     }
 
     private fun refreshEstimate() {
-        binding.inputLayout.error = ""
-        binding.inputLayout.helperText = ""
+        binding.idInputLayout.error = ""
+        binding.idInputLayout.helperText = ""
 
-        binding.textFive.text = getString(R.string.estimated_placeholder)
+        binding.idTextFive.text = getString(R.string.estimated_placeholder)
 
-        val text = binding.etIncreaseFundAmount.text
+        val text = binding.idScrollInputField.text
         // A non-empty field goes through updateEstimatedUnits, which sets the error and helper
         // text again.
         if (text != null) {
@@ -265,7 +265,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
                 updateEstimatedUnits(text.toString())
                 return
             }
-            binding.inputLayout.error = ""
+            binding.idInputLayout.error = ""
         }
     }
 
@@ -279,7 +279,7 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
             val responseCodeMessageFa = getString(R.string.dialog_cancel)
 
             val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
-            val bindingDialog = DialogSuccessLayoutBinding.inflate(activity.layoutInflater)
+            val bindingDialog = DialogFilterBinding.inflate(activity.layoutInflater)
             builder.setView(bindingDialog.root)
             bindingDialog.detailText.text = message
             bindingDialog.btnOptionalDialogConfirm.setTypeface(
@@ -297,8 +297,8 @@ class BrokerIncreaseFundFragment : BaseFragment<BrokerViewModel, ScrollFormBindi
             bindingDialog.btnOptionalDialogCancel.setVisible(false)
             bindingDialog.btnOptionalDialogConfirm.text = responseCodeMessageEn
             bindingDialog.btnOptionalDialogCancel.text = responseCodeMessageFa
-            bindingDialog.btnOptionalDialogConfirm.setOnSingleClickListener(action = DismissDialogAction(dialogRefDialog))
-            bindingDialog.btnOptionalDialogCancel.setOnSingleClickListener(action = DismissDialogAndGoBackAction(dialogRefDialog, this@BrokerIncreaseFundFragment))
+            bindingDialog.btnOptionalDialogConfirm.setDebouncedClickListener(action = DismissDialogAction(dialogRefDialog))
+            bindingDialog.btnOptionalDialogCancel.setDebouncedClickListener(action = DismissDialogAndGoBackAction(dialogRefDialog, this@BrokerIncreaseFundFragment))
             bindingDialog.captionText.text = title
             // Not cancelable, so the user has to press the button to dismiss it.
             builder.setCancelable(false)

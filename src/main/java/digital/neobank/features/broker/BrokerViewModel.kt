@@ -204,7 +204,7 @@ class BrokerViewModel(
 
     fun loadFundList() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { loadFundsList() }
+        viewModelScope.launch(Dispatchers.Main) { loadFundsList() }
     }
 
     fun loadFundAccount(fundDsCode: String) {
@@ -229,7 +229,7 @@ class BrokerViewModel(
 
     fun loadFundPosition(fundDsCode: String, units: Long) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { loadEstimatedUnits(fundDsCode, units) }
+        viewModelScope.launch(Dispatchers.Main) { loadEstimatedUnits(fundDsCode, units) }
     }
 
     fun setSejamVisible(value: Boolean) {
