@@ -22,11 +22,11 @@ public class TermDepositTransactionReceiptFragmentArgs implements NavArgs {
   public static TermDepositTransactionReceiptFragmentArgs fromSavedStateHandle(
       SavedStateHandle savedStateHandle) {
     TermDepositTransactionReceiptFragmentArgs __result = new TermDepositTransactionReceiptFragmentArgs();
-    if (savedStateHandle.c("url")) {
+    if (savedStateHandle.contains("url")) {
       String url;
       // The cast accepts null, so a key stored with a null value yields a null url rather than an
       // error.
-      url = (String) savedStateHandle.e("url");
+      url = (String) savedStateHandle.get("url");
       __result.arguments.put("url", url);
     } else {
       throw new IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue");
@@ -69,7 +69,7 @@ public class TermDepositTransactionReceiptFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("url")) {
       String url = (String) arguments.get("url");
-      __result.n("url", url);
+      __result.set("url", url);
     }
     return __result;
   }

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollImageBinding
-import depositHistory.TermDepositReceiptFragmentArgs
-import digital.neobank.core.extentions.loadImage
+import app.navigation.TermDepositTransactionReceiptFragmentArgs
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.shareText
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -32,7 +32,7 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.termDepositReceiptTitle), 5, R.color.historyToolbarColor)
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         registerBackPressCallback {
             navigateAfterReceipt()
@@ -41,12 +41,12 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
         // With no arguments or a null url, nothing is loaded and no share action is set, so the
         // screen stays empty.
         arguments?.let {
-            val url = TermDepositReceiptFragmentArgs.fromBundle(it).url
+            val url = TermDepositTransactionReceiptFragmentArgs.fromBundle(it).url
 
             url?.let {
                 // Set before loading starts; the image-load callback clears it, so progress covers
                 // exactly the load.
-                viewModel.progressFlag = true
+                viewModel.setProgressFlag(true)
                 showInvoice(url)
                 setShareAction(url)
             }
@@ -62,9 +62,9 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
 
     // The toolbar action shares the receipt URL
     private fun setShareAction(url: String?) {
-        setLeftIconAction {
+        setOnLeftClick {
             if (url != null) {
-                requireActivity().shareText(getString(R.string.termDepositReceiptShareTitle), url)
+                requireActivity().shareText(url, getString(R.string.termDepositReceiptShareTitle))
             }
         }
     }
@@ -76,8 +76,8 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
     }
 
     private fun loadInvoiceImage(invoiceUrl: String) {
-        binding.imgInvoice.loadImage(invoiceUrl, R.drawable.invoice_placeholder) { _ ->
-            viewModel.progressFlag = false
+        binding.iconImage.loadUrlImageWithCallback(invoiceUrl, R.drawable.ic_invoice_placeholder) { _ ->
+            viewModel.setProgressFlag(false)
         }
     }
 
@@ -87,16 +87,16 @@ class TermDepositTransactionReceiptFragment : BaseFragment<TermDepositViewModel,
         // other destination does nothing on back.
         val currentDestination = findNavController().currentBackStackEntry?.destination
         when (currentDestination?.id) {
-            R.id.termDepositReceiptDestination -> {
+            R.id.termDepositTransactionReceiptFragment -> {
                 val navController = findNavController()
                 val directions =
                     TermDepositTransactionReceiptFragmentDirections.actionToTermDepositList()
                 // Tells the deposit list it is being reached after a completed withdrawal.
                 directions.setIsSuccessWithdrawal(true)
-                navigate(navController, directions)
+                navController.navigateSafely(directions)
             }
 
-            R.id.termDepositHistoryReceiptDestination -> {
+            R.id.termDepositHistoryReceiptFragment -> {
                 findNavController().popBackStack()
             }
         }
