@@ -70,6 +70,7 @@ class BankServerStandIn {
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
     private val fundOrderUnits = ConcurrentHashMap<String, Long>()
+    private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val accountTypeConfigs = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -522,6 +523,18 @@ class BankServerStandIn {
     /** The whole units the bank estimates a buy order of this fund at (GET …/funds/{fundDsCode}/order/estimate-number). */
     fun setFundOrderUnits(fundDsCode: String, units: Long) {
         fundOrderUnits[fundDsCode] = units
+    }
+
+    /** A term deposit account of this customer (GET term-deposit/api/v1/accounts/{id}). */
+    fun addTermDeposit(token: String, id: Long, currentBalance: Long, currentUnits: Int, totalInterestPaid: Long) {
+        termDeposits.getOrPut(token) { ConcurrentHashMap() }[id] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("accountNumber", "TD-$id")
+            addProperty("currentBalance", currentBalance)
+            addProperty("currentUnits", currentUnits)
+            addProperty("totalInterestPaid", totalInterestPaid)
+            addProperty("status", "ACTIVE")
+        }
     }
 
     fun addBank(id: Long, title: String, cardPrefix: List<String>) {
@@ -1029,6 +1042,15 @@ class BankServerStandIn {
             path.startsWith("/mobile-top-up/api/v1/nets/") && path.contains("/packages/") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 internetPackage(token!!, request.method!!, path.removePrefix("/mobile-top-up/api/v1/nets/").split('/'), url, request.body.readUtf8())
+            }
+            request.method == "GET" && path.startsWith("/term-deposit/api/v1/accounts/") -> {
+                val id = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
+                val account = termDeposits[token]?.get(id) ?: return status(404, "no such term deposit")
+                if (path.endsWith("/certificate"))
+                    json(JsonObject().apply {
+                        addProperty("url", url.newBuilder().encodedPath("/certificates/term-deposit-$id.pdf").query(null).build().toString())
+                    }.toString())
+                else json(account.toString())
             }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")

@@ -81,6 +81,27 @@ class TermDepositViewModel(
         viewModelScope.launch { AccountRequest(contractId)() }
     }
 
+    /** Whether the deposit screens show their amounts (the eye toggle) or mask them. */
+    var isFaceIdEnabled = true
+
+    val termDepositContract = MutableLiveData<DownloadContractResponse>()
+
+    /** The account's contract certificate, whose url the details screen opens. */
+    fun getLastContract(accountId: String) {
+        viewModelScope.launch { ContractCertificateRequest(accountId)() }
+    }
+
+    private inner class ContractCertificateRequest(private val accountId: String) {
+        suspend operator fun invoke() {
+            val result = termDepositRepository.getContractCertificate(accountId)
+            result.fold(::onFailure, ::handleContractCertificate)
+        }
+
+        private fun handleContractCertificate(result: DownloadContractResponse) {
+            termDepositContract.value = result
+        }
+    }
+
     private val productAssessmentLiveData: MutableLiveData<AssessmentOnProductResponseDto> =
         MutableLiveData<AssessmentOnProductResponseDto>()
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
+import digital.neobank.R;
+
 import java.util.HashMap;
 
 /**

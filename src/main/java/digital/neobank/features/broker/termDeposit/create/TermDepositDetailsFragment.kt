@@ -9,10 +9,10 @@ import app.ui.binding.ScrollPanelBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLinkInNewTask
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.broker.termDeposit.TermDepositAccountResponse
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -20,9 +20,9 @@ class TermDepositDetailsFragment : BaseFragment<TermDepositViewModel, ScrollPane
 
     override fun inflateBinding() = ScrollPanelBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int get() = R.drawable.ic_more_opction
+    override fun getRightIconRes(): Int = R.drawable.ic_more_opction
 
     override fun handleLeftClick() = Unit
 
@@ -39,29 +39,28 @@ class TermDepositDetailsFragment : BaseFragment<TermDepositViewModel, ScrollPane
         val args: TermDepositDetailsArgs? = arguments?.let { TermDepositDetailsArgs.fromBundle(it) }
         val id = args?.id
         id?.let {
-            viewModel.cancelWithdrawal(it)
+            viewModel.getNonDepositIssuedAccount(it)
             // The observer binds every emission, so a reload after the activity event re-renders
             // the amounts and re-attaches the btnDisable click listener.
-            viewModel.pinLiveData.observe(viewLifecycleOwner) { response -> bindAccountDetails(response) }
+            viewModel.observeAccountLiveData().observe(viewLifecycleOwner) { response -> bindAccountDetails(response) }
         }
 
-        binding.btnWithdrawFromDeposit.setSafeClickListener {
-            navigateTo(findNavController(), TermDepositDetailsDirections.toPrevious())
+        binding.button.setOnDebouncedClickListener {
+            findNavController().navigateSafely(TermDepositDetailsDirections.toPrevious())
         }
 
-        binding.layoutTransactionList.setSafeClickListener {
+        binding.panel1.setOnDebouncedClickListener {
             // Reads the last cached value at click time; before the first response arrives the
             // click does nothing.
-            viewModel.pinLiveData.value?.id?.let {
-                navigateTo(
-                    findNavController(),
+            viewModel.observeAccountLiveData().value?.id?.let {
+                findNavController().navigateSafely(
                     TermDepositDetailsDirections.toTransactions(it.toLong())
                 )
             }
         }
 
-        binding.layoutFundDownload.setSafeClickListener {
-            viewModel.pinLiveData.value?.id?.let {
+        binding.panel2.setOnDebouncedClickListener {
+            viewModel.observeAccountLiveData().value?.id?.let {
                 viewModel.getLastContract(it.toLong().toString())
                 // A new observer is added on each click and is owned by viewLifecycleOwner, so it
                 // lasts until the view is destroyed.
@@ -73,50 +72,48 @@ class TermDepositDetailsFragment : BaseFragment<TermDepositViewModel, ScrollPane
             }
         }
 
-        val input = activity as BaseActivity<*>
+        val input = activity as BaseActivity
         // Any event emitted by the host activity reloads the deposit for the same id.
         input.liveEvent.observe(viewLifecycleOwner) {
-            id?.let { viewModel.cancelWithdrawal(it) }
+            id?.let { viewModel.getNonDepositIssuedAccount(it) }
         }
     }
 
     override fun handleRightClick() {
         super.handleRightClick()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun toggleBalanceVisibility() {
-        // Writes the negation of isFingerprintEnabled into faceIdEnabled; updateVisibilityIcons
-        // then reads isFingerprintEnabled.
-        viewModel.faceIdEnabled = !viewModel.isFingerprintEnabled
+        viewModel.isFaceIdEnabled = !viewModel.isFaceIdEnabled
         updateVisibilityIcons()
     }
 
     private fun bindAccountDetails(dto: TermDepositAccountResponse) {
 
         // A null balance or null total interest is shown as 0 rather than left blank.
-        binding.tvTotalPropertyValue.setLongAmountPlain(dto.currentBalance ?: 0L)
-        binding.tvTotalProfitValue.setLongAmountPlain(dto.totalInterestPaid ?: 0L)
+        binding.text1.setLongAmountPlain(dto.currentBalance ?: 0L)
+        binding.text3.setLongAmountPlain(dto.totalInterestPaid ?: 0L)
         binding.text2.text = dto.currentUnits.toString()
 
-        binding.btnDisable.setSafeClickListener { toggleBalanceVisibility() }
+        binding.icon.setOnDebouncedClickListener { toggleBalanceVisibility() }
 
     }
 
     private fun updateVisibilityIcons() {
         // When true, the three amount fields show plain text; when false, they are masked as
         // password dots.
-        val revealEnabled = viewModel.isFingerprintEnabled
+        val revealEnabled = viewModel.isFaceIdEnabled
         if (revealEnabled) {
-            binding.btnDisable.setImageResource(R.drawable.ic_reveal)
-            binding.tvTotalPropertyValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.icon.setImageResource(R.drawable.ic_reveal)
+            binding.text1.transformationMethod = HideReturnsTransformationMethod.getInstance()
             binding.text2.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            binding.tvTotalProfitValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.text3.transformationMethod = HideReturnsTransformationMethod.getInstance()
         } else {
-            binding.btnDisable.setImageResource(R.drawable.ic_shode)
-            binding.tvTotalPropertyValue.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.icon.setImageResource(R.drawable.ic_shode)
+            binding.text1.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.text2.transformationMethod = PasswordTransformationMethod.getInstance()
-            binding.tvTotalProfitValue.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.text3.transformationMethod = PasswordTransformationMethod.getInstance()
         }
     }
 }
