@@ -19,10 +19,10 @@ public class TermDepositTransactionsFragmentArgs implements NavArgs {
   public static TermDepositTransactionsFragmentArgs fromSavedStateHandle(
       SavedStateHandle savedStateHandle) {
     TermDepositTransactionsFragmentArgs __result = new TermDepositTransactionsFragmentArgs();
-    if (savedStateHandle.c("accountId")) {
+    if (savedStateHandle.contains("accountId")) {
       long accountId;
       // Unboxing throws NullPointerException if the handle holds null under accountId.
-      accountId = (Long) savedStateHandle.e("accountId");
+      accountId = (Long) savedStateHandle.get("accountId");
       __result.arguments.put("accountId", accountId);
     } else {
       throw new IllegalArgumentException("Required argument \"accountId\" is missing and does not have an android:defaultValue");
@@ -68,7 +68,7 @@ public class TermDepositTransactionsFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("accountId")) {
       long accountId = (long) arguments.get("accountId");
-      __result.n("accountId", accountId);
+      __result.set("accountId", accountId);
     }
     return __result;
   }
