@@ -4,19 +4,19 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.view.View
-import app.ui.binding.BrokerTotalViewBinding
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.databinding.BrokerTotalViewBinding
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setFontStyle
-import digital.neobank.core.extentions.toFormattedNumber
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.platform.BaseFragment
 
 /**
  * Shows one fund's details; the fund is picked by the "fundDsCode" argument that newInstance puts
  * in the bundle.
  */
-class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalViewBinding>() {
+class BrokerTotalViewFragment : BaseFragment<BrokerViewModel, BrokerTotalViewBinding>() {
 
     private val titleRes: Int = R.drawable.toolbar_right_icon
     /**
@@ -38,8 +38,8 @@ class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalVie
         arguments?.getString("fundDsCode")?.let { fundDsCode ->
             viewModel.loadFundBalance(fundDsCode)
         }
-        binding.tvFundName.setFontStyle(requireContext())
-        binding.tvManagerName.setFontStyle(requireContext())
+        binding.tvFundName.applyStyleFirst(requireContext())
+        binding.tvManagerName.applyStyleFirst(requireContext())
 
         // The observed value fills every field, so each new emission redraws the whole screen from
         // that DTO.
@@ -73,16 +73,16 @@ class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalVie
             dto: FundDetailsResponseDto
         ) = fragment.run {
             binding.tvConditions.text = dto.conditions
-            binding.tvShowAsasNameh.setDebouncedClick { shareAsasName(dto,fragment) }
-            binding.tvShowOmidNameh.setDebouncedClick { shareOmidName(dto,fragment) }
+            binding.tvShowAsasNameh.setDebouncedClickListener { shareAsasName(dto,fragment) }
+            binding.tvShowOmidNameh.setDebouncedClickListener { shareOmidName(dto,fragment) }
             binding.tvCalcDate.text = dto.fundNavInfo.calcDate
             // Capital value is units times sale NAV, not purchase NAV; e.g. 1000 units at a sale
             // NAV of 12500 show as 12,500,000 before formatting.
             binding.tvFundCapitalValue.text =
-                (dto.fundStatisticInfo.fundCapital * dto.fundNavInfo.saleNav).toFormattedNumber()
-            binding.imgFundLogo.loadImage(dto.fundLogoUrl, R.drawable.fund_logo_placeholder)
-            binding.tvPurchaseNav.text = dto.fundNavInfo.purchaseNav.toFormattedNumber()
-            binding.tvSaleNav.text = dto.fundNavInfo.saleNav.toFormattedNumber()
+                (dto.fundStatisticInfo.fundCapital * dto.fundNavInfo.saleNav).formatAmount()
+            binding.imgFundLogo.loadUrlImageWithCallback(dto.fundLogoUrl, R.drawable.fund_logo_placeholder)
+            binding.tvPurchaseNav.text = dto.fundNavInfo.purchaseNav.formatAmount()
+            binding.tvSaleNav.text = dto.fundNavInfo.saleNav.formatAmount()
             // Each statistic only ever switches to the negative icon and colour; a zero or
             // positive value keeps whatever the layout sets, nothing resets it to positive.
             binding.tvSimpleYearly.text = "${getString(R.string.statisticPrefix)}${dto.fundStatisticInfo.simpleYearly}"
@@ -114,7 +114,7 @@ class BrokerTotalViewFragment : BaseFragment<BrokerFundViewModel, BrokerTotalVie
             binding.tvManagerNameValue.text = dto.managerName
             binding.tvDetailsUrl.text = dto.webSiteUrl
             // The link text and the click both use webSiteUrl, so what is shown is what opens.
-            binding.tvDetailsUrl.setDebouncedClick { openWebSite(dto,fragment) }
+            binding.tvDetailsUrl.setDebouncedClickListener { openWebSite(dto,fragment) }
             // Both registration lines share the same prefix string and differ only in the value
             // and suffix.
             binding.tvFundDsCode.text =

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A fund's profile, opened as BrokerActivity opens it for WHICH_PAGE DETAIL (the fund code as the screen's argument). */
+/** A fund's profile, opened as BrokerActivity opens it for WHICH_PAGE DETAIL (the fund code as the screen's argument), and its whole profile. */
 @RunWith(RobolectricTestRunner::class)
 class InvestmentFundDetailsTest : BankServerTest() {
 
@@ -43,5 +43,13 @@ class InvestmentFundDetailsTest : BankServerTest() {
         assertEquals("12,000", details.binding.fourthRowValue.text.toString())
         assertEquals("-1.5" + details.getString(R.string.percent), details.binding.seventhRowValue.text.toString())
         assertEquals(details.resources.getColor(R.color.negative_change), details.binding.seventhRowValue.currentTextColor)
+
+        // Its "more" link opens the fund's whole profile, which loads the fund again
+        details.binding.listCaption.performClick()
+        waitFor { (host.childFragmentManager.fragments.lastOrNull() as? BrokerTotalViewFragment)?.takeIf { it.isResumed }?.binding?.tvSaleNav?.text?.isNotEmpty() == true }
+        val total = host.childFragmentManager.fragments.last() as BrokerTotalViewFragment
+        assertEquals("6,000,000", total.binding.tvFundCapitalValue.text.toString())
+        assertEquals("11,000", total.binding.tvPurchaseNav.text.toString())
+        assertEquals(total.getString(R.string.statisticPrefix) + "-1.5", total.binding.tvSimpleYearly.text.toString())
     }
 }
