@@ -28,7 +28,7 @@ class TermDepositWaitingInquiryFragment : BaseFragment<TermDepositViewModel, Lot
         setToolbar(getString(R.string.toolbarTitleRes), 5, R.color.toolbarColor)
 
         // The cast fails if the host activity is not a BaseActivity.
-        val baseActivity = activity as BaseActivity<*>
+        val baseActivity = activity as BaseActivity
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         baseActivity.liveEvent.observe(viewLifecycleOwner, Observer<Boolean?> { onBooleanResult(it) })
 
