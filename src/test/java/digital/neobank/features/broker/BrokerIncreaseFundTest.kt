@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Buying units of a fund the customer holds: the amount against the balance and the fund's least buy, then the confirm screen. */
+/** Buying units of a fund the customer holds (the amount against the balance and the fund's least buy, then the confirm screen), and the confirm screen of a sale by units. */
 @RunWith(RobolectricTestRunner::class)
 class BrokerIncreaseFundTest : BankServerTest() {
 
@@ -53,5 +53,25 @@ class BrokerIncreaseFundTest : BankServerTest() {
         val binding = (confirm as BrokerConfirmActionFragment).binding
         assertEquals("300,000", binding.tvConfirmAmount.text.toString())
         assertEquals("27", binding.tvEquivalentUnitValue.text.toString())
+    }
+
+    @Test
+    fun sellingByUnitsShowsTheUnitsFirstWithTheFeeNote() {
+        server.addSession("fund-sell", "0499370854", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-sell"
+        val activity = Robolectric.buildActivity(InvestmentFundDetailsTest.Host::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.investment_fund_graph)
+        graph.setStartDestination(R.id.brokerConfirmActionFragment)
+        host.navController.setGraph(graph, BrokerIncreaseFundFragmentDirections.toBrokerConfirmAction("250000", "20", "F9", BrokerActionSubType.CANCEL_BY_UNIT).arguments)
+        waitFor { host.childFragmentManager.fragments.firstOrNull()?.isResumed == true }
+        val confirm = host.childFragmentManager.fragments.single() as BrokerConfirmActionFragment
+
+        assertEquals("20", confirm.binding.tvConfirmAmount.text.toString())
+        assertEquals(confirm.getString(R.string.unitSuffix), confirm.binding.tvConfirmAmountSuffix.text.toString())
+        assertEquals("250,000", confirm.binding.tvEquivalentUnitValue.text.toString())
+        assertEquals(confirm.getString(R.string.cancelByUnitTitle), confirm.binding.tvConfirmActionTitle.text.toString())
+        assertTrue(confirm.binding.tvConfirmSubDetails.isShown)
     }
 }
