@@ -21,6 +21,7 @@ package digital.neobank.stubs
 // "neobank.apiBaseUrl" setting (see NetworkModule and the README).
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.InetAddress
@@ -71,6 +72,9 @@ class BankServerStandIn {
     private val carServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val fundDetails = ConcurrentHashMap<String, JsonObject>()
+    private val fundOrderUnits = ConcurrentHashMap<String, Long>()
+    private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val accountTypeConfigs = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -542,6 +546,45 @@ class BankServerStandIn {
             addProperty("simpleMonthly3", 0.0)
             addProperty("simpleYearly", 0.0)
         })
+    }
+
+    /** A fund's profile (GET broker-api/api/v1/funds/{fundDsCode}): its prices per unit, capital and returns. */
+    fun addFundDetails(fundDsCode: String, name: String, purchaseNav: Long, saleNav: Long, fundCapital: Long, simpleMonthly3: Double, simpleYearly: Double) {
+        fundDetails[fundDsCode] = JsonObject().apply {
+            addProperty("fundDsCode", fundDsCode)
+            addProperty("name", name)
+            addProperty("incomeType", "NON")
+            addProperty("fundDescription", "")
+            add("fundDescriptionItems", JsonArray())
+            add("fundNavInfo", JsonObject().apply {
+                addProperty("calcDate", "1405/09/23")
+                addProperty("minimumPurchaseNav", purchaseNav)
+                addProperty("purchaseNav", purchaseNav)
+                addProperty("saleNav", saleNav)
+            })
+            add("fundStatisticInfo", JsonObject().apply {
+                addProperty("fundCapital", fundCapital)
+                addProperty("simpleMonthly3", simpleMonthly3)
+                addProperty("simpleYearly", simpleYearly)
+            })
+        }
+    }
+
+    /** The whole units the bank estimates a buy order of this fund at (GET …/funds/{fundDsCode}/order/estimate-number). */
+    fun setFundOrderUnits(fundDsCode: String, units: Long) {
+        fundOrderUnits[fundDsCode] = units
+    }
+
+    /** A term deposit account of this customer (GET term-deposit/api/v1/accounts/{id}). */
+    fun addTermDeposit(token: String, id: Long, currentBalance: Long, currentUnits: Int, totalInterestPaid: Long) {
+        termDeposits.getOrPut(token) { ConcurrentHashMap() }[id] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("accountNumber", "TD-$id")
+            addProperty("currentBalance", currentBalance)
+            addProperty("currentUnits", currentUnits)
+            addProperty("totalInterestPaid", totalInterestPaid)
+            addProperty("status", "ACTIVE")
+        }
     }
 
     fun addBank(id: Long, title: String, cardPrefix: List<String>) {
@@ -1148,6 +1191,15 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 internetPackage(token!!, request.method!!, path.removePrefix("/mobile-top-up/api/v1/nets/").split('/'), url, request.body.readUtf8())
             }
+            request.method == "GET" && path.startsWith("/term-deposit/api/v1/accounts/") -> {
+                val id = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
+                val account = termDeposits[token]?.get(id) ?: return status(404, "no such term deposit")
+                if (path.endsWith("/certificate"))
+                    json(JsonObject().apply {
+                        addProperty("url", url.newBuilder().encodedPath("/certificates/term-deposit-$id.pdf").query(null).build().toString())
+                    }.toString())
+                else json(account.toString())
+            }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
             // The customer's last digital signature request, with the name and national code the bank holds.
@@ -1223,6 +1275,11 @@ class BankServerStandIn {
                     addProperty("statusType", "WAIT_FOR_VERIFY")
                 }.toString())
             }
+            request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.endsWith("/order/estimate-number") ->
+                fundOrderUnits[path.removeSuffix("/order/estimate-number").substringAfterLast('/')]
+                    ?.let { json(JsonObject().apply { addProperty("estimatedNumberOfUnit", it) }.toString()) } ?: status(404, "no such fund")
+            request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.count { it == '/' } == 5 ->
+                fundDetails[path.substringAfterLast('/')]?.let { json(it.toString()) } ?: status(404, "no such fund")
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }
                     ?: status(404, "not a buyer of this product")

@@ -204,7 +204,7 @@ class BrokerViewModel(
 
     fun loadFundList() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { loadFundsList() }
+        viewModelScope.launch(Dispatchers.Main) { loadFundsList() }
     }
 
     fun loadFundAccount(fundDsCode: String) {
@@ -229,7 +229,7 @@ class BrokerViewModel(
 
     fun loadFundPosition(fundDsCode: String, units: Long) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { loadEstimatedUnits(fundDsCode, units) }
+        viewModelScope.launch(Dispatchers.Main) { loadEstimatedUnits(fundDsCode, units) }
     }
 
     fun setSejamVisible(value: Boolean) {
@@ -239,7 +239,7 @@ class BrokerViewModel(
 
     fun loadFundBalance(fundDsCode: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { loadFundDetails(fundDsCode) }
+        viewModelScope.launch(Dispatchers.Main) { loadFundDetails(fundDsCode) }
     }
 
     fun setBrokerEnabled(enabled: Boolean) {
