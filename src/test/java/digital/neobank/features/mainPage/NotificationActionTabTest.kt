@@ -35,7 +35,9 @@ class NotificationActionTabTest : BankServerTest() {
         Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage.Builder("app").addData("title", "Bank").addData("actionLink", link).build()
         )
-        val intent = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntents.last()
+        // The one this push made (the full run has shown another notification beside it).
+        val intent = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntents.last() }
+            .last { it.dataString == link }
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         return intent
     }
