@@ -35,6 +35,10 @@ import digital.neobank.features.advanceMoney.InstallmentInfo
 import digital.neobank.features.advanceMoney.InstallmentType
 import digital.neobank.features.advanceMoney.RequestCategory
 import kotlinx.coroutines.launch
+import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
+import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
+import digital.neobank.features.register.SignUpSessionStore
 
 /**
  * Each screen state sits in a private MutableLiveData and is exposed only as read-only LiveData,
@@ -42,7 +46,9 @@ import kotlinx.coroutines.launch
  */
 class InstallmentLoanViewModel(
     private val preferenceManager: SharedPreferences,
-    internal val advanceMoneyRepository: AdvanceMoneyService
+    internal val advanceMoneyRepository: AdvanceMoneyService,
+    private val digitalSignatureRepository: DigitalSignatureRepository,
+    private val signUpSessionStore: SignUpSessionStore
 ) : BaseViewModel() {
     override fun loadData() {}
 
@@ -477,4 +483,50 @@ class InstallmentLoanViewModel(
             })
         }
     }
+
+    /** The request whose steps the steps screens show (their advanceMoneyId argument). */
+    private var advanceMoneyId: String? = null
+
+    fun setAdvanceMoneyId(id: String?) {
+        advanceMoneyId = id
+    }
+
+    private val _advanceMoneyStepsLiveData = MutableLiveData<GetSyncedAdvanceMoneyStepStatusListResponse>()
+    val advanceMoneyStepsLiveData: LiveData<GetSyncedAdvanceMoneyStepStatusListResponse>
+        get() = _advanceMoneyStepsLiveData
+
+    /** The request's steps, synced by the bank; each steps screen fetches them on every resume. */
+    fun fetchAdvanceMoneyStatus(requestId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getSyncedStepStatus(requestId).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _advanceMoneyStepsLiveData.value = response
+            })
+        }
+    }
+
+    private val _lastDigitalSignatureRequest = MutableLiveData<GetLastRequestUserDigitalSignatureResponse>()
+    val lastDigitalSignatureRequest: LiveData<GetLastRequestUserDigitalSignatureResponse>
+        get() = _lastDigitalSignatureRequest
+
+    /** The customer's last digital-signature request, checked before the signing step goes on. */
+    fun fetchLastDigitalSignatureRequest() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            digitalSignatureRepository.getLastDigitalSignature().fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _lastDigitalSignatureRequest.value = response
+            })
+        }
+    }
+
+    val isFingerprintEnabled: Boolean
+        get() = signUpSessionStore.isBiometricEnabled()
+
+    fun setBiometricEnabled(enabled: Boolean) = signUpSessionStore.setBiometricEnabled(enabled)
 }

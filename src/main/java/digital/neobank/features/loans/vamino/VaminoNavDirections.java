@@ -67,7 +67,7 @@ public class VaminoNavDirections {
         @SuppressWarnings("unchecked")
         @NonNull
         @Override
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // When the setter was never called, the bundle still gets false. The destination
             // therefore always receives the key.
@@ -81,7 +81,7 @@ public class VaminoNavDirections {
         }
 
         @Override
-        public int l() {
+        public int getActionId() {
             return R.id.cancellationAction;
         }
 
@@ -111,21 +111,21 @@ public class VaminoNavDirections {
             }
             // The action id is part of equality, even though every instance of this class returns
             // the same id.
-            return l() == that.l();
+            return getActionId() == that.getActionId();
         }
 
         @Override
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getCollateralHasToBeGuaranteed() ? 1 : 0);
-            result = 31 * result + l();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @SuppressWarnings("unchecked")
         @Override
         public String toString() {
-            return "ActionVaminoStepsFragmentToVaminoRequestCancellationFragment(actionId=" + l() + "){"
+            return "ActionVaminoStepsFragmentToVaminoRequestCancellationFragment(actionId=" + getActionId() + "){"
                     + "collateralHasToBeGuaranteed=" + getCollateralHasToBeGuaranteed()
                     + "}";
         }

@@ -15,7 +15,7 @@ import app.ui.binding.ScreenLayoutBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupRecycler
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepStatus
@@ -49,7 +49,7 @@ class VaminoStepView(
      * A null requestedAmount sets the text to null, which leaves the amount label empty.
      */
     fun setRequestedAmount(it: GetSyncedAdvanceMoneyStepStatusListResponse) {
-        binding.badgeSection.amountText.text = it.requestedAmount?.formatAmount()
+        binding.badgeSection.titleTextView.text = it.requestedAmount?.formatAmount()
     }
 
     /**
@@ -63,30 +63,25 @@ class VaminoStepView(
         // Hides every step section and the loan image. Calling a step setter afterwards can show a
         // section again.
         binding.headerSection.root.setVisible(false)
-        binding.divider1.setVisible(false)
+        binding.topDivider.setVisible(false)
         binding.priceSection.root.setVisible(false)
-        binding.divider3.setVisible(false)
+        binding.middleDivider.setVisible(false)
         binding.progressSection.root.setVisible(false)
-        binding.divider4.setVisible(false)
+        binding.bottomDivider.setVisible(false)
         binding.toolbarSection.root.setVisible(false)
-        binding.divider5.setVisible(false)
-        binding.imgLoan.setVisible(false)
+        binding.spacer.setVisible(false)
+        binding.logoImage.setVisible(false)
         binding.footerSection.root.setVisible(true)
 
         // With null items the recycler is left as it was. An empty list is still passed on to
-        // setupRecycler.
+        // setupOptionList.
         disclaimerItems?.let {
-            binding.footerSection.guids.setupRecycler(
-                *it.toTypedArray(),
-                hasDivider = false,
-                isVertical = true,
-                onItemClick = { },
-            )
+            binding.footerSection.recyclerView.setupOptionList(it.toTypedArray<String?>(), onItemClick = { })
         }
 
         // Each call replaces the button's click action. The visible flag is not used by this
         // method.
-        binding.footerSection.btnRequest.setOnDebouncedClickListener(action = { onButtonClick() })
+        binding.footerSection.actionButton.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     /**
@@ -98,86 +93,86 @@ class VaminoStepView(
         if (requestInfo == null) {
             // Nothing to render — hide the whole credit-rating block.
             binding.headerSection.root.setVisible(false)
-            binding.divider1.setVisible(false)
+            binding.topDivider.setVisible(false)
             return
         }
         // Show the block and its divider.
         binding.headerSection.root.setVisible(true)
-        binding.divider1.setVisible(true)
+        binding.topDivider.setVisible(true)
         // Every bind first resets the card background to the default. A locked background from an
         // earlier bind on this reused view would otherwise remain when the status changes.
-        applyCardColor(binding.headerSection.check, R.color.step_default)
-        binding.headerSection.tvTitle.text = requestInfo.title
-        binding.headerSection.tvDescription.text = requestInfo.description
+        applyCardColor(binding.headerSection.contentCard, R.color.step_default)
+        binding.headerSection.labelText.text = requestInfo.title
+        binding.headerSection.valueText.text = requestInfo.description
         // A null expiresIn is formatted as an empty string, so the template still shows with an
         // empty slot instead of the text "null".
-        binding.headerSection.tvRemainingCredit.text = context.getString(
+        binding.headerSection.footerText.text = context.getString(
             R.string.your_remaining_credit_is_x,
             requestInfo.expiresIn?.toString() ?: "",
         )
         // Statuses not listed here change only the texts and the card color set above. Visibility,
         // stroke and the title icon keep whatever an earlier bind left.
         when (requestInfo.status) {
-            StepStatus.APPROVED -> {
-                applyTextColor(binding.headerSection.tvTitle, R.color.step_done)
+            StepStatus.SUCCEEDED -> {
+                applyTextColor(binding.headerSection.labelText, R.color.step_done)
                 // The title color must be applied before it is read back, because the icon tint
                 // and the card stroke take this color.
-                val textColors = binding.headerSection.tvTitle.textColors
+                val textColors = binding.headerSection.labelText.textColors
                 applyEndDrawable(
-                    binding.headerSection.tvTitle, R.drawable.ic_step_done,
+                    binding.headerSection.labelText, R.drawable.ic_step_done,
                     textColors,
                 )
-                applyStrokeResource(binding.headerSection.check, R.color.step_done)
-                binding.headerSection.tvDescription.setVisible(requestInfo.description.isNullOrEmpty().not())
-                binding.headerSection.imgWarning.setVisible(requestInfo.description.isNullOrEmpty().not())
-                binding.headerSection.tvRemainingCredit.setVisible(true)
-                binding.headerSection.btnValidation.setVisible(false)
+                applyStrokeResource(binding.headerSection.contentCard, R.color.step_done)
+                binding.headerSection.valueText.setVisible(requestInfo.description.isNullOrEmpty().not())
+                binding.headerSection.iconImage.setVisible(requestInfo.description.isNullOrEmpty().not())
+                binding.headerSection.footerText.setVisible(true)
+                binding.headerSection.actionButton.setVisible(false)
             }
 
             StepStatus.FAILED, StepStatus.EXPIRED -> {
-                applyTextColor(binding.headerSection.tvTitle, R.color.step_failed)
-                val textColors = binding.headerSection.tvTitle.textColors
+                applyTextColor(binding.headerSection.labelText, R.color.step_failed)
+                val textColors = binding.headerSection.labelText.textColors
                 applyEndDrawable(
-                    binding.headerSection.tvTitle, R.drawable.ic_step_failed,
+                    binding.headerSection.labelText, R.drawable.ic_step_failed,
                     textColors,
                 )
-                applyStrokeResource(binding.headerSection.check, R.color.step_failed)
+                applyStrokeResource(binding.headerSection.contentCard, R.color.step_failed)
                 val btnLabel: String
                 // Both branches set the same button label. For FAILED, the remaining-credit text
                 // is made visible here and then hidden again just below. The end result is that it
                 // is hidden for both FAILED and EXPIRED.
                 if (requestInfo.status == StepStatus.EXPIRED) {
-                    binding.headerSection.tvRemainingCredit.setVisible(false)
+                    binding.headerSection.footerText.setVisible(false)
                     btnLabel = context.getString(R.string.send_credit_rating_request)
                 } else {
-                    binding.headerSection.tvRemainingCredit.setVisible(true)
+                    binding.headerSection.footerText.setVisible(true)
                     btnLabel = context.getString(R.string.send_credit_rating_request)
                 }
                 if (requestInfo.status == StepStatus.FAILED) {
-                    binding.headerSection.tvRemainingCredit.setVisible(false)
+                    binding.headerSection.footerText.setVisible(false)
                 }
-                binding.headerSection.tvDescription.setVisible(true)
-                binding.headerSection.btnValidation.setVisible(true)
-                binding.headerSection.btnValidation.text = btnLabel
+                binding.headerSection.valueText.setVisible(true)
+                binding.headerSection.actionButton.setVisible(true)
+                binding.headerSection.actionButton.text = btnLabel
             }
 
             StepStatus.IN_PROGRESS -> {
-                applyTextColor(binding.headerSection.tvTitle, R.color.step_default_text)
-                val textColors = binding.headerSection.tvTitle.textColors
+                applyTextColor(binding.headerSection.labelText, R.color.step_default_text)
+                val textColors = binding.headerSection.labelText.textColors
                 applyEndDrawable(
-                    binding.headerSection.tvTitle, R.drawable.ic_step_pending,
+                    binding.headerSection.labelText, R.drawable.ic_step_pending,
                     textColors,
                 )
-                binding.headerSection.tvDescription.setVisible(true)
-                binding.headerSection.tvRemainingCredit.setVisible(false)
-                binding.headerSection.btnValidation.setVisible(false)
+                binding.headerSection.valueText.setVisible(true)
+                binding.headerSection.footerText.setVisible(false)
+                binding.headerSection.actionButton.setVisible(false)
                 applyStrokeResource(
-                    binding.headerSection.check,
+                    binding.headerSection.contentCard,
                     R.color.step_default
                 )
             }
 
-            StepStatus.INITIATED -> {
+            StepStatus.NOT_STARTED -> {
                 // A locked INITIATED step gets only the disabled look. The early return skips the
                 // title icon, button and stroke that an unlocked step gets.
                 if (requestInfo.isLocked == true) {
@@ -186,17 +181,17 @@ class VaminoStepView(
                     // the status switch.
                     return
                 }
-                applyTextColor(binding.headerSection.tvTitle, R.color.step_default_text)
-                val textColors = binding.headerSection.tvTitle.textColors
+                applyTextColor(binding.headerSection.labelText, R.color.step_default_text)
+                val textColors = binding.headerSection.labelText.textColors
                 applyEndDrawable(
-                    binding.headerSection.tvTitle, R.drawable.ic_credit_rating,
+                    binding.headerSection.labelText, R.drawable.ic_credit_rating,
                     textColors,
                 )
-                binding.headerSection.tvRemainingCredit.setVisible(false)
-                binding.headerSection.tvDescription.setVisible(true)
-                binding.headerSection.btnValidation.setVisible(true)
-                binding.headerSection.btnValidation.text = context.getString(R.string.check_your_remaining_credit)
-                applyStrokeResource(binding.headerSection.check, R.color.step_default)
+                binding.headerSection.footerText.setVisible(false)
+                binding.headerSection.valueText.setVisible(true)
+                binding.headerSection.actionButton.setVisible(true)
+                binding.headerSection.actionButton.text = context.getString(R.string.check_your_remaining_credit)
+                applyStrokeResource(binding.headerSection.contentCard, R.color.step_default)
             }
 
             else -> Unit
@@ -214,105 +209,105 @@ class VaminoStepView(
     ) {
         if (requestInfo == null) {
             binding.priceSection.root.setVisible(false)
-            binding.divider3.setVisible(false)
+            binding.middleDivider.setVisible(false)
             return
         }
         binding.priceSection.root.setVisible(true)
-        binding.divider3.setVisible(true)
+        binding.middleDivider.setVisible(true)
 
-        applyCardColor(binding.priceSection.checkCreditRating, R.color.step_default)
+        applyCardColor(binding.priceSection.contentCard, R.color.step_default)
         // Resets the container's background to null on every bind, so a locked background from an
         // earlier INITIATED bind does not stay once the status changes.
-        com.tbuonomo.viewpagerdotsindicator.e_2.g(binding.priceSection.container, null)
-        binding.priceSection.tvTitle.text = requestInfo.title
-        binding.priceSection.tvDescription.text = requestInfo.description
+        binding.priceSection.contentLayout.background = null
+        binding.priceSection.titleText.text = requestInfo.title
+        binding.priceSection.subtitleText.text = requestInfo.description
         // The description color is reset on each bind because the locked INITIATED branch recolors
         // it. It is not restored anywhere else.
-        applyTextColor(binding.priceSection.tvDescription, R.color.step_default_text)
+        applyTextColor(binding.priceSection.subtitleText, R.color.step_default_text)
 
         when (requestInfo.status) {
-            StepStatus.APPROVED -> {
-                applyTextColor(binding.priceSection.tvTitle, R.color.step_done)
-                val textColors = binding.priceSection.tvTitle.textColors
+            StepStatus.SUCCEEDED -> {
+                applyTextColor(binding.priceSection.titleText, R.color.step_done)
+                val textColors = binding.priceSection.titleText.textColors
                 applyEndDrawable(
-                    binding.priceSection.tvTitle, R.drawable.ic_step_done,
+                    binding.priceSection.titleText, R.drawable.ic_step_done,
                     textColors,
                 )
                 // The stroke uses the title's ColorStateList rather than a color resource, so the
                 // border always matches the title color set just above.
                 applyStrokeColors(
-                    binding.priceSection.checkCreditRating,
+                    binding.priceSection.contentCard,
                     textColors,
                 )
-                binding.priceSection.tvDescription.setVisible(false)
-                binding.priceSection.btnValidation.setVisible(false)
-                binding.priceSection.btnArrow.setVisible(true)
+                binding.priceSection.subtitleText.setVisible(false)
+                binding.priceSection.actionButton.setVisible(false)
+                binding.priceSection.iconImage.setVisible(true)
             }
 
             StepStatus.FAILED -> {
-                binding.priceSection.tvDescription.setVisible(true)
-                binding.priceSection.btnValidation.setVisible(true)
-                binding.priceSection.btnArrow.setVisible(false)
-                applyTextColor(binding.priceSection.tvTitle, R.color.step_failed)
-                val textColors = binding.priceSection.tvTitle.textColors
+                binding.priceSection.subtitleText.setVisible(true)
+                binding.priceSection.actionButton.setVisible(true)
+                binding.priceSection.iconImage.setVisible(false)
+                applyTextColor(binding.priceSection.titleText, R.color.step_failed)
+                val textColors = binding.priceSection.titleText.textColors
                 applyEndDrawable(
-                    binding.priceSection.tvTitle, R.drawable.ic_step_failed,
+                    binding.priceSection.titleText, R.drawable.ic_step_failed,
                     textColors,
                 )
                 applyStrokeColors(
-                    binding.priceSection.checkCreditRating,
+                    binding.priceSection.contentCard,
                     textColors,
                 )
             }
 
             StepStatus.IN_PROGRESS -> {
-                applyTextColor(binding.priceSection.tvTitle, R.color.step_default_text)
-                val textColors = binding.priceSection.tvTitle.textColors
+                applyTextColor(binding.priceSection.titleText, R.color.step_default_text)
+                val textColors = binding.priceSection.titleText.textColors
                 applyEndDrawable(
-                    binding.priceSection.tvTitle, R.drawable.ic_step_pending,
+                    binding.priceSection.titleText, R.drawable.ic_step_pending,
                     textColors,
                 )
-                binding.priceSection.tvDescription.setVisible(true)
-                binding.priceSection.btnValidation.setVisible(false)
-                binding.priceSection.btnArrow.setVisible(false)
-                applyStrokeResource(binding.priceSection.checkCreditRating, R.color.step_default)
+                binding.priceSection.subtitleText.setVisible(true)
+                binding.priceSection.actionButton.setVisible(false)
+                binding.priceSection.iconImage.setVisible(false)
+                applyStrokeResource(binding.priceSection.contentCard, R.color.step_default)
             }
 
-            StepStatus.INITIATED -> {
-                binding.priceSection.tvDescription.setVisible(true)
+            StepStatus.NOT_STARTED -> {
+                binding.priceSection.subtitleText.setVisible(true)
                 if (requestInfo.isLocked == true) {
-                    applyCardColor(binding.priceSection.checkCreditRating, R.color.step_locked_background)
-                    binding.priceSection.btnValidation.setVisible(false)
-                    binding.priceSection.btnArrow.setVisible(false)
+                    applyCardColor(binding.priceSection.contentCard, R.color.step_locked_background)
+                    binding.priceSection.actionButton.setVisible(false)
+                    binding.priceSection.iconImage.setVisible(false)
                     // A stroke width of 0 hides the border, while the locked stroke color is still
                     // set. The other locked sections keep the default stroke width.
-                    applyStrokeResource(binding.priceSection.checkCreditRating, R.color.step_locked_stroke, 0)
+                    applyStrokeResource(binding.priceSection.contentCard, R.color.step_locked_stroke, 0)
                     // This locked branch is the only place that sets a background on the
                     // container. The null reset above the status switch undoes it on the next
                     // bind.
-                    binding.priceSection.container.setBackgroundResource(
+                    binding.priceSection.contentLayout.setBackgroundResource(
                         R.drawable.bg_step_locked,
                     )
-                    applyTextColor(binding.priceSection.tvTitle, R.color.step_locked_text)
-                    applyTextColor(binding.priceSection.tvDescription, R.color.step_locked_text)
-                    val textColors = binding.priceSection.tvTitle.textColors
+                    applyTextColor(binding.priceSection.titleText, R.color.step_locked_text)
+                    applyTextColor(binding.priceSection.subtitleText, R.color.step_locked_text)
+                    val textColors = binding.priceSection.titleText.textColors
                     applyEndDrawable(
-                        binding.priceSection.tvTitle, R.drawable.ic_collateral,
+                        binding.priceSection.titleText, R.drawable.ic_collateral,
                         textColors,
                     )
                     // Returning here skips the default INITIATED styling below, so the locked
                     // colors and the collateral icon stay in place.
                     return
                 }
-                applyStrokeResource(binding.priceSection.checkCreditRating, R.color.step_default)
-                applyTextColor(binding.priceSection.tvTitle, R.color.step_default_text)
-                val textColors = binding.priceSection.tvTitle.textColors
+                applyStrokeResource(binding.priceSection.contentCard, R.color.step_default)
+                applyTextColor(binding.priceSection.titleText, R.color.step_default_text)
+                val textColors = binding.priceSection.titleText.textColors
                 applyEndDrawable(
-                    binding.priceSection.tvTitle, R.drawable.ic_collateral,
+                    binding.priceSection.titleText, R.drawable.ic_collateral,
                     textColors,
                 )
-                binding.priceSection.btnArrow.setVisible(false)
-                binding.priceSection.btnValidation.setVisible(true)
+                binding.priceSection.iconImage.setVisible(false)
+                binding.priceSection.actionButton.setVisible(true)
             }
 
             else -> Unit
@@ -330,82 +325,82 @@ class VaminoStepView(
     ) {
         if (requestInfo == null) {
             binding.toolbarSection.root.setVisible(false)
-            binding.divider5.setVisible(false)
+            binding.spacer.setVisible(false)
             return
         }
 
         binding.toolbarSection.root.setVisible(true)
-        binding.divider5.setVisible(true)
+        binding.spacer.setVisible(true)
 
-        applyCardColor(binding.toolbarSection.checkCreditRating, R.color.step_default)
-        binding.toolbarSection.tvTitle.text = requestInfo.title
-        binding.toolbarSection.tvDescription.text = requestInfo.description
+        applyCardColor(binding.toolbarSection.cardView, R.color.step_default)
+        binding.toolbarSection.titleText.text = requestInfo.title
+        binding.toolbarSection.subtitleText.text = requestInfo.description
 
         when (requestInfo.status) {
-            StepStatus.APPROVED -> {
-                applyTextColor(binding.toolbarSection.tvTitle, R.color.step_done)
-                val textColors = binding.toolbarSection.tvTitle.textColors
-                binding.toolbarSection.tvDescription.setVisible(false)
-                binding.toolbarSection.btnContinue.setVisible(false)
-                applyStrokeColors(binding.toolbarSection.checkCreditRating, textColors)
-                applyEndDrawable(binding.toolbarSection.tvTitle, R.drawable.ic_step_done, textColors)
+            StepStatus.SUCCEEDED -> {
+                applyTextColor(binding.toolbarSection.titleText, R.color.step_done)
+                val textColors = binding.toolbarSection.titleText.textColors
+                binding.toolbarSection.subtitleText.setVisible(false)
+                binding.toolbarSection.actionButton.setVisible(false)
+                applyStrokeColors(binding.toolbarSection.cardView, textColors)
+                applyEndDrawable(binding.toolbarSection.titleText, R.drawable.ic_step_done, textColors)
             }
 
             StepStatus.FAILED -> {
-                binding.toolbarSection.tvDescription.setVisible(true)
-                binding.toolbarSection.btnContinue.setVisible(true)
-                binding.toolbarSection.btnContinue.text = context.getString(R.string.signing_digital)
-                applyStrokeResource(binding.toolbarSection.checkCreditRating, R.color.step_failed)
-                applyTextColor(binding.toolbarSection.tvTitle, R.color.step_failed)
-                val textColors = binding.toolbarSection.tvTitle.textColors
+                binding.toolbarSection.subtitleText.setVisible(true)
+                binding.toolbarSection.actionButton.setVisible(true)
+                binding.toolbarSection.actionButton.text = context.getString(R.string.signing_digital)
+                applyStrokeResource(binding.toolbarSection.cardView, R.color.step_failed)
+                applyTextColor(binding.toolbarSection.titleText, R.color.step_failed)
+                val textColors = binding.toolbarSection.titleText.textColors
                 applyEndDrawable(
-                    binding.toolbarSection.tvTitle, R.drawable.ic_step_failed,
+                    binding.toolbarSection.titleText, R.drawable.ic_step_failed,
                     textColors,
                 )
             }
 
             StepStatus.IN_PROGRESS -> {
                 applyTextColor(
-                    binding.toolbarSection.tvTitle, R.color.step_default_text
+                    binding.toolbarSection.titleText, R.color.step_default_text
                 )
-                val textColors = binding.toolbarSection.tvTitle.textColors
+                val textColors = binding.toolbarSection.titleText.textColors
                 applyEndDrawable(
-                    binding.toolbarSection.tvTitle,
+                    binding.toolbarSection.titleText,
                     R.drawable.ic_step_pending,
                     textColors,
                 )
-                binding.toolbarSection.tvDescription.setVisible(true)
-                binding.toolbarSection.btnContinue.setVisible(false)
-                applyStrokeResource(binding.toolbarSection.checkCreditRating, R.color.step_default)
+                binding.toolbarSection.subtitleText.setVisible(true)
+                binding.toolbarSection.actionButton.setVisible(false)
+                applyStrokeResource(binding.toolbarSection.cardView, R.color.step_default)
             }
 
-            StepStatus.INITIATED -> {
+            StepStatus.NOT_STARTED -> {
                 if (requestInfo.isLocked == true) {
-                    applyCardColor(binding.toolbarSection.checkCreditRating, R.color.step_locked_background)
-                    applyTextColor(binding.toolbarSection.tvTitle, R.color.step_locked_text)
-                    val textColors = binding.toolbarSection.tvTitle.textColors
+                    applyCardColor(binding.toolbarSection.cardView, R.color.step_locked_background)
+                    applyTextColor(binding.toolbarSection.titleText, R.color.step_locked_text)
+                    val textColors = binding.toolbarSection.titleText.textColors
                     applyEndDrawable(
-                        binding.toolbarSection.tvTitle, R.drawable.ic_digital_signature,
+                        binding.toolbarSection.titleText, R.drawable.ic_digital_signature,
                         textColors,
                     )
-                    binding.toolbarSection.tvDescription.setVisible(false)
-                    binding.toolbarSection.btnContinue.setVisible(false)
+                    binding.toolbarSection.subtitleText.setVisible(false)
+                    binding.toolbarSection.actionButton.setVisible(false)
                     // A locked signature step borders its card in the locked text color and hides
                     // both the description and the continue button.
-                    applyStrokeColors(binding.toolbarSection.checkCreditRating, textColors)
+                    applyStrokeColors(binding.toolbarSection.cardView, textColors)
                     return
                 }
-                applyTextColor(binding.toolbarSection.tvTitle, R.color.step_default_text)
-                val textColors = binding.toolbarSection.tvTitle.textColors
+                applyTextColor(binding.toolbarSection.titleText, R.color.step_default_text)
+                val textColors = binding.toolbarSection.titleText.textColors
                 applyEndDrawable(
-                    binding.toolbarSection.tvTitle,
+                    binding.toolbarSection.titleText,
                     R.drawable.ic_digital_signature,
                     textColors,
                 )
-                binding.toolbarSection.tvDescription.setVisible(true)
-                binding.toolbarSection.btnContinue.setVisible(true)
+                binding.toolbarSection.subtitleText.setVisible(true)
+                binding.toolbarSection.actionButton.setVisible(true)
                 applyStrokeResource(
-                    binding.toolbarSection.checkCreditRating,
+                    binding.toolbarSection.cardView,
                     R.color.step_default,
                 )
             }
@@ -425,44 +420,44 @@ class VaminoStepView(
     ) {
         if (requestInfo == null) {
             binding.progressSection.root.setVisible(false)
-            binding.divider4.setVisible(false)
+            binding.bottomDivider.setVisible(false)
             return
         }
 
         binding.progressSection.root.setVisible(true)
-        binding.divider4.setVisible(true)
+        binding.bottomDivider.setVisible(true)
 
-        applyCardColor(binding.progressSection.checkCreditRating, R.color.step_default)
-        binding.progressSection.tvDescription.text = requestInfo.description
-        binding.progressSection.tvTitle.text = requestInfo.title
+        applyCardColor(binding.progressSection.cardView, R.color.step_default)
+        binding.progressSection.subtitleText.text = requestInfo.description
+        binding.progressSection.titleText.text = requestInfo.title
 
         // APPROVED is checked before isLocked, so an approved step is shown as done even when it
         // is flagged as locked.
-        if (requestInfo.status == StepStatus.APPROVED) {
-            applyTextColor(binding.progressSection.tvTitle, R.color.step_done)
-            val textColors = binding.progressSection.tvTitle.textColors
-            binding.progressSection.tvDescription.setVisible(false)
-            applyStrokeColors(binding.progressSection.checkCreditRating, textColors)
-            applyEndDrawable(binding.progressSection.tvTitle, R.drawable.ic_step_done, textColors)
+        if (requestInfo.status == StepStatus.SUCCEEDED) {
+            applyTextColor(binding.progressSection.titleText, R.color.step_done)
+            val textColors = binding.progressSection.titleText.textColors
+            binding.progressSection.subtitleText.setVisible(false)
+            applyStrokeColors(binding.progressSection.cardView, textColors)
+            applyEndDrawable(binding.progressSection.titleText, R.drawable.ic_step_done, textColors)
             return
         }
 
         // Any status other than APPROVED that is not locked falls through to the pending look,
         // including FAILED and INITIATED.
         if (requestInfo.isLocked == true) {
-            applyCardColor(binding.progressSection.checkCreditRating, R.color.step_locked_background)
-            binding.progressSection.tvDescription.setVisible(false)
-            applyTextColor(binding.progressSection.tvTitle, R.color.step_locked_text)
-            val textColors = binding.progressSection.tvTitle.textColors
-            applyEndDrawable(binding.progressSection.tvTitle, R.drawable.ic_guarantor_epn, textColors)
-            applyStrokeColors(binding.progressSection.checkCreditRating, textColors)
+            applyCardColor(binding.progressSection.cardView, R.color.step_locked_background)
+            binding.progressSection.subtitleText.setVisible(false)
+            applyTextColor(binding.progressSection.titleText, R.color.step_locked_text)
+            val textColors = binding.progressSection.titleText.textColors
+            applyEndDrawable(binding.progressSection.titleText, R.drawable.ic_guarantor_epn, textColors)
+            applyStrokeColors(binding.progressSection.cardView, textColors)
             return
         }
-        applyTextColor(binding.progressSection.tvTitle, R.color.step_default_text)
-        val textColors = binding.progressSection.tvTitle.textColors
-        applyEndDrawable(binding.progressSection.tvTitle, R.drawable.ic_step_pending, textColors)
-        applyStrokeResource(binding.progressSection.checkCreditRating, R.color.step_default)
-        binding.progressSection.tvDescription.setVisible(true)
+        applyTextColor(binding.progressSection.titleText, R.color.step_default_text)
+        val textColors = binding.progressSection.titleText.textColors
+        applyEndDrawable(binding.progressSection.titleText, R.drawable.ic_step_pending, textColors)
+        applyStrokeResource(binding.progressSection.cardView, R.color.step_default)
+        binding.progressSection.subtitleText.setVisible(true)
     }
 
     /**
@@ -470,33 +465,33 @@ class VaminoStepView(
      * status setter, so a handler can exist on a hidden button.
      */
     fun setCheckCreditRatingButtonAction(onButtonClick: () -> Unit = { }) {
-        binding.headerSection.btnValidation.setOnDebouncedClickListener(action = { onButtonClick() })
+        binding.headerSection.actionButton.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     fun setCollateralButtonAction(onButtonClick: () -> Unit = { }) {
-        binding.priceSection.btnValidation.setOnDebouncedClickListener(action = { onButtonClick() })
+        binding.priceSection.actionButton.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     fun setCollateralContainerAction(onButtonClick: () -> Unit = { }) {
         // The handler is set on the whole card, not just the arrow, so the card responds to taps
         // whatever its status.
-        binding.priceSection.checkCreditRating.setOnDebouncedClickListener(action = { onButtonClick() })
+        binding.priceSection.contentCard.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     fun setDigitalSignatureButtonAction(onButtonClick: () -> Unit = { }) {
-        binding.toolbarSection.btnContinue.setOnDebouncedClickListener(action = { onButtonClick() })
+        binding.toolbarSection.actionButton.setOnDebouncedClickListener(action = { onButtonClick() })
     }
 
     // Disabled look of the credit rating section.
     private fun applyLockedState() {
-        applyCardColor(binding.headerSection.check, R.color.step_locked_background)
-        applyTextColor(binding.headerSection.tvTitle, R.color.step_locked_text)
-        val textColors = binding.headerSection.tvTitle.textColors
-        applyEndDrawable(binding.headerSection.tvTitle, R.drawable.ic_credit_rating, textColors)
-        binding.headerSection.tvDescription.setVisible(false)
-        binding.headerSection.btnValidation.setVisible(false)
-        binding.headerSection.tvRemainingCredit.setVisible(false)
-        applyStrokeResource(binding.headerSection.check, R.color.step_locked_text)
+        applyCardColor(binding.headerSection.contentCard, R.color.step_locked_background)
+        applyTextColor(binding.headerSection.labelText, R.color.step_locked_text)
+        val textColors = binding.headerSection.labelText.textColors
+        applyEndDrawable(binding.headerSection.labelText, R.drawable.ic_credit_rating, textColors)
+        binding.headerSection.valueText.setVisible(false)
+        binding.headerSection.actionButton.setVisible(false)
+        binding.headerSection.footerText.setVisible(false)
+        applyStrokeResource(binding.headerSection.contentCard, R.color.step_locked_text)
     }
 
     // Sets a drawable tinted with the default text color at the end of the text, or clears it.

@@ -7,13 +7,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.R
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.VaminoStepBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.AmountFormatter
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnSafeClick
-import digital.neobank.core.extentions.setTint
+import digital.neobank.core.extentions.setImageTintRes
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
@@ -84,11 +85,11 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(res.string.vamino_steps_title), 5, res.color.vamino_toolbar)
+        setToolbar(getString(R.string.vamino_steps_title), 5, R.color.vamino_toolbar)
         registerBackPressCallback { onCloseAction(this) }
-        requireViewBinding().toolbar.leftImg.setTint(res.color.accent)
-        setMiddleImage(res.drawable.vamino_steps_middle_image)
-        setOnRightClick { navigateToLoanDetails(this) }
+        baseBinding.toolbar.leftImg.setImageTintRes(R.color.accent)
+        setMiddleIcon(R.drawable.vamino_steps_middle_image)
+        onRightClick = { navigateToLoanDetails(this) }
 
         // Arguments are optional. Without them requestId is null and the view model receives a
         // null id.
@@ -98,16 +99,16 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, Observer { onBooleanResult(it) })
 
         // Every step starts in its empty state until the first response arrives.
-        binding.vaminoStepsView.setCheckCreditRatingStatus(null)
-        binding.vaminoStepsView.setCollateralStatus(null)
-        binding.vaminoStepsView.setPurchaseGuarantorEpnStatus(null)
-        binding.vaminoStepsView.setDigitalSignatureStatus(null)
+        binding.stepView.setCheckCreditRatingStatus(null)
+        binding.stepView.setCollateralStatus(null)
+        binding.stepView.setPurchaseGuarantorEpnStatus(null)
+        binding.stepView.setDigitalSignatureStatus(null)
         setupButtonActions()
         observeLoanStatus()
     }
 
     private fun setupButtonActions() {
-        with(binding.vaminoStepsView) {
+        with(binding.stepView) {
             setCheckCreditRatingButtonAction { onInstallmentLoanClicked(this@VaminoStepsFragment) }
             setCollateralButtonAction { onCollateralClicked(this@VaminoStepsFragment) }
             setCollateralContainerAction { onCollateralSucceeded(this@VaminoStepsFragment) }
@@ -117,30 +118,30 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
 
     private fun navigateToCollateralSetting(isGuaranteeNeeded: Boolean) {
         findNavController().navigateSafely(VaminoNavDirections
-                .actionToCollateralSetting()
+                .createCancellationAction()
                 .setCollateralHasToBeGuaranteed(isGuaranteeNeeded)
         )
     }
 
     private fun observeDigitalSignature() {
-        viewModel.digitalSignatureEvent.observe(viewLifecycleOwner, Observer { handleDigitalSignatureResponse(this, it) })
+        viewModel.lastDigitalSignatureRequest.observe(viewLifecycleOwner, Observer { handleDigitalSignatureResponse(this, it) })
     }
 
     private fun showDigitalSignatureError(message: String) {
         var signatureDialog: AlertDialog? = null
         with(requireActivity()) {
-            val title = getString(res.string.digital_signature_error)
-            val icon = res.drawable.ic_digital_signature_error
-            val drop = getString(res.string.digital_signature_error)
-            val cancel = getString(res.string.cancel)
-            val tint = res.color.accent
+            val title = getString(R.string.digital_signature_error)
+            val icon = R.drawable.ic_digital_signature_error
+            val drop = getString(R.string.digital_signature_error)
+            val cancel = getString(R.string.cancel)
+            val tint = R.color.accent
             val dialogBuilder = AlertDialog.Builder(
                 this,
-                res.style.OptionalDialog
+                R.style.DialogTheme
             )
-            val sheetBinding = OptionalDialogBinding.inflate(layoutInflater)
+            val sheetBinding = DialogOptionalBinding.inflate(layoutInflater)
             dialogBuilder.setView(sheetBinding.root)
-            sheetBinding.titleText.text = title
+            sheetBinding.txtOptionalDialogTitle.text = title
 
             sheetBinding.btnOptionalDialogConfirm.setTypeface(
                 sheetBinding.btnOptionalDialogConfirm.typeface,
@@ -158,12 +159,12 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
             sheetBinding.btnOptionalDialogCancel.text = cancel
             sheetBinding.btnOptionalDialogConfirm.setOnSafeClick {
                 signatureDialog!!.dismiss()
-                navigator.navigateToRequest("")
+                navigator.openDigitalSignature("")
             }
             sheetBinding.btnOptionalDialogCancel.setOnSafeClick {
                 signatureDialog!!.dismiss()
             }
-            sheetBinding.messageText.text = message
+            sheetBinding.txtOptionalDialogMessage.text = message
             dialogBuilder.setCancelable(false)
             signatureDialog = dialogBuilder.create()
             signatureDialog!!.show()
@@ -214,7 +215,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
             // These two statuses show the amount dialog even after the deadline. A null
             // requestedAmount throws here, and each render shows another dialog.
             if (it.advanceMoneyStatus == "CREATE_LOAN" || it.advanceMoneyStatus == "WAIT_FOR_SETTLEMENT") {
-                showCollateralAmountDialog(AmountFormatter.format(it.requestedAmount!!.toLong()))
+                showCollateralAmountDialog(it.requestedAmount!!.toLong().formatAmount())
             }
         }
     }
@@ -227,19 +228,19 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
     fun showCollateralAmountDialog(amount: String) {
         var amountDialog: AlertDialog? = null
         with(requireActivity()) {
-            val title = getString(res.string.loan_amount_title)
-            val message = getString(res.string.loan_amount_prefix) + " " + amount + getString(res.string.loan_amount_suffix)
-            val icon = res.drawable.ic_loan_amount
-            val drop = getString(res.string.loan_amount_confirm)
-            val cancel = getString(res.string.cancel)
-            val tint = res.color.accent
+            val title = getString(R.string.loan_amount_title)
+            val message = getString(R.string.loan_amount_prefix) + " " + amount + getString(R.string.loan_amount_suffix)
+            val icon = R.drawable.ic_loan_amount
+            val drop = getString(R.string.loan_amount_confirm)
+            val cancel = getString(R.string.cancel)
+            val tint = R.color.accent
             val dialogBuilder = AlertDialog.Builder(
                 this,
-                res.style.OptionalDialog
+                R.style.DialogTheme
             )
-            val sheetBinding = OptionalDialogBinding.inflate(layoutInflater)
+            val sheetBinding = DialogOptionalBinding.inflate(layoutInflater)
             dialogBuilder.setView(sheetBinding.root)
-            sheetBinding.titleText.text = title
+            sheetBinding.txtOptionalDialogTitle.text = title
 
             sheetBinding.btnOptionalDialogConfirm.setTypeface(
                 sheetBinding.btnOptionalDialogConfirm.typeface,
@@ -269,7 +270,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
             }
             sheetBinding.btnOptionalDialogCancel.setOnSafeClick {
             }
-            sheetBinding.messageText.text = message
+            sheetBinding.txtOptionalDialogMessage.text = message
             dialogBuilder.setCancelable(false)
             amountDialog = dialogBuilder.create()
             amountDialog?.show()
@@ -281,29 +282,29 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
      */
     private fun showDeadlineReached(isGuarantorNeeded: Boolean?, note: ArrayList<String>? = null) {
 
-        with(binding.vaminoStepsView) {
-            setDeadlineReached(isGuarantorNeeded ?: false, note) { onCloseAction(this@VaminoStepsFragment) }
+        with(binding.stepView) {
+            showGuarantorStep(isGuarantorNeeded ?: false, note) { onCloseAction(this@VaminoStepsFragment) }
         }
     }
 
     private fun navigateToInstallmentLoan() {
-        navigator.navigate(FlowType2.INSTALLMENTLOANFLOW)
+        navigator.openCreditScore(FlowType2.INSTALLMENTLOANFLOW)
     }
 
     private fun showSteps(response: GetSyncedAdvanceMoneyStepStatusListResponse?) {
-        with(binding.vaminoStepsView) {
-            setSteps(response)
+        with(binding.stepView) {
+            response?.let(::setRequestedAmount)
         }
     }
 
     private fun showCreditRatingStatus(stepInfo: RequestStepInfo?) {
-        with(binding.vaminoStepsView) {
+        with(binding.stepView) {
             setCheckCreditRatingStatus(stepInfo)
         }
     }
 
     private fun showCollateralStatus(stepInfo: RequestStepInfo?) {
-        with(binding.vaminoStepsView) {
+        with(binding.stepView) {
             setCollateralStatus(stepInfo)
         }
     }
@@ -313,7 +314,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
      * being reset.
      */
     private fun showDigitalSignatureStatus(stepInfo: RequestStepInfo?) {
-        with(binding.vaminoStepsView) {
+        with(binding.stepView) {
             stepInfo?.let { setDigitalSignatureStatus(stepInfo) }
         }
     }
@@ -327,20 +328,18 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
     }
 
     private fun setupCancelButton(isGuaranteeNeeded: Boolean?) {
-        binding.btnCancel.setOnSafeClick { navigateToCollateralSetting(isGuaranteeNeeded ?: false) }
+        binding.titleText.setOnSafeClick { navigateToCollateralSetting(isGuaranteeNeeded ?: false) }
     }
 
     override fun handleLeftClick() {
         super.handleLeftClick()
-        findNavController().navigateSafely(res.id.action_to_creditRequestLoansFragment
+        findNavController().navigateSafely(R.id.action_to_creditRequestLoansFragment
         )
     }
 
-    override val leftIcon: Int
-        get() = res.drawable.vamino_steps_left_icon
+    override fun getLeftIconRes(): Int = R.drawable.vamino_steps_left_icon
 
-    override val rightIcon: Int
-        get() = res.drawable.vamino_steps_right_icon
+    override fun getRightIconRes(): Int = R.drawable.vamino_steps_right_icon
 
     /**
      * Once content is ready, the whole activity finishes.
@@ -356,7 +355,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
          * once for each observer.
          */
         private fun onDigitalSignatureClicked(fragment: VaminoStepsFragment) {
-            fragment.viewModel.fetchLoanOverview()
+            fragment.viewModel.fetchLastDigitalSignatureRequest()
             fragment.observeDigitalSignature()
         }
 
@@ -372,8 +371,8 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
                 // history fetch and no navigation.
                 fragment.viewModel.advanceMoneyStepsLiveData?.value?.requestedProductId?.let {
                     // toLong throws if the product id is not numeric.
-                    fragment.viewModel.fetchLoanHistory(it.toLong(), true)
-                    fragment.findNavController().navigateSafely(VaminoNavDirections.actionToInquiry()
+                    fragment.viewModel.getAssessment(it.toLong())
+                    fragment.findNavController().navigateSafely(VaminoNavDirections.createActionMm()
                     )
                 }
             } else {
@@ -390,19 +389,19 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
                     // a null message becomes an empty text.
                     if (error.message != null) {
                         with(fragment.requireActivity()) {
-                            val title = fragment.getString(res.string.server_error_title)
+                            val title = fragment.getString(R.string.server_error_title)
                             val message = error.message ?: ""
-                            val icon = res.drawable.ic_server_error
-                            val drop = fragment.getString(res.string.server_error_confirm)
-                            val cancel = getString(res.string.cancel)
-                            val tint = res.color.accent
+                            val icon = R.drawable.ic_server_error
+                            val drop = fragment.getString(R.string.server_error_confirm)
+                            val cancel = getString(R.string.cancel)
+                            val tint = R.color.accent
                             val dialogBuilder = AlertDialog.Builder(
                                 this,
-                                res.style.OptionalDialog
+                                R.style.DialogTheme
                             )
-                            val sheetBinding = OptionalDialogBinding.inflate(layoutInflater)
+                            val sheetBinding = DialogOptionalBinding.inflate(layoutInflater)
                             dialogBuilder.setView(sheetBinding.root)
-                            sheetBinding.titleText.text = title
+                            sheetBinding.txtOptionalDialogTitle.text = title
 
                             sheetBinding.btnOptionalDialogConfirm.setTypeface(
                                 sheetBinding.btnOptionalDialogConfirm.typeface,
@@ -425,8 +424,8 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
                                 // dialog stays open.
                                 try {
                                     fragment.requireContext().sendDeepLinkIntent(
-                                        res.navigation.main_nav_graph,
-                                        res.id.errorDeepLinkDestination,
+                                        R.navigation.main_navigation,
+                                        R.id.mainPageDestination,
                                         null,
                                         MainActivity::class.java
                                     )
@@ -437,7 +436,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
                             sheetBinding.btnOptionalDialogCancel.setOnSafeClick {
                                 fragment.dialog?.dismiss()
                             }
-                            sheetBinding.messageText.text = message
+                            sheetBinding.txtOptionalDialogMessage.text = message
                             dialogBuilder.setCancelable(false)
                             // The new dialog overwrites fragment.dialog, so an earlier dialog that
                             // is still showing can no longer be dismissed through this field.
@@ -452,19 +451,19 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
 
                 else -> {
                     with(fragment.requireActivity()) {
-                        val title = fragment.getString(res.string.server_error_title)
+                        val title = fragment.getString(R.string.server_error_title)
                         val message = error.message ?: ""
-                        val icon = res.drawable.ic_server_error
-                        val drop = fragment.getString(res.string.server_error_confirm)
-                        val cancel = getString(res.string.cancel)
-                        val tint = res.color.accent
+                        val icon = R.drawable.ic_server_error
+                        val drop = fragment.getString(R.string.server_error_confirm)
+                        val cancel = getString(R.string.cancel)
+                        val tint = R.color.accent
                         val dialogBuilder = AlertDialog.Builder(
                             this,
-                            res.style.OptionalDialog
+                            R.style.DialogTheme
                         )
-                        val sheetBinding = OptionalDialogBinding.inflate(layoutInflater)
+                        val sheetBinding = DialogOptionalBinding.inflate(layoutInflater)
                         dialogBuilder.setView(sheetBinding.root)
-                        sheetBinding.titleText.text = title
+                        sheetBinding.txtOptionalDialogTitle.text = title
 
                         sheetBinding.btnOptionalDialogConfirm.setTypeface(
                             sheetBinding.btnOptionalDialogConfirm.typeface,
@@ -491,7 +490,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
                         sheetBinding.btnOptionalDialogCancel.setOnSafeClick {
                             fragment.dialog?.dismiss()
                         }
-                        sheetBinding.messageText.text = message
+                        sheetBinding.txtOptionalDialogMessage.text = message
                         dialogBuilder.setCancelable(false)
                         fragment.dialog = dialogBuilder.create()
                         if (fragment.dialog?.isShowing == false)
@@ -504,7 +503,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
         private fun navigateToLoanDetails(fragment: VaminoStepsFragment) {
             // Loan details opens only after at least one steps response has arrived.
             if (fragment.viewModel.advanceMoneyStepsLiveData.value != null) {
-                fragment.findNavController().navigateSafely(VaminoNavDirections.actionToLoanDetails()
+                fragment.findNavController().navigateSafely(VaminoNavDirections.createActionOm()
                 )
             }
         }
@@ -515,7 +514,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
 
         private fun handleFailureResult(fragment: VaminoStepsFragment, failure: Failure?) {
             // A null failure throws here.
-            fragment.showFailure(failure!!, false)
+            fragment.handleExceptions(failure!!, false)
         }
 
         private fun onBooleanResult(result: Boolean?) {
@@ -526,7 +525,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
         }
 
         private fun onCollateralClicked(fragment: VaminoStepsFragment) {
-            fragment.navigator.openCollateral(
+            fragment.navigator.openCollateralForAdvance(
                 FlowType2.VAMINO,
                 fragment.viewModel.advanceMoneyStepsLiveData?.value as GetSyncedAdvanceMoneyStepStatusListResponse?,
                 fragment.requestId,
@@ -539,7 +538,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
                 // The collateral container reacts only when the collateral step in the last
                 // rendered response has SUCCEEDED.
                 if (it.status == StepStatus.SUCCEEDED) {
-                    fragment.findNavController().navigateSafely(VaminoNavDirections.actionToCollaterals()
+                    fragment.findNavController().navigateSafely(VaminoNavDirections.createActionKm()
                     )
                 }
             }

@@ -27,8 +27,8 @@ public class VaminoStepsFragmentArgs implements NavArgs {
         // Reads the id from a SavedStateHandle. A missing key and a present key mapped to null
         // both throw IllegalArgumentException, because the argument has no default.
         VaminoStepsFragmentArgs __result = new VaminoStepsFragmentArgs();
-        if (savedStateHandle.c("advanceMoneyId")) {
-            String advanceMoneyId = (String) savedStateHandle.e("advanceMoneyId");
+        if (savedStateHandle.contains("advanceMoneyId")) {
+            String advanceMoneyId = (String) savedStateHandle.get("advanceMoneyId");
             if (advanceMoneyId == null) {
                 throw new IllegalArgumentException(
                         "Argument \"advanceMoneyId\" is marked as non-null but was passed a null value.");
@@ -89,7 +89,7 @@ public class VaminoStepsFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("advanceMoneyId")) {
             String advanceMoneyId = (String) arguments.get("advanceMoneyId");
-            __result.n("advanceMoneyId", advanceMoneyId);
+            __result.set("advanceMoneyId", advanceMoneyId);
         }
         return __result;
     }
