@@ -82,6 +82,8 @@ class BankServerStandIn {
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
     private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -604,6 +606,23 @@ class BankServerStandIn {
             addProperty("receiveAmount", receiveAmount)
             addProperty("settlementDate", settlementDate)
         })
+    }
+
+    /**
+     * A step of the customer's loan request, as the bank syncs it
+     * (GET advance-money/api/v1/{advanceMoneyId}/request-steps/synced-status): ICS, PROVIDE_COLLATERAL …
+     */
+    fun addLoanRequestStep(token: String, advanceMoneyId: String, stepType: String, status: String, title: String) {
+        loanRequestSteps.getOrPut("$token/$advanceMoneyId") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("stepType", stepType)
+            addProperty("status", status)
+            addProperty("title", title)
+        })
+    }
+
+    /** The days left to complete a loan request (zero or less: the deadline has passed). */
+    fun setLoanRequestDeadline(token: String, advanceMoneyId: String, days: Int) {
+        loanRequestDeadlines["$token/$advanceMoneyId"] = days
     }
 
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
@@ -1359,6 +1378,14 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()
                 json(JsonObject().apply { add("loanTypeSummaries", gson.toJsonTree(summaries)) }.toString())
+            }
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/") && path.endsWith("/request-steps/synced-status") -> {
+                val key = "$token/${path.split('/')[4]}"
+                val steps = loanRequestSteps[key] ?: return status(404, "no such request")
+                json(JsonObject().apply {
+                    add("stepInfoList", gson.toJsonTree(steps))
+                    loanRequestDeadlines[key]?.let { addProperty("requestCompletionDeadline", it) }
+                }.toString())
             }
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ItemDetailBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setThrottledClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupList
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.advanceMoney.RequestStepInfo
 import digital.neobank.features.advanceMoney.StepStatus
@@ -48,30 +48,25 @@ class InstallmentLoanStepView(
         onButtonClick: () -> Unit = {},
     ) {
         binding.headerSection.root.setVisible(false)
-        binding.divider1.setVisible(false)
+        binding.rowOne.setVisible(false)
         binding.actionSection.root.setVisible(false)
-        binding.divider2.setVisible(false)
+        binding.rowTwo.setVisible(false)
         binding.footerSection.root.setVisible(false)
-        binding.divider3.setVisible(false)
+        binding.rowThree.setVisible(false)
         binding.bottomSection.root.setVisible(false)
-        binding.divider4.setVisible(false)
+        binding.rowFour.setVisible(false)
         binding.statusSection.root.setVisible(false)
-        binding.divider5.setVisible(false)
-        binding.imgLoan.setVisible(false)
+        binding.rowFive.setVisible(false)
+        binding.iconView.setVisible(false)
         binding.infoSection.root.setVisible(true)
         // The rule list is built only when a list is passed. With null, any items already in the
         // guids list remain as they were.
         getAcceptRulesGlobalServices?.let {
-            binding.infoSection.guids.setupList(
-                itemsList = *it.toTypedArray(),
-                isHorizontal = false,
-                showDivider = true,
-                onItemBind = {},
-            )
+            binding.infoSection.recyclerView.setupOptionList(it.toTypedArray<String?>(), onItemClick = {})
         }
-        // The click is throttled by setThrottledClick. Each call replaces the previous listener on
+        // The click is throttled by setOnDebouncedClickListener. Each call replaces the previous listener on
         // this button.
-        binding.infoSection.btnRequest.setThrottledClick {
+        binding.infoSection.actionButton.setOnDebouncedClickListener {
             onButtonClick()
         }
     }
@@ -86,108 +81,108 @@ class InstallmentLoanStepView(
     ) {
         if (step == null) {
             binding.headerSection.root.setVisible(false)
-            binding.divider1.setVisible(false)
+            binding.rowOne.setVisible(false)
             return
         }
         binding.headerSection.root.setVisible(true)
-        binding.divider1.setVisible(true)
-        binding.headerSection.check.setCardBackgroundColorRes(R.color.blue_100)
-        binding.headerSection.tvTitle.text = step.title
-        binding.headerSection.tvDescription.text = step.description
+        binding.rowOne.setVisible(true)
+        binding.headerSection.contentCard.setCardBackgroundColorRes(R.color.blue_100)
+        binding.headerSection.labelText.text = step.title
+        binding.headerSection.valueText.text = step.description
         // A null expiresIn is formatted as an empty string instead of the text "null".
-        binding.headerSection.tvRemainingCredit.text = context.getString(
+        binding.headerSection.footerText.text = context.getString(
             R.string.expires_in_days,
             step.expiresIn?.toString().orEmpty(),
         )
-        // WAITING and EXPIRED share the warning style and the same button label.
+        // WAIT_TO_START and EXPIRED share the warning style and the same button label.
         when (step.status) {
-            StepStatus.WAITING,
+            StepStatus.WAIT_TO_START,
             StepStatus.EXPIRED,
             -> {
-                binding.headerSection.tvTitle.setTextColorRes(R.color.warning)
+                binding.headerSection.labelText.setTextColorRes(R.color.warning)
                 // Callers pass target.textColors, so the icon takes the colour that
                 // setTextColorRes has just applied. The colour must be set before applyDrawable,
                 // or the icon keeps the previous state's colour. Every branch below follows this
                 // order.
-                binding.headerSection.tvTitle.let { target ->
+                binding.headerSection.labelText.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_time,
                         target.textColors,
                     )
                 }
-                binding.headerSection.check.setStrokeColorRes(R.color.warning)
+                binding.headerSection.contentCard.setStrokeColorRes(R.color.warning)
 
                 val buttonText = if (step.status == StepStatus.EXPIRED) {
-                    binding.headerSection.tvRemainingCredit.setVisible(true)
+                    binding.headerSection.footerText.setVisible(true)
                     context.getString(R.string.unsigned_advance_credit)
                 } else {
-                    binding.headerSection.tvRemainingCredit.setVisible(false)
+                    binding.headerSection.footerText.setVisible(false)
                     context.getString(R.string.unsigned_advance_credit)
                 }
 
-                binding.headerSection.tvDescription.setVisible(true)
-                binding.headerSection.tvRemainingCredit.setVisible(false)
-                binding.headerSection.btnValidation.setVisible(true)
-                binding.headerSection.btnValidation.text = buttonText
+                binding.headerSection.valueText.setVisible(true)
+                binding.headerSection.footerText.setVisible(false)
+                binding.headerSection.actionButton.setVisible(true)
+                binding.headerSection.actionButton.text = buttonText
             }
 
             StepStatus.IN_PROGRESS -> {
-                binding.headerSection.tvTitle.setTextColorRes(R.color.blue_700)
-                binding.headerSection.tvTitle.let { target ->
+                binding.headerSection.labelText.setTextColorRes(R.color.blue_700)
+                binding.headerSection.labelText.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_hour_glass_half,
                         target.textColors,
                     )
                 }
-                binding.headerSection.tvDescription.setVisible(true)
-                binding.headerSection.tvRemainingCredit.setVisible(false)
-                binding.headerSection.btnValidation.setVisible(false)
-                binding.headerSection.check.setStrokeColorRes(R.color.blue_100)
+                binding.headerSection.valueText.setVisible(true)
+                binding.headerSection.footerText.setVisible(false)
+                binding.headerSection.actionButton.setVisible(false)
+                binding.headerSection.contentCard.setStrokeColorRes(R.color.blue_100)
             }
 
-            StepStatus.DONE -> {
-                binding.headerSection.tvTitle.setTextColorRes(R.color.green_400)
-                binding.headerSection.tvTitle.let { target ->
+            StepStatus.SUCCEEDED -> {
+                binding.headerSection.labelText.setTextColorRes(R.color.green_400)
+                binding.headerSection.labelText.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_tick,
                         target.textColors,
                     )
                 }
-                binding.headerSection.check.setStrokeColorRes(R.color.green_400)
+                binding.headerSection.contentCard.setStrokeColorRes(R.color.green_400)
 
                 // The description and the warning icon are shown only when the description has
                 // text, so an empty description shows neither.
-                binding.headerSection.tvDescription.setVisible(
+                binding.headerSection.valueText.setVisible(
                     !step.description.isNullOrEmpty(),
                 )
-                binding.headerSection.imgWarning.setVisible(
+                binding.headerSection.iconImage.setVisible(
                     !step.description.isNullOrEmpty(),
                 )
-                binding.headerSection.tvRemainingCredit.setVisible(true)
-                binding.headerSection.btnValidation.setVisible(false)
+                binding.headerSection.footerText.setVisible(true)
+                binding.headerSection.actionButton.setVisible(false)
             }
 
-            StepStatus.LOCKED -> {
-                // A LOCKED step with isLocked true takes the fully greyed style and returns at
+            StepStatus.NOT_STARTED -> {
+                // A NOT_STARTED step with isLocked true takes the fully greyed style and returns at
                 // once. The branch styling below applies only when isLocked is false or null.
                 if (step.isLocked == true) {
                     applyLockedCheckCredit()
                     return
                 }
-                binding.headerSection.tvTitle.setTextColorRes(R.color.blue_700)
-                binding.headerSection.tvTitle.let { target ->
+                binding.headerSection.labelText.setTextColorRes(R.color.blue_700)
+                binding.headerSection.labelText.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_lock,
                         target.textColors,
                     )
                 }
 
-                binding.headerSection.tvRemainingCredit.setVisible(false)
-                binding.headerSection.tvDescription.setVisible(true)
-                binding.headerSection.btnValidation.setVisible(true)
-                binding.headerSection.btnValidation.text =
+                binding.headerSection.footerText.setVisible(false)
+                binding.headerSection.valueText.setVisible(true)
+                binding.headerSection.actionButton.setVisible(true)
+                binding.headerSection.actionButton.text =
                     context.getString(R.string.sign_up_power_of_attorney)
-                binding.headerSection.check.setStrokeColorRes(R.color.blue_100)
+                binding.headerSection.contentCard.setStrokeColorRes(R.color.blue_100)
             }
 
             else -> {
@@ -197,13 +192,13 @@ class InstallmentLoanStepView(
     }
 
     /**
-     * The listener is attached to the same btnValidation that setCheckCreditRatingStatus shows or
+     * The listener is attached to the same actionButton that setCheckCreditRatingStatus shows or
      * hides. It fires only while a status branch leaves that button visible.
      */
     fun setCheckCreditRatingButtonAction(
         onButtonClick: () -> Unit = {},
     ) {
-        binding.headerSection.btnValidation.setThrottledClick {
+        binding.headerSection.actionButton.setOnDebouncedClickListener {
             onButtonClick()
         }
     }
@@ -217,81 +212,81 @@ class InstallmentLoanStepView(
     ) {
         if (step == null) {
             binding.statusSection.root.setVisible(false)
-            binding.divider5.setVisible(false)
+            binding.rowFive.setVisible(false)
             return
         }
         binding.statusSection.root.setVisible(true)
-        binding.divider5.setVisible(true)
-        binding.statusSection.tvTitle.text = step.title
-        binding.statusSection.tvDescription.text = step.description
+        binding.rowFive.setVisible(true)
+        binding.statusSection.titleText.text = step.title
+        binding.statusSection.subtitleText.text = step.description
         // The blue background is reset on every bind, because the locked branch turns it grey and
         // a later status has to undo that.
-        binding.statusSection.checkCreditRating.setCardBackgroundColorRes(R.color.blue_100)
+        binding.statusSection.cardView.setCardBackgroundColorRes(R.color.blue_100)
         when (step.status) {
             StepStatus.IN_PROGRESS -> {
-                binding.statusSection.tvTitle.setTextColorRes(R.color.blue_700)
-                binding.statusSection.tvTitle.let { target ->
+                binding.statusSection.titleText.setTextColorRes(R.color.blue_700)
+                binding.statusSection.titleText.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_hour_glass_half,
                         target.textColors,
                     )
                 }
-                binding.statusSection.tvDescription.setVisible(true)
-                binding.statusSection.btnContinue.setVisible(false)
-                binding.statusSection.checkCreditRating.setStrokeColorRes(R.color.blue_100)
+                binding.statusSection.subtitleText.setVisible(true)
+                binding.statusSection.actionButton.setVisible(false)
+                binding.statusSection.cardView.setStrokeColorRes(R.color.blue_100)
             }
 
-            StepStatus.DONE -> {
-                binding.statusSection.tvTitle.setTextColorRes(R.color.green_400)
+            StepStatus.SUCCEEDED -> {
+                binding.statusSection.titleText.setTextColorRes(R.color.green_400)
                 // The colours are read once after the green text colour is set, and the same list
                 // tints both the card stroke and the tick icon, so they always match the title.
-                val textColors = binding.statusSection.tvTitle.textColors
-                binding.statusSection.tvDescription.setVisible(false)
-                binding.statusSection.btnContinue.setVisible(false)
-                binding.statusSection.checkCreditRating.setStrokeColorList(textColors)
-                binding.statusSection.tvTitle.applyDrawable(
+                val textColors = binding.statusSection.titleText.textColors
+                binding.statusSection.subtitleText.setVisible(false)
+                binding.statusSection.actionButton.setVisible(false)
+                binding.statusSection.cardView.setStrokeColorList(textColors)
+                binding.statusSection.titleText.applyDrawable(
                     R.drawable.ic_tick,
                     textColors,
                 )
             }
 
-            StepStatus.LOCKED -> {
+            StepStatus.NOT_STARTED -> {
                 if (step.isLocked == true) {
-                    binding.statusSection.checkCreditRating.setCardBackgroundColorRes(R.color.gray_400)
-                    binding.statusSection.tvTitle.setTextColorRes(R.color.gray_900)
-                    binding.statusSection.tvTitle.let { target ->
+                    binding.statusSection.cardView.setCardBackgroundColorRes(R.color.gray_400)
+                    binding.statusSection.titleText.setTextColorRes(R.color.gray_900)
+                    binding.statusSection.titleText.let { target ->
                         target.applyDrawable(
                             R.drawable.ic_key,
                             target.textColors,
                         )
                     }
-                    binding.statusSection.tvDescription.setVisible(false)
-                    binding.statusSection.btnContinue.setVisible(false)
-                    binding.statusSection.checkCreditRating.setStrokeColorList(
-                        binding.statusSection.tvTitle.textColors,
+                    binding.statusSection.subtitleText.setVisible(false)
+                    binding.statusSection.actionButton.setVisible(false)
+                    binding.statusSection.cardView.setStrokeColorList(
+                        binding.statusSection.titleText.textColors,
                     )
                 } else {
-                    binding.statusSection.tvTitle.setTextColorRes(R.color.blue_700)
-                    binding.statusSection.tvTitle.let { target ->
+                    binding.statusSection.titleText.setTextColorRes(R.color.blue_700)
+                    binding.statusSection.titleText.let { target ->
                         target.applyDrawable(
                             R.drawable.ic_key,
                             target.textColors,
                         )
                     }
-                    binding.statusSection.tvDescription.setVisible(true)
-                    binding.statusSection.btnContinue.setVisible(true)
-                    binding.statusSection.checkCreditRating.setStrokeColorRes(R.color.blue_100)
+                    binding.statusSection.subtitleText.setVisible(true)
+                    binding.statusSection.actionButton.setVisible(true)
+                    binding.statusSection.cardView.setStrokeColorRes(R.color.blue_100)
                 }
             }
 
-            StepStatus.WAITING -> {
-                binding.statusSection.tvDescription.setVisible(true)
-                binding.statusSection.btnContinue.setVisible(true)
-                binding.statusSection.btnContinue.text =
+            StepStatus.WAIT_TO_START -> {
+                binding.statusSection.subtitleText.setVisible(true)
+                binding.statusSection.actionButton.setVisible(true)
+                binding.statusSection.actionButton.text =
                     context.getString(R.string.send_answer_info)
-                binding.statusSection.checkCreditRating.setStrokeColorRes(R.color.warning)
-                binding.statusSection.tvTitle.setTextColorRes(R.color.warning)
-                binding.statusSection.tvTitle.let { target ->
+                binding.statusSection.cardView.setStrokeColorRes(R.color.warning)
+                binding.statusSection.titleText.setTextColorRes(R.color.warning)
+                binding.statusSection.titleText.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_time,
                         target.textColors,
@@ -308,7 +303,7 @@ class InstallmentLoanStepView(
     fun setDigitalSignatureButtonAction(
         onButtonClick: () -> Unit = {},
     ) {
-        binding.statusSection.btnContinue.setThrottledClick {
+        binding.statusSection.actionButton.setOnDebouncedClickListener {
             onButtonClick()
         }
     }
@@ -322,34 +317,34 @@ class InstallmentLoanStepView(
     ) {
         if (step == null) {
             binding.actionSection.root.setVisible(false)
-            binding.divider2.setVisible(false)
+            binding.rowTwo.setVisible(false)
             return
         }
         binding.actionSection.root.setVisible(true)
-        binding.divider2.setVisible(true)
-        binding.actionSection.guidLink.setThrottledClick {
+        binding.rowTwo.setVisible(true)
+        binding.actionSection.text3.setOnDebouncedClickListener {
             context.openLink(
                 context.getString(R.string.url_online_credit_guarantee),
             )
         }
-        // The edit button is hidden by default here, so only WAITING and CANCELLED show it again.
-        binding.actionSection.btnEditInfo.setVisible(false)
-        binding.actionSection.tvTitle.text = step.title
-        binding.actionSection.tvWaitingForGuarantor.text = step.description
+        // The edit button is hidden by default here, so only WAIT_TO_START and FAILED show it again.
+        binding.actionSection.text2.setVisible(false)
+        binding.actionSection.title.text = step.title
+        binding.actionSection.subtitle.text = step.description
         // The blue background is restored each time, since applyLockedIntroduceGuarantor turns it
         // grey.
-        binding.actionSection.introduceGuarantorId.setCardBackgroundColorRes(R.color.blue_100)
+        binding.actionSection.card.setCardBackgroundColorRes(R.color.blue_100)
         when (step.status) {
-            StepStatus.WAITING,
-            StepStatus.CANCELLED,
+            StepStatus.WAIT_TO_START,
+            StepStatus.FAILED,
             -> {
-                binding.actionSection.btnEditInfo.setVisible(true)
-                binding.actionSection.btnArrow.setVisible(false)
-                binding.actionSection.tvRemainingChance.setVisible(false)
-                binding.actionSection.guidContainer.setVisible(false)
-                binding.actionSection.tvWaitingForGuarantor.setVisible(true)
-                binding.actionSection.tvTitle.setTextColorRes(R.color.warning)
-                binding.actionSection.tvTitle.let { target ->
+                binding.actionSection.text2.setVisible(true)
+                binding.actionSection.icon.setVisible(false)
+                binding.actionSection.text1.setVisible(false)
+                binding.actionSection.row.setVisible(false)
+                binding.actionSection.subtitle.setVisible(true)
+                binding.actionSection.title.setTextColorRes(R.color.warning)
+                binding.actionSection.title.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_time,
                         target.textColors,
@@ -357,79 +352,79 @@ class InstallmentLoanStepView(
                 }
 
                 // The waiting text takes the title's colours
-                binding.actionSection.tvWaitingForGuarantor.applyDrawable(
+                binding.actionSection.subtitle.applyDrawable(
                     R.drawable.ic_shield_check,
-                    binding.actionSection.tvTitle.textColors,
+                    binding.actionSection.title.textColors,
                 )
-                binding.actionSection.introduceGuarantorId.setStrokeColorList(
-                    binding.actionSection.tvTitle.textColors,
+                binding.actionSection.card.setStrokeColorList(
+                    binding.actionSection.title.textColors,
                 )
             }
 
-            StepStatus.DONE -> {
-                binding.actionSection.tvTitle.setTextColorRes(R.color.green_400)
-                binding.actionSection.tvTitle.let { target ->
+            StepStatus.SUCCEEDED -> {
+                binding.actionSection.title.setTextColorRes(R.color.green_400)
+                binding.actionSection.title.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_tick,
                         target.textColors,
                     )
                 }
 
-                binding.actionSection.tvWaitingForGuarantor.setVisible(false)
-                binding.actionSection.guidContainer.setVisible(false)
-                binding.actionSection.tvRemainingChance.setVisible(false)
-                binding.actionSection.btnArrow.setVisible(true)
+                binding.actionSection.subtitle.setVisible(false)
+                binding.actionSection.row.setVisible(false)
+                binding.actionSection.text1.setVisible(false)
+                binding.actionSection.icon.setVisible(true)
 
-                binding.actionSection.introduceGuarantorId.setStrokeColorRes(R.color.green_400)
+                binding.actionSection.card.setStrokeColorRes(R.color.green_400)
             }
 
             StepStatus.IN_PROGRESS -> {
-                binding.actionSection.tvTitle.setTextColorRes(R.color.blue_700)
-                binding.actionSection.tvTitle.let { target ->
+                binding.actionSection.title.setTextColorRes(R.color.blue_700)
+                binding.actionSection.title.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_hour_glass_half,
                         target.textColors,
                     )
                 }
-                binding.actionSection.tvWaitingForGuarantor.applyDrawable(
+                binding.actionSection.subtitle.applyDrawable(
                     R.drawable.ic_shield_check,
-                    binding.actionSection.tvTitle.textColors,
+                    binding.actionSection.title.textColors,
                 )
-                binding.actionSection.guidContainer.setVisible(false)
-                binding.actionSection.tvRemainingChance.setVisible(true)
+                binding.actionSection.row.setVisible(false)
+                binding.actionSection.text1.setVisible(true)
                 // A null deadlineReachesIn is formatted as an empty string.
                 // remainingGuarantorChance reads this text back.
-                binding.actionSection.tvRemainingChance.text = context.getString(
+                binding.actionSection.text1.text = context.getString(
                     R.string.online_loan_expire_guarantee,
                     step.deadlineReachesIn ?: "",
                 )
-                binding.actionSection.btnArrow.setVisible(true)
-                binding.actionSection.tvWaitingForGuarantor.setVisible(true)
-                binding.actionSection.introduceGuarantorId.setStrokeColorRes(R.color.blue_100)
+                binding.actionSection.icon.setVisible(true)
+                binding.actionSection.subtitle.setVisible(true)
+                binding.actionSection.card.setStrokeColorRes(R.color.blue_100)
                 // In progress, the description text from the step is replaced by the fixed
                 // resend-notification string.
-                binding.actionSection.tvWaitingForGuarantor.text =
+                binding.actionSection.subtitle.text =
                     context.getString(R.string.online_loan_send_again_guarantee_notify)
             }
 
-            StepStatus.LOCKED -> {
+            StepStatus.NOT_STARTED -> {
                 if (step.isLocked == true) {
                     applyLockedIntroduceGuarantor()
                     return
                 }
-                binding.actionSection.tvTitle.setTextColorRes(R.color.blue_700)
-                binding.actionSection.tvTitle.let { target ->
+                binding.actionSection.title.setTextColorRes(R.color.blue_700)
+                binding.actionSection.title.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_send,
                         target.textColors,
                     )
                 }
-                binding.actionSection.btnArrow.setVisible(false)
-                binding.actionSection.tvWaitingForGuarantor.setVisible(false)
-                binding.actionSection.guidContainer.setVisible(true)
-                binding.actionSection.tvRemainingChance.setVisible(false)
+                binding.actionSection.icon.setVisible(false)
+                binding.actionSection.subtitle.setVisible(false)
+                binding.actionSection.row.setVisible(true)
+                binding.actionSection.text1.setVisible(false)
 
-                binding.actionSection.introduceGuarantorId.setStrokeColorRes(R.color.blue_100)
+                binding.actionSection.card.setStrokeColorRes(R.color.blue_100)
             }
 
             else -> {
@@ -441,24 +436,24 @@ class InstallmentLoanStepView(
     fun setIntroduceGuarantorButtonAction(
         onButtonClick: () -> Unit = {},
     ) {
-        binding.actionSection.btnValidation.setThrottledClick {
+        binding.actionSection.button.setOnDebouncedClickListener {
             onButtonClick()
         }
     }
 
     /**
-     * Makes the whole action container clickable, separate from btnValidation.
+     * Makes the whole action container clickable, separate from its button.
      */
     fun setIntroduceGuarantorContainerAction(
         onButtonClick: () -> Unit = {},
     ) {
-        binding.actionSection.container.setThrottledClick {
+        binding.actionSection.container.setOnDebouncedClickListener {
             onButtonClick()
         }
     }
 
     /**
-     * Shows the guarantor-purchase section. Only DONE has its own branch. Every other status, null
+     * Shows the guarantor-purchase section. Only SUCCEEDED has its own branch. Every other status, null
      * included, is styled by isLocked alone: true gives grey, and anything else gives in-progress
      * blue.
      */
@@ -467,22 +462,22 @@ class InstallmentLoanStepView(
     ) {
         if (step == null) {
             binding.bottomSection.root.setVisible(false)
-            binding.divider4.setVisible(false)
+            binding.rowFour.setVisible(false)
             return
         }
         binding.bottomSection.root.setVisible(true)
-        binding.divider4.setVisible(true)
+        binding.rowFour.setVisible(true)
         // The background is reset to blue first, because the locked path turns it grey.
-        binding.bottomSection.checkCreditRating.setCardBackgroundColorRes(R.color.blue_100)
-        binding.bottomSection.tvDescription.text = step.description
-        binding.bottomSection.tvTitle.text = step.title
+        binding.bottomSection.cardView.setCardBackgroundColorRes(R.color.blue_100)
+        binding.bottomSection.subtitleText.text = step.description
+        binding.bottomSection.titleText.text = step.title
         when (step.status) {
-            StepStatus.DONE -> {
-                binding.bottomSection.tvTitle.setTextColorRes(R.color.green_400)
-                val textColors = binding.bottomSection.tvTitle.textColors
-                binding.bottomSection.tvDescription.setVisible(false)
-                binding.bottomSection.checkCreditRating.setStrokeColorList(textColors)
-                binding.bottomSection.tvTitle.applyDrawable(
+            StepStatus.SUCCEEDED -> {
+                binding.bottomSection.titleText.setTextColorRes(R.color.green_400)
+                val textColors = binding.bottomSection.titleText.textColors
+                binding.bottomSection.subtitleText.setVisible(false)
+                binding.bottomSection.cardView.setStrokeColorList(textColors)
+                binding.bottomSection.titleText.applyDrawable(
                     R.drawable.ic_tick,
                     textColors,
                 )
@@ -490,131 +485,131 @@ class InstallmentLoanStepView(
 
             else -> {
                 if (step.isLocked == true) {
-                    binding.bottomSection.checkCreditRating.setCardBackgroundColorRes(R.color.gray_400)
-                    binding.bottomSection.tvDescription.setVisible(false)
-                    binding.bottomSection.tvTitle.setTextColorRes(R.color.gray_900)
-                    binding.bottomSection.tvTitle.let { target ->
+                    binding.bottomSection.cardView.setCardBackgroundColorRes(R.color.gray_400)
+                    binding.bottomSection.subtitleText.setVisible(false)
+                    binding.bottomSection.titleText.setTextColorRes(R.color.gray_900)
+                    binding.bottomSection.titleText.let { target ->
                         target.applyDrawable(
                             R.drawable.ic_lock_dark,
                             target.textColors,
                         )
                     }
-                    binding.bottomSection.checkCreditRating.setStrokeColorList(
-                        binding.bottomSection.tvTitle.textColors,
+                    binding.bottomSection.cardView.setStrokeColorList(
+                        binding.bottomSection.titleText.textColors,
                     )
                 } else {
-                    binding.bottomSection.tvTitle.setTextColorRes(R.color.blue_700)
-                    binding.bottomSection.tvTitle.let { target ->
+                    binding.bottomSection.titleText.setTextColorRes(R.color.blue_700)
+                    binding.bottomSection.titleText.let { target ->
                         target.applyDrawable(
                             R.drawable.ic_hour_glass_half,
                             target.textColors,
                         )
                     }
-                    binding.bottomSection.checkCreditRating.setStrokeColorRes(R.color.blue_100)
-                    binding.bottomSection.tvDescription.setVisible(true)
+                    binding.bottomSection.cardView.setStrokeColorRes(R.color.blue_100)
+                    binding.bottomSection.subtitleText.setVisible(true)
                 }
             }
         }
     }
 
     /**
-     * Shows the collateral section. WAITING and unlocked LOCKED show the validation button, and
-     * only DONE shows the arrow.
+     * Shows the collateral section. WAIT_TO_START and unlocked NOT_STARTED show the validation button, and
+     * only SUCCEEDED shows the arrow.
      */
     fun setCollateralStatus(
         step: RequestStepInfo?,
     ) {
         if (step == null) {
             binding.footerSection.root.setVisible(false)
-            binding.divider3.setVisible(false)
+            binding.rowThree.setVisible(false)
             return
         }
         binding.footerSection.root.setVisible(true)
-        binding.divider3.setVisible(true)
+        binding.rowThree.setVisible(true)
         // Resetting the background to blue undoes the grey applied by the locked branch on an
         // earlier bind.
-        binding.footerSection.checkCreditRating.setCardBackgroundColorRes(R.color.blue_100)
-        binding.footerSection.tvTitle.text = step.title
-        binding.footerSection.tvDescription.text = step.description
+        binding.footerSection.contentCard.setCardBackgroundColorRes(R.color.blue_100)
+        binding.footerSection.titleText.text = step.title
+        binding.footerSection.subtitleText.text = step.description
         when (step.status) {
-            StepStatus.WAITING -> {
-                binding.footerSection.tvDescription.setVisible(true)
-                binding.footerSection.btnValidation.setVisible(true)
-                binding.footerSection.btnArrow.setVisible(false)
+            StepStatus.WAIT_TO_START -> {
+                binding.footerSection.subtitleText.setVisible(true)
+                binding.footerSection.actionButton.setVisible(true)
+                binding.footerSection.iconImage.setVisible(false)
 
-                binding.footerSection.tvTitle.setTextColorRes(R.color.warning)
-                binding.footerSection.tvTitle.let { target ->
+                binding.footerSection.titleText.setTextColorRes(R.color.warning)
+                binding.footerSection.titleText.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_time,
                         target.textColors,
                     )
                 }
-                binding.footerSection.checkCreditRating.setStrokeColorList(
-                    binding.footerSection.tvTitle.textColors,
+                binding.footerSection.contentCard.setStrokeColorList(
+                    binding.footerSection.titleText.textColors,
                 )
             }
 
             StepStatus.IN_PROGRESS -> {
-                binding.footerSection.tvTitle.setTextColorRes(R.color.blue_700)
-                binding.footerSection.tvTitle.let { target ->
+                binding.footerSection.titleText.setTextColorRes(R.color.blue_700)
+                binding.footerSection.titleText.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_hour_glass_half,
                         target.textColors,
                     )
                 }
-                binding.footerSection.tvDescription.setVisible(true)
-                binding.footerSection.btnValidation.setVisible(false)
-                binding.footerSection.btnArrow.setVisible(false)
+                binding.footerSection.subtitleText.setVisible(true)
+                binding.footerSection.actionButton.setVisible(false)
+                binding.footerSection.iconImage.setVisible(false)
 
-                binding.footerSection.checkCreditRating.setStrokeColorRes(R.color.blue_100)
+                binding.footerSection.contentCard.setStrokeColorRes(R.color.blue_100)
             }
 
-            StepStatus.LOCKED -> {
+            StepStatus.NOT_STARTED -> {
                 if (step.isLocked == true) {
-                    binding.footerSection.checkCreditRating.setCardBackgroundColorRes(R.color.gray_400)
-                    binding.footerSection.btnValidation.setVisible(false)
-                    binding.footerSection.btnArrow.setVisible(false)
-                    binding.footerSection.tvDescription.setVisible(false)
-                    binding.footerSection.tvTitle.setTextColorRes(R.color.gray_900)
-                    binding.footerSection.tvTitle.let { target ->
+                    binding.footerSection.contentCard.setCardBackgroundColorRes(R.color.gray_400)
+                    binding.footerSection.actionButton.setVisible(false)
+                    binding.footerSection.iconImage.setVisible(false)
+                    binding.footerSection.subtitleText.setVisible(false)
+                    binding.footerSection.titleText.setTextColorRes(R.color.gray_900)
+                    binding.footerSection.titleText.let { target ->
                         target.applyDrawable(
                             R.drawable.ic_edit,
                             target.textColors,
                         )
                     }
-                    binding.footerSection.checkCreditRating.setStrokeColorList(
-                        binding.footerSection.tvTitle.textColors,
+                    binding.footerSection.contentCard.setStrokeColorList(
+                        binding.footerSection.titleText.textColors,
                     )
                 } else {
-                    binding.footerSection.checkCreditRating.setStrokeColorRes(R.color.blue_100)
-                    binding.footerSection.tvTitle.setTextColorRes(R.color.blue_700)
-                    binding.footerSection.tvTitle.let { target ->
+                    binding.footerSection.contentCard.setStrokeColorRes(R.color.blue_100)
+                    binding.footerSection.titleText.setTextColorRes(R.color.blue_700)
+                    binding.footerSection.titleText.let { target ->
                         target.applyDrawable(
                             R.drawable.ic_edit,
                             target.textColors,
                         )
                     }
-                    binding.footerSection.tvDescription.setVisible(true)
-                    binding.footerSection.btnArrow.setVisible(false)
-                    binding.footerSection.btnValidation.setVisible(true)
+                    binding.footerSection.subtitleText.setVisible(true)
+                    binding.footerSection.iconImage.setVisible(false)
+                    binding.footerSection.actionButton.setVisible(true)
                 }
             }
 
-            StepStatus.DONE -> {
-                binding.footerSection.tvTitle.setTextColorRes(R.color.green_400)
-                binding.footerSection.tvTitle.let { target ->
+            StepStatus.SUCCEEDED -> {
+                binding.footerSection.titleText.setTextColorRes(R.color.green_400)
+                binding.footerSection.titleText.let { target ->
                     target.applyDrawable(
                         R.drawable.ic_tick,
                         target.textColors,
                     )
                 }
-                binding.footerSection.checkCreditRating.setStrokeColorList(
-                    binding.footerSection.tvTitle.textColors,
+                binding.footerSection.contentCard.setStrokeColorList(
+                    binding.footerSection.titleText.textColors,
                 )
 
-                binding.footerSection.tvDescription.setVisible(false)
-                binding.footerSection.btnValidation.setVisible(false)
-                binding.footerSection.btnArrow.setVisible(true)
+                binding.footerSection.subtitleText.setVisible(false)
+                binding.footerSection.actionButton.setVisible(false)
+                binding.footerSection.iconImage.setVisible(true)
             }
 
             else -> {
@@ -625,12 +620,12 @@ class InstallmentLoanStepView(
 
     /**
      * The listener goes on the card itself, so taps anywhere on it fire, independent of
-     * btnValidation.
+     * actionButton.
      */
     fun setCollateralContainerAction(
         onButtonClick: () -> Unit = {},
     ) {
-        binding.footerSection.checkCreditRating.setThrottledClick {
+        binding.footerSection.contentCard.setOnDebouncedClickListener {
             onButtonClick()
         }
     }
@@ -638,7 +633,7 @@ class InstallmentLoanStepView(
     fun setCollateralButtonAction(
         onButtonClick: () -> Unit = {},
     ) {
-        binding.footerSection.btnValidation.setThrottledClick {
+        binding.footerSection.actionButton.setOnDebouncedClickListener {
             onButtonClick()
         }
     }
@@ -648,8 +643,8 @@ class InstallmentLoanStepView(
      * the amount text empty.
      */
     fun bindSyncedStatus(response: GetSyncedAdvanceMoneyStepStatusListResponse) {
-        binding.menuSection.tvRequestedAmount.text = response.requestedAmount?.formatAmount()
-        binding.menuSection.tvRemainingTimeResult.text = context.getString(
+        binding.menuSection.amount.text = response.requestedAmount?.formatAmount()
+        binding.menuSection.date.text = context.getString(
             R.string.request_submitted_days_ago,
             response.requestCompletionDeadline?.takeIf { it >= 0 }
                 ?.toString() ?: "0",
@@ -657,8 +652,8 @@ class InstallmentLoanStepView(
         // With no deadline, both remaining-time views are hidden and the method returns, so the
         // warning colouring is skipped.
         if (response.requestCompletionDeadline == null) {
-            binding.menuSection.tvRemainingTimeResult.setVisible(response.requestCompletionDeadline != null)
-            binding.menuSection.tvRemainingTime.setVisible(response.requestCompletionDeadline != null)
+            binding.menuSection.date.setVisible(response.requestCompletionDeadline != null)
+            binding.menuSection.label.setVisible(response.requestCompletionDeadline != null)
             return
         }
         // Both the stroke and the background are set to the warning colour only when the deadline
@@ -738,18 +733,18 @@ class InstallmentLoanStepView(
      * the description, button and remaining-credit views all hidden.
      */
     private fun applyLockedCheckCredit() {
-        binding.headerSection.check.setCardBackgroundColorRes(R.color.gray_400)
-        binding.headerSection.tvTitle.setTextColorRes(R.color.gray_900)
-        binding.headerSection.tvTitle.let { target ->
+        binding.headerSection.contentCard.setCardBackgroundColorRes(R.color.gray_400)
+        binding.headerSection.labelText.setTextColorRes(R.color.gray_900)
+        binding.headerSection.labelText.let { target ->
             target.applyDrawable(
                 R.drawable.ic_lock,
                 target.textColors,
             )
         }
-        binding.headerSection.tvDescription.setVisible(false)
-        binding.headerSection.btnValidation.setVisible(false)
-        binding.headerSection.tvRemainingCredit.setVisible(false)
-        binding.headerSection.check.setStrokeColorRes(R.color.gray_900)
+        binding.headerSection.valueText.setVisible(false)
+        binding.headerSection.actionButton.setVisible(false)
+        binding.headerSection.footerText.setVisible(false)
+        binding.headerSection.contentCard.setStrokeColorRes(R.color.gray_900)
     }
 
     /**
@@ -759,27 +754,27 @@ class InstallmentLoanStepView(
      * guarantor step has been bound.
      */
     val remainingGuarantorChance: String
-        get() = binding.actionSection.tvRemainingChance.text.toString().replace("فرصت", "")
+        get() = binding.actionSection.text1.text.toString().replace("فرصت", "")
 
     /**
      * Fully locked guarantor style: a grey card, the send icon, and every secondary view hidden.
      * The stroke takes the dark title colours.
      */
     private fun applyLockedIntroduceGuarantor() {
-        binding.actionSection.introduceGuarantorId.setCardBackgroundColorRes(R.color.gray_400)
-        binding.actionSection.tvTitle.setTextColorRes(R.color.gray_900)
-        binding.actionSection.tvTitle.let { target ->
+        binding.actionSection.card.setCardBackgroundColorRes(R.color.gray_400)
+        binding.actionSection.title.setTextColorRes(R.color.gray_900)
+        binding.actionSection.title.let { target ->
             target.applyDrawable(
                 R.drawable.ic_send,
                 target.textColors,
             )
         }
-        binding.actionSection.tvRemainingChance.setVisible(false)
-        binding.actionSection.tvWaitingForGuarantor.setVisible(false)
-        binding.actionSection.guidContainer.setVisible(false)
-        binding.actionSection.btnArrow.setVisible(false)
-        binding.actionSection.introduceGuarantorId.setStrokeColorList(
-            binding.actionSection.tvTitle.textColors,
+        binding.actionSection.text1.setVisible(false)
+        binding.actionSection.subtitle.setVisible(false)
+        binding.actionSection.row.setVisible(false)
+        binding.actionSection.icon.setVisible(false)
+        binding.actionSection.card.setStrokeColorList(
+            binding.actionSection.title.textColors,
         )
     }
 }

@@ -7,12 +7,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.InstallmentLoanStepBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setImageTint
+import digital.neobank.core.extentions.setImageTintRes
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
@@ -32,18 +33,18 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
     private var requestId: String? = null
     private var collateralStepInfo: RequestStepInfo? = null
     private fun startInstallmentFlow() {
-        appSettings.navigateToFlow(FlowType2.INSTALLMENTLOANFLOW)
+        navigator.openCreditScore(FlowType2.INSTALLMENTLOANFLOW)
     }
     override fun getLeftIconRes(): Int = R.drawable.ic_toolbar_left
 
     override fun handleLeftClick() {
         super.handleLeftClick()
-        if (viewModel.stepStatusLiveData.value != null) {
-            val loanTypeId = viewModel.stepStatusLiveData.value?.loanTypeId
-            viewModel.setAdditionalInfo("ADDITIONAL_INFO", loanTypeId)
+        if (viewModel.advanceMoneyStepsLiveData.value != null) {
+            val loanTypeId = viewModel.advanceMoneyStepsLiveData.value?.loanTypeId
+            viewModel.getLoanInfo("ADDITIONAL_INFO", loanTypeId.orEmpty())
             // A new observer is added on each left click, so after several clicks one history
             // update can trigger several navigations to the KYC dashboard.
-            viewModel.installmentRequestHistoryItem.observe(viewLifecycleOwner) {
+            viewModel.loanInfoLiveData.observe(viewLifecycleOwner) {
                 findNavController().navigateSafely(R.id.action_global_goKycDashboard)
             }
         }
@@ -80,7 +81,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
                 val extraInfo = Bundle().apply {
                     putString("businessProductType", viewModel.businessProductType)
                 }
-                this.requireContext().sendDeepLinkIntent(R.navigation.nav_drugstore, R.id.drugstoreFragment, extraInfo,
+                this.requireContext().sendDeepLinkIntent(R.navigation.drugstore_graph, R.id.drugstoreMainDestination, extraInfo,
                         DrugstoreActivity::class.java)
             } catch (e: Exception) {
             }
@@ -98,18 +99,16 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
                 R.color.toolbar_background
         )
         registerBackPressCallback { exitToMain() }
-        requireViewBinding().toolbar.leftImg.setImageTint(R.color.primary)
-        setMiddleImage(R.drawable.ic_toolbar_middle)
-        setOnRightClick {
-            if (viewModel.stepStatusLiveData.value != null) {
+        baseBinding.toolbar.leftImg.setImageTintRes(R.color.primary)
+        setMiddleIcon(R.drawable.ic_toolbar_middle)
+        onRightClick = {
+            if (viewModel.advanceMoneyStepsLiveData.value != null) {
                 findNavController().navigateSafely(
-                        StepsFragmentDirections.toLoanSummaryFragment()
+                        StepsFragmentDirections.toLoanInfoFragment()
                 )
             }
         }
         requestId = arguments?.let { StepsFragmentArgs.fromBundle(it).advanceMoneyId }
-        // The entry point is read but not used.
-        arguments?.let { StepsFragmentArgs.fromBundle(it).entryPoint }
         val businessProductType = arguments?.let { StepsFragmentArgs.fromBundle(it).businessProductType }
         if (businessProductType != null) {
             // A non-empty business product type hides the left and middle toolbar icons.
@@ -121,16 +120,16 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
         // The view model always gets a non-null value, so a missing argument is stored as an empty
         // string.
         viewModel.setBusinessProductType(businessProductType.orEmpty())
-        viewModel.setRequestId(requestId)
-        (activity as BaseActivity).loadingEvent.observe(viewLifecycleOwner){
+        viewModel.setAdvanceMoneyId(requestId)
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner){
 
         }
         // Every step row starts cleared until the first status response fills it.
-        binding.stepsView.setCheckCreditRatingStatus(null)
-        binding.stepsView.setIntroduceGuarantorStatus(null)
-        binding.stepsView.setCollateralStatus(null)
-        binding.stepsView.setPurchaseGuarantorEpnStatus(null)
-        binding.stepsView.setDigitalSignatureStatus(null)
+        binding.stepView.setCheckCreditRatingStatus(null)
+        binding.stepView.setIntroduceGuarantorStatus(null)
+        binding.stepView.setCollateralStatus(null)
+        binding.stepView.setPurchaseGuarantorEpnStatus(null)
+        binding.stepView.setDigitalSignatureStatus(null)
         bindStepButtons()
         observeGuarantorError()
     }
@@ -144,15 +143,15 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
         // Clears any earlier error before observing, so a value left in the shared view model does
         // not reopen the dialog as soon as the observer attaches.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.observe(viewLifecycleOwner, Observer<GeneralServerError?> { error ->
             showServerErrorDialog(error)
-        }
+        })
     }
 
     val specialErrorCode = "1962"
 
     private fun bindStepButtons() {
-        binding.stepsView.apply {
+        binding.stepView.apply {
 
             setCheckCreditRatingButtonAction {
                 startInstallmentFlow()
@@ -189,10 +188,10 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
             // Only an issued signature moves on to the loan inquiry, and only when the status has
             // a requested product id; any other status shows the not-issued dialog instead.
             if (status == UserDigitalSignatureRequestStatus.ISSUED) {
-                viewModel.stepStatusLiveData.value?.requestedProductId?.let { productId ->
-                    viewModel.inquireLoan(productId.toLong(), true)
+                viewModel.advanceMoneyStepsLiveData.value?.requestedProductId?.let { productId ->
+                    viewModel.getAssessment(productId.toLong())
                     findNavController().navigateSafely(
-                            StepsFragmentDirections.toLoanInquiryFragment()
+                            StepsFragmentDirections.toLoanSignFragment()
                     )
                 }
             } else {
@@ -214,7 +213,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
                 hideCancel = false,
                 onConfirm = {
                     signatureDialog!!.dismiss()
-                    appSettings.navigateToDigitalSignatureFlow("")
+                    navigator.openDigitalSignature("")
                 },
                 onCancel = {
                     signatureDialog!!.dismiss()
@@ -224,9 +223,9 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
     }
 
     private fun startCollateralRequest() {
-        appSettings.navigateToCollateralFlow(FlowType2.INSTALLMENTLOANFLOW,
-                viewModel.stepStatusLiveData.value,requestId,
-                viewModel.stepStatusLiveData.value?.allowedCollateralTypes
+        navigator.openCollateralForAdvance(FlowType2.INSTALLMENTLOANFLOW,
+                viewModel.advanceMoneyStepsLiveData.value,requestId,
+                viewModel.advanceMoneyStepsLiveData.value?.allowedCollateralTypes
         )
     }
     private fun navigateToCollaterals() {
@@ -242,7 +241,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
 
     private fun handleIntroduceGuarantorStatus() {
         val introduceStep =
-                viewModel.stepStatusLiveData.value
+                viewModel.advanceMoneyStepsLiveData.value
             ?.stepInfoList
             ?.firstOrNull { it.stepType == StepType.INTRODUCE_GUARANTOR }
 
@@ -259,7 +258,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
                 }
             }
 
-            StepStatus.TERMINATED -> {
+            StepStatus.DEADLINE_REACHED -> {
                 /* Do nothing */
             }
 
@@ -268,7 +267,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
 
             else -> {
                 navigateToGuarantorResult(
-                        binding.stepsView.remainingGuarantorChance
+                        binding.stepView.remainingGuarantorChance
                 )
             }
         }
@@ -277,7 +276,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
 
     private fun navigateIfGuarantorSucceeded() {
         val introduceStep =
-                viewModel.stepStatusLiveData.value
+                viewModel.advanceMoneyStepsLiveData.value
             ?.stepInfoList
             ?.firstOrNull { it.stepType == StepType.INTRODUCE_GUARANTOR }
 
@@ -327,41 +326,41 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
     private fun loadRequest() {
         val id = requestId
         if (id != null) {
-            viewModel.fetchLoanDetails(id)
+            viewModel.fetchAdvanceMoneyStatus(id)
             // The observer is added on every resume, so each return to this screen adds one more
             // observer, and each status update then runs applyStepStatus once per observer.
-            viewModel.stepStatusLiveData.observe(viewLifecycleOwner) { status ->
+            viewModel.advanceMoneyStepsLiveData.observe(viewLifecycleOwner) { status ->
                 applyStepStatus(status)
             }
         }
     }
     private fun bindCheckCreditRatingStatus(step: RequestStepInfo?) {
-        binding.stepsView.setCheckCreditRatingStatus(step)
+        binding.stepView.setCheckCreditRatingStatus(step)
     }
 
     private fun bindIntroduceGuarantorStatus(step: RequestStepInfo?) {
-        binding.stepsView.setIntroduceGuarantorStatus(step)
+        binding.stepView.setIntroduceGuarantorStatus(step)
     }
 
     private fun bindCollateralStatus(step: RequestStepInfo?) {
-        binding.stepsView.setCollateralStatus(step)
+        binding.stepView.setCollateralStatus(step)
     }
 
     private fun bindPurchaseGuarantorEpnStatus(step: RequestStepInfo?) {
         // A missing step leaves the row in its earlier state rather than clearing it.
         if (step != null) {
-            binding.stepsView.setPurchaseGuarantorEpnStatus(step)
+            binding.stepView.setPurchaseGuarantorEpnStatus(step)
         }
     }
 
     private fun bindDigitalSignatureStatus(step: RequestStepInfo?) {
         // A missing step leaves the row in its earlier state rather than clearing it.
         if (step != null) {
-            binding.stepsView.setDigitalSignatureStatus(step)
+            binding.stepView.setDigitalSignatureStatus(step)
         }
     }
     private fun bindStepStatuses(response: GetSyncedAdvanceMoneyStepStatusListResponse) {
-        binding.stepsView.setSteps(response)
+        binding.stepView.bindSyncedStatus(response)
     }
 
     private fun setupGuarantorSection(
@@ -370,17 +369,17 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
     ) {
         binding.apply {
             separator.setVisible(false)
-            btnCancel.setVisible(false)
+            titleText.setVisible(false)
             // A null guarantor flag is treated as false; the callback leaves through the same exit
             // as back press.
-            stepsView.showDeadlineReached(isGuarantorRequired ?: false, deadlineReachedNotes) {
+            stepView.showSteps(isGuarantorRequired ?: false, deadlineReachedNotes) {
                 exitToMain()
             }
         }
     }
 
     private fun setCancelAction(isGuarantorRequired: Boolean?) {
-        binding.btnCancel.setOnDebouncedClickListener {
+        binding.titleText.setOnDebouncedClickListener {
             findNavController().navigateSafely(
                     StepsFragmentDirections.toRequestCancellation().setIsGuarantorRequired(
                             isGuarantorRequired ?: false
@@ -464,10 +463,10 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
     ): AlertDialog {
         val cancelText = activity.getString(R.string.cancel_dialog)
         val confirmColor = R.color.primary
-        val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
+        val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         confirmButton.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -483,7 +482,7 @@ class InstallmentLoanStepsFragment : BaseFragment<InstallmentLoanViewModel, Inst
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         confirmButton.setOnDebouncedClickListener { onConfirm() }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { onCancel() }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // The dialog can be closed only through its buttons, not by back press or an outside
         // touch.
         builder.setCancelable(false)

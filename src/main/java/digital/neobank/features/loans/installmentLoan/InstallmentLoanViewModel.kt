@@ -529,4 +529,14 @@ class InstallmentLoanViewModel(
         get() = signUpSessionStore.isBiometricEnabled()
 
     fun setBiometricEnabled(enabled: Boolean) = signUpSessionStore.setBiometricEnabled(enabled)
+
+    private var productType: String? = null
+
+    /** The business product type a steps screen was opened for (drugstore credit); empty for a plain loan. */
+    val businessProductType: String?
+        get() = productType
+
+    fun setBusinessProductType(type: String) {
+        productType = type
+    }
 }

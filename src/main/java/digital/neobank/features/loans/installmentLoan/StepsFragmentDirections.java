@@ -4,7 +4,7 @@ import digital.neobank.R;
 
 import android.os.Bundle;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -15,15 +15,15 @@ public class StepsFragmentDirections {
     }
 
     public static NavDirections toLoanInfoFragment() {
-        return new ActionOnlyDirections(R.id.stepsToLoanInfo);
+        return new ActionOnlyNavDirections(R.id.stepsToLoanInfo);
     }
 
     public static NavDirections toLoanTermsFragment() {
-        return new ActionOnlyDirections(R.id.stepsToLoanTerms);
+        return new ActionOnlyNavDirections(R.id.stepsToLoanTerms);
     }
 
     public static NavDirections toLoanDocumentsFragment() {
-        return new ActionOnlyDirections(R.id.stepsToLoanDocuments);
+        return new ActionOnlyNavDirections(R.id.stepsToLoanDocuments);
     }
 
     /**
@@ -34,7 +34,7 @@ public class StepsFragmentDirections {
     }
 
     public static NavDirections toLoanSignFragment() {
-        return new ActionOnlyDirections(R.id.stepsToLoanSign);
+        return new ActionOnlyNavDirections(R.id.stepsToLoanSign);
     }
 
     public static ToRequestCancellationAction toRequestCancellation() {
@@ -42,15 +42,15 @@ public class StepsFragmentDirections {
     }
 
     public static NavDirections toLoanSuccessFragment() {
-        return new ActionOnlyDirections(R.id.stepsToLoanSuccess);
+        return new ActionOnlyNavDirections(R.id.stepsToLoanSuccess);
     }
 
     public static NavDirections toLoanFailureFragment() {
-        return new ActionOnlyDirections(R.id.stepsToLoanFailure);
+        return new ActionOnlyNavDirections(R.id.stepsToLoanFailure);
     }
 
     public static NavDirections toLoanRetryFragment() {
-        return new ActionOnlyDirections(R.id.stepsToLoanRetry);
+        return new ActionOnlyNavDirections(R.id.stepsToLoanRetry);
     }
 
     /**

@@ -173,7 +173,7 @@ class VaminoStepView(
             }
 
             StepStatus.NOT_STARTED -> {
-                // A locked INITIATED step gets only the disabled look. The early return skips the
+                // A locked NOT_STARTED step gets only the disabled look. The early return skips the
                 // title icon, button and stroke that an unlocked step gets.
                 if (requestInfo.isLocked == true) {
                     applyLockedState()
@@ -217,11 +217,11 @@ class VaminoStepView(
 
         applyCardColor(binding.priceSection.contentCard, R.color.step_default)
         // Resets the container's background to null on every bind, so a locked background from an
-        // earlier INITIATED bind does not stay once the status changes.
+        // earlier NOT_STARTED bind does not stay once the status changes.
         binding.priceSection.contentLayout.background = null
         binding.priceSection.titleText.text = requestInfo.title
         binding.priceSection.subtitleText.text = requestInfo.description
-        // The description color is reset on each bind because the locked INITIATED branch recolors
+        // The description color is reset on each bind because the locked NOT_STARTED branch recolors
         // it. It is not restored anywhere else.
         applyTextColor(binding.priceSection.subtitleText, R.color.step_default_text)
 
@@ -295,7 +295,7 @@ class VaminoStepView(
                         binding.priceSection.titleText, R.drawable.ic_collateral,
                         textColors,
                     )
-                    // Returning here skips the default INITIATED styling below, so the locked
+                    // Returning here skips the default NOT_STARTED styling below, so the locked
                     // colors and the collateral icon stay in place.
                     return
                 }
@@ -431,7 +431,7 @@ class VaminoStepView(
         binding.progressSection.subtitleText.text = requestInfo.description
         binding.progressSection.titleText.text = requestInfo.title
 
-        // APPROVED is checked before isLocked, so an approved step is shown as done even when it
+        // SUCCEEDED is checked before isLocked, so an approved step is shown as done even when it
         // is flagged as locked.
         if (requestInfo.status == StepStatus.SUCCEEDED) {
             applyTextColor(binding.progressSection.titleText, R.color.step_done)
@@ -442,8 +442,8 @@ class VaminoStepView(
             return
         }
 
-        // Any status other than APPROVED that is not locked falls through to the pending look,
-        // including FAILED and INITIATED.
+        // Any status other than SUCCEEDED that is not locked falls through to the pending look,
+        // including FAILED and NOT_STARTED.
         if (requestInfo.isLocked == true) {
             applyCardColor(binding.progressSection.cardView, R.color.step_locked_background)
             binding.progressSection.subtitleText.setVisible(false)

@@ -323,7 +323,7 @@ class VaminoStepsFragment : BaseFragment<InstallmentLoanViewModel, VaminoStepBin
         // The last server error is cleared before observing. Otherwise LiveData would hand the old
         // value to the new observer and show a stale error dialog.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner, Observer { handleServerError(this, it) })
+        viewModel.serverError.observe(viewLifecycleOwner, Observer<GeneralServerError?> { handleServerError(this, it) })
 
     }
 

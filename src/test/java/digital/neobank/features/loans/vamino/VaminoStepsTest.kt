@@ -1,0 +1,76 @@
+package digital.neobank.features.loans.vamino
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A Vamino request's steps (VaminoStepsFragment), opened as VaminoActivity opens them for
+ * EXTRA_ADVANCE_MONEY_ID: the graph set again and the steps destination navigated with the id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VaminoStepsTest : BankServerTest() {
+
+    /** VaminoActivity's screens sit on the app's own activity; LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    private fun openSteps(token: String, advanceMoneyId: String): VaminoStepsFragment {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(R.navigation.vaminoGraph)
+        host.navController.popBackStack()
+        host.navController.navigate(R.id.preferencesFragment, Bundle().apply { putString("advanceMoneyId", advanceMoneyId) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return host.childFragmentManager.fragments.last() as VaminoStepsFragment
+    }
+
+    @Test
+    fun theStepsShowEachStepAsTheBankSyncedIt() {
+        server.addSession("vamino-steps", "0499370844", "Sara", "Karimi")
+        server.addLoanRequestStep("vamino-steps", "am-7", "ICS", "SUCCEEDED", "Credit rating")
+        server.addLoanRequestStep("vamino-steps", "am-7", "PROVIDE_COLLATERAL", "NOT_STARTED", "Collateral")
+
+        val fragment = openSteps("vamino-steps", "am-7")
+        waitFor { fragment.viewModel.advanceMoneyStepsLiveData.value != null }
+        val steps = fragment.binding.stepView.binding
+
+        assertEquals("Credit rating", steps.headerSection.labelText.text.toString())
+        assertEquals(View.GONE, steps.headerSection.actionButton.visibility)
+        assertEquals("Collateral", steps.priceSection.titleText.text.toString())
+        assertEquals(View.VISIBLE, steps.priceSection.actionButton.visibility)
+        assertEquals(View.GONE, steps.toolbarSection.root.visibility)
+    }
+
+    @Test
+    fun aPassedDeadlineShowsItsNoticeInPlaceOfTheSteps() {
+        server.addSession("vamino-late", "0499370845", "Sara", "Karimi")
+        server.addLoanRequestStep("vamino-late", "am-8", "ICS", "SUCCEEDED", "Credit rating")
+        server.setLoanRequestDeadline("vamino-late", "am-8", 0)
+
+        val fragment = openSteps("vamino-late", "am-8")
+        waitFor { fragment.viewModel.advanceMoneyStepsLiveData.value != null }
+        val steps = fragment.binding.stepView.binding
+
+        assertEquals(View.GONE, steps.headerSection.root.visibility)
+        assertEquals(View.VISIBLE, steps.footerSection.root.visibility)
+        assertEquals(View.GONE, steps.logoImage.visibility)
+    }
+}
