@@ -75,30 +75,30 @@ public class FollowOtherLoansFragmentArgs implements NavArgs {
     FollowOtherLoansFragmentArgs __result = new FollowOtherLoansFragmentArgs();
     // Same defaults as fromBundle: a present key keeps its value, including null; an absent one
     // becomes "".
-    if (savedStateHandle.c("advanceMoneyId")) {
+    if (savedStateHandle.contains("advanceMoneyId")) {
       String advanceMoneyId;
-      advanceMoneyId = savedStateHandle.e("advanceMoneyId");
+      advanceMoneyId = savedStateHandle.get("advanceMoneyId");
       __result.arguments.put("advanceMoneyId", advanceMoneyId);
     } else {
       __result.arguments.put("advanceMoneyId", "");
     }
-    if (savedStateHandle.c("businessProductType")) {
+    if (savedStateHandle.contains("businessProductType")) {
       String businessProductType;
-      businessProductType = savedStateHandle.e("businessProductType");
+      businessProductType = savedStateHandle.get("businessProductType");
       __result.arguments.put("businessProductType", businessProductType);
     } else {
       __result.arguments.put("businessProductType", "");
     }
-    if (savedStateHandle.c("productLoanType")) {
+    if (savedStateHandle.contains("productLoanType")) {
       String productLoanType;
-      productLoanType = savedStateHandle.e("productLoanType");
+      productLoanType = savedStateHandle.get("productLoanType");
       __result.arguments.put("productLoanType", productLoanType);
     } else {
       __result.arguments.put("productLoanType", "");
     }
-    if (savedStateHandle.c("title")) {
+    if (savedStateHandle.contains("title")) {
       String title;
-      title = savedStateHandle.e("title");
+      title = savedStateHandle.get("title");
       __result.arguments.put("title", title);
     } else {
       __result.arguments.put("title", "");
@@ -173,27 +173,27 @@ public class FollowOtherLoansFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("advanceMoneyId")) {
       String advanceMoneyId = (String) arguments.get("advanceMoneyId");
-      __result.n("advanceMoneyId", advanceMoneyId);
+      __result.set("advanceMoneyId", advanceMoneyId);
     } else {
-      __result.n("advanceMoneyId", "");
+      __result.set("advanceMoneyId", "");
     }
     if (arguments.containsKey("businessProductType")) {
       String businessProductType = (String) arguments.get("businessProductType");
-      __result.n("businessProductType", businessProductType);
+      __result.set("businessProductType", businessProductType);
     } else {
-      __result.n("businessProductType", "");
+      __result.set("businessProductType", "");
     }
     if (arguments.containsKey("productLoanType")) {
       String productLoanType = (String) arguments.get("productLoanType");
-      __result.n("productLoanType", productLoanType);
+      __result.set("productLoanType", productLoanType);
     } else {
-      __result.n("productLoanType", "");
+      __result.set("productLoanType", "");
     }
     if (arguments.containsKey("title")) {
       String title = (String) arguments.get("title");
-      __result.n("title", title);
+      __result.set("title", title);
     } else {
-      __result.n("title", "");
+      __result.set("title", "");
     }
     return __result;
   }

@@ -57,9 +57,9 @@ public class LoanDetailsFragmentArgs implements NavArgs {
     LoanDetailsFragmentArgs __result = new LoanDetailsFragmentArgs();
     // Same rules as fromBundle, but no Parcelable or Serializable check is made when reading back
     // from saved state.
-    if (savedStateHandle.c("item")) {
+    if (savedStateHandle.contains("item")) {
       LoanResponseInfo item;
-      item = (LoanResponseInfo) savedStateHandle.e("item");
+      item = (LoanResponseInfo) savedStateHandle.get("item");
       if (item == null) {
         throw new IllegalArgumentException("Argument \"item\" is marked as non-null but was passed a null value.");
       }
@@ -102,9 +102,9 @@ public class LoanDetailsFragmentArgs implements NavArgs {
     if (arguments.containsKey("item")) {
       LoanResponseInfo item = (LoanResponseInfo) arguments.get("item");
       if (Parcelable.class.isAssignableFrom(LoanResponseInfo.class) || item == null) {
-        __result.n("item", (Parcelable) Parcelable.class.cast(item));
+        __result.set("item", (Parcelable) Parcelable.class.cast(item));
       } else if (Serializable.class.isAssignableFrom(LoanResponseInfo.class)) {
-        __result.n("item", (Serializable) Serializable.class.cast(item));
+        __result.set("item", (Serializable) Serializable.class.cast(item));
       } else {
         throw new UnsupportedOperationException(LoanResponseInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -2,12 +2,12 @@ package digital.neobank.features.loans;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
 /**
- * Argument-free actions from the loan screen; each returns a fresh ActionOnlyDirections holding
+ * Argument-free actions from the loan screen; each returns a fresh ActionOnlyNavDirections holding
  * only the resource id.
  */
 public class LoanFragmentDirections {
@@ -15,30 +15,30 @@ public class LoanFragmentDirections {
     }
 
     public static NavDirections actionToLoanOverview() {
-        return new ActionOnlyDirections(R.id.action_to_loan_overview);
+        return new ActionOnlyNavDirections(R.id.action_to_loan_overview);
     }
 
     public static NavDirections actionToLoanDetails() {
-        return new ActionOnlyDirections(R.id.action_to_loan_details);
+        return new ActionOnlyNavDirections(R.id.action_to_loan_details);
     }
 
     public static NavDirections actionToLoanRepayment() {
-        return new ActionOnlyDirections(R.id.action_to_loan_repayment);
+        return new ActionOnlyNavDirections(R.id.action_to_loan_repayment);
     }
 
     public static NavDirections actionToLoanSchedule() {
-        return new ActionOnlyDirections(R.id.action_to_loan_schedule);
+        return new ActionOnlyNavDirections(R.id.action_to_loan_schedule);
     }
 
     public static NavDirections actionToLoanGuarantee() {
-        return new ActionOnlyDirections(R.id.action_to_loan_guarantee);
+        return new ActionOnlyNavDirections(R.id.action_to_loan_guarantee);
     }
 
     public static NavDirections actionToLoanContract() {
-        return new ActionOnlyDirections(R.id.action_to_loan_contract);
+        return new ActionOnlyNavDirections(R.id.action_to_loan_contract);
     }
 
     public static NavDirections actionToLoanHistory() {
-        return new ActionOnlyDirections(R.id.action_to_loan_history);
+        return new ActionOnlyNavDirections(R.id.action_to_loan_history);
     }
 }

@@ -48,9 +48,9 @@ public class LoanGuaranteeFragmentArgs implements NavArgs {
       @NonNull SavedStateHandle savedStateHandle) {
     LoanGuaranteeFragmentArgs __result = new LoanGuaranteeFragmentArgs();
     // Same rule as fromBundle: an absent key defaults to "".
-    if (savedStateHandle.c("showGuaranteeRequests")) {
+    if (savedStateHandle.contains("showGuaranteeRequests")) {
       String showGuaranteeRequests;
-      showGuaranteeRequests = savedStateHandle.e("showGuaranteeRequests");
+      showGuaranteeRequests = savedStateHandle.get("showGuaranteeRequests");
       __result.arguments.put("showGuaranteeRequests", showGuaranteeRequests);
     } else {
       __result.arguments.put("showGuaranteeRequests", "");
@@ -85,9 +85,9 @@ public class LoanGuaranteeFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("showGuaranteeRequests")) {
       String showGuaranteeRequests = (String) arguments.get("showGuaranteeRequests");
-      __result.n("showGuaranteeRequests", showGuaranteeRequests);
+      __result.set("showGuaranteeRequests", showGuaranteeRequests);
     } else {
-      __result.n("showGuaranteeRequests", "");
+      __result.set("showGuaranteeRequests", "");
     }
     return __result;
   }

@@ -49,9 +49,9 @@ public class LoanGuaranteedDetailsFragmentArgs implements NavArgs {
   public static LoanGuaranteedDetailsFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     LoanGuaranteedDetailsFragmentArgs __result = new LoanGuaranteedDetailsFragmentArgs();
-    if (savedStateHandle.c("advanceMoneyId")) {
+    if (savedStateHandle.contains("advanceMoneyId")) {
       String advanceMoneyId;
-      advanceMoneyId = savedStateHandle.e("advanceMoneyId");
+      advanceMoneyId = savedStateHandle.get("advanceMoneyId");
       // Same non-null rule as fromBundle, applied to restored state.
       if (advanceMoneyId == null) {
         throw new IllegalArgumentException("Argument \"advanceMoneyId\" is marked as non-null but was passed a null value.");
@@ -87,7 +87,7 @@ public class LoanGuaranteedDetailsFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("advanceMoneyId")) {
       String advanceMoneyId = (String) arguments.get("advanceMoneyId");
-      __result.n("advanceMoneyId", advanceMoneyId);
+      __result.set("advanceMoneyId", advanceMoneyId);
     }
     return __result;
   }

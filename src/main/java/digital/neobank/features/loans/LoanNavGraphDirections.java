@@ -2,7 +2,7 @@ package digital.neobank.features.loans;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,6 +14,6 @@ public class LoanNavGraphDirections {
      * Action with no arguments; the destination comes only from the resource id.
      */
     public static NavDirections getLoanNavAction() {
-        return new ActionOnlyDirections(R.id.action_to_loan_nav);
+        return new ActionOnlyNavDirections(R.id.action_to_loan_nav);
     }
 }

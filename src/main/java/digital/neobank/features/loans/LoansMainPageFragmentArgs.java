@@ -29,9 +29,9 @@ public class LoansMainPageFragmentArgs implements NavArgs {
      */
     public static LoansMainPageFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         LoansMainPageFragmentArgs __result = new LoansMainPageFragmentArgs();
-        if (savedStateHandle.c("showGuaranteeRequests")) {
+        if (savedStateHandle.contains("showGuaranteeRequests")) {
             String showGuaranteeRequests;
-            showGuaranteeRequests = (String) savedStateHandle.e("showGuaranteeRequests");
+            showGuaranteeRequests = (String) savedStateHandle.get("showGuaranteeRequests");
             __result.arguments.put("showGuaranteeRequests", showGuaranteeRequests);
         } else {
             __result.arguments.put("showGuaranteeRequests", "");
@@ -80,9 +80,9 @@ public class LoansMainPageFragmentArgs implements NavArgs {
         SavedStateHandle __outSavedStateHandle = new SavedStateHandle();
         if (arguments.containsKey("showGuaranteeRequests")) {
             String showGuaranteeRequests = (String) arguments.get("showGuaranteeRequests");
-            __outSavedStateHandle.n("showGuaranteeRequests", showGuaranteeRequests);
+            __outSavedStateHandle.set("showGuaranteeRequests", showGuaranteeRequests);
         } else {
-            __outSavedStateHandle.n("showGuaranteeRequests", "");
+            __outSavedStateHandle.set("showGuaranteeRequests", "");
         }
         return __outSavedStateHandle;
     }

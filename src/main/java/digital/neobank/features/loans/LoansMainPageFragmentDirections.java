@@ -75,7 +75,7 @@ public class LoansMainPageFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle k() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("showGuaranteeRequests")) {
         String showGuaranteeRequests = (String) arguments.get("showGuaranteeRequests");
@@ -87,7 +87,7 @@ public class LoansMainPageFragmentDirections {
     }
 
     @Override
-    public int l() {
+    public int getActionId() {
       return R.id.loansMainPageToLoanGuarantee;
     }
 
@@ -112,7 +112,7 @@ public class LoansMainPageFragmentDirections {
       if (getShowGuaranteeRequests() != null ? !getShowGuaranteeRequests().equals(that.getShowGuaranteeRequests()) : that.getShowGuaranteeRequests() != null) {
           return false;
       }
-      if (l() != that.l()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -124,13 +124,13 @@ public class LoansMainPageFragmentDirections {
       // more multiplication by 31.
       int result = 1;
       result = 31 * result + (getShowGuaranteeRequests() != null ? getShowGuaranteeRequests().hashCode() : 0);
-      result = 31 * result + l();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionLoansMainPageFragment2ToLoanGuaranteeFragment(actionId=" + l() + "){"
+      return "ActionLoansMainPageFragment2ToLoanGuaranteeFragment(actionId=" + getActionId() + "){"
           + "showGuaranteeRequests=" + getShowGuaranteeRequests()
           + "}";
     }

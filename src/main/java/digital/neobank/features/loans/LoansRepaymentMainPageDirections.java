@@ -87,7 +87,7 @@ public class LoansRepaymentMainPageDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle k() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // The keys written here must match the names the destination reads; a typo would leave that
       // argument as its default.
@@ -119,7 +119,7 @@ public class LoansRepaymentMainPageDirections {
     }
 
     @Override
-    public int l() {
+    public int getActionId() {
       return R.id.loansRepaymentToFollowOtherLoans;
     }
 
@@ -180,7 +180,7 @@ public class LoansRepaymentMainPageDirections {
       }
       // The action id is compared last, although it is the same constant for every instance of
       // this class.
-      if (l() != that.l()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -195,13 +195,13 @@ public class LoansRepaymentMainPageDirections {
       result = 31 * result + (getBusinessProductType() != null ? getBusinessProductType().hashCode() : 0);
       result = 31 * result + (getProductLoanType() != null ? getProductLoanType().hashCode() : 0);
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
-      result = 31 * result + l();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionLoansRepaymentMainPageToFollowOtherLoansFragment2(actionId=" + l() + "){"
+      return "ActionLoansRepaymentMainPageToFollowOtherLoansFragment2(actionId=" + getActionId() + "){"
           + "advanceMoneyId=" + getAdvanceMoneyId()
           + ", businessProductType=" + getBusinessProductType()
           + ", productLoanType=" + getProductLoanType()

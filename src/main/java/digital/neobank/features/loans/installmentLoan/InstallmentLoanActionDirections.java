@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,6 +14,6 @@ public class InstallmentLoanActionDirections {
      * Takes no arguments, so the destination gets only its declared default values.
      */
     public static NavDirections toNextStep() {
-        return new ActionOnlyDirections(R.id.requestCancellationToNextStep);
+        return new ActionOnlyNavDirections(R.id.requestCancellationToNextStep);
     }
 }

@@ -39,9 +39,9 @@ public class InstallmentLoanAmountSelectionDetailFragmentArgs implements NavArgs
     public static InstallmentLoanAmountSelectionDetailFragmentArgs fromSavedStateHandle(
             SavedStateHandle savedStateHandle) {
         InstallmentLoanAmountSelectionDetailFragmentArgs __result = new InstallmentLoanAmountSelectionDetailFragmentArgs();
-        if (savedStateHandle.c("isGuarantorRequired")) {
+        if (savedStateHandle.contains("isGuarantorRequired")) {
             // Unboxing a stored null throws NullPointerException here.
-            boolean isGuarantorRequired = (Boolean) savedStateHandle.e("isGuarantorRequired");
+            boolean isGuarantorRequired = (Boolean) savedStateHandle.get("isGuarantorRequired");
             __result.arguments.put("isGuarantorRequired", isGuarantorRequired);
         } else {
             throw new IllegalArgumentException("Required argument \"isGuarantorRequired\" is missing and does not have an android:defaultValue");
@@ -67,7 +67,7 @@ public class InstallmentLoanAmountSelectionDetailFragmentArgs implements NavArgs
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("isGuarantorRequired")) {
             boolean isGuarantorRequired = (boolean) arguments.get("isGuarantorRequired");
-            __result.n("isGuarantorRequired", isGuarantorRequired);
+            __result.set("isGuarantorRequired", isGuarantorRequired);
         }
         return __result;
     }

@@ -57,7 +57,7 @@ public class InstallmentLoanAmountSelectionDetailFragmentDirections {
         }
 
         @Override
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("advanceMoneyId")) {
                 String advanceMoneyId = (String) arguments.get("advanceMoneyId");
@@ -110,7 +110,7 @@ public class InstallmentLoanAmountSelectionDetailFragmentDirections {
             }
             // The action id is the same constant for every instance, so this check never decides
             // the result.
-            if (l() != that.l()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -123,7 +123,7 @@ public class InstallmentLoanAmountSelectionDetailFragmentDirections {
             result = 31 * result + (getBusinessProductType() != null ? getBusinessProductType().hashCode() : 0);
             result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
             // Adds the constant action id, so equal arguments always give equal hashes.
-            result = 31 * result + l();
+            result = 31 * result + getActionId();
             return result;
         }
 
@@ -140,13 +140,13 @@ public class InstallmentLoanAmountSelectionDetailFragmentDirections {
         }
 
         @Override
-        public int l() {
+        public int getActionId() {
             return R.id.actionToInstallmentLoanSteps;
         }
 
         @Override
         public String toString() {
-            return "ActionInstallmentLoanAmountSelectionDetailFragmentToInstallmentLoanStepsFragment(actionId=" + l()
+            return "ActionInstallmentLoanAmountSelectionDetailFragmentToInstallmentLoanStepsFragment(actionId=" + getActionId()
                     + "){advanceMoneyId=" + getAdvanceMoneyId() + ", businessProductType=" + getBusinessProductType()
                     + ", title=" + getTitle() + "}";
         }

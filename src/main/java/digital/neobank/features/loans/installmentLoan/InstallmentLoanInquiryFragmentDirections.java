@@ -3,7 +3,7 @@ package digital.neobank.features.loans.installmentLoan;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public class InstallmentLoanInquiryFragmentDirections {
     public static NavDirections actionToLoanHome() {
         // Carries no arguments, so getArguments on the returned object holds nothing for the
         // destination.
-        return new ActionOnlyDirections(R.id.action_to_loanHome);
+        return new ActionOnlyNavDirections(R.id.action_to_loanHome);
     }
 
     @NonNull

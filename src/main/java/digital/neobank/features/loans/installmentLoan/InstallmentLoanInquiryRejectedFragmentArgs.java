@@ -29,7 +29,7 @@ public class InstallmentLoanInquiryRejectedFragmentArgs implements NavArgs {
         InstallmentLoanInquiryRejectedFragmentArgs __result = new InstallmentLoanInquiryRejectedFragmentArgs();
         // A missing key and a null value are rejected separately, each with its own exception
         // message.
-        if (CoreUiHelpers.containsKey(InstallmentLoanInquiryRejectedFragmentArgs.class, bundle, "errorMessage")) {
+        if (CoreUiHelpers.hasBundleKey(InstallmentLoanInquiryRejectedFragmentArgs.class, bundle, "errorMessage")) {
             String errorMessage;
             errorMessage = bundle.getString("errorMessage");
             if (errorMessage == null) {

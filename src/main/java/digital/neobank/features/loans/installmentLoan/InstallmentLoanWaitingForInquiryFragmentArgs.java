@@ -42,9 +42,9 @@ public class InstallmentLoanWaitingForInquiryFragmentArgs implements NavArgs {
     public static InstallmentLoanWaitingForInquiryFragmentArgs fromSavedStateHandle(
             SavedStateHandle savedStateHandle) {
         InstallmentLoanWaitingForInquiryFragmentArgs __result = new InstallmentLoanWaitingForInquiryFragmentArgs();
-        if (savedStateHandle.c("destination")) {
+        if (savedStateHandle.contains("destination")) {
             // Unboxing fails with NullPointerException when the key is present but holds null.
-            long destination = (Long) savedStateHandle.e("destination");
+            long destination = (Long) savedStateHandle.get("destination");
             __result.arguments.put("destination", destination);
         } else {
             throw new IllegalArgumentException("Required argument \"destination\" is missing and does not have an android:defaultValue");
@@ -70,7 +70,7 @@ public class InstallmentLoanWaitingForInquiryFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("destination")) {
             long destination = (long) arguments.get("destination");
-            __result.n("destination", destination);
+            __result.set("destination", destination);
         }
         return __result;
     }

@@ -2,7 +2,7 @@ package digital.neobank.features.loans.installmentLoan;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,10 +14,10 @@ public class TermsAndRulesDirections {
      * Both actions carry no arguments, so their destinations rely on declared defaults.
      */
     public static NavDirections toLoanTermsAndRules() {
-        return new ActionOnlyDirections(R.id.termsAndRulesToLoanTermsAndRules);
+        return new ActionOnlyNavDirections(R.id.termsAndRulesToLoanTermsAndRules);
     }
 
     public static NavDirections toLoanSignAndSubmit() {
-        return new ActionOnlyDirections(R.id.termsAndRulesToLoanSignAndSubmit);
+        return new ActionOnlyNavDirections(R.id.termsAndRulesToLoanSignAndSubmit);
     }
 }

@@ -25,8 +25,8 @@ public class VaminoConfirmedInquiryFragmentArgs implements NavArgs {
     public static VaminoConfirmedInquiryFragmentArgs fromSavedStateHandle(
             @NonNull SavedStateHandle savedStateHandle) {
         VaminoConfirmedInquiryFragmentArgs __result = new VaminoConfirmedInquiryFragmentArgs();
-        if (savedStateHandle.c("message")) {
-            String message = (String) savedStateHandle.e("message");
+        if (savedStateHandle.contains("message")) {
+            String message = (String) savedStateHandle.get("message");
             if (message == null) {
                 throw new IllegalArgumentException(
                         "Argument \"message\" is marked as non-null but was passed a null value.");
@@ -36,11 +36,11 @@ public class VaminoConfirmedInquiryFragmentArgs implements NavArgs {
             throw new IllegalArgumentException(
                     "Required argument \"message\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.c("destination")) {
+        if (savedStateHandle.contains("destination")) {
             // The cast and unboxing throw ClassCastException if the stored value is not a Long,
             // and NullPointerException if it is null. There is no explicit null message as there
             // is for message.
-            long destination = (Long) savedStateHandle.e("destination");
+            long destination = (Long) savedStateHandle.get("destination");
             __result.arguments.put("destination", destination);
         } else {
             throw new IllegalArgumentException(
@@ -111,11 +111,11 @@ public class VaminoConfirmedInquiryFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("message")) {
             String message = (String) arguments.get("message");
-            __result.n("message", message);
+            __result.set("message", message);
         }
         if (arguments.containsKey("destination")) {
             long destination = (long) arguments.get("destination");
-            __result.n("destination", destination);
+            __result.set("destination", destination);
         }
         return __result;
     }

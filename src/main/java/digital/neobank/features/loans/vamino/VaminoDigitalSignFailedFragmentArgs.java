@@ -25,10 +25,10 @@ public class VaminoDigitalSignFailedFragmentArgs implements NavArgs {
     public static VaminoDigitalSignFailedFragmentArgs fromSavedStateHandle(
             @NonNull SavedStateHandle savedStateHandle) {
         VaminoDigitalSignFailedFragmentArgs __result = new VaminoDigitalSignFailedFragmentArgs();
-        if (savedStateHandle.c("message")) {
+        if (savedStateHandle.contains("message")) {
             // There is no null check here, so a present key mapped to null is kept as null even
             // though the getter is marked @NonNull.
-            String message = (String) savedStateHandle.e("message");
+            String message = (String) savedStateHandle.get("message");
             __result.arguments.put("message", message);
         } else {
             throw new IllegalArgumentException(
@@ -76,7 +76,7 @@ public class VaminoDigitalSignFailedFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("message")) {
             String message = (String) arguments.get("message");
-            __result.n("message", message);
+            __result.set("message", message);
         }
         return __result;
     }

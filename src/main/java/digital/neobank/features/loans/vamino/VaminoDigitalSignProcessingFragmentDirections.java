@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -30,9 +30,9 @@ public class VaminoDigitalSignProcessingFragmentDirections {
 
   @NonNull
   public static NavDirections actionWithoutArguments() {
-    // This action carries no arguments, so the stock ActionOnlyDirections is enough and its bundle
+    // This action carries no arguments, so the stock ActionOnlyNavDirections is enough and its bundle
     // is empty.
-    return new ActionOnlyDirections(R.id.digitalSignProcessingWithoutArguments);
+    return new ActionOnlyNavDirections(R.id.digitalSignProcessingWithoutArguments);
   }
 
   @NonNull

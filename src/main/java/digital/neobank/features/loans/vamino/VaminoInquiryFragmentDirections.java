@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class VaminoInquiryFragmentDirections {
 
   @NonNull
   public static NavDirections actionWithoutArguments() {
-    return new ActionOnlyDirections(R.id.inquiryWithoutArguments);
+    return new ActionOnlyNavDirections(R.id.inquiryWithoutArguments);
   }
 
   /**

@@ -51,8 +51,8 @@ public class VaminoRequestCancellationFragmentArgs implements NavArgs {
     VaminoRequestCancellationFragmentArgs __result = new VaminoRequestCancellationFragmentArgs();
     // Same default rule as fromBundle, so both sources give equal results for the same stored
     // value.
-    if (savedStateHandle.c("collateralHasToBeGuaranteed")) {
-        boolean collateralHasToBeGuaranteed = savedStateHandle.e("collateralHasToBeGuaranteed");
+    if (savedStateHandle.contains("collateralHasToBeGuaranteed")) {
+        boolean collateralHasToBeGuaranteed = savedStateHandle.get("collateralHasToBeGuaranteed");
         __result.arguments.put("collateralHasToBeGuaranteed", collateralHasToBeGuaranteed);
     } else {
         __result.arguments.put("collateralHasToBeGuaranteed", false);
@@ -88,9 +88,9 @@ public class VaminoRequestCancellationFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("collateralHasToBeGuaranteed")) {
         boolean collateralHasToBeGuaranteed = (boolean) arguments.get("collateralHasToBeGuaranteed");
-        __result.n("collateralHasToBeGuaranteed", collateralHasToBeGuaranteed);
+        __result.set("collateralHasToBeGuaranteed", collateralHasToBeGuaranteed);
     } else {
-        __result.n("collateralHasToBeGuaranteed", false);
+        __result.set("collateralHasToBeGuaranteed", false);
     }
     return __result;
   }

@@ -3,7 +3,7 @@ package digital.neobank.features.loans.installmentLoan.repayment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import digital.neobank.R;
@@ -34,7 +34,7 @@ public class InstallmentLoanRepaymentDirections {
     }
 
     public static NavDirections actionToLoanSummary() {
-        return new ActionOnlyDirections(R.id.action_installmentLoanRepaymentInstallmentDetailsFragment_to_loanSummary);
+        return new ActionOnlyNavDirections(R.id.action_installmentLoanRepaymentInstallmentDetailsFragment_to_loanSummary);
     }
 
     /**

@@ -24,7 +24,7 @@ public class SettlementSummaryFragmentArgs implements NavArgs {
         SettlementSummaryFragmentArgs installmentLoanSettlementSummaryFragmentArgs = new SettlementSummaryFragmentArgs();
         // There is no default value, so a bundle without the key fails here instead of later in a
         // getter.
-        if (!CoreUiHelpers.containsArgument(SettlementSummaryFragmentArgs.class, bundle, "numberOfInstallments")) {
+        if (!CoreUiHelpers.hasBundleKey(SettlementSummaryFragmentArgs.class, bundle, "numberOfInstallments")) {
             throw new IllegalArgumentException("Required argument \"numberOfInstallments\" is missing and does not have an android:defaultValue");
         }
         long numberOfInstallments = bundle.getLong("numberOfInstallments");
@@ -37,7 +37,7 @@ public class SettlementSummaryFragmentArgs implements NavArgs {
         if (!savedStateHandle.contains("numberOfInstallments")) {
             throw new IllegalArgumentException("Required argument \"numberOfInstallments\" is missing and does not have an android:defaultValue");
         }
-        Long l = (Long) savedStateHandle.e("numberOfInstallments");
+        Long l = (Long) savedStateHandle.get("numberOfInstallments");
         // If the stored value is null, this unboxing throws NullPointerException, so a null never
         // reaches the map.
         l.longValue();

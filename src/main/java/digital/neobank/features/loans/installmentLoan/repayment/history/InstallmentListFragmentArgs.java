@@ -23,7 +23,7 @@ public class InstallmentListFragmentArgs implements NavArgs {
     public static InstallmentListFragmentArgs fromBundle(Bundle bundle) {
         InstallmentListFragmentArgs installmentLoanInstallmentListFragmentArgs = new InstallmentListFragmentArgs();
         // There is no default value, so a missing key fails immediately.
-        if (!CoreUiHelpers.containsArgument(InstallmentListFragmentArgs.class, bundle, "advanceMoneyId")) {
+        if (!CoreUiHelpers.hasBundleKey(InstallmentListFragmentArgs.class, bundle, "advanceMoneyId")) {
             throw new IllegalArgumentException("Required argument \"advanceMoneyId\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("advanceMoneyId");
@@ -40,7 +40,7 @@ public class InstallmentListFragmentArgs implements NavArgs {
         if (!savedStateHandle.contains("advanceMoneyId")) {
             throw new IllegalArgumentException("Required argument \"advanceMoneyId\" is missing and does not have an android:defaultValue");
         }
-        String str = (String) savedStateHandle.e("advanceMoneyId");
+        String str = (String) savedStateHandle.get("advanceMoneyId");
         // Saved state can also hold the key with a null value, and it is rejected the same way as
         // in fromBundle.
         if (str == null) {

@@ -2,11 +2,10 @@ package digital.neobank.features.loans.installmentLoan.repayment.history;
 
 import digital.neobank.R;
 
-import resources.ResourceIds2;
 
 import android.os.Bundle;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -22,7 +21,7 @@ public class InstallmentLoanDirections {
      * This action carries no arguments, so the action id alone describes it.
      */
     public static NavDirections actionToSettlementSummary() {
-        return new ActionOnlyDirections(R.id.settlementSummaryActionId);
+        return new ActionOnlyNavDirections(R.id.settlementSummaryActionId);
     }
 
     /**
@@ -33,7 +32,7 @@ public class InstallmentLoanDirections {
     }
 
     public static NavDirections actionToTransactionPin() {
-        return new ActionOnlyDirections(R.id.transactionPinActionId);
+        return new ActionOnlyNavDirections(R.id.transactionPinActionId);
     }
 
     public static SettlementInvoiceAction actionToSettlementInvoice(String str, String str2) {
@@ -65,7 +64,7 @@ public class InstallmentLoanDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.multipleInstallmentPaymentActionId;
+            return R.id.multipleInstallmentPaymentActionId;
         }
 
         @Override
@@ -155,7 +154,7 @@ public class InstallmentLoanDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.settlementInvoiceActionId;
+            return R.id.settlementInvoiceActionId;
         }
 
         @Override
