@@ -31,6 +31,6 @@ class VaminoDigitalSignWaitingFragment : BaseFragment<InstallmentLoanViewModel, 
     private fun openNextScreen() {
         // Passing false keeps the return destination on the stack and removes only the screens
         // above it.
-        findNavController().popBackStack(R.id.returnDestination,false)
+        findNavController().popBackStack(R.id.preferencesFragment,false)
     }
 }

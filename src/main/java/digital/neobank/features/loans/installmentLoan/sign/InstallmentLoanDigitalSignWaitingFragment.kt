@@ -37,6 +37,6 @@ class InstallmentLoanDigitalSignWaitingFragment :
 
     private fun navigateBack() {
         // The host stays on the stack; only the screens above it are removed.
-        findNavController().popBackStack(R.id.installmentLoanHostFragment, false)
+        findNavController().popBackStack(R.id.loanRequestDestination, false)
     }
 }
