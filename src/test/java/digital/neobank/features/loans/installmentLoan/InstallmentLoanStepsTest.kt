@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.loans.installmentLoan.icsStep.InstallmentLoanICSTransactionPinFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import java.time.Duration
@@ -54,5 +55,23 @@ class InstallmentLoanStepsTest : BankServerTest() {
         assertEquals("Guarantor", steps.actionSection.title.text.toString())
         assertEquals(View.VISIBLE, steps.actionSection.text1.visibility)
         assertEquals(View.GONE, steps.statusSection.root.visibility)
+    }
+
+    @Test
+    fun theCreditChecksTransactionPinLeadsToItsResult() {
+        server.addSession("installment-ics", "0499370856", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "installment-ics"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(R.navigation.installment_loan_graph)
+        host.navController.navigate(R.id.icsTransactionPinDestination)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val pin = host.childFragmentManager.fragments.last() as InstallmentLoanICSTransactionPinFragment
+
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        assertEquals(R.id.icsEligibilitySuccessDestination, host.navController.currentDestination?.id)
     }
 }

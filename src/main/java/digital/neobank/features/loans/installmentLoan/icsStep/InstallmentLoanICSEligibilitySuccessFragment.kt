@@ -43,7 +43,7 @@ class InstallmentLoanICSEligibilitySuccessFragment : BaseFragment<InstallmentLoa
     private fun openReport() {
         // With inclusive set to false, the back-stack destination itself stays and only the
         // screens above it are removed.
-        findNavController().popBackStack(R.id.backStackDestination, false)
+        findNavController().popBackStack(R.id.loanRequestDestination, false)
     }
 
     // The event is observed without further handling.

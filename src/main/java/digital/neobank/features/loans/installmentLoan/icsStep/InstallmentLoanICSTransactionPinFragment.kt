@@ -11,7 +11,6 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import directions.InstallmentLoanICSTransactionPinFragmentDirections
 
 /**
  * Screen where the transaction PIN is entered; submitting always navigates to the eligibility
