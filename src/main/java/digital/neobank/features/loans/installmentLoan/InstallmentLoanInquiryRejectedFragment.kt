@@ -45,9 +45,9 @@ class InstallmentLoanInquiryRejectedFragment :
             ?.let { InstallmentLoanInquiryRejectedFragmentArgs.fromBundle(it).errorMessage }
 
         binding.title.text = errorMessage
-        binding.btnConfirm.setVisible(false)
-        binding.btnOk.setVisible(true)
-        binding.btnOk.setOnDebouncedClickListener {
+        binding.primaryButton.setVisible(false)
+        binding.secondaryButton.setVisible(true)
+        binding.secondaryButton.setOnDebouncedClickListener {
             openMainActivity()
         }
     }
@@ -62,8 +62,8 @@ class InstallmentLoanInquiryRejectedFragment :
     private fun openMainActivity() {
         try {
             requireContext().sendDeepLinkIntent(
-                R.navigation.main_graph,
-                R.id.mainDestination,
+                R.navigation.main_navigation,
+                R.id.mainPageDestination,
                 null,
                 MainActivity::class.java
             )

@@ -28,7 +28,7 @@ class VaminoWaitingForInquiryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.vaminoTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
+        setToolbar(getString(R.string.vaminoTitle), side = 5, backgroundColor = R.color.toolbarDefaultColor)
 
         val hostActivity = activity
         // The cast throws ClassCastException if the host activity is not a BaseActivity.

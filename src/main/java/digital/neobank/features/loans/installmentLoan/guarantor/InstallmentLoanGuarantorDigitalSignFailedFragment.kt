@@ -36,7 +36,7 @@ class InstallmentLoanGuarantorDigitalSignFailedFragment :
         // Back press is routed to the same pop as the confirm button, so it never returns to the
         // processing screen.
         registerBackPressCallback { onBackPressedClicked() }
-        binding.btnConfirm.setOnSafeClick { onCloseClickedStatic() }
+        binding.button.setOnSafeClick { onCloseClickedStatic() }
     }
 
     override fun handleRightClick() {

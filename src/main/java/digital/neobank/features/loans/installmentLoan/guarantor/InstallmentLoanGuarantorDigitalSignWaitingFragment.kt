@@ -34,8 +34,8 @@ class InstallmentLoanGuarantorDigitalSignWaitingFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             title = getString(R.string.emza_nahai),
-            startMargin = 5,
-            color = R.color.toolbar_color
+            side = 5,
+            backgroundColor = R.color.toolbar_color
         )
 
         // Back press skips any screens between here and the dashboard instead of going back one
