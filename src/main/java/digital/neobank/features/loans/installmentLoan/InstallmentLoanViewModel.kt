@@ -35,6 +35,8 @@ import digital.neobank.features.advanceMoney.InstallmentInfo
 import digital.neobank.features.advanceMoney.InstallmentType
 import digital.neobank.features.advanceMoney.RequestCategory
 import kotlinx.coroutines.launch
+import digital.neobank.core.util.BankAccount
+import digital.neobank.features.advanceMoney.GetRequestedProductWageResponse
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
@@ -538,5 +540,39 @@ class InstallmentLoanViewModel(
 
     fun setBusinessProductType(type: String) {
         productType = type
+    }
+
+    private val _accountLiveData = MutableLiveData<BankAccount>()
+    val accountLiveData: LiveData<BankAccount>
+        get() = _accountLiveData
+
+    /** The customer's bank account (the first the bank lists), which a loan's wage is reckoned on. */
+    fun fetchAccount() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getBankAccounts().fold({ failure ->
+                onFailure(failure)
+            }, { accounts ->
+                setProgressFlag(false)
+                accounts.firstOrNull()?.let { _accountLiveData.value = it }
+            })
+        }
+    }
+
+    private val _productWageLiveData = MutableLiveData<GetRequestedProductWageResponse>()
+    val productWageLiveData: LiveData<GetRequestedProductWageResponse>
+        get() = _productWageLiveData
+
+    /** The wage the bank charges on the requested product, paid from this account. */
+    fun requestProductWage(bankAccountId: String, productId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getRequestedProductWageStats(productId, bankAccountId).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _productWageLiveData.value = response
+            })
+        }
     }
 }

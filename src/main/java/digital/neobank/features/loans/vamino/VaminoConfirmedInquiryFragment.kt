@@ -21,7 +21,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
         super.handleRightClick()
         // Pops back to the Vamino root while keeping the root itself on the stack, so back never
         // returns to this result screen.
-        findNavController().popBackStack(R.id.vaminoRootDestination, false)
+        findNavController().popBackStack(R.id.preferencesFragment, false)
     }
 
     override fun inflateBinding() = LottieDetailBinding.inflate(layoutInflater)
@@ -50,14 +50,14 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
         }
 
         registerBackPressCallback {
-            onContentReady()
+            handleRightClick()
         }
 
         binding.titleText.text = message
 
         // Each tap of the wage path fetches the account again and adds new observers, so
         // navigation can fire once per observer.
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.closeButton.setOnDebouncedClickListener {
             if (nextDirectionId != null) {
                 // This destination needs the account and its product wage before navigating
                 if (nextDirectionId == R.id.wageRequestDestination.toLong()) {
@@ -67,7 +67,7 @@ class VaminoConfirmedInquiryFragment : BaseFragment<InstallmentLoanViewModel, Lo
                     viewModel.accountLiveData.observe(viewLifecycleOwner) { account: BankAccount ->
                         viewModel.requestProductWage(
                             account.id.toString(),
-                            viewModel.syncedStepStatusLiveData?.value?.requestedProductId ?: ""
+                            viewModel.advanceMoneyStepsLiveData.value?.requestedProductId ?: ""
                         )
                         // Navigation waits for a product wage value, whatever its content, which
                         // is the only order this path guarantees.

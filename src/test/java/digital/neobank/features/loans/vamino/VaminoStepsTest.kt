@@ -73,4 +73,25 @@ class VaminoStepsTest : BankServerTest() {
         assertEquals(View.VISIBLE, steps.footerSection.root.visibility)
         assertEquals(View.GONE, steps.logoImage.visibility)
     }
+
+    @Test
+    fun aConfirmedInquiryShowsItsMessageAndGoesOnToItsDestination() {
+        server.addSession("vamino-confirmed", "0499370846", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "vamino-confirmed"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(R.navigation.vaminoGraph)
+        host.navController.navigate(R.id.vaminoConfirmedInquiryFragment, Bundle().apply {
+            putString("message", "Your credit is approved")
+            putLong("destination", R.id.loanHomeFragment.toLong())
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val confirmed = host.childFragmentManager.fragments.last() as VaminoConfirmedInquiryFragment
+
+        assertEquals("Your credit is approved", confirmed.binding.titleText.text.toString())
+        confirmed.binding.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(R.id.loanHomeFragment, host.navController.currentDestination?.id)
+    }
 }
