@@ -5,7 +5,6 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources
 import app.ui.binding.LottieTextBinding2
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -42,13 +41,13 @@ class InstallmentLoanWaitingForInquiryFragment : BaseFragment<InstallmentLoanVie
      */
     private fun navigateAfterInquiry() {
         if (loanId != null) {
-            if (loanId != AppResources.ResourceIds2.inquiryDestinationId) {
+            if (loanId != R.id.inquiryDestinationId.toLong()) {
                 findNavController().popBackStack(
-                    AppResources.ResourceIds2.defaultPopTarget, false
+                    R.id.defaultPopTarget, false
                 )
             } else {
                 findNavController().popBackStack(
-                    AppResources.ResourceIds2.inquiryDestinationPopTarget, false
+                    R.id.inquiryDestinationPopTarget, false
                 )
             }
         }
@@ -67,8 +66,6 @@ class InstallmentLoanWaitingForInquiryFragment : BaseFragment<InstallmentLoanVie
 
     override fun getRightIconRes() =
         R.drawable.inquiry_right_icon
-
-    override fun handleRightClick() {}
 
     /**
      * Stays 0 unless changed, so no left icon resource is set.
