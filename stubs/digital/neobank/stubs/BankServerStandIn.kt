@@ -84,6 +84,7 @@ class BankServerStandIn {
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
+    private val loanContracts = ConcurrentHashMap<String, JsonObject>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -623,6 +624,17 @@ class BankServerStandIn {
     /** The days left to complete a loan request (zero or less: the deadline has passed). */
     fun setLoanRequestDeadline(token: String, advanceMoneyId: String, days: Int) {
         loanRequestDeadlines["$token/$advanceMoneyId"] = days
+    }
+
+    /**
+     * The contract the bank generates for a customer's loan request
+     * (POST advance-money/api/v1/advance-money/{advanceMoneyId}/contracts/{contractType}/generate).
+     */
+    fun setLoanContract(token: String, advanceMoneyId: String, title: String, text: String) {
+        loanContracts["$token/$advanceMoneyId"] = JsonObject().apply {
+            addProperty("title", title)
+            addProperty("text", text)
+        }
     }
 
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
@@ -1386,6 +1398,11 @@ class BankServerStandIn {
                     add("stepInfoList", gson.toJsonTree(steps))
                     loanRequestDeadlines[key]?.let { addProperty("requestCompletionDeadline", it) }
                 }.toString())
+            }
+            request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/generate") -> {
+                val parts = path.split('/')
+                val contract = loanContracts["$token/${parts[5]}"] ?: return status(404, "no such request")
+                json(contract.deepCopy().apply { addProperty("contractType", parts[7]) }.toString())
             }
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -44,7 +44,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
 
         // With no selected text, no contract is fetched and the submit and download buttons never
         // get click listeners.
-        val requestedId = viewModel.selectedText
+        val requestedId = viewModel.advanceMoneyId
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
@@ -55,10 +55,10 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
             viewModel.installmentRequestLiveData.observe(viewLifecycleOwner) { response ->
                 binding.footerText.text = response.title
                 binding.labelOne.text = response.text
-                binding.btnSubmitTermAncCondition.setOnDebouncedClickListener {
+                binding.submitButton.setOnDebouncedClickListener {
                     onButtonClicked()
                 }
-                binding.tvDownload.setOnDebouncedClickListener {
+                binding.labelTwo.setOnDebouncedClickListener {
                     openPdf()
                 }
             }
@@ -68,7 +68,7 @@ class VaminoContractFragment : BaseFragment<InstallmentLoanViewModel, CheckboxSc
         // The submit button's enabled state follows the checkbox, so unchecking the terms disables
         // it again.
         binding.termsCheckBox.setOnCheckedChangeListener { compoundButton, b ->
-            binding.btnSubmitTermAncCondition.setEnabledSelected(b)
+            binding.submitButton.setEnabledSelected(b)
         }
     }
 

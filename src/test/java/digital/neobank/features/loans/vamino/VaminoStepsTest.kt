@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
@@ -93,5 +94,25 @@ class VaminoStepsTest : BankServerTest() {
         confirmed.binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(R.id.loanHomeFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theRequestsContractIsReadAndItsTermsAcceptedBeforeThePin() {
+        server.addSession("vamino-contract", "0499370847", "Sara", "Karimi")
+        server.addLoanRequestStep("vamino-contract", "am-10", "ICS", "SUCCEEDED", "Credit rating")
+        server.setLoanContract("vamino-contract", "am-10", "Loan contract", "The borrower repays in 12 installments")
+        val steps = openSteps("vamino-contract", "am-10")
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
+
+        steps.findNavController().navigate(R.id.vaminoContractFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val contract = steps.parentFragmentManager.fragments.last() as VaminoContractFragment
+        waitFor { contract.binding.labelOne.text.isNotEmpty() }
+
+        assertEquals("Loan contract", contract.binding.footerText.text.toString())
+        assertEquals("The borrower repays in 12 installments", contract.binding.labelOne.text.toString())
+        assertEquals(false, contract.binding.submitButton.isSelected)
+        contract.binding.termsCheckBox.isChecked = true
+        assertEquals(true, contract.binding.submitButton.isSelected)
     }
 }
