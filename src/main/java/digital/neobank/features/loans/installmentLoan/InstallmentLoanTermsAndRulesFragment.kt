@@ -36,10 +36,10 @@ class InstallmentLoanTermsAndRulesFragment :
     }
 
     private fun requestLoanContract() {
-        // If no product is selected, nothing is requested and the previous contract text stays on
+        // If no request is selected, nothing is requested and the previous contract text stays on
         // screen.
-        val productId = viewModel.getSelectedText() ?: return
-        viewModel.fetchContract(productId, ContractType.REQUEST_LOAN_INSTALLMENT)
+        val requestId = viewModel.advanceMoneyId ?: return
+        viewModel.fetchContract(requestId, ContractType.REQUEST_LOAN_INSTALLMENT)
     }
 
     // Any event from the host activity reloads the contract; the value itself is ignored
@@ -51,7 +51,7 @@ class InstallmentLoanTermsAndRulesFragment :
         binding.footerText.text = response.title
         binding.labelOne.text = response.text
 
-        binding.tvDownload.setDebouncedClickListener {
+        binding.labelTwo.setDebouncedClickListener {
             navigateToPdfViewer()
         }
 
@@ -62,20 +62,20 @@ class InstallmentLoanTermsAndRulesFragment :
 
         // The checkbox listener fires only on changes, so the button's starting state is copied
         // from the current checkbox state here.
-        binding.btnSubmitTermAncCondition.setEnabledSelected(binding.termsCheckBox.isChecked)
-        binding.btnSubmitTermAncCondition.setDebouncedClickListener {
+        binding.submitButton.setEnabledSelected(binding.termsCheckBox.isChecked)
+        binding.submitButton.setDebouncedClickListener {
             navigateToTransactionPin()
         }
     }
 
     private fun navigateToPdfViewer() {
         findNavController().navigateSafely(
-            TermsAndRulesDirections.toPdfViewer()
+            TermsAndRulesDirections.toLoanTermsAndRules()
         )
     }
 
     private fun setSubmitEnabled(enabled: Boolean) {
-        binding.btnSubmitTermAncCondition.setEnabledSelected(enabled)
+        binding.submitButton.setEnabledSelected(enabled)
     }
 
     override fun inflateBinding(): CheckboxScrollBinding {
@@ -84,13 +84,13 @@ class InstallmentLoanTermsAndRulesFragment :
 
     private fun navigateToTransactionPin() {
         findNavController().navigateSafely(
-            TermsAndRulesDirections.toTransactionPin()
+            TermsAndRulesDirections.toLoanSignAndSubmit()
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addTitleToolbar(getString(R.string.installmentLoanTitle), 5, R.color.termsToolbarColor)
+        setToolbar(getString(R.string.installmentLoanTitle), 5, R.color.termsToolbarColor)
         observeActivityEvent()
     }
 

@@ -32,22 +32,29 @@ class InstallmentLoanStepsTest : BankServerTest() {
         override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
     }
 
+    private lateinit var host: NavHostFragment
+
+    /** Opens a request's steps as InstallmentLoanActivity does: the graph set again, the request destination navigated. */
+    private fun openSteps(token: String, advanceMoneyId: String): InstallmentLoanStepsFragment {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(R.navigation.installment_loan_graph)
+        host.navController.popBackStack()
+        host.navController.navigate(R.id.loanRequestDestination, Bundle().apply { putString("advanceMoneyId", advanceMoneyId) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val fragment = host.childFragmentManager.fragments.last() as InstallmentLoanStepsFragment
+        waitFor { fragment.viewModel.advanceMoneyStepsLiveData.value != null }
+        return fragment
+    }
+
     @Test
     fun theStepsShowTheCreditCheckDoneAndTheGuarantorsDaysLeft() {
         server.addSession("installment-steps", "0499370855", "Sara", "Karimi")
         server.addLoanRequestStep("installment-steps", "am-9", "ICS", "SUCCEEDED", "Credit rating")
         server.addLoanRequestStep("installment-steps", "am-9", "INTRODUCE_GUARANTOR", "IN_PROGRESS", "Guarantor")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "installment-steps"
-
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(R.navigation.installment_loan_graph)
-        host.navController.popBackStack()
-        host.navController.navigate(R.id.loanRequestDestination, Bundle().apply { putString("advanceMoneyId", "am-9") })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val fragment = host.childFragmentManager.fragments.last() as InstallmentLoanStepsFragment
-        waitFor { fragment.viewModel.advanceMoneyStepsLiveData.value != null }
+        val fragment = openSteps("installment-steps", "am-9")
         val steps = fragment.binding.stepView.binding
 
         assertEquals("Credit rating", steps.headerSection.labelText.text.toString())
@@ -73,5 +80,21 @@ class InstallmentLoanStepsTest : BankServerTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         assertEquals(R.id.icsEligibilitySuccessDestination, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aDoneGuarantorStepLeadsToTheRequestsContract() {
+        server.addSession("installment-terms", "0499370857", "Sara", "Karimi")
+        server.addLoanRequestStep("installment-terms", "am-11", "INTRODUCE_GUARANTOR", "SUCCEEDED", "Guarantor")
+        server.setLoanContract("installment-terms", "am-11", "Installment loan contract", "Twelve monthly installments")
+        val steps = openSteps("installment-terms", "am-11")
+
+        steps.binding.stepView.binding.actionSection.button.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val terms = host.childFragmentManager.fragments.last() as InstallmentLoanTermsAndRulesFragment
+        waitFor { terms.binding.labelOne.text.isNotEmpty() }
+
+        assertEquals("Installment loan contract", terms.binding.footerText.text.toString())
+        assertEquals("Twelve monthly installments", terms.binding.labelOne.text.toString())
     }
 }
