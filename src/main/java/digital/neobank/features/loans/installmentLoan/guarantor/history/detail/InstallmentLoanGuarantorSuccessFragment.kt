@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailsScrollBinding
-import digital.neobank.core.extentions.setClickAction
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.advanceMoney.GuaranteeRequest
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -50,7 +50,7 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
             binding.zipText.text = it.requesterMobileNumber ?: getString(R.string.label_empty)
             // The click listener is only attached when a request exists, so an empty screen has no
             // tap target.
-            binding.loanDetailsContainer.setClickAction { navigateToLoanDetails(request, this) }
+            binding.headerView.setOnDebouncedClickListener { navigateToLoanDetails(request, this) }
         }
     }
 
@@ -59,7 +59,7 @@ class InstallmentLoanGuarantorSuccessFragment : BaseFragment<InstallmentLoanView
         // that id.
         request.advanceMoneyId?.let {
             val action =
-                InstallmentLoanGuarantorSuccessFragmentDirections.actionInstallmentLoanGuarantorSuccessFragmentToInstallmentLoanDetailsFragment(
+                InstallmentLoanGuarantorSuccessFragmentDirections.actionToInstallmentLoanDetails(
                     it
                 )
             // Navigation goes through the fragment passed in, which is this fragment when called
