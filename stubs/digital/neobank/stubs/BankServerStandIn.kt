@@ -90,6 +90,9 @@ class BankServerStandIn {
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
     private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
+    private val loanContracts = ConcurrentHashMap<String, JsonObject>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -734,6 +737,34 @@ class BankServerStandIn {
             addProperty("receiveAmount", receiveAmount)
             addProperty("settlementDate", settlementDate)
         })
+    }
+
+    /**
+     * A step of the customer's loan request, as the bank syncs it
+     * (GET advance-money/api/v1/{advanceMoneyId}/request-steps/synced-status): ICS, PROVIDE_COLLATERAL …
+     */
+    fun addLoanRequestStep(token: String, advanceMoneyId: String, stepType: String, status: String, title: String) {
+        loanRequestSteps.getOrPut("$token/$advanceMoneyId") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("stepType", stepType)
+            addProperty("status", status)
+            addProperty("title", title)
+        })
+    }
+
+    /** The days left to complete a loan request (zero or less: the deadline has passed). */
+    fun setLoanRequestDeadline(token: String, advanceMoneyId: String, days: Int) {
+        loanRequestDeadlines["$token/$advanceMoneyId"] = days
+    }
+
+    /**
+     * The contract the bank generates for a customer's loan request
+     * (POST advance-money/api/v1/advance-money/{advanceMoneyId}/contracts/{contractType}/generate).
+     */
+    fun setLoanContract(token: String, advanceMoneyId: String, title: String, text: String) {
+        loanContracts["$token/$advanceMoneyId"] = JsonObject().apply {
+            addProperty("title", title)
+            addProperty("text", text)
+        }
     }
 
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
@@ -1671,6 +1702,19 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()
                 json(JsonObject().apply { add("loanTypeSummaries", gson.toJsonTree(summaries)) }.toString())
+            }
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/") && path.endsWith("/request-steps/synced-status") -> {
+                val key = "$token/${path.split('/')[4]}"
+                val steps = loanRequestSteps[key] ?: return status(404, "no such request")
+                json(JsonObject().apply {
+                    add("stepInfoList", gson.toJsonTree(steps))
+                    loanRequestDeadlines[key]?.let { addProperty("requestCompletionDeadline", it) }
+                }.toString())
+            }
+            request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/generate") -> {
+                val parts = path.split('/')
+                val contract = loanContracts["$token/${parts[5]}"] ?: return status(404, "no such request")
+                json(contract.deepCopy().apply { addProperty("contractType", parts[7]) }.toString())
             }
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -35,6 +35,14 @@ import digital.neobank.features.advanceMoney.InstallmentInfo
 import digital.neobank.features.advanceMoney.InstallmentType
 import digital.neobank.features.advanceMoney.RequestCategory
 import kotlinx.coroutines.launch
+import digital.neobank.features.advanceMoney.ContractType
+import digital.neobank.features.advanceMoney.GenerateContractResponse
+import digital.neobank.core.util.BankAccount
+import digital.neobank.features.advanceMoney.GetRequestedProductWageResponse
+import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
+import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
+import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
+import digital.neobank.features.register.SignUpSessionStore
 
 /**
  * Each screen state sits in a private MutableLiveData and is exposed only as read-only LiveData,
@@ -42,7 +50,9 @@ import kotlinx.coroutines.launch
  */
 class InstallmentLoanViewModel(
     private val preferenceManager: SharedPreferences,
-    internal val advanceMoneyRepository: AdvanceMoneyService
+    internal val advanceMoneyRepository: AdvanceMoneyService,
+    private val digitalSignatureRepository: DigitalSignatureRepository,
+    private val signUpSessionStore: SignUpSessionStore
 ) : BaseViewModel() {
     override fun loadData() {}
 
@@ -474,6 +484,116 @@ class InstallmentLoanViewModel(
             }, { response ->
                 _installmentLoanInfoLiveData.value = response
                 setProgressFlag(false)
+            })
+        }
+    }
+
+    private var requestId: String? = null
+
+    /** The request whose steps the steps screens show (their advanceMoneyId argument); its contract is read by it. */
+    val advanceMoneyId: String?
+        get() = requestId
+
+    fun setAdvanceMoneyId(id: String?) {
+        requestId = id
+    }
+
+    private val _advanceMoneyStepsLiveData = MutableLiveData<GetSyncedAdvanceMoneyStepStatusListResponse>()
+    val advanceMoneyStepsLiveData: LiveData<GetSyncedAdvanceMoneyStepStatusListResponse>
+        get() = _advanceMoneyStepsLiveData
+
+    /** The request's steps, synced by the bank; each steps screen fetches them on every resume. */
+    fun fetchAdvanceMoneyStatus(requestId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getSyncedStepStatus(requestId).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _advanceMoneyStepsLiveData.value = response
+            })
+        }
+    }
+
+    private val _lastDigitalSignatureRequest = MutableLiveData<GetLastRequestUserDigitalSignatureResponse>()
+    val lastDigitalSignatureRequest: LiveData<GetLastRequestUserDigitalSignatureResponse>
+        get() = _lastDigitalSignatureRequest
+
+    /** The customer's last digital-signature request, checked before the signing step goes on. */
+    fun fetchLastDigitalSignatureRequest() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            digitalSignatureRepository.getLastDigitalSignature().fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _lastDigitalSignatureRequest.value = response
+            })
+        }
+    }
+
+    val isFingerprintEnabled: Boolean
+        get() = signUpSessionStore.isBiometricEnabled()
+
+    fun setBiometricEnabled(enabled: Boolean) = signUpSessionStore.setBiometricEnabled(enabled)
+
+    private var productType: String? = null
+
+    /** The business product type a steps screen was opened for (drugstore credit); empty for a plain loan. */
+    val businessProductType: String?
+        get() = productType
+
+    fun setBusinessProductType(type: String) {
+        productType = type
+    }
+
+    private val _accountLiveData = MutableLiveData<BankAccount>()
+    val accountLiveData: LiveData<BankAccount>
+        get() = _accountLiveData
+
+    /** The customer's bank account (the first the bank lists), which a loan's wage is reckoned on. */
+    fun fetchAccount() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getBankAccounts().fold({ failure ->
+                onFailure(failure)
+            }, { accounts ->
+                setProgressFlag(false)
+                accounts.firstOrNull()?.let { _accountLiveData.value = it }
+            })
+        }
+    }
+
+    private val _productWageLiveData = MutableLiveData<GetRequestedProductWageResponse>()
+    val productWageLiveData: LiveData<GetRequestedProductWageResponse>
+        get() = _productWageLiveData
+
+    /** The wage the bank charges on the requested product, paid from this account. */
+    fun requestProductWage(bankAccountId: String, productId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getRequestedProductWageStats(productId, bankAccountId).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _productWageLiveData.value = response
+            })
+        }
+    }
+
+    private val _installmentRequestLiveData = MutableLiveData<GenerateContractResponse>()
+    val installmentRequestLiveData: LiveData<GenerateContractResponse>
+        get() = _installmentRequestLiveData
+
+    /** The request's contract of this type, generated by the bank for the customer to read and accept. */
+    fun fetchContract(advanceMoneyId: String, contractType: ContractType) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.generateContract(advanceMoneyId, contractType).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _installmentRequestLiveData.value = response
             })
         }
     }
