@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ToggleSettingsBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
@@ -22,14 +22,14 @@ import digital.neobank.platform.BaseFragment
  * change is sent to the view model.
  */
 class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBinding>() {
-    override val leftIconRes = 0
-    override val rightIconRes: Int = R.drawable.ic_back
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_back
     override fun inflateBinding() = ToggleSettingsBinding.inflate(layoutInflater)
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
 
         // A fixed-PIN1 type extra is consumed here so it is not passed on again from the activity
         // intent; any other type value is left in place.
@@ -43,21 +43,21 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
 
         // Listeners are set inside the observer because they capture the current card; each new
         // card emission replaces them.
-        viewModel.selectedCard.observe(viewLifecycleOwner, { card ->
+        viewModel.selectedCardLiveData.observe(viewLifecycleOwner, { card ->
             if (card != null) {
-                binding.switchQuickRefrence.isChecked = card.otpQuickAccessStatus
-                binding.switchAutomaticSending.isChecked = viewModel.isCardPinEnabled
+                binding.firstSwitch.isChecked = card.otpQuickAccessStatus
+                binding.secondSwitch.isChecked = viewModel.isCardPinEnabled
 
                 // Tapping the row flips the switch first, so the dialog reads the new state and
                 // offers the matching enable or disable action.
-                binding.clQuickAccess.setOnSingleClickListener {
-                    binding.switchQuickRefrence.isChecked = !binding.switchQuickRefrence.isChecked
+                binding.firstLayout.setOnDebouncedClickListener {
+                    binding.firstSwitch.isChecked = !binding.firstSwitch.isChecked
                     showOtpQuickAccessDialog(card)
                 }
 
                 // Forwards the card and whatever pin type remains on the intent, which is null
                 // once the fixed-PIN1 value has been removed above.
-                binding.clBankCardGetPin2.setOnSingleClickListener {
+                binding.thirdLayout.setOnDebouncedClickListener {
                     findNavController().navigate(
                         R.id.to_card_pin_options_fragment,
                         bundleOf(
@@ -69,17 +69,17 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
 
                 // The switch toggles itself on click, so unlike the row it is not flipped here
                 // before the dialog opens.
-                binding.switchQuickRefrence.setOnSingleClickListener {
+                binding.firstSwitch.setOnDebouncedClickListener {
                     showOtpQuickAccessDialog(card)
                 }
 
-                binding.clAutomaticSending.setOnSingleClickListener {
-                    binding.switchAutomaticSending.isChecked = !binding.switchAutomaticSending.isChecked
+                binding.secondLayout.setOnDebouncedClickListener {
+                    binding.secondSwitch.isChecked = !binding.secondSwitch.isChecked
 
                     showAutomaticSendingDialog()
                 }
 
-                binding.switchAutomaticSending.setOnSingleClickListener {
+                binding.secondSwitch.setOnDebouncedClickListener {
                     showAutomaticSendingDialog()
                 }
             }
@@ -101,15 +101,15 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
             // The request sends the negation of the stored status, that is the state the user is
             // switching to.
             viewModel.changeOtpQuickAccess(
-                isOffOtpQuickAccess = !otpRequestCard.otpQuickAccessStatus,
-                pinExpireActivateStatus = otpRequestCard.pinExpiryActivated,
+                checkQuickAccess = !otpRequestCard.otpQuickAccessStatus,
+                otpLine = otpRequestCard.pinExpiryActivated,
                 cardId = otpRequestCard.id!!
             )
             // The observer is bound to the fragment lifecycle, and each call adds another
             // observer. Every emission both sets the switch from the result and flips the card's
             // stored status.
             viewModel.digitalCardLiveData.observe(this, { result ->
-                binding.switchQuickRefrence.isChecked = result.isOtpQuickAccessPermitted
+                binding.firstSwitch.isChecked = result.isOtpQuickAccessPermitted
                 otpRequestCard.otpQuickAccessStatus = !otpRequestCard.otpQuickAccessStatus
             })
         }
@@ -123,7 +123,7 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
         val desc: String
         val title: String
         val pos: String
-        if (!binding.switchQuickRefrence.isChecked) {
+        if (!binding.firstSwitch.isChecked) {
             pos = getString(R.string.disable)
             title = getString(R.string.otp_quick_access_disable_title)
             desc = getString(R.string.otp_quick_access_disable_message)
@@ -143,7 +143,7 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
         val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         // iconRes is a fixed resource id here, so the icon is always shown.
@@ -153,18 +153,18 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
         }
         dialogBinding.btnOptionalDialogConfirm.text = pos
         dialogBinding.btnOptionalDialogCancel.text = negative
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             updateOtpQuickAccess(otpRequestCard)
             alertDialog!!.dismiss()
         }
         // Flipping again restores the switch because the tap that opened the dialog flipped it
         // exactly once.
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Revert the switch to its state before the user's tap
-            binding.switchQuickRefrence.isChecked = !binding.switchQuickRefrence.isChecked
+            binding.firstSwitch.isChecked = !binding.firstSwitch.isChecked
             alertDialog!!.dismiss()
         }
-        dialogBinding.txtOptionalDialogMessage.text = desc
+        dialogBinding.tvOptionalDialogMessage.text = desc
         // Outside taps and back presses cannot dismiss the dialog, so one of the two buttons
         // always runs and the switch never stays in an unconfirmed state.
         builder.setCancelable(false)
@@ -180,7 +180,7 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
         val desc: String
         val title: String
         val pos: String
-        if (!binding.switchAutomaticSending.isChecked) {
+        if (!binding.secondSwitch.isChecked) {
             pos = getString(R.string.disable)
             title = getString(R.string.automatic_sending_title)
             desc = getString(R.string.automatic_sending_disable_message)
@@ -198,7 +198,7 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
         val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(hostActivity))
         builder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
@@ -207,17 +207,17 @@ class CardPinOptionsFragment : BaseFragment<CardPinViewModel, ToggleSettingsBind
         }
         dialogBinding.btnOptionalDialogConfirm.text = pos
         dialogBinding.btnOptionalDialogCancel.text = negative
-        dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Saves the already-flipped switch value, so confirm and switch always agree.
-            viewModel.setCardPinEnabled(binding.switchAutomaticSending.isChecked)
+            viewModel.setCardPinEnabled(binding.secondSwitch.isChecked)
             alertDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Revert the switch to its state before the user's tap
-            binding.switchAutomaticSending.isChecked = !binding.switchAutomaticSending.isChecked
+            binding.secondSwitch.isChecked = !binding.secondSwitch.isChecked
             alertDialog!!.dismiss()
         }
-        dialogBinding.txtOptionalDialogMessage.text = desc
+        dialogBinding.tvOptionalDialogMessage.text = desc
         builder.setCancelable(false)
         val dialog = builder.create()
         alertDialog = dialog

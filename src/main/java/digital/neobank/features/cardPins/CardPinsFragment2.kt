@@ -9,8 +9,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.CardPinsBinding
-import app.ui.binding.DialogStyledExtrasBinding
+import digital.neobank.databinding.CardPinsBinding
+import digital.neobank.databinding.DialogStyledExtrasBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
@@ -29,11 +29,11 @@ class CardPinsFragment2 : BaseFragment<CardPinViewModel, CardPinsBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
 
         // Click handlers are bound inside the observer so they always act on the latest selected
         // card; a null emission leaves the previous handlers in place.
-        viewModel.selectedCard.observe(viewLifecycleOwner, { dto ->
+        viewModel.selectedCardLiveData.observe(viewLifecycleOwner, { dto ->
             if (dto != null) {
 
                 binding.clBankCardPin1ForgotPin.setOnDebouncedClickListener {

@@ -1,6 +1,7 @@
 package digital.neobank.features.cardPins;
 
 import android.os.Bundle;
+import digital.neobank.R;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
@@ -109,7 +110,7 @@ public class CardPinsFragmentDirections {
         public int getActionId() {
             // The destination id comes from the shared resource table, so two actions with equal
             // cards but different ids are not equal.
-            return AppResources.ResourceIds2.resPin1DynamicScreen;
+            return R.id.action_cardPinsFragment_to_pin1DynamicScreen;
         }
 
         public BankCardDto getCardModel() {
@@ -244,7 +245,7 @@ public class CardPinsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.ResourceIds2.resPin1GuidScreen;
+            return R.id.action_cardPinsFragment_to_pin1GuidScreen;
         }
 
         public BankCardDto getCardModel() {
@@ -351,7 +352,7 @@ public class CardPinsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.ResourceIds2.resCardPin2Fragment;
+            return R.id.to_card_pin_options_fragment;
         }
 
         public BankCardDto getCardModel() {
@@ -434,7 +435,7 @@ public class CardPinsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.ResourceIds2.resCardPin1VerifyOtpFragment;
+            return R.id.action_to_cardPin1VerifyOtpFragment;
         }
 
         public BankCardDto getCardModel() {
@@ -515,7 +516,7 @@ public class CardPinsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.ResourceIds2.resCardPinsChangePin1Fragment;
+            return R.id.action_to_cardPinsChangePin1Fragment;
         }
 
         public BankCardDto getCardModel() {

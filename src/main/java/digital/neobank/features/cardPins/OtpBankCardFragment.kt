@@ -10,9 +10,7 @@ import androidx.core.content.ContextCompat
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ProgressButtonBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.applyStyle
-import digital.neobank.core.extentions.applyTextColor
-import digital.neobank.core.extentions.clearText
+import digital.neobank.core.extentions.applyStyleFirst
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
@@ -80,19 +78,19 @@ class OtpBankCardFragment : BaseFragment<CardPinViewModel, ProgressButtonBinding
     override fun onResume() {
         super.onResume()
 
-        hideKeyboard(view)
+        hideKeyboard(requireView())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(getString(R.string.otp_bank_card_screen_title), 5)
+        setToolbar(getString(R.string.otp_bank_card_screen_title), 5)
 
-        binding.btnReceiveBankCardOtp.text = getString(R.string.copy_otp_button)
+        binding.actionButton.text = getString(R.string.copy_otp_button)
 
-        binding.tvBankCardOtp.applyStyle(requireContext())
+        binding.titleText.applyStyleFirst(requireContext())
 
-        viewModel.selectedCard.observe(viewLifecycleOwner) { dto ->
+        viewModel.selectedCardLiveData.observe(viewLifecycleOwner) { dto ->
 
             bindOtpContent(dto!!)
         }
@@ -104,21 +102,21 @@ class OtpBankCardFragment : BaseFragment<CardPinViewModel, ProgressButtonBinding
 
         // bindOtpContent runs on every selectedCard emission, so each run adds more observers and
         // sends another OTP request.
-        viewModel.cards.observe(viewLifecycleOwner) { cards -> handleEmptyList(cards) }
+        viewModel.bankCardListLiveData.observe(viewLifecycleOwner) { cards -> handleEmptyList(cards) }
         viewModel.loadCards()
 
         viewModel.cardPinStatusLiveData.observe(viewLifecycleOwner) { result -> showOtp(result) }
 
-        binding.btnReceiveBankCardOtp.setOnDebouncedClickListener { sendCardNumber(dto) }
+        binding.actionButton.setOnDebouncedClickListener { sendCardNumber(dto) }
 
-        binding.imageCopy.setOnDebouncedClickListener { showOtpError() }
+        binding.iconImage.setOnDebouncedClickListener { showOtpError() }
 
-        binding.tvCopy.setOnDebouncedClickListener { showOtpError() }
+        binding.messageText.setOnDebouncedClickListener { showOtpError() }
 
         // Before API 23 the OTP text colour is set from code, using the theme-less getColor.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
-            binding.tvBankCardOtp.applyTextColor(resources.getColor(R.color.otp_code_text))
+            binding.titleText.setTextColor(resources.getColor(R.color.otp_code_text))
         }
 
         viewModel.timerProgressLiveData.observe(viewLifecycleOwner) { progress -> setProgress(progress) }
@@ -146,9 +144,9 @@ class OtpBankCardFragment : BaseFragment<CardPinViewModel, ProgressButtonBinding
         // is ignored.
         if (expired != null) {
             binding.progressBar.setProgress(0)
-            binding.tvBankCardOtp.text = getString(R.string.otp_expired_code)
-            binding.tvCopy.setVisible(false)
-            binding.imageCopy.setVisible(false)
+            binding.titleText.text = getString(R.string.otp_expired_code)
+            binding.messageText.setVisible(false)
+            binding.iconImage.setVisible(false)
             binding.counterText.text = getString(R.string.otp_expired_timer)
         }
     }
@@ -163,10 +161,10 @@ class OtpBankCardFragment : BaseFragment<CardPinViewModel, ProgressButtonBinding
     }
 
     private fun showOtp(dto: OtpResultDto) {
-        binding.clBankCardOtpContainer.setVisible(true)
-        binding.tvCopy.setVisible(true)
-        binding.imageCopy.setVisible(true)
-        binding.tvBankCardOtp.text = dto.otp
+        binding.contentLayout.setVisible(true)
+        binding.messageText.setVisible(true)
+        binding.iconImage.setVisible(true)
+        binding.titleText.text = dto.otp
 
         // The timer starts from the server's expiry, so each new OTP restarts the countdown.
         viewModel.startOtpTimer(dto.expireInSeconds)
@@ -186,9 +184,9 @@ class OtpBankCardFragment : BaseFragment<CardPinViewModel, ProgressButtonBinding
      */
     fun showOtpError() {
 
-        binding.tvBankCardOtp.clearText()
+        binding.titleText.text = ""
 
-        showBanner(R.color.highlight_color, getString(R.string.otp_copy_message))
+        showSnackbar(R.color.highlight_color, getString(R.string.otp_copy_message))
     }
 
     override fun handleRightClick() {
