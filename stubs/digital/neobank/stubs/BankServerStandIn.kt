@@ -294,6 +294,11 @@ class BankServerStandIn {
     }
 
     /** An account of the customer with this token, as the bank holds it. */
+    private val cardPin1s = ConcurrentHashMap<String, String>()
+
+    /** The first PIN kept for a customer's card (set by a PIN change), if any. */
+    fun cardPin1(token: String, cardId: String): String? = cardPin1s["$token/$cardId"]
+
     fun addAccount(token: String, id: Long, accountNumber: String, balance: Double, cardNumber: String?,
                    showBalanceInHome: Boolean = true, coreStatus: String = "NON") {
         val account = JsonObject()
@@ -981,6 +986,19 @@ class BankServerStandIn {
                     addProperty("otp", (100000 + random.nextInt(900000)).toString())
                     addProperty("expireInSeconds", 120)
                 }.toString())
+            }
+            // A card's first PIN change (cardPins' CardPinsChangePin1Fragment) for one of the customer's
+            // cards: once a PIN is kept for the card, the old PIN sent must be it; the new one is kept.
+            request.method == "POST" && path.startsWith("/core-api/api/v1/cards/") && path.endsWith("/pin/change") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardId = path.removePrefix("/core-api/api/v1/cards/").removeSuffix("/pin/change")
+                accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+                    .firstOrNull { it.asJsonObject.get("id")?.asString == cardId } ?: return status(404, "card not found")
+                val change = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val kept = cardPin1s["$token/$cardId"]
+                if (kept != null && kept != change.get("oldPin1")?.asString) return status(400, "wrong pin")
+                cardPin1s["$token/$cardId"] = change.get("newPin1").asString
+                json("{}")
             }
             request.method == "POST" && path == "/financial/api/v1/charge/parsian/ipg" -> {
                 val user = users[token] ?: return status(401, "unknown token")

@@ -242,7 +242,7 @@ class CardPinViewModel(
 
     fun changeCardPin1(cardId: String, request: ChangeCardPin1Request) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.changeCardPin(cardId, request).fold(
                     ::onFailure
             ) {

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ContainerBinding
 import digital.neobank.databinding.OptionDialogBinding
 import digital.neobank.core.extentions.*
+import digital.neobank.core.util.fadeIn
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.platform.BaseFragment
@@ -41,24 +42,24 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
         // FLAG_SECURE keeps PIN and CVV2 entry out of screenshots and the recent-apps preview;
         // onDestroyView clears it again so it does not stay on the host activity.
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-        binding.contentInclude.etOldPin.setFilterWithMaxLength(4)
+        binding.content.etOldPin.setFilterWithMaxLength(4)
 
-        binding.contentInclude.root.animateVisibility(true, 500, 75)
+        binding.content.root.fadeIn(500)
 
-        binding.contentInclude.btnConfirm.setText(getString(R.string.confirmButtonText))
-        binding.contentInclude.ilCardCvv2.applyTextInputStyle(requireContext())
+        binding.content.btnConfirm.setText(getString(R.string.confirmButtonText))
+        binding.content.ilCardCvv2.applyStyle(requireContext())
 
         // PIN fields are forced left-to-right and end-aligned so digits keep the same order and
         // position in a right-to-left layout.
-        binding.contentInclude.etRepeatPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        binding.contentInclude.etRepeatPin.textDirection = View.TEXT_DIRECTION_LTR
-        binding.contentInclude.etNewPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        binding.contentInclude.etNewPin.textDirection = View.TEXT_DIRECTION_LTR
-        binding.contentInclude.etOldPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        binding.contentInclude.etOldPin.textDirection = View.TEXT_DIRECTION_LTR
+        binding.content.etRepeatPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.content.etRepeatPin.textDirection = View.TEXT_DIRECTION_LTR
+        binding.content.etNewPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.content.etNewPin.textDirection = View.TEXT_DIRECTION_LTR
+        binding.content.etOldPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.content.etOldPin.textDirection = View.TEXT_DIRECTION_LTR
         // The button starts disabled; updateConfirmButton is the only place that enables it, after
         // every field passes its length checks and the repeat PIN matches.
-        binding.contentInclude.btnConfirm.setButtonEnabled(false)
+        binding.content.btnConfirm.setButtonEnabled(false)
         (arguments?.let {
             CardPinsChangePin1FragmentArgs.fromBundle(
                     it
@@ -76,49 +77,49 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
         // from onViewCreated.
         if (selectedBank == null || dto.cardDesignInfo == null) return
 
-        binding.contentInclude.etCardCvv2.setTextChangedListener {
+        binding.content.etCardCvv2.addTextChangeListener {
             onCvv2ChangedValidated(it)
         }
 
-        binding.contentInclude.etCardExpMoth.setTextChangedListener {
+        binding.content.etCardExpMoth.addTextChangeListener {
             validateExpMonth(it)
         }
 
-        binding.contentInclude.etCardExpYear.setTextChangedListener {
+        binding.content.etCardExpYear.addTextChangeListener {
             validateExpYear(it)
         }
 
-        binding.contentInclude.etOldPin.setTextChangedListener {
+        binding.content.etOldPin.addTextChangeListener {
             validateOldPin(it)
         }
 
-        binding.contentInclude.etNewPin.setTextChangedListener {
+        binding.content.etNewPin.addTextChangeListener {
             validateNewPin(it)
         }
 
-        binding.contentInclude.etRepeatPin.setTextChangedListener {
+        binding.content.etRepeatPin.addTextChangeListener {
             validateRepeatPinChanged(it)
         }
 
-        binding.contentInclude.btnConfirm.setOnDebouncedClickListener {
+        binding.content.btnConfirm.setOnDebouncedClickListener {
             submitChangePin(view, dto)
         }
-        viewModel.otpResultLiveData.observe(viewLifecycleOwner) { showInfoDialog(it) }
+        viewModel.changeCardPinResultLiveData.observe(viewLifecycleOwner) { showInfoDialog(it) }
 
     }
 
     private fun validateRepeatPin() {
         // Only a complete four-digit repeat is compared; a shorter entry clears the error instead
         // of flagging a mismatch, so the message never appears while the user is still typing.
-        if (binding.contentInclude.etRepeatPin.getDisabledPasteTextLength() == 4 &&
-            binding.contentInclude.etRepeatPin.getNormalizedText() == binding.contentInclude.etNewPin.getNormalizedText()
+        if (binding.content.etRepeatPin.getNormalizedText().length == 4 &&
+            binding.content.etRepeatPin.getNormalizedText() == binding.content.etNewPin.getNormalizedText()
         ) {
-            binding.contentInclude.ilRepeatPin.error = null
+            binding.content.ilRepeatPin.error = null
             hideKeyboard(requireView())
-        } else if (binding.contentInclude.etRepeatPin.getDisabledPasteTextLength() == 4) {
-            binding.contentInclude.ilRepeatPin.error = getString(R.string.pinMismatchError)
+        } else if (binding.content.etRepeatPin.getNormalizedText().length == 4) {
+            binding.content.ilRepeatPin.error = getString(R.string.pinMismatchError)
         } else {
-            binding.contentInclude.ilRepeatPin.error = null
+            binding.content.ilRepeatPin.error = null
         }
 
 
@@ -130,16 +131,16 @@ class CardPinsChangePin1Fragment : BaseFragment<CardPinViewModel, ContainerBindi
      * a month from 01 to 12, and an identical repeat PIN.
      */
     private fun updateConfirmButton() {
-        binding.contentInclude.btnConfirm.setButtonEnabled(
-            binding.contentInclude.etOldPin.getDisabledPasteTextLength() >= 4 &&
-                    binding.contentInclude.etCardExpMoth.getTextLength() >= 2 &&
-                    binding.contentInclude.etCardExpMoth.getNormalizedText().toInt() <= 12 &&
-                    binding.contentInclude.etCardExpMoth.getNormalizedText() != "00" &&
-                    binding.contentInclude.etCardExpYear.getTextLength() >= 2 &&
-                    binding.contentInclude.etNewPin.getDisabledPasteTextLength() >= 4 &&
-                    binding.contentInclude.etRepeatPin.getDisabledPasteTextLength() >= 4 &&
-                    binding.contentInclude.etCardCvv2.getTextLength() >= 3 &&
-                    binding.contentInclude.etRepeatPin.getNormalizedText() == binding.contentInclude.etNewPin.getNormalizedText()
+        binding.content.btnConfirm.setButtonEnabled(
+            binding.content.etOldPin.getNormalizedText().length >= 4 &&
+                    binding.content.etCardExpMoth.getNormalizedText().length >= 2 &&
+                    binding.content.etCardExpMoth.getNormalizedText().toInt() <= 12 &&
+                    binding.content.etCardExpMoth.getNormalizedText() != "00" &&
+                    binding.content.etCardExpYear.getNormalizedText().length >= 2 &&
+                    binding.content.etNewPin.getNormalizedText().length >= 4 &&
+                    binding.content.etRepeatPin.getNormalizedText().length >= 4 &&
+                    binding.content.etCardCvv2.getNormalizedText().length >= 3 &&
+                    binding.content.etRepeatPin.getNormalizedText() == binding.content.etNewPin.getNormalizedText()
         )
     }
 
@@ -232,8 +233,8 @@ findNavController().navigate(R.id.changePinResultDestination)
         fun CardPinsChangePin1Fragment.onCvv2ChangedValidated(it: String) {
             // Each field moves focus to the next once full: CVV2, month, year, old PIN, new PIN,
             // repeat PIN.
-            if (binding.contentInclude.etCardCvv2.getTextLength() == 3) {
-                binding.contentInclude.etCardExpMoth.requestFocus()
+            if (binding.content.etCardCvv2.getNormalizedText().length == 3) {
+                binding.content.etCardExpMoth.requestFocus()
             }
             updateConfirmButton()
         }
@@ -242,41 +243,41 @@ findNavController().navigate(R.id.changePinResultDestination)
             // Month text above 12 and the literal "00" both mark the field with a single space as
             // the error, which flags the field without showing a message; each branch returns
             // early so focus never moves to the year field for an invalid month.
-            if (binding.contentInclude.etCardExpMoth.getTextLength() > 0 &&
-                    binding.contentInclude.etCardExpMoth.getNormalizedText().toInt() > 12
+            if (binding.content.etCardExpMoth.getNormalizedText().length > 0 &&
+                    binding.content.etCardExpMoth.getNormalizedText().toInt() > 12
             ) {
-                binding.contentInclude.ilExpMonth.error = " "
+                binding.content.ilExpMonth.error = " "
                 updateConfirmButton()
                 return
-            } else if (binding.contentInclude.etCardExpMoth.getNormalizedText() == "00") {
-                binding.contentInclude.ilExpMonth.error = " "
+            } else if (binding.content.etCardExpMoth.getNormalizedText() == "00") {
+                binding.content.ilExpMonth.error = " "
                 updateConfirmButton()
                 return
             } else {
-                binding.contentInclude.ilExpMonth.error = null
+                binding.content.ilExpMonth.error = null
             }
-            if (binding.contentInclude.etCardExpMoth.getTextLength() == 2) {
-                binding.contentInclude.etCardExpYear.requestFocus()
+            if (binding.content.etCardExpMoth.getNormalizedText().length == 2) {
+                binding.content.etCardExpYear.requestFocus()
             }
             updateConfirmButton()
         }
 
         fun CardPinsChangePin1Fragment.validateExpYear(it: String) {
-            if (binding.contentInclude.etCardExpYear.getTextLength() == 2) {
-                binding.contentInclude.etOldPin.requestFocus()
+            if (binding.content.etCardExpYear.getNormalizedText().length == 2) {
+                binding.content.etOldPin.requestFocus()
             }
             updateConfirmButton()
         }
 
         fun CardPinsChangePin1Fragment.validateOldPin(it: String) {
-            if (binding.contentInclude.etOldPin.getDisabledPasteTextLength() == 4) {
-                binding.contentInclude.etNewPin.requestFocus()
+            if (binding.content.etOldPin.getNormalizedText().length == 4) {
+                binding.content.etNewPin.requestFocus()
             }
             updateConfirmButton()
         }
 
         fun CardPinsChangePin1Fragment.validateNewPin(it: String) {
-            if (binding.contentInclude.etNewPin.getDisabledPasteTextLength() == 4) {
+            if (binding.content.etNewPin.getNormalizedText().length == 4) {
                 // Rechecking the repeat field here keeps its mismatch error in step when the new
                 // PIN is edited after the repeat was already entered.
                 validateRepeatPin()
@@ -284,12 +285,12 @@ findNavController().navigate(R.id.changePinResultDestination)
                 // shown, focus stays on the new PIN field instead of advancing to the repeat
                 // field.
                 if (it.trim().toString().hasEqualConsecutiveFour()) {
-                    binding.contentInclude.ilNewPin.helperText = getString(R.string.pinEqualDigitsHint)
+                    binding.content.ilNewPin.helperText = getString(R.string.pinEqualDigitsHint)
                 } else if (it.trim().toString().isDescendingSequence()) {
-                    binding.contentInclude.ilNewPin.helperText = getString(R.string.pinDescendingSequenceHint)
+                    binding.content.ilNewPin.helperText = getString(R.string.pinDescendingSequenceHint)
                 } else {
-                    binding.contentInclude.etRepeatPin.requestFocus()
-                    binding.contentInclude.ilNewPin.helperText = null
+                    binding.content.etRepeatPin.requestFocus()
+                    binding.content.ilNewPin.helperText = null
 
                 }
             }
@@ -306,10 +307,10 @@ findNavController().navigate(R.id.changePinResultDestination)
             viewModel.changeCardPin1(
                     dto.id!!,
                     ChangeCardPin1Request(
-                            binding.contentInclude.etCardCvv2.getNormalizedText(),
-                            binding.contentInclude.etCardExpYear.getNormalizedText() + binding.contentInclude.etCardExpMoth.getNormalizedText(),
-                        binding.contentInclude.etNewPin.getNormalizedText(),
-                        binding.contentInclude.etOldPin.getNormalizedText()
+                            binding.content.etCardCvv2.getNormalizedText(),
+                            binding.content.etCardExpYear.getNormalizedText() + binding.content.etCardExpMoth.getNormalizedText(),
+                        binding.content.etNewPin.getNormalizedText(),
+                        binding.content.etOldPin.getNormalizedText()
                     )
             )
         }

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ProgressCardBinding
-import digital.neobank.core.extentions.font_normal
-import digital.neobank.core.extentions.makeVisible
+import digital.neobank.core.extentions.applyTextTheme
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.OtpResultDto
@@ -37,7 +37,7 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
         val confirmText = getString(R.string.optionalDialogConfirm)
         val cancelText = hostActivity.getString(R.string.optionalDialogCancel)
         val confirmColorRes = R.color.optionalDialogConfirmText
-        val builder = AlertDialog.Builder(hostActivity, R.style.optionalDialogTheme)
+        val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogStyle)
         val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
@@ -46,9 +46,9 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColorRes))
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.makeVisible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.makeVisible(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener { dialog!!.dismiss() }
@@ -64,16 +64,16 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
         super.onResume()
         // Runs on every resume so the keyboard stays hidden and focus moves to the OTP container
         // instead of an input.
-        hideKeyboard(view)
-        binding.clBankCardOtpContainer.requestFocus()
+        hideKeyboard(requireView())
+        binding.contentLayout.requestFocus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.dynamicPin1Title), 5)
-        binding.tvBankCardOtp.font_normal(requireContext())
-        binding.btnReceiveBankCardDynamicPin1.text = getString(R.string.receiveDynamicPin1)
-        viewModel.getSelectedCard().observe(viewLifecycleOwner) { bindCardDetails(this, it) }
+        binding.subtitleText.applyTextTheme(requireContext())
+        binding.actionButton.text = getString(R.string.receiveDynamicPin1)
+        viewModel.selectedCardLiveData.observe(viewLifecycleOwner) { bindCardDetails(this, it) }
     }
 
     override fun handleRightClick() {
@@ -100,8 +100,8 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
             fragment: DynamicPin1BankCardFragment,
             otp: OtpResultDto,
         ) {
-            fragment.binding.clBankCardOtpContainer.makeVisible(true)
-            fragment.binding.tvBankCardOtp.text = otp.otp
+            fragment.binding.contentLayout.setVisible(true)
+            fragment.binding.subtitleText.text = otp.otp
             // Each OTP that arrives starts a new timer from its own expiry time.
             fragment.viewModel.startOtpTimer(otp.expireInSeconds)
         }
@@ -122,16 +122,16 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
             // Every new card value adds these observers again for the same view lifecycle, so the
             // handlers fire once for each time the card was emitted.
             cardNumber?.let { cardId ->
-                fragment.viewModel.getChangeCardPinResultLiveData()
+                fragment.viewModel.bankListLiveData
                     .observe(fragment.viewLifecycleOwner) { resetOtpProgress(fragment, it) }
-                fragment.binding.btnReceiveBankCardDynamicPin1.setDebouncedClickListener {
+                fragment.binding.actionButton.setDebouncedClickListener {
                     requestCardId(fragment, cardId)
                 }
-                fragment.viewModel.getTimerProgressLiveData()
+                fragment.viewModel.timerProgressLiveData
                     .observe(fragment.viewLifecycleOwner) { updateProgress(fragment, it) }
-                fragment.viewModel.getBankListLiveData()
+                fragment.viewModel.otpResultLiveData
                     .observe(fragment.viewLifecycleOwner) { showOtpContainer(fragment, it) }
-                fragment.viewModel.getTimerSecondsLiveData()
+                fragment.viewModel.timerSecondsLiveData
                     .observe(fragment.viewLifecycleOwner) { showCountdown(fragment, it) }
             }
         }
@@ -151,7 +151,7 @@ class DynamicPin1BankCardFragment : BaseFragment<CardPinViewModel, ProgressCardB
             // null result is ignored.
             isSuccess?.let {
                 fragment.binding.progressBar.progress = 0
-                fragment.binding.tvBankCardOtp.text = fragment.getString(R.string.otpResetText)
+                fragment.binding.subtitleText.text = fragment.getString(R.string.otpResetText)
                 fragment.binding.footerText.text = fragment.getString(R.string.timerResetText)
             }
         }
