@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The card PIN tabs (CardPinsFragment on card_pins_graph): the second-PIN tab (CardPinOptionsFragment)
- * opens the card's one-time password (OtpBankCardFragment), which CardPinViewModel asks of the bank.
+ * opens the card's one-time password (OtpBankCardFragment), and the first-PIN tab (CardPinsFragment2) its
+ * dynamic PIN (DynamicPin1BankCardFragment), each of which CardPinViewModel asks of the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardSecondPinOtpTest : BankServerTest() {
@@ -34,16 +35,33 @@ class CardSecondPinOtpTest : BankServerTest() {
         return childFragmentManager.fragments.last() as F
     }
 
-    @Test
-    fun theSecondPinTabOpensTheCardsOneTimePassword() {
-        server.addSession("pins-token", "0499370874", "Sara", "Karimi")
-        server.addAccount("pins-token", 8L, "7654321", 1500000.0, "6037-9900-0000-2222")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "pins-token"
+    private fun openTabs(token: String): NavHostFragment {
+        server.addSession(token, "0499370874", "Sara", "Karimi")
+        server.addAccount(token, 8L, "7654321", 1500000.0, "6037-9900-0000-2222")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val card = Gson().toJson(mapOf("id" to "8", "cardNumber" to "6037-9900-0000-2222"))
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.card_pins_graph, bundleOf("bankCardDto" to card))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return host
+    }
 
+    @Test
+    fun theFirstPinTabOpensTheCardsDynamicPin() {
+        val host = openTabs("pins-dyn-token")
+        val tabs = host.await<CardPinsFragment>()
+        waitFor { tabs.childFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        (tabs.childFragmentManager.findFragmentByTag("f1") as CardPinsFragment2).binding.clDynamicPin1.performClick()
+
+        val pin = host.await<DynamicPin1BankCardFragment>()
+        waitFor { pin.binding.subtitleText.text.length == 6 }
+        assertTrue(pin.binding.subtitleText.text.all { it.isDigit() })
+        assertEquals(android.view.View.VISIBLE, pin.binding.contentLayout.visibility)
+    }
+
+    @Test
+    fun theSecondPinTabOpensTheCardsOneTimePassword() {
+        val host = openTabs("pins-token")
         val tabs = host.await<CardPinsFragment>()
         waitFor { tabs.binding.viewPager.currentItem == 1 }
         tabs.binding.viewPager.setCurrentItem(0, false)
