@@ -79,6 +79,7 @@ class BankServerStandIn {
     )
     private val points = ConcurrentHashMap<String, Long>()
     private val campaignChances = ConcurrentHashMap<String, Long>()
+    private val campaigns = java.util.concurrent.ConcurrentSkipListMap<String, JsonObject>()
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
     private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -594,6 +595,14 @@ class BankServerStandIn {
     /** The chances a campaign's calculator gives (POST loyalty/api/v1/campaigns/{id}/calculator/calculate-chances). */
     fun setCampaignChances(campaignId: String, chances: Long) {
         campaignChances[campaignId] = chances
+    }
+
+    /** A campaign the bank runs (GET loyalty/api/v1/campaigns, by page; GET …/campaigns/{id}: it with its details JSON). */
+    fun addCampaign(id: String, name: String, category: String, status: String, details: String = "{}") {
+        campaigns[id] = JsonObject().apply {
+            addProperty("id", id); addProperty("name", name); addProperty("category", category); addProperty("status", status)
+            add("details", JsonParser.parseString(details))
+        }
     }
 
     /** The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info). */
@@ -1315,6 +1324,18 @@ class BankServerStandIn {
                 path.endsWith("/calculator/calculate-chances") -> {
                 val chances = campaignChances[path.split('/')[5]]
                 if (chances == null) status(404, "no such campaign") else json("{\"chances\":$chances}")
+            }
+            request.method == "GET" && path == "/loyalty/api/v1/campaigns" -> {
+                val size = url.queryParameter("size")?.toInt() ?: 30
+                val page = campaigns.values.drop((url.queryParameter("page")?.toInt() ?: 0) * size).take(size)
+                json(JsonObject().apply {
+                    add("content", com.google.gson.JsonArray().apply { page.forEach { add(it.deepCopy().apply { remove("details") }) } })
+                    addProperty("totalElements", campaigns.size); addProperty("totalPages", (campaigns.size + size - 1) / size)
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.split('/').size == 6 -> {
+                val campaign = campaigns[path.split('/')[5]]
+                if (campaign == null) status(404, "no such campaign") else json(campaign.toString())
             }
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/info") -> {
                 val title = loanTypeInfos["${path.split('/')[5]}/${url.queryParameter("loanInfoCategory")}"]

@@ -19,7 +19,7 @@ import digital.neobank.platform.PagedListFragment
 class CampaignAllCampaignListFragment :
     PagedListFragment<CampaignViewModel, RefreshListBinding5>() {
 
-    private lateinit var adapter: CampaignListAdapter
+    private lateinit var adapter: CampaignViewModel2
 
     override fun inflateBinding(): RefreshListBinding5 =
         RefreshListBinding5.inflate(layoutInflater)
@@ -30,13 +30,13 @@ class CampaignAllCampaignListFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = CampaignListAdapter()
+        adapter = CampaignViewModel2()
         // Started in onCreate, not onViewCreated, so the first page loads once per fragment, not
         // again when the view is recreated.
         viewModel.loadPagedCampaigns()
     }
 
-    override fun onControlClicked() {}
+    fun onControlClicked() {}
 
     override fun createPagingAdapter(): PagingDataAdapter<*, *> = adapter
 
@@ -94,22 +94,18 @@ class CampaignAllCampaignListFragment :
     /* ---------- Private Methods ---------- */
 
 
-    private fun setEmptyImage(resId: Int) {
-        requireViewBinding().emptyLayout.imgEmpty.setImageResource(resId)
-    }
-
     private fun setupRecyclerView() {
-        binding.rcActiveList.apply {
+        binding.recyclerView.apply {
             this.adapter = this@CampaignAllCampaignListFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            this@CampaignAllCampaignListFragment.adapter.setOnItemClick { content ->
-                launchOnMain { handleContentClick(content) }
+            this@CampaignAllCampaignListFragment.adapter.clickListener = { content ->
+                guardedClick { handleContentClick(content) }
             }
         }
         // Replaces the adapter set inside apply with a concat adapter that adds the retry footer;
         // the click handler stays on the inner adapter, so it still fires.
-        binding.rcActiveList.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
+        binding.recyclerView.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
     }
 
 
@@ -138,7 +134,7 @@ class CampaignAllCampaignListFragment :
         handleBaseInfo(info)
         // Cleared only after a non-null response was routed; a null response leaves the flag
         // unchanged.
-        viewModel.progressFlag = false
+        viewModel.setProgressFlag(false)
     }
 
     private fun handleBaseInfo(data: GeneralBaseInfo) {
@@ -234,9 +230,9 @@ class CampaignAllCampaignListFragment :
             }
             Status.EXPIRED -> {
                 when (content.category) {
-                    null, Category.DEFAULT -> {}
+                    null, Category.DEFAULT, Category.TOP_UP_WIN -> {}
                     Category.REFER_AND_REWARD -> processCampaignId(content.id)
-                    Category.COMPLETE_TASK -> loadCategoryThen(content.id, content.category) {
+                    Category.COMPLETE_TASKS -> loadCategoryThen(content.id, content.category) {
                         findNavController().navigateSafely(CampaignActionDirections.toStepOne())
                     }
                     Category.INSTALLMENT_LOAN -> processCampaignId(content.id)
@@ -257,8 +253,8 @@ class CampaignAllCampaignListFragment :
     private fun loadCategoryThen(id: String?, category: Category?, action: (CampaignBaseDetails) -> Unit) {
         id?.let { viewModel.loadCampaignDetails(it, category) }
         viewModel.detailsWithCategory.observe(viewLifecycleOwner) { content ->
-            viewModel.progressFlag = false
-            action.invoke(content.second)
+            viewModel.setProgressFlag(false)
+            action.invoke(content.first)
         }
     }
 

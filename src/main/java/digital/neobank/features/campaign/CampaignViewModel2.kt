@@ -10,10 +10,9 @@ import app.ui.binding.LoadingStatusBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadUrlImageWithLoading
-import digital.neobank.core.extentions.loadUrlImageWithLoadingAndContext
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import resources.ResourceIds
+import digital.neobank.R
 
 /**
  * Paging adapter with two layouts picked per item status; every row click goes to the
@@ -34,18 +33,18 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder<Any>>(Co
 
         fun bindContent(item: Content, clickListener: (Content) -> Unit) {
             binding.counterText.text = item.name
-            binding.tvDate.text = item.expirationDate
+            binding.titleText.text = item.expirationDate
 
             // The date and its label are shown only for a non-empty expirationDate.
-            binding.tvDate.setVisible(!item.expirationDate.isNullOrEmpty())
+            binding.titleText.setVisible(!item.expirationDate.isNullOrEmpty())
 
-            binding.tvRemaining1.setVisible(!item.expirationDate.isNullOrEmpty())
+            binding.messageText.setVisible(!item.expirationDate.isNullOrEmpty())
 
             // A null daysLeftTillExpiration prints as "null" here, but the next line hides the
             // view in that case.
-            binding.tvRemaining.text = "${item.daysLeftTillExpiration}  روز تا پایان جشنواره"
+            binding.actionText.text = "${item.daysLeftTillExpiration}  روز تا پایان جشنواره"
 
-            binding.tvRemaining.setVisible(item.daysLeftTillExpiration != null)
+            binding.actionText.setVisible(item.daysLeftTillExpiration != null)
 
             // Dark theme prefers the dark banner and falls back to the light one. A missing URL
             // reaches the loader as "".
@@ -55,10 +54,10 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder<Any>>(Co
                 item.bannerUrl
             }
 
-            binding.imgLogo.loadUrlImageWithLoading(
+            binding.iconImage.loadUrlImageWithLoading(
                 url = imageUrl ?: "",
                 diskCacheStrategy = DiskCacheStrategy.ALL,
-                resIds = ResourceIds.resIds5
+                placeholderResId = R.drawable.imagePlaceholder
             )
 
             // clickListener is read at click time, so a listener assigned after binding still
@@ -82,9 +81,9 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder<Any>>(Co
             binding.subtitleText.text = item.name
 
             val shapeModel =
-                binding.imgLogo.shapeAppearanceModel.v().M(0, 16F).z(0, 16F).u(0, 16F)
-                    .H(0, 16F).m()
-            binding.imgLogo.shapeAppearanceModel = shapeModel
+                binding.avatar.shapeAppearanceModel.toBuilder().setTopLeftCorner(0, 16F).setTopRightCorner(0, 16F).setBottomLeftCorner(0, 16F)
+                    .setBottomRightCorner(0, 16F).build()
+            binding.avatar.shapeAppearanceModel = shapeModel
 
             val imageUrl = if (parent.context.isDarkTheme()) {
                 item.iconDarkUrl ?: item.iconUrl
@@ -92,12 +91,11 @@ class CampaignViewModel2 : PagingDataAdapter<Content, MappingViewHolder<Any>>(Co
                 item.iconUrl
             }
 
-            binding.imgLogo.loadUrlImageWithLoadingAndContext(
-                parent.context,
+            binding.avatar.loadUrlImageWithLoading(
                 imageUrl ?: "",
                 1,
-                { showLoading -> setLoading(show = showLoading) },
-                DiskCacheStrategy.ALL
+                onLoading = { showLoading -> setLoading(show = showLoading) },
+                diskCacheStrategy = DiskCacheStrategy.ALL
             )
 
             binding.root.setDebouncedClickListener {

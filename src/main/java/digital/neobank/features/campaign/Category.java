@@ -9,7 +9,8 @@ public enum Category {
     INSTALLMENT_LOAN,
     COMPLETE_TASKS,
     REFER_AND_REWARD,
-    POINT_LOTTERY;
+    POINT_LOTTERY,
+    SUMMER;
 
     /**
      * Built once from values(), so getEntries hands back the same list on every call.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemRowBinding
 import digital.neobank.core.extentions.setOptionalText
-import digital.neobank.core.extentions.show
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.campaign.CompleteTasksCampaignDetailsItem
 
 /**
@@ -50,8 +50,8 @@ class MinBalanceAdapter : RecyclerView.Adapter<MinBalanceAdapter.TaskViewHolder>
             position: Int,
         ) {
             binding.run {
-                tvTitle.setOptionalText(item.title)
-                tvDescription.setOptionalText(item.description)
+                title.setOptionalText(item.title)
+                subtitle.setOptionalText(item.description)
                 icon.setImageResource(
                     if (item.taskDone == true) {
                         R.drawable.task_done_icon
@@ -61,7 +61,7 @@ class MinBalanceAdapter : RecyclerView.Adapter<MinBalanceAdapter.TaskViewHolder>
                 )
                 // Only the final row hides its separator. If items are appended, the previous last
                 // row keeps a hidden separator until it is bound again.
-                separator.show(position != lastPosition)
+                divider.setVisible(position != lastPosition)
             }
         }
     }

@@ -10,17 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.LoadingScrollBinding
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOptionalText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.show
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.CompletedTaskDetails
 import digital.neobank.features.campaign.CompletedTaskDetailsResponse
-import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds2
 
 /**
  * Active minimum-balance campaign screen: banner, task list, status header and action buttons, all
@@ -49,7 +47,7 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.toolbarTitle), 5, R.color.toolbarColor)
         with(binding) {
-            with(rcMinBalance) {
+            with(listView) {
                 adapter = adapterMinBalance
                 // Over-scroll is turned off for the list; the list sits inside a scrolling layout,
                 // so its own glow would be out of place.
@@ -63,33 +61,32 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
             }
             (viewModel.generalInfo as? CompletedTaskDetailsResponse)?.let { generalInfo ->
                 generalInfo.details?.let { details ->
-                    imgBanner.run {
+                    iconView.run {
                         // Visibility follows the image for the current theme only; the load below
                         // still runs when that image is missing.
-                        show(
+                        setVisible(
                             if (requireContext().isDarkTheme()) {
                                 details.headerBannerDarkImage != null
                             } else {
                                 details.headerBannerImage != null
                             },
                         )
-                        loadImage(
-                            imgBanner = this,
-                            imgUrl =
+                        loadUrlImageWithLoading(
+                            url =
                                 if (requireContext().isDarkTheme()) {
                                     details.headerBannerDarkImage
                                 } else {
                                     details.headerBannerImage
                                 } ?: "",
-                            radius = resources.getDimension(R.dimen.bannerRadius).toInt(),
-                            onLoadingChanged = { isLoading -> applyLoadingVisible(this@with, isLoading) },
+                            round = resources.getDimension(R.dimen.bannerRadius).toInt(),
+                            onLoading = { isLoading -> applyLoadingVisible(this@with, isLoading) },
                             diskCacheStrategy = DiskCacheStrategy.ALL,
-                            placeHolderDrawable = R.drawable.banner_placeholder,
+                            placeholderResId = R.drawable.banner_placeholder,
                         )
                     }
                     // A null task list is submitted as empty, which clears any rows shown before.
-                    adapterMinBalance.submitTasks(details.tasks.orEmpty())
-                    tvTaskHeader.setOptionalText(details.tasksHeaderTitle)
+                    adapterMinBalance.submitTasks(details.tasks.orEmpty().filterNotNull())
+                    amountText.setOptionalText(details.tasksHeaderTitle)
                     // Header value and unit share one color: the done color only when
                     // allTasksAreDone is exactly true, so null counts as pending.
                     val valuesColor =
@@ -109,12 +106,12 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
                         setOptionalText(details.tasksHeaderUnit)
                         setTextColor(valuesColor)
                     }
-                    tvBriefDescription.setOptionalText(details.briefDescription)
-                    tvBriefTitle.setOptionalText(details.briefTitle)
-                    tvDescription.setOptionalText(details.description)
+                    subtitleText.setOptionalText(details.briefDescription)
+                    titleText.setOptionalText(details.briefTitle)
+                    hintText.setOptionalText(details.description)
                     // Every show flag treats null as false; the expiry section needs both its flag
                     // and a date.
-                    dateContainerGroupView.show(
+                    detailsGroup.setVisible(
                         details.showCampaignExpirationSection ?: false &&
                             generalInfo.expirationDate != null,
                     )
@@ -122,15 +119,15 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
                     statusText.text = generalInfo.expirationDate.orEmpty()
                     // The result message appears only when all tasks are done and a message
                     // exists.
-                    dateResultContainerGroupView.show(
+                    footerGroup.setVisible(
                         details.allTasksAreDone ?: false &&
                             details.allTasksDoneMessage != null,
                     )
                     valueText.text = details.allTasksDoneMessage
-                    mainGroupView.show(details.showTasksSection ?: false)
-                    mainTopGroupView.show(details.showTasksSectionHeader ?: false)
+                    itemsGroup.setVisible(details.showTasksSection ?: false)
+                    contentGroup.setVisible(details.showTasksSectionHeader ?: false)
                     dateText.run {
-                        show(details.moreInfoLink != null)
+                        setVisible(details.moreInfoLink != null)
                         setOnDebouncedClickListener {
                             // Runs only if dateText is visible, which requires a link, so the
                             // empty-string fallback is not reached from here.
@@ -138,14 +135,14 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
                         }
                     }
                     secondaryButton.run {
-                        show(details.showInviteFriendsButton ?: false)
+                        setVisible(details.showInviteFriendsButton ?: false)
                         setOnDebouncedClickListener(action = {
                                 triggerStartAction(this@MinBalanceFragment)
                             },
                         )
                     }
                     primaryButton.run {
-                        show(details.showTopUpButton ?: false)
+                        setVisible(details.showTopUpButton ?: false)
                         setOnDebouncedClickListener(action = {
                                 onMainPageClick(this@MinBalanceFragment)
                             },
@@ -165,20 +162,18 @@ class MinBalanceFragment : BaseFragment<CampaignViewModel, LoadingScrollBinding>
 
     companion object {
         private fun onMainPageClick(fragment: MinBalanceFragment) {
-            fragment.findNavController().navigateSafely(
-                resId = ResourceIds2.mainPageActionId,
-            )
+            fragment.navigator.openMain()
         }
 
         private fun triggerStartAction(fragment: MinBalanceFragment) {
-            fragment.appSettings.startTask()
+            fragment.navigator.openInviteFriends()
         }
 
         private fun applyLoadingVisible(
             binding: LoadingScrollBinding,
             visible: Boolean,
         ) {
-            binding.loadingView.show(visible)
+            binding.loadingView.setVisible(visible)
             binding.loadingView.hideText()
         }
 
