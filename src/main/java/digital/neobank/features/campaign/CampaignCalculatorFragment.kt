@@ -6,14 +6,12 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.ChipGroup
 import app.ui.binding.ProfileScreenBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatDecimal
-import digital.neobank.core.extentions.removeSeparators
-import digital.neobank.core.extentions.stripCommas
+import digital.neobank.core.extentions.formatDoubleAmount
+import digital.neobank.core.extentions.removeCommas
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setOnLongClick
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -84,15 +82,16 @@ class CampaignCalculatorFragment :
         binding.avatarIcon.setOnClickListener {
             onMinusClick(maxChance, maxStep, avg)
         }
-        binding.avatarIcon.setOnLongClick {
+        binding.avatarIcon.setOnLongClickListener {
             applyMinusStep(maxChance, maxStep, avg)
+            true
         }
 
         binding.badgeImage.setOnClickListener {
             onPlusClick(maxStep)
 
         }
-        binding.badgeImage.setOnLongClick { applyPlusStep(maxStep) }
+        binding.badgeImage.setOnLongClickListener { applyPlusStep(maxStep); true }
 
         viewModel.averageBalance.observe(
             viewLifecycleOwner,
@@ -105,11 +104,10 @@ class CampaignCalculatorFragment :
         )
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
+    fun onBackPressed() {
         // If the previous back stack entry is popDestination the controller pops once and stops;
         // otherwise the activity handles back as well.
-        val entry = findNavController().Q()
+        val entry = findNavController().previousBackStackEntry
         if (entry?.destination?.id == R.id.popDestination) {
             findNavController().popBackStack()
             return
@@ -130,7 +128,7 @@ class CampaignCalculatorFragment :
             binding.nameText.text = initialChance.toString()
             // Both arguments equal initialChance here, so the minus icon and confirm button always
             // end up disabled after switching back to the first chip.
-            updateConfirmEnabled(initialChance.toLong(), binding.nameText.text.toString().removeSeparators().trim().toLong())
+            updateConfirmEnabled(initialChance.toLong(), removeCommas(binding.nameText.text.toString()).trim().toLong())
         } else {
             binding.saveButton.setEnabledSelected(false)
             binding.avatarIcon.isEnabled = false
@@ -141,7 +139,7 @@ class CampaignCalculatorFragment :
             binding.labelThree.text = getString(R.string.average_balance)
             binding.statusIcon.visibility = View.GONE
             binding.nameText.text = details?.currentPeriodAverageAmount?.let {
-                formatDecimal(it)
+                formatDoubleAmount(it)
             }
         }
     }
@@ -160,7 +158,7 @@ class CampaignCalculatorFragment :
             // branch relies on the chance count being shown as plain digits.
             viewModel.calculateChanceRate(campaignId ?: "", binding.nameText.text.toString().toEnglishDigits().toInt(), null)
         } else
-            viewModel.calculateAverageBalance(campaignId ?: "", null, binding.nameText.text.toString().removeSeparators().toEnglishDigits().toDouble())
+            viewModel.calculateAverageBalance(campaignId ?: "", null, removeCommas(binding.nameText.text.toString()).toEnglishDigits().toDouble())
     }
 
     private fun onMinusClick(
@@ -233,7 +231,7 @@ class CampaignCalculatorFragment :
         binding.saveButton.setEnabledSelected(true)
         // Integer division floors the current amount to a whole number of steps before adding one
         // step.
-        val parsedValue = binding.nameText.text.toString().removeSeparators().toEnglishDigits()
+        val parsedValue = removeCommas(binding.nameText.text.toString()).toEnglishDigits()
             .toLong() / maxStep
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
             binding.nameText.text = (binding.nameText.text.trim().toString()
@@ -256,12 +254,12 @@ class CampaignCalculatorFragment :
 
         binding.infoPanel.setVisible(false)
         binding.saveButton.setEnabledSelected(true)
-        val parsedValue = binding.nameText.text.toString().removeSeparators().toEnglishDigits()
+        val parsedValue = removeCommas(binding.nameText.text.toString()).toEnglishDigits()
             .toLong() / maxStep
         if (binding.tagGroup.checkedChipId == binding.firstChip.id) {
             // Unlike onPlusClick, commas are stripped first, so a chance count shown with
             // separators still parses.
-            binding.nameText.text = (binding.nameText.text.trim().toString().stripCommas()
+            binding.nameText.text = (removeCommas(binding.nameText.text.trim().toString())
                 .toEnglishDigits().toInt() + 1).toString()
         } else {
             if (parsedValue == 0L)
@@ -283,7 +281,7 @@ class CampaignCalculatorFragment :
     private fun showAverageBalanceResult(response: ChanceCalculationResponse) {
         binding.infoPanel.setVisible(true)
         binding.valueThree.text = response.averageBalance?.let {
-            formatDecimal(it)
+            formatDoubleAmount(it)
         }
     }
 

@@ -32,10 +32,10 @@ class CampaignEmptyFragment : BaseFragment<
         setToolbar(title, 5)
         // Page index and query are read once here; later results and live events reuse these
         // values rather than re-reading the view model.
-        val pageIndex = viewModel.getPageIndex()
-        val query = viewModel.getQuery()
+        val pageIndex = viewModel.pageIndex
+        val query = viewModel.query
 
-        (activity as BaseActivity).getLiveEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             submitCode(query, it)
         }
 
@@ -45,7 +45,7 @@ class CampaignEmptyFragment : BaseFragment<
             viewModel.loadGeneralInfo(query)
             // Every emission of info details triggers navigation, so repeated emissions navigate
             // again.
-            viewModel.getInfoDetails().observe(viewLifecycleOwner) {
+            viewModel.infoDetails.observe(viewLifecycleOwner) {
                 navigateToCampaign(pageIndex, it)
             }
         }
@@ -75,7 +75,7 @@ class CampaignEmptyFragment : BaseFragment<
             // A null page index skips navigation entirely, even when info has arrived; the info
             // value is not used.
             pageIndex?.let {
-                requireActivity().findNavController(R.id.nav_host_fragment).popBackStack()
+                requireActivity().findNavController(R.id.nav_host_fragment_content_main).popBackStack()
                 findNavController().navigate(it)
             }
         }

@@ -12,8 +12,7 @@ class ObserverWrapper<T>(private val callback: (T) -> Unit) :
 
     override fun onChanged(value: T) = callback.invoke(value)
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Equality ignores the wrapper instance, matching removeObserver lookups by delegate.

@@ -1,6 +1,7 @@
 package digital.neobank.features.campaign
 
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
@@ -19,7 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The campaign list (CampaignActivity's graph start) opens an active min-balance campaign with its tasks. */
+/** The campaign list (CampaignActivity's graph start) opens an active min-balance campaign with its tasks; a notification's
+ * campaign opens in its calculator. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignListTest : BankServerTest() {
 
@@ -42,17 +44,41 @@ class CampaignListTest : BankServerTest() {
         return current() as F
     }
 
+    /** CampaignActivity's graph in a nav host under the activity's id for it (nav_host_fragment_content_main). */
+    private fun openCampaigns(): CampaignAllCampaignListFragment {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "campaign-list"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment_content_main })
+        host = NavHostFragment.create(R.navigation.campaign_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_content_main, host).commitNow()
+        return await()
+    }
+
+    @Test
+    fun aNotificationOpensTheCalculatorOfItsCampaign() {
+        server.addCampaign("t-1", "Top up and win", "TOP_UP_WIN", "ACTIVE",
+            """{"winningChance":2.0,"maxStepSize":500000.0,"currentPeriodAverageAmount":3000000.0}""")
+        server.setCampaignChances("t-1", 5)
+        val list = openCampaigns()
+        // as CampaignActivity routes the "cmgcalc" action: the campaign's id and the screen to open
+        list.viewModel.query = "t-1"
+        list.viewModel.pageIndex = R.id.calculateChanceFragment
+        host.navController.navigate(R.id.campaignDetailFragment)
+
+        val calculator = await<CampaignCalculatorFragment>()
+        calculator.binding.badgeImage.performClick()
+        assertEquals("3", calculator.binding.nameText.text.toString())
+        calculator.binding.saveButton.performClick()
+        waitFor { calculator.binding.valueThree.text.isNotEmpty() }
+        assertEquals("5", calculator.binding.valueThree.text.toString())
+    }
+
     @Test
     fun anActiveMinBalanceCampaignOpensWithItsTasks() {
         server.addCampaign("c-1", "Keep a balance", "COMPLETE_TASKS", "ACTIVE",
             """{"tasksHeaderTitle":"Your tasks","showTasksSection":true,"allTasksAreDone":false,
                "tasks":[{"title":"Open an account","taskDone":true},{"title":"Keep 1,000,000","taskDone":false}]}""")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "campaign-list"
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        host = NavHostFragment.create(R.navigation.campaign_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-
-        val list = await<CampaignAllCampaignListFragment>()
+        val list = openCampaigns()
         val rows = list.binding.recyclerView
         val campaigns = (rows.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
         waitFor { campaigns.itemCount > 0 }
