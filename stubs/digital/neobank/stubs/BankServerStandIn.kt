@@ -80,6 +80,7 @@ class BankServerStandIn {
     private val points = ConcurrentHashMap<String, Long>()
     private val campaignChances = ConcurrentHashMap<String, Long>()
     private val campaigns = java.util.concurrent.ConcurrentSkipListMap<String, JsonObject>()
+    private val pointGroups = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
     private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -595,6 +596,13 @@ class BankServerStandIn {
     /** The chances a campaign's calculator gives (POST loyalty/api/v1/campaigns/{id}/calculator/calculate-chances). */
     fun setCampaignChances(campaignId: String, chances: Long) {
         campaignChances[campaignId] = chances
+    }
+
+    /** A group of the customer's points (ORGANIZATIONAL, DAILY_BALANCE, REWARDS), listed in GET pointing-system/api/v2/stats. */
+    fun addPointGroup(token: String, group: String, name: String, availablePoint: Long) {
+        pointGroups.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("group", group); addProperty("name", name); addProperty("availablePoint", availablePoint); addProperty("isVisible", true)
+        })
     }
 
     /** A campaign the bank runs (GET loyalty/api/v1/campaigns, by page; GET …/campaigns/{id}: it with its details JSON). */
@@ -1184,6 +1192,11 @@ class BankServerStandIn {
                         addProperty("isEmailVerified", token in verifiedEmails)
                     }.toString())
                 } ?: status(401, "unknown token")
+            request.method == "GET" && path == "/pointing-system/api/v2/stats" ->
+                if (users.containsKey(token)) json(JsonObject().apply {
+                    addProperty("totalAvailablePoint", points[token] ?: 0)
+                    add("pointGroups", gson.toJsonTree(pointGroups[token].orEmpty()))
+                }.toString()) else status(401, "unknown token")
             request.method == "GET" && path == "/pointing-system/api/v1/stats" ->
                 if (users.containsKey(token)) json("{\"point\": ${points[token] ?: 0}}") else status(401, "unknown token")
             request.method == "PUT" && path == "/profile/api/v1/users/me/profile/email/verify" -> {

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HeaderInfoBinding
-import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showIf
 
 /**
  * Adapter for point groups; each row's background and separator depend on its position in the
@@ -66,15 +65,15 @@ class PointGroupAdapter :
                         else -> R.drawable.point_group_middle_background
                     }
                 )
-                separatorView.showIf(item.isVisible)
+                dividerTop.setVisible(item.isVisible)
                 // Spacer and separator are exclusive, so the last row has a spacer in place of a
                 // separator.
-                spacerView.setVisible(!item.isVisible)
+                dividerBottom.setVisible(!item.isVisible)
                 footerText.text = item.name
                 titleText.text = item.desc
                 subtitleText.text = item.availablePoint.toString()
                 imageRight.setImageResource(PointStatusResources.getIconRes(item.group))
-                root.onDebouncedClick {
+                root.setOnDebouncedClickListener {
                     performClick(item)
                 }
             }

@@ -1,6 +1,6 @@
 package digital.neobank.features.newPointingSystem;
 
-import app.resources2.ResourceIds;
+import digital.neobank.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,14 +14,33 @@ public abstract class PointStatusResources {
         }
         switch (status) {
             case ORGANIZATIONAL:
-                return ResourceIds.pointStatusOrganizationalTitle;
+                return R.string.pointStatusOrganizationalTitle;
             case DAILY_BALANCE:
-                return ResourceIds.pointStatusDailyBalanceTitle;
+                return R.string.pointStatusDailyBalanceTitle;
             case REWARDS:
-                return ResourceIds.pointStatusRewardsTitle;
+                return R.string.pointStatusRewardsTitle;
             default:
                 // Unreachable for the three current constants; a new constant without a branch
                 // fails here at runtime.
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * The icon of a point group's row (PointGroupAdapter); 0 for no group.
+     */
+    public static final int getIconRes(PointStatus status) {
+        if (status == null) {
+            return 0;
+        }
+        switch (status) {
+            case ORGANIZATIONAL:
+                return R.drawable.pointStatusOrganizationalIcon;
+            case DAILY_BALANCE:
+                return R.drawable.pointStatusDailyBalanceIcon;
+            case REWARDS:
+                return R.drawable.pointStatusRewardsIcon;
+            default:
                 throw new NoWhenBranchMatchedException();
         }
     }

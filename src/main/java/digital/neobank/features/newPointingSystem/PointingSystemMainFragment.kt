@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.PointingSystemMainBinding
+import digital.neobank.databinding.PointingSystemMainBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupRecycler
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -32,7 +32,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadMainData()
+        viewModel.loadMain()
         // The adapter is created once per fragment instance, not per view, so it survives view
         // recreation; it must exist before bindMainData runs.
         adapter = PointGroupAdapter()
@@ -58,18 +58,18 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
     }
 
     private fun observeMainData() {
-        viewModel.getMainData().observe(viewLifecycleOwner) { bindMainData(it) }
+        viewModel.mainResponse.observe(viewLifecycleOwner) { bindMainData(it) }
     }
 
     private fun setupFaqView() {
-        binding.faqViewGroup.setOnSafeClick { onInfoClick(it) }
+        binding.faqViewGroup.setOnSafeClick { onInfoClick(binding.faqViewGroup) }
     }
 
     private fun setupPointHistory() {
-        binding.pointHistoryViewGroup.setOnSafeClick { onHistoryClick(it) }
+        binding.pointHistoryViewGroup.setOnSafeClick { onHistoryClick(binding.pointHistoryViewGroup) }
         // Each group response opens history with a fresh, empty filter; the response itself is not
         // read.
-        viewModel.getGroupResponse().observe(viewLifecycleOwner) { openGroupFilter(it) }
+        viewModel.groups.observe(viewLifecycleOwner) { openGroupFilter(it) }
     }
 
     private fun bindMainData(response: PointingSystemMainResponseDto) {
@@ -87,7 +87,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
             // selection.
             attachListener(object : PointGroupListener {
                 override fun onPointGroupSelected(item: PointGroupDto) {
-                    viewModel.selectGroup(item.group)
+                    viewModel.pointStatus = item.group
                     findNavController().navigateSafely(R.id.pointGroupDetail)
                 }
             })
@@ -107,10 +107,9 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
         binding.statusText.text = response.mainPageDescription
         binding.captionText.text = response.mainPageSpecialServicesTermsTitle
         // Terms are spread into varargs; an empty list gives an empty bulleted list.
-        binding.rcRequirements.setupRecycler(
-            *response.mainPageSpecialServicesTerms.toTypedArray(),
-            showDivider = false,
-            showBullet = true,
+        binding.rcRequirements.setupOptionList(
+            response.mainPageSpecialServicesTerms.toTypedArray<String?>(),
+            selectable = false,
         )
     }
 
@@ -127,7 +126,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
      * reload.
      */
     private fun onRefreshChanged(refresh: Boolean?) {
-        viewModel.loadMainData()
+        viewModel.loadMain()
     }
 
     private fun openGuide() {
@@ -136,7 +135,7 @@ class PointingSystemMainFragment : BaseFragment<PointingSystemViewModel, Pointin
 
     private fun openGroupFilter(response: GroupResponse) {
         // The filter is reset before navigating so history opens unfiltered.
-        viewModel.setFilterItems(FilterItems())
+        viewModel.resetFilters()
         findNavController().navigateSafely(R.id.pointHistory)
     }
 

@@ -65,7 +65,7 @@ class PointingSystemViewModel(
 
     fun loadMain() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getPointingSystemStats()
                 .fold(
                     ::onFailure,
