@@ -81,6 +81,7 @@ class BankServerStandIn {
     private val campaignChances = ConcurrentHashMap<String, Long>()
     private val campaigns = java.util.concurrent.ConcurrentSkipListMap<String, JsonObject>()
     private val pointGroups = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val pointGroupItems = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
     private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -602,6 +603,14 @@ class BankServerStandIn {
     fun addPointGroup(token: String, group: String, name: String, availablePoint: Long) {
         pointGroups.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
             addProperty("group", group); addProperty("name", name); addProperty("availablePoint", availablePoint); addProperty("isVisible", true)
+        })
+    }
+
+    /** One kind of point in a group (GET pointing-system/api/v2/stats/point-groups/{group}: the group's name and these). */
+    fun addPointGroupItem(token: String, group: String, pointName: String, availablePoints: Long) {
+        pointGroupItems.getOrPut("$token/$group") { mutableListOf() }.add(JsonObject().apply {
+            addProperty("pointGroupName", group); addProperty("pointName", pointName); addProperty("pointNameFa", pointName)
+            addProperty("availablePoints", availablePoints)
         })
     }
 
@@ -1197,6 +1206,14 @@ class BankServerStandIn {
                     addProperty("totalAvailablePoint", points[token] ?: 0)
                     add("pointGroups", gson.toJsonTree(pointGroups[token].orEmpty()))
                 }.toString()) else status(401, "unknown token")
+            request.method == "GET" && path.startsWith("/pointing-system/api/v2/stats/point-groups/") -> {
+                val group = path.substringAfterLast('/')
+                val known = pointGroups[token].orEmpty().find { it.get("group").asString == group }
+                if (known == null) status(404, "no such point group") else json(JsonObject().apply {
+                    addProperty("title", known.get("name").asString); addProperty("desc", "")
+                    add("items", gson.toJsonTree(pointGroupItems["$token/$group"].orEmpty()))
+                }.toString())
+            }
             request.method == "GET" && path == "/pointing-system/api/v1/stats" ->
                 if (users.containsKey(token)) json("{\"point\": ${points[token] ?: 0}}") else status(401, "unknown token")
             request.method == "PUT" && path == "/profile/api/v1/users/me/profile/email/verify" -> {

@@ -48,12 +48,12 @@ class PointingSystemDetailsAdapter :
             views.apply {
                 // Null fields become empty strings so a recycled view never keeps text from an
                 // earlier item.
-                pointNameText.text = item.pointNameFa ?: ""
-                availablePointsText.text = item.availablePoints?.toString() ?: ""
-                frozenPointsText.text = item.frozenPoints?.toString() ?: ""
-                freezeExpiredPointsText.text = item.freezeExpiredPoints?.toString() ?: ""
-                expiredPointsText.text = item.expiredPoints?.toString() ?: ""
-                spentPointsText.text = item.spentPoints?.toString() ?: ""
+                label1.text = item.pointNameFa ?: ""
+                label2.text = item.availablePoints?.toString() ?: ""
+                label3.text = item.frozenPoints?.toString() ?: ""
+                label4.text = item.freezeExpiredPoints?.toString() ?: ""
+                label5.text = item.expiredPoints?.toString() ?: ""
+                label6.text = item.spentPoints?.toString() ?: ""
                 root.setOnClickListener {
                     performClick(item)
                 }

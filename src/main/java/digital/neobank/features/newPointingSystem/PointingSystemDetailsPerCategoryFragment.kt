@@ -11,14 +11,13 @@ import app.ui.binding.CaptionListBinding
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class PointingSystemDetailsPerCategoryFragment :
     BaseFragment<PointingSystemViewModel, CaptionListBinding>() {
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.resIdDe
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     lateinit var adapter: PointingSystemDetailsAdapter
 
@@ -29,7 +28,7 @@ class PointingSystemDetailsPerCategoryFragment :
         super.onCreate(savedInstanceState)
         // Loading starts in onCreate, before the view exists, so the request is not repeated when
         // the view is recreated.
-        viewModel.loadPoints(viewModel.selectedStatus())
+        viewModel.loadDetails(viewModel.pointStatus)
         adapter = PointingSystemDetailsAdapter()
     }
 
@@ -41,20 +40,20 @@ class PointingSystemDetailsPerCategoryFragment :
         observeRefreshEvents()
     }
 
-    override fun onBackIconClicked() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     private fun setupViews() {
-        binding.imageView.setImageResource(viewModel.selectedStatus().titleRes)
-        binding.rcPerCategory.apply {
+        binding.imageView.setImageResource(PointStatusResources.getIconRes(viewModel.pointStatus))
+        binding.itemList.apply {
             adapter = this@PointingSystemDetailsPerCategoryFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         // Binds the already loaded title and description at once, because the observer only
         // delivers later updates after the view exists.
-        viewModel.detailsResponse.value?.let {
+        viewModel.pointingSystemDetails.value?.let {
             setTitle(it.title)
             binding.captionText.text = it.desc
         }
@@ -67,7 +66,7 @@ class PointingSystemDetailsPerCategoryFragment :
     }
 
     private fun observePointsUpdates() {
-        viewModel.detailsResponse.observe(viewLifecycleOwner, ::onPointsChanged)
+        viewModel.pointingSystemDetails.observe(viewLifecycleOwner, ::onPointsChanged)
     }
 
     private fun observeItemClicks() {
@@ -77,7 +76,7 @@ class PointingSystemDetailsPerCategoryFragment :
     // Reloads the points of the selected status whenever the activity emits an event
     private fun observeRefreshEvents() {
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
-            viewModel.loadPoints(viewModel.selectedStatus())
+            viewModel.loadDetails(viewModel.pointStatus)
         }
     }
 
@@ -99,20 +98,20 @@ class PointingSystemDetailsPerCategoryFragment :
             addAll(subItems.map { it.name })
             // The selected status name follows the sub-item names in this list, so status holds
             // the item's point name first and then the status name.
-            add(viewModel.selectedStatus()?.name.orEmpty())
+            add(viewModel.pointStatus?.name.orEmpty())
         }
         val group = GroupItem(
             item.pointGroupName?.name.orEmpty(),
-            viewModel.detailsResponse.value?.title.orEmpty(),
+            viewModel.pointingSystemDetails.value?.title.orEmpty(),
             subItems.toList()
         )
         // When showChecked is false, the single sub-item built from this item is preselected; when
         // true, nothing is.
         val selectedSubItem = if (showChecked) emptyList() else subItems.toList()
         return FilterItems(
-            groupItem = group,
-            status = status,
-            selectedCategory = selectedSubItem.toSet()
+            categoryItem = group,
+            userPoints = status,
+            subCategoryItems = selectedSubItem.toMutableSet()
         )
     }
 
@@ -124,8 +123,8 @@ class PointingSystemDetailsPerCategoryFragment :
                 // Selection is reset before observing, and the observer is added on every click,
                 // so each click adds another observer for the view's lifetime and all of them
                 // navigate when selectedItem changes.
-                resetSelection()
-                selectedItem.observe(fragment.viewLifecycleOwner) {
+                loadGroups()
+                groups.observe(fragment.viewLifecycleOwner) {
                     navigateToSubItems(item, it)
                 }
             }
@@ -143,7 +142,7 @@ class PointingSystemDetailsPerCategoryFragment :
                 // A group with exactly one sub-item is passed as showChecked, which leaves the
                 // selected category empty.
                 val filterItems = fragment.buildFilterItems(item, it.size == 1)
-                fragment.viewModel.setFilterItems(filterItems)
+                fragment.viewModel.applyFilters(filterItems)
                 fragment.findNavController().navigateSafely(
                     PointingSystemMainDirections.getDefaultAction()
                 )

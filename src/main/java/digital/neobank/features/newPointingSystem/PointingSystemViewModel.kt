@@ -81,7 +81,7 @@ class PointingSystemViewModel(
 
     fun loadGroups() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getPointGroups()
                 .fold(
                     ::onFailure,
@@ -96,7 +96,7 @@ class PointingSystemViewModel(
 
     fun loadDetails(status: PointStatus?) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getPointGroupDetails(status)
                 .fold(
                     ::onFailure,

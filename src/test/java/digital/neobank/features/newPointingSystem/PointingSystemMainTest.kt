@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The pointing system's main screen shows the customer's points and their groups, as the bank holds them. */
+/** The pointing system's main screen shows the customer's points and their groups, as the bank holds them; a group opens its points. */
 @RunWith(RobolectricTestRunner::class)
 class PointingSystemMainTest : BankServerTest() {
 
@@ -24,10 +24,12 @@ class PointingSystemMainTest : BankServerTest() {
     }
 
     @Test
-    fun theMainScreenShowsThePointsAndTheirGroups() {
+    fun theMainScreenShowsThePointsAndAGroupOpensItsPoints() {
         server.addSession("points-main", "0499370879", "Sara", "Karimi")
         server.setPoints("points-main", 1200)
         server.addPointGroup("points-main", "REWARDS", "Rewards", 700)
+        server.addPointGroupItem("points-main", "REWARDS", "Top-ups", 400)
+        server.addPointGroupItem("points-main", "REWARDS", "Bills", 300)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "points-main"
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.pointing_system_nav_graph)
@@ -39,5 +41,13 @@ class PointingSystemMainTest : BankServerTest() {
         waitFor { screen.binding.subheading.text.isNotEmpty() }
         assertEquals("1200", screen.binding.subheading.text.toString())
         assertEquals(1, screen.adapter.itemCount)
+
+        val row = screen.adapter.onCreateViewHolder(screen.binding.rcPointGroup, 0)
+        screen.adapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        var details: PointingSystemDetailsPerCategoryFragment? = null
+        waitFor { details = host.childFragmentManager.fragments.lastOrNull() as? PointingSystemDetailsPerCategoryFragment; details?.isResumed == true }
+        waitFor { details!!.adapter.itemCount > 0 }
+        assertEquals(2, details!!.adapter.itemCount)
     }
 }
