@@ -28,7 +28,7 @@ class PointingSystemFAQAnswersFragment : BaseFragment<PointingSystemViewModel, R
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadFaqSections()
+        viewModel.loadCategories()
     }
 
     override fun inflateBinding() = RecyclerLayoutBinding.inflate(layoutInflater)
@@ -42,8 +42,8 @@ class PointingSystemFAQAnswersFragment : BaseFragment<PointingSystemViewModel, R
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT
         }
         binding.recyclerView.adapter = adapter
-        viewModel.getFaqSections().observe(viewLifecycleOwner) { sections ->
-            onSectionsChanged(adapter, sections)
+        viewModel.categories.observe(viewLifecycleOwner) { sections ->
+            onSectionsChanged(adapter, sections.filterIsInstance<FaqSectionDto>())
         }
         handleBackPressIfRoot()
     }
@@ -64,7 +64,7 @@ class PointingSystemFAQAnswersFragment : BaseFragment<PointingSystemViewModel, R
                 adapter.submitQuestions(section.objects)
                 // The listener is replaced on every emission, so clicks always update the section
                 // from the latest list.
-                adapter.setListener { selectedItem ->
+                adapter.listener = { selectedItem ->
                     onQuestionSelected(section, adapter, selectedItem)
                 }
             }

@@ -269,7 +269,7 @@ class PointingSystemViewModel(
 
     fun loadCategories(category: FAQCategory = FAQCategory.POINTING_SYSTEM) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             profileRepository.fetchFaqByCategory(category)
                 .fold(
                     ::onFailure,
