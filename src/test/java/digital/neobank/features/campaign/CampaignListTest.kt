@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.campaign.inviteFriends.InviteFriendsCampaignFragment
 import digital.neobank.features.campaign.minBalance.MinBalanceFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -20,7 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The campaign list (CampaignActivity's graph start) opens an active min-balance campaign with its tasks; a notification's
+/** The campaign list (CampaignActivity's graph start) opens an active min-balance campaign with its tasks
+ * and an invite-friends campaign with its sections; a notification's
  * campaign opens in its calculator. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignListTest : BankServerTest() {
@@ -71,6 +73,25 @@ class CampaignListTest : BankServerTest() {
         calculator.binding.saveButton.performClick()
         waitFor { calculator.binding.valueThree.text.isNotEmpty() }
         assertEquals("5", calculator.binding.valueThree.text.toString())
+    }
+
+    @Test
+    fun anActiveInviteFriendsCampaignOpensWithItsSections() {
+        server.addCampaign("r-1", "Invite friends", "REFER_AND_REWARD", "ACTIVE",
+            """{"briefTitle":"Invite and earn","sectionDetails":[
+               {"header":"Points per friend","type":"DEFAULT","fields":[{"persianTitle":"Sign-up","value":"50","fieldType":"POINT"}]},
+               {"header":"Earned so far","type":"BRIEF_REWARD_RESULT","headerDynamicValue":"150"}]}""")
+        val list = openCampaigns()
+        val campaigns = (list.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
+        waitFor { campaigns.itemCount > 0 }
+        val row = campaigns.onCreateViewHolder(list.binding.recyclerView, 0)
+        campaigns.onBindViewHolder(row, campaigns.snapshot().indexOfFirst { it?.id == "r-1" })
+        row.itemView.performClick()
+
+        val invite = await<InviteFriendsCampaignFragment>()
+        assertEquals("Invite and earn", invite.binding.headingText.text.toString())
+        waitFor { invite.adapter.itemCount > 0 }
+        assertEquals(2, invite.adapter.itemCount)
     }
 
     @Test

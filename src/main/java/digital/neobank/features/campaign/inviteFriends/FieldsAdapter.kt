@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.IconTitleBinding
-import digital.neobank.core.extentions.formatNumber
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.campaign.FieldType
 import digital.neobank.features.campaign.SectionDetailsFields
@@ -23,7 +23,7 @@ class FieldsAdapter : RecyclerView.Adapter<FieldsAdapter.FieldViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FieldViewHolder {
-        val itemBinding = IconTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val itemBinding = IconTitleBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
         return FieldViewHolder(itemBinding)
     }
 
@@ -54,19 +54,19 @@ class FieldsAdapter : RecyclerView.Adapter<FieldsAdapter.FieldViewHolder>() {
     inner class FieldViewHolder(val binding: IconTitleBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SectionDetailsFields) {
             val isCurrency = item.fieldType == FieldType.CURRENCY
-            binding.imgPoint setVisible isCurrency
-            binding.subtitleText.text = item.persianTitle
+            binding.titleIcon.setVisible(isCurrency)
+            binding.titleLabel.text = item.persianTitle
             // Currency values are parsed and grouped with no unit. For example, "1500000" is shown
-            // through formatNumber with a trailing space. toLong throws NumberFormatException on
+            // through formatAmount with a trailing space. toLong throws NumberFormatException on
             // text that is not a whole number, such as "12.5".
             val (value, unit) = if (isCurrency) {
-                item.value?.toLong()?.formatNumber() to ""
+                item.value?.toLong()?.formatAmount() to ""
             } else {
                 item.value to item.unitTitle
             }
             // Null parts are printed as the text "null", for example a null unitTitle gives "5
             // null".
-            binding.titleText.text = "$value $unit"
+            binding.footerText.text = "$value $unit"
         }
     }
 }

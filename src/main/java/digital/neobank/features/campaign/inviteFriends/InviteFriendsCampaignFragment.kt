@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.LoadingScreenBinding2
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOptionalText
-import digital.neobank.core.extentions.setTextAppearanceRes
+import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrInvisible
 import digital.neobank.core.extentions.openLink
@@ -25,11 +25,9 @@ import digital.neobank.platform.BaseFragment
  * shared CampaignViewModel.
  */
 class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScreenBinding2>() {
-    override val leftIcon: Int
-        get() = themeRes
+    override fun getLeftIconRes(): Int = themeRes
 
-    override val rightIcon: Int
-        get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,39 +50,39 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
                 // Dark theme prefers the dark banner and falls back to the light one; the image is
                 // hidden only when the chosen URL is null.
                 setVisible(if (requireContext().isDarkTheme()) (campaign.bannerDarkUrl ?: campaign.bannerUrl) != null else campaign.bannerUrl != null)
-                loadImage(
+                loadUrlImageWithLoading(
                     if (requireContext().isDarkTheme()) (campaign.bannerDarkUrl ?: campaign.bannerUrl.orEmpty()) else campaign.bannerUrl.orEmpty(),
-                    radius = resources.getDimension(R.dimen.imageCornerRadius).toInt(),
+                    round = resources.getDimension(R.dimen.imageCornerRadius).toInt(),
                     // Shows the loading view while the banner is being loaded
-                    onLoadingChanged = { isLoading: Boolean ->
+                    onLoading = { isLoading: Boolean ->
                         loadingView.setVisible(isLoading)
                         loadingView.hideText()
                     },
                     diskCacheStrategy = DiskCacheStrategy.ALL,
-                    placeholder = R.drawable.image_placeholder
+                    placeholderResId = R.drawable.image_placeholder
                 )
             }
 
-            tvBriefTitle.setOptionalText(details.briefTitle)
-            tvBriefDescription.setOptionalText(details.briefDescription)
-            tvRewardTitle.setOptionalText(details.rewardTitle)
-            tvRewardingGuidelinen.setOptionalText(details.rewardingGuideline)
+            headingText.setOptionalText(details.briefTitle)
+            bodyText.setOptionalText(details.briefDescription)
+            captionText.setOptionalText(details.rewardTitle)
+            priceText.setOptionalText(details.rewardingGuideline)
 
             val lotteryDate = details.lotteryDate
-            tvLotteryDate.setOptionalText(lotteryDate)
+            taxText.setOptionalText(lotteryDate)
             // Invisible rather than gone when the lottery date is null or empty, so the separator
             // still holds its space in the layout.
-            fifthSeparator.setVisibleOrInvisible(!lotteryDate.isNullOrEmpty())
-            tvDrawTimeTitle.setVisible(!lotteryDate.isNullOrEmpty())
+            bottomDivider.setVisibleOrInvisible(!lotteryDate.isNullOrEmpty())
+            feeText.setVisible(!lotteryDate.isNullOrEmpty())
 
             // Uses setText, not setOptionalText, so these views are always shown even when the
             // date is null.
             noteText.setText(campaign.startDate)
             discountText.setText(campaign.expirationDate)
-            tvInvitationDeadlineTitle.setVisible(!details.invitationDeadline.isNullOrEmpty())
-            tvInvitationDeadline.setOptionalText(details.invitationDeadline)
+            itemNameText.setVisible(!details.invitationDeadline.isNullOrEmpty())
+            addressText.setOptionalText(details.invitationDeadline)
 
-            rcCampaign.apply {
+            resultList.apply {
                 adapter = this@InviteFriendsCampaignFragment.adapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -95,18 +93,19 @@ class InviteFriendsCampaignFragment : BaseFragment<CampaignViewModel, LoadingScr
             adapter.submitSections(sectionDetails ?: emptyList())
             // The list is hidden for both null and empty sections, which matches the empty list
             // submitted above.
-            rcCampaign.setVisible(!details.sectionDetails.isNullOrEmpty())
+            resultList.setVisible(!details.sectionDetails.isNullOrEmpty())
 
             totalText.apply {
-                setTextAppearanceRes(R.style.typo_size_12, R.style.typo_style_r)
+                setTextAppearanceCompat(R.style.typo_size_12)
+                setTextAppearanceCompat(R.style.typo_style_r)
 
                 // The more-info text is shown only when a link exists; orEmpty() keeps the click
                 // handler from passing null.
                 setVisible(details.moreInfoLink!=null)
                 setOnDebouncedClickListener { activity?.openLink(details.moreInfoLink.orEmpty()) }
             }
-            btnInviteFriend.apply {
-                setOnDebouncedClickListener { appSettings.loadLatestCampaign() }
+            actionButton.apply {
+                setOnDebouncedClickListener { navigator.openInviteFriends() }
             }
 
         }

@@ -18,10 +18,10 @@ import app.ui.binding.LoadingListBinding2
 import app.ui.binding.LoadingScreenBinding4
 import digital.neobank.core.components.loading.CustomLoading
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.setOptionalText
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupRecyclerView
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.campaign.SectionDetailsItem
 import digital.neobank.features.campaign.SectionType
 
@@ -53,9 +53,9 @@ class SectionDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Any SectionType other than the three listed falls back to the default points layout
         // instead of failing.
         return when (differ.currentList[position].type) {
-            SectionType.DEFAULT_POINTS -> TYPE_DEFAULT_POINTS
-            SectionType.REWARDS -> TYPE_REWARDS
-            SectionType.TOTAL_POINTS -> TYPE_TOTAL_POINTS
+            SectionType.DEFAULT -> TYPE_DEFAULT_POINTS
+            SectionType.REWARD_DESCRIPTION_LIST -> TYPE_REWARDS
+            SectionType.BRIEF_REWARD_RESULT -> TYPE_TOTAL_POINTS
             else -> TYPE_DEFAULT_POINTS
         }
     }
@@ -120,24 +120,24 @@ class SectionDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class DefaultPointsViewHolder(val binding: LoadingListBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SectionDetailsItem, position: Int) {
-            binding.tvTopic.setOptionalText(item.header)
+            binding.emptyText.setOptionalText(item.header)
             // A fresh inner adapter is built on every bind, so a recycled holder never shows the
             // previous section's fields while the new list is still diffing.
             val fieldsAdapter = FieldsAdapter()
-            binding.rcDefaultPoint.adapter = fieldsAdapter
-            binding.rcDefaultPoint.overScrollMode = View.OVER_SCROLL_NEVER
-            binding.rcDefaultPoint.layoutManager = LinearLayoutManager(binding.rcDefaultPoint.context, RecyclerView.VERTICAL, false)
+            binding.recyclerView.adapter = fieldsAdapter
+            binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+            binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context, RecyclerView.VERTICAL, false)
             // A null fields list becomes an empty list, so a previously bound holder is cleared
             // rather than left with old rows.
             fieldsAdapter.submitFields(item.fields ?: emptyList())
-            bindBannerImage(binding.imgBanner, binding.root.context, item.darkImage, item.image, binding.customLoading)
-            binding.separator setVisible (position != lastIndex)
+            bindBannerImage(binding.iconView, binding.root.context, item.darkImage, item.image, binding.loadingView)
+            binding.separator.setVisible(position != lastIndex)
         }
     }
 
     inner class TotalPointsViewHolder(val binding: LoadingScreenBinding4) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SectionDetailsItem, position: Int) {
-            binding.tvTotalPointsEarnedTitle.setOptionalText(item.header)
+            binding.footerText.setOptionalText(item.header)
             binding.titleText.setOptionalText(item.headerUnit)
             item.headerDynamicValueColor?.let {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
@@ -149,26 +149,25 @@ class SectionDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             item.headerDynamicValueColor?.let {
                 binding.messageText.setTextColor(Color.parseColor(it))
             }
-            bindBannerImage(binding.imgBanner, binding.root.context, item.darkImage, item.image, binding.customLoading)
-            binding.separator setVisible (position != lastIndex)
+            bindBannerImage(binding.iconImage, binding.root.context, item.darkImage, item.image, binding.loadingView)
+            binding.dividerView.setVisible(position != lastIndex)
         }
     }
 
     inner class RewardsViewHolder(val binding: LoadingListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SectionDetailsItem, position: Int) {
-            binding.tvTopic.setOptionalText(item.header)
+            binding.emptyText.setOptionalText(item.header)
             // When fields is null, setupRecyclerView is skipped, so a recycled holder keeps the
             // reward rows it showed before. A null value becomes an empty row rather than being
             // dropped.
             item.fields?.run {
-                binding.rcReward.setupRecyclerView(
-                    *map { it.value ?: "" }.toTypedArray(),
-                    horizontal = false,
-                    showDivider = true
+                binding.recyclerView.setupOptionList(
+                    map { it.value ?: "" }.toTypedArray<String?>(),
+                    selectable = false
                 )
             }
-            bindBannerImage(binding.imgBanner, binding.root.context, item.darkImage, item.image, binding.customLoading)
-            binding.separator setVisible (position != lastIndex)
+            bindBannerImage(binding.emptyImage, binding.root.context, item.darkImage, item.image, binding.loadingIndicator)
+            binding.dividerView.setVisible(position != lastIndex)
         }
     }
 
@@ -178,23 +177,23 @@ class SectionDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // view is shown and an empty url is loaded.
         val isDarkImageNotNullOrEmpty = darkImage != null
         val isLightImageNotNullOrEmpty = lightImage != null
-        image setVisible if (context.isDarkTheme()) isDarkImageNotNullOrEmpty || isLightImageNotNullOrEmpty
-        else isLightImageNotNullOrEmpty
+        image.setVisible(if (context.isDarkTheme()) isDarkImageNotNullOrEmpty || isLightImageNotNullOrEmpty
+        else isLightImageNotNullOrEmpty)
         // Dark theme: darkImage, then lightImage, then "". Light theme never uses darkImage, so a
         // section with only a dark image shows nothing in light theme.
         val url = if (context.isDarkTheme()) darkImage ?: lightImage ?: "" else lightImage ?: ""
         // The width comes from a dimension resource, so the same target size is used in every row
         // type.
         val imageWidth = image.resources.getDimension(R.dimen.image_width).toInt()
-        image.loadImage(
+        image.loadUrlImageWithLoading(
             url,
             imageWidth,
-            listener = { isLoading: Boolean ->
-                loading setVisible isLoading
+            onLoading = { isLoading: Boolean ->
+                loading.setVisible(isLoading)
                 loading.hideText()
             },
             diskCacheStrategy = DiskCacheStrategy.ALL,
-            placeholder = R.drawable.placeholder
+            placeholderResId = R.drawable.placeholder
         )
     }
 }
