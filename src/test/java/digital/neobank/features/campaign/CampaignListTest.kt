@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.campaign.inviteFriends.InviteFriendCampaignExpireFragment
 import digital.neobank.features.campaign.inviteFriends.InviteFriendsCampaignFragment
 import digital.neobank.features.campaign.minBalance.MinBalanceFragment
 import digital.neobank.platform.AndroidApplication
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The campaign list (CampaignActivity's graph start) opens an active min-balance campaign with its tasks
- * and an invite-friends campaign with its sections; a notification's
+ * and an invite-friends campaign with its sections (its end screen once expired); a notification's
  * campaign opens in its calculator. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignListTest : BankServerTest() {
@@ -73,6 +74,22 @@ class CampaignListTest : BankServerTest() {
         calculator.binding.saveButton.performClick()
         waitFor { calculator.binding.valueThree.text.isNotEmpty() }
         assertEquals("5", calculator.binding.valueThree.text.toString())
+    }
+
+    @Test
+    fun anExpiredInviteFriendsCampaignOpensItsEndScreen() {
+        server.addCampaign("r-2", "Invite friends (ended)", "REFER_AND_REWARD", "EXPIRED",
+            """{"expiredTitle":"The campaign has ended","expiredDescription":"Thanks for inviting"}""")
+        val list = openCampaigns()
+        val campaigns = (list.binding.recyclerView.adapter as ConcatAdapter).adapters[0] as CampaignViewModel2
+        waitFor { campaigns.itemCount > 0 }
+        val position = campaigns.snapshot().indexOfFirst { it?.id == "r-2" }
+        val row = campaigns.onCreateViewHolder(list.binding.recyclerView, campaigns.getItemViewType(position))
+        campaigns.onBindViewHolder(row, position)
+        row.itemView.performClick()
+
+        val ended = await<InviteFriendCampaignExpireFragment>()
+        assertEquals("The campaign has ended", ended.binding.titleText.text.toString())
     }
 
     @Test

@@ -8,12 +8,11 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.LoadingBinding2
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnClick
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setOptionalText
-import digital.neobank.core.extentions.setTextAppearanceRes
+import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.ReferAndReWardDetailsResponse
@@ -25,11 +24,9 @@ import digital.neobank.platform.BaseFragment
  */
 class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding2>() {
 
-    override val leftIcon: Int
-        get() = themeRes
+    override fun getLeftIconRes(): Int = themeRes
 
-    override val rightIcon: Int
-        get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     override fun inflateBinding() = LoadingBinding2.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,37 +41,38 @@ class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, Loadi
             // Only refer-and-reward campaigns carry details; other types keep the toolbar title
             // but show no body.
             val details = (campaign as? ReferAndReWardDetailsResponse)?.details ?: return@apply
-            tvTopic.setOptionalText(details.expiredTitle)
+            titleText.setOptionalText(details.expiredTitle)
             // In dark theme the dark banner wins and the light one is the fallback, so the banner
             // is hidden only when the chosen image is null.
-            imgBanner.setVisible(if (requireContext().isDarkTheme()) (details.expiredBannerDarkImage ?: details.expiredBannerImage) != null else details.expiredBannerImage != null)
-            imgBanner.loadImage(
+            backgroundImage.setVisible(if (requireContext().isDarkTheme()) (details.expiredBannerDarkImage ?: details.expiredBannerImage) != null else details.expiredBannerImage != null)
+            backgroundImage.loadUrlImageWithLoading(
                 if (requireContext().isDarkTheme()) (details.expiredBannerDarkImage ?: details.expiredBannerImage.orEmpty()) else details.expiredBannerImage.orEmpty(),
-                radius = imgBanner.resources.getDimension(R.dimen.imageCornerRadius).toInt(),
+                round = backgroundImage.resources.getDimension(R.dimen.imageCornerRadius).toInt(),
                 // Shows the loading view while the banner is being loaded
-                onLoadingChanged = { isLoading: Boolean ->
-                    loadingView.setVisible(isLoading)
-                    loadingView.hideText()
+                onLoading = { isLoading: Boolean ->
+                    animationView.setVisible(isLoading)
+                    animationView.hideText()
                 },
                 diskCacheStrategy = DiskCacheStrategy.ALL,
-                placeholder = R.drawable.image_placeholder
+                placeholderResId = R.drawable.image_placeholder
             )
-            tvDescription.setOptionalText(details.expiredDescription)
+            titleText2.setOptionalText(details.expiredDescription)
 
 
-            contentGroup.apply {
+            buttonGroup.apply {
                 // The link group is shown only when a result link exists; orEmpty() in the click
                 // handler is reached only when it is non-null.
                 setVisible(details.campaignResulLink != null)
-                setOnClick { activity?.openLink(details.campaignResulLink.orEmpty()) }
+                setOnDebouncedClickListener { activity?.openLink(details.campaignResulLink.orEmpty()) }
             }
             // The separator follows the more-info link, not the result link, so it appears and
             // hides together with messageText.
-            separator.setVisible(details.expiredMoreInfoLink != null)
+            dividerLine.setVisible(details.expiredMoreInfoLink != null)
 
 
-            messageText.apply {
-                setTextAppearanceRes(R.style.typo_size_12, R.style.typo_style_r)
+            titleText3.apply {
+                setTextAppearanceCompat(R.style.typo_size_12)
+                setTextAppearanceCompat(R.style.typo_style_r)
 
                 setVisible(details.expiredMoreInfoLink!=null)
                 setOnDebouncedClickListener { activity?.openLink(details.expiredMoreInfoLink.orEmpty()) }
@@ -88,7 +86,7 @@ class InviteFriendCampaignExpireFragment : BaseFragment<CampaignViewModel, Loadi
     }
 
     /**
-     * Stays 0 because nothing here assigns it, so leftIcon always reports 0.
+     * Stays 0 because nothing here assigns it, so getLeftIconRes always reports 0.
      */
     private var themeRes = 0
 
