@@ -87,6 +87,9 @@ class BankServerStandIn {
     )
     private val points = ConcurrentHashMap<String, Long>()
     private val campaignChances = ConcurrentHashMap<String, Long>()
+    private val campaigns = java.util.concurrent.ConcurrentSkipListMap<String, JsonObject>()
+    private val pointGroups = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val pointGroupItems = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
     private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -713,6 +716,29 @@ class BankServerStandIn {
     /** The chances a campaign's calculator gives (POST loyalty/api/v1/campaigns/{id}/calculator/calculate-chances). */
     fun setCampaignChances(campaignId: String, chances: Long) {
         campaignChances[campaignId] = chances
+    }
+
+    /** A group of the customer's points (ORGANIZATIONAL, DAILY_BALANCE, REWARDS), listed in GET pointing-system/api/v2/stats. */
+    fun addPointGroup(token: String, group: String, name: String, availablePoint: Long) {
+        pointGroups.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("group", group); addProperty("name", name); addProperty("availablePoint", availablePoint); addProperty("isVisible", true)
+        })
+    }
+
+    /** One kind of point in a group (GET pointing-system/api/v2/stats/point-groups/{group}: the group's name and these). */
+    fun addPointGroupItem(token: String, group: String, pointName: String, availablePoints: Long) {
+        pointGroupItems.getOrPut("$token/$group") { mutableListOf() }.add(JsonObject().apply {
+            addProperty("pointGroupName", group); addProperty("pointName", pointName); addProperty("pointNameFa", pointName)
+            addProperty("availablePoints", availablePoints)
+        })
+    }
+
+    /** A campaign the bank runs (GET loyalty/api/v1/campaigns, by page; GET …/campaigns/{id}: it with its details JSON). */
+    fun addCampaign(id: String, name: String, category: String, status: String, details: String = "{}") {
+        campaigns[id] = JsonObject().apply {
+            addProperty("id", id); addProperty("name", name); addProperty("category", category); addProperty("status", status)
+            add("details", JsonParser.parseString(details))
+        }
     }
 
     /** The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info). */
@@ -1493,6 +1519,19 @@ class BankServerStandIn {
                         addProperty("isEmailVerified", token in verifiedEmails)
                     }.toString())
                 } ?: status(401, "unknown token")
+            request.method == "GET" && path == "/pointing-system/api/v2/stats" ->
+                if (users.containsKey(token)) json(JsonObject().apply {
+                    addProperty("totalAvailablePoint", points[token] ?: 0)
+                    add("pointGroups", gson.toJsonTree(pointGroups[token].orEmpty()))
+                }.toString()) else status(401, "unknown token")
+            request.method == "GET" && path.startsWith("/pointing-system/api/v2/stats/point-groups/") -> {
+                val group = path.substringAfterLast('/')
+                val known = pointGroups[token].orEmpty().find { it.get("group").asString == group }
+                if (known == null) status(404, "no such point group") else json(JsonObject().apply {
+                    addProperty("title", known.get("name").asString); addProperty("desc", "")
+                    add("items", gson.toJsonTree(pointGroupItems["$token/$group"].orEmpty()))
+                }.toString())
+            }
             request.method == "GET" && path == "/pointing-system/api/v1/stats" ->
                 if (users.containsKey(token)) json("{\"point\": ${points[token] ?: 0}}") else status(401, "unknown token")
             request.method == "PUT" && path == "/profile/api/v1/users/me/profile/email/verify" -> {
@@ -1633,6 +1672,18 @@ class BankServerStandIn {
                 path.endsWith("/calculator/calculate-chances") -> {
                 val chances = campaignChances[path.split('/')[5]]
                 if (chances == null) status(404, "no such campaign") else json("{\"chances\":$chances}")
+            }
+            request.method == "GET" && path == "/loyalty/api/v1/campaigns" -> {
+                val size = url.queryParameter("size")?.toInt() ?: 30
+                val page = campaigns.values.drop((url.queryParameter("page")?.toInt() ?: 0) * size).take(size)
+                json(JsonObject().apply {
+                    add("content", com.google.gson.JsonArray().apply { page.forEach { add(it.deepCopy().apply { remove("details") }) } })
+                    addProperty("totalElements", campaigns.size); addProperty("totalPages", (campaigns.size + size - 1) / size)
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.split('/').size == 6 -> {
+                val campaign = campaigns[path.split('/')[5]]
+                if (campaign == null) status(404, "no such campaign") else json(campaign.toString())
             }
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/info") -> {
                 val title = loanTypeInfos["${path.split('/')[5]}/${url.queryParameter("loanInfoCategory")}"]

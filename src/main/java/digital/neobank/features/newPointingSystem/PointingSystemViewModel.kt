@@ -65,7 +65,7 @@ class PointingSystemViewModel(
 
     fun loadMain() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getPointingSystemStats()
                 .fold(
                     ::onFailure,
@@ -81,7 +81,7 @@ class PointingSystemViewModel(
 
     fun loadGroups() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getPointGroups()
                 .fold(
                     ::onFailure,
@@ -96,7 +96,7 @@ class PointingSystemViewModel(
 
     fun loadDetails(status: PointStatus?) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getPointGroupDetails(status)
                 .fold(
                     ::onFailure,
@@ -269,7 +269,7 @@ class PointingSystemViewModel(
 
     fun loadCategories(category: FAQCategory = FAQCategory.POINTING_SYSTEM) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             profileRepository.fetchFaqByCategory(category)
                 .fold(
                     ::onFailure,
