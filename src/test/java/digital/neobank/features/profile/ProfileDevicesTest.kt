@@ -48,8 +48,9 @@ class ProfileDevicesTest : BankServerTest() {
         (host.childFragmentManager.fragments.last() as ProfileSettingFragment).binding.btnActiveDevices.performClick()
         idle()
         val devices = host.childFragmentManager.fragments.last() as ProfilePrivacyDevicesFragment
-        waitFor { devices.binding.rcOtherDevices.visibility == View.VISIBLE }
-        assertTrue(devices.binding.tvCurrentActiveDeviceName.text.startsWith("Pixel 8 - Android"))
+        waitFor { devices.binding.rcOtherDevices.visibility == View.VISIBLE && devices.binding.tvCurrentActiveDeviceName.text.isNotEmpty() }
+        val current = devices.binding.tvCurrentActiveDeviceName.text
+        assertTrue("current device: $current", current.startsWith("Pixel 8 - Android"))
         val others = devices.binding.rcOtherDevices
         others.measure(0, 0); others.layout(0, 0, 1000, 1000)
         assertEquals(1, others.adapter!!.itemCount)
