@@ -85,6 +85,8 @@ class BankServerStandIn {
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val printReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val printReportIds = java.util.concurrent.atomic.AtomicLong(7000)
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
@@ -940,6 +942,50 @@ class BankServerStandIn {
                 transactionReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
                 json("{}")
             }
+            // A printed statement: the request is kept per token under a number the bank gives it, waiting
+            // for the bank to generate it; the customer follows it up by that number.
+            request.method == "POST" && path == "/flow-management/api/v1/account-transaction-reports/create" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val report = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                report.addProperty("id", printReportIds.incrementAndGet())
+                report.addProperty("status", "WAIT_FOR_GENERATE")
+                report.addProperty("createDate", java.time.LocalDate.now().toString())
+                printReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
+                json(JsonObject().apply {
+                    addProperty("id", report.get("id").asString)
+                    addProperty("createDate", report.get("createDate").asString)
+                    addProperty("statusType", "WAIT_FOR_GENERATE")
+                }.toString())
+            }
+            // The customer's statement requests, newest first, by page.
+            request.method == "GET" && path == "/flow-management/api/v1/account-transaction-reports/me/history" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val all = printReports[token].orEmpty().reversed()
+                val pageIndex = url.queryParameter("pageIndex")!!.toInt()
+                val pageSize = url.queryParameter("pageSize")!!.toInt()
+                val items = all.drop(pageIndex * pageSize).take(pageSize).map { report ->
+                    JsonObject().apply {
+                        listOf("createDate", "fromDate", "id", "reportLanguage", "toDate").forEach { add(it, report.get(it)) }
+                        add("statusType", report.get("status"))
+                        add("transactionTypes", report.get("transactionType"))
+                        add("updateDate", report.get("createDate"))
+                        addProperty("deliveryTrackingUrl", "")
+                        add("reviewComments", com.google.gson.JsonArray())
+                    }
+                }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("pageIndex", pageIndex)
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + pageSize - 1) / pageSize)
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/flow-management/api/v1/account-transaction-reports/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/flow-management/api/v1/account-transaction-reports/")
+                printReports[token].orEmpty().firstOrNull { it.get("id").asString == id }
+                    ?.let { json(gson.toJson(it)) } ?: status(404, "no such report")
+            }
             // Standing orders: a created order is the request's fields under a new id, kept per token.
             request.method == "POST" && path == "/core-api/api/v1/standing-orders/create" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
@@ -959,6 +1005,16 @@ class BankServerStandIn {
                     addProperty("submissionTitle", "Request submitted")
                     addProperty("giftBalanceTitle", "Gift balance")
                 }.toString())
+            }
+            // The customer cancels an open-account request, naming the IBAN its deposit goes back to;
+            // the request then waits for the bank to verify the cancellation.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/cancel") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/cancel"))
+                    ?: return status(404, "no such request")
+                record.add("cancellationIban", gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("iban"))
+                record.addProperty("statusType", "CANCELLATION_WAIT_FOR_VERIFY")
+                json(JsonObject().apply { addProperty("status", "CANCELLATION_WAIT_FOR_VERIFY") }.toString())
             }
             // A step of the customer's request is updated; a CONFIGURATION step records the chosen package.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && !path.contains("/profile") -> {

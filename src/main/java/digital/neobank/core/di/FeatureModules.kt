@@ -179,6 +179,10 @@ import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusApi
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRepository
 import digital.neobank.features.intraBanksMoneyTransfer.SatnaPlusRepositoryImpl
 import digital.neobank.features.myAccounts.MyAccountsApi
+import digital.neobank.features.followAccounts.FollowAccountsApi
+import digital.neobank.features.followAccounts.FollowAccountsRepositoryImpl
+import digital.neobank.features.followAccounts.FollowAccountsViewModel
+import digital.neobank.features.followAccounts.FollowOpenAccountRepository
 import digital.neobank.features.myAccounts.MyAccountsRepository
 import digital.neobank.features.myAccounts.MyAccountsRepository2
 import org.koin.android.ext.koin.androidContext
@@ -364,6 +368,13 @@ val featureModule20 = module {
 
 // features.followAccounts
 val featureModule21 = module {
+    single<FollowOpenAccountRepository> {
+        FollowAccountsRepositoryImpl(
+            get<Retrofit>(named(authenticatedRetrofit)).create(FollowAccountsApi::class.java), get(),
+            get(named(Persistence.cardsDaoKey)), get()
+        )
+    }
+    viewModel { FollowAccountsViewModel(get(), get(), get(), get()) }
 }
 
 // features.forgetPassword

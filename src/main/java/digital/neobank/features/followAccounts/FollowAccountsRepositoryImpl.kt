@@ -69,7 +69,7 @@ class FollowAccountsRepositoryImpl(
     }
 
     override suspend fun updateDeliveryAddress(token: String, dto: RenewCardDeliveryAddressDto) = safeCallMapped(
-        { networkService.updateRenewCardDeliveryAddress(token, dto = dto) },
+        { networkService.updateRenewCardDeliveryAddress(token, dto) },
         { it },
         ""
     )
@@ -85,7 +85,7 @@ class FollowAccountsRepositoryImpl(
     override fun getSessionToken(): String = openAccountPrefManager.getCityName()
 
     override suspend fun verifyOtp(input: String) = safeCallMapped(
-        { networkService.getRenewCardPaymentAmounts(input) },
+        { networkService.getRenewCardPayment(input) },
         { it },
         WageDto.empty()
     )

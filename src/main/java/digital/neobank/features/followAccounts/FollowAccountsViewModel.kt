@@ -33,7 +33,7 @@ class FollowAccountsViewModel(
     private val _progress = EventLiveData<Boolean>()
     private val successLiveData = EventLiveData<Boolean>()
     private val accountSuccessLiveData = EventLiveData<CreateOpenAccountResponse>()
-    private val accountsSuccess = MutableLiveData<List<BankCardDto>>()
+    private val accountsSuccess = MutableLiveData<List<AddressInfoDto>>()
     private val submitResultLiveData = EventLiveData<SubmitRenewCardResult>()
     private val renewResultLiveData = EventLiveData<Boolean>()
     private val checkSuccessLiveData = EventLiveData<Boolean>()
@@ -56,7 +56,7 @@ class FollowAccountsViewModel(
     val check: LiveData<Boolean> get() = checkSuccessLiveData
     val renewResult: LiveData<Boolean> get() = renewResultLiveData
     val submitResult: LiveData<SubmitRenewCardResult> get() = submitResultLiveData
-    val wageState: LiveData<List<BankCardDto>> get() = accountsSuccess
+    val wageState: LiveData<List<AddressInfoDto>> get() = accountsSuccess
     val wage: LiveData<WageDto> get() = _wage
     /**
      * This can only be set inside this class, and it stays empty here.
@@ -107,7 +107,7 @@ class FollowAccountsViewModel(
             // With renew false, a new PIN is set against the stored renew id. With renew true, the
             // renew card details are fetched. Both report through the success event.
             if(!renew){
-                repository.setNewPin(identity, repository.getRenewId()).fold(::onFailure)
+                repository.setNewPin(identity, repository.getRenewCardId()).fold(::onFailure)
                 {
                     successLiveData.value = true
                     setProgressFlag(false)
@@ -124,10 +124,10 @@ class FollowAccountsViewModel(
 
     fun cancelOpenAccount(sheba: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The cancel request goes with the stored renew id, so that id must be saved before
             // this is called.
-            repository.cancelOpenAccount(CancelOpenAccountRequest(sheba), repository.getRenewId()).fold(::onFailure)
+            repository.cancelOpenAccount(CancelOpenAccountRequest(sheba), repository.getRenewCardId()).fold(::onFailure)
             {
                 cancelOpenAccountLiveData.value = it
                 setProgressFlag(false)

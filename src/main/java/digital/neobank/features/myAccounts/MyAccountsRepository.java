@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.LiveData;
 
+import digital.neobank.core.exception.Failure;
+import digital.neobank.core.util.BankAccountBriefDto;
 import digital.neobank.core.util.BankDto;
 import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto;
 import digital.neobank.core.util.Either;
@@ -32,7 +34,7 @@ public interface MyAccountsRepository {
      * Fetches the bank list from the server; saveBanks and getBanks handle the local copy.
      */
     Object fetchServerBanks(
-            Continuation<? super Either> continuation);
+            Continuation<? super Either<Failure, ? extends List<BankDto>>> continuation);
 
     Object getBankAccountList(
             Continuation<? super Either> continuation);
@@ -103,7 +105,7 @@ public interface MyAccountsRepository {
     Object getAccountBrief(
            String ibanCode,
            boolean checkUserMatchesTheIban,
-           Continuation<? super Either> continuation);
+           Continuation<? super Either<Failure, BankAccountBriefDto>> continuation);
 
     LiveData<List<BankDto>> getBanksLiveData();
 

@@ -10,8 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
-import app.ui.binding.RefreshListBinding
-import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.databinding.AccountTransactionPrintReportsFollowUpBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
@@ -22,18 +21,16 @@ import digital.neobank.platform.PagedListFragment
 import digital.neobank.R
 
 class AccountTransactionPrintReportsFollowUpFragment :
-    PagedListFragment<AccountTransactionReportViewModel, RefreshListBinding>(),
+    PagedListFragment<AccountTransactionReportViewModel, AccountTransactionPrintReportsFollowUpBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var adapter: TransactionReportHistoryAdapter
 
-    override val rightIcon: Int
-        get() = R.drawable.arrow_forward
+    override fun getRightIconRes(): Int = R.drawable.arrow_forward
 
-    override val leftIcon:Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override fun inflateBinding() = RefreshListBinding.inflate(layoutInflater)
+    override fun inflateBinding() = AccountTransactionPrintReportsFollowUpBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,11 +40,7 @@ class AccountTransactionPrintReportsFollowUpFragment :
         viewModel.loadPagedReports()
     }
 
-    /**
-     * Unchecked cast: the adapter is typed for history items, while the base list fragment expects
-     * Any.
-     */
-    override fun createPagingAdapter() = adapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter() = adapter
     override fun onRetryRequested() {
     }
 
@@ -100,11 +93,11 @@ class AccountTransactionPrintReportsFollowUpFragment :
         // again another observer registration runs.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.pagingData.observe(viewLifecycleOwner, ::collectPagingData)
+                viewModel.getPagingData().observe(viewLifecycleOwner, ::collectPagingData)
             }
         }
 
-        adapter.setOnItemClick(::onHistoryItemClicked)
+        adapter.onItemClick = ::onHistoryItemClicked
     }
 
     /**
@@ -137,7 +130,7 @@ class AccountTransactionPrintReportsFollowUpFragment :
         // Each click adds a new observer of the same response stream, so earlier observers can
         // also fire and navigate again.
         viewModel.loadTransactionReport(reportId, true)
-        viewModel.transactionReportResponseView
+        viewModel.getTransactionReportResponseView()
             .observe(viewLifecycleOwner) {
                 onTransactionReportLoaded(it)
             }
@@ -156,7 +149,7 @@ class AccountTransactionPrintReportsFollowUpFragment :
         val serializedItem = Gson()
             .toJson(response)
 
-        val action = AccountTransactionPrintReportsFollowUpFragmentDirections
+        val action = FollowUpTransactionDirections
             .actionToFollowUpStates()
             .setTransactionReportHistoryItemsDto(serializedItem)
 

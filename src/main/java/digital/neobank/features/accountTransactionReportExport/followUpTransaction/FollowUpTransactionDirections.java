@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import navgraph.NavActions;
-import navgraph.NavDestinationIds;
+import app.resources2.AddressDirections;
+import digital.neobank.R;
 
 /**
  * Navigation directions for the follow-up screens of the account transaction report.
@@ -26,19 +26,19 @@ public class FollowUpTransactionDirections
         return new ToFollowUpStatesAction();
     }
 
-    public static NavActions.ActionGlobalAddress actionToFollowUpHistory()
+    public static AddressDirections.ActionGlobalAddress actionToFollowUpHistory()
     {
-        return NavActions.actionAddress();
+        return AddressDirections.actionAddress();
     }
 
-    public static NavActions.ActionGlobalChargePackage actionToFollowUpDetail(long chargePackageId)
+    public static AddressDirections.ActionGlobalChargePackage actionToFollowUpDetail(long chargePackageId)
     {
-        return NavActions.actionChargePackage(chargePackageId);
+        return AddressDirections.actionChargePackage(chargePackageId);
     }
 
     public static NavDirections actionToFollowUpRoot()
     {
-        return NavActions.actionFromAddress();
+        return AddressDirections.actionFromAddress();
     }
 
     public static class ToFollowUpStatesAction
@@ -66,7 +66,7 @@ public class FollowUpTransactionDirections
         @Override
         public int getActionId()
         {
-            return NavDestinationIds.actionToFollowUpStates;
+            return R.id.actionToFollowUpStates;
         }
 
         public String getTransactionReportHistoryItemsDto()

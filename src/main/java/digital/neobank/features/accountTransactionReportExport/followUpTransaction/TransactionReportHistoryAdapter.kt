@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.RelativeRowBinding3
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.accountTransactionReportExport.ReportLanguageLabel
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryItemsDto
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryState
@@ -46,7 +46,7 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): MappingViewHolder<TransactionReportHistoryItemsDto> {
-        val view = RelativeRowBinding3.inflate(
+        val view = RelativeRowBinding3.inflateAttached(
             LayoutInflater.from(parent.context), parent, false
         )
         return TransactionReportHistoryViewHolder(view, parent)
@@ -78,9 +78,9 @@ class TransactionReportHistoryAdapter : PagingDataAdapter<TransactionReportHisto
         var onItemClick: (TransactionReportHistoryItemsDto) -> Unit = { _ -> }
 
         override fun bind(
-            item: TransactionReportHistoryItemsDto, clickListener: (TransactionReportHistoryItemsDto) -> Unit
+            item: TransactionReportHistoryItemsDto, clickListener: (Any) -> Unit
         ) {
-            itemView.setSafeClickListener {
+            itemView.setOnDebouncedClickListener {
                 onItemClick(item)
             }
             binding.text1.text = item.createDate
