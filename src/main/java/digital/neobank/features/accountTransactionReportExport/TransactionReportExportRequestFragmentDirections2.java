@@ -2,13 +2,13 @@ package digital.neobank.features.accountTransactionReportExport;
 
 import android.os.Bundle;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import navgraph.NavActions;
-import navgraph.NavDestinationIds;
+import app.resources2.AddressDirections;
+import digital.neobank.R;
 
 /**
  * Navigation directions for the report export request screen. Every method only builds a
@@ -20,24 +20,24 @@ public class TransactionReportExportRequestFragmentDirections2 {
     }
 
     @androidx.annotation.NonNull
-    public static NavActions.ActionGlobalAddress actionToTransactionReportTypes() {
+    public static AddressDirections.ActionGlobalAddress actionToTransactionReportTypes() {
         // Reuses the global address action from NavActions, so this destination is shared with
         // other graphs rather than being owned by this screen.
-        return NavActions.actionAddress();
+        return AddressDirections.actionAddress();
     }
 
     @androidx.annotation.NonNull
-    public static NavActions.ActionGlobalChargePackage actionToTransactionDetail(long packageId) {
+    public static AddressDirections.ActionGlobalChargePackage actionToTransactionDetail(long packageId) {
         // The id is passed through to the global charge package action without any check, so zero
         // and negative values are accepted here.
-        return NavActions.actionChargePackage(packageId);
+        return AddressDirections.actionChargePackage(packageId);
     }
 
     @androidx.annotation.NonNull
     public static NavDirections actionToReportHistory() {
         // Returns a plain NavDirections, so callers can only read the action id and the arguments
         // bundle from it.
-        return NavActions.actionFromAddress();
+        return AddressDirections.actionFromAddress();
     }
 
     @androidx.annotation.NonNull
@@ -50,11 +50,11 @@ public class TransactionReportExportRequestFragmentDirections2 {
     public static NavDirections actionToEnglishInfoPrint() {
         // Action-only directions carry no arguments, so the target screen receives an empty
         // bundle.
-        return new ActionOnlyDirections(NavDestinationIds.actionToEnglishInfoPrint);
+        return new ActionOnlyNavDirections(R.id.actionToEnglishInfoPrint);
     }
 
     public static NavDirections actionToPersianInfoPrint() {
-        return new ActionOnlyDirections(NavDestinationIds.actionToPersianInfoPrint);
+        return new ActionOnlyNavDirections(R.id.actionToPersianInfoPrint);
     }
 
     /**
@@ -109,7 +109,7 @@ public class TransactionReportExportRequestFragmentDirections2 {
         public int getActionId() {
             // Two instances with the same arguments but a different action id are not equal. This
             // id also takes part in equals and hashCode.
-            return NavDestinationIds.actionToConfirmEnglishInfo;
+            return R.id.actionToConfirmEnglishInfo;
         }
 
         @androidx.annotation.NonNull

@@ -76,8 +76,8 @@ public class AccountTransactionDescriptionArgs implements NavArgs {
     AccountTransactionDescriptionArgs __result = new AccountTransactionDescriptionArgs();
     // Applies the same required and non-null rules as fromBundle, but makes no Parcelable or
     // Serializable type check.
-    if (savedStateHandle.c("AccountTransactionDto")) {
-      AccountTransactionDto AccountTransactionDto = (AccountTransactionDto) savedStateHandle.e("AccountTransactionDto");
+    if (savedStateHandle.contains("AccountTransactionDto")) {
+      AccountTransactionDto AccountTransactionDto = (AccountTransactionDto) savedStateHandle.get("AccountTransactionDto");
       if (AccountTransactionDto == null) {
         throw new IllegalArgumentException("Argument \"AccountTransactionDto\" is marked as non-null but was passed a null value.");
       }
@@ -85,8 +85,8 @@ public class AccountTransactionDescriptionArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"AccountTransactionDto\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("accountNo")) {
-      String accountNo = (String) savedStateHandle.e("accountNo");
+    if (savedStateHandle.contains("accountNo")) {
+      String accountNo = (String) savedStateHandle.get("accountNo");
       if (accountNo == null) {
         throw new IllegalArgumentException("Argument \"accountNo\" is marked as non-null but was passed a null value.");
       }
@@ -94,8 +94,8 @@ public class AccountTransactionDescriptionArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"accountNo\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("textSearch")) {
-      String textSearch = (String) savedStateHandle.e("textSearch");
+    if (savedStateHandle.contains("textSearch")) {
+      String textSearch = (String) savedStateHandle.get("textSearch");
       if (textSearch == null) {
         throw new IllegalArgumentException("Argument \"textSearch\" is marked as non-null but was passed a null value.");
       }
@@ -157,23 +157,23 @@ public class AccountTransactionDescriptionArgs implements NavArgs {
     if (arguments.containsKey("AccountTransactionDto")) {
       AccountTransactionDto AccountTransactionDto = (AccountTransactionDto) arguments.get("AccountTransactionDto");
       if (Parcelable.class.isAssignableFrom(AccountTransactionDto.class) || AccountTransactionDto == null) {
-        __result.n("AccountTransactionDto", Parcelable.class.cast(AccountTransactionDto));
+        __result.set("AccountTransactionDto", Parcelable.class.cast(AccountTransactionDto));
       } else if (Serializable.class.isAssignableFrom(AccountTransactionDto.class)) {
-        __result.n("AccountTransactionDto", Serializable.class.cast(AccountTransactionDto));
+        __result.set("AccountTransactionDto", Serializable.class.cast(AccountTransactionDto));
       } else {
         throw new UnsupportedOperationException(AccountTransactionDto.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     if (arguments.containsKey("accountNo")) {
       String accountNo = (String) arguments.get("accountNo");
-      __result.n("accountNo", accountNo);
+      __result.set("accountNo", accountNo);
     }
     // Matches the toBundle defaulting so that both storage forms agree.
     if (arguments.containsKey("textSearch")) {
       String textSearch = (String) arguments.get("textSearch");
-      __result.n("textSearch", textSearch);
+      __result.set("textSearch", textSearch);
     } else {
-      __result.n("textSearch", "empty");
+      __result.set("textSearch", "empty");
     }
     return __result;
   }

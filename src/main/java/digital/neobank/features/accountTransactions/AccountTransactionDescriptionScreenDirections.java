@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
-import app.NavGraphDirections;
+import app.resources2.AddressDirections;
 import digital.neobank.R;
 
 import java.io.Serializable;
@@ -24,19 +24,19 @@ public class AccountTransactionDescriptionScreenDirections {
   }
 
   @NonNull
-  public static NavGraphDirections.ActionGlobalAddress toSearchAction() {
-    return NavGraphDirections.actionAddress();
+  public static AddressDirections.ActionGlobalAddress toSearchAction() {
+    return AddressDirections.actionAddress();
   }
 
   @NonNull
-  public static NavGraphDirections.ActionGlobalChargePackage toAccountTransactionAction(
+  public static AddressDirections.ActionGlobalChargePackage toAccountTransactionAction(
       long transactionId) {
-    return NavGraphDirections.actionChargePackage(transactionId);
+    return AddressDirections.actionChargePackage(transactionId);
   }
 
   @NonNull
   public static NavDirections toBackAction() {
-    return NavGraphDirections.actionFromAddress();
+    return AddressDirections.actionFromAddress();
   }
 
   /**

@@ -27,8 +27,8 @@ public class AccountTransactionFilterFragmentArgs implements NavArgs {
     AccountTransactionFilterFragmentArgs __result = new AccountTransactionFilterFragmentArgs();
     // A key that is present but maps to null is rejected. Only a key that is wholly absent gets
     // the "empty" default.
-    if (savedStateHandle.c("ReportRequest")) {
-      String ReportRequest = (String) savedStateHandle.e("ReportRequest");
+    if (savedStateHandle.contains("ReportRequest")) {
+      String ReportRequest = (String) savedStateHandle.get("ReportRequest");
       if (ReportRequest == null) {
         throw new IllegalArgumentException("Argument \"ReportRequest\" is marked as non-null but was passed a null value.");
       }
@@ -45,7 +45,7 @@ public class AccountTransactionFilterFragmentArgs implements NavArgs {
     AccountTransactionFilterFragmentArgs __result = new AccountTransactionFilterFragmentArgs();
     // Same rule as for the saved-state path: an absent key gives "empty", and an explicit null
     // throws.
-    if (CoreUiHelpers.containsArgument(AccountTransactionFilterFragmentArgs.class, bundle, "ReportRequest")) {
+    if (CoreUiHelpers.hasBundleKey(AccountTransactionFilterFragmentArgs.class, bundle, "ReportRequest")) {
       String ReportRequest;
       ReportRequest = bundle.getString("ReportRequest");
       if (ReportRequest == null) {
@@ -87,9 +87,9 @@ public class AccountTransactionFilterFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("ReportRequest")) {
       String ReportRequest = (String) arguments.get("ReportRequest");
-      __result.n("ReportRequest", ReportRequest);
+      __result.set("ReportRequest", ReportRequest);
     } else {
-      __result.n("ReportRequest", "empty");
+      __result.set("ReportRequest", "empty");
     }
     return __result;
   }

@@ -27,9 +27,9 @@ public class AccountTransactionInvoiceFragmentArgs implements NavArgs {
   public static AccountTransactionInvoiceFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     AccountTransactionInvoiceFragmentArgs __result = new AccountTransactionInvoiceFragmentArgs();
-    if (savedStateHandle.c("response")) {
+    if (savedStateHandle.contains("response")) {
       ReceiptResponse response;
-      response = (ReceiptResponse) savedStateHandle.e("response");
+      response = (ReceiptResponse) savedStateHandle.get("response");
       if (response == null) {
         throw new IllegalArgumentException("Argument \"response\" is marked as non-null but was passed a null value.");
       }
@@ -45,7 +45,7 @@ public class AccountTransactionInvoiceFragmentArgs implements NavArgs {
   @NonNull
   public static AccountTransactionInvoiceFragmentArgs fromBundle(@NonNull Bundle bundle) {
     AccountTransactionInvoiceFragmentArgs __result = new AccountTransactionInvoiceFragmentArgs();
-    if (CoreUiHelpers.containsArgument(AccountTransactionInvoiceFragmentArgs.class, bundle, "response")) {
+    if (CoreUiHelpers.hasBundleKey(AccountTransactionInvoiceFragmentArgs.class, bundle, "response")) {
       ReceiptResponse response;
       // The type is checked before reading, so a class that is neither Parcelable nor Serializable
       // fails with a clear error instead of a cast error.
@@ -98,9 +98,9 @@ public class AccountTransactionInvoiceFragmentArgs implements NavArgs {
       ReceiptResponse response = (ReceiptResponse) arguments.get("response");
       // This mirrors toBundle so that both containers store the receipt in the same form.
       if (Parcelable.class.isAssignableFrom(ReceiptResponse.class) || response == null) {
-        __result.n("response", Parcelable.class.cast(response));
+        __result.set("response", Parcelable.class.cast(response));
       } else if (Serializable.class.isAssignableFrom(ReceiptResponse.class)) {
-        __result.n("response", Serializable.class.cast(response));
+        __result.set("response", Serializable.class.cast(response));
       } else {
         throw new UnsupportedOperationException(ReceiptResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

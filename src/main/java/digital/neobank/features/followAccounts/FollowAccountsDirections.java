@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import digital.neobank.R;
@@ -28,7 +28,7 @@ public class FollowAccountsDirections {
    */
   @NonNull
   public static NavDirections actionToRenewRequestScreenWithoutAccount() {
-    return new ActionOnlyDirections(R.id.actionToRenewRequestScreenWithoutAccount);
+    return new ActionOnlyNavDirections(R.id.actionToRenewRequestScreenWithoutAccount);
   }
 
   /**

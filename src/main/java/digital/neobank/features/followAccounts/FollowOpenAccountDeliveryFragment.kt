@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.ConstraintDetailBinding
+import digital.neobank.databinding.FollowOpenAccountDeliveryBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setEnabledSelected
@@ -15,7 +15,7 @@ import digital.neobank.R
 /**
  * Shows delivery progress for an account and offers activation or a card renewal request.
  */
-class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, ConstraintDetailBinding>() {
+class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, FollowOpenAccountDeliveryBinding>() {
     private val navArgs: FollowOpenAccountDeliveryFragmentArgs by navArgs()
 
     override fun getLeftIconRes(): Int = R.drawable.ic_new_arrow_left
@@ -30,11 +30,11 @@ class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, 
         Navigation.findNavController(requireView()).navigate(R.id.action_to_newHomeFragment)
     }
 
-    override fun inflateBinding(): ConstraintDetailBinding = ConstraintDetailBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FollowOpenAccountDeliveryBinding = FollowOpenAccountDeliveryBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.confirm_follow), colorRes = R.color.white)
+        setToolbar(getString(R.string.confirm_follow), backgroundColor = R.color.white)
 
         val account = navArgs.account
         bindDeliveryDetails(account)

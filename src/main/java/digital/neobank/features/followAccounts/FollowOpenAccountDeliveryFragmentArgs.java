@@ -54,9 +54,9 @@ public class FollowOpenAccountDeliveryFragmentArgs implements NavArgs {
         FollowOpenAccountDeliveryFragmentArgs __result = new FollowOpenAccountDeliveryFragmentArgs();
         // Unlike fromBundle, no Parcelable or Serializable check is made here, since saved state
         // holds the object directly.
-        if (savedStateHandle.c("account")) {
+        if (savedStateHandle.contains("account")) {
             GetLastOpenAccountResponse account;
-            account = (GetLastOpenAccountResponse)savedStateHandle.e("account");
+            account = (GetLastOpenAccountResponse)savedStateHandle.get("account");
             if (account == null) {
                 throw new IllegalArgumentException("Argument \"account\" is marked as non-null but was passed a null value.");
             }
@@ -98,9 +98,9 @@ public class FollowOpenAccountDeliveryFragmentArgs implements NavArgs {
             // Uses the same type preference as toBundle, so both outputs store the account the
             // same way.
             if (Parcelable.class.isAssignableFrom(GetLastOpenAccountResponse.class) || account == null) {
-                __result.n("account", (Parcelable) Parcelable.class.cast(account));
+                __result.set("account", (Parcelable) Parcelable.class.cast(account));
             } else if (Serializable.class.isAssignableFrom(GetLastOpenAccountResponse.class)) {
-                __result.n("account", (Serializable) Serializable.class.cast(account));
+                __result.set("account", (Serializable) Serializable.class.cast(account));
             } else {
                 throw new UnsupportedOperationException(GetLastOpenAccountResponse.class.getName() +" must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -2,7 +2,7 @@ package digital.neobank.features.followAccounts;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -14,6 +14,6 @@ public class FollowOpenAccountDirections {
     }
 
     public static NavDirections createDirections() {
-        return new ActionOnlyDirections(R.id.followOpenAccountAction);
+        return new ActionOnlyNavDirections(R.id.followOpenAccountAction);
     }
 }

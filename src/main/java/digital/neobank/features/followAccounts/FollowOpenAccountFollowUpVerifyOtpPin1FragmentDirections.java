@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import resources.AppResources;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -136,7 +136,7 @@ public class FollowOpenAccountFollowUpVerifyOtpPin1FragmentDirections {
 
     @Override
     public int getActionId() {
-      return AppResources.action_FollowOpenAccountFollowUpVerifyOtpPin1Fragment_to_FollowOpenAccountFollowUpSetNewPin1Fragment;
+      return R.id.action_FollowOpenAccountFollowUpVerifyOtpPin1Fragment_to_FollowOpenAccountFollowUpSetNewPin1Fragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -31,7 +31,7 @@ public class FollowOpenAccountRenewRequestFragmentArgs implements NavArgs {
     FollowOpenAccountRenewRequestFragmentArgs __result = new FollowOpenAccountRenewRequestFragmentArgs();
     if (savedStateHandle.contains("account")) {
       GetLastOpenAccountResponse account;
-      account = (GetLastOpenAccountResponse) savedStateHandle.e("account");
+      account = (GetLastOpenAccountResponse) savedStateHandle.get("account");
       if (account == null) {
         throw new IllegalArgumentException("Argument \"account\" is marked as non-null but was passed a null value.");
       }
@@ -114,9 +114,9 @@ public class FollowOpenAccountRenewRequestFragmentArgs implements NavArgs {
     if (arguments.containsKey("account")) {
       GetLastOpenAccountResponse account = (GetLastOpenAccountResponse) arguments.get("account");
       if (Parcelable.class.isAssignableFrom(GetLastOpenAccountResponse.class) || account == null) {
-        __result.n("account", Parcelable.class.cast(account));
+        __result.set("account", Parcelable.class.cast(account));
       } else if (Serializable.class.isAssignableFrom(GetLastOpenAccountResponse.class)) {
-        __result.n("account", Serializable.class.cast(account));
+        __result.set("account", Serializable.class.cast(account));
       } else {
         throw new UnsupportedOperationException(GetLastOpenAccountResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -34,8 +34,8 @@ public class FollowOpenAccountRenewStepFragmentArgs implements NavArgs {
     FollowOpenAccountRenewStepFragmentArgs __result = new FollowOpenAccountRenewStepFragmentArgs();
     // A missing key and a present-but-null value both throw, so a constructed instance always
     // holds a non-null account.
-    if (savedStateHandle.c("account")) {
-      GetLastOpenAccountResponse account = (GetLastOpenAccountResponse) savedStateHandle.e("account");
+    if (savedStateHandle.contains("account")) {
+      GetLastOpenAccountResponse account = (GetLastOpenAccountResponse) savedStateHandle.get("account");
       if (account == null) {
         throw new IllegalArgumentException("Argument \"account\" is marked as non-null but was passed a null value.");
       }
@@ -105,9 +105,9 @@ public class FollowOpenAccountRenewStepFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(GetLastOpenAccountResponse.class) || account == null) {
         // Uses the same Parcelable-then-Serializable order as toBundle, so both outputs store the
         // account the same way.
-        __result.n("account", (Parcelable) Parcelable.class.cast(account));
+        __result.set("account", (Parcelable) Parcelable.class.cast(account));
       } else if (Serializable.class.isAssignableFrom(GetLastOpenAccountResponse.class)) {
-        __result.n("account", (Serializable) Serializable.class.cast(account));
+        __result.set("account", (Serializable) Serializable.class.cast(account));
       } else {
         throw new UnsupportedOperationException(GetLastOpenAccountResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -24,7 +24,7 @@ class FollowOpenAccountReturnedFragment : BaseFragment<FollowAccountsViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.return_account), backgroundColorRes = R.color.toolbar_background)
+        setToolbar(getString(R.string.return_account), backgroundColor = R.color.toolbar_background)
         val account = navArg.account
         bindResponse(account)
         // The account captured at view creation is the one retried.
@@ -38,7 +38,7 @@ class FollowOpenAccountReturnedFragment : BaseFragment<FollowAccountsViewModel, 
      */
     private fun retryOpenAccount(response: GetLastOpenAccountResponse, fragment: FollowOpenAccountReturnedFragment) {
         response.renewCardId?.let {
-            fragment.getAppSettings().saveRenewCardId(it)
+            fragment.navigator.openRenewCardReturn(it)
         }
     }
 

@@ -28,8 +28,8 @@ public class FollowOpenAccountReturnedFragmentArgs implements NavArgs {
   public static FollowOpenAccountReturnedFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     FollowOpenAccountReturnedFragmentArgs __result = new FollowOpenAccountReturnedFragmentArgs();
-    if (savedStateHandle.c("account")) {
-      GetLastOpenAccountResponse account = (GetLastOpenAccountResponse) savedStateHandle.e("account");
+    if (savedStateHandle.contains("account")) {
+      GetLastOpenAccountResponse account = (GetLastOpenAccountResponse) savedStateHandle.get("account");
       if (account == null) {
         throw new IllegalArgumentException("Argument \"account\" is marked as non-null but was passed a null value.");
       }
@@ -89,9 +89,9 @@ public class FollowOpenAccountReturnedFragmentArgs implements NavArgs {
     if (arguments.containsKey("account")) {
       GetLastOpenAccountResponse account = (GetLastOpenAccountResponse) arguments.get("account");
       if (Parcelable.class.isAssignableFrom(GetLastOpenAccountResponse.class) || account == null) {
-        __result.n("account", (Parcelable) Parcelable.class.cast(account));
+        __result.set("account", (Parcelable) Parcelable.class.cast(account));
       } else if (Serializable.class.isAssignableFrom(GetLastOpenAccountResponse.class)) {
-        __result.n("account", (Serializable) Serializable.class.cast(account));
+        __result.set("account", (Serializable) Serializable.class.cast(account));
       } else {
         throw new UnsupportedOperationException(GetLastOpenAccountResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -30,8 +30,8 @@ public class FollowOpenAccountSetNewPin1FragmentArgs implements NavArgs {
   public static FollowOpenAccountSetNewPin1FragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     FollowOpenAccountSetNewPin1FragmentArgs __result = new FollowOpenAccountSetNewPin1FragmentArgs();
-    if (savedStateHandle.c("cardDetails")) {
-      String cardDetails = (String) savedStateHandle.e("cardDetails");
+    if (savedStateHandle.contains("cardDetails")) {
+      String cardDetails = (String) savedStateHandle.get("cardDetails");
       if (cardDetails == null) {
         throw new IllegalArgumentException("Argument \"cardDetails\" is marked as non-null but was passed a null value.");
       }
@@ -41,8 +41,8 @@ public class FollowOpenAccountSetNewPin1FragmentArgs implements NavArgs {
       // instead.
       __result.arguments.put("cardDetails", "empty");
     }
-    if (savedStateHandle.c("otp")) {
-      String otp = (String) savedStateHandle.e("otp");
+    if (savedStateHandle.contains("otp")) {
+      String otp = (String) savedStateHandle.get("otp");
       if (otp == null) {
         throw new IllegalArgumentException("Argument \"otp\" is marked as non-null but was passed a null value.");
       }
@@ -124,15 +124,15 @@ public class FollowOpenAccountSetNewPin1FragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("cardDetails")) {
       String cardDetails = (String) arguments.get("cardDetails");
-      __result.n("cardDetails", cardDetails);
+      __result.set("cardDetails", cardDetails);
     } else {
-      __result.n("cardDetails", "empty");
+      __result.set("cardDetails", "empty");
     }
     if (arguments.containsKey("otp")) {
       String otp = (String) arguments.get("otp");
-      __result.n("otp", otp);
+      __result.set("otp", otp);
     } else {
-      __result.n("otp", "empty");
+      __result.set("otp", "empty");
     }
     return __result;
   }

@@ -28,8 +28,8 @@ public class FollowOpenAccountSubmitFragmentArgs implements NavArgs {
   public static FollowOpenAccountSubmitFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     FollowOpenAccountSubmitFragmentArgs __result = new FollowOpenAccountSubmitFragmentArgs();
-    if (savedStateHandle.c("renewCardId")) {
-      String renewCardId = (String) savedStateHandle.e("renewCardId");
+    if (savedStateHandle.contains("renewCardId")) {
+      String renewCardId = (String) savedStateHandle.get("renewCardId");
       if (renewCardId == null) {
         throw new IllegalArgumentException("Argument \"renewCardId\" is marked as non-null but was passed a null value.");
       }
@@ -83,7 +83,7 @@ public class FollowOpenAccountSubmitFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("renewCardId")) {
       String renewCardId = (String) arguments.get("renewCardId");
-      __result.n("renewCardId", renewCardId);
+      __result.set("renewCardId", renewCardId);
     }
     return __result;
   }

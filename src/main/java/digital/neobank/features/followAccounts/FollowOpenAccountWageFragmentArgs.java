@@ -45,9 +45,9 @@ public class FollowOpenAccountWageFragmentArgs implements NavArgs {
         FollowOpenAccountWageFragmentArgs __result = new FollowOpenAccountWageFragmentArgs();
         // The same rules as fromBundle apply to saved state: the key is required and must not be
         // null.
-        if (savedStateHandle.c("renewCardId")) {
+        if (savedStateHandle.contains("renewCardId")) {
             String renewCardId;
-            renewCardId = (String) savedStateHandle.e("renewCardId");
+            renewCardId = (String) savedStateHandle.get("renewCardId");
             if (renewCardId == null) {
                 throw new IllegalArgumentException("Argument \"renewCardId\" is marked as non-null but was passed a null value.");
             }
@@ -80,7 +80,7 @@ public class FollowOpenAccountWageFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("renewCardId")) {
             String renewCardId = (String) arguments.get("renewCardId");
-            __result.n("renewCardId", renewCardId);
+            __result.set("renewCardId", renewCardId);
         }
         return __result;
     }

@@ -46,9 +46,9 @@ public class FollowOpenGuidPin1ActiveAccountFragmentArgs implements NavArgs {
             SavedStateHandle savedStateHandle) {
         FollowOpenGuidPin1ActiveAccountFragmentArgs __result = new FollowOpenGuidPin1ActiveAccountFragmentArgs();
         // Mirrors fromBundle: a missing key gets "empty", but a stored null throws.
-        if (savedStateHandle.c("BankDetailsDto")) {
+        if (savedStateHandle.contains("BankDetailsDto")) {
             String BankDetailsDto;
-            BankDetailsDto = (String) savedStateHandle.e("BankDetailsDto");
+            BankDetailsDto = (String) savedStateHandle.get("BankDetailsDto");
             if (BankDetailsDto == null) {
                 throw new IllegalArgumentException("Argument \"BankDetailsDto\" is marked as non-null but was passed a null value.");
             }
@@ -81,9 +81,9 @@ public class FollowOpenGuidPin1ActiveAccountFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("BankDetailsDto")) {
             String BankDetailsDto = (String) arguments.get("BankDetailsDto");
-            __result.n("BankDetailsDto", BankDetailsDto);
+            __result.set("BankDetailsDto", BankDetailsDto);
         } else {
-            __result.n("BankDetailsDto", "empty");
+            __result.set("BankDetailsDto", "empty");
         }
         return __result;
     }

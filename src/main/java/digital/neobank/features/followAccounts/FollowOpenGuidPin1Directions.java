@@ -44,13 +44,13 @@ public class FollowOpenGuidPin1Directions {
         }
 
         @Override
-        public int l() {
+        public int getActionId() {
             return R.id.actionActiveCardScreenToFollowOpenGuidPin1FollowUp;
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("BankDetailsDto")) {
                 String BankDetailsDto = (String) arguments.get("BankDetailsDto");
@@ -81,7 +81,7 @@ public class FollowOpenGuidPin1Directions {
             if (getBankDetailsDto() != null ? !getBankDetailsDto().equals(that.getBankDetailsDto()) : that.getBankDetailsDto() != null) {
                 return false;
             }
-            if (l() != that.l()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -91,13 +91,13 @@ public class FollowOpenGuidPin1Directions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getBankDetailsDto() != null ? getBankDetailsDto().hashCode() : 0);
-            result = 31 * result + l();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionActiveCardScreenToFollowOpenGuidPin1FollowUp(actionId=" + l() + "){"
+            return "ActionActiveCardScreenToFollowOpenGuidPin1FollowUp(actionId=" + getActionId() + "){"
                     + "BankDetailsDto=" + getBankDetailsDto()
                     + "}";
         }

@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections;
-import appresources.AppResources;
+import digital.neobank.R;
 
 import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse;
 
@@ -23,7 +23,7 @@ public class FollowUpTransactionDirections2 {
   }
 
   public static NavDirections toReissueReportAction() {
-    return new ActionOnlyNavDirections(AppResources.resourceIdReissueReport);
+    return new ActionOnlyNavDirections(R.id.resourceIdReissueReport);
   }
 
   /**
@@ -36,7 +36,7 @@ public class FollowUpTransactionDirections2 {
   }
 
   public static NavDirections toReportDetailsAction() {
-    return new ActionOnlyNavDirections(AppResources.resourceIdReportDetails);
+    return new ActionOnlyNavDirections(R.id.resourceIdReportDetails);
   }
 
   /**
@@ -96,7 +96,7 @@ public class FollowUpTransactionDirections2 {
 
     @Override
     public int getActionId() {
-      return AppResources.resourceIdReissueReportWithDetails;
+      return R.id.resourceIdReissueReportWithDetails;
     }
 
     @SuppressWarnings("unchecked")
