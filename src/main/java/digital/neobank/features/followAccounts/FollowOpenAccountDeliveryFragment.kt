@@ -72,7 +72,7 @@ class FollowOpenAccountDeliveryFragment : BaseFragment<FollowAccountsViewModel, 
     }
 
     private fun navigateToRenewRequest(account: GetLastOpenAccountResponse) {
-        val directions = FollowAccountsDirections.actionDeliveryScreenToRenewRequestScreen(account)
+        val directions = FollowAccountsDirections.actionToRenewRequestScreen(account)
         Navigation.findNavController(requireView()).navigate(directions)
     }
 

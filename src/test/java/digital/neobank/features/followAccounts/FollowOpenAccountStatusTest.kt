@@ -4,10 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.CardDesignInfoResponse
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
+import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * on its renew card (the card screens open on it); a card in DELIVERY shows its dates and opens its tracking link.
  */
 @RunWith(RobolectricTestRunner::class)
-class FollowOpenAccountStatusTest {
+class FollowOpenAccountStatusTest : BankServerTest() {
 
     /** The follow-up screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
     class Host : BaseActivity() {
@@ -36,6 +39,8 @@ class FollowOpenAccountStatusTest {
 
     /** Opens the status screen [destination] of the follow-up graph with the request, as the activity does. */
     private fun open(destination: Int): Pair<BaseActivity, androidx.fragment.app.Fragment> {
+        server.addSession("follow-status", "0499370899", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "follow-status"
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
