@@ -926,6 +926,19 @@ class BankServerStandIn {
                 standingOrders.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(order)
                 json(gson.toJson(order))
             }
+            // The customer's standing orders, by page (pageIndex, pageSize) in the order they were created.
+            request.method == "GET" && path == "/core-api/api/v1/standing-orders/list" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val all = standingOrders[token].orEmpty()
+                val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 20
+                val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 0
+                json(gson.toJson(JsonObject().apply {
+                    add("items", gson.toJsonTree(all.drop(index * size).take(size)))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
+                    addProperty("showTerms", false)
+                }))
+            }
             request.method == "GET" && path == "/open-account/api/v1/account-types" ->
                 if (users.containsKey(token)) json(gson.toJson(accountTypes)) else status(401, "unknown token")
             request.method == "GET" && path.startsWith("/open-account/api/v1/account-types/") && path.endsWith("/configs") -> {

@@ -473,6 +473,11 @@ fun TextView.setVisibleIfNotBlank(text: String?) {
     }
 }
 
+/** Sets the text from a string resource; 0 (no resource) leaves the text as it is. */
+fun TextView.setTextResource(resId: Int) {
+    if (resId != 0) setText(resId)
+}
+
 /**
  * The single-argument setTextAppearance only exists from API 23; older devices need the Context
  * overload.

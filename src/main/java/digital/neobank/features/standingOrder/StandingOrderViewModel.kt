@@ -21,13 +21,23 @@ class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepositor
     // Each order created in the smart flow; the activity reloads the list on it.
     val pendingLiveData = EventLiveData<StandingOrderListItem>()
     val shareLiveData = EventLiveData<Unit>()
+    // An order changed (cancelled, disabled, a transaction paid …): the list screen reloads on it.
+    val refreshEvents = EventLiveData<Boolean>()
 
     private var pendingTransactionId: String? = null
     private var hasPendingSelection = false
 
     fun init() {
-        setProgressFlag(true)
+        loadStandingOrderList(showLoading = true)
+    }
+
+    fun loadStandingOrderList(showLoading: Boolean) {
+        setProgressFlag(showLoading)
         viewModelScope.launch { loadStandingOrders() }
+    }
+
+    fun postRefresh() {
+        refreshEvents.postValue(true)
     }
 
     /**
@@ -54,6 +64,9 @@ class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepositor
     fun setHasPendingSelection(pending: Boolean) {
         hasPendingSelection = pending
     }
+
+    // True in the smart flow (opened from a transfer): leaving the list goes back to the main screen.
+    fun isSelectionEnabled(): Boolean = hasPendingSelection
 
     fun postShare() {
         shareLiveData.value = Unit

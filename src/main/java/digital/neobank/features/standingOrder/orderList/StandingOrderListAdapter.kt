@@ -31,7 +31,7 @@ class StandingOrderListAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = SummaryCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SummaryCardBinding.inflate(LayoutInflater.from(parent.context))
         return ViewHolder(binding)
     }
 
@@ -51,7 +51,7 @@ class StandingOrderListAdapter :
             binding.currencyText.text = currentItem.scheduleTypeTitle
 
             // Show the unpaid badge only for active orders with a failed transaction
-            binding.tvUnPaid.setVisible(currentItem.hasFailedTransaction == true && currentItem.status == StandingOrderDisplayStatus.ACTIVE)
+            binding.footerText.setVisible(currentItem.hasFailedTransaction == true && currentItem.status == StandingOrderDisplayStatus.ACTIVE)
             binding.valueText.text = currentItem.upcomingTransactionPersianDate
             currentItem.status?.let { binding.amountText.text = binding.amountText.context.getString(it.messageResId) }
 
@@ -59,11 +59,11 @@ class StandingOrderListAdapter :
             // a null status.
             when (currentItem.status) {
                 StandingOrderDisplayStatus.ACTIVE,
-                StandingOrderDisplayStatus.RENEWED,
-                StandingOrderDisplayStatus.EXHAUSTED -> binding.amountText.setVisible(true)
+                StandingOrderDisplayStatus.NEW,
+                StandingOrderDisplayStatus.FINISHED -> binding.amountText.setVisible(true)
 
-                StandingOrderDisplayStatus.ERROR,
-                StandingOrderDisplayStatus.CANCELLED -> binding.amountText.setVisible(false)
+                StandingOrderDisplayStatus.FAILED,
+                StandingOrderDisplayStatus.CANCELED -> binding.amountText.setVisible(false)
 
                 else -> binding.amountText.setVisible(false)
             }

@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.NavUtils
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
@@ -39,7 +40,7 @@ class StandingOrderTransferOrderListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Called with force = false as soon as the fragment is created, before any view exists.
-        viewModel.refreshOrders(force = false)
+        viewModel.loadStandingOrderList(showLoading = false)
         adapter = StandingOrderListAdapter()
     }
 
@@ -68,22 +69,22 @@ class StandingOrderTransferOrderListFragment :
         registerBackPressCallback {
             exitToHome()
         }
-        initToolbar()
-        setOnRightClick {
+        hideMiddleIcon()
+        onMiddleClick = {
             dismissShowcaseAndOpenCalendar()
         }
         setupOrderRecycler()
         binding.refreshLayout.setOnRefreshListener { onRetryRequested() }
-        binding.btnAddAutoTransfer.setOnDebouncedClickListener { openAddAutoTransfer() }
-        viewModel.deleteEvents.observe(viewLifecycleOwner, Observer { onOrdersLoaded(it) })
-        viewModel.ibanEvents.observe(
+        binding.button.setOnDebouncedClickListener { openAddAutoTransfer() }
+        viewModel.pagingEvents.observe(viewLifecycleOwner, Observer { onOrdersLoaded(it) })
+        viewModel.refreshEvents.observe(
             viewLifecycleOwner,
             Observer { onStatusChanged(it) },
         )
         (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner, Observer{ onDataRefresh(it) }
         )
-        viewModel.biometricLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.shareLiveData.observe(viewLifecycleOwner, Observer {
                 onRetryRequested()
             }
         )
@@ -95,8 +96,8 @@ class StandingOrderTransferOrderListFragment :
      * Restarts polling and scrolls the list back to position 0 so a refresh starts from the top.
      */
     override fun onRetryRequested() {
-        viewModel.startPolling()
-        binding.rcOrderList.M1(0)
+        viewModel.init()
+        binding.recyclerView.scrollToPosition(0)
     }
 
     /**
@@ -111,16 +112,16 @@ class StandingOrderTransferOrderListFragment :
 
     override fun showEmptyView() {
         binding.refreshLayout.isRefreshing = false
-        binding.viewEmpty.setVisible(true)
+        binding.contentLayout.setVisible(true)
         // With no orders the middle toolbar image is cleared; showListView puts the calendar icon
         // back.
-        setMiddleImage(0)
+        setMiddleIcon(0)
     }
 
     override fun showListView() {
         binding.refreshLayout.isRefreshing = false
-        binding.viewEmpty.setVisible(false)
-        setMiddleImage(R.drawable.calendar_icon)
+        binding.contentLayout.setVisible(false)
+        setMiddleIcon(R.drawable.calendar_icon)
     }
 
     override fun showErrorView() {
@@ -133,7 +134,7 @@ class StandingOrderTransferOrderListFragment :
     }
 
     private fun setupOrderRecycler() {
-        binding.rcOrderList.apply {
+        binding.recyclerView.apply {
             adapter = this@StandingOrderTransferOrderListFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -159,27 +160,23 @@ class StandingOrderTransferOrderListFragment :
      * The flag value is not used; any status event reloads the orders.
      */
     private fun onStatusChanged(flag: Boolean?) {
-        viewModel.refreshOrders(force = false)
-        viewModel.loadStandingOrders()
+        viewModel.loadStandingOrderList(showLoading = false)
     }
 
-    private fun onDataRefresh(unit: Unit?) {
-        viewModel.refreshOrders(force = false)
-        viewModel.loadStandingOrders()
+    private fun onDataRefresh(refresh: Boolean?) {
+        viewModel.loadStandingOrderList(showLoading = false)
     }
 
 
     private fun openAddAutoTransfer() {
-        viewModel.postCleared()
+        viewModel.setPendingTransactionId(null)
         findNavController().navigateSafely(
             R.id.addAutoTransferAction
         )
     }
 
     private fun openDetail(item: StandingOrderListItem) {
-        // The pending state and the selected id are set before navigating so the detail screen has
-        // them on arrival.
-        viewModel.postPending()
+        // The selected id is set before navigating so the detail screen has it on arrival.
         viewModel.setPendingTransactionId(item.id)
         findNavController().navigateSafely(
             R.id.orderDetailAction
@@ -212,7 +209,7 @@ class StandingOrderTransferOrderListFragment :
      */
     private fun exitToHome() {
         if (viewModel.isSelectionEnabled()) {
-            androidx.core.app.m_2.f(requireActivity())
+            NavUtils.navigateUpFromSameTask(requireActivity())
             startActivity(
                 Intent(activity, MainActivity::class.java).addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
