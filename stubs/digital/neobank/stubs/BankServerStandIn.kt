@@ -84,6 +84,7 @@ class BankServerStandIn {
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val transferReasons = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val transactionReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
@@ -622,6 +623,17 @@ class BankServerStandIn {
      * A loan in one list of the customer's request history (GET advance-money/api/v1/requests/me):
      * noSettledLoans, settledLoans or waitingForSettledLoans.
      */
+    /** A transfer reason the bank offers (listed by GET /core-api/api/v1/transaction/reasons). */
+    fun addTransferReason(code: String, title: String, hintMessage: String) {
+        transferReasons.add(JsonObject().apply {
+            addProperty("code", code); addProperty("title", title); addProperty("hintMessage", hintMessage)
+        })
+    }
+
+    /** The customer's standing order as the bank keeps it (null when it has none under that id). */
+    fun standingOrder(token: String, id: String): JsonObject? =
+        standingOrders[token].orEmpty().firstOrNull { it.get("id")?.asString == id }
+
     fun addRequestHistoryLoan(token: String, list: String, advanceMoneyId: String, receiveAmount: Long, settlementDate: String) {
         requestHistoryLoans.getOrPut("$token/$list") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("advanceMoneyId", advanceMoneyId)
@@ -938,6 +950,20 @@ class BankServerStandIn {
                     addProperty("totalPages", (all.size + size - 1) / size)
                     addProperty("showTerms", false)
                 }))
+            }
+            request.method == "GET" && path == "/core-api/api/v1/transaction/reasons" ->
+                if (users.containsKey(token)) json(gson.toJson(transferReasons)) else status(401, "unknown token")
+            // A standing order's schedule and its reason: the request's fields are kept on the order.
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/standing-orders/") &&
+                (path.endsWith("/schedule") || path.endsWith("/reason")) -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/core-api/api/v1/standing-orders/").substringBefore('/')
+                val order = standingOrder(token!!, id) ?: return status(404, "no such standing order")
+                val fields = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                for ((name, value) in fields.entrySet()) order.add(name, value)
+                if (fields.has("numberOfTransactions")) order.add("totalNumberOfTransactions", fields.get("numberOfTransactions"))
+                if (fields.has("startDate")) order.add("firstTransactionPersianDate", fields.get("startDate"))
+                json(gson.toJson(order))
             }
             request.method == "GET" && path == "/open-account/api/v1/account-types" ->
                 if (users.containsKey(token)) json(gson.toJson(accountTypes)) else status(401, "unknown token")

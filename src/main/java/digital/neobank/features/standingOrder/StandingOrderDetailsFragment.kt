@@ -4,25 +4,24 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.audio.O_2
-import digital.neobank.databinding.OptionalRadioDialogBinding
-import app.ui.binding.StandingOrderDetailsBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.DialogOptionalRadioSearchBinding
+import digital.neobank.databinding.StandingOrderDetailsBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.addTextChangeWatcher
+import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setTextButtonEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showSoftKeyboard
-import digital.neobank.core.util.CoreUiHelpers
-import digital.neobank.core.util.getTextLength
+import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.normalizeNumber
 import digital.neobank.features.intraBanksMoneyTransfer.IntraTransferProcessingType
@@ -30,8 +29,6 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
-import digital.neobank.platform.custom_views.RadioSearchCallback
-import digital.neobank.platform.custom_views.StringConfirmationCallback
 
 /**
  * Shows the standing-order details held in viewModel.scheduleEvents and collects a transfer reason
@@ -101,7 +98,7 @@ class StandingOrderDetailsFragment :
             tvStandingOrderType.text = item.scheduleTypeTitle
 
             cbSave.setVisible(item.destinationSavedToFavourite != true)
-            TvSave.setVisible(item.destinationSavedToFavourite != true)
+            tvSave.setVisible(item.destinationSavedToFavourite != true)
             // The repetition count is shown as a whole number followed by the schedule type text,
             // e.g. 12.0 becomes "12 " plus that text.
             item.totalNumberOfTransactions?.let { count ->
@@ -158,13 +155,13 @@ class StandingOrderDetailsFragment :
             // Only the two handled transfer types relabel the destination fields; any other type
             // keeps the layout defaults.
             when (item.transactionType) {
-                IntraTransferProcessingType.INTRA_TRANSFER -> {
+                IntraTransferProcessingType.INTERNAL -> {
                     tvIR.setVisible(false)
                     destinationCardLabelTextView.text = getString(R.string.destination_account_label)
                     destinationNumberTextView.text = item.destinationAccountNo
                     destinationNameTextView.text = getString(R.string.account_owner_label)
                 }
-                IntraTransferProcessingType.EXCHANGE_RATE_REQUIRED -> {
+                IntraTransferProcessingType.PAYA -> {
                     tvIR.setVisible(true)
                     destinationCardLabelTextView.text = getString(R.string.destination_iban_label)
                     destinationNameTextView.text = getString(R.string.iban_owner_label)
@@ -226,14 +223,14 @@ class StandingOrderDetailsFragment :
      * The confirm button is enabled only by non-empty reason text, not by selectedReasonCode, so a
      * title with no code still enables it.
      */
-    private fun isReasonEntered(): Boolean = binding.etReason.getTextLength("etReason", binding.etReason) > 0
+    private fun isReasonEntered(): Boolean = binding.etReason.getNormalizedText().length > 0
 
 
 
     private fun submitStandingOrderReason() {
         // Nothing is sent when there is no pending transaction id; the click is silently ignored.
-        viewModel.pendingTransactionId?.let { id ->
-            viewModel.rejectStandingOrder(
+        viewModel.getPendingTransactionId()?.let { id ->
+            viewModel.updateReason(
                 id,
                 StandingOrderReasonRequest(
                     selectedReasonCode,
@@ -253,9 +250,9 @@ class StandingOrderDetailsFragment :
         val cancelText = context.getString(R.string.dialog_cancel)
         val confirmColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(context, R.style.OptionalDialog)
-        val dialogBinding = O_2.m(context, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
@@ -276,7 +273,7 @@ class StandingOrderDetailsFragment :
         // warningDialog is assigned before show() so the confirm and cancel clicks, which read the
         // field, dismiss this dialog; the isShowing check at the top relies on the same field to
         // stop a second copy from opening.
-        warningDialog = run { dialogBinding.tvOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
+        warningDialog = run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
         warningDialog?.show()
     }
 
@@ -293,23 +290,23 @@ class StandingOrderDetailsFragment :
         var pickedTitle: String? = null
         val radios = ArrayList<KeepStateRadio>()
         titles.forEachIndexed { index, reasonTitle ->
-            CoreUiHelpers..addRadioItem(index, reasonTitle, radios)
+            radios.add(KeepStateRadio(index, reasonTitle))
         }
         val adapter = KeepStateRadioAdapter(selected)
         val builder = AlertDialog.Builder(context, R.style.OptionalRadioDialog)
-        val dialogBinding = OptionalRadioDialogBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogOptionalRadioSearchBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalRadioDialogTitle.text = title
+        dialogBinding.tvTitle.text = title
         val recyclerView = dialogBinding.rcOptionalRadioDialog
         recyclerView.adapter = adapter
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         dialogBinding.conSearchLayout.setVisible(true)
         dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.showSoftKeyboard()
-        val selectButton = dialogBinding.btnSelectCardItems
-        CoreUiHelpers..setStringText(selectButton.context, R.string.radio_dialog_select, "getString(...)", "", selectButton)
-        adapter.setItems(radios, selected)
+        dialogBinding.etSearch.showSoftKeyboard(context)
+        val selectButton = dialogBinding.btnConfirm
+        selectButton.text = selectButton.context.getString(R.string.radio_dialog_select)
+        adapter.updateData(radios, selected)
         dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -320,27 +317,25 @@ class StandingOrderDetailsFragment :
                 }
             }
         })
-        CoreUiHelpers..setupSearchClear(dialogBinding, dialogBinding.imgClearSearch)
+        dialogBinding.imgClearSearch.setOnClickListener { dialogBinding.etSearch.setText("") }
         // Filters the radio list while the search text changes
-        dialogBinding.etSearch.addTextChangeWatcher(
-            RadioSearchCallback(dialogBinding, radios, adapter, selected, true)
-        )
+        dialogBinding.etSearch.onTextChange { query ->
+            adapter.updateData(radios.filterIndexed { index, _ -> titles[index].contains(query) }, selected)
+        }
         // Pre-selects the current reason so confirming without a new tap keeps it; if the text
         // matches no title, pickedTitle stays null and confirm does nothing.
         if (selected.isNotEmpty()) {
             pickedTitle = titles.firstOrNull { it == selected }
         }
-        adapter.setOnItemSelected(object : StringConfirmationCallback {
-            override fun onConfirm(data: String) {
-                pickedTitle = data
-                dialogBinding.btnSelectCardItems.setTextButtonEnabled(true)
-                hideKeyboard(dialogBinding.rcOptionalRadioDialog)
-            }
-        })
-        val confirmButton = dialogBinding.btnSelectCardItems
+        adapter.bindRadioSelectItem { data ->
+            pickedTitle = data
+            dialogBinding.btnConfirm.setEnabledSelected(true)
+            hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+        }
+        val confirmButton = dialogBinding.btnConfirm
         // The select button starts enabled only when a reason is already shown; otherwise it waits
         // for the first item tap.
-        confirmButton.setTextButtonEnabled(selected.isNotEmpty())
+        confirmButton.setEnabledSelected(selected.isNotEmpty())
         // Clicks before any item is chosen are ignored because pickedTitle is still null.
         confirmButton.setOnDebouncedClickListener {
             val picked = pickedTitle
@@ -366,7 +361,8 @@ class StandingOrderDetailsFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        reasonDialog = CoreUiHelpers..createWithFeature(dialog, 1, builder, "create(...)")
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        reasonDialog = builder.create()
         reasonDialog?.show()
     }
 
@@ -378,9 +374,9 @@ class StandingOrderDetailsFragment :
         val icon = R.drawable.ic_optional_dialog
         val confirmColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialog)
-        val dialogBinding = O_2.n(activity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -399,7 +395,7 @@ class StandingOrderDetailsFragment :
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             // Cancelling leaves the whole activity in a standalone flow; otherwise it returns to
             // the standing-order list, keeping that list on the stack.
-            if (viewModel.isStandaloneFlow()) {
+            if (viewModel.isSelectionEnabled()) {
                 requireActivity().finish()
             } else {
                 findNavController().popBackStack(R.id.standingOrderListFragment, false)
@@ -408,7 +404,7 @@ class StandingOrderDetailsFragment :
         }
         // The local dialog variable is captured by the click handlers above, so it must be set
         // before show(); until then those handlers would find null and leave the dialog open.
-        val created = run { dialogBinding.tvOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
+        val created = run { dialogBinding.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
         dialog = created
         created.show()
     }

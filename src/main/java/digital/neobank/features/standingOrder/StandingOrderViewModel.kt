@@ -3,7 +3,9 @@ package digital.neobank.features.standingOrder
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.mobileBankServices.TransactionRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -12,7 +14,10 @@ import kotlinx.coroutines.launch
  * (LoadStandingOrdersAction.kt), which posts each response on listEvents and its pages on
  * pagingEvents.
  */
-class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepository) : BaseViewModel() {
+class StandingOrderViewModel(
+    val standingOrderRepository: StandingOrderRepository,
+    val transactionRepository: TransactionRepository,
+) : BaseViewModel() {
 
     val listEvents = EventLiveData<StandingOrderListResponse>()
     val pagingEvents = EventLiveData<PagingData<StandingOrderListItem>>()
@@ -23,6 +28,12 @@ class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepositor
     val shareLiveData = EventLiveData<Unit>()
     // An order changed (cancelled, disabled, a transaction paid …): the list screen reloads on it.
     val refreshEvents = EventLiveData<Boolean>()
+    // The order as its schedule was last set; the details screen shows it.
+    val scheduleEvents = EventLiveData<StandingOrderListItem>()
+    // The transfer reasons for the order's destination.
+    val standingOrderCache = EventLiveData<List<GeneralTransactionReasonsDto>>()
+    // The order after its reason was saved: the details screen moves on to the confirmation with it.
+    val transactionLiveData = EventLiveData<StandingOrderListItem>()
 
     private var pendingTransactionId: String? = null
     private var hasPendingSelection = false
@@ -50,6 +61,36 @@ class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepositor
             standingOrderRepository.createStandingOrder(request).fold(::onFailure) {
                 pendingTransactionId = it.id
                 pendingLiveData.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun updateSchedule(id: String, request: StandingOrderScheduleRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.updateSchedule(id, request).fold(::onFailure) {
+                scheduleEvents.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    /** Loads the transfer reasons for the destination IBAN. */
+    fun validateIban(iban: String) {
+        viewModelScope.launch {
+            transactionRepository.fetchDestinationsByType(iban).fold(::onFailure) {
+                standingOrderCache.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun updateReason(id: String, request: StandingOrderReasonRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.updateReason(id, request).fold(::onFailure) {
+                transactionLiveData.value = it
                 setProgressFlag(false)
             }
         }

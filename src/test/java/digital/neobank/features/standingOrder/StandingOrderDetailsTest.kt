@@ -1,0 +1,59 @@
+package digital.neobank.features.standingOrder
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.standingOrder.orderList.StandingOrderListAdapter
+import digital.neobank.features.standingOrder.orderList.StandingOrderTransferOrderListFragment
+import digital.neobank.platform.AndroidApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** An order picked on the list opens its details, with the bank's one transfer reason filled in. */
+@RunWith(RobolectricTestRunner::class)
+class StandingOrderDetailsTest : BankServerTest() {
+
+    @Test
+    fun aPickedOrderShowsItsDetailsAndReason() {
+        server.addSession("so-details", "0499370822", "Sara", "Karimi")
+        server.addTransferReason("RENT", "Rent", "Monthly rent")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "so-details"
+        val created = runBlocking {
+            GlobalContext.get().get<StandingOrderRepository>()
+                .createStandingOrder(StandingOrderCreateRequest(amount = 300000.0, destination = "0107654321", destinationDescription = "Flat"))
+        }
+        val id = (created.fold({ null }, { it }) as StandingOrderListItem).id!!
+
+        val activity = Robolectric.buildActivity(StandingOrderListTest.Host::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.standing_order_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        fun current(): Fragment? = host.childFragmentManager.fragments.lastOrNull()
+        waitFor { current()?.isResumed == true }
+        val list = current() as StandingOrderTransferOrderListFragment
+        list.viewModel.updateSchedule(id, StandingOrderScheduleRequest(numberOfTransactions = 6, title = "Rent"))
+        val adapter = list.binding.recyclerView.adapter as StandingOrderListAdapter
+        waitFor { adapter.itemCount > 0 && list.viewModel.scheduleEvents.value != null }
+
+        val row = adapter.onCreateViewHolder(list.binding.recyclerView, 0)
+        adapter.onBindViewHolder(row, 0)
+        row.binding.root.performClick()
+        waitFor { (current() as? StandingOrderDetailsFragment)?.isResumed == true }
+        val details = current() as StandingOrderDetailsFragment
+        waitFor { details.binding.etReason.text.toString().isNotEmpty() }
+
+        assertEquals("Rent", details.binding.tvTopicTransfer.text.toString())
+        assertEquals("Flat", details.binding.tvDestinationDescription.text.toString())
+        assertEquals("Rent", details.binding.etReason.text.toString())
+        assertEquals(true, details.binding.btnConfirm.isEnabled)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
