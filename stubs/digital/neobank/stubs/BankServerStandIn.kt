@@ -965,6 +965,14 @@ class BankServerStandIn {
                 if (fields.has("startDate")) order.add("firstTransactionPersianDate", fields.get("startDate"))
                 json(gson.toJson(order))
             }
+            // A standing order submitted (after the customer's transaction PIN) becomes active.
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/standing-orders/") && path.endsWith("/submit") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/core-api/api/v1/standing-orders/").removeSuffix("/submit")
+                val order = standingOrder(token!!, id) ?: return status(404, "no such standing order")
+                order.addProperty("status", "ACTIVE")
+                json(gson.toJson(order))
+            }
             request.method == "GET" && path == "/open-account/api/v1/account-types" ->
                 if (users.containsKey(token)) json(gson.toJson(accountTypes)) else status(401, "unknown token")
             request.method == "GET" && path.startsWith("/open-account/api/v1/account-types/") && path.endsWith("/configs") -> {

@@ -48,8 +48,8 @@ class StandingOrderTransactionPinFragment :
 
     // ── Configuration ──────────────────────────────────────────────────────────
 
-    override val headerResId   = R.drawable.transaction_pin_header
-    override val themeResId    = 0
+    override fun getRightIconRes(): Int = R.drawable.transaction_pin_header
+    override fun getLeftIconRes(): Int = 0
 
     // ── Navigation Args ────────────────────────────────────────────────────────
 
@@ -77,16 +77,16 @@ class StandingOrderTransactionPinFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.failureEvent.removeObservers(requireActivity())
-        viewModel.failureEvent.removeObservers(this)
-        viewModel.failureEvent.observe(viewLifecycleOwner) { handleFailure(it!!) }
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { handleFailure(it!!) }
     }
 
     override fun onResume() {
         super.onResume()
         activity?.let { hostActivity ->
-            binding.txtBioMetric.showIf(viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity))
-            binding.animationFingerPrint.showIf(viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity))
+            binding.thirdText.setVisible(viewModel.isBiometricEnabled() && hostActivity.logBiometricStatus())
+            binding.animationView.setVisible(viewModel.isBiometricEnabled() && hostActivity.logBiometricStatus())
         }
     }
 
@@ -101,29 +101,29 @@ class StandingOrderTransactionPinFragment :
 
         if (viewModel.isBiometricEnabled()) startBiometricIfVisible()
 
-        binding.animationFingerPrint.setOnDebouncedClickListener { startBiometricIfVisible() }
+        binding.animationView.setOnDebouncedClickListener { startBiometricIfVisible() }
 
         activity?.let { hostActivity ->
-            val showBiometric = viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity)
-            binding.animationFingerPrint.showIfWithHideState(showBiometric)
-            binding.txtBioMetric.showIf(showBiometric)
-            binding.checkBoxBiometricActivation.showIf(canUseBiometric())
-            binding.tvActivateBiometric.showIf(canUseBiometric())
-            binding.animationFingerPrint.showIf(viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity))
-            binding.txtBioMetric.showIf(viewModel.isBiometricEnabled() && logBiometricStatus(hostActivity))
+            val showBiometric = viewModel.isBiometricEnabled() && hostActivity.logBiometricStatus()
+            binding.animationView.setVisibleOrInvisible(showBiometric)
+            binding.thirdText.setVisible(showBiometric)
+            binding.rememberCheckBox.setVisible(canUseBiometric())
+            binding.secondText.setVisible(canUseBiometric())
+            binding.animationView.setVisible(viewModel.isBiometricEnabled() && hostActivity.logBiometricStatus())
+            binding.thirdText.setVisible(viewModel.isBiometricEnabled() && hostActivity.logBiometricStatus())
         }
 
-        binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener { openTransactionPinSettings() }
+        binding.fifthText.setOnDebouncedClickListener { openTransactionPinSettings() }
 
-        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { handlePinConfirmed(it) }
+        viewModel.pinEvents.observe(viewLifecycleOwner) { handlePinConfirmed(it) }
 
-        if (binding.tvActivateBiometric.isVisible) {
-            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+        if (binding.secondText.isVisible) {
+            showKeyboard(binding.pinField, requireContext())
         }
 
         setupPinFieldListener(view)
 
-        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             onSubmitPin(view)
         }
 
@@ -138,8 +138,8 @@ class StandingOrderTransactionPinFragment :
     // ═══════════════════════════════════════════════════════════════════════════
 
     private fun observeTransactionState() {
-        viewModel.errorEvent.value = null
-        viewModel.errorEvent.removeObservers(viewLifecycleOwner)
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         viewModel.serverError.value = null
         viewModel.serverError.observe(viewLifecycleOwner, createObserver())
@@ -161,19 +161,19 @@ class StandingOrderTransactionPinFragment :
 
     private fun onSubmitPin(view: View) {
         hideKeyboard(view)
-        val pin = binding.cardToCardViewEnterTransactionPin.getNormalizedRegularText().orEmpty()
+        val pin = binding.pinField.getNormalizedText().orEmpty()
         viewModel.submitTransactionPin(TransactionPinSetRequestDto(pin))
     }
 
     private fun setupPinFieldListener(view: View) {
-        binding.cardToCardViewEnterTransactionPin.addTextChangedListener { editable ->
+        binding.pinField.addTextChangedListener { editable ->
             if (editable.toString().length == 6) {
                 hideKeyboard(view)
-                binding.txtErrorTransaction.showIf(false)
-                binding.btnSubmitEnterTransactionPin.enableIf(true)
+                binding.fourthText.setVisible(false)
+                binding.submitButton.setButtonEnabled(true)
             } else {
-                binding.txtErrorTransaction.showIf(false)
-                binding.btnSubmitEnterTransactionPin.enableIf(false)
+                binding.fourthText.setVisible(false)
+                binding.submitButton.setButtonEnabled(false)
             }
         }
     }
@@ -202,7 +202,7 @@ class StandingOrderTransactionPinFragment :
 
     private fun handlePinConfirmed(value: String?) {
         // With the activation box ticked, the pin is stored for biometric use first
-        if (binding.checkBoxBiometricActivation.isChecked) {
+        if (binding.rememberCheckBox.isChecked) {
             startBiometricIfVisible()
         } else {
             navigateToResultPage()
@@ -219,15 +219,15 @@ class StandingOrderTransactionPinFragment :
     }
 
     private fun handleFailure(failure: Failure) {
-        handleCommonErrorMessage(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun handleSubmitError(error: GeneralServerError?) {
         if (error == null) return
         when {
             error.code == wrongPinCode -> {
-                binding.cardToCardViewEnterTransactionPin.setText("")
-                binding.txtErrorTransaction.showIf(true)
+                binding.pinField.setText("")
+                binding.fourthText.setVisible(true)
             }
             error.code == lockedPinCode -> findNavController().popBackStack()
             else -> showErrorDialog(error.message.orEmpty())
@@ -249,7 +249,7 @@ class StandingOrderTransactionPinFragment :
         if (transactionArgs.isFromTransactions) {
             viewModel.executeStandingOrderTransaction(transactionArgs.transactionId)
         } else {
-            val standingOrderId = viewModel.getPendingStandingOrderId()
+            val standingOrderId = viewModel.getPendingTransactionId()
             standingOrderId?.let { viewModel.confirmStandingOrder(it) }
         }
     }
@@ -286,9 +286,9 @@ class StandingOrderTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, positiveColor))
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            dialogBinding.imgOptionalDialog.showIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.showIf(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = positiveTextVal
         dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialogRef?.dismiss() }
@@ -317,9 +317,9 @@ class StandingOrderTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, positiveColor))
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            dialogBinding.imgOptionalDialog.showIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.showIf(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = positiveTextVal
         dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
@@ -351,9 +351,9 @@ class StandingOrderTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, positiveColor))
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            dialogBinding.imgOptionalDialog.showIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.showIf(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = positiveTextVal
         dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
@@ -382,9 +382,9 @@ class StandingOrderTransactionPinFragment :
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, positiveColor))
         if (iconResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconResId)
-            dialogBinding.imgOptionalDialog.showIf(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.showIf(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = positiveTextVal
         dialogBinding.btnOptionalDialogCancel.text = negativeTextVal
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
@@ -399,7 +399,7 @@ class StandingOrderTransactionPinFragment :
 
     private fun startBiometricIfVisible() {
         val activity = activity ?: return
-        if (logBiometricStatus(activity)) {
+        if (activity.logBiometricStatus()) {
             authenticateWithBiometric()
         }
     }
@@ -420,7 +420,7 @@ class StandingOrderTransactionPinFragment :
                     if (!viewModel.isBiometricEnabled() &&
                         (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON ||
                                 errorCode == BiometricPrompt.ERROR_LOCKOUT)) {
-                        viewModel.getPendingStandingOrderId()?.let(viewModel::confirmStandingOrder)
+                        viewModel.getPendingTransactionId()?.let(viewModel::confirmStandingOrder)
                     }
                     if (activity != null) {
                         Toast.makeText(activity, "Authentication error: $errString", Toast.LENGTH_SHORT).show()
@@ -429,7 +429,7 @@ class StandingOrderTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showSnackBar(message = getString(R.string.biometric_authentication_failed))
+                    showSnackbar(text = getString(R.string.biometric_authentication_failed))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -438,7 +438,7 @@ class StandingOrderTransactionPinFragment :
                         submitEncryptedPin()
                     } else {
                         viewModel.enableBiometric(
-                            binding.cardToCardViewEnterTransactionPin.getNormalizedRegularText().orEmpty()
+                            binding.pinField.getNormalizedText().orEmpty()
                         )
                     }
                 }
@@ -476,10 +476,10 @@ class StandingOrderTransactionPinFragment :
             val binaryData = Base64.decode(viewModel.getEncryptedPin(), Base64.NO_WRAP)
             val pin        = CipherUtils.decrypt(binaryData, cipher)
 
-            (activity?.applicationContext as AndroidApplication).cipherLocked = cipher
+            (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
 
             // The stored value carries a delimiter next to the pin
-            val cleanedPin = pin!!.Q5("??????")
+            val cleanedPin = pin!!.substringBefore("??????")
 
             viewModel.submitTransactionPin(TransactionPinSetRequestDto(cleanedPin))
 
@@ -496,6 +496,6 @@ class StandingOrderTransactionPinFragment :
 
     private fun canUseBiometric(): Boolean =
         !viewModel.isBiometricEnabled() &&
-                isBiometricAvailable(requireActivity()) &&
-                logBiometricStatus(requireActivity())
+                requireActivity().isBiometricAvailable() &&
+                requireActivity().logBiometricStatus()
 }

@@ -3,9 +3,12 @@ package digital.neobank.features.standingOrder
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.TransactionRepository
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.TransactionPinSetRequestDto
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -17,6 +20,8 @@ import kotlinx.coroutines.launch
 class StandingOrderViewModel(
     val standingOrderRepository: StandingOrderRepository,
     val transactionRepository: TransactionRepository,
+    val profileRepository: ProfileApiService,
+    val encryptor: BiometricKeyEncryptor,
 ) : BaseViewModel() {
 
     val listEvents = EventLiveData<StandingOrderListResponse>()
@@ -34,6 +39,14 @@ class StandingOrderViewModel(
     val standingOrderCache = EventLiveData<List<GeneralTransactionReasonsDto>>()
     // The order after its reason was saved: the details screen moves on to the confirmation with it.
     val transactionLiveData = EventLiveData<StandingOrderListItem>()
+    // The transaction PIN the bank accepted (confirmPinSet), and whether the PIN was stored for biometrics (storePin).
+    val pinEvents = EventLiveData<String>()
+    val pinVerification = EventLiveData<Boolean>()
+    // The order as submitted after the PIN; the PIN screen shows its first transaction date.
+    val standingOrderItem = EventLiveData<StandingOrderListItem>()
+    // A failed transaction paid after the PIN; the PIN screen opens its receipt.
+    val createdTransactionData = EventLiveData<StandingOrderTransactionClientResponse>()
+    val transactionStatus = EventLiveData<Boolean>()
 
     private var pendingTransactionId: String? = null
     private var hasPendingSelection = false
@@ -94,6 +107,45 @@ class StandingOrderViewModel(
                 setProgressFlag(false)
             }
         }
+    }
+
+    fun submitTransactionPin(request: TransactionPinSetRequestDto) {
+        viewModelScope.launch { confirmPinSet(request) }
+    }
+
+    fun confirmStandingOrder(id: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.submitStandingOrder(id).fold(::onFailure) {
+                standingOrderItem.value = it
+                postRefresh()
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun executeStandingOrderTransaction(transactionId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.payTransaction(transactionId).fold(::onFailure) {
+                createdTransactionData.value = it
+                postRefresh()
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    // The transaction PIN kept encrypted for biometrics ("" when none is kept).
+    fun getEncryptedPin(): String = transactionRepository.getTransactionType()
+
+    fun isBiometricEnabled(): Boolean = getEncryptedPin() != ""
+
+    fun enableBiometric(pin: String) {
+        viewModelScope.launch { storePin(pin) }
+    }
+
+    fun disableBiometric() {
+        profileRepository.saveDeviceToken("")
     }
 
     fun getPendingTransactionId(): String? = pendingTransactionId

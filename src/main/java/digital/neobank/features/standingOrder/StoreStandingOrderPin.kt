@@ -4,16 +4,16 @@ internal fun StandingOrderViewModel.pinStoredCallback(stored: Boolean) = onPinSt
 
 //  private
 private fun StandingOrderViewModel.onPinStored(stored: Boolean) {
-    setProgressFlag(progress = false)
-    cancelEvents.post(stored)
+    setProgressFlag(false)
+    pinVerification.postValue(stored)
 }
 
 /**
  * The encryptor answers through pinStoredCallback, which clears progress and posts the stored flag
- * on cancelEvents.
+ * on pinVerification.
  */
 suspend fun StandingOrderViewModel.storePin(pin: String) {
-    setProgressFlag(progress = true)
+    setProgressFlag(true)
     encryptor.storeEncryptedPin(
         pin,
         this::pinStoredCallback,

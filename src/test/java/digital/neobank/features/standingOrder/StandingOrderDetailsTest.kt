@@ -1,6 +1,8 @@
 package digital.neobank.features.standingOrder
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -17,15 +19,21 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** An order picked on the list opens its details, with the bank's one transfer reason filled in. */
+/**
+ * An order picked on the list opens its details with the bank's one transfer reason filled in; its
+ * confirmation saves the reason, and the transaction PIN submits the order, whose first transfer date
+ * is shown before the list comes back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StandingOrderDetailsTest : BankServerTest() {
 
     @Test
-    fun aPickedOrderShowsItsDetailsAndReason() {
+    fun anOrderIsConfirmedFromItsDetailsWithTheTransactionPin() {
         server.addSession("so-details", "0499370822", "Sara", "Karimi")
         server.addTransferReason("RENT", "Rent", "Monthly rent")
+        server.setTransactionPin("so-details", "246810")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "so-details"
         val created = runBlocking {
             GlobalContext.get().get<StandingOrderRepository>()
@@ -54,6 +62,21 @@ class StandingOrderDetailsTest : BankServerTest() {
         assertEquals("Flat", details.binding.tvDestinationDescription.text.toString())
         assertEquals("Rent", details.binding.etReason.text.toString())
         assertEquals(true, details.binding.btnConfirm.isEnabled)
+
+        details.binding.btnConfirm.performClick()
+        waitFor { (current() as? StandingOrderTransactionPinFragment)?.isResumed == true }
+        val pin = current() as StandingOrderTransactionPinFragment
+        assertEquals("RENT", server.standingOrder("so-details", id)!!.get("reason").asString)
+        pin.binding.pinField.setText("246810")
+        pin.binding.submitButton.performClick()
+        val dateTitle = activity.getString(R.string.first_transaction_date_title)
+        fun firstDateDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.takeIf { it.findViewById<TextView>(R.id.txtOptionalDialogTitle)?.text == dateTitle }?.findViewById<View>(R.id.btnOptionalDialogConfirm)
+        waitFor { firstDateDialog() != null }
+
+        assertEquals("ACTIVE", server.standingOrder("so-details", id)!!.get("status").asString)
+        firstDateDialog()!!.performClick()
+        waitFor { (current() as? StandingOrderTransferOrderListFragment)?.isResumed == true }
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
