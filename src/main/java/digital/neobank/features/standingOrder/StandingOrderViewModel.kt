@@ -3,7 +3,12 @@ package digital.neobank.features.standingOrder
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.mobileBankServices.TransactionRepository
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.TransactionPinSetRequestDto
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -12,7 +17,12 @@ import kotlinx.coroutines.launch
  * (LoadStandingOrdersAction.kt), which posts each response on listEvents and its pages on
  * pagingEvents.
  */
-class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepository) : BaseViewModel() {
+class StandingOrderViewModel(
+    val standingOrderRepository: StandingOrderRepository,
+    val transactionRepository: TransactionRepository,
+    val profileRepository: ProfileApiService,
+    val encryptor: BiometricKeyEncryptor,
+) : BaseViewModel() {
 
     val listEvents = EventLiveData<StandingOrderListResponse>()
     val pagingEvents = EventLiveData<PagingData<StandingOrderListItem>>()
@@ -21,13 +31,37 @@ class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepositor
     // Each order created in the smart flow; the activity reloads the list on it.
     val pendingLiveData = EventLiveData<StandingOrderListItem>()
     val shareLiveData = EventLiveData<Unit>()
+    // An order changed (cancelled, disabled, a transaction paid …): the list screen reloads on it.
+    val refreshEvents = EventLiveData<Boolean>()
+    // The order as its schedule was last set; the details screen shows it.
+    val scheduleEvents = EventLiveData<StandingOrderListItem>()
+    // The transfer reasons for the order's destination.
+    val standingOrderCache = EventLiveData<List<GeneralTransactionReasonsDto>>()
+    // The order after its reason was saved: the details screen moves on to the confirmation with it.
+    val transactionLiveData = EventLiveData<StandingOrderListItem>()
+    // The transaction PIN the bank accepted (confirmPinSet), and whether the PIN was stored for biometrics (storePin).
+    val pinEvents = EventLiveData<String>()
+    val pinVerification = EventLiveData<Boolean>()
+    // The order as submitted after the PIN; the PIN screen shows its first transaction date.
+    val standingOrderItem = EventLiveData<StandingOrderListItem>()
+    // A failed transaction paid after the PIN; the PIN screen opens its receipt.
+    val createdTransactionData = EventLiveData<StandingOrderTransactionClientResponse>()
+    val transactionStatus = EventLiveData<Boolean>()
 
     private var pendingTransactionId: String? = null
     private var hasPendingSelection = false
 
     fun init() {
-        setProgressFlag(true)
+        loadStandingOrderList(showLoading = true)
+    }
+
+    fun loadStandingOrderList(showLoading: Boolean) {
+        setProgressFlag(showLoading)
         viewModelScope.launch { loadStandingOrders() }
+    }
+
+    fun postRefresh() {
+        refreshEvents.postValue(true)
     }
 
     /**
@@ -45,6 +79,75 @@ class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepositor
         }
     }
 
+    fun updateSchedule(id: String, request: StandingOrderScheduleRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.updateSchedule(id, request).fold(::onFailure) {
+                scheduleEvents.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    /** Loads the transfer reasons for the destination IBAN. */
+    fun validateIban(iban: String) {
+        viewModelScope.launch {
+            transactionRepository.fetchDestinationsByType(iban).fold(::onFailure) {
+                standingOrderCache.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun updateReason(id: String, request: StandingOrderReasonRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.updateReason(id, request).fold(::onFailure) {
+                transactionLiveData.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun submitTransactionPin(request: TransactionPinSetRequestDto) {
+        viewModelScope.launch { confirmPinSet(request) }
+    }
+
+    fun confirmStandingOrder(id: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.submitStandingOrder(id).fold(::onFailure) {
+                standingOrderItem.value = it
+                postRefresh()
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun executeStandingOrderTransaction(transactionId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.payTransaction(transactionId).fold(::onFailure) {
+                createdTransactionData.value = it
+                postRefresh()
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    // The transaction PIN kept encrypted for biometrics ("" when none is kept).
+    fun getEncryptedPin(): String = transactionRepository.getTransactionType()
+
+    fun isBiometricEnabled(): Boolean = getEncryptedPin() != ""
+
+    fun enableBiometric(pin: String) {
+        viewModelScope.launch { storePin(pin) }
+    }
+
+    fun disableBiometric() {
+        profileRepository.saveDeviceToken("")
+    }
+
     fun getPendingTransactionId(): String? = pendingTransactionId
 
     fun setPendingTransactionId(id: String?) {
@@ -54,6 +157,9 @@ class StandingOrderViewModel(val standingOrderRepository: StandingOrderRepositor
     fun setHasPendingSelection(pending: Boolean) {
         hasPendingSelection = pending
     }
+
+    // True in the smart flow (opened from a transfer): leaving the list goes back to the main screen.
+    fun isSelectionEnabled(): Boolean = hasPendingSelection
 
     fun postShare() {
         shareLiveData.value = Unit
