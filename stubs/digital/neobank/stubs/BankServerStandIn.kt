@@ -69,6 +69,13 @@ class BankServerStandIn {
     private val userVehicles = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val plateAlphabets = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val carServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    // The fee items the bank charges for a car service's inquiry (service id → items), and the
+    // car-service requests it numbered (id → the request, with the token it was made with).
+    private val carServiceInquiryFees = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val carServiceRequestsById = ConcurrentHashMap<String, Pair<String, JsonObject>>()
+    // The unpaid bills of each inquired request (request id → bills), and the bills each customer marked for payment.
+    private val carServiceRequestBills = ConcurrentHashMap<String, List<JsonObject>>()
+    private val carServiceMarkedBills = ConcurrentHashMap<String, List<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -237,6 +244,64 @@ class BankServerStandIn {
             addProperty("id", id)
             addProperty("title", title)
             addProperty("navigationType", "CREATE_REQUEST")
+        })
+    }
+
+    /** The last request of a car service as the bank holds it (WAIT_FOR_INQUIRY …, with its status texts): a tap then views it. */
+    fun addCarServiceLastRequest(carServiceId: String, statusType: String, statusTitle: String, statusDescription: String) {
+        carServices.first { it.get("id").asString == carServiceId }.apply {
+            addProperty("navigationType", "VIEW_LAST_REQUEST")
+            add("lastRequest", JsonObject().apply {
+                addProperty("id", carServiceRequests.incrementAndGet().toString())
+                addProperty("carServiceId", carServiceId)
+                addProperty("statusType", statusType)
+                add("statusDetails", JsonObject().apply {
+                    addProperty("statusTitle", statusTitle)
+                    addProperty("statusDescription", statusDescription)
+                })
+            })
+        }
+    }
+
+    /**
+     * The bank's successful inquiry of this car service for the customer with this token: the service's last request,
+     * with the inquired service's title and its unpaid bills (title → amount), which may be paid in total.
+     */
+    fun addCarServiceInquiry(token: String, carServiceId: String, inquiryServiceTitle: String, bills: Map<String, Long>) {
+        val id = carServiceRequests.incrementAndGet().toString()
+        carServiceRequestBills[id] = bills.entries.mapIndexed { index, (title, amount) ->
+            JsonObject().apply {
+                addProperty("id", "$id-${index + 1}")
+                addProperty("title", title)
+                addProperty("amount", amount)
+                addProperty("viewOrder", index + 1)
+            }
+        }
+        val inquiry = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("carServiceId", carServiceId)
+            addProperty("statusType", "INQUIRY_SUCCESSFUL")
+            addProperty("isInquirySuccessful", true)
+            addProperty("allowedToPayTotalBills", true)
+            addProperty("hasBillDetails", true)
+            addProperty("inquiryServiceTitle", inquiryServiceTitle)
+            addProperty("inquiryDate", java.time.LocalDate.now().toString())
+            addProperty("totalUnpaidBillAmount", bills.values.sum())
+        }
+        carServiceRequestsById[id] = token to inquiry
+        carServices.first { it.get("id").asString == carServiceId }.apply {
+            addProperty("navigationType", "VIEW_LAST_REQUEST")
+            add("lastRequest", inquiry)
+        }
+    }
+
+    /** A fee the bank charges for an inquiry of this car service: its requests then wait for the inquiry's payment. */
+    fun addCarServiceInquiryFee(carServiceId: String, title: String, amount: Long) {
+        val fees = carServiceInquiryFees.getOrPut(carServiceId) { java.util.concurrent.CopyOnWriteArrayList() }
+        fees.add(JsonObject().apply {
+            addProperty("title", title)
+            addProperty("amount", amount)
+            addProperty("viewOrder", fees.size + 1)
         })
     }
 
@@ -809,7 +874,48 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val carServiceRequest = JsonParser.parseString(request.body.readUtf8()).asJsonObject
                 carServiceRequest.addProperty("id", carServiceRequests.incrementAndGet().toString())
+                // A service whose inquiry the bank charges for waits for that payment first.
+                if (carServiceInquiryFees.containsKey(carServiceRequest.get("carServiceId")?.asString))
+                    carServiceRequest.addProperty("inquiryPaymentNeeded", true)
+                carServiceRequestsById[carServiceRequest.get("id").asString] = token!! to carServiceRequest
                 json(carServiceRequest.toString())
+            }
+            // Bills marked for payment: all unpaid bills of the customer's requests (TOTAL), or the bills named.
+            request.method == "PUT" && path == "/bill-payment/api/v1/car-services/requests/mark-payment" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val billIds = sent.getAsJsonArray("billIds")?.map { it.asString }
+                carServiceMarkedBills[token!!] = sent.getAsJsonArray("requestIds")?.map { it.asString }.orEmpty()
+                    .filter { carServiceRequestsById[it]?.first == token }
+                    .flatMap { carServiceRequestBills[it].orEmpty() }
+                    .filter { billIds == null || it.get("id").asString in billIds }
+                json("{}")
+            }
+            // The payment details of the customer's requests at a stage: the items to pay, their total, the
+            // customer's balance against it and the vehicle.
+            request.method == "POST" && path == "/bill-payment/api/v1/car-services/payment/details" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val requests = sent.getAsJsonArray("carServiceRequestIds")?.mapNotNull { carServiceRequestsById[it.asString] }
+                    .orEmpty().filter { it.first == token }.map { it.second }
+                if (requests.isEmpty()) return status(404, "request not found")
+                // At INQUIRY the fees of each request's service; at PAYMENT the bills the customer marked.
+                val items = if (sent.get("stage")?.asString == "INQUIRY")
+                    requests.flatMap { carServiceInquiryFees[it.get("carServiceId")?.asString].orEmpty() }
+                else carServiceMarkedBills[token].orEmpty().map { bill -> JsonObject().apply {
+                    listOf("title", "amount", "viewOrder").forEach { add(it, bill.get(it)) }
+                } }
+                val total = items.sumOf { it.get("amount").asLong }
+                val balance = accounts[token].orEmpty().sumOf { it.get("balance").asDouble }.toLong()
+                json(JsonObject().apply {
+                    add("paymentItems", gson.toJsonTree(items))
+                    addProperty("totalPaymentAmount", total)
+                    addProperty("availableBalance", balance)
+                    addProperty("topUpRequired", balance < total)
+                    addProperty("ipgTopUpAmount", maxOf(total - balance, 0L))
+                    userVehicles[token].orEmpty().firstOrNull { it.get("id").asString == requests[0].get("userVehicleId")?.asString }
+                        ?.let { add("userVehicle", it) }
+                }.toString())
             }
             // Car services: the vehicle types the bank knows, and the customer's vehicles: each plate
             // sent is kept, numbered by the bank, with its vehicle type, and listed back.

@@ -300,7 +300,7 @@ val featureModule13 = module {
     single<CarServicesRepository> {
         CarServiceRepository(get<Retrofit>(named(authenticatedRetrofit)).create(CarServicesApi::class.java), get())
     }
-    viewModel { CarServicesViewModel(get()) }
+    viewModel { CarServicesViewModel(get(), get()) }
 }
 
 // features.cardPins

@@ -3,9 +3,11 @@ package digital.neobank.features.carServices
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Result
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
+import digital.neobank.features.openAccount.PaymentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,8 +19,9 @@ import kotlinx.coroutines.withContext
  * deduplicated and their responses reach the shared flows in completion order.
  */
 class CarServicesViewModel(
-    val carServicesRepository: CarServicesRepository
-) : BaseViewModel() {
+    val carServicesRepository: CarServicesRepository,
+    bankPaymentRepository: BankCardPaymentRepository
+) : BankCardPaymentViewModel(bankPaymentRepository) {
 
     /**
      * MutableSharedFlow() has no replay and no buffer, so emit suspends until every collector
@@ -61,6 +64,16 @@ class CarServicesViewModel(
                 setProgressFlag(false)
             }
     }
+
+    fun getCarServiceTitle(): String = carService?.title.orEmpty()
+
+    // The payment screen's fee items and balance for the requests (or the requests a group payment marked).
+    fun fetchPaymentDetails(request: GetCarServicePaymentDetailsRequest) =
+        viewModelScope.launch { loadPaymentDetails(true, request) }
+
+    // A top-up through the bank's gateway, which returns to the app by the deep link.
+    fun startTopUp(amount: Long, deepLink: String, feePaymentType: PaymentType, requestIds: String) =
+        requestPaymentWithIPG(amount, deepLink, feePaymentType, requestIds)
 
     fun fetchUserVehicles() = viewModelScope.launch { LoadUserVehiclesList(this@CarServicesViewModel, true)() }
 
@@ -119,10 +132,11 @@ class CarServicesViewModel(
             }.foldSuspend(::onFailure, ::handleResponse)
         }
 
-        private suspend fun handleResponse(response: Boolean) {
+        private suspend fun handleResponse(response: Unit) {
             // Unlike the other jobs, success here never clears the progress flag; only the failure
-            // path sets it back to false.
-            markBillsTriggerFlow.emit(response)
+            // path sets it back to false. The mark call answers nothing but its completion (Unit),
+            // which the trigger passes on as true.
+            markBillsTriggerFlow.emit(true)
         }
 
         private fun onFailure(failure: Failure) {

@@ -11,17 +11,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.databinding.EnvironmentDialogBinding
-import digital.neobank.databinding.EnvironmentSelectionDialogBinding
-import app.ui.binding.ProfileDetailsBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import app.ui.binding.InputScreenBinding
+import digital.neobank.databinding.CarServicesInquiryDetailsBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setEnabledView
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setFilterWithMaxLength
-import digital.neobank.core.extentions.setOnClickDebounced
-import digital.neobank.core.extentions.setOnTextChangeListener
-import digital.neobank.core.extentions.setTagColor
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.features.carServices.CarServicePaymentMethod
@@ -32,7 +31,7 @@ import digital.neobank.features.carServices.ListCarServicesResponse
 import digital.neobank.features.carServices.MarkCarServiceRequestBillsForPaymentRequest
 import digital.neobank.features.carServices.RequestNewCarServiceRequest
 import digital.neobank.features.carServices.bindPlate
-import digital.neobank.features.carServices.collectLifecycleFlow
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
@@ -40,7 +39,7 @@ import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
 
-class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, ProfileDetailsBinding>() {
+class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, CarServicesInquiryDetailsBinding>() {
 
     private val args: InquiryDetailsFragmentArgs by navArgs()
     private val titleResId = R.drawable.ic_toolbar_right
@@ -48,7 +47,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
     private var selectedOption = ""
 
 
-    override fun inflateBinding() = ProfileDetailsBinding.inflate(layoutInflater)
+    override fun inflateBinding() = CarServicesInquiryDetailsBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int = menuResId
 
@@ -56,67 +55,67 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(viewModel.getTitle(), 5, R.color.inquiry_toolbar)
+        setToolbar(viewModel.getCarServiceTitle(), 5, R.color.inquiry_toolbar)
         registerBackPressCallback(::goBack)
-        viewModel.getUserVehicle()?.let { response -> binding.m.bindPlate(response) }
-        args.inquiryResponse?.let { response: CarServiceRequestResponse ->
+        viewModel.userVehicle?.let { response -> binding.plateContainer.bindPlate(response) }
+        args.details?.let { response: CarServiceRequestResponse ->
             with(binding) {
                 bindDebtAmount(response.totalUnpaidBillAmount, response.isInquirySuccessful)
-                y.text = response.inquiryServiceTitle.orEmpty()
-                s.text = response.inquiryDate.orEmpty()
+                tvServiceTitle.text = response.inquiryServiceTitle.orEmpty()
+                tvInquiryDate.text = response.inquiryDate.orEmpty()
                 val hasBillDetails = response.hasBillDetails == true
-                q.setVisibleOrGone(hasBillDetails)
-                i.setVisible(hasBillDetails)
-                x.setVisible(hasBillDetails)
-                i.setOnClickListener { showBillDetails(this@CarServicesInquiryDetailsFragment, response) }
-                x.setOnClickListener { showBillDetails(this@CarServicesInquiryDetailsFragment, response) }
+                billDetailsDivider.setVisibleOrGone(hasBillDetails)
+                imgBillDetails.setVisible(hasBillDetails)
+                tvBillDetails.setVisible(hasBillDetails)
+                imgBillDetails.setOnClickListener { showBillDetails(this@CarServicesInquiryDetailsFragment, response) }
+                tvBillDetails.setOnClickListener { showBillDetails(this@CarServicesInquiryDetailsFragment, response) }
                 bindPaymentResult(response)
 
                 if (response.isInquirySuccessful == true) {
                     // After a successful inquiry the button is enabled only when
                     // allowedToPayTotalBills is true; null counts as not allowed.
-                    b.setButtonEnabled(response.allowedToPayTotalBills == true)
-                    b.text = getString(R.string.pay_total_bills_format, viewModel.getTitle())
-                    c.setVisible(true)
+                    btnPay.setButtonEnabled(response.allowedToPayTotalBills == true)
+                    btnPay.text = getString(R.string.pay_total_bills_format, viewModel.getCarServiceTitle())
+                    btnNewInquiry.setVisible(true)
                 } else {
-                    b.setButtonEnabled(true)
-                    b.text = getString(R.string.retry_inquiry)
-                    c.setVisible(false)
+                    btnPay.setButtonEnabled(true)
+                    btnPay.text = getString(R.string.retry_inquiry)
+                    btnNewInquiry.setVisible(false)
                 }
 
-                c.setOnClickDebounced { openCarServiceFromResponse(response, this@CarServicesInquiryDetailsFragment) }
-                b.setOnClickDebounced { onPayInquiryClick(response) }
+                btnNewInquiry.setOnDebouncedClickListener { openCarServiceFromResponse(response, this@CarServicesInquiryDetailsFragment) }
+                btnPay.setOnDebouncedClickListener { onPayInquiryClick(response) }
             }
         }
 
         // Each emission of the inquiry result moves to the payment stage for this request; nothing
         // happens when the argument or its id is null.
-        collectLifecycleFlow(viewModel.getInquiryResultFlow()) {
-            args.inquiryResponse?.id?.let { navigateToPaymentStageOf(this@CarServicesInquiryDetailsFragment, it) }
+        collectOnLifecycle(viewModel.markBillsTriggerFlow) {
+            args.details?.id?.let { navigateToPaymentStageOf(this@CarServicesInquiryDetailsFragment, it) }
         }
         observeInquiry()
     }
 
-    private fun ProfileDetailsBinding.onFirstClick(event: () -> Unit) {
+    private fun CarServicesInquiryDetailsBinding.onFirstClick(event: () -> Unit) {
         event()
     }
 
-    private fun ProfileDetailsBinding.onSecondClick(event: () -> Unit) {
+    private fun CarServicesInquiryDetailsBinding.onSecondClick(event: () -> Unit) {
         event()
     }
 
-    private fun ProfileDetailsBinding.onThirdClick(event: () -> Unit) {
+    private fun CarServicesInquiryDetailsBinding.onThirdClick(event: () -> Unit) {
         event()
     }
 
-    private fun ProfileDetailsBinding.onFourthClick(event: () -> Unit) {
+    private fun CarServicesInquiryDetailsBinding.onFourthClick(event: () -> Unit) {
         event()
     }
 
 
     private fun goBack() {
-        // Pops back to inquiryBackDestination, keeping that destination on the stack.
-        findNavController().popBackStack(R.id.inquiryBackDestination, false)
+        // Pops back to the vehicle's services (vehicleStartDestination), keeping that destination on the stack.
+        findNavController().popBackStack(R.id.vehicleStartDestination, false)
     }
 
     private fun openCarServiceFromResponse(
@@ -157,7 +156,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
         carServicesInquiryFragment: CarServicesInquiryDetailsFragment,
         response: CarServiceRequestResponse,
     ) {
-        viewModel.setSelectedResponse(response)
+        viewModel.lastRequest = response
         // The selected response is stored in the view model before navigating, and navigation is
         // skipped when the id is null.
         response.id?.let { carServicesInquiryFragment.navigateToBillDetails(it.toLong()) }
@@ -170,10 +169,10 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
     private fun bindClickListeners(
         event: () -> Unit,
     ): Unit = with(binding) {
-        n.setOnClickListener { onFirstClick(event) }
-        A.setOnClickListener { onSecondClick(event) }
-        r.setOnClickListener { onThirdClick(event) }
-        h.setOnClickListener { onFourthClick(event) }
+        lastPaymentCard.setOnClickListener { onFirstClick(event) }
+        tvLastPaymentHeader.setOnClickListener { onSecondClick(event) }
+        tvLastPaymentStatus.setOnClickListener { onThirdClick(event) }
+        imgLastPaymentArrow.setOnClickListener { onFourthClick(event) }
     }
 
 
@@ -191,10 +190,10 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
         // ignores clicks unless v2, r2 or p holds and the navigation argument is present.
         bindClickListeners { navigateToResult(this@CarServicesInquiryDetailsFragment, v2, r2, p) }
 
-        l.setVisible(response.inquiryFailureDescription != null)
-        response.inquiryFailureDescription?.let { E.text = it }
+        failureGroup.setVisible(response.inquiryFailureDescription != null)
+        response.inquiryFailureDescription?.let { tvInquiryFailure.text = it }
 
-        n.setVisible(response.lastPayment != null)
+        lastPaymentCard.setVisible(response.lastPayment != null)
 
         // Order matters: a successful payment without bill details returns early with the compact
         // summary, while the bill-detail cases show the tag row and leave the click listeners
@@ -204,15 +203,15 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
             showLastPayment(response, R.drawable.bg_last_payment_successful, R.string.last_payment_successful)
             return
         } else if (p || r2 || v2) {
-            h.setVisible(true)
-            A.setVisible(true)
-            r.setVisible(true)
-            n.setVisible(true)
-            g.setVisible(true)
+            imgLastPaymentArrow.setVisible(true)
+            tvLastPaymentHeader.setVisible(true)
+            tvLastPaymentStatus.setVisible(true)
+            lastPaymentCard.setVisible(true)
+            lastPaymentDivider.setVisible(true)
             response.statusDetails?.takeIf { it.hasTag == true }?.let { statusDetails ->
                 statusDetails.tagColor?.let { tagColor ->
-                    r.text = statusDetails.statusTitle.orEmpty()
-                    r.setTagColor(tagColor.tagColor)
+                    tvLastPaymentStatus.text = statusDetails.statusTitle.orEmpty()
+                    tvLastPaymentStatus.setTextColor(ContextCompat.getColor(requireContext(), tagColor.tagColor))
                 }
             }
         } else if (r1) {
@@ -226,19 +225,19 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
         iconBackgroundRes: Int,
         titleRes: Int,
     ): Unit = with(binding) {
-        A.setVisible(true)
-        j.setVisible(true)
-        B.setVisible(true)
-        t.setVisible(true)
-        j.setBackgroundResource(iconBackgroundRes)
-        B.text = getString(titleRes)
-        t.text = response.paymentDate.orEmpty()
+        tvLastPaymentHeader.setVisible(true)
+        imgLastPaymentIcon.setVisible(true)
+        tvLastPaymentTitle.setVisible(true)
+        tvLastPaymentDate.setVisible(true)
+        imgLastPaymentIcon.setBackgroundResource(iconBackgroundRes)
+        tvLastPaymentTitle.text = getString(titleRes)
+        tvLastPaymentDate.text = response.paymentDate.orEmpty()
         val hasFailure = response.lastPayment?.paymentFailureDescription != null
-        g.setVisible(!hasFailure)
-        f.setVisible(hasFailure)
-        D.setVisible(hasFailure)
-        C.setVisible(hasFailure)
-        C.text = response.lastPayment?.paymentFailureDescription.orEmpty()
+        lastPaymentDivider.setVisible(!hasFailure)
+        lastPaymentFailureDivider.setVisible(hasFailure)
+        imgLastPaymentFailure.setVisible(hasFailure)
+        tvLastPaymentFailure.setVisible(hasFailure)
+        tvLastPaymentFailure.text = response.lastPayment?.paymentFailureDescription.orEmpty()
     }
 
     private fun navigateToResult(
@@ -247,7 +246,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
         r2: Boolean,
         p: Boolean,
     ) {
-        val response = fragment.args.inquiryResponse
+        val response = fragment.args.details
         if (response != null && (v2 || r2 || p)) {
             fragment.findNavController().navigateSafely(
                 CarServicesInquiryDetailsDirections.actionToPartialPayment(response).setDetails(response)
@@ -257,14 +256,14 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
 
     private fun payInquiryBills(requestId: String) {
         // All bills of this single request are marked for payment with the TOTAL method.
-        viewModel.payBills(MarkCarServiceRequestBillsForPaymentRequest(null, listOf(requestId), CarServicePaymentMethod.TOTAL))
+        viewModel.markBillsForPayment(true, MarkCarServiceRequestBillsForPaymentRequest(null, listOf(requestId), CarServicePaymentMethod.TOTAL))
     }
 
     private fun startCarServiceRequest(carServiceId: String) {
-        viewModel.getUserVehicle()?.id?.let { viewModel.fetchUserVehicleList(it) }
+        viewModel.userVehicle?.id?.let { viewModel.fetchCarServices(it) }
         // A new collector is started on every call, so repeated taps register additional
         // collectors on the same flow.
-        collectLifecycleFlow(viewModel.getCarServicesFlow()) { response: ListCarServicesResponse ->
+        collectOnLifecycle(viewModel.carServicesListFlow) { response: ListCarServicesResponse ->
             val id = response.carServices?.find { it.id == carServiceId }?.id
             val hasCarServiceItems = response.carServices?.find { it.id == id }?.hasCarServiceItems
             val carServiceItems = response.carServices?.find { it.id == id }?.carServiceItems
@@ -276,13 +275,13 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
                     findNavController().navigateSafely(CarServicesInquiryDetailsDirections.actionToInquiryItems(it.toTypedArray(), createRequestWithItemsHintMessage))
                 }
             } else {
-                viewModel.getUserVehicle()?.let { viewModel.requestNewCarService(RequestNewCarServiceRequest(id, null, it.id)) }
+                viewModel.userVehicle?.let { viewModel.requestNewCarService(true, RequestNewCarServiceRequest(id, null, it.id)) }
             }
         }
     }
 
     private fun observeInquiry() {
-        collectLifecycleFlow(viewModel.getInquiryFlow()) {
+        collectOnLifecycle(viewModel.newCarServiceEventsFlow) {
             when {
                 // Ownership verification takes precedence over inquiry payment when both flags are
                 // set, because the when branches are tried in order.
@@ -292,7 +291,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
 
                 // The same payment action is used with stage "INQUIRY" here and "PAYMENT" in
                 // navigateToPaymentStage; the stage string is what distinguishes the two flows.
-                it.inquiryPaymentNeeded == true -> args.inquiryResponse?.id?.let { id ->
+                it.inquiryPaymentNeeded == true -> args.details?.id?.let { id ->
                     findNavController().navigateSafely(
                         CarServicesInquiryDetailsDirections.actionToPayment(id).setStage("INQUIRY")
                     )
@@ -306,8 +305,8 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
                         findNavController().popBackStack(R.id.inquiryResultDestination, false)
                     } else it.statusDetails?.apply {
                         val directions = CarServicesInquiryDetailsDirections.actionToProcessing()
-                        directions.setStatusTitle(statusTitle.orEmpty())
-                        directions.setStatusDescription(statusDescription.orEmpty())
+                        directions.setWaitForInquiryStatusTitle(statusTitle.orEmpty())
+                        directions.setWaitForInquiryCountDescription(statusDescription.orEmpty())
                         findNavController().navigateSafely(directions)
                     }
                 }
@@ -354,40 +353,40 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
         }
         val adapter = KeepStateRadioAdapter(selected)
         val builder = AlertDialog.Builder(activity, R.style.OptionsDialogTheme)
-        val innerBinding = EnvironmentSelectionDialogBinding.inflate(activity.layoutInflater)
+        val innerBinding = InputScreenBinding.inflate(activity.layoutInflater)
         builder.setView(innerBinding.root)
         innerBinding.apply {
-            m.text = messageValue
-            i.also { list ->
+            statusText.text = messageValue
+            rvMessages.also { list ->
                 list.adapter = adapter
                 list.overScrollMode = View.OVER_SCROLL_NEVER
                 list.layoutManager = LinearLayoutManager(list.context, LinearLayoutManager.VERTICAL, false)
             }
-            d.setVisible(false)
-            k.setVisible(false)
-            g.setFilterWithMaxLength()
-            c.text = c.context.getString(R.string.select_button_format, hintValue)
+            headerBar.setVisible(false)
+            headerDivider.setVisible(false)
+            etMessage.setFilterWithMaxLength()
+            toolbarSubtitle.text = toolbarSubtitle.context.getString(R.string.select_button_format, hintValue)
             adapter.updateData(options, selected)
-            i.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                 }
             })
-            h.setOnClickListener { g.setText("") }
-            g.setOnTextChangeListener(RadioSearchCallback(innerBinding, options, adapter, selected, false))
+            sendButton.setOnClickListener { etMessage.setText("") }
+            etMessage.setSearchWatcher(RadioSearchCallback(innerBinding, options, adapter, selected, false))
             // Only an exact match against the option texts restores chosenItem; a non-matching
             // stored value leaves the confirm action doing nothing until a new selection.
             if (selected.isNotEmpty()) {
                 chosenItem = items.firstOrNull { it == selected }
             }
-            adapter.setOnSelect(object : StringConfirmationCallback {
-                override fun onItemSelected(data: String) {
+            adapter.bindRadioSelectItem(object : StringConfirmationCallback {
+                override fun onStringConfirmed(data: String) {
                     chosenItem = data
-                    c.setEnabledView(true)
+                    toolbarSubtitle.setEnabledSelected(true)
                 }
             })
-            c.setEnabledView(selected.isNotEmpty())
-            c.setOnClickDebounced {
+            toolbarSubtitle.setEnabledSelected(selected.isNotEmpty())
+            toolbarSubtitle.setOnDebouncedClickListener {
                 // Confirm does nothing until an option has been chosen or restored.
                 chosenItem?.let { item ->
                     setSelectedOption(item)
@@ -396,8 +395,8 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
                     dialog?.dismiss()
                 }
             }
-            b.setOnClickDebounced { dialog?.dismiss()!! }
-            b.setOnClickDebounced { dialog?.dismiss()!! }
+            toolbarTitle.setOnDebouncedClickListener { dialog?.dismiss()!! }
+            toolbarTitle.setOnDebouncedClickListener { dialog?.dismiss()!! }
         }
         val alertDialog = builder.create()
         alertDialog.window?.setFlags(
@@ -428,27 +427,27 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
         val iconResId = R.drawable.ic_expired_inquiry_dialog
         val color = R.color.confirm_dialog_button
         val builder = AlertDialog.Builder(activity, R.style.ConfirmDialogTheme)
-        val innerBinding = EnvironmentDialogBinding.inflate(activity.layoutInflater)
+        val innerBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(innerBinding.root)
         innerBinding.apply {
-            h.text = title
-            c.setTypeface(c.typeface, Typeface.BOLD)
-            c.setTextColor(ContextCompat.getColor(activity, color))
+            tvOptionalDialogTitle.text = title
+            btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, color))
             if (iconResId != 0) {
-                d.setImageResource(iconResId)
-                d.setVisible(true)
+                imgOptionalDialog.setImageResource(iconResId)
+                imgOptionalDialog.setVisible(true)
             }
-            c.text = textR
-            b.text = textL
-            c.setOnClickDebounced {
+            btnOptionalDialogConfirm.text = textR
+            btnOptionalDialogCancel.text = textL
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 onConfirm()
                 dialog?.dismiss()
             }
-            b.setOnClickDebounced {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 onCancel()
                 dialog?.dismiss()!!
             }
-            g.text = message
+            tvOptionalDialogMessage.text = message
         }
         // Not cancelable, so the dialog closes only through one of its two buttons, each of which
         // runs its callback first.
@@ -459,7 +458,7 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
     }
 
     private fun getVehicleTypeTitle(): String {
-        return viewModel.getUserVehicle()?.vehicleType?.title.orEmpty()
+        return viewModel.userVehicle?.vehicleType?.title.orEmpty()
     }
 
     private fun navigateToPaymentStage(value: String?) {
@@ -483,14 +482,14 @@ class CarServicesInquiryDetailsFragment : BaseFragment<CarServicesViewModel, Pro
         // A null success flag hides the amount rows; the text is still set and is null when amount
         // is null.
         val isVisible = visible ?: false
-        v.text = amount?.formatAmount()
-        v.setVisible(isVisible)
-        w.setVisible(isVisible)
-        k.setVisible(isVisible)
-        o.setVisibleOrGone(isVisible)
+        tvDebtAmount.text = amount?.formatAmount()
+        tvDebtAmount.setVisible(isVisible)
+        tvDebtTitle.setVisible(isVisible)
+        imgDebtRial.setVisible(isVisible)
+        debtDivider.setVisibleOrGone(isVisible)
     }
 
-    override fun onRightIconClick() {
+    override fun handleRightClick() {
         goBack()
     }
 }

@@ -1,5 +1,7 @@
 package digital.neobank.features.carServices.inquiry;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -31,7 +33,7 @@ public class CarServicesInquiryPaymentFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.id.actionToTransactionPinFragment;
+            return R.id.actionToTransactionPinFragment;
         }
 
         /**

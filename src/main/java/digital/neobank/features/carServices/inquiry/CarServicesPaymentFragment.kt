@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ListScreenBinding8
+import digital.neobank.databinding.CarServicesPaymentBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.bindAmountViews
 import digital.neobank.core.extentions.formatAmount
@@ -17,12 +17,12 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.GetCarServicePaymentDetailsRequest
-import digital.neobank.features.carServices.collectInFragment
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.R
 
-class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,ListScreenBinding8>() {
+class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,CarServicesPaymentBinding>() {
 
     val paymentArgs by navArgs<CarServicesPaymentFragmentArgs>()
 
@@ -41,7 +41,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
             // Group payment: get detailed items structure by requestIds
             viewModel.fetchPaymentDetails(
                 GetCarServicePaymentDetailsRequest(
-                    requestIds = viewModel.requestIds,
+                    carServiceRequestIds = viewModel.requestIds,
                     stage = paymentArgs.stage
                 )
             )
@@ -49,7 +49,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
             // Single request payment
             viewModel.fetchPaymentDetails(
                 GetCarServicePaymentDetailsRequest(
-                    requestIds = listOf(paymentArgs.requestID),
+                    carServiceRequestIds = listOf(paymentArgs.requestID),
                     stage = paymentArgs.stage
                 )
             )
@@ -64,7 +64,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
             getString(R.string.group_payment_title) 
         else 
             viewModel.getCarServiceTitle()
-        // In single-request mode getCarServiceTitle() must not return null, or this throws.
+        // In single-request mode the title is the picked service's (empty when none is picked).
         setToolbar(title!!, 5, R.color.car_services_toolbar)
 
         observePaymentDetails()
@@ -72,7 +72,7 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
 
     private fun observePaymentDetails() {
         // Runs once per emitted response and rebinds every view from that response alone.
-        collectInFragment(viewModel.deleteEventsFlow) { response ->
+        collectOnLifecycle(viewModel.detailsEventsFlow) { response ->
             
             binding.rcFee.apply {
                 adapter = feeAdapter
@@ -97,9 +97,9 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
 
             binding.balanceLayout.bindAmountViews(
                 context = requireContext(),
-                ipgTopUpAmount = response.ipgTopUpAmount,
-                topUpRequired = response.topUpRequired,
-                availableBalance = response.availableBalance
+                newBalance = response.ipgTopUpAmount,
+                isCharge = response.topUpRequired,
+                requestAmount = response.availableBalance
             )
 
             // the service type views are shown only at the payment stage
@@ -204,14 +204,14 @@ class CarServicesPaymentFragment : BankCardPaymentFragment<CarServicesViewModel,
         )
     }
 
-    override fun getPaymentTypeRes() =
+    override fun getLeftIconRes() =
         0
 
-    override fun getTitleRes(): Int = R.drawable.ic_car_services_payment
+    override fun getRightIconRes(): Int = R.drawable.ic_car_services_payment
     override fun showMessage(resultMessage: String) {}
     override fun showError(resultError: String) {}
-    override fun createBinding() = ListScreenBinding8.inflate(layoutInflater)
-    override fun navigateBack() {
+    override fun inflateBinding() = CarServicesPaymentBinding.inflate(layoutInflater)
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 }

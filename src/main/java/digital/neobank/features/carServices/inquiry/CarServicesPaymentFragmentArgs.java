@@ -61,8 +61,8 @@ public class CarServicesPaymentFragmentArgs implements NavArgs {
     public static CarServicesPaymentFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         CarServicesPaymentFragmentArgs carServicesPaymentFragmentArgs = new CarServicesPaymentFragmentArgs();
         // Same rule as fromBundle: when requestID is absent from the handle, construction fails.
-        if (savedStateHandle.c("requestID")) {
-            String str = (String) savedStateHandle.e("requestID");
+        if (savedStateHandle.contains("requestID")) {
+            String str = (String) savedStateHandle.get("requestID");
             if (str != null) {
                 carServicesPaymentFragmentArgs.arguments.put("requestID", str);
             } else {
@@ -71,8 +71,8 @@ public class CarServicesPaymentFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"requestID\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.c("stage")) {
-            String str2 = (String) savedStateHandle.e("stage");
+        if (savedStateHandle.contains("stage")) {
+            String str2 = (String) savedStateHandle.get("stage");
             if (str2 != null) {
                 carServicesPaymentFragmentArgs.arguments.put("stage", str2);
             } else {
@@ -81,10 +81,10 @@ public class CarServicesPaymentFragmentArgs implements NavArgs {
         } else {
             carServicesPaymentFragmentArgs.arguments.put("stage", "");
         }
-        if (savedStateHandle.c("isGroupPayment")) {
+        if (savedStateHandle.contains("isGroupPayment")) {
             // A stored null or non-Boolean value throws here when it is cast or unboxed. The
             // Bundle path reads such a value as false instead.
-            carServicesPaymentFragmentArgs.arguments.put("isGroupPayment", ((Boolean) savedStateHandle.e("isGroupPayment")).booleanValue());
+            carServicesPaymentFragmentArgs.arguments.put("isGroupPayment", ((Boolean) savedStateHandle.get("isGroupPayment")).booleanValue());
         } else {
             carServicesPaymentFragmentArgs.arguments.put("isGroupPayment", false);
         }
@@ -165,17 +165,17 @@ public class CarServicesPaymentFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("requestID")) {
-            savedStateHandle.n("requestID", (String) this.arguments.get("requestID"));
+            savedStateHandle.set("requestID", (String) this.arguments.get("requestID"));
         }
         if (this.arguments.containsKey("stage")) {
-            savedStateHandle.n("stage", (String) this.arguments.get("stage"));
+            savedStateHandle.set("stage", (String) this.arguments.get("stage"));
         } else {
-            savedStateHandle.n("stage", "");
+            savedStateHandle.set("stage", "");
         }
         if (this.arguments.containsKey("isGroupPayment")) {
-            savedStateHandle.n("isGroupPayment", ((Boolean) this.arguments.get("isGroupPayment")).booleanValue());
+            savedStateHandle.set("isGroupPayment", ((Boolean) this.arguments.get("isGroupPayment")).booleanValue());
         } else {
-            savedStateHandle.n("isGroupPayment", false);
+            savedStateHandle.set("isGroupPayment", false);
         }
         return savedStateHandle;
     }

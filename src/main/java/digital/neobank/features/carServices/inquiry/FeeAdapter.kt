@@ -16,8 +16,8 @@ class FeeAdapter() : RecyclerView.Adapter<FeeAdapter.FeeViewHolder>() {
 
     inner class FeeViewHolder(val binding: IconTextPairBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(paymentItems: GetCarServicePaymentDetailsResponsePaymentItem) {
-            binding.tvTitle.text = paymentItems.amount?.formatAmount()
-            binding.tvSubtitle.text = paymentItems.title
+            binding.heading.text = paymentItems.amount?.formatAmount()
+            binding.description.text = paymentItems.title
         }
     }
 
@@ -28,7 +28,7 @@ class FeeAdapter() : RecyclerView.Adapter<FeeAdapter.FeeViewHolder>() {
     val differ = AsyncListDiffer(this, FeeItemDiffCallback())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeeViewHolder {
-        return FeeViewHolder(IconTextPairBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return FeeViewHolder(IconTextPairBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
     }
 
     fun submitItems(paymentItems: List<GetCarServicePaymentDetailsResponsePaymentItem>) {

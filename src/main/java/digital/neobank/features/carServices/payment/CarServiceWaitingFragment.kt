@@ -2,7 +2,7 @@ package digital.neobank.features.carServices.payment
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ButtonTextBinding
@@ -17,14 +17,14 @@ import digital.neobank.platform.BaseFragment
  */
 class CarServiceWaitingFragment : BaseFragment<CarServicesViewModel, ButtonTextBinding>() {
 
-    override val menuResId: Int = 0
-    override val layoutRes: Int = R.layout.car_service_status
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = 0
     val navArgs: CarServiceWaitingFragmentArgs by navArgs()
     /**
      * Held for a dialog of this type; nothing here assigns it, so it stays null unless set from
      * elsewhere.
      */
-    var dialog: h_2? = null
+    var dialog: AlertDialog? = null
 
     override fun inflateBinding() = ButtonTextBinding.inflate(layoutInflater)
 
@@ -50,10 +50,10 @@ class CarServiceWaitingFragment : BaseFragment<CarServicesViewModel, ButtonTextB
             // The confirm button is shown only for the confirm destination
             (
                     findNavController()
-                        .Q()?.destination?.id == R.id.waitingConfirmDestination)
-                .also { btnConfirm.setVisible(it) }
+                        .currentBackStackEntry?.destination?.id == R.id.waitingConfirmDestination)
+                .also { primaryButton.setVisible(it) }
 
-            btnConfirm.setOnDebouncedClickListener {
+            primaryButton.setOnDebouncedClickListener {
                 navigateBack()
             }
 
@@ -61,7 +61,7 @@ class CarServiceWaitingFragment : BaseFragment<CarServicesViewModel, ButtonTextB
             messageText.text = navArgs.description
         }
 
-        handleBackPress {
+        registerBackPressCallback {
             navigateBack()
         }
     }

@@ -27,8 +27,8 @@ public class CarServiceWaitingFragmentArgs implements NavArgs {
      */
     public static CarServiceWaitingFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         CarServiceWaitingFragmentArgs carServiceWaitingFragmentArgs = new CarServiceWaitingFragmentArgs();
-        if (savedStateHandle.c("otpNumber")) {
-            String otpNumber = (String) savedStateHandle.e("otpNumber");
+        if (savedStateHandle.contains("otpNumber")) {
+            String otpNumber = (String) savedStateHandle.get("otpNumber");
             if (otpNumber == null) {
                 throw new IllegalArgumentException("Argument \"otpNumber\" is marked as non-null but was passed a null value.");
             }
@@ -36,8 +36,8 @@ public class CarServiceWaitingFragmentArgs implements NavArgs {
         } else {
             carServiceWaitingFragmentArgs.arguments.put("otpNumber", "");
         }
-        if (savedStateHandle.c("isGroupPayment")) {
-            Boolean bool = (Boolean) savedStateHandle.e("isGroupPayment");
+        if (savedStateHandle.contains("isGroupPayment")) {
+            Boolean bool = (Boolean) savedStateHandle.get("isGroupPayment");
             // The unboxing call throws NullPointerException when the key exists with a null value,
             // so a null flag is rejected just as a null string is.
             bool.booleanValue();
@@ -45,8 +45,8 @@ public class CarServiceWaitingFragmentArgs implements NavArgs {
         } else {
             carServiceWaitingFragmentArgs.arguments.put("isGroupPayment", Boolean.FALSE);
         }
-        if (savedStateHandle.c("title")) {
-            String title = (String) savedStateHandle.e("title");
+        if (savedStateHandle.contains("title")) {
+            String title = (String) savedStateHandle.get("title");
             if (title == null) {
                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
             }
@@ -54,8 +54,8 @@ public class CarServiceWaitingFragmentArgs implements NavArgs {
         } else {
             carServiceWaitingFragmentArgs.arguments.put("title", "");
         }
-        if (savedStateHandle.c("description")) {
-            String description = (String) savedStateHandle.e("description");
+        if (savedStateHandle.contains("description")) {
+            String description = (String) savedStateHandle.get("description");
             if (description == null) {
                 throw new IllegalArgumentException("Argument \"description\" is marked as non-null but was passed a null value.");
             }
@@ -195,27 +195,27 @@ public class CarServiceWaitingFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("otpNumber")) {
-            savedStateHandle.n("otpNumber", (String) this.arguments.get("otpNumber"));
+            savedStateHandle.set("otpNumber", (String) this.arguments.get("otpNumber"));
         } else {
-            savedStateHandle.n("otpNumber", "");
+            savedStateHandle.set("otpNumber", "");
         }
         if (this.arguments.containsKey("isGroupPayment")) {
             Boolean bool = (Boolean) this.arguments.get("isGroupPayment");
             // Throws NullPointerException before anything is stored if the map holds a null flag.
             bool.booleanValue();
-            savedStateHandle.n("isGroupPayment", bool);
+            savedStateHandle.set("isGroupPayment", bool);
         } else {
-            savedStateHandle.n("isGroupPayment", Boolean.FALSE);
+            savedStateHandle.set("isGroupPayment", Boolean.FALSE);
         }
         if (this.arguments.containsKey("title")) {
-            savedStateHandle.n("title", (String) this.arguments.get("title"));
+            savedStateHandle.set("title", (String) this.arguments.get("title"));
         } else {
-            savedStateHandle.n("title", "");
+            savedStateHandle.set("title", "");
         }
         if (this.arguments.containsKey("description")) {
-            savedStateHandle.n("description", (String) this.arguments.get("description"));
+            savedStateHandle.set("description", (String) this.arguments.get("description"));
         } else {
-            savedStateHandle.n("description", "");
+            savedStateHandle.set("description", "");
         }
         return savedStateHandle;
     }

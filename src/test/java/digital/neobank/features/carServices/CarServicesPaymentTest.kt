@@ -1,0 +1,127 @@
+package digital.neobank.features.carServices
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.features.carServices.addPlate.AddMotorCyclePlateFragment
+import digital.neobank.features.carServices.inquiry.CarServicesInquiryDetailsFragment
+import digital.neobank.features.carServices.inquiry.CarServicesPaymentFragment
+import digital.neobank.features.carServices.payment.CarServiceWaitingFragment
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A tap on a vehicle's service (CarServicesTypesFragment): a service whose inquiry the bank charges for makes the
+ * request, which opens the inquiry's payment (CarServicesPaymentFragment) with the bank's fee items, their total and
+ * the customer's balance against it; a service whose last request waits for its inquiry shows the bank's status
+ * (CarServiceWaitingFragment); an inquired service opens the inquiry's details (CarServicesInquiryDetailsFragment), whose
+ * pay button marks the unpaid bills and opens their payment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarServicesPaymentTest : BankServerTest() {
+
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    private fun current(): Fragment {
+        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        return host.childFragmentManager.fragments.last()
+    }
+
+    private inline fun <reified F : Fragment> await(): F {
+        waitFor { current() is F && current().isResumed }
+        return current() as F
+    }
+
+    /** Opens the start screen as this customer, adds a motorcycle plate and taps the service of this title on its services screen. */
+    private fun tapService(token: String, title: String): CarServicesTypesFragment {
+        server.addVehicleType("vt-$token", "Motorcycle", "MOTOR_CYCLE")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = NavHostFragment.create(R.navigation.car_services_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        await<CarServicesMainFragment>().binding.actionButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.toolbarSubtitle) != null }
+        val picker = ShadowDialog.getLatestDialog()
+        (picker.findViewById<RecyclerView>(R.id.rvMessages)!!.adapter as KeepStateRadioAdapter).radioSelectItem.onStringConfirmed("Motorcycle")
+        picker.findViewById<View>(R.id.toolbarSubtitle)!!.performClick()
+        val plate = await<AddMotorCyclePlateFragment>()
+        plate.binding.innerBinding.firstEditText.setText("555")
+        plate.binding.innerBinding.secondEditText.setText("12345")
+        plate.binding.inputField.setText("My bike")
+        plate.binding.submitButton.performClick()
+
+        val services = await<CarServicesTypesFragment>()
+        val list = services.binding.rcCarServices
+        waitFor { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as CarServicesAdapter.CarServiceViewHolder }
+            .first { it.titleView.text.toString() == title }.itemView.performClick()
+        return services
+    }
+
+    @Test
+    fun aChargedInquiryOpensItsPaymentWithTheBanksFees() {
+        server.addSession("car-pay", "0499370814", "Sara", "Karimi")
+        server.addAccount("car-pay", 71L, "7100", 50_000.0, null)
+        server.addCarService("s-5", "Fines")
+        server.addCarServiceInquiryFee("s-5", "Inquiry fee", 12_000L)
+        tapService("car-pay", "Fines")
+
+        val payment = await<CarServicesPaymentFragment>()
+        waitFor { payment.feeAdapter.itemCount == 1 }
+        assertEquals(12_000L.formatAmount(), payment.binding.textOne.text.toString())
+        assertEquals("My bike", payment.binding.textFour.text.toString())
+        assertTrue(payment.binding.actionButton.isEnabled)
+    }
+
+    @Test
+    fun aRequestWaitingForItsInquiryShowsTheBanksStatus() {
+        server.addSession("car-wait", "0499370815", "Sara", "Karimi")
+        server.addCarService("s-6", "Tolls")
+        server.addCarServiceLastRequest("s-6", "WAIT_FOR_INQUIRY", "Inquiring", "The bank is inquiring your tolls")
+        tapService("car-wait", "Tolls")
+
+        val waiting = await<CarServiceWaitingFragment>()
+        assertEquals("Inquiring", waiting.binding.titleText.text.toString())
+        assertEquals("The bank is inquiring your tolls", waiting.binding.messageText.text.toString())
+    }
+
+    @Test
+    fun anInquiredServicesBillsArePaidInTotalFromItsDetails() {
+        server.addSession("car-inq", "0499370816", "Sara", "Karimi")
+        server.addAccount("car-inq", 72L, "7200", 100_000.0, null)
+        server.addCarService("s-7", "Traffic fines")
+        server.addCarServiceInquiry("car-inq", "s-7", "Traffic fines of the plate", mapOf("Speeding" to 20_000L, "Parking" to 10_000L))
+        tapService("car-inq", "Traffic fines")
+
+        val details = await<CarServicesInquiryDetailsFragment>()
+        assertEquals("Traffic fines of the plate", details.binding.tvServiceTitle.text.toString())
+        assertEquals(30_000L.formatAmount(), details.binding.tvDebtAmount.text.toString())
+        details.binding.btnPay.performClick()
+
+        val payment = await<CarServicesPaymentFragment>()
+        waitFor { payment.feeAdapter.itemCount == 2 }
+        assertEquals(30_000L.formatAmount(), payment.binding.textOne.text.toString())
+    }
+}
