@@ -275,6 +275,8 @@ class BankServerStandIn {
                 addProperty("title", title)
                 addProperty("amount", amount)
                 addProperty("viewOrder", index + 1)
+                addProperty("allowedToPay", true)
+                addProperty("issueDate", java.time.LocalDate.now().toString())
             }
         }
         val inquiry = JsonObject().apply {
@@ -879,6 +881,15 @@ class BankServerStandIn {
                     carServiceRequest.addProperty("inquiryPaymentNeeded", true)
                 carServiceRequestsById[carServiceRequest.get("id").asString] = token!! to carServiceRequest
                 json(carServiceRequest.toString())
+            }
+            // A request's bills: those of the bank's inquiry, none of them paid yet.
+            request.method == "GET" && path.startsWith("/bill-payment/api/v1/car-services/requests/") && path.endsWith("/bill-details") -> {
+                val id = path.split('/')[6]
+                if (carServiceRequestsById[id]?.first != token) return status(404, "request not found")
+                json(JsonObject().apply {
+                    add("unpaidBills", gson.toJsonTree(carServiceRequestBills[id].orEmpty()))
+                    add("paidBills", com.google.gson.JsonArray())
+                }.toString())
             }
             // Bills marked for payment: all unpaid bills of the customer's requests (TOTAL), or the bills named.
             request.method == "PUT" && path == "/bill-payment/api/v1/car-services/requests/mark-payment" -> {

@@ -11,6 +11,7 @@ import digital.neobank.features.openAccount.PaymentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -74,6 +75,12 @@ class CarServicesViewModel(
     // A top-up through the bank's gateway, which returns to the app by the deep link.
     fun startTopUp(amount: Long, deepLink: String, feePaymentType: PaymentType, requestIds: String) =
         requestPaymentWithIPG(amount, deepLink, feePaymentType, requestIds)
+
+    // A request's bills (unpaid and paid) with the request's id, null while they load.
+    val billEvents = MutableStateFlow<Pair<GetRequestDetailedBillsResponse, Long>?>(null)
+
+    fun loadRequestBills(requestId: Long) =
+        viewModelScope.launch { LoadRequestDetailedBills(this@CarServicesViewModel, true, requestId)() }
 
     fun fetchUserVehicles() = viewModelScope.launch { LoadUserVehiclesList(this@CarServicesViewModel, true)() }
 

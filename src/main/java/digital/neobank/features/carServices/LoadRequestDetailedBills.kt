@@ -1,5 +1,6 @@
 package digital.neobank.features.carServices
 
+import digital.neobank.core.exception.Failure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,12 +18,12 @@ class LoadRequestDetailedBills(
         viewModel.setProgressFlag(isLoading)
         withContext(Dispatchers.IO) {
             FetchRequestDetailedBills(viewModel, requestId)()
-        }.fold(failure = {
-            viewModel.showFailure(it)
+        }.fold({
+            viewModel.onFailure(it as Failure)
             viewModel.setProgressFlag(false)
         }) {
             // Pairing with requestId lets observers match bills to the request they asked for.
-            viewModel.billEvents.value = Pair(it, requestId)
+            viewModel.billEvents.value = Pair(it as GetRequestDetailedBillsResponse, requestId)
             viewModel.setProgressFlag(false)
         }
     }

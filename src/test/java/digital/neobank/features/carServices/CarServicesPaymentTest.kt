@@ -11,6 +11,8 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.carServices.addPlate.AddMotorCyclePlateFragment
+import digital.neobank.features.carServices.billDetails.CarServicesBillDetailsFragment
+import digital.neobank.features.carServices.billDetails.unpaid.UnpaidBillsFragment
 import digital.neobank.features.carServices.inquiry.CarServicesInquiryDetailsFragment
 import digital.neobank.features.carServices.inquiry.CarServicesPaymentFragment
 import digital.neobank.features.carServices.payment.CarServiceWaitingFragment
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * request, which opens the inquiry's payment (CarServicesPaymentFragment) with the bank's fee items, their total and
  * the customer's balance against it; a service whose last request waits for its inquiry shows the bank's status
  * (CarServiceWaitingFragment); an inquired service opens the inquiry's details (CarServicesInquiryDetailsFragment), whose
- * pay button marks the unpaid bills and opens their payment.
+ * pay button marks the unpaid bills and opens their payment, and whose bill details (CarServicesBillDetailsFragment) list
+ * the unpaid bills.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarServicesPaymentTest : BankServerTest() {
@@ -123,5 +126,19 @@ class CarServicesPaymentTest : BankServerTest() {
         val payment = await<CarServicesPaymentFragment>()
         waitFor { payment.feeAdapter.itemCount == 2 }
         assertEquals(30_000L.formatAmount(), payment.binding.textOne.text.toString())
+    }
+
+    @Test
+    fun anInquirysBillDetailsListItsUnpaidBills() {
+        server.addSession("car-bills", "0499370817", "Sara", "Karimi")
+        server.addCarService("s-8", "Yearly tolls")
+        server.addCarServiceInquiry("car-bills", "s-8", "Tolls of the plate", mapOf("Toll 1" to 5_000L, "Toll 2" to 7_000L))
+        tapService("car-bills", "Yearly tolls")
+
+        await<CarServicesInquiryDetailsFragment>().binding.tvBillDetails.performClick()
+        val bills = await<CarServicesBillDetailsFragment>()
+        fun unpaid() = bills.childFragmentManager.fragments.filterIsInstance<UnpaidBillsFragment>().firstOrNull { it.isResumed }
+        waitFor { unpaid()?.binding?.rcUnpaidList?.adapter?.itemCount == 2 }
+        assertEquals(2, unpaid()!!.binding.rcUnpaidList.adapter!!.itemCount)
     }
 }

@@ -40,10 +40,10 @@ public class BillDetailsFragmentArgs implements NavArgs {
 
     public static BillDetailsFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         BillDetailsFragmentArgs billDetailsFragmentArgs = new BillDetailsFragmentArgs();
-        if (savedStateHandle.c("requestId")) {
+        if (savedStateHandle.contains("requestId")) {
             // Unboxing throws NullPointerException if the handle holds the key with a null value,
             // and ClassCastException if the value is not a Long.
-            long j = ((Long) savedStateHandle.e("requestId")).longValue();
+            long j = ((Long) savedStateHandle.get("requestId")).longValue();
             billDetailsFragmentArgs.arguments.put("requestId", j);
             return billDetailsFragmentArgs;
         }
@@ -69,7 +69,7 @@ public class BillDetailsFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("requestId")) {
-            savedStateHandle.n("requestId", (Long) this.arguments.get("requestId"));
+            savedStateHandle.set("requestId", (Long) this.arguments.get("requestId"));
         }
         return savedStateHandle;
     }

@@ -84,8 +84,8 @@ class CarServicesBillDetailsFragment :
             lifecycle
         )
 
-        viewPager = binding.viewPager
-        val tabLayout = binding.tabs
+        viewPager = binding.bodyPager
+        val tabLayout = binding.tabHeaders
 
         // The reset to the first page is posted, so it runs after the adapter below is attached
         // and the first layout pass is done.
@@ -117,7 +117,7 @@ class CarServicesBillDetailsFragment :
         when (position) {
             0 -> {
                 val hasCachedData =
-                    viewModel.getRequestBills().value != null
+                    viewModel.billEvents.value != null
                 if (!hasCachedData) {
                     viewModel.loadRequestBills(
                         billId!!
@@ -126,7 +126,7 @@ class CarServicesBillDetailsFragment :
             }
             1 -> {
                 val hasCachedData =
-                    viewModel.getRequestBills().value != null
+                    viewModel.billEvents.value != null
                 if (!hasCachedData) {
                     viewModel.loadRequestBills(
                         billId!!
@@ -136,6 +136,8 @@ class CarServicesBillDetailsFragment :
         }
     }
 
+    // Named apart on the JVM from the private tabTitles property's own getter.
+    @JvmName("tabTitleList")
     fun getTabTitles(): List<String> =
         tabTitles
 

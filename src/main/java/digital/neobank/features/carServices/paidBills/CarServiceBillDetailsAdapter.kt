@@ -23,7 +23,7 @@ class CarServiceBillDetailsAdapter :
     fun bindCarServiceRequestBillItemDtoDetailsHolder(holder: MappingViewHolder<*>, i: Int) {
         try {
             val item = details[i]
-            (holder as DetailViewHolder).bind(item){ aItem -> onDetailClick(aItem) }
+            (holder as DetailViewHolder).bind(item){ aItem -> onDetailClick(aItem as CarServiceRequestBillItemDtoDetail) }
             // Clicks go through the holder's own clickListener; the lambda passed to bind above is
             // never called by it.
             holder.clickListener = onDetailClick
@@ -62,14 +62,14 @@ class CarServiceBillDetailsAdapter :
 
         var clickListener: (CarServiceRequestBillItemDtoDetail) -> Unit = {}
 
-        val titleView: MaterialTextView = binding.tvIssueTitle
-        val valueView: MaterialTextView = binding.tvIssueValue
+        val titleView: MaterialTextView = binding.firstLabel
+        val valueView: MaterialTextView = binding.secondLabel
 
         /**
          * Sets the click handler before the texts; it reads clickListener when tapped, so a
          * listener set after bind still applies.
          */
-        override fun bind(item: CarServiceRequestBillItemDtoDetail, clickListener: (CarServiceRequestBillItemDtoDetail) -> Unit) {
+        override fun bind(item: CarServiceRequestBillItemDtoDetail, clickListener: (Any) -> Unit) {
             itemView.setOnDebouncedClickListener{
                 this@DetailViewHolder.clickListener(item)
             }

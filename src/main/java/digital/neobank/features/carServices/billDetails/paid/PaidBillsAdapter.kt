@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageFourTextBinding
-import app.ui.binding.RecyclerPanelBinding
+import digital.neobank.databinding.PaidBillItemBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.showIf
-import digital.neobank.core.extentions.showWhen
-import digital.neobank.core.extentions.toggleVisibility
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.features.carServices.CarServiceRequestBillResponse
 import digital.neobank.features.carServices.paidBills.CarServiceBillDetailsAdapter
 import digital.neobank.R
@@ -61,7 +60,7 @@ exp.printStackTrace()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_ITEM -> {
-                val binding = RecyclerPanelBinding.inflate(
+                val binding = PaidBillItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 BillViewHolder(binding)
@@ -75,13 +74,13 @@ exp.printStackTrace()
         }
     }
 
-    inner class BillViewHolder(val binding: RecyclerPanelBinding) :
+    inner class BillViewHolder(val binding: PaidBillItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CarServiceRequestBillResponse) {
             binding.apply {
 
-                imgArrow.showWhen(item.showDetails == true)
+                imgArrow.setVisible(item.showDetails == true)
 
                 imgArrow.setOnClickListener {
                     // The same item is passed as both item and summaryBill, so the showDetails
@@ -105,8 +104,8 @@ exp.printStackTrace()
 
                 setContentVisibility(binding, item.allowedToPay == true)
 
-                captionOne.showWhen(item.notAllowedToPayReason != null)
-                divider3.showIf(item.notAllowedToPayReason != null)
+                captionOne.setVisible(item.notAllowedToPayReason != null)
+                divider3.setVisibleOrGone(item.notAllowedToPayReason != null)
                 // When there is no reason the caption text is set to null and the caption is
                 // hidden.
                 captionOne.text = item.notAllowedToPayReason
@@ -117,7 +116,7 @@ exp.printStackTrace()
             item: CarServiceRequestBillResponse,
             view: ImageView,
             summaryBill: CarServiceRequestBillResponse,
-            binding: RecyclerPanelBinding,
+            binding: PaidBillItemBinding,
             adapter: PaidBillsAdapter,
             viewHolder: BillViewHolder
         ) {
@@ -163,36 +162,36 @@ exp.printStackTrace()
     }
 
     private fun setPaymentVisibility(
-        binding: RecyclerPanelBinding,
+        binding: PaidBillItemBinding,
         visibility: Boolean,
         response: CarServiceRequestBillResponse
     ) {
         binding.apply {
             // The payment-date views appear only when open and a non-empty date exists. The detail
             // list and its divider also need at least one detail entry.
-            tvPaymentDateValue.showWhen(visibility && !response.paymentDate.isNullOrEmpty())
-            tvPaymentDate.showWhen(visibility && !response.paymentDate.isNullOrEmpty())
-            divider1.showWhen(visibility && !response.paymentDate.isNullOrEmpty())
+            tvPaymentDateValue.setVisible(visibility && !response.paymentDate.isNullOrEmpty())
+            tvPaymentDate.setVisible(visibility && !response.paymentDate.isNullOrEmpty())
+            divider1.setVisible(visibility && !response.paymentDate.isNullOrEmpty())
 
-            rcIssueDetails.showWhen((visibility && !response.details.isNullOrEmpty()))
-            divider2.showWhen((visibility && !response.details.isNullOrEmpty()))
+            rcIssueDetails.setVisible((visibility && !response.details.isNullOrEmpty()))
+            divider2.setVisible((visibility && !response.details.isNullOrEmpty()))
         }
     }
 
     private fun setContentVisibility(
-        binding: RecyclerPanelBinding,
+        binding: PaidBillItemBinding,
         visibility: Boolean
     ) {
         binding.apply {
-            tvName.toggleVisibility(visibility)
-            imgArrow.toggleVisibility(visibility)
+            tvName.setVisible(visibility)
+            imgArrow.setVisible(visibility)
 
-            divider0.toggleVisibility(visibility)
+            divider0.setVisible(visibility)
 
-            tvIssueDate.toggleVisibility(visibility)
-            tvIssueAmount.toggleVisibility(visibility)
+            tvIssueDate.setVisible(visibility)
+            tvIssueAmount.setVisible(visibility)
 
-            currency.toggleVisibility(visibility)
+            currency.setVisible(visibility)
         }
     }
 

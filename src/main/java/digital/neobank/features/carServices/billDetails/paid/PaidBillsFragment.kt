@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.AtbImageRecyclerTextBinding
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServicesViewModel
-import digital.neobank.features.carServices.CoroutineLauncher
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -39,18 +39,15 @@ class PaidBillsFragment : BaseFragment<CarServicesViewModel, AtbImageRecyclerTex
         super.onViewCreated(view, savedInstanceState)
 
         // The toolbar icon overrides above stay declared even though the toolbar is hidden here.
-        hideToolbar()
+        hideToolbarLayout()
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         setupRecyclerView()
 
-        CoroutineLauncher.launch(
-            this@PaidBillsFragment,
-            viewModel.getPaymentEventsFlowByRequest()
-        ) { requestId ->
+        collectOnLifecycle(viewModel.billEvents) { requestId ->
             if (requestId != null) {
-                val bills = requestId.second?.paidBills
+                val bills = requestId.first.paidBills
                 // A null or empty paid list shows the empty-state text and image instead of the
                 // list; a null event is ignored entirely.
                 if (bills != null && bills.isNotEmpty()) {
