@@ -70,11 +70,12 @@ class CardPin1ChangeTest : BankServerTest() {
         assertEquals(activity.getString(R.string.pinMismatchError), form.ilRepeatPin.error)
         form.etRepeatPin.setText("5790")
         assertTrue(form.btnConfirm.isEnabled)
+        val guard = ShadowDialog.getLatestDialog() // LaunchGuard's, which has the same confirm button
         form.btnConfirm.performClick()
 
         waitFor { server.cardPin1("pin1-token", "9") != null }
         assertEquals("5790", server.cardPin1("pin1-token", "9"))
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.btnOptionalDialogConfirm) != null }
+        waitFor { ShadowDialog.getLatestDialog().let { it !== guard && it?.findViewById<Button>(R.id.btnOptionalDialogConfirm) != null } }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
         host.await<CardPinsFragment>()
     }
