@@ -1191,6 +1191,24 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 internetPackage(token!!, request.method!!, path.removePrefix("/mobile-top-up/api/v1/nets/").split('/'), url, request.body.readUtf8())
             }
+            // The customer's term deposits with their sum, and the sum alone.
+            request.method == "GET" && path == "/term-deposit/api/v1/accounts" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val accounts = termDeposits[token]?.values.orEmpty()
+                json(JsonObject().apply {
+                    addProperty("totalAmount", accounts.sumOf { it.get("currentBalance").asLong })
+                    addProperty("allowedToCreateNew", true)
+                    add("accounts", gson.toJsonTree(accounts))
+                }.toString())
+            }
+            request.method == "GET" && path == "/term-deposit/api/v1/deposits/total" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val accounts = termDeposits[token]?.values.orEmpty()
+                json(JsonObject().apply {
+                    addProperty("totalAmount", accounts.sumOf { it.get("currentBalance").asLong })
+                    addProperty("totalUnits", accounts.sumOf { it.get("currentUnits").asLong })
+                }.toString())
+            }
             request.method == "GET" && path.startsWith("/term-deposit/api/v1/accounts/") -> {
                 val id = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
                 val account = termDeposits[token]?.get(id) ?: return status(404, "no such term deposit")

@@ -2,32 +2,28 @@ package digital.neobank.features.broker
 
 import digital.neobank.R
 
-import AppResources.Colors
-import AppResources.Drawables
-import AppResources.Ids
-import AppResources.SheetStyles
-import AppResources.Strings
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.ProfileListBinding
-import digital.neobank.core.extentions.onClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setVisibleIfNotBlank
 import digital.neobank.core.util.createActionIntent
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.broker.termDeposit.UserTotalDepositResult
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -49,16 +45,16 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.broker_main_title)
-        showToolbar(title, color = Colors.toolbar_color)
+        setToolbar(title, backgroundColor = R.color.toolbar_color)
 
-        (activity as BaseActivity<*>).refreshEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.loadTotalAmounts()
         }
 
         updateBalanceVisibility()
         viewModel.loadTotalAmounts()
 
-        viewModel.totalAmounts().observe(viewLifecycleOwner) {
+        viewModel.totalAmountsLiveData.observe(viewLifecycleOwner) {
             updateTotalAmount()
         }
 
@@ -67,13 +63,13 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
         val termDeposit = BrokerMainItemDto(
             logo = R.drawable.term_deposit_drawable,
             title = getString(R.string.term_deposit_title),
-            description = getString(Strings.term_deposit_description),
+            description = getString(R.string.term_deposit_description),
             type = BrokerType.TERM_DEPOSIT
         )
         val invest = BrokerMainItemDto(
             logo = R.drawable.invest_drawable,
             title = getString(R.string.investment_funds_title),
-            description = getString(Strings.investment_funds_description),
+            description = getString(R.string.investment_funds_description),
             type = BrokerType.INVEST
         )
 
@@ -81,9 +77,9 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
         items.add(termDeposit)
         items.add(invest)
 
-        adapter.setItems(items)
+        adapter.replaceItems(items)
         // The bottom navigation is hidden while loading and shown again when loading ends.
-        viewModel.loading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.observeLoadingState().observe(viewLifecycleOwner) { isLoading ->
             (activity as MainActivity).setBottomNavVisible(!isLoading)
             (activity as MainActivity).showLoading(isLoading)
         }
@@ -92,18 +88,18 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
             guardedClick {
                 // Items whose type is neither INVEST nor TERM_DEPOSIT do nothing when clicked.
                 if (item.type == BrokerType.INVEST) {
-                    findNavController().safeNavigate(
-                        BrokerMainFragmentDirections.actionBrokerMainFragmentToInvestmentFundsFragment()
+                    findNavController().navigateSafely(
+                        BrokerMainFragmentDirections.brokerPageAction()
                     )
                 } else if (item.type == BrokerType.TERM_DEPOSIT) {
                     runWithAuthentication {
                         viewModel.loadTermDepositAccounts()
                         // A new observer is added on every tap of this item, so after several taps
                         // one response can trigger several navigations.
-                        viewModel.termDepositAccounts().observe(viewLifecycleOwner) { response ->
+                        viewModel.termDepositAccountsLiveData.observe(viewLifecycleOwner) { response ->
                             val destinationId =
-                                if (response.accounts.isNotEmpty()) Ids.term_deposit_list_destination else Ids.term_deposit_intro_destination
-                            navigator.navigateTo(viewModel.termDepositNavArgs(), destinationId)
+                                if (response.accounts.isNotEmpty()) R.id.termDepositListFragment else R.id.termDepositStepFragment
+                            navigator.openTermDeposit(viewModel.getSavedText(), destinationId)
                         }
                     }
                 }
@@ -122,15 +118,15 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
         return rightIconRes
     }
 
-    override fun n1() {
+    override fun onResume() {
         // The bottom navigation is made visible again here because the loading observer may have
         // left it hidden.
-        super.n1()
+        super.onResume()
         (activity as MainActivity).setBottomNavVisible(true)
     }
 
     private fun setupList() {
-        binding.btnDisable.onClick {
+        binding.imageView.setOnDebouncedClickListener {
             toggleBalanceVisibility()
         }
         binding.recyclerView.layoutManager =
@@ -140,12 +136,12 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
     }
 
     private fun updateTotalAmount() {
-        val result = viewModel.totalDepositResult().value
-        val fundAmount = viewModel.fundTotalAmount().value
+        val result = viewModel.totalDepositLiveData.value
+        val fundAmount = viewModel.observeFundTotalLiveData().value
         // A missing amount counts as zero, so with a 5,000 deposit total and no fund amount the
         // header still shows 5,000; updateStatus then flags which part is missing.
         val total = (result?.totalAmount ?: 0L) + (fundAmount ?: 0L)
-        binding.tvCustomerTotalAmountInFundValue.setLongAmountPlain(total)
+        binding.titleText.setLongAmountPlain(total)
         updateStatus(result, fundAmount)
     }
 
@@ -153,38 +149,38 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
     private fun updateStatus(result: UserTotalDepositResult?, fundAmount: Long?) {
         // Starts from the normal info state each time so that a warning from an earlier load is
         // cleared once both amounts arrive.
-        var status = getString(Strings.total_assets_status)
-        binding.icon.setImageResource(Drawables.ic_status_info)
-        binding.icon.setVisibleIfNotBlank(true)
-        binding.tvStatus.setTextColor(ContextCompat.getColor(requireContext(), Colors.accent))
+        var status = getString(R.string.total_assets_status)
+        binding.iconImage.setImageResource(R.drawable.ic_status_info)
+        binding.iconImage.setVisible(true)
+        binding.statusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.accent))
         // The checks run in order and later ones overwrite earlier ones: a missing fund amount
         // replaces the deposit message, and when both are missing the combined message wins and
         // the icon is hidden.
         if (result == null) {
-            status = getString(Strings.term_deposit_amount_unavailable)
-            binding.icon.setImageResource(Drawables.ic_status_warning)
-            binding.tvStatus.setTextColor(ContextCompat.getColor(requireContext(), Colors.error))
+            status = getString(R.string.term_deposit_amount_unavailable)
+            binding.iconImage.setImageResource(R.drawable.ic_status_warning)
+            binding.statusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.error))
         }
         if (fundAmount == null) {
-            binding.icon.setImageResource(Drawables.ic_status_warning)
-            status = getString(Strings.fund_amount_unavailable)
-            binding.tvStatus.setTextColor(ContextCompat.getColor(requireContext(), Colors.error))
+            binding.iconImage.setImageResource(R.drawable.ic_status_warning)
+            status = getString(R.string.fund_amount_unavailable)
+            binding.statusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.error))
         }
         if (fundAmount == null && result == null) {
-            status = getString(Strings.total_assets_unavailable)
-            binding.icon.setVisibleIfNotBlank(false)
+            status = getString(R.string.total_assets_unavailable)
+            binding.iconImage.setVisible(false)
         }
-        binding.tvStatus.text = status
+        binding.statusText.text = status
     }
 
     private fun updateBalanceVisibility() {
         // Password transformation masks the total while the balance is hidden; the eye icon shows
         // the opposite action.
-        binding.tvCustomerTotalAmountInFundValue.transformationMethod =
-            if (viewModel.isBalanceVisible()) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
-        binding.tvCustomerTotalAmountInFundValue.transformationMethod =
-            if (viewModel.isBalanceVisible()) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
-        binding.btnDisable.setImageResource(if (viewModel.isBalanceVisible()) R.drawable.ic_eye_slash else R.drawable.eye)
+        binding.titleText.transformationMethod =
+            if (viewModel.isFaceIdEnabled) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+        binding.titleText.transformationMethod =
+            if (viewModel.isFaceIdEnabled) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+        binding.imageView.setImageResource(if (viewModel.isFaceIdEnabled) R.drawable.ic_eye_slash else R.drawable.eye)
     }
 
     // Runs the action only when the user has a transaction PIN, otherwise offers to create one
@@ -194,9 +190,9 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
         } else {
             // Observers left from an earlier check are removed first, so one result does not run
             // several pending actions.
-            viewModel.transactionPinCheckResult().removeObservers(viewLifecycleOwner)
+            viewModel.pinCheckLiveData.removeObservers(viewLifecycleOwner)
             viewModel.checkTransactionPin()
-            viewModel.transactionPinCheckResult().observe(viewLifecycleOwner) {
+            viewModel.pinCheckLiveData.observe(viewLifecycleOwner) {
                 // The result is cached in the view model, so later taps skip the network check
                 // once a PIN is known to exist.
                 viewModel.setHasTransactionPin(it.exist)
@@ -204,7 +200,7 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
                     action()
                     // Observation stops after the action runs, so a later emission of the same
                     // result does not repeat the navigation.
-                    viewModel.transactionPinCheckResult().removeObservers(viewLifecycleOwner)
+                    viewModel.pinCheckLiveData.removeObservers(viewLifecycleOwner)
                 } else {
                     // The observer stays attached while no PIN exists, so each new result that
                     // reports no PIN opens the dialog again.
@@ -215,20 +211,20 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
     }
 
     private fun showOptionalDialog() {
-        val title = getString(Strings.transaction_pin_required_title)
-        val details = getString(Strings.transaction_pin_required_message)
-        val positive = getString(Strings.set_transaction_pin)
-        val negative = requireActivity().getString(Strings.cancel)
-        val drawableRes = Drawables.ic_transaction_pin
-        val color = Colors.accent
+        val title = getString(R.string.transaction_pin_required_title)
+        val details = getString(R.string.transaction_pin_required_message)
+        val positive = getString(R.string.set_transaction_pin)
+        val negative = requireActivity().getString(R.string.cancel)
+        val drawableRes = R.drawable.ic_transaction_pin
+        val color = R.color.accent
         //init dialog ui
         val dialogBuilder =
-            AlertDialog.Builder(requireActivity(), AppResources.SheetStyles.optional_dialog)
-        val inflater = O_2.n(requireActivity(), "inflate(...)")
+            AlertDialog.Builder(requireActivity(), R.style.optional_dialog)
+        val inflater = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
         dialogBuilder.setView(inflater.root)
 
         //init ui
-        inflater.detailText.text = details
+        inflater.txtOptionalDialogMessage.text = details
         inflater.btnOptionalDialogConfirm.setTypeface(inflater.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         inflater.btnOptionalDialogConfirm.setTextColor(
             ContextCompat.getColor(
@@ -238,22 +234,24 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
         )
         if (drawableRes != 0) {
             inflater.imgOptionalDialog.setImageResource(drawableRes)
-            inflater.imgOptionalDialog.setVisibleIfNotBlank(true)
+            inflater.imgOptionalDialog.setVisible(true)
         }
         inflater.btnOptionalDialogConfirm.text = positive
         inflater.btnOptionalDialogCancel.text = negative
 
         //init action
-        inflater.btnOptionalDialogConfirm.onClick {
+        inflater.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             openTransactionPin(false)
             // dialog is assigned before show() below, so it is set by the time either button can
             // be clicked.
             dialog!!.dismiss()
         }
-        inflater.btnOptionalDialogCancel.onClick { dialog!!.dismiss() }
+        inflater.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
 
         //show dialog
-        dialog = O_2.d(inflater.captionText, title, dialogBuilder, false, "create(...)")
+        inflater.txtOptionalDialogTitle.text = title
+        dialogBuilder.setCancelable(false)
+        dialog = dialogBuilder.create()
         // The show call is skipped when this dialog instance is already on screen.
         if (dialog?.isShowing != true) dialog?.show()
     }
@@ -271,7 +269,7 @@ class BrokerMainFragment: BaseFragment<TermDepositViewModel, ProfileListBinding>
     private fun toggleBalanceVisibility() {
         // The flag lives in the view model, so the chosen masking outlasts recreation of this
         // view.
-        viewModel.setBalanceVisible(!viewModel.isBalanceVisible())
+        viewModel.isFaceIdEnabled = !viewModel.isFaceIdEnabled
         updateBalanceVisibility()
     }
 

@@ -11,7 +11,7 @@ class PinCheckCoroutine(
         // Unlike the other coroutines here, this one raises the progress flag itself before the
         // repository call.
         viewModel.setProgressFlag(true)
-        viewModel.profileRepository.fetchAccountTypes()
+        viewModel.profileRepository.getTransactionPinStatus()
             .fold(
                 ::onFailure,
                 ::onSuccess

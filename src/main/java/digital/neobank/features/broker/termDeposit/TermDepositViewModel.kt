@@ -1,6 +1,7 @@
 package digital.neobank.features.broker.termDeposit
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
@@ -9,6 +10,8 @@ import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.broker.BrokerDataSource
 import digital.neobank.features.broker.GetFundListResponseDto
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.TransactionPinCheckResultDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.launch
@@ -16,8 +19,9 @@ import kotlinx.coroutines.launch
 class TermDepositViewModel(
     private val brokerDataSource: BrokerDataSource,
     private val advanceMoneyService: AdvanceMoneyService,
-    private val termDepositRepository: TermDepositRepository,
-    private val digitalSignatureRepository: DigitalSignatureRepository
+    val termDepositRepository: TermDepositRepository,
+    private val digitalSignatureRepository: DigitalSignatureRepository,
+    val profileRepository: ProfileApiService
 ) : BaseViewModel() {
 
     /**
@@ -29,6 +33,8 @@ class TermDepositViewModel(
     fun setSavedText(text: String?) {
         savedText = text
     }
+
+    fun getSavedText(): String? = savedText
 
     override fun loadData() { }
 
@@ -140,6 +146,40 @@ class TermDepositViewModel(
 
     private val fundTotalLiveData = MutableLiveData<Long?>()
     fun observeFundTotalLiveData(): LiveData<Long?> = fundTotalLiveData
+
+    // The investments tab (BrokerMainFragment): its total of deposits and funds, the customer's
+    // deposits and the transaction PIN check before them.
+    val totalDepositLiveData = MutableLiveData<UserTotalDepositResult?>()
+    val accountsLiveData = MutableLiveData<ListUserTermDepositAccountsResponse>()
+    val termDepositAccountsLiveData = MutableLiveData<ListUserTermDepositAccountsResponse>()
+    val pinCheckLiveData = MutableLiveData<TransactionPinCheckResultDto>()
+    private var transactionPinExists = false
+
+    /** Changes whenever either part of the tab's total arrives. */
+    val totalAmountsLiveData = MediatorLiveData<Unit>().apply {
+        addSource(totalDepositLiveData) { value = Unit }
+        addSource(fundTotalLiveData) { value = Unit }
+    }
+
+    fun loadTotalAmounts() {
+        getAllAgreements()
+        viewModelScope.launch { FetchUserTotalDeposit(this@TermDepositViewModel)() }
+    }
+
+    fun loadTermDepositAccounts() {
+        setProgressFlag(true)
+        viewModelScope.launch { FetchUserTermDepositAccounts(this@TermDepositViewModel)() }
+    }
+
+    fun checkTransactionPin() {
+        viewModelScope.launch { PinCheckCoroutine(this@TermDepositViewModel).invokeScoped(this) }
+    }
+
+    fun hasTransactionPin() = transactionPinExists
+
+    fun setHasTransactionPin(exist: Boolean) {
+        transactionPinExists = exist
+    }
 
     fun getAllAgreements() {
         // The flag is set on the caller's thread before the coroutine starts, so observers see
