@@ -1218,6 +1218,11 @@ class BankServerStandIn {
                     }.toString())
                 else json(account.toString())
             }
+            // Whether the customer has registered in any fund.
+            request.method == "GET" && path == "/broker-api/api/v1/customers/me/check-funds" ->
+                if (users.containsKey(token)) json(JsonObject().apply {
+                    addProperty("hasRegisteredFund", funds[token].orEmpty().any { it.get("customerFundRegistrationStatus").asString == "COMPLETED" })
+                }.toString()) else status(401, "unknown token")
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
             // The customer's last digital signature request, with the name and national code the bank holds.

@@ -8,16 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.InfoPanelBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.applyFont
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.loadUrlImageWithLoading
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setAmount
+import digital.neobank.core.extentions.setIntAmount
+import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setIncomeTypeTitle
 import digital.neobank.R
+import digital.neobank.databinding.ItemBrokerFundBinding
 
 /**
  * Binds a list of funds into InfoPanelBinding rows. Each row shows registration state, three-month
@@ -64,12 +65,12 @@ class BrokerFundListAdapter : RecyclerView.Adapter<MappingViewHolder<GetFundList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<GetFundListResponseDto> {
-        val binding = InfoPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemBrokerFundBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FundViewHolder(binding, parent)
     }
 
     inner class FundViewHolder(
-        val view: InfoPanelBinding, val parent: ViewGroup
+        val view: ItemBrokerFundBinding, val parent: ViewGroup
     ) : MappingViewHolder<GetFundListResponseDto>(view.root, parent) {
 
         private val nextPageButton = view.btnNextPage
@@ -106,14 +107,14 @@ class BrokerFundListAdapter : RecyclerView.Adapter<MappingViewHolder<GetFundList
         override fun bind(
             item: GetFundListResponseDto, clickListener: (Any) -> Unit
         ) = with(view) {
-            logoImage.loadImage(
-                item.fundLogoUrl, R.drawable.ic_default_image
+            logoImage.loadUrlImageWithLoading(
+                item.fundLogoUrl.orEmpty(), placeholderResId = R.drawable.ic_default_image
             )
 
             fundName.setText(item.fundName)
-            actionText.applyFont(view.root.context)
+            actionText.applyStyleFirst(view.root.context)
             // Clicks go to the listener set by the adapter, and only for enabled funds.
-            nextPageButton.setDebouncedClick {
+            nextPageButton.setOnDebouncedClickListener {
                 if (item.isEnabled) {
                     this@FundViewHolder.clickListener.invoke(item)
                 }
@@ -194,8 +195,8 @@ class BrokerFundListAdapter : RecyclerView.Adapter<MappingViewHolder<GetFundList
             oneYearPerformanceValue.text = item.simpleYearly.toString() +
                     view.root.context.getString(R.string.currency_unit)
 
-            nominalCostValue.setAmount(item.customerTotalAmountInFund)
-            currentUnitsValue.setAmount(item.customerNumberOfUnits)
+            nominalCostValue.setLongAmountPlain(item.customerTotalAmountInFund)
+            currentUnitsValue.setIntAmount(item.customerNumberOfUnits)
 
             // The amounts are masked by swapping the transformation method, so the text itself is
             // unchanged. Password transformation shows every character as a dot.
@@ -211,15 +212,15 @@ class BrokerFundListAdapter : RecyclerView.Adapter<MappingViewHolder<GetFundList
 
             // Only the enabled look changes here; click handling for disabled funds is gated
             // separately in the click lambda above.
-            fundName.setViewEnabled(item.isEnabled)
-            currentUnitsValue.setViewEnabled(item.isEnabled)
-            oneYearPerformanceTitle.setViewEnabled(item.isEnabled)
-            threeMonthPerformanceTitle.setViewEnabled(item.isEnabled)
-            currentUnitsTitle.setViewEnabled(item.isEnabled)
-            currentUnitsUnit.setViewEnabled(item.isEnabled)
-            nominalCostTitle.setViewEnabled(item.isEnabled)
+            fundName.setEnabledSelected(item.isEnabled)
+            currentUnitsValue.setEnabledSelected(item.isEnabled)
+            oneYearPerformanceTitle.setEnabledSelected(item.isEnabled)
+            threeMonthPerformanceTitle.setEnabledSelected(item.isEnabled)
+            currentUnitsTitle.setEnabledSelected(item.isEnabled)
+            currentUnitsUnit.setEnabledSelected(item.isEnabled)
+            nominalCostTitle.setEnabledSelected(item.isEnabled)
 
-            startFundButton.setViewEnabled(item.isEnabled)
+            startFundButton.setEnabledSelected(item.isEnabled)
 
             // Collateral views show only when some units are collateralized.
             val cus = item.numberOfCollateralizedUnits != null &&

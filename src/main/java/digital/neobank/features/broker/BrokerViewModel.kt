@@ -264,11 +264,11 @@ class BrokerViewModel(
 
     /**
      * When animate is true, the loadingState indicator is used instead of the progress overlay.
-     * Either way, the list reload runs on IO.
+     * Either way, the list reload runs on Main (its result clears the progress flag).
      */
     fun showLoading(animate: Boolean = false) {
         if (!animate) setProgressFlag(true) else loadingState.postValue(true)
-        viewModelScope.launch(Dispatchers.IO) { loadFundsWithRefresh(animate) }
+        viewModelScope.launch(Dispatchers.Main) { loadFundsWithRefresh(animate) }
     }
 
     fun loadFundPrice(fundDsCode: String) {

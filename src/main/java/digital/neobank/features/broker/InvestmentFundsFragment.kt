@@ -42,16 +42,16 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
         setToolbar(getString(R.string.investmentFundsTitle), 5, R.color.fundsToolbarColor)
         setupRecyclerView()
         refreshAmountVisibility()
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.showLoading(true)
         }
         viewModel.loading.observe(viewLifecycleOwner, ::onMainFlagChanged)
         viewModel.fundListLoadingState.observe(viewLifecycleOwner, ::applyFundsList)
-        fundsAdapter.setOnItemClick(::onFundSelectedAction)
+        fundsAdapter.onItemClick = ::onFundSelectedAction
     }
 
     private fun toggleAmountVisibility() {
-        viewModel.setBrokerVisible(!viewModel.isBrokerAvailable)
+        viewModel.setBrokerVisible(!viewModel.isFundSubscriptionEnabled())
         refreshAmountVisibility()
     }
 
@@ -60,7 +60,7 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
     }
 
     private fun onFundSelectedAction(item: GetFundListResponseDto) {
-        viewModel.setFundListCache(item)
+        viewModel.fundListCache = item
         viewModel.loadBrokerDashboard()
         // A new observer is added on every tap, so repeated taps can trigger navigation more than
         // once per event.
@@ -82,21 +82,21 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
         viewModel.fundListCache?.fundDsCode?.let {
             when (viewModel.fundListCache!!.customerFundRegistrationStatus) {
                 RegistrationStatus.NOT_REGISTERED -> {
-                    appSettings.navigateToFundCode(
+                    navigator.openFundDetail(
                         it,
                         "DETAIL"
                     )
                 }
                 RegistrationStatus.WAIT_FOR_ASSESSMENT -> {
                     viewModel.fundListCache?.let {
-                        appSettings.navigateToFund(
+                        navigator.openFundDto(
                             it,
                             "WAIT_FOR_REGISTER"
                         )
                     }
                 }
                 RegistrationStatus.COMPLETED -> {
-                    appSettings.navigateToFund(viewModel.fundListCache!!, "COMPLETED")
+                    navigator.openFundDto(viewModel.fundListCache!!, "COMPLETED")
                 }
                 else -> {}
 
@@ -130,7 +130,7 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun refreshAmountVisibility(){
-        if (viewModel.isBrokerAvailable) {
+        if (viewModel.isFundSubscriptionEnabled()) {
             binding.imageView.setImageResource(R.drawable.ic_amount_visible)
             // The text is written only when visible; when hidden, the password transformation
             // masks the last value set.
@@ -140,7 +140,7 @@ class InvestmentFundsFragment : BaseFragment<BrokerViewModel, ListHeaderBinding>
             binding.imageView.setImageResource(R.drawable.ic_amount_hidden)
             binding.textFour.transformationMethod = PasswordTransformationMethod.getInstance()
         }
-        fundsAdapter.setAmountsVisible(viewModel.isBrokerAvailable)
+        fundsAdapter.isAmountsVisible = viewModel.isFundSubscriptionEnabled()
         fundsAdapter.notifyDataSetChanged()
     }
 
