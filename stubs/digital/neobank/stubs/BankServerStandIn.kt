@@ -1218,6 +1218,14 @@ class BankServerStandIn {
                     }.toString())
                 else json(account.toString())
             }
+            // A fund request's receipt: where the bank serves its picture.
+            request.method == "GET" && path.startsWith("/broker-api/api/v1/customers/me/requests/") && path.endsWith("/receipt") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/broker-api/api/v1/customers/me/requests/").substringBefore('/')
+                json(JsonObject().apply {
+                    addProperty("url", url.newBuilder().encodedPath("/receipts/fund-$id.png").query(null).build().toString())
+                }.toString())
+            }
             // Whether the customer has registered in any fund.
             request.method == "GET" && path == "/broker-api/api/v1/customers/me/check-funds" ->
                 if (users.containsKey(token)) json(JsonObject().apply {

@@ -292,7 +292,7 @@ class BrokerViewModel(
      */
     fun loadReceipt(requestId: String, useLoading: Boolean, requestType: ReceiptRequestType? = null) {
         if (useLoading) loadingState.postValue(true) else setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { RequestReceiptCoroutine(this@BrokerViewModel, requestId, requestType).invoke(this) }
+        viewModelScope.launch(Dispatchers.Main) { RequestReceiptCoroutine(this@BrokerViewModel, requestId, requestType).invoke(this) }
     }
 
     fun loadBrokerInfo() {

@@ -7,7 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.NestedScrollBinding3
-import digital.neobank.core.extentions.loadInvoiceImage
+import androidx.navigation.fragment.findNavController
+import digital.neobank.core.extentions.loadImageWithLoadingView
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 
@@ -15,7 +16,7 @@ import digital.neobank.platform.BaseFragment
  * Invoice screen shown while a request is pending; back either pops this fragment or closes the
  * whole activity.
  */
-class BrokerWaitingInvoiceFragment : BaseFragment<BrokerFundViewModel, NestedScrollBinding3>() {
+class BrokerWaitingInvoiceFragment : BaseFragment<BrokerViewModel, NestedScrollBinding3>() {
     /**
      * 0 means no left toolbar icon, so this screen has no share action.
      */
@@ -26,14 +27,14 @@ class BrokerWaitingInvoiceFragment : BaseFragment<BrokerFundViewModel, NestedScr
     override fun getLeftIconRes() = menuRes
 
     private fun tintIcons() {
-        baseBinding.toolbarLayout.imgToolbarStart.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint), PorterDuff.Mode.SRC_IN)
-        baseBinding.toolbarLayout.imgToolbarEnd.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint), PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint),
             PorterDuff.Mode.SRC_IN
         )
-        baseBinding.toolbarLayout.tvToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
-        baseBinding.toolbarLayout.tvToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
-        baseBinding.toolbarLayout.imgToolbarCenter.setColorFilter(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint))
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.toolbarIconTint),
             PorterDuff.Mode.SRC_IN
         )
@@ -41,9 +42,9 @@ class BrokerWaitingInvoiceFragment : BaseFragment<BrokerFundViewModel, NestedScr
 
     private fun showInvoice(url: String?) {
         url?.let {
-            loadInvoiceImage(
-                requireActivity(), it,
-                isRemoving, binding.layoutProgress.rlProgress, binding.imgInvoice
+            requireActivity().loadImageWithLoadingView(
+                it,
+                isRemoving, binding.headerLayout.containerRoot, binding.imageView
             )
         }
     }
@@ -80,7 +81,7 @@ class BrokerWaitingInvoiceFragment : BaseFragment<BrokerFundViewModel, NestedScr
         navigateBack()
     }
 
-    private fun setProgressVisible(visible: Boolean) = binding.layoutProgress.rlProgress.setVisible(visible)
+    private fun setProgressVisible(visible: Boolean) = binding.headerLayout.containerRoot.setVisible(visible)
 
     /**
      * Set in onViewCreated; true when opened on its own, so back finishes the activity instead of
@@ -95,7 +96,7 @@ class BrokerWaitingInvoiceFragment : BaseFragment<BrokerFundViewModel, NestedScr
         if (isStandalone) {
             requireActivity().finish()
         } else {
-            androidx.navigation.fragment.d_2.a(this).A0()
+            findNavController().popBackStack()
         }
     }
 
