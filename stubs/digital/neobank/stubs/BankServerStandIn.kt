@@ -1486,6 +1486,24 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 internetPackage(token!!, request.method!!, path.removePrefix("/mobile-top-up/api/v1/nets/").split('/'), url, request.body.readUtf8())
             }
+            // The customer's term deposits with their sum, and the sum alone.
+            request.method == "GET" && path == "/term-deposit/api/v1/accounts" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val accounts = termDeposits[token]?.values.orEmpty()
+                json(JsonObject().apply {
+                    addProperty("totalAmount", accounts.sumOf { it.get("currentBalance").asLong })
+                    addProperty("allowedToCreateNew", true)
+                    add("accounts", gson.toJsonTree(accounts))
+                }.toString())
+            }
+            request.method == "GET" && path == "/term-deposit/api/v1/deposits/total" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val accounts = termDeposits[token]?.values.orEmpty()
+                json(JsonObject().apply {
+                    addProperty("totalAmount", accounts.sumOf { it.get("currentBalance").asLong })
+                    addProperty("totalUnits", accounts.sumOf { it.get("currentUnits").asLong })
+                }.toString())
+            }
             request.method == "GET" && path.startsWith("/term-deposit/api/v1/accounts/") -> {
                 val id = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
                 val account = termDeposits[token]?.get(id) ?: return status(404, "no such term deposit")
@@ -1495,6 +1513,19 @@ class BankServerStandIn {
                     }.toString())
                 else json(account.toString())
             }
+            // A fund request's receipt: where the bank serves its picture.
+            request.method == "GET" && path.startsWith("/broker-api/api/v1/customers/me/requests/") && path.endsWith("/receipt") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/broker-api/api/v1/customers/me/requests/").substringBefore('/')
+                json(JsonObject().apply {
+                    addProperty("url", url.newBuilder().encodedPath("/receipts/fund-$id.png").query(null).build().toString())
+                }.toString())
+            }
+            // Whether the customer has registered in any fund.
+            request.method == "GET" && path == "/broker-api/api/v1/customers/me/check-funds" ->
+                if (users.containsKey(token)) json(JsonObject().apply {
+                    addProperty("hasRegisteredFund", funds[token].orEmpty().any { it.get("customerFundRegistrationStatus").asString == "COMPLETED" })
+                }.toString()) else status(401, "unknown token")
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
             // The customer's last digital signature request, with the name and national code the bank holds.
