@@ -6,9 +6,11 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.Gson
 import digital.neobank.R
 import digital.neobank.databinding.ActivityMyCardsBinding
 import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.BaseViewModelActivity
 import kotlinx.coroutines.CoroutineScope
@@ -108,8 +110,10 @@ class MyCardsActivity : BaseViewModelActivity<CardsViewModel, ActivityMyCardsBin
 
             if (intent.hasExtra("EXTERA_BANK_CARD_RESULT_MODE")) {
                 navigateTo(R.id.autoPasswordBottomSheetFragment, Bundle())
+            } else if (intent.hasExtra("EXTRA_BANK_CARD_MODEL")) {
+                // The navigator's openCardPin: the card's PIN tabs as the only screen, so leaving them closes the activity.
+                navigateTo(R.id.card_pins_graph, bundleOf("bankCardDto" to Gson().toJson(intent.getParcelableExtra<BankCardDto>("EXTRA_BANK_CARD_MODEL")), "finishActivity" to true))
             } else {
-                intent.hasExtra("EXTRA_BANK_CARD_MODEL")
                 navigateTo(R.id.myCardsDestinationFragment, Bundle())
             }
         }
