@@ -894,6 +894,22 @@ class BankServerStandIn {
                     addProperty("cardNumber", card.get("cardNumber").asString)
                 }.toString())
             }
+            // A card's limited transaction types (GET/PUT core-api cards/{cardId}/limits) for one of the customer's
+            // cards: a PUT with enable=true keeps its type as limited, enable=false lifts the limit.
+            path.startsWith("/core-api/api/v1/cards/") && path.endsWith("/limits") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardId = path.removePrefix("/core-api/api/v1/cards/").removeSuffix("/limits")
+                val card = accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }.map { it.asJsonObject }
+                    .firstOrNull { it.get("id")?.asString == cardId } ?: return status(404, "card not found")
+                val limits = card.getAsJsonArray("limits") ?: com.google.gson.JsonArray().also { card.add("limits", it) }
+                if (request.method == "PUT") {
+                    val body = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                    limits.remove(body.get("type"))
+                    if (body.get("enable").asBoolean) limits.add(body.get("type"))
+                    return json("{}")
+                }
+                json(limits.toString())
+            }
             // A saved destination: the bank numbers it and lists it with the customer's others of its type.
             request.method == "POST" && path == "/core-api/api/v1/destinations/add" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

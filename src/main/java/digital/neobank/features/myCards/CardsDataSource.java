@@ -81,7 +81,7 @@ public interface CardsDataSource {
 
     Object getCardDesigns(Continuation<? super Either> continuation);
 
-    Object getCardLimits(String str, Continuation<? super Either> continuation);
+    Object getCardLimits(String str, Continuation<? super Either<Failure, ? extends List<LimitTransactionType>>> continuation);
 
     Object getPinStatus(String str, Continuation<? super Either> continuation);
 

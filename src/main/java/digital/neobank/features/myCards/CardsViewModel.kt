@@ -313,6 +313,19 @@ class CardsViewModel(val repository: CardsDataSource) : BaseViewModel() {
         }
     }
 
+    // The transaction types limited on a card (ManageCardTransactionsFragment's switches).
+    val cardLimitStatusLive = MutableLiveData<List<LimitTransactionType?>>()
+
+    fun getCardLimitStatus(cardId: String) {
+        viewModelScope.launch {
+            repository.getCardLimits(cardId).fold({ handleFailure(it) }, { cardLimitStatusLive.value = it })
+        }
+    }
+
+    fun setCardLimit(cardId: String, request: CardTransactionLimitRequestDto) {
+        viewModelScope.launch { setTransactionLimit(request, cardId) }
+    }
+
     fun getCardStatus(card: BankCardDto) {
         viewModelScope.launch {
             repository.suspendCard(card.id.toString()).fold({

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import bindings.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.SettingsBinding4
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setOnSafeClick
@@ -57,17 +57,17 @@ class ManageCardTransactionsFragment :
             viewModel.getCardLimitStatus(cardModel.id ?: "")
             // Every setCardLimit result triggers a fresh status read, so the switches always
             // reflect the server rather than the user's last click.
-            viewModel.cardLimitResultLive.observe(viewLifecycleOwner) {
+            viewModel.cardsListLive.observe(viewLifecycleOwner) {
                 viewModel.getCardLimitStatus(cardModel.id ?: "")
             }
 
-            binding.switchManageCardTransactionAtm.setOnSafeClick {
+            binding.switchThree.setOnSafeClick {
                 showAtmLimitDialog(cardModel)
             }
-            binding.switchManageCardTransactionPos.setOnSafeClick {
+            binding.switchOne.setOnSafeClick {
                 showPosLimitDialog(cardModel)
             }
-            binding.switchManageCardTransactionIpg.setOnSafeClick {
+            binding.switchTwo.setOnSafeClick {
                 showIpgLimitDialog(cardModel)
             }
             // Each status emission redraws all three switches from scratch, so stale dialog
@@ -91,20 +91,20 @@ class ManageCardTransactionsFragment :
         resetLimitSwitches()
         // The list is non-null by contract here; null entries match no branch and are ignored, and
         // duplicates just repeat the same assignment.
-        kotlin.collections.E_2.v2(cards!!).forEach { transaction ->
+        cards!!.filterNotNull().forEach { transaction ->
             when (transaction) {
                 LimitTransactionType.ATM -> {
-                    binding.switchManageCardTransactionAtm.isChecked = false
+                    binding.switchThree.isChecked = false
                     binding.labelFive.text = getString(R.string.label_disabled_atm_limit_status)
                     binding.labelFive.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_limited_status))
                 }
                 LimitTransactionType.IPG -> {
-                    binding.switchManageCardTransactionIpg.isChecked = false
+                    binding.switchTwo.isChecked = false
                     binding.labelThree.text = getString(R.string.label_disabled_ipg_limit_status)
                     binding.labelThree.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_limited_status))
                 }
                 LimitTransactionType.POS -> {
-                    binding.switchManageCardTransactionPos.isChecked = false
+                    binding.switchOne.isChecked = false
                     binding.labelOne.text = getString(R.string.label_disabled_pos_limit_status)
                     binding.labelOne.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_limited_status))
 
@@ -124,17 +124,17 @@ class ManageCardTransactionsFragment :
         binding.labelOne.text = getString(R.string.label_enabled_pos_limit_status)
         binding.labelOne.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_active_status))
 
-        binding.switchManageCardTransactionIpg.isChecked = true
-        binding.switchManageCardTransactionAtm.isChecked = true
-        binding.switchManageCardTransactionPos.isChecked = true
+        binding.switchTwo.isChecked = true
+        binding.switchThree.isChecked = true
+        binding.switchOne.isChecked = true
     }
 
     private fun showAtmLimitDialog(dto: BankCardDto?) {
-        if (!binding.switchManageCardTransactionAtm.isChecked) {
+        if (!binding.switchThree.isChecked) {
             // The switch is put back to its pre-click state (clicking flipped it); only the server
             // reply via cardLimitStatusLive moves it, so a dismissed dialog leaves the UI
             // unchanged.
-            binding.switchManageCardTransactionAtm.isChecked = true
+            binding.switchThree.isChecked = true
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
@@ -153,7 +153,7 @@ class ManageCardTransactionsFragment :
         } else {
             // Undo the click's toggle; the positive button sends enabled=false for ATM, and the
             // real state arrives later through onCardLimitStatusChanged.
-            binding.switchManageCardTransactionAtm.isChecked = false
+            binding.switchThree.isChecked = false
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
@@ -173,10 +173,10 @@ class ManageCardTransactionsFragment :
     }
 
     private fun showIpgLimitDialog(dto: BankCardDto?) {
-        if (!binding.switchManageCardTransactionIpg.isChecked) {
+        if (!binding.switchTwo.isChecked) {
             // Same restore-then-confirm pattern as the ATM switch: the switch stays as it was
             // until the refreshed limit status is observed.
-            binding.switchManageCardTransactionIpg.isChecked = true
+            binding.switchTwo.isChecked = true
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
@@ -197,7 +197,7 @@ class ManageCardTransactionsFragment :
         } else {
             // Restore the checked state the click just cleared; the switch only turns off once the
             // server lists IPG as limited.
-            binding.switchManageCardTransactionIpg.isChecked = false
+            binding.switchTwo.isChecked = false
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
@@ -217,10 +217,10 @@ class ManageCardTransactionsFragment :
     }
 
     private fun showPosLimitDialog(dto: BankCardDto?) {
-        if (!binding.switchManageCardTransactionPos.isChecked) {
+        if (!binding.switchOne.isChecked) {
             // Restore the state the click cleared; POS is enabled only after the confirm succeeds
             // and the status is re-read.
-            binding.switchManageCardTransactionPos.isChecked = true
+            binding.switchOne.isChecked = true
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
@@ -239,7 +239,7 @@ class ManageCardTransactionsFragment :
                 )
         } else {
             // Undo the click's toggle; confirming sends enabled=false for POS.
-            binding.switchManageCardTransactionPos.isChecked = false
+            binding.switchOne.isChecked = false
             val hostActivity = requireActivity()
             showAlertDialog(
                 context = hostActivity,
@@ -264,7 +264,7 @@ class ManageCardTransactionsFragment :
             is Failure.ServerError -> showRetryRemoveDialog()
             Failure.NetworkConnection -> showRetryRemoveDialog()
             else -> {
-                showFailure(failure, true)
+                handleExceptions(failure, true)
             }
         }
     }
@@ -294,7 +294,7 @@ class ManageCardTransactionsFragment :
             },
             onNegativeButtonClick = {
                 dismiss()
-                findNavController().A0()
+                findNavController().popBackStack()
             },
         )
     }
@@ -311,7 +311,7 @@ class ManageCardTransactionsFragment :
         onNegativeButtonClick: AlertDialog.() -> Unit = { dismiss() },
     ) {
         val builder = AlertDialog.Builder(context, R.style.optional_dialog_theme)
-        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
