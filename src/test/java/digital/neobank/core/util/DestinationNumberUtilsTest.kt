@@ -1,5 +1,6 @@
 package digital.neobank.core.util
 
+import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.features.smartTransaction.DestinationNumbersDetails
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,5 +35,13 @@ class DestinationNumberUtilsTest {
         assertEquals("15000000", request.amount)
         assertEquals("0502", request.expDate)
         assertEquals("5022-2912-3456-7890", request.destinationCardNoWithDash)
+    }
+
+    @Test
+    fun cardAccountAndIbanNumbersAreGroupedAndDigitsReadInEnglish() {
+        assertEquals("6037 - 9912 - 3456 - 7890", "6037991234567890".formatWithDashes())
+        assertEquals("0101/23/456/789012345", "0101234567890123456789".formatAccountNumber())
+        assertEquals("IR12 3456 7890 1234 5678 9012 34", "ir-12 3456 7890 1234 5678 9012 34".formatIban())
+        assertEquals("0912 345 678", "۰۹۱۲ ٣٤٥ 678".toEnglishDigits())
     }
 }
