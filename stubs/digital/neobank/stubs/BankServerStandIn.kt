@@ -1109,6 +1109,34 @@ class BankServerStandIn {
                     record.get("openAccountConfigurationId")?.let { add("openAccountConfigurationId", it) }
                 }.toString())
             }
+            // A new request of an account type, numbered by the bank; it carries the review comments of the
+            // customer's last rejected request of that type.
+            request.method == "POST" && path == "/open-account/api/v1/requests/me" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val typeId = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("accountTypeId").asString
+                val requests = openAccountRequests.getOrPut(token!!) { mutableListOf() }
+                val rejected = requests.lastOrNull { it.get("accountTypeId").asString == typeId && it.get("statusType").asString == "REJECTED" }
+                val id = UUID.randomUUID().toString()
+                requests.add(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("accountTypeId", typeId)
+                    addProperty("statusType", "NEW")
+                    addProperty("refundable", false)
+                    rejected?.get("reviewComments")?.let { add("previousOpenAccountReviewComments", it) }
+                })
+                json(JsonObject().apply { addProperty("openAccountId", id) }.toString())
+            }
+            // A request is submitted for the bank's review, which it then waits for.
+            request.method == "POST" && path.startsWith("/open-account/api/v1/requests/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/"))
+                    ?: return status(404, "no such request")
+                record.addProperty("statusType", "WAIT_FOR_VERIFY")
+                json(JsonObject().apply {
+                    add("id", record.get("id"))
+                    addProperty("statusType", "WAIT_FOR_VERIFY")
+                }.toString())
+            }
             request.method == "GET" && path == "/flow-management/api/v1/accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(openAccountRequests[token].orEmpty())) else status(401, "unknown token")
             // Quick card actions: a one-time password for one of the customer's cards, and the

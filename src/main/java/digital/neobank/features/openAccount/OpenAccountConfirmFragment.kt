@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ScreenDetailBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setOnDebounceClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AttributionTracker
 import digital.neobank.core.util.GeneralServerError
@@ -26,8 +27,8 @@ class OpenAccountConfirmFragment
     : BaseFragment<OpenAccountViewModel, ScreenDetailBinding>() {
 
     private val navArgs by navArgs<OpenAccountConfirmFragmentArgs>()
-    override val leftIconRes = 0
-    override val rightIconRes = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     private var submissionTitle: String? = null
     private var submissionDescription: String? = null
@@ -40,12 +41,12 @@ class OpenAccountConfirmFragment
 
         // The submit event is registered with both the activity and this fragment before
         // observing, so failures reach whichever owner is active.
-        viewModel.submitEvent.register(requireActivity())
+        viewModel.failureMessage.removeObservers(requireActivity())
 
-        viewModel.submitEvent.register(this)
+        viewModel.failureMessage.removeObservers(this)
 
-        // The failure is force-unwrapped, so a null emission from submitEvent would throw here.
-        viewModel.submitEvent.observe(viewLifecycleOwner) { failure ->
+        // The failure is force-unwrapped, so a null emission from failureMessage would throw here.
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             handleSubmitFailure(failure!!)
         }
     }
@@ -68,8 +69,8 @@ class OpenAccountConfirmFragment
             bindSubmissionDetails()
         }
 
-        binding.btnConfirm.setOnDebounceClickListener {
-            viewModel.submitOpenAccountByGeneratedCodeActivation(viewModel.getAccessToken())
+        binding.actionButton.setOnDebouncedClickListener {
+            viewModel.submitOpenAccountByGeneratedCodeActivation(viewModel.repository.getRequestId())
             // A new observer is added on every confirm click, so repeated taps stack observers on
             // the same lifecycle owner.
             viewModel.submitOpenAccountResponse.observe(viewLifecycleOwner) { response ->
@@ -79,12 +80,12 @@ class OpenAccountConfirmFragment
 
         // Clearing the stored result first keeps a stale error from a previous visit from
         // replaying into the dialog when observation starts.
-        viewModel.resultEvent.value = null
+        viewModel.serverError.value = null
         // Observed with the fragment rather than the view lifecycle, so this observer outlives a
         // destroyed view.
-        viewModel.resultEvent.observe(this) { generalServerError ->
+        viewModel.serverError.observe(this, Observer<GeneralServerError?> { generalServerError ->
             handleSubmitError(generalServerError)
-        }
+        })
 
         registerBackPressCallback { navigateBack() }
     }
@@ -103,24 +104,24 @@ class OpenAccountConfirmFragment
     private fun bindSubmissionDetails() {
         // The container is hidden when the title is null or empty; the texts are still assigned
         // either way.
-        binding.container.setVisible(submissionTitle != null && submissionTitle != "")
-        binding.subtitleText.text = submissionTitle
-        binding.titleText.text = submissionDescription
+        binding.dividerE.setVisible(submissionTitle != null && submissionTitle != "")
+        binding.labelA.text = submissionTitle
+        binding.labelB.text = submissionDescription
     }
 
     private fun handleSubmitError(generalServerError: GeneralServerError?) {
         if (generalServerError != null) {
             // Known codes continue to the open-account steps; any other code shows an error dialog.
             when (generalServerError.code) {
-                getString(R.string.openAccount_generated_onOpen) ->
+                getString(R.string.openStepErrorCode1) ->
                     navigateToOpenStep()
-                getString(R.string.openAccount_client_openActive_onOpen) ->
+                getString(R.string.openStepErrorCode2) ->
                     navigateToOpenStep()
-                getString(R.string.openAccount_client_openActive_onNotOFAC) ->
+                getString(R.string.openStepErrorCode3) ->
                     navigateToOpenStep()
-                getString(R.string.openAccount_generatedCodeActivation_onOpen) ->
+                getString(R.string.openStepErrorCode4) ->
                     navigateToOpenStep()
-                getString(R.string.openAccount_pose_onOpen) ->
+                getString(R.string.openStepErrorCode5) ->
                     navigateToOpenStep()
 
                 else -> {
@@ -136,7 +137,7 @@ class OpenAccountConfirmFragment
                     val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                     builder.setView(dialogBinding.root)
-                    dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
+                    dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
                     val confirmButton = dialogBinding.btnOptionalDialogConfirm
                     confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(
@@ -152,13 +153,13 @@ class OpenAccountConfirmFragment
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setOnDebounceClickListener {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setOnDebounceClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    dialogBinding.tvOptionalDialogMessage.text = message
+                    dialogBinding.txtOptionalDialogMessage.text = message
                     // Not cancelable, so the dialog closes only through the confirm button.
                     builder.setCancelable(false)
                     val dialog = builder.create()
@@ -170,7 +171,7 @@ class OpenAccountConfirmFragment
     }
 
     private fun handleSubmitFailure(failure: Failure) {
-        handleFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun navigateToOpenStep() {

@@ -8,8 +8,8 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import digital.neobank.core.extentions.setOnClickDebounced
-import digital.neobank.core.extentions.visibleIf
+import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.RecyclerPanelBinding
 
@@ -21,13 +21,13 @@ class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, R
 
         // Cancel is shown only when userWalletBalance is present and strictly positive; null, zero
         // or negative balances hide it.
-        binding.btnCancelRequest.visibleIf(response.userWalletBalance != null && response.userWalletBalance > 0.0)
-        binding.btnCancelRequest.setOnClickDebounced(action = {
+        binding.firstButton.setVisible(response.userWalletBalance != null && response.userWalletBalance > 0.0)
+        binding.firstButton.setDebouncedClickListener(action = {
             navigateByStatus(response)
         })
 
-        binding.btnRepairRequest.setText(getString(R.string.repairRequestTitle))
-        binding.btnRepairRequest.setOnClickDebounced(action = {
+        binding.secondButton.setText(getString(R.string.repairRequestTitle))
+        binding.secondButton.setDebouncedClickListener(action = {
             onRepairRequest(response)
         })
 
@@ -43,11 +43,11 @@ class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, R
             "REJECTED" -> {
                 // A null comment list leaves the adapter empty rather than submitting null.
                 if (response.reviewComments != null)
-                    adapter.submitList(response.reviewComments)
+                    adapter.setReviewComments(response.reviewComments)
             }
             else -> {
                 if (response.previousOpenAccountReviewComments != null)
-                    adapter.submitList(response.previousOpenAccountReviewComments)
+                    adapter.setReviewComments(response.previousOpenAccountReviewComments)
             }
         }
     }
@@ -55,7 +55,7 @@ class OpenAccountRejectionReasonsFragment : BaseFragment<OpenAccountViewModel, R
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view,savedInstanceState)
-        setTitle(getString(R.string.rejectionReasonsTitle),5)
+        setToolbar(getString(R.string.rejectionReasonsTitle),5)
 
 
         // The response comes only from the navigation arguments, so this screen makes no request

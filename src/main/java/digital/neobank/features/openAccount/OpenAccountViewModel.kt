@@ -51,6 +51,8 @@ class OpenAccountViewModel(
     // configuration (submitOpenAccount)
     val networkErrorEvent = MutableLiveData<GetConfigurationPaymentDetailsResponse>()
     val successEvent = EventLiveData<UpdateOpenAccountResponse>()
+    // The answer to the request's submission for the bank's review (the confirm screen).
+    val submitOpenAccountResponse = MutableLiveData<SubmitOpenAccountResponse>()
     // The answer to the national card's identity submitted on the identification step.
     val provinceEvent = EventLiveData<UpdateUserNationalIdentityResponse>()
     // The sentence the customer reads in the selfie video.
@@ -515,6 +517,27 @@ class OpenAccountViewModel(
             successEvent.value = it
             setProgressFlag(false)
         }
+    }
+
+    // Submits the request for the bank's review; the answer arrives on submitOpenAccountResponse.
+    fun submitOpenAccountByGeneratedCodeActivation(requestId: String) = viewModelScope.launch {
+        setProgressFlag(true)
+        repository.submitOpenAccount(requestId).fold(::onFailure) {
+            submitOpenAccountResponse.value = it
+            setProgressFlag(false)
+        }
+    }
+
+    // Repairs a rejected request: a new request of its account type, which the bank opens with the
+    // rejected request's review comments; the steps screen shows their message again.
+    fun repairOpenAccountRequest(response: GetLastOpenAccountResponse) = viewModelScope.launch {
+        repository.createOpenAccountRequest(CreateOpenAccountRequest(response.accountTypeId!!.toInt()))
+            .fold(::onFailure) {
+                repository.requestId = it.openAccountId
+                showReviewCommentsDialog = true
+                navigationEvent.setValue(it)
+                setProgressFlag(false)
+            }
     }
 
     // Loads the request's video sentence into identityEvent.
