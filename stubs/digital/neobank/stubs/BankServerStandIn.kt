@@ -77,6 +77,7 @@ class BankServerStandIn {
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val cardDesigns = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountTypeConfigs = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val userData = ConcurrentHashMap<String, String>()
     private val plainRecords = setOf(
@@ -384,6 +385,16 @@ class BankServerStandIn {
             addProperty("title", title)
             addProperty("policy", "")
             addProperty("allowable", allowable)
+        })
+    }
+
+    /** A card design the bank offers for a new account's card (GET /flow-management/api/v1/card-designs). */
+    fun addCardDesign(id: String, title: String) {
+        cardDesigns.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            addProperty("persianTitle", title)
+            addProperty("isEnabled", true)
         })
     }
 
@@ -1126,6 +1137,8 @@ class BankServerStandIn {
                 })
                 json(JsonObject().apply { addProperty("openAccountId", id) }.toString())
             }
+            request.method == "GET" && path == "/flow-management/api/v1/card-designs" ->
+                if (users.containsKey(token)) json(gson.toJson(cardDesigns)) else status(401, "unknown token")
             // A request is submitted for the bank's review, which it then waits for.
             request.method == "POST" && path.startsWith("/open-account/api/v1/requests/") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -17,20 +17,20 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BackImageUrl
 import digital.neobank.core.util.CardTypesDtoItem
 import digital.neobank.core.util.GeneralServerError
-import jg.loadImage
-import jg.loadImageFloat
-import jg.setOnSafeClickListener
-import jg.setVisible
-import kg.createDialog
-import ki.BaseActivity
-import ki.BaseFragment
-import q0.ColorCompat
-import ug.DialogErrorServerBinding
-import ug.OpenAccountCardTypeSelectionBinding
-import uh.CardTypeAdapter
-import uh.OpenAccountAddressTypeSelectionViewModel
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import digital.neobank.core.extentions.loadUrlImageSized
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.OpenAccountCardTypeSelectionBinding
+import digital.neobank.features.openAccount.card.CardTypesAdapter
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseFragment
 
-class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressTypeSelectionViewModel, OpenAccountCardTypeSelectionBinding>() {
+class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountViewModel, OpenAccountCardTypeSelectionBinding>() {
 
     /**
      * Two front image views alternate: false means the "current" view is on screen and the "next"
@@ -41,19 +41,19 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
     private var cardHeight = 0
     private var cardTypes: List<CardTypesDtoItem> = listOf()
 
-    override fun getMenuRes(): Int = 0
-    override fun getBackIconRes(): Int = R.drawable.ico_back
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ico_back
     override fun inflateBinding(): OpenAccountCardTypeSelectionBinding =
         OpenAccountCardTypeSelectionBinding.inflate(layoutInflater)
 
-    override fun onBackClicked() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(
+        setToolbar(
             getString(R.string.str_open_account),
             Gravity.START,
             R.color.colorSecondary4
@@ -72,8 +72,8 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
 
         // The failure value is reset before observing so a failure left from an earlier screen is
         // not shown again on start.
-        viewModel.failure.value = null
-        viewModel.failure.observe(this, ::handleFailure)
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.observe(this, Observer<Failure?> { handleFailure(it) })
     }
 
     override fun onResume() {
@@ -86,8 +86,8 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
         viewModel.serverError.observe(viewLifecycleOwner, { showServerError(it) })
     }
 
-    private fun setupCardTypeList(): CardTypeAdapter {
-        return CardTypeAdapter().apply {
+    private fun setupCardTypeList(): CardTypesAdapter {
+        return CardTypesAdapter().apply {
             binding.rcCardType.adapter = this
             binding.rcCardType.overScrollMode = View.OVER_SCROLL_NEVER
             binding.rcCardType.layoutManager = LinearLayoutManager(
@@ -98,24 +98,24 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
         }
     }
 
-    private fun handleInitialCardTypes(adapter: CardTypeAdapter, data: List<CardTypesDtoItem>?) {
+    private fun handleInitialCardTypes(adapter: CardTypesAdapter, data: List<CardTypesDtoItem>?) {
         data?.let { items ->
             cardTypes = items
             val selectedCard = cardTypes.firstOrNull { it.selected }
-            adapter.submitList(cardTypes)
+            adapter.updateItems(cardTypes)
             showCardImages(selectedCard)
             viewModel.setSelectedCardType(selectedCard)
         }
     }
 
-    private fun handleCardTypes(adapter: CardTypeAdapter, data: List<CardTypesDtoItem>?) {
+    private fun handleCardTypes(adapter: CardTypesAdapter, data: List<CardTypesDtoItem>?) {
         data?.let { items ->
             if (!viewModel.isLoading) {
                 cardTypes = items
 
                 // The card design stored on the last open-account record wins over the server's
                 // own selected flag, so returning users see their earlier choice.
-                val existingCard = viewModel.lastOpenAccount.value?.cardDesignId
+                val existingCard = viewModel.refreshEvent.value?.cardDesignId
                 var selectedCard = cardTypes.find { it.id == existingCard }
 
                 cardTypes.forEach { it.selected = false }
@@ -124,14 +124,14 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
                 selectedCard = selectedCard ?: cardTypes[0]
                 selectedCard.selected = true
 
-                adapter.submitList(cardTypes)
+                adapter.updateItems(cardTypes)
                 showCardImages(selectedCard)
                 viewModel.setSelectedCardType(selectedCard)
             }
             // This observer is registered again on every emission of initialCardTypes, so
             // cardTypes can gain several observers for one view lifecycle.
             viewModel.cardTypes.observe(viewLifecycleOwner) { handleInitialCardTypes(adapter, it) }
-            adapter.setOnItemSelected { item ->
+            adapter.itemClickListener = { item ->
                 viewModel.setSelectedCardType(item)
                 // The slide animation runs only when a different card is chosen; tapping the
                 // already selected card only re-submits the list.
@@ -141,7 +141,7 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
                 cardTypes.forEach { it.selected = false }
                 val selectedCard = cardTypes.find { it.id == item.id }
                 selectedCard?.selected = true
-                adapter.submitList(cardTypes)
+                adapter.updateItems(cardTypes)
             }
         }
     }
@@ -150,18 +150,18 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
         // A missing front or back URL leaves that image view unchanged.
         item?.frontImageUrl?.large?.let { frontUrl ->
             if (!isNextCardActive) {
-                binding.iVCurrentFrontCardPhoto.loadImage(cardWidth, cardHeight, frontUrl)
+                binding.iVCurrentFrontCardPhoto.loadUrlImageSized(frontUrl, width = cardWidth, height = cardHeight)
                 binding.iVCurrentFrontCardPhoto.visibility = View.VISIBLE
                 binding.iVNextFrontCardPhoto.visibility = View.INVISIBLE
             } else {
                 binding.iVNextFrontCardPhoto.visibility = View.VISIBLE
                 binding.iVCurrentFrontCardPhoto.visibility = View.INVISIBLE
-                binding.iVNextFrontCardPhoto.loadImage(cardWidth, cardHeight, frontUrl)
+                binding.iVNextFrontCardPhoto.loadUrlImageSized(frontUrl, width = cardWidth, height = cardHeight)
             }
         }
 
         item?.backImageUrl?.large?.let { backUrl ->
-            binding.iVNextBackCardPhoto.loadImage(cardWidth, cardHeight, backUrl)
+            binding.iVNextBackCardPhoto.loadUrlImageSized(backUrl, width = cardWidth, height = cardHeight)
         }
     }
 
@@ -195,9 +195,9 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
     private fun showCardItem(item: CardTypesDtoItem, width: Int, height: Int) {
         item.frontImageUrl?.let { frontUrl ->
             if (!isNextCardActive)
-                binding.iVNextFrontCardPhoto.loadImage(width, height, frontUrl.large.orEmpty())
+                binding.iVNextFrontCardPhoto.loadUrlImageSized(frontUrl.large.orEmpty(), width = width, height = height)
             else
-                binding.iVCurrentFrontCardPhoto.loadImage(width, height, frontUrl.large.orEmpty())
+                binding.iVCurrentFrontCardPhoto.loadUrlImageSized(frontUrl.large.orEmpty(), width = width, height = height)
         }
 
         item.backImageUrl?.let { backUrl ->
@@ -238,7 +238,7 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
     }
 
     private fun showBackImage(width: Int, height: Int, backImageUrl: BackImageUrl) {
-        binding.iVNextBackCardPhoto.loadImageFloat(width, height, backImageUrl.large.orEmpty())
+        binding.iVNextBackCardPhoto.loadUrlImageSized(backImageUrl.large.orEmpty(), width = width, height = height)
     }
 
     private fun startCardSlideIn() {
@@ -257,11 +257,11 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
     }
 
     private fun setupSubmitButton() {
-        binding.btnSubmitCardTypeSelection.setOnSafeClickListener(CardTypeSubmitAction(this))
+        binding.btnSubmitCardTypeSelection.setOnDebouncedClickListener(CardTypeSubmitAction(this))
     }
 
     private fun observeSubmitResult() {
-        (activity as BaseActivity<*>).submitResult().observe(viewLifecycleOwner, ::onSubmitResult)
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, ::onSubmitResult)
     }
 
     /**
@@ -285,13 +285,13 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
                 requireContext().run {
                     AlertDialog.Builder(this, R.style.full_screen_dialog_with_dim)
                         .apply {
-                            val dialogBinding = DialogErrorServerBinding.inflate(LayoutInflater.from(this@run))
+                            val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(this@run))
                             setView(dialogBinding.root)
 
-                            dialogBinding.tvTitle.text = getString(R.string.str_request_information_correction)
+                            dialogBinding.txtOptionalDialogTitle.text = getString(R.string.str_request_information_correction)
                             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                             dialogBinding.btnOptionalDialogConfirm.setTextColor(
-                                ColorCompat.getColor(this@run, R.color.colorPrimary1)
+                                ContextCompat.getColor(this@run, R.color.colorPrimary1)
                             )
                             dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_error)
                             dialogBinding.imgOptionalDialog.setVisible(true)
@@ -302,15 +302,15 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
                             // The dialog is assigned after the click listeners are set, so the
                             // listeners read it through this nullable variable.
                             var dialog: AlertDialog? = null
-                            dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                                 openAccountStep()
                                 dialog?.dismiss()
                             }
-                            dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                                 dialog?.dismiss()
                             }
 
-                            dialog = dialogBinding.tvMessage.createDialog(
+                            dialog = dialogBinding.txtOptionalDialogMessage.createDialog(
                                 it.message ?: "",
                                 this,
                                 false
@@ -322,13 +322,13 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
                 requireContext().run {
                     AlertDialog.Builder(this, R.style.full_screen_dialog_with_dim)
                         .apply {
-                            val dialogBinding = DialogErrorServerBinding.inflate(LayoutInflater.from(this@run))
+                            val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(this@run))
                             setView(dialogBinding.root)
 
-                            dialogBinding.tvTitle.text = "خطا"
+                            dialogBinding.txtOptionalDialogTitle.text = "خطا"
                             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                             dialogBinding.btnOptionalDialogConfirm.setTextColor(
-                                ColorCompat.getColor(this@run, R.color.colorPrimary1)
+                                ContextCompat.getColor(this@run, R.color.colorPrimary1)
                             )
                             dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_error)
                             dialogBinding.imgOptionalDialog.setVisible(true)
@@ -337,14 +337,14 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
                             dialogBinding.btnOptionalDialogCancel.setText(getString(R.string.cancel_txt))
 
                             var dialog: AlertDialog? = null
-                            dialogBinding.btnOptionalDialogConfirm.setOnSafeClickListener {
+                            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                                 dialog?.dismiss()
                             }
-                            dialogBinding.btnOptionalDialogCancel.setOnSafeClickListener {
+                            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                                 dialog?.dismiss()
                             }
 
-                            dialog = dialogBinding.tvMessage.createDialog(
+                            dialog = dialogBinding.txtOptionalDialogMessage.createDialog(
                                 it.message ?: "",
                                 this,
                                 false
@@ -366,11 +366,39 @@ class OpenAccountCardTypeSelectionFragment : BaseFragment<OpenAccountAddressType
         }.also { startActivity(it) }
     }
 
-    private fun handleFailure(failure: Failure) {
-        showFailure(failure, false)
+    // The null that clears the failure on start is skipped, as BaseFragment skips it.
+    private fun handleFailure(failure: Failure?) {
+        failure?.let { handleExceptions(it, false) }
     }
 
     private fun loadCardTypes() {
         viewModel.fetchCardTypes()
     }
+}
+
+/** Sets the dialog's message and makes the dialog, cancelable or not. */
+private fun TextView.createDialog(message: String, builder: AlertDialog.Builder, cancelable: Boolean): AlertDialog {
+    text = message
+    builder.setCancelable(cancelable)
+    return builder.create()
+}
+
+/**
+ * The submit button: the chosen card design goes to the bank as the request's CARD_DESIGN step (as the
+ * package screen sends CONFIGURATION); once the bank has it, back to the steps, which open the next one.
+ */
+class CardTypeSubmitAction(private val fragment: OpenAccountCardTypeSelectionFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.cardType?.let {
+            fragment.viewModel.submitOpenAccount(UpdateOpenAccountRequestDto("CARD_DESIGN", it.id.orEmpty()))
+            fragment.viewModel.successEvent.observe(fragment.viewLifecycleOwner) { fragment.findNavController().popBackStack() }
+        }
+    }
+}
+
+/** The incoming card's slide-in; the swap itself finishes on the outgoing card's animation. */
+class SlideRightToLeftEndListener : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {}
+    override fun onAnimationEnd(animation: Animation?) {}
+    override fun onAnimationRepeat(animation: Animation?) {}
 }

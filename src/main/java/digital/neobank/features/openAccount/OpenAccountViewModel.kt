@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.AddressInfoDto
+import digital.neobank.core.util.CardTypesDtoItem
 import digital.neobank.core.util.GetAccountTypeResponse
 import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.core.util.UserDetailDto
@@ -51,6 +52,12 @@ class OpenAccountViewModel(
     // configuration (submitOpenAccount)
     val networkErrorEvent = MutableLiveData<GetConfigurationPaymentDetailsResponse>()
     val successEvent = EventLiveData<UpdateOpenAccountResponse>()
+    // The card designs the bank offers (the card step), whether they are loading, and the one chosen.
+    val initialCardTypes = MutableLiveData<List<CardTypesDtoItem>>()
+    val cardTypes = MutableLiveData<List<CardTypesDtoItem>>()
+    var isLoading = false
+    var cardType: CardTypesDtoItem? = null
+
     // The answer to the request's submission for the bank's review (the confirm screen).
     val submitOpenAccountResponse = MutableLiveData<SubmitOpenAccountResponse>()
     // The answer to the national card's identity submitted on the identification step.
@@ -524,6 +531,20 @@ class OpenAccountViewModel(
         setProgressFlag(true)
         repository.submitOpenAccount(requestId).fold(::onFailure) {
             submitOpenAccountResponse.value = it
+            setProgressFlag(false)
+        }
+    }
+
+    fun setSelectedCardType(item: CardTypesDtoItem?) {
+        cardType = item
+    }
+
+    // Loads the card designs into initialCardTypes.
+    fun fetchCardTypes() = viewModelScope.launch {
+        isLoading = true
+        repository.getCardDesigns().fold(::onFailure) {
+            isLoading = false
+            initialCardTypes.value = it
             setProgressFlag(false)
         }
     }
