@@ -84,6 +84,7 @@ class BankServerStandIn {
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val cardDesigns = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountTypeConfigs = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val userData = ConcurrentHashMap<String, String>()
     private val plainRecords = setOf(
@@ -465,6 +466,16 @@ class BankServerStandIn {
             addProperty("title", title)
             addProperty("policy", "")
             addProperty("allowable", allowable)
+        })
+    }
+
+    /** A card design the bank offers for a new account's card (GET /flow-management/api/v1/card-designs). */
+    fun addCardDesign(id: String, title: String) {
+        cardDesigns.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            addProperty("persianTitle", title)
+            addProperty("isEnabled", true)
         })
     }
 
@@ -1405,6 +1416,36 @@ class BankServerStandIn {
                     addProperty("openAccountStep", stepName)
                     addProperty("statusType", record.get("statusType").asString)
                     record.get("openAccountConfigurationId")?.let { add("openAccountConfigurationId", it) }
+                }.toString())
+            }
+            // A new request of an account type, numbered by the bank; it carries the review comments of the
+            // customer's last rejected request of that type.
+            request.method == "POST" && path == "/open-account/api/v1/requests/me" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val typeId = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("accountTypeId").asString
+                val requests = openAccountRequests.getOrPut(token!!) { mutableListOf() }
+                val rejected = requests.lastOrNull { it.get("accountTypeId").asString == typeId && it.get("statusType").asString == "REJECTED" }
+                val id = UUID.randomUUID().toString()
+                requests.add(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("accountTypeId", typeId)
+                    addProperty("statusType", "NEW")
+                    addProperty("refundable", false)
+                    rejected?.get("reviewComments")?.let { add("previousOpenAccountReviewComments", it) }
+                })
+                json(JsonObject().apply { addProperty("openAccountId", id) }.toString())
+            }
+            request.method == "GET" && path == "/flow-management/api/v1/card-designs" ->
+                if (users.containsKey(token)) json(gson.toJson(cardDesigns)) else status(401, "unknown token")
+            // A request is submitted for the bank's review, which it then waits for.
+            request.method == "POST" && path.startsWith("/open-account/api/v1/requests/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/"))
+                    ?: return status(404, "no such request")
+                record.addProperty("statusType", "WAIT_FOR_VERIFY")
+                json(JsonObject().apply {
+                    add("id", record.get("id"))
+                    addProperty("statusType", "WAIT_FOR_VERIFY")
                 }.toString())
             }
             request.method == "GET" && path == "/flow-management/api/v1/accounts/me" ->

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.AddressInfoDto
+import digital.neobank.core.util.CardTypesDtoItem
 import digital.neobank.core.util.GetAccountTypeResponse
 import digital.neobank.core.util.ProvinceCityDto
 import digital.neobank.core.util.UserDetailDto
@@ -51,6 +52,14 @@ class OpenAccountViewModel(
     // configuration (submitOpenAccount)
     val networkErrorEvent = MutableLiveData<GetConfigurationPaymentDetailsResponse>()
     val successEvent = EventLiveData<UpdateOpenAccountResponse>()
+    // The card designs the bank offers (the card step), whether they are loading, and the one chosen.
+    val initialCardTypes = MutableLiveData<List<CardTypesDtoItem>>()
+    val cardTypes = MutableLiveData<List<CardTypesDtoItem>>()
+    var isLoading = false
+    var cardType: CardTypesDtoItem? = null
+
+    // The answer to the request's submission for the bank's review (the confirm screen).
+    val submitOpenAccountResponse = MutableLiveData<SubmitOpenAccountResponse>()
     // The answer to the national card's identity submitted on the identification step.
     val provinceEvent = EventLiveData<UpdateUserNationalIdentityResponse>()
     // The sentence the customer reads in the selfie video.
@@ -515,6 +524,41 @@ class OpenAccountViewModel(
             successEvent.value = it
             setProgressFlag(false)
         }
+    }
+
+    // Submits the request for the bank's review; the answer arrives on submitOpenAccountResponse.
+    fun submitOpenAccountByGeneratedCodeActivation(requestId: String) = viewModelScope.launch {
+        setProgressFlag(true)
+        repository.submitOpenAccount(requestId).fold(::onFailure) {
+            submitOpenAccountResponse.value = it
+            setProgressFlag(false)
+        }
+    }
+
+    fun setSelectedCardType(item: CardTypesDtoItem?) {
+        cardType = item
+    }
+
+    // Loads the card designs into initialCardTypes.
+    fun fetchCardTypes() = viewModelScope.launch {
+        isLoading = true
+        repository.getCardDesigns().fold(::onFailure) {
+            isLoading = false
+            initialCardTypes.value = it
+            setProgressFlag(false)
+        }
+    }
+
+    // Repairs a rejected request: a new request of its account type, which the bank opens with the
+    // rejected request's review comments; the steps screen shows their message again.
+    fun repairOpenAccountRequest(response: GetLastOpenAccountResponse) = viewModelScope.launch {
+        repository.createOpenAccountRequest(CreateOpenAccountRequest(response.accountTypeId!!.toInt()))
+            .fold(::onFailure) {
+                repository.requestId = it.openAccountId
+                showReviewCommentsDialog = true
+                navigationEvent.setValue(it)
+                setProgressFlag(false)
+            }
     }
 
     // Loads the request's video sentence into identityEvent.
