@@ -34,7 +34,7 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import digital.neobank.platform.custom_views.PlateLetterItem
+import digital.neobank.platform.custom_views.alphabetPicker.PlateLetterItem
 
 class AddCarPlateFragment: BaseFragment<CarServicesViewModel, AddCarPlateBinding>() {
 

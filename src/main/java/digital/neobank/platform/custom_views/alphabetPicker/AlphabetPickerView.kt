@@ -1,4 +1,4 @@
-package digital.neobank.platform.custom_views
+package digital.neobank.platform.custom_views.alphabetPicker
 
 import android.content.Context
 import android.util.AttributeSet
