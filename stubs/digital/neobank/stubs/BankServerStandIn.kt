@@ -1199,6 +1199,7 @@ class BankServerStandIn {
                     if (!has("isExtraDocumentRequired")) addProperty("isExtraDocumentRequired", false)
                     if (!has("requiredExtraDocumentSteps")) add("requiredExtraDocumentSteps", com.google.gson.JsonArray())
                 }.toString())
+            }
             // The customer cancels an open-account request, naming the IBAN its deposit goes back to;
             // the request then waits for the bank to verify the cancellation.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/cancel") -> {

@@ -327,7 +327,7 @@ val featureModule15 = module {
             get(named(Persistence.cardsToCardsDaoKey)), get(), get()
         )
     }
-    viewModel { CardToCardViewModel(get(), get(), get()) }
+    viewModel { CardToCardViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.chargePackage

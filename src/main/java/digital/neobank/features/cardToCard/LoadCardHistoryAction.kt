@@ -1,6 +1,7 @@
 package digital.neobank.features.cardToCard
 
 import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.FavoriteDestiantionDto
 
 class LoadCardHistoryAction(
     private val viewModel: CardToCardViewModel,
@@ -9,17 +10,14 @@ class LoadCardHistoryAction(
     suspend fun invokeWith() {
         // Codes 24 and 25 pick the failure and success callbacks in CardToCardResultHandler.
         viewModel.cardRepository.getCardInfo(cardNumber)
-            .fold(
-                CardToCardResultHandler(viewModel, 24),
-                CardToCardResultHandler(viewModel, 25)
-            )
+            .fold(::onFailure, ::onListSuccess)
     }
 
     fun onFailure(fail: Failure) {
         handleFailureCallback(fail)
     }
 
-    fun onListSuccess(list: List<LatestTransactionsResponseDto>) {
+    fun onListSuccess(list: List<FavoriteDestiantionDto>) {
         handleListSuccess(list)
     }
 
@@ -27,8 +25,8 @@ class LoadCardHistoryAction(
         viewModel.onFailure(fail)
     }
 
-    private fun handleListSuccess(list: List<LatestTransactionsResponseDto>) {
+    private fun handleListSuccess(list: List<FavoriteDestiantionDto>) {
         viewModel.cardNumberLive.value = list
-        viewModel.progressFlag = false
+        viewModel.setProgressFlag(false)
     }
 }

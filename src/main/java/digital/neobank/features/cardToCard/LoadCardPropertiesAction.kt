@@ -11,10 +11,7 @@ class LoadCardPropertiesAction(
     suspend fun invokeWith() {
         // Codes 14 and 15 pick the failure and success callbacks in CardToCardResultHandler.
         viewModel.cardRepository.fetchCardHolder(cardNumber)
-            .fold(
-                CardToCardResultHandler(viewModel, 14),
-                CardToCardResultHandler(viewModel, 15)
-            )
+            .fold(::onFailureCallback, ::onCardPropertiesSuccess)
     }
 
     fun onCardPropertiesSuccess(r: CardProperties) {

@@ -2,6 +2,7 @@ package digital.neobank.features.cardToCard
 
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.BankDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -11,13 +12,10 @@ class LoadCardsAction(private val viewModel: CardToCardViewModel) {
         // Both results route through CardToCardResultHandler, with 12 taken on the failure side
         // and 13 on success, so the numbers select the callback.
         viewModel.cardRepository.loadBanks()
-            .fold(
-                CardToCardResultHandler(viewModel, 12),
-                CardToCardResultHandler(viewModel, 13)
-            )
+            .fold(::onFailureCallback, ::onListSuccess)
     }
 
-    fun onListSuccess(list: List<CardToCardBankDto>?) {
+    fun onListSuccess(list: List<BankDto>?) {
         handleListSuccess(list)
     }
 
@@ -29,17 +27,17 @@ class LoadCardsAction(private val viewModel: CardToCardViewModel) {
         viewModel.onFailure(fail)
     }
 
-    private fun handleListSuccess(list: List<CardToCardBankDto>?) {
+    private fun handleListSuccess(list: List<BankDto>?) {
         // A null list still clears progressFlag below but leaves cardList and the saved banks
         // untouched.
         list?.let {
-            viewModel.cardList.value = it
+            viewModel.cardListMutable.value = it
             // Saving runs on the IO dispatcher after cardList is set, so observers see the list
             // before persistence finishes.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                SaveBanksCoroutine(viewModel, it).invokeWith()
+                viewModel.cardRepository.saveBanks(it)
             }
         }
-        viewModel.progressFlag = false
+        viewModel.setProgressFlag(false)
     }
 }

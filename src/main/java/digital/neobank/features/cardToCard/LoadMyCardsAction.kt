@@ -8,17 +8,14 @@ class LoadMyCardsAction(
     suspend fun invokeWith() {
         // Codes 16 and 17 pick the failure and success callbacks in CardToCardResultHandler.
         viewModel.myCardsRepository.fetchCardTypes()
-            .fold(
-                CardToCardResultHandler(viewModel, 16),
-                CardToCardResultHandler(viewModel, 17)
-            )
+            .fold(::onFailure) { onListSuccess(it as List<*>) }
     }
 
     fun onFailure(fail: Failure) {
         handleFailureCallback(fail)
     }
 
-    fun onListSuccess(list: List<MyCardsStateDto>) {
+    fun onListSuccess(list: List<*>) {
         handleListSuccess(list)
     }
 
@@ -26,9 +23,9 @@ class LoadMyCardsAction(
         viewModel.onFailure(fail)
     }
 
-    private fun handleListSuccess(list: List<MyCardsStateDto>) {
+    private fun handleListSuccess(list: List<*>) {
         // The card type list lands in otpSentState; observers of that field receive it.
         viewModel.otpSentState.value = list
-        viewModel.progressFlag = false
+        viewModel.setProgressFlag(false)
     }
 }

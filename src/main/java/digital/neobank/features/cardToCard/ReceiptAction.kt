@@ -14,13 +14,10 @@ class ReceiptAction(
         viewModel.cardRepository.submitReceipt(
             ReceiptRequest(
                 desCardNum,
-                buyId = buyId
+                transactionId = buyId
             )
         )
-            .fold(
-                CardToCardResultHandler(viewModel, 18),
-                CardToCardResultHandler(viewModel, 19)
-            )
+            .fold(::onFailure, ::onReceiptSuccess)
     }
 
     fun onReceiptSuccess(data: ReceiptResponse) {
@@ -38,7 +35,7 @@ class ReceiptAction(
     private fun handleReceiptSuccess(data: ReceiptResponse) {
         // The receipt is published through blockedLive, and progressFlag is cleared only on
         // success.
-        viewModel.blockedLive.value = data
-        viewModel.progressFlag = false
+        viewModel.profileLive.value = data
+        viewModel.setProgressFlag(false)
     }
 }

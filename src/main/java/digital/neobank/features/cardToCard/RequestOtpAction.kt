@@ -11,10 +11,7 @@ class RequestOtpAction(
     suspend fun invokeWith() {
         // Codes 20 and 21 pick the failure and success callbacks in CardToCardResultHandler.
         viewModel.cardRepository.requestOtp(OtpRequestDto(cardNumber))
-            .fold(
-                CardToCardResultHandler(viewModel, 20),
-                CardToCardResultHandler(viewModel, 21)
-            )
+            .fold(::onFailure, ::onOtpSuccess)
     }
 
     fun onOtpSuccess(r: OtpResultDto) {
@@ -32,6 +29,6 @@ class RequestOtpAction(
     private fun handleOtpSuccess(r: OtpResultDto) {
         // Unlike the resend path, success here writes selectedCardLive and leaves progressFlag
         // unchanged.
-        viewModel.selectedCardLive.value = r
+        viewModel.otpSentMutable.value = r
     }
 }

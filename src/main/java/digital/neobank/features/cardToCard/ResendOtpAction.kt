@@ -12,10 +12,7 @@ class ResendOtpAction(
         // This sends the same request as RequestOtpAction, but codes 22 and 23 route the result
         // elsewhere.
         viewModel.cardRepository.requestOtp(OtpRequestDto(cardNumber))
-            .fold(
-                CardToCardResultHandler(viewModel, 22),
-                CardToCardResultHandler(viewModel, 23)
-            )
+            .fold(::onFailure, ::onOtpSuccess)
     }
 
     fun onFailure(fail: Failure) {
@@ -33,7 +30,7 @@ class ResendOtpAction(
     private fun handleOtpResult(r: OtpResultDto) {
         // The resend result goes to transactionLive, not selectedCardLive, so each screen path
         // observes its own field.
-        viewModel.transactionLive.value = r
-        viewModel.progressFlag = false
+        viewModel.otpSentMutable.value = r
+        viewModel.setProgressFlag(false)
     }
 }

@@ -1,7 +1,6 @@
 package digital.neobank.features.cardToCard
 
 import digital.neobank.core.exception.Failure
-import digital.neobank.features.campaign.CampaignCallbackAdapter
 
 class SubmitCardToCardAction(
     private val viewModel: CardToCardViewModel,
@@ -11,10 +10,7 @@ class SubmitCardToCardAction(
         // Success goes through CampaignCallbackAdapter with the request attached, so the result
         // can be paired with what was sent.
         viewModel.cardRepository.submitTransfer(requestDto)
-            .fold(
-                CardToCardResultHandler(viewModel, 26),
-                CampaignCallbackAdapter(viewModel, requestDto, 17)
-            )
+            .fold(::onFailure) { onSubmitSuccess(requestDto, it) }
     }
 
     fun onFailure(fail: Failure) {
@@ -32,8 +28,8 @@ class SubmitCardToCardAction(
     private fun handleSubmitSuccess(req: CardToCardSubmitRequestDto, res: CardToCardSubmitResultDto) {
         // The request is saved before transferLive is published, so observers reacting to the
         // transfer can rely on it being recorded.
-        viewModel.callSaveSubmitRequest(req)
+        viewModel.saveSubmitRequest(req)
         viewModel.transferLive.value = Pair(req, res)
-        viewModel.progressFlag = false
+        viewModel.setProgressFlag(false)
     }
 }
