@@ -964,6 +964,23 @@ class BankServerStandIn {
                 else status(401, "unknown token")
             // A card looked up by number: the bank knows the cards its customers hold, with the
             // holder's name; a number it does not know is answered 404.
+            // A card-to-card transfer: from one of the customer's cards to a card the bank's customers hold,
+            // kept under a new id with both holders; its confirmation and receipt are the transfers' own.
+            request.method == "POST" && path == "/core-api/api/v1/transactions/card-to-card/submit" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val transfer = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val source = sourceCards[token].orEmpty().firstOrNull { it.get("cardNumber").asString == transfer.get("sourceCardNo")?.asString }
+                    ?: return status(404, "card not found", "CARD_NOT_FOUND")
+                val destination = sourceCards.values.flatten().firstOrNull { it.get("cardNumber").asString == transfer.get("destinationCardNo")?.asString }
+                    ?: return status(404, "card not found", "CARD_NOT_FOUND")
+                transfer.addProperty("transactionId", UUID.randomUUID().toString())
+                transfer.addProperty("sourceAccountHolderName", source.get("holderName").asString)
+                transfer.addProperty("destinationAccountHolderName", destination.get("holderName").asString)
+                transfer.addProperty("token", token)
+                transfer.addProperty("state", "SUBMITTED")
+                intraTransfers[transfer.get("transactionId").asString] = transfer
+                json(transfer.toString())
+            }
             request.method == "GET" && path.startsWith("/core-api/api/v1/card/") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val number = path.removePrefix("/core-api/api/v1/card/")

@@ -245,7 +245,7 @@ class CardToCardViewModel(
      * pinLive is assigned a new object later, this view still points to the old one.
      */
     private val clearedFlag: LiveData<Any> = pinLive
-    private val transferResult = EventLiveData<CardToCardTransferResultDto>()
+    private val transferResult = resultLive
     internal val profileLive = EventLiveData<ReceiptResponse>()
     private val pinChangeMutable = EventLiveData<Boolean>()
     private val failureLive = EventLiveData<Failure>()
@@ -458,6 +458,8 @@ class CardToCardViewModel(
     fun getBalanceLiveData(): LiveData<Failure> = balanceLive
 
     fun getResultLiveData(): LiveData<CardToCardTransferResultDto> = transferResult
+
+    fun getSubmitResultLiveData(): LiveData<Pair<CardToCardSubmitRequestDto, CardToCardSubmitResultDto>> = transferLive
 
     fun getSelectedCardLiveData(): LiveData<CardProperties> = selectedCardMutable
 
