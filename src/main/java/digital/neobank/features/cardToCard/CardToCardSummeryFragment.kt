@@ -6,7 +6,7 @@ import androidx.navigation.findNavController
 import app.ui.binding.CheckoutRowBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.setAmount
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
@@ -22,9 +22,9 @@ class CardToCardSummeryFragment :
     private var leftIcon: Int = 0
     private val rightIcon: Int = R.drawable.ic_arrow_right
 
-    override fun getRightIcon(): Int = rightIcon
+    override fun getRightIconRes(): Int = rightIcon
 
-    override fun getLeftIcon(): Int = leftIcon
+    override fun getLeftIconRes(): Int = leftIcon
 
     var responseAndRequestSubmitCardDto: RequestAndResponseSubmitCardDto? = null
 
@@ -32,7 +32,7 @@ class CardToCardSummeryFragment :
         super.onCreate(savedInstanceState)
         // The DTO is read once in onCreate, so a later change to viewModel.submitCardDto does not
         // reach this screen until it is recreated.
-        responseAndRequestSubmitCardDto = viewModel.submitCardDto
+        responseAndRequestSubmitCardDto = viewModel.getSubmitCardDto()
     }
 
     override fun inflateBinding() = CheckoutRowBinding.inflate(layoutInflater)
@@ -50,7 +50,7 @@ class CardToCardSummeryFragment :
         setupToolbar()
         // Each emission rebinds every field and replaces the click listener, so logos fill in once
         // the bank list arrives; a null list leaves both logos without a URL.
-        viewModel.cardsLive.observe(viewLifecycleOwner) { onBankListLoaded(list = it, view = view) }
+        viewModel.getCardListLive().observe(viewLifecycleOwner) { onBankListLoaded(list = it, view = view) }
     }
 
     private fun onBankListLoaded(list: List<BankDto>?, view: View) {
@@ -58,24 +58,24 @@ class CardToCardSummeryFragment :
             val sourceCard = submitDto.cardToCardSubmitRequestDto.sourceCardNo
             val destinationCard = submitDto.cardToCardSubmitRequestDto.destinationCardNo
             // A null amount shows as 0 rather than leaving the previous text in place.
-            binding.tvCardToCardSummeryAmount.setAmount(submitDto.cardToCardSubmitResultDto.amount ?: 0.0)
+            binding.textOne.setFormattedAmount(submitDto.cardToCardSubmitResultDto.amount ?: 0.0)
             binding.textTwo.text = destinationCard?.let { it.formatWithDashes() }
             binding.textThree.text = submitDto.cardToCardSubmitResultDto.destinationAccountHolderName
             binding.textFive.text = sourceCard?.let { it.formatWithDashes() }
-            binding.imgCardToCardSummeryDestinationBank.loadUrlImageWithCallback(
+            binding.imageOne.loadUrlImageWithCallback(
                 imageUrl = list?.let { it.findBankLogoByCardNumber(destinationCard) }
             )
-            binding.imgCardToCardSummerySourceBank.loadUrlImageWithCallback(
+            binding.imageTwo.loadUrlImageWithCallback(
                 imageUrl = list?.let { it.findBankLogoByCardNumber(sourceCard) }
             )
             // The checkbox and its label are shown unless displaySaveDestination is false or null.
-            binding.cbCardToCardSummerySaveDestination.setVisible(viewModel.isFalseOrNull(submitDto.cardToCardSubmitResultDto.displaySaveDestination).not())
-            binding.txtCardToCardSummerySaveDestination.setVisible(viewModel.isFalseOrNull(submitDto.cardToCardSubmitResultDto.displaySaveDestination).not())
-            binding.tvCardToCardSummeryRevenueAmount.setAmount(submitDto.cardToCardSubmitResultDto.transactionWage ?: 0.0)
+            binding.optionCheckBox.setVisible(viewModel.isFalseOrNull(submitDto.cardToCardSubmitResultDto.displaySaveDestination).not())
+            binding.textSix.setVisible(viewModel.isFalseOrNull(submitDto.cardToCardSubmitResultDto.displaySaveDestination).not())
+            binding.textSeven.setFormattedAmount(submitDto.cardToCardSubmitResultDto.transactionWage ?: 0.0)
             // The confirm button is enabled only after the summary is bound, and only when a
             // submit DTO exists.
-            binding.btnConfirmCardToCard.setEnabledSelected(true)
-            binding.btnConfirmCardToCard.setDebouncedClickListener {
+            binding.primaryButton.setEnabledSelected(true)
+            binding.primaryButton.setDebouncedClickListener {
                 // A null transactionId makes the tap do nothing: no state is updated and there is
                 // no navigation.
                 submitDto.cardToCardSubmitResultDto.transactionId?.let { transactionId ->
@@ -85,9 +85,9 @@ class CardToCardSummeryFragment :
                     // checked state.
                     viewModel.updateSubmitRequest(
                         submitDto.cardToCardSubmitRequestDto,
-                        viewModel.isEnabledForCode(
-                            isChecked = binding.cbCardToCardSummerySaveDestination.isChecked,
-                            viewState = binding.cbCardToCardSummerySaveDestination.visibility
+                        viewModel.getEnabledByCode(
+                            enabled = binding.optionCheckBox.isChecked,
+                            code = binding.optionCheckBox.visibility
                         )
                     )
                     view.findNavController().navigate(R.id.action_cardToCardSummeryFragment_to_cardToCardCodeFragment)
