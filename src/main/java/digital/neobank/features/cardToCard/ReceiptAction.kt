@@ -33,8 +33,8 @@ class ReceiptAction(
     }
 
     private fun handleReceiptSuccess(data: ReceiptResponse) {
-        // The receipt is published through blockedLive, and progressFlag is cleared only on
-        // success.
+        // The receipt is published through profileLive (the invoice's receipt), and progressFlag
+        // is cleared only on success.
         viewModel.profileLive.value = data
         viewModel.setProgressFlag(false)
     }

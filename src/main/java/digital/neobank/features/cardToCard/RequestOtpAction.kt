@@ -27,8 +27,7 @@ class RequestOtpAction(
     }
 
     private fun handleOtpSuccess(r: OtpResultDto) {
-        // Unlike the resend path, success here writes selectedCardLive and leaves progressFlag
-        // unchanged.
+        // Unlike the resend path, success here leaves progressFlag unchanged.
         viewModel.otpSentMutable.value = r
     }
 }

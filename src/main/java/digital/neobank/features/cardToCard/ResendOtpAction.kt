@@ -28,8 +28,8 @@ class ResendOtpAction(
     }
 
     private fun handleOtpResult(r: OtpResultDto) {
-        // The resend result goes to transactionLive, not selectedCardLive, so each screen path
-        // observes its own field.
+        // The resend result goes to the same OTP live data as the first request, and clears
+        // progress.
         viewModel.otpSentMutable.value = r
         viewModel.setProgressFlag(false)
     }
