@@ -104,6 +104,7 @@ class BankServerStandIn {
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    private val lastEpns = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
     private val signatureWages = ConcurrentHashMap<String, Double>()
@@ -690,6 +691,24 @@ class BankServerStandIn {
         }
     }
 
+    /** The last promissory note of the customer with this token: its id and status. */
+    fun addLastEpn(token: String, epnId: String, statusType: String) {
+        lastEpns[token] = JsonObject().apply {
+            addProperty("epnId", epnId)
+            addProperty("statusType", statusType)
+        }
+    }
+
+    /** An issued signature as its last request: the public key of its certificate request, not revoked. */
+    fun addIssuedSignature(token: String, id: String, userPublicKey: String) {
+        signatureRequests[token] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("statusType", "ISSUED")
+            add("userCSRData", JsonObject().apply { addProperty("userPublicKey", userPublicKey) })
+            add("certificate", JsonObject().apply { addProperty("revoked", false) })
+        }
+    }
+
     /** The last digital signature request of the customer with this token: its status and the reviewers' comments. */
     fun addSignatureRequest(token: String, id: String, statusType: String, vararg reviewComments: String) {
         signatureRequests[token] = JsonObject().apply {
@@ -1199,6 +1218,7 @@ class BankServerStandIn {
                     if (!has("isExtraDocumentRequired")) addProperty("isExtraDocumentRequired", false)
                     if (!has("requiredExtraDocumentSteps")) add("requiredExtraDocumentSteps", com.google.gson.JsonArray())
                 }.toString())
+            }
             // The customer cancels an open-account request, naming the IBAN its deposit goes back to;
             // the request then waits for the bank to verify the cancellation.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/cancel") -> {
@@ -1416,6 +1436,8 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") ->
                 mandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such mandate")
+            request.method == "GET" && path == "/promissory-note/api/v1/epn/last" ->
+                lastEpns[token]?.let { json(it.toString()) } ?: status(404, "no promissory note")
             request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->
                 epnWages[token]?.get(path.removeSuffix("/wages").substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such promissory note")

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedDialogBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -17,7 +17,7 @@ class NewEPNDescriptionFragment() : BaseFragment<EpnPromissoryNoteViewModel, Ani
      * Runs A0 on the nav controller as soon as content is ready.
      */
     override fun handleRightClick() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun getRightIconRes() = rightIconRes
@@ -33,10 +33,10 @@ class NewEPNDescriptionFragment() : BaseFragment<EpnPromissoryNoteViewModel, Ani
 
         // Click handlers are debounced so rapid taps trigger a single action; handler names do not
         // match the buttons they serve.
-        binding.btnDigitalSignatureCertoficate.setDebouncedClick { onBackToHome() }
-        binding.btnSanaCodeRegister.setDebouncedClick { onClearInput() }
-        binding.guidLink.setDebouncedClick { onSecondaryToastClick() }
-        binding.btnPromissoryNotesPurchase.setDebouncedClick { onShowInfoClick() }
+        binding.button.setOnDebouncedClickListener { onBackToHome() }
+        binding.text2.setOnDebouncedClickListener { onClearInput() }
+        binding.text3.setOnDebouncedClickListener { onSecondaryToastClick() }
+        binding.text4.setOnDebouncedClickListener { onShowInfoClick() }
     }
 
     private fun onShowInfoClick() {
@@ -60,11 +60,11 @@ class NewEPNDescriptionFragment() : BaseFragment<EpnPromissoryNoteViewModel, Ani
      * Stores an empty string through appSettings.setValue.
      */
     private fun onClearInput() {
-        appSettings.setValue("")
+        navigator.openDigitalSignature("")
     }
 
     private fun onBackToHome() {
         // Navigates using the epnNextStep action from this fragment's graph.
-        navigateTo(findNavController(), R.id.epnNextStep)
+        findNavController().navigateSafely(R.id.epnNextStep)
     }
 }

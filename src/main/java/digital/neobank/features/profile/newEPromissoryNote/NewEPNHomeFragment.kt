@@ -6,12 +6,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import digital.neobank.databinding.InflateFragmentLayoutPersonalInfoCardDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.LottieStatusBinding7
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.collatral.EpnDetailsDto
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
@@ -33,10 +34,10 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
         registerBackPressCallback { finishActivity() }
         // The flag passed here comes back as skipLastEpnCheck: true sends an issued-signature user
         // straight to the guarantee screen, false first loads the last note.
-        binding.buyEpnContainer.setDebouncedClick { viewModel.loadEpnList(false) }
-        binding.ePNGuaranteeContainer.setDebouncedClick { viewModel.loadEpnList(true) }
-        binding.myEPNContainer.setDebouncedClick {
-            navigateTo(findNavController(), R.id.action_newEPNHomeFragment_to_myEPNFragment)
+        binding.group1.setOnDebouncedClickListener { viewModel.fetchDigitalSignature(false) }
+        binding.group2.setOnDebouncedClickListener { viewModel.fetchDigitalSignature(true) }
+        binding.group3.setOnDebouncedClickListener {
+            findNavController().navigateSafely(R.id.action_newEPNHomeFragment_to_myEPNFragment)
         }
         observeEpnResponse()
     }
@@ -48,7 +49,7 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
     private fun observeEpnResponse() {
         // Only an ISSUED signature status lets the user continue; every other status shows the
         // confirm dialog with the resolved model's description.
-        viewModel.validationLiveDataOf.observe(viewLifecycleOwner) { (response, skipLastEpnCheck) ->
+        viewModel.validationLiveData.observe(viewLifecycleOwner) { (response, skipLastEpnCheck) ->
             val (status, model) = DigitalSignatureVerifier.resolveStatus(requireContext(), response)
             if (status == UserDigitalSignatureRequestStatus.ISSUED) {
                 if (skipLastEpnCheck) {
@@ -76,11 +77,11 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
             R.id.action_newEPNHomeFragment_to_newTaldaVanFragment
         }
 
-        navigateTo(findNavController(), destination)
+        findNavController().navigateSafely(destination)
     }
 
     private fun navigateToSignature() {
-        navigateTo(findNavController(), R.id.action_newEPNHomeFragment_to_ePNGuaranteeFragment)
+        findNavController().navigateSafely(R.id.action_newEPNHomeFragment_to_ePNGuaranteeFragment)
     }
 
     /**
@@ -88,8 +89,8 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
      * same LiveData for this view lifecycle.
      */
     private fun observeSignatureRequest() {
-        viewModel.loadEpnSummary()
-        val lastEpnLiveData = viewModel.collateralLiveDataOf
+        viewModel.getLastEpn()
+        val lastEpnLiveData = viewModel.lastEpnLiveData
         lastEpnLiveData.observe(viewLifecycleOwner) { onLastEpnLoaded(it) }
     }
 
@@ -97,10 +98,9 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
         activity?.finish()
     }
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_error_circle
+    override fun getRightIconRes(): Int = R.drawable.ic_error_circle
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
     /**
      * Built by hand rather than with builder buttons so the layout's own buttons can be styled;
@@ -116,11 +116,11 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
         val cancelText = context.getString(R.string.promissory_note_createing_promissory_note)
 
         val builder = AlertDialog.Builder(context, R.style.RoundedDialog)
-        val dialogBinding = InflateFragmentLayoutPersonalInfoCardDialogBinding.inflate(context.layoutInflater)
+        val dialogBinding = OptionalDialogBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.run {
-            this.detailText.text = detailText
+            tvOptionalDialogTitle.text = detailText
 
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -137,17 +137,17 @@ class NewEPNHomeFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieStatus
 
         // Set click listeners
         dialogBinding.apply {
-            btnOptionalDialogConfirm.setDebouncedClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // Non-null by the time a click can arrive, because the dialog is assigned before
                 // show().
                 dialog!!.dismiss()
-                appSettings.startDigitalSignature("")
+                navigator.openDigitalSignature("")
             }
-            btnOptionalDialogCancel.setDebouncedClick {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
 
-            captionText.text = description
+            tvOptionalDialogMessage.text = description
         }
 
         builder.setCancelable(false)

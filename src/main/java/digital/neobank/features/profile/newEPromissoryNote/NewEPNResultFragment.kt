@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ScrollActionsBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -26,16 +26,15 @@ class NewEPNResultFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollActi
         setToolbar(getString(R.string.security_and_authentication_promissory_note), 5, R.color.colorToolbarBackground)
         registerBackPressCallback { onBackAction() }
         // The promotion ID from the navigation arguments fills the placeholder in the info string.
-        binding.infoText.text = getString(R.string.prometeh_info, navArgs.promotionID)
-        binding.btnConfirm.setDebouncedClick { onConfirmAction() }
-        binding.btnShowPDF.setDebouncedClick { openPdfUrl() }
+        binding.infoText.text = getString(R.string.prometeh_info, navArgs.id)
+        binding.primaryButton.setOnDebouncedClickListener { onConfirmAction() }
+        binding.secondaryButton.setOnDebouncedClickListener { openPdfUrl() }
     }
 
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_error_circle
+    override fun getRightIconRes(): Int = R.drawable.ic_error_circle
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
 
     private fun onConfirmAction() {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedBannerBinding
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -23,8 +23,8 @@ class NewEPNSubmitFailedFragment :
 
     override fun inflateBinding() = AnimatedBannerBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_back_gray
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_back_gray
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,10 +34,10 @@ class NewEPNSubmitFailedFragment :
         // stays open.
         val notCompleted = activity?.intent?.getBooleanExtra("VAMINO_NOT_COMPLETED", false) ?: false
 
-        binding.btnConfirm.setOnDebouncedClick { onConfirmClicked(notCompleted) }
+        binding.closeButton.setOnDebouncedClickListener { onConfirmClicked(notCompleted) }
 
         // Label must match onConfirmClicked: "back" exactly when confirming finishes the activity.
-        binding.btnConfirm.text = if (viewModel.isActionCompleted || notCompleted) {
+        binding.closeButton.text = if (viewModel.isActionCompleted || notCompleted) {
             getString(R.string.back)
         } else {
             getString(R.string.continue_it)
