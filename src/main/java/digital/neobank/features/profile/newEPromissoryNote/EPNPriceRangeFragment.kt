@@ -7,15 +7,13 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ProfileHeaderBinding2
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatLongAmount
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setTintColor
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setTintColorStateList
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setVisibleState
 import digital.neobank.features.collatral.EpnStartDestination
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHeaderBinding2>() {
@@ -47,13 +45,13 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
 
         val amounts = viewModel.epnDetails.amounts
         val neededCollateralAmount = viewModel.epnDetails.neededCollateralAmount
-        binding.btnContinue.setEnabledState(!(amounts.isNullOrEmpty()))
-        binding.tvTitle.setVisibleState(!sameAmounts)
-        binding.btnGuidLink.setDebouncedClick {
+        binding.footerButton.setEnabledSelected(!(amounts.isNullOrEmpty()))
+        binding.headerText.setVisible(!sameAmounts)
+        binding.avatarImage.setOnDebouncedClickListener {
             showGuidMessage()
         }
-        binding.priceRangeGroup.setVisibleState(!sameAmounts)
-        binding.btnContinue.text = getString(if (sameAmounts) R.string.sameAmountsButton else R.string.priceRangeButton)
+        binding.detailsGroup.setVisible(!sameAmounts)
+        binding.footerButton.text = getString(if (sameAmounts) R.string.sameAmountsButton else R.string.priceRangeButton)
         binding.balanceText.text = getString(if (sameAmounts) R.string.sameAmountsDescription else R.string.priceRangeDescription)
         // In same-amounts mode the range controls are hidden, the first item's amount is the one
         // submitted, and the wage shown comes from the last item.
@@ -85,21 +83,21 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
 
             // position counts items from index 0 and starts at the last one, so plus does nothing
             // until minus has been pressed at least once.
-            binding.btnPlusAmount.setOnClickListener {
+            binding.badgeImage.setOnClickListener {
                 // indexOf returns the first matching element, so if the last item equals an
                 // earlier one by equals(), this bound stops at that earlier index and the items
                 // after it cannot be reached.
                 if (position < amounts.indexOf(lastItem)) {
                     position += 1
                     if (position == amounts.indexOf(lastItem))
-                        binding.btnMinusAmount.setVisible(true)
+                        binding.arrowIcon.setVisible(true)
                     else {
-                        binding.btnPlusAmount.setVisible(true)
+                        binding.badgeImage.setVisible(true)
                         val minusActive = position != amounts.indexOf(firstItem)
-                        binding.btnMinusAmount.setVisible(minusActive)
-                        binding.btnMinusAmount.setTintColor(if (minusActive) R.color.enabledTint else R.color.disabledTint)
+                        binding.arrowIcon.setVisible(minusActive)
+                        binding.arrowIcon.setTintColorStateList(if (minusActive) R.color.enabledTint else R.color.disabledTint)
                     }
-                    binding.btnPlusAmount.setTintColor(if (position == amounts.indexOf(lastItem)) R.color.disabledTint else R.color.enabledTint)
+                    binding.badgeImage.setTintColorStateList(if (position == amounts.indexOf(lastItem)) R.color.disabledTint else R.color.enabledTint)
 
                     // apply runs on the formatted string, so selectedAmount is updated even when
                     // amount is null, and then becomes null.
@@ -110,21 +108,21 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
                 }
             }
 
-            binding.btnMinusAmount.setOnClickListener {
+            binding.arrowIcon.setOnClickListener {
                 // The lower bound is index 0, while the tint and visibility checks compare against
                 // indexOf(firstItem); with a list of three amounts, minus steps from 2 to 1 to 0
                 // and then stops.
                 if (position != 0) {
                     position -= 1
                     if (position == amounts.indexOf(firstItem)) {
-                        binding.btnPlusAmount.setVisible(true)
+                        binding.badgeImage.setVisible(true)
                     } else {
-                        binding.btnMinusAmount.setVisible(true)
+                        binding.arrowIcon.setVisible(true)
                         val atLast = position == amounts.indexOf(lastItem)
-                        binding.btnPlusAmount.setVisible(!atLast)
-                        binding.btnPlusAmount.setTintColor(if (!atLast) R.color.enabledTint else R.color.disabledTint)
+                        binding.badgeImage.setVisible(!atLast)
+                        binding.badgeImage.setTintColorStateList(if (!atLast) R.color.enabledTint else R.color.disabledTint)
                     }
-                    binding.btnMinusAmount.setTintColor(if (position == amounts.indexOf(firstItem)) R.color.disabledTint else R.color.enabledTint)
+                    binding.arrowIcon.setTintColorStateList(if (position == amounts.indexOf(firstItem)) R.color.disabledTint else R.color.enabledTint)
 
                     binding.nameText.text = amounts[position]?.amount?.formatAmount().apply {
                         selectedAmount = amounts[position]?.amount
@@ -136,16 +134,16 @@ class EPNPriceRangeFragment : BaseFragment<EpnPromissoryNoteViewModel, ProfileHe
             // The Long collateral amount is converted to Double to fit selectedAmount; apply only
             // fills the label and enables the button, and the Double itself is returned.
             selectedAmount = neededCollateralAmount.toDouble().apply {
-                binding.nameText.text = neededCollateralAmount.formatLongAmount()
-                binding.btnContinue.setEnabledState(true)
+                binding.nameText.text = neededCollateralAmount.formatAmount()
+                binding.footerButton.setEnabledSelected(true)
             }
         }
         // Whatever selectedAmount holds at tap time, null included, is handed to the view model
         // before navigating to the assessment screen.
-        binding.btnContinue.setDebouncedClick {
-            viewModel.setCollateralAmount(selectedAmount)
-            findNavController().safeNavigate(
-                EPNPriceRangeFragmentDirections.actionEPNPriceRangeFragmentToEPNAssessmentFragment(
+        binding.footerButton.setOnDebouncedClickListener {
+            viewModel.selectedAmount = selectedAmount
+            findNavController().navigateSafely(
+                ActionEPNPriceRangeFragmentDirections.actionToEpnPriceRangeAssessment(
                     RoleType.ISSUER, ClientType.BANKINO
                 )
             )

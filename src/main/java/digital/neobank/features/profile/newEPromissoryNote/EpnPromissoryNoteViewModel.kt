@@ -51,6 +51,7 @@ class EpnPromissoryNoteViewModel(
     var lastEpn: GetLastEpnResponse? = null
     var isActionCompleted = false
     var syncedGuaranteeFlowSteps: GetSyncedGuaranteeFlowStepsResponse? = null
+    var selectedAmount: Double? = null
     private var userNationalId: String = ""
 
     override fun loadData() {}

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -16,10 +16,10 @@ public class MyEpnNavActions {
     }
 
     public static NavDirections openMyEpn() {
-        return new ActionOnlyDirections(R.id.resId);
+        return new ActionOnlyNavDirections(R.id.resId);
     }
 
     public static NavDirections openMyEpnSecondary() {
-        return new ActionOnlyDirections(R.id.resMyEpnSecondary);
+        return new ActionOnlyNavDirections(R.id.resMyEpnSecondary);
     }
 }

@@ -3,22 +3,22 @@ package digital.neobank.features.profile.newEPromissoryNote.myEpn
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScrollLottieBinding
+import app.ui.binding.ScrollLottieBinding2
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnDebouncedClick
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
-class NewMyEpnGuidFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollLottieBinding>() {
+class NewMyEpnGuidFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollLottieBinding2>() {
 
-    override val leftIconRes = 0
+    override fun getLeftIconRes() = 0
 
-    override val rightIconRes = R.drawable.ic_v2_register_epn
+    override fun getRightIconRes() = R.drawable.ic_v2_register_epn
 
-    override fun inflateBinding(): ScrollLottieBinding {
-        return ScrollLottieBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ScrollLottieBinding2 {
+        return ScrollLottieBinding2.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -26,16 +26,16 @@ class NewMyEpnGuidFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollLott
         val title = getString(R.string.guideline_epn)
         // The number 5 is passed to setToolbar as given.
         setToolbar(title, 5, R.color.black)
-        binding.guidLink.setOnDebouncedClick(actionListener = {
+        binding.textFirst.setOnDebouncedClickListener {
             copyGuidLink()
-        })
-        binding.btnBankinoEpn.setOnDebouncedClick( actionListener = {navigateToBankinoEpnHistory()})
-        binding.btnAllEpn.setOnDebouncedClick( actionListener = {navigateToAllEpnHistory()})
+        }
+        binding.actionButton.setOnDebouncedClickListener {navigateToBankinoEpnHistory()}
+        binding.textSecond.setOnDebouncedClickListener {navigateToAllEpnHistory()}
 }
     private fun copyGuidLink() {
         // The link opens only while the fragment is attached to an activity. Otherwise the click
         // does nothing.
-        activity?.let { link -> openLink(link, getString(R.string.epn_url)) }
+        activity?.let { link -> link.openLink(getString(R.string.epn_url)) }
     }
     /**
      * Once the content is ready, this screen pops itself off the back stack.
@@ -45,12 +45,12 @@ class NewMyEpnGuidFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollLott
     }
     private fun navigateToBankinoEpnHistory() {
     // This opens the Bankino-only history. The button below opens the full EPN history.
-    val directions =MyEpnNavActions.openMyEpnJd()
-        navigate(findNavController(), directions)
+    val directions =MyEpnNavActions.openMyEpnSecondary()
+        findNavController().navigateSafely(directions)
     }
 
     private fun navigateToAllEpnHistory() {
         val directions =MyEpnNavActions.openMyEpn()
-        navigate(findNavController(), directions)
+        findNavController().navigateSafely(directions)
     }
 }
