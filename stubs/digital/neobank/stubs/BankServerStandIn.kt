@@ -113,6 +113,7 @@ class BankServerStandIn {
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    private val lastEpns = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
     private val signatureWages = ConcurrentHashMap<String, Double>()
@@ -766,6 +767,24 @@ class BankServerStandIn {
             addProperty("epnId", epnId)
             addProperty("paymentAmount", paymentAmount)
             addProperty("accountBalance", accountBalance)
+        }
+    }
+
+    /** The last promissory note of the customer with this token: its id and status. */
+    fun addLastEpn(token: String, epnId: String, statusType: String) {
+        lastEpns[token] = JsonObject().apply {
+            addProperty("epnId", epnId)
+            addProperty("statusType", statusType)
+        }
+    }
+
+    /** An issued signature as its last request: the public key of its certificate request, not revoked. */
+    fun addIssuedSignature(token: String, id: String, userPublicKey: String) {
+        signatureRequests[token] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("statusType", "ISSUED")
+            add("userCSRData", JsonObject().apply { addProperty("userPublicKey", userPublicKey) })
+            add("certificate", JsonObject().apply { addProperty("revoked", false) })
         }
     }
 
@@ -1686,6 +1705,8 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") ->
                 mandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such mandate")
+            request.method == "GET" && path == "/promissory-note/api/v1/epn/last" ->
+                lastEpns[token]?.let { json(it.toString()) } ?: status(404, "no promissory note")
             request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->
                 epnWages[token]?.get(path.removeSuffix("/wages").substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such promissory note")
