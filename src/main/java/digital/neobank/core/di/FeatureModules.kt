@@ -19,6 +19,7 @@ import digital.neobank.features.address.AddressViewModel
 import digital.neobank.features.advanceMoney.AdvanceMoneyApi
 import digital.neobank.features.advanceMoney.AdvanceMoneyRepositoryImpl
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
+import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
 import digital.neobank.features.campaign.CampaignApi
 import digital.neobank.features.campaign.CampaignRepository
 import digital.neobank.features.campaign.CampaignRepositoryImpl
@@ -242,6 +243,7 @@ val featureModule5 = module {
             get(), get(), get(named(Persistence.advanceMoneyDaoKey))
         )
     }
+    viewModel { AdvanceMoneyViewModel(get(), get(), get()) }
 }
 
 // features.advocacy

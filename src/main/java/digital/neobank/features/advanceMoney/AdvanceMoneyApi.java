@@ -5,6 +5,7 @@ import digital.neobank.core.util.ReceiptDto;
 import digital.neobank.core.util.ServerBankDto;
 import digital.neobank.features.internetPackage.GeneralStatus;
 import digital.neobank.features.loans.installmentLoan.LoanInfoResponse;
+import digital.neobank.features.points.AvailableProductsResponseDto;
 import digital.neobank.features.points.ProductInfo;
 
 import java.util.List;
@@ -290,6 +291,9 @@ public interface AdvanceMoneyApi {
             @Query("includeCosts") boolean includeCosts,
             Continuation<? super Response<GetGuaranteeRequestInfoResponse>> continuation$
     );
+
+    @GET("/advance-money/api/v1/products")
+    Object getProducts(Continuation<? super Response<AvailableProductsResponseDto>> continuation$);
 
     @GET("/advance-money/api/v1/products/{id}")
     Object getProductInfo(

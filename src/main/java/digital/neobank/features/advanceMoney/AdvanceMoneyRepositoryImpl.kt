@@ -16,6 +16,7 @@ import digital.neobank.features.internetPackage.GeneralStatus
 import digital.neobank.features.loans.InstallmentHistoryPagingSource
 import digital.neobank.features.loans.installmentLoan.LoanInfoResponse
 import digital.neobank.features.loans.installmentLoan.guarantor.history.GuaranteeRequestsPagingSource
+import digital.neobank.features.points.AvailableProductsResponseDto
 import digital.neobank.features.points.ProductInfo
 import digital.neobank.features.profile.ProfilePreferences
 import digital.neobank.platform.NetworkChecker
@@ -608,6 +609,12 @@ class AdvanceMoneyRepositoryImpl(
         },
         transform = { it },
         default = GetSyncedGuaranteeFlowStepsResponse()
+    )
+
+    override suspend fun getProducts(): Either<Failure, List<ProductInfo>> = safeCallMapped(
+        block = { network.getProducts() },
+        transform = { it.products.orEmpty() },
+        default = AvailableProductsResponseDto.empty()
     )
 
     override suspend  fun getProductInfo(productId: Long): Either<Failure, ProductInfo?> = safeCallMapped(

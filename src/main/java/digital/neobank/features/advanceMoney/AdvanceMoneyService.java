@@ -151,6 +151,8 @@ public interface AdvanceMoneyService {
             Continuation<? super Either<Failure, GenerateContractResponse>> continuation$
     );
 
+    Object getProducts(Continuation<? super Either<Failure, List<ProductInfo>>> continuation$);
+
     Object getProductInfo(
             long productId,
             Continuation<? super Either<Failure, ProductInfo>> continuation$

@@ -29,7 +29,7 @@ class AdvanceMoneyViewModel(
      * once.
      */
     private val history: MutableLiveData<AdvanceMoneyHitsoryListDto> = EventLiveData()
-    private val loadingState = EventLiveData<Any>()
+    private val loadingEvents = EventLiveData<Any>()
     private val settleSuccess = EventLiveData<Boolean>()
     /**
      * minimumAmount is still 0.0 when this runs, so the amount starts at zero until
@@ -252,7 +252,7 @@ class AdvanceMoneyViewModel(
 
     fun getSelectedProduct(): LiveData<ProductInfo> = selectedProduct
 
-    fun getLoadingState(): LiveData<Any> = loadingState
+    fun getLoadingState(): LiveData<Any> = loadingEvents
 
     fun getTransactionStatus(): MutableLiveData<String> = transactionStatus
 
@@ -278,7 +278,7 @@ class AdvanceMoneyViewModel(
 
     fun getReceipt() = receipt
 
-    fun getLiveData(): LiveData<Boolean> {
+    fun getLiveData(): LiveData<*> {
         return repository.getLiveData()
     }
 
@@ -305,7 +305,7 @@ class AdvanceMoneyViewModel(
 
     fun loadHistory() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getAllRequestHistory().fold({
                 onFailure(it)
             }, { n ->
@@ -381,14 +381,14 @@ class AdvanceMoneyViewModel(
 
     fun loadReceipt(transactionId: String) {
         // This writes the progress LiveData directly instead of going through setProgressFlag.
-        getProgressFlag().value = true
+        progressFlag.value = true
         viewModelScope.launch(Dispatchers.IO) {
             repository.getRequestReceipt(transactionId).fold({
                 onFailure(it)
             }, {
                 // The receipt is published even when the body is null, unlike the other loaders.
                 receipt.value = it
-                getProgressFlag().value = false
+                progressFlag.value = false
             })
         }
     }

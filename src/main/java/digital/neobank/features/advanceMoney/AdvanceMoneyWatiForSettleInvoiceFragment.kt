@@ -48,7 +48,7 @@ class AdvanceMoneyWatiForSettleInvoiceFragment : BaseFragment<AdvanceMoneyViewMo
         // A null tracking code, for example when there are no arguments, sets null text.
         binding.fourthText.text = trackingCode
         // The submit button steps back, while the toolbar close finishes the activity.
-        binding.btnSubmitWaitForSettleAdvanceMoney.setOnDebouncedClickListener { onBackRequested() }
+        binding.button.setOnDebouncedClickListener { onBackRequested() }
 
         viewModel.clearSettleResult()
     }

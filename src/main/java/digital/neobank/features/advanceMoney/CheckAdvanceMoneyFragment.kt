@@ -25,7 +25,7 @@ class CheckAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, EmptyState
         setToolbar(title)
 
         // Back and close both finish the whole activity instead of popping this fragment.
-        onBackBtnClick {
+        registerBackPressCallback {
             onCloseBtnClick()
         }
     }
