@@ -4,9 +4,8 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.view.View
-import app.resources2.ResourceIds
 import app.ui.binding.AnimatedPanelBinding2
-import digital.neobank.core.extentions.setOnClickDebounced
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -18,7 +17,7 @@ class RejectedInquiryFragment :
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.resIdDe
+    override fun getRightIconRes(): Int = R.drawable.res_id_de
 
     override fun inflateBinding(): AnimatedPanelBinding2  =
         AnimatedPanelBinding2.inflate(layoutInflater)
@@ -26,10 +25,10 @@ class RejectedInquiryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.Pc0), 5, rightIconRes = R.drawable.n)
+        setToolbar(getString(R.string.Pc0), 5)
 
         // Debounced so repeated taps do not send several back presses to the activity.
-        binding.btnCancelCustomerInquiry.setOnClickDebounced(onClick = { this.backPressAction() })
+        binding.button.setOnDebouncedClickListener { this.backPressAction() }
         var message: String? = null
         // When the extra is absent the label keeps its layout text, and a null extra value is
         // written as is.

@@ -29,9 +29,9 @@ class WaitingForInquiryFragment : BaseFragment<AdvanceMoneyViewModel, ScrollResu
             // fail.
             if (fragment.isAdded) {
                 getBinding(fragment).apply {
-                    animationOne.clearAnimation()
-                    animationOne.visibility = View.INVISIBLE
-                    animationTwo.visibility = View.VISIBLE
+                    animation.clearAnimation()
+                    animation.visibility = View.INVISIBLE
+                    secondAnimation.visibility = View.VISIBLE
                 }
             }
         }
@@ -48,14 +48,14 @@ class WaitingForInquiryFragment : BaseFragment<AdvanceMoneyViewModel, ScrollResu
             requireActivity().intent.getStringExtra("EXTRA_LOAN_MESSAGE")
 
         message?.let {
-            binding.messageText.text = it
+            binding.descriptionText.text = it
         }
 
         // Started before the observer is attached, so a REJECTED result can cancel it.
         val baseTimer = InquiryCountdownTimer(loanProductId, this)
         baseTimer.start()
 
-        viewModel.assessment.observe(viewLifecycleOwner) { assessmentResult ->
+        viewModel.getAssessment().observe(viewLifecycleOwner) { assessmentResult ->
             onInquiryResult(this, baseTimer, assessmentResult)
         }
 
