@@ -103,6 +103,7 @@ class BankServerStandIn {
     private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
+    private val productAssessments = ConcurrentHashMap<String, JsonObject>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val transferReasons = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -876,6 +877,17 @@ class BankServerStandIn {
         loanContracts["$token/$advanceMoneyId"] = JsonObject().apply {
             addProperty("title", title)
             addProperty("text", text)
+        }
+    }
+
+    /**
+     * The bank's assessment of a customer for a loan product (POST advance-money/api/v1/products/{id}/assessment):
+     * WAIT_FOR_ASSESSMENT, REJECTED, CONFIRMED … and its message.
+     */
+    fun setProductAssessment(token: String, productId: Long, statusType: String, message: String) {
+        productAssessments["$token/$productId"] = JsonObject().apply {
+            addProperty("message", message)
+            addProperty("statusType", statusType)
         }
     }
 
@@ -2051,6 +2063,11 @@ class BankServerStandIn {
                 val parts = path.split('/')
                 val contract = loanContracts["$token/${parts[5]}"] ?: return status(404, "no such request")
                 json(contract.deepCopy().apply { addProperty("contractType", parts[7]) }.toString())
+            }
+            request.method == "POST" && path.startsWith("/advance-money/api/v1/products/") && path.endsWith("/assessment") -> {
+                val productId = path.split('/')[5]
+                val assessment = productAssessments["$token/$productId"] ?: return status(404, "no such product")
+                json(assessment.deepCopy().apply { addProperty("productId", productId.toLong()) }.toString())
             }
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

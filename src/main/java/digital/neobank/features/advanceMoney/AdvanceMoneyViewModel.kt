@@ -321,7 +321,7 @@ class AdvanceMoneyViewModel(
         // A caller can refresh quietly by passing false. The flag is still set to false after a
         // successful load.
         setProgressFlag(isProgress)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.assessProduct(customerId).fold({
                 onFailure(it)
             }, { n ->
