@@ -18,17 +18,17 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.PinFieldFormBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setAnimating
+import digital.neobank.core.extentions.showOptionalDialog
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnClickListenerWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.platform.AndroidApplication
@@ -45,7 +45,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
-class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewModel, PinFieldFormBinding>() {
+class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewModel, ContentPinFieldFormBinding>() {
 
     private var biometricPrompt: BiometricPrompt? = null
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
@@ -59,7 +59,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
         const val ADDED_TO_TRUSTED_DEVICES_KEY = "ADDED_TO_TRUSTED_DEVICES"
     }
 
-    override fun inflateBinding() = PinFieldFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ContentPinFieldFormBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int = toolbarTitleResId
 
@@ -97,28 +97,28 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
         if (viewModel.isTrustedDeviceEnabled()) {
             showBiometricPromptIfAvailable()
         }
-        binding.animationFingerPrint.setOnClickListenerWithDelay {
+        binding.animationFingerPrint.setOnDebouncedClickListener {
             showBiometricPromptIfAvailable()
         }
         activity?.let {
             val isAnimating = viewModel.isTrustedDeviceEnabled() && it.logBiometricStatus()
-            binding.animationFingerPrint.setAnimating(isAnimating)
+            binding.animationFingerPrint.setVisible(isAnimating)
             binding.txtBioMetric.setVisible(isAnimating)
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
             binding.tvActivateBiometric.setVisible(canUseBiometric())
         }
 
-        binding.txtSignInForgetPasswordUp.setOnClickListenerWithDelay {
+        binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener {
             navigateToTransactionPinSettings()
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, ::onPinStateChanged)
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, ::onPinStateChanged)
 
         // The keyboard opens automatically only when the biometric-activation label is visible,
         // which means the device is not trusted and the PIN must be typed.
         binding.tvActivateBiometric.run {
             if (visibility == View.VISIBLE) {
-                binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+                showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
             }
         }
 
@@ -149,14 +149,14 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
 
         })
 
-        binding.btnSubmitEnterTransactionPin.setOnClickListenerWithDelay {
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             hideKeyboard(view)
             viewModel.submitTransactionPin(TransactionPinSetRequestDto(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""))
         }
 
-        viewModel.sejamLiveData.observe(viewLifecycleOwner, ::finishWithTrustedDevice)
-        viewModel.emailErrorLiveData.observe(viewLifecycleOwner, ::onBiometricToggled)
-        viewModel.emailLiveData.observe(viewLifecycleOwner, ::onBiometricAuthResult)
+        viewModel.addTrustedDeviceResponse.observe(viewLifecycleOwner, ::finishWithTrustedDevice)
+        viewModel.pinChecked.observe(viewLifecycleOwner, ::onBiometricToggled)
+        viewModel._requestedAction.observe(viewLifecycleOwner, ::onBiometricAuthResult)
 
         observeViewModel()
     }
@@ -179,7 +179,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
      * finishes this activity so it cannot be returned to.
      */
     private fun navigateToTransactionPinSettings() {
-        val intent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW)
+        val intent = createActionIntent(Intent.ACTION_VIEW)
         intent.data = Uri.parse("exampleapp://transaction-pin")
         intent.putExtra("isFromProfile", true)
         requireActivity().startActivity(intent)
@@ -214,13 +214,13 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
                         }
                     }
                     activity?.let {
-                        CoreUiHelpers.showToast("Authentication error: ", errString, it, Toast.LENGTH_SHORT)
+                        "Authentication error: ".showToast(errString, it, Toast.LENGTH_SHORT)
                     }
                 }
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(R.string.authenticationFailedMessage))
+                    showSnackbar(text = getString(R.string.authenticationFailedMessage))
                 }
 
                 override fun onAuthenticationSucceeded(
@@ -232,7 +232,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
                     if (viewModel.isTrustedDeviceEnabled()) {
                         submitEncryptedPin()
                     } else {
-                        viewModel.submitBiometricPinValue(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
+                        viewModel.storeEncryptedPin(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
                     }
                 }
             })
@@ -251,7 +251,7 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
     @SuppressLint("NewApi")
     private fun submitEncryptedPin() {
         try {
-            val cipher = CipherUtils.getCipher()
+            val cipher = CipherUtils.createCipher()
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
             cipher.init(
@@ -265,9 +265,9 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
                 )
             )
 
-            val encryptedData = Base64.decode(viewModel.getEncryptedPinValue(), Base64.NO_WRAP)
+            val encryptedData = Base64.decode(viewModel.getEncryptedPin(), Base64.NO_WRAP)
 
-            val pinValue = CipherUtils.decryptData(encryptedData, cipher)
+            val pinValue = CipherUtils.decrypt(encryptedData, cipher)
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
 
             viewModel.submitTransactionPin(
@@ -320,16 +320,15 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
                 findNavController().navigateUp()
             } else {
                 requireActivity().apply {
-                    showErrorDialog(getString(R.string.serverErrorTitle),
+                    showOptionalDialog(getString(R.string.serverErrorTitle),
                         generalServerError.message ?: "",
-                        this,
                         R.drawable.server_error_icon,
                         getString(R.string.confirmButtonText),
                         getString(R.string.cancelButtonText),
                         R.color.dialogConfirmColor,
-                        onFinish = {
+                        positiveAction = {
                             pinDialog!!.dismiss()
-                        }, onReject = {
+                        }, negativeAction = {
                             pinDialog!!.dismiss()
                         })?.also { x ->
                         pinDialog = x
@@ -343,17 +342,16 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
     private fun showPinErrorDialog() {
         var dialog: AlertDialog? = null
         requireActivity().apply {
-            dialog = showErrorDialog(getString(R.string.biometricErrorTitle),
+            dialog = showOptionalDialog(getString(R.string.biometricErrorTitle),
                 getString(R.string.biometricErrorMessage),
-                this,
                 R.drawable.biometric_dialog_icon,
                 getString(R.string.confirmButtonText),
                 getString(R.string.cancelButtonText),
                 R.color.dialogConfirmColor,
-                onFinish = {
+                positiveAction = {
                     dialog?.dismiss()
                     completePinFlow()
-                }, onReject = {
+                }, negativeAction = {
 
                 })
             dialog!!.show()
@@ -361,12 +359,12 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
     }
 
     /**
-     * The flag is written on the current entry's saved state before popping back to the target
-     * destination. The destination itself is kept, because `inclusive` is false.
+     * The flag is written on the devices screen's entry (the one before this screen), which reads it
+     * there, before popping back to it. The destination itself is kept, because `inclusive` is false.
      */
     private fun navigateBackWithTrustedDeviceFlag() {
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(ADDED_TO_TRUSTED_DEVICES_KEY, true)
-        findNavController().popBackStack(R.id.popUpDestination, false)
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(ADDED_TO_TRUSTED_DEVICES_KEY, true)
+        findNavController().popBackStack(R.id.profile_privacy_devices_screen, false)
     }
 
     private fun finishWithTrustedDevice(result: Unit) {
@@ -402,20 +400,19 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
     private fun showKeyInvalidatedDialog() {
         var dialog: AlertDialog? = null
         requireActivity().apply {
-            dialog = showErrorSingleBtnDialog(getString(R.string.keyInvalidatedTitle),
+            dialog = showOptionalDialog(getString(R.string.keyInvalidatedTitle),
                 getString(R.string.keyInvalidatedMessage),
-                this,
                 R.drawable.biometric_dialog_icon,
                 getString(R.string.keyInvalidatedConfirmText),
                 getString(R.string.cancelButtonText),
                 R.color.dialogConfirmColor,
-                onFinish = {
+                positiveAction = {
                     dialog!!.dismiss()
-                    viewModel.resetPin("")
+                    viewModel.saveEncryptedPin("")
                     navigateToTransactionPinSettings()
 
                 },
-                onReject = {
+                negativeAction = {
                     dialog!!.dismiss()
                 })
             dialog!!.show()
@@ -433,6 +430,6 @@ class ProfileAddTrustedDeviceTransactionPinFragment : BaseFragment<ProfileViewMo
     }
 
     private fun handleFailure(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 }

@@ -16,10 +16,10 @@ import digital.neobank.databinding.ErrorCategoryListDialogBinding
 import digital.neobank.databinding.FragmentProfileQrLoginScanBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -32,24 +32,24 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     override fun inflateBinding(): FragmentProfileQrLoginScanBinding =
         FragmentProfileQrLoginScanBinding.inflate(layoutInflater)
 
-    override fun getThemeResId(): Int = R.style.qrLoginScanTheme
+    override fun getRightIconRes(): Int = R.style.qrLoginScanTheme
 
-    override fun getToolbarId(): Int = 0
+    override fun getLeftIconRes(): Int = 0
 
     override fun onStart() {
         super.onStart()
         // Failure observers held by the activity or by this fragment are removed, leaving the view
         // lifecycle owner as the only one that shows failures here.
-        viewModel.failureEvent().removeObservers(requireActivity())
-        viewModel.failureEvent().removeObservers(this)
-        viewModel.failureEvent().observe(viewLifecycleOwner) { showFailure(it) }
+        viewModel.changeSejamTuckState.removeObservers(requireActivity())
+        viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) { showFailure(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.qrLoginScanTitle), 5, R.color.toolbarColor)
-        viewModel.qrLoginSuccess().observe(viewLifecycleOwner) { navigateToMain(it) }
-        (activity as BaseActivity<*>).dismissDialogsEvent().observe(viewLifecycleOwner) { dismissScanDialog(it) }
+        viewModel.changeSejamCollarState.observe(viewLifecycleOwner) { navigateToMain(it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { dismissScanDialog(it) }
         // When permission is granted the camera scan starts; when it is refused the screen
         // navigates back.
         requestPermission(PermissionType.BARCODE) { restartOrNavigateBack(it) }
@@ -59,10 +59,10 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     private fun observeViewModel() {
         // Old values are cleared before observing, so a login event or server error left over from
         // an earlier screen does not fire again on entry.
-        viewModel.qrLoginEvent().value = null
-        viewModel.qrLoginEvent().removeObservers(viewLifecycleOwner)
-        viewModel.serverErrorEvent().value = null
-        viewModel.serverErrorEvent().observe(viewLifecycleOwner) { showErrorDialog(it) }
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { showErrorDialog(it) }
     }
 
     private fun startScanning() {
@@ -90,16 +90,16 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
                 scanning = false
                 binding.barcodeScanner.pause()
                 stopScanLineAnimation()
-                viewModel.loginWithQrCode(text)
+                viewModel.scanQrCode(text)
             }
         })
     }
 
-    override fun onBackInvoked() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 
-    override fun onToolbarBackClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -211,8 +211,8 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
             dialogBinding.btnOptionalDialogConfirm.text = subTitle
             dialogBinding.btnOptionalDialogCancel.text = titleHeader
 
-            dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener { dismissAndNavigateBack() }
-            dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dismissAndNavigateBack() }
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dismissAndNavigateBack() }
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dismissAndNavigateBack() }
 
             dialogBinding.messageText.text = errorMessage
             // The dialog cannot be cancelled, so leaving it always goes through a button, which
@@ -237,7 +237,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     }
 
     private fun navigateToMain(u: Unit?) {
-        findNavController().navigateSafe(R.id.mainPage)
+        findNavController().navigateSafely(R.id.mainPage)
     }
 
     private fun restartOrNavigateBack(shouldRestart: Boolean) {
@@ -249,7 +249,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     }
 
     private fun showFailure(failure: Failure?) {
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private companion object {

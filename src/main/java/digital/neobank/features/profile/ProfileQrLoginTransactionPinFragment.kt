@@ -17,18 +17,17 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.OptionalDialogBinding
-import app.ui.binding.PinFieldFormBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setActiveState
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.platform.AndroidApplication
@@ -45,7 +44,7 @@ import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
 class ProfileQrLoginTransactionPinFragment :
-    BaseFragment<ProfileViewModel, PinFieldFormBinding>() {
+    BaseFragment<ProfileViewModel, ContentPinFieldFormBinding>() {
 
     private var biometricPrompt: BiometricPrompt? = null
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
@@ -59,14 +58,14 @@ class ProfileQrLoginTransactionPinFragment :
         setToolbar(getString(R.string.forget_transaction_password), 5, R.color.colorToolbarTitle)
 
         //Biometric Initialization:
-        if (viewModel.changeSejamDocState21()) { tryBiometricAuthentication() }
+        if (viewModel.isTrustedDeviceEnabled()) { tryBiometricAuthentication() }
 
         binding.animationFingerPrint.setDebouncedClickListener { tryBiometricAuthentication() }
 
         activity?.let {
-            val biometricEnabled = viewModel.changeSejamDocState21() &&
+            val biometricEnabled = viewModel.isTrustedDeviceEnabled() &&
                     it.logBiometricStatus()
-            binding.animationFingerPrint.setActiveState(biometricEnabled)
+            binding.animationFingerPrint.setVisible(biometricEnabled)
             binding.txtBioMetric.setVisible(biometricEnabled)
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
             binding.tvActivateBiometric.setVisible(canUseBiometric())
@@ -74,14 +73,14 @@ class ProfileQrLoginTransactionPinFragment :
 
         binding.txtSignInForgetPasswordUp.setDebouncedClickListener { navigateToTransactionPin() }
 
-        (activity as BaseActivity<*>).getLiveEvent().observe(viewLifecycleOwner) {
+        viewModel.changeSejamTurnState.observe(viewLifecycleOwner) {
             popBackStackToHome()
         }
 
         // The keyboard is opened only when the biometric-activation option is visible, which
         // canUseBiometric decides.
         if (binding.tvActivateBiometric.visibility == View.VISIBLE)
-            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
 
         binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -106,22 +105,22 @@ class ProfileQrLoginTransactionPinFragment :
             onSubmitPinClicked(view)
         }
 
-        viewModel.changeSejamGenderState().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onBiometricAvailabilityChanged(it)
         }
 
-        viewModel.emailLiveData().observe(viewLifecycleOwner) {
+        viewModel.pinChecked.observe(viewLifecycleOwner) {
             onBiometricCheckChanged(it)
         }
 
-        viewModel.verifyStateLiveData().observe(viewLifecycleOwner) {
+        viewModel._requestedAction.observe(viewLifecycleOwner) {
             onBiometricResult(it)
         }
 
         observeViewModel()
     }
 
-    override fun inflateBinding() = PinFieldFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ContentPinFieldFormBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes() = titleResId
 
@@ -136,8 +135,8 @@ class ProfileQrLoginTransactionPinFragment :
         activity?.let {
             // This runs on every resume, so the fingerprint views follow changes made in system
             // settings while the app was in the background.
-            binding.txtBioMetric.setVisible(viewModel.changeSejamDocState21() && it.logBiometricStatus())
-            binding.animationFingerPrint.setVisible(viewModel.changeSejamDocState21() && it.logBiometricStatus())
+            binding.txtBioMetric.setVisible(viewModel.isTrustedDeviceEnabled() && it.logBiometricStatus())
+            binding.animationFingerPrint.setVisible(viewModel.isTrustedDeviceEnabled() && it.logBiometricStatus())
         }
     }
 
@@ -147,7 +146,7 @@ class ProfileQrLoginTransactionPinFragment :
 
     private val layoutResId: Int = R.drawable.ic_back
 
-    override fun handleBackPressIfRoot() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -156,16 +155,16 @@ class ProfileQrLoginTransactionPinFragment :
         with(requireActivity()) {
             // onStart runs on every return to the fragment. Observers left by the activity or by
             // this fragment are removed first, so each failure is handled only once.
-            viewModel.invitationPointsRepository().removeObservers(this@with)
+            viewModel.changeSejamTuckState.removeObservers(this@with)
         }
-        viewModel.invitationPointsRepository().removeObservers(this@ProfileQrLoginTransactionPinFragment)
-        viewModel.invitationPointsRepository().observe(viewLifecycleOwner) {
-            handleFailure(it!!, false)
+        viewModel.changeSejamTuckState.removeObservers(this@ProfileQrLoginTransactionPinFragment)
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
+            handleExceptions(it!!, false)
         }
     }
 
     private fun onBiometricAvailabilityChanged(available: Boolean?) {
-        if (viewModel.changeSejamDocState21()) {
+        if (viewModel.isTrustedDeviceEnabled()) {
             // The prompt is delayed by 500 ms on the main thread rather than shown at once. Any
             // open error dialog is dismissed in either case.
             Handler(Looper.getMainLooper()).postDelayed({ tryBiometricAuthentication() }, 500)
@@ -185,7 +184,7 @@ class ProfileQrLoginTransactionPinFragment :
     private fun onBiometricCheckChanged(isChecked: Boolean?) {
         // Biometrics are tried only when the box is ticked and the flag is off. Every other case
         // goes straight to the PIN-reset request.
-        if (binding.checkBoxBiometricActivation.isChecked && !viewModel.changeSejamDocState21()) {
+        if (binding.checkBoxBiometricActivation.isChecked && !viewModel.isTrustedDeviceEnabled()) {
             tryBiometricAuthentication()
         } else {
             requestPinReset()
@@ -206,14 +205,14 @@ class ProfileQrLoginTransactionPinFragment :
     private fun observeViewModel() {
         // Clearing the stored values before observing keeps a result from an earlier screen from
         // being replayed here.
-        viewModel.pointsRepository().value = null
+        viewModel.failureEvent.value = null
 
-        viewModel.pointsRepository().removeObservers(viewLifecycleOwner)
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
-        viewModel.splashRepository().value = null
+        viewModel.serverError.value = null
 
         // Only non-null errors are handled, because the value is reset to null above.
-        viewModel.splashRepository().observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) {
             it?.let { error ->
                 handlePinError(error)
             }
@@ -245,7 +244,7 @@ class ProfileQrLoginTransactionPinFragment :
     }
 
     private fun requestPinReset() {
-        viewModel.submitQrLogin()
+        viewModel.submitQrCode()
     }
 
     private fun showDisableBiometricDialog() {
@@ -260,7 +259,7 @@ class ProfileQrLoginTransactionPinFragment :
             activity.getString(R.string.text_cancel),
             onConfirm = {
                 optionalDialog?.dismiss()
-                findNavController().popBackStack(R.id.action_global_homeFragment, false)
+                findNavController().popBackStack(R.id.profile_privacy_devices_screen, false)
             },
             onCancel = {}
         )
@@ -311,7 +310,7 @@ class ProfileQrLoginTransactionPinFragment :
      * succeeds.
      */
     private fun canUseBiometric(): Boolean {
-        if (!viewModel.changeSejamDocState21()) {
+        if (!viewModel.isTrustedDeviceEnabled()) {
             if (requireActivity().isBiometricAvailable()) {
                 if (requireActivity().logBiometricStatus()) {
                     return true
@@ -333,7 +332,7 @@ class ProfileQrLoginTransactionPinFragment :
         onCancel: () -> Unit
     ): AlertDialog {
         val builder = AlertDialog.Builder(activity, R.style.FullScreenDialog)
-        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
@@ -364,7 +363,7 @@ class ProfileQrLoginTransactionPinFragment :
      * come back to this screen.
      */
     private fun navigateToTransactionPin() {
-        val intent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW)
+        val intent = createActionIntent(Intent.ACTION_VIEW)
         intent.data = Uri.parse("bankino://transaction-pin")
         intent.putExtra("isFromProfile", true)
         requireActivity().startActivity(intent)
@@ -379,20 +378,20 @@ class ProfileQrLoginTransactionPinFragment :
                 // The PIN-reset request is made only when the fingerprint state flag is off. It
                 // happens on lockout or when the user presses the prompt's cancel button, and any
                 // other error just shows a toast.
-                if (!viewModel.changeSejamDocState21() && (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON)) {
+                if (!viewModel.isTrustedDeviceEnabled() && (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON)) {
                     requestPinReset()
                 }
 
                 if (activity != null) {
-                    CoreUiHelpers.showToast(
-                        "Authentication error: ", errString, activity, android.widget.Toast.LENGTH_SHORT
+                    "Authentication error: ".showToast(
+                        errString, requireActivity(), android.widget.Toast.LENGTH_SHORT
                     )
                 }
             }
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(R.string.authentication_failed))
+                showSnackbar(text = getString(R.string.authentication_failed))
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -400,10 +399,10 @@ class ProfileQrLoginTransactionPinFragment :
 
                 // When the flag is on, the stored encrypted PIN is submitted. Otherwise the PIN
                 // typed into the field is sent, or an empty string if the field yields null.
-                if (viewModel.changeSejamDocState21()) {
+                if (viewModel.isTrustedDeviceEnabled()) {
                     decryptAndSubmitPin()
                 } else {
-                    viewModel.changeSejamBalanceState(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
+                    viewModel.storeEncryptedPin(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
                 }
             }
         })
@@ -444,10 +443,10 @@ class ProfileQrLoginTransactionPinFragment :
                     viewModel.getEncryptedPin(), Base64.NO_WRAP
                 ), cipher
             )
-            (activity?.applicationContext as AndroidApplication).cipherLocked = cipher
+            (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
             // Only the text before the "??????" marker is sent as the PIN. If the marker is
             // absent, substringBefore returns the whole decrypted string.
-            viewModel.changeSejamPickState(
+            viewModel.submitTransactionPin(
                 TransactionPinSetRequestDto(decryptedData!!.substringBefore("??????"))
             )
         } catch (e: UnrecoverableKeyException) {
@@ -468,12 +467,12 @@ class ProfileQrLoginTransactionPinFragment :
 
     private fun onSubmitPinClicked(it: View) {
         hideKeyboard(it)
-        viewModel.changeSejamPickState(
+        viewModel.submitTransactionPin(
             TransactionPinSetRequestDto(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
         )
     }
 
     private fun popBackStackToHome() {
-        findNavController().popBackStack(R.id.action_global_homeFragment, false)
+        findNavController().popBackStack(R.id.profile_privacy_devices_screen, false)
     }
 }

@@ -1094,7 +1094,7 @@ open class ProfileViewModel(
         handleFailure(failure)
     }
 
-    private fun scanQrCode(qrCode: String) =
+    fun scanQrCode(qrCode: String) =
         viewModelScope.launch(Dispatchers.Main) {
             // This request never sets the progress flag, but both outcomes clear it.
             profileRepository.scanQrCode(ScanQrCodeRequestDto(qrCode)).fold(
@@ -1336,7 +1336,7 @@ open class ProfileViewModel(
     fun submitQrCode() {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
 
             profileRepository.submitQrCode(
                 SubmitQrCodeRequestDto(
@@ -1670,6 +1670,39 @@ open class ProfileViewModel(
                 setProgressFlag(false)
             }
         }
+    }
+
+    // The PIN screens of the QR login and of adding a trusted device: the transaction PIN kept
+    // encrypted for biometrics ("" when none), storing it (runConfirmedAction: _requestedAction), the
+    // PIN's check at the bank (pinChecked), which keeps it for the QR code's submit and the device's
+    // addition (completePinFlow, TrustedDeviceAdder: addTrustedDeviceResponse).
+    val biometricKeyEncryptor: digital.neobank.core.util.BiometricKeyEncryptor by lazy { koin.get() }
+    val _requestedAction = digital.neobank.core.util.livedata.EventLiveData<Boolean>()
+    val pinChecked = digital.neobank.core.util.livedata.EventLiveData<Boolean>()
+    val addTrustedDeviceResponse = digital.neobank.core.util.livedata.EventLiveData<Unit>()
+    var pendingTrustedDeviceCode = ""
+    fun getEncryptedPin(): String = sharedPreferencesManager.getUserEmail()
+    fun isTrustedDeviceEnabled(): Boolean = getEncryptedPin() != ""
+    fun saveEncryptedPin(pin: String) = profileRepository.saveDeviceToken(pin)
+    fun storeEncryptedPin(pin: String) {
+        viewModelScope.launch(Dispatchers.Main) { runConfirmedAction(pin) }
+    }
+
+    fun submitTransactionPin(dto: TransactionPinSetRequestDto) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.confirmTransactionPin(dto).fold(::handleFailure) {
+                setProgressFlag(false)
+                changeSejamDocState3(dto.transactionPin)
+                pendingTrustedDeviceCode = dto.transactionPin
+                pinChecked.value = true
+            }
+        }
+    }
+
+    fun completePinFlow() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { addTrustedDevice(pendingTrustedDevice!!.toLong()) }
     }
 
     private companion object {

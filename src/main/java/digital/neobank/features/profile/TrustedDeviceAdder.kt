@@ -2,7 +2,7 @@ package digital.neobank.features.profile
 
 internal suspend fun ProfileViewModel.addTrustedDevice(deviceId: Long) {
     profileRepository.addTrustedDevice(
-        AddToTrustedDeviceRequestDto(deviceId, authToken)
+        AddToTrustedDeviceRequestDto(deviceId, pendingTrustedDeviceCode)
     ).fold(
         { handleFailure(it) },
         {
