@@ -172,6 +172,8 @@ class BankServerStandIn {
     private val invitationCodes = ConcurrentHashMap<String, String>()
     private val trustedDeviceOtps = ConcurrentHashMap<String, String>()
     private val qrCodes = ConcurrentHashMap<String, String>()
+    /** QR codes a trusted device approved (by the customer's transaction PIN), each with the approving session's token. */
+    private val approvedQrCodes = ConcurrentHashMap<String, String>()
     private val phoneChanges = ConcurrentHashMap<String, Pair<String, String>>()
     private val identities = ConcurrentHashMap<String, JsonObject>()
     private val passwordResets = ConcurrentHashMap<String, JsonObject>()
@@ -569,6 +571,16 @@ class BankServerStandIn {
             addProperty("deviceModel", deviceModel)
             addProperty("trusted", true)
         })
+    }
+
+    /** A device signed in once (by a code or a QR code) that the customer may add to the trusted ones. */
+    fun addOneTimeTrustedDevice(token: String, id: String, deviceModel: String) {
+        addTrustedDevice(token, id, deviceModel)
+        trustedDevices.getValue(token).last().apply {
+            addProperty("isOneTimeTrustedDevice", true)
+            addProperty("enableToAddTrustedDevice", true)
+            addProperty("addToTrustedDeviceMessage", "Add this device to your trusted devices")
+        }
     }
 
     /** The device the customer with this token signed in on (their detail's deviceId). */
@@ -1651,6 +1663,17 @@ class BankServerStandIn {
                 trustedDevices[token]?.removeIf { it.get("id").asString == path.substringAfterLast('/') }
                 json("{}")
             }
+            // A one-time device added to the trusted ones, by the customer's transaction PIN (error 2103).
+            request.method == "PUT" && path == "/auth/api/v1/device/add" -> {
+                val sent = bodyOf(request)
+                if (sent.get("transactionPin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+                    return status(400, "wrong transaction pin", "2103")
+                val device = trustedDevices[token]?.firstOrNull { it.get("id").asString == sent.get("deviceId")?.asString }
+                    ?: return status(404, "no such device")
+                device.addProperty("isOneTimeTrustedDevice", false)
+                device.addProperty("enableToAddTrustedDevice", false)
+                json("{}")
+            }
             // The profile's devices screen removes a device with a GET.
             request.method == "GET" && path.startsWith("/auth/api/v1/device/disable/") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
@@ -1761,6 +1784,26 @@ class BankServerStandIn {
                     addProperty("ttl", 120)
                     addProperty("useBase64Image", false)
                 }.toString())
+            }
+            // A trusted device's side of the QR login: the scanned code is checked, then sent with the
+            // customer's transaction PIN (a wrong one is error 2103); once approved, the new device's
+            // check of its code answers with a session of the approving customer.
+            request.method == "PUT" && path == "/auth/api/v1/qr-code/scan" ->
+                if (users.containsKey(token) && qrCodes.containsKey(bodyOf(request).get("qrCode")?.asString ?: "")) json("{}")
+                else status(404, "no such code")
+            request.method == "PUT" && path == "/auth/api/v1/qr-code/submit" -> {
+                val sent = bodyOf(request)
+                val code = sent.get("qrCode")?.asString ?: ""
+                if (!qrCodes.containsKey(code)) return status(404, "no such code")
+                if (sent.get("transactionPin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+                    return status(400, "wrong transaction pin", "2103")
+                approvedQrCodes[code] = token!!
+                json("{}")
+            }
+            request.method == "PUT" && path == "/auth/api/v1/qr-code/token" && approvedQrCodes.containsKey(peekBodyOf(request).get("qrCode")?.asString ?: "") -> {
+                val session = java.util.UUID.randomUUID().toString()
+                users[session] = users.getValue(approvedQrCodes.getValue(bodyOf(request).get("qrCode").asString)).deepCopy()
+                json("{\"status\": \"APPROVED\", \"tokenData\": {\"token\": \"$session\"}}")
             }
             request.method == "PUT" && path == "/auth/api/v1/qr-code/token" ->
                 if (qrCodes.containsKey(bodyOf(request).get("qrCode")?.asString ?: "")) json("{\"status\": \"PENDING\"}")
@@ -2112,6 +2155,13 @@ class BankServerStandIn {
     private val oaep = OAEPParameterSpec("SHA-1", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT)
 
     /** A request's JSON body, opened first when the app sent it encrypted. */
+    /** The request's body as bodyOf reads it, left unread for the branch that answers. */
+    private fun peekBodyOf(request: RecordedRequest): JsonObject {
+        val body = request.body.clone().readUtf8()
+        val json = gson.fromJson(body, JsonObject::class.java)
+        return if (json.has("request") || json.has("secretKey")) gson.fromJson(open(body), JsonObject::class.java) else json
+    }
+
     private fun bodyOf(request: RecordedRequest): JsonObject {
         val body = request.body.readUtf8()
         val json = gson.fromJson(body, JsonObject::class.java)

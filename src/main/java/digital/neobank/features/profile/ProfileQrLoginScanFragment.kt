@@ -32,9 +32,11 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
     override fun inflateBinding(): FragmentProfileQrLoginScanBinding =
         FragmentProfileQrLoginScanBinding.inflate(layoutInflater)
 
-    override fun getRightIconRes(): Int = R.style.qrLoginScanTheme
+    fun getThemeResId(): Int = R.style.qrLoginScanTheme
 
     override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = R.drawable.arro_24_right
 
     override fun onStart() {
         super.onStart()
@@ -62,7 +64,7 @@ class ProfileQrLoginScanFragment : BaseFragment<ProfileViewModel, FragmentProfil
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { showErrorDialog(it) }
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? -> showErrorDialog(it) }
     }
 
     private fun startScanning() {

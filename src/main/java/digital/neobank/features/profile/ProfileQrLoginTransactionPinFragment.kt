@@ -212,7 +212,7 @@ class ProfileQrLoginTransactionPinFragment :
         viewModel.serverError.value = null
 
         // Only non-null errors are handled, because the value is reset to null above.
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             it?.let { error ->
                 handlePinError(error)
             }
