@@ -112,6 +112,8 @@ class BankServerStandIn {
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    private val collateralProducts = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val collateralCredits = ConcurrentHashMap<String, Long>()
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
     private val signatureWages = ConcurrentHashMap<String, Double>()
@@ -747,6 +749,14 @@ class BankServerStandIn {
             addProperty("status", status)
             add("propertyGroups", gson.toJsonTree(listOf<Any>()))
         }
+    }
+
+    /** A product the bank takes collateral for (GET collateral-manager/api/v1/products) and the credit its collaterals give. */
+    fun addCollateralProduct(id: String, title: String, productType: String, creditAmount: Long) {
+        collateralProducts.add(JsonObject().apply {
+            addProperty("id", id); addProperty("title", title); addProperty("productType", productType)
+        })
+        collateralCredits[productType] = creditAmount
     }
 
     /** The wages the bank asks for the promissory note with this id of the customer with this token. */
@@ -1542,6 +1552,17 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(JsonObject().apply {
                     addProperty("hasRegisteredFund", funds[token].orEmpty().any { it.get("customerFundRegistrationStatus").asString == "COMPLETED" })
                 }.toString()) else status(401, "unknown token")
+            // The products the bank takes collateral for, and the customer's collateral credit for one of them.
+            request.method == "GET" && path == "/collateral-manager/api/v1/products" ->
+                if (users.containsKey(token)) json(gson.toJson(collateralProducts)) else status(401, "unknown token")
+            request.method == "GET" && path.startsWith("/collateral-manager/api/v1/collaterals/calculate/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val credit = collateralCredits[path.substringAfterLast('/')] ?: return status(404, "no such product")
+                json(JsonObject().apply {
+                    addProperty("creditAmount", credit)
+                    url.queryParameter("amount")?.let { addProperty("neededCreditAmount", it.toLong()) }
+                }.toString())
+            }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
             // The customer's last digital signature request, with the name and national code the bank holds.

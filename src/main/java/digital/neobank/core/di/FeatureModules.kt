@@ -336,6 +336,11 @@ val featureModule16 = module {
 
 // features.collatral
 val featureModule17 = module {
+    single<digital.neobank.features.collatral.CollateralRepository> {
+        digital.neobank.features.collatral.CollateralNetworkRepository(
+            get(), get<Retrofit>(named(authenticatedRetrofit)).create(digital.neobank.features.collatral.CollateralApi::class.java)
+        )
+    }
     viewModel { CollateralViewModel(get(), get(), get()) }
 }
 

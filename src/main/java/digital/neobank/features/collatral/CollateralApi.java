@@ -100,7 +100,7 @@ public interface CollateralApi {
     Object getChequeHints(Continuation<? super Response<HintsChequesResponse>> continuation);
 
     @PUT("/broker-api/api/v1/fund-collaterals/{fundCollateralId}/cancel")
-    Object cancelFundCollateral(@Path("fundCollateralId") String fundCollateralId, Continuation<? super Response<CoreTypes.Unit>> continuation);
+    Object cancelFundCollateral(@Path("fundCollateralId") String fundCollateralId, Continuation<? super Response<kotlin.Unit>> continuation);
 
     /**
      * The contract type is sent as a query parameter and the signing data as the JSON body.

@@ -15,7 +15,7 @@ class CollateralEmptyFragment : BaseFragment<CollateralViewModel, FrameBinding>(
         super.onViewCreated(view, savedInstanceState)
         setToolbar("", 5, R.color.toolbarColor)
         viewModel.refreshCollateralStatus()
-        viewModel.getProducts().observe(viewLifecycleOwner, ::onProductsChanged)
+        viewModel.productList.observe(viewLifecycleOwner, ::onProductsChanged)
     }
 
     private fun onProviderProductsChanged(response: ProviderCollateralProductsResponse) {
@@ -36,8 +36,8 @@ class CollateralEmptyFragment : BaseFragment<CollateralViewModel, FrameBinding>(
                 viewModel.productType = productType
                 // With a collateral model from the flow, the product fetch carries its amount and
                 // bond settings; without one, only the product type is sent.
-                if (viewModel.collateralModel.value != null) {
-                    val model = viewModel.collateralModel.value
+                if (viewModel.model.value != null) {
+                    val model = viewModel.model.value
                     if (model != null) {
                         viewModel.fetchProducts(
                             productType = productType,
@@ -53,7 +53,7 @@ class CollateralEmptyFragment : BaseFragment<CollateralViewModel, FrameBinding>(
                     viewModel.fetchProducts(productType)
                 }
                 // The bank-accounts result only triggers navigation; its contents are ignored.
-                viewModel.getBankAccounts().observe(viewLifecycleOwner, ::onProviderProductsChanged)
+                viewModel.bankAccounts.observe(viewLifecycleOwner, ::onProviderProductsChanged)
             }
         }
     }

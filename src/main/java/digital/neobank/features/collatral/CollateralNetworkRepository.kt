@@ -44,7 +44,7 @@ class CollateralNetworkRepository(
      * time the pager asks for one, so every refresh or invalidation starts again from that
      * factory.
      */
-    override suspend fun observeCollaterals(): Flow<PagingData<UserFoundCollateralsItem>> {
+    override suspend fun observeCollaterals(): Flow<PagingData<ChequeRequest>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 30
@@ -140,10 +140,7 @@ class CollateralNetworkRepository(
     ): Either<Failure, GetFundCollateralRequestProgressResponse> {
         return safeCallMapped(
             block = {
-                network.getNextFundCollateralAction(
-                    rateClass = rateClass,
-                    requestId = requestId
-                )
+                network.getNextFundCollateralAction(rateClass, requestId)
             },
             transform = { it },
             GetFundCollateralRequestProgressResponse()
@@ -177,8 +174,8 @@ class CollateralNetworkRepository(
             ),
             pagingSourceFactory = {
                 CollateralPagingSource(
-                    collateralApi = network,
-                    result = items
+                    service = network,
+                    initialResponse = items
                 )
             }
         ).flow
@@ -226,20 +223,20 @@ class CollateralNetworkRepository(
      * filter means calling this again to get a new Flow, because the filters are fixed when the
      * pager is created. The argument order must match that source's constructor.
      */
-    override suspend fun getChequeSource(
-        status: Status,
-        type: CollateralType,
+    override suspend fun getMyCollaterals(
+        status: Status?,
+        type: CollateralType?,
         longitude: String?,
-        issuers: List<String>,
-        receivers: List<String>,
-        referrers: List<String>
-    ): Flow<PagingData<ChequeRequest>> {
+        issuers: List<String>?,
+        receivers: List<String>?,
+        referrers: List<String>?
+    ): Flow<PagingData<Items>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 30
             ),
             pagingSourceFactory = {
-                CollateralListPagingSource(
+                digital.neobank.features.collatral.CollateralPagingSource(
                     network,
                     status,
                     type,
@@ -317,16 +314,13 @@ class CollateralNetworkRepository(
      * This delegates to getRequestContract on the API. contractType is a plain String here, not
      * the ContractType used for signing.
      */
-    override suspend fun getFoundCollateralContract(
+    override suspend fun getRequestContract(
         requestId: String,
         contractType: String,
     ): Either<Failure, GetFoundCollateralContractResponse> {
         return safeCallMapped(
             block = {
-                network.getRequestContract(
-                    requestId = requestId,
-                    contractType = contractType
-                )
+                network.getRequestContract(requestId, contractType)
             },
             transform = { it },
             GetFoundCollateralContractResponse()
@@ -339,10 +333,7 @@ class CollateralNetworkRepository(
     ): Either<Failure, GetFundCollateralWageResponse> {
         return safeCallMapped(
             block = {
-                network.getFundCollateralWages(
-                    status = status,
-                    query = query,
-                )
+                network.getFundCollateralWages(status, query)
             },
             transform = { it },
             GetFundCollateralWageResponse()
@@ -361,19 +352,11 @@ class CollateralNetworkRepository(
         all: Boolean,
         full: Boolean,
         code: String,
-        agents: ArrayList<String>,
+        agents: ArrayList<String>?,
     ): Either<Failure, ProviderCollateralProductsResponse> {
         return safeCallMapped(
             block = {
-                network.calculateCollateral(
-                    rateClassId = rateClassId,
-                    guaranteeRate = guaranteeRate,
-                    amount = amount,
-                    all = all,
-                    full = full,
-                    code = code,
-                    agents = agents,
-                )
+                network.calculateCollateral(rateClassId, guaranteeRate, amount, all, full, code, agents)
             },
             transform = { it },
             ProviderCollateralProductsResponse()

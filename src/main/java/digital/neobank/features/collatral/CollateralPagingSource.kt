@@ -13,7 +13,7 @@ class CollateralPagingSource(
     val filterList: List<String>?,
     val extraFilters: List<String>?,
     val sortKeys: List<String>?
-) : BasePagingSource<Items>() {
+) : BasePagingSource<Int, Items>() {
 
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, Items> {
         return try {
@@ -39,7 +39,7 @@ class CollateralPagingSource(
                     if (collaterals!!.size >= 30) pageNumber + 1 else null
                 )
             } else {
-                response.toErrorResult()
+                toErrorResult(response)
             }
         } catch (e: Exception) {
             // Any exception, not only I/O, is reported as NetworkConnection.

@@ -34,8 +34,8 @@ class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder<Any>>()
         val item = products[position]
         (holder as ProductsResponseHandler).bind(item) { onProductSelected.invoke(it as GetProductsItemResponse) }
         // Set on every bind because recycled holders keep their last checked state.
-        holder.binding.productRadioButton.isChecked = position == selectedPosition
-        holder.binding.productRadioButton.setOnClickListener { selectProductFromView(position, item, it) }
+        holder.binding.radioButton.isChecked = position == selectedPosition
+        holder.binding.radioButton.setOnClickListener { selectProductFromView(position, item, it) }
         // firstBind is never reset, so replaceProducts doesn't report a new initial product.
         if (firstBind) {
             onProductSelected.invoke(item)
@@ -62,7 +62,7 @@ class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder<Any>>()
         /**
          * The generic bind forwards to the typed one. Any other item type fails the cast.
          */
-        override fun <T : Any> bind(item: T, clickListener: (Any) -> Unit) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bind(item as GetProductsItemResponse, clickListener)
         }
 
@@ -70,7 +70,7 @@ class CollateralProductsActions : RecyclerView.Adapter<MappingViewHolder<Any>>()
             itemView.setOnDebouncedClickListener {
                 this@ProductsResponseHandler.clickListener.invoke(item)
             }
-            binding.productRadioButton.text = item.title
+            binding.radioButton.text = item.title
         }
     }
 }

@@ -34,20 +34,20 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
         context.liveEvent.observe(viewLifecycleOwner, Observer(::ignoreBoolean))
         
         setupViews()
-        adapter.setOnItemClick(this::selectProductType)
+        adapter.onProductSelected = this::selectProductType
     }
 
     private fun setupViews() = binding.run {
-        rcList.apply {
+        listView.apply {
             adapter = this@CollateralSelectTypeFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         
         viewModel.productList.observe(viewLifecycleOwner, Observer(::updateAdapterItems))
-        btnContinue.setOnDebouncedClickListener { submitCollateral() }
+        actionButton.setOnDebouncedClickListener { submitCollateral() }
         
-        viewModel.providerProducts.observe(viewLifecycleOwner, Observer(::navigateWithTitle))
+        viewModel.bankAccounts.observe(viewLifecycleOwner, Observer(::navigateWithTitle))
     }
 
     private fun ignoreBoolean(event: Boolean?) {
@@ -58,9 +58,9 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
         selectedTitle = item.title
         // A missing product type is stored as an empty string, yet submitCollateral checks the
         // item itself, so such an item still blocks submission.
-        viewModel.setProductType(item.productType ?: "")
-        viewModel.setProductItem(item)
-        binding.btnContinue.setEnabledSelected(true)
+        viewModel.productType = item.productType ?: ""
+        viewModel.productItem.value = item
+        binding.actionButton.setEnabledSelected(true)
     }
 
     private fun submitCollateral() {
@@ -68,7 +68,7 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
         if (viewModel.productItem.value?.productType == null) return
         // Without a collateral summary, products are fetched by type alone; otherwise the
         // summary's amount, flags and bond type go along.
-        val summaryData = viewModel.collateralModel.value ?: run {
+        val summaryData = viewModel.model.value ?: run {
             viewModel.fetchProducts(viewModel.productItem.value?.productType!!)
             return
         }
@@ -85,7 +85,7 @@ class CollateralSelectTypeFragment : BaseFragment<CollateralViewModel, ListFoote
     }
 
     private fun updateAdapterItems(items: List<GetProductsItemResponse>?) {
-        items?.let { adapter.setItems(it) }
+        items?.let { adapter.replaceProducts(it) }
     }
 
     private fun navigateWithTitle(response: ProviderCollateralProductsResponse?) {

@@ -33,7 +33,7 @@ import java.util.HashMap;
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return NavIds.ActionIds.action_collateralSelectTypeFragment_to_collateralSelectedProductDetailsFragment;
+            return digital.neobank.R.id.action_collateralSelectTypeFragment_to_collateralSelectedProductDetailsFragment;
         }
 
         private ActionToCollateralSelectedProductDetails() {

@@ -47,8 +47,8 @@ public class CollateralSelectedProductDetailsFragmentArgs implements NavArgs {
     public static CollateralSelectedProductDetailsFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         CollateralSelectedProductDetailsFragmentArgs collateralSelectedProductDetailsFragmentArgs = new CollateralSelectedProductDetailsFragmentArgs();
         // Applies the same rules as fromBundle: a missing key gives "" and a null value throws.
-        if (savedStateHandle.c("toolbarTitle")) {
-            String str = (String) savedStateHandle.e("toolbarTitle");
+        if (savedStateHandle.contains("toolbarTitle")) {
+            String str = (String) savedStateHandle.get("toolbarTitle");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"toolbarTitle\" is marked as non-null but was passed a null value.");
             }
@@ -108,9 +108,9 @@ public class CollateralSelectedProductDetailsFragmentArgs implements NavArgs {
         if (this.values.containsKey("toolbarTitle")) {
             // Always writes the key, with "" as the fallback value, so the handle round-trips
             // through fromSavedStateHandle.
-            savedStateHandle.n("toolbarTitle", (String) this.values.get("toolbarTitle"));
+            savedStateHandle.set("toolbarTitle", (String) this.values.get("toolbarTitle"));
         } else {
-            savedStateHandle.n("toolbarTitle", "");
+            savedStateHandle.set("toolbarTitle", "");
         }
         return savedStateHandle;
     }

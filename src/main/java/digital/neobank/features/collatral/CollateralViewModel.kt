@@ -1,6 +1,8 @@
 package digital.neobank.features.collatral
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BiometricKeyEncryptor
@@ -58,6 +60,38 @@ class CollateralViewModel(
     val contractTypeEvents = MutableLiveData<Boolean>()
 
     override fun loadData() {}
+
+    // The product types the customer may give collateral for, the chosen one and its calculation.
+    var productType: String? = null
+    val productList = MutableLiveData<List<GetProductsItemResponse>>()
+    val productItem = MutableLiveData<GetProductsItemResponse>()
+    val bankAccounts = MutableLiveData<ProviderCollateralProductsResponse>()
+
+    fun refreshCollateralStatus() {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getProducts().fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); productList.value = it })
+        }
+    }
+
+    fun fetchProducts(
+        productType: String,
+        needCollateral: Long? = null,
+        advanceMoneyId: Long? = null,
+        needOneCollateral: Boolean = false,
+        needGuarantoorCollateral: Boolean = false,
+        bondType: String? = null,
+        sayadIds: ArrayList<String>? = null
+    ) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.calculateCollateral(
+                productType, needCollateral, advanceMoneyId, needOneCollateral, needGuarantoorCollateral, bondType, sayadIds
+            ).fold({ onFailure(it as Failure) }, { setProgressFlag(false); bankAccounts.value = it })
+        }
+    }
 
     fun setSayadIds(sayadIds: ArrayList<String>?) {
         // A null list is posted as is, letting observers clear their selection.

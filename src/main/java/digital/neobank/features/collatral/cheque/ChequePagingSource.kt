@@ -10,7 +10,7 @@ import digital.neobank.features.collatral.CollateralApi
 class ChequePagingSource(val network: CollateralApi) :
     BasePagingSource<Int, ChequeRequest>() {
 
-    override suspend fun g(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, ChequeRequest> {
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, ChequeRequest> {
         return try {
             // Pages are zero-based; the first load has no key.
             val page = params.key ?: 0
@@ -38,7 +38,7 @@ class ChequePagingSource(val network: CollateralApi) :
         }
     }
 
-    override fun e(state: PagingState<Int, ChequeRequest>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ChequeRequest>): Int? {
         // The anchor item position is returned as the refresh key, though keys elsewhere are page
         // numbers.
         return state.anchorPosition
