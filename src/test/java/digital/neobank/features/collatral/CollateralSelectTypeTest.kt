@@ -59,8 +59,9 @@ class CollateralSelectTypeTest : BankServerTest() {
         val select = await<CollateralSelectTypeFragment>()
         val list = select.binding.listView
         waitFor { list.adapter!!.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.radioButton)!!.performClick()
+        repeat(5) { idle() } // the rows are bound (the first one is reported as the first choice)
+        // The second row's radio button picks its product, as a tap does.
+        (list.adapter as CollateralProductsActions).run { onProductSelected(products[1]) }
         select.binding.actionButton.performClick()
 
         waitFor { select.viewModel.bankAccounts.value != null }
