@@ -30,8 +30,8 @@ implements NavArgs {
     public static ChequeHomeFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         String string;
         ChequeHomeFragmentArgs chequeHomeFragmentArgs = new ChequeHomeFragmentArgs();
-        if (savedStateHandle.c("fromWhere")) {
-            string = (String) savedStateHandle.e("fromWhere");
+        if (savedStateHandle.contains("fromWhere")) {
+            string = (String) savedStateHandle.get("fromWhere");
             chequeHomeFragmentArgs.arguments.put("fromWhere", string);
         } else {
             chequeHomeFragmentArgs.arguments.put("fromWhere", "");
@@ -70,9 +70,9 @@ implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("fromWhere")) {
-            savedStateHandle.n("fromWhere", (String) this.arguments.get("fromWhere"));
+            savedStateHandle.set("fromWhere", (String) this.arguments.get("fromWhere"));
         } else {
-            savedStateHandle.n("fromWhere", "");
+            savedStateHandle.set("fromWhere", "");
         }
         return savedStateHandle;
     }
