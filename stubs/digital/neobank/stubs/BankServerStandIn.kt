@@ -111,6 +111,8 @@ class BankServerStandIn {
     private val printReportIds = java.util.concurrent.atomic.AtomicLong(7000)
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    // The automatic-payment services the bank offers (direct debit, split pay, auto transfer), as a test adds them.
+    private val autoPaymentServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
@@ -746,6 +748,15 @@ class BankServerStandIn {
             addProperty("merchantName", merchantName)
             addProperty("status", status)
             add("propertyGroups", gson.toJsonTree(listOf<Any>()))
+        }
+    }
+
+    /** An automatic-payment service the bank offers: its name, type (`DIRECT_DEBIT` …) and app status (`AVAILABLE` …). */
+    fun addAutoPaymentService(name: String, type: String, status: String) {
+        autoPaymentServices += JsonObject().apply {
+            addProperty("name", name)
+            addProperty("type", type)
+            addProperty("status", status)
         }
     }
 
@@ -1625,6 +1636,19 @@ class BankServerStandIn {
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }
                     ?: status(404, "not a buyer of this product")
+            request.method == "GET" && path == "/direct-debit/api/v1/auto-payment-services" ->
+                json(gson.toJson(autoPaymentServices))
+            // The customer's mandates, of the statuses asked for (comma-separated) or all.
+            request.method == "GET" && path == "/direct-debit/api/v1/mandates" -> {
+                val statuses = url.queryParameter("statusFiltersSeparatedByComma")?.split(',')
+                val items = mandates[token].orEmpty().values.filter { statuses == null || it.get("status").asString in statuses }
+                    .map { m -> JsonObject().apply { listOf("id", "merchantName", "status").forEach { add(it, m.get(it)) } } }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", items.size)
+                    addProperty("totalPages", 1)
+                }.toString())
+            }
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") ->
                 mandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such mandate")

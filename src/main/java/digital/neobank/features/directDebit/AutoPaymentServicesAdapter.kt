@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemCardBinding
+import digital.neobank.databinding.AutoPaymentServiceItemBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.isDarkTheme
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.setImageTint
+import digital.neobank.core.extentions.setImageTintRes
 import digital.neobank.core.extentions.setVisible
 
 /**
@@ -28,7 +28,7 @@ class AutoPaymentServicesAdapter : RecyclerView.Adapter<MappingViewHolder<AutoPa
     private var onItemClick: (AutoPaymentServices) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<AutoPaymentServices> {
-        return ServiceViewHolder(ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), parent)
+        return ServiceViewHolder(AutoPaymentServiceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), parent)
     }
 
     override fun onBindViewHolder(holder: MappingViewHolder<AutoPaymentServices>, position: Int) {
@@ -43,7 +43,7 @@ class AutoPaymentServicesAdapter : RecyclerView.Adapter<MappingViewHolder<AutoPa
 
     override fun getItemCount(): Int = items.size
 
-    inner class ServiceViewHolder(val binding: ItemCardBinding, val parent: ViewGroup) :
+    inner class ServiceViewHolder(val binding: AutoPaymentServiceItemBinding, val parent: ViewGroup) :
         MappingViewHolder<AutoPaymentServices>(binding.root, parent) {
 
         val titleView = binding.tvTitle
@@ -60,33 +60,33 @@ class AutoPaymentServicesAdapter : RecyclerView.Adapter<MappingViewHolder<AutoPa
             val iconUrl = if (binding.root.context.isDarkTheme()) item.darkModeIconUrl ?: "" else item.lightModeIconUrl ?: ""
             binding.imgLoanType.loadUrlImageWithCallback(iconUrl)
 
-            // Holders are reused, so each branch must reset every view it styles; ACTIVE does not
-            // reset imgArrow's tint, so a row once bound as COMING_SOON keeps that tint.
+            // Holders are reused, so each branch must reset every view it styles; AVAILABLE does not
+            // reset imgArrow's tint, so a row once bound as UPCOMING keeps that tint.
             when (item.status) {
                 AutoPaymentServiceAppStatus.UPGRADE_REQUIRED -> {
                     titleView.isEnabled = true
                     descView.setTextColor(binding.root.context.resources.getColor(R.color.descriptionText))
-                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, R.color.cardStroke)
+                    binding.card.setStrokeColor(ContextCompat.getColorStateList(binding.root.context, R.color.cardStroke))
                     binding.tvStatusResult.text = AutoPaymentServiceAppStatus.UPGRADE_REQUIRED.getText(binding.root.context)
                     binding.tvStatusResult.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, R.color.upgradeBadgeBackground)
                     binding.tvStatusResult.setVisible(true)
                 }
 
-                AutoPaymentServiceAppStatus.COMING_SOON -> {
+                AutoPaymentServiceAppStatus.UPCOMING -> {
                     titleView.isEnabled = false
                     descView.setTextColor(binding.root.context.resources.getColor(R.color.descriptionTextDisabled))
-                    binding.imgArrow.setImageTint(R.color.disabledTint)
+                    binding.imgArrow.setImageTintRes(R.color.disabledTint)
                     // The status is non-null in this branch, so the empty-string fallback never
                     // applies.
                     binding.tvStatusResult.text = item.status?.getText(binding.root.context) ?: ""
                     binding.tvStatusResult.setVisible(true)
-                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, R.color.disabledTint)
+                    binding.card.setStrokeColor(ContextCompat.getColorStateList(binding.root.context, R.color.disabledTint))
                     binding.tvStatusResult.backgroundTintList = ContextCompat.getColorStateList(binding.root.context, R.color.statusBadgeBackground)
                 }
 
-                AutoPaymentServiceAppStatus.ACTIVE -> {
+                AutoPaymentServiceAppStatus.AVAILABLE -> {
                     titleView.isEnabled = true
-                    binding.card.strokeColor = ContextCompat.getColorStateList(binding.root.context, R.color.cardStroke)
+                    binding.card.setStrokeColor(ContextCompat.getColorStateList(binding.root.context, R.color.cardStroke))
                     descView.setTextColor(binding.root.context.resources.getColor(R.color.descriptionText))
                     binding.tvStatusResult.text = ""
                     binding.tvStatusResult.setVisible(false)

@@ -18,7 +18,7 @@ import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureReq
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
 import app.ui.binding.CardsRecyclerBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 
 class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyclerBinding>() {
     private val themeResId = R.drawable.ic_toolbar_right
@@ -47,7 +47,7 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         setToolbar(title, 5, R.color.toolbar_title)
 
         adapter = DirectDebitPropertyGroupAdapter()
-        binding.rcDirectDebitTypes.apply {
+        binding.recyclerView.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = this@DirectDebitDetailsFragment.adapter
@@ -59,7 +59,7 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         // The info icon is shown only when both the title and the description are present.
         // Otherwise the left icon is hidden and no click handler is set.
         if (mandateDetails?.infoSectionTitle != null && mandateDetails.infoSectionDescription != null) {
-            setLeftImageVisible(true)
+            showLeftImageVisible()
             showLeftImage()
             setOnLeftClick {
                 // Both values were checked non-null above and are read from the same captured
@@ -67,62 +67,62 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
                 showInfoDialog(mandateDetails.infoSectionTitle, mandateDetails.infoSectionDescription)
             }
         } else {
-            setLeftImageVisible(false)
+            hideLeftImage()
             hideLeftImage()
         }
 
         // A null mandateDetails counts as not processing.
         val isProcessing = mandateDetails?.signingStatus == SigningStatus.PROCESSING
-        binding.cardSignWaiting.setVisible(isProcessing)
+        binding.firstCard.setVisible(isProcessing)
 
         // The description row depends on the visibility just set on cardSignWaiting, so this check
         // must stay after that call. While signing is processing, the description is always
         // hidden, even if it is present.
-        if (binding.cardSignWaiting.visibility == View.VISIBLE) {
-            binding.tvDesc.setVisible(false)
+        if (binding.firstCard.visibility == View.VISIBLE) {
+            binding.firstText.setVisible(false)
         } else {
-            binding.tvDesc.setVisible(mandateDetails?.description != null)
+            binding.firstText.setVisible(mandateDetails?.description != null)
         }
 
-        binding.tvDesc.text = mandateDetails?.description
+        binding.firstText.text = mandateDetails?.description
         binding.fourthText.text = mandateDetails?.merchantName
 
         // When there are no property groups, the adapter is left unchanged.
-        mandateDetails?.propertyGroups?.let { adapter.setGroups(it) }
-        binding.imgLoanType.loadUrlImageWithCallback(mandateDetails?.merchantLogoUrl)
+        mandateDetails?.propertyGroups?.let { adapter.updateGroups(it) }
+        binding.imageView.loadUrlImageWithCallback(mandateDetails?.merchantLogoUrl)
 
         val summary = viewModel.mandateSummary.value
         // The texts and handlers are only set when the summary is PENDING. A null summary or any
         // other status leaves the layout defaults.
         if (summary?.status == MandateStatus.PENDING) {
-            binding.btnCancelRequest.text = getString(R.string.pending_mandate_cancel)
-            binding.btnContinue.text = getString(R.string.continue_request)
+            binding.firstButton.text = getString(R.string.pending_mandate_cancel)
+            binding.secondButton.text = getString(R.string.continue_request)
 
             // While signing is processing, the cancel action is hidden and continue is disabled,
             // so neither can be started twice. The click handlers below are still attached.
             if (isProcessing) {
-                binding.btnCancelRequest.setVisible(false)
-                binding.btnContinue.setButtonEnabled(false)
+                binding.firstButton.setVisible(false)
+                binding.secondButton.setButtonEnabled(false)
             } else {
-                binding.btnCancelRequest.setVisible(true)
-                binding.btnContinue.setButtonEnabled(true)
+                binding.firstButton.setVisible(true)
+                binding.secondButton.setButtonEnabled(true)
             }
 
-            binding.btnCancelRequest.setOnDebouncedClickListener { showRevokeDialog() }
-            binding.btnContinue.setOnDebouncedClickListener { observeCancelState() }
+            binding.firstButton.setOnDebouncedClickListener { showRevokeDialog() }
+            binding.secondButton.setOnDebouncedClickListener { observeCancelState() }
         }
 
         // This block checks mandateDetails.status, while the PENDING block above checks
         // mandateSummary.status. Both blocks can run. If both match, this one runs last, so its
         // texts and click handlers replace the pending ones.
         if (mandateDetails?.status == MandateStatus.SIGNED) {
-            binding.btnCancelRequest.text = getString(R.string.signed_mandate_cancel)
-            binding.btnContinue.text = getString(R.string.direct_debit_transactions)
-            binding.btnContinue.setButtonEnabled(true)
-            binding.btnCancelRequest.setOnDebouncedClickListener { showCancelRequestDialog() }
-            binding.btnContinue.setOnDebouncedClickListener {
+            binding.firstButton.text = getString(R.string.signed_mandate_cancel)
+            binding.secondButton.text = getString(R.string.direct_debit_transactions)
+            binding.secondButton.setButtonEnabled(true)
+            binding.firstButton.setOnDebouncedClickListener { showCancelRequestDialog() }
+            binding.secondButton.setOnDebouncedClickListener {
                 findNavController().navigateSafely(
-                    DirectDebitDetailsFragmentDirections.actionDirectDebitDetailsFragmentToDirectDebitTransactionsFragment()
+                    DirectDebitNavigation.getTransactionsAction()
                 )
             }
         }
@@ -130,15 +130,15 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         // All three navigation results are observed on viewLifecycleOwner, so a recreated view
         // does not keep stale observers. A signature status or a revoke result pops this screen,
         // and a revoke event moves to the contract screen.
-        viewModel.signatureStatus.observe(viewLifecycleOwner) {
+        viewModel.revokeContractResponse.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
-        viewModel.revokeResult.observe(viewLifecycleOwner, {
+        viewModel.rejectMandateResponse.observe(viewLifecycleOwner, {
             findNavController().popBackStack()
         })
-        viewModel.revokeEvent.observe(viewLifecycleOwner) {
+        viewModel.mandateDigest.observe(viewLifecycleOwner) {
             findNavController().navigateSafely(
-                DirectDebitDetailsFragmentDirections.actionDirectDebitDetailsFragmentToDirectDebitContractFragment()
+                DirectDebitDetailsDirections.detailsDirections()
             )
         }
     }
@@ -155,9 +155,9 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         val dialogBuilder = AlertDialog.Builder(
             requireActivity(), R.style.AlertDialogTheme
         )
-        val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
         dialogBuilder.setView(dialogBinding.root)
-        dialogBinding.detailText.text = dialogMsg
+        dialogBinding.txtOptionalDialogTitle.text = dialogMsg
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
         )
@@ -175,12 +175,12 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         dialogBinding.btnOptionalDialogCancel.text = dialogTitle
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener(action = {
                 dialog!!.dismiss()
-                getAppSettings().openPage("")
+                navigator.openDigitalSignature("")
             }
         )
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener(action = { dialog!!.dismiss() }
         )
-        dialogBinding.captionText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // The dialog can only be closed through its buttons. Back presses and outside taps do not
         // dismiss it.
         dialogBuilder.setCancelable(false)
@@ -197,9 +197,9 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         val dialogBuilder = AlertDialog.Builder(
             requireActivity(), R.style.AlertDialogTheme
         )
-        val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
         dialogBuilder.setView(dialogBinding.root)
-        dialogBinding.detailText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
         )
@@ -220,7 +220,7 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         )
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener(action = { dialog!!.dismiss() }
         )
-        dialogBinding.captionText.text = description
+        dialogBinding.txtOptionalDialogMessage.text = description
         dialogBuilder.setCancelable(false)
         dialog = dialogBuilder.create()
         dialog?.show()
@@ -237,9 +237,9 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         val dialogBuilder = AlertDialog.Builder(
             requireActivity(), R.style.AlertDialogTheme
         )
-        val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
         dialogBuilder.setView(dialogBinding.root)
-        dialogBinding.detailText.text = dialogMsg
+        dialogBinding.txtOptionalDialogTitle.text = dialogMsg
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
         )
@@ -256,13 +256,13 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         dialogBinding.btnOptionalDialogCancel.text = dialogTitle
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener(action = {
                 val summary = viewModel.mandateSummary.value
-                viewModel.cancelMandateRequest(summary?.id ?: 0L)
+                viewModel.fetchMandateById(summary?.id ?: 0L)
                 dialog!!.dismiss()
             }
         )
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener(action = { dialog!!.dismiss() }
         )
-        dialogBinding.captionText.text = dialogCaption
+        dialogBinding.txtOptionalDialogMessage.text = dialogCaption
         dialogBuilder.setCancelable(false)
         dialog = dialogBuilder.create()
         dialog?.show()
@@ -279,9 +279,9 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         val dialogBuilder = AlertDialog.Builder(
             requireActivity(), R.style.AlertDialogTheme
         )
-        val dialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
         dialogBuilder.setView(dialogBinding.root)
-        dialogBinding.detailText.text = dialogMsg
+        dialogBinding.txtOptionalDialogTitle.text = dialogMsg
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD
         )
@@ -298,30 +298,30 @@ class DirectDebitDetailsFragment : BaseFragment<DirectDebitViewModel, CardsRecyc
         dialogBinding.btnOptionalDialogCancel.text = dialogTitle
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener(action = {
                 val summary = viewModel.mandateSummary.value
-                viewModel.revokeMandate(summary?.id ?: 0)
+                viewModel.rejectMandate(summary?.id ?: 0)
                 dialog!!.dismiss()
             }
         )
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener(action = { dialog!!.dismiss() }
         )
-        dialogBinding.captionText.text = dialogCaption
+        dialogBinding.txtOptionalDialogMessage.text = dialogCaption
         dialogBuilder.setCancelable(false)
         dialog = dialogBuilder.create()
         dialog?.show()
     }
 
     private fun observeCancelState() {
-        viewModel.checkCancelState()
+        viewModel.fetchLastSignature()
         // A new observer is registered each time btnContinue is clicked, because this runs inside
         // that click handler. The status is resolved from the response on every emission.
-        viewModel.cancelStateEvent().observe(viewLifecycleOwner) { response ->
+        viewModel.lastDigitalSignatureResponse.observe(viewLifecycleOwner) { response ->
             val (requestStatus, statusModel) =
                 DigitalSignatureVerifier.resolveStatus(requireContext(), response)
 
             // Sign only once the user's digital signature has been issued
             if (requestStatus == UserDigitalSignatureRequestStatus.ISSUED)
                 // A missing mandate summary falls back to id 0 rather than skipping the call.
-                viewModel.signMandate(viewModel.mandateSummary.value?.id ?: 0)
+                viewModel.revokeMandate(viewModel.mandateSummary.value?.id ?: 0)
             else showErrorDialog(statusModel.description)
         }
     }

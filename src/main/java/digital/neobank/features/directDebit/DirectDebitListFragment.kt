@@ -12,15 +12,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.binding.ChipFilterBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.DirectDebitListBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
-class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBinding>() , SwipeRefreshLayout.OnRefreshListener {
+class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, DirectDebitListBinding>() , SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var directDebitWaitForVerifyRequestAdapter: MandateAdapter
     lateinit var directDebitActiveRequestAdapter: MandateAdapter
@@ -51,15 +51,15 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
         val subTitleColor = R.color.infoDialogConfirmText
 
         val builder = AlertDialog.Builder(activity, R.style.infoDialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
         // Defined inside showInfoDialog so the click handlers can capture the dialog variable that
         // is assigned after creation.
-        fun configureView(binding: LottieInfoBinding) {
+        fun configureView(binding: DialogOptionalBinding) {
             with(binding) {
 
-                detailText.text = title
+                txtOptionalDialogTitle.text = title
 
                 btnOptionalDialogConfirm.apply {
                     setTypeface(typeface, Typeface.BOLD)
@@ -93,7 +93,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
         fun createAlertDialog(description: String?): AlertDialog {
             return builder.run {
                 configureView(dialogBinding)
-                dialogBinding.captionText.text = description
+                dialogBinding.txtOptionalDialogMessage.text = description
                 // Not cancelable, so the dialog closes only through its two buttons.
                 setCancelable(false)
                 create()
@@ -140,14 +140,14 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
         }
 
         // Status is the filter the response was fetched with; null means unfiltered.
-        viewModel.mandateInfoData.observe(viewLifecycleOwner, Observer { (status, mandateResponse) ->
+        viewModel.mandateById.observe(viewLifecycleOwner, Observer { (status, mandateResponse) ->
 
             if (mandateResponse.infoTitle != null && mandateResponse.infoDescription != null) {
-                setLeftImageVisible(true)
+                showLeftImageVisible()
                 showLeftImage()
                 setOnLeftClick { showInfoDialog(mandateResponse.infoTitle, mandateResponse.infoDescription) }
             } else {
-                setLeftImageVisible(false)
+                hideLeftImage()
                 hideLeftImage()
             }
 
@@ -213,7 +213,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
                     binding.rcWaitForVerify.setVisible(true)
                     binding.imgWait.setVisible(true)
                     binding.tvWaitForVerify.setVisible(true)
-                    directDebitWaitForVerifyRequestAdapter.submitMandates(waitForVerifyList!!)
+                    directDebitWaitForVerifyRequestAdapter.replaceMandates(waitForVerifyList!!)
                 }
                 if (activeMandateList?.isEmpty() == true) {
                     binding.rcActiveList.setVisible(false)
@@ -223,7 +223,7 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
                     binding.rcActiveList.setVisible(true)
                     binding.imgActive.setVisible(true)
                     binding.tvActive.setVisible(true)
-                    directDebitActiveRequestAdapter.submitMandates(activeMandateList!!)
+                    directDebitActiveRequestAdapter.replaceMandates(activeMandateList!!)
                 }
                 if (deActiveMandateList?.isEmpty() == true) {
                     binding.rcDeActive.setVisible(false)
@@ -233,19 +233,19 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
                     binding.rcDeActive.setVisible(true)
                     binding.imgDeActive.setVisible(true)
                     binding.tvDeActive.setVisible(true)
-                    directDebitDeaActiveRequestAdapter.submitMandates(deActiveMandateList!!)
+                    directDebitDeaActiveRequestAdapter.replaceMandates(deActiveMandateList!!)
                 }
 
             }
             // Listeners are reattached on every emission; only pending and signed mandates are
             // clickable, the deactivated list never gets one.
-            directDebitActiveRequestAdapter.setClickListener { mandate ->
+            directDebitActiveRequestAdapter.clickListener = { mandate ->
                 guardedClick {
                     selectMandate(mandate)
                 }
             }
 
-            directDebitWaitForVerifyRequestAdapter.setClickListener { mandate ->
+            directDebitWaitForVerifyRequestAdapter.clickListener = { mandate ->
                 guardedClick {
                     selectMandate(mandate)
                 }
@@ -282,10 +282,10 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         // Details of the selected mandate arrived: open the details screen
-        viewModel.mandatesData.observe(viewLifecycleOwner, Observer {
+        viewModel.mandateDetails.observe(viewLifecycleOwner, Observer {
             // Fires on every emission, including one already held when the view is recreated.
             findNavController().navigateSafely(
-                DirectDebitListDirections.actionDirectDebitListFragmentToDirectDebitDetailsFragment()
+                DirectDebitListDirections.listDirections()
             )
         })
     }
@@ -295,19 +295,19 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
      */
     private fun filterByChip(checkedId: Int) {
         when (checkedId) {
-            binding.chipB.id -> viewModel.filterByStatus(null)
-            binding.chipA.id -> viewModel.filterByStatus("SIGNED")
+            binding.chipB.id -> viewModel.fetchMandatesContracts(null)
+            binding.chipA.id -> viewModel.fetchMandatesContracts("SIGNED")
             // The deactivated filter is a comma-joined status list, matching the three statuses
             // grouped into the deactivated section.
-            binding.chipC.id -> viewModel.filterByStatus("REJECTED,EXPIRED,${MandateStatus.REVOKED}")
-            binding.chipD.id -> viewModel.filterByStatus("PENDING")
+            binding.chipC.id -> viewModel.fetchMandatesContracts("REJECTED,EXPIRED,${MandateStatus.REVOKED}")
+            binding.chipD.id -> viewModel.fetchMandatesContracts("PENDING")
         }
     }
 
     private fun selectMandate(summary: MandateSummary) {
-        viewModel.setSelectedMandate(summary)
+        viewModel.setMandateSummary(summary)
         // A missing id is sent as 0.
-        viewModel.setSelectedMandateId(summary.id ?: 0L)
+        viewModel.approveMandate(summary.id ?: 0L)
     }
 
     override fun onResume() {
@@ -322,5 +322,5 @@ class DirectDebitListFragment : BaseFragment<DirectDebitViewModel, ChipFilterBin
         activity?.onBackPressed()
     }
 
-    override fun inflateBinding() = ChipFilterBinding.inflate(layoutInflater)
+    override fun inflateBinding() = DirectDebitListBinding.inflate(layoutInflater)
 }

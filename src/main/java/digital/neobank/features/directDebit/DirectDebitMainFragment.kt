@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.RefreshListBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -58,11 +58,11 @@ class DirectDebitMainFragment :
         // new fetch.
         binding.refreshLayout.setOnRefreshListener {
             binding.refreshLayout.isRefreshing = false
-            viewModel.getAutoPaymentServices()
+            viewModel.loadPendingRequests()
         }
         handleBackPressIfRoot()
-        (activity as BaseActivity).getLiveEvent().observe(viewLifecycleOwner) { viewModel.getAutoPaymentServices() }
-        viewModel.getAutoPaymentServices()
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { viewModel.loadPendingRequests() }
+        viewModel.loadPendingRequests()
         setupTypesList()
     }
 
@@ -72,41 +72,37 @@ class DirectDebitMainFragment :
 
     private fun setupTypesList() {
         directDebitTypeAdapter = AutoPaymentServicesAdapter()
-        binding.rcDirectDebitTypes.adapter = directDebitTypeAdapter
-        binding.rcDirectDebitTypes.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
-        binding.rcDirectDebitTypes.layoutManager =
-            LinearLayoutManager(binding.rcDirectDebitTypes.context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = directDebitTypeAdapter
+        binding.recyclerView.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(binding.recyclerView.context, RecyclerView.VERTICAL, false)
         // Each emission replaces the adapter's items; the observer lives only as long as the view.
-        viewModel.getDirectDebitTypesLiveData().observe(viewLifecycleOwner) {
+        viewModel.mandates.observe(viewLifecycleOwner) {
             directDebitTypeAdapter.setItems(it)
         }
-        directDebitTypeAdapter.setOnItemClickListener {
+        directDebitTypeAdapter.setOnItemClick {
             // Clicks run through guardedClick; a null or pending status does nothing.
             guardedClick {
                 when (it.status) {
-                    null, AutoPaymentServiceAppStatus.PENDING -> Unit
-                    AutoPaymentServiceAppStatus.ACTIVATED -> {
+                    null, AutoPaymentServiceAppStatus.UPCOMING -> Unit
+                    AutoPaymentServiceAppStatus.AVAILABLE -> {
                         // An activated service with a null type is ignored; only direct debit goes
                         // through local navigation and stores the selection first.
                         when (it.type) {
                             null -> Unit
                             Type.DIRECT_DEBIT -> {
-                                viewModel.setSelectedAutoPaymentService(it)
+                                viewModel.setAutoPaymentServices(it)
                                 findNavController().navigateSafely(
-                                    DirectDebitMainFragmentDirections.actionDirectDebitMainFragmentToDirectDebitListFragment()
+                                    DirectDebitMainDirections.mainDirections()
                                 )
                             }
-                            Type.INSTANCE_DIRECT_DEBIT -> {
-                                navigation.openInstanceDirectDebit()
-                            }
-                            Type.AUTO_CHARGE -> {
-                                navigation.openAutoCharge()
-                            }
+                            // The navigator opens no split-pay or auto-transfer screen: no file holds one.
+                            Type.SPLIT_PAY, Type.AUTO_TRANSFER -> Unit
                         }
                     }
                     // Services not yet activated open the registration prompt instead of
                     // navigating.
-                    AutoPaymentServiceAppStatus.NOT_ACTIVATED -> {
+                    AutoPaymentServiceAppStatus.UPGRADE_REQUIRED -> {
                         showOptionalDialog()
                     }
                 }
@@ -128,10 +124,10 @@ class DirectDebitMainFragment :
 
             val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
             val dialogBinding =
-                LottieInfoBinding.inflate(activity.layoutInflater)
+                DialogOptionalBinding.inflate(activity.layoutInflater)
             builder.setView(dialogBinding.root)
 
-            dialogBinding.detailText.text = title
+            dialogBinding.txtOptionalDialogTitle.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, CONFIRM_COLOR))
 
@@ -139,7 +135,7 @@ class DirectDebitMainFragment :
             // the plain icon hidden while keeping its space.
             if (CONFIRM_ICON != 0) {
                 dialogBinding.imgOptionalLottie.setVisible(true)
-                dialogBinding.iconImage.visibility = View.INVISIBLE
+                dialogBinding.imgOptionalDialog.visibility = View.INVISIBLE
             }
             dialogBinding.btnOptionalDialogConfirm.text = positiveBtnText
             dialogBinding.btnOptionalDialogCancel.text = negativeBtnText
@@ -155,7 +151,7 @@ class DirectDebitMainFragment :
                 dialog!!.dismiss()
             }
 
-            dialogBinding.descriptionText.text = message
+            dialogBinding.txtOptionalDialogMessage.text = message
             // Not cancelable, so the dialog closes only through its two buttons.
             dialog = builder.setCancelable(false)
                 .create()
@@ -167,7 +163,7 @@ class DirectDebitMainFragment :
         updateCheckViewModel.checkVersion()
         // A new observer is added on every confirm, so repeated confirms in one view lifetime each
         // open the link again.
-        updateCheckViewModel.getCheckVersionLiveData().observe(viewLifecycleOwner) { updateCheckViewModel.openUpdateLink(it) }
+        updateCheckViewModel.checkVersion.observe(viewLifecycleOwner) { updateCheckViewModel.openUpdateLink(it) }
     }
 
 }

@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintCardBinding4
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.constrainTo
+import digital.neobank.core.extentions.constrainViewToParent
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.normalizeValue
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.extentions.setVisible
 
 class DirectDebitPropertyAdapter : RecyclerView.Adapter<MappingViewHolder<DirectDebitProperty>>(){
@@ -47,7 +47,7 @@ class DirectDebitPropertyAdapter : RecyclerView.Adapter<MappingViewHolder<Direct
     override fun onBindViewHolder(holder: MappingViewHolder<DirectDebitProperty>, position: Int) {
         val item = properties[position]
         with(holder as PropertyViewHolder) {
-            this.bindItem(item){ onPropertyClick(it) }
+            this.bind(item){ onPropertyClick(it as DirectDebitProperty) }
             clickListener = onPropertyClick
         }
     }
@@ -58,31 +58,31 @@ class DirectDebitPropertyAdapter : RecyclerView.Adapter<MappingViewHolder<Direct
     ) : MappingViewHolder<DirectDebitProperty>(binding.root, parent) {
 
         var clickListener : (DirectDebitProperty) -> Unit = {}
-        override fun bindItem(
+        override fun bind(
             item: DirectDebitProperty,
-            clickListener: (DirectDebitProperty) -> Unit
+            clickListener: (Any) -> Unit
         ) {
             binding.titleText.text = item.name
             if (item.type == PropertyType.IRR) {
                 // Empty values after normalizing leave the previous text in place, since nothing
                 // is assigned in that case.
-                if (item.value?.normalizeValue() != "") {
+                if (item.value?.normalizeNumber() != "") {
                     // Parses the raw value, so a non-empty value that is not a whole number throws
                     // NumberFormatException.
                     binding.subtitleText.text = item.value?.let { it.toLong().formatAmount() }
                 }
-                binding.imgRial.setVisible(true)
+                binding.imageView.setVisible(true)
             } else {
-                binding.imgRial.setVisible(false)
+                binding.imageView.setVisible(false)
                 with(binding.subtitleText) {
                     this.text = item.value ?: ""
-                    this.constrainTo(binding.container)
+                    this.constrainViewToParent(binding.contentLayout)
                 }
             }
             // lastIndexOf uses equality, so a duplicate of the last item also gets the dash line;
             // it is never hidden again once shown.
             if (properties.lastIndex == properties.lastIndexOf(item) && properties.size > 1) {
-                binding.dashLine2.setVisible(true)
+                binding.divider.setVisible(true)
             }
             // With no status set, text color is left as the layout or a recycled holder had it.
             status?.let {status->

@@ -33,7 +33,7 @@ class DirectDebitPropertyGroupAdapter : RecyclerView.Adapter<MappingViewHolder<D
         val item = groups[position]
         // The cast holds because onCreateViewHolder only ever returns GroupViewHolder.
         with(holder as GroupViewHolder) {
-            this.bindItem(item ){ onGroupClick(it) }
+            this.bind(item ){ onGroupClick(it as DirectDebitPropertyGroup) }
             clickListener = onGroupClick
         }
     }
@@ -43,13 +43,13 @@ class DirectDebitPropertyGroupAdapter : RecyclerView.Adapter<MappingViewHolder<D
         val parent: ViewGroup
     ) : MappingViewHolder<DirectDebitPropertyGroup>(binding.root, parent) {
 
-        val title = binding.tvTitle
+        val title = binding.summaryText
 
         var clickListener : (DirectDebitPropertyGroup) -> Unit = {}
 
-        override fun bindItem(
+        override fun bind(
             item: DirectDebitPropertyGroup,
-            clickListener: (DirectDebitPropertyGroup) -> Unit
+            clickListener: (Any) -> Unit
         ) {
 
             title.text = item.name
@@ -62,7 +62,7 @@ class DirectDebitPropertyGroupAdapter : RecyclerView.Adapter<MappingViewHolder<D
             // fresh for every group shown.
             val adapter = DirectDebitPropertyAdapter()
             var propertyList : List<DirectDebitProperty>
-            with (binding.rcMandates) {
+            with (binding.itemsList) {
                 this.adapter = adapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -192,20 +192,20 @@ class DirectDebitViewModel(
         }
     }
 
-    fun fetchMandatesContracts(jwt: String?) {
+    fun fetchMandatesContracts(status: String?) {
         var result: Either<Failure, MandateResponse>
         viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
-            // Requests up to 1000 contracts in one call. The jwt passed in is echoed back with the
-            // response so observers can tell which request it answers.
-            result = directDebitRepository.getMandatesContracts(1000, null, jwt)
+            // Requests up to 1000 contracts in one call. The status filter passed in is echoed back
+            // with the response so observers can tell which request it answers.
+            result = directDebitRepository.getMandatesContracts(1000, null, status)
             result.fold(
                 ::onFailure,
                 {
                     setProgressFlag(false)
-                    // Pairs the request's jwt with the response; a null jwt is kept as null in the
-                    // pair.
-                    mandateByIdEvent.postValue(jwt to it)
+                    // Pairs the request's status filter with the response; a null filter is kept as
+                    // null in the pair.
+                    mandateByIdEvent.postValue(status to it)
                 }
             )
         }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding13
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.setTextColorRes
 
 class MandateAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
@@ -64,12 +63,12 @@ class MandateAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
         private fun ignoreItem(item: MandateSummary) = Unit
 
-        override fun bind(item: MandateSummary, clickListener: (MandateSummary) -> Unit) {
+        override fun bind(item: MandateSummary, clickListener: (Any) -> Unit) {
             binding.detailText.text = item.merchantName
 
             // Setup RecyclerView inside the card item
             val propertyAdapter = DirectDebitPropertyAdapter()
-            binding.rcMandates.apply {
+            binding.itemList.apply {
                 adapter = propertyAdapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
@@ -79,8 +78,8 @@ class MandateAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
 
             val statusInfo = item.status?.getTextAndColor(context = binding.root.context)
 
-            binding.imgLoanType.loadUrlImageWithCallback(item.merchantLogoUrl)
-            binding.tvStatusResult.text = statusInfo?.first
+            binding.leadingIcon.loadUrlImageWithCallback(item.merchantLogoUrl)
+            binding.subtitleText.text = statusInfo?.first
 
             if (item.status != null) {
                 // Rejected, expired and revoked mandates use the inactive color; every other
@@ -108,7 +107,7 @@ class MandateAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
             }
             if (statusInfo != null) {
                 val textColorResId = statusInfo.second
-                setTextColorRes(binding.tvStatusResult, textColorResId)
+                binding.subtitleText.setTextColor(ContextCompat.getColor(binding.subtitleText.context, textColorResId))
             }
             // Set item click listener
             itemView.setOnClickListener { onItemClickBridge(this, item, this@MandateAdapter, it) }

@@ -1,0 +1,70 @@
+package digital.neobank.features.directDebit
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** DirectDebitActivity's graph: the auto-payment services, then direct debit's mandates by status. */
+@RunWith(RobolectricTestRunner::class)
+class DirectDebitMandatesTest : BankServerTest() {
+
+    /** The screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun current(): Fragment {
+        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idle() } }
+        return host.childFragmentManager.fragments.last()
+    }
+
+    private inline fun <reified F : Fragment> await(): F {
+        repeat(300) { if (current() !is F || !current().isResumed) { Thread.sleep(20); idle() } }
+        return current() as F
+    }
+
+    @Test
+    fun directDebitOpensTheMandatesSortedByStatusAndTheChipsFilterThem() {
+        server.addSession("dd-list", "0499370891", "Sara", "Karimi")
+        server.addAutoPaymentService("Direct debit", "DIRECT_DEBIT", "AVAILABLE")
+        server.addMandate("dd-list", 51L, "Irancell", "SIGNED")
+        server.addMandate("dd-list", 52L, "Snapp", "PENDING")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "dd-list"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = NavHostFragment.create(R.navigation.directDebitGraph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        val main = await<DirectDebitMainFragment>()
+        waitFor { main.directDebitTypeAdapter.itemCount > 0 }
+        val row = main.directDebitTypeAdapter.onCreateViewHolder(main.binding.recyclerView, 0)
+        main.directDebitTypeAdapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+
+        val list = await<DirectDebitListFragment>()
+        waitFor { list.directDebitActiveRequestAdapter.itemCount > 0 && list.directDebitWaitForVerifyRequestAdapter.itemCount > 0 }
+        assertEquals("Irancell", list.directDebitActiveRequestAdapter.mandates.single().merchantName)
+        assertEquals("Snapp", list.directDebitWaitForVerifyRequestAdapter.mandates.single().merchantName)
+
+        list.binding.chipD.isChecked = true // waiting for signature: only the pending mandate comes back
+        waitFor { list.binding.rcActiveList.visibility != View.VISIBLE }
+        assertEquals(View.VISIBLE, list.binding.rcWaitForVerify.visibility)
+    }
+}
