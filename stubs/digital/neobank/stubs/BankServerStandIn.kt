@@ -113,6 +113,8 @@ class BankServerStandIn {
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // The automatic-payment services the bank offers (direct debit, split pay, auto transfer), as a test adds them.
     private val autoPaymentServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    // The debits made on each customer's mandates: token -> mandate id -> transactions, newest first.
+    private val mandateTransactions = ConcurrentHashMap<String, MutableMap<String, MutableList<JsonObject>>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
@@ -758,6 +760,18 @@ class BankServerStandIn {
             addProperty("type", type)
             addProperty("status", status)
         }
+    }
+
+    /** A transaction the merchant made on this customer's mandate (`DEBIT`/`CREDIT`, status `COMMITTED`, `FAILED` …). */
+    fun addMandateTransaction(token: String, mandateId: Long, id: Long, amount: Double, type: String, status: String, commitDate: String) {
+        mandateTransactions.getOrPut(token) { ConcurrentHashMap() }.getOrPut(mandateId.toString()) { java.util.concurrent.CopyOnWriteArrayList() }
+            .add(0, JsonObject().apply {
+                addProperty("id", id)
+                addProperty("amount", amount)
+                addProperty("transactionType", type)
+                addProperty("status", status)
+                addProperty("commitDate", commitDate)
+            })
     }
 
     /** The wages the bank asks for the promissory note with this id of the customer with this token. */
@@ -1638,6 +1652,19 @@ class BankServerStandIn {
                     ?: status(404, "not a buyer of this product")
             request.method == "GET" && path == "/direct-debit/api/v1/auto-payment-services" ->
                 json(gson.toJson(autoPaymentServices))
+            // A mandate's transactions by page, with the total the bank debited on it.
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") && path.endsWith("/transactions") -> {
+                val all = mandateTransactions[token]?.get(path.removeSuffix("/transactions").substringAfterLast('/')).orEmpty()
+                val size = url.queryParameter("pageSize")?.toInt() ?: 30
+                val page = url.queryParameter("pageIndex")?.toInt() ?: 0
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(all.drop(page * size).take(size)))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
+                    addProperty("totalAmount", all.filter { it.get("status").asString == "COMMITTED" }.sumOf { it.get("amount").asDouble })
+                    addProperty("totalAmountDescription", "Total debited")
+                }.toString())
+            }
             // The customer's mandates, of the statuses asked for (comma-separated) or all.
             request.method == "GET" && path == "/direct-debit/api/v1/mandates" -> {
                 val statuses = url.queryParameter("statusFiltersSeparatedByComma")?.split(',')

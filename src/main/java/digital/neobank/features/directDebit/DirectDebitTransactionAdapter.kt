@@ -6,8 +6,8 @@ import androidx.paging.PagingDataAdapter
 import app.ui.binding.ProfileCardBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setTint
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setImageTintRes
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.R
 
@@ -34,8 +34,8 @@ class DirectDebitTransactionAdapter :
          * state of the last item they showed.
          */
         override fun bind(item: TransactionSummary, clickListener: (Any) -> Unit) {
-            itemView.setDebouncedClickListener(
-                block = { clickListener(item) }
+            itemView.setOnDebouncedClickListener(
+                action = { clickListener(item) }
             )
 
             binding.detailText.text = item.transactionType?.getText(binding.root.context)
@@ -46,19 +46,19 @@ class DirectDebitTransactionAdapter :
             // Handle failed transactions with error message
             if (item.status == TransactionStatus.FAILED) {
                 // Show the failure label, divider and reason
-                binding.tvUnSuccess.setVisible(true)
-                binding.dashLine2.setVisible(true)
-                binding.tvReason.setVisible(true)
+                binding.valueText.setVisible(true)
+                binding.divider.setVisible(true)
+                binding.footerText.setVisible(true)
                 
                 // Show the error message as the reason
-                binding.tvReason.text =
+                binding.footerText.text =
                     binding.root.context.getString(R.string.transaction_failed_reason, item.errorMessage)
                 
                 // Hide the arrow for failed transactions
-                binding.arrow.setVisible(false)
+                binding.secondIcon.setVisible(false)
                 
                 // Set text colors to failed state
-                binding.tvReason.setTextColor(
+                binding.footerText.setTextColor(
                     binding.root.context.resources.getColor(R.color.colorFailed)
                 )
                 binding.detailText.setTextColor(
@@ -72,18 +72,18 @@ class DirectDebitTransactionAdapter :
                 )
 
                 // Tints the currency icon to match the failed text colours.
-                binding.tvAccountTransactionMoneyUnit.setTint(R.color.colorFailed)
+                binding.icon.setImageTintRes(R.color.colorFailed)
             } else {
                 // Hide the failure label, divider and reason for successful transactions
-                binding.tvUnSuccess.setVisible(false)
-                binding.dashLine2.setVisible(false)
-                binding.tvReason.setVisible(false)
+                binding.valueText.setVisible(false)
+                binding.divider.setVisible(false)
+                binding.footerText.setVisible(false)
                 
                 // Show the arrow for successful transactions
-                binding.arrow.setVisible(true)
+                binding.secondIcon.setVisible(true)
                 
                 // Reset text colors to normal state
-                binding.tvReason.setTextColor(
+                binding.footerText.setTextColor(
                     binding.root.context.resources.getColor(R.color.colorValue)
                 )
                 binding.detailText.setTextColor(
@@ -98,7 +98,7 @@ class DirectDebitTransactionAdapter :
 
                 // Must use the same colour as titleText so the money unit matches the amount once
                 // a failed row is reused.
-                binding.tvAccountTransactionMoneyUnit.setTint(R.color.colorTitle)
+                binding.icon.setImageTintRes(R.color.colorTitle)
             }
         }
     }
@@ -129,7 +129,7 @@ class DirectDebitTransactionAdapter :
     ): MappingViewHolder<*> {
         // Parent is passed with attachToRoot false because the RecyclerView attaches the row
         // itself.
-        val binding = ProfileCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ProfileCardBinding.inflateInto(LayoutInflater.from(parent.context), parent, false)
         return TransactionViewHolder(binding, parent)
     }
 }

@@ -9,13 +9,12 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RefreshableListBinding7
-import digital.neobank.core.extentions.StringExtensions
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import app.resources2.ResourceIds
 
 class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, RefreshableListBinding7>() {
 
@@ -23,7 +22,7 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
 
     private lateinit var adapter: DirectDebitTransactionAdapter
 
-    private val layoutId = ResourceIds.directDebitTransactions
+    private val layoutId = R.drawable.ic_toolbar_right
 
     override fun getRightIconRes() = layoutId
 
@@ -53,8 +52,8 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
     override fun showEmptyView() {
         binding.swipeRefresh.isRefreshing = false
         // The amount summary is hidden along with the list when there are no transactions.
-        binding.llNoAccountTransaction.setVisible(true)
-        binding.gpAmountDetails.setVisible(false)
+        binding.linearLayout.setVisible(true)
+        binding.group.setVisible(false)
     }
 
     override fun showErrorView() {
@@ -63,8 +62,8 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
 
     override fun showListView() {
         binding.swipeRefresh.isRefreshing = false
-        binding.llNoAccountTransaction.setVisible(false)
-        binding.gpAmountDetails.setVisible(true)
+        binding.linearLayout.setVisible(false)
+        binding.group.setVisible(true)
     }
 
     override fun showLoadingView() {
@@ -84,21 +83,21 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
 
         setupRecyclerView()
 
-        viewModel.amountAndStatus.observe(viewLifecycleOwner) { onAmountAndStatusChanged(this, it) }
-        viewModel.pagingData.observe(viewLifecycleOwner) { onPagingDataSubmitted(this, it) }
+        viewModel.bothTypesOfTransactions.observe(viewLifecycleOwner) { onAmountAndStatusChanged(this, it) }
+        viewModel.transactionsByMandateReferenceId.observe(viewLifecycleOwner) { onPagingDataSubmitted(this, it) }
     }
 
     override fun handleLeftClick() {}
 
     private fun setupRecyclerView() {
-        binding.rcAccountTransactions.apply {
+        binding.recyclerView.apply {
             adapter = this@DirectDebitTransactionsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
             // The listener is set on the inner adapter, not on the footer wrapper that replaces it
             // below.
-            this@DirectDebitTransactionsFragment.adapter.setClickListener {
+            this@DirectDebitTransactionsFragment.adapter.clickListener = {
                 onTransactionSelected(this@DirectDebitTransactionsFragment, it)
             }
 
@@ -124,8 +123,8 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
 
         private fun requestTransactionsForMandate(fragment: DirectDebitTransactionsFragment) {
             // With no selected mandate, this falls back to id 0 rather than skipping the load.
-            val mandateId = fragment.viewModel.selectedMandate.value?.id ?: 0L
-            fragment.viewModel.loadTransactions(mandateId)
+            val mandateId = fragment.viewModel.mandateSummary.value?.id ?: 0L
+            fragment.viewModel.observeTransactions(mandateId)
         }
 
         private fun bindAmountAndStatus(
@@ -133,8 +132,8 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
             amountAndStatus: Pair<Number, String>
         ) {
             // The amount is converted to Double before formatting, whatever Number type arrives.
-            fragment.binding.titleText.text = StringExtensions.formatAmount(amountAndStatus.first.toDouble())
-            fragment.binding.footerText.text = StringExtensions.formatLabel(amountAndStatus.second, fragment.getString(R.string.amountLabel))
+            fragment.binding.titleText.text = amountAndStatus.first.toDouble().formatAmount()
+            fragment.binding.footerText.text = formatLabel(amountAndStatus.second, fragment.getString(R.string.amountLabel))
         }
 
         private fun submitPagingData(
@@ -152,9 +151,9 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
         ) {
             // The selection is stored for every tap, but only committed transactions open the
             // invoice screen.
-            fragment.viewModel.selectTransaction(selectedItem)
+            fragment.viewModel.setTransactionSummary(selectedItem)
             if (selectedItem.status == TransactionStatus.COMMITTED) {
-                fragment.findNavController().navigateSafely(DirectDebitTransactionsFragmentDirections.actionDirectDebitTransactionsFragmentToDirectDebitInvoiceFragment(
+                fragment.findNavController().navigateSafely(DirectDebitFragmentArgs.fromTransactionId(
                         selectedItem.id.toString()
                     )
                 )
@@ -191,3 +190,6 @@ class DirectDebitTransactionsFragment : PagedListFragment<DirectDebitViewModel, 
         }
     }
 }
+
+/** The totals' description with the unit of the amount beside it (as lifeStyle's transactions screen shows it). */
+private fun formatLabel(text: String, label: String) = "$text ($label)"

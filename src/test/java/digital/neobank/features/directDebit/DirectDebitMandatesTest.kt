@@ -41,13 +41,9 @@ class DirectDebitMandatesTest : BankServerTest() {
         return current() as F
     }
 
-    @Test
-    fun directDebitOpensTheMandatesSortedByStatusAndTheChipsFilterThem() {
-        server.addSession("dd-list", "0499370891", "Sara", "Karimi")
+    private fun openList(token: String): DirectDebitListFragment {
         server.addAutoPaymentService("Direct debit", "DIRECT_DEBIT", "AVAILABLE")
-        server.addMandate("dd-list", 51L, "Irancell", "SIGNED")
-        server.addMandate("dd-list", 52L, "Snapp", "PENDING")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "dd-list"
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         host = NavHostFragment.create(R.navigation.directDebitGraph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -57,8 +53,16 @@ class DirectDebitMandatesTest : BankServerTest() {
         val row = main.directDebitTypeAdapter.onCreateViewHolder(main.binding.recyclerView, 0)
         main.directDebitTypeAdapter.onBindViewHolder(row, 0)
         row.itemView.performClick()
+        return await<DirectDebitListFragment>()
+    }
 
-        val list = await<DirectDebitListFragment>()
+    @Test
+    fun directDebitOpensTheMandatesSortedByStatusAndTheChipsFilterThem() {
+        server.addSession("dd-list", "0499370891", "Sara", "Karimi")
+        server.addMandate("dd-list", 51L, "Irancell", "SIGNED")
+        server.addMandate("dd-list", 52L, "Snapp", "PENDING")
+
+        val list = openList("dd-list")
         waitFor { list.directDebitActiveRequestAdapter.itemCount > 0 && list.directDebitWaitForVerifyRequestAdapter.itemCount > 0 }
         assertEquals("Irancell", list.directDebitActiveRequestAdapter.mandates.single().merchantName)
         assertEquals("Snapp", list.directDebitWaitForVerifyRequestAdapter.mandates.single().merchantName)
@@ -66,5 +70,27 @@ class DirectDebitMandatesTest : BankServerTest() {
         list.binding.chipD.isChecked = true // waiting for signature: only the pending mandate comes back
         waitFor { list.binding.rcActiveList.visibility != View.VISIBLE }
         assertEquals(View.VISIBLE, list.binding.rcWaitForVerify.visibility)
+    }
+
+    @Test
+    fun aSignedMandatesDetailsOpenItsTransactions() {
+        server.addSession("dd-details", "0499370892", "Sara", "Karimi")
+        server.addMandate("dd-details", 61L, "Irancell", "SIGNED")
+        server.addMandateTransaction("dd-details", 61L, 1L, 120000.0, "DEBIT", "COMMITTED", "1403/09/01")
+        server.addMandateTransaction("dd-details", 61L, 2L, 80000.0, "DEBIT", "FAILED", "1403/09/02")
+
+        val list = openList("dd-details")
+        waitFor { list.directDebitActiveRequestAdapter.itemCount > 0 }
+        val row = list.directDebitActiveRequestAdapter.onCreateViewHolder(list.binding.rcActiveList, 0)
+        list.directDebitActiveRequestAdapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+
+        val details = await<DirectDebitDetailsFragment>()
+        assertEquals("Irancell", details.binding.fourthText.text.toString())
+        details.binding.secondButton.performClick() // a signed mandate's transactions
+
+        val transactions = await<DirectDebitTransactionsFragment>()
+        waitFor { transactions.binding.titleText.text.toString() == "120,000" }
+        assertEquals("120,000", transactions.binding.titleText.text.toString()) // the committed debit only
     }
 }
