@@ -44,30 +44,30 @@ class DirectDebitContractFragment : BaseFragment<DirectDebitViewModel, CheckBoxD
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
 
 
-            binding.btnSubmitTermAncCondition.setEnabledSelected(isChecked && binding.checkBox.isChecked)
+            binding.button.setEnabledSelected(isChecked && binding.checkBox.isChecked)
         }
 
 
-        binding.tvTermsTitle.setOnDebouncedClickListener {
+        binding.viewTwo.setOnDebouncedClickListener {
             // Tapping the terms title toggles the checkbox, which also runs the checked listener
             // and so updates the submit button.
             binding.checkBox.isChecked = !binding.checkBox.isChecked
         }
 
-        binding.tvDownload.setOnDebouncedClickListener {
+        binding.view.setOnDebouncedClickListener {
             openContractPdfViewer()
         }
 
         // The first read only touches the current value; the second reads it again, and the footer
         // and title are filled only when a value is already present, since there is no observer to
         // fill them later.
-        viewModel.createMandateDigest().value
-        viewModel.createMandateDigest().value?.let { response ->
-            binding.footerText.text = response.contractTitle
-            binding.titleText.text = response.contractDescription
+        viewModel.mandateDigest.value
+        viewModel.mandateDigest.value?.let { response ->
+            binding.subtitleText.text = response.contractTitle
+            binding.title.text = response.contractDescription
         }
 
-        binding.btnSubmitTermAncCondition.setOnDebouncedClickListener {
+        binding.button.setOnDebouncedClickListener {
             // Submit leads to the transaction PIN step through detailsDirections.
             openTransactionPin()
         }

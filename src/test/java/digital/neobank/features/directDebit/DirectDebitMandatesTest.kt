@@ -2,6 +2,7 @@ package digital.neobank.features.directDebit
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** DirectDebitActivity's graph: the auto-payment services, then direct debit's mandates by status. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +94,25 @@ class DirectDebitMandatesTest : BankServerTest() {
         val transactions = await<DirectDebitTransactionsFragment>()
         waitFor { transactions.binding.titleText.text.toString() == "120,000" }
         assertEquals("120,000", transactions.binding.titleText.text.toString()) // the committed debit only
+    }
+
+    @Test
+    fun aPendingMandateAsksForAnIssuedDigitalSignatureBeforeSigning() {
+        server.addSession("dd-pending", "0499370893", "Sara", "Karimi")
+        server.addMandate("dd-pending", 71L, "Snapp", "PENDING")
+        server.addSignatureRequest("dd-pending", "s-71", "WAIT_FOR_VERIFY")
+
+        val list = openList("dd-pending")
+        waitFor { list.directDebitWaitForVerifyRequestAdapter.itemCount > 0 }
+        val row = list.directDebitWaitForVerifyRequestAdapter.onCreateViewHolder(list.binding.rcWaitForVerify, 0)
+        list.directDebitWaitForVerifyRequestAdapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+
+        val details = await<DirectDebitDetailsFragment>()
+        assertEquals(details.getString(R.string.continue_request), details.binding.secondButton.text.toString())
+        details.binding.secondButton.performClick() // continue: the signature is still waiting for review
+        val title = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtOptionalDialogTitle)?.text?.toString() }
+        waitFor { title() == details.getString(R.string.digital_signature) }
+        assertEquals(details.getString(R.string.digital_signature), title())
     }
 }
