@@ -113,6 +113,10 @@ class BankServerStandIn {
     private val printReportIds = java.util.concurrent.atomic.AtomicLong(7000)
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    // The automatic-payment services the bank offers (direct debit, split pay, auto transfer), as a test adds them.
+    private val autoPaymentServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    // The debits made on each customer's mandates: token -> mandate id -> transactions, newest first.
+    private val mandateTransactions = ConcurrentHashMap<String, MutableMap<String, MutableList<JsonObject>>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val lastEpns = ConcurrentHashMap<String, JsonObject>()
     private val collateralProducts = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -782,6 +786,25 @@ class BankServerStandIn {
             addProperty("id", id); addProperty("title", title); addProperty("productType", productType)
         })
         collateralCredits[productType] = creditAmount
+    /** An automatic-payment service the bank offers: its name, type (`DIRECT_DEBIT` …) and app status (`AVAILABLE` …). */
+    fun addAutoPaymentService(name: String, type: String, status: String) {
+        autoPaymentServices += JsonObject().apply {
+            addProperty("name", name)
+            addProperty("type", type)
+            addProperty("status", status)
+        }
+    }
+
+    /** A transaction the merchant made on this customer's mandate (`DEBIT`/`CREDIT`, status `COMMITTED`, `FAILED` …). */
+    fun addMandateTransaction(token: String, mandateId: Long, id: Long, amount: Double, type: String, status: String, commitDate: String) {
+        mandateTransactions.getOrPut(token) { ConcurrentHashMap() }.getOrPut(mandateId.toString()) { java.util.concurrent.CopyOnWriteArrayList() }
+            .add(0, JsonObject().apply {
+                addProperty("id", id)
+                addProperty("amount", amount)
+                addProperty("transactionType", type)
+                addProperty("status", status)
+                addProperty("commitDate", commitDate)
+            })
     }
 
     /** The wages the bank asks for the promissory note with this id of the customer with this token. */
@@ -1747,6 +1770,32 @@ class BankServerStandIn {
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }
                     ?: status(404, "not a buyer of this product")
+            request.method == "GET" && path == "/direct-debit/api/v1/auto-payment-services" ->
+                json(gson.toJson(autoPaymentServices))
+            // A mandate's transactions by page, with the total the bank debited on it.
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") && path.endsWith("/transactions") -> {
+                val all = mandateTransactions[token]?.get(path.removeSuffix("/transactions").substringAfterLast('/')).orEmpty()
+                val size = url.queryParameter("pageSize")?.toInt() ?: 30
+                val page = url.queryParameter("pageIndex")?.toInt() ?: 0
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(all.drop(page * size).take(size)))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
+                    addProperty("totalAmount", all.filter { it.get("status").asString == "COMMITTED" }.sumOf { it.get("amount").asDouble })
+                    addProperty("totalAmountDescription", "Total debited")
+                }.toString())
+            }
+            // The customer's mandates, of the statuses asked for (comma-separated) or all.
+            request.method == "GET" && path == "/direct-debit/api/v1/mandates" -> {
+                val statuses = url.queryParameter("statusFiltersSeparatedByComma")?.split(',')
+                val items = mandates[token].orEmpty().values.filter { statuses == null || it.get("status").asString in statuses }
+                    .map { m -> JsonObject().apply { listOf("id", "merchantName", "status").forEach { add(it, m.get(it)) } } }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", items.size)
+                    addProperty("totalPages", 1)
+                }.toString())
+            }
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") ->
                 mandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such mandate")

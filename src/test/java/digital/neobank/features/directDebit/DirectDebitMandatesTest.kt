@@ -1,0 +1,118 @@
+package digital.neobank.features.directDebit
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** DirectDebitActivity's graph: the auto-payment services, then direct debit's mandates by status. */
+@RunWith(RobolectricTestRunner::class)
+class DirectDebitMandatesTest : BankServerTest() {
+
+    /** The screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun current(): Fragment {
+        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idle() } }
+        return host.childFragmentManager.fragments.last()
+    }
+
+    private inline fun <reified F : Fragment> await(): F {
+        repeat(300) { if (current() !is F || !current().isResumed) { Thread.sleep(20); idle() } }
+        return current() as F
+    }
+
+    private fun openList(token: String): DirectDebitListFragment {
+        server.addAutoPaymentService("Direct debit", "DIRECT_DEBIT", "AVAILABLE")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = NavHostFragment.create(R.navigation.directDebitGraph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        val main = await<DirectDebitMainFragment>()
+        waitFor { main.directDebitTypeAdapter.itemCount > 0 }
+        val row = main.directDebitTypeAdapter.onCreateViewHolder(main.binding.recyclerView, 0)
+        main.directDebitTypeAdapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        return await<DirectDebitListFragment>()
+    }
+
+    @Test
+    fun directDebitOpensTheMandatesSortedByStatusAndTheChipsFilterThem() {
+        server.addSession("dd-list", "0499370891", "Sara", "Karimi")
+        server.addMandate("dd-list", 51L, "Irancell", "SIGNED")
+        server.addMandate("dd-list", 52L, "Snapp", "PENDING")
+
+        val list = openList("dd-list")
+        waitFor { list.directDebitActiveRequestAdapter.itemCount > 0 && list.directDebitWaitForVerifyRequestAdapter.itemCount > 0 }
+        assertEquals("Irancell", list.directDebitActiveRequestAdapter.mandates.single().merchantName)
+        assertEquals("Snapp", list.directDebitWaitForVerifyRequestAdapter.mandates.single().merchantName)
+
+        list.binding.chipD.isChecked = true // waiting for signature: only the pending mandate comes back
+        waitFor { list.binding.rcActiveList.visibility != View.VISIBLE }
+        assertEquals(View.VISIBLE, list.binding.rcWaitForVerify.visibility)
+    }
+
+    @Test
+    fun aSignedMandatesDetailsOpenItsTransactions() {
+        server.addSession("dd-details", "0499370892", "Sara", "Karimi")
+        server.addMandate("dd-details", 61L, "Irancell", "SIGNED")
+        server.addMandateTransaction("dd-details", 61L, 1L, 120000.0, "DEBIT", "COMMITTED", "1403/09/01")
+        server.addMandateTransaction("dd-details", 61L, 2L, 80000.0, "DEBIT", "FAILED", "1403/09/02")
+
+        val list = openList("dd-details")
+        waitFor { list.directDebitActiveRequestAdapter.itemCount > 0 }
+        val row = list.directDebitActiveRequestAdapter.onCreateViewHolder(list.binding.rcActiveList, 0)
+        list.directDebitActiveRequestAdapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+
+        val details = await<DirectDebitDetailsFragment>()
+        assertEquals("Irancell", details.binding.fourthText.text.toString())
+        details.binding.secondButton.performClick() // a signed mandate's transactions
+
+        val transactions = await<DirectDebitTransactionsFragment>()
+        waitFor { transactions.binding.titleText.text.toString() == "120,000" }
+        assertEquals("120,000", transactions.binding.titleText.text.toString()) // the committed debit only
+    }
+
+    @Test
+    fun aPendingMandateAsksForAnIssuedDigitalSignatureBeforeSigning() {
+        server.addSession("dd-pending", "0499370893", "Sara", "Karimi")
+        server.addMandate("dd-pending", 71L, "Snapp", "PENDING")
+        server.addSignatureRequest("dd-pending", "s-71", "WAIT_FOR_VERIFY")
+
+        val list = openList("dd-pending")
+        waitFor { list.directDebitWaitForVerifyRequestAdapter.itemCount > 0 }
+        val row = list.directDebitWaitForVerifyRequestAdapter.onCreateViewHolder(list.binding.rcWaitForVerify, 0)
+        list.directDebitWaitForVerifyRequestAdapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+
+        val details = await<DirectDebitDetailsFragment>()
+        assertEquals(details.getString(R.string.continue_request), details.binding.secondButton.text.toString())
+        details.binding.secondButton.performClick() // continue: the signature is still waiting for review
+        val title = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtOptionalDialogTitle)?.text?.toString() }
+        waitFor { title() == details.getString(R.string.digital_signature) }
+        assertEquals(details.getString(R.string.digital_signature), title())
+    }
+}
