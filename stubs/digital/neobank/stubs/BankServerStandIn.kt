@@ -786,6 +786,8 @@ class BankServerStandIn {
             addProperty("id", id); addProperty("title", title); addProperty("productType", productType)
         })
         collateralCredits[productType] = creditAmount
+    }
+
     /** An automatic-payment service the bank offers: its name, type (`DIRECT_DEBIT` …) and app status (`AVAILABLE` …). */
     fun addAutoPaymentService(name: String, type: String, status: String) {
         autoPaymentServices += JsonObject().apply {
