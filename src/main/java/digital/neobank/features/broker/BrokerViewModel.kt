@@ -191,7 +191,7 @@ class BrokerViewModel(
 
     fun loadCustomerFunds() {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { loadTotalFundAmount() }
+        viewModelScope.launch { loadTotalFundAmount() }
     }
 
     /**
