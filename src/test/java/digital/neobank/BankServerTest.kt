@@ -1,13 +1,30 @@
 package digital.neobank
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
 import digital.neobank.stubs.BankServerStandIn
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Tests that run the app against the bank server's stand-in: started before the class, stopped after. */
 abstract class BankServerTest {
+
+    /** The app's own activity base that a test hosts a feature's graph on; LaunchGuard's dialog shows over it here. */
+    class Host : BaseActivity() {
+        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
+    }
+
+    /** The graph [openGraph] opened last. */
+    protected lateinit var graphHost: NavHostFragment
 
     /** Runs the main looper until [done] holds (calls to the stand-in finish on other threads), 10 s at most. */
     protected fun waitFor(done: () -> Boolean) {
@@ -16,6 +33,31 @@ abstract class BankServerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    protected fun idleBriefly() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Signs in with [token] (null: as it is) and opens [graph] with [args] in a NavHostFragment on [Host]. */
+    protected fun openGraph(graph: Int, token: String? = null, args: Bundle? = null): NavHostFragment {
+        if (token != null) ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        graphHost = NavHostFragment.create(graph, args)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        return graphHost
+    }
+
+    /** The screen on top of [graphHost]'s graph. */
+    protected fun currentScreen(): Fragment {
+        repeat(200) { if (graphHost.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idleBriefly() } }
+        return graphHost.childFragmentManager.fragments.last()
+    }
+
+    /** Waits until the screen on top is a resumed [F]. */
+    protected inline fun <reified F : Fragment> awaitScreen(): F {
+        repeat(300) { if (currentScreen() !is F || !currentScreen().isResumed) { Thread.sleep(20); idleBriefly() } }
+        return currentScreen() as F
     }
 
     companion object {

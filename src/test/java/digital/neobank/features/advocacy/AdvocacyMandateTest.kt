@@ -29,31 +29,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AdvocacyMandateTest : BankServerTest() {
 
-    /** The advocacy screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private lateinit var host: NavHostFragment
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun current(): Fragment {
-        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idle() } }
-        return host.childFragmentManager.fragments.last()
-    }
-
-    private inline fun <reified F : Fragment> await(): F {
-        repeat(300) { if (current() !is F || !current().isResumed) { Thread.sleep(20); idle() } }
-        return current() as F
-    }
-
     private fun openPlans(token: String): AdvocacyMainFragment {
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        host = NavHostFragment.create(R.navigation.advocacy_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        return await<AdvocacyMainFragment>().also { main -> waitFor { main.advocacyPlansAdapter.itemCount > 0 } }
+        openGraph(R.navigation.advocacy_nav_graph, token)
+        return awaitScreen<AdvocacyMainFragment>().also { main -> waitFor { main.advocacyPlansAdapter.itemCount > 0 } }
     }
 
     @Test
@@ -65,19 +43,19 @@ class AdvocacyMandateTest : BankServerTest() {
 
         val main = openPlans("poa-sign")
         main.advocacyPlansAdapter.onItemClick(main.advocacyPlansAdapter.items[0])
-        await<AdvocacyConfirmedInquiryFragment>().binding.closeButton.performClick()
+        awaitScreen<AdvocacyConfirmedInquiryFragment>().binding.closeButton.performClick()
 
-        val contract = await<AdvocacyContractFragment>()
+        val contract = awaitScreen<AdvocacyContractFragment>()
         waitFor { contract.binding.labelThree.text.isNotEmpty() }
         assertEquals(contract.getString(R.string.balanceEnoughMessage), contract.binding.valueTwo.text.toString())
         contract.binding.checkBox.isChecked = true
         contract.binding.confirmButton.performClick()
 
-        val pin = await<AdvocacyTransactionPinFragment>()
+        val pin = awaitScreen<AdvocacyTransactionPinFragment>()
         pin.binding.pinField.setText("135792")
         pin.binding.submitButton.performClick()
 
-        await<AdvocacyMainFragment>()
+        awaitScreen<AdvocacyMainFragment>()
         assertEquals("CONFIRMED", server.poaMandateHistory("poa-sign").first().get("status").asString)
     }
 
@@ -91,7 +69,7 @@ class AdvocacyMandateTest : BankServerTest() {
         val main = openPlans("poa-history")
         waitFor { main.baseBinding.toolbar.middleImg.visibility == android.view.View.VISIBLE }
         main.baseBinding.toolbar.middleImg.performClick() // the mandate icon, shown with a mandate
-        val history = await<AdvocacyHistoryFragment>()
+        val history = awaitScreen<AdvocacyHistoryFragment>()
         waitFor { history.adapter.itemCount > 0 }
         assertEquals(1, history.adapter.itemCount)
         val row = history.adapter.onCreateViewHolder(history.binding.rcAdvocacyHistory, 0) as HistoryAdapter.HistoryViewHolder
