@@ -35,8 +35,8 @@ abstract class BankServerTest {
         }
     }
 
-    protected fun idleBriefly() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    protected fun idleBriefly(ms: Long = 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
     /** Signs in with [token] (null: as it is) and opens [graph] with [args] in a NavHostFragment on [Host]. */
@@ -54,9 +54,9 @@ abstract class BankServerTest {
         return graphHost.childFragmentManager.fragments.last()
     }
 
-    /** Waits until the screen on top is a resumed [F]. */
-    protected inline fun <reified F : Fragment> awaitScreen(): F {
-        repeat(300) { if (currentScreen() !is F || !currentScreen().isResumed) { Thread.sleep(20); idleBriefly() } }
+    /** Waits until the screen on top is an [F], [resumed] unless a test holds its host below RESUMED. */
+    protected inline fun <reified F : Fragment> awaitScreen(resumed: Boolean = true): F {
+        repeat(300) { if (currentScreen() !is F || resumed && !currentScreen().isResumed) { Thread.sleep(20); idleBriefly() } }
         return currentScreen() as F
     }
 

@@ -1,22 +1,17 @@
 package digital.neobank.features.accountTransactionReportExport
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.accountTransactionReportExport.followUpTransaction.AccountTransactionPrintReportsFollowUpFragment
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A printed statement's request (AccountTransactionReportViewModel.createTransactionReport) and its
@@ -25,11 +20,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PrintReportFollowUpTest : BankServerTest() {
-
-    /** The report screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
 
     @Test
     fun requestedReportIsListedInTheFollowUp() {
@@ -49,7 +39,7 @@ class PrintReportFollowUpTest : BankServerTest() {
         val graph = host.navController.navInflater.inflate(R.navigation.account_transaction_report_graph)
         graph.setStartDestination(R.id.accountTransactionPrintReportsFollowUpFragment)
         host.navController.graph = graph
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        idleBriefly()
         val followUp = host.childFragmentManager.fragments.last() as AccountTransactionPrintReportsFollowUpFragment
         waitFor { followUp.adapter.itemCount > 0 }
 

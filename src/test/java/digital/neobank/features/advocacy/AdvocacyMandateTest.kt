@@ -1,26 +1,18 @@
 package digital.neobank.features.advocacy
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.advocacy.history.AdvocacyHistoryFragment
 import digital.neobank.features.advocacy.history.HistoryAdapter
 import digital.neobank.features.directDebit.DirectDebitRepository
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Signing an advocacy mandate through the screens (plan → inquiry confirmed → contract → transaction

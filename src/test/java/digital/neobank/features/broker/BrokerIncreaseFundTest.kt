@@ -31,7 +31,7 @@ class BrokerIncreaseFundTest : BankServerTest() {
         server.addFundDetails("F9", "Fixed income", 11000L, 10900L, 500L, 1.0, 2.0)
         server.setFundOrderUnits("F9", 27L)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-buy"
-        val activity = Robolectric.buildActivity(InvestmentFundDetailsTest.Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.investment_fund_graph)
@@ -59,7 +59,7 @@ class BrokerIncreaseFundTest : BankServerTest() {
     fun sellingByUnitsShowsTheUnitsFirstWithTheFeeNote() {
         server.addSession("fund-sell", "0499370854", "Sara", "Karimi")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-sell"
-        val activity = Robolectric.buildActivity(InvestmentFundDetailsTest.Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.investment_fund_graph)

@@ -22,7 +22,7 @@ class BrokerWaitingInvoiceTest : BankServerTest() {
     fun theReceiptOfTheRequestLoadsAndLeavingFinishesTheActivity() {
         server.addSession("fund-wait", "0499370822", "Sara", "Karimi")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-wait"
-        val activity = Robolectric.buildActivity(InvestmentFundDetailsTest.Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.investment_fund_graph)

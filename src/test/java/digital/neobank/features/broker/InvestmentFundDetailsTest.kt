@@ -3,11 +3,9 @@ package digital.neobank.features.broker
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +16,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class InvestmentFundDetailsTest : BankServerTest() {
 
-    /** The broker screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
 
     @Test
     fun showsTheFundsPricesPerUnitAndItsAssetValue() {

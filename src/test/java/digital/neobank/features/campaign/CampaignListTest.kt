@@ -1,26 +1,20 @@
 package digital.neobank.features.campaign
 
-import android.os.Looper
 import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.campaign.inviteFriends.InviteFriendCampaignExpireFragment
 import digital.neobank.features.campaign.inviteFriends.InviteFriendsCampaignFragment
 import digital.neobank.features.campaign.minBalance.MinBalanceFragment
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The campaign list (CampaignActivity's graph start) opens an active min-balance campaign with its tasks
  * and an invite-friends campaign with its sections (its end screen once expired); a notification's
@@ -28,33 +22,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CampaignListTest : BankServerTest() {
 
-    /** The campaign screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private lateinit var host: NavHostFragment
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun current(): Fragment {
-        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idle() } }
-        return host.childFragmentManager.fragments.last()
-    }
-
-    private inline fun <reified F : Fragment> await(): F {
-        repeat(300) { if (current() !is F || !current().isResumed) { Thread.sleep(20); idle() } }
-        return current() as F
-    }
-
     /** CampaignActivity's graph in a nav host under the activity's id for it (nav_host_fragment_content_main). */
     private fun openCampaigns(): CampaignAllCampaignListFragment {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "campaign-list"
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment_content_main })
-        host = NavHostFragment.create(R.navigation.campaign_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_content_main, host).commitNow()
-        return await()
+        graphHost = NavHostFragment.create(R.navigation.campaign_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_content_main, graphHost).commitNow()
+        return awaitScreen()
     }
 
     @Test
@@ -66,9 +41,9 @@ class CampaignListTest : BankServerTest() {
         // as CampaignActivity routes the "cmgcalc" action: the campaign's id and the screen to open
         list.viewModel.query = "t-1"
         list.viewModel.pageIndex = R.id.calculateChanceFragment
-        host.navController.navigate(R.id.campaignDetailFragment)
+        graphHost.navController.navigate(R.id.campaignDetailFragment)
 
-        val calculator = await<CampaignCalculatorFragment>()
+        val calculator = awaitScreen<CampaignCalculatorFragment>()
         calculator.binding.badgeImage.performClick()
         assertEquals("3", calculator.binding.nameText.text.toString())
         calculator.binding.saveButton.performClick()
@@ -88,7 +63,7 @@ class CampaignListTest : BankServerTest() {
         campaigns.onBindViewHolder(row, position)
         row.itemView.performClick()
 
-        val ended = await<InviteFriendCampaignExpireFragment>()
+        val ended = awaitScreen<InviteFriendCampaignExpireFragment>()
         assertEquals("The campaign has ended", ended.binding.titleText.text.toString())
     }
 
@@ -105,7 +80,7 @@ class CampaignListTest : BankServerTest() {
         campaigns.onBindViewHolder(row, campaigns.snapshot().indexOfFirst { it?.id == "r-1" })
         row.itemView.performClick()
 
-        val invite = await<InviteFriendsCampaignFragment>()
+        val invite = awaitScreen<InviteFriendsCampaignFragment>()
         assertEquals("Invite and earn", invite.binding.headingText.text.toString())
         waitFor { invite.adapter.itemCount > 0 }
         assertEquals(2, invite.adapter.itemCount)
@@ -124,7 +99,7 @@ class CampaignListTest : BankServerTest() {
         campaigns.onBindViewHolder(row, 0)
         row.itemView.performClick()
 
-        val minBalance = await<MinBalanceFragment>()
+        val minBalance = awaitScreen<MinBalanceFragment>()
         waitFor { (minBalance.binding.listView.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, minBalance.binding.listView.adapter!!.itemCount)
         assertEquals("Your tasks", minBalance.binding.amountText.text.toString())

@@ -1,12 +1,7 @@
 package digital.neobank.features.carServices
 
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
@@ -16,17 +11,12 @@ import digital.neobank.features.carServices.billDetails.unpaid.UnpaidBillsFragme
 import digital.neobank.features.carServices.inquiry.CarServicesInquiryDetailsFragment
 import digital.neobank.features.carServices.inquiry.CarServicesPaymentFragment
 import digital.neobank.features.carServices.payment.CarServiceWaitingFragment
-import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -40,42 +30,23 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CarServicesPaymentTest : BankServerTest() {
 
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private lateinit var host: NavHostFragment
-
-    private fun current(): Fragment {
-        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
-        return host.childFragmentManager.fragments.last()
-    }
-
-    private inline fun <reified F : Fragment> await(): F {
-        waitFor { current() is F && current().isResumed }
-        return current() as F
-    }
-
     /** Opens the start screen as this customer, adds a motorcycle plate and taps the service of this title on its services screen. */
     private fun tapService(token: String, title: String): CarServicesTypesFragment {
         server.addVehicleType("vt-$token", "Motorcycle", "MOTOR_CYCLE")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        host = NavHostFragment.create(R.navigation.car_services_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        openGraph(R.navigation.car_services_graph, token)
 
-        await<CarServicesMainFragment>().binding.actionButton.performClick()
+        awaitScreen<CarServicesMainFragment>().binding.actionButton.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.toolbarSubtitle) != null }
         val picker = ShadowDialog.getLatestDialog()
         (picker.findViewById<RecyclerView>(R.id.rvMessages)!!.adapter as KeepStateRadioAdapter).radioSelectItem.onStringConfirmed("Motorcycle")
         picker.findViewById<View>(R.id.toolbarSubtitle)!!.performClick()
-        val plate = await<AddMotorCyclePlateFragment>()
+        val plate = awaitScreen<AddMotorCyclePlateFragment>()
         plate.binding.innerBinding.firstEditText.setText("555")
         plate.binding.innerBinding.secondEditText.setText("12345")
         plate.binding.inputField.setText("My bike")
         plate.binding.submitButton.performClick()
 
-        val services = await<CarServicesTypesFragment>()
+        val services = awaitScreen<CarServicesTypesFragment>()
         val list = services.binding.rcCarServices
         waitFor { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
         (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as CarServicesAdapter.CarServiceViewHolder }
@@ -91,7 +62,7 @@ class CarServicesPaymentTest : BankServerTest() {
         server.addCarServiceInquiryFee("s-5", "Inquiry fee", 12_000L)
         tapService("car-pay", "Fines")
 
-        val payment = await<CarServicesPaymentFragment>()
+        val payment = awaitScreen<CarServicesPaymentFragment>()
         waitFor { payment.feeAdapter.itemCount == 1 }
         assertEquals(12_000L.formatAmount(), payment.binding.textOne.text.toString())
         assertEquals("My bike", payment.binding.textFour.text.toString())
@@ -105,7 +76,7 @@ class CarServicesPaymentTest : BankServerTest() {
         server.addCarServiceLastRequest("s-6", "WAIT_FOR_INQUIRY", "Inquiring", "The bank is inquiring your tolls")
         tapService("car-wait", "Tolls")
 
-        val waiting = await<CarServiceWaitingFragment>()
+        val waiting = awaitScreen<CarServiceWaitingFragment>()
         assertEquals("Inquiring", waiting.binding.titleText.text.toString())
         assertEquals("The bank is inquiring your tolls", waiting.binding.messageText.text.toString())
     }
@@ -118,12 +89,12 @@ class CarServicesPaymentTest : BankServerTest() {
         server.addCarServiceInquiry("car-inq", "s-7", "Traffic fines of the plate", mapOf("Speeding" to 20_000L, "Parking" to 10_000L))
         tapService("car-inq", "Traffic fines")
 
-        val details = await<CarServicesInquiryDetailsFragment>()
+        val details = awaitScreen<CarServicesInquiryDetailsFragment>()
         assertEquals("Traffic fines of the plate", details.binding.tvServiceTitle.text.toString())
         assertEquals(30_000L.formatAmount(), details.binding.tvDebtAmount.text.toString())
         details.binding.btnPay.performClick()
 
-        val payment = await<CarServicesPaymentFragment>()
+        val payment = awaitScreen<CarServicesPaymentFragment>()
         waitFor { payment.feeAdapter.itemCount == 2 }
         assertEquals(30_000L.formatAmount(), payment.binding.textOne.text.toString())
     }
@@ -135,8 +106,8 @@ class CarServicesPaymentTest : BankServerTest() {
         server.addCarServiceInquiry("car-bills", "s-8", "Tolls of the plate", mapOf("Toll 1" to 5_000L, "Toll 2" to 7_000L))
         tapService("car-bills", "Yearly tolls")
 
-        await<CarServicesInquiryDetailsFragment>().binding.tvBillDetails.performClick()
-        val bills = await<CarServicesBillDetailsFragment>()
+        awaitScreen<CarServicesInquiryDetailsFragment>().binding.tvBillDetails.performClick()
+        val bills = awaitScreen<CarServicesBillDetailsFragment>()
         fun unpaid() = bills.childFragmentManager.fragments.filterIsInstance<UnpaidBillsFragment>().firstOrNull { it.isResumed }
         waitFor { unpaid()?.binding?.rcUnpaidList?.adapter?.itemCount == 2 }
         assertEquals(2, unpaid()!!.binding.rcUnpaidList.adapter!!.itemCount)

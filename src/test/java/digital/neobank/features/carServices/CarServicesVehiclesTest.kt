@@ -1,26 +1,16 @@
 package digital.neobank.features.carServices
 
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.carServices.addPlate.AddCarPlateFragment
 import digital.neobank.features.carServices.addPlate.AddMotorCyclePlateFragment
-import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -31,33 +21,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CarServicesVehiclesTest : BankServerTest() {
 
-    /** The car-services screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private lateinit var host: NavHostFragment
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun current(): Fragment {
-        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idle() } }
-        return host.childFragmentManager.fragments.last()
-    }
-
-    private inline fun <reified F : Fragment> await(): F {
-        repeat(300) { if (current() !is F || !current().isResumed) { Thread.sleep(20); idle() } }
-        return current() as F
-    }
-
     /** Opens the start screen and picks this vehicle type in its picker (what a tap on its row reports). */
     private fun pickVehicleType(token: String, title: String): CarServicesMainFragment {
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        host = NavHostFragment.create(R.navigation.car_services_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        openGraph(R.navigation.car_services_graph, token)
 
-        val main = await<CarServicesMainFragment>()
+        val main = awaitScreen<CarServicesMainFragment>()
         main.binding.actionButton.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.toolbarSubtitle) != null }
         val picker = ShadowDialog.getLatestDialog()
@@ -72,7 +40,7 @@ class CarServicesVehiclesTest : BankServerTest() {
         server.addVehicleType("vt-2", "Motorcycle", "MOTOR_CYCLE")
         val main = pickVehicleType("car-plate", "Motorcycle")
 
-        val plate = await<AddMotorCyclePlateFragment>()
+        val plate = awaitScreen<AddMotorCyclePlateFragment>()
         plate.binding.innerBinding.firstEditText.setText("123")
         plate.binding.innerBinding.secondEditText.setText("45678")
         plate.binding.inputField.setText("My bike")
@@ -80,8 +48,8 @@ class CarServicesVehiclesTest : BankServerTest() {
         waitFor { main.viewModel.userVehicle != null }
         assertEquals("vt-2", main.viewModel.userVehicle!!.vehicleType!!.id)
 
-        host.navController.popBackStack(R.id.carServicesStartDestination, false)
-        val list = await<CarServicesMainFragment>()
+        graphHost.navController.popBackStack(R.id.carServicesStartDestination, false)
+        val list = awaitScreen<CarServicesMainFragment>()
         waitFor { list.adapter.itemCount == 1 }
         assertEquals("45678", list.adapter.differ.currentList[0].plate!!.plateRight)
     }
@@ -93,12 +61,12 @@ class CarServicesVehiclesTest : BankServerTest() {
         server.addCarService("s-1", "Fines")
         pickVehicleType("car-svc", "Scooter")
 
-        val plate = await<AddMotorCyclePlateFragment>()
+        val plate = awaitScreen<AddMotorCyclePlateFragment>()
         plate.binding.innerBinding.firstEditText.setText("321")
         plate.binding.innerBinding.secondEditText.setText("87654")
         plate.binding.submitButton.performClick()
 
-        val services = await<CarServicesTypesFragment>()
+        val services = awaitScreen<CarServicesTypesFragment>()
         waitFor { services.binding.rcCarServices.findViewHolderForAdapterPosition(0) != null }
         services.binding.rcCarServices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { services.viewModel.carServiceLiveData.value != null }
@@ -112,7 +80,7 @@ class CarServicesVehiclesTest : BankServerTest() {
         server.addPlateAlphabet("vt-1", "a-7", "B", false)
         val main = pickVehicleType("car-letter", "Car")
 
-        val plate = await<AddCarPlateFragment>()
+        val plate = awaitScreen<AddCarPlateFragment>()
         val fields = plate.binding.includedLayout
         fields.etLeftPlate.setText("12")
         // The letter field opens the picker when it takes focus once the type's letters have come.

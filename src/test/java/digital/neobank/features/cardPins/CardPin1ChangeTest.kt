@@ -2,20 +2,13 @@ package digital.neobank.features.cardPins
 
 import android.widget.Button
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -27,33 +20,21 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CardPin1ChangeTest : BankServerTest() {
 
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private inline fun <reified F : Fragment> NavHostFragment.await(): F {
-        waitFor { (childFragmentManager.fragments.lastOrNull() as? F)?.isResumed == true }
-        return childFragmentManager.fragments.last() as F
-    }
-
     @Test
     fun theFirstPinIsChangedWithTheCardsDetails() {
         server.addSession("pin1-token", "0499370875", "Sara", "Karimi")
         server.addAccount("pin1-token", 9L, "7654329", 1500000.0, "6037-9900-0000-3333")
         server.addBank(1L, "Neobank", listOf("603799"))
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "pin1-token"
         val card = Gson().toJson(mapOf("id" to "9", "cardNumber" to "6037-9900-0000-3333", "bankId" to 1,
             "cardDesignInfo" to mapOf("fontColor" to "#000000", "title" to "Neobank", "id" to "1")))
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.card_pins_graph, bundleOf("bankCardDto" to card))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val activity = openGraph(R.navigation.card_pins_graph, "pin1-token", bundleOf("bankCardDto" to card)).requireActivity()
 
-        val tabs = host.await<CardPinsFragment>()
+        val tabs = awaitScreen<CardPinsFragment>()
         waitFor { tabs.childFragmentManager.findFragmentByTag("f1")?.isResumed == true }
         (tabs.childFragmentManager.findFragmentByTag("f1") as CardPinsFragment2).binding.clBankCardChangePin1.performClick()
-        host.await<Pin1GuidFragment>().binding.actionButton.performClick()
+        awaitScreen<Pin1GuidFragment>().binding.actionButton.performClick()
 
-        val change = host.await<CardPinsChangePin1Fragment>()
+        val change = awaitScreen<CardPinsChangePin1Fragment>()
         waitFor { change.viewModel.cards.value.orEmpty().isNotEmpty() }
         val form = change.binding.content
         form.etCardCvv2.setText("123")
@@ -77,6 +58,6 @@ class CardPin1ChangeTest : BankServerTest() {
         assertEquals("5790", server.cardPin1("pin1-token", "9"))
         waitFor { ShadowDialog.getLatestDialog().let { it !== guard && it?.findViewById<Button>(R.id.btnOptionalDialogConfirm) != null } }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
-        host.await<CardPinsFragment>()
+        awaitScreen<CardPinsFragment>()
     }
 }

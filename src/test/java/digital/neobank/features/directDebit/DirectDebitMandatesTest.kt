@@ -1,61 +1,29 @@
 package digital.neobank.features.directDebit
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** DirectDebitActivity's graph: the auto-payment services, then direct debit's mandates by status. */
 @RunWith(RobolectricTestRunner::class)
 class DirectDebitMandatesTest : BankServerTest() {
 
-    /** The screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private lateinit var host: NavHostFragment
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun current(): Fragment {
-        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idle() } }
-        return host.childFragmentManager.fragments.last()
-    }
-
-    private inline fun <reified F : Fragment> await(): F {
-        repeat(300) { if (current() !is F || !current().isResumed) { Thread.sleep(20); idle() } }
-        return current() as F
-    }
-
     private fun openList(token: String): DirectDebitListFragment {
         server.addAutoPaymentService("Direct debit", "DIRECT_DEBIT", "AVAILABLE")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        host = NavHostFragment.create(R.navigation.directDebitGraph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        openGraph(R.navigation.directDebitGraph, token)
 
-        val main = await<DirectDebitMainFragment>()
+        val main = awaitScreen<DirectDebitMainFragment>()
         waitFor { main.directDebitTypeAdapter.itemCount > 0 }
         val row = main.directDebitTypeAdapter.onCreateViewHolder(main.binding.recyclerView, 0)
         main.directDebitTypeAdapter.onBindViewHolder(row, 0)
         row.itemView.performClick()
-        return await<DirectDebitListFragment>()
+        return awaitScreen<DirectDebitListFragment>()
     }
 
     @Test
@@ -87,11 +55,11 @@ class DirectDebitMandatesTest : BankServerTest() {
         list.directDebitActiveRequestAdapter.onBindViewHolder(row, 0)
         row.itemView.performClick()
 
-        val details = await<DirectDebitDetailsFragment>()
+        val details = awaitScreen<DirectDebitDetailsFragment>()
         assertEquals("Irancell", details.binding.fourthText.text.toString())
         details.binding.secondButton.performClick() // a signed mandate's transactions
 
-        val transactions = await<DirectDebitTransactionsFragment>()
+        val transactions = awaitScreen<DirectDebitTransactionsFragment>()
         waitFor { transactions.binding.titleText.text.toString() == "120,000" }
         assertEquals("120,000", transactions.binding.titleText.text.toString()) // the committed debit only
     }
@@ -108,7 +76,7 @@ class DirectDebitMandatesTest : BankServerTest() {
         list.directDebitWaitForVerifyRequestAdapter.onBindViewHolder(row, 0)
         row.itemView.performClick()
 
-        val details = await<DirectDebitDetailsFragment>()
+        val details = awaitScreen<DirectDebitDetailsFragment>()
         assertEquals(details.getString(R.string.continue_request), details.binding.secondButton.text.toString())
         details.binding.secondButton.performClick() // continue: the signature is still waiting for review
         val title = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtOptionalDialogTitle)?.text?.toString() }

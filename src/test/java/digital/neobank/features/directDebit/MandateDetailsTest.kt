@@ -1,6 +1,5 @@
 package digital.neobank.features.directDebit
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -12,19 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A direct-debit mandate's details (DirectDebitViewModel from Koin, as DirectDebitActivity loads them). */
 @RunWith(RobolectricTestRunner::class)
 class MandateDetailsTest : BankServerTest() {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theCustomersMandateComesWithItsStatusAndAnotherIsAFailure() {
@@ -34,12 +24,12 @@ class MandateDetailsTest : BankServerTest() {
         val vm = GlobalContext.get().get<DirectDebitViewModel>()
 
         vm.approveMandate(41L)
-        idleUntil { vm.mandateDetails.value != null }
+        waitFor { vm.mandateDetails.value != null }
         assertEquals("Irancell", vm.mandateDetails.value!!.merchantName)
         assertEquals(R.string.banking_id_account_active, vm.mandateDetails.value!!.status!!.getText())
 
         vm.approveMandate(42L)
-        idleUntil { vm.failureEvent.value != null }
+        waitFor { vm.failureEvent.value != null }
         assertTrue(vm.failureEvent.value is Failure.ServerMessageError)
     }
 }

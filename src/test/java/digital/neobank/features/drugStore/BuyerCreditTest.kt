@@ -1,6 +1,5 @@
 package digital.neobank.features.drugStore
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.platform.AndroidApplication
@@ -10,19 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The drugstore's buyer credit (DrugStoreViewModel from Koin, for the product DrugstoreActivity is opened with). */
 @RunWith(RobolectricTestRunner::class)
 class BuyerCreditTest : BankServerTest() {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theBuyersCreditForTheProductAndAFailureForAProductNotBought() {
@@ -32,12 +22,12 @@ class BuyerCreditTest : BankServerTest() {
         val vm = GlobalContext.get().get<DrugStoreViewModel>()
 
         vm.fetchBuyer("DRUGSTORE")
-        idleUntil { vm.buyerLiveData.value != null }
+        waitFor { vm.buyerLiveData.value != null }
         assertEquals(4_000_000L, vm.buyerLiveData.value!!.totalRemainingCredit)
         assertEquals("Drugstore credit", vm.buyerLiveData.value!!.productTitle)
 
         vm.fetchBuyer("LAPTOP")
-        idleUntil { vm.failureEvent.value != null }
+        waitFor { vm.failureEvent.value != null }
         assertNotNull(vm.failureEvent.value)
     }
 }

@@ -5,14 +5,12 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.CardDesignInfoResponse
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +25,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FollowOpenAccountStatusTest : BankServerTest() {
 
-    /** The follow-up screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
 
     private val account = GetLastOpenAccountResponse.createDefault().copy(
         cardDesignInfo = CardDesignInfoResponse(null, "Blue card", null), createDate = "1405/02/10",
@@ -47,7 +41,7 @@ class FollowOpenAccountStatusTest : BankServerTest() {
         val graph = host.navController.navInflater.inflate(R.navigation.follow_open_account_graph)
         graph.setStartDestination(destination)
         host.navController.setGraph(graph, bundleOf("account" to account))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        idleBriefly()
         return activity to host.childFragmentManager.fragments.last()
     }
 

@@ -2,8 +2,6 @@ package digital.neobank.features.home
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import digital.neobank.BankServerTest
@@ -25,22 +23,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class QuickCardActionsTest : BankServerTest() {
 
-    private inline fun <reified F : Fragment> NavHostFragment.await(): F {
-        waitFor { childFragmentManager.fragments.lastOrNull() is F }
-        return childFragmentManager.fragments.last() as F
-    }
-
     @Test
     fun theCardsOtpShowsUntilItExpiresAndItsDynamicPinShows() {
         server.addSession("quick-token", "0499370873", "Sara", "Karimi")
         server.addAccount("quick-token", 7L, "1234567", 2500000.0, "6037-9900-0000-1111")
         server.addBank(1L, "Neobank", listOf("603799"))
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "quick-token"
-        val host = MainGraphHost.open()
+        graphHost = MainGraphHost.open()
         val card = Gson().toJson(mapOf("id" to "7", "cardNumber" to "6037-9900-0000-1111"))
 
-        host.navController.navigate(HomeNavDirections.toOtpPin2().setBankCardDto(card))
-        val otp = host.await<OtpPin2Fragment>()
+        graphHost.navController.navigate(HomeNavDirections.toOtpPin2().setBankCardDto(card))
+        val otp = awaitScreen<OtpPin2Fragment>(false)
         waitFor { otp.binding.titleText.text.length == 6 }
         assertTrue(otp.binding.titleText.text.all { it.isDigit() })
         assertEquals(View.VISIBLE, otp.binding.iconImage.visibility)
@@ -48,8 +41,8 @@ class QuickCardActionsTest : BankServerTest() {
         assertEquals(otp.getString(R.string.resourceIdOtpExpired), otp.binding.titleText.text.toString())
         assertEquals(View.GONE, otp.binding.iconImage.visibility)
 
-        host.navController.navigate(HomeNavDirections.toOtpPin1().setBankCardDto(card))
-        val pin = host.await<OtpPin1Fragment>()
+        graphHost.navController.navigate(HomeNavDirections.toOtpPin1().setBankCardDto(card))
+        val pin = awaitScreen<OtpPin1Fragment>(false)
         waitFor { pin.binding.subtitleText.text.length == 6 }
         assertTrue(pin.binding.subtitleText.text.all { it.isDigit() })
         assertEquals(View.VISIBLE, pin.binding.contentLayout.visibility)

@@ -1,21 +1,11 @@
 package digital.neobank.features.internetPackage
 
-import androidx.viewbinding.ViewBinding
-import digital.neobank.databinding.ActivityInternetPackageBinding
-import digital.neobank.platform.BaseActivity
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.platform.AndroidApplication
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Buying an internet package on InternetPackageActivity's graph, hosted in a plain BaseActivity
@@ -27,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InternetPackagePurchaseTest : BankServerTest() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
     @Test
     fun aMonthlyPackageIsBoughtFromTheAccountWithTheTransactionPin() {
         server.addSession("net-buy-token", "0499370844", "Ali", "Ahmadi")
@@ -36,13 +24,9 @@ class InternetPackagePurchaseTest : BankServerTest() {
         server.setTransactionPin("net-buy-token", "123456")
         server.addInternetPackage("MCI", "PRE_PAID", "MONTHLY", "Monthly", "p-30", "30 GB", 200_000)
         server.addSavedNetNumber("net-buy-token", "n-1", "Mine", "09121234567", "MCI", "PRE_PAID")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "net-buy-token"
 
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(R.navigation.internet_package_graph)
-        idle()
+        val host = openGraph(R.navigation.internet_package_graph, "net-buy-token")
+        idleBriefly(100)
 
         // the start screen: the saved numbers under their operator's header
         val numbers = host.childFragmentManager.fragments.single() as InternetPackageMyPhoneNumbersFragment
@@ -50,7 +34,7 @@ class InternetPackagePurchaseTest : BankServerTest() {
         waitFor { (saved.adapter?.itemCount ?: 0) > 1 }
         saved.measure(0, 0); saved.layout(0, 0, 1080, 1920)
         saved.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
+        idleBriefly(100)
 
         val types = host.childFragmentManager.fragments.single() as InternetPackageSelectInternetTypeFragment
         // the account InternetPackageActivity takes from its EXTRA_ACCOUNT_ID
@@ -59,13 +43,13 @@ class InternetPackagePurchaseTest : BankServerTest() {
         waitFor { (packages.adapter?.itemCount ?: 0) > 1 }
         packages.measure(0, 0); packages.layout(0, 0, 1080, 1920)
         packages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
+        idleBriefly(100)
 
         val details = host.childFragmentManager.fragments.single() as InternetPackageDetailsFragment
         waitFor { details.binding.detailText4.text.isNotEmpty() }
         assertEquals("200,000", details.binding.detailText4.text.toString())
         details.binding.actionButton.performClick()
-        idle()
+        idleBriefly(100)
 
         val pin = host.childFragmentManager.fragments.single() as InternetPackageTransactionPinFragment
         pin.binding.pinField.setText("123456")
@@ -81,8 +65,4 @@ class InternetPackagePurchaseTest : BankServerTest() {
         assertEquals("p-30", purchase.get("internetPackage").asJsonObject.get("packageCode").asString)
         assertEquals("5566778", purchase.get("accountNumber").asString)
     }
-}
-
-class Host : BaseActivity() {
-    override fun createBinding(): ViewBinding = ActivityInternetPackageBinding.inflate(layoutInflater)
 }

@@ -1,6 +1,5 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.platform.AndroidApplication
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A transfer to an IBAN (IntraBankTransferViewModel from Koin, as IntraBanksMoneyTransferActivity
@@ -21,14 +19,6 @@ import org.robolectric.Shadows.shadowOf
 class IntraBankTransferTest : BankServerTest() {
 
     private val iban = "IR820540102680020817909002"
-
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aTransferToAnIbanIsConfirmedWithThePinAndHasAReceipt() {
@@ -41,11 +31,11 @@ class IntraBankTransferTest : BankServerTest() {
         val vm = GlobalContext.get().get<IntraBankTransferViewModel>()
 
         vm.checkSehba(iban)
-        idleUntil { vm.sehbaInquiry.value != null }
+        waitFor { vm.sehbaInquiry.value != null }
         assertEquals("Reza Ahmadi", vm.sehbaInquiry.value!!.title)
 
         vm.transferFunds(250_000_000.0, "0101234567", iban)
-        idleUntil { vm.intraTransferTypes.value != null }
+        waitFor { vm.intraTransferTypes.value != null }
         assertEquals(
             listOf(IntraTransferProcessingType.PAYA, IntraTransferProcessingType.SATNA),
             vm.intraTransferTypes.value!!.transferTypes!!.map { it.processingType }
@@ -56,21 +46,21 @@ class IntraBankTransferTest : BankServerTest() {
                 250_000_000.0, "", "", iban, "", "0101234567", "", false, "", IntraTransferProcessingType.PAYA
             )
         )
-        idleUntil { vm.submitResult.value != null }
+        waitFor { vm.submitResult.value != null }
         assertEquals(true, vm.submitResult.value)
 
         vm.confirmIntraTransfer(IntraTransferConfirmRequestDto(true, "0000"))
-        idleUntil { vm.failureEvent.value != null }
+        waitFor { vm.failureEvent.value != null }
         assertTrue(vm.confirmResult.value == null)
 
         vm.confirmIntraTransfer(IntraTransferConfirmRequestDto(true, "1357"))
-        idleUntil { vm.confirmResult.value != null }
+        waitFor { vm.confirmResult.value != null }
         val transfer = server.intraTransfers("intra-token").single()
         assertEquals("CONFIRMED", transfer.get("state").asString)
 
         val id = transfer.get("transactionId").asString
         vm.fetchTransferReceipt(id)
-        idleUntil { vm.transferReceipt.value != null }
+        waitFor { vm.transferReceipt.value != null }
         assertTrue(vm.transferReceipt.value!!.url!!.endsWith("/receipts/$id"))
     }
 }

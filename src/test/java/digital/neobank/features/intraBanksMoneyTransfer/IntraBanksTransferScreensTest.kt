@@ -2,15 +2,12 @@ package digital.neobank.features.intraBanksMoneyTransfer
 
 import android.os.Looper
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.ui.binding.FragmentHostBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,30 +28,16 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class IntraBanksTransferScreensTest : BankServerTest() {
 
-    class Host : BaseActivity() {
-        override fun createBinding() = FragmentHostBinding.inflate(layoutInflater)
-    }
-
     private val iban = "IR820540102680020817909002"
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The transfer graph in the host, moved on to one of its screens as its actions do. */
     private fun open(activity: Host, destination: Int, args: android.os.Bundle? = null): Fragment {
         val host = NavHostFragment.create(R.navigation.intra_banks_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         val start = host.childFragmentManager.primaryNavigationFragment
         host.navController.navigate(destination, args)
-        idleUntil { host.childFragmentManager.primaryNavigationFragment.let { it != start && it?.isResumed == true } }
+        waitFor { host.childFragmentManager.primaryNavigationFragment.let { it != start && it?.isResumed == true } }
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -69,9 +52,9 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         val guardDialog = ShadowDialog.getLatestDialog()
         add.binding.input.setText(iban.removePrefix("IR"))
         add.binding.submitButton.performClick()
-        idleUntil { ShadowDialog.getLatestDialog() != guardDialog }
+        waitFor { ShadowDialog.getLatestDialog() != guardDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
-        idleUntil { server.favoriteDestinations("intra-sheba").isNotEmpty() }
+        waitFor { server.favoriteDestinations("intra-sheba").isNotEmpty() }
 
         val saved = server.favoriteDestinations("intra-sheba").single()
         assertEquals(iban, saved.get("number").asString)
@@ -105,12 +88,12 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         summary.binding.checkBox.isChecked = true
         summary.binding.actionButton.performClick()
         val host = summary.parentFragment as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is IntraBanksTransactionPinFragment }
+        waitFor { host.childFragmentManager.primaryNavigationFragment is IntraBanksTransactionPinFragment }
         val pin = host.childFragmentManager.primaryNavigationFragment as IntraBanksTransactionPinFragment
 
         pin.binding.pinField.setText("1357")
         pin.binding.submitButton.performClick()
-        idleUntil { vm.transferReceipt.value != null }
+        waitFor { vm.transferReceipt.value != null }
 
         val transfer = server.intraTransfers("intra-screens").single()
         assertEquals("CONFIRMED", transfer.get("state").asString)

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.ui.binding.FragmentHostBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusFragment
@@ -15,7 +14,6 @@ import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.SatnaPlusWaiti
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusSuccessFragment
 import digital.neobank.features.intraBanksMoneyTransfer.satnaPlus.history.SatnaPlusTransactionRequestsHistoryFragment
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +30,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class SatnaPlusRequestsTest : BankServerTest() {
-
-    class Host : BaseActivity() {
-        override fun createBinding() = FragmentHostBinding.inflate(layoutInflater)
-    }
 
     /**
      * The graph in its activity's nav host (container_nav, under LaunchGuard's dialog), at its first

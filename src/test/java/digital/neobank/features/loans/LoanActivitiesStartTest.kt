@@ -1,6 +1,5 @@
 package digital.neobank.features.loans
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -9,13 +8,11 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.loans.vamino.VaminoGuideFragment
 import digital.neobank.platform.AndroidApplication
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The first screens of InstallmentLoanActivity and VaminoActivity: their nav graphs (the activities
@@ -24,13 +21,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoanActivitiesStartTest : BankServerTest() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
     private fun firstScreen(graph: Int): Fragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment.create(graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
+        idleBriefly(100)
         return host.childFragmentManager.fragments.single()
     }
 
@@ -42,7 +37,7 @@ class LoanActivitiesStartTest : BankServerTest() {
 
         val overview = firstScreen(R.navigation.installment_loan_graph) as LoansOverviewFragment
         val list = overview.binding.rcLoans
-        repeat(200) { if (list.adapter!!.itemCount == 0) { Thread.sleep(25); idle() } }
+        repeat(200) { if (list.adapter!!.itemCount == 0) { Thread.sleep(25); idleBriefly(100) } }
 
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Car loan", (list.adapter as InstallmentLoansAdapter).differ.currentList[0].typeTitle)

@@ -2,20 +2,14 @@ package digital.neobank.features.myCards
 
 import android.widget.Button
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.util.BankCardDto
-import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -27,10 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CardTransactionLimitsTest : BankServerTest() {
 
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
     private fun confirm() {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
@@ -40,14 +30,11 @@ class CardTransactionLimitsTest : BankServerTest() {
     fun theAtmSwitchLimitsAndFreesTheCardsAtmTransactions() {
         server.addSession("limits-token", "0499370877", "Sara", "Karimi")
         server.addAccount("limits-token", 9L, "7654331", 0.0, "6037-9900-0000-5555")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "limits-token"
         val card = Gson().fromJson("""{"id":"9","cardNumber":"6037-9900-0000-5555"}""", BankCardDto::class.java)
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.graph_my_cards_activity)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val host = openGraph(R.navigation.graph_my_cards_activity, "limits-token")
+        val activity = host.requireActivity()
         host.navController.navigate(R.id.manageCardTransactionsFragment, bundleOf("cardModel" to card))
-        waitFor { (host.childFragmentManager.fragments.lastOrNull() as? ManageCardTransactionsFragment)?.isResumed == true }
-        val limits = host.childFragmentManager.fragments.last() as ManageCardTransactionsFragment
+        val limits = awaitScreen<ManageCardTransactionsFragment>()
         waitFor { limits.viewModel.cardLimitStatusLive.value != null }
         val atm = limits.binding.switchThree
         assertTrue(atm.isChecked)

@@ -1,8 +1,5 @@
 package digital.neobank.features.myCards
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -10,15 +7,12 @@ import digital.neobank.features.cardToCard.CardListAdapter
 import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.platform.AndroidApplication
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * MyCardsActivity's first screen: its graph (the activity itself stops at LaunchGuard's dialog
@@ -27,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCardsStartTest : BankServerTest() {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     @Test
     fun myCardsOpensOnTheCustomersOwnCardsBesideTheSavedOnes() {
@@ -41,19 +33,17 @@ class MyCardsStartTest : BankServerTest() {
             )
         }
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.graph_my_cards_activity)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
+        val host = openGraph(R.navigation.graph_my_cards_activity)
+        idleBriefly(100)
         val myCards = host.childFragmentManager.fragments.single() as MyCardsFragment
 
         assertEquals(1, myCards.binding.viewPager.currentItem)
         val ownCards = myCards.tabFragments[1] as OwnCardsFragment
         val adapter = ownCards.binding.listView.adapter as CardListAdapter
-        repeat(200) { if (adapter.itemCount == 0) { Thread.sleep(25); idle() } }
+        repeat(200) { if (adapter.itemCount == 0) { Thread.sleep(25); idleBriefly(100) } }
         assertEquals(listOf("6037-9900-0000-2222"), adapter.differ.currentList.map { it.cardNumber })
         val others = ((myCards.tabFragments[0] as OtherCardsFragment).binding.listView.adapter as CardListAdapter)
-        repeat(200) { if (others.itemCount == 0) { Thread.sleep(25); idle() } }
+        repeat(200) { if (others.itemCount == 0) { Thread.sleep(25); idleBriefly(100) } }
         assertEquals(listOf("6219-8610-0000-3333"), others.differ.currentList.map { it.cardNumber })
     }
 }

@@ -1,17 +1,11 @@
 package digital.neobank.features.openAccount
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import android.view.inputmethod.EditorInfo
 import digital.neobank.features.openAccount.nationalCard.OpenAccountOldNationalCardInputFragment
 import digital.neobank.features.openAccount.nationalCard.OpenAccountSelectNationalCardTypeFragment
 import digital.neobank.features.openAccount.nationalCard.OpenAccountSmartNationalCardInputFragment
-import digital.neobank.platform.AndroidApplication
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -20,9 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The identification step of OpenAccountActivity's graph (the activity itself stops at LaunchGuard's
@@ -31,28 +23,23 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountIdentificationTest : BankServerTest() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
     @Test
     fun aSmartCardsReferenceIsSentForTheRequestOnceItHasTenCharacters() {
         server.addSession("id-token", "0499370811", "Sara", "Karimi")
         server.addAccountType("1", "Current account", true)
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "id-token"
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-9")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.open_account_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
+        val host = openGraph(R.navigation.open_account_graph, "id-token")
+        idleBriefly(100)
         host.navController.navigate(R.id.identificationInfoScreen)
-        idle()
+        idleBriefly(100)
 
-        val type = host.childFragmentManager.primaryNavigationFragment as OpenAccountSelectNationalCardTypeFragment
+        val type = awaitScreen<OpenAccountSelectNationalCardTypeFragment>()
         assertFalse(type.binding.confirmButton.isEnabled)
         type.binding.secondOptionButton.isChecked = true
         type.binding.confirmButton.performClick()
-        idle()
+        idleBriefly(100)
 
-        val smart = host.childFragmentManager.primaryNavigationFragment as OpenAccountSmartNationalCardInputFragment
+        val smart = awaitScreen<OpenAccountSmartNationalCardInputFragment>()
         smart.binding.input.setText("AB1234567")
         assertFalse(smart.binding.button.isEnabled)
         smart.binding.input.setText("AB12345678")
@@ -71,19 +58,16 @@ class OpenAccountIdentificationTest : BankServerTest() {
     fun anOldCardsShortReferenceIsFlaggedOnDoneAndTheOldCardIsPrefilledFromTheProfile() {
         server.addSession("old-token", "0499370814", "Reza", "Moradi")
         server.addAccountType("1", "Current account", true)
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "old-token"
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-4")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.open_account_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
+        val host = openGraph(R.navigation.open_account_graph, "old-token")
+        idleBriefly(100)
         host.navController.navigate(R.id.identificationInfoScreen)
-        idle()
-        val type = host.childFragmentManager.primaryNavigationFragment as OpenAccountSelectNationalCardTypeFragment
+        idleBriefly(100)
+        val type = awaitScreen<OpenAccountSelectNationalCardTypeFragment>()
         type.binding.firstOptionButton.isChecked = true
         type.binding.confirmButton.performClick()
-        idle()
-        val old = host.childFragmentManager.primaryNavigationFragment as OpenAccountOldNationalCardInputFragment
+        idleBriefly(100)
+        val old = awaitScreen<OpenAccountOldNationalCardInputFragment>()
 
         old.binding.inputEditText.setText("123۴5")
         old.binding.inputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)

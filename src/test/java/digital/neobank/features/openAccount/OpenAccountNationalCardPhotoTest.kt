@@ -2,25 +2,17 @@ package digital.neobank.features.openAccount
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.nationalCard.OpenAccountPickNationalCardPhotoFragment
-import digital.neobank.platform.AndroidApplication
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The national card photos step of OpenAccountActivity's graph: the two sides come back from the
@@ -28,8 +20,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountNationalCardPhotoTest : BankServerTest() {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun picked(fragment: OpenAccountPickNationalCardPhotoFragment, code: Int, side: String) {
         val photo = File.createTempFile(side, ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -41,15 +31,12 @@ class OpenAccountNationalCardPhotoTest : BankServerTest() {
     fun bothSidesAreSentForTheRequestOnceBothArePickedAndTheBoxIsChecked() {
         server.addSession("photo-token", "0499370812", "Reza", "Moradi")
         server.addAccountType("1", "Current account", true)
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "photo-token"
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-5")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.open_account_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
+        val host = openGraph(R.navigation.open_account_graph, "photo-token")
+        idleBriefly(100)
         host.navController.navigate(R.id.identificationWithDocumentsScreen)
-        idle()
-        val photos = host.childFragmentManager.primaryNavigationFragment as OpenAccountPickNationalCardPhotoFragment
+        idleBriefly(100)
+        val photos = awaitScreen<OpenAccountPickNationalCardPhotoFragment>()
         val vm = photos.viewModel
 
         picked(photos, 344, "front")
@@ -58,10 +45,10 @@ class OpenAccountNationalCardPhotoTest : BankServerTest() {
         picked(photos, 355, "back")
         assertTrue(photos.binding.btnSubmitNationalCardImages.isEnabled)
         photos.binding.btnSubmitNationalCardImages.performClick()
-        repeat(200) { if (vm.allowedUrls.size < 2) { Thread.sleep(25); idle() } }
+        repeat(200) { if (vm.allowedUrls.size < 2) { Thread.sleep(25); idleBriefly(100) } }
 
         vm.loadDocumentUrl(DOCUMENT_TYPE.MELLI_CARD_BACK)
-        repeat(200) { if (vm.issueDateEvent.value.isNullOrEmpty()) { Thread.sleep(25); idle() } }
+        repeat(200) { if (vm.issueDateEvent.value.isNullOrEmpty()) { Thread.sleep(25); idleBriefly(100) } }
         assertTrue(vm.issueDateEvent.value!!.endsWith("/open-account/documents/req-5/MELLI_CARD_BACK"))
         assertEquals(2, vm.allowedUrls.count { it.endsWith(".jpg") })
     }

@@ -1,20 +1,13 @@
 package digital.neobank.features.openAccount
 
-import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.platform.AndroidApplication
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,19 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountRejectionAndConfirmTest : BankServerTest() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun host(token: String, graph: Int): Pair<OpenAccountStepsTest.Host, NavHostFragment> {
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(OpenAccountStepsTest.Host::class.java).setup().get()
-        val host = NavHostFragment.create(graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
-        return activity to host
-    }
-
-    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
-
     @Test
     fun aRejectedRequestsReasonsShowAndItsRepairMakesANewRequestCarryingThem() {
         server.addSession("rej-token", "0499370819", "Sara", "Karimi")
@@ -46,13 +26,12 @@ class OpenAccountRejectionAndConfirmTest : BankServerTest() {
         server.addOpenAccountRequest("rej-token", "req-21", "3", "REJECTED")
         server.updateOpenAccountRequest("rej-token", "req-21", mapOf("openAccountStep" to "SUBMISSION",
             "reviewComments" to listOf(mapOf("comments" to listOf(" The selfie is unclear "), "tag" to "SELFIE_VIDEO"))))
-        val (_, host) = host("rej-token", R.navigation.open_account_graph)
-        val steps = current(host) as OpenAccountStepsFragment
+        openGraph(R.navigation.open_account_graph, "rej-token")
+        val steps = awaitScreen<OpenAccountStepsFragment>()
         waitFor { steps.binding.confirmButton.text == steps.getString(R.string.rejectedAction) }
 
         steps.binding.confirmButton.performClick()
-        repeat(100) { if (current(host) !is OpenAccountRejectionReasonsFragment) { Thread.sleep(20); idle() } }
-        val reasons = current(host) as OpenAccountRejectionReasonsFragment
+        val reasons = awaitScreen<OpenAccountRejectionReasonsFragment>()
         assertEquals(1, reasons.binding.itemList.adapter!!.itemCount)
 
         reasons.binding.secondButton.performClick()
@@ -68,11 +47,12 @@ class OpenAccountRejectionAndConfirmTest : BankServerTest() {
         server.addSession("conf-token", "0499370820", "Reza", "Moradi")
         server.addOpenAccountRequest("conf-token", "req-22", "3", "NEW")
         GlobalContext.get().get<OpenAccountRepository>().setRequestId("req-22")
-        val (activity, host) = host("conf-token", R.navigation.open_account_campaign_graph)
+        val host = openGraph(R.navigation.open_account_campaign_graph, "conf-token")
+        val activity = host.requireActivity()
+        idleBriefly()
         host.navController.navigate(R.id.actionSubmissionResult,
             bundleOf("title" to "Request submitted", "description" to "The bank reviews it"))
-        idle()
-        val confirm = current(host) as OpenAccountConfirmFragment
+        val confirm = awaitScreen<OpenAccountConfirmFragment>()
         assertEquals("Request submitted", confirm.binding.labelA.text.toString())
 
         confirm.binding.actionButton.performClick()

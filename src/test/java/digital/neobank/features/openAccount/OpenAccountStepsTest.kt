@@ -1,11 +1,6 @@
 package digital.neobank.features.openAccount
 
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.nationalCard.OpenAccountSelectNationalCardTypeFragment
@@ -13,17 +8,12 @@ import digital.neobank.features.openAccount.otherDocument.OpenAccountExtraDocume
 import digital.neobank.features.openAccount.otherDocument.OpenAccountExtraSelectDisabilityDocumentTypeFragment
 import digital.neobank.features.openAccount.selfi.OpenAccountDeafVideoGuidBySignatureFragment
 import digital.neobank.features.openAccount.selfi.OpenAccountDeafVideoTypeFragment
-import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * OpenAccountActivity's graph starts on the steps screen: it loads the customer's last request of the
@@ -32,24 +22,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountStepsTest : BankServerTest() {
 
-    /** The steps sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun current(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
-
-    private fun openSteps(token: String): Pair<NavHostFragment, OpenAccountStepsFragment> {
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.open_account_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
-        val steps = current(host) as OpenAccountStepsFragment
+    private fun openSteps(token: String): OpenAccountStepsFragment {
+        openGraph(R.navigation.open_account_graph, token)
+        val steps = awaitScreen<OpenAccountStepsFragment>()
         waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
-        return host to steps
+        return steps
     }
 
     @Test
@@ -59,7 +36,7 @@ class OpenAccountStepsTest : BankServerTest() {
         server.addOpenAccountRequest("steps-token", "req-11", "3", "NEW")
         server.updateOpenAccountRequest("steps-token", "req-11",
             mapOf("openAccountStep" to "IDENTIFICATION_INFO", "identificationInfoStepEnabled" to true))
-        val (host, steps) = openSteps("steps-token")
+        val steps = openSteps("steps-token")
         assertEquals("req-11", GlobalContext.get().get<OpenAccountRepository>().getRequestId())
         assertEquals(steps.getString(R.string.continueOpenAccount), steps.binding.confirmButton.text.toString())
         val card = steps.binding.openAccountForm.binding
@@ -67,8 +44,8 @@ class OpenAccountStepsTest : BankServerTest() {
         assertEquals(View.GONE, card.tvCompleteInfo.visibility)
 
         steps.binding.confirmButton.performClick()
-        repeat(100) { if (current(host) !is OpenAccountSelectNationalCardTypeFragment) { Thread.sleep(20); idle() } }
-        assertEquals(OpenAccountSelectNationalCardTypeFragment::class.java, current(host)!!.javaClass)
+        repeat(100) { if (currentScreen() !is OpenAccountSelectNationalCardTypeFragment) { Thread.sleep(20); idleBriefly() } }
+        assertEquals(OpenAccountSelectNationalCardTypeFragment::class.java, currentScreen().javaClass)
     }
 
     @Test
@@ -78,16 +55,14 @@ class OpenAccountStepsTest : BankServerTest() {
         server.addOpenAccountRequest("deaf-token", "req-12", "3", "NEW")
         server.updateOpenAccountRequest("deaf-token", "req-12", mapOf("openAccountStep" to "SELFIE_VIDEO",
             "selfieVideoStepEnabled" to true, "userDisabilityType" to "DEAF"))
-        val (host, steps) = openSteps("deaf-token")
+        val steps = openSteps("deaf-token")
 
         steps.binding.confirmButton.performClick()
-        repeat(100) { if (current(host) !is OpenAccountDeafVideoTypeFragment) { Thread.sleep(20); idle() } }
-        val type = current(host) as OpenAccountDeafVideoTypeFragment
+        val type = awaitScreen<OpenAccountDeafVideoTypeFragment>()
         type.binding.descriptionText.performClick()
         assertTrue(type.binding.optionOneRadio.isChecked && type.binding.primaryButton.isEnabled)
         type.binding.primaryButton.performClick()
-        repeat(100) { if (current(host) !is OpenAccountDeafVideoGuidBySignatureFragment) { Thread.sleep(20); idle() } }
-        val guide = current(host) as OpenAccountDeafVideoGuidBySignatureFragment
+        val guide = awaitScreen<OpenAccountDeafVideoGuidBySignatureFragment>()
         waitFor { guide.binding.btnStart.isEnabled }
         assertTrue(guide.binding.textFive.text.contains("Reza"))
     }
@@ -99,21 +74,20 @@ class OpenAccountStepsTest : BankServerTest() {
         server.addOpenAccountRequest("dis-token", "req-13", "3", "NEW")
         server.updateOpenAccountRequest("dis-token", "req-13", mapOf("openAccountStep" to "RESIDENCE_DOCUMENT",
             "isExtraDocumentRequired" to true, "requiredExtraDocumentSteps" to listOf("RESIDENCE_DOCUMENT", "DISABILITY_DOCUMENT")))
-        val (host, steps) = openSteps("dis-token")
+        val steps = openSteps("dis-token")
         assertEquals(View.VISIBLE, steps.binding.openAccountForm.binding.tvUploadOtherDocument.visibility)
 
         steps.binding.confirmButton.performClick()
-        repeat(100) { if (current(host) !is OpenAccountExtraDocumentSelectAddressTypeFragment) { Thread.sleep(20); idle() } }
-        val residence = current(host) as OpenAccountExtraDocumentSelectAddressTypeFragment
+        val residence = awaitScreen<OpenAccountExtraDocumentSelectAddressTypeFragment>()
         residence.binding.tvTwoSituOptScroll.performClick()
         residence.binding.btnCompactOptionsScroll.performClick()
-        repeat(200) { if (current(host) !is OpenAccountExtraSelectDisabilityDocumentTypeFragment) { Thread.sleep(20); idle() } }
+        repeat(200) { if (currentScreen() !is OpenAccountExtraSelectDisabilityDocumentTypeFragment) { Thread.sleep(20); idleBriefly() } }
         assertEquals("RESIDENCE_DOCUMENT", residence.viewModel.bankListEvent.value!!.documentType)
 
-        val screen = current(host) as OpenAccountExtraSelectDisabilityDocumentTypeFragment
+        val screen = currentScreen() as OpenAccountExtraSelectDisabilityDocumentTypeFragment
         screen.binding.labelTwo.performClick()
         screen.binding.submitButton.performClick()
-        repeat(200) { if (current(host) !is OpenAccountStepsFragment) { Thread.sleep(20); idle() } }
+        repeat(200) { if (currentScreen() !is OpenAccountStepsFragment) { Thread.sleep(20); idleBriefly() } }
         assertEquals("DISABILITY_DOCUMENT", screen.viewModel.bankListEvent.value!!.documentType)
     }
 }

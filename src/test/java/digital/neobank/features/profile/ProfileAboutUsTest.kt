@@ -1,18 +1,15 @@
 package digital.neobank.features.profile
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile's about-us page (EXTRA_PROFILE_ABOUT_US): the pager opens on about us, which shows the
@@ -20,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAboutUsTest : BankServerTest() {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
     fun aboutUsShowsTheFirstSectionsText() {
@@ -33,7 +28,7 @@ class ProfileAboutUsTest : BankServerTest() {
         val graph: NavGraph = host.navController.navInflater.inflate(R.navigation.profile_setting_graph)
         graph.setStartDestination(R.id.resourceIdM)
         host.navController.graph = graph
-        idle()
+        idleBriefly(1000)
 
         val pager = host.childFragmentManager.fragments.last() as ProfileAboutBankinoFragment
         assertEquals(1, pager.binding.c.currentItem)

@@ -1,22 +1,13 @@
 package digital.neobank.features.profile
 
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -27,27 +18,18 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProfileDevicesTest : BankServerTest() {
 
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
     @Test
     fun anotherDeviceIsRemovedFromTheList() {
         server.addSession("dev-token", "0499370899", "Leila", "Moradi")
         server.setSignedInDevice("dev-token", "d-1")
         server.addTrustedDevice("dev-token", "d-1", "Pixel 8")
         server.addTrustedDevice("dev-token", "d-2", "Galaxy S23")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "dev-token"
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.profile_setting_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
+        val host = openGraph(R.navigation.profile_setting_graph, "dev-token")
+        idleBriefly(1000)
 
-        (host.childFragmentManager.fragments.last() as ProfileSettingFragment).binding.btnActiveDevices.performClick()
-        idle()
-        val devices = host.childFragmentManager.fragments.last() as ProfilePrivacyDevicesFragment
+        (currentScreen() as ProfileSettingFragment).binding.btnActiveDevices.performClick()
+        idleBriefly(1000)
+        val devices = currentScreen() as ProfilePrivacyDevicesFragment
         waitFor { devices.binding.rcOtherDevices.visibility == View.VISIBLE && devices.binding.tvCurrentActiveDeviceName.text.isNotEmpty() }
         val current = devices.binding.tvCurrentActiveDeviceName.text
         assertTrue("current device: $current", current.startsWith("Pixel 8 - Android"))
@@ -62,12 +44,12 @@ class ProfileDevicesTest : BankServerTest() {
         assertEquals(View.GONE, devices.binding.rcOtherDevices.visibility)
 
         // The QR login needs a transaction PIN: without one a dialog asks for it, with one the intro opens.
-        idle()
+        idleBriefly(1000)
         devices.binding.btnQrLogin.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         server.setTransactionPin("dev-token", "246810")
-        idle()
+        idleBriefly(1000)
         devices.binding.btnQrLogin.performClick()
         waitFor { host.navController.currentDestination?.id == R.id.profileQrLoginIntroFragment }
         assertEquals(R.id.profileQrLoginIntroFragment, host.navController.currentDestination?.id)

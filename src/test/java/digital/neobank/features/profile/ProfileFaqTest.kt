@@ -1,6 +1,5 @@
 package digital.neobank.features.profile
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -9,13 +8,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The profile's FAQ (EXTRA_PROFILE_FAQ): the bank's general sections, a section's questions, and
@@ -23,8 +20,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFaqTest : BankServerTest() {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
     fun aSectionOpensItsQuestionsAndAQuestionItsAnswer() {
@@ -36,12 +31,12 @@ class ProfileFaqTest : BankServerTest() {
         val graph: NavGraph = host.navController.navInflater.inflate(R.navigation.profile_setting_graph)
         graph.setStartDestination(R.id.resourceIdD50)
         host.navController.graph = graph
-        idle()
+        idleBriefly(1000)
 
         val sections = (host.childFragmentManager.fragments.last() as ProfileFaqFragment).binding.recyclerView
         waitFor { sections.adapter?.itemCount == 2 }
         sections.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
+        idleBriefly(1000)
 
         val questions = host.childFragmentManager.fragments.last() as digital.neobank.features.profile.faq.ProfileFaqQuestionAnswerFragment
         val rows: RecyclerView = questions.binding.recyclerView
@@ -50,7 +45,7 @@ class ProfileFaqTest : BankServerTest() {
         assertEquals("What is the daily limit?", row.binding.label1.text.toString())
         assertEquals(View.GONE, row.binding.label2.visibility)
         row.binding.icon.performClick()
-        idle()
+        idleBriefly(1000)
         val answer: TextView = (rows.findViewHolderForAdapterPosition(0) as FaqQuestionViewHolder).binding.label2
         assertEquals(View.VISIBLE, answer.visibility)
         assertEquals("It depends on the account.", answer.text.toString())

@@ -1,6 +1,5 @@
 package digital.neobank.features.profile
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -8,13 +7,11 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -25,18 +22,14 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest : BankServerTest() {
 
-    private lateinit var host: NavHostFragment
-
     private fun open(token: String): ProfileSettingFragment {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host = NavHostFragment.create(R.navigation.profile_setting_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        idle()
-        return host.childFragmentManager.fragments.last() as ProfileSettingFragment
+        graphHost = NavHostFragment.create(R.navigation.profile_setting_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        idleBriefly(1000)
+        return currentScreen() as ProfileSettingFragment
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
     fun thePinRowOpensSettingAPinUntilOneExists() {
@@ -46,7 +39,7 @@ class ProfileSettingsTest : BankServerTest() {
         waitFor { settings.viewModel.transactionPinResult.value != null }
         assertEquals(View.VISIBLE, settings.binding.btnProfileSettingTransactionPin.visibility)
         settings.binding.btnProfileSettingTransactionPin.performClick()
-        assertEquals(R.id.profileSetTransactionPinStep1Fragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.profileSetTransactionPinStep1Fragment, graphHost.navController.currentDestination?.id)
 
         server.addSession("pin-token", "0499370844", "Ali", "Rezaei")
         server.addRole("pin-token", "ROLE_ACCOUNT")
@@ -55,7 +48,7 @@ class ProfileSettingsTest : BankServerTest() {
         waitFor { settings.viewModel.transactionPinResult.value?.exist == true }
         settings.binding.btnProfileSettingTransactionPin.performClick()
         // Checked before the PIN settings screen is drawn: it needs the settings activity around it.
-        assertEquals(R.id.resourceIdH40, host.navController.currentDestination?.id)
+        assertEquals(R.id.resourceIdH40, graphHost.navController.currentDestination?.id)
     }
 
     @Test

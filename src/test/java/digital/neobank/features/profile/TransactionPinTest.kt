@@ -1,23 +1,19 @@
 package digital.neobank.features.profile
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.custom_views.CustomOtpPinView
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -27,33 +23,27 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TransactionPinTest : BankServerTest() {
 
-    private lateinit var host: NavHostFragment
-
     private fun open(start: Int) {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.profile_setting_graph)
+        graphHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.profile_setting_graph)
         graph.setStartDestination(start)
-        host.navController.graph = graph
-        idle()
+        graphHost.navController.graph = graph
+        idleBriefly(1000)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun screen(): Fragment = host.childFragmentManager.fragments.last()
 
     private fun CustomOtpPinView.type(pin: String) = with(view) {
         listOf(etPin1, etPin2, etPin3, etPin4, etPin5, etPin6).forEachIndexed { i, box -> box.setText(pin[i].toString()) }
     }
 
     private fun setPin(first: String, again: String) {
-        (screen() as ProfileSetTransactionPinStep1Fragment).binding.apply {
+        (currentScreen() as ProfileSetTransactionPinStep1Fragment).binding.apply {
             pinTransactionPinStep1.type(first)
             btnSubmitTransactionPinStep1.performClick()
         }
-        idle()
-        (screen() as ProfileSetTransactionPinStep2Fragment).binding.apply {
+        idleBriefly(1000)
+        (currentScreen() as ProfileSetTransactionPinStep2Fragment).binding.apply {
             pinView.type(again)
             btnSubmitTransactionPinStep2.performClick()
         }
@@ -66,8 +56,8 @@ class TransactionPinTest : BankServerTest() {
         open(R.id.profileSetTransactionPinStep1Fragment)
 
         setPin("135790", "135791")
-        idle()
-        val step2 = screen() as ProfileSetTransactionPinStep2Fragment
+        idleBriefly(1000)
+        val step2 = currentScreen() as ProfileSetTransactionPinStep2Fragment
         assertEquals(View.VISIBLE, step2.binding.llTransactionPinNotMatchErrorView.visibility)
         assertEquals("", step2.binding.pinView.getPin())
 
@@ -84,17 +74,17 @@ class TransactionPinTest : BankServerTest() {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "reset-pin-token"
         open(R.id.profileResetTransactionPinEnterSignInPassFragment)
 
-        val password = (screen() as ProfileResetTransactionPinEnterSignInPassFragment).binding
+        val password = (currentScreen() as ProfileResetTransactionPinEnterSignInPassFragment).binding
         password.etSignInPassword.setText("Wrong#2024")
         password.btnCheckUserPasswordValidation.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(R.id.profileResetTransactionPinEnterSignInPassFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.profileResetTransactionPinEnterSignInPassFragment, graphHost.navController.currentDestination?.id)
 
-        idle()
+        idleBriefly(1000)
         password.etSignInPassword.setText("Secret#2024")
         password.btnCheckUserPasswordValidation.performClick()
-        waitFor { screen() is ProfileSetTransactionPinStep1Fragment }
+        waitFor { currentScreen() is ProfileSetTransactionPinStep1Fragment }
         setPin("246801", "246801")
         waitFor { server.transactionPin("0499370822") != null }
         assertEquals("246801", server.transactionPin("0499370822"))

@@ -3,8 +3,6 @@ package digital.neobank.features.standingOrder
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -16,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,12 +38,8 @@ class StandingOrderDetailsTest : BankServerTest() {
         }
         val id = (created.fold({ null }, { it }) as StandingOrderListItem).id!!
 
-        val activity = Robolectric.buildActivity(StandingOrderListTest.Host::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.standing_order_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        fun current(): Fragment? = host.childFragmentManager.fragments.lastOrNull()
-        waitFor { current()?.isResumed == true }
-        val list = current() as StandingOrderTransferOrderListFragment
+        val activity = openGraph(R.navigation.standing_order_nav_graph).requireActivity()
+        val list = awaitScreen<StandingOrderTransferOrderListFragment>()
         list.viewModel.updateSchedule(id, StandingOrderScheduleRequest(numberOfTransactions = 6, title = "Rent"))
         val adapter = list.binding.recyclerView.adapter as StandingOrderListAdapter
         waitFor { adapter.itemCount > 0 && list.viewModel.scheduleEvents.value != null }
@@ -54,8 +47,7 @@ class StandingOrderDetailsTest : BankServerTest() {
         val row = adapter.onCreateViewHolder(list.binding.recyclerView, 0)
         adapter.onBindViewHolder(row, 0)
         row.binding.root.performClick()
-        waitFor { (current() as? StandingOrderDetailsFragment)?.isResumed == true }
-        val details = current() as StandingOrderDetailsFragment
+        val details = awaitScreen<StandingOrderDetailsFragment>()
         waitFor { details.binding.etReason.text.toString().isNotEmpty() }
 
         assertEquals("Rent", details.binding.tvTopicTransfer.text.toString())
@@ -64,8 +56,7 @@ class StandingOrderDetailsTest : BankServerTest() {
         assertEquals(true, details.binding.btnConfirm.isEnabled)
 
         details.binding.btnConfirm.performClick()
-        waitFor { (current() as? StandingOrderTransactionPinFragment)?.isResumed == true }
-        val pin = current() as StandingOrderTransactionPinFragment
+        val pin = awaitScreen<StandingOrderTransactionPinFragment>()
         assertEquals("RENT", server.standingOrder("so-details", id)!!.get("reason").asString)
         pin.binding.pinField.setText("246810")
         pin.binding.submitButton.performClick()
@@ -76,7 +67,7 @@ class StandingOrderDetailsTest : BankServerTest() {
 
         assertEquals("ACTIVE", server.standingOrder("so-details", id)!!.get("status").asString)
         firstDateDialog()!!.performClick()
-        waitFor { (current() as? StandingOrderTransferOrderListFragment)?.isResumed == true }
+        awaitScreen<StandingOrderTransferOrderListFragment>()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

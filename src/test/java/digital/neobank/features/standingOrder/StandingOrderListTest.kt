@@ -1,33 +1,24 @@
 package digital.neobank.features.standingOrder
 
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import app.ui.binding.SummaryCardBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.standingOrder.orderList.StandingOrderListAdapter
 import digital.neobank.features.standingOrder.orderList.StandingOrderTransferOrderListFragment
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The standing-order list screen (the graph's start) shows the customer's orders from the bank. */
 @RunWith(RobolectricTestRunner::class)
 class StandingOrderListTest : BankServerTest() {
-
-    /** The screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
 
     @Test
     fun theListShowsTheCustomersOrders() {
@@ -36,11 +27,8 @@ class StandingOrderListTest : BankServerTest() {
         val repository = GlobalContext.get().get<StandingOrderRepository>()
         runBlocking { repository.createStandingOrder(StandingOrderCreateRequest(amount = 120000.0, destination = "0101234567", destinationDescription = "Rent")) }
 
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.standing_order_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        waitFor { host.childFragmentManager.fragments.firstOrNull()?.isResumed == true }
-        val list = host.childFragmentManager.fragments.first() as StandingOrderTransferOrderListFragment
+        openGraph(R.navigation.standing_order_nav_graph)
+        val list = awaitScreen<StandingOrderTransferOrderListFragment>()
         val adapter = list.binding.recyclerView.adapter as StandingOrderListAdapter
         waitFor { adapter.itemCount > 0 }
 
@@ -48,6 +36,6 @@ class StandingOrderListTest : BankServerTest() {
         val row = adapter.onCreateViewHolder(list.binding.recyclerView, 0)
         adapter.onBindViewHolder(row, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.disabledLabel), (row.binding as SummaryCardBinding).amountText.text.toString())
+        assertEquals(list.getString(R.string.disabledLabel), (row.binding as SummaryCardBinding).amountText.text.toString())
     }
 }

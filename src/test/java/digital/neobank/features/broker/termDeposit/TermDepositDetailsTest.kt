@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.features.broker.InvestmentFundDetailsTest
 import digital.neobank.features.broker.termDeposit.create.TermDepositDetailsFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
@@ -27,7 +26,7 @@ class TermDepositDetailsTest : BankServerTest() {
         server.addSession("deposit-details", "0499370833", "Sara", "Karimi")
         server.addTermDeposit("deposit-details", 52L, 120000000L, 12, 3500000L)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "deposit-details"
-        val activity = Robolectric.buildActivity(InvestmentFundDetailsTest.Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.nav_term_deposit_graph)

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.features.broker.InvestmentFundDetailsTest
 import digital.neobank.features.broker.termDeposit.history.TermDepositTransactionReceiptFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ class TermDepositReceiptTest : BankServerTest() {
         server.addSession("deposit-receipt", "0499370844", "Sara", "Karimi")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "deposit-receipt"
         val url = System.getProperty("neobank.apiBaseUrl") + "receipts/term-deposit-41"
-        val activity = Robolectric.buildActivity(InvestmentFundDetailsTest.Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.nav_term_deposit_graph)

@@ -1,23 +1,14 @@
 package digital.neobank.features.loans.installmentLoan
 
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
-import digital.neobank.BankServerTest
+import androidx.core.os.bundleOf
 import digital.neobank.R
+import digital.neobank.features.loans.LoanGraphTest
 import digital.neobank.features.loans.installmentLoan.icsStep.InstallmentLoanICSTransactionPinFragment
-import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * An installment-loan request's steps (InstallmentLoanStepsFragment), opened as
@@ -25,26 +16,12 @@ import org.robolectric.Shadows.shadowOf
  * destination navigated with its advanceMoneyId.
  */
 @RunWith(RobolectricTestRunner::class)
-class InstallmentLoanStepsTest : BankServerTest() {
-
-    /** InstallmentLoanActivity's screens sit on the app's own activity; LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private lateinit var host: NavHostFragment
+class InstallmentLoanStepsTest : LoanGraphTest() {
 
     /** Opens a request's steps as InstallmentLoanActivity does: the graph set again, the request destination navigated. */
     private fun openSteps(token: String, advanceMoneyId: String): InstallmentLoanStepsFragment {
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(R.navigation.installment_loan_graph)
-        host.navController.popBackStack()
-        host.navController.navigate(R.id.loanRequestDestination, Bundle().apply { putString("advanceMoneyId", advanceMoneyId) })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val fragment = host.childFragmentManager.fragments.last() as InstallmentLoanStepsFragment
+        val fragment = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
+            bundleOf("advanceMoneyId" to advanceMoneyId), popStart = true) as InstallmentLoanStepsFragment
         waitFor { fragment.viewModel.advanceMoneyStepsLiveData.value != null }
         return fragment
     }
@@ -67,19 +44,13 @@ class InstallmentLoanStepsTest : BankServerTest() {
     @Test
     fun theCreditChecksTransactionPinLeadsToItsResult() {
         server.addSession("installment-ics", "0499370856", "Sara", "Karimi")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "installment-ics"
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(R.navigation.installment_loan_graph)
-        host.navController.navigate(R.id.icsTransactionPinDestination)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val pin = host.childFragmentManager.fragments.last() as InstallmentLoanICSTransactionPinFragment
+        val pin = openAt(R.navigation.installment_loan_graph, "installment-ics", R.id.icsTransactionPinDestination)
+            as InstallmentLoanICSTransactionPinFragment
 
         pin.binding.btnSubmitEnterTransactionPin.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idleBriefly(100)
 
-        assertEquals(R.id.icsEligibilitySuccessDestination, host.navController.currentDestination?.id)
+        assertEquals(R.id.icsEligibilitySuccessDestination, graphHost.navController.currentDestination?.id)
     }
 
     @Test
@@ -90,8 +61,8 @@ class InstallmentLoanStepsTest : BankServerTest() {
         val steps = openSteps("installment-terms", "am-11")
 
         steps.binding.stepView.binding.actionSection.button.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val terms = host.childFragmentManager.fragments.last() as InstallmentLoanTermsAndRulesFragment
+        idleBriefly(600)
+        val terms = graphHost.childFragmentManager.fragments.last() as InstallmentLoanTermsAndRulesFragment
         waitFor { terms.binding.labelOne.text.isNotEmpty() }
 
         assertEquals("Installment loan contract", terms.binding.footerText.text.toString())

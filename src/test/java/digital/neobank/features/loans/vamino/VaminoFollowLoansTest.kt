@@ -1,6 +1,5 @@
 package digital.neobank.features.loans.vamino
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -11,13 +10,11 @@ import digital.neobank.R
 import digital.neobank.features.advanceMoney.AdvanceStatus
 import digital.neobank.features.advanceMoney.LoanResponseInfo
 import digital.neobank.platform.AndroidApplication
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Vamino's loan home (VaminoFollowLoansFragment, which VaminoActivity opens for a loan
@@ -26,8 +23,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class VaminoFollowLoansTest : BankServerTest() {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     @Test
     fun loanHomeListsTheUnsettledAndSettledLoans() {
@@ -42,9 +37,9 @@ class VaminoFollowLoansTest : BankServerTest() {
         val graph = host.navController.navInflater.inflate(R.navigation.vaminoGraph)
         graph.setStartDestination(R.id.loanHomeFragment)
         host.navController.graph = graph
-        idle()
+        idleBriefly(100)
         val home = host.childFragmentManager.fragments.single() as VaminoFollowLoansFragment
-        repeat(200) { if (home.binding.recyclerTwo.adapter!!.itemCount == 0) { Thread.sleep(25); idle() } }
+        repeat(200) { if (home.binding.recyclerTwo.adapter!!.itemCount == 0) { Thread.sleep(25); idleBriefly(100) } }
 
         assertEquals(1, home.binding.recyclerTwo.adapter!!.itemCount)
         assertEquals(View.VISIBLE, home.binding.panel2.visibility)

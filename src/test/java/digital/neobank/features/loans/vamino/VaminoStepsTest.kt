@@ -1,47 +1,24 @@
 package digital.neobank.features.loans.vamino
 
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
-import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
-import java.time.Duration
+import digital.neobank.features.loans.LoanGraphTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A Vamino request's steps (VaminoStepsFragment), opened as VaminoActivity opens them for
  * EXTRA_ADVANCE_MONEY_ID: the graph set again and the steps destination navigated with the id.
  */
 @RunWith(RobolectricTestRunner::class)
-class VaminoStepsTest : BankServerTest() {
+class VaminoStepsTest : LoanGraphTest() {
 
-    /** VaminoActivity's screens sit on the app's own activity; LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private fun openSteps(token: String, advanceMoneyId: String): VaminoStepsFragment {
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(R.navigation.vaminoGraph)
-        host.navController.popBackStack()
-        host.navController.navigate(R.id.preferencesFragment, Bundle().apply { putString("advanceMoneyId", advanceMoneyId) })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return host.childFragmentManager.fragments.last() as VaminoStepsFragment
-    }
+    private fun openSteps(token: String, advanceMoneyId: String) = openAt(R.navigation.vaminoGraph, token,
+        R.id.preferencesFragment, bundleOf("advanceMoneyId" to advanceMoneyId), popStart = true) as VaminoStepsFragment
 
     @Test
     fun theStepsShowEachStepAsTheBankSyncedIt() {
@@ -78,22 +55,13 @@ class VaminoStepsTest : BankServerTest() {
     @Test
     fun aConfirmedInquiryShowsItsMessageAndGoesOnToItsDestination() {
         server.addSession("vamino-confirmed", "0499370846", "Sara", "Karimi")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "vamino-confirmed"
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(R.navigation.vaminoGraph)
-        host.navController.navigate(R.id.vaminoConfirmedInquiryFragment, Bundle().apply {
-            putString("message", "Your credit is approved")
-            putLong("destination", R.id.loanHomeFragment.toLong())
-        })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val confirmed = host.childFragmentManager.fragments.last() as VaminoConfirmedInquiryFragment
+        val confirmed = openAt(R.navigation.vaminoGraph, "vamino-confirmed", R.id.vaminoConfirmedInquiryFragment,
+            bundleOf("message" to "Your credit is approved", "destination" to R.id.loanHomeFragment.toLong())) as VaminoConfirmedInquiryFragment
 
         assertEquals("Your credit is approved", confirmed.binding.titleText.text.toString())
         confirmed.binding.closeButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(R.id.loanHomeFragment, host.navController.currentDestination?.id)
+        idleBriefly(100)
+        assertEquals(R.id.loanHomeFragment, graphHost.navController.currentDestination?.id)
     }
 
     @Test
@@ -105,7 +73,7 @@ class VaminoStepsTest : BankServerTest() {
         waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
 
         steps.findNavController().navigate(R.id.vaminoContractFragment)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idleBriefly(100)
         val contract = steps.parentFragmentManager.fragments.last() as VaminoContractFragment
         waitFor { contract.binding.labelOne.text.isNotEmpty() }
 

@@ -2,16 +2,12 @@ package digital.neobank.features.profile.digitalSignature
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -19,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -29,27 +24,14 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class DigitalSignatureStatusTest : BankServerTest() {
 
-    /** The signature screens sit on the app's own activity (BaseActivity); LaunchGuard's dialog shows over it here. */
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private lateinit var host: NavHostFragment
-
-    private fun current(): Fragment? = host.childFragmentManager.fragments.lastOrNull()
-
-    private inline fun <reified F : Fragment> await(): F {
-        waitFor { current() is F && current()!!.isResumed }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        return current() as F
-    }
+    /** [awaitScreen], then idles briefly. */
+    private inline fun <reified F : Fragment> await(): F = awaitScreen<F>().also { idleBriefly() }
 
     private fun open(token: String): ActivityController<Host> {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val controller = Robolectric.buildActivity(Host::class.java).setup()
-        val activity = controller.get()
-        host = NavHostFragment.create(R.navigation.digital_signature_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        graphHost = NavHostFragment.create(R.navigation.digital_signature_graph)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
         return controller
     }
 

@@ -1,10 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewbinding.ViewBinding
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
@@ -12,15 +8,11 @@ import digital.neobank.features.collatral.EpnDetailsDto
 import digital.neobank.features.collatral.ProviderCollateralProductItemResponse
 import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.platform.AndroidApplication
-import digital.neobank.platform.BaseActivity
 import digitalsignature.DigitalSignatureVerifier
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Issuing a promissory note starts on NewEPNActivity's home screen (new_epn_graph): with the digital
@@ -30,29 +22,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NewEpnHomeTest : BankServerTest() {
 
-    class Host : BaseActivity() {
-        override fun createBinding(): ViewBinding = throw UnsupportedOperationException()
-    }
-
-    private lateinit var host: NavHostFragment
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun current(): Fragment {
-        repeat(200) { if (host.childFragmentManager.fragments.isEmpty()) { Thread.sleep(20); idle() } }
-        return host.childFragmentManager.fragments.last()
-    }
-
-    private inline fun <reified F : Fragment> await(): F {
-        repeat(300) { if (current() !is F || !current().isResumed) { Thread.sleep(20); idle() } }
-        return current() as F
-    }
-
     private fun openHome(): NewEPNHomeFragment {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        host = NavHostFragment.create(R.navigation.newEpnGraph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        return await<NewEPNHomeFragment>()
+        openGraph(R.navigation.newEpnGraph)
+        return awaitScreen<NewEPNHomeFragment>()
     }
 
     @Test
@@ -60,7 +32,7 @@ class NewEpnHomeTest : BankServerTest() {
         server.addSession("epn-notes", "0499370867", "Sara", "Karimi")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "epn-notes"
         openHome().binding.group3.performClick()
-        await<digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyEpnGuidFragment>()
+        awaitScreen<digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyEpnGuidFragment>()
     }
 
     @Test
@@ -76,7 +48,7 @@ class NewEpnHomeTest : BankServerTest() {
         val home = openHome()
         home.binding.group1.performClick()
 
-        val description = await<NewEPNDescriptionFragment>()
+        val description = awaitScreen<NewEPNDescriptionFragment>()
         assertEquals("epn-1", home.viewModel.epnId)
 
         // The amounts the loan offers (NewEPNActivity's DETAILS_OF_EPN); the range starts on the largest.
@@ -84,7 +56,7 @@ class NewEpnHomeTest : BankServerTest() {
             ProviderCollateralProductItemResponse("p", it, it, it / 100, null)
         }))
         description.binding.button.performClick()
-        val price = await<EPNPriceRangeFragment>()
+        val price = awaitScreen<EPNPriceRangeFragment>()
         assertEquals(300_000.0.formatAmount(), price.binding.nameText.text.toString())
         price.binding.arrowIcon.performClick()
         assertEquals(200_000.0.formatAmount(), price.binding.nameText.text.toString())
