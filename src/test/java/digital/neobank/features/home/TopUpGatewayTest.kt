@@ -2,7 +2,10 @@ package digital.neobank.features.home
 
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
+import android.content.Intent
+import android.net.Uri
 import digital.neobank.R
+import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The wallet top-up (IncreaseAmountFragment on the main graph → requestPaymentWithIPG): the amount
  * typed goes to the bank's gateway charge with the top-up's return link, and the gateway page the
- * bank answers opens.
+ * bank answers opens. The gateway's return link opens MainActivity (its onNewIntent reads the result).
  */
 @RunWith(RobolectricTestRunner::class)
 class TopUpGatewayTest : BankServerTest() {
@@ -40,5 +43,7 @@ class TopUpGatewayTest : BankServerTest() {
         assertEquals("bankino://charge-wallet-topup", charge.get("callbackUrl").asString)
         assertEquals("TOP_UP", charge.get("paymentType").asString)
         assertEquals("0499370874", charge.get("mobile").asString)
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(charge.get("callbackUrl").asString + "?success=true"))
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
     }
 }

@@ -1,0 +1,88 @@
+package digital.neobank.features.home.story
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.broker.BrokerActivity
+import digital.neobank.features.carServices.CarServicesActivity
+import digital.neobank.features.cardToCard.CardToCardActivity
+import digital.neobank.features.home.MainGraphHost
+import digital.neobank.features.home.banner.BannerDeepLink
+import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferActivity
+import digital.neobank.features.mobileBankServices.MobileBankServicesActivity
+import digital.neobank.features.myAccounts.MyAccountsActivity
+import digital.neobank.features.myCards.MyCardsActivity
+import digital.neobank.features.openAccount.OpenAccountActivity
+import digital.neobank.features.standingOrder.StandingOrderActivity
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The story sheet's link router (StoryMainFragment.handleBannerAction, which a story's ACTION_LINK
+ * button calls), on the sheet opened from the main graph: each link to its screen, and the card
+ * links without an active card to the no-active-card dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoryLinkRoutingTest : BankServerTest() {
+
+    private val app get() = ApplicationProvider.getApplicationContext<AndroidApplication>()
+
+    private fun storySheet(token: String): StoryMainFragment {
+        server.addSession(token, "0499370866", "Sara", "Karimi")
+        app.authToken = token
+        val host = MainGraphHost.open()
+        host.navController.navigate(R.id.storyMainFragment)
+        waitFor { host.childFragmentManager.fragments.lastOrNull() is StoryMainFragment }
+        return host.childFragmentManager.fragments.last() as StoryMainFragment
+    }
+
+    private fun StoryMainFragment.follow(link: String, code: String? = ""): Intent? {
+        StoryMainFragment::class.java.getDeclaredMethod("handleBannerAction", String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(this, link, code)
+        idleBriefly()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun eachLinkOpensItsScreen() {
+        val sheet = storySheet("story-links")
+        val table = mapOf(
+            BannerDeepLink.STANDING_ORDER to StandingOrderActivity::class.java,
+            BannerDeepLink.CAR_SERVICES to CarServicesActivity::class.java,
+            BannerDeepLink.MY_ACCOUNTS to MyAccountsActivity::class.java,
+            BannerDeepLink.MY_CARDS to MyCardsActivity::class.java,
+            BannerDeepLink.INTRA to IntraBanksMoneyTransferActivity::class.java,
+            BannerDeepLink.SATNA_PLUS to IntraBanksMoneyTransferActivity::class.java,
+            BannerDeepLink.SATNA to MobileBankServicesActivity::class.java,
+            BannerDeepLink.INTERNAL to MobileBankServicesActivity::class.java,
+            BannerDeepLink.BROKER to BrokerActivity::class.java,
+            BannerDeepLink.BROKER_MAIN to BrokerActivity::class.java
+        )
+        for ((link, screen) in table) assertEquals(link.name, screen.name, sheet.follow(link.deepLink)!!.component!!.className)
+        sheet.follow(BannerDeepLink.CARD_TO_CARD.deepLink, "0101-7")!!.let {
+            assertEquals(CardToCardActivity::class.java.name, it.component!!.className)
+            assertEquals("0101-7", it.getStringExtra("EXTRA_CARD_TO_CARD_ACCOUNT_NUMBER"))
+        }
+        assertEquals("https://bank.example/offer", sheet.follow("https://bank.example/offer")!!.dataString)
+        assertEquals(OpenAccountActivity::class.java.name, sheet.follow(BannerDeepLink.ACCOUNT_INITIATE.deepLink)!!.component!!.className)
+        assertEquals(true, sheet.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun cardLinksWithoutAnActiveCardShowTheNoActiveCardDialog() {
+        val sheet = storySheet("story-nocard")
+        for (link in listOf(BannerDeepLink.OTP, BannerDeepLink.PIN_MANAGEMENT, BannerDeepLink.PIN_1_EXPIRE)) {
+            assertNull(link.name, sheet.follow(link.deepLink))
+            assertEquals(sheet.getString(R.string.no_active_card_title),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtOptionalDialogTitle)!!.text.toString())
+        }
+    }
+}
