@@ -18,11 +18,11 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.MultiTextChangeWatcher
 import digital.neobank.core.extentions.TextChangeHandler
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setBoldText
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.applyStyleSecond
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setErrorTextStyle
-import digital.neobank.core.extentions.setTextViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.util.CardProperties
 import digital.neobank.core.util.OtpResultDto
@@ -39,7 +39,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
     override fun getRightIconRes(): Int = rightIconRes
 
     private fun isMonthValid(): Boolean {
-        val monthText = binding.etCardToCardMonth.getNormalizedText()
+        val monthText = binding.inputTwo.getNormalizedText()
         val monthInt = monthText.toIntOrNull()
         // The month must be exactly two characters and parse to 1..12. So "5" is rejected until it
         // becomes "05", and "00" and "13" are rejected too.
@@ -52,7 +52,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         multiTextChange = MultiTextChangeWatcher()
         // The request is read once when the fragment is created. Later replacements of
         // submitCardDto are not picked up by this field.
-        submitRequestDto = viewModel.submitCardDto?.cardToCardSubmitRequestDto
+        submitRequestDto = viewModel.getSubmitCardDto()?.cardToCardSubmitRequestDto
     }
 
     override fun onDestroy() {
@@ -74,7 +74,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         // under another destination on the back stack does not request card details again.
         if (viewModel.hasCards()
             && findNavController().currentBackStackEntry?.destination?.id ==
-            R.id.otpCvvDestination
+            R.id.fromOtpAndCvv2Destination
         ) {
             // A missing source card number is sent as an empty string rather than skipping the
             // fetch.
@@ -88,55 +88,55 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         // Failure and loading observers registered for the activity or for this fragment are
         // removed first. Only the failure observer below is then attached, so failures reach
         // onFailure here and loading is not observed by this fragment.
-        viewModel.failure.removeObservers(this)
-        viewModel.failure.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.loading.removeObservers(requireActivity())
         viewModel.loading.removeObservers(this)
-        viewModel.failure.observe(this) { onFailure(it) }
+        viewModel.failureMessage.observe(this) { onFailure(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.cardToCardTitle), 5)
-        binding.tvCardToCardCvv2.setErrorTextStyle(requireContext())
-        binding.includedView.tvInfoCvv.setBoldText(requireContext())
+        binding.textA.applyStyleSecond(requireContext())
+        binding.includedView.label1.applyStyleFirst(requireContext())
 
         // The checkbox mirrors whether a PIN is saved. Only in that case are card properties
         // observed to prefill the fields.
         binding.checkBoxB.isChecked = viewModel.hasPin()
         if (viewModel.hasPin()) {
-            viewModel.selectedCardLiveData.observe(viewLifecycleOwner) {
+            viewModel.getSelectedCardLiveData().observe(viewLifecycleOwner) {
                 onCardPropertiesChanged(it)
             }
         }
 
         multiTextChange
-            .add(binding.etCardToCardCvv2)
-            .add(binding.etCardToCardMonth)
-            .add(binding.etCardToCardYear)
+            .add(binding.inputOne)
+            .add(binding.inputTwo)
+            .add(binding.inputThree)
             .setHandler(object : TextChangeHandler {
                 override fun onTextChanged(editText: EditText, editable: Editable) {
                     when (editText) {
                         // Focus moves to the month field after three CVV2 digits.
-                        binding.etCardToCardCvv2 -> if (editable.toString().length == 3) {
-                            binding.etCardToCardMonth.requestFocus()
+                        binding.inputOne -> if (editable.toString().length == 3) {
+                            binding.inputTwo.requestFocus()
                         }
 
-                        binding.etCardToCardMonth -> {
+                        binding.inputTwo -> {
                             // The error is set only once two characters are typed, so a half-typed
                             // month shows no error. A single space marks the layout as in error
                             // without showing a message.
-                            if (!isMonthValid() && binding.etCardToCardMonth.getNormalizedText().length == 2) {
+                            if (!isMonthValid() && binding.inputTwo.getNormalizedText().length == 2) {
                                 binding.inputLayoutTwo.error = " "
                             } else {
                                 binding.inputLayoutTwo.error = null
-                                if (binding.etCardToCardMonth.getNormalizedText().length == 2) {
-                                    binding.etCardToCardYear.requestFocus()
+                                if (binding.inputTwo.getNormalizedText().length == 2) {
+                                    binding.inputThree.requestFocus()
                                 }
                             }
                         }
 
-                        binding.etCardToCardYear -> {
+                        binding.inputThree -> {
                             // The keyboard is hidden once the two-digit year is complete, because
                             // it is the last field.
                             if (editable.toString().length == 2) {
@@ -151,39 +151,39 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
                 }
             })
 
-        viewModel.transactionLiveData.observe(viewLifecycleOwner) {
+        viewModel.getOtpSentLive().observe(viewLifecycleOwner) {
             onOtpReceived(it)
         }
 
-        viewModel.bankInfoLiveData.observe(viewLifecycleOwner) {
+        viewModel.countDownFinishedLive.observe(viewLifecycleOwner) {
             onAutoOtpReceived(it)
         }
 
         // The OTP request section is shown only when the user has no cards.
-        binding.layoutAvailableOtpDetails.setVisibleOrGone(!viewModel.hasCards())
+        binding.frameLayout.setVisibleOrGone(!viewModel.hasCards())
 
-        binding.btnSubmitCard.setDebouncedClickListener {
+        binding.submitButton.setDebouncedClickListener {
             onSubmitClicked(view)
         }
 
-        binding.tvRequestOtp.setDebouncedClickListener {
+        binding.textB.setDebouncedClickListener {
             onRequestOtpClicked()
         }
 
-        binding.tvRetryOtp.setDebouncedClickListener {
+        binding.textD.setDebouncedClickListener {
             onRetryOtpClicked()
         }
 
-        viewModel.submitResultLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSubmitResultLiveData().observe(viewLifecycleOwner) {
             onSubmitResult(view, it)
         }
 
 
-        binding.imgSaveCard.setDebouncedClickListener {
+        binding.iconB.setDebouncedClickListener {
             showSaveCardInfoDialog()
         }
 
-        binding.imgAutoOtp.setDebouncedClickListener {
+        binding.iconA.setDebouncedClickListener {
             showAutoOtpInfoDialog()
         }
     }
@@ -195,15 +195,15 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         if (failure is Failure.ServerError ||
             failure == Failure.NetworkConnection
         ) {
-            binding.motionContent.j1()
+            binding.motionContent.transitionToStart()
             setResponseOtpVisible(true, alpha = 1.0f)
-            viewModel.otp = ""
+            viewModel.setOtp("")
             showOtpNotAvailableDialog()
             updateSubmitState()
         } else {
-            binding.motionContent.j1()
+            binding.motionContent.transitionToStart()
             setResponseOtpVisible(true, alpha = 1.0f)
-            viewModel.otp = ""
+            viewModel.setOtp("")
             handleExceptions(failure, true)
             updateSubmitState()
         }
@@ -212,9 +212,9 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
     private fun onCardPropertiesChanged(it: CardProperties?) {
         // A null value leaves whatever the user already typed in place.
         if (it != null) {
-            binding.etCardToCardYear.setText(it.expYear)
-            binding.etCardToCardCvv2.setText(it.cvv2)
-            binding.etCardToCardMonth.setText(it.expMonth)
+            binding.inputThree.setText(it.expYear)
+            binding.inputOne.setText(it.cvv2)
+            binding.inputTwo.setText(it.expMonth)
         }
     }
 
@@ -222,7 +222,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         if (it != null) {
             // The OTP lifetime is passed on in seconds before the OTP is stored.
             viewModel.checkSubmitCode(it.expireInSeconds)
-            viewModel.otp = it.otp
+            viewModel.setOtp(it.otp)
             setResponseOtpVisible(true, alpha = 1.0f)
             updateSubmitState()
         }
@@ -230,11 +230,11 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
 
     private fun onAutoOtpReceived(it: Boolean) {
         if (it) {
-            binding.motionContent.j1()
+            binding.motionContent.transitionToStart()
             // When the OTP comes in automatically, the manual OTP is cleared and its response view
             // hidden.
-            viewModel.otp = ""
-            binding.tvResponseOtp.setTextViewVisibility(false)
+            viewModel.setOtp("")
+            binding.textC.setVisible(false)
             updateSubmitState()
         }
     }
@@ -250,17 +250,17 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         // field. Otherwise, when cards exist, pin2 from the earlier step is used. In all other
         // cases the OTP is used again.
         val submitDto = if (viewModel.hasPin() &&
-            viewModel.selectedCardLiveData.value?.cvv2?.isEmpty() == false
+            viewModel.getSelectedCardLiveData().value?.cvv2?.isEmpty() == false
         ) {
             CardToCardSubmitRequestDto(
                 submitRequestDto?.amount,
                 submitRequestDto?.destinationDescription,
-                binding.etCardToCardCvv2.getNormalizedText(),
+                binding.inputOne.getNormalizedText(),
                 submitRequestDto?.sourceCardNo,
                 submitRequestDto?.destinationCardNo,
-                binding.etCardToCardYear.getNormalizedText() + binding.etCardToCardMonth.getNormalizedText(),
-                viewModel.otpLiveData.value ?: "",
-                isFavorite = false,
+                binding.inputThree.getNormalizedText() + binding.inputTwo.getNormalizedText(),
+                viewModel.getOtpLiveData().value ?: "",
+                destinationCardBeSaved = false,
                 sourceCardNoWithDash = submitRequestDto?.sourceCardNoWithDash ?: "",
                 destinationCardNoWithDash = submitRequestDto?.destinationCardNoWithDash ?: ""
             )
@@ -268,12 +268,12 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
             CardToCardSubmitRequestDto(
                 submitRequestDto?.amount,
                 submitRequestDto?.destinationDescription,
-                binding.etCardToCardCvv2.getNormalizedText(),
+                binding.inputOne.getNormalizedText(),
                 submitRequestDto?.sourceCardNo,
                 submitRequestDto?.destinationCardNo,
-                binding.etCardToCardYear.getNormalizedText() + binding.etCardToCardMonth.getNormalizedText(),
+                binding.inputThree.getNormalizedText() + binding.inputTwo.getNormalizedText(),
                 submitRequestDto?.pin2 ?: "",
-                isFavorite = false,
+                destinationCardBeSaved = false,
                 sourceCardNoWithDash = submitRequestDto?.sourceCardNoWithDash ?: "",
                 destinationCardNoWithDash = submitRequestDto?.destinationCardNoWithDash ?: ""
             )
@@ -281,12 +281,12 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
             CardToCardSubmitRequestDto(
                 submitRequestDto?.amount,
                 submitRequestDto?.destinationDescription,
-                binding.etCardToCardCvv2.getNormalizedText(),
+                binding.inputOne.getNormalizedText(),
                 submitRequestDto?.sourceCardNo,
                 submitRequestDto?.destinationCardNo,
-                binding.etCardToCardYear.getNormalizedText() + binding.etCardToCardMonth.getNormalizedText(),
-                viewModel.otpLiveData.value ?: "",
-                isFavorite = false,
+                binding.inputThree.getNormalizedText() + binding.inputTwo.getNormalizedText(),
+                viewModel.getOtpLiveData().value ?: "",
+                destinationCardBeSaved = false,
                 sourceCardNoWithDash = submitRequestDto?.sourceCardNoWithDash ?: "",
                 destinationCardNoWithDash = submitRequestDto?.destinationCardNoWithDash ?: ""
             )
@@ -296,7 +296,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
     }
 
     private fun onRequestOtpClicked() {
-        binding.motionContent.h1()
+        binding.motionContent.transitionToEnd()
         viewModel.fetchCardDetails(submitRequestDto?.sourceCardNo ?: "")
     }
 
@@ -308,8 +308,8 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
 
     private fun setResponseOtpVisible(visible: Boolean, alpha: Float) {
         // The alpha is animated, and visibility is set right away.
-        binding.tvResponseOtp.animate().alpha(alpha)
-        binding.tvResponseOtp.setTextViewVisibility(visible)
+        binding.textC.animate().alpha(alpha)
+        binding.textC.setVisible(visible)
     }
 
     private fun showSaveCardInfoDialog() {
@@ -326,13 +326,13 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         val binding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
 
         builder.setView(binding.root)
-        binding.titleView.text = title
+        binding.tvOptionalDialogTitle.text = title
 
         binding.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
             setTextColor(ContextCompat.getColor(context, color))
         }
-        binding.tvOptionalDialogDescription.setBoldText(context)
+        binding.tvOptionalDialogDescription.applyStyleFirst(context)
 
         if (img != 0) {
             binding.imgOptionalDialog.setImageResource(img)
@@ -377,7 +377,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         val binding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
 
         builder.setView(binding.root)
-        binding.titleView.text = title
+        binding.tvOptionalDialogTitle.text = title
 
         binding.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
@@ -423,7 +423,7 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
         val binding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
 
         builder.setView(binding.root)
-        binding.titleView.text = title
+        binding.tvOptionalDialogTitle.text = title
 
 
         binding.btnOptionalDialogConfirm.apply {
@@ -472,25 +472,25 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
     private fun updateSubmitState() {
         // Button enabling also depends on the OTP, so OTP changes re-run the field checks together
         // with a non-empty OTP requirement.
-        viewModel.otpLiveData.observe(viewLifecycleOwner) {
+        viewModel.getOtpLiveData().observe(viewLifecycleOwner) {
             onOtpChanged(it)
         }
         // While tvAutoOtp is visible this check is skipped, and only onOtpChanged decides whether
         // the button is enabled.
-        if (binding.tvAutoOtp.visibility != View.VISIBLE) {
-            val cvv2Valid = binding.etCardToCardCvv2.getNormalizedText().length == 3
-            val yearValid = binding.etCardToCardYear.getNormalizedText().length == 2
+        if (binding.labelText.visibility != View.VISIBLE) {
+            val cvv2Valid = binding.inputOne.getNormalizedText().length == 3
+            val yearValid = binding.inputThree.getNormalizedText().length == 2
             val monthValid = isMonthValid()
-            binding.btnSubmitCard.setButtonEnabled(cvv2Valid && yearValid && monthValid)
+            binding.submitButton.setButtonEnabled(cvv2Valid && yearValid && monthValid)
         }
     }
 
     private fun onOtpChanged(otp: String?) {
-        val cvv2Valid = binding.etCardToCardCvv2.getNormalizedText().length >= 3
-        val yearValid = binding.etCardToCardYear.getNormalizedText().length >= 2
+        val cvv2Valid = binding.inputOne.getNormalizedText().length >= 3
+        val yearValid = binding.inputThree.getNormalizedText().length >= 2
         val monthValid = isMonthValid()
         // Submitting requires the card fields plus a non-null, non-empty OTP.
-        binding.btnSubmitCard.setButtonEnabled(cvv2Valid && yearValid && monthValid && !otp.isNullOrEmpty())
+        binding.submitButton.setButtonEnabled(cvv2Valid && yearValid && monthValid && !otp.isNullOrEmpty())
     }
 
     private fun onSubmitResult(
@@ -499,11 +499,11 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
     ) {
         if (it != null) {
             val (dto, response) = it
-            binding.motionContent.j1()
-            viewModel.otp = ""
+            binding.motionContent.transitionToStart()
+            viewModel.setOtp("")
             // The request and response are stored before navigating so the result screen can read
             // them. The OTP is cleared so it is not reused.
-            viewModel.submitCardDto = RequestAndResponseSubmitCardDto(dto, response)
+            viewModel.setSubmitCardDto(RequestAndResponseSubmitCardDto(dto, response))
             Navigation.findNavController(view).navigate(R.id.cardToCardSubmitResult)
         }
     }
