@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.normalizeDigits
+import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankDto
 
@@ -30,7 +30,7 @@ class BankCardAdapter : RecyclerView.Adapter<BankCardAdapter.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ListItemBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -45,17 +45,17 @@ class BankCardAdapter : RecyclerView.Adapter<BankCardAdapter.ViewHolder>() {
         fun bind(item: BankCardDto) {
             // This tests the whole list, not the position; any bound row means the list is
             // non-empty, so the divider is always visible here.
-            if (differ.currentList.size == 0) bind.divider.visibility = View.INVISIBLE else bind.divider.visibility = View.VISIBLE
-            bind.subtitleText.text = item.cardNumber
+            if (differ.currentList.size == 0) bind.separator.visibility = View.INVISIBLE else bind.separator.visibility = View.VISIBLE
+            bind.subtitle.text = item.cardNumber
 
             // Find the bank whose card prefixes match the first six digits of the card number
             val gatLogoCard = banks?.find {
                 // substring(0, 6) throws when the normalized number has fewer than six digits.
-                it.cardPrefixes.startsWith(item.cardNumber.normalizeDigits()
+                it.cardPrefixes!!.startsWith(item.cardNumber!!.toEnglishDigits()
                     .substring(0, 6))
             }?.logo.orEmpty()
-            bind.imgBankCardRowCardLogo.loadUrlImageWithCallback(gatLogoCard)
-            bind.titleText.text = item.holderName
+            bind.icon.loadUrlImageWithCallback(gatLogoCard)
+            bind.title.text = item.holderName
 
             itemView.setOnClickListener {
                 // contractor is lateinit, so tapping a row before attachContractor throws.
