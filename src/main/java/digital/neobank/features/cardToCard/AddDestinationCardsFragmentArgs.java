@@ -49,9 +49,9 @@ public class AddDestinationCardsFragmentArgs implements NavArgs {
   public static AddDestinationCardsFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     AddDestinationCardsFragmentArgs __result = new AddDestinationCardsFragmentArgs();
-    if (savedStateHandle.c("ListBankCardDto")) {
+    if (savedStateHandle.contains("ListBankCardDto")) {
       String ListBankCardDto;
-      ListBankCardDto = savedStateHandle.e("ListBankCardDto");
+      ListBankCardDto = savedStateHandle.get("ListBankCardDto");
       if (ListBankCardDto == null) {
         throw new IllegalArgumentException("Argument \"ListBankCardDto\" is marked as non-null but was passed a null value.");
       }
@@ -88,9 +88,9 @@ public class AddDestinationCardsFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("ListBankCardDto")) {
       String ListBankCardDto = (String) arguments.get("ListBankCardDto");
-      __result.n("ListBankCardDto", ListBankCardDto);
+      __result.set("ListBankCardDto", ListBankCardDto);
     } else {
-      __result.n("ListBankCardDto", "empty");
+      __result.set("ListBankCardDto", "empty");
     }
     return __result;
   }

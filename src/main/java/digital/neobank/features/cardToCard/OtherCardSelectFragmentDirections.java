@@ -55,7 +55,7 @@ public class OtherCardSelectFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
-    public Bundle k() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // If the argument was never set, the Bundle carries the literal "empty", matching the
       // default in AddDestinationCardsFragmentArgs.
@@ -69,7 +69,7 @@ public class OtherCardSelectFragmentDirections {
     }
 
     @Override
-    public int l() {
+    public int getActionId() {
       return R.id.actionOtherCardSelectToAddDestinationCards;
     }
 
@@ -95,7 +95,7 @@ public class OtherCardSelectFragmentDirections {
         return false;
       }
       // The action id is part of equality and hashing, though it is a constant for this class.
-      if (l() != that.l()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -105,13 +105,13 @@ public class OtherCardSelectFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getListBankCardDto() != null ? getListBankCardDto().hashCode() : 0);
-      result = 31 * result + l();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionOtherCardSelectFragmentToAddDestinationCardsFragment(actionId=" + l() + "){"
+      return "ActionOtherCardSelectFragmentToAddDestinationCardsFragment(actionId=" + getActionId() + "){"
           + "ListBankCardDto=" + getListBankCardDto()
           + "}";
     }
