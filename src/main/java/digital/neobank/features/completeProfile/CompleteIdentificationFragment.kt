@@ -4,7 +4,12 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
+import calendar.DatePickerListener
+import calendar.PersianCalendar
 import digital.neobank.R
+import digital.neobank.core.extentions.padTwoDigits
+import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
+import persiandate.PersianDateAdapter
 import digital.neobank.core.extentions.isValidNationalCode
 import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.setButtonEnabled
@@ -63,7 +68,7 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
                     nationalCode = binding.etCompleteProfileNationalId.text.toString(),
                     birthCertificateId = binding.etCompleteProfileCertificationId.text.toString(),
                     fatherName = binding.etCompleteProfileFatherName.text.toString(),
-                    jalaliBirthDate = viewModel.phoneNumber().value ?: ""
+                    jalaliBirthDate = binding.tvCompleteProfileBirthDate.text.toString()
                 )
                 viewModel.submitProfile(profileDetail)
             }
@@ -151,9 +156,17 @@ class CompleteIdentificationFragment : BaseFragment<CompleteProfileViewModel, Fr
         binding.etCompleteProfileCertificationId.onTextChange { binding.tvCompleteProfileError.visibility = View.INVISIBLE }
     }
 
+    // The birth date comes from sign-up's Persian date picker, shown as it is sent (year-MM-dd).
     private fun setupCalendarClick() {
         binding.btnCompleteProfileCalendar.setDebouncedClickListener {
-            // Clicks are consumed without any action
+            PersianDatePickerDialog(activity).setTitle(getString(R.string.choose_date))
+                .setPositiveButtonText(getString(R.string.done)).setMaxYear(PersianDateAdapter().year - 17)
+                .setListener(object : DatePickerListener {
+                    override fun onDateSelected(persianCalendar: PersianCalendar) {
+                        binding.tvCompleteProfileBirthDate.text = "${persianCalendar.getYear()}-${padTwoDigits(persianCalendar.getMonth().toString())}-${padTwoDigits(persianCalendar.getDay().toString())}"
+                    }
+                    override fun onDismiss() {}
+                }).show()
         }
     }
 }

@@ -17,12 +17,9 @@ class CompleteProfileViewModel(private val signUpRepository: SignUpRemoteService
     override fun loadData() {}
 
     private val navigationLive = EventLiveData<Boolean>()
-    private val phoneNumberLive = MutableLiveData<String>()
     private val responseLive = MutableLiveData<SendProfileIdentificatioinDataResponse>()
 
     fun navigationLiveData(): LiveData<Boolean> = navigationLive
-
-    fun phoneNumber(): LiveData<String> = phoneNumberLive
 
     fun responseLiveData(): LiveData<SendProfileIdentificatioinDataResponse> = responseLive
 
