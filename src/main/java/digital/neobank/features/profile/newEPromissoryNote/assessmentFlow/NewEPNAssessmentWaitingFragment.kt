@@ -19,7 +19,7 @@ class NewEPNAssessmentWaitingFragment :
     override fun getRightIconRes() = R.drawable.ic_back
     private var menuId = 0
     private val navArgsLazy = navArgs<NewEpnAssessmentWaitingFragmentArgs>()
-    val navArgs get() = navArgsLazy.value
+    val navArgs: NewEpnAssessmentWaitingFragmentArgs get() = navArgsLazy.value
 
     override fun inflateBinding() = LottieTextBinding2.inflate(layoutInflater)
 
@@ -43,6 +43,6 @@ class NewEPNAssessmentWaitingFragment :
     private fun navigateBack() {
         // Returns to the caller-supplied destination, keeping it on the stack rather than popping
         // it too.
-        findNavController().popBackStack(navArgs.backDestinationId, false)
+        findNavController().popBackStack(navArgs.popStackId, false)
     }
 }

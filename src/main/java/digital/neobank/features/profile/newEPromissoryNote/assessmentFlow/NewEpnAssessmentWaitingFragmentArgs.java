@@ -34,9 +34,9 @@ public class NewEpnAssessmentWaitingFragmentArgs implements NavArgs {
     NewEpnAssessmentWaitingFragmentArgs __args = new NewEpnAssessmentWaitingFragmentArgs();
     // A missing popStackId is rejected here, so every instance built from saved state carries the
     // key.
-    if (savedStateHandle.c("popStackId")) {
+    if (savedStateHandle.contains("popStackId")) {
       int popStackId;
-      popStackId = savedStateHandle.e("popStackId");
+      popStackId = savedStateHandle.get("popStackId");
       __args.arguments.put("popStackId", popStackId);
     } else {
       throw new IllegalArgumentException("Required argument \"popStackId\" is missing and does not have an android:defaultValue");
@@ -83,7 +83,7 @@ public class NewEpnAssessmentWaitingFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("popStackId")) {
       int popStackId = (int) arguments.get("popStackId");
-      __result.n("popStackId", popStackId);
+      __result.set("popStackId", popStackId);
     }
     return __result;
   }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedPanelBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
@@ -17,10 +17,9 @@ import digital.neobank.platform.BaseFragment
 class NewEpnGuaranteeDescriptionFragment :
     BaseFragment<EpnPromissoryNoteViewModel, AnimatedPanelBinding>() {
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_export_out
+    override fun getRightIconRes(): Int = R.drawable.ic_export_out
 
     override fun inflateBinding() = AnimatedPanelBinding.inflate(layoutInflater)
 
@@ -28,15 +27,15 @@ class NewEpnGuaranteeDescriptionFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.guarantee_title), 5, R.color.toolbarTint)
 
-        binding.btnSanaCodeRegister.setSafeOnClickListener {
+        binding.text4.setOnDebouncedClickListener {
             onSanaCodeRegisterClick()
         }
 
-        binding.guidLink.setSafeOnClickListener {
+        binding.text5.setOnDebouncedClickListener {
             onGuidLinkClick()
         }
 
-        binding.btnPromissoryNotesGuarantee.setSafeOnClickListener {
+        binding.button.setOnDebouncedClickListener {
             onGuaranteeButtonClick()
         }
     }
@@ -54,15 +53,14 @@ class NewEpnGuaranteeDescriptionFragment :
 
     private fun onGuaranteeButtonClick() {
         findNavController().navigateSafely(
-            NewEpnGuaranteeDescriptionFragmentDirections
-                .actionNewEpnGuaranteeDescriptionFragmentToNewEpnGuaranteeInquiryFragment(),
+            GuaranteeDescriptionFragmentDirections.actionToGuaranteeDescriptionNext(),
         )
     }
 
     /**
      * Back pops only this screen, unlike the detail screens of the flow.
      */
-    override fun onBackPressed() {
+    override fun handleLeftClick() {
         findNavController().popBackStack()
     }
 }

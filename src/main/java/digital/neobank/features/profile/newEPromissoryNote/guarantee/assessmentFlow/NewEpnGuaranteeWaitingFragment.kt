@@ -11,17 +11,15 @@ import app.ui.binding.AnimatedMessageBinding
 
 /**
  * Waiting screen for a pending guarantee; both back press and content-ready return to
- * EPromissoryNoteFragment.
+ * the note home (homeFragment).
  */
 class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, AnimatedMessageBinding>() {
 
     private val toolbarTitleId = 0
 
-    override val leftIconRes: Int
-        get() = toolbarTitleId
+    override fun getLeftIconRes(): Int = toolbarTitleId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimatedMessageBinding =
         AnimatedMessageBinding.inflate(layoutInflater)
@@ -46,7 +44,7 @@ class NewEpnGuaranteeWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, 
 
     private fun navigateBack() {
         // Unlike the success screen, a false result from popBackStack is ignored, so the screen
-        // stays if EPromissoryNoteFragment is absent.
-        findNavController().popBackStack(R.id.EPromissoryNoteFragment, false)
+        // stays if the note home is absent.
+        findNavController().popBackStack(R.id.homeFragment, false)
     }
 }

@@ -42,10 +42,10 @@ class NewMyEpnWaitForSettlementFragment : BaseFragment<EpnPromissoryNoteViewMode
         // The system back press is routed through the same handler, so it behaves the same way as
         // the two buttons.
         registerBackPressCallback { navigateBack() }
-        binding.btnContinue.onSafeClick { navigateBack() }
+        binding.actionButton.setOnDebouncedClickListener { navigateBack() }
     }
 
-    override fun onToolbarBackClick() {
+    override fun handleRightClick() {
         navigateBack()
     }
 
