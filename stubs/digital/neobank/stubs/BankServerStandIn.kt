@@ -119,6 +119,8 @@ class BankServerStandIn {
     private val mandateTransactions = ConcurrentHashMap<String, MutableMap<String, MutableList<JsonObject>>>()
     private val epnWages = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val lastEpns = ConcurrentHashMap<String, JsonObject>()
+    private val epnInquiryAnswers = ConcurrentHashMap<String, JsonObject>()
+    private val epnInquiriesAsked = ConcurrentHashMap<String, MutableList<String>>()
     private val collateralProducts = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val collateralCredits = ConcurrentHashMap<String, Long>()
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
@@ -825,6 +827,18 @@ class BankServerStandIn {
             addProperty("statusType", statusType)
         }
     }
+
+    /** The bank's answer to a promissory note inquiry of the customer with this token, for the role asked. */
+    fun setEpnInquiry(token: String, roleType: String, allVerified: Boolean, waiting: Boolean) {
+        epnInquiryAnswers["$token/$roleType"] = JsonObject().apply {
+            addProperty("allVerified", allVerified)
+            addProperty("waiting", waiting)
+            add("inquiryItems", JsonArray())
+        }
+    }
+
+    /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
+    fun epnInquiries(token: String): List<String> = epnInquiriesAsked[token]?.toList() ?: emptyList()
 
     /** An issued signature as its last request: the public key of its certificate request, not revoked. */
     fun addIssuedSignature(token: String, id: String, userPublicKey: String) {
@@ -1801,6 +1815,11 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") ->
                 mandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such mandate")
+            request.method == "POST" && path == "/promissory-note/api/v1/epn/inquiry" -> {
+                val role = bodyOf(request).get("roleType")?.asString ?: ""
+                epnInquiriesAsked.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(role)
+                epnInquiryAnswers["$token/$role"]?.let { json(it.toString()) } ?: status(404, "no inquiry for this role")
+            }
             request.method == "GET" && path == "/promissory-note/api/v1/epn/last" ->
                 lastEpns[token]?.let { json(it.toString()) } ?: status(404, "no promissory note")
             request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->

@@ -9,6 +9,7 @@ import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigit
 import kotlinx.coroutines.launch
 import digital.neobank.core.base.BaseViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import digital.neobank.core.exception.Failure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,7 +25,7 @@ import digital.neobank.features.profile.ePromissoryNote.EpnActionType
  * than as lasting state.
  */
 class EpnPromissoryNoteViewModel(
-    private val epnRepository: EpnService2,
+    internal val epnRepository: EpnService2,
     private val digitalSignatureRepository: DigitalSignatureRepository,
     private val biometricUtility: BiometricKeyEncryptor
 ) : BaseViewModel() {
@@ -408,6 +409,21 @@ class EpnPromissoryNoteViewModel(
     private val _promissoryNoteQrCodeLiveData = MutableLiveData<Pair<String, String>>()
     val qrCodeLiveData: LiveData<Pair<String, String>> get() = _promissoryNoteQrCodeLiveData
 
+    /**
+     * The answers of the note's inquiry (InquiryEpnLauncher), each with whether it may open the
+     * waiting screen (the inquiry screens' last try).
+     */
+    val refreshFlow = MutableSharedFlow<Pair<Boolean, InquiryEpnResponse>>()
+    val refreshFlowLiveData: LiveData<Pair<Boolean, InquiryEpnResponse>> = refreshFlow.asLiveData()
+
+    /** Asks the bank's inquiry of a note (by its id, empty for the customer's own guarantee) for a role. */
+    fun loadEpnByRole(clientType: ClientType, ssn: String?, role: RoleType, forceRefresh: Boolean) {
+        viewModelScope.launch { inquiryEpn(clientType, ssn.orEmpty(), role, forceRefresh) }
+    }
+
+    /** The id of the note being issued (the customer's last note). */
+    fun resolveEpnId(): String? = epnId
+
     private val _promissoryNoteQrCodeLiveDataFlow = MutableSharedFlow<Pair<String, String>>()
     val qrCodeLiveDataFlow = _promissoryNoteQrCodeLiveDataFlow
 
@@ -415,7 +431,7 @@ class EpnPromissoryNoteViewModel(
      * This emits 1 through 12, one value per second, so the countdown lasts about 12 seconds. It
      * is cold, so each collector restarts it from 1.
      */
-    private fun emitCountdown() = flow {
+    fun emitCountdown() = flow {
         for (i in 1..12) {
             delay(1000)
             emit(i)

@@ -11,7 +11,7 @@ internal suspend fun EpnPromissoryNoteViewModel.inquiryEpn(
     roleType: RoleType,
     isSuccess: Boolean
 ) {
-    epnService.inquiryEpn(InquiryEpnRequest(clientType, epnId, roleType)).fold(
+    epnRepository.inquiryEpn(InquiryEpnRequest(clientType, epnId, roleType)).fold(
         { handleFailure(it) },
         { emitInquiryResult(isSuccess, it) }
     )

@@ -9,12 +9,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieCardBinding
 import digital.neobank.databinding.OptionalDialogBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.navigateSafely
@@ -30,26 +31,26 @@ import kotlinx.coroutines.launch
 class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,LottieCardBinding>() {
 
     /**
-     * leftIconRes returns layoutId, which stays 0 in this class.
+     * The left icon is layoutId, which stays 0 in this class.
      */
-    override val leftIconRes: Int get() = layoutId
-    override val rightIconRes: Int get() = R.drawable.assessment_right_icon
+    override fun getLeftIconRes(): Int = layoutId
+    override fun getRightIconRes(): Int = R.drawable.assessment_right_icon
     private var layoutId = 0
     var dialog: AlertDialog? = null
     private var loadingJob: Job? = null
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Observers tied to the activity, the fragment and the view are all removed first so one
         // failure triggers a single handler, not one per owner left from an earlier view.
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
-            binding.animationView.H()
+            binding.animationView.cancelAnimation()
             loadingJob?.cancel()
             // failure is force-unwrapped, so a null posted to failureMessage throws here.
-            showFailure(failure!!, false) {
+            handleExceptions(failure!!, false) {
                 navigateAway()
             }
         }
@@ -67,7 +68,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
             navigateAway()
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // liveEvent triggers a load with expire true; clientType is force-unwrapped once
             // roleType is present, so a role without a client type throws.
             if (roleType != null) {
@@ -86,7 +87,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
               // cancel it; once cancelled it restarts only when the view lifecycle re-enters
               // CREATED.
               loadingJob =  launch {
-                    viewModel.eventFlow.collect { action ->
+                    viewModel.emitCountdown().collect { action ->
                         when (action) {
                             // Codes that continue to the next step; 10 also marks it as expiring
                             1, 4, 7, 10 -> {
@@ -105,10 +106,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
                                     NewEPNAssessmentFragmentDirections.actionToAssessmentWaiting(
                                         resolveDestinationId()
                                     )
-                                navigateSafely(
-                                    findNavController(),
-                                    action
-                                )
+                                findNavController().navigateSafely(action)
                                 stopLoadingAnimation()
                             }
                         }
@@ -131,16 +129,16 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
     private fun observeErrors() {
         // The stored error is cleared before observing so a stale error from an earlier screen
         // does not open the dialog at once.
-        viewModel.serverError.r(null)
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, Observer<GeneralServerError?> {
             showServerError(it)
-        }
+        })
     }
 
     private fun navigateToNext(clientType: ClientType?, roleType: RoleType?, expire: Boolean = false) {
         var type = clientType
         val currentDestinationId =
-            findNavController().Q()?.destination?.id
+            findNavController().previousBackStackEntry?.destination?.id
         // From any of the four individual origins the client type is forced to INDIVIDUAL,
         // overriding the argument.
         if (currentDestinationId == R.id.firstIndividualOrigin || currentDestinationId == R.id.secondIndividualOrigin ||
@@ -171,7 +169,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
                 resolveDestinationId(),
                 inquiryEpnResponse
             )
-            navigateSafely(findNavController(), action)
+            findNavController().navigateSafely(action)
             stopLoadingAnimation()
             return
         }
@@ -185,7 +183,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
                     it,
                     clientType!!
                 )
-                navigateSafely(findNavController(), action)
+                findNavController().navigateSafely(action)
             }
             stopLoadingAnimation()
             return
@@ -196,7 +194,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
         if (inquiryEpnResponse.waiting == true && isWaiting) {
             val action =
                 NewEPNAssessmentFragmentDirections.actionToAssessmentWaiting(resolveDestinationId())
-            navigateSafely(findNavController(), action)
+            findNavController().navigateSafely(action)
             stopLoadingAnimation()
         }
     }
@@ -207,16 +205,16 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
     }
 
     private fun resolveDestinationId(): Int {
-        // Only the six known origins map to themselves; any other current destination, or none,
-        // maps to defaultOrigin, which navigateAway pops back to.
-        return when (findNavController().Q()?.destination?.id) {
+        // Only the six known origins map to themselves; any other opener, or none, maps to the
+        // amount range (the graph's opener of the assessment), which navigateAway pops back to.
+        return when (findNavController().previousBackStackEntry?.destination?.id) {
             R.id.firstIndividualOrigin -> R.id.firstIndividualOrigin
             R.id.secondIndividualOrigin -> R.id.secondIndividualOrigin
             R.id.thirdIndividualOrigin -> R.id.thirdIndividualOrigin
             R.id.fourthIndividualOrigin -> R.id.fourthIndividualOrigin
             R.id.firstOtherOrigin -> R.id.firstOtherOrigin
             R.id.secondOtherOrigin -> R.id.secondOtherOrigin
-            else -> R.id.defaultOrigin
+            else -> R.id.selectPriceFragment
         }
     }
 
@@ -252,7 +250,7 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
                 )
             ) {
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context)).also { setView(it.root) }
-                dialogBinding.detailText.text = detailText
+                dialogBinding.tvOptionalDialogTitle.text = detailText
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface,
                     Typeface.BOLD
@@ -273,12 +271,12 @@ class NewEPNAssessmentFragment : BaseFragment<EpnPromissoryNoteViewModel ,Lottie
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = subtitle
                 dialogBinding.btnOptionalDialogCancel.text = title
-                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     dialog?.dismiss()
                     navigateAway()
                 }
-                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {}
-                dialogBinding.captionText.text = message
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
+                dialogBinding.tvOptionalDialogMessage.text = message
                 // The dialog cannot be dismissed by back or outside touch, so confirm, which pops
                 // back to the origin, is the only way out.
                 setCancelable(false)

@@ -75,9 +75,9 @@ public class NewEPNAssessmentFragmentArgs implements NavArgs {
     NewEPNAssessmentFragmentArgs __result = new NewEPNAssessmentFragmentArgs();
     // SavedStateHandle reads take no class check, because the stored object is cast straight to
     // its declared type when assigned.
-    if (savedStateHandle.c("roleType")) {
+    if (savedStateHandle.contains("roleType")) {
       RoleType roleType;
-      roleType = savedStateHandle.e("roleType");
+      roleType = savedStateHandle.get("roleType");
       if (roleType == null) {
         throw new IllegalArgumentException("Argument \"roleType\" is marked as non-null but was passed a null value.");
       }
@@ -85,9 +85,9 @@ public class NewEPNAssessmentFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"roleType\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("clientType")) {
+    if (savedStateHandle.contains("clientType")) {
       ClientType clientType;
-      clientType = savedStateHandle.e("clientType");
+      clientType = savedStateHandle.get("clientType");
       if (clientType == null) {
         throw new IllegalArgumentException("Argument \"clientType\" is marked as non-null but was passed a null value.");
       }
@@ -150,9 +150,9 @@ public class NewEPNAssessmentFragmentArgs implements NavArgs {
       // Uses the same branch order as toBundle so that both forms store a value under the same
       // kind.
       if (Parcelable.class.isAssignableFrom(RoleType.class) || roleType == null) {
-        __result.n("roleType", (Parcelable) Parcelable.class.cast(roleType));
+        __result.set("roleType", (Parcelable) Parcelable.class.cast(roleType));
       } else if (Serializable.class.isAssignableFrom(RoleType.class)) {
-        __result.n("roleType", (Serializable) Serializable.class.cast(roleType));
+        __result.set("roleType", (Serializable) Serializable.class.cast(roleType));
       } else {
         throw new UnsupportedOperationException(RoleType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -160,9 +160,9 @@ public class NewEPNAssessmentFragmentArgs implements NavArgs {
     if (arguments.containsKey("clientType")) {
       ClientType clientType = (ClientType) arguments.get("clientType");
       if (Parcelable.class.isAssignableFrom(ClientType.class) || clientType == null) {
-        __result.n("clientType", (Parcelable) Parcelable.class.cast(clientType));
+        __result.set("clientType", (Parcelable) Parcelable.class.cast(clientType));
       } else if (Serializable.class.isAssignableFrom(ClientType.class)) {
-        __result.n("clientType", (Serializable) Serializable.class.cast(clientType));
+        __result.set("clientType", (Serializable) Serializable.class.cast(clientType));
       } else {
         throw new UnsupportedOperationException(ClientType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

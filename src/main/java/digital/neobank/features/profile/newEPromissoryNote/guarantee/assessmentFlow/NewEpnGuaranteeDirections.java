@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import digital.neobank.features.profile.newEPromissoryNote.InquiryEpnResponse;
@@ -26,12 +26,12 @@ public class NewEpnGuaranteeDirections {
 
   @NonNull
   public static NavDirections actionToInquiryFragment() {
-    return new ActionOnlyDirections(R.id.actionToInquiryFragment);
+    return new ActionOnlyNavDirections(R.id.actionToInquiryFragment);
   }
 
   @NonNull
   public static NavDirections actionToSuccessFragment() {
-    return new ActionOnlyDirections(R.id.actionToSuccessFragment);
+    return new ActionOnlyNavDirections(R.id.actionToSuccessFragment);
   }
 
   @NonNull

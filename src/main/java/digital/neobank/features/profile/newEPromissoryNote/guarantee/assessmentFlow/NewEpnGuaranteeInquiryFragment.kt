@@ -13,10 +13,10 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.LottieLayoutBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.InquiryEpnResponse
@@ -30,11 +30,11 @@ import digital.neobank.R
 class NewEpnGuaranteeInquiryFragment :
     BaseFragment<EpnPromissoryNoteViewModel, LottieLayoutBinding>() {
 
-    override val leftIconRes: Int get() = layoutId
-    override val rightIconRes: Int get() = R.drawable.ic_information_orange
+    override fun getLeftIconRes(): Int = layoutId
+    override fun getRightIconRes(): Int = R.drawable.ic_information_orange
 
     /**
-     * Always 0, so leftIconRes is always 0 too.
+     * Always 0, so the left icon is always 0 too.
      */
     private val layoutId: Int = 0
     var dialog: AlertDialog? = null
@@ -61,8 +61,8 @@ class NewEpnGuaranteeInquiryFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(R.string.inquiry_guarantee),
-            leftIconStatus = 5,
-            toolbarColorId = R.color.toolbar_color
+            side = 5,
+            backgroundColor = R.color.toolbar_color
         )
 
         val role = RoleType.GUARANTOR
@@ -70,7 +70,7 @@ class NewEpnGuaranteeInquiryFragment :
 
         registerBackPressCallback { navigateBack() }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, Observer { fromRefresh ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, Observer { fromRefresh ->
             retryInquiry(client, role, fromRefresh)
         })
 
@@ -110,7 +110,7 @@ class NewEpnGuaranteeInquiryFragment :
                 // this block again on each return to CREATED, a new job replaces the old one each
                 // time.
                 job = launch {
-                    viewModel.eventFlow.collect { status ->
+                    viewModel.emitCountdown().collect { status ->
                         // 1, 4, 7 and 10 start a new inquiry, 12 leads to the waiting screen
                         when (status) {
                             1,
@@ -121,7 +121,7 @@ class NewEpnGuaranteeInquiryFragment :
                             }
 
                             12 -> {
-                                findNavController().navigateSafe(NewEpnGuaranteeDirections.actionToWaitingFragment())
+                                findNavController().navigateSafely(NewEpnGuaranteeDirections.actionToInquiryFragment())
                                 stopLoading()
                             }
 
@@ -132,7 +132,7 @@ class NewEpnGuaranteeInquiryFragment :
                 viewModel.refreshFlowLiveData.observe(
                     viewLifecycleOwner,
                     Observer<Pair<Boolean, InquiryEpnResponse>> { (canShowWaiting, response) ->
-                        binding.lottieAnimation.clearAnimation()
+                        binding.icon.clearAnimation()
                         // A null allVerified means no result yet, so no screen is opened. False
                         // with waiting == false opens the failed screen. True opens the success
                         // screen. False while waiting opens the waiting screen only if
@@ -140,15 +140,15 @@ class NewEpnGuaranteeInquiryFragment :
                         val allVerified = response.allVerified
                         if (allVerified != null) {
                             if (!allVerified && response.waiting == false) {
-                                findNavController().navigateSafe(
+                                findNavController().navigateSafely(
                                     NewEpnGuaranteeDirections.actionToFailedFragment(response)
                                 )
                                 stopLoading()
                             } else if (allVerified) {
-                                findNavController().navigateSafe(NewEpnGuaranteeDirections.actionToSuccessFragment())
+                                findNavController().navigateSafely(NewEpnGuaranteeDirections.actionToSuccessFragment())
                                 stopLoading()
                             } else if (response.waiting == true && canShowWaiting) {
-                                findNavController().navigateSafe(NewEpnGuaranteeDirections.actionToWaitingFragment())
+                                findNavController().navigateSafely(NewEpnGuaranteeDirections.actionToInquiryFragment())
                                 stopLoading()
                             }
                         }
@@ -159,7 +159,7 @@ class NewEpnGuaranteeInquiryFragment :
     }
 
     private fun onInquiryFailed(failure: Failure?) {
-        binding.lottieAnimation.cancelAnimation()
+        binding.icon.cancelAnimation()
         job?.cancel()
         // The failure is assumed to be non-null here; a null value posted to failureMessage
         // throws.
@@ -169,7 +169,7 @@ class NewEpnGuaranteeInquiryFragment :
     }
 
     private fun stopLoading() {
-        binding.lottieAnimation.clearAnimation()
+        binding.icon.clearAnimation()
         job?.cancel()
     }
 
@@ -177,7 +177,7 @@ class NewEpnGuaranteeInquiryFragment :
         // Clearing the last value first keeps an old server error from showing a dialog again as
         // soon as the observer is attached.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.serverError.observe(viewLifecycleOwner, Observer<GeneralServerError?> { response ->
             showServerError(response)
         })
     }
@@ -189,18 +189,18 @@ class NewEpnGuaranteeInquiryFragment :
             )
     }
     /**
-     * Pops back to epn_guarantee_destination and keeps that destination on the stack (inclusive =
+     * Pops back to the guarantee description (ePNGuaranteeFragment) and keeps that destination on the stack (inclusive =
      * false).
      */
     private fun navigateBack(){
-        findNavController().popBackStack(R.id.epn_guarantee_destination, false)
+        findNavController().popBackStack(R.id.ePNGuaranteeFragment, false)
     }
 
     private fun showOptionalDialog(
         title: String = getString(R.string.membership_level_issue_message),
         message: String = getString(R.string.guarantee_message_not_you)
     ) {
-        binding.lottieAnimation.playAnimation()
+        binding.icon.playAnimation()
         // Only one dialog is ever built per fragment instance. Later errors just show it again and
         // keep its first message, so a new message is not shown.
         if (dialog != null) {
@@ -237,12 +237,12 @@ class NewEpnGuaranteeInquiryFragment :
         layout.btnOptionalDialogCancel.text = cancelText
 
         // Confirm is the only way to close the dialog, because it is not cancelable and the cancel
-        // button is hidden. Confirm always returns to epn_guarantee_destination.
-        layout.btnOptionalDialogConfirm.setOnSafeClickListener {
+        // button is hidden. Confirm always returns to the guarantee description.
+        layout.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
             navigateBack()
         }
-        layout.btnOptionalDialogCancel.setOnSafeClickListener {
+        layout.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
 
         layout.txtOptionalDialogMessage.text = message
