@@ -3,19 +3,17 @@ package digital.neobank.features.profile
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ProfileIdentificationInfoBinding
+import digital.neobank.databinding.ProfileIdentificationInfoBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.onClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.platform.BaseFragment
 
 class ProfileIdentificationInfoFragment : BaseFragment<ProfileViewModel, ProfileIdentificationInfoBinding>() {
 
-    override val leftIconRes: Int
-        get() = menuRes
+    override fun getLeftIconRes(): Int = menuRes
 
-    override val rightIconRes: Int
-        get() = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
     private var menuRes = 0
 
@@ -36,7 +34,7 @@ class ProfileIdentificationInfoFragment : BaseFragment<ProfileViewModel, Profile
         val title = getString(R.string.identification_title)
         setToolbar(title, 5, R.color.white)
 
-        binding.btnUpdateInformation.onClick {
+        binding.btnUpdateInformation.setOnDebouncedClickListener {
             navigateToIdentificationForm()
         }
     }
