@@ -2,7 +2,9 @@ package digital.neobank.features.completeProfile
 
 import android.app.Activity
 import android.view.View
-import androidx.lifecycle.MutableLiveData
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
@@ -11,20 +13,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Complete identification on CompleteProfileActivity's graph (no screen of the tree opens that activity):
- * a wrong national code stops the form; the right one goes to the bank's identification, whose answer
- * the review screen shows, and confirming it ends the flow with a positive result.
+ * a wrong national code stops the form; the right one, with the birth date picked on the calendar, goes to
+ * the bank's identification, whose answer the review screen shows, and confirming it ends the flow.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompleteIdentificationTest : BankServerTest() {
 
+    private fun pickers(v: View): List<NumberPicker> =
+        if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } } ?: emptyList()
+
     @Test
     fun theDetailsGoToTheBankAndComeBackForReview() {
         server.addSession("cp-token", "0499370880", "Nima", "Tehrani")
-        server.addIdentity("0499370880", "1370/05/12", "Nima", "Tehrani")
-        val activity = openGraph(R.navigation.completeProfileNavigation, "cp-token").requireActivity()
+        server.addIdentity("0499370880", "1370-05-12", "Nima", "Tehrani")
+        openGraph(R.navigation.completeProfileNavigation, "cp-token")
 
         val form = awaitScreen<CompleteIdentificationFragment>()
         form.binding.etCompleteProfileNationalId.setText("0499370881")
@@ -32,21 +38,26 @@ class CompleteIdentificationTest : BankServerTest() {
         assertEquals(View.VISIBLE, form.binding.layoutCompleteProfileError.visibility)
         assertFalse(form.binding.btnSendCompleteProfile.isEnabled)
 
-        idleBriefly(1000)
+        idleBriefly(1000) // past the send button's debounce
         form.binding.etCompleteProfileNationalId.setText("0499370880")
         form.binding.etCompleteProfileFatherName.setText("Reza")
         form.binding.etCompleteProfileCertificationId.setText("1234")
-        // The form's calendar sets no date in this version: the date it would give is put in its place.
-        (form.viewModel.phoneNumber() as MutableLiveData).value = "1370/05/12"
+        form.binding.btnCompleteProfileCalendar.performClick()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val (year, month, day) = pickers(picker.window!!.decorView)
+        year.value = 1370; month.value = 5; day.value = 12
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleBriefly()
+        assertEquals("1370-05-12", form.binding.tvCompleteProfileBirthDate.text.toString())
         form.binding.btnSendCompleteProfile.performClick()
 
         val review = awaitScreen<CompleteIdentificationVerifyFragment>()
         waitFor { review.binding.etName.text.isNotEmpty() }
         assertEquals("Nima Tehrani", review.binding.etName.text.toString())
         assertEquals("Reza", review.binding.etFatherName.text.toString())
-        assertEquals("1370/05/12", review.binding.etCalendarBirth.text.toString())
+        assertEquals("1370-05-12", review.binding.etCalendarBirth.text.toString())
 
         review.binding.btnVerifyCompleteProfile.performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(Activity.RESULT_OK, shadowOf(graphHost.requireActivity()).resultCode)
     }
 }
