@@ -1584,6 +1584,16 @@ class BankServerStandIn {
                 cardPin1s["$token/$cardId"] = change.get("newPin1").asString
                 json("{}")
             }
+            // A card's first PIN set with its one-time password (cardPins' CardPinsSetNewPin1Fragment), for one
+            // of the customer's cards: the new PIN is kept for the card.
+            request.method == "POST" && path.startsWith("/core-api/api/v1/cards/") && path.endsWith("/pin/set") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardId = path.removePrefix("/core-api/api/v1/cards/").removeSuffix("/pin/set")
+                accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+                    .firstOrNull { it.asJsonObject.get("id")?.asString == cardId } ?: return status(404, "card not found")
+                cardPin1s["$token/$cardId"] = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("newPin1").asString
+                json("{}")
+            }
             request.method == "POST" && path == "/financial/api/v1/charge/parsian/ipg" -> {
                 val user = users[token] ?: return status(401, "unknown token")
                 val charge = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)

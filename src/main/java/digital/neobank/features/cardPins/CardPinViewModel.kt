@@ -116,7 +116,7 @@ class CardPinViewModel(
 
     fun setCardPin1(cardId: String, request: SetCardPin1Request) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.setCardPin(cardId, request).fold(
                     ::onFailure
             ) {

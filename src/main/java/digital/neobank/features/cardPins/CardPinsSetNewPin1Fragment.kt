@@ -9,21 +9,20 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.CardDetailsBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.ErrorCategoryListDialogBinding
+import digital.neobank.databinding.FormContentBinding
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.hasRepeatingDigits
-import digital.neobank.core.extentions.isNumericSequence
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setLayoutAlignment
-import digital.neobank.core.extentions.setTextChangedListener
-import digital.neobank.core.extentions.setVisibility
+import digital.neobank.core.extentions.addTextChangeListener
+import digital.neobank.core.extentions.applyStyle
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
+import digital.neobank.core.util.GeneralServerError
 import digital.neobank.platform.BaseFragment
 
 class CardPinsSetNewPin1Fragment :
-    BaseFragment<CardPinViewModel, CardDetailsBinding>() {
+    BaseFragment<CardPinViewModel, FormContentBinding>() {
 
     private val titleRes = R.drawable.ic_back
     private val subtitleRes = R.drawable.ic_next
@@ -44,18 +43,18 @@ class CardPinsSetNewPin1Fragment :
         super.onResume()
     }
 
-    override fun inflateBinding() = CardDetailsBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FormContentBinding.inflate(layoutInflater)
 
     override fun onStart() {
         super.onStart()
 
         // Observers left on bankListLiveData by the activity or this fragment are removed first.
         // Without that, each onStart would add another failure handler.
-        viewModel.bankListLiveData.removeObservers(requireActivity())
-        viewModel.bankListLiveData.removeObservers(this)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
 
         // The failure is asserted non-null, so any null posted to bankListLiveData throws here.
-        viewModel.bankListLiveData.observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             handleExceptions(failure!!, false)
         }
 
@@ -78,7 +77,7 @@ class CardPinsSetNewPin1Fragment :
         binding.btnConfirm?.setButtonEnabled(false)
 
 
-        binding.ilCardCvv2.setLayoutAlignment(requireContext())
+        binding.ilCardCvv2.applyStyle(requireContext())
         binding.etRepeatPin.textAlignment = View.TEXT_DIRECTION_LTR
         // PIN digits are laid out left to right whatever the locale direction.
         binding.etRepeatPin.textDirection = View.TEXT_DIRECTION_LTR
@@ -87,16 +86,16 @@ class CardPinsSetNewPin1Fragment :
         binding.etNewPin.textDirection = View.TEXT_DIRECTION_LTR
 
 
-        val dto: BankCardDto? = arguments?.let { CardPinsSetNewPin1FragmentArgs.fromBundle(it).bankCard }
+        val dto: BankCardDto? = arguments?.let { CardPinsSetNewPin1FragmentArgs.fromBundle(it).cardModel }
         val token: String? =
-            arguments?.let { CardPinsSetNewPin1FragmentArgs.fromBundle(it).token }
+            arguments?.let { CardPinsSetNewPin1FragmentArgs.fromBundle(it).otp }
 
         // Input listeners, the confirm action and the result observer exist only when a card with
         // design info was passed. Otherwise the confirm button stays disabled from onViewCreated.
         if (dto != null && dto.cardDesignInfo != null) {
 
             // Input validation logic
-            binding.etCardCvv2.setTextChangedListener {
+            binding.etCardCvv2.addTextChangeListener {
                 // Three CVV2 digits move focus to the expiry month.
                 if (binding.etCardCvv2.text.toString().length == 3) {
                     binding.etCardExpMoth.requestFocus()
@@ -104,7 +103,7 @@ class CardPinsSetNewPin1Fragment :
                 updateConfirmButton()
             }
 
-            binding.etCardExpMoth.setTextChangedListener {
+            binding.etCardExpMoth.addTextChangeListener {
                 val mouth = binding.etCardExpMoth.text.toString().length
 
                 // A month above 12 or "00" marks the field as invalid
@@ -114,21 +113,21 @@ class CardPinsSetNewPin1Fragment :
                     if (binding.etCardExpMoth.getNormalizedText().toInt() > 12) {
                         // A single space sets the error state on the layout without showing any
                         // message text.
-                        binding.numberLayout.error = " "
+                        binding.ilExpMonth.error = " "
                         updateConfirmButton()
-                        return@setTextChangedListener
+                        return@addTextChangeListener
                     }
 
                     if (binding.etCardExpMoth.getNormalizedText() == "00") {
-                        binding.numberLayout.error = " "
+                        binding.ilExpMonth.error = " "
                         updateConfirmButton()
-                        return@setTextChangedListener
+                        return@addTextChangeListener
                     }
 
                 }
 
                 // This is reached only when the month is empty or between "01" and "12".
-                binding.numberLayout.error = null
+                binding.ilExpMonth.error = null
 
                 // Focus moves on only once a full two-digit valid month is typed.
                 if (binding.etCardExpMoth.text.toString().length == 2) {
@@ -137,7 +136,7 @@ class CardPinsSetNewPin1Fragment :
                 updateConfirmButton()
             }
 
-            binding.etCardExpYear.setTextChangedListener {
+            binding.etCardExpYear.addTextChangeListener {
                 if (binding.etCardExpYear.text.toString().length == 2) {
                     binding.etNewPin.requestFocus()
                 }
@@ -145,7 +144,7 @@ class CardPinsSetNewPin1Fragment :
 
             }
 
-            binding.etNewPin.setTextChangedListener { text ->
+            binding.etNewPin.addTextChangeListener { text ->
                 val textLenght = binding.etNewPin.text.toString().length
 
                 // Strength feedback appears only at exactly four digits. Focus moves to the repeat
@@ -156,27 +155,27 @@ class CardPinsSetNewPin1Fragment :
                     // already typed repeat match or stop matching.
                     validateRepeatPin()
 
-                    if (text.trim().isNumericSequence()) {
-                        binding.nameLayout.helperText = getString(R.string.label_perfect_pin_msg)
+                    if (text.trim().isDescendingSequence()) {
+                        binding.ilNewPin.helperText = getString(R.string.label_perfect_pin_msg)
 
-                    } else if (text.trim().hasRepeatingDigits()) {
-                        binding.nameLayout.helperText = getString(R.string.label_weak_pin_msg)
+                    } else if (text.trim().hasEqualConsecutiveFour()) {
+                        binding.ilNewPin.helperText = getString(R.string.label_weak_pin_msg)
 
                     } else {
                         binding.etRepeatPin.requestFocus()
-                        binding.nameLayout.helperText = null
+                        binding.ilNewPin.helperText = null
                     }
 
                 } else {
                     // Fewer or more than four digits clear any earlier strength hint.
-                    binding.nameLayout.helperText = null
+                    binding.ilNewPin.helperText = null
 
                 }
                 updateConfirmButton()
 
             }
 
-            binding.etRepeatPin.setTextChangedListener {
+            binding.etRepeatPin.addTextChangeListener {
                 validateRepeatPin()
             }
 
@@ -193,7 +192,7 @@ class CardPinsSetNewPin1Fragment :
                 )
             }
 
-            viewModel.getSetPin1ResultLiveData().observe(viewLifecycleOwner) {
+            viewModel.setPin1ResultLiveData.observe(viewLifecycleOwner) {
                 var dialogInstance: AlertDialog? = null
                 val hostActivity = requireActivity()
                 val title: String = getString(R.string.title_pin_successfully_set)
@@ -207,7 +206,7 @@ class CardPinsSetNewPin1Fragment :
                     R.style.AlertDialogTheme
                 )
 
-                val dialogBinding = LottieInfoBinding.inflate(hostActivity.layoutInflater)
+                val dialogBinding = ErrorCategoryListDialogBinding.inflate(hostActivity.layoutInflater)
                 dialogBuilder.setView(dialogBinding.root)
 
                 dialogBinding.detailText.text = title
@@ -221,10 +220,10 @@ class CardPinsSetNewPin1Fragment :
 
                 if (dialogIconRes != 0) {
                     dialogBinding.imgOptionalDialog.setImageResource(dialogIconRes)
-                    dialogBinding.imgOptionalDialog.setVisibility(true)
+                    dialogBinding.imgOptionalDialog.setVisible(true)
                 }
 
-                dialogBinding.btnOptionalDialogCancel.setVisibility(false)
+                dialogBinding.btnOptionalDialogCancel.setVisible(false)
 
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -252,10 +251,10 @@ class CardPinsSetNewPin1Fragment :
 
         // LiveData hands its current value to a new observer. Clearing it first stops a stale
         // error from a previous visit from opening a dialog right away.
-        viewModel.generalErrorLiveData.value = null
+        viewModel.serverError.value = null
         // This observer is bound to the fragment, not viewLifecycleOwner. It lives until the
         // fragment itself is destroyed.
-        viewModel.generalErrorLiveData.observe(this) { error ->
+        viewModel.serverError.observe(this) { error: GeneralServerError? ->
             if (error != null) {
                 val code = error.code
                 // 1602 clears the cached card list and 1606 clears the cached PINs, each before
@@ -265,7 +264,7 @@ class CardPinsSetNewPin1Fragment :
                         getString(R.string.title_error_1602),
                         error.message ?: "",
                         onConfirm = {
-                            viewModel.clearCardList(true)
+                            viewModel.setOtpSent(true)
                             findNavController().navigateUp()
                         }
                     )
@@ -274,7 +273,7 @@ class CardPinsSetNewPin1Fragment :
                         getString(R.string.title_error_1606),
                         error.message ?: "",
                         onConfirm = {
-                            viewModel.clearCardPins(true)
+                            viewModel.setPinChanging(true)
                             findNavController().navigateUp()
                         },
                         showCancel = true
@@ -295,7 +294,7 @@ class CardPinsSetNewPin1Fragment :
                         R.style.AlertDialogTheme
                     )
 
-                    val dialogBinding = LottieInfoBinding.inflate(hostActivity.layoutInflater)
+                    val dialogBinding = ErrorCategoryListDialogBinding.inflate(hostActivity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
 
                     dialogBinding.detailText.text = title
@@ -309,10 +308,10 @@ class CardPinsSetNewPin1Fragment :
 
                     if (dialogIconRes != 0) {
                         dialogBinding.imgOptionalDialog.setImageResource(dialogIconRes)
-                        dialogBinding.imgOptionalDialog.setVisibility(true)
+                        dialogBinding.imgOptionalDialog.setVisible(true)
                     }
 
-                    dialogBinding.btnOptionalDialogCancel.setVisibility(false)
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
 
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -355,16 +354,16 @@ class CardPinsSetNewPin1Fragment :
         if (binding.etRepeatPin.text.toString().length == 4 &&
             binding.etRepeatPin.getNormalizedText().equals(binding.etNewPin.getNormalizedText())
         ) {
-            binding.repeatPinLayout.error = null
+            binding.ilRepeatPin.error = null
             // The keyboard is hidden once both PINs match, since this is the last field.
             hideKeyboard(requireView())
             updateConfirmButton()
             return
         }
         if (binding.etRepeatPin.text.toString().length == 4) {
-            binding.repeatPinLayout.error = getString(R.string.error_pin_mismatch)
+            binding.ilRepeatPin.error = getString(R.string.error_pin_mismatch)
         } else {
-            binding.repeatPinLayout.error = null
+            binding.ilRepeatPin.error = null
         }
         updateConfirmButton()
     }
@@ -402,7 +401,7 @@ class CardPinsSetNewPin1Fragment :
             R.style.AlertDialogTheme
         )
 
-        val dialogBinding = LottieInfoBinding.inflate(hostActivity.layoutInflater)
+        val dialogBinding = ErrorCategoryListDialogBinding.inflate(hostActivity.layoutInflater)
         dialogBuilder.setView(dialogBinding.root)
 
         dialogBinding.detailText.text = title
@@ -416,10 +415,10 @@ class CardPinsSetNewPin1Fragment :
 
         if (dialogIconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(dialogIconRes)
-            dialogBinding.imgOptionalDialog.setVisibility(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
 
-        dialogBinding.btnOptionalDialogCancel.setVisibility(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
 
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -460,7 +459,7 @@ class CardPinsSetNewPin1Fragment :
             R.style.AlertDialogTheme
         )
 
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = ErrorCategoryListDialogBinding.inflate(LayoutInflater.from(context))
         dialogBuilder.setView(dialogBinding.root)
 
         dialogBinding.detailText.text = title
@@ -474,11 +473,11 @@ class CardPinsSetNewPin1Fragment :
 
         if (dialogIconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(dialogIconRes)
-            dialogBinding.imgOptionalDialog.setVisibility(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
 
         if (!showCancel) {
-            dialogBinding.btnOptionalDialogCancel.setVisibility(false)
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
         }
 
         dialogBinding.btnOptionalDialogConfirm.text = confirmText

@@ -70,9 +70,9 @@ public class CardPinsSetNewPin1FragmentArgs implements NavArgs {
     // This applies the same rules as fromBundle: both keys must be present and non-null, or it
     // throws.
     CardPinsSetNewPin1FragmentArgs __result = new CardPinsSetNewPin1FragmentArgs();
-    if (savedStateHandle.c("cardModel")) {
+    if (savedStateHandle.contains("cardModel")) {
       BankCardDto cardModel;
-      cardModel = savedStateHandle.e("cardModel");
+      cardModel = savedStateHandle.get("cardModel");
       if (cardModel == null) {
         throw new IllegalArgumentException("Argument \"cardModel\" is marked as non-null but was passed a null value.");
       }
@@ -80,9 +80,9 @@ public class CardPinsSetNewPin1FragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"cardModel\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("otp")) {
+    if (savedStateHandle.contains("otp")) {
       String otp;
-      otp = savedStateHandle.e("otp");
+      otp = savedStateHandle.get("otp");
       if (otp == null) {
         throw new IllegalArgumentException("Argument \"otp\" is marked as non-null but was passed a null value.");
       }
@@ -136,16 +136,16 @@ public class CardPinsSetNewPin1FragmentArgs implements NavArgs {
     if (arguments.containsKey("cardModel")) {
       BankCardDto cardModel = (BankCardDto) arguments.get("cardModel");
       if (Parcelable.class.isAssignableFrom(BankCardDto.class) || cardModel == null) {
-        __result.n("cardModel", (Parcelable) Parcelable.class.cast(cardModel));
+        __result.set("cardModel", (Parcelable) Parcelable.class.cast(cardModel));
       } else if (Serializable.class.isAssignableFrom(BankCardDto.class)) {
-        __result.n("cardModel", (Serializable) Serializable.class.cast(cardModel));
+        __result.set("cardModel", (Serializable) Serializable.class.cast(cardModel));
       } else {
         throw new UnsupportedOperationException(BankCardDto.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     if (arguments.containsKey("otp")) {
       String otp = (String) arguments.get("otp");
-      __result.n("otp", otp);
+      __result.set("otp", otp);
     }
     return __result;
   }

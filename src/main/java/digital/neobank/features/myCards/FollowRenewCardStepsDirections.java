@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.AddressDirections;
+import app.resources2.AddressDirections;
 import digital.neobank.R;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class FollowRenewCardStepsDirections {
    * Returns the app-wide address action, not an action specific to this screen.
    */
   public static AddressDirections.ActionGlobalAddress followRenewCardStepsAction() {
-    return AddressDirections.actionGlobalAddress();
+    return AddressDirections.actionAddress();
   }
 
   /**

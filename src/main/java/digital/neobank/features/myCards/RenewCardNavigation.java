@@ -2,7 +2,7 @@ package digital.neobank.features.myCards;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections2;
@@ -23,6 +23,6 @@ public class RenewCardNavigation {
     }
 
     public static NavDirections actionToManageBankCard() {
-        return new ActionOnlyDirections(R.id.manageBankCardActionId);
+        return new ActionOnlyNavDirections(R.id.manageBankCardActionId);
     }
 }

@@ -4,7 +4,7 @@ import digital.neobank.R;
 
 import android.os.Bundle;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.AddressDirections2;
@@ -27,7 +27,7 @@ public class RenewCardNavigationActions {
     }
 
     public static NavDirections actionToManageBankCardUserImage() {
-        return new ActionOnlyDirections(R.id.manageBankCardUserImageActionId);
+        return new ActionOnlyNavDirections(R.id.manageBankCardUserImageActionId);
     }
 
     /**
@@ -38,7 +38,7 @@ public class RenewCardNavigationActions {
     }
 
     public static NavDirections actionToManageBankCardOpenAccount() {
-        return new ActionOnlyDirections(R.id.manageBankCardOpenAccountActionId);
+        return new ActionOnlyNavDirections(R.id.manageBankCardOpenAccountActionId);
     }
 
     /**

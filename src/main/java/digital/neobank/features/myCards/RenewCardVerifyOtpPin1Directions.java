@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.AddressDirections;
+import app.resources2.AddressDirections;
 import digital.neobank.R;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class RenewCardVerifyOtpPin1Directions {
    * Returns the app-wide address action, not the set-new-PIN action.
    */
   public static AddressDirections.ActionGlobalAddress actionToSetNewPin() {
-    return AddressDirections.actionGlobalAddress();
+    return AddressDirections.actionAddress();
   }
 
   public static RenewCardVerifyOtpPin1ToRenewCardSetNewPin1Fragment newSetNewPinAction(

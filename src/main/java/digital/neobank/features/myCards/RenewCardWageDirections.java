@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.AddressDirections;
+import app.resources2.AddressDirections;
 import digital.neobank.R;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class RenewCardWageDirections {
    * Returns the app-wide address action, not the submit action.
    */
   public static AddressDirections.ActionGlobalAddress actionToSubmit() {
-    return AddressDirections.actionGlobalAddress();
+    return AddressDirections.actionAddress();
   }
 
   public static WageToSubmitAction newSubmitAction() {
