@@ -427,6 +427,11 @@ class BankServerStandIn {
     /** The first PIN kept for a customer's card (set by a PIN change), if any. */
     fun cardPin1(token: String, cardId: String): String? = cardPin1s["$token/$cardId"]
 
+    private val cardPinOtps = ConcurrentHashMap<String, String>()
+
+    /** The one-time password last sent for setting the card's first PIN (as the customer reads it from the SMS). */
+    fun cardPinOtp(token: String, cardId: String): String? = cardPinOtps["$token/$cardId"]
+
     fun addAccount(token: String, id: Long, accountNumber: String, balance: Double, cardNumber: String?,
                    showBalanceInHome: Boolean = true, coreStatus: String = "NON") {
         val account = JsonObject()
@@ -633,6 +638,9 @@ class BankServerStandIn {
 
     /** The customer's phone number as the bank holds it. */
     fun phoneNumber(token: String): String? = users[token]?.get("mobileNumber")?.asString
+
+    /** The mobile number the bank holds for the customer (where it texts one-time passwords). */
+    fun setMobileNumber(token: String, phone: String) = users.getValue(token).addProperty("mobileNumber", phone)
 
     /** The invitation code the customer with this token registered, if any. */
     fun invitationCode(token: String): String? = invitationCodes[token]
@@ -1591,7 +1599,29 @@ class BankServerStandIn {
                 val cardId = path.removePrefix("/core-api/api/v1/cards/").removeSuffix("/pin/set")
                 accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
                     .firstOrNull { it.asJsonObject.get("id")?.asString == cardId } ?: return status(404, "card not found")
-                cardPin1s["$token/$cardId"] = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("newPin1").asString
+                val set = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                if (cardPinOtps["$token/$cardId"]?.let { it != set.get("otp")?.asString } == true) return status(400, "wrong code", "1602")
+                cardPin1s["$token/$cardId"] = set.get("newPin1").asString
+                json("{}")
+            }
+            // The one-time password for setting a card's first PIN (cardPins' PIN guide and its OTP step): a fresh
+            // code for one of the customer's cards, valid 120 s, kept for the card; its check compares the code sent.
+            request.method == "POST" && path.startsWith("/core-api/api/v1/cards/") && path.endsWith("/pin/set/otp") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val cardId = path.removePrefix("/core-api/api/v1/cards/").removeSuffix("/pin/set/otp")
+                accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+                    .firstOrNull { it.asJsonObject.get("id")?.asString == cardId } ?: return status(404, "card not found")
+                cardPinOtps["$token/$cardId"] = (100000 + random.nextInt(900000)).toString()
+                json(JsonObject().apply {
+                    addProperty("cardId", cardId)
+                    addProperty("expireInSeconds", 120)
+                    users[token]!!.get("mobileNumber")?.let { add("securePhoneNumber", it) }
+                }.toString())
+            }
+            request.method == "POST" && path.startsWith("/core-api/api/v1/cards/") && path.endsWith("/pin/set/otp/validate") -> {
+                val cardId = path.removePrefix("/core-api/api/v1/cards/").removeSuffix("/pin/set/otp/validate")
+                val otp = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("otp")?.asString
+                if (otp == null || otp != cardPinOtps["$token/$cardId"]) return status(400, "wrong code", "1602")
                 json("{}")
             }
             request.method == "POST" && path == "/financial/api/v1/charge/parsian/ipg" -> {

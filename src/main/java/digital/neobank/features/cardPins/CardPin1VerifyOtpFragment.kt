@@ -38,8 +38,8 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
     private var leftResId: Int = 0
     private val rightResId: Int = R.drawable.right_icon
 
-    override fun navigate() {
-        hideKeyboard(view)
+    override fun handleRightClick() {
+        hideKeyboard(requireView())
         findNavController().popBackStack()
     }
 
@@ -53,15 +53,15 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
      */
     override fun onResult(message: String) {
         if (message.isNotEmpty()) {
-            hideKeyboard(view)
-            binding.saveButton.setButtonEnabled(true)
+            hideKeyboard(requireView())
+            binding.resourceIdConfirmButton.setButtonEnabled(true)
             // The code is written straight into the first field, and the confirm button is enabled
             // without the six-digit check in updateConfirmButtonState.
-            otpComponent.pin1 = message
+            otpComponent.setPinCode(message)
         }
     }
 
-    override fun initialize() {
+    fun initialize() {
     }
 
     override fun onResume() {
@@ -70,11 +70,11 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         // only. If the view model set isPinChanging, returning to this screen requests a fresh
         // OTP.
         if (viewModel.isOtpSent) {
-            viewModel.isOtpSent = false
-            otpComponent.setButtonEnabled(binding.saveButton)
+            viewModel.setOtpSent(false)
+            otpComponent.resetPin(binding.resourceIdConfirmButton)
         }
         if (viewModel.isPinChanging) {
-            viewModel.isPinChanging = false
+            viewModel.setPinChanging(false)
             resendOtp()
         }
     }
@@ -83,9 +83,9 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         super.onStart()
         // Observers registered earlier for this owner are removed before a new one is added, so
         // each onStart leaves a single observer on otpEvent.
-        viewModel.otpEvent.removeObservers(this)
-        viewModel.otpEvent.removeObservers(this)
-        viewModel.otpEvent.observe(this) { failure ->
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(this) { failure ->
             handleFailureMessage(failure)
         }
     }
@@ -96,7 +96,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         // The number 5 is passed unchanged to setupToolbar.
         setToolbar(cardTitle, 5)
         otpComponent =
-            binding.progress.run {
+            binding.resourceIdIncludedContent.run {
                 PinCodeController(otpInput, label1, label2, label3, label4, label5, label6) {
                     updateConfirmButtonState()
                 }
@@ -105,8 +105,8 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         // resend.
         resendCount++
 
-        binding.saveButton.text = getString(R.string.confirmButtonText)
-        binding.saveButton.setButtonEnabled(false)
+        binding.resourceIdConfirmButton.text = getString(R.string.confirmButtonText)
+        binding.resourceIdConfirmButton.setButtonEnabled(false)
 
         // ADJUST_PAN keeps the layout from resizing when the keyboard opens, so the OTP fields
         // stay in place.
@@ -124,15 +124,15 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         // All click handlers and observers are attached only when the arguments carry a card.
         // Without one, the screen still shows but none of its buttons do anything.
         bankCard?.let { dto ->
-            binding.titleText.setOnDebouncedClickListener {
+            binding.resourceIdTitleText.setOnDebouncedClickListener {
                 resendOtp()
             }
 
-            binding.cancelButton.setOnDebouncedClickListener {
+            binding.resourceIdCancelButton.setOnDebouncedClickListener {
                 dismissAndFinish(view)
             }
 
-            binding.summaryText.setOnDebouncedClickListener {
+            binding.resourceIdSummaryText.setOnDebouncedClickListener {
                 resendOtpViaTts(dto)
             }
 
@@ -145,11 +145,11 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
 
             // pinEvent is cleared before it is observed, so an error left from an earlier visit
             // does not open a dialog as soon as the screen appears.
-            viewModel.pinEvent.value = null
+            viewModel.serverError.value = null
             viewModel
-                .pinEvent
-                .observe(viewLifecycleOwner) {
-                    showServerErrorDialog(it)
+                .serverError
+                .observe(viewLifecycleOwner) { error: GeneralServerError? ->
+                    showServerErrorDialog(error)
                 }
 
             viewModel
@@ -158,11 +158,11 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
                     updateResendVisibility()
                 }
 
-            binding.saveButton.setOnDebouncedClickListener {
+            binding.resourceIdConfirmButton.setOnDebouncedClickListener {
                 sendOtpForCard(dto)
             }
 
-            viewModel.verifyOtpResultLiveData.observe(viewLifecycleOwner) {
+            viewModel.verifyOtpLiveData.observe(viewLifecycleOwner) {
                 navigateToSetNewPin(view, dto, it)
             }
         }
@@ -171,38 +171,38 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
     private fun updateConfirmButtonState() {
         // The button is enabled only at exactly six digits, which matches the six label views
         // given to PinCodeController.
-        if (otpComponent.pinCode.length == 6) {
-            hideKeyboard(view)
-            binding.saveButton.setButtonEnabled(true)
+        if (otpComponent.getPinCode().length == 6) {
+            hideKeyboard(requireView())
+            binding.resourceIdConfirmButton.setButtonEnabled(true)
         } else {
-            binding.saveButton.setButtonEnabled(false)
+            binding.resourceIdConfirmButton.setButtonEnabled(false)
         }
     }
 
     private fun resendOtp() {
         resendCount++
         hideKeyboard(requireView())
-        otpComponent.setButtonEnabled(binding.saveButton)
+        otpComponent.resetPin(binding.resourceIdConfirmButton)
         viewModel.sendOtp(
             bankCard?.id.orEmpty(),
-            tapOnResendButton = true,
+            isChangePinFlow = true,
         )
     }
 
     private fun resendOtpViaTts(dto: BankCardDto) {
         hideKeyboard(requireView())
-        otpComponent.setButtonEnabled(binding.saveButton)
-        viewModel.sendOtp(dto.id.orEmpty(), tapOnResendButton = true, OtpLine.TTS)
+        otpComponent.resetPin(binding.resourceIdConfirmButton)
+        viewModel.sendOtp(dto.id.orEmpty(), isChangePinFlow = true, OtpLine.TTS)
     }
 
     private fun showOtpCountdown(otpResult: SetCardPin1OtpResult) {
-        binding.titleText.setVisible(false)
-        binding.summaryText.setVisible(false)
-        binding.secondText.setVisible(true)
+        binding.resourceIdTitleText.setVisible(false)
+        binding.resourceIdSummaryText.setVisible(false)
+        binding.resourceIdSecondText.setVisible(true)
         // A successful OTP send hides both resend options and starts the expiry timer from the
         // server's expireInSeconds. Its ticks come back through setPinResultLiveData.
         viewModel.startPinTimer(otpResult.expireInSeconds)
-        binding.thirdText.setMaskedText(otpResult.securePhoneNumber ?: "")
+        binding.resourceIdThirdText.setMaskedText(otpResult.securePhoneNumber ?: "")
         // Listening for the SMS starts only after the server confirms the OTP was sent. When it
         // starts, this fragment becomes the SMSReceiver listener.
         startSmsRetriever()
@@ -211,15 +211,15 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
     private fun updateResendVisibility() {
         // resendCount is raised once in onViewCreated and again on every resendOtp, so the
         // voice-call option and the cancel button only appear after at least one resend.
-        binding.summaryText.setVisible(resendCount > 1)
-        binding.cancelButton.setVisible(resendCount > 1)
-        binding.titleText.setVisible(true)
-        binding.secondText.setVisible(false)
+        binding.resourceIdSummaryText.setVisible(resendCount > 1)
+        binding.resourceIdCancelButton.setVisible(resendCount > 1)
+        binding.resourceIdTitleText.setVisible(true)
+        binding.resourceIdSecondText.setVisible(false)
     }
 
     private fun sendOtpForCard(dto: BankCardDto) {
         hideKeyboard(requireView())
-        viewModel.verifyOtp(dto.id!!, otpComponent.pinCode)
+        viewModel.verifyOtp(dto.id!!, otpComponent.getPinCode())
     }
 
     private fun navigateToSetNewPin(
@@ -235,7 +235,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
             navController.navigate(
                 CardPin1VerifyOtpDirections.newVerifyOtpAction(
                     dto,
-                    otpComponent.pinCode,
+                    otpComponent.getPinCode(),
                 ),
             )
         }
@@ -252,7 +252,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
                     showOptionalDialog(
                         getString(R.string.errorTitle1602),
                         serverError.message ?: "",
-                        { otpComponent.setButtonEnabled(binding.saveButton) },
+                        { otpComponent.resetPin(binding.resourceIdConfirmButton) },
                     )
                 }
 
@@ -277,25 +277,25 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
                     val dialogBuilder = AlertDialog.Builder(hostActivity, R.style.dialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(hostActivity))
                     dialogBuilder.setView(dialogBinding.root)
-                    dialogBinding.dialogTitle.text = title
-                    dialogBinding.subtitleText.setTypeface(dialogBinding.subtitleText.typeface, Typeface.BOLD)
-                    dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
+                    dialogBinding.txtOptionalDialogTitle.text = title
+                    dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+                    dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
                     if (icon != 0) {
                         dialogBinding.imgOptionalDialog.setImageResource(icon)
                         dialogBinding.imgOptionalDialog.setVisible(true)
                     }
-                    dialogBinding.titleText.setVisible(false)
-                    dialogBinding.subtitleText.text = positiveButtonTitle
-                    dialogBinding.titleText.text = negativeButtonTitle
-                    dialogBinding.subtitleText.setOnDebouncedClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setVisible(false)
+                    dialogBinding.btnOptionalDialogConfirm.text = positiveButtonTitle
+                    dialogBinding.btnOptionalDialogCancel.text = negativeButtonTitle
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         // dialogDialog is assigned before show(), so it is already set by the time
                         // a click can reach this handler.
                         dialogDialog!!.dismiss()
                     }
-                    dialogBinding.titleText.setOnDebouncedClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         dialogDialog!!.dismiss()
                     }
-                    dialogBinding.captionText.text = message
+                    dialogBinding.txtOptionalDialogMessage.text = message
                     dialogBuilder.setCancelable(false)
                     val dialog = dialogBuilder.create()
                     dialogDialog = dialog
@@ -310,7 +310,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
             viewLifecycleOwner.lifecycleScope.launch {
                 // The remaining seconds are split into minutes and seconds with no zero padding,
                 // so 125 shows as 2:5 and 60 shows as 1:0.
-                binding.secondText.text = "دریافت کد اعتبار\u200cسنجی تا" + it / 60 + ":" + it % 60
+                binding.resourceIdSecondText.text = "دریافت کد اعتبار\u200cسنجی تا" + it / 60 + ":" + it % 60
             }
         }
     }
@@ -324,7 +324,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
     ) {
         // The confirm button is disabled while the dialog is open. It is re-enabled only by the
         // confirm callback or by later input.
-        binding.saveButton.setButtonEnabled(false)
+        binding.resourceIdConfirmButton.setButtonEnabled(false)
         var dialogDialog: AlertDialog? = null
         val context = requireContext()
         val icon = R.drawable.dialog_icon
@@ -334,9 +334,9 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         val dialogBuilder = AlertDialog.Builder(context, R.style.dialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         dialogBuilder.setView(dialogBinding.root)
-        dialogBinding.dialogTitle.text = title
-        dialogBinding.subtitleText.setTypeface(dialogBinding.subtitleText.typeface, Typeface.BOLD)
-        dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(context, confirmColor))
+        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
         if (icon != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(icon)
             dialogBinding.imgOptionalDialog.setVisible(true)
@@ -344,21 +344,21 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
 
         // The cancel button is shown only when the caller asks for it. Unlike the generic error
         // dialog, this one can be dismissed by tapping outside it.
-        if (!isShowCancelButton) dialogBinding.titleText.setVisible(false)
+        if (!isShowCancelButton) dialogBinding.btnOptionalDialogCancel.setVisible(false)
 
-        dialogBinding.subtitleText.text = confirmTitle
-        dialogBinding.titleText.text = cancelTitle
+        dialogBinding.btnOptionalDialogConfirm.text = confirmTitle
+        dialogBinding.btnOptionalDialogCancel.text = cancelTitle
 
-        dialogBinding.subtitleText.setOnDebouncedClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The dialog is dismissed before the callback runs, so a callback that opens another
             // dialog does not stack it on this one.
             dialogDialog?.dismiss()
             callBackMethod()
         }
-        dialogBinding.titleText.setOnDebouncedClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialogDialog?.dismiss()
         }
-        dialogBinding.captionText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         dialogBuilder.setCancelable(true)
         val dialog = dialogBuilder.create()
         dialogDialog = dialog
@@ -369,7 +369,7 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
         hideKeyboard(view)
         // This restarts the app flow and then finishes the current activity, leaving the whole PIN
         // flow rather than just popping this screen.
-        appSettings.restartFlow(requireActivity(), false)
+        navigator.openMainWithCardNotice(requireActivity(), false)
         activity?.finish()
     }
 
@@ -381,12 +381,12 @@ class CardPin1VerifyOtpFragment : BaseFragment<CardPinViewModel, SettingsBinding
     }
 
     private fun onSmsRetrieverStarted(it: Void?) {
-        SMSReceiver.setSmsResultListener(this@CardPin1VerifyOtpFragment)
+        SMSReceiver.registerListener(this@CardPin1VerifyOtpFragment)
     }
 
     // Failures to start the SMS retriever are ignored.
     private fun onSmsRetrieverFailed(it: Exception) {
     }
 
-    override fun inflateViewBinding(): SettingsBinding3 = SettingsBinding3.inflate(layoutInflater)
+    override fun inflateBinding(): SettingsBinding3 = SettingsBinding3.inflate(layoutInflater)
 }

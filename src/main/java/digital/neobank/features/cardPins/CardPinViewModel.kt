@@ -134,7 +134,7 @@ class CardPinViewModel(
      */
     fun sendOtp(cardId: String, isChangePinFlow: Boolean = false, otpLine: OtpLine = OtpLine.SMS) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.requestOtpForLine(otpLine, cardId).fold(
                     ::onFailure
             ) {
@@ -149,7 +149,7 @@ class CardPinViewModel(
 
     fun verifyOtp(cardId: String, otp: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.validateOtp(cardId, otp).fold(
                     ::onFailure
             ) {

@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.core.util.BankCardDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,23 +13,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Setting a card's first PIN with the one-time password the card's PIN OTP step checked
- * (CardPinsSetNewPin1Fragment on card_pins_graph, sent by CardPinViewModel.setCardPin1): its weak-PIN hints
- * (PinRules) and the bank keeping the new PIN.
+ * Setting a card's forgotten first PIN from the card PIN tabs: the first-PIN tab (CardPinsFragment2) → its guide
+ * (Pin1GuidFragment, which asks the bank for a one-time password) → the OTP step (CardPin1VerifyOtpFragment) → the
+ * new PIN (CardPinsSetNewPin1Fragment, its weak-PIN hints from PinRules), sent by CardPinViewModel with the OTP.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardPin1SetNewTest : BankServerTest() {
 
     @Test
-    fun theNewFirstPinIsSetWithTheOtp() {
+    fun aForgottenFirstPinIsSetWithTheOtp() {
         server.addSession("pin1-set", "0499370881", "Sara", "Karimi")
         server.addAccount("pin1-set", 11L, "7654331", 1500000.0, "6037-9900-0000-5555")
-        val json = Gson().toJson(mapOf("id" to "11", "cardNumber" to "6037-9900-0000-5555", "bankId" to 1,
+        server.addBank(1L, "Neobank", listOf("603799"))
+        server.setMobileNumber("pin1-set", "09121234567")
+        val card = Gson().toJson(mapOf("id" to "11", "cardNumber" to "6037-9900-0000-5555", "bankId" to 1,
             "cardDesignInfo" to mapOf("fontColor" to "#000000", "title" to "Neobank", "id" to "1")))
-        val host = openGraph(R.navigation.card_pins_graph, "pin1-set", bundleOf("bankCardDto" to json))
-        awaitScreen<CardPinsFragment>()
-        host.navController.navigate(R.id.cardPinsSetNewPin1Fragment,
-            bundleOf("cardModel" to Gson().fromJson(json, BankCardDto::class.java), "otp" to "482913"))
+        openGraph(R.navigation.card_pins_graph, "pin1-set", bundleOf("bankCardDto" to card))
+
+        val tabs = awaitScreen<CardPinsFragment>()
+        waitFor { tabs.childFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        (tabs.childFragmentManager.findFragmentByTag("f1") as CardPinsFragment2).binding.clBankCardPin1ForgotPin.performClick()
+        awaitScreen<Pin1GuidFragment>().binding.actionButton.performClick()
+
+        val otpStep = awaitScreen<CardPin1VerifyOtpFragment>()
+        val otp = server.cardPinOtp("pin1-set", "11")!!
+        otpStep.binding.resourceIdIncludedContent.otpInput.setText(otp)
+        assertTrue(otpStep.binding.resourceIdConfirmButton.isEnabled)
+        otpStep.binding.resourceIdConfirmButton.performClick()
 
         val screen = awaitScreen<CardPinsSetNewPin1Fragment>()
         val form = screen.binding
