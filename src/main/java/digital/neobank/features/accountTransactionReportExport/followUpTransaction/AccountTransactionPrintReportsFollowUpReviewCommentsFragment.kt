@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ButtonRecyclerBinding
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.profile.StringListAdapter
 import digital.neobank.platform.BaseFragment
@@ -18,10 +18,8 @@ class AccountTransactionPrintReportsFollowUpReviewCommentsFragment :
     lateinit var adapter: StringListAdapter
 
 
-    override val rightIcon:Int
-        get() = R.drawable.arrow_forward
-    override val leftIcon:Int
-        get() = 0
+    override fun getRightIconRes(): Int = R.drawable.arrow_forward
+    override fun getLeftIconRes(): Int = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,21 +41,21 @@ class AccountTransactionPrintReportsFollowUpReviewCommentsFragment :
 
         // Inside this block, a bare adapter would mean the RecyclerView's property, so the
         // fragment's field is named with an explicit this.
-        with(binding.recyclerViewReasons) {
+        with(binding.recyclerView) {
             adapter = this@AccountTransactionPrintReportsFollowUpReviewCommentsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
         // Each update of the review list replaces the whole list shown in the adapter.
-        viewModel.reviewList.observe(
+        viewModel.getReviewList().observe(
             viewLifecycleOwner,
             ::onReasonsLoaded
         )
 
         // The back button does not pop; it navigates forward to the follow-up screen with a
         // navigation action.
-        binding.btnBack.setSafeClickListener {
+        binding.button.setOnDebouncedClickListener {
             onBackClicked()
         }
     }
