@@ -60,5 +60,7 @@ class CardPin1SetNewTest : BankServerTest() {
         waitFor { server.cardPin1("pin1-set", "11") != null }
         assertEquals("5790", server.cardPin1("pin1-set", "11"))
         waitFor { ShadowDialog.getLatestDialog().let { it !== guard && it?.findViewById<Button>(R.id.btnOptionalDialogConfirm) != null } }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        awaitScreen<CardPinsFragment>()
     }
 }
