@@ -81,6 +81,7 @@ class BankServerStandIn {
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
     private val fundOrderUnits = ConcurrentHashMap<String, Long>()
+    private val fundOtpOrders = ConcurrentHashMap<String, String>()
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1762,6 +1763,27 @@ class BankServerStandIn {
                 json(JsonObject().apply {
                     addProperty("id", requestId)
                     addProperty("statusType", "WAIT_FOR_VERIFY")
+                }.toString())
+            }
+            // A fund order's OTP (funds/{code}/save/otp buys for an amount, .../cancel/otp sells units): the order waits for its code.
+            request.method == "POST" && path.startsWith("/broker-api/api/v1/funds/") && path.endsWith("/otp") -> {
+                if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+                fundOtpOrders[token] = path.removePrefix("/broker-api/api/v1/funds/").removeSuffix("/otp")
+                json(JsonObject().apply { addProperty("otpValidRemainingTime", 120) }.toString())
+            }
+            // The order sent with its code: the bank's request for the amount (save) or the units (cancel) asked.
+            request.method == "POST" && path.startsWith("/broker-api/api/v1/funds/") && (path.endsWith("/save") || path.endsWith("/cancel")) -> {
+                val order = path.removePrefix("/broker-api/api/v1/funds/")
+                if (fundOtpOrders.remove(token) != order) return status(400, "no code asked for this order")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                json(JsonObject().apply {
+                    addProperty("id", "${order.substringBefore('/')}-${sent.get("otp").asString}")
+                    if (order.endsWith("/save")) addProperty("amount", sent.get("orderAmount").asLong)
+                    else addProperty("fundUnit", sent.get("cancelNumberOfUnits").asLong)
+                    addProperty("requestType", if (order.endsWith("/save")) "ISSUE" else "CANCEL")
+                    addProperty("requestStatus", "WAITING")
+                    val now = java.time.Instant.now().toString()
+                    listOf("createDate", "updateDate", "lastKafkaPublishDate").forEach { addProperty(it, now) }
                 }.toString())
             }
             request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.endsWith("/order/estimate-number") ->

@@ -11,9 +11,10 @@ import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.OtpScreenBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnSafeClick
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.setViewVisible
-import digital.neobank.core.extentions.setupOtpView
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
+import digital.neobank.platform.BaseViewModelActivity
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
@@ -39,9 +40,9 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
     override fun getRightIconRes() = R.drawable.ic_toolbar_action
 
     override fun onResult(result: String) {
-        if (result.length > 0 && binding.btnCancellationVerify != null) {
-            binding.btnCancellationVerify.setViewEnabled(true)
-            binding.otpViewTransactionSmsVerify.setText(result)
+        if (result.length > 0 && binding.actionButton != null) {
+            binding.actionButton.setEnabledSelected(true)
+            binding.otpView.setText(result)
         }
     }
 
@@ -55,7 +56,7 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
         viewModel.fundOtpEvent.observe(
             viewLifecycleOwner
         ) { error ->
-            if (error != null) {
+            if (error is GeneralServerError) {
                 val message = error.message ?: ""
                 // 1602 lets the user enter the code again, 1606 requests a new code
                 if (error.code == "1602") {
@@ -68,7 +69,7 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
                     ) {
                         // Clearing the field leaves the user free to type the same code again
                         // without requesting a new one.
-                        binding.otpViewTransactionSmsVerify.setText("")
+                        binding.otpView.setText("")
                     }
                 } else if (error.code == "1606") {
                     showOtpErrorDialog(
@@ -78,10 +79,10 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
                         getString(R.string.dialog_cancel),
                         false
                     ) {
-                        binding.otpViewTransactionSmsVerify.setText("")
+                        binding.otpView.setText("")
                         // Clearing first and then reusing the resend button's click handler sends
                         // the same request the user would send by tapping resend.
-                        binding.btnResendTransactionSmsCode.callOnClick()
+                        binding.messageText.callOnClick()
                     }
                 } else {
                     showOtpErrorDialog(
@@ -104,19 +105,20 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
         val fundAmount = arguments?.let {
             BrokerCancellationOtpFragmentArgs.fromBundle(it)
         }?.amount
-        binding.otpViewTransactionSmsVerify.setupOtpView(requireContext())
-        binding.btnCancellationVerify.setViewEnabled(false)
+        // Broker codes are five digits (see the completion listener below).
+        binding.otpView.itemCount = 5
+        binding.actionButton.setEnabledSelected(false)
         if (fundAmount.isNullOrEmpty()) {
 
             // This repeats the call made before the branch, so the cancellation title is set on
             // both paths.
             setToolbar(getString(R.string.fund_cancellation_title), 5, R.color.transparent)
             binding.hintText.setText(getString(R.string.fund_cancellation_otp_hint))
-            binding.btnCancellationVerify.setText(getString(R.string.fund_cancellation_verify))
+            binding.actionButton.setText(getString(R.string.fund_cancellation_verify))
         } else {
             setToolbar(getString(R.string.fund_sale_title), 5, R.color.transparent)
             binding.hintText.setText(getString(R.string.fund_sale_otp_hint))
-            binding.btnCancellationVerify.setText(getString(R.string.fund_sale_verify))
+            binding.actionButton.setText(getString(R.string.fund_sale_verify))
         }
         viewModel.clearFundNotice()
         val fundCode = arguments?.let {
@@ -125,12 +127,12 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
         val units = arguments?.let {
             BrokerCancellationOtpFragmentArgs.fromBundle(it)
         }?.numOfUnits
-        binding.btnCancellationVerify.setOnSafeClick {
+        binding.actionButton.setOnSafeClick {
             // The button stays disabled until loadingState emits again (see resetAndObserveOtp) or
             // a new complete code is entered, which blocks a second submit while the first is in
             // flight.
-            binding.btnCancellationVerify.setViewEnabled(false)
-            hideKeyboard(binding.otpViewTransactionSmsVerify)
+            binding.actionButton.setEnabledSelected(false)
+            hideKeyboard(binding.otpView)
             if (fundAmount.isNullOrEmpty()) {
                 // With a missing code or unit count nothing is sent, and the button stays
                 // disabled.
@@ -138,7 +140,7 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
                     viewModel.verifyFundOtp(
                         fundCode,
                         units,
-                        binding.otpViewTransactionSmsVerify.text.toString()
+                        binding.otpView.text.toString()
                     )
                     // A new observer is added on each tap; each one navigates on the same event,
                     // and navigateSafely is relied on for repeated navigation.
@@ -146,7 +148,7 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
                         viewLifecycleOwner
                     ) { response ->
                         val action =
-                            BrokerCancellationOtpFragmentDirections.actionBrokerCancellationOtpFragmentToWaitingInvoiceFragment(
+                            BrokerCancellationOtpFragmentDirections.actionToWaitingInvoice(
                                 response.id,
                                 response
                             )
@@ -161,13 +163,13 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
                     viewModel.submitFundSale(
                         fundCode,
                         fundAmount.toLong(),
-                        binding.otpViewTransactionSmsVerify.text.toString()
+                        binding.otpView.text.toString()
                     )
                     viewModel.fundActionsEvent.observe(
                         viewLifecycleOwner
                     ) { response ->
                         val action =
-                            BrokerCancellationOtpFragmentDirections.actionBrokerCancellationOtpFragmentToWaitingInvoiceFragment(
+                            BrokerCancellationOtpFragmentDirections.actionToWaitingInvoice(
                                 response.id,
                                 response
                             )
@@ -177,17 +179,17 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
                 }
             }
         }
-        binding.otpViewTransactionSmsVerify.setOtpCompletionListener { _, otp ->
+        binding.otpView.setOtpCompletionListener { _, otp ->
             if (otp != null && otp.length == 5) {
-                binding.btnCancellationVerify.setViewEnabled(true)
+                binding.actionButton.setEnabledSelected(true)
                 hideKeyboard(requireView())
             } else {
-                binding.btnCancellationVerify.setViewEnabled(false)
+                binding.actionButton.setEnabledSelected(false)
             }
         }
 
         viewModel.failureEvent.observe(viewLifecycleOwner) { failure ->
-            showFailureMessage(failure!!, false)
+            (requireActivity() as BaseViewModelActivity<*, *>).showFailure(failure!!, false)
         }
         viewModel.fundDetailsState.observe(viewLifecycleOwner) { response ->
             if (response != null) {
@@ -196,31 +198,31 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
                 } else {
                     binding.hintText.setText(getString(R.string.fund_cancellation_otp_hint))
                 }
-                binding.otpViewTransactionSmsVerify.setText("")
+                binding.otpView.setText("")
                 // The server's remaining validity time restarts the countdown; a null time is
                 // passed on as null.
                 viewModel.startOtpCountdown(response.otpValidRemainingTime?.toInt())
                 // Listening for SMS is restarted for each newly issued code, because one retriever
                 // session ends after a single message or a timeout.
                 startSmsRetriever2()
-                binding.btnResendTransactionSmsCode.setViewVisible(false)
-                binding.tvTransactionSmsVerifyTimer.setViewVisible(true)
+                binding.messageText.setVisible(false)
+                binding.footerText.setVisible(true)
             }
         }
-        viewModel.otpRemainingSeconds.observe(viewLifecycleOwner) { seconds ->
-            binding.tvTransactionSmsVerifyTimer.text =
+        viewModel.otpRemainingTime.observe(viewLifecycleOwner) { seconds ->
+            binding.footerText.text =
                 "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 ${seconds / 60}:${seconds % 60}"
         }
         viewModel.otpTimerFinished.observe(viewLifecycleOwner) { finished ->
             if (finished != null) {
-                binding.btnResendTransactionSmsCode.setViewVisible(true)
-                binding.tvTransactionSmsVerifyTimer.setViewVisible(false)
+                binding.messageText.setVisible(true)
+                binding.footerText.setVisible(false)
             } else {
-                binding.btnResendTransactionSmsCode.setViewVisible(false)
-                binding.tvTransactionSmsVerifyTimer.setViewVisible(true)
+                binding.messageText.setVisible(false)
+                binding.footerText.setVisible(true)
             }
         }
-        binding.btnResendTransactionSmsCode.setOnSafeClick {
+        binding.messageText.setOnSafeClick {
             hideKeyboard(requireView())
             // This counter is only readable and settable from outside; this screen never checks
             // it.
@@ -261,19 +263,19 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
         task.addOnSuccessListener {
             // The listener is registered only after the retriever starts, so a code arriving later
             // is sent to onResult. A failure is ignored and manual entry still works.
-            SMSReceiver.smsResultListener = this@BrokerCancellationOtpFragment
+            SMSReceiver.registerListener(this@BrokerCancellationOtpFragment)
         }
         task.addOnFailureListener {}
     }
 
     private fun resetAndObserveOtp() {
-        // The stored value is cleared before observing, so an earlier loading state does not
-        // re-enable the button at once.
-        viewModel.loadingState.value = null
+        // The stored value is reset to "not loading" before observing (null reached the base
+        // screen's Boolean loading observer and threw).
+        viewModel.loadingState.value = false
         viewModel.loadingState.observe(
             viewLifecycleOwner,
         ) {
-            binding.btnCancellationVerify.setViewEnabled(true)
+            binding.actionButton.setEnabledSelected(true)
         }
     }
 
@@ -298,10 +300,10 @@ class BrokerCancellationOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBin
         // iconRes is a fixed resource here, so the icon is always shown.
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            dialogBinding.imgOptionalDialog.setViewVisible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         if (hideCancel) {
-            dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
         }
         confirmButton.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
+import digital.neobank.R;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -95,8 +95,10 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, BrokerConfirmA
             when (type) {
                 BrokerActionSubType.ISSUE -> {
                     if (amount != null && fundDsCode != null) {
-                        viewModel.submitFundRequest(fundDsCode, amount.toLong())
-                        viewModel.selectedFundEvent.observe(viewLifecycleOwner) {
+                        // A purchase asks the save OTP for its amount (orderAmount, funds/{code}/save/otp)
+                        // and the OTP screen gets it as amount; a cancel asks the cancel OTP for its units.
+                        viewModel.cancelFundAction(fundDsCode, amount.toLong())
+                        viewModel.fundSheetEvent.observe(viewLifecycleOwner) {
                             navigateToCancelOtpWithAmount(
                                 fundDsCode,
                                 amount,
@@ -112,8 +114,8 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, BrokerConfirmA
                         // Both cancel modes submit the unit value, not the amount; unit must parse
                         // as a whole number here even though CANCEL_BY_AMOUNT shows it as a
                         // double.
-                        viewModel.cancelFundAction(fundDsCode, unit.toLong())
-                        viewModel.fundSheetEvent.observe(viewLifecycleOwner) {
+                        viewModel.submitFundRequest(fundDsCode, unit.toLong())
+                        viewModel.selectedFundEvent.observe(viewLifecycleOwner) {
                             navigateToCancelOtp(fundDsCode, unit, it)
                         }
                     }
@@ -141,8 +143,8 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, BrokerConfirmA
             val action =
                 ConfirmActionFragmentDirections.actionBrokerConfirmActionFragmentToBrokerCancellationOtpFragment(
                     fundDsCode,
-                    0L,
-                    unit
+                    unit!!.toLong(),
+                    null
                 )
             requireView().findNavController().navigate(action)
         }
@@ -157,8 +159,8 @@ class BrokerConfirmActionFragment : BaseFragment<BrokerViewModel, BrokerConfirmA
             val action =
                 ConfirmActionFragmentDirections.actionBrokerConfirmActionFragmentToBrokerCancellationOtpFragment(
                     fundDsCode,
-                    amount!!.toLong(),
-                    null
+                    0L,
+                    amount
                 )
             requireView().findNavController().navigate(action)
 

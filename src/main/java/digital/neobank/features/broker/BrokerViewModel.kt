@@ -48,6 +48,8 @@ class BrokerViewModel(
     val fundUnitsEvent: LiveData<CheckCustomerFundsResponseDto> get() = _fundUnitsEvent
     internal val _otpRemainingTime = MutableLiveData<Long>()
     val otpRemainingTime: LiveData<Long> get() = _otpRemainingTime
+    internal val _otpTimerFinished = MutableLiveData<Unit?>()
+    val otpTimerFinished: LiveData<Unit?> get() = _otpTimerFinished
     internal val _fundCategoriesEvent = EventLiveData<BrokerIntroResponseDto>()
     val fundCategoriesEvent: LiveData<BrokerIntroResponseDto> get() = _fundCategoriesEvent
     internal val _brokerReportEvent = EventLiveData<Boolean>()
@@ -186,7 +188,7 @@ class BrokerViewModel(
 
     fun submitFundRequest(fundDsCode: String, amount: Long) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { CancelUnitOtpCoroutine(this@BrokerViewModel, fundDsCode, amount).invoke(this) }
+        viewModelScope.launch(Dispatchers.Main) { CancelUnitOtpCoroutine(this@BrokerViewModel, fundDsCode, amount).invoke(this) }
     }
 
     fun loadCustomerFunds() {
@@ -199,7 +201,7 @@ class BrokerViewModel(
      */
     fun cancelFundAction(fundDsCode: String, requestId: Long?) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { CancelUnitByIdCoroutine(this@BrokerViewModel, fundDsCode, requestId).invoke(this) }
+        viewModelScope.launch(Dispatchers.Main) { CancelUnitByIdCoroutine(this@BrokerViewModel, fundDsCode, requestId).invoke(this) }
     }
 
     fun loadFundList() {
@@ -318,12 +320,12 @@ class BrokerViewModel(
 
     fun verifyFundOtp(fundDsCode: String, requestId: Long, otp: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { CancelUnitRequestCoroutine(this@BrokerViewModel, fundDsCode, requestId, otp).invoke(this) }
+        viewModelScope.launch(Dispatchers.Main) { CancelUnitRequestCoroutine(this@BrokerViewModel, fundDsCode, requestId, otp).invoke(this) }
     }
 
     fun submitFundSale(fundDsCode: String, amount: Long, otp: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { SaveUnitSuspend(this@BrokerViewModel, fundDsCode, amount, otp).invoke(this) }
+        viewModelScope.launch(Dispatchers.Main) { SaveUnitSuspend(this@BrokerViewModel, fundDsCode, amount, otp).invoke(this) }
     }
 
     fun loadFundPreview(fundDsCode: String) {
@@ -535,6 +537,7 @@ class BrokerViewModel(
         // Cancels any running timer first, so only one countdown writes to otpRemainingTime.
         // Without this, a resend would leave two timers publishing different values.
         countDownTimer?.cancel()
+        _otpTimerFinished.postValue(null)
         val timer = object : CountDownTimer(remainingMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 remainingMillis = millisUntilFinished
@@ -547,6 +550,7 @@ class BrokerViewModel(
                 // Zero is published from onFinish because the last onTick fires before the time
                 // reaches zero.
                 _otpRemainingTime.postValue(0L)
+                _otpTimerFinished.postValue(Unit)
             }
         }
         countDownTimer = timer
