@@ -77,6 +77,7 @@ class BankServerStandIn {
     // The unpaid bills of each inquired request (request id → bills), and the bills each customer marked for payment.
     private val carServiceRequestBills = ConcurrentHashMap<String, List<JsonObject>>()
     private val carServiceMarkedBills = ConcurrentHashMap<String, List<JsonObject>>()
+    private val carServicePayments = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
@@ -741,6 +742,9 @@ class BankServerStandIn {
         transactionPins[users.getValue(token).get("nationalCode").asString] = pin
     }
 
+    /** The car-service payments asked for with this token (the requests and stage sent, the bank's payment id). */
+    fun carServicePayments(token: String): List<JsonObject> = carServicePayments[token].orEmpty()
+
     /** The inter-bank transfers submitted with this token, each with its state (SUBMITTED, CONFIRMED). */
     fun favoriteDestinations(token: String): List<JsonObject> = favoriteDestinations[token].orEmpty()
     fun intraTransfers(token: String): List<JsonObject> = intraTransfers.values.filter { it.get("token").asString == token }
@@ -1132,6 +1136,20 @@ class BankServerStandIn {
                     .flatMap { carServiceRequestBills[it].orEmpty() }
                     .filter { billIds == null || it.get("id").asString in billIds }
                 json("{}")
+            }
+            // A payment of the customer's requests at a stage (after the transaction PIN): the bank numbers it and
+            // keeps it waiting for its payment.
+            request.method == "POST" && path == "/bill-payment/api/v1/car-services/payment/request" -> {
+                if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (sent.getAsJsonArray("carServiceRequestIds")?.all { carServiceRequestsById[it.asString]?.first == token } != true)
+                    return status(404, "request not found")
+                sent.addProperty("paymentRequestId", "pay-" + carServiceRequests.incrementAndGet())
+                sent.addProperty("statusType", "WAIT_FOR_PAYMENT")
+                carServicePayments.getOrPut(token) { mutableListOf() }.add(sent)
+                json(JsonObject().apply {
+                    listOf("paymentRequestId", "statusType").forEach { add(it, sent.get(it)) }
+                }.toString())
             }
             // The payment details of the customer's requests at a stage: the items to pay, their total, the
             // customer's balance against it and the vehicle.

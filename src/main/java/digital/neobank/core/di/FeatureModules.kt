@@ -306,7 +306,7 @@ val featureModule13 = module {
     single<CarServicesRepository> {
         CarServiceRepository(get<Retrofit>(named(authenticatedRetrofit)).create(CarServicesApi::class.java), get())
     }
-    viewModel { CarServicesViewModel(get(), get()) }
+    viewModel { CarServicesViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.cardPins

@@ -4,10 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.Result
+import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
 import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
+import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.openAccount.PaymentType
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.TransactionPinSetRequestDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,7 +26,10 @@ import kotlinx.coroutines.withContext
  */
 class CarServicesViewModel(
     val carServicesRepository: CarServicesRepository,
-    bankPaymentRepository: BankCardPaymentRepository
+    bankPaymentRepository: BankCardPaymentRepository,
+    private val profileRepository: ProfileApiService,
+    private val mobileBankServicesRepository: TransactionRepository,
+    private val biometricUtility: BiometricKeyEncryptor
 ) : BankCardPaymentViewModel(bankPaymentRepository) {
 
     /**
@@ -56,6 +64,29 @@ class CarServicesViewModel(
     var requestIds: List<String> = listOf()
     var carService: ListCarServicesDtoCarService? = null
     var lastRequest: CarServiceRequestResponse? = null
+
+    // The payment's transaction PIN (CarServiceTransactionPinFragment): the PIN kept for biometric use,
+    // whether storing it worked, and the PIN the bank accepted.
+    val successMessage = EventLiveData<String>()
+    val pinValidationResult = EventLiveData<Boolean?>()
+
+    fun clearPinEntry() = profileRepository.saveDeviceToken("")
+
+    fun hasTransactionPin() = getTransactionPin() != ""
+
+    fun getTransactionPin(): String = mobileBankServicesRepository.getTransactionType()
+
+    fun validatePin(pin: String) = viewModelScope.launch {
+        biometricUtility.storeEncryptedPin(pin) { pinValidationResult.value = it }
+    }
+
+    fun setTransactionPin(request: TransactionPinSetRequestDto) = viewModelScope.launch {
+        setProgressFlag(true)
+        profileRepository.confirmTransactionPin(request).fold(::onFailure) {
+            setProgressFlag(false)
+            successMessage.value = request.transactionPin
+        }
+    }
 
     fun fetchCarServices(userVehicleId: String) = viewModelScope.launch {
         setProgressFlag(true)

@@ -34,7 +34,7 @@ import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.RequestCarServicePaymentRequest
-import digital.neobank.features.carServices.launch
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
@@ -52,7 +52,7 @@ import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
 class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, GuarantorTransactionPinBinding>() {
-    private val layoutResId = R.drawable.ic_right_icon
+    private val layoutResId = R.drawable.car_services_right_icon
     val args: CarServiceTransactionPinFragmentArgs by NavArgsLazy(CarServiceTransactionPinFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
@@ -72,11 +72,11 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
 
     var pinDialog: AlertDialog? = null
 
-    override fun getViewBinding(): GuarantorTransactionPinBinding {
+    override fun inflateBinding(): GuarantorTransactionPinBinding {
         return GuarantorTransactionPinBinding.inflate(layoutInflater)
     }
 
-    override fun onBackPressed() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 
@@ -84,8 +84,8 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         super.onResume()
 
         (activity)?.apply {
-            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && logBiometricStatus())
-            binding.animationFingerPrint.setVisible(viewModel.hasTransactionPin() && logBiometricStatus())
+            binding.thirdText.setVisible(viewModel.hasTransactionPin() && logBiometricStatus())
+            binding.animationView.setVisible(viewModel.hasTransactionPin() && logBiometricStatus())
         }
     }
 
@@ -104,54 +104,54 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
             startBiometricIfEnabled()
         }
 
-        binding.animationFingerPrint.setDebouncedClickListener {
+        binding.animationView.setDebouncedClickListener {
             startBiometricIfEnabled()
         }
 
         activity?.apply {
             val useBiometric = viewModel.hasTransactionPin() && this.logBiometricStatus()
-            binding.animationFingerPrint.setEnabledSelected(useBiometric)
-            binding.txtBioMetric.setVisible(useBiometric)
-            binding.checkBoxBiometricActivation.setVisible(this@CarServiceTransactionPinFragment.isBiometricAvailable())
-            binding.tvActivateBiometric.setVisible(this@CarServiceTransactionPinFragment.isBiometricAvailable())
-            binding.animationFingerPrint.setVisible(viewModel.hasTransactionPin() && this.logBiometricStatus())
-            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && this.logBiometricStatus())
+            binding.animationView.setEnabledSelected(useBiometric)
+            binding.thirdText.setVisible(useBiometric)
+            binding.rememberCheckBox.setVisible(this@CarServiceTransactionPinFragment.isBiometricAvailable())
+            binding.secondText.setVisible(this@CarServiceTransactionPinFragment.isBiometricAvailable())
+            binding.animationView.setVisible(viewModel.hasTransactionPin() && this.logBiometricStatus())
+            binding.thirdText.setVisible(viewModel.hasTransactionPin() && this.logBiometricStatus())
         }
-        binding.txtSignInForgetPasswordUp.setDebouncedClickListener {
+        binding.fifthText.setDebouncedClickListener {
             openTransactionPinActivity()
         }
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { state ->
             onLoadingState(state)
         }
 
-        if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
-            binding.cardToCardViewEnterTransactionPin.showKeyboardDelayed(requireContext())
+        if (binding.secondText.visibility == View.VISIBLE) {
+            binding.pinField.showKeyboardDelayed(requireContext())
         }
 
         // Setup PIN input listener
-        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
+        binding.pinField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
+                    binding.fourthText.setVisible(false)
+                    binding.submitButton.setButtonEnabled(true)
                 } else {
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
+                    binding.fourthText.setVisible(false)
+                    binding.submitButton.setButtonEnabled(false)
                 }
             }
         })
 
-        binding.btnSubmitEnterTransactionPin.setDebouncedClickListener {
+        binding.submitButton.setDebouncedClickListener {
             hideKeyboard(view)
-            val pin = binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
-            viewModel.setTransactionPin(TransactionPinSetRequestDto(pin = pin))
+            val pin = binding.pinField.getNormalizedText().orEmpty()
+            viewModel.setTransactionPin(TransactionPinSetRequestDto(pin))
         }
 
         viewModel.successMessage.observe(viewLifecycleOwner) { message ->
-            if (binding.checkBoxBiometricActivation.isChecked) {
+            if (binding.rememberCheckBox.isChecked) {
                 startBiometricIfEnabled()
             } else {
                 requestPayment()
@@ -175,13 +175,13 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             handleServerError(error)
         }
     }
 
     private fun observePaymentResponse() {
-        launch(viewModel.requestEventsStateFlow) { response ->
+        collectOnLifecycle(viewModel.paymentResponseFlow) { response ->
             response.paymentRequestId?.let { paymentRequestId ->
                 val desc = if (args.stage == "INQUIRY") response.waitForInquiryCountDescription.orEmpty()
                 else response.waitForPaymentCountDescription.orEmpty()
@@ -190,7 +190,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
                 else response.waitForPaymentStatusTitle.orEmpty()
 
                 val action = CarServiceTransactionPinFragmentDirections
-                    .actionToProcessing()
+                    .toProcessingAction()
                     .setWaitForInquiryCountDescription(desc)
                     .setIsGroupPayment(args.isGroupPayment)
                     .setPaymentRequestId(paymentRequestId)
@@ -203,18 +203,18 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
 
     private fun requestPayment() {
         if (args.isGroupPayment) {
-            val requestIds = viewModel.getRequestIds()
+            val requestIds = viewModel.requestIds
             val stage = args.stage
-            viewModel.submitPaymentRequest(
-                RequestCarServicePaymentRequest(requestIds, stage)
+            viewModel.requestCarServicePayment(
+                true, RequestCarServicePaymentRequest(requestIds, stage)
             )
         } else {
-            launch(viewModel.vehicleTypeIdStateFlow) { car ->
+            viewModel.carServiceLiveData.observe(viewLifecycleOwner) { car ->
                 car?.id?.let { vehicleId ->
                     val requestIds = listOf(vehicleId)
                     val stage = args.stage
-                    viewModel.submitPaymentRequest(
-                        RequestCarServicePaymentRequest(requestIds, stage)
+                    viewModel.requestCarServicePayment(
+                        true, RequestCarServicePaymentRequest(requestIds, stage)
                     )
                 }
             }
@@ -261,7 +261,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(R.string.biometric_authentication_failed))
+                showSnackbar(text = getString(R.string.biometric_authentication_failed))
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -269,7 +269,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
                 if (viewModel.hasTransactionPin()) {
                     decryptSavedPin()
                 } else {
-                    val manualPin = binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+                    val manualPin = binding.pinField.getNormalizedText().orEmpty()
                     viewModel.validatePin(manualPin)
                 }
             }
@@ -278,7 +278,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(R.string.biometric_prompt_title))
             .setSubtitle(getString(R.string.biometric_prompt_subtitle))
-            .setNegativeButtonText(getString(R.string.resourceId_abort))
+            .setNegativeButtonText(getString(R.string.dialog_cancel))
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
@@ -289,7 +289,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
     @SuppressLint("NewApi")
     private fun decryptSavedPin() {
         try {
-            val cipher = CipherUtils.getCipher()
+            val cipher = CipherUtils.createCipher()
             val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
             val secretKey = keyStore.getKey("AndroidKeyStoreME3", null)
             val spec = OAEPParameterSpec(
@@ -307,7 +307,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
             val decryptedPin = CipherUtils.decrypt(encryptedBytes, cipher)
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
             val realPin = decryptedPin!!.substringBefore("??????")
-            viewModel.setTransactionPin(TransactionPinSetRequestDto(pin = realPin))
+            viewModel.setTransactionPin(TransactionPinSetRequestDto(realPin))
         } catch (e: UnrecoverableKeyException) {
             showKeyInvalidatedDialog()
         } catch (e: InvalidKeyException) {
@@ -359,7 +359,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
             getString(R.string.invalid_pin_dialog_message),
             R.drawable.il_cross_red,
             R.string.dialog_confirm,
-            R.string.resourceId_abort,
+            R.string.dialog_cancel,
             R.color.dialog_confirm_text,
             onConfirm = {
                 dialog?.dismiss()
@@ -371,11 +371,11 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
     private fun showKeyInvalidatedDialog() {
         var dialog: AlertDialog? = null
         dialog = this.alertDialog(
-            title = getString(R.string.key_invalidated_dialog_title),
-            message = getString(R.string.key_invalidated_dialog_message),
+            title = getString(R.string.key_invalidated_title),
+            message = getString(R.string.key_invalidated_description),
             imageResId = R.drawable.il_cross_red,
-            confirmButtonText = R.string.key_invalidated_dialog_confirm,
-            cancelButtonText = R.string.resourceId_abort,
+            confirmButtonText = R.string.key_invalidated_confirm,
+            cancelButtonText = R.string.dialog_cancel,
             colorId = R.color.dialog_confirm_text,
             onConfirm = {
                 dialog!!.dismiss()
@@ -409,8 +409,8 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
         when {
             error == null -> {}
             error.code == wrongPinCode -> {
-                binding.cardToCardViewEnterTransactionPin.setText("")
-                binding.txtErrorTransaction.setVisible(true)
+                binding.pinField.setText("")
+                binding.fourthText.setVisible(true)
             }
             error.code == lockedPinCode -> {
                 findNavController().navigateUp()
@@ -421,7 +421,7 @@ class CarServiceTransactionPinFragment : BaseFragment<CarServicesViewModel, Guar
                     message = error.message.orEmpty(),
                     imageResId = R.drawable.il_empty_transactions,
                     confirmButtonText = R.string.dialog_confirm,
-                    cancelButtonText = R.string.resourceId_abort,
+                    cancelButtonText = R.string.dialog_cancel,
                     colorId = R.color.dialog_confirm_text,
                     onConfirm = { pinDialog!!.dismiss() },
                     onAbort = { pinDialog!!.dismiss() }

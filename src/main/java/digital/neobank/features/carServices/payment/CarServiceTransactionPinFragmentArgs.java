@@ -32,7 +32,7 @@ public class CarServiceTransactionPinFragmentArgs implements NavArgs {
     // rejected rather than defaulted.
     if (savedStateHandle.contains("Stage")) {
       String Stage;
-      Stage = (String) savedStateHandle.e("Stage");
+      Stage = (String) savedStateHandle.get("Stage");
       if (Stage == null) {
         throw new IllegalArgumentException("Argument \"Stage\" is marked as non-null but was passed a null value.");
       }
@@ -44,7 +44,7 @@ public class CarServiceTransactionPinFragmentArgs implements NavArgs {
       boolean isGroupPayment;
       // Casting to Boolean before unboxing means a stored null throws NullPointerException here
       // instead of defaulting to false.
-      isGroupPayment = (Boolean) savedStateHandle.e("isGroupPayment");
+      isGroupPayment = (Boolean) savedStateHandle.get("isGroupPayment");
       __args.arguments.put("isGroupPayment", isGroupPayment);
     } else {
       __args.arguments.put("isGroupPayment", false);
@@ -117,15 +117,15 @@ public class CarServiceTransactionPinFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("Stage")) {
       String Stage = (String) arguments.get("Stage");
-      __result.n("Stage", Stage);
+      __result.set("Stage", Stage);
     } else {
-      __result.n("Stage", "");
+      __result.set("Stage", "");
     }
     if (arguments.containsKey("isGroupPayment")) {
       boolean isGroupPayment = (boolean) arguments.get("isGroupPayment");
-      __result.n("isGroupPayment", isGroupPayment);
+      __result.set("isGroupPayment", isGroupPayment);
     } else {
-      __result.n("isGroupPayment", false);
+      __result.set("isGroupPayment", false);
     }
     return __result;
   }

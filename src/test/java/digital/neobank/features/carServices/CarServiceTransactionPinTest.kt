@@ -1,0 +1,60 @@
+package digital.neobank.features.carServices
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.carServices.addPlate.AddMotorCyclePlateFragment
+import digital.neobank.features.carServices.inquiry.CarServicesPaymentFragment
+import digital.neobank.features.carServices.payment.CarServiceTransactionPinFragment
+import digital.neobank.platform.custom_views.KeepStateRadioAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Paying a charged inquiry without a top-up (CarServicesPaymentFragment's pay button) asks for the transaction PIN
+ * (CarServiceTransactionPinFragment); once the bank accepts the PIN, the payment of the new request is asked for.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarServiceTransactionPinTest : BankServerTest() {
+
+    @Test
+    fun aChargedInquiryIsPaidOnceTheBankAcceptsTheTransactionPin() {
+        server.addSession("car-pin", "0499370818", "Sara", "Karimi")
+        server.addAccount("car-pin", 73L, "7300", 50_000.0, null)
+        server.setTransactionPin("car-pin", "135790")
+        server.addVehicleType("vt-pin", "Motorcycle", "MOTOR_CYCLE")
+        server.addCarService("s-9", "Parking fines")
+        server.addCarServiceInquiryFee("s-9", "Inquiry fee", 12_000L)
+        openGraph(R.navigation.car_services_graph, "car-pin")
+
+        awaitScreen<CarServicesMainFragment>().binding.actionButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.toolbarSubtitle) != null }
+        val picker = ShadowDialog.getLatestDialog()
+        (picker.findViewById<RecyclerView>(R.id.rvMessages)!!.adapter as KeepStateRadioAdapter).radioSelectItem.onStringConfirmed("Motorcycle")
+        picker.findViewById<View>(R.id.toolbarSubtitle)!!.performClick()
+        val plate = awaitScreen<AddMotorCyclePlateFragment>()
+        plate.binding.innerBinding.firstEditText.setText("555")
+        plate.binding.innerBinding.secondEditText.setText("12345")
+        plate.binding.inputField.setText("My bike")
+        plate.binding.submitButton.performClick()
+        val list = awaitScreen<CarServicesTypesFragment>().binding.rcCarServices
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val payment = awaitScreen<CarServicesPaymentFragment>()
+        waitFor { payment.feeAdapter.itemCount == 1 }
+        payment.binding.actionButton.performClick()
+        val pin = awaitScreen<CarServiceTransactionPinFragment>()
+        pin.binding.pinField.setText("135790")
+        pin.binding.submitButton.performClick()
+
+        waitFor { server.carServicePayments("car-pin").isNotEmpty() }
+        val sent = server.carServicePayments("car-pin").single()
+        assertEquals("INQUIRY", sent.get("stage").asString)
+        assertEquals(pin.viewModel.carServiceLiveData.value!!.id, sent.getAsJsonArray("carServiceRequestIds").single().asString)
+    }
+}
