@@ -27,9 +27,9 @@ import kotlinx.coroutines.withContext
 class CarServicesViewModel(
     val carServicesRepository: CarServicesRepository,
     bankPaymentRepository: BankCardPaymentRepository,
-    private val profileRepository: ProfileApiService,
+    val profileRepository: ProfileApiService,
     private val mobileBankServicesRepository: TransactionRepository,
-    private val biometricUtility: BiometricKeyEncryptor
+    val biometricUtility: BiometricKeyEncryptor
 ) : BankCardPaymentViewModel(bankPaymentRepository) {
 
     /**
@@ -65,8 +65,9 @@ class CarServicesViewModel(
     var carService: ListCarServicesDtoCarService? = null
     var lastRequest: CarServiceRequestResponse? = null
 
-    // The payment's transaction PIN (CarServiceTransactionPinFragment): the PIN kept for biometric use,
-    // whether storing it worked, and the PIN the bank accepted.
+    // The payment's transaction PIN (CarServiceTransactionPinFragment): the PIN the bank accepted
+    // (SetTransactionPinCoroutine's PIN live data) and whether the PIN was kept for biometric use
+    // (ValidationCoroutine's).
     val successMessage = EventLiveData<String>()
     val pinValidationResult = EventLiveData<Boolean?>()
 
@@ -76,17 +77,10 @@ class CarServicesViewModel(
 
     fun getTransactionPin(): String = mobileBankServicesRepository.getTransactionType()
 
-    fun validatePin(pin: String) = viewModelScope.launch {
-        biometricUtility.storeEncryptedPin(pin) { pinValidationResult.value = it }
-    }
+    fun validatePin(pin: String) = viewModelScope.launch { ValidationCoroutine(this@CarServicesViewModel, pin).invokeCoroutine() }
 
-    fun setTransactionPin(request: TransactionPinSetRequestDto) = viewModelScope.launch {
-        setProgressFlag(true)
-        profileRepository.confirmTransactionPin(request).fold(::onFailure) {
-            setProgressFlag(false)
-            successMessage.value = request.transactionPin
-        }
-    }
+    fun setTransactionPin(request: TransactionPinSetRequestDto) =
+        viewModelScope.launch { SetTransactionPinCoroutine(this@CarServicesViewModel, request).invokeCoroutine() }
 
     fun fetchCarServices(userVehicleId: String) = viewModelScope.launch {
         setProgressFlag(true)

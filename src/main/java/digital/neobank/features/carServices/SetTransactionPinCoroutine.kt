@@ -15,7 +15,7 @@ class SetTransactionPinCoroutine(
     suspend fun invokeCoroutine() {
         viewModel.setProgressFlag(true)
         // Unlike the other coroutines here, this call is not wrapped in Dispatchers.IO.
-        viewModel.profileRepository().confirmTransactionPin(dto).fold(
+        viewModel.profileRepository.confirmTransactionPin(dto).fold(
             { handleFailure(viewModel, it) },
             { handlePinSetSuccess(viewModel, dto) }
         )
@@ -25,11 +25,11 @@ class SetTransactionPinCoroutine(
      * The progress flag is not cleared here, only on success.
      */
     private fun handleFailure(viewModel: CarServicesViewModel, failure: Failure) {
-        viewModel.showFailure(failure)
+        viewModel.onFailure(failure)
     }
 
     private fun handlePinSetSuccess(viewModel: CarServicesViewModel, dto: TransactionPinSetRequestDto) {
         viewModel.setProgressFlag(false)
-        viewModel.getPinLiveData().value = dto.transactionPin
+        viewModel.successMessage.value = dto.transactionPin
     }
 }

@@ -11,7 +11,7 @@ class ValidationCoroutine(
     suspend fun invokeCoroutine() {
 
         viewModel.setProgressFlag(true)
-        viewModel.biometricKeyEncryptor().storeEncryptedPin(pin) { result ->
+        viewModel.biometricUtility.storeEncryptedPin(pin) { result ->
             applyResult(viewModel, result)
         }
     }
@@ -23,9 +23,9 @@ class ValidationCoroutine(
 
         viewModel.setProgressFlag(false)
         if (result) {
-            viewModel.getValidationLiveData().value = true
+            viewModel.pinValidationResult.value = true
         } else {
-            viewModel.getValidationLiveData().value = false
+            viewModel.pinValidationResult.value = false
         }
     }
 }
