@@ -77,10 +77,12 @@ class BankServerStandIn {
     // The unpaid bills of each inquired request (request id → bills), and the bills each customer marked for payment.
     private val carServiceRequestBills = ConcurrentHashMap<String, List<JsonObject>>()
     private val carServiceMarkedBills = ConcurrentHashMap<String, List<JsonObject>>()
+    private val carServicePayments = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
     private val fundOrderUnits = ConcurrentHashMap<String, Long>()
+    private val fundOtpOrders = ConcurrentHashMap<String, String>()
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -750,6 +752,9 @@ class BankServerStandIn {
         transactionPins[users.getValue(token).get("nationalCode").asString] = pin
     }
 
+    /** The car-service payments asked for with this token (the requests and stage sent, the bank's payment id). */
+    fun carServicePayments(token: String): List<JsonObject> = carServicePayments[token].orEmpty()
+
     /** The inter-bank transfers submitted with this token, each with its state (SUBMITTED, CONFIRMED). */
     fun favoriteDestinations(token: String): List<JsonObject> = favoriteDestinations[token].orEmpty()
     fun intraTransfers(token: String): List<JsonObject> = intraTransfers.values.filter { it.get("token").asString == token }
@@ -1153,6 +1158,20 @@ class BankServerStandIn {
                     .flatMap { carServiceRequestBills[it].orEmpty() }
                     .filter { billIds == null || it.get("id").asString in billIds }
                 json("{}")
+            }
+            // A payment of the customer's requests at a stage (after the transaction PIN): the bank numbers it and
+            // keeps it waiting for its payment.
+            request.method == "POST" && path == "/bill-payment/api/v1/car-services/payment/request" -> {
+                if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (sent.getAsJsonArray("carServiceRequestIds")?.all { carServiceRequestsById[it.asString]?.first == token } != true)
+                    return status(404, "request not found")
+                sent.addProperty("paymentRequestId", "pay-" + carServiceRequests.incrementAndGet())
+                sent.addProperty("statusType", "WAIT_FOR_PAYMENT")
+                carServicePayments.getOrPut(token) { mutableListOf() }.add(sent)
+                json(JsonObject().apply {
+                    listOf("paymentRequestId", "statusType").forEach { add(it, sent.get(it)) }
+                }.toString())
             }
             // The payment details of the customer's requests at a stage: the items to pay, their total, the
             // customer's balance against it and the vehicle.
@@ -1816,6 +1835,27 @@ class BankServerStandIn {
                 json(JsonObject().apply {
                     addProperty("id", requestId)
                     addProperty("statusType", "WAIT_FOR_VERIFY")
+                }.toString())
+            }
+            // A fund order's OTP (funds/{code}/save/otp buys for an amount, .../cancel/otp sells units): the order waits for its code.
+            request.method == "POST" && path.startsWith("/broker-api/api/v1/funds/") && path.endsWith("/otp") -> {
+                if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+                fundOtpOrders[token] = path.removePrefix("/broker-api/api/v1/funds/").removeSuffix("/otp")
+                json(JsonObject().apply { addProperty("otpValidRemainingTime", 120) }.toString())
+            }
+            // The order sent with its code: the bank's request for the amount (save) or the units (cancel) asked.
+            request.method == "POST" && path.startsWith("/broker-api/api/v1/funds/") && (path.endsWith("/save") || path.endsWith("/cancel")) -> {
+                val order = path.removePrefix("/broker-api/api/v1/funds/")
+                if (fundOtpOrders.remove(token) != order) return status(400, "no code asked for this order")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                json(JsonObject().apply {
+                    addProperty("id", "${order.substringBefore('/')}-${sent.get("otp").asString}")
+                    if (order.endsWith("/save")) addProperty("amount", sent.get("orderAmount").asLong)
+                    else addProperty("fundUnit", sent.get("cancelNumberOfUnits").asLong)
+                    addProperty("requestType", if (order.endsWith("/save")) "ISSUE" else "CANCEL")
+                    addProperty("requestStatus", "WAITING")
+                    val now = java.time.Instant.now().toString()
+                    listOf("createDate", "updateDate", "lastKafkaPublishDate").forEach { addProperty(it, now) }
                 }.toString())
             }
             request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.endsWith("/order/estimate-number") ->
