@@ -127,8 +127,12 @@ class BankServerStandIn {
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
-    // The national card identity sent for each open-account request (its id → the body sent).
+    // The national card identity and the personal data sent for each open-account request (its id → the fields sent).
     private val openAccountIdentities = ConcurrentHashMap<String, JsonObject>()
+    // The cities (places of birth and issue) and the jobs the bank lists for a request's personal data.
+    private val configCities = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val configBusinesses = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val configJobs = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     // The documents (photos) sent for each open-account request, one per document type.
     private val openAccountDocuments = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Inter-bank transfers (paya/satna): the IBANs the bank can look up, the transfer types it
@@ -487,6 +491,20 @@ class BankServerStandIn {
             addProperty("persianTitle", title)
             addProperty("isEnabled", true)
         })
+    }
+
+    /** A city the bank lists for places of birth and issue (GET /core-api/open/v1/config/cities). */
+    fun addConfigCity(code: String, title: String) {
+        configCities.add(JsonObject().apply {
+            addProperty("code", code); addProperty("placeCode", code); addProperty("placeStdCode", code); addProperty("title", title)
+        })
+    }
+
+    /** A business and one of its jobs, as the bank lists them for a request's personal data (GET /core-api/open/v1/config/jobs). */
+    fun addConfigJob(business: String, code: String, title: String) {
+        if (configBusinesses.none { it.get("title").asString == business })
+            configBusinesses.add(JsonObject().apply { addProperty("title", business); addProperty("workAddressRequired", false) })
+        configJobs.add(JsonObject().apply { addProperty("title", title); addProperty("jobCode", code) })
     }
 
     /** A request of the customer with this token to open an account, in the given state. */
@@ -2087,12 +2105,31 @@ class BankServerStandIn {
                     addProperty("openAccountStep", "ADDRESS")
                 }.toString())
             }
+            request.method == "GET" && path == "/core-api/open/v1/config/cities" -> json(gson.toJson(configCities))
+            request.method == "GET" && path == "/core-api/open/v1/config/jobs" ->
+                json(JsonObject().apply {
+                    add("businessInfos", gson.toJsonTree(configBusinesses))
+                    add("jobInfos", gson.toJsonTree(configJobs))
+                }.toString())
+            // The personal data step (education, occupation, places of birth and issue): kept for the request
+            // and read back in its profile.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/details") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/details")
+                val kept = openAccountIdentities.getOrPut(requestId) { JsonObject() }
+                JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { kept.add(it.key, it.value) }
+                json(JsonObject().apply {
+                    addProperty("openAccountId", requestId)
+                    addProperty("openAccountStep", "HOME_ADDRESS")
+                }.toString())
+            }
             // The identification step: the national card's reference and type, kept for the request and
             // read back in its profile.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/identification") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/identification")
-                openAccountIdentities[requestId] = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val kept = openAccountIdentities.getOrPut(requestId) { JsonObject() }
+                JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { kept.add(it.key, it.value) }
                 json(JsonObject().apply {
                     addProperty("openAccountId", requestId)
                     addProperty("openAccountStep", "UPLOAD_INFO")

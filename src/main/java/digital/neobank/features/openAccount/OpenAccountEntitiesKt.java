@@ -40,7 +40,7 @@ public final class OpenAccountEntitiesKt {
      * EducationCertificateLevel.
      */
     @Keep
-    private final static List<String> CertificateList = kotlin.collections.w_2.O(new String[]{"\u062f\u06a9\u062a\u0631\u06cc \u0648 \u0628\u0627\u0644\u0627\u062a\u0631",
+    private final static List<String> CertificateList = kotlin.collections.CollectionsKt.listOf(new String[]{"\u062f\u06a9\u062a\u0631\u06cc \u0648 \u0628\u0627\u0644\u0627\u062a\u0631",
             "\u06a9\u0627\u0631\u0634\u0646\u0627\u0633\u06cc \u0627\u0631\u0634\u062f",
             "\u06a9\u0627\u0631\u0634\u0646\u0627\u0633\u06cc", "\u0641\u0648\u0642 \u062f\u06cc\u067e\u0644\u0645",
             " \u062f\u06cc\u067e\u0644\u0645", "\u0632\u06cc\u0631 \u062f\u06cc\u067e\u0644\u0645"});

@@ -598,6 +598,32 @@ class OpenAccountViewModel(
         loadLastOpenAccount()
     }
 
+    // The cities (place of birth and of issue) and the jobs the bank lists, for the personal data page.
+    val cardTypesState = MutableLiveData<ArrayList<CityDto>>()
+    val dialogEvent = MutableLiveData<BusinessInfoResult>()
+    // The answer to the personal data's update (ProfileUpdate).
+    val errorState = MutableLiveData<UpdateUserProfileResponse>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadCityOfBirth() = viewModelScope.launch {
+        citiesRepository.confirmWithDocuments().fold({ onFailure(it as Failure) }) {
+            cardTypesState.value = it as ArrayList<CityDto>
+            setProgressFlag(false)
+        }
+    }
+
+    fun refreshProfile() = viewModelScope.launch {
+        citiesRepository.confirmWithoutDocuments().fold({ onFailure(it as Failure) }) {
+            dialogEvent.value = it as BusinessInfoResult
+            setProgressFlag(false)
+        }
+    }
+
+    // Sends the personal data (education, job, places of birth and issue) of the current request.
+    fun updateUserProfile(request: UpdateUserProfileRequest) = viewModelScope.launch {
+        ProfileUpdate(this@OpenAccountViewModel, request).invoke()
+    }
+
     override fun loadData() {
     }
 }

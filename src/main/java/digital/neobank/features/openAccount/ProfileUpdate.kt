@@ -7,7 +7,7 @@ class ProfileUpdate(
     suspend fun invoke() {
         viewModel.repository.updateUserProfile(
             viewModel.repository.getRequestId(), request
-        ).fold({ viewModel.handleFailure(it) }, { handleSuccess(it) })
+        ).fold({ viewModel.onFailure(it) }, { handleSuccess(it) })
     }
 
     /**
@@ -15,7 +15,7 @@ class ProfileUpdate(
      */
     private fun handleSuccess(response: UpdateUserProfileResponse?) {
         response?.apply {
-            viewModel.peekErrorState.value = response
+            viewModel.errorState.value = response
         }
         viewModel.setProgressFlag(false)
     }

@@ -1,6 +1,6 @@
 package digital.neobank.features.openAccount.identityInfo
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import digital.neobank.features.openAccount.UserProfileDto
 import kotlin.jvm.internal.Ref
 
@@ -17,8 +17,8 @@ internal class ApplyEducationAndDismissCallback(
         ref.element?.let {
             userProfile.education = it
             // Falls back to an empty label if education reads back null.
-            fragment.viewBinding.educationText.text = userProfile.education ?: ""
-            (dialogRef.element!! as h_2).dismiss()
+            fragment.binding.inputOne.setText(userProfile.education ?: "")
+            (dialogRef.element!! as AlertDialog).dismiss()
         }
     }
 

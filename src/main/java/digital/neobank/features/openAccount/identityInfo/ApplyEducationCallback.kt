@@ -15,7 +15,7 @@ internal class ApplyEducationCallback(
         ref.element?.let {
             userProfile.education = it
             // Falls back to an empty label if education reads back null.
-            fragment.viewBinding.educationText.text = userProfile.education ?: ""
+            fragment.binding.inputOne.setText(userProfile.education ?: "")
             // Throws if educationDialog is null.
             fragment.educationDialog!!.dismiss()
         }

@@ -14,7 +14,7 @@ internal class ApplyOccupationCallback(
         ref.element?.let {
             userProfile.occupation = it
             // Falls back to an empty label if occupation reads back null.
-            fragment.viewBinding.occupationText.text = userProfile.occupation ?: ""
+            fragment.binding.inputTwo.setText(userProfile.occupation ?: "")
             // Throws if jobTitleDialog is null.
             fragment.jobTitleDialog!!.dismiss()
         }

@@ -12,7 +12,7 @@ internal class ApplySelectionCallback(
     fun applySelection() {
         // With no confirmed option the dialog stays open and the text is left unchanged.
         ref.element?.let { it ->
-            fragment.viewBinding.placeOfIssueText.setText(it)
+            fragment.binding.inputFour.setText(it)
             // Throws if placeOfIssueDialog is null; dismissal follows the text update.
             fragment.placeOfIssueDialog!!.dismiss()
         }

@@ -13,7 +13,7 @@ class CardItemSelectListenerAlt(
     override fun onStringConfirmed(data: String) {
         // Remember the choice; it is applied when the dialog is confirmed
         selection.element = data
-        binding.btnSelectCardItems.setVisible(true)
-        fragment.callOnSubmitClicked(binding.rcOptionalRadioDialog)
+        binding.toolbarSubtitle.setVisible(true)
+        fragment.hideKeyboard(binding.rvMessages)
     }
 }

@@ -1,6 +1,6 @@
 package digital.neobank.features.openAccount.identityInfo
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +13,7 @@ internal class DismissDialogCallback(private val dialogRef: Ref.ObjectRef<Any>) 
     // Dismiss dialog.
 
     fun dismissDialog() {
-        (dialogRef.element!! as h_2).dismiss()
+        (dialogRef.element!! as AlertDialog).dismiss()
     }
 
     override fun invoke() {

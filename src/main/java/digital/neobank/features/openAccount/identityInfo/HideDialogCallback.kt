@@ -1,6 +1,6 @@
 package digital.neobank.features.openAccount.identityInfo
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 internal class HideDialogCallback(private val dialogRef: Ref.ObjectRef<Any>) :
@@ -10,7 +10,7 @@ internal class HideDialogCallback(private val dialogRef: Ref.ObjectRef<Any>) :
      * Hides rather than dismisses, so the same dialog can be shown again.
      */
     fun hideDialog() {
-        (dialogRef.element!! as h_2).hide()
+        (dialogRef.element!! as AlertDialog).hide()
     }
 
     override fun invoke() {

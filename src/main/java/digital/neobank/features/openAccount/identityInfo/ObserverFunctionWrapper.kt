@@ -13,14 +13,13 @@ internal class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : O
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Two wrappers are equal when they hold the same function, so removing an observer matches
         // by lambda.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -29,7 +28,7 @@ internal class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : O
      * Hashes by the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

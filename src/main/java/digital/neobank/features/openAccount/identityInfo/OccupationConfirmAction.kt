@@ -16,7 +16,7 @@ class OccupationConfirmAction(
             dto.occupation = selected
             // Reads back from the profile rather than the local value so the panel shows what was
             // stored.
-            fragment.getViewBinding().bottomPanel.text = dto.occupation ?: ""
+            fragment.binding.inputTwo.setText(dto.occupation ?: "")
             fragment.jobTitleDialog!!.dismiss()
         }
     }

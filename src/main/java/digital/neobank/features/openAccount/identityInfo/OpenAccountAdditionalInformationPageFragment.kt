@@ -10,29 +10,29 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import digital.neobank.core.extentions.clearText
+import digital.neobank.core.extentions.clearOnLongClick
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setFilterWithMaxLength
-import digital.neobank.core.extentions.setTextChangeCallback
+import digital.neobank.core.extentions.onTextChange
+import digital.neobank.core.extentions.setSearchWatcher
+import digital.neobank.core.extentions.bindSearchIcon
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.addRadioItem
-import digital.neobank.core.util.bindButtonClick
-import digital.neobank.core.util.setFormattedText
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.BusinessInfoResult
 import digital.neobank.features.openAccount.CityDto
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserProfileRequest
 import digital.neobank.features.openAccount.UserProfileDto
-import digital.neobank.features.openAccount.getEducationLevels
+import digital.neobank.features.openAccount.OpenAccountEntitiesKt
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
-import app.ui.binding.DialogMiddleWithTwoSidesButtonBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.InputScreenBinding
 import app.ui.binding.TextFieldFormBinding
 import kotlin.jvm.internal.Ref
@@ -46,7 +46,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
 
     override fun inflateBinding() = TextFieldFormBinding.inflate(layoutInflater)
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = R.drawable.ic_close1
+    override fun getRightIconRes(): Int = R.drawable.ic_close
 
     var placeOfBirthDialog: AlertDialog? = null
     var placeOfIssueDialog: AlertDialog? = null
@@ -58,7 +58,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
      * received.
      */
     private var cities: ArrayList<CityDto> = arrayListOf()
-    private var businessInfoResult: BusinessInfoResult = BusinessInfoResult.empty()
+    private var businessInfoResult: BusinessInfoResult = BusinessInfoResult.createEmpty()
     private var businessTitles: ArrayList<String> = arrayListOf()
     /**
      * Filled from the business info delivered by the dialog event. The job title pickers show a
@@ -70,14 +70,13 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.additional_information_title)
-        setToolbarTitle(title)
-        setNavigationIcon(Gravity.START)
+        setToolbar(title, Gravity.START)
 
         // This is called again from onSubmitResult, so the observers registered inside are added
         // once more on each submit result.
         loadInitialData(view)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { isSubmitted ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { isSubmitted ->
             onSubmitResult(view, isSubmitted)
         }
     }
@@ -85,7 +84,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
     private fun loadInitialData(view: View) {
         viewModel.loadAccountDetails()
 
-        viewModel.getProfileData()
+        viewModel.profileData
             .observe(viewLifecycleOwner) { populateProfile(it) }
     }
 
@@ -95,32 +94,32 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
      */
     private fun populateProfile(dto: UserProfileDto?) {
         if (dto != null) {
-            binding.etAdditionalInfoEducationLevel.setText(dto.education.orEmpty())
-            binding.etAdditionalInfoJobTitle.setText(dto.occupation.orEmpty())
-            binding.etPlaceOfBirth.setText(dto.placeOfBirth.orEmpty())
-            binding.etPlaceOfIssue.setText(dto.placeOfIssue.orEmpty())
+            binding.inputOne.setText(dto.education.orEmpty())
+            binding.inputTwo.setText(dto.occupation.orEmpty())
+            binding.inputThree.setText(dto.placeOfBirth.orEmpty())
+            binding.inputFour.setText(dto.placeOfIssue.orEmpty())
 
             // Asks for fresh profile data. The business info used for job titles arrives through
             // the dialog event observed below.
             viewModel.refreshProfile()
 
-            viewModel.getDialogEvent().observe(viewLifecycleOwner) { businessInfo ->
+            viewModel.dialogEvent.observe(viewLifecycleOwner) { businessInfo ->
                 onBusinessInfoLoaded(businessInfo)
             }
 
-            binding.etAdditionalInfoJobTitle.setDebouncedClick { showJobTitleDialog(dto) }
-            binding.tiAdditionalInfoJobTitle.setDebouncedClick { showJobTitleDialogFromProfile(dto) }
-            binding.etAdditionalInfoEducationLevel.setDebouncedClick { showEducationDialog(dto) }
-            binding.tLAdditionalInfoEducationLevel.setDebouncedClick { showEducationDialogWithDismiss(dto) }
-            binding.btnSubmitAdditionalInfo.setDebouncedClick { submitAdditionalInfo(dto) }
+            binding.inputTwo.setOnDebouncedClickListener { showJobTitleDialog(dto) }
+            binding.inputLayoutTwo.setOnDebouncedClickListener { showJobTitleDialogFromProfile(dto) }
+            binding.inputOne.setOnDebouncedClickListener { showEducationDialog(dto) }
+            binding.inputLayoutOne.setOnDebouncedClickListener { showEducationDialogWithDismiss(dto) }
+            binding.saveButton.setOnDebouncedClickListener { submitAdditionalInfo(dto) }
         }
 
         // The watchers are attached after the fields are filled from the profile. The setText
         // calls above therefore do not pass through these callbacks.
         bindTextWatchers()
 
-        binding.etPlaceOfBirth.setDebouncedClick { observeCities() }
-        binding.etPlaceOfIssue.setDebouncedClick { observeCitiesForPlaceOfIssue() }
+        binding.inputThree.setOnDebouncedClickListener { observeCities() }
+        binding.inputFour.setOnDebouncedClickListener { observeCitiesForPlaceOfIssue() }
 
         clearFieldErrors()
         // This computes the initial enabled state once, because the watchers only fire on later
@@ -129,19 +128,19 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
     }
 
     private fun bindTextWatchers() {
-        binding.etAdditionalInfoEducationLevel.setTextChangeCallback {
+        binding.inputOne.onTextChange {
             updateSubmitButtonState()
         }
 
-        binding.etAdditionalInfoJobTitle.setTextChangeCallback {
+        binding.inputTwo.onTextChange {
             updateSubmitButtonState()
         }
 
-        binding.etPlaceOfBirth.setTextChangeCallback {
+        binding.inputThree.onTextChange {
             updateSubmitButtonState()
         }
 
-        binding.etPlaceOfIssue.setTextChangeCallback {
+        binding.inputFour.onTextChange {
             updateSubmitButtonState()
         }
     }
@@ -187,18 +186,18 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         if (!areRequiredFieldsFilled()) {
             showJobTitleDialogFromInput()
         } else {
-            hideKeyboard(view)
+            hideKeyboard(requireView())
 
             // The constructor arguments are positional. The three middle values are sent as null,
             // and the rest come straight from the field text.
             val request = UpdateUserProfileRequest(
-                binding.etAdditionalInfoEducationLevel.text.toString(),
+                binding.inputOne.text.toString(),
                 null,
                 null,
                 null,
-                binding.etAdditionalInfoJobTitle.text.toString(),
-                binding.etPlaceOfBirth.text.toString(),
-                binding.etPlaceOfIssue.text.toString()
+                binding.inputTwo.text.toString(),
+                binding.inputThree.text.toString(),
+                binding.inputFour.text.toString()
             )
 
             viewModel.updateUserProfile(request)
@@ -223,7 +222,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
     }
 
     private fun updateUserProfile(profile: UserProfileDto) {
-        viewModel.setProfileData(profile)
+        viewModel.profileData.value = profile
     }
 
     private fun showJobTitleDialogFromProfile(profile: UserProfileDto) {
@@ -239,40 +238,40 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         // title text.
         val currentValue = profile.education.orEmpty()
         val radioItems = jobTitles
-        val selField = Ref.ObjectRef<String>()
+        val selField = Ref.ObjectRef<String?>()
         val radioData: ArrayList<KeepStateRadio> = arrayListOf()
-        radioItems.forEachIndexed { index, item -> addRadioItem(index, item, radioData) }
+        radioItems.forEachIndexed { index, item -> addRadioOption(index, item, radioData) }
         val adapter = KeepStateRadioAdapter(currentValue)
 
-        val builder = AlertDialog.Builder(activity, R.style.bottomSheet)
+        val builder = AlertDialog.Builder(activity, R.style.radioDialogStyle)
         val dialogBinding: InputScreenBinding = InputScreenBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.statusText.text = title
 
-        dialogBinding.rcOptionalRadioDialog.adapter = adapter
-        dialogBinding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
-        dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(
-            dialogBinding.rcOptionalRadioDialog.context,
+        dialogBinding.rvMessages.adapter = adapter
+        dialogBinding.rvMessages.overScrollMode = View.OVER_SCROLL_NEVER
+        dialogBinding.rvMessages.layoutManager = LinearLayoutManager(
+            dialogBinding.rvMessages.context,
             LinearLayoutManager.VERTICAL,
             false
         )
 
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.setFilterWithMaxLength()
+        dialogBinding.headerBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
+        dialogBinding.etMessage.setFilterWithMaxLength()
 
-        dialogBinding.secondText.setFormattedText(R.string.radio_dialog_confirm, "")
+        dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
 
         adapter.updateData(radioData, currentValue)
 
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(
-            JobTitleProfileScrollListener(dialogBinding, this)
+        dialogBinding.rvMessages.addOnScrollListener(
+            RecyclerScrollListener(dialogBinding, this)
         )
 
-        bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        dialogBinding.bindSearchIcon(dialogBinding.sendButton)
 
-        dialogBinding.etSearch.setTextChangeCallback(
+        dialogBinding.etMessage.setSearchWatcher(
             RadioSearchCallback(dialogBinding, radioData, adapter, currentValue, true)
         )
 
@@ -282,14 +281,14 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
             selField.element = radioItems.firstOrNull { it == currentValue }
         }
 
-        adapter.bindRadioSelectItem(JobTitleProfileSelectListener(selField, dialogBinding, this))
+        adapter.bindRadioSelectItem(OptionSelectedListener(selField, dialogBinding, this))
 
         // Confirm starts enabled only when there is already a value to preselect.
-        dialogBinding.secondText.setEnabledState(currentValue.isNotEmpty())
-        dialogBinding.secondText.setDebouncedClick(action = JobTitleProfileConfirmAction(selField, profile, this))
+        dialogBinding.toolbarSubtitle.setEnabledSelected(currentValue.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setOnDebouncedClickListener(OccupationConfirmAction(selField, profile, this))
 
-        dialogBinding.btnCancel.setDebouncedClick(action = JobTitleProfileCancelAction(this))
-        dialogBinding.btnCancel.setDebouncedClick(action = JobTitleProfileCloseAction(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissPrimaryDialogAction(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissPrimaryDialogAltAction(this))
 
         val dialog = builder.create()
         dialog.window?.setFlags(
@@ -313,42 +312,42 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         val activity = requireActivity()
         val title = getString(R.string.job_title_dialog_title)
         // In this variant the preselected value is the job title currently typed in the field.
-        val currentValue = binding.etAdditionalInfoJobTitle.text.toString()
+        val currentValue = binding.inputTwo.text.toString()
         val radioItems = jobTitles
-        val selField = Ref.ObjectRef<String>()
+        val selField = Ref.ObjectRef<String?>()
         val radioData: ArrayList<KeepStateRadio> = arrayListOf()
-        radioItems.forEachIndexed { index, item -> addRadioItem(index, item, radioData) }
+        radioItems.forEachIndexed { index, item -> addRadioOption(index, item, radioData) }
         val adapter = KeepStateRadioAdapter(currentValue)
 
-        val builder = AlertDialog.Builder(activity, R.style.bottomSheet)
+        val builder = AlertDialog.Builder(activity, R.style.radioDialogStyle)
         val dialogBinding: InputScreenBinding = InputScreenBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.statusText.text = title
 
-        dialogBinding.rcOptionalRadioDialog.adapter = adapter
-        dialogBinding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
-        dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(
-            dialogBinding.rcOptionalRadioDialog.context,
+        dialogBinding.rvMessages.adapter = adapter
+        dialogBinding.rvMessages.overScrollMode = View.OVER_SCROLL_NEVER
+        dialogBinding.rvMessages.layoutManager = LinearLayoutManager(
+            dialogBinding.rvMessages.context,
             LinearLayoutManager.VERTICAL,
             false
         )
 
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.setFilterWithMaxLength()
+        dialogBinding.headerBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
+        dialogBinding.etMessage.setFilterWithMaxLength()
 
-        dialogBinding.secondText.setFormattedText(R.string.radio_dialog_confirm, "")
+        dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
 
         adapter.updateData(radioData, currentValue)
 
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(
-            JobTitleScrollListener(dialogBinding, this)
+        dialogBinding.rvMessages.addOnScrollListener(
+            RecyclerScrollListener2(dialogBinding, this)
         )
 
-        bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        dialogBinding.bindSearchIcon(dialogBinding.sendButton)
 
-        dialogBinding.etSearch.setTextChangeCallback(
+        dialogBinding.etMessage.setSearchWatcher(
             RadioSearchCallback(dialogBinding, radioData, adapter, currentValue, true)
         )
 
@@ -356,13 +355,13 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
             selField.element = radioItems.firstOrNull { it == currentValue }
         }
 
-        adapter.bindRadioSelectItem(JobTitleSelectListener(selField, dialogBinding, this))
+        adapter.bindRadioSelectItem(OptionSelectedListener2(selField, dialogBinding, this))
 
-        dialogBinding.secondText.setEnabledState(currentValue.isNotEmpty())
-        dialogBinding.secondText.setDebouncedClick(action = JobTitleConfirmAction(selField, profile, this))
+        dialogBinding.toolbarSubtitle.setEnabledSelected(currentValue.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setOnDebouncedClickListener(ApplyOccupationCallback(selField, profile, this))
 
-        dialogBinding.btnCancel.setDebouncedClick(action = JobTitleCancelAction(this))
-        dialogBinding.btnCancel.setDebouncedClick(action = JobTitleCloseAction(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissOccupationDialogCallback(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissOccupationDialogCallback2(this))
 
         val dialog = builder.create()
         dialog.window?.setFlags(
@@ -394,11 +393,11 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         lateinit var dialog: AlertDialog
 
         val builder = AlertDialog.Builder(activity, R.style.optionalDialog)
-        val dialogBinding: DialogMiddleWithTwoSidesButtonBinding =
-            DialogMiddleWithTwoSidesButtonBinding.inflate(activity.layoutInflater)
+        val dialogBinding: DialogOptionalBinding =
+            DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
-        dialogBinding.detailText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val subtitleText = dialogBinding.btnOptionalDialogConfirm
         subtitleText.setTypeface(subtitleText.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
@@ -410,13 +409,13 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog.dismiss()
         }
 
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {}
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
-        dialogBinding.captionText.text = description
+        dialogBinding.txtOptionalDialogMessage.text = description
         // The dialog is not cancelable, so back or an outside tap does not close it.
         builder.setCancelable(false)
         dialog = builder.create()
@@ -429,43 +428,43 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
 
         val activity = requireActivity()
         val title = getString(R.string.place_of_birth_dialog_title)
-        val currentValue = binding.etPlaceOfBirth.text.toString()
+        val currentValue = binding.inputThree.text.toString()
         // The list items are city titles. Matching with the field text is by exact string.
         val radioItems = this.cities.map { it.title }
-        val selField = Ref.ObjectRef<String>()
+        val selField = Ref.ObjectRef<String?>()
         val radioData: ArrayList<KeepStateRadio> = arrayListOf()
-        radioItems.forEachIndexed { index, item -> addRadioItem(index, item, radioData) }
+        radioItems.forEachIndexed { index, item -> addRadioOption(index, item, radioData) }
         val adapter = KeepStateRadioAdapter(currentValue)
 
-        val builder = AlertDialog.Builder(activity, R.style.bottomSheet)
+        val builder = AlertDialog.Builder(activity, R.style.radioDialogStyle)
         val dialogBinding: InputScreenBinding = InputScreenBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.statusText.text = title
 
-        dialogBinding.rcOptionalRadioDialog.adapter = adapter
-        dialogBinding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
-        dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(
-            dialogBinding.rcOptionalRadioDialog.context,
+        dialogBinding.rvMessages.adapter = adapter
+        dialogBinding.rvMessages.overScrollMode = View.OVER_SCROLL_NEVER
+        dialogBinding.rvMessages.layoutManager = LinearLayoutManager(
+            dialogBinding.rvMessages.context,
             LinearLayoutManager.VERTICAL,
             false
         )
 
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.setFilterWithMaxLength()
+        dialogBinding.headerBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
+        dialogBinding.etMessage.setFilterWithMaxLength()
 
-        dialogBinding.secondText.setFormattedText(R.string.radio_dialog_confirm, "")
+        dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
 
         adapter.updateData(radioData, currentValue)
 
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(
+        dialogBinding.rvMessages.addOnScrollListener(
             OptionalRadioScrollListenerAlt(dialogBinding, this)
         )
 
-        bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        dialogBinding.bindSearchIcon(dialogBinding.sendButton)
 
-        dialogBinding.etSearch.setTextChangeCallback(
+        dialogBinding.etMessage.setSearchWatcher(
             RadioSearchCallback(dialogBinding, radioData, adapter, currentValue, true)
         )
 
@@ -475,11 +474,11 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
 
         adapter.bindRadioSelectItem(CardItemSelectListenerAlt(selField, dialogBinding, this))
 
-        dialogBinding.secondText.setEnabledState(currentValue.isNotEmpty())
-        dialogBinding.secondText.setDebouncedClick(action = SetFieldAndDismissAction(selField, this))
+        dialogBinding.toolbarSubtitle.setEnabledSelected(currentValue.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setOnDebouncedClickListener(SetFieldAndDismissAction(selField, this))
 
-        dialogBinding.btnCancel.setDebouncedClick(action = DismissSecondaryDialogAction(this))
-        dialogBinding.btnCancel.setDebouncedClick(action = DismissPrimaryDialogAltAction(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissSecondaryDialogAction(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissFirstDialogCallback(this))
 
         val dialog = builder.create()
         dialog.window?.setFlags(
@@ -502,42 +501,42 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
 
         val activity = requireActivity()
         val title = getString(R.string.place_of_issue_dialog_title)
-        val currentValue = binding.etPlaceOfIssue.text.toString()
+        val currentValue = binding.inputFour.text.toString()
         val radioItems = this.cities.map { it.title }
-        val selField = Ref.ObjectRef<String>()
+        val selField = Ref.ObjectRef<String?>()
         val radioData: ArrayList<KeepStateRadio> = arrayListOf()
-        radioItems.forEachIndexed { index, item -> addRadioItem(index, item, radioData) }
+        radioItems.forEachIndexed { index, item -> addRadioOption(index, item, radioData) }
         val adapter = KeepStateRadioAdapter(currentValue)
 
-        val builder = AlertDialog.Builder(activity, R.style.bottomSheet)
+        val builder = AlertDialog.Builder(activity, R.style.radioDialogStyle)
         val dialogBinding: InputScreenBinding = InputScreenBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.statusText.text = title
 
-        dialogBinding.rcOptionalRadioDialog.adapter = adapter
-        dialogBinding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
-        dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(
-            dialogBinding.rcOptionalRadioDialog.context,
+        dialogBinding.rvMessages.adapter = adapter
+        dialogBinding.rvMessages.overScrollMode = View.OVER_SCROLL_NEVER
+        dialogBinding.rvMessages.layoutManager = LinearLayoutManager(
+            dialogBinding.rvMessages.context,
             LinearLayoutManager.VERTICAL,
             false
         )
 
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.setFilterWithMaxLength()
+        dialogBinding.headerBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
+        dialogBinding.etMessage.setFilterWithMaxLength()
 
-        dialogBinding.secondText.setFormattedText(R.string.radio_dialog_confirm, "")
+        dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
 
         adapter.updateData(radioData, currentValue)
 
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(
-            OptionalRadioScrollListener2(dialogBinding, this)
+        dialogBinding.rvMessages.addOnScrollListener(
+            OptionalRadioScrollListener(dialogBinding, this)
         )
 
-        bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        dialogBinding.bindSearchIcon(dialogBinding.sendButton)
 
-        dialogBinding.etSearch.setTextChangeCallback(
+        dialogBinding.etMessage.setSearchWatcher(
             RadioSearchCallback(dialogBinding, radioData, adapter, currentValue, true)
         )
 
@@ -547,11 +546,11 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
 
         adapter.bindRadioSelectItem(CardItemSelectListener(selField, dialogBinding, this))
 
-        dialogBinding.secondText.setEnabledState(currentValue.isNotEmpty())
-        dialogBinding.secondText.setDebouncedClick(action = OptionSelectedListener3Action(selField, this))
+        dialogBinding.toolbarSubtitle.setEnabledSelected(currentValue.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setOnDebouncedClickListener(ApplySelectionCallback(selField, this))
 
-        dialogBinding.btnCancel.setDebouncedClick(action = DismissDialogCallback(this))
-        dialogBinding.btnCancel.setDebouncedClick(action = DismissDialogCallback2(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissSecondDialogCallback(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissThirdDialogCallback(this))
 
         val dialog = builder.create()
         dialog.window?.setFlags(
@@ -572,21 +571,21 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
      * Any non-empty text counts as filled, including whitespace.
      */
     private fun areRequiredFieldsFilled(): Boolean {
-        return binding.etAdditionalInfoEducationLevel.text.toString().length > 0 &&
-                binding.etAdditionalInfoJobTitle.text.toString().length > 0 &&
-                binding.etPlaceOfBirth.text.toString().length > 0 &&
-                binding.etPlaceOfIssue.text.toString().length > 0
+        return binding.inputOne.text.toString().length > 0 &&
+                binding.inputTwo.text.toString().length > 0 &&
+                binding.inputThree.text.toString().length > 0 &&
+                binding.inputFour.text.toString().length > 0
     }
 
     private fun updateSubmitButtonState() {
-        binding.btnSubmitAdditionalInfo.setButtonEnabled(areRequiredFieldsFilled())
+        binding.saveButton.setButtonEnabled(areRequiredFieldsFilled())
     }
 
     private fun clearFieldErrors() {
-        binding.etAdditionalInfoEducationLevel.clearText()
-        binding.etAdditionalInfoJobTitle.clearText()
-        binding.etPlaceOfBirth.clearText()
-        binding.etPlaceOfIssue.clearText()
+        binding.inputOne.clearOnLongClick()
+        binding.inputTwo.clearOnLongClick()
+        binding.inputThree.clearOnLongClick()
+        binding.inputFour.clearOnLongClick()
     }
 
     override fun onStop() {
@@ -612,7 +611,7 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
             }
 
             // navigateSafe is used for the move to the identity info page.
-            navController.navigateSafe(
+            navController.navigateSafely(
                 R.id.action_openAccountSplashPageFra_to_openAccountIdentityInfoFra,
                 bundle
             )
@@ -630,41 +629,41 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
         val currentValue = profile.education.orEmpty()
         // The education options are a fixed list. Unlike the other pickers, this dialog is always
         // shown.
-        val radioItems = getEducationLevels()
-        val selField = Ref.ObjectRef<String>()
+        val radioItems = OpenAccountEntitiesKt.getCertificateList()
+        val selField = Ref.ObjectRef<String?>()
         val radioData: ArrayList<KeepStateRadio> = arrayListOf()
-        radioItems.forEachIndexed { index, item -> addRadioItem(index, item, radioData) }
+        radioItems.forEachIndexed { index, item -> addRadioOption(index, item, radioData) }
         val adapter = KeepStateRadioAdapter(currentValue)
 
-        val builder = AlertDialog.Builder(activity, R.style.bottomSheet)
+        val builder = AlertDialog.Builder(activity, R.style.radioDialogStyle)
         val dialogBinding: InputScreenBinding = InputScreenBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.statusText.text = title
 
-        dialogBinding.rcOptionalRadioDialog.adapter = adapter
-        dialogBinding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
-        dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(
-            dialogBinding.rcOptionalRadioDialog.context,
+        dialogBinding.rvMessages.adapter = adapter
+        dialogBinding.rvMessages.overScrollMode = View.OVER_SCROLL_NEVER
+        dialogBinding.rvMessages.layoutManager = LinearLayoutManager(
+            dialogBinding.rvMessages.context,
             LinearLayoutManager.VERTICAL,
             false
         )
 
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.setFilterWithMaxLength()
+        dialogBinding.headerBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
+        dialogBinding.etMessage.setFilterWithMaxLength()
 
-        dialogBinding.secondText.setFormattedText(R.string.radio_dialog_confirm, "")
+        dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
 
         adapter.updateData(radioData, currentValue)
 
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(
-            EducationScrollListener(dialogBinding, this)
+        dialogBinding.rvMessages.addOnScrollListener(
+            RecyclerScrollListener3(dialogBinding, this)
         )
 
-        bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        dialogBinding.bindSearchIcon(dialogBinding.sendButton)
 
-        dialogBinding.etSearch.setTextChangeCallback(
+        dialogBinding.etMessage.setSearchWatcher(
             RadioSearchCallback(dialogBinding, radioData, adapter, currentValue, true)
         )
 
@@ -672,14 +671,14 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
             selField.element = radioItems.firstOrNull { it == currentValue }
         }
 
-        adapter.bindRadioSelectItem(EducationSelectListener(selField, dialogBinding, this))
+        adapter.bindRadioSelectItem(OptionSelectedListener3(selField, dialogBinding, this))
 
         // Confirm is enabled up front only when the profile already has an education value.
-        dialogBinding.secondText.setEnabledState(currentValue.isNotEmpty())
-        dialogBinding.secondText.setDebouncedClick(action = EducationConfirmAction(selField, profile, this))
+        dialogBinding.toolbarSubtitle.setEnabledSelected(currentValue.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setOnDebouncedClickListener(ApplyEducationCallback(selField, profile, this))
 
-        dialogBinding.btnCancel.setDebouncedClick(action = EducationCancelAction(this))
-        dialogBinding.btnCancel.setDebouncedClick(action = EducationCloseAction(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissEducationDialogCallback(this))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissEducationDialogCallback2(this))
 
         val dialog = builder.create()
         dialog.window?.setFlags(
@@ -694,46 +693,46 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
 
     private fun showEducationDialogWithDismiss(profile: UserProfileDto) {
         // Holds the dialog so the confirm and cancel actions can dismiss it
-        val dialogRef = Ref.ObjectRef<AlertDialog>()
+        val dialogRef = Ref.ObjectRef<Any>()
 
         val activity = requireActivity()
         val title = getString(R.string.education_dialog_title)
         val currentValue = profile.education.orEmpty()
-        val radioItems = getEducationLevels()
-        val selField = Ref.ObjectRef<String>()
+        val radioItems = OpenAccountEntitiesKt.getCertificateList()
+        val selField = Ref.ObjectRef<String?>()
         val radioData: ArrayList<KeepStateRadio> = arrayListOf()
-        radioItems.forEachIndexed { index, item -> addRadioItem(index, item, radioData) }
+        radioItems.forEachIndexed { index, item -> addRadioOption(index, item, radioData) }
         val adapter = KeepStateRadioAdapter(currentValue)
 
-        val builder = AlertDialog.Builder(activity, R.style.bottomSheet)
+        val builder = AlertDialog.Builder(activity, R.style.radioDialogStyle)
         val dialogBinding: InputScreenBinding = InputScreenBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.statusText.text = title
 
-        dialogBinding.rcOptionalRadioDialog.adapter = adapter
-        dialogBinding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
-        dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(
-            dialogBinding.rcOptionalRadioDialog.context,
+        dialogBinding.rvMessages.adapter = adapter
+        dialogBinding.rvMessages.overScrollMode = View.OVER_SCROLL_NEVER
+        dialogBinding.rvMessages.layoutManager = LinearLayoutManager(
+            dialogBinding.rvMessages.context,
             LinearLayoutManager.VERTICAL,
             false
         )
 
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.setFilterWithMaxLength()
+        dialogBinding.headerBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
+        dialogBinding.etMessage.setFilterWithMaxLength()
 
-        dialogBinding.secondText.setFormattedText(R.string.radio_dialog_confirm, "")
+        dialogBinding.toolbarSubtitle.text = getString(R.string.confirm)
 
         adapter.updateData(radioData, currentValue)
 
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(
-            EducationDismissScrollListener(dialogBinding, this)
+        dialogBinding.rvMessages.addOnScrollListener(
+            RecyclerScrollListener4(dialogBinding, this)
         )
 
-        bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        dialogBinding.bindSearchIcon(dialogBinding.sendButton)
 
-        dialogBinding.etSearch.setTextChangeCallback(
+        dialogBinding.etMessage.setSearchWatcher(
             RadioSearchCallback(dialogBinding, radioData, adapter, currentValue, true)
         )
 
@@ -741,17 +740,17 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
             selField.element = radioItems.firstOrNull { it == currentValue }
         }
 
-        adapter.bindRadioSelectItem(EducationDismissSelectListener(selField, dialogBinding, this))
+        adapter.bindRadioSelectItem(OptionSelectedListener4(selField, dialogBinding, this))
 
-        dialogBinding.secondText.setEnabledState(currentValue.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setEnabledSelected(currentValue.isNotEmpty())
         // The confirm and cancel actions receive dialogRef before it is filled, and read it only
         // when clicked.
-        dialogBinding.secondText.setDebouncedClick(
-            action = EducationDismissConfirmAction(selField, profile, this, dialogRef)
+        dialogBinding.toolbarSubtitle.setOnDebouncedClickListener(
+            ApplyEducationAndDismissCallback(selField, profile, this, dialogRef)
         )
 
-        dialogBinding.btnCancel.setDebouncedClick(action = EducationDismissCancelAction(dialogRef))
-        dialogBinding.btnCancel.setDebouncedClick(action = EducationDismissCloseAction(dialogRef))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissDialogCallback(dialogRef))
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener(DismissDialogCallback2(dialogRef))
 
         val dialog = builder.create()
         dialog.window?.setFlags(
@@ -762,6 +761,6 @@ class OpenAccountAdditionalInformationPageFragment : BaseFragment<OpenAccountVie
 
         // The reference is filled before show, so every action sees the dialog it has to dismiss.
         dialogRef.element = builder.create()
-        dialogRef.element?.show()
+        (dialogRef.element as AlertDialog).show()
     }
 }

@@ -1,13 +1,13 @@
 package digital.neobank.features.openAccount.identityInfo
 
-import digital.neobank.databinding.EnvironmentDialogBinding
-import digital.neobank.core.extentions.setEnabledState
+import app.ui.binding.InputScreenBinding
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.platform.custom_views.StringConfirmationCallback
 import kotlin.jvm.internal.Ref
 
 internal class OptionSelectedListener3(
     private val ref: Ref.ObjectRef<String?>,
-    private val binding: EnvironmentDialogBinding,
+    private val binding: InputScreenBinding,
     private val fragment: OpenAccountAdditionalInformationPageFragment
 ) : StringConfirmationCallback {
 
@@ -16,9 +16,9 @@ internal class OptionSelectedListener3(
         ref.element = data
 
         // The select button becomes usable only after an option is confirmed.
-        setEnabledState(binding.btnSelectCardItems, true)
+        binding.toolbarSubtitle.setEnabledSelected(true)
 
-        fragment.callOnSubmitClicked(binding.rcOptionalRadioDialog)
+        fragment.hideKeyboard(binding.rvMessages)
     }
 
 }

@@ -12,7 +12,7 @@ class OptionalRadioScrollListenerAlt(
         // Only the start of a user drag triggers the submit; settling and idle states are ignored,
         // so a fling calls it once.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            fragment.callOnSubmitClicked(binding.rcOptionalRadioDialog)
+            fragment.hideKeyboard(binding.rvMessages)
         }
     }
 }

@@ -1,10 +1,10 @@
 package digital.neobank.features.openAccount.identityInfo
 
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.databinding.EnvironmentDialogBinding
+import app.ui.binding.InputScreenBinding
 
 internal class RecyclerScrollListener(
-    private val binding: EnvironmentDialogBinding,
+    private val binding: InputScreenBinding,
     private val fragment: OpenAccountAdditionalInformationPageFragment
 ) : RecyclerView.OnScrollListener() {
 
@@ -18,7 +18,7 @@ internal class RecyclerScrollListener(
         // Fires once per drag gesture, since the state moves to dragging only when a touch scroll
         // begins.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            fragment.callOnSubmitClicked(binding.rcOptionalRadioDialog)
+            fragment.hideKeyboard(binding.rvMessages)
         }
     }
 

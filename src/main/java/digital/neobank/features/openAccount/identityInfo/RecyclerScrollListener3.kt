@@ -1,10 +1,10 @@
 package digital.neobank.features.openAccount.identityInfo
 
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.databinding.EnvironmentDialogBinding
+import app.ui.binding.InputScreenBinding
 
 internal class RecyclerScrollListener3(
-    private val binding: EnvironmentDialogBinding,
+    private val binding: InputScreenBinding,
     private val fragment: OpenAccountAdditionalInformationPageFragment
 ) : RecyclerView.OnScrollListener() {
 
@@ -13,7 +13,7 @@ internal class RecyclerScrollListener3(
 
         // Only the start of a user drag triggers the submit handler.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            fragment.callOnSubmitClicked(binding.rcOptionalRadioDialog)
+            fragment.hideKeyboard(binding.rvMessages)
         }
     }
 }

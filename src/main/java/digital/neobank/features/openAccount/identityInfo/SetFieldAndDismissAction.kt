@@ -10,7 +10,7 @@ class SetFieldAndDismissAction(
         val selected = selection.element
         // With no selection, confirming does nothing and the dialog stays open.
         if (selected != null) {
-            fragment.getViewBinding().inputBar.text = selected
+            fragment.binding.inputThree.setText(selected)
             // Dismiss comes after the field update, so the text is set first.
             fragment.placeOfBirthDialog!!.dismiss()
         }
