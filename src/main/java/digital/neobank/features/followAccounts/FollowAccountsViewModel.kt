@@ -185,7 +185,7 @@ class FollowAccountsViewModel(
 
     fun loadAccountBrief(sheba: String, token: Boolean) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             accountRepository.getAccountBrief(sheba, token).fold(::onFailure)
             {
                 cardSuccessLiveData.value = it

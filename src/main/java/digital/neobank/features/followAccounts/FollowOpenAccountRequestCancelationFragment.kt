@@ -8,14 +8,15 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import com.google.android.exoplayer2.audio.O_2
+import app.ui.binding.LottieInfoBinding
 import app.ui.binding.ShebaInputScreenBinding
-import digital.neobank.core.extentions.allowOnlyDigits
+import digital.neobank.core.extentions.acceptDigitsOnly
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnActionListener
+import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
@@ -32,12 +33,12 @@ class FollowOpenAccountRequestCancelationFragment :
      */
     override fun onStart() {
         super.onStart()
-        viewModel.cancelationEvent.apply {
+        viewModel.failureMessage.apply {
             removeObservers(requireActivity())
             removeObservers(this@FollowOpenAccountRequestCancelationFragment)
             // The failure value is asserted non-null, so posting null to this event would throw.
             observe(viewLifecycleOwner) { failure ->
-                showFailureDialog(failure!!, false)
+                handleExceptions(failure!!, false)
             }
         }
     }
@@ -47,7 +48,7 @@ class FollowOpenAccountRequestCancelationFragment :
         setToolbar(getString(R.string.login_reject), 5)
         // Banks are loaded on every view creation.
         viewModel.loadBanks()
-        binding.shebaInput.allowOnlyDigits()
+        binding.shebaInput.acceptDigitsOnly()
 
         binding.actionButton.setOnDebouncedClickListener {
             // The fixed prefix is prepended to the digits typed, so the field holds only the part
@@ -64,7 +65,7 @@ class FollowOpenAccountRequestCancelationFragment :
             }
         }
 
-        binding.shebaInput.setOnActionListener {
+        binding.shebaInput.onTextChange {
             // Submitting is allowed only once the number has its full length
             binding.actionButton.setButtonEnabled(it.length == 24)
             binding.inputLayout.error = null
@@ -72,8 +73,8 @@ class FollowOpenAccountRequestCancelationFragment :
 
         // Clearing the last result first keeps a stale error from being replayed when the observer
         // attaches.
-        viewModel.cancelResultEvent.value = null
-        viewModel.cancelResultEvent.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             error?.let {
                 // These codes mean the number was not accepted; the error is shown on the field
                 // and submit stays disabled until the text changes.
@@ -122,7 +123,7 @@ class FollowOpenAccountRequestCancelationFragment :
             val subtitleColor = R.color.dialog_confirm_text
 
             val builder = AlertDialog.Builder(this@run, R.style.OptionalDialog)
-            val binding = O_2.n(this@run, "inflate(...)")
+            val binding = LottieInfoBinding.inflate(layoutInflater)
             builder.setView(binding.root)
 
             binding.detailText.text = title

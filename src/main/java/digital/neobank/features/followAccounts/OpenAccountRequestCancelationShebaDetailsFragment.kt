@@ -13,7 +13,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankDto
-import digital.neobank.databinding.CustomSuccessDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.MetricsBinding
 import digital.neobank.features.register.SignUpActivity
 import digital.neobank.platform.BaseFragment
@@ -30,12 +30,12 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
         super.onViewCreated(view, bundle)
         setToolbar(
             title = getString(R.string.cancel_open_account_request_title),
-            leftIcon = 5,
-            toolbarBackground = R.color.toolbar_background,
+            side = 5,
+            backgroundColor = R.color.toolbar_background,
         )
         // The cancel result can arrive at any time after this; each emission opens a new dialog.
-        viewModel.accounts.observe(viewLifecycleOwner) { banks -> observeBanksList(banks) }
-        viewModel.details.observe(viewLifecycleOwner) { response -> showCancelResponse(response) }
+        viewModel.getAccounts().observe(viewLifecycleOwner) { banks -> observeBanksList(banks) }
+        viewModel.getCancelOpenAccountDetails().observe(viewLifecycleOwner) { response -> showCancelResponse(response) }
     }
 
     /**
@@ -46,7 +46,7 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
     private fun observeBanksList(banks: List<BankDto>?) {
         // A new cardSuccess observer is added for each accounts emission, so several emissions
         // bind the details several times.
-        viewModel.cardSuccess.observe(viewLifecycleOwner) { account -> bindAccountDetails(banks, account) }
+        viewModel.getCardSuccess.observe(viewLifecycleOwner) { account -> bindAccountDetails(banks, account) }
     }
 
     private fun bindAccountDetails(banks: List<BankDto>?, account: BankAccountBriefDto) {
@@ -64,12 +64,12 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
             l1 == l2
         }
         // A bank without a logo gets an empty path, so the placeholder is expected to show.
-        selectedBank?.let { binding.imgSelectAccountLogo.loadUrlImageWithCallback(it.logo ?: "", R.drawable.ic_bank_placeholder) }
-        binding.btnCancelOpenAccountRequest.setOnDebouncedClickListener { requestCancelBySheba(account) }
+        selectedBank?.let { binding.image.loadUrlImageWithCallback(it.logo ?: "", R.drawable.ic_bank_placeholder) }
+        binding.button.setOnDebouncedClickListener { requestCancelBySheba(account) }
     }
 
     private fun requestCancelBySheba(account: BankAccountBriefDto) {
-        viewModel.cancelBySheba(account.sheba)
+        viewModel.cancelOpenAccount(account.sheba)
     }
 
     private fun showCancelResponse(shebaInfo: CancelOpenAccountResponse) {
@@ -82,9 +82,9 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
         val cancelText = ctx.getString(R.string.dialog_close)
         val doneTextColor = R.color.dialog_confirm_text
         val dialogBuilder = AlertDialog.Builder(ctx, R.style.OptionalDialogTheme)
-        val bindingDialog: CustomSuccessDialogBinding = CustomSuccessDialogBinding.inflate(LayoutInflater.from(ctx))
+        val bindingDialog: DialogOptionalBinding = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         dialogBuilder.setView(bindingDialog.root)
-        bindingDialog.detailText.text = title
+        bindingDialog.txtOptionalDialogTitle.text = title
         bindingDialog.btnOptionalDialogConfirm.setTypeface(bindingDialog.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         bindingDialog.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, doneTextColor))
         if (icon != 0) {
@@ -101,7 +101,7 @@ class OpenAccountRequestCancelationShebaDetailsFragment : BaseFragment<FollowAcc
             navigateToSignUp()
         }
         bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener { }
-        bindingDialog.captionText.text = caption
+        bindingDialog.txtOptionalDialogMessage.text = caption
         dialogBuilder.setCancelable(false)
         dialogHolder = dialogBuilder.create()
         dialogHolder?.show()
