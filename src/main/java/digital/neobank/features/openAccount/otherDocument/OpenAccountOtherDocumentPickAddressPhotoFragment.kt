@@ -9,15 +9,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.Navigation
-import app.ui.binding.ScrollFormBinding14
+import digital.neobank.databinding.OpenAccountOtherDocumentPickAddressPhotoBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImageFromUri
-import digital.neobank.core.extentions.loadImageFromUrl
+import digital.neobank.core.extentions.loadUriImageWithSpinner
+import digital.neobank.core.extentions.loadUrlImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setVisibleState
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
@@ -30,15 +30,18 @@ import java.io.File
  * and routes to the disability or other-document step.
  */
 class OpenAccountOtherDocumentPickAddressPhotoFragment :
-    BaseFragment<OpenAccountViewModel, ScrollFormBinding14>() {
-    override val menuResId: Int = 0
+    BaseFragment<OpenAccountViewModel, OpenAccountOtherDocumentPickAddressPhotoBinding>() {
+    private val menuResId: Int = 0
 
-    override val themeResId: Int
+    private val themeResId: Int
         get() = R.style.openAccountTheme
 
-    override fun initObservers() {}
+    private fun initObservers() {}
 
-    override fun inflateBinding() = ScrollFormBinding14.inflate(layoutInflater)
+    override fun getLeftIconRes(): Int = menuResId
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
+
+    override fun inflateBinding() = OpenAccountOtherDocumentPickAddressPhotoBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,12 +50,12 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
         // Clears picked paths before the server reload so a stale local path from an earlier
         // screen cannot enable submit.
         viewModel.clearDocumentContents()
-        viewModel.loadDocumentDetails(DOCUMENT_TYPE.RESIDENCE_DOCUMENT)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.RESIDENCE_DOCUMENT)
 
         // Drops any observer left on the shared event before adding this one, so the remote image
         // is not drawn twice.
-        viewModel.birthDateEvent.removeObservers(viewLifecycleOwner)
-        viewModel.birthDateEvent.observe(viewLifecycleOwner) {
+        viewModel.issueDateEvent.removeObservers(viewLifecycleOwner)
+        viewModel.issueDateEvent.observe(viewLifecycleOwner) {
             showRemoteDocument(it)
         }
 
@@ -65,7 +68,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
         }
 
         binding.checkBox.setOnCheckedChangeListener { _, _ ->
-            binding.btnSubmitAddressDocuments.setEnabledState(isSubmitAllowed())
+            binding.btnSubmitAddressDocuments.setButtonEnabled(isSubmitAllowed())
         }
 
         binding.btnSubmitAddressDocuments.setDebouncedClickListener {
@@ -74,7 +77,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
 
         binding.btnPickDocumentImage.setDebouncedClickListener {
             requestPhotoPermission {
-                navigator.startPickEvidenceImage(
+                navigator.openEvidenceImagePicker(
                     this,
                     344,
                     resources.getString(R.string.pickDocumentImageTitle),
@@ -86,7 +89,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
 
         binding.btnEdit.setDebouncedClickListener {
             requestPhotoPermission {
-                navigator.startPickEvidenceImage(
+                navigator.openEvidenceImagePicker(
                     this,
                     344,
                     resources.getString(R.string.pickDocumentImageTitle),
@@ -112,23 +115,23 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
             viewModel.documentContents.containsKey(DOCUMENT_TYPE.RESIDENCE_DOCUMENT.toString())
         val documentPath = viewModel.documentContents[DOCUMENT_TYPE.RESIDENCE_DOCUMENT.toString()]
         if (containsDocument && documentPath != null && !documentPath.startsWith("http")) {
-            viewModel.uploadDocumentSide(
+            viewModel.uploadDocumentSecondary(
                 documentPath,
-                true,
-                DOCUMENT_TYPE.RESIDENCE_DOCUMENT
+                DOCUMENT_TYPE.RESIDENCE_DOCUMENT,
+                true
             )
         } else {
-            viewModel.loadDocumentDetails(DOCUMENT_TYPE.RESIDENCE_DOCUMENT)
+            viewModel.loadDocumentUrl(DOCUMENT_TYPE.RESIDENCE_DOCUMENT)
         }
     }
 
     private fun loadResidenceDocument() {
         // With no stored path nothing is uploaded, but the observer below is still attached.
         viewModel.documentContents[DOCUMENT_TYPE.RESIDENCE_DOCUMENT.toString()]?.let {
-            viewModel.uploadDocumentSide(
+            viewModel.uploadDocumentSecondary(
                 it,
-                true,
-                DOCUMENT_TYPE.RESIDENCE_DOCUMENT
+                DOCUMENT_TYPE.RESIDENCE_DOCUMENT,
+                true
             )
         }
         // Removing first keeps a single result handler even when submit is tapped more than once.
@@ -158,7 +161,7 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
                 displayLocalImage(imagePath, binding.imgDocumentImage)
                 updateDocumentPreview(imagePath)
             }
-            binding.btnSubmitAddressDocuments.setEnabledState(isSubmitAllowed())
+            binding.btnSubmitAddressDocuments.setButtonEnabled(isSubmitAllowed())
         }
     }
 
@@ -170,17 +173,13 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
     private fun displayLocalImage(imagePath: String?, imageView: ImageView) {
         imagePath?.let {
             val uri = Uri.fromFile(File(it))
-            imageView.loadImageFromUri(uri, resources.getDimension(R.dimen.documentImageCornerRadius).toInt())
+            imageView.loadUriImageWithSpinner(uri, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
     private fun displayRemoteImage(imagePath: String?, imageView: ImageView) {
         imagePath?.let {
-            imageView.loadImageFromUrl(
-                requireContext(),
-                it,
-                resources.getDimension(R.dimen.documentImageCornerRadius).toInt()
-            )
+            imageView.loadUrlImage(it, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
@@ -200,9 +199,9 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
     }
 
     private fun showRemoteDocument(imagePath: String?) {
-        binding.summary.root.setVisibleState(false)
+        binding.summary.root.setVisible(false)
         displayRemoteImage(imagePath, binding.imgDocumentImage)
-        binding.btnSubmitAddressDocuments.setEnabledState(isSubmitAllowed())
+        binding.btnSubmitAddressDocuments.setButtonEnabled(isSubmitAllowed())
         updateDocumentPreview(imagePath)
     }
 
@@ -216,10 +215,10 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
                 ) == true
             ) {
                 Navigation.findNavController(currentView)
-                    .safeNavigate(R.id.actionToSelectDisabilityDocumentType)
+                    .navigateSafely(R.id.actionToSelectDisabilityDocumentType)
             } else {
                 Navigation.findNavController(currentView)
-                    .safeNavigate(R.id.actionToOtherDocumentType)
+                    .navigateSafely(R.id.actionToOtherDocumentType)
             }
         }
     }
@@ -232,10 +231,10 @@ class OpenAccountOtherDocumentPickAddressPhotoFragment :
         val hasImage = imagePath?.isNotEmpty() == true
 
         with(binding) {
-            containerDocumentImage.setVisibleState(hasImage)
-            btnEdit.setVisibleState(hasImage)
-            btnPickDocumentImage.setVisibleState(!hasImage)
-            summary.root.setVisibleState(imagePath == null)
+            containerDocumentImage.setVisible(hasImage)
+            btnEdit.setVisible(hasImage)
+            btnPickDocumentImage.setVisible(!hasImage)
+            summary.root.setVisible(imagePath == null)
 
             // The listener is reset on every preview update; each call replaces the previous one.
             summary.root.setOnClickListener {
