@@ -917,6 +917,13 @@ class BankServerStandIn {
         })
     }
 
+    /** The bank's standing-order terms (descriptions and notes) that the order list carries. */
+    fun setStandingOrderTerms(descriptions: List<String>, points: List<String>) {
+        standingOrderTerms = descriptions to points
+    }
+
+    @Volatile private var standingOrderTerms: Pair<List<String>, List<String>>? = null
+
     /** The customer's standing order as the bank keeps it (null when it has none under that id). */
     fun standingOrder(token: String, id: String): JsonObject? =
         standingOrders[token].orEmpty().firstOrNull { it.get("id")?.asString == id }
@@ -1440,6 +1447,10 @@ class BankServerStandIn {
                     addProperty("totalElements", all.size)
                     addProperty("totalPages", (all.size + size - 1) / size)
                     addProperty("showTerms", false)
+                    standingOrderTerms?.let { (descriptions, points) ->
+                        add("termsDescriptions", gson.toJsonTree(descriptions))
+                        add("termsPoints", gson.toJsonTree(points))
+                    }
                 }))
             }
             request.method == "GET" && path == "/core-api/api/v1/transaction/reasons" ->

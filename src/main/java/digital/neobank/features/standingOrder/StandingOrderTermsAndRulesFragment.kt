@@ -7,17 +7,17 @@ import android.text.Html
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.CheckboxListBinding
+import digital.neobank.databinding.CheckboxListTermsBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setVisibleState
-import digital.neobank.core.extentions.setupStringList
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class StandingOrderTermsAndRulesFragment :
-    BaseFragment<StandingOrderViewModel, CheckboxListBinding>() {
+    BaseFragment<StandingOrderViewModel, CheckboxListTermsBinding>() {
 
     override fun getLeftIconRes(): Int = 0
 
@@ -29,8 +29,8 @@ class StandingOrderTermsAndRulesFragment :
         viewModel.loadStandingOrderList(showLoading = false)
     }
 
-    override fun inflateBinding(): CheckboxListBinding =
-        CheckboxListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): CheckboxListTermsBinding =
+        CheckboxListTermsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,15 +45,15 @@ class StandingOrderTermsAndRulesFragment :
             ?.let { StandingOrderTermsAndRulesFragmentArgs.fromBundle(it).showButton }
             ?: false
         if (showButton) {
-            binding.dividerAgreement.setVisibleState(true)
-            binding.btnConfirm.setVisibleState(true)
-            binding.cbTermAndRules.setVisibleState(true)
-            binding.tvAgreement.setVisibleState(true)
+            binding.dividerAgreement.setVisible(true)
+            binding.btnConfirm.setVisible(true)
+            binding.cbTermAndRules.setVisible(true)
+            binding.tvAgreement.setVisible(true)
         } else {
-            binding.dividerAgreement.setVisibleState(false)
-            binding.btnConfirm.setVisibleState(false)
-            binding.cbTermAndRules.setVisibleState(false)
-            binding.tvAgreement.setVisibleState(false)
+            binding.dividerAgreement.setVisible(false)
+            binding.btnConfirm.setVisible(false)
+            binding.cbTermAndRules.setVisible(false)
+            binding.tvAgreement.setVisible(false)
         }
         val first = getString(R.string.termsAgreementText)
         // The match is case-sensitive and exact. If the string lacks the phrase, the text passes
@@ -84,7 +84,7 @@ class StandingOrderTermsAndRulesFragment :
             // The destination is chosen at click time from the view model's current state.
             findNavController().navigateSafely(
                 if (viewModel.isSelectionEnabled()) {
-                    R.navigation.resource_id_terms_and_rules
+                    R.id.resource_id_terms_and_rules
                 } else {
                     R.id.resourceIdAlternateStep
                 }
@@ -106,20 +106,20 @@ class StandingOrderTermsAndRulesFragment :
             binding.tvAgreement.setDebouncedClickListener { activity?.openLink(url) }
         }
         val terms = response.termsDescriptions.orEmpty()
-        binding.rcDescriptions.setupStringList(
-            *terms.toTypedArray(),
-            showDivider = false,
-            showBullet = false
+        binding.rcDescriptions.setupOptionList(
+            terms.toTypedArray<String?>(),
+            selectable = false,
+            multiSelect = false
         )
 
         val terms2 = response.termsPoints.orEmpty()
         // The title is hidden when there are no points. The list is still bound, possibly with
         // zero items.
         binding.tvNotesTitle.isVisible = terms2.isNotEmpty()
-        binding.rcNotes.setupStringList(
-            *terms2.toTypedArray(),
-            showDivider = false,
-            showBullet = true
+        binding.rcNotes.setupOptionList(
+            terms2.toTypedArray<String?>(),
+            selectable = false,
+            multiSelect = true
         )
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.EmptyStateBinding2
-import digital.neobank.core.extentions.formatDecimal
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setStepItems
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -35,31 +35,31 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
         var formattedLowerLimit = ""
         // With no transfer type, the title and notice keep their layout defaults, but the steps
         // and buttons are still set up.
-        val dto = viewModel.satnaUltraTransferType
+        val dto = viewModel.getSatnaUltraTransferType()
         dto?.let {
             // lowerLimit is truncated to Long before formatting, so a fractional limit loses its
             // decimals; when the limit or its formatted text is null, the notice is shown with an
             // empty amount.
-            dto.lowerLimit?.let { l -> formattedLowerLimit = l.toLong().formatDecimal() ?: "" }
+            dto.lowerLimit?.let { l -> formattedLowerLimit = l.toLong().formatAmount() ?: "" }
             binding.footerText.text = it.title
             binding.subtitleText.text =
-                if (viewModel.secondaryFlag == false) {
+                if (viewModel.getSecondaryFlag() == false) {
                     getString(R.string.satnaLowerLimitNotice, formattedLowerLimit)
                 } else getString(R.string.satnaLowerLimitNoticeAlternate, formattedLowerLimit)
         }
         // The step list always has five entries; when secondaryFlag is false the first entry is an
         // empty string rather than being left out.
-        binding.rcSatnaPlusDescSteps.setStepItems(
-            arrayOf(
-                if (viewModel.secondaryFlag == false) "" else getString(R.string.satnaExtraStep),
+        binding.recyclerView.setupOptionList(
+            arrayOf<String?>(
+                if (viewModel.getSecondaryFlag() == false) "" else getString(R.string.satnaExtraStep),
                 getString(R.string.satnaFirstStep),
                 getString(R.string.satnaSecondStep),
                 getString(R.string.satnaThirdStep),
                 getString(R.string.satnaFourthStep)
             )
         )
-        binding.guid.setOnDebouncedClickListener { showDescriptionInfo() }
-        binding.btnContinue.setOnDebouncedClickListener { onContinueClick() }
+        binding.captionText.setOnDebouncedClickListener { showDescriptionInfo() }
+        binding.actionButton.setOnDebouncedClickListener { onContinueClick() }
     }
 
     private fun showDescriptionInfo() {
@@ -67,6 +67,6 @@ class SatnaDescriptionFragment : BaseFragment<IntraBankTransferViewModel, EmptyS
     }
 
     private fun onContinueClick() {
-        findNavController().navigateSafely(SatnaDescriptionNavigation.toNextStep())
+        findNavController().navigateSafely(SatnaDescriptionNavigation.getToNextStep())
     }
 }

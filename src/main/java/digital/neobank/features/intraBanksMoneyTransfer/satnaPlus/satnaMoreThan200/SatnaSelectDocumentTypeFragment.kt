@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.BottomSheetMessageComfirmationBinding
 import app.ui.binding.RadioOptionsBinding3
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setImageVisible
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
@@ -45,7 +44,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         val title = getString(R.string.satnaDocumentTypeTitle)
         setToolbar(title, 5, R.color.toolbarColor)
         initListeners()
-        binding.btnContinue.setOnDebouncedClickListener { proceedWithSelection() }
+        binding.actionButton.setOnDebouncedClickListener { proceedWithSelection() }
     }
 
     private fun proceedWithSelection() {
@@ -76,26 +75,26 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
     }
 
     private fun updateDeclarationSection(isVisible: Boolean) {
-        binding.tvDeclarationDocumentsTitle.setVisible(isVisible)
-        binding.tv34fgv.setVisible(isVisible)
-        binding.tv35fgv.setVisible(isVisible)
+        binding.titleView.setVisible(isVisible)
+        binding.subtitleView.setVisible(isVisible)
+        binding.detailView.setVisible(isVisible)
         // Only disabling is forced here; passing true leaves the enabled state of both declaration
         // radios as it was.
         if (!isVisible) {
-            binding.radioSatnaToPerson.setEnabledSelected(isVisible)
-            binding.radioSatnaToCompany.setEnabledSelected(isVisible)
+            binding.radioTwo.setEnabledSelected(isVisible)
+            binding.radioThree.setEnabledSelected(isVisible)
         }
         // One colour serves the title, its icon tint and every declaration label, so they always
         // switch together.
         var color = ContextCompat.getColor(requireContext(), if(isVisible) R.color.textActive else R.color.textInactive)
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.declaration_title_icon)
         drawable?.setTint(ContextCompat.getColor(requireContext(), if(isVisible) R.color.textActive else R.color.textInactive))
-        binding.tvDeclarationDocumentsTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-        binding.tvDeclarationDocumentsTitle.setTextColor(color)
-        binding.tv34fgv.setTextColor(color)
-        binding.radioSatnaToPerson.setTextColor(color)
-        binding.tv35fgv.setTextColor(color)
-        binding.radioSatnaToCompany.setTextColor(color)
+        binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        binding.titleView.setTextColor(color)
+        binding.subtitleView.setTextColor(color)
+        binding.radioTwo.setTextColor(color)
+        binding.detailView.setTextColor(color)
+        binding.radioThree.setTextColor(color)
     }
 
     private fun initListeners() {
@@ -104,28 +103,28 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         binding.radioOne.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 selectedDocumentType = SatnaDocumentType.PSITIVE_DOCUMENT
-                binding.radioSatnaToPerson.setChecked(false)
-                binding.radioSatnaToCompany.setChecked(false)
+                binding.radioTwo.setChecked(false)
+                binding.radioThree.setChecked(false)
                 // Enable button on selection
-                binding.btnContinue.setEnabledSelected(true)
+                binding.actionButton.setEnabledSelected(true)
             }
         }
-        binding.radioSatnaToPerson.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.radioTwo.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 selectedDocumentType = SatnaDocumentType.TO_PERSON
                 binding.radioOne.setChecked(false)
-                binding.radioSatnaToCompany.setChecked(false)
+                binding.radioThree.setChecked(false)
                 // Enable button on selection
-                binding.btnContinue.setEnabledSelected(true)
+                binding.actionButton.setEnabledSelected(true)
             }
         }
-        binding.radioSatnaToCompany.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.radioThree.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 selectedDocumentType = SatnaDocumentType.TO_COMPANY
-                binding.radioSatnaToPerson.setChecked(false)
+                binding.radioTwo.setChecked(false)
                 binding.radioOne.setChecked(false)
                 // Enable button on selection
-                binding.btnContinue.setEnabledSelected(true)
+                binding.actionButton.setEnabledSelected(true)
             }
         }
 
@@ -158,7 +157,7 @@ class SatnaSelectDocumentTypeFragment : BaseFragment<IntraBankTransferViewModel,
         // A zero resource id means no icon, so the image stays in its default state.
         if (icon != 0) {
             binding.imgOptionalDialog.setImageResource(icon)
-            binding.imgOptionalDialog.setImageVisible(true)
+            binding.imgOptionalDialog.setVisible(true)
         }
 
         binding.btnOptionalDialogConfirm.text = positiveText
