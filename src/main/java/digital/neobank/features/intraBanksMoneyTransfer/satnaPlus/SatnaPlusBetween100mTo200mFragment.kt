@@ -45,22 +45,22 @@ class SatnaPlusBetween100mTo200mFragment :
             // A null lower limit gives an empty string, so the range text shows only the upper
             // bound.
             val fromAmount =
-                transferType.lowerLimit?.let { AmountFormatter.formatAmount(it.toLong()) }
+                transferType.lowerLimit?.let { it.toLong().formatAmount() }
                     .orEmpty()
             val toAmount =
-                transferType.upperLimit?.let { AmountFormatter.formatAmount(it.toLong()) }
+                transferType.upperLimit?.let { it.toLong().formatAmount() }
                     .orEmpty()
-            binding.tvTitle.text = transferType.title
+            binding.titleText.text = transferType.title
             // The currency unit is stripped from the lower bound so it appears once, after the
             // upper bound, e.g. "100,000,000 تا 200,000,000 <unit>".
-            binding.tvDescription.text = getString(
+            binding.subtitleText.text = getString(
                 R.string.satna_plus_between_100m_to_200m_limit,
                 "${fromAmount.stripCurrencyUnit()}تا $toAmount"
             )
         }
 
-        binding.rcSteps.bindStringList(
-            arrayOf(
+        binding.itemsList.setupOptionList(
+            arrayOf<String?>(
                 getString(R.string.satna_plus_rule_1),
                 getString(R.string.satna_plus_rule_2),
                 getString(R.string.satna_plus_rule_3),
@@ -69,12 +69,12 @@ class SatnaPlusBetween100mTo200mFragment :
         )
 
 
-        binding.btnContinue.onClickWithDebounce {
+        binding.actionButton.setOnDebouncedClickListener {
             navigateToPrePay()
         }
 
         // The help label opens the help link, not a toast, despite the function name.
-        binding.tvHelp.onClickWithDebounce {
+        binding.detailText.setOnDebouncedClickListener {
             showErrorToast()
         }
     }

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedListBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.AmountFormatter
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnDelayedClickListener
-import digital.neobank.core.extentions.setStepItems
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBankTransferViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -29,10 +29,10 @@ class SatnaPlusStepsInfoFragment : BaseFragment<IntraBankTransferViewModel, Anim
 
         // The header and hint are set only when the view model holds a transfer type. Otherwise
         // the layout's own texts stay.
-        viewModel.satnaUltraTransferType?.let { satnaPlusTransferType ->
+        viewModel.getSatnaUltraTransferType().let { satnaPlusTransferType ->
             val convertedLowerLimitAmount =
                 satnaPlusTransferType.lowerLimit
-                    ?.let { AmountFormatter.formatAmount(it.toLong()) } ?: ""
+                    ?.let { it.toLong().formatAmount() } ?: ""
             val informationTag = getString(R.string.info)
             binding.statusText.text = "${satnaPlusTransferType.title} $informationTag"
             // A null lower limit fills the hint's placeholder with an empty string, so the hint is
@@ -41,15 +41,15 @@ class SatnaPlusStepsInfoFragment : BaseFragment<IntraBankTransferViewModel, Anim
                 getString(R.string.satnaPlus_hint_money_transfer, convertedLowerLimitAmount)
         }
 
-        binding.tvHelp.setOnDelayedClickListener {
+        binding.detailText.setOnDebouncedClickListener {
             showInfo(this)
         }
 
-        binding.btnContinue.setOnDelayedClickListener { navigateToPrePay(this) }
+        binding.actionButton.setOnDebouncedClickListener { navigateToPrePay(this) }
 
         // Steps are shown in array order: the overview first, then the three how-to steps.
-        binding.rcSteps.setStepItems(
-            arrayOf(
+        binding.recyclerView.setupOptionList(
+            arrayOf<String?>(
                 getString(R.string.satnaPlus_hint_aboutSatnaPlus),
                 getString(R.string.satnaPlus_hint_howToTransferSatnaPlus1),
                 getString(R.string.satnaPlus_hint_howToTransferSatnaPlus2),
@@ -80,7 +80,7 @@ class SatnaPlusStepsInfoFragment : BaseFragment<IntraBankTransferViewModel, Anim
          */
         private fun navigateToPrePay(fragment: SatnaPlusStepsInfoFragment) {
             fragment.findNavController().navigateSafely(
-                SatnaPlusStepsInfoFragmentDirections.actionSatnaPlusStepsInfoFragmentToSatnaPlusPrePayFragment()
+                SatnaPlusStepsInfoDirections.navigateToActionOne()
             )
         }
     }
