@@ -51,7 +51,7 @@ public class DirectDebitInvoiceFragmentArgs implements NavArgs {
      */
     public static DirectDebitInvoiceFragmentArgs fromBundle(Bundle bundle) {
         DirectDebitInvoiceFragmentArgs directDebitInvoiceFragmentArgs = new DirectDebitInvoiceFragmentArgs();
-        if (CoreUiHelpers.hasBundleArgument(DirectDebitInvoiceFragmentArgs.class, bundle, "transactionId")) {
+        if (CoreUiHelpers.hasBundleKey(DirectDebitInvoiceFragmentArgs.class, bundle, "transactionId")) {
             String string = bundle.getString("transactionId");
             if (string != null) {
                 directDebitInvoiceFragmentArgs.arguments.put("transactionId", string);

@@ -2,8 +2,8 @@ package digital.neobank.features.smartTransaction;
 
 import androidx.annotation.Keep;
 
-import enumsupport.EnumEntries;
-import enumsupport.EnumEntriesBuilder;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept by name so shrinking does not rename the constants, which may be looked up by name.
@@ -19,7 +19,7 @@ public enum SmartTransactionNavigationState {
     /**
      * Built once from values() so callers share one entries list.
      */
-    private static final EnumEntries entries = EnumEntriesBuilder.from(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

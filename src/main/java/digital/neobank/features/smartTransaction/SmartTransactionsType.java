@@ -2,8 +2,8 @@ package digital.neobank.features.smartTransaction;
 
 import androidx.annotation.Keep;
 
-import enumsupport.EnumEntries;
-import enumsupport.EnumEntriesBuilder;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Name-preserved because the constant names may be matched as strings.
@@ -15,7 +15,7 @@ public enum SmartTransactionsType {
     INTERNAL;
 
 
-    private static final EnumEntries entries = EnumEntriesBuilder.from(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;
