@@ -917,6 +917,13 @@ class BankServerStandIn {
         })
     }
 
+    /** A transfer of a customer's standing order, with the text of its receipt. */
+    fun addStandingOrderTransaction(token: String, transactionId: String, textReceipt: String) {
+        standingOrderTransactions[token to transactionId] = textReceipt
+    }
+
+    private val standingOrderTransactions = ConcurrentHashMap<Pair<String, String>, String>()
+
     /** The bank's standing-order terms (descriptions and notes) that the order list carries. */
     fun setStandingOrderTerms(descriptions: List<String>, points: List<String>) {
         standingOrderTerms = descriptions to points
@@ -1466,6 +1473,16 @@ class BankServerStandIn {
                 if (fields.has("numberOfTransactions")) order.add("totalNumberOfTransactions", fields.get("numberOfTransactions"))
                 if (fields.has("startDate")) order.add("firstTransactionPersianDate", fields.get("startDate"))
                 json(gson.toJson(order))
+            }
+            // A standing-order transfer's receipt: its text and where the bank serves its picture.
+            request.method == "POST" && path.startsWith("/core-api/api/v1/standing-orders/transactions/") && path.endsWith("/receipt") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/core-api/api/v1/standing-orders/transactions/").removeSuffix("/receipt")
+                val text = standingOrderTransactions[token!! to id] ?: return status(404, "no such transaction")
+                json(JsonObject().apply {
+                    addProperty("textReceipt", text)
+                    addProperty("url", server.url("/receipts/standing-order-$id.png").toString())
+                }.toString())
             }
             // A standing order submitted (after the customer's transaction PIN) becomes active.
             request.method == "PUT" && path.startsWith("/core-api/api/v1/standing-orders/") && path.endsWith("/submit") -> {

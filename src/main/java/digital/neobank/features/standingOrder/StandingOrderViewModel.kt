@@ -124,6 +124,20 @@ class StandingOrderViewModel(
         }
     }
 
+    // The receipt screen's progress (true while its receipt loads) and the receipt it shows.
+    val receiptLiveData = EventLiveData<Boolean>()
+    val restoreEvents = EventLiveData<GenerateStandingOrderTransactionReceiptResponse>()
+
+    fun loadDetails(transactionId: String) {
+        receiptLiveData.value = true
+        viewModelScope.launch {
+            standingOrderRepository.generateReceipt(transactionId).fold(::onFailure) {
+                restoreEvents.value = it
+                receiptLiveData.value = false
+            }
+        }
+    }
+
     fun executeStandingOrderTransaction(transactionId: String) {
         setProgressFlag(true)
         viewModelScope.launch {

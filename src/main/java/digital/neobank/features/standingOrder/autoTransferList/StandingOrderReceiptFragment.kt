@@ -8,34 +8,30 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import digital.neobank.databinding.ReceiptOptionsDialogBinding
+import app.ui.binding.RadioOptionBinding
 import app.ui.binding.ToolbarScrollBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.copyText
+import digital.neobank.core.extentions.copyToClipboard
 import digital.neobank.core.extentions.loadImageWithLoadingView
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.shareImageToGallery
-import digital.neobank.core.extentions.shareReceiptWithText
+import digital.neobank.core.extentions.saveToGallery
+import digital.neobank.core.extentions.shareText
 import digital.neobank.features.standingOrder.GenerateStandingOrderTransactionReceiptResponse
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.FirstCheckedChangeListener
 import digital.neobank.platform.custom_views.SecondCheckedChangeListener
 import kotlin.jvm.internal.Ref
-import resource.ColorIds
-import resource.DrawableIds
-import resource.StringIds
-import resource.StyleIds
-import resource.ViewIds
+import digital.neobank.R
 
 class StandingOrderReceiptFragment :
     BaseFragment<StandingOrderViewModel, ToolbarScrollBinding>() {
 
-    override val titleRes get() = DrawableIds.receiptIcon
-    override val layoutRes get() = DrawableIds.toolbarIcon
+    override fun getLeftIconRes() = R.drawable.invoice_left_icon
+    override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
     /**
      * Navigation arguments, despite the name; transactionId is read in onCreate.
@@ -62,13 +58,13 @@ class StandingOrderReceiptFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val tv = resources.getString(StringIds.receiptTitle)
-        setToolbar(tv, 5, ColorIds.receiptToolbarColor)
+        val tv = resources.getString(R.string.invoiceToolbarTitle)
+        setToolbar(tv, 5, R.color.invoiceToolbarColor)
         // Back press and onContentReady both go through navigateBack, so every exit takes the same
         // route.
         registerBackPressCallback(::navigateBack)
 
-        setMiddleImage(DrawableIds.receiptMiddleImage)
+        setMiddleIcon(R.drawable.invoice_header_icon)
         tintIcons()
 
         with(viewModel) {
@@ -92,14 +88,14 @@ class StandingOrderReceiptFragment :
     private fun navigateBack() {
         // Any step of this chain may give null, and a null id takes the fallback branch.
         val topDestinationId =
-            d_2.a(this).Q()
-                ?.g()
-                ?.w()
+            findNavController().previousBackStackEntry
+                ?.destination
+                ?.id
         // Pop once when coming from the expected screen, otherwise go back to the fallback destination
-        if (topDestinationId == ViewIds.receiptSourceDestination) {
-            d_2.a(this).A0()
+        if (topDestinationId == R.id.receiptSourceDestination) {
+            findNavController().popBackStack()
         } else {
-            d_2.a(this).B0(ViewIds.receiptFallbackDestination, false)
+            findNavController().popBackStack(R.id.standingOrderListFragment, false)
         }
     }
 
@@ -108,26 +104,26 @@ class StandingOrderReceiptFragment :
      * their transparency.
      */
     private fun tintIcons() {
-        baseBinding.scrollContent.iconImage.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.receiptIconTint),
+        baseBinding.toolbar.leftImg.setColorFilter(
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN
         )
 
-        baseBinding.scrollContent.chevronIcon.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.receiptIconTint),
+        baseBinding.toolbar.rightImg.setColorFilter(
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN
         )
 
-        baseBinding.scrollContent.labelText.setTextColor(
-            ContextCompat.getColor(requireActivity(), ColorIds.receiptIconTint)
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint)
         )
 
-        baseBinding.scrollContent.valueText.setTextColor(
-            ContextCompat.getColor(requireActivity(), ColorIds.receiptIconTint)
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint)
         )
 
-        baseBinding.scrollContent.arrowIcon.setColorFilter(
-            ContextCompat.getColor(requireActivity(), ColorIds.receiptIconTint),
+        baseBinding.toolbar.middleImg.setColorFilter(
+            ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN
         )
     }
@@ -154,18 +150,18 @@ class StandingOrderReceiptFragment :
         responseEvent.url?.let {
             requireActivity().loadImageWithLoadingView(
                 it,
-                z0(),
+                isAdded,
                 binding.toolbar.rlProgress,
-                binding.imgInvoice
+                binding.iconView
             )
         }
 
         // Both handlers capture this responseEvent.
-        setOnLeftClick {
+        onLeftClick = {
             handleReceiptUpdate(responseEvent)
         }
 
-        setOnRightClick {
+        onRightClick = {
             requestImagePermission(responseEvent)
         }
     }
@@ -177,11 +173,11 @@ class StandingOrderReceiptFragment :
         // A denied permission does nothing, and a null url shows no snackbar.
         if (isGranted) {
             responseEvent.url?.let {
-                requireActivity().shareImageToGallery(it)
-                showSnackBar(
-                    ColorIds.savedMessagePrimary,
-                    resources.getString(StringIds.imageSavedMessage),
-                    ColorIds.savedMessageSecondary
+                requireActivity().saveToGallery(binding.iconView)
+                showSnackbar(
+                    R.color.snackbarSuccessForeground,
+                    resources.getString(R.string.receiptSavedMessage),
+                    R.color.snackbarSuccessBackground
                 )
             }
         }
@@ -206,14 +202,14 @@ class StandingOrderReceiptFragment :
         val optionsDialog = Ref.ObjectRef<Dialog>()
         val context = requireActivity()
         val optionsDialogSubtitle =
-            resources.getString(StringIds.dialogConfirm)
+            resources.getString(R.string.receiptOptionsConfirm)
         val optionsDialogTitle =
-            context.getString(StringIds.dialogCancel)
+            context.getString(R.string.cancel)
 
         val dialogBuilder =
-            AlertDialog.Builder(context, StyleIds.optionsDialogTheme)
+            AlertDialog.Builder(context, R.style.dialogTheme)
         val dialogView =
-            ReceiptOptionsDialogBinding.inflate(
+            RadioOptionBinding.inflate(
                 LayoutInflater.from(context)
             )
 
@@ -240,7 +236,7 @@ class StandingOrderReceiptFragment :
         )
 
         // Passing the current typeface keeps its family and only makes it bold.
-        dialogView.btnOptionalDialogConfirm.apply {
+        dialogView.optionSubtitle.apply {
             setTypeface(
                 typeface,
                 Typeface.BOLD
@@ -248,26 +244,26 @@ class StandingOrderReceiptFragment :
             text = optionsDialogSubtitle
         }
 
-        dialogView.btnOptionalDialogCancel.text = optionsDialogTitle
+        dialogView.optionTitle.text = optionsDialogTitle
 
-        dialogView.btnOptionalDialogConfirm.setDebouncedClickListener {
+        dialogView.optionSubtitle.setDebouncedClickListener {
             // The held text is compared with localized strings, so it must equal one of these
             // resources exactly; any other text only closes the dialog.
             when (optionsDialogText.element) {
 
-                resources.getString(StringIds.copyTextOption) -> {
+                resources.getString(R.string.copyReceiptTextOption) -> {
                     receiptText?.let {
                         activity?.let { v ->
-                            copyText(v, it)
+                            v.copyToClipboard(it)
                         }
                     }
                 }
 
-                resources.getString(StringIds.shareImageOption) -> {
+                resources.getString(R.string.shareReceiptImageOption) -> {
                     imagePath?.let {
-                        requireActivity().shareReceiptWithText(
-                            this@StandingOrderReceiptFragment.getString(StringIds.shareReceiptTitle),
-                            it
+                        requireActivity().shareText(
+                            it,
+                            this@StandingOrderReceiptFragment.getString(R.string.shareReceiptTitle)
                         )
                     }
                 }
@@ -277,11 +273,11 @@ class StandingOrderReceiptFragment :
             optionsDialog.element!!.dismiss()
         }
 
-        dialogView.btnOptionalDialogCancel.setDebouncedClickListener {
+        dialogView.optionTitle.setDebouncedClickListener {
             optionsDialog.element!!.dismiss()
         }
 
-        dialogBuilder.b(false)
+        dialogBuilder.setCancelable(false)
 
         optionsDialog.element =
             dialogBuilder.create()
