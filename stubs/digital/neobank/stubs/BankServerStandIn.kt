@@ -1802,6 +1802,14 @@ class BankServerStandIn {
                     ?: status(404, "not a buyer of this product")
             request.method == "GET" && path == "/direct-debit/api/v1/auto-payment-services" ->
                 json(gson.toJson(autoPaymentServices))
+            // A committed debit's receipt: where the bank serves its picture (404 for a debit the customer has not).
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/transactions/") && path.endsWith("/receipt") -> {
+                val id = path.removePrefix("/direct-debit/api/v1/transactions/").removeSuffix("/receipt")
+                mandateTransactions[token].orEmpty().values.flatten()
+                    .firstOrNull { it.get("id").asString == id && it.get("status").asString == "COMMITTED" }
+                    ?.let { json(JsonObject().apply { addProperty("url", server.url("/receipts/direct-debit-$id.png").toString()) }.toString()) }
+                    ?: status(404, "no such debit")
+            }
             // A mandate's transactions by page, with the total the bank debited on it.
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") && path.endsWith("/transactions") -> {
                 val all = mandateTransactions[token]?.get(path.removeSuffix("/transactions").substringAfterLast('/')).orEmpty()

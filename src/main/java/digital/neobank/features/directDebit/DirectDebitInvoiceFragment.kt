@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollContentBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.saveImageToGallery
+import digital.neobank.core.extentions.loadImageWithLoadingView
+import digital.neobank.core.extentions.saveToGallery
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareText
 import digital.neobank.core.util.ReceiptDto
@@ -23,38 +23,38 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
 
     private fun setInvoiceNumber(invoiceNumber: String?) {
         // A missing transaction id is sent as an empty string rather than skipping the request.
-        viewModel.requestReceipt(invoiceNumber ?: "")
+        viewModel.verifyTransaction(invoiceNumber ?: "")
     }
 
     private fun setProgressVisible(visible: Boolean) =
-        binding.headerInclude.rlProgress.setVisible(visible)
+        baseBinding.progress.rlProgress.setVisible(visible)
 
     private fun tintIcons() {
-        baseBinding.scrollView.detailText.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.colorNeutral600
             ), PorterDuff.Mode.SRC_IN
         )
-        baseBinding.scrollView.animationView.setColorFilter(
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.colorNeutral600
             ), PorterDuff.Mode.SRC_IN
         )
-        baseBinding.scrollView.titleText.setTextColor(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.colorNeutral600
             )
         )
-        baseBinding.scrollView.dividerView.setTextColor(
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.colorNeutral600
             )
         )
-        baseBinding.scrollView.captionText.setColorFilter(
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.colorNeutral600
@@ -67,15 +67,14 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
      * receipt.
      */
     private fun initReceiptView(receipt: ReceiptDto?) {
-        loadImage(
-            requireActivity(),
+        requireActivity().loadImageWithLoadingView(
             receipt?.url ?: "",
-            z0(),
-            binding.headerInclude.rlProgress,
-            binding.imgInvoice
+            isAdded,
+            baseBinding.progress.rlProgress,
+            binding.iconImage
         )
-        setOnLeftClick { shareInvoiceLink(receipt) }
-        setOnRightClick { saveInvoiceImage(receipt) }
+        onLeftClick = { shareInvoiceLink(receipt) }
+        onRightClick = { saveInvoiceImage(receipt) }
     }
 
     private fun shareInvoiceLink(receipt: ReceiptDto?) {
@@ -88,13 +87,13 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
     private fun saveInvoiceImage(receipt: ReceiptDto?) {
         // Saving needs image storage permission; nothing is saved and no message is shown when it
         // is denied.
-        requestPermission(PermissionType.IMAGE, callback = { onShareResult(receipt, it) })
+        requestPermission(PermissionType.IMAGE, onGranted = { onShareResult(receipt, it) })
     }
 
     private fun onShareResult(receipt: ReceiptDto?, allPermissionGranted: Boolean) {
         if (allPermissionGranted) {
             // The snackbar is shown right after this call returns, whatever the save result.
-            saveImageToGallery(requireActivity(), receipt?.url ?: "")
+            requireActivity().saveToGallery(binding.iconImage)
 
             showSnackbar(
                 R.color.colorPrimary100,
@@ -113,7 +112,7 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setMiddleImage(R.drawable.ic_done_icon)
+        setMiddleIcon(R.drawable.ic_done_icon)
         setToolbar(getString(R.string.receipt), 5, R.color.colorNeutral300)
         val transactionId = arguments?.let { DirectDebitInvoiceFragmentArgs.fromBundle(it) }?.transactionId
         // Tinting happens before the receipt request so the header already has its colours while
@@ -122,10 +121,10 @@ class DirectDebitInvoiceFragment : BaseFragment<DirectDebitViewModel, ScrollCont
         setInvoiceNumber(transactionId)
 
 
-        viewModel.receipt().observe(viewLifecycleOwner, ::initReceiptView)
-        (activity as BaseActivity).retryEvent()
+        viewModel.receiptDto.observe(viewLifecycleOwner, ::initReceiptView)
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { setInvoiceNumber(transactionId) }
-        viewModel.receiptLoading().observe(viewLifecycleOwner, ::setProgressVisible)
+        viewModel.loadingState.observe(viewLifecycleOwner, ::setProgressVisible)
 
     }
 
