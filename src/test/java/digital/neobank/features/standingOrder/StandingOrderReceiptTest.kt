@@ -29,8 +29,7 @@ class StandingOrderReceiptTest : BankServerTest() {
         )
 
         val receipt = awaitScreen<StandingOrderReceiptFragment>()
-        val noReceipt = receipt.onLeftClick
-        waitFor { receipt.onLeftClick !== noReceipt }
+        waitFor { receipt.viewModel.receiptLiveData.value == false } // the receipt has come
         val guard = ShadowDialog.getLatestDialog()
         receipt.onLeftClick()
         waitFor { ShadowDialog.getLatestDialog() != guard }
@@ -42,6 +41,7 @@ class StandingOrderReceiptTest : BankServerTest() {
         options.dismiss()
 
         receipt.handleRightClick()
-        awaitScreen<StandingOrderTransferOrderListFragment>()
+        waitFor { graphHost.navController.currentDestination?.id == R.id.standingOrderListFragment }
+        assertEquals(R.id.standingOrderListFragment, graphHost.navController.currentDestination!!.id)
     }
 }
