@@ -962,6 +962,20 @@ class BankServerStandIn {
         })
     }
 
+    /** A transfer of a customer's standing order, with the text of its receipt. */
+    fun addStandingOrderTransaction(token: String, transactionId: String, textReceipt: String) {
+        standingOrderTransactions[token to transactionId] = textReceipt
+    }
+
+    private val standingOrderTransactions = ConcurrentHashMap<Pair<String, String>, String>()
+
+    /** The bank's standing-order terms (descriptions and notes) that the order list carries. */
+    fun setStandingOrderTerms(descriptions: List<String>, points: List<String>) {
+        standingOrderTerms = descriptions to points
+    }
+
+    @Volatile private var standingOrderTerms: Pair<List<String>, List<String>>? = null
+
     /** The customer's standing order as the bank keeps it (null when it has none under that id). */
     fun standingOrder(token: String, id: String): JsonObject? =
         standingOrders[token].orEmpty().firstOrNull { it.get("id")?.asString == id }
@@ -1499,6 +1513,10 @@ class BankServerStandIn {
                     addProperty("totalElements", all.size)
                     addProperty("totalPages", (all.size + size - 1) / size)
                     addProperty("showTerms", false)
+                    standingOrderTerms?.let { (descriptions, points) ->
+                        add("termsDescriptions", gson.toJsonTree(descriptions))
+                        add("termsPoints", gson.toJsonTree(points))
+                    }
                 }))
             }
             request.method == "GET" && path == "/core-api/api/v1/transaction/reasons" ->
@@ -1514,6 +1532,16 @@ class BankServerStandIn {
                 if (fields.has("numberOfTransactions")) order.add("totalNumberOfTransactions", fields.get("numberOfTransactions"))
                 if (fields.has("startDate")) order.add("firstTransactionPersianDate", fields.get("startDate"))
                 json(gson.toJson(order))
+            }
+            // A standing-order transfer's receipt: its text and where the bank serves its picture.
+            request.method == "POST" && path.startsWith("/core-api/api/v1/standing-orders/transactions/") && path.endsWith("/receipt") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix("/core-api/api/v1/standing-orders/transactions/").removeSuffix("/receipt")
+                val text = standingOrderTransactions[token!! to id] ?: return status(404, "no such transaction")
+                json(JsonObject().apply {
+                    addProperty("textReceipt", text)
+                    addProperty("url", server.url("/receipts/standing-order-$id.png").toString())
+                }.toString())
             }
             // A standing order submitted (after the customer's transaction PIN) becomes active.
             request.method == "PUT" && path.startsWith("/core-api/api/v1/standing-orders/") && path.endsWith("/submit") -> {
@@ -1886,6 +1914,14 @@ class BankServerStandIn {
                     ?: status(404, "not a buyer of this product")
             request.method == "GET" && path == "/direct-debit/api/v1/auto-payment-services" ->
                 json(gson.toJson(autoPaymentServices))
+            // A committed debit's receipt: where the bank serves its picture (404 for a debit the customer has not).
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/transactions/") && path.endsWith("/receipt") -> {
+                val id = path.removePrefix("/direct-debit/api/v1/transactions/").removeSuffix("/receipt")
+                mandateTransactions[token].orEmpty().values.flatten()
+                    .firstOrNull { it.get("id").asString == id && it.get("status").asString == "COMMITTED" }
+                    ?.let { json(JsonObject().apply { addProperty("url", server.url("/receipts/direct-debit-$id.png").toString()) }.toString()) }
+                    ?: status(404, "no such debit")
+            }
             // A mandate's transactions by page, with the total the bank debited on it.
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") && path.endsWith("/transactions") -> {
                 val all = mandateTransactions[token]?.get(path.removeSuffix("/transactions").substringAfterLast('/')).orEmpty()
