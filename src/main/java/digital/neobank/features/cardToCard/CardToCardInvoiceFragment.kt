@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat
 import digital.neobank.databinding.ReceiptOptionsDialogBinding
 import app.ui.binding.ScrollHeaderBinding2
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.copyText
-import digital.neobank.core.extentions.openLinkInNewTask
-import digital.neobank.core.extentions.openUrl
-import digital.neobank.core.extentions.saveImage
+import digital.neobank.core.extentions.copyToClipboard
+import digital.neobank.core.extentions.loadImageWithLoadingView
+import digital.neobank.core.extentions.shareImageToGallery
+import digital.neobank.core.extentions.shareReceiptWithText
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CardProperties
 import digital.neobank.core.util.CardToCardTransferResultDto
 import digital.neobank.features.accountTransactions.ReceiptResponse
@@ -41,12 +41,12 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setMiddleImage(R.drawable.ic_invoice_header)
+        setMiddleIcon(R.drawable.ic_invoice_header)
         setToolbar(getString(R.string.card_to_card_invoice_title), 5, R.color.toolbar_title)
         applyColorTheme()
 
-        viewModel.getProgressFlag().observe(viewLifecycleOwner) { isLoading ->
-            binding.progressLayout.rlProgress.setVisibility(isLoading)
+        viewModel.progressFlag.observe(viewLifecycleOwner) { isLoading ->
+            baseBinding.progress.rlProgress.setVisible(isLoading)
         }
 
         registerBackPressCallback {
@@ -56,7 +56,7 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
         // The transfer-result observer is registered only once the cards list arrives, and again
         // on each later emission of it.
         viewModel.getCardsLive().observe(viewLifecycleOwner) { _ ->
-            viewModel.getTransferResultLive().observe(viewLifecycleOwner) { result ->
+            viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
                 onTransferSucceeded(result)
             }
         }
@@ -64,7 +64,7 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
         // With no pending submit request, none of the OTP, card-info or saved-card observers are
         // set up.
         viewModel.getSubmitRequest()?.let { dto ->
-            viewModel.getTransactionLive().observe(viewLifecycleOwner) { checked ->
+            viewModel.getCardTransferFlag().observe(viewLifecycleOwner) { checked ->
                 viewModel.requestTransferOtp(checked)
                 viewModel.setProfileFlag(checked)
             }
@@ -91,14 +91,14 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
 
         // The failure value only toggles card transfer when no PIN is set; otherwise it is
         // ignored.
-        viewModel.getFailureLiveData().observe(viewLifecycleOwner) { enabled ->
+        viewModel.getProgress().observe(viewLifecycleOwner) { enabled ->
             if (!viewModel.hasPin()) {
                 viewModel.setCardTransferEnabled(enabled)
             }
         }
     }
 
-    override fun onBackButtonClicked() {
+    fun onBackButtonClicked() {
         navigateToMainPage()
     }
 
@@ -117,17 +117,17 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
         // A missing transaction id or source bank is sent as an empty string.
         viewModel.confirmTransaction(
             result.transactionId ?: "",
-            viewModel.getSourceBank() ?: ""
+            viewModel.getPendingText() ?: ""
         )
     }
 
     private fun onReceiptLoaded(receipt: ReceiptResponse) {
         receipt.url?.let { url ->
-            requireActivity().openUrl(
+            requireActivity().loadImageWithLoadingView(
                 url = url,
-                attachedFragment = isAdded,
-                progressView = binding.progressLayout.rlProgress,
-                imageView = binding.imgInvoice
+                load = isAdded,
+                loadingView = baseBinding.progress.rlProgress,
+                img = binding.iconImage
             )
         }
 
@@ -138,20 +138,20 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
         }
 
         // The cancel action opens the send-receipt options, not a dismissal.
-        onCancelClick {
+        setOnLeftClick {
             showReceiptDialog(
                 url = receipt.url,
                 textReceipt = receipt.textReceipt
             )
         }
 
-        onConfirmClick {
+        onRightClick = {
             // The image is saved only when permission is granted and the receipt has a URL;
             // otherwise nothing happens and no message is shown.
             requestPermission(PermissionType.IMAGE) { granted ->
                 if (granted) {
                     receipt.url?.let { url ->
-                        requireActivity().saveImage(url)
+                        requireActivity().shareImageToGallery(url)
                         showSnackbar(
                             R.color.snackbar_background,
                             getString(R.string.receipt_saved_message),
@@ -169,29 +169,29 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
      */
     private fun navigateToMainPage() {
         requireContext().sendDeepLinkIntent(
-            id = R.navigation.nav_graph_main,
-            deepLinkId = R.id.mainPageFragment,
-            goBackDestination = null,
-            target = MainActivity::class.java
+            id = R.navigation.main_navigation,
+            requestCode = R.id.mainPageDestination,
+            bundle = null,
+            activity = MainActivity::class.java
         )
     }
 
     private fun applyColorTheme() {
-        val backIcon = requireViewBinding().toolbar.imgBack
+        val backIcon = baseBinding.toolbar.leftImg
         val tintColor = ContextCompat.getColor(requireActivity(), R.color.toolbar_tint)
         val mode = PorterDuff.Mode.SRC_IN
         backIcon.setColorFilter(tintColor, mode)
-        requireViewBinding().toolbar.imgToolbarIcon.setColorFilter(
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.toolbar_tint),
             mode
         )
-        requireViewBinding().toolbar.tvToolbarTitle.setTextColor(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.toolbar_tint)
         )
-        requireViewBinding().toolbar.tvToolbarSubtitle.setTextColor(
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.toolbar_tint)
         )
-        requireViewBinding().toolbar.imgToolbarEnd.setColorFilter(
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.toolbar_tint),
             mode
         )
@@ -241,13 +241,13 @@ class CardToCardInvoiceFragment : BaseFragment<CardToCardViewModel, ScrollHeader
             // string resources.
             if (selectedSendReceiptOption == getString(R.string.receipt_option_text)) {
                 textReceipt?.let {
-                    activity?.copyText(it)
+                    activity?.copyToClipboard(it)
                 }
             } else if (selectedSendReceiptOption == getString(R.string.receipt_option_image)) {
                 url?.let {
-                    requireActivity().openLinkInNewTask(
-                        title = getString(R.string.share_receipt_title),
-                        url = it
+                    requireActivity().shareReceiptWithText(
+                        getString(R.string.share_receipt_title),
+                        it
                     )
                 }
             }

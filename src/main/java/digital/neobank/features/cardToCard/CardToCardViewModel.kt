@@ -247,7 +247,7 @@ class CardToCardViewModel(
     private val clearedFlag: LiveData<Any> = pinLive
     private val transferResult = resultLive
     internal val profileLive = EventLiveData<ReceiptResponse>()
-    private val pinChangeMutable = EventLiveData<Boolean>()
+    private val pinChangeMutable = EventLiveData<String>()
     private val failureLive = EventLiveData<Failure>()
     val destinationCardHolderMutable = MutableLiveData<BankCardValidateResultDto>()
     internal val cardListMutable = MutableLiveData<List<BankDto>>()
@@ -425,7 +425,7 @@ class CardToCardViewModel(
         sourceBank = bank
     }
 
-    fun getPinChangeLiveData(): MutableLiveData<Boolean> = pinChangeMutable
+    fun getPinChangeLiveData(): MutableLiveData<String> = pinChangeMutable
 
     fun getCardListLive(): LiveData<List<BankDto>> = cardListMutable
 
@@ -693,7 +693,7 @@ class CardToCardViewModel(
             vm.setProgressFlag(false)
             // The published value is the pin from the request, so observers get it only after the
             // server accepts it.
-            vm.getPinChangeLiveData().value = true
+            vm.getPinChangeLiveData().value = dto.transactionPin
         }
 
         private fun handleFailure(failure: Failure) {

@@ -21,8 +21,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.LottieInfoBinding
-import app.ui.binding.PinFieldFormBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
@@ -31,8 +31,7 @@ import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboardDelayed
-import digital.neobank.core.util.security.decrypt
-import digital.neobank.core.util.security.getCipher
+import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
@@ -48,12 +47,12 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
-class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFormBinding>() {
+class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, ContentPinFieldFormBinding>() {
     private var alertDialog: AlertDialog? = null
     private lateinit var biometricPrompt: BiometricPrompt
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
 
-    override fun inflateBinding() = PinFieldFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ContentPinFieldFormBinding.inflate(layoutInflater)
     override fun getLeftIconRes(): Int = R.drawable.toolbar_left_icon
     override fun getRightIconRes(): Int = 0
     private val navigateErrorCode = "1205"
@@ -171,7 +170,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         }
         // When the checkbox is ticked and no pin is stored yet, the scan runs first. The
         // transaction is then submitted from the biometric callbacks instead of here.
-        viewModel.clearedLive.observe(viewLifecycleOwner) {
+        viewModel.getPinChangeLiveData().observe(viewLifecycleOwner) {
             // Enabling biometrics is offered before the pin is submitted
             if (binding.checkBoxBiometricActivation.isChecked && !viewModel.hasMobileBankNumber()) {
                 startBiometricIfReady()
@@ -181,21 +180,21 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         }
         // The first value is a flag: when it is true the pin in the second value is verified, and
         // when it is false the user is sent to set up a pin.
-        viewModel.cardDetailLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCardDetailLiveData().observe(viewLifecycleOwner) {
             if (it.first) {
                 viewModel.verifyTransactionPin(it.second)
             } else navigateToPinSetup()
         }
         // Null or empty holder names are ignored, so a cleared value does not trigger a second
         // submit.
-        viewModel.destinationCardHolderMutable.observe(viewLifecycleOwner) {
+        viewModel.getCardDetailsField().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                viewModel.submitTransaction(it, isFromPinButton = true)
+                viewModel.submitTransaction(it, confirm2FA = true)
             }
         }
         // A null value is skipped. The value false shows a dialog before navigating, while true
         // goes straight to pin setup.
-        viewModel.pinResultLive.observe(viewLifecycleOwner) {
+        viewModel.getPinResultLive().observe(viewLifecycleOwner) {
             if (it != null) {
                 if (!it) {
                     showSetupDialog()
@@ -234,7 +233,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(R.string.biometricFailedMessage))
+                    showSnackbar(text = getString(R.string.biometricFailedMessage))
                 }
 
                 override fun onAuthenticationSucceeded(
@@ -247,7 +246,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
                     if (viewModel.hasMobileBankNumber()) {
                         encryptAndSubmitPin()
                     } else {
-                        viewModel.postCardHolder(
+                        viewModel.postCardDetails(
                             binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
                         )
                     }
@@ -354,9 +353,9 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         val negativeText = context.getString(R.string.dialogCancel)
         val colorRes = R.color.dialogConfirmColor
         val alertBuilder = AlertDialog.Builder(context, R.style.alertDialogStyle)
-        val binding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val binding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         alertBuilder.setView(binding.root)
-        binding.detailText.text = "\u062e\u0637\u0627"
+        binding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
         binding.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
             setTextColor(ContextCompat.getColor(context, colorRes))
@@ -370,7 +369,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         binding.btnOptionalDialogCancel.text = negativeText
         binding.btnOptionalDialogConfirm.setOnSafeClick { onConfirm() }
         binding.btnOptionalDialogCancel.setOnSafeClick { onCancel() }
-        binding.captionText.text = message
+        binding.tvOptionalDialogDescription.text = message
         alertBuilder.setCancelable(false)
         alertDialog = alertBuilder.create()
         alertDialog?.show()
@@ -400,7 +399,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
     @SuppressLint("NewApi")
     private fun encryptAndSubmitPin() {
         try {
-            val cipher = getCipher()
+            val cipher = CipherUtils.createCipher()
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
             // Decrypts the stored blob with the RSA private key from the Android keystore, using
@@ -419,7 +418,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
             // The stored value is Base64 without line wraps. The decrypted text holds the pin
             // followed by the "??????" marker, and only the part before the marker is submitted.
             val password =
-                decrypt(Base64.decode(viewModel.mobileBankNumber, Base64.NO_WRAP), cipher)
+                CipherUtils.decrypt(Base64.decode(viewModel.getMobileBankNumber(), Base64.NO_WRAP), cipher)
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
             viewModel.setTransactionPin(
                 TransactionPinSetRequestDto(
@@ -452,9 +451,9 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         val negativeText = getString(R.string.dialogCancel)
         val colorRes = R.color.dialogConfirmColor
         val alertBuilder = AlertDialog.Builder(context, R.style.alertDialogStyle)
-        val binding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val binding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         alertBuilder.setView(binding.root)
-        binding.detailText.text = title
+        binding.tvOptionalDialogTitle.text = title
         binding.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
             setTextColor(ContextCompat.getColor(context, colorRes))
@@ -479,7 +478,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         binding.btnOptionalDialogCancel.setOnSafeClick {
             dialog!!.dismiss()
         }
-        binding.captionText.text = desc
+        binding.tvOptionalDialogDescription.text = desc
         alertBuilder.setCancelable(false)
         dialog = alertBuilder.create()
         dialog!!.show()
@@ -531,10 +530,10 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
         val colorRes = R.color.dialogConfirmColor
 
         val alertBuilder = AlertDialog.Builder(context, R.style.alertDialogStyle)
-        val binding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val binding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
         alertBuilder.setView(binding.root)
 
-        binding.detailText.text = title
+        binding.tvOptionalDialogTitle.text = title
         binding.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
             setTextColor(ContextCompat.getColor(context, colorRes))
@@ -554,7 +553,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, PinFieldFo
             navigateToPinSetup()
         }
         binding.btnOptionalDialogCancel.setOnSafeClick { }
-        binding.captionText.text = desc
+        binding.tvOptionalDialogDescription.text = desc
         alertBuilder.setCancelable(false)
         dialog = alertBuilder.create()
         dialog?.show()
