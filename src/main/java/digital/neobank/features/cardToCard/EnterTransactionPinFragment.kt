@@ -31,6 +31,7 @@ import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showKeyboardDelayed
+import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
@@ -279,7 +280,7 @@ class EnterTransactionPinFragment : BaseFragment<CardToCardViewModel, ContentPin
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             if (it != null) {
                 // For these codes, confirming ends the flow. It closes the activity when it was
                 // started with a cards state, and otherwise returns to the pop-up destination.
