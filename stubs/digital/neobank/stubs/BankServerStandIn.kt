@@ -100,6 +100,9 @@ class BankServerStandIn {
     private val pointGroupItems = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
     private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val loanCredits = ConcurrentHashMap<String, JsonObject>()
+    private val loanTypes = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val pendingGuaranteeRequests = ConcurrentHashMap<String, Int>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
@@ -892,6 +895,29 @@ class BankServerStandIn {
     /** The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info). */
     fun setLoanTypeInfo(loanTypeId: String, loanInfoCategory: String, title: String) {
         loanTypeInfos["$loanTypeId/$loanInfoCategory"] = title
+    }
+
+    /**
+     * The customer's loan credit as the bank reckons it (GET advance-money/api/v1/loan-types/me, with
+     * the loan types `addLoanType` stored).
+     */
+    fun setLoanCredit(token: String, maximumCredit: Long, maximumProductAmount: Long, usedAmount: Long, remainingCredit: Long, userPoints: Long) {
+        loanCredits[token] = JsonObject().apply {
+            addProperty("maximumCredit", maximumCredit); addProperty("maximumProductAmount", maximumProductAmount)
+            addProperty("usedAmount", usedAmount); addProperty("remainingCredit", remainingCredit); addProperty("userPoints", userPoints)
+        }
+    }
+
+    /** A loan type the bank offers the customer with this token (GET advance-money/api/v1/loan-types/me). */
+    fun addLoanType(token: String, id: String, title: String, description: String) {
+        loanTypes.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("title", title); addProperty("description", description)
+        })
+    }
+
+    /** How many guarantee requests wait for the customer's answer (GET advance-money/api/v1/guarantee/requests/count). */
+    fun setPendingGuaranteeRequests(token: String, count: Int) {
+        pendingGuaranteeRequests[token] = count
     }
 
     /**
@@ -2240,6 +2266,16 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/flow-management/api/v1/satna-plus/") && path.count { it == '/' } == 5 ->
                 satnaPlusRequests[token].orEmpty().firstOrNull { it.get("id").asString == path.substringAfterLast('/') }
                     ?.let { json(it.toString()) } ?: status(404, "no such satna plus request")
+            request.method == "GET" && path == "/advance-money/api/v1/loan-types/me" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json((loanCredits[token]?.deepCopy() ?: JsonObject()).apply {
+                    add("loanTypes", gson.toJsonTree(loanTypes[token] ?: listOf<JsonObject>()))
+                }.toString())
+            }
+            request.method == "GET" && path == "/advance-money/api/v1/guarantee/requests/count" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json(JsonObject().apply { addProperty("pendingGuaranteeRequestsCount", pendingGuaranteeRequests[token] ?: 0) }.toString())
+            }
             request.method == "GET" && path == "/advance-money/api/v1/installment-loans/overview" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val summaries = loanTypeSummaries["$token/${url.queryParameter("requestCategory")}"] ?: listOf<JsonObject>()

@@ -13,16 +13,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import digital.neobank.databinding.BottomSheetOTPDialogLayoutBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.RefreshScreenBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.replaceWithPlaceholder
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupList
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
 import digital.neobank.features.advanceMoney.GetPendingRequestsCountResponse
 import digital.neobank.features.advanceMoney.LoanTypes
@@ -73,9 +72,9 @@ class LoansMainPageFragment :
         var dialog: Dialog? = null
 
         val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
-        BottomSheetOTPDialogLayoutBinding.inflate(activity.layoutInflater).apply {
+        DialogOptionalBinding.inflate(activity.layoutInflater).apply {
             builder.setView(root)
-            detailText.text = title
+            txtOptionalDialogTitle.text = title
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(
                 ContextCompat.getColor(activity, titleColorRes)
@@ -91,7 +90,7 @@ class LoansMainPageFragment :
             // so by then it is non-null. The confirm action runs before the dialog is dismissed.
             btnOptionalDialogConfirm.setOnDebouncedClickListener { onConfirm(); dialog!!.dismiss() }
             btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
-            captionText.text = message
+            txtOptionalDialogMessage.text = message
             // Back presses and outside taps do not close the dialog, so it closes only through its
             // two buttons.
             builder.setCancelable(false)
@@ -99,14 +98,14 @@ class LoansMainPageFragment :
         dialog = builder.create().also { it.show() }
     }
 
-    override fun createBinding() = RefreshScreenBinding.inflate(layoutInflater)
+    override fun inflateBinding() = RefreshScreenBinding.inflate(layoutInflater)
 
     override fun onRefresh() {
         // Pull-to-refresh is handled by the listener set on the refresh container.
     }
 
-    override fun onLeftIconClick() {
-        appSettings.handleLeftIconClick()
+    override fun handleLeftClick() {
+        onLeftClick()
     }
 
     override fun getLeftIconRes() = layoutId
@@ -146,27 +145,27 @@ class LoansMainPageFragment :
                 .observe(viewLifecycleOwner) { handleSessionRefresh(showScreenArg.orEmpty()) }
             // While loading, the bottom navigation is hidden and the overlay is shown. Both are
             // restored when loading ends.
-            viewModel.getLoadingState().observe(viewLifecycleOwner) { updateMainNavVisibility(it) }
-            viewModel.getGeneralLoanTypes().observe(viewLifecycleOwner) { bindLoanTypes(it) }
+            viewModel.loading.observe(viewLifecycleOwner) { updateMainNavVisibility(it) }
+            viewModel.loanTypesLiveData.observe(viewLifecycleOwner) { bindLoanTypes(it) }
             // The fetch is started before observing. The result still arrives because observe
             // delivers the latest value.
             viewModel.fetchPendingRequestsCount()
-            viewModel.getPendingRequestsCount().observe(viewLifecycleOwner) { showPendingGuaranteeCount(it) }
-            rcLoansRequirement.setupList(
-                arrayOf(
+            viewModel.pendingRequestsLiveData.observe(viewLifecycleOwner) { showPendingGuaranteeCount(it) }
+            recyclerList.setupOptionList(
+                arrayOf<String?>(
                     getString(R.string.point_tip_1),
                     getString(R.string.point_tip_2),
                     getString(R.string.seekhatar_msg1),
                     getString(R.string.seekhatar_msg2),
-                    getString(R.string.seekhatar_msg3).replaceWithPlaceholder("\u06a9\u062f \u062b\u0646\u0627"),
+                    getString(R.string.seekhatar_msg3).format("\u06a9\u062f \u062b\u0646\u0627"),
                     getString(R.string.point_tip_4),
                 ),
                 false,
                 true,
-                onItemCLicked = { onCallStatus(it) },
+                onItemClick = { onCallStatus(it) },
             )
-            tvVaminoInfo.setOnDebouncedClickListener { openSupportLink() }
-            btnGuarantee.setOnDebouncedClickListener { requestGuaranteePin() }
+            textTwo.setOnDebouncedClickListener { openSupportLink() }
+            layoutOne.setOnDebouncedClickListener { requestGuaranteePin() }
         }
     }
 
@@ -192,7 +191,7 @@ class LoansMainPageFragment :
             // Observers are removed only on success, so each action runs once per check. When no
             // pin exists, the observer stays attached, and a later result can still trigger the
             // same action.
-            viewModel.getTransactionPinCheckResult().removeObservers(viewLifecycleOwner)
+            viewModel.pinCheckLiveData.removeObservers(viewLifecycleOwner)
         } else {
             showTransactionPinDialog()
         }
@@ -205,21 +204,21 @@ class LoansMainPageFragment :
     private fun requestGuaranteePin() = checkTransactionPin { goToGuaranteeFragment() }
 
     private fun onFirstLoanTypeSelected(loanTypes: List<LoanTypes>) {
-        viewModel.requestLoanInfo("ADDITIONAL_INFO", loanTypes[0].id)
+        viewModel.getLoanInfo("ADDITIONAL_INFO", loanTypes[0].id.orEmpty())
         // A new observer is registered on every tap. The loan info value may already be cached, in
         // which case the observer fires before the new request returns.
-        viewModel.getLoanInfo().observe(viewLifecycleOwner) { goToLoanInfo(it) }
+        viewModel.loanInfoLiveData.observe(viewLifecycleOwner) { goToLoanInfo(it) }
     }
 
     private fun onSecondLoanTypeSelected(loanTypes: List<LoanTypes>) {
-        viewModel.requestLoanInfo("ADDITIONAL_INFO", loanTypes[1].id)
-        viewModel.getLoanInfo().observe(viewLifecycleOwner) { goToLoanInfoFromList(it) }
+        viewModel.getLoanInfo("ADDITIONAL_INFO", loanTypes[1].id.orEmpty())
+        viewModel.loanInfoLiveData.observe(viewLifecycleOwner) { goToLoanInfoFromList(it) }
     }
 
     private fun openNewPointingSystem() {
         requireContext().sendDeepLinkIntent(
-            R.navigation.new_pointing_system,
-            R.id.newPointingSystemMain,
+            R.navigation.pointing_system_nav_graph,
+            R.id.pointingSystemMainFragment,
             null,
             NewPointingSystemActivity::class.java
         )
@@ -261,7 +260,7 @@ class LoansMainPageFragment :
     }
 
     private fun checkOverdueLoansAndNavigate() {
-        val loanTypesDto = viewModel.getGeneralLoanTypes().value
+        val loanTypesDto = viewModel.loanTypesLiveData.value
 
         if (loanTypesDto?.doesUserHaveOverdueUnpaidLoan == true) {
             showOverdueWarningDialog(loanTypesDto.overdueUnpaidLoanWarningTitle.orEmpty(), loanTypesDto.overdueUnpaidLoanWarning.orEmpty())
@@ -288,8 +287,8 @@ class LoansMainPageFragment :
         // A zero count leaves the badge unchanged. It is never hidden again, so a count that later
         // falls to zero keeps showing the old number.
         if (response.pendingGuaranteeRequestsCount != 0) {
-            binding.tvNotifCount.text = response.pendingGuaranteeRequestsCount.toString()
-            binding.tvNotifCount.setVisible(true)
+            binding.textOne.text = response.pendingGuaranteeRequestsCount.toString()
+            binding.textOne.setVisible(true)
         }
     }
 
@@ -297,7 +296,7 @@ class LoansMainPageFragment :
         loanTypesDto?.apply {
             setTitleText(userPoints.toString())
             viewModel.setUserPoints(userPoints.toString())
-            binding.btnSettlement.setOnDebouncedClickListener { requestRepaymentPin() }
+            binding.buttonTwo.setOnDebouncedClickListener { requestRepaymentPin() }
             binding.textNine.text = usedAmount?.formatAmount()
             binding.textFourteen.text = maximumProductAmount?.formatAmount()
             binding.textEleven.text = remainingCredit?.formatAmount()
@@ -309,14 +308,14 @@ class LoansMainPageFragment :
                     binding.textFifteen.text = this[0].description
                     binding.textFive.text = this[1].title
                     binding.textFour.text = this[1].description
-                    binding.btnReceiveService.setOnDebouncedClickListener { requestInstallmentPin() }
+                    binding.buttonOne.setOnDebouncedClickListener { requestInstallmentPin() }
                     // The click lambdas capture this list, so a later bindLoanTypes call replaces
                     // the listeners and their captured list.
-                    binding.layoutVamino.setOnDebouncedClickListener { onFirstLoanTypeSelected(this) }
-                    binding.cInstallment.setOnDebouncedClickListener { onSecondLoanTypeSelected(this) }
+                    binding.layoutFour.setOnDebouncedClickListener { onFirstLoanTypeSelected(this) }
+                    binding.layoutThree.setOnDebouncedClickListener { onSecondLoanTypeSelected(this) }
                 }
             }
-            binding.btnHowtoGain.setOnDebouncedClickListener { openNewPointingSystem() }
+            binding.layoutTwo.setOnDebouncedClickListener { openNewPointingSystem() }
 
             // This animator has a zero range and is never started.
             val animResultValue = ValueAnimator.ofInt(0, 0).run {
@@ -398,7 +397,7 @@ class LoansMainPageFragment :
             viewModel.requestTransactionPinCheck()
             // A new observer is added on every uncached tap. If several are attached, one result
             // can run the action once per observer.
-            viewModel.getTransactionPinCheckResult().observe(viewLifecycleOwner) { handlePinCheckResult(action, it) }
+            viewModel.pinCheckLiveData.observe(viewLifecycleOwner) { handlePinCheckResult(action, it) }
         }
     }
 }

@@ -43,6 +43,10 @@ import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusList
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.register.SignUpSessionStore
+import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
+import digital.neobank.features.advanceMoney.GetPendingRequestsCountResponse
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.TransactionPinCheckResultDto
 
 /**
  * Each screen state sits in a private MutableLiveData and is exposed only as read-only LiveData,
@@ -52,7 +56,8 @@ class InstallmentLoanViewModel(
     private val preferenceManager: SharedPreferences,
     internal val advanceMoneyRepository: AdvanceMoneyService,
     private val digitalSignatureRepository: DigitalSignatureRepository,
-    private val signUpSessionStore: SignUpSessionStore
+    private val signUpSessionStore: SignUpSessionStore,
+    internal val profileRepository: ProfileApiService
 ) : BaseViewModel() {
     override fun loadData() {}
 
@@ -596,5 +601,37 @@ class InstallmentLoanViewModel(
                 _installmentRequestLiveData.value = response
             })
         }
+    }
+
+    // The main page's loans tab (LoansMainPageFragment): the customer's loan types and credit, the
+    // guarantee requests waiting for the customer and the transaction PIN check before its actions.
+    val loanTypesLiveData = MutableLiveData<GeneralLoanTypesResponseDto>()
+    val pendingRequestsLiveData = MutableLiveData<GetPendingRequestsCountResponse>()
+    val pinCheckLiveData = MutableLiveData<TransactionPinCheckResultDto>()
+    private var transactionPinExists = false
+    private var userPoints: String? = null
+
+    fun fetchUserProducts(showLoading: Boolean) {
+        loadingState.value = showLoading
+        viewModelScope.launch { loadLoanTypes() }
+    }
+
+    fun fetchPendingRequestsCount() {
+        viewModelScope.launch { loadPendingRequests() }
+    }
+
+    fun requestTransactionPinCheck() {
+        viewModelScope.launch { PinCheckCoroutine(this@InstallmentLoanViewModel)() }
+    }
+
+    /** Whether the customer has a transaction PIN, once a check found one. */
+    fun setVaminoFlag(exist: Boolean) {
+        transactionPinExists = exist
+    }
+
+    fun isVaminoFlagSet() = transactionPinExists
+
+    fun setUserPoints(points: String) {
+        userPoints = points
     }
 }

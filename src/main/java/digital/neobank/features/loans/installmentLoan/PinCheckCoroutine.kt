@@ -8,7 +8,7 @@ internal class PinCheckCoroutine(private val viewModel: InstallmentLoanViewModel
         // The spinner is switched on here, and only the success path switches it off; a failure
         // leaves that to the view model's failure handling.
         viewModel.loadingState.value = true
-        viewModel.profileRepository.fetchAccountTypes()
+        viewModel.profileRepository.getTransactionPinStatus()
             .fold({ handleFailure(it) }) { handlePinCheckResult(it) }
     }
 
