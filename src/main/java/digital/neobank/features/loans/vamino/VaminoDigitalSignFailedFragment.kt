@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.AnimatedListBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
-import digital.neobank.features.profile.newEPromissoryNote.MessageListAdapter
+import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -26,18 +26,18 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
         return AnimatedListBinding2.inflate(layoutInflater)
     }
 
-    lateinit var adapter: MessageListAdapter
+    lateinit var adapter: EPromissoryNoteAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = MessageListAdapter()
+        adapter = EPromissoryNoteAdapter()
 
         setToolbar(getString(R.string.digitalSignFailedTitle), 5, R.color.toolbarColor)
 
-        binding.errors.adapter = adapter
-        binding.errors.overScrollMode = View.OVER_SCROLL_NEVER
-        binding.errors.layoutManager = LinearLayoutManager(
-            binding.errors.context,
+        binding.itemList.adapter = adapter
+        binding.itemList.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.itemList.layoutManager = LinearLayoutManager(
+            binding.itemList.context,
             LinearLayoutManager.VERTICAL,
             false
         )
@@ -51,7 +51,7 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
             VaminoDigitalSignFailedFragmentArgs.fromBundle(it)
         }
 
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.retryButton.setOnDebouncedClickListener {
             navigateBack()
         }
 
@@ -64,7 +64,7 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
                 ?: "\u0627\u0645\u0636\u0627\u06cc \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644 \u0642\u0631\u0627\u0631\u062f\u0627\u062f \u0634\u0645\u0627 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f. \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f."
         )
 
-        adapter.setItems(messages)
+        adapter.submitItems(messages)
 
     }
 
@@ -74,6 +74,6 @@ class VaminoDigitalSignFailedFragment : BaseFragment<InstallmentLoanViewModel, A
 
     private fun navigateBack() {
         // The Vamino root stays on the stack, so the user can begin the flow again from there.
-        findNavController().popBackStack(R.id.vaminoRootDestination, false)
+        findNavController().popBackStack(R.id.vaminoGuideFragment, false)
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.AnimatedListBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.loans.vamino.VaminoDigitalSignFailedFragmentArgs
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.platform.BaseFragment
 
@@ -26,7 +27,7 @@ class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanView
         setToolbar(
             getString(R.string.digitalSignFailedTitle), 5, R.color.toolbarBackground
         )
-        val errors = binding.errors
+        val errors = binding.itemList
         errors.adapter = adapter
         errors.overScrollMode = View.OVER_SCROLL_NEVER
         errors.layoutManager = LinearLayoutManager(errors.context, LinearLayoutManager.VERTICAL, false)
@@ -35,15 +36,15 @@ class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanView
             navigateAway()
         }
 
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.retryButton.setOnDebouncedClickListener {
             navigateAway()
         }
 
         val argument =
-            arguments?.let { InstallmentLoanDigitalSignFailedFragmentArgs.fromBundle(it).message }
+            arguments?.let { VaminoDigitalSignFailedFragmentArgs.fromBundle(it).message }
         // The adapter always gets exactly one item, an empty string when no message argument is
         // passed, so the list never shows empty.
-        adapter.bindItems(
+        adapter.submitItems(
             arrayListOf(argument ?: "")
         )
     }
@@ -57,7 +58,7 @@ class InstallmentLoanDigitalSignFailedFragment: BaseFragment<InstallmentLoanView
     private fun navigateAway() {
         // Back press, the confirm button and content-ready all leave by this same pop to the
         // installment loan root, keeping the root itself.
-        findNavController().popBackStack(R.id.installmentLoanRoot, false)
+        findNavController().popBackStack(R.id.loanRequestDestination, false)
     }
 
     override fun getLeftIconRes(): Int = titleRes
