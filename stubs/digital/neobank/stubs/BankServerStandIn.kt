@@ -947,11 +947,16 @@ class BankServerStandIn {
     fun standingOrder(token: String, id: String): JsonObject? =
         standingOrders[token].orEmpty().firstOrNull { it.get("id")?.asString == id }
 
-    fun addRequestHistoryLoan(token: String, list: String, advanceMoneyId: String, receiveAmount: Long, settlementDate: String) {
+    fun addRequestHistoryLoan(
+        token: String, list: String, advanceMoneyId: String, receiveAmount: Long, settlementDate: String,
+        statusType: String? = null, trackingCode: String? = null
+    ) {
         requestHistoryLoans.getOrPut("$token/$list") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("advanceMoneyId", advanceMoneyId)
             addProperty("receiveAmount", receiveAmount)
             addProperty("settlementDate", settlementDate)
+            statusType?.let { addProperty("statusType", it) }
+            trackingCode?.let { addProperty("trackingCode", it) }
         })
     }
 

@@ -31,7 +31,7 @@ class VaminoWaitForSettleInvoiceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.waitForSettleTitle), toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
+        setToolbar(getString(R.string.waitForSettleTitle), 5, R.color.toolbarDefaultColor)
         handleBackPressIfRoot()
         registerBackPressCallback { navigateBackOrMain() }
 
@@ -39,16 +39,16 @@ class VaminoWaitForSettleInvoiceFragment :
         // explanatory texts.
         if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
             val title = requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
-            setToolbar(title ?: "", toolBarResIcon = 5, toolBarColor = R.color.toolbarDefaultColor)
-            binding.textThree.text = getString(R.string.loanSettleWaitTitle)
-            binding.textTwo.text   = getString(R.string.loanSettleWaitMessage)
+            setToolbar(title ?: "", 5, R.color.toolbarDefaultColor)
+            binding.thirdText.text = getString(R.string.loanSettleWaitTitle)
+            binding.secondText.text   = getString(R.string.loanSettleWaitMessage)
         }
 
         val args = arguments
         // Without arguments the tracking code text is set to null; fromBundle throws if the bundle
         // lacks its required argument.
-        binding.textFour.text = args?.let { AdvanceMoneyWaitForSettleInvoiceFragmentArgs.fromBundle(it).trackingCode }
-        binding.btnSubmitWaitForSettleAdvanceMoney.setOnDebouncedClickListener { navigateBackOrMain() }
+        binding.fourthText.text = args?.let { AdvanceMoneyWaitForSettleInvoiceFragmentArgs.fromBundle(it).trackingCode }
+        binding.button.setOnDebouncedClickListener { navigateBackOrMain() }
 
         // Clears the settle result so a stale result is not handled again when this screen is
         // shown.
@@ -64,8 +64,8 @@ class VaminoWaitForSettleInvoiceFragment :
         val controller = findNavController()
         // Checks whether the current destination is the advance money end screen; if it is, the
         // stack is popped instead of opening the main page.
-        val isAdvanceMoneyEnd = controller.Q()
-            ?.g()?.w() == R.id.advanceMoneyEndDestination
+        val isAdvanceMoneyEnd = controller.currentBackStackEntry
+            ?.destination?.id == R.id.advanceMoneyEndDestination
 
         if (isAdvanceMoneyEnd) {
             controller.navigateUp()
@@ -74,7 +74,7 @@ class VaminoWaitForSettleInvoiceFragment :
                 // Opens the main page of the main graph in MainActivity through a deep link
                 // intent.
                 requireContext().sendDeepLinkIntent(
-                    R.navigation.main_graph,
+                    R.navigation.nav_graph,
                     R.id.mainPageDestination,
                     null,
                     MainActivity::class.java
