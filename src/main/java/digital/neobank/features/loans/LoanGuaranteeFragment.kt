@@ -6,10 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ButtonRecyclerBinding
-import digital.neobank.core.extentions.addSuffix
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setupRecyclerView
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateSafely
@@ -53,16 +52,16 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
         (activity as MainActivity).setBottomNavVisible(false)
 
         // Six rows: five status steps plus a duration row, so the last row has index 5.
-        val items = arrayOf(
+        val items = arrayOf<String?>(
             getString(R.string.guarantor_status_step1),
             getString(R.string.guarantor_status_step2),
             getString(R.string.guarantor_status_step3),
             getString(R.string.guarantor_status_step4),
             getString(R.string.guarantor_status_step5),
-            getString(R.string.five_day).addSuffix("\u06a9\u062f \u062b\u0646\u0627")
+            getString(R.string.five_day).format("\u06a9\u062f \u062b\u0646\u0627")
         )
         // Row clicks are delivered by index to handleStepResult.
-        binding.recyclerView.setupRecyclerView(items, false, true, onItemClick = handleStepResult())
+        binding.recyclerView.setupOptionList(items, false, true, onItemClick = handleStepResult())
 
         binding.caption.setOnDebouncedClickListener {
             showGuaranteeInfo()
@@ -86,7 +85,7 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
 
     private fun navigateToGuaranteeNav() {
         findNavController().navigateSafely(
-            LoanFragmentDirections.actionLoanGuaranteeFragmentToLoanGuaranteeNav()
+            LoanFragmentDirections.actionToLoanGuarantee()
         )
     }
 
@@ -94,7 +93,7 @@ class LoanGuaranteeFragment : BaseFragment<InstallmentLoanViewModel, ButtonRecyc
         findNavController().navigateUp()
     }
 
-    override fun handleBackPress() {
-        navigator.navigateBack()
+    override fun handleLeftClick() {
+        findNavController().navigateUp()
     }
 }

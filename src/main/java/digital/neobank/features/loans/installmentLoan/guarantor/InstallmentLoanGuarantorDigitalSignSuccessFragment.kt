@@ -3,7 +3,7 @@ package digital.neobank.features.loans.installmentLoan.guarantor
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import binding.ScrollLottieBinding
+import app.ui.binding.ScrollLottieBinding2
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -14,7 +14,7 @@ import digital.neobank.platform.BaseFragment
  * content-ready all leave it the same way.
  */
 class InstallmentLoanGuarantorDigitalSignSuccessFragment :
-    BaseFragment<InstallmentLoanViewModel, ScrollLottieBinding>() {
+    BaseFragment<InstallmentLoanViewModel, ScrollLottieBinding2>() {
 
     private val menuId: Int = R.drawable.ic_toolbar_left
 
@@ -28,8 +28,8 @@ class InstallmentLoanGuarantorDigitalSignSuccessFragment :
         return menuId
     }
 
-    override fun inflateBinding(): ScrollLottieBinding {
-        return ScrollLottieBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ScrollLottieBinding2 {
+        return ScrollLottieBinding2.inflate(layoutInflater)
     }
 
     override fun onViewCreated(
@@ -37,13 +37,13 @@ class InstallmentLoanGuarantorDigitalSignSuccessFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            title = getString(R.string.emza_nahai),
-            startMargin = 5,
-            color = R.color.toolbar_color
+            getString(R.string.emza_nahai),
+            5,
+            R.color.toolbar_color
         )
         // Back press pops to the dashboard too, so the user never returns into the signing steps.
         registerBackPressCallback { navigateBack() }
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             navigateBack()
         }
     }
