@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
+import digital.neobank.features.loans.vamino.VaminoConfirmedInquiryFragmentArgs
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -37,26 +38,26 @@ class InstallmentLoanConfirmedInquiryFragment:
         else {
             // The destination argument is kept as a Long and converted back to an Int resource id
             // only when navigating.
-            loanId = InstallmentLoanConfirmedInquiryFragmentArgs.fromBundle(arguments).destination
+            loanId = VaminoConfirmedInquiryFragmentArgs.fromBundle(arguments).destination
         }
 
         val argument =
-            arguments?.let { InstallmentLoanConfirmedInquiryFragmentArgs.fromBundle(it).message }
+            arguments?.let { VaminoConfirmedInquiryFragmentArgs.fromBundle(it).message }
 
         // With no arguments the title text is set to null, which leaves it empty.
         binding.titleText.text = argument
 
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.closeButton.setOnDebouncedClickListener {
             val destination = loanId
             if (destination != null) {
                 // Navigating at once would skip the account load; this destination waits until the
                 // bank account has loaded.
                 if (destination == R.id.bankAccountDestination.toLong()) {
                     // This destination is opened only after the bank account has been loaded
-                    viewModel.loadBankAccount()
+                    viewModel.fetchAccount()
                     // The observer fires on every emission while the view lives, so a later
                     // bankAccount update navigates again.
-                    viewModel.bankAccount.observe(viewLifecycleOwner) {
+                    viewModel.accountLiveData.observe(viewLifecycleOwner) {
                         findNavController().navigate(destination.toInt())
                     }
                 } else {
@@ -83,7 +84,7 @@ class InstallmentLoanConfirmedInquiryFragment:
                 // Return here so the installment loan root pop below does not also run.
                 return
             }
-            findNavController().popBackStack(R.id.installmentLoanRoot, false)
+            findNavController().popBackStack(R.id.loanRequestDestination, false)
         }
     }
 
