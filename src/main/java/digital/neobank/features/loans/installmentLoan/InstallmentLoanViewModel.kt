@@ -234,8 +234,8 @@ class InstallmentLoanViewModel(
             )
     }
 
-    // Emits 1 to 25, each after a one second delay
-    private fun countDownFlow() = flow {
+    // Emits 1 to 25, each after a one second delay; the inquiry screens poll by its seconds
+    fun countDownFlow() = flow {
         var startIndex = 1
         // The bound of 26 stops emission after the value 25, so the flow runs for about 25
         // seconds.

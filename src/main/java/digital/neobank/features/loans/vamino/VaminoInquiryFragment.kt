@@ -40,9 +40,9 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
         super.onStart()
         // Any earlier failure observer, whether tied to the fragment or to a previous view
         // lifecycle, is removed first, so one failure is shown once and not once per registration.
-        viewModel.failure().removeObservers(this)
-        viewModel.failure().removeObservers(viewLifecycleOwner)
-        viewModel.failure().observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             onFailureEvent(failure)
         }
     }
@@ -59,7 +59,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
 
         // A stale assessment observer from an earlier view is dropped before checkInquiryStatus
         // registers a fresh one for this view.
-        viewModel.assessmentOnProduct().removeObservers(viewLifecycleOwner)
+        viewModel.assessmentLiveData.removeObservers(viewLifecycleOwner)
         observeLifecycle()
         observeResultEvents()
     }
@@ -89,12 +89,12 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
     }
 
     private fun checkInquiryStatus() {
-        viewModel.assessmentOnProduct().observe(
+        viewModel.assessmentLiveData.observe(
             viewLifecycleOwner, { status ->
                 handleAssessment(status)
             }
         )
-        viewModel.inquiryStatus().asLiveData().observe(
+        viewModel.countDownFlow().asLiveData().observe(
             viewLifecycleOwner,
             { statusCode ->
                 handleStatusCode(statusCode)
@@ -107,12 +107,12 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
         if (statusCode == 4 || statusCode == 10) {
             // No assessment is requested when the synced steps, their value or the requested
             // product id is missing.
-            viewModel.syncedAdvanceMoneySteps()?.value?.requestedProductId?.let { requestedProductId ->
-                viewModel.assessProduct(requestedProductId.toLong(), false)
+            viewModel.advanceMoneyStepsLiveData.value?.requestedProductId?.let { requestedProductId ->
+                viewModel.getAssessment(requestedProductId.toLong())
             }
         } else if (statusCode == 12) {
             binding.animationView.clearAnimation()
-            val action = VaminoInquiryFragmentDirections.actionVaminoInquiryFragmentToVaminoWaitingForInquiryFragment()
+            val action = VaminoInquiryFragmentDirections.actionWithoutArguments()
             findNavController().navigateSafely(action)
             // Polling stops only after the navigation call has been made, so the waiting screen is
             // reached even though the job is cancelled.
@@ -122,14 +122,14 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
 
     private fun handleAssessment(status: AssessmentOnProductResponseDto) {
         if (status.statusType == StatusType.CONFIRMED) {
-            val action = VaminoInquiryFragmentDirections.actionVaminoInquiryFragmentToVaminoConfirmedInquiryFragment(
+            val action = VaminoInquiryFragmentDirections.actionToVaminoConfirmedInquiry(
                 status.message.toString(),
-                R.id.vaminoReturnDestination
+                R.id.vaminoReturnDestination.toLong()
             )
             findNavController().navigateSafely(action)
             stopPolling()
         } else if (status.statusType == StatusType.REJECTED) {
-            val action = VaminoInquiryFragmentDirections.actionVaminoInquiryFragmentToVaminoInquiryRejectedFragment(
+            val action = VaminoInquiryFragmentDirections.actionToVaminoInquiryRejected(
                 status.message.toString()
             )
             findNavController().navigateSafely(action)
@@ -144,8 +144,8 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
     private fun observeResultEvents() {
         // The server error is reset to null before observing, so a value left from an earlier
         // screen is not replayed; the null it emits is skipped by onServerErrorEvent.
-        viewModel.serverError().r(null)
-        viewModel.serverError().observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             onServerErrorEvent(error)
         }
     }
@@ -162,7 +162,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
         val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -183,7 +183,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             activity?.finish()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // The dialog cannot be dismissed by back or an outside touch, so one of the two buttons
         // must be used.
         builder.setCancelable(false)
@@ -206,11 +206,11 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
             // A 1941 error without a message is dropped silently, with no navigation and no
             // dialog.
             error.message?.let { message ->
-                val action = VaminoInquiryFragmentDirections.actionVaminoInquiryFragmentToVaminoInquiryRejectedFragment(message)
+                val action = VaminoInquiryFragmentDirections.actionToVaminoInquiryRejected(message)
                 findNavController().navigateSafely(action)
             }
         } else {
-            binding.animationView.o()
+            binding.animationView.pauseAnimation()
             val hostActivity = requireActivity()
             val title = getString(R.string.dear_Customer)
             val message = error.message ?: ""
@@ -221,7 +221,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
             val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
             val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
             builder.setView(dialogBinding.root)
-            dialogBinding.tvOptionalDialogTitle.text = title
+            dialogBinding.txtOptionalDialogTitle.text = title
             val confirmButton = dialogBinding.btnOptionalDialogConfirm
             confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -244,7 +244,7 @@ class VaminoInquiryFragment : BaseFragment<InstallmentLoanViewModel, LottieCardB
             dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog?.dismiss()
             }
-            dialogBinding.tvOptionalDialogMessage.text = message
+            dialogBinding.txtOptionalDialogMessage.text = message
             builder.setCancelable(false)
             val createdDialog = builder.create()
             dialog = createdDialog
