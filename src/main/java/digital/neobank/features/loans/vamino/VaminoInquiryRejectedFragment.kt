@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.AnimatedCardBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.onThrottleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanInquiryRejectedFragmentArgs
@@ -29,9 +29,9 @@ class VaminoInquiryRejectedFragment : BaseFragment<InstallmentLoanViewModel, Ani
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbarLottieAnimation(getString(R.string.vamino_title), 5, R.color.toolbar_title_rejected)
-        (activity as BaseActivity).getActivityEvent().observe(viewLifecycleOwner) { }
-        setupBackHandling {
+        setToolbar(getString(R.string.vamino_title), 5, R.color.toolbar_title_rejected)
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
+        registerBackPressCallback {
             navigateToMain()
         }
         // When the fragment has no arguments the title is set to null and shows empty.
@@ -39,14 +39,14 @@ class VaminoInquiryRejectedFragment : BaseFragment<InstallmentLoanViewModel, Ani
             InstallmentLoanInquiryRejectedFragmentArgs.fromBundle(args).errorMessage
         }
         // Only the OK button is shown, so back, OK and content-ready all lead to the main screen.
-        binding.btnConfirm.setVisible(false)
-        binding.btnOk.setVisible(true)
-        binding.btnOk.onThrottleClick {
+        binding.primaryButton.setVisible(false)
+        binding.secondaryButton.setVisible(true)
+        binding.secondaryButton.setOnDebouncedClickListener {
             navigateToMain()
         }
         binding.title.text = errorMessage
-        binding.btnOk.text = getString(R.string.vamino_back_btn)
-        binding.bulletPoint.setVisible(true)
+        binding.secondaryButton.text = getString(R.string.vamino_back_btn)
+        binding.icon.setVisible(true)
     }
 
     /**
@@ -63,8 +63,8 @@ class VaminoInquiryRejectedFragment : BaseFragment<InstallmentLoanViewModel, Ani
         try {
             val context = requireContext()
             context.sendDeepLinkIntent(
-                R.navigation.main_nav_graph,
-                R.id.main_destination,
+                R.navigation.nav_graph,
+                R.id.mainPageDestination,
                 null,
                 MainActivity::class.java
             )

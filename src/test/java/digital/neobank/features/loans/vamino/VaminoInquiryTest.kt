@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Vamino's inquiry (VaminoInquiryFragment, the steps' actionMm): the product's assessment, confirmed by the bank, opens the confirmation. */
+/** Vamino's inquiry (VaminoInquiryFragment, the steps' actionMm): the product's assessment opens the confirmation or the rejection. */
 @RunWith(RobolectricTestRunner::class)
 class VaminoInquiryTest : BankServerTest() {
 
@@ -23,5 +23,16 @@ class VaminoInquiryTest : BankServerTest() {
 
         val confirmed = awaitScreen<VaminoConfirmedInquiryFragment>()
         assertEquals("Your Vamino credit is approved", confirmed.binding.titleText.text.toString())
+    }
+
+    @Test
+    fun aRejectedAssessmentShowsTheBanksReason() {
+        server.addSession("vamino-rejected", "0499370895", "Sara", "Karimi")
+        server.setProductAssessment("vamino-rejected", 8L, "REJECTED", "Your credit score is too low")
+        openGraph(R.navigation.vaminoGraph, "vamino-rejected")
+        awaitScreen<VaminoGuideFragment>().viewModel.getAssessment(8L)
+        graphHost.navController.navigate(R.id.actionMm)
+
+        assertEquals("Your credit score is too low", awaitScreen<VaminoInquiryRejectedFragment>().binding.title.text.toString())
     }
 }
