@@ -42,10 +42,10 @@ class InstallmentLoanInquiryFragment :
         // Observers may have been registered under the activity, the fragment or the view owner.
         // Removing all three before adding one keeps repeated onStart calls from stacking
         // duplicate failure handlers.
-        viewModel.getFailureMessage().removeObservers(requireActivity())
-        viewModel.getFailureMessage().removeObservers(this)
-        viewModel.getFailureMessage().removeObservers(viewLifecycleOwner)
-        viewModel.getFailureMessage().observe(viewLifecycleOwner) { showFailure(it) }
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { showFailure(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,14 +53,14 @@ class InstallmentLoanInquiryFragment :
         setToolbar(getString(R.string.installment_loan_inquiry_title), 5, R.color.toolbar_tint)
 
         (getActivity() as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
-        binding.animationView.G(true)
+        binding.animationView.loop(true)
 
-        viewModel.getInquiryLiveData().removeObservers(viewLifecycleOwner)
-        viewModel.getInquiryLiveData().observe(viewLifecycleOwner) { onAssessmentResponse(it) }
+        viewModel.assessmentLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.assessmentLiveData.observe(viewLifecycleOwner) { onAssessmentResponse(it) }
 
-        viewModel.getGuarantorLiveData().removeObservers(viewLifecycleOwner)
-        viewModel.getGuarantorLiveData().observe(viewLifecycleOwner) { onGuarantorIntroduced(it) }
-        viewModel.getInstallmentFlow().asLiveData().observe(viewLifecycleOwner) { onStatusCode(it) }
+        viewModel.introduceGuarantorLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.introduceGuarantorLiveData.observe(viewLifecycleOwner) { onGuarantorIntroduced(it) }
+        viewModel.countDownFlow().asLiveData().observe(viewLifecycleOwner) { onStatusCode(it) }
 
         observeServerErrors()
     }
@@ -68,9 +68,9 @@ class InstallmentLoanInquiryFragment :
     private fun observeServerErrors() {
         // LiveData hands its last value to a new observer. Clearing it first stops an error left
         // from an earlier screen from opening a dialog as soon as this one subscribes.
-        viewModel.getServerError().value = null
+        viewModel.serverError.value = null
 
-        viewModel.getServerError().observe(viewLifecycleOwner) { showServerError(it) }
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? -> showServerError(it) }
     }
 
     private fun showServerError(e: GeneralServerError?) {
@@ -87,7 +87,7 @@ class InstallmentLoanInquiryFragment :
                 }
 
             } else if (e.code.equals("1944")) {
-                binding.animationView.o()
+                binding.animationView.pauseAnimation()
 
                 // Any dialog ever created, even one already dismissed, blocks new ones, because
                 // optionalDialog is never reset. So only the first 1944 or unknown-code error in
@@ -98,7 +98,7 @@ class InstallmentLoanInquiryFragment :
                 val builder = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
                 val errorBuilder = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
                 builder.setView(errorBuilder.root)
-                errorBuilder.detailText.setText(getString(R.string.inquiry_error_dialog_title))
+                errorBuilder.txtOptionalDialogTitle.setText(getString(R.string.inquiry_error_dialog_title))
                 errorBuilder.btnOptionalDialogConfirm.setTypeface(errorBuilder.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                 errorBuilder.btnOptionalDialogConfirm.setTextColor(
                     ContextCompat.getColor(
@@ -127,14 +127,14 @@ class InstallmentLoanInquiryFragment :
                     optionalDialog?.dismiss()
                 }
                 // A null server message leaves the caption empty.
-                errorBuilder.captionText.text = e.message ?: ""
+                errorBuilder.txtOptionalDialogMessage.text = e.message ?: ""
                 builder.setCancelable(false)
                 optionalDialog = builder.create()
                 if (optionalDialog?.isShowing == false)
                     optionalDialog?.show()
 
             } else {
-                binding.animationView.o()
+                binding.animationView.pauseAnimation()
 
                 if (optionalDialog?.isShowing == true || optionalDialog != null) {
                     return
@@ -142,7 +142,7 @@ class InstallmentLoanInquiryFragment :
                 val builder = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
                 val errorBuilder = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
                 builder.setView(errorBuilder.root)
-                errorBuilder.detailText.setText(getString(R.string.inquiry_error_dialog_title))
+                errorBuilder.txtOptionalDialogTitle.setText(getString(R.string.inquiry_error_dialog_title))
                 errorBuilder.btnOptionalDialogConfirm.setTypeface(errorBuilder.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
                 errorBuilder.btnOptionalDialogConfirm.setTextColor(
                     ContextCompat.getColor(
@@ -165,7 +165,7 @@ class InstallmentLoanInquiryFragment :
                 errorBuilder.btnOptionalDialogCancel.setOnSafeClick {
                     optionalDialog?.dismiss()
                 }
-                errorBuilder.captionText.text = e.message ?: ""
+                errorBuilder.txtOptionalDialogMessage.text = e.message ?: ""
                 builder.setCancelable(false)
                 optionalDialog = builder.create()
                 if (optionalDialog?.isShowing == false)
@@ -176,7 +176,7 @@ class InstallmentLoanInquiryFragment :
 
     private fun showFailure(failure: Failure?) {
         // A null failure throws here, so the failure LiveData must only emit non-null values.
-        handleFailureIfPresent(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun showErrorDialog(message : String?) {
@@ -186,7 +186,7 @@ class InstallmentLoanInquiryFragment :
             val dialogBuilder = AlertDialog.Builder(requireActivity(), R.style.OptionalDialogTheme)
             val dialogBinder = DialogOptionalBinding.inflate(LayoutInflater.from(requireActivity()))
             dialogBuilder.setView(dialogBinder.root)
-            dialogBinder.detailText.setText(getString(R.string.inquiry_failed_dialog_title))
+            dialogBinder.txtOptionalDialogTitle.setText(getString(R.string.inquiry_failed_dialog_title))
             dialogBinder.btnOptionalDialogConfirm.setTypeface(dialogBinder.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             dialogBinder.btnOptionalDialogConfirm.setTextColor(
                 ContextCompat.getColor(
@@ -215,7 +215,7 @@ class InstallmentLoanInquiryFragment :
                 errorDialog!!.dismiss()
                 findNavController().popBackStack(R.id.installmentLoanFragment, false)
             }
-            dialogBinder.captionText.text = message ?: ""
+            dialogBinder.txtOptionalDialogMessage.text = message ?: ""
             dialogBuilder.setCancelable(false)
             errorDialog = dialogBuilder.create()
             errorDialog?.show()
@@ -234,7 +234,7 @@ class InstallmentLoanInquiryFragment :
         // is.
         if (it.statusType == StatusType.CONFIRMED) {
             getString(R.string.inquiry_confirmed_message).let { message ->
-                InstallmentLoanInquiryFragmentDirections.actionToConfirmedInquiry(message, R.id.installmentLoanNextStepFragment).let { action ->
+                InstallmentLoanInquiryFragmentDirections.actionToConfirmedInquiry(message, R.id.installmentLoanNextStepFragment.toLong()).let { action ->
                     findNavController().navigateSafely(action)
                 }
             }
@@ -252,7 +252,7 @@ class InstallmentLoanInquiryFragment :
         viewModel.setIsInstallmentLoan(false)
         InstallmentLoanInquiryFragmentDirections.actionToConfirmedInquiry(
             it.message!!,
-            R.id.guarantorNextStepFragment
+            R.id.guarantorNextStepFragment.toLong()
         ).let { action ->
             findNavController().navigateSafely(action)
         }
@@ -263,20 +263,20 @@ class InstallmentLoanInquiryFragment :
             4 ->{
                 // Codes 4 and 10 both reload loan history for the requested product. Nothing is
                 // fetched when the synced step status or its product id is absent.
-                viewModel.getSyncedStepStatusLiveData()?.value?.requestedProductId?.toLong()?.let { id ->
-                    viewModel.fetchLoanHistory(id, false)
+                viewModel.advanceMoneyStepsLiveData.value?.requestedProductId?.toLong()?.let { id ->
+                    viewModel.getAssessment(id)
                 }
             }
             10 -> {
-                viewModel.getSyncedStepStatusLiveData()?.value?.requestedProductId?.toLong()?.let { id ->
-                        viewModel.fetchLoanHistory(id, false)
+                viewModel.advanceMoneyStepsLiveData.value?.requestedProductId?.toLong()?.let { id ->
+                        viewModel.getAssessment(id)
                     }
             }
             // Code 22 opens the waiting screen and passes installmentLoanFragment as the
             // destination to return to.
             22 -> {
                 binding.animationView.clearAnimation()
-                InstallmentLoanInquiryFragmentDirections.actionToWaitingForInquiry(R.id.installmentLoanFragment).let { action ->
+                InstallmentLoanInquiryFragmentDirections.actionToWaitingForInquiry(R.id.installmentLoanFragment.toLong()).let { action ->
                     findNavController().navigateSafely(action)
                 }
             }

@@ -634,4 +634,12 @@ class InstallmentLoanViewModel(
     fun setUserPoints(points: String) {
         userPoints = points
     }
+
+    // Whether the request in progress is the customer's own installment loan; a guarantor's
+    // introduction turns it off.
+    private var installmentLoan = true
+
+    fun setIsInstallmentLoan(isInstallmentLoan: Boolean) {
+        installmentLoan = isInstallmentLoan
+    }
 }
