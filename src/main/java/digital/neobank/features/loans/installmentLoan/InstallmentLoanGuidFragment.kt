@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.GalleryBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setupRecycler
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -34,30 +34,30 @@ class InstallmentLoanGuidFragment :
         // The step status is read once without observing it, so if it is still null the
         // requirement list stays empty.
         val advanceMoneyStepStatus =
-            viewModel.stepStatusList().value
+            viewModel.advanceMoneyStepsLiveData.value
 
         // The guarantor branch inserts three guarantor items after the first common item, which
         // shifts the positions of the items that follow.
         when (advanceMoneyStepStatus?.isGuarantorRequired) {
             false -> {
                 binding.priceText.text = getString(R.string.loan_installment_guid)
-                binding.rcLoansRequirement.setupRecycler(
-                    arrayOf(
+                binding.itemList.setupOptionList(
+                    arrayOf<String?>(
                         getString(R.string.loan_installment_guid_item_2),
                         getString(R.string.loan_installment_guid_item_5),
                         getString(R.string.loan_installment_guid_item_4),
                         getString(R.string.loan_installment_guid_item_6),
                     ),
-                    isClickable = true,
-                    isNested = false,
+                    selectable = true,
+                    multiSelect = false,
                     onItemClick = { openHighlightLink(it) }
                 )
             }
 
             true -> {
                 binding.priceText.text = getString(R.string.loan_guarantor_guid)
-                binding.rcLoansRequirement.setupRecycler(
-                    arrayOf(
+                binding.itemList.setupOptionList(
+                    arrayOf<String?>(
                         getString(R.string.loan_installment_guid_item_2),
                         getString(R.string.loan_guarantor_guid_item_3),
                         getString(R.string.loan_guarantor_guid_item_4),
@@ -65,8 +65,8 @@ class InstallmentLoanGuidFragment :
                         getString(R.string.loan_installment_guid_item_4),
                         getString(R.string.loan_installment_guid_item_6),
                     ),
-                    isClickable = true,
-                    isNested = false,
+                    selectable = true,
+                    multiSelect = false,
                     onItemClick = { openHighlightLink(it) }
                 )
             }
@@ -74,7 +74,7 @@ class InstallmentLoanGuidFragment :
             null -> Unit
         }
 
-        binding.tvHelp.setOnDebouncedClickListener {
+        binding.nameText.setOnDebouncedClickListener {
             // The support phone number string goes to openLink exactly as it is stored, with no
             // prefix added here.
             activity?.openLink(getString(R.string.support_phone_number))
@@ -90,7 +90,7 @@ class InstallmentLoanGuidFragment :
 
     // region actions
     private fun openHighlightLink(position: Int) {
-        activity?.openLink(HighlightLinks.getLink(position))
+        activity?.openLink(HighlightLinks.getLinkUrl(position))
     }
     // endregion
 
