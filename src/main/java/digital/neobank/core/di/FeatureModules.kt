@@ -62,6 +62,10 @@ import digital.neobank.features.billPayment.BillPaymentRepositoryImpl
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.bankCardPayment.WalletChargeRepositoryImpl
 import digital.neobank.features.myBank.BankViewModel
+import digital.neobank.features.chargePackage.ChargePackageApi
+import digital.neobank.features.chargePackage.ChargePackageRepository
+import digital.neobank.features.chargePackage.ChargePackageRepositoryImpl
+import digital.neobank.features.chargePackage.ChargePackageViewModel
 import digital.neobank.features.internetPackage.InternetPackageApi
 import digital.neobank.features.internetPackage.InternetPackageRepositoryImpl
 import digital.neobank.features.internetPackage.InternetPackageService
@@ -334,6 +338,10 @@ val featureModule15 = module {
 
 // features.chargePackage
 val featureModule16 = module {
+    single<ChargePackageRepository> {
+        ChargePackageRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(ChargePackageApi::class.java), get())
+    }
+    viewModel { ChargePackageViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.collatral

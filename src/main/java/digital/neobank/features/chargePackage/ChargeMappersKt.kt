@@ -15,7 +15,7 @@ const val FIRST_PAGE_INDEX = 0
 const val PAGE_SIZE = 10
 
 fun List<OperatorPackagesResponseDto>.firstRange(): Range {
-    return if (isNotEmpty()) this[FIRST_PAGE_INDEX].range ?: Range.default() else Range.default()
+    return if (isNotEmpty()) this[FIRST_PAGE_INDEX].range ?: Range.empty() else Range.empty()
 }
 
 fun List<OperatorPackagesResponseDto>.buildBoxes(
@@ -37,7 +37,7 @@ fun List<OperatorPackagesResponseDto>.buildBoxes(
 }
 
 fun List<OperatorPackagesResponseDto>.getTypeAt(index: Int = 0): String {
-    return if (isEmpty()) return "BOXED" else this[index].type
+    return if (isEmpty()) return "BOXED" else this[index].type ?: "BOXED"
 }
 
 /**

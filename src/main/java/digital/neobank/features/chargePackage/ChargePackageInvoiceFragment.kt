@@ -8,11 +8,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.ProfileHeaderBinding
+import digital.neobank.databinding.ActivityScrollImageBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.downloadInvoice
-import digital.neobank.core.extentions.loadInvoiceImage
-import digital.neobank.core.extentions.shareUrl
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.shareImageToGallery
+import digital.neobank.core.extentions.shareReceiptWithText
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
@@ -21,7 +21,7 @@ import digital.neobank.platform.BaseFragment
  * or save it to the device.
  */
 class ChargePackageInvoiceFragment :
-    BaseFragment<ChargePackageViewModel, ProfileHeaderBinding>() {
+    BaseFragment<ChargePackageViewModel, ActivityScrollImageBinding>() {
 
     val args by navArgs<ChargePackageInvoiceFragmentArgs>()
 
@@ -29,7 +29,7 @@ class ChargePackageInvoiceFragment :
 
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
 
-    override fun inflateBinding() = ProfileHeaderBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ActivityScrollImageBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,13 +39,9 @@ class ChargePackageInvoiceFragment :
         registerBackPressCallback { navigateBack() }
         setMiddleImage(R.drawable.middle_image)
         applyIconTint()
-        loadInvoiceImage(
-            requireActivity(),
-            args.url,
-            isProgressVisible,
-            binding.b.c,
-            binding.d
-        )
+        binding.appCompatImageView4.loadUrlImageWithCallback(args.url, R.drawable.ic_invoice_placeholder) {
+            viewModel.setProgressFlag(false)
+        }
         // Sharing sends the invoice URL, not the downloaded image.
         setOnLeftClick { shareInvoice() }
         setOnRightClick { requestImagePermission() }
@@ -73,11 +69,7 @@ class ChargePackageInvoiceFragment :
     }
 
     private fun shareInvoice() {
-        shareUrl(
-            requireActivity(),
-            getString(R.string.shareInvoiceTitle),
-            args.url
-        )
+        requireActivity().shareReceiptWithText(getString(R.string.shareInvoiceTitle), args.url)
     }
 
     private fun requestImagePermission() {
@@ -89,7 +81,7 @@ class ChargePackageInvoiceFragment :
      * no message.
      */
     private fun handleDownloadResult(isGranted: Boolean) = if (isGranted) {
-        downloadInvoice(requireActivity(), args.url)
+        requireActivity().shareImageToGallery(args.url)
         showSnackbar(
             R.color.snackbarBackgroundColor,
             getString(R.string.invoiceSavedMessage),
@@ -102,33 +94,33 @@ class ChargePackageInvoiceFragment :
      * texts through their text color.
      */
     private fun applyIconTint() {
-        requireViewBinding().e.h.setColorFilter(
+        requireViewBinding().toolbar.imgLeft.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.headerTintColor
             ),
             PorterDuff.Mode.SRC_IN
         )
-        requireViewBinding().e.e.setColorFilter(
+        requireViewBinding().toolbar.imgRight.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.headerTintColor
             ),
             PorterDuff.Mode.SRC_IN
         )
-        requireViewBinding().e.b.setTextColor(
+        requireViewBinding().toolbar.txtLeft.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.headerTintColor
             )
         )
-        requireViewBinding().e.f.setTextColor(
+        requireViewBinding().toolbar.txtRight.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.headerTintColor
             )
         )
-        requireViewBinding().e.g.setColorFilter(
+        requireViewBinding().toolbar.imgBottom.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.headerTintColor

@@ -11,7 +11,9 @@ import digital.neobank.features.internetPackage.Status;
 import java.util.List;
 
 import digital.neobank.core.util.Either;
+import androidx.paging.PagingData;
 import kotlinx.coroutines.flow.Flow;
+import digital.neobank.features.internetPackage.SavedNumberResponse;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -68,7 +70,7 @@ public interface ChargePackageRepository {
      */
     Object observeTransactionHistory(
             Status status,
-            Continuation<? super Flow> continuation
+            Continuation<? super Flow<PagingData<TransactionHistoryItem>>> continuation
     );
 
     /**
@@ -113,7 +115,7 @@ public interface ChargePackageRepository {
      * single result.
      */
     Object observeOperatorTypes(
-            Continuation<? super Flow> continuation
+            Continuation<? super Flow<PagingData<SavedNumberResponse>>> continuation
     );
 
     Object getOperatorTypes(Continuation<? super Either<Failure, ChargePackageOperatorTypesResponseDto>> continuation);

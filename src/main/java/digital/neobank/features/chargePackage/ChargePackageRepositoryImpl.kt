@@ -29,7 +29,7 @@ class ChargePackageRepositoryImpl(
      * The factory must return a fresh OperatorTypesPagingSource each time, because Paging does not
      * reuse a source once it has been invalidated.
      */
-    override suspend fun observeOperatorTypes(): Flow<PagingData<OperatorTypesResponse>> {
+    override suspend fun observeOperatorTypes(): Flow<PagingData<SavedNumberResponse>> {
         // prefetchDistance is 2 items, so with pageSize 20 the next page loads only when the list
         // is within 2 items of its end. The history pager below keeps the library default.
         return Pager(
@@ -37,7 +37,7 @@ class ChargePackageRepositoryImpl(
                 pageSize = 20,
                 prefetchDistance = 2,
             ),
-            pagingSourceFactory = { OperatorTypesPagingSource(network) }
+            pagingSourceFactory = { SavedNumberPagingSource(network) }
         ).flow
     }
 
@@ -46,7 +46,7 @@ class ChargePackageRepositoryImpl(
      * captured here. Showing a different status filter needs a new flow, not a refresh. A null
      * status is passed on unchanged.
      */
-    override suspend fun observeTransactionHistory(status: Status?): Flow<PagingData<ChargePackageHistoryResponseItem>> {
+    override suspend fun observeTransactionHistory(status: Status?): Flow<PagingData<TransactionHistoryItem>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 20,
@@ -166,7 +166,7 @@ class ChargePackageRepositoryImpl(
                 )
             },
             transform = { it },
-            default = ConfirmChargePackageResponseDto.empty()
+            default = ConfirmChargePackageResponseDto.createEmpty()
         )
     }
 

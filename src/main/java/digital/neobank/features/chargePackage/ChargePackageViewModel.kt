@@ -32,11 +32,11 @@ class ChargePackageViewModel(
     private val pagingMutable = MutableLiveData<PagingData<SavedNumberResponse>>()
     private val savedNumbersMutable = MutableLiveData<Pair<List<SavedNumberResponse>, Boolean>>()
     private val savedNumberEvent: EventLiveData<SavedNumberResponse> = EventLiveData()
-    private val operatorsEvent: EventLiveData<List<Operator>> = EventLiveData()
+    private val operatorsEvent: EventLiveData<List<OperatorPackagesResponseDto>> = EventLiveData()
     private val removeEvent: EventLiveData<Pair<Boolean, String?>> = EventLiveData()
     private val receiptResultEvent: EventLiveData<String> = EventLiveData()
     private val operatorTypesMutable = MutableLiveData<List<Operator>>()
-    private val pagingStateMutable = MutableLiveData<Pair<PagingData<SavedNumberResponse>, Boolean>>()
+    private val pagingStateMutable = MutableLiveData<Pair<PagingData<TransactionHistoryItem>, Boolean>>()
     private val receiptUrlEvent: EventLiveData<String> = EventLiveData()
     private val confirmResultEvent: EventLiveData<ConfirmDto> = EventLiveData()
     private val purchaseEvent: EventLiveData<PurchaseChargePackageResponseDto> = EventLiveData()
@@ -54,11 +54,11 @@ class ChargePackageViewModel(
     val pagingLive: LiveData<PagingData<SavedNumberResponse>> get() = pagingMutable
     val savedNumbersLive: LiveData<Pair<List<SavedNumberResponse>, Boolean>> get() = savedNumbersMutable
     val savedNumberLive: LiveData<SavedNumberResponse> get() = savedNumberEvent
-    val operatorsLive: LiveData<List<Operator>> get() = operatorsEvent
+    val operatorsLive: LiveData<List<OperatorPackagesResponseDto>> get() = operatorsEvent
     val removeLive: LiveData<Pair<Boolean, String?>> get() = removeEvent
     val receiptResultLive: LiveData<String> get() = receiptResultEvent
     val operatorTypesLive: LiveData<List<Operator>> get() = operatorTypesMutable
-    val pagingStateLive: LiveData<Pair<PagingData<SavedNumberResponse>, Boolean>> get() = pagingStateMutable
+    val pagingStateLive: LiveData<Pair<PagingData<TransactionHistoryItem>, Boolean>> get() = pagingStateMutable
     val receiptUrlLive: LiveData<String> get() = receiptUrlEvent
     val confirmResultLive: LiveData<ConfirmDto> get() = confirmResultEvent
     val purchaseResultLive: LiveData<PurchaseChargePackageResponseDto> get() = purchaseEvent
@@ -99,9 +99,9 @@ class ChargePackageViewModel(
         // them.
         viewModelScope.launch(Dispatchers.Main) {
             repository.getOperatorPackages(
-                savedNumberId = number,
-                body = operatorType,
-                simCardType = simCardType
+                number,
+                operatorType,
+                simCardType
             ).fold(
                 {
                     onFailure(it)
@@ -160,11 +160,11 @@ class ChargePackageViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository
                 .purchaseChargePackage(
-                    savedNumberId = savedNumberId,
-                    mobileNumber = number,
-                    mobileOperatorTag = operatorType,
-                    simCardType = simCardType,
-                    body = purchaseRequest
+                    savedNumberId,
+                    number,
+                    operatorType,
+                    simCardType,
+                    purchaseRequest
                 )
                 .fold(
                     {
@@ -218,8 +218,8 @@ class ChargePackageViewModel(
             repository.saveNumberForCharge(
                 SavedNumberRequestDto(
                     name = name,
-                    mobileNumber = number,
-                    mobileOperatorTag = operatorType,
+                    number = number,
+                    operatorType = operatorType,
                     simCardType = simCardType,
                 )
             ).fold(
@@ -340,10 +340,10 @@ class ChargePackageViewModel(
         viewModelScope.launch {
             repository
                 .getSavedNumbers(
-                    operatorType = operatorType,
-                    size = size,
-                    page = page,
-                    orderBy = orderBy
+                    operatorType,
+                    page,
+                    size,
+                    orderBy
                 )
                 .fold(
                     {
@@ -386,11 +386,11 @@ class ChargePackageViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
             repository.confirmChargePackage(
-                savedNumberId = savedNumberId,
-                purchaseId = purchaseId,
-                mobileNumber = number,
-                simCardType = simCardType,
-                mobileOperatorTag = operatorType
+                savedNumberId,
+                purchaseId,
+                number,
+                simCardType,
+                operatorType
             ).fold(
                 {
                     onFailure(it)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ActionCardBinding
-import digital.neobank.databinding.DesignAccessDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -51,18 +51,18 @@ class ChargePackageWaitForBuyFragment :
 
         // With no id the button reads "ok" instead of "pay", matching purchaseChargePackage, which
         // then navigates home instead of loading details.
-        binding.btnSubmit.text =
+        binding.actionButton.text =
             if (navArgs.id.isEmpty()) getString(R.string.r_ok) else getString(R.string.pay)
         // The purchase proceeds in steps: submit loads the charge details, their id loads the
         // receipt, and the resulting URL opens the invoice page.
-        viewModel.chargeDetailsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.purchaseChargeLive.observe(viewLifecycleOwner, Observer {
             onPurchaseResponse(it)
         })
 
-        viewModel.purchaseResultLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.receiptUrlLive.observe(viewLifecycleOwner, Observer {
             openWebPage(it)
         })
-        binding.btnSubmit.setOnDebouncedClickListener { onPurchaseRequested() }
+        binding.actionButton.setOnDebouncedClickListener { onPurchaseRequested() }
     }
 
     override fun handleRightClick() {
@@ -155,14 +155,14 @@ class ChargePackageWaitForBuyFragment :
 
                 val builder =
                     AlertDialog.Builder(context, R.style.NeobankLoadingDialog).apply {
-                        val binding: DesignAccessDialogBinding =
-                            DesignAccessDialogBinding.inflate(context.layoutInflater).also {
+                        val binding: DialogOptionalBinding =
+                            DialogOptionalBinding.inflate(context.layoutInflater).also {
                                 // The view's root is set on the builder while it is being
                                 // inflated, so every setup step inside this block happens before
                                 // create().
                                 setView(it.root)
 
-                                it.detailText.text = header
+                                it.txtOptionalDialogTitle.text = header
 
                                 with(it.btnOptionalDialogConfirm) {
                                     setTypeface(typeface, Typeface.BOLD)
@@ -198,7 +198,7 @@ class ChargePackageWaitForBuyFragment :
                                     }
                                 }
 
-                                it.captionText.text = title
+                                it.txtOptionalDialogMessage.text = title
                                 setCancelable(false)
                             }
                     }
@@ -227,11 +227,11 @@ class ChargePackageWaitForBuyFragment :
 
         val builder =
             AlertDialog.Builder(context, R.style.NeobankLoadingDialog).apply {
-                val binding: DesignAccessDialogBinding =
-                    DesignAccessDialogBinding.inflate(context.layoutInflater).also {
+                val binding: DialogOptionalBinding =
+                    DialogOptionalBinding.inflate(context.layoutInflater).also {
                         setView(it.root)
 
-                        it.detailText.text = header
+                        it.txtOptionalDialogTitle.text = header
 
                         with(it.btnOptionalDialogConfirm) {
                             setTypeface(typeface, Typeface.BOLD)
@@ -264,7 +264,7 @@ class ChargePackageWaitForBuyFragment :
                             }
                         }
 
-                        it.captionText.text = title
+                        it.txtOptionalDialogMessage.text = title
                         setCancelable(false)
                     }
             }

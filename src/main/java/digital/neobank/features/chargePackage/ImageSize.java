@@ -2,8 +2,8 @@ package digital.neobank.features.chargePackage;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntryList;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept by name at runtime; constant order is small, large, medium, so ordinals differ from
@@ -15,9 +15,9 @@ public enum ImageSize {
     large,
     medium;
 
-    private static final EnumEntryList entries = EnumEntryLists.of(values());
+    private static final EnumEntries<ImageSize> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ImageSize> getEntries() {
         return entries;
     }
 }

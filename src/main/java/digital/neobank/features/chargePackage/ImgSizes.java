@@ -2,8 +2,8 @@ package digital.neobank.features.chargePackage;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntryList;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Same names as ImageSize but ordered small, medium, large; the two enums are not interchangeable
@@ -15,9 +15,9 @@ public enum ImgSizes {
     medium,
     large;
 
-    private static final EnumEntryList entries = EnumEntryLists.of(values());
+    private static final EnumEntries<ImgSizes> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ImgSizes> getEntries() {
         return entries;
     }
 }

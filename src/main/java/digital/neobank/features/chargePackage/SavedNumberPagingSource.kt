@@ -26,7 +26,7 @@ class SavedNumberPagingSource(val network: ChargePackageApi) :
                     nextKey = nextKey
                 )
             } else
-                return response.toErrorResult()
+                return toErrorResult(response)
         } catch (e: Exception) {
             // Any exception, including parsing errors, is reported as a network connection
             // failure.

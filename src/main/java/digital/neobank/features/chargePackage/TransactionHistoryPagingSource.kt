@@ -9,9 +9,9 @@ import digital.neobank.features.internetPackage.Status
 
 class TransactionHistoryPagingSource(
     val network: ChargePackageApi,
-    val status: Status
+    val status: Status?
 ) :
-    BasePagingSource() {
+    BasePagingSource<Int, TransactionHistoryItem>() {
 
     /**
      * Pages are zero-based, ten items each; a page shorter than ten marks the end.
@@ -20,7 +20,7 @@ class TransactionHistoryPagingSource(
         return try {
             val page = params.key ?: 0
             val response =
-                network.getTransactionHistory(page = page, size = 10, status = status)
+                network.getTransactionHistory(page, 10, status)
             if (response.isSuccessful) {
                 val charges = response.body()?.items
                 // If the body or its items are null, the null assertion on nextKey throws and the
