@@ -199,6 +199,11 @@ class BankServerStandIn {
     private val internetPurchaseIds = java.util.concurrent.atomic.AtomicLong()
     // The numbers a customer saved for internet packages, by token.
     private val savedNetNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // Mobile top-ups (charges) the bank holds, by their number.
+    private val chargePurchases = ConcurrentHashMap<String, JsonObject>()
+    // The top-up packages the bank sells, by "operator/SIM card type", and the numbers a customer saved for top-ups, by token.
+    private val chargePackages = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val savedChargeNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -998,6 +1003,41 @@ class BankServerStandIn {
         })
     }
 
+    /** A top-up package the bank sells for this operator and SIM card type: its amount boxes (and days) and, for a RANGED/BOTH type, the range of own amounts. */
+    fun addChargePackage(operatorType: String, simCardType: String, name: String, type: String, amounts: List<Long>,
+                         rangeStart: Long = 0, rangeStep: Long = 0, rangeStop: Long = 0, duration: Int? = null) {
+        chargePackages.getOrPut("$operatorType/$simCardType") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("name", name)
+            addProperty("type", type)
+            add("boxes", gson.toJsonTree(amounts.map { a -> JsonObject().apply { addProperty("amount", a); duration?.let { addProperty("duration", it) } } }))
+            add("range", JsonObject().apply { addProperty("start", rangeStart); addProperty("step", rangeStep); addProperty("stop", rangeStop) })
+        })
+    }
+
+    /** A number the customer with this token saved for top-ups. */
+    fun addSavedChargeNumber(token: String, id: String, name: String, phoneNumber: String, operatorType: String, simCardType: String) {
+        savedChargeNumbers.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("name", name)
+            addProperty("phoneNumber", phoneNumber)
+            addProperty("operatorType", operatorType)
+            addProperty("simCardType", simCardType)
+        })
+    }
+
+    /** A mobile top-up of the customer with this token as the bank holds it under [id] (its number, amount, paying account). */
+    fun addChargePurchase(token: String, id: Long, number: String, amount: Long, accountNumber: String) {
+        chargePurchases[id.toString()] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("token", token)
+            addProperty("number", number)
+            addProperty("amount", amount)
+            addProperty("accountNumber", accountNumber)
+            addProperty("transactionId", UUID.randomUUID().toString())
+            addProperty("status", "PURCHASED")
+        }
+    }
+
     /** The internet package purchase the bank numbered so (its number, package, account and status). */
     fun internetPurchase(id: String): JsonObject? = internetPurchases[id]
 
@@ -1623,6 +1663,50 @@ class BankServerStandIn {
                     add("items", gson.toJsonTree(items))
                     addProperty("totalElements", items.size)
                     addProperty("totalPages", 1)
+                }.toString())
+            }
+            // The customer's saved numbers for top-ups, of one operator when asked.
+            request.method == "GET" && path == "/mobile-top-up/api/v1/saved-numbers/CHARGE" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val operator = url.queryParameter("operatorType")
+                val items = savedChargeNumbers[token].orEmpty().filter { operator == null || it.get("operatorType").asString == operator }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", items.size)
+                    addProperty("totalPages", 1)
+                }.toString())
+            }
+            // A number's top-up packages for its operator and SIM card type, and an amount's confirmation with the paying account's balance.
+            request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/") && path.contains("/package/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val parts = path.removePrefix("/mobile-top-up/api/v1/charges/").split('/')
+                if (parts.size == 4) return json(gson.toJson(chargePackages["${parts[2]}/${parts[3]}"].orEmpty()))
+                val amount = parts.getOrNull(4)?.toLongOrNull() ?: return status(404, "no such amount")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == url.queryParameter("accountId") }
+                    ?: return status(400, "no such account")
+                json(JsonObject().apply {
+                    addProperty("number", parts[0])
+                    addProperty("date", java.time.Instant.now().toString())
+                    addProperty("amount", amount)
+                    addProperty("taxPercentage", 0)
+                    addProperty("taxAmount", 0.0)
+                    addProperty("totalAmount", amount)
+                    addProperty("balance", account.get("balance").asDouble)
+                    addProperty("operatorType", parts[2])
+                }.toString())
+            }
+            // A mobile top-up of the customer's (its inquiry) and its receipt: where the bank serves its picture.
+            request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/inquiry/") -> {
+                val purchase = chargePurchases[path.removePrefix("/mobile-top-up/api/v1/charges/inquiry/")]
+                if (purchase == null || purchase.get("token").asString != token) return status(404, "no such top-up")
+                json(purchase.deepCopy().apply { remove("token") }.toString())
+            }
+            request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/records/") && path.endsWith("/receipt") -> {
+                val id = path.removePrefix("/mobile-top-up/api/v1/charges/records/").removeSuffix("/receipt")
+                if (chargePurchases[id]?.get("token")?.asString != token) return status(404, "no such receipt")
+                json(JsonObject().apply {
+                    addProperty("url", url.newBuilder().encodedPath("/receipts/charge-$id").query(null).build().toString())
+                    addProperty("publicId", id)
                 }.toString())
             }
             // The receipt of an internet package purchase: where the bank serves its picture.

@@ -1,5 +1,6 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import java.util.HashMap;

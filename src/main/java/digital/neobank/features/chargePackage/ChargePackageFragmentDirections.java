@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -31,7 +31,7 @@ public class ChargePackageFragmentDirections {
      * Uses a separate action id that carries no arguments.
      */
     public static NavDirections actionToChargePackageFragmentNoArgs() {
-        return new ActionOnlyDirections(R.id.actionToChargePackageFragmentNoArgsId);
+        return new ActionOnlyNavDirections(R.id.actionToChargePackageFragmentNoArgsId);
     }
 
     public static class ActionToChargePackageFragment implements NavDirections {

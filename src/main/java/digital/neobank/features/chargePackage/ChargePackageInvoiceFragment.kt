@@ -37,14 +37,14 @@ class ChargePackageInvoiceFragment :
         // Back press goes through returnToMainPage rather than the default pop, so the exit target
         // matches the content-ready path.
         registerBackPressCallback { navigateBack() }
-        setMiddleImage(R.drawable.middle_image)
+        setMiddleIcon(R.drawable.middle_image)
         applyIconTint()
         binding.appCompatImageView4.loadUrlImageWithCallback(args.url, R.drawable.ic_invoice_placeholder) {
             viewModel.setProgressFlag(false)
         }
         // Sharing sends the invoice URL, not the downloaded image.
         setOnLeftClick { shareInvoice() }
-        setOnRightClick { requestImagePermission() }
+        onRightClick = { requestImagePermission() }
     }
 
     override fun handleRightClick() {

@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import digital.neobank.databinding.CheckboxListBinding
-import app.ui.binding.ListSectionBinding
-import digital.neobank.databinding.OptionalDialogBinding
+import app.ui.binding.CheckboxListBinding2
+import digital.neobank.databinding.DialogOptionalRadioBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -28,25 +28,26 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import digital.neobank.R
 
 class ChargePackageMyPhonesFragment :
-    BaseFragment<ChargePackageViewModel, CheckboxListBinding>() {
+    BaseFragment<ChargePackageViewModel, CheckboxListBinding2>() {
 
     var selectionMode = false
     var numberNotFound: Boolean = false
 
     lateinit var adapter: ChargePackageAdapter
 
-    override fun inflateBinding(): CheckboxListBinding {
-        return CheckboxListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): CheckboxListBinding2 {
+        return CheckboxListBinding2.inflate(layoutInflater)
     }
 
-    override fun getToolbarImage(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ic_amer_phone
     }
 
-    override fun getBackgroundImage(): Int {
+    override fun getLeftIconRes(): Int {
         return R.drawable.ic_my_phones_background
     }
 
@@ -63,8 +64,7 @@ class ChargePackageMyPhonesFragment :
         reloadPhones()
     }
 
-    override fun handleBackPress() {
-        super.handleBackPress()
+    fun handleBackPress() {
         handleBack()
     }
 
@@ -77,37 +77,37 @@ class ChargePackageMyPhonesFragment :
             R.color.colorAccent
         )
         showContent(true)
-        setBackListener {
+        registerBackPressCallback {
             handleBack()
         }
 
-        (activity as BaseActivity).refreshLiveData.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             reloadPhones()
         }
 
         initViews()
-        setLeftIcon(R.drawable.ic_topupcards)
+        baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_topupcards)
 
-        setLeftIconListener {
+        setOnLeftClick {
             onSelectionToggled()
         }
-        setRightIconListener {
+        onRightClick = {
             onOperatorsRequested()
         }
 
-        viewModel.messageLiveData.observe(viewLifecycleOwner) { message ->
+        viewModel.messageLive.observe(viewLifecycleOwner) { message ->
             showDelayedMessage(message)
         }
 
-        viewModel.savedNumbersLiveData.observe(viewLifecycleOwner) {
+        viewModel.savedNumbersLive.observe(viewLifecycleOwner) {
             onPhoneNumbersLoaded(it.first, it.second)
         }
 
-        binding.btnSubmit.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             onNextClicked()
         }
 
-        adapter.setStateListener(object : SavedNumberStateListener {
+        adapter.setListener(object : SavedNumberStateListener {
             // Keeps the select-all checkbox and the submit button in sync with the checked numbers
             override fun onEnabledChanged(enabled: Boolean) {
                 // Header rows are subtracted from itemCount so the comparisons count only real
@@ -119,45 +119,44 @@ class ChargePackageMyPhonesFragment :
                 // A partial selection shows the select-all box as indeterminate rather than
                 // checked.
                 if (checked != adapter.itemCount - headers) {
-                    binding.cbCheckAll.isChecked = false
-                    binding.cbCheckAll.isIndeterminate = true
+                    binding.checkBox.isChecked = false
+                    binding.checkBox.isIndeterminate = true
                 }
                 val unchecked = numbers.count { !it.isChecked && !it.isHeader }
                 if (unchecked == adapter.itemCount - headers) {
-                    binding.cbCheckAll.isChecked = false
+                    binding.checkBox.isChecked = false
                 }
 
                 // When enabled is true, the submit state is recomputed from the checked items
                 // below.
                 if (!enabled) {
-                    binding.btnSubmit.isEnabled = false
-                } else if (adapter.isAllChecked()) {
-                    binding.cbCheckAll.isIndeterminate = false
-                    binding.cbCheckAll.isChecked = true
+                    binding.actionButton.isEnabled = false
+                } else if (adapter.isAllSelected()) {
+                    binding.checkBox.isIndeterminate = false
+                    binding.checkBox.isChecked = true
                 }
                 // This overwrites the false set above, so the final button state always follows
                 // whether any non-header number is checked.
-                binding.btnSubmit.isEnabled = hasCheckedNumber(numbers.toMutableList())
+                binding.actionButton.isEnabled = hasCheckedNumber(numbers.toMutableList())
             }
 
             // Only the four listed operators navigate. The whole response is passed to the next
             // screen as a Gson JSON string. Any other operator type is ignored.
             override fun onSavedNumberLoaded(dto: SavedNumberResponse) {
                 when (dto.operatorType) {
-                    OperatorType.HAMRAH_AVAL,
-                    OperatorType.HAMRAH_ABRI,
+                    OperatorType.MCI,
                     OperatorType.RIGHTEL -> {
-                        viewModel.setSimCardType(dto.simCardType)
+                        viewModel.simCardType = dto.simCardType
                         val directions =
-                            ChargePackageMyPhonesFragmentDirections.actionToHamraheAvalAndRightTel()
+                            ChargePackageMyPhonesFragmentDirections.toHamraheAvalAndRightTel()
                         val data = Gson().toJson(dto)
                         val action = directions.setSavePhoneNumberResponseDto(data)
                         findNavController().navigateSafely(action)
                     }
-                    OperatorType.IRANCELL -> {
-                        viewModel.setSimCardType(dto.simCardType)
+                    OperatorType.MTN -> {
+                        viewModel.simCardType = dto.simCardType
                         val directions =
-                            ChargePackageMyPhonesFragmentDirections.actionToSelectTypeChargeAndAmountIranCell()
+                            ChargePackageMyPhonesFragmentDirections.toIranCell()
                         val data = Gson().toJson(dto)
                         val action = directions.setSavePhoneNumberResponseDto(data)
                         findNavController().navigateSafely(action)
@@ -169,23 +168,23 @@ class ChargePackageMyPhonesFragment :
         })
 
         // The click has already toggled the checkbox, so its new state is applied to every row.
-        binding.cbCheckAll.setOnClickListener {
-            if (!binding.cbCheckAll.isChecked) {
-                adapter.selectAll(false)
+        binding.checkBox.setOnClickListener {
+            if (!binding.checkBox.isChecked) {
+                adapter.setAllChecked(false)
             } else {
-                adapter.selectAll(true)
+                adapter.setAllChecked(true)
             }
-            binding.btnSubmit.isEnabled =
+            binding.actionButton.isEnabled =
                 hasCheckedNumber(savedNumbers())
         }
 
-        viewModel.deleteResultLiveData.observe(viewLifecycleOwner) {
+        viewModel.removeLive.observe(viewLifecycleOwner) {
             onRequestResult(it)
         }
     }
 
     private fun initViews() {
-        binding.rcFavoriteNumber.apply {
+        binding.itemList.apply {
             adapter = this@ChargePackageMyPhonesFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(
@@ -202,7 +201,7 @@ class ChargePackageMyPhonesFragment :
     fun handleBack() {
         if (selectionMode) {
             updateSelectionMode(false)
-            setImgLeft(true)
+            enableLeftImage(true)
             resetSelectionState()
             return
         }
@@ -219,17 +218,17 @@ class ChargePackageMyPhonesFragment :
      */
     private fun setToolbarUnchecked() {
         setButtonText(false)
-        binding.checkAllViewGroup.setVisible(false)
-        adapter.clearSelection()
-        binding.btnSubmit.setEnabledSelected(true)
-        binding.cbCheckAll.isChecked = false
+        binding.groupOne.setVisible(false)
+        adapter.uncheckAll()
+        binding.actionButton.setEnabledSelected(true)
+        binding.checkBox.isChecked = false
         adapter.setSelectionMode(false)
     }
 
     private fun setToolbarChecked() {
         setButtonText(true)
-        binding.btnSubmit.setEnabledSelected(false)
-        binding.checkAllViewGroup.setVisible(true)
+        binding.actionButton.setEnabledSelected(false)
+        binding.groupOne.setVisible(true)
         adapter.setSelectionMode(true)
     }
 
@@ -246,7 +245,7 @@ class ChargePackageMyPhonesFragment :
                 R.string.addnew
 
         val buttonText = getString(text)
-        binding.btnSubmit.apply {
+        binding.actionButton.apply {
             this.text = buttonText
             backgroundTintList =
                 ContextCompat.getColorStateList(requireActivity(), background)
@@ -254,7 +253,7 @@ class ChargePackageMyPhonesFragment :
     }
 
     private fun setHeaderImage(@DrawableRes image: Int) {
-        baseBinding.toolbar.imgHeader.setImageResource(image)
+        setMiddleIcon(image)
     }
 
     fun hasCheckedNumber(list: List<SavedNumberResponse>): Boolean {
@@ -276,7 +275,7 @@ class ChargePackageMyPhonesFragment :
      * by operator.
      */
     private fun reloadPhones() {
-        viewModel.loadSavedNumbers(pageSize = 100, filterByOperator = false)
+        viewModel.loadSavedNumbers(size = 100, fromTransaction = false)
     }
 
     /**
@@ -329,14 +328,14 @@ class ChargePackageMyPhonesFragment :
      */
     private fun collectCheckedIds(single: Boolean, removeNumbers: String) {
         val checkedIds = savedNumbers().filter { it.isChecked && !it.isHeader }.map { it.id!! }
-        viewModel.deleteNumbers(
+        viewModel.removeSavedNumbers(
             checkedIds,
             single,
             removeNumbers
         )
     }
 
-    fun savedNumbers(): List<SavedNumberResponse> = adapter.getSavedNumbers()
+    fun savedNumbers(): List<SavedNumberResponse> = adapter.getItems()
 
     /**
      * The flag decides which empty-state view appears: when true the not-found view shows for an
@@ -348,21 +347,21 @@ class ChargePackageMyPhonesFragment :
         if (shouldRequest) {
             resetSelectionState()
             setHeaderImage(R.drawable.ic_spd_phone)
-            binding.viewPhoneNotFound.setVisible(numbers.isNullOrEmpty())
-            showRightIcon(false)
+            binding.footerRow.setVisible(numbers.isNullOrEmpty())
+            baseBinding.toolbar.rightImg.setVisible(false)
         } else {
             resetSelectionState()
             setHeaderImage(R.drawable.ic_amer_phone)
-            binding.viewPhoneNotFound.setVisible(false)
-            binding.infoMyPhonesViews.setVisible(numbers.isNullOrEmpty())
+            binding.footerRow.setVisible(false)
+            binding.groupTwo.setVisible(numbers.isNullOrEmpty())
 
-            showRightIcon(true)
+            baseBinding.toolbar.rightImg.setVisible(true)
 
             showContent(visible = numbers.isEmpty())
         }
 
-        binding.rcFavoriteNumber.setVisible(numbers.isNullOrEmpty().not())
-        adapter.setNumbers(numbers)
+        binding.itemList.setVisible(numbers.isNullOrEmpty().not())
+        adapter.submitGroupedList(numbers)
     }
 
     /**
@@ -375,8 +374,8 @@ class ChargePackageMyPhonesFragment :
         } else if (viewModel.operators.any()) {
             showOperatorsDialog(viewModel.operators)
         } else {
-            viewModel.fetchOperators()
-            viewModel.operatorsLiveData.observe(viewLifecycleOwner) { op ->
+            viewModel.loadOperatorTypes()
+            viewModel.operatorTypesLive.observe(viewLifecycleOwner) { op ->
                 onOperatorsLoaded(op)
             }
         }
@@ -396,9 +395,9 @@ class ChargePackageMyPhonesFragment :
         if (selectionMode) {
             updateSelectionMode(false)
             resetSelectionState()
-            setImgLeft(true)
+            enableLeftImage(true)
         } else {
-            setImgLeft(false)
+            enableLeftImage(false)
             updateSelectionMode(true)
             enterSelectionState()
         }
@@ -415,7 +414,7 @@ class ChargePackageMyPhonesFragment :
         viewModel.postMessage(message)
         resetSelectionState()
         updateSelectionMode(false)
-        setImgLeft(true)
+        enableLeftImage(true)
         reloadPhones()
     }
 
@@ -424,19 +423,19 @@ class ChargePackageMyPhonesFragment :
      * lifecycle ends first. A null message throws.
      */
     private fun showDelayedMessage(message: String?) {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             delay(250)
-            showSnackBar(R.color.successGreen, message!!)
+            showSnackbar(R.color.successGreen, message!!)
         }
     }
 
     private fun resetSelectionState() {
-        setLeftIcon(R.drawable.ic_topupcards)
+        baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_topupcards)
         setToolbarUnchecked()
     }
 
     private fun enterSelectionState() {
-        setLeftIcon(R.drawable.ic_close_24)
+        baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_close_24)
         setToolbarChecked()
     }
 
@@ -464,7 +463,7 @@ class ChargePackageMyPhonesFragment :
         val confirmColor = R.color.deleteTextColor
 
         val builder = AlertDialog.Builder(context, R.style.Theme_DialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = hint
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -502,7 +501,7 @@ class ChargePackageMyPhonesFragment :
             title,
             list,
             onSelect = {
-                viewModel.loadSavedNumbers(it.name.name, pageSize = 100, filterByOperator = true)
+                viewModel.loadSavedNumbers(it.name.name, size = 100, fromTransaction = true)
                 dialog!!.dismiss()
             },
             onCancel = {
@@ -526,9 +525,9 @@ class ChargePackageMyPhonesFragment :
             R.style.Theme_DialogTheme
         )
 
-        val dialogBinding = ListSectionBinding.inflate(LayoutInflater.from(requireContext()))
+        val dialogBinding = DialogOptionalRadioBinding.inflate(LayoutInflater.from(requireContext()))
         builder.setView(dialogBinding.root)
-        dialogBinding.txtTitle.text = title
+        dialogBinding.tvDialogTitle.text = title
         val operatorAdapter = OperatorAdapter()
         dialogBinding.rcOptionalRadioDialog.apply {
             adapter = operatorAdapter
@@ -536,8 +535,8 @@ class ChargePackageMyPhonesFragment :
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
-        operatorAdapter.setOperators(list)
-        operatorAdapter.setListener(object : OperatorListener {
+        operatorAdapter.submitList(list)
+        operatorAdapter.attachListener(object : OperatorListener {
             override fun onOperatorSelected(item: Operator) {
 
                 // Confirm becomes enabled on the first selection.

@@ -1,10 +1,11 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
@@ -20,7 +21,7 @@ public class ChargePackageMyPhonesFragmentDirections {
     }
 
     public static NavDirections toDefaultAction() {
-        return new ActionOnlyDirections(R.id.actionChargePackageMyPhonesFragmentDefault);
+        return new ActionOnlyNavDirections(R.id.actionChargePackageMyPhonesFragmentDefault);
     }
 
     public static ActionToHamraheAvalAndRightTel toHamraheAvalAndRightTel() {

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentChargePackagePreInvoiceBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatPrice
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
@@ -45,7 +44,7 @@ class ChargePackagePreInvoiceFragment :
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             showInquiryError(this, it)
         }
     }
@@ -132,22 +131,22 @@ class ChargePackagePreInvoiceFragment :
             submitPayment()
         }
 
-        viewModel.inquiryLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.confirmChargeLive.observe(viewLifecycleOwner) { response ->
             binding.groupViewCredit.setVisible(viewModel.isCreditAvailable())
-            binding.txtTotalAmount.text = formatPrice(response.totalAmount)
-            viewModel.confirmLiveData.value?.let {
+            binding.txtTotalAmount.text = response.totalAmount.formatAmount()
+            viewModel.confirmResultLive.value?.let {
                 binding.txtDuration.text = getString(R.string.package_duration, it.duration.toString())
             }
-            binding.txtTotalAmount.text = formatPrice(response.totalAmount)
+            binding.txtTotalAmount.text = response.totalAmount.formatAmount()
             binding.textFourth.text = response.balance.formatAmount()
             // The tax row is shown only for a positive tax amount; a null or zero tax hides it.
             binding.groupTax.setVisible(response.taxAmount != null && response.taxAmount > 0.0)
             if (response.taxAmount != null && response.taxAmount > 0.0) {
                 binding.txtTaxAmount.text = response.taxAmount.formatAmount()
             }
-            binding.txtAmount.text = formatPrice(response.amount)
+            binding.txtAmount.text = response.amount.formatAmount()
             binding.txtPhoneNumber.text = response.number
-            binding.imgOperator.setImageResource(response.operatorType.operatorIcon)
+            binding.imgOperator.setImageResource(response.operatorType.getOperatorIcon())
             binding.txtOperatorName.text = response.operatorType.getOperatorName(requireContext())
 
             // Shown as an absolute value
@@ -185,7 +184,7 @@ class ChargePackagePreInvoiceFragment :
     private fun checkBalance(balance: Double, requiredBalance: Long) {
         if (balance >= requiredBalance) {
             val action =
-                ChargePackagePreInvoiceFragmentDirections.actionChargePackagePreInvoiceFragmentToTransactionPinFragment()
+                ChargePackageConfirmDirections.toEnterTransactionPin()
             findNavController().navigateSafely(action)
         } else {
             // The sign is dropped below, so the order of subtraction does not matter; only the
@@ -255,7 +254,7 @@ class ChargePackagePreInvoiceFragment :
     }
 
     private fun submitPayment() {
-        val dto = viewModel.confirmLiveData.value ?: return
+        val dto = viewModel.confirmResultLive.value ?: return
         val simCardType = viewModel.simCardType ?: return
 
         viewModel.confirmChargePackage(

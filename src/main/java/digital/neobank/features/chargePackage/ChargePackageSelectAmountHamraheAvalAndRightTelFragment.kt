@@ -12,14 +12,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.ContentFormBinding
-import digital.neobank.core.extentions.format
-import digital.neobank.core.extentions.getAmountValue
+import digital.neobank.core.extentions.editTextToLong
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setTextValue
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toColorStateList
-import digital.neobank.core.extentions.toDisplayString
 import digital.neobank.core.util.fromJson
 import digital.neobank.features.chargePackage.adapter.BoxAdapter
 import digital.neobank.features.chargePackage.adapter.BoxCheckListener
@@ -61,11 +59,11 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
         // Rebinds the adapter and grid on each start and hides and clears the custom amount field,
         // so returning to the screen starts with no custom entry.
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.rcAmountChargeCharge.adapter = adapter
-            binding.rcAmountChargeCharge.overScrollMode = View.OVER_SCROLL_NEVER
-            binding.rcAmountChargeCharge.layoutManager = GridLayoutManager(binding.rcAmountChargeCharge.context, 3)
-            binding.FavoriteAmountGroupViews.setVisible(false)
-            binding.etFavoriteAmount.setText("")
+            binding.itemList.adapter = adapter
+            binding.itemList.overScrollMode = View.OVER_SCROLL_NEVER
+            binding.itemList.layoutManager = GridLayoutManager(binding.itemList.context, 3)
+            binding.groupContent.setVisible(false)
+            binding.inputField.setText("")
             rebindSavedNumber()
         }
         // Layout passes drive the submit button's enabled state, so it is recomputed after
@@ -77,24 +75,24 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showMessage(getString(R.string.z_use_your_bank_name), 5)
+        setToolbar(getString(R.string.z_use_your_bank_name), 5)
         savedNumber = fromJson(navArgs.savePhoneNumberResponseDto, SavedNumberResponse::class.java)
         // Assigned here before onStart adds it to the root view's observer and before
         // onDestroyView removes it. Touching this lateinit earlier would throw.
         globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateSubmitButton(this) }
         registerBackPressCallback { onNavigateRequested(this) }
-        binding.etFavoriteAmount.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        binding.etFavoriteAmount.textDirection = View.TEXT_DIRECTION_ANY_RTL
+        binding.inputField.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        binding.inputField.textDirection = View.TEXT_DIRECTION_ANY_RTL
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onFavoriteToggled(this, it) }
-        binding.etFavoriteAmount.setTextValue("")
-        viewModel.getReceiptResult.observe(viewLifecycleOwner) { onAmountRangesChanged(this, it) }
-        binding.btnSubmit.setDebouncedClickListener { onSubmitClicked(this) }
+        binding.inputField.setText("")
+        viewModel.operatorsLive.observe(viewLifecycleOwner) { onAmountRangesChanged(this, it) }
+        binding.actionButton.setDebouncedClickListener { onSubmitClicked(this) }
     }
 
     override fun inflateBinding(): ContentFormBinding =
         ContentFormBinding.inflate(layoutInflater)
 
-    override fun onBackIconClicked() {
+    override fun handleRightClick() {
         navigateBackOrToPhone()
     }
 
@@ -106,7 +104,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
         adapter.submitList(emptyList())
 
         val number = saved.phoneNumber
-        val type = viewModel.getSimCardType
+        val type = viewModel.simCardType
         val operator = saved.operatorType
         // The operator load and the number text need all three values. Caption and icon only need
         // the operator.
@@ -115,7 +113,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
             binding.detailText.text = number
         }
         binding.captionText.text = operator?.getOperatorName(requireContext())
-        operator?.let { binding.secondaryIcon.setImageResource(it.operatorIcon) }
+        operator?.let { binding.secondaryIcon.setImageResource(it.getOperatorIcon()) }
     }
 
     private fun navigateBackOrToPhone() {
@@ -128,7 +126,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
             findNavController().navigateSafely(
                 ChargePackageFragmentDirections.actionToChargePackageFragment(viewModel.selectedChargeId)
                     .setAccountId(viewModel.selectedChargeId)
-                    .setPhoneNumber(viewModel.getPhoneNumberOrEmpty)
+                    .setPhoneNumber(viewModel.phoneNumberOrEmpty)
             )
         }
     }
@@ -157,20 +155,20 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
 
         fun onAmountRangesChanged(
             fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment,
-            result: List<Box>?,
+            result: List<OperatorPackagesResponseDto>?,
         ) {
             // A null or empty result leaves the subtitle, watcher and boxes untouched.
             if (!result.isNullOrEmpty()) {
-                val amountInfo = result.buildRange()
-                val start = amountInfo.start.toDisplayString()
-                val step = amountInfo.step.toDisplayString()
-                val stop = amountInfo.stop.toDisplayString()
+                val amountInfo = result.firstRange()
+                val start = amountInfo.start.formatAmount()
+                val step = amountInfo.step.formatAmount()
+                val stop = amountInfo.stop.formatAmount()
                 fragment.binding.subtitleText.text =
                     fragment.getString(R.string.charge_min_max_step, start, stop, step)
 
                 // Each non-empty range emission adds another watcher without removing the earlier
                 // ones, so every watcher still checks against the amountInfo it captured.
-                fragment.binding.etFavoriteAmount.addTextChangedListener(object : TextWatcher {
+                fragment.binding.inputField.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -188,7 +186,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        val amountValue = fragment.binding.etFavoriteAmount.getAmountValue()
+                        val amountValue = fragment.binding.inputField.editTextToLong()
                         // An empty field counts as invalid but shows the blank helper text instead
                         // of an error.
                         if (s.toString().isNotEmpty()) {
@@ -216,7 +214,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
 
                                 else -> {
                                     fragment.amountValid = true
-                                    showAmountHelperText(fragment, amountValue.format())
+                                    showAmountHelperText(fragment, amountValue.formatAmount())
                                 }
                             }
                         } else {
@@ -225,23 +223,23 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
                         }
                     }
                 })
-                val shortCode = result.getShortCode()
+                val shortCode = result.getTypeAt()
                 // Boxes are submitted and become selectable only when the result gives a short
                 // code.
                 if (shortCode != null) {
-                    val transmitList: List<TransmitBoxDto> = result.buildBoxes(shortCode = shortCode)
+                    val transmitList: List<Box> = result.buildBoxes(type = shortCode)
 
                     fragment.adapter.submitList(transmitList, true)
-                    fragment.adapter.setListener(object : BoxCheckListener {
+                    fragment.adapter.attachListener(object : BoxCheckListener {
                         override fun onBoxChecked(item: Box, checked: Boolean) {
                             fragment.selectedBox = item
                             // The checked flag tells whether this box stands for a custom amount.
                             // Unchecking clears the typed text, and that reruns the watcher and
                             // resets amountValid to false.
                             fragment.customAmount = checked
-                            fragment.binding.FavoriteAmountGroupViews.setVisible(fragment.customAmount)
+                            fragment.binding.groupContent.setVisible(fragment.customAmount)
                             if (!fragment.customAmount) {
-                                fragment.binding.etFavoriteAmount.setText("")
+                                fragment.binding.inputField.setText("")
                             }
                         }
                     })
@@ -254,22 +252,22 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
             // the typed value instead.
             val amount =
                 if (!fragment.customAmount) fragment.selectedBox?.amount ?: 0L
-                else fragment.binding.etFavoriteAmount.getAmountValue()
+                else fragment.binding.inputField.editTextToLong()
             val phone = fragment.savedNumber?.phoneNumber.orEmpty()
             val type = fragment.savedNumber?.operatorType?.name.orEmpty()
             val durationDays = fragment.selectedBox?.duration ?: 0
             val confirm = ConfirmDto(
-                Amount = amount,
-                MobileNo = phone,
-                PackageCode = fragment.viewModel.selectedChargeId,
-                PackageName = type,
-                PackageValidityDays = durationDays
+                amount = amount,
+                number = phone,
+                accountId = fragment.viewModel.selectedChargeId,
+                operatorType = type,
+                duration = durationDays
             )
-            fragment.viewModel.setConfirmResult = confirm
+            fragment.viewModel.setConfirmResult(confirm)
             // The transaction PIN flag is reset before moving on to the pre-invoice screen.
-            fragment.viewModel.setTransactionPinSet = false
+            fragment.viewModel.isTransactionPinSet = false
             fragment.findNavController().navigateSafely(
-                ChargePackageFragmentDirections.actionToPreInvoiceFragment()
+                ChargePackageFragmentDirections.actionToChargePackageFragmentNoArgs()
             )
         }
 
@@ -310,7 +308,7 @@ class ChargePackageSelectAmountHamraheAvalAndRightTelFragment :
         }
 
         fun updateSubmitButton(fragment: ChargePackageSelectAmountHamraheAvalAndRightTelFragment) {
-            fragment.binding.btnSubmit.setEnabledSelected(fragment.isSubmitEnabled())
+            fragment.binding.actionButton.setEnabledSelected(fragment.isSubmitEnabled())
         }
     }
 }

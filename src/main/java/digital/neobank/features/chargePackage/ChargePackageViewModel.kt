@@ -49,6 +49,7 @@ class ChargePackageViewModel(
     private val pinSetEvent: EventLiveData<Boolean> = EventLiveData()
     private val confirmChargeEvent: EventLiveData<ConfirmChargePackageResponseDto> = EventLiveData()
     private val removeNumbersEvent: EventLiveData<String> = EventLiveData()
+    private val messageEvent: EventLiveData<String> = EventLiveData()
 
     val phoneValidationLive: LiveData<PhoneNumberValidationDto> get() = phoneValidationEvent
     val pagingLive: LiveData<PagingData<SavedNumberResponse>> get() = pagingMutable
@@ -66,6 +67,8 @@ class ChargePackageViewModel(
     val purchaseLive: LiveData<Boolean> get() = pinSetEvent
     val transactionPinSetLive: LiveData<Boolean> get() = transactionPinSetMutable
     val confirmChargeLive: LiveData<ConfirmChargePackageResponseDto> get() = confirmChargeEvent
+    /** A message the saved numbers screen shows (a number saved, numbers deleted). */
+    val messageLive: LiveData<String> get() = messageEvent
     /**
      * This is exposed as MutableLiveData, so observers can also write to it. Writes normally go
      * through setSelectedNumber, and id may be null.
@@ -74,7 +77,7 @@ class ChargePackageViewModel(
 
     var selectedChargeId: Long = 0L
     var simCardType: SimCardType? = null
-    var operators: List<Operator> = mutableListOf()
+    var operators: MutableList<Operator> = mutableListOf()
     var isTransactionPinSet: Boolean = false
     var phoneNumber: String? = null
 
@@ -183,6 +186,10 @@ class ChargePackageViewModel(
         // Despite its name, this only publishes the id through removeNumbersLive for the delete
         // flow.
         removeNumbersEvent.value = id
+    }
+
+    fun postMessage(message: String) {
+        messageEvent.value = message
     }
 
     fun setReceiptResult(result: String) {
@@ -296,6 +303,9 @@ class ChargePackageViewModel(
             }
         }
     }
+
+    /** The pre-invoice shows the paying account's balance once an account is chosen (its id, selectedChargeId). */
+    fun isCreditAvailable(): Boolean = selectedChargeId != 0L
 
     fun hasMobileNumber(): Boolean {
         return mobileNumber != ""

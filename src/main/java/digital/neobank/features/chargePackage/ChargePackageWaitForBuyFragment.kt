@@ -124,7 +124,7 @@ class ChargePackageWaitForBuyFragment :
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner, Observer {
+        viewModel.serverError.observe(viewLifecycleOwner, Observer { it: GeneralServerError? ->
             it?.let { onServerError(it) }
         })
     }

@@ -40,21 +40,21 @@ class BoxAdapter :
     ) : RecyclerView.ViewHolder(bind.root) {
         fun bind(item: Box, position: Int) {
             if (item.duration != null) {
-                bind.tvCredit.text =
-                    bind.tvCredit.context.getString(R.string.days, item.duration.toInt().toString())
-                bind.tvCredit.setVisible(true)
+                bind.valueText.text =
+                    bind.valueText.context.getString(R.string.days, item.duration.toInt().toString())
+                bind.valueText.setVisible(true)
             } else
-                bind.tvCredit.setVisible(false)
+                bind.valueText.setVisible(false)
 
-            bind.tvCharge.text = if (item.isFavoriteAmount) {
+            bind.titleText.text = if (item.isFavoriteAmount) {
                 // The custom amount box hides the duration line even when a duration is set,
                 // overriding the visibility set above.
-                bind.tvCredit.setVisible(false)
-                bind.tvCharge.context.getString(
+                bind.valueText.setVisible(false)
+                bind.titleText.context.getString(
                     R.string.set_as_favorite_amount
                 )
             } else
-                bind.tvCharge.context.getString(
+                bind.titleText.context.getString(
                     R.string.list_item_box,
                     item.amount?.formatAmount()
                 )
@@ -69,8 +69,8 @@ class BoxAdapter :
             // highlight.
             val isSelected = selectedPosition == position
 
-            applyCreditColor(bind.tvCredit, isSelected)
-            applyChargeStyle(bind.root, bind.tvCharge, isSelected)
+            applyCreditColor(bind.valueText, isSelected)
+            applyChargeStyle(bind.root, bind.titleText, isSelected)
         }
     }
 

@@ -227,13 +227,13 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(position: Int, item: SavedNumberResponse) {
             val context = parent.context
-            val checkBox = binding.checkbox
+            val checkBox = binding.checkBox
             checkBox.setVisible(isSelectionMode())
             // The old listener is removed before setting isChecked. Otherwise the recycled
             // listener would fire and write the state into the row it was last bound to.
-            binding.checkbox.setOnCheckedChangeListener(null)
-            binding.checkbox.isChecked = getItems()[position].isChecked
-            binding.checkbox.tag = getItems()[position]
+            binding.checkBox.setOnCheckedChangeListener(null)
+            binding.checkBox.isChecked = getItems()[position].isChecked
+            binding.checkBox.tag = getItems()[position]
             itemView.setDebouncedClickListener {
                 // In selection mode a click toggles the checkbox. Its listener then stores the
                 // state and reports it through onEnabledChanged.
@@ -242,7 +242,7 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 else
                     listener?.onSavedNumberLoaded(item)
             }
-            binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
+            binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     getItems()[position].isChecked = true
                     listener?.onEnabledChanged(getItems()[position].isChecked)
@@ -288,9 +288,9 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             when (when (item.operatorType) {
                 OperatorType.MCI -> 1
-                OperatorType.IRANCELL -> 2
+                OperatorType.MTN -> 2
                 // RIGHTEL and TALIYA share one icon. Other types set no icon here.
-                OperatorType.RIGHTEL, OperatorType.TALIYA -> 3
+                OperatorType.RIGHTEL, OperatorType.TALIA -> 3
                 else -> -1
             }) {
                 1 -> {
@@ -310,9 +310,9 @@ class ChargePackageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             phoneNumber.text = item.phoneNumber
         }
 
-        val icon: ImageView = binding.icon
-        val name: MaterialTextView = binding.name
-        val phoneNumber: MaterialTextView = binding.phoneNumber
+        val icon: ImageView = binding.image
+        val name: MaterialTextView = binding.title
+        val phoneNumber: MaterialTextView = binding.subtitle
     }
 
     class HeaderViewHolder(

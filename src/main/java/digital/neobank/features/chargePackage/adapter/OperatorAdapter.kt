@@ -52,7 +52,7 @@ class OperatorAdapter :
                 // recycled view keeps the image from its previous row.
                 for (operatorImage in item.image) {
                     if (operatorImage.size == ImageSize.medium) {
-                        imgTransactionTagIcon.loadUrlImageWithCallback(operatorImage.url)
+                        imageView.loadUrlImageWithCallback(operatorImage.url)
                     }
                 }
             }
