@@ -1026,15 +1026,19 @@ class BankServerStandIn {
     }
 
     /** A mobile top-up of the customer with this token as the bank holds it under [id] (its number, amount, paying account). */
-    fun addChargePurchase(token: String, id: Long, number: String, amount: Long, accountNumber: String) {
+    fun addChargePurchase(token: String, id: Long, number: String, amount: Long, accountNumber: String,
+                          operatorType: String = "MCI", status: String = "SUCCESSFUL") {
         chargePurchases[id.toString()] = JsonObject().apply {
             addProperty("id", id)
             addProperty("token", token)
             addProperty("number", number)
             addProperty("amount", amount)
             addProperty("accountNumber", accountNumber)
+            addProperty("operatorType", operatorType)
             addProperty("transactionId", UUID.randomUUID().toString())
-            addProperty("status", "PURCHASED")
+            addProperty("recordStatus", status)
+            addProperty("date", java.time.LocalDate.now().toString())
+            addProperty("time", java.time.LocalTime.now().withNano(0).toString())
         }
     }
 
@@ -1699,7 +1703,36 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/inquiry/") -> {
                 val purchase = chargePurchases[path.removePrefix("/mobile-top-up/api/v1/charges/inquiry/")]
                 if (purchase == null || purchase.get("token").asString != token) return status(404, "no such top-up")
-                json(purchase.deepCopy().apply { remove("token") }.toString())
+                json(purchase.deepCopy().apply {
+                    remove("token"); remove("recordStatus")
+                    addProperty("status", if (purchase.get("recordStatus").asString == "SUCCESSFUL") "PURCHASED" else purchase.get("recordStatus").asString)
+                }.toString())
+            }
+            // The customer's top-ups, newest first, of one status when asked.
+            request.method == "GET" && path == "/mobile-top-up/api/v1/charges/records" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val wanted = url.queryParameter("status")
+                val page = url.queryParameter("page")?.toIntOrNull() ?: 0
+                val size = url.queryParameter("size")?.toIntOrNull() ?: 10
+                val mine = chargePurchases.values.filter { it.get("token").asString == token && (wanted == null || it.get("recordStatus").asString == wanted) }
+                    .sortedByDescending { it.get("id").asLong }
+                val items = mine.drop(page * size).take(size).map {
+                    JsonObject().apply {
+                        addProperty("id", it.get("id").asLong)
+                        addProperty("phoneNumber", it.get("number").asString)
+                        addProperty("amount", it.get("amount").asLong)
+                        addProperty("accountNumber", it.get("accountNumber").asString)
+                        addProperty("operatorType", it.get("operatorType").asString)
+                        addProperty("status", it.get("recordStatus").asString)
+                        addProperty("date", it.get("date").asString)
+                        addProperty("time", it.get("time").asString)
+                    }
+                }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", mine.size)
+                    addProperty("totalPages", (mine.size + size - 1) / size)
+                }.toString())
             }
             request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/records/") && path.endsWith("/receipt") -> {
                 val id = path.removePrefix("/mobile-top-up/api/v1/charges/records/").removeSuffix("/receipt")

@@ -12,16 +12,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.databinding.ChargePackageSelectTypeBinding
+import app.ui.binding.CheckoutFormBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.bindDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatLong
-import digital.neobank.core.extentions.getAmountValue
+import digital.neobank.core.extentions.editTextToLong
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setGroupVisibility
-import digital.neobank.core.extentions.setGroupVisible
-import digital.neobank.core.extentions.setTextValue
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toColorStateList
 import digital.neobank.core.util.fromJson
 import digital.neobank.features.chargePackage.adapter.BoxAdapter
@@ -33,7 +30,7 @@ import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<ChargePackageSelectTypeChargeInternetViewModel, ChargePackageSelectTypeBinding>() {
+class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<ChargePackageViewModel, CheckoutFormBinding>() {
 
     val args by navArgs<ChargePackageSelectTypeChargeAndAmountIranCellFragmentArgs>()
     lateinit var adapter: BoxAdapter
@@ -43,8 +40,8 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
     var savedNumberResponse: SavedNumberResponse? = null
     private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
 
-    override fun inflateBinding(): ChargePackageSelectTypeBinding {
-        return ChargePackageSelectTypeBinding.inflate(layoutInflater)
+    override fun inflateBinding(): CheckoutFormBinding {
+        return CheckoutFormBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,8 +64,8 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
         // hidden and its text cleared each time the screen comes back, and the validation watcher
         // then sets isAmountValid to false.
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.e.setGroupVisibility(isVisible = false)
-            binding.d.setText("")
+            binding.contentGroup.setVisible(false)
+            binding.inputField.setText("")
             updateOperatorInfo()
         }
 
@@ -88,10 +85,10 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
 
         // Keeps the submit button state in sync with the current selection
         globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-            binding.c.setEnabledSelected(canSubmit())
+            binding.actionButton.setEnabledSelected(canSubmit())
         }
-        binding.d.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        binding.d.textDirection = View.TEXT_DIRECTION_ANY_RTL
+        binding.inputField.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        binding.inputField.textDirection = View.TEXT_DIRECTION_ANY_RTL
 
         registerBackPressCallback {
             navigateToNext()
@@ -104,34 +101,34 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
             SavedNumberResponse::class.java
         )
 
-        binding.h.adapter = adapter
-        binding.h.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         // Three boxes per row.
-        binding.h.layoutManager = GridLayoutManager(binding.h.context, 3)
+        binding.recyclerView.layoutManager = GridLayoutManager(binding.recyclerView.context, 3)
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             updateOperatorInfo()
         }
 
-        binding.d.setTextValue("")
-        viewModel.chargeListLiveData.observe(viewLifecycleOwner) { list ->
+        binding.inputField.setText("")
+        viewModel.operatorsLive.observe(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
-                val range = list.getRange()
+                val range = list.firstRange()
                 val start = range.start.formatAmount()
                 val step = range.step.formatAmount()
                 val stop = range.stop.formatAmount()
-                binding.o.text = getString(R.string.charge_amount_range_hint, start, stop, step)
+                binding.footerText.text = getString(R.string.charge_amount_range_hint, start, stop, step)
 
                 // A new watcher is added each time chargeListLiveData emits a non-empty list, so
                 // repeated emissions stack watchers on the same field. Each one captures the range
                 // from its own emission.
-                binding.d.addTextChangedListener(object : TextWatcher {
+                binding.inputField.addTextChangedListener(object : TextWatcher {
 
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                     override fun afterTextChanged(s: Editable?) {
-                        val amount = binding.d.getAmountValue()
+                        val amount = binding.inputField.editTextToLong()
 
                         // Checks run in order: minimum, maximum, then step. For example, with
                         // start 10000, stop 50000 and step 10000, the value 5000 fails the minimum
@@ -156,7 +153,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
 
                                 else -> {
                                     isAmountValid = true
-                                    showAmountHelper(amount.formatLong())
+                                    showAmountHelper(amount.formatAmount())
                                 }
                             }
                         } else {
@@ -168,42 +165,42 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
                     }
                 })
 
-                val normalShortCode = list.getBoxShortCode()
+                val normalShortCode = list.getTypeAt()
                 // The normal boxes come from index 0 and the amazing boxes from index 1. Either
                 // button is wired only when its short code exists, so a missing code leaves that
                 // tab without a click handler.
-                val amazingShortCode = list.getShortCodeAt(1)
+                val amazingShortCode = list.getTypeAt(1)
 
                 if (normalShortCode != null) {
-                    val normalBoxes = list.getBoxes(0, normalShortCode)
+                    val normalBoxes = list.buildBoxes(0, normalShortCode)
                     showChargeType(normalBoxes, SelectionChargeType.NORMAL)
-                    binding.l.setOnClickListener {
+                    binding.hintText.setOnClickListener {
                         showChargeType(normalBoxes, SelectionChargeType.NORMAL)
                     }
                 }
 
                 if (amazingShortCode != null) {
-                    val amazingBoxes = list.getBoxes(1, amazingShortCode)
-                    binding.i.setOnClickListener {
-                        binding.e.setGroupVisibility(isVisible = false)
+                    val amazingBoxes = list.buildBoxes(1, amazingShortCode)
+                    binding.titleText.setOnClickListener {
+                        binding.contentGroup.setVisible(false)
                         showChargeType(amazingBoxes, SelectionChargeType.AMAZING)
                     }
                 }
 
-                adapter.setListener(object : BoxCheckListener {
+                adapter.attachListener(object : BoxCheckListener {
                     override fun onBoxChecked(box: Box, isCustom: Boolean) {
                         selectedBox = box
                         isCustomAmount = isCustom
-                        binding.e.setGroupVisibility(isCustomAmount)
+                        binding.contentGroup.setVisible(isCustomAmount)
                         if (!isCustomAmount) {
-                            binding.d.setText("")
+                            binding.inputField.setText("")
                         }
                     }
                 })
             }
         }
 
-        binding.c.bindDebouncedClick { onSubmitClicked() }
+        binding.actionButton.setOnDebouncedClickListener { onSubmitClicked() }
     }
 
     private fun showChargeType(
@@ -212,24 +209,24 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
     ) {
         when (type) {
             SelectionChargeType.NORMAL -> {
-                binding.l.applySelectedStyle()
-                binding.i.applyUnselectedStyle()
+                binding.hintText.applySelectedStyle()
+                binding.titleText.applyUnselectedStyle()
                 // The NORMAL tab sets isTransactionPinSet to false and the AMAZING tab sets it to
                 // true, so whichever tab was shown last decides the flag.
                 viewModel.isTransactionPinSet = false
                 // The list passed from onStart is empty, so tab styling and visibility are applied
                 // before any boxes load.
                 adapter.submitList(boxList, true)
-                binding.f.setGroupVisible(true)
+                binding.detailGroup.setVisible(true)
             }
 
             SelectionChargeType.AMAZING -> {
-                binding.l.applyUnselectedStyle()
-                binding.i.applySelectedStyle()
-                binding.d.setText("")
+                binding.hintText.applyUnselectedStyle()
+                binding.titleText.applySelectedStyle()
+                binding.inputField.setText("")
                 viewModel.isTransactionPinSet = true
                 adapter.submitList(boxList, true)
-                binding.f.setGroupVisible(true)
+                binding.detailGroup.setVisible(true)
             }
         }
     }
@@ -264,15 +261,15 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
             return
         }
         val action =
-            ChargePackageSelectTypeFragmentDirections.actionToChargePackageFragment(viewModel.selectedChargeId)
+            ChargePackageSelectTypeDirections.actionToChargePackageFragment(viewModel.selectedChargeId)
                 .setAccountId(viewModel.selectedChargeId)
-                .setPhoneNumber(viewModel.getPhoneNumberOrEmpty())
+                .setPhoneNumber(viewModel.phoneNumberOrEmpty)
         findNavController().navigateSafely(action)
     }
 
 
     private fun showAmountError(message: String?) {
-        binding.k.apply {
+        binding.inputLayout.apply {
             boxStrokeColor =
                 ContextCompat.getColor(requireContext(), R.color.invalid)
             setHintTextColor(
@@ -289,7 +286,7 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
      * showing no visible text.
      */
     private fun showAmountHelper(message: String? = " ") {
-        binding.k.apply {
+        binding.inputLayout.apply {
             boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.c30B58F)
             setHintTextColor(
                 ContextCompat.getColor(requireContext(), R.color.c30B58F).toColorStateList()
@@ -304,24 +301,24 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
         // until the field is cleared, which is why picking a preset box empties it.
         val validAmount =
             (isCustomAmount && isAmountValid) || (!isCustomAmount && !isAmountValid)
-        return selectedBox != null && validAmount && adapter.getSelectedPosition() != -1
+        return selectedBox != null && validAmount && adapter.selectedPosition != -1
     }
 
     private fun updateOperatorInfo() {
         savedNumberResponse?.let { response ->
             val phoneNumber = response.phoneNumber
-            val simCardType = viewModel.simType
+            val simCardType = viewModel.simCardType
             val operator = response.operatorType
 
             // The operator list is requested only when number, SIM type and operator are all
             // known. The operator name and icon are still shown whenever an operator exists.
             if (phoneNumber != null && simCardType != null && operator != null) {
                 viewModel.loadOperatorsForNumber(phoneNumber, operator.name, simCardType)
-                binding.n.text = phoneNumber
+                binding.captionText.text = phoneNumber
             }
 
-            binding.m.text = operator?.getOperatorName(requireContext())
-            operator?.getOperatorIcon()?.let { binding.g.setImageResource(it) }
+            binding.errorText.text = operator?.getOperatorName(requireContext())
+            operator?.getOperatorIcon()?.let { binding.iconImage.setImageResource(it) }
         }
     }
 
@@ -330,22 +327,22 @@ class ChargePackageSelectTypeChargeAndAmountIranCellFragment : BaseFragment<Char
         // Preset boxes carry their own amount. With no box selected this falls back to 0, but
         // canSubmit already requires a non-null selectedBox before the button enables.
         val amount: Long = if (!isCustomAmount) selectedBox?.amount ?: 0L
-        else binding.d.getAmountValue()
+        else binding.inputField.editTextToLong()
         val phoneNumber = savedNumberResponse?.phoneNumber ?: ""
         val operator = savedNumberResponse?.operatorType?.name ?: ""
         val duration = selectedBox?.duration ?: 0
         viewModel.setConfirmResult(
             ConfirmDto(
-                chargeAmount = amount,
-                destinationNumber = phoneNumber,
-                serviceId = chargeId,
-                destinationType = operator,
+                amount = amount,
+                number = phoneNumber,
+                accountId = chargeId,
+                operatorType = operator,
                 duration = duration
             )
         )
 
         findNavController().navigateSafely(
-            ChargePackageSelectTypeFragmentDirections.actionToChargePackageFragmentNoArgs()
+            ChargePackageSelectTypeDirections.actionToChargePackageFragmentNoArgs()
         )
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class ChargePackageSelectTypeDirections {
 
   @NonNull
   public static NavDirections actionToChargePackageFragmentNoArgs() {
-    return new ActionOnlyDirections(R.id.actionToChargePackageFragmentNoArgs);
+    return new ActionOnlyNavDirections(R.id.actionToChargePackageFragmentNoArgs);
   }
 
   public static class ActionToChargePackageFragment implements NavDirections {

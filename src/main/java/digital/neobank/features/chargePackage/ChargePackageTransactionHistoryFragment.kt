@@ -15,9 +15,8 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.ChargePackageTransactionHistoryBinding
 import digital.neobank.databinding.StatusFilterDialogBinding
-import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setOnThrottledClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.chargePackage.adapter.TransactionHistoryAdapter
@@ -44,10 +43,8 @@ class ChargePackageTransactionHistoryFragment :
         viewModel.loadPurchaseStatus()
     }
 
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> {
-        // Unchecked cast: PagedListFragment expects an adapter over Any, and the history adapter
-        // is handed over as that type.
-        return adapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> {
+        return adapter
     }
 
     override fun onRetryRequested() {
@@ -117,7 +114,7 @@ class ChargePackageTransactionHistoryFragment :
                     )
                 )
         }
-        viewModel.transactionHistoryLiveData.observe(viewLifecycleOwner, ::submitPagingData)
+        viewModel.pagingStateLive.observe(viewLifecycleOwner, ::submitPagingData)
         adapter.setListener(ItemClickHandler(this))
 
         setOnLeftClick {
@@ -125,7 +122,7 @@ class ChargePackageTransactionHistoryFragment :
         }
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -140,7 +137,7 @@ class ChargePackageTransactionHistoryFragment :
     }
 
     private fun setIconResource(@DrawableRes resId: Int) {
-        requireViewBinding().toolbarLayout.imgLeft.setImageResource(resId)
+        baseBinding.toolbar.leftImg.setImageResource(resId)
     }
 
     override fun getLeftIconRes() = R.drawable.ic_loading_filter
@@ -153,7 +150,7 @@ class ChargePackageTransactionHistoryFragment :
      * The Boolean in the pair marks whether this page set came from a status filter; it drives
      * both the toolbar icon and which empty state showEmptyView picks.
      */
-    private fun submitPagingData(pair: Pair<PagingData<Any>, Boolean>) {
+    private fun submitPagingData(pair: Pair<PagingData<TransactionHistoryItem>, Boolean>) {
         val (it, isFiltered) = pair
         // Stored so showEmptyView can tell "no matches for the filter" apart from a load failure.
         filtered = isFiltered
@@ -183,13 +180,13 @@ class ChargePackageTransactionHistoryFragment :
     private fun createStatusFilterDialog(): AlertDialog {
         val successfulItem =
             ItemModel(
-                title = getString(R.string.successful),
+                name = getString(R.string.successful),
                 type = Status.SUCCESSFUL
             )
         val failedItem =
-            ItemModel(title = getString(R.string.failed), type = Status.FAILED)
+            ItemModel(name = getString(R.string.failed), type = Status.FAILED)
         val inProgressItem = ItemModel(
-            title = getString(R.string.wait_for_pay),
+            name = getString(R.string.wait_for_pay),
             type = Status.IN_PROGRESS
         )
         val items = arrayListOf(successfulItem, failedItem, inProgressItem)
@@ -201,7 +198,7 @@ class ChargePackageTransactionHistoryFragment :
 
         builder.setView(dialogViewBinding.root)
 
-        dialogViewBinding.emptyText.text = getString(R.string.no_charge_transaction_history)
+        dialogViewBinding.titleText.text = getString(R.string.no_charge_transaction_history)
 
         val itemsAdapter = ItemSelectAdapter()
 
@@ -212,10 +209,10 @@ class ChargePackageTransactionHistoryFragment :
 
         itemsAdapter.replaceItems(items)
 
-        itemsAdapter.setOnSelect { itemModel ->
+        itemsAdapter.onSelect = { itemModel ->
             dialogViewBinding.btnSelectCardItems.setEnabledSelected(true)
 
-            itemsAdapter.setSelectedItem(itemModel)
+            itemsAdapter.selectedItem = itemModel
         }
 
         val dialog = builder.create()
@@ -227,7 +224,7 @@ class ChargePackageTransactionHistoryFragment :
         // Without a title bar, the custom view fills the dialog on its own.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        dialogViewBinding.btnSelectCardItems.setOnThrottledClick {
+        dialogViewBinding.btnSelectCardItems.setOnDebouncedClickListener {
             val selectedItem = itemsAdapter.selectedItem
             // The cast throws if nothing is selected, but the button is only enabled after an item
             // is picked in setOnSelect, so a selection exists by the time it can be clicked.
@@ -238,7 +235,7 @@ class ChargePackageTransactionHistoryFragment :
             this.dialog?.dismiss()
         }
 
-        dialogViewBinding.btnCancel.setOnThrottledClick {
+        dialogViewBinding.btnCancel.setOnDebouncedClickListener {
             this.dialog?.dismiss()
         }
 
@@ -258,7 +255,7 @@ class ChargePackageTransactionHistoryFragment :
                         // A new observer is added on every tap of a successful item, so earlier
                         // observers stay attached and can open the invoice again when a later
                         // receipt arrives.
-                        fragment.viewModel.receiptLiveData.observe(
+                        fragment.viewModel.receiptUrlLive.observe(
                             fragment.viewLifecycleOwner
                         ) { url ->
                             openUrl(url)

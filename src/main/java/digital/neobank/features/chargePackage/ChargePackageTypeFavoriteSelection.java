@@ -2,8 +2,8 @@ package digital.neobank.features.chargePackage;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntryList;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept by name at runtime; entries lists the constants in declaration order, so reordering changes
@@ -15,9 +15,9 @@ public enum ChargePackageTypeFavoriteSelection {
     RANGED,
     BOXED;
 
-    private static final EnumEntryList entries = EnumEntryLists.of(values());
+    private static final EnumEntries<ChargePackageTypeFavoriteSelection> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ChargePackageTypeFavoriteSelection> getEntries() {
         return entries;
     }
 }

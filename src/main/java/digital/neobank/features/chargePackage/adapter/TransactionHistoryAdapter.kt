@@ -5,11 +5,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import app.ui.binding.ImageTextRowBinding
+import app.ui.binding.ItemTransactionBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setTextViewVisible
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.chargePackage.TransactionHistoryItem
 
@@ -88,13 +87,13 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
 
-        val viewBinding = ImageTextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val viewBinding = ItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TransactionViewHolder(viewBinding, parent)
     }
 
-    inner class TransactionViewHolder(val binding: ImageTextRowBinding, val parent: ViewGroup) : MappingViewHolder<Any>(binding.root, parent) {
+    inner class TransactionViewHolder(val binding: ItemTransactionBinding, val parent: ViewGroup) : MappingViewHolder<Any>(binding.root, parent) {
 
-        override fun <T : Any> bind(data: T?, clickListener: (Any) -> Unit) {
+        override fun bind(data: Any, clickListener: (Any) -> Unit) {
             bindTransactionItem(data as TransactionHistoryItem, clickListener)
         }
 
@@ -102,8 +101,8 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
 
             // Set on every bind because recycled holders would otherwise keep the click target of
             // a previous item.
-            binding.container.setOnDebouncedClickListener {
-                listener?.onTransactionClick(item)
+            binding.contentLayout.setOnDebouncedClickListener {
+                listener?.onTransactionSelected(item)
             }
 
             val statusType = item.status.name
@@ -115,36 +114,36 @@ class TransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryItem, Mapp
             // "null".
             val nameOfContact = item.name ?: item.phoneNumber ?: ""
 
-            binding.secondText.text = nameOfContact
+            binding.titleText.text = nameOfContact
 
-            binding.firstText.text = item.amount.formatAmount()
+            binding.amountText.text = item.amount.formatAmount()
 
             val date = item.date
             val time = item.time
             // Two spaces on each side of the dash, e.g. "1402/05/10  -  14:30".
             val dateTimeString = "${date}  -  $time"
-            binding.thirdText.text = dateTimeString
+            binding.dateText.text = dateTimeString
 
-            binding.firstImage.setImageResource(item.operatorType.operatorIcon)
+            binding.iconStart.setImageResource(item.operatorType.getOperatorIcon())
 
             // The status badge, its title and divider appear only for non-successful items; all
             // three must be toggled together on every bind since holders are reused.
-            binding.tvStatus.setTextViewVisible(otherStatus)
-            binding.tvStatusTitle.setTextViewVisible(otherStatus)
-            binding.view8.setVisible(otherStatus)
-            binding.tvStatus.text = item.status.status
-            binding.tvStatus.setBackgroundResource(item.status.background)
+            binding.statusText.setVisible(otherStatus)
+            binding.labelText.setVisible(otherStatus)
+            binding.divider.setVisible(otherStatus)
+            binding.statusText.text = item.status.status
+            binding.statusText.setBackgroundResource(item.status.background)
 
-            binding.firstText.setTextColor(
+            binding.amountText.setTextColor(
                 ContextCompat.getColor(
-                    binding.firstText.context,
+                    binding.amountText.context,
                     item.status.color
                 )
             )
 
-            binding.secondImage.setColorFilter(
+            binding.iconEnd.setColorFilter(
                 ContextCompat.getColor(
-                    binding.secondImage.context,
+                    binding.iconEnd.context,
                     item.status.color
                 ), android.graphics.PorterDuff.Mode.SRC_IN
             )
