@@ -1042,6 +1042,17 @@ class BankServerStandIn {
         }
     }
 
+    /** An internet package purchase the bank holds under [id] for this number, in [status] (IN_PROGRESS, SUCCESSFUL …). */
+    fun addInternetPurchase(id: Long, number: String, accountNumber: String, status: String) {
+        internetPurchases[id.toString()] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("accountNumber", accountNumber)
+            addProperty("transactionId", UUID.randomUUID().toString())
+            addProperty("status", status)
+            addProperty("number", number)
+        }
+    }
+
     /** The internet package purchase the bank numbered so (its number, package, account and status). */
     fun internetPurchase(id: String): JsonObject? = internetPurchases[id]
 
@@ -1741,6 +1752,12 @@ class BankServerStandIn {
                     addProperty("url", url.newBuilder().encodedPath("/receipts/charge-$id").query(null).build().toString())
                     addProperty("publicId", id)
                 }.toString())
+            }
+            // An internet package purchase's inquiry: the purchase as the bank holds it.
+            request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/nets/inquiry/") -> {
+                val purchase = internetPurchases[path.removePrefix("/mobile-top-up/api/v1/nets/inquiry/")]
+                    ?: return status(404, "no such purchase")
+                json(purchase.toString())
             }
             // The receipt of an internet package purchase: where the bank serves its picture.
             request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/nets/records/") && path.endsWith("/receipt") -> {

@@ -11,8 +11,7 @@ class FunctionObserver<T>(
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so removing an observer built around the same lambda

@@ -16,7 +16,7 @@ import digital.neobank.platform.BaseFragment
 class InternetPackageAddPhoneNumberFragment :
     BaseFragment<InternetPackageViewModel2, InputFormBinding>() {
 
-    private val titleRes = R.string.toolbarRightIcon
+    private val titleRes = R.drawable.ic_toolbar_right
     private var layoutId = 0
 
     private var operatorAdapter: OperatorTypeAdapter? = null
@@ -43,8 +43,8 @@ class InternetPackageAddPhoneNumberFragment :
 
         setToolbar(
             getString(R.string.toolbarTitle),
-            navLeftIconRes =5,
-            navBackground = R.color.toolbarBackground
+            5,
+            R.color.toolbarBackground
         )
 
         validationResponse = arguments?.let {
@@ -72,7 +72,7 @@ class InternetPackageAddPhoneNumberFragment :
     private fun renderValidation(response: InternetValidationResponse?) {
         response ?: return
 
-        response.operatorType?.operatorIcon?.let {
+        response.operatorType?.getOperatorIcon()?.let {
             binding.iconImage.setImageResource(it)
         }
 
@@ -183,7 +183,7 @@ class InternetPackageAddPhoneNumberFragment :
             )
 
         binding.recyclerView.adapter = operatorAdapter
-        operatorAdapter?.setClickListener { onOperatorSelected(this, it) }
+        operatorAdapter?.clickListener = { onOperatorSelected(this, it) }
     }
 
 
@@ -192,7 +192,7 @@ class InternetPackageAddPhoneNumberFragment :
         // All three must hold; an empty or null name counts as not entered.
         return selectedSimCard != null &&
                 !binding.inputField.text.isNullOrEmpty() &&
-                operatorAdapter?.selectedItem != null
+                operatorAdapter?.getSelectedItem() != null
     }
 
     class ContactPermissionList :
@@ -236,7 +236,7 @@ class InternetPackageAddPhoneNumberFragment :
         val number = fragment.binding.subtitleText.text.toString()
         // The non-null assertions throw if submit runs without an operator or SIM type chosen;
         // canSubmit gating the button is what keeps them from firing.
-        val operator = fragment.operatorAdapter?.selectedItem?.name!!
+        val operator = fragment.operatorAdapter?.getSelectedItem()?.name!!
         val simCard = fragment.selectedSimCard!!
 
         val request = SavedNumberRequest(

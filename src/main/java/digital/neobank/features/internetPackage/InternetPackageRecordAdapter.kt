@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import app.ui.binding.ImageRowBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.onClick
-import digital.neobank.core.extentions.setBackgroundColorRes
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.R
@@ -63,17 +62,17 @@ class InternetPackageRecordAdapter : PagingDataAdapter<InternetPackageRecordResp
         val binding: ImageRowBinding,
         val parent: ViewGroup
     ): MappingViewHolder<Any>(
-        view = binding.root,
-        parent = parent
+        binding.root,
+        parent
     ){
 
-        val icon = binding.currency
-        val mainLabel = binding.name
-        val subLabel = binding.date
-        val subLabelIconEndView = binding.operatorIcon
-        val costView = binding.cost
-        val statusContainer = binding.statusContainer
-        val statusLabel = binding.transactionStatusResult
+        val icon = binding.leftIcon
+        val mainLabel = binding.rightLabel
+        val subLabel = binding.leftLabel
+        val subLabelIconEndView = binding.rightIcon
+        val costView = binding.titleText
+        val statusContainer = binding.actionLayout
+        val statusLabel = binding.secondaryText
 
         var onItemClick: (InternetPackageRecordResponse) -> Unit = { }
 
@@ -85,7 +84,7 @@ class InternetPackageRecordAdapter : PagingDataAdapter<InternetPackageRecordResp
 
         // Item clicks are delivered through onItemClick, not through clickListener.
         fun bindItem(item: InternetPackageRecordResponse, clickListener: (Any) -> Unit) {
-            itemView.onClick { onItemClick(item) }
+            itemView.setOnDebouncedClickListener { onItemClick(item) }
 
             itemView.context.run {
                 // Falls back to the phone number, then to blank text when both are null.
@@ -94,18 +93,18 @@ class InternetPackageRecordAdapter : PagingDataAdapter<InternetPackageRecordResp
 
                 // A null operator sets resource 0, which clears any image left from a recycled
                 // row.
-                subLabelIconEndView.setImageResource(item.operatorType?.operatorIcon ?: 0)
+                subLabelIconEndView.setImageResource(item.operatorType?.getOperatorIcon() ?: 0)
 
-                subLabel.text = item.dateAndTime
+                subLabel.text = item.getDateAndTime()
 
                 // The status badge shows only for in-progress and failed records.
                 statusContainer.setVisible(item.status == Status.IN_PROGRESS || item.status == Status.FAILED)
                 statusLabel.text = item.status?.getText(this)
-                statusLabel.setBackgroundColorRes(item.status?.backgroundColor ?: 0)
+                statusLabel.setBackgroundColor(ContextCompat.getColor(this, item.status?.getBackgroundColor() ?: 0))
 
                 costView.setLongAmountPlain(item.amount ?: 0L)
                 // Colors the amount with the status color; a null status passes 0 to getColor.
-                costView.setTextColor(ContextCompat.getColor(this, item.status?.backgroundColor ?: 0))
+                costView.setTextColor(ContextCompat.getColor(this, item.status?.getBackgroundColor() ?: 0))
                 // The icon tint follows the amount color just set.
                 icon.imageTintList = costView.textColors
 

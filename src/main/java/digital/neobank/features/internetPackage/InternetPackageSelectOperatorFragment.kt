@@ -13,7 +13,6 @@ import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
-import resource.StringIds
 
 class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewModel2, FormBinding3>() {
 
@@ -29,13 +28,13 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(StringIds.toolbarTitle), 5, R.color.operatorToolbar)
-        binding.etFavoriteName.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        binding.etFavoriteName.textDirection = View.TEXT_DIRECTION_LTR
+        setToolbar(getString(R.string.toolbarTitle), 5, R.color.operatorToolbar)
+        binding.inputField.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        binding.inputField.textDirection = View.TEXT_DIRECTION_LTR
         validationResponse = arguments?.let {
             InternetPackageSelectOperatorFragmentArgs.fromBundle(it).response
         }
-        binding.btnBrokerAction.text = getString(StringIds.actionButtonTitle)
+        binding.saveButton.text = getString(R.string.actionButtonTitle)
         setupOperatorList()
         setupListeners()
         viewModel.fetchEnabledOperatorTypes()
@@ -56,29 +55,29 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
         }
         binding.enableSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             binding.inputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
-            binding.btnBrokerAction.setEnabledSelected(canSubmit())
+            binding.saveButton.setEnabledSelected(canSubmit())
         }
-        binding.btnCredit.setOnDebouncedClickListener {
+        binding.cancelButton.setOnDebouncedClickListener {
             simCardType = SimCardType.PRE_PAID
             validationResponse?.simCardType = simCardType
             updateSimCardSelection(simCardType)
-            binding.btnBrokerAction.setEnabledSelected(canSubmit())
+            binding.saveButton.setEnabledSelected(canSubmit())
         }
-        binding.btnFix.setOnDebouncedClickListener {
+        binding.retryButton.setOnDebouncedClickListener {
             simCardType = SimCardType.POST_PAID
             validationResponse?.simCardType = simCardType
             updateSimCardSelection(simCardType)
-            binding.btnBrokerAction.setEnabledSelected(canSubmit())
+            binding.saveButton.setEnabledSelected(canSubmit())
         }
-        binding.etFavoriteName.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                binding.btnBrokerAction.setEnabledSelected(canSubmit())
+                binding.saveButton.setEnabledSelected(canSubmit())
             }
         })
-        binding.btnBrokerAction.setOnDebouncedClickListener {
-            val savedNumber = binding.etFavoriteName.text.toString()
+        binding.saveButton.setOnDebouncedClickListener {
+            val savedNumber = binding.inputField.text.toString()
             val validatedNumber = binding.footerText.text.toString()
             val operatorType = adapter.getSelectedItem()?.name
             if (binding.enableSwitch.isChecked) {
@@ -119,7 +118,7 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
     fun canSubmit(): Boolean {
         if (simCardType == null) return false
         if (binding.enableSwitch.isChecked) {
-            val savedNumber = binding.etFavoriteName.text
+            val savedNumber = binding.inputField.text
             if (savedNumber.isNullOrEmpty()) return false
         }
         if (adapter.getSelectedItem() == null) return false
@@ -132,8 +131,8 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
         // edge.
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, true)
         binding.itemsList.adapter = adapter
-        adapter.setClickListener {
-            binding.btnBrokerAction.setEnabledSelected(canSubmit())
+        adapter.clickListener = {
+            binding.saveButton.setEnabledSelected(canSubmit())
             // Records the choice in the response so a later rebind restores it.
             validationResponse?.operatorType = it.name
         }
@@ -141,13 +140,13 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
 
     private fun bindValidationResponse(it: InternetValidationResponse?) {
         it ?: return
-        it.operatorType?.let { item -> binding.iconImage.setImageResource(item.operatorIcon) }
+        it.operatorType?.let { item -> binding.iconImage.setImageResource(item.getOperatorIcon()) }
         // Shows the operator's name, or the empty placeholder when no operator is set.
         it.operatorType.run {
             it.operatorType?.getOperatorName(requireContext())
-                ?: getString(StringIds.emptyPlaceholder)
+                ?: getString(R.string.emptyPlaceholder)
         }.let { item -> binding.summaryText.text = item }
-        it.number.let { item -> binding.footerText.text = item ?: getString(StringIds.emptyPlaceholder) }
+        it.number.let { item -> binding.footerText.text = item ?: getString(R.string.emptyPlaceholder) }
 
         adapter.selectOperatorType(it.operatorType, it.simCardType)
         // A SIM type from the response preselects its button and feeds canSubmit.
@@ -156,27 +155,27 @@ class InternetPackageSelectOperatorFragment : BaseFragment<InternetPackageViewMo
             simCardType = it.simCardType
         }
         // The save-number option is hidden once the number already has a saved entry.
-        binding.addToPhoneListContainer.setVisible(it.savedNumberResponse == null)
+        binding.headerLayout.setVisible(it.savedNumberResponse == null)
         // Saving always starts switched off, so rebinding never keeps an earlier save choice.
         binding.enableSwitch.isChecked = false
-        binding.etFavoriteName.setText(it.savedNumberResponse?.name ?: "")
-        binding.btnBrokerAction.setEnabledSelected(canSubmit())
+        binding.inputField.setText(it.savedNumberResponse?.name ?: "")
+        binding.saveButton.setEnabledSelected(canSubmit())
     }
 
     private fun updateSimCardSelection(it: SimCardType?) {
         // Exactly one of the two SIM buttons is selected, or neither for null.
         when(it) {
             null -> {
-                binding.btnFix.isSelected = false
-                binding.btnCredit.isSelected = false
+                binding.retryButton.isSelected = false
+                binding.cancelButton.isSelected = false
             }
             SimCardType.PRE_PAID -> {
-                binding.btnFix.isSelected = false
-                binding.btnCredit.isSelected = true
+                binding.retryButton.isSelected = false
+                binding.cancelButton.isSelected = true
             }
             SimCardType.POST_PAID -> {
-                binding.btnFix.isSelected = true
-                binding.btnCredit.isSelected = false
+                binding.retryButton.isSelected = true
+                binding.cancelButton.isSelected = false
             }
         }
         return

@@ -53,8 +53,8 @@ public class InternetPackageSelectOperatorFragmentArgs implements NavArgs {
      */
     public static InternetPackageSelectOperatorFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         InternetPackageSelectOperatorFragmentArgs internetPackageSelectOperatorFragmentArgs = new InternetPackageSelectOperatorFragmentArgs();
-        if (savedStateHandle.c("response")) {
-            InternetValidationResponse internetValidationResponse = (InternetValidationResponse) savedStateHandle.e("response");
+        if (savedStateHandle.contains("response")) {
+            InternetValidationResponse internetValidationResponse = (InternetValidationResponse) savedStateHandle.get("response");
             if (internetValidationResponse != null) {
                 internetPackageSelectOperatorFragmentArgs.arguments.put("response", internetValidationResponse);
                 return internetPackageSelectOperatorFragmentArgs;
@@ -117,9 +117,9 @@ public class InternetPackageSelectOperatorFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("response")) {
             InternetValidationResponse internetValidationResponse = (InternetValidationResponse) this.arguments.get("response");
             if (Parcelable.class.isAssignableFrom(InternetValidationResponse.class) || internetValidationResponse == null) {
-                savedStateHandle.n("response", (Parcelable) Parcelable.class.cast(internetValidationResponse));
+                savedStateHandle.set("response", (Parcelable) Parcelable.class.cast(internetValidationResponse));
             } else if (Serializable.class.isAssignableFrom(InternetValidationResponse.class)) {
-                savedStateHandle.n("response", (Serializable) Serializable.class.cast(internetValidationResponse));
+                savedStateHandle.set("response", (Serializable) Serializable.class.cast(internetValidationResponse));
             } else {
                 throw new UnsupportedOperationException(InternetValidationResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

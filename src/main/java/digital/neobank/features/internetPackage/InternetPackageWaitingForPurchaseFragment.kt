@@ -10,9 +10,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.ButtonTextBinding
-import digital.neobank.databinding.CustomMessageDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -100,7 +101,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         val id = arguments?.let { InternetPackageWaitingForPurchaseFragmentArgs.fromBundle(it).id }
 
         // Set button label based on whether ID exists
-        binding.btnConfirm.setText(
+        binding.primaryButton.setText(
             getString(
                 if (id == null) {
                     R.string.waiting_button_without_id
@@ -111,7 +112,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         )
 
         // Confirm the transaction and wait for its result, or open the transactions list without an ID
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             // A new observer is added on every confirm click with an ID; repeated clicks stack
             // observers, each of which forwards the same response.
             id?.let {
@@ -137,19 +138,19 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
     /** Observes ViewModel for server errors and failure events. */
     private fun observeViewModels() {
         // Clear failure event and detach its observers
-        viewModel.failureEvent.r(null)
+        viewModel.failureEvent.value = null
         // Detaches observers of the failure event registered under this view's lifecycle, after
         // its value has been cleared.
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         // Clear server error before observing it
-        viewModel.serverError.r(null)
+        viewModel.serverError.value = null
 
         // Observe server error and show a dialog depending on its code
         with(viewModel.serverError) {
             observe(
                 viewLifecycleOwner,
-                Observer { error ->
+                Observer { error: GeneralServerError? ->
                     var message = ""
                     error?.let {
                         // These codes get the error dialog whose confirm button leads back to
@@ -177,12 +178,12 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
 
                                 val builder = AlertDialog.Builder(ctx, R.style.message_dialog)
                                 val bindingDialog =
-                                    CustomMessageDialogBinding.inflate(
+                                    DialogOptionalBinding.inflate(
                                         LayoutInflater.from(ctx),
                                     )
                                 builder.setView(bindingDialog.root)
 
-                                bindingDialog.detailText.text = "\u062e\u0637\u0627"
+                                bindingDialog.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
 
                                 bindingDialog.btnOptionalDialogConfirm.setTypeface(
                                     bindingDialog.btnOptionalDialogConfirm.typeface,
@@ -215,7 +216,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
                                     dialog!!.dismiss()
                                 }
 
-                                bindingDialog.captionText.text = message
+                                bindingDialog.txtOptionalDialogMessage.text = message
                                 // Not cancelable, so the confirm button is the only way out.
                                 builder.setCancelable(false)
                                 dialog = builder.create()
@@ -237,7 +238,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
     private fun navigateToNumberInquiry() {
         // Q() is used here as the previous back stack entry, checked against the number inquiry
         // destination.
-        val previousEntry = NavHostFragment.findNavController(this).Q()
+        val previousEntry = NavHostFragment.findNavController(this).previousBackStackEntry
         if (previousEntry != null &&
             previousEntry.destination?.id == R.id.internetPackageNumberInquiryFragment
         ) {
@@ -260,7 +261,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         // screen.
         if (it == null) return
         when (it.status) {
-            Status.SUCCESS -> {
+            Status.SUCCESSFUL -> {
                 // A success without an ID does not navigate.
                 if (it.id != null) {
                     Navigation.findNavController(requireView()).navigateSafely(
@@ -298,7 +299,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
 
         // Inflate the dialog layout
         val bindingDialog =
-            CustomMessageDialogBinding.inflate(
+            DialogOptionalBinding.inflate(
                 LayoutInflater.from(ctx),
             )
 
@@ -306,7 +307,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         builder.setView(bindingDialog.root)
 
         // --- Set title (detailText) ---
-        bindingDialog.detailText.text = title
+        bindingDialog.txtOptionalDialogTitle.text = title
 
         // --- Confirm button ---
         bindingDialog.btnOptionalDialogConfirm.setTypeface(
@@ -339,7 +340,7 @@ class InternetPackageWaitingForPurchaseFragment : BaseFragment<InternetPackageVi
         }
 
         // --- Caption / message area ---
-        bindingDialog.captionText.text = message
+        bindingDialog.txtOptionalDialogMessage.text = message
         // Not cancelable, so the only exit is the confirm button, which navigates away.
         builder.setCancelable(false)
         val dialog = builder.create()

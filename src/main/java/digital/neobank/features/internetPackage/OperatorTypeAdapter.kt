@@ -11,7 +11,7 @@ import app.ui.binding.IconTextCardBinding
 
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.onClickDebounced
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 class OperatorTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -115,14 +115,14 @@ class OperatorTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun bind(payload: Any, listener: (Any) -> Unit) =
             bindOperator(payload as OperatorItem, listener)
 
-        val icon = binding.imgIcon
-        val activeText = binding.tvTypeActive
-        val inactiveText = binding.tvTypeDeactive
+        val icon = binding.iconView
+        val activeText = binding.titleView
+        val inactiveText = binding.subtitleView
         var clickListener: (OperatorItem) -> Unit = {}
 
         fun bindOperator(item: OperatorItem, listener: (Any) -> Unit) {
             // Selection runs before the callback so the listener sees the new selected state.
-            itemView.onClickDebounced {
+            itemView.setOnDebouncedClickListener {
                 selectItem(item)
                 clickListener(item)
             }
