@@ -204,6 +204,8 @@ class BankServerStandIn {
     // The top-up packages the bank sells, by "operator/SIM card type", and the numbers a customer saved for top-ups, by token.
     private val chargePackages = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val savedChargeNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // The operators the bank sells top-ups for.
+    private val chargeOperators = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -1014,6 +1016,16 @@ class BankServerStandIn {
         })
     }
 
+    /** An operator the bank sells top-ups for (MCI, MTN, RIGHTEL …) under its title. */
+    fun addChargeOperator(name: String, title: String) {
+        chargeOperators.add(JsonObject().apply {
+            addProperty("name", name)
+            addProperty("title", title)
+            add("image", com.google.gson.JsonArray())
+            add("deactivateImage", com.google.gson.JsonArray())
+        })
+    }
+
     /** A number the customer with this token saved for top-ups. */
     fun addSavedChargeNumber(token: String, id: String, name: String, phoneNumber: String, operatorType: String, simCardType: String) {
         savedChargeNumbers.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
@@ -1679,6 +1691,10 @@ class BankServerStandIn {
                     addProperty("totalElements", items.size)
                     addProperty("totalPages", 1)
                 }.toString())
+            }
+            request.method == "GET" && path == "/mobile-top-up/api/v1/charges/operators" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json(JsonObject().apply { add("operators", gson.toJsonTree(chargeOperators)) }.toString())
             }
             // The customer's saved numbers for top-ups, of one operator when asked.
             request.method == "GET" && path == "/mobile-top-up/api/v1/saved-numbers/CHARGE" -> {

@@ -14,10 +14,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.SettingsBinding
+import app.ui.binding.FormBinding3
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.fromJson
 import digital.neobank.features.internetPackage.OperatorType
 import digital.neobank.features.internetPackage.SimCardType
@@ -27,7 +28,7 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
-class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel, SettingsBinding>() {
+class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel, FormBinding3>() {
     val navArgs by navArgs<SelectOperatorFragmentArgs>()
     lateinit var adapter: OperatorAdapter2
     var selectedOperator: OperatorType? = null
@@ -47,7 +48,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(getString(R.string.selectOperatorTitle), 5)
-        binding.etFavoriteName.apply {
+        binding.inputField.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             textDirection = View.TEXT_DIRECTION_LTR
         }
@@ -61,8 +62,8 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             dialog?.dismiss()
         }
-        binding.switchAddMyBill.setOnCheckedChangeListener { _, isChecked ->
-            binding.tvInputAddMyCellPhone.setVisible(isChecked)
+        binding.enableSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.inputLayout.setVisible(isChecked)
         }
 
         setupOperatorList()
@@ -72,7 +73,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
             setupOperatorPicker(viewModel.operators)
         } else {
             viewModel.loadOperatorTypes()
-            viewModel.operatorsLiveData.observe(viewLifecycleOwner) {
+            viewModel.operatorTypesLive.observe(viewLifecycleOwner) {
                 // The list is replaced, not appended, so a repeat emission cannot duplicate the
                 // operators.
                 viewModel.operators.clear()
@@ -82,47 +83,47 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
             }
         }
 
-        binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
+        binding.saveButton.setEnabledSelected(isSubmitEnabled())
         // The switch and its label appear only away from the saved-number destination; there the
         // name input is always shown.
-        binding.switchAddMyBill.setVisible(!isCurrentDestinationCharge())
-        binding.tvAddMyCellPhoneToMyList.setVisible(!isCurrentDestinationCharge())
-        binding.tvInputAddMyCellPhone.setVisible(isCurrentDestinationCharge())
+        binding.enableSwitch.setVisible(!isCurrentDestinationCharge())
+        binding.labelText.setVisible(!isCurrentDestinationCharge())
+        binding.inputLayout.setVisible(isCurrentDestinationCharge())
 
         showPhoneNumberInfo(validationDto)
-        binding.etFavoriteName.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
+                binding.saveButton.setEnabledSelected(isSubmitEnabled())
             }
         })
         observeOperatorSelection()
-        binding.btnCredit.setOnDebouncedClickListener {
+        binding.cancelButton.setOnDebouncedClickListener {
             simCardType = SimCardType.PRE_PAID
-            viewModel.setSimCardType(SimCardType.PRE_PAID)
+            viewModel.simCardType = SimCardType.PRE_PAID
             updateSimCardSelection(simCardType)
-            binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
+            binding.saveButton.setEnabledSelected(isSubmitEnabled())
         }
-        binding.btnFix.setOnDebouncedClickListener {
+        binding.retryButton.setOnDebouncedClickListener {
             simCardType = SimCardType.POST_PAID
-            viewModel.setSimCardType(SimCardType.POST_PAID)
+            viewModel.simCardType = SimCardType.POST_PAID
             updateSimCardSelection(simCardType)
-            binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
+            binding.saveButton.setEnabledSelected(isSubmitEnabled())
         }
-        binding.btnSubmit.setOnDebouncedClickListener(action = { handleSubmit() }
+        binding.saveButton.setOnDebouncedClickListener(action = { handleSubmit() }
         )
         // This replaces the listener set earlier and adds the re-check of the submit button on
         // every toggle.
-        binding.switchAddMyBill.setOnCheckedChangeListener { _, isChecked ->
-            binding.tvInputAddMyCellPhone.setVisible(isChecked)
-            binding.btnSubmit.setEnabledSelected(isSubmitEnabled())
+        binding.enableSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.inputLayout.setVisible(isChecked)
+            binding.saveButton.setEnabledSelected(isSubmitEnabled())
         }
     }
 
     private fun setupOperatorList() {
         adapter = OperatorAdapter2()
-        binding.itemList.apply {
+        binding.itemsList.apply {
             // Reverse layout puts the first operator at the end the user reads from first.
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, true)
             adapter = this@ChargePackageSelectOperatorFragment.adapter
@@ -136,7 +137,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
         viewModel.serverError.value = null
         // Cleared first so a stale error left over from an earlier visit does not reopen the
         // dialog as soon as the observer attaches; onPause clears it again for the same reason.
-        viewModel.serverError.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             if (error != null) {
                 // error 3810 also navigates up on confirm when the current destination is the saved-number one
                 val shouldLeaveOnConfirm = error.code == "3810"
@@ -150,7 +151,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                 val builder = AlertDialog.Builder(activity, R.style.alertDialogTheme)
                 val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
-                dialogBinding.tvOptionalDialogTitle.text = title
+                dialogBinding.txtOptionalDialogTitle.text = title
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface,
                     Typeface.BOLD
@@ -172,7 +173,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                 dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     dialog!!.dismiss()
                 }
-                dialogBinding.tvOptionalDialogMessage.text = message
+                dialogBinding.txtOptionalDialogMessage.text = message
                 builder.setCancelable(false)
                 // The dialog is stored in a field so the button handlers and the activity's
                 // liveEvent observer can dismiss the one that is showing; a newer error replaces
@@ -185,20 +186,20 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
 
     private fun updateSimCardSelection(cardType: SimCardType?) {
         if (cardType == null) {
-            binding.btnCredit.isSelected = false
-            binding.btnFix.isSelected = false
+            binding.cancelButton.isSelected = false
+            binding.retryButton.isSelected = false
             return
         }
 
         when (cardType) {
             SimCardType.PRE_PAID -> {
-                binding.btnCredit.isSelected = true
-                binding.btnFix.isSelected = false
+                binding.cancelButton.isSelected = true
+                binding.retryButton.isSelected = false
             }
 
             SimCardType.POST_PAID -> {
-                binding.btnCredit.isSelected = false
-                binding.btnFix.isSelected = true
+                binding.cancelButton.isSelected = false
+                binding.retryButton.isSelected = true
             }
         }
     }
@@ -208,22 +209,22 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
         // nothing.
         validationDto?.let { dto ->
             val operatorName = dto.operatorType?.name ?: OperatorType.MTN.name
-            adapter.setOperators(operators, operatorName)
+            adapter.submitWithSelection(operators, operatorName)
 
-            adapter.setOperatorChoiceListener(object : OperatorChoiceListener {
+            adapter.setListener(object : OperatorChoiceListener {
                 override fun onOperatorChosen(item: Operator) {
                     selectedOperator = item.name
 
                     // Re-sending the list with the new name moves the highlight to the chosen
                     // operator.
-                    adapter.setOperators(operators, selectedOperator?.name ?: OperatorType.MTN.name)
+                    adapter.submitWithSelection(operators, selectedOperator?.name ?: OperatorType.MTN.name)
                 }
             })
         }
     }
 
-    override fun inflateBinding(): SettingsBinding {
-        return SettingsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FormBinding3 {
+        return FormBinding3.inflate(layoutInflater)
     }
 
     /**
@@ -242,9 +243,9 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
         super.onStart()
         // Observers are attached in onStart with the fragment as owner, so removing earlier ones
         // first stops each restart from stacking another handleFailure call.
-        viewModel.failureLiveData.removeObservers(this)
-        viewModel.failureLiveData.removeObservers(this)
-        viewModel.failureLiveData.observe(this) {
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(this) {
             handleExceptions(it!!, false)
         }
     }
@@ -257,9 +258,9 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
             if (it.operatorType != null) {
                 // The icon is set only when an operator is known; the name and number fall back to
                 // the not-available text.
-                binding.iconView.setImageResource(it.operatorType!!.operatorIcon)
+                binding.iconImage.setImageResource(it.operatorType!!.getOperatorIcon())
             }
-            binding.hintText.text = it.operatorType?.getOperatorName(requireContext())
+            binding.summaryText.text = it.operatorType?.getOperatorName(requireContext())
                 ?: getString(R.string.notAvailable)
             binding.footerText.text = it.number ?: getString(R.string.notAvailable)
         }
@@ -268,13 +269,13 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
     fun isSubmitEnabled(): Boolean {
         // At the saved-number destination a name is always needed; elsewhere only when the
         // add-to-my-list switch is on.
-        val isPhoneFilled = if (isCurrentDestinationCharge()) true else binding.switchAddMyBill.isChecked
+        val isPhoneFilled = if (isCurrentDestinationCharge()) true else binding.enableSwitch.isChecked
         // Nothing can be submitted before a SIM card type is chosen, whatever the name field
         // holds.
         if (simCardType == null) return false
-        if (isPhoneFilled && binding.etFavoriteName.text.isNullOrEmpty()) return false
+        if (isPhoneFilled && binding.inputField.text.isNullOrEmpty()) return false
         if (isPhoneFilled) {
-            val acceptedLength = binding.etFavoriteName.text?.length
+            val acceptedLength = binding.inputField.text?.length
             if (acceptedLength != null) {
             }
         }
@@ -287,11 +288,11 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
         if (isCurrentDestinationCharge()) {
             submitPackageRequest(isToAddMyBillCell = true)
         } else {
-            val binding = this.binding.etFavoriteName
+            val binding = this.binding.inputField
             // Without a name, or with the switch off, nothing is saved: the validated number goes
             // straight on to the operator's screen.
             if (binding.text.isNullOrEmpty()
-                || (!binding.text.isNullOrEmpty() && !this.binding.switchAddMyBill.isChecked)
+                || (!binding.text.isNullOrEmpty() && !this.binding.enableSwitch.isChecked)
             ) {
                 validationDto?.let { r ->
                     val opt = r.toSavedNumberResponse(selectedOperator ?: OperatorType.MTN)
@@ -301,7 +302,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                                     .setSavePhoneNumberResponseDto(Gson().toJson(opt))
                             )
                         }
-                        OperatorType.MCI, OperatorType.RIGHT_TEL -> {
+                        OperatorType.MCI, OperatorType.RIGHTEL -> {
                             findNavController().navigateSafely(directions = ChargePackageSelectOperatorFragmentDirections.actionToHamraheAvalAndRightTel()
                                     .setSavePhoneNumberResponseDto(Gson().toJson(opt))
                             )
@@ -309,7 +310,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                         else -> {}
                     }
                 }
-            } else if (binding.text?.isNotEmpty() == true && this.binding.switchAddMyBill.isChecked) {
+            } else if (binding.text?.isNotEmpty() == true && this.binding.enableSwitch.isChecked) {
                 submitPackageRequest()
             }
         }
@@ -317,7 +318,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
 
     private fun submitPackageRequest(isToAddMyBillCell: Boolean = false) {
         binding.apply {
-            val favoriteName = etFavoriteName.text.toString()
+            val favoriteName = inputField.text.toString()
             viewModel.saveNumber(
                 favoriteName,
                 footerText.text.toString(),
@@ -327,9 +328,9 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
             // A new observer is added on every submit; with viewLifecycleOwner they all stay alive
             // until the view is destroyed, so one response can run the navigation once per earlier
             // press.
-            viewModel.saveNumberLiveData.observe(viewLifecycleOwner) { response ->
+            viewModel.savedNumberLive.observe(viewLifecycleOwner) { response ->
                 if (isToAddMyBillCell) {
-                    viewModel.setSuccessMessage(getString(R.string.favoriteSavedMessage, favoriteName))
+                    viewModel.postMessage(getString(R.string.favoriteSavedMessage, favoriteName))
                     findNavController().navigateSafely(R.id.savedNumbersDestination)
                 } else {
                     when (response.operatorType) {
@@ -338,7 +339,7 @@ class ChargePackageSelectOperatorFragment : BaseFragment<ChargePackageViewModel,
                                     .setSavePhoneNumberResponseDto(Gson().toJson(response))
                             )
                         }
-                        OperatorType.MCI, OperatorType.RIGHT_TEL -> {
+                        OperatorType.MCI, OperatorType.RIGHTEL -> {
                             findNavController().navigateSafely(directions = ChargePackageSelectOperatorFragmentDirections.actionToHamraheAvalAndRightTel()
                                     .setSavePhoneNumberResponseDto(Gson().toJson(response))
                             )

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class ChargePackageSelectOperatorFragmentDirections {
   @NonNull
   public static NavDirections actionToHamraheAvalAndRightTelNoArgs(
       ) {
-    return new ActionOnlyDirections(R.id.actionToHamraheAvalAndRightTelNoArgs);
+    return new ActionOnlyNavDirections(R.id.actionToHamraheAvalAndRightTelNoArgs);
   }
 
   @NonNull

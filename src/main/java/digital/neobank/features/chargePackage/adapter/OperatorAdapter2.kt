@@ -101,30 +101,30 @@ class OperatorAdapter2 : RecyclerView.Adapter<OperatorAdapter2.OperatorViewHolde
             binding.titleView.text = item.title
 
             if (item.selected) {
-                binding.imgIcon.setSizeFromResources(
-                    width = R.drawable.operator_icon_size_selected,
-                    height = R.drawable.operator_icon_size_selected
+                binding.iconView.setSizeFromResources(
+                    R.dimen.operator_icon_size_selected,
+                    R.dimen.operator_icon_size_selected
                 )
                 val imageUrl: String? =
                     item.image.find { it.size.name == "large" }?.url
-                binding.imgIcon.loadUrlImageWithCallback(
+                binding.iconView.loadUrlImageWithCallback(
                     imageUrl = imageUrl,
-                    defaultImage = R.drawable.ic_operator_placeholder,
+                    placeholderResId = R.drawable.ic_operator_placeholder,
                 )
                 binding.titleView.setTypeface(
                     binding.titleView.typeface,
                     Typeface.BOLD
                 )
             } else {
-                binding.imgIcon.setSizeFromResources(
-                    width = R.dimen.operatorIconSize,
-                    height = R.dimen.operatorIconSize
+                binding.iconView.setSizeFromResources(
+                    R.dimen.operatorIconSize,
+                    R.dimen.operatorIconSize
                 )
                 val imageUrl: String? =
                     item.deactivateImage.find { it.size == "medium" }?.url
-                binding.imgIcon.loadUrlImageWithCallback(
+                binding.iconView.loadUrlImageWithCallback(
                     imageUrl = imageUrl,
-                    defaultImage = R.drawable.ic_operator_placeholder,
+                    placeholderResId = R.drawable.ic_operator_placeholder,
                 )
                 // NORMAL is set explicitly to undo the bold a recycled holder may still show.
                 binding.titleView.setTypeface(
