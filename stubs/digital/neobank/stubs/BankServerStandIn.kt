@@ -424,7 +424,7 @@ class BankServerStandIn {
             addProperty("transactionId", UUID.randomUUID().toString())
             addProperty("status", "SUCCESSFUL")
         }
-        internetPurchases[id.toString()] = purchase.deepCopy().apply { addProperty("number", number); add("internetPackage", dto(pack)) }
+        internetPurchases[id.toString()] = purchase.deepCopy().apply { addProperty("number", number); add("internetPackage", dto(pack)); addProperty("token", token) }
         return json(purchase.toString())
     }
 
@@ -1055,8 +1055,9 @@ class BankServerStandIn {
     }
 
     /** An internet package purchase the bank holds under [id] for this number, in [status] (IN_PROGRESS, SUCCESSFUL …). */
-    fun addInternetPurchase(id: Long, number: String, accountNumber: String, status: String) {
+    fun addInternetPurchase(token: String, id: Long, number: String, accountNumber: String, status: String) {
         internetPurchases[id.toString()] = JsonObject().apply {
+            addProperty("token", token)
             addProperty("id", id)
             addProperty("accountNumber", accountNumber)
             addProperty("transactionId", UUID.randomUUID().toString())
@@ -1773,7 +1774,34 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/nets/inquiry/") -> {
                 val purchase = internetPurchases[path.removePrefix("/mobile-top-up/api/v1/nets/inquiry/")]
                     ?: return status(404, "no such purchase")
-                json(purchase.toString())
+                json(purchase.deepCopy().apply { remove("token") }.toString())
+            }
+            // The customer's internet package purchases, newest first, of one status when asked.
+            request.method == "GET" && path == "/mobile-top-up/api/v1/nets/records" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val wanted = url.queryParameter("status")
+                val page = url.queryParameter("page")?.toIntOrNull() ?: 0
+                val size = url.queryParameter("size")?.toIntOrNull() ?: 30
+                val mine = internetPurchases.values.filter { it.get("token")?.asString == token && (wanted == null || it.get("status").asString == wanted) }
+                    .sortedByDescending { it.get("id").asLong }
+                val items = mine.drop(page * size).take(size).map {
+                    JsonObject().apply {
+                        addProperty("id", it.get("id").asString)
+                        addProperty("phoneNumber", it.get("number").asString)
+                        addProperty("accountNumber", it.get("accountNumber").asString)
+                        addProperty("status", it.get("status").asString)
+                        it.get("internetPackage")?.asJsonObject?.let { p ->
+                            addProperty("amount", p.get("amount").asLong)
+                            addProperty("operatorType", p.get("operatorType").asString)
+                            addProperty("packageName", p.get("name").asString)
+                        }
+                    }
+                }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", mine.size)
+                    addProperty("totalPages", (mine.size + size - 1) / size)
+                }.toString())
             }
             // The receipt of an internet package purchase: where the bank serves its picture.
             request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/nets/records/") && path.endsWith("/receipt") -> {

@@ -14,7 +14,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RefreshListBinding
-import digital.neobank.databinding.SelectItemDialogBinding
+import digital.neobank.databinding.StatusFilterDialogBinding
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -25,7 +25,7 @@ import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
 
 class InternetPackageTransactionsFragment() :
-    PagedListFragment<InternetPackageTransactionsViewModel, RefreshListBinding>() {
+    PagedListFragment<InternetPackageViewModel2, RefreshListBinding>() {
 
     private lateinit var adapter: InternetPackageRecordAdapter
     private var dialog: AlertDialog? = null
@@ -42,7 +42,7 @@ class InternetPackageTransactionsFragment() :
         adapter = InternetPackageRecordAdapter()
         // Loading starts in onCreate, not per view, so returning from a details screen does not
         // reload unless the view model does so itself.
-        viewModel.refreshPaging()
+        viewModel.loadSavedNumbers()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class InternetPackageTransactionsFragment() :
             // The record adapter is assigned first and then replaced by the result of Y wrapped
             // with a retry footer; the click handler is set on the inner adapter so it survives
             // the wrap.
-            this.adapter = this@InternetPackageTransactionsFragment.adapter.Y(
+            this.adapter = this@InternetPackageTransactionsFragment.adapter.withLoadStateFooter(
                 RetryLoadStateAdapter(this@InternetPackageTransactionsFragment.adapter)
             )
         }
@@ -73,7 +73,7 @@ class InternetPackageTransactionsFragment() :
 
     private fun setupListeners() {
         binding.refreshLayout.setOnRefreshListener { refreshData() }
-        viewModel.pagingData.observe(viewLifecycleOwner, ::onPagingDataUpdated)
+        viewModel.pagingSource.observe(viewLifecycleOwner, ::onPagingDataUpdated)
         onLeftClick = ::onStatusButtonClicked
     }
 
@@ -93,7 +93,7 @@ class InternetPackageTransactionsFragment() :
         // The spinner is cleared at once rather than on load completion; progress is left to the
         // paging adapter.
         binding.refreshLayout.isRefreshing = false
-        viewModel.refreshPaging()
+        viewModel.loadSavedNumbers()
     }
 
     private var isLoading = false
@@ -110,7 +110,7 @@ class InternetPackageTransactionsFragment() :
     }
 
     private fun setStatusIcon(icon: Int) {
-        requireViewBinding().toolbar.leftIcon.setImageResource(icon)
+        baseBinding.toolbar.leftImg.setImageResource(icon)
     }
 
     override fun handleRightClick() {
@@ -118,11 +118,11 @@ class InternetPackageTransactionsFragment() :
     }
 
     override fun showEmptyView() {
-        binding.viewPhoneNotFound.setVisible(true)
+        binding.contentLayout.setVisible(true)
     }
 
     override fun showListView() {
-        binding.viewPhoneNotFound.setVisible(false)
+        binding.contentLayout.setVisible(false)
     }
 
     override fun showErrorView() {
@@ -142,14 +142,14 @@ class InternetPackageTransactionsFragment() :
             Status.IN_PROGRESS -> {
                 if (it.id != null) {
                     val directions = InternetPackageTransactionsFragmentDirections
-                        .actionInternetPackageTransactionsFragmentToInternetPackageWaitingForPurchaseFragment(it.id!!)
+                        .actionToInternetPackageWaitingForPurchaseFragment(it.id!!)
                     requireView().findNavController().navigateSafely(directions)
                 }
             }
             Status.SUCCESSFUL -> {
                 if (it.id != null) {
                     val directions =
-                        InternetPackageTransactionsFragmentDirections.actionInternetPackageTransactionsFragmentToInternetPackageReceiptFragment(
+                        InternetPackageTransactionsFragmentDirections.actionToInternetPackageReceiptFragment(
                             it.id.toString()
                         )
                     requireView().findNavController().navigateSafely(directions)
@@ -167,7 +167,7 @@ class InternetPackageTransactionsFragment() :
             dialog = createStatusDialog()
             dialog?.show()
         } else {
-            viewModel.refreshPaging()
+            viewModel.loadSavedNumbers()
         }
     }
 
@@ -183,27 +183,27 @@ class InternetPackageTransactionsFragment() :
         val statuses = ArrayList<ItemModel>().apply {
             add(
                 ItemModel(
-                    title = getString(R.string.statusSuccessful),
+                    name = getString(R.string.statusSuccessful),
                     type = Status.SUCCESSFUL
                 )
             )
             add(
                 ItemModel(
-                    title = getString(R.string.statusFailed),
+                    name = getString(R.string.statusFailed),
                     type = Status.FAILED
                 )
             )
             add(
                 ItemModel(
-                    title = getString(R.string.statusInProgress),
+                    name = getString(R.string.statusInProgress),
                     type = Status.IN_PROGRESS
                 )
             )
         }
         val alertDialogBuilder = AlertDialog.Builder(requireContext(), R.style.dialogTheme)
-        val binding = SelectItemDialogBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = StatusFilterDialogBinding.inflate(LayoutInflater.from(requireContext()))
         alertDialogBuilder.setView(binding.root)
-        binding.emptyText.text = getString(R.string.statusFilterTitle)
+        binding.titleText.text = getString(R.string.statusFilterTitle)
         val statusAdapter = ItemSelectAdapter()
 
         binding.itemList.layoutManager = LinearLayoutManager(
@@ -227,7 +227,7 @@ class InternetPackageTransactionsFragment() :
             // The selection is cast to Status, and a null selection would fail this cast; the
             // button is only enabled from onSelect, so a pick must happen before this runs. The
             // true flag is what the pair's Boolean later reflects.
-            viewModel.refreshPaging(statusAdapter.selectedItem?.type as Status, true)
+            viewModel.loadSavedNumbers(statusAdapter.selectedItem?.type as Status, true)
             // This refers to the fragment's dialog field, which onStatusButtonClicked set to the
             // value returned here, so it is the same window being closed.
             this.dialog?.dismiss()

@@ -1,5 +1,6 @@
 package digital.neobank.features.internetPackage;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;

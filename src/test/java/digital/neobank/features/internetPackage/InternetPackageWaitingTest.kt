@@ -18,7 +18,7 @@ class InternetPackageWaitingTest : BankServerTest() {
     @Test
     fun aCompletedPurchaseOpensItsReceiptFromTheWaitingScreen() {
         server.addSession("net-wait-token", "0499370844", "Ali", "Ahmadi")
-        server.addInternetPurchase(41L, "09121234567", "5566778", "SUCCESSFUL")
+        server.addInternetPurchase("net-wait-token", 41L, "09121234567", "5566778", "SUCCESSFUL")
 
         openGraph(R.navigation.internet_package_graph, "net-wait-token")
         graphHost.navController.navigate(R.id.internetPackageWaitingForPurchaseFragment, bundleOf("id" to "41"))
