@@ -210,6 +210,13 @@ class BankServerStandIn {
     private val internetPurchaseIds = java.util.concurrent.atomic.AtomicLong()
     // The numbers a customer saved for internet packages, by token.
     private val savedNetNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // Mobile top-ups (charges) the bank holds, by their number.
+    private val chargePurchases = ConcurrentHashMap<String, JsonObject>()
+    // The top-up packages the bank sells, by "operator/SIM card type", and the numbers a customer saved for top-ups, by token.
+    private val chargePackages = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val savedChargeNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // The operators the bank sells top-ups for.
+    private val chargeOperators = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 
     /** The home screen's layout as the bank configures it (GET mobile/api/v1/layout/app-home). */
     @Volatile
@@ -428,7 +435,7 @@ class BankServerStandIn {
             addProperty("transactionId", UUID.randomUUID().toString())
             addProperty("status", "SUCCESSFUL")
         }
-        internetPurchases[id.toString()] = purchase.deepCopy().apply { addProperty("number", number); add("internetPackage", dto(pack)) }
+        internetPurchases[id.toString()] = purchase.deepCopy().apply { addProperty("number", number); add("internetPackage", dto(pack)); addProperty("token", token) }
         return json(purchase.toString())
     }
 
@@ -1086,6 +1093,67 @@ class BankServerStandIn {
             addProperty("operatorType", operatorType)
             addProperty("simCardType", simCardType)
         })
+    }
+
+    /** A top-up package the bank sells for this operator and SIM card type: its amount boxes (and days) and, for a RANGED/BOTH type, the range of own amounts. */
+    fun addChargePackage(operatorType: String, simCardType: String, name: String, type: String, amounts: List<Long>,
+                         rangeStart: Long = 0, rangeStep: Long = 0, rangeStop: Long = 0, duration: Int? = null) {
+        chargePackages.getOrPut("$operatorType/$simCardType") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("name", name)
+            addProperty("type", type)
+            add("boxes", gson.toJsonTree(amounts.map { a -> JsonObject().apply { addProperty("amount", a); duration?.let { addProperty("duration", it) } } }))
+            add("range", JsonObject().apply { addProperty("start", rangeStart); addProperty("step", rangeStep); addProperty("stop", rangeStop) })
+        })
+    }
+
+    /** An operator the bank sells top-ups for (MCI, MTN, RIGHTEL …) under its title. */
+    fun addChargeOperator(name: String, title: String) {
+        chargeOperators.add(JsonObject().apply {
+            addProperty("name", name)
+            addProperty("title", title)
+            add("image", com.google.gson.JsonArray())
+            add("deactivateImage", com.google.gson.JsonArray())
+        })
+    }
+
+    /** A number the customer with this token saved for top-ups. */
+    fun addSavedChargeNumber(token: String, id: String, name: String, phoneNumber: String, operatorType: String, simCardType: String) {
+        savedChargeNumbers.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("name", name)
+            addProperty("phoneNumber", phoneNumber)
+            addProperty("operatorType", operatorType)
+            addProperty("simCardType", simCardType)
+        })
+    }
+
+    /** A mobile top-up of the customer with this token as the bank holds it under [id] (its number, amount, paying account). */
+    fun addChargePurchase(token: String, id: Long, number: String, amount: Long, accountNumber: String,
+                          operatorType: String = "MCI", status: String = "SUCCESSFUL") {
+        chargePurchases[id.toString()] = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("token", token)
+            addProperty("number", number)
+            addProperty("amount", amount)
+            addProperty("accountNumber", accountNumber)
+            addProperty("operatorType", operatorType)
+            addProperty("transactionId", UUID.randomUUID().toString())
+            addProperty("recordStatus", status)
+            addProperty("date", java.time.LocalDate.now().toString())
+            addProperty("time", java.time.LocalTime.now().withNano(0).toString())
+        }
+    }
+
+    /** An internet package purchase the bank holds under [id] for this number, in [status] (IN_PROGRESS, SUCCESSFUL …). */
+    fun addInternetPurchase(token: String, id: Long, number: String, accountNumber: String, status: String) {
+        internetPurchases[id.toString()] = JsonObject().apply {
+            addProperty("token", token)
+            addProperty("id", id)
+            addProperty("accountNumber", accountNumber)
+            addProperty("transactionId", UUID.randomUUID().toString())
+            addProperty("status", status)
+            addProperty("number", number)
+        }
     }
 
     /** The internet package purchase the bank numbered so (its number, package, account and status). */
@@ -1773,6 +1841,116 @@ class BankServerStandIn {
                     add("items", gson.toJsonTree(items))
                     addProperty("totalElements", items.size)
                     addProperty("totalPages", 1)
+                }.toString())
+            }
+            request.method == "GET" && path == "/mobile-top-up/api/v1/charges/operators" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json(JsonObject().apply { add("operators", gson.toJsonTree(chargeOperators)) }.toString())
+            }
+            // The customer's saved numbers for top-ups, of one operator when asked.
+            request.method == "GET" && path == "/mobile-top-up/api/v1/saved-numbers/CHARGE" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val operator = url.queryParameter("operatorType")
+                val items = savedChargeNumbers[token].orEmpty().filter { operator == null || it.get("operatorType").asString == operator }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", items.size)
+                    addProperty("totalPages", 1)
+                }.toString())
+            }
+            // A number's top-up packages for its operator and SIM card type, and an amount's confirmation with the paying account's balance.
+            request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/") && path.contains("/package/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val parts = path.removePrefix("/mobile-top-up/api/v1/charges/").split('/')
+                if (parts.size == 4) return json(gson.toJson(chargePackages["${parts[2]}/${parts[3]}"].orEmpty()))
+                val amount = parts.getOrNull(4)?.toLongOrNull() ?: return status(404, "no such amount")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == url.queryParameter("accountId") }
+                    ?: return status(400, "no such account")
+                json(JsonObject().apply {
+                    addProperty("number", parts[0])
+                    addProperty("date", java.time.Instant.now().toString())
+                    addProperty("amount", amount)
+                    addProperty("taxPercentage", 0)
+                    addProperty("taxAmount", 0.0)
+                    addProperty("totalAmount", amount)
+                    addProperty("balance", account.get("balance").asDouble)
+                    addProperty("operatorType", parts[2])
+                }.toString())
+            }
+            // A mobile top-up of the customer's (its inquiry) and its receipt: where the bank serves its picture.
+            request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/inquiry/") -> {
+                val purchase = chargePurchases[path.removePrefix("/mobile-top-up/api/v1/charges/inquiry/")]
+                if (purchase == null || purchase.get("token").asString != token) return status(404, "no such top-up")
+                json(purchase.deepCopy().apply {
+                    remove("token"); remove("recordStatus")
+                    addProperty("status", if (purchase.get("recordStatus").asString == "SUCCESSFUL") "PURCHASED" else purchase.get("recordStatus").asString)
+                }.toString())
+            }
+            // The customer's top-ups, newest first, of one status when asked.
+            request.method == "GET" && path == "/mobile-top-up/api/v1/charges/records" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val wanted = url.queryParameter("status")
+                val page = url.queryParameter("page")?.toIntOrNull() ?: 0
+                val size = url.queryParameter("size")?.toIntOrNull() ?: 10
+                val mine = chargePurchases.values.filter { it.get("token").asString == token && (wanted == null || it.get("recordStatus").asString == wanted) }
+                    .sortedByDescending { it.get("id").asLong }
+                val items = mine.drop(page * size).take(size).map {
+                    JsonObject().apply {
+                        addProperty("id", it.get("id").asLong)
+                        addProperty("phoneNumber", it.get("number").asString)
+                        addProperty("amount", it.get("amount").asLong)
+                        addProperty("accountNumber", it.get("accountNumber").asString)
+                        addProperty("operatorType", it.get("operatorType").asString)
+                        addProperty("status", it.get("recordStatus").asString)
+                        addProperty("date", it.get("date").asString)
+                        addProperty("time", it.get("time").asString)
+                    }
+                }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", mine.size)
+                    addProperty("totalPages", (mine.size + size - 1) / size)
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/records/") && path.endsWith("/receipt") -> {
+                val id = path.removePrefix("/mobile-top-up/api/v1/charges/records/").removeSuffix("/receipt")
+                if (chargePurchases[id]?.get("token")?.asString != token) return status(404, "no such receipt")
+                json(JsonObject().apply {
+                    addProperty("url", url.newBuilder().encodedPath("/receipts/charge-$id").query(null).build().toString())
+                    addProperty("publicId", id)
+                }.toString())
+            }
+            // An internet package purchase's inquiry: the purchase as the bank holds it.
+            request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/nets/inquiry/") -> {
+                val purchase = internetPurchases[path.removePrefix("/mobile-top-up/api/v1/nets/inquiry/")]
+                    ?: return status(404, "no such purchase")
+                json(purchase.deepCopy().apply { remove("token") }.toString())
+            }
+            // The customer's internet package purchases, newest first, of one status when asked.
+            request.method == "GET" && path == "/mobile-top-up/api/v1/nets/records" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val wanted = url.queryParameter("status")
+                val page = url.queryParameter("page")?.toIntOrNull() ?: 0
+                val size = url.queryParameter("size")?.toIntOrNull() ?: 30
+                val mine = internetPurchases.values.filter { it.get("token")?.asString == token && (wanted == null || it.get("status").asString == wanted) }
+                    .sortedByDescending { it.get("id").asLong }
+                val items = mine.drop(page * size).take(size).map {
+                    JsonObject().apply {
+                        addProperty("id", it.get("id").asString)
+                        addProperty("phoneNumber", it.get("number").asString)
+                        addProperty("accountNumber", it.get("accountNumber").asString)
+                        addProperty("status", it.get("status").asString)
+                        it.get("internetPackage")?.asJsonObject?.let { p ->
+                            addProperty("amount", p.get("amount").asLong)
+                            addProperty("operatorType", p.get("operatorType").asString)
+                            addProperty("packageName", p.get("name").asString)
+                        }
+                    }
+                }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(items))
+                    addProperty("totalElements", mine.size)
+                    addProperty("totalPages", (mine.size + size - 1) / size)
                 }.toString())
             }
             // The receipt of an internet package purchase: where the bank serves its picture.

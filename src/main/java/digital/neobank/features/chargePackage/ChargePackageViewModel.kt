@@ -32,11 +32,11 @@ class ChargePackageViewModel(
     private val pagingMutable = MutableLiveData<PagingData<SavedNumberResponse>>()
     private val savedNumbersMutable = MutableLiveData<Pair<List<SavedNumberResponse>, Boolean>>()
     private val savedNumberEvent: EventLiveData<SavedNumberResponse> = EventLiveData()
-    private val operatorsEvent: EventLiveData<List<Operator>> = EventLiveData()
+    private val operatorsEvent: EventLiveData<List<OperatorPackagesResponseDto>> = EventLiveData()
     private val removeEvent: EventLiveData<Pair<Boolean, String?>> = EventLiveData()
     private val receiptResultEvent: EventLiveData<String> = EventLiveData()
     private val operatorTypesMutable = MutableLiveData<List<Operator>>()
-    private val pagingStateMutable = MutableLiveData<Pair<PagingData<SavedNumberResponse>, Boolean>>()
+    private val pagingStateMutable = MutableLiveData<Pair<PagingData<TransactionHistoryItem>, Boolean>>()
     private val receiptUrlEvent: EventLiveData<String> = EventLiveData()
     private val confirmResultEvent: EventLiveData<ConfirmDto> = EventLiveData()
     private val purchaseEvent: EventLiveData<PurchaseChargePackageResponseDto> = EventLiveData()
@@ -49,16 +49,17 @@ class ChargePackageViewModel(
     private val pinSetEvent: EventLiveData<Boolean> = EventLiveData()
     private val confirmChargeEvent: EventLiveData<ConfirmChargePackageResponseDto> = EventLiveData()
     private val removeNumbersEvent: EventLiveData<String> = EventLiveData()
+    private val messageEvent: EventLiveData<String> = EventLiveData()
 
     val phoneValidationLive: LiveData<PhoneNumberValidationDto> get() = phoneValidationEvent
     val pagingLive: LiveData<PagingData<SavedNumberResponse>> get() = pagingMutable
     val savedNumbersLive: LiveData<Pair<List<SavedNumberResponse>, Boolean>> get() = savedNumbersMutable
     val savedNumberLive: LiveData<SavedNumberResponse> get() = savedNumberEvent
-    val operatorsLive: LiveData<List<Operator>> get() = operatorsEvent
+    val operatorsLive: LiveData<List<OperatorPackagesResponseDto>> get() = operatorsEvent
     val removeLive: LiveData<Pair<Boolean, String?>> get() = removeEvent
     val receiptResultLive: LiveData<String> get() = receiptResultEvent
     val operatorTypesLive: LiveData<List<Operator>> get() = operatorTypesMutable
-    val pagingStateLive: LiveData<Pair<PagingData<SavedNumberResponse>, Boolean>> get() = pagingStateMutable
+    val pagingStateLive: LiveData<Pair<PagingData<TransactionHistoryItem>, Boolean>> get() = pagingStateMutable
     val receiptUrlLive: LiveData<String> get() = receiptUrlEvent
     val confirmResultLive: LiveData<ConfirmDto> get() = confirmResultEvent
     val purchaseResultLive: LiveData<PurchaseChargePackageResponseDto> get() = purchaseEvent
@@ -66,6 +67,8 @@ class ChargePackageViewModel(
     val purchaseLive: LiveData<Boolean> get() = pinSetEvent
     val transactionPinSetLive: LiveData<Boolean> get() = transactionPinSetMutable
     val confirmChargeLive: LiveData<ConfirmChargePackageResponseDto> get() = confirmChargeEvent
+    /** A message the saved numbers screen shows (a number saved, numbers deleted). */
+    val messageLive: LiveData<String> get() = messageEvent
     /**
      * This is exposed as MutableLiveData, so observers can also write to it. Writes normally go
      * through setSelectedNumber, and id may be null.
@@ -74,7 +77,7 @@ class ChargePackageViewModel(
 
     var selectedChargeId: Long = 0L
     var simCardType: SimCardType? = null
-    var operators: List<Operator> = mutableListOf()
+    var operators: MutableList<Operator> = mutableListOf()
     var isTransactionPinSet: Boolean = false
     var phoneNumber: String? = null
 
@@ -99,9 +102,9 @@ class ChargePackageViewModel(
         // them.
         viewModelScope.launch(Dispatchers.Main) {
             repository.getOperatorPackages(
-                savedNumberId = number,
-                body = operatorType,
-                simCardType = simCardType
+                number,
+                operatorType,
+                simCardType
             ).fold(
                 {
                     onFailure(it)
@@ -160,11 +163,11 @@ class ChargePackageViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repository
                 .purchaseChargePackage(
-                    savedNumberId = savedNumberId,
-                    mobileNumber = number,
-                    mobileOperatorTag = operatorType,
-                    simCardType = simCardType,
-                    body = purchaseRequest
+                    savedNumberId,
+                    number,
+                    operatorType,
+                    simCardType,
+                    purchaseRequest
                 )
                 .fold(
                     {
@@ -183,6 +186,10 @@ class ChargePackageViewModel(
         // Despite its name, this only publishes the id through removeNumbersLive for the delete
         // flow.
         removeNumbersEvent.value = id
+    }
+
+    fun postMessage(message: String) {
+        messageEvent.value = message
     }
 
     fun setReceiptResult(result: String) {
@@ -218,8 +225,8 @@ class ChargePackageViewModel(
             repository.saveNumberForCharge(
                 SavedNumberRequestDto(
                     name = name,
-                    mobileNumber = number,
-                    mobileOperatorTag = operatorType,
+                    number = number,
+                    operatorType = operatorType,
                     simCardType = simCardType,
                 )
             ).fold(
@@ -297,6 +304,9 @@ class ChargePackageViewModel(
         }
     }
 
+    /** The pre-invoice shows the paying account's balance once an account is chosen (its id, selectedChargeId). */
+    fun isCreditAvailable(): Boolean = selectedChargeId != 0L
+
     fun hasMobileNumber(): Boolean {
         return mobileNumber != ""
     }
@@ -340,10 +350,10 @@ class ChargePackageViewModel(
         viewModelScope.launch {
             repository
                 .getSavedNumbers(
-                    operatorType = operatorType,
-                    size = size,
-                    page = page,
-                    orderBy = orderBy
+                    operatorType,
+                    page,
+                    size,
+                    orderBy
                 )
                 .fold(
                     {
@@ -386,11 +396,11 @@ class ChargePackageViewModel(
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {
             repository.confirmChargePackage(
-                savedNumberId = savedNumberId,
-                purchaseId = purchaseId,
-                mobileNumber = number,
-                simCardType = simCardType,
-                mobileOperatorTag = operatorType
+                savedNumberId,
+                purchaseId,
+                number,
+                simCardType,
+                operatorType
             ).fold(
                 {
                     onFailure(it)
