@@ -44,7 +44,7 @@ class CardToCardJobTest : BankServerTest() {
         activity.navigateToGraph(android.R.id.content, R.navigation.card_to_card_graph, R.id.fromSummeryDestination)
 
         val summary = awaitScreen<CardToCardSummeryFragment>()
-        waitFor { summary.binding.primaryButton.isEnabled }
+        waitFor { summary.binding.textTwo.text.isNotEmpty() } // bound, with its click listener, once the banks arrive
         summary.binding.primaryButton.performClick()
 
         val step = awaitScreen<CardToCardFormStepOtpCvvFragment>()
