@@ -8,7 +8,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailScreenBinding
-import digital.neobank.core.extentions.formatLongAmount
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.mainPage.MainActivity
@@ -60,7 +60,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         // toolbar only when this view is next created.
         if (!title.isNullOrEmpty()) viewModel.businessTitle = title
 
-        binding.layoutLoansList.setDebouncedClickListener(
+        binding.cardLayout.setDebouncedClickListener(
             action = { onReceiptsClicked(this) }
         )
         // Applies the stored visibility before any data arrives, so the amounts are never shown
@@ -68,15 +68,15 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         updatePasswordVisibility()
 
 
-        binding.btnDisable.setDebouncedClickListener(
+        binding.badgeImage.setDebouncedClickListener(
             action = { onDisableToggled(this) }
         )
 
-        binding.layoutFundDownload.setDebouncedClickListener(
+        binding.contentLayout.setDebouncedClickListener(
             action = { openDocuments(this) }
         )
         viewModel.buyerLiveData.observe(viewLifecycleOwner) {
-            onBuyerLoaded(this, it)
+            onBuyerLoaded(this, it!!)
         }
     }
 
@@ -88,21 +88,21 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         // In this screen isTransactionPinSet works as the show-amounts flag: true shows the credit
         // figures in plain text, false masks them.
         if (viewModel.isTransactionPinSet) {
-            binding.tvRemainingCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            binding.tvRemainingCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.firstValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.firstValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
 
-            binding.tvUsedCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            binding.tvUsedCredit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.secondValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.secondValue.transformationMethod = HideReturnsTransformationMethod.getInstance()
 
-            binding.btnDisable.setImageResource(R.drawable.amount_visible_icon)
+            binding.badgeImage.setImageResource(R.drawable.ic_amount_visible)
         } else {
-            binding.tvRemainingCredit.transformationMethod = PasswordTransformationMethod.getInstance()
-            binding.tvRemainingCredit.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.firstValue.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.firstValue.transformationMethod = PasswordTransformationMethod.getInstance()
 
-            binding.tvUsedCredit.transformationMethod = PasswordTransformationMethod.getInstance()
-            binding.tvUsedCredit.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.secondValue.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.secondValue.transformationMethod = PasswordTransformationMethod.getInstance()
 
-            binding.btnDisable.setImageResource(R.drawable.amount_hidden_icon)
+            binding.badgeImage.setImageResource(R.drawable.ic_amount_hidden)
         }
     }
 
@@ -126,7 +126,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         private fun onDisableToggled(fragment: DrugstoreMainFragment) {
             // Flipping the flag in the view model rather than in the fragment keeps the chosen
             // visibility across view recreation.
-            fragment.viewModel.isTransactionPinSet = !fragment.viewModel.isTransactionPinSet
+            fragment.viewModel.setTransactionPinEnabled(!fragment.viewModel.isTransactionPinSet)
             fragment.updatePasswordVisibility()
         }
 
@@ -153,7 +153,7 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
             // Opens the receipts graph through a deep link into MainActivity; any exception is
             // swallowed, so a failed launch leaves the user on this screen.
             requireContext().sendDeepLinkIntent(
-                R.style.receiptsGraph,
+                R.navigation.nav_graph,
                 R.id.receiptsDestination,
                 args,
                 MainActivity::class.java
@@ -164,14 +164,14 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
     }
 
     private fun openDocumentsScreen() {
-        val action = DrugstoreMainFragmentDirections.actionDrugstoreMainFragmentToDrugstoreDocumentsFragment()
+        val action = DrugstoreMainFragmentDirections.actionToDrugstoreDocuments()
         findNavController().navigateSafely(action)
     }
 
     private fun showCreditInfo(data: GetBuyerResponse) {
         // A null amount sets the text to null, which leaves the field empty.
-        binding.tvRemainingCredit.text = data.totalRemainingCredit?.formatLongAmount()
-        binding.tvUsedCredit.text = data.totalUsedCredit?.formatLongAmount()
-        binding.tvHintMessage.text = data.hintMessage
+        binding.firstValue.text = data.totalRemainingCredit?.formatAmount()
+        binding.secondValue.text = data.totalUsedCredit?.formatAmount()
+        binding.noteText.text = data.hintMessage
     }
 }

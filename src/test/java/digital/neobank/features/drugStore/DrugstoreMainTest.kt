@@ -1,0 +1,36 @@
+package digital.neobank.features.drugStore
+
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import androidx.core.os.bundleOf
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The drugstore's main screen (DrugstoreActivity's graph): the buyer's credit, shown and then masked. */
+@RunWith(RobolectricTestRunner::class)
+class DrugstoreMainTest : BankServerTest() {
+
+    @Test
+    fun theCreditShowsAndTheEyeMasksIt() {
+        server.addSession("drug-main", "0499370898", "Sara", "Karimi")
+        server.addBuyer("drug-main", "DRUGSTORE", "Drugstore credit", 4_000_000L, 1_000_000L)
+
+        openGraph(R.navigation.drugstore_graph, "drug-main", bundleOf("businessProductType" to "DRUGSTORE"))
+        val main = awaitScreen<DrugstoreMainFragment>()
+        waitFor { main.binding.firstValue.text.isNotEmpty() }
+        assertEquals("4,000,000", main.binding.firstValue.text.toString())
+        assertEquals("1,000,000", main.binding.secondValue.text.toString())
+        assertTrue(main.binding.firstValue.transformationMethod is HideReturnsTransformationMethod)
+
+        main.binding.badgeImage.performClick()
+        idleBriefly()
+        assertFalse(main.viewModel.isTransactionPinSet)
+        assertTrue(main.binding.firstValue.transformationMethod is PasswordTransformationMethod)
+    }
+}
