@@ -5,7 +5,7 @@ package digital.neobank.stubs
 // cards, device registration), of the home screen (layout, accounts, stories, a card's one-time
 // password and dynamic PIN, the wallet top-up through the gateway), of the register screens (user data, account
 // state, terms, support, device removal), the card list (own and source cards), the bank list, the
-// campaign calculator, the direct-debit mandates, a promissory note's wages, the drugstore's buyer credit, the password check
+// campaign calculator, the direct-debit and buy-now-pay-later mandates, a promissory note's wages, the drugstore's buyer credit, the password check
 // and change of the fingerprint and profile screens, the open-account request's addresses, identity,
 // document photos and video sentence, the
 // inter-bank transfers (IBAN lookup, transfer types, submit, PIN confirmation, receipt), and of
@@ -115,6 +115,8 @@ class BankServerStandIn {
     private val printReportIds = java.util.concurrent.atomic.AtomicLong(7000)
     private val random = SecureRandom()
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    // Each customer's buy-now-pay-later (split-pay) mandates: token -> mandate id -> mandate.
+    private val splitPayMandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // The automatic-payment services the bank offers (direct debit, split pay, auto transfer), as a test adds them.
     private val autoPaymentServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     // The debits made on each customer's mandates: token -> mandate id -> transactions, newest first.
@@ -792,6 +794,15 @@ class BankServerStandIn {
             addProperty("merchantName", merchantName)
             addProperty("status", status)
             add("propertyGroups", gson.toJsonTree(listOf<Any>()))
+        }
+    }
+
+    /** A buy-now-pay-later (split-pay) mandate of this customer (GET direct-debit/api/v1/split-pay/mandates). */
+    fun addSplitPayMandate(token: String, id: Long, merchantName: String, status: String) {
+        splitPayMandates.getOrPut(token) { ConcurrentHashMap() }[id.toString()] = JsonObject().apply {
+            addProperty("id", id.toString())
+            addProperty("merchantName", merchantName)
+            addProperty("status", status)
         }
     }
 
@@ -1882,9 +1893,9 @@ class BankServerStandIn {
                 }.toString())
             }
             // The customer's mandates, of the statuses asked for (comma-separated) or all.
-            request.method == "GET" && path == "/direct-debit/api/v1/mandates" -> {
+            request.method == "GET" && (path == "/direct-debit/api/v1/mandates" || path == "/direct-debit/api/v1/split-pay/mandates") -> {
                 val statuses = url.queryParameter("statusFiltersSeparatedByComma")?.split(',')
-                val items = mandates[token].orEmpty().values.filter { statuses == null || it.get("status").asString in statuses }
+                val items = (if (path.contains("split-pay")) splitPayMandates else mandates)[token].orEmpty().values.filter { statuses == null || it.get("status").asString in statuses }
                     .map { m -> JsonObject().apply { listOf("id", "merchantName", "status").forEach { add(it, m.get(it)) } } }
                 json(JsonObject().apply {
                     add("items", gson.toJsonTree(items))

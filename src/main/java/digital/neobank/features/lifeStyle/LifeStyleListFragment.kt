@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.ChipsListBinding
-import digital.neobank.databinding.OptionalDialogLayoutV2Binding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
@@ -28,9 +28,9 @@ import digital.neobank.platform.BaseFragment
 class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val layoutRes = R.drawable.ic_toolbar_right_icon
+    private val layoutRes = R.drawable.ic_toolbar_right
 
-    override fun getLeftIconRes() = R.drawable.ic_toolbar_left_icon
+    override fun getLeftIconRes() = R.drawable.ic_toolbar_left
 
     override fun getRightIconRes() = layoutRes
 
@@ -46,7 +46,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
      */
     override fun onResume() {
         super.onResume()
-        filterByChip(binding.gpContractTypeChip.checkedChipId)
+        filterByChip(binding.chipGroup.checkedChipId)
     }
 
     override fun onRefresh() {
@@ -62,20 +62,20 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
         // spinner is never left running while the load happens.
         binding.refreshLayout.setOnRefreshListener {
             binding.refreshLayout.isRefreshing = false
-            filterByChip(binding.gpContractTypeChip.checkedChipId)
+            filterByChip(binding.chipGroup.checkedChipId)
         }
         // The sections stay hidden until the first response decides which ones to show.
         setListsVisible(false)
         setupRecyclerViews()
-        (activity as BaseActivity).liveEventActivity.observe(viewLifecycleOwner) { refreshFilter() }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { refreshFilter() }
 
         // Only the resulting checked id matters, so the reload follows the group's current
         // selection.
-        binding.gpContractTypeChip.setOnCheckedChangeListener { group, _ ->
+        binding.chipGroup.setOnCheckedChangeListener { group, _ ->
             filterByChip(group.checkedChipId)
         }
 
-        viewModel.eventsData.observe(viewLifecycleOwner) { navigateOnDetails(it) }
+        viewModel.mandateDetails.observe(viewLifecycleOwner) { navigateOnDetails(it) }
     }
 
     /**
@@ -86,17 +86,17 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
     }
 
     private fun setListsVisible(setVisible: Boolean) {
-        binding.rcWaitForVerify.setVisible(setVisible)
-        binding.imgWait.setVisible(setVisible)
-        binding.tvWaitForVerify.setVisible(setVisible)
+        binding.listPrimary.setVisible(setVisible)
+        binding.imageLeft.setVisible(setVisible)
+        binding.textSubtitle.setVisible(setVisible)
 
-        binding.rcActiveList.setVisible(setVisible)
-        binding.imgActive.setVisible(setVisible)
-        binding.tvActive.setVisible(setVisible)
+        binding.listSecondary.setVisible(setVisible)
+        binding.imageCenter.setVisible(setVisible)
+        binding.textBody.setVisible(setVisible)
 
-        binding.rcDeActive.setVisible(setVisible)
-        binding.imgDeActive.setVisible(setVisible)
-        binding.tvDeActive.setVisible(setVisible)
+        binding.listTertiary.setVisible(setVisible)
+        binding.imageRight.setVisible(setVisible)
+        binding.textFooter.setVisible(setVisible)
     }
 
     private fun setupRecyclerViews() {
@@ -106,23 +106,23 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
         directDebitActiveRequestAdapter = MandateAdapter()
         directDebitDeaActiveRequestAdapter = MandateAdapter()
 
-        binding.rcWaitForVerify.apply {
+        binding.listPrimary.apply {
             adapter = directDebitWaitForVerifyRequestAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        binding.rcActiveList.apply {
+        binding.listSecondary.apply {
             adapter = directDebitActiveRequestAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        binding.rcDeActive.apply {
+        binding.listTertiary.apply {
             adapter = directDebitDeaActiveRequestAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
-        viewModel.mandatesData.observe(viewLifecycleOwner) { updateMandateLists(it) }
+        viewModel.mandateResponse.observe(viewLifecycleOwner) { updateMandateLists(it) }
     }
 
     private fun updateMandateLists(statusMessage: Pair<String?, MandateResponse>) {
@@ -132,10 +132,10 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
         // The info icon is only shown when the response carries both a title and a description,
         // because the dialog needs both.
         if (mandateResponse.infoTitle == null || mandateResponse.infoDescription == null) {
-            leftImageViewVisibility(false)
+            hideLeftImage()
             hideLeftImage()
         } else {
-            leftImageViewVisibility(true)
+            showLeftImageVisible()
             showLeftImage()
             setOnLeftClick { showInfoFromResponse(mandateResponse) }
         }
@@ -149,19 +149,19 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
                 // has no mandates at all and the chips are hidden. If a status was passed, only
                 // that filter is empty, so the chips stay visible to let the user switch.
                 if (passedStatus == null) {
-                    binding.gpContractTypeChip.setVisible(false)
+                    binding.chipGroup.setVisible(false)
                     binding.divider.setVisible(false)
                     binding.textTitle.setText(getString(R.string.str_contract_title))
                 } else {
-                    binding.gpContractTypeChip.setVisible(true)
+                    binding.chipGroup.setVisible(true)
                     binding.divider.setVisible(true)
                     binding.textTitle.setText(getString(R.string.str_empty_message))
                 }
-                binding.llNoAccountTransaction.setVisible(true)
+                binding.contentLayout.setVisible(true)
             } else {
-                binding.gpContractTypeChip.setVisible(true)
+                binding.chipGroup.setVisible(true)
                 binding.divider.setVisible(true)
-                binding.llNoAccountTransaction.setVisible(false)
+                binding.contentLayout.setVisible(false)
             }
         }
         // The hint and the web link are shown together, only when responseIsEmptyMessage is
@@ -169,8 +169,8 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
         binding.textHint.setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
         binding.textHint.text = mandateResponse.responseIsEmptyMessage
 
-        binding.tvWebLink.setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
-        binding.tvWebLink.setOnDebouncedClickListener {
+        binding.textCaption.setVisible(!mandateResponse.responseIsEmptyMessage.isNullOrEmpty())
+        binding.textCaption.setOnDebouncedClickListener {
             showErrorMessage()
         }
 
@@ -193,46 +193,46 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
             // is selected. If the list is non-empty and some other chip is checked, the section
             // keeps whatever visibility it had before.
             if (waitForVerifyList != null && waitForVerifyList.size == 0) {
-                binding.rcWaitForVerify.setVisible(false)
-                binding.imgWait.setVisible(false)
-                binding.tvWaitForVerify.setVisible(false)
-            } else if (binding.gpContractTypeChip.checkedChipId == binding.chipToday.id || binding.gpContractTypeChip.checkedChipId == binding.chipMonth.id) {
-                binding.rcWaitForVerify.setVisible(true)
-                binding.imgWait.setVisible(true)
-                binding.tvWaitForVerify.setVisible(true)
-                directDebitWaitForVerifyRequestAdapter.submitList(waitForVerifyList!!)
+                binding.listPrimary.setVisible(false)
+                binding.imageLeft.setVisible(false)
+                binding.textSubtitle.setVisible(false)
+            } else if (binding.chipGroup.checkedChipId == binding.chipToday.id || binding.chipGroup.checkedChipId == binding.chipMonth.id) {
+                binding.listPrimary.setVisible(true)
+                binding.imageLeft.setVisible(true)
+                binding.textSubtitle.setVisible(true)
+                directDebitWaitForVerifyRequestAdapter.replaceMandates(waitForVerifyList!!)
             }
 
             if (activeList != null && activeList.size == 0) {
-                binding.rcActiveList.setVisible(false)
-                binding.imgActive.setVisible(false)
-                binding.tvActive.setVisible(false)
-            } else if (binding.gpContractTypeChip.checkedChipId == binding.chipToday.id || binding.gpContractTypeChip.checkedChipId == binding.chipAll.id) {
-                binding.rcActiveList.setVisible(true)
-                binding.imgActive.setVisible(true)
-                binding.tvActive.setVisible(true)
-                directDebitActiveRequestAdapter.submitList(activeList!!)
+                binding.listSecondary.setVisible(false)
+                binding.imageCenter.setVisible(false)
+                binding.textBody.setVisible(false)
+            } else if (binding.chipGroup.checkedChipId == binding.chipToday.id || binding.chipGroup.checkedChipId == binding.chipAll.id) {
+                binding.listSecondary.setVisible(true)
+                binding.imageCenter.setVisible(true)
+                binding.textBody.setVisible(true)
+                directDebitActiveRequestAdapter.replaceMandates(activeList!!)
             }
 
             if (deActiveList != null && deActiveList.size == 0) {
-                binding.rcDeActive.setVisible(false)
-                binding.imgDeActive.setVisible(false)
-                binding.tvDeActive.setVisible(false)
-            } else if (binding.gpContractTypeChip.checkedChipId == binding.chipToday.id || binding.gpContractTypeChip.checkedChipId == binding.chipWeek.id) {
-                binding.rcDeActive.setVisible(true)
-                binding.imgDeActive.setVisible(true)
-                binding.tvDeActive.setVisible(true)
-                directDebitDeaActiveRequestAdapter.submitList(deActiveList!!)
+                binding.listTertiary.setVisible(false)
+                binding.imageRight.setVisible(false)
+                binding.textFooter.setVisible(false)
+            } else if (binding.chipGroup.checkedChipId == binding.chipToday.id || binding.chipGroup.checkedChipId == binding.chipWeek.id) {
+                binding.listTertiary.setVisible(true)
+                binding.imageRight.setVisible(true)
+                binding.textFooter.setVisible(true)
+                directDebitDeaActiveRequestAdapter.replaceMandates(deActiveList!!)
             }
         }
         // Listeners are reattached on every update. Signed and awaiting rows both lead to
         // openSummary, while ended rows get no listener from this method.
-        directDebitActiveRequestAdapter.setClickListener(::openMandateDetails)
-        directDebitWaitForVerifyRequestAdapter.setClickListener(::openMandateInfo)
+        directDebitActiveRequestAdapter.clickListener = ::openMandateDetails
+        directDebitWaitForVerifyRequestAdapter.clickListener = ::openMandateInfo
     }
 
     private fun refreshFilter() {
-        filterByChip(binding.gpContractTypeChip.checkedChipId)
+        filterByChip(binding.chipGroup.checkedChipId)
     }
 
     /**
@@ -284,9 +284,9 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
         var dialogTitleColor: Int = R.color.colorAccent
 
         val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(fragmentActivity, R.style.DialogTheme)
-        val dialogBinding = OptionalDialogLayoutV2Binding.inflate(fragmentActivity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(fragmentActivity.layoutInflater)
         dialogBuilder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -316,7 +316,7 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
             infoDialog!!.dismiss()
         }
 
-        dialogBinding.tvOptionalDialogMessage.text = description
+        dialogBinding.txtOptionalDialogMessage.text = description
         // With cancel disabled, the dialog can only be closed through its two buttons.
         dialogBuilder.setCancelable(false)
         infoDialog = dialogBuilder.create()
@@ -336,15 +336,15 @@ class LifeStyleListFragment : BaseFragment<LifeStyleViewModel, ChipsListBinding>
                     // While signing is PROCESSING, an awaiting mandate goes to the details page
                     // like a signed one.
                     if (mandateDetailsResponse.signingStatus == SigningStatus.PROCESSING) {
-                        findNavController().navigateSafely(LifeStyleListFragmentDirections.actionLifeStyleListFragmentToLifeStyleDetailsFragment()
+                        findNavController().navigateSafely(LifeStyleNavDirections.openFirstDestination()
                         )
                     } else
-                        findNavController().navigateSafely(LifeStyleListFragmentDirections.actionLifeStyleListFragmentToLifeStyleInfoFragment()
+                        findNavController().navigateSafely(LifeStyleNavDirections.openSecondDestination()
                         )
                 }
-                MandateStatus.SIGNED -> findNavController().navigateSafely(LifeStyleListFragmentDirections.actionLifeStyleListFragmentToLifeStyleDetailsFragment()
+                MandateStatus.SIGNED -> findNavController().navigateSafely(LifeStyleNavDirections.openFirstDestination()
                 )
-                else -> filterByChip(binding.gpContractTypeChip.checkedChipId)
+                else -> filterByChip(binding.chipGroup.checkedChipId)
             }
         }
     }

@@ -224,7 +224,7 @@ class LifeStyleViewModel(
     }
 
     fun loadMandateResponse(mandateId: String?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             lifeStyleRepository
                 .getMandatesContracts(1000, null, mandateId)
