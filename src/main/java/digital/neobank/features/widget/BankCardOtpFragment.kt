@@ -6,16 +6,16 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.LoadingBinding
+import digital.neobank.databinding.BankCardOtpBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setOptionalText
+import digital.neobank.core.extentions.copyViewText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AttributionTracker
-import digital.neobank.core.util.BankCardDto
+import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.OtpResultDto
-import digital.neobank.features.chargePackage.CardPinsViewModel
+import digital.neobank.features.cardPins.CardPinViewModel
 import digital.neobank.R
 
 /**
@@ -23,12 +23,12 @@ import digital.neobank.R
  * it with a countdown; the host activity is finished when the user copies, confirms an error or a
  * close signal arrives.
  */
-class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, LoadingBinding>() {
+class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinViewModel, BankCardOtpBinding>() {
 
     private var currentDialog: AlertDialog? = null
 
     private fun clearOtpAndFinish() {
-        binding.tvBankCardOtp.setOptionalText()
+        binding.tvBankCardOtp.copyViewText()
         requireActivity().finish()
     }
 
@@ -49,11 +49,11 @@ class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, Loa
         val negButtonTitle = context.getString(R.string.card_replace)
         val posButtonColor = R.color.dialog_confirm_text
 
-        val dialogBuilder = AlertDialog.Builder(context, R.style.MaterialAlertDialogTheme)
+        val dialogBuilder = AlertDialog.Builder(context, R.style.DialogTheme)
         val binging = DialogOptionalBinding.inflate(context.layoutInflater)
         dialogBuilder.setView(binging.root)
 
-        binging.titleText.text = title
+        binging.txtOptionalDialogTitle.text = title
 
         with(binging.btnOptionalDialogConfirm) {
             setTypeface(typeface, Typeface.BOLD)
@@ -83,7 +83,7 @@ class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, Loa
         binging.btnOptionalDialogCancel.setOnDebouncedClickListener {
             currentDialog?.dismiss()
         }
-        binging.descriptionText.text = description
+        binging.txtOptionalDialogMessage.text = description
         // Back press and outside taps cannot close the dialog; the confirm button must be used.
         dialogBuilder.setCancelable(false)
         currentDialog = dialogBuilder.create()
@@ -92,16 +92,16 @@ class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, Loa
     override var dialogWidth: Int = 0
     override var dialogHeight: Int = 0
 
-    override fun createBinding(): LoadingBinding {
-        return LoadingBinding.inflate(layoutInflater)
+    override fun createBinding(): BankCardOtpBinding {
+        return BankCardOtpBinding.inflate(layoutInflater)
     }
     override fun onStart() {
         super.onStart()
         // Drop observers left from any earlier owner before observing again
-        viewModel.requestOtpEvent.removeObservers(requireActivity())
-        viewModel.requestOtpEvent.removeObservers(this)
-        viewModel.requestOtpEvent.removeObservers(viewLifecycleOwner)
-        viewModel.requestOtpEvent.observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             showFailure(this, failure)
         }
     }
@@ -109,13 +109,13 @@ class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, Loa
         super.onViewCreated(view, savedInstanceState)
         // Must run after super.onViewCreated, since observers use viewLifecycleOwner.
         observeOtpState(this)
-        viewModel.otpResultEvent.observe(viewLifecycleOwner) { progress ->
+        viewModel.progressFlag.observe(viewLifecycleOwner) { progress ->
             toggleProgress(this, progress)
         }
         viewModel.cards.observe(viewLifecycleOwner) { cards ->
             reloadIfEmpty(this, cards)
         }
-        AttributionTracker.track("rwqai")
+        AttributionTracker.trackEvent("rwqai")
         viewModel.cardPinStatusLiveData.observe(viewLifecycleOwner) { result ->
             showOtpCard(this, result)
         }
@@ -152,11 +152,11 @@ class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, Loa
         }
 
         private fun observeOtpState(fragment: BankCardOtpFragment) {
-            fragment.viewModel.clearOtpEvent.apply {
+            fragment.viewModel.serverError.apply {
                 // Cleared before observing so a stale error from an earlier screen does not
                 // immediately pop the dialog.
                 value = null
-                observe(fragment.viewLifecycleOwner) { error ->
+                observe(fragment.viewLifecycleOwner) { error: GeneralServerError? ->
                     showError(fragment, error)
                 }
             }
@@ -176,7 +176,7 @@ class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, Loa
             fragment: BankCardOtpFragment,
             failure: Failure
         ) {
-            fragment.showFailure(failure = failure, isRefresh = false)
+            fragment.showFailure(failure = failure, showFailureDialog = false)
         }
 
         private fun clearOtpField(fragment: BankCardOtpFragment) {
@@ -244,7 +244,7 @@ class BankCardOtpFragment : BaseDialogTransparentFragment<CardPinsViewModel, Loa
 
         private fun reloadIfEmpty(
             fragment: BankCardOtpFragment,
-            cards: List<BankCardDto>
+            cards: List<BankDto>
         ) {
             // An empty list triggers a reload of both cards and banks; a non-empty list does
             // nothing, so a failed reload that posts an empty list again will retry.

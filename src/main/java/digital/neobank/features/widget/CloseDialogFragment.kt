@@ -2,20 +2,20 @@ package digital.neobank.features.widget
 
 import android.os.Bundle
 import android.view.View
-import app.ui.binding.LottieEmptyBinding
+import digital.neobank.databinding.CloseDialogBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.features.chargePackage.CardPinsViewModel
+import digital.neobank.features.cardPins.CardPinViewModel
 
 /**
  * Transparent dialog whose only action closes the host activity.
  */
-class CloseDialogFragment : BaseDialogTransparentFragment<CardPinsViewModel, LottieEmptyBinding>() {
+class CloseDialogFragment : BaseDialogTransparentFragment<CardPinViewModel, CloseDialogBinding>() {
 
     override var dialogWidth: Int = 0
     override var dialogHeight: Int = 0
 
-    override fun createBinding(): LottieEmptyBinding {
-        return LottieEmptyBinding.inflate(layoutInflater)
+    override fun createBinding(): CloseDialogBinding {
+        return CloseDialogBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

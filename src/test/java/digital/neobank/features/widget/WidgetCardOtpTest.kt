@@ -1,0 +1,44 @@
+package digital.neobank.features.widget
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import digital.neobank.BankServerTest
+import digital.neobank.core.util.BankCardDto
+import digital.neobank.features.cardPins.CardPinViewModel
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The home screen widget's card dialog (BankCardOtpFragment), shown as WidgetActivity shows it once its
+ * CardPinViewModel holds the customer's digital card: it asks the bank for the card's one-time password
+ * and shows it; its copy action closes the widget's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetCardOtpTest : BankServerTest() {
+
+    @Test
+    fun theWidgetsCardDialogShowsTheCardsOneTimePassword() {
+        server.addSession("widget-token", "0499370873", "Sara", "Karimi")
+        server.addAccount("widget-token", 7L, "1234567", 2500000.0, "6037-9900-0000-1111")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "widget-token"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val viewModel = activity.viewModelForClass(CardPinViewModel::class, owner = activity).value
+        viewModel.cardsLiveData.value = Gson().fromJson("""{"id":"7","cardNumber":"6037-9900-0000-1111"}""", BankCardDto::class.java)
+
+        val dialog = BankCardOtpFragment().also { it.show(activity.supportFragmentManager, it.tag) }
+        waitFor { dialog.view != null && dialog.binding.tvBankCardOtp.text.length == 6 }
+        assertTrue(dialog.binding.tvBankCardOtp.text.all { it.isDigit() })
+        assertEquals(View.VISIBLE, dialog.binding.tvPin1Copy.visibility)
+
+        dialog.binding.tvPin1Copy.performClick()
+        idleBriefly()
+        assertTrue(activity.isFinishing)
+    }
+}
