@@ -305,7 +305,7 @@ class CardPinViewModel(
     }
 
     fun loadDigitalCards() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             loadingState.value = true
             homeRepository.loadHomeData().fold(
                     ::onFailure
@@ -313,7 +313,7 @@ class CardPinViewModel(
                 loadingState.value = false
                 // Every card must have isDigital set; a null value throws here.
                 val digitalCards = it.filter { item -> item.isDigital!! }
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch {
                     val list = myCardsRepository.getCardProperties()
                     if (list.isNotEmpty()) {
                         list.forEach { cardProperties ->

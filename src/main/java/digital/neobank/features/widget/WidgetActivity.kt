@@ -5,12 +5,13 @@ import androidx.lifecycle.Observer
 import app.ui.binding.FrameLayoutBinding
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.cardPins.CardPinViewModel
+import digital.neobank.platform.BaseViewModelActivity
 
 /**
  * Launched from the home screen widgets; shows either the card OTP sheet or a close dialog
  * depending on whether a card is loaded.
  */
-class WidgetActivity : BaseViewModelTransparentActivity<CardPinViewModel, FrameLayoutBinding>() {
+class WidgetActivity : BaseViewModelActivity<CardPinViewModel, FrameLayoutBinding>() {
 
     override fun createBinding(): FrameLayoutBinding {
         return FrameLayoutBinding.inflate(layoutInflater)
@@ -18,8 +19,8 @@ class WidgetActivity : BaseViewModelTransparentActivity<CardPinViewModel, FrameL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // closeSignal fires when onCompleted is called, which triggers a reload of digital cards.
-        closeSignal.observe(this, WidgetObserver(::reloadCards))
+        // liveEvent fires when onComplete is called, which triggers a reload of digital cards.
+        liveEvent.observe(this, WidgetObserver(::reloadCards))
         viewModel.cardsLiveData.observe(this, WidgetObserver(::showCardDialog))
     }
 

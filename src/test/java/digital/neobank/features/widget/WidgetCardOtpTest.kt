@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home screen widget's card dialog (BankCardOtpFragment), shown as WidgetActivity shows it once its
  * CardPinViewModel holds the customer's digital card: it asks the bank for the card's one-time password
- * and shows it; its copy action closes the widget's screen.
+ * and shows it; its copy action closes the widget's screen. Without a digital card, WidgetActivity shows
+ * the close dialog instead, once the customer has signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetCardOtpTest : BankServerTest() {
@@ -38,6 +39,21 @@ class WidgetCardOtpTest : BankServerTest() {
         assertEquals(View.VISIBLE, dialog.binding.tvPin1Copy.visibility)
 
         dialog.binding.tvPin1Copy.performClick()
+        idleBriefly()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withoutADigitalCardTheWidgetsScreenShowsTheCloseDialog() {
+        server.addSession("widget-none-token", "0499370874", "Reza", "Ahmadi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "widget-none-token"
+        val activity = Robolectric.buildActivity(WidgetActivity::class.java).setup().get()
+        // What the sign-in dialog (SignInFragment2) calls on its listener once the customer is signed in.
+        activity.onComplete()
+
+        waitFor { activity.supportFragmentManager.fragments.any { it is CloseDialogFragment && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is CloseDialogFragment } as CloseDialogFragment
+        dialog.binding.btnConfirm.performClick()
         idleBriefly()
         assertTrue(activity.isFinishing)
     }
