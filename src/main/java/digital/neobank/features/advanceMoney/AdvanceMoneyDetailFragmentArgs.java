@@ -33,7 +33,7 @@ public class AdvanceMoneyDetailFragmentArgs implements NavArgs {
     }
     // The cast is unchecked; a value of another type stored under this key fails here with
     // ClassCastException.
-    AdvanceMoneyDto advanceMoneyDto = (AdvanceMoneyDto) savedStateHandle.e("advanceMoneyDto");
+    AdvanceMoneyDto advanceMoneyDto = (AdvanceMoneyDto) savedStateHandle.get("advanceMoneyDto");
     __result.arguments.put("advanceMoneyDto", advanceMoneyDto);
     return __result;
   }

@@ -40,7 +40,7 @@ public class AdvanceMoneyDetailFragmentDirections {
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
-    public Bundle k() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("advanceMoneyDto")) {
         AdvanceMoneyDto advanceMoneyDto = (AdvanceMoneyDto) arguments.get("advanceMoneyDto");
@@ -59,7 +59,7 @@ public class AdvanceMoneyDetailFragmentDirections {
 
     // Navigation action id
     @Override
-    public int l() {
+    public int getActionId() {
       // The action id is fixed per class, so two instances differ only by their argument.
       return R.id.actionAdvanceMoneyDetailScreenToAdvanceMoneyInstallmentSummeryScreen;
     }
@@ -93,7 +93,7 @@ public class AdvanceMoneyDetailFragmentDirections {
       }
       // Compared last; both sides return the same constant, so this only matters if the id source
       // changes.
-      if (l() != that.l()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -105,13 +105,13 @@ public class AdvanceMoneyDetailFragmentDirections {
       result = 31 * result + (getAdvanceMoneyDto() != null ? getAdvanceMoneyDto().hashCode() : 0);
       // Folds the action id into the hash after the argument, e.g. with a null argument: 31 * 31 +
       // id.
-      result = 31 * result + l();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionAdvanceMoneyDetailScreenToAdvanceMoneyInstallmentSummeryScreen(actionId=" + l() + "){"
+      return "ActionAdvanceMoneyDetailScreenToAdvanceMoneyInstallmentSummeryScreen(actionId=" + getActionId() + "){"
           + "advanceMoneyDto=" + getAdvanceMoneyDto()
           + "}";
     }

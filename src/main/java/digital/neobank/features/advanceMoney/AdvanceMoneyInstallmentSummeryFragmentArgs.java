@@ -30,7 +30,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentArgs implements NavArgs {
       throw new IllegalArgumentException("Required argument \"advanceMoneyDto\" is missing and does not have an android:defaultValue");
     }
     // Unchecked cast; a value of another type under this key throws ClassCastException here.
-    AdvanceMoneyDto advanceMoneyDto = (AdvanceMoneyDto) savedStateHandle.e("advanceMoneyDto");
+    AdvanceMoneyDto advanceMoneyDto = (AdvanceMoneyDto) savedStateHandle.get("advanceMoneyDto");
     __result.arguments.put("advanceMoneyDto", advanceMoneyDto);
     return __result;
   }

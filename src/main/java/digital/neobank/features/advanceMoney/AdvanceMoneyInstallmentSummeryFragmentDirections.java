@@ -50,7 +50,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
-    public Bundle k() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("advanceMoneyDto")) {
         AdvanceMoneyDto advanceMoneyDto = (AdvanceMoneyDto) arguments.get("advanceMoneyDto");
@@ -68,7 +68,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
 
     // Navigation action id
     @Override
-    public int l() {
+    public int getActionId() {
       return R.id.actionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyTransactionPinFragment;
     }
 
@@ -100,7 +100,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
         return false;
       }
       // All instances share one action id, so only the argument can make them differ.
-      if (l() != that.l()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -110,13 +110,13 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getAdvanceMoneyDto() != null ? getAdvanceMoneyDto().hashCode() : 0);
-      result = 31 * result + l();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyTransactionPinFragment(actionId=" + l() + "){"
+      return "ActionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyTransactionPinFragment(actionId=" + getActionId() + "){"
           + "advanceMoneyDto=" + getAdvanceMoneyDto()
           + "}";
     }
@@ -142,7 +142,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
-    public Bundle k() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // The constructor always stores the key, so this branch always runs for instances made here.
       if (arguments.containsKey("trackingCode")) {
@@ -154,7 +154,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
 
     // Navigation action id
     @Override
-    public int l() {
+    public int getActionId() {
       return R.id.actionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyWaitForSettleScreen;
     }
 
@@ -190,7 +190,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
       if (getTrackingCode() != null ? !getTrackingCode().equals(that.getTrackingCode()) : that.getTrackingCode() != null) {
         return false;
       }
-      if (l() != that.l()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -200,13 +200,13 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getTrackingCode() != null ? getTrackingCode().hashCode() : 0);
-      result = 31 * result + l();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyWaitForSettleScreen(actionId=" + l() + "){"
+      return "ActionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneyWaitForSettleScreen(actionId=" + getActionId() + "){"
           + "trackingCode=" + getTrackingCode()
           + "}";
     }
@@ -226,7 +226,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
-    public Bundle k() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // An unset account number is sent as an empty string, so the destination always finds the
       // key.
@@ -241,7 +241,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
 
     // Navigation action id
     @Override
-    public int l() {
+    public int getActionId() {
       return R.id.actionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneySettlementInvoiceScreen;
     }
 
@@ -278,7 +278,7 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
       if (getLoanAccountNumber() != null ? !getLoanAccountNumber().equals(that.getLoanAccountNumber()) : that.getLoanAccountNumber() != null) {
         return false;
       }
-      if (l() != that.l()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -290,13 +290,13 @@ public class AdvanceMoneyInstallmentSummeryFragmentDirections {
       // An unset number contributes 0, while an empty string contributes "".hashCode(), which is
       // also 0, so both hash alike.
       result = 31 * result + (getLoanAccountNumber() != null ? getLoanAccountNumber().hashCode() : 0);
-      result = 31 * result + l();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneySettlementInvoiceScreen(actionId=" + l() + "){"
+      return "ActionAdvanceMoneyInstallmentSummeryScreenToAdvanceMoneySettlementInvoiceScreen(actionId=" + getActionId() + "){"
           + "loanAccountNumber=" + getLoanAccountNumber()
           + "}";
     }

@@ -1,6 +1,7 @@
 package digital.neobank.features.advanceMoney;
 
 import android.os.Bundle;
+import digital.neobank.R;
 import android.os.Parcelable;
 
 import androidx.annotation.IdRes;

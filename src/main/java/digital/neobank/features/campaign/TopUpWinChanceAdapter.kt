@@ -34,7 +34,7 @@ class TopUpWinChanceAdapter : RecyclerView.Adapter<MappingViewHolder<TopUpWinCam
         val chance = chances[position]
         // The cast holds because onCreateViewHolder only ever returns ChanceViewHolder.
         val chanceHolder = holder as ChanceViewHolder
-        chanceHolder.bind(chance) { onChanceClick(it) }
+        chanceHolder.bind(chance) { onChanceClick(it as TopUpWinCampaignDailyChance) }
         // Reassigned on every bind so a recycled holder picks up the current onChanceClick.
         chanceHolder.clickListener = onChanceClick
     }
@@ -50,10 +50,10 @@ class TopUpWinChanceAdapter : RecyclerView.Adapter<MappingViewHolder<TopUpWinCam
          * The clickListener argument is not attached to any view here, so rows only react if a
          * click is wired elsewhere.
          */
-        override fun bind(item: TopUpWinCampaignDailyChance, clickListener: (TopUpWinCampaignDailyChance) -> Unit) {
+        override fun bind(item: TopUpWinCampaignDailyChance, clickListener: (Any) -> Unit) {
             binding.subtitleText.text = " + ${item.chances}"
             binding.valueText.text = item.persianDate
-            binding.amountText.text = item.description
+            binding.descriptionText.text = item.description
           }
     }
 }

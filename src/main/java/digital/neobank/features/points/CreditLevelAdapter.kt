@@ -21,8 +21,8 @@ class CreditLevelAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
     ) : MappingViewHolder<CreditLevelDescriptionDto>(binding.root, parent) {
 
         var clickListener: (CreditLevelDescriptionDto) -> Unit = {}
-        val titleView: TextView = binding.tvCreditLevelTitle
-        val descriptionView: TextView = binding.tvCreditLevelDescription
+        val titleView: TextView = binding.titleText
+        val descriptionView: TextView = binding.subtitleText
 
 
         override fun bind(item: CreditLevelDescriptionDto, clickListener: (Any) -> Unit) {

@@ -22,7 +22,7 @@ public class GainPointListFragmentArgs implements NavArgs {
     public static GainPointListFragmentArgs fromBundle(Bundle bundle) {
         GainPointListFragmentArgs __result = new GainPointListFragmentArgs();
         // A key present with a null value keeps null instead of falling back to "no".
-        if (CoreUiHelpers.hasArgument(GainPointListFragmentArgs.class, bundle, "fromVamino")) {
+        if (CoreUiHelpers.hasBundleKey(GainPointListFragmentArgs.class, bundle, "fromVamino")) {
             String fromVamino = bundle.getString("fromVamino");
             __result.arguments.put("fromVamino", fromVamino);
         } else {
@@ -35,7 +35,7 @@ public class GainPointListFragmentArgs implements NavArgs {
     public static GainPointListFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         GainPointListFragmentArgs __result = new GainPointListFragmentArgs();
         if (savedStateHandle.contains("fromVamino")) {
-            String fromVamino = (String) savedStateHandle.e("fromVamino");
+            String fromVamino = (String) savedStateHandle.get("fromVamino");
             __result.arguments.put("fromVamino", fromVamino);
         } else {
             __result.arguments.put("fromVamino", "no");
@@ -67,9 +67,9 @@ public class GainPointListFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("fromVamino")) {
             String fromVamino = (String) arguments.get("fromVamino");
-            __result.n("fromVamino", fromVamino);
+            __result.set("fromVamino", fromVamino);
         } else {
-            __result.n("fromVamino", "no");
+            __result.set("fromVamino", "no");
         }
         return __result;
     }

@@ -23,7 +23,7 @@ public class GainPointsDescriptionFragmentArgs implements NavArgs {
         GainPointsDescriptionFragmentArgs __result = new GainPointsDescriptionFragmentArgs();
         // Throws IllegalArgumentException on a missing or null type, so callers must always pass
         // it.
-        if (CoreUiHelpers.hasArgument(GainPointsDescriptionFragmentArgs.class, bundle, "type")) {
+        if (CoreUiHelpers.hasBundleKey(GainPointsDescriptionFragmentArgs.class, bundle, "type")) {
             String type;
             type = bundle.getString("type");
             if (type == null) {
@@ -41,7 +41,7 @@ public class GainPointsDescriptionFragmentArgs implements NavArgs {
         GainPointsDescriptionFragmentArgs __result = new GainPointsDescriptionFragmentArgs();
         if (savedStateHandle.contains("type")) {
             String type;
-            type = (String) savedStateHandle.e("type");
+            type = (String) savedStateHandle.get("type");
             if (type == null) {
                 throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
             }
@@ -77,7 +77,7 @@ public class GainPointsDescriptionFragmentArgs implements NavArgs {
         if (arguments.containsKey("type")) {
             String type;
             type = (String) arguments.get("type");
-            __result.n("type", type);
+            __result.set("type", type);
         }
         return __result;
     }

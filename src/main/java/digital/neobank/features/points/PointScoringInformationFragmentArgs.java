@@ -22,7 +22,7 @@ public class PointScoringInformationFragmentArgs implements NavArgs {
     public static PointScoringInformationFragmentArgs fromBundle(Bundle bundle) {
         PointScoringInformationFragmentArgs __result = new PointScoringInformationFragmentArgs();
         // With the key present, getBoolean also yields false for a stored non-boolean value.
-        if (CoreUiHelpers.hasArgument(PointScoringInformationFragmentArgs.class, bundle, "isFromVamino")) {
+        if (CoreUiHelpers.hasBundleKey(PointScoringInformationFragmentArgs.class, bundle, "isFromVamino")) {
             boolean isFromVamino = bundle.getBoolean("isFromVamino");
             __result.arguments.put("isFromVamino", isFromVamino);
         } else {
@@ -36,7 +36,7 @@ public class PointScoringInformationFragmentArgs implements NavArgs {
         PointScoringInformationFragmentArgs __result = new PointScoringInformationFragmentArgs();
         if (savedStateHandle.contains("isFromVamino")) {
             // A null stored under the key makes this unboxing throw NullPointerException.
-            boolean isFromVamino = (boolean) savedStateHandle.e("isFromVamino");
+            boolean isFromVamino = (boolean) savedStateHandle.get("isFromVamino");
             __result.arguments.put("isFromVamino", isFromVamino);
         } else {
             __result.arguments.put("isFromVamino", false);
@@ -71,9 +71,9 @@ public class PointScoringInformationFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("isFromVamino")) {
             boolean isFromVamino = (boolean) arguments.get("isFromVamino");
-            __result.n("isFromVamino", isFromVamino);
+            __result.set("isFromVamino", isFromVamino);
         } else {
-            __result.n("isFromVamino", false);
+            __result.set("isFromVamino", false);
         }
         return __result;
     }

@@ -46,9 +46,9 @@ class LotteryDetailsAdapter : RecyclerView.Adapter<LotteryDetailsAdapter.Lottery
 
         fun bind(dto: LotteryDetails) {
             // A null title still shows the prefix followed by a trailing space.
-            binding.subtitle.text =
-                binding.subtitle.context.getString(R.string.lotteryTitlePrefix) + " ${dto.title ?: ""}"
-            binding.title.text = dto.endDate ?: ""
+            binding.resourceIdSubtitle.text =
+                binding.resourceIdSubtitle.context.getString(R.string.lotteryTitlePrefix) + " ${dto.title ?: ""}"
+            binding.resourceIdHeading.text = dto.endDate ?: ""
             // The listener is read at click time, so one set after binding still receives clicks;
             // with none set the click is ignored.
             binding.root.setOnClickListener { clickListener?.onLotteryDetails(dto) }

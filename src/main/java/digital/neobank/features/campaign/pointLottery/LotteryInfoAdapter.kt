@@ -37,8 +37,8 @@ class LotteryInfoAdapter : RecyclerView.Adapter<LotteryInfoAdapter.LotteryInfoVi
         fun bind(dto: LotteryDetails) {
             // Null title or end date becomes an empty string so a recycled view never keeps an
             // earlier row's text.
-            binding.secondaryText.text = dto.title ?: ""
-            binding.primaryText.text = dto.endDate ?: ""
+            binding.startText.text = dto.title ?: ""
+            binding.endText.text = dto.endDate ?: ""
         }
     }
 

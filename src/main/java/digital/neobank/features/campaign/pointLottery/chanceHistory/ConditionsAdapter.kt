@@ -31,7 +31,7 @@ class ConditionsAdapter : RecyclerView.Adapter<ConditionsAdapter.ConditionViewHo
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ConditionViewHolder(
-            TitleValueBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            TitleValueBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false)
         )
 
     inner class ConditionViewHolder(val binding: TitleValueBinding) :
