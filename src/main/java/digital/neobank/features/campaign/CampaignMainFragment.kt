@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.CampaignMainBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImage
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AttributionTracker
@@ -33,26 +33,26 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.campaignTitle), 5)
-        AttributionTracker.track("ynpxi")
+        AttributionTracker.trackEvent("ynpxi")
         handleBackPressIfRoot()
 
-        binding.chanceProgress.isEnabled = false
+        binding.seekBar.isEnabled = false
 
-        viewModel.getInfoSummary().observe(viewLifecycleOwner) { info ->
+        viewModel.infoSummary.observe(viewLifecycleOwner) { info ->
             applyCampaignDetails(info)
         }
 
-        binding.clCalculator.setOnDebouncedClickListener {
+        binding.layoutActions.setOnDebouncedClickListener {
             navigateToCalculator()
         }
-        binding.btnIncreaseAmount.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             navigateToIncreaseAmount()
         }
 
-        binding.chanceProgress.setPadding(0, 0, 0, 0)
+        binding.seekBar.setPadding(0, 0, 0, 0)
     }
 
-    override fun onRightIconClick() {
+    override fun handleLeftClick() {
         findNavController().navigateSafely(CampaignNavDirections.openChanceHistory())
     }
 
@@ -70,7 +70,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
      */
     override fun onStart() {
         super.onStart()
-        (activity as BaseActivity).getLiveEvent()
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) {
                 readCampaignIdFromIntent()
             }
@@ -83,46 +83,46 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
     private fun applyCampaignDetails(info: GeneralBaseInfo) {
         val response = info as TopUpWinCampaignDetailsResponse
-        binding.tvTitle.text = response.name
+        binding.titleText.text = response.name
 
         setToolbar(
             response.name ?: getString(R.string.campaignTitle),
             5,
         )
-        binding.tvBriefDescription.text = response.details?.briefDescriptionTitle
-        binding.tvLotteryDate.text = response.details?.lotteryDate
+        binding.descriptionText.text = response.details?.briefDescriptionTitle
+        binding.dateText.text = response.details?.lotteryDate
 
-        binding.tvWinningChance.text = response.details?.winningChance?.roundToInt().toString()
+        binding.valueText.text = response.details?.winningChance?.roundToInt().toString()
 
         val currentWinningChance = response.details?.winningChance?.roundToInt() ?: 0
 
         // The marker only appears when the rounded chance exceeds the stored value, which is then
         // raised so the same chance does not show it again.
-        if (currentWinningChance > viewModel.getHomeBalance()) {
+        if (currentWinningChance > viewModel.homeBalance) {
             viewModel.setHomeIndex(response.details?.winningChance?.roundToInt() ?: 0)
-            binding.viewChanceIncreased.visibility = View.VISIBLE
+            binding.badgeIcon.visibility = View.VISIBLE
         } else {
-            binding.viewChanceIncreased.visibility = View.GONE
+            binding.badgeIcon.visibility = View.GONE
         }
 
-        binding.tvCurrentDate.text = response.details?.currentDate.toString()
-        binding.tvNextChance.text =
+        binding.timeText.text = response.details?.currentDate.toString()
+        binding.labelText.text =
             (response.details?.winningChance!! + 1).toInt().toString()
 
-        binding.tvPreviousPeriodAverage.text =
+        binding.amountText.text =
             response.details.previousPeriodAverageAmount?.let { it1 ->
                 it1.formatAmount()
             }
-        binding.tvAverageBalanceToNextChance.text =
+        binding.totalText.text =
             response.details.averageBalanceToGetNextChance?.let { it1 ->
                 it1.formatAmount()
             }
-        binding.tvChanceGuide.text = response.details.gainLotteryChanceBriefGuide
+        binding.noteText.text = response.details.gainLotteryChanceBriefGuide
 
-        binding.tvChanceGuide.text =
+        binding.noteText.text =
             response.details.gainLotteryChanceBriefGuide
 
-        binding.imgBanner.loadImage(
+        binding.imageAvatar.loadUrlImage(
             requireContext(),
             response.details.bannerUrl ?: "",
             resources.getDimension(R.dimen.bannerImageRadius)
@@ -133,11 +133,11 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
 
         // This value is overwritten by the animation started below; winningChance 0.5 would set 50
         // here before the animator restarts from 0.
-        binding.chanceProgress.progress =
+        binding.seekBar.progress =
             (response.details.winningChance!! * 100.0).toInt()
 
-        binding.tvBriefDescription.text = response.details.briefDescription
-        binding.tvCurrentPeriodAverage.text =
+        binding.descriptionText.text = response.details.briefDescription
+        binding.balanceText.text =
             response.details.currentPeriodAverageAmount?.let { it1 -> it1.formatAmount() }
 
         // The progress bar is split into tiers: below 75 before the first chance,
@@ -146,38 +146,38 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
         // A negative gap keeps the bar inside the first tier: gap -0.4 gives 75 * 0.6 = 45, and a
         // gap of -1 or below leaves it empty.
         if (gap < 0.0) {
-            binding.tvCurrentChance.text = getString(R.string.campaignNoChance)
-            binding.tvAvgTonow.text = "میانگین ماه قبل"
-            binding.tvNextChance.text = "1"
+            binding.statusText.text = getString(R.string.campaignNoChance)
+            binding.captionText.text = "میانگین ماه قبل"
+            binding.labelText.text = "1"
             animateProgress(75 * (1 - abs(gap)))
         } else if (response.details.winningChance!! < 1) {
-            binding.tvCurrentChance.text = getString(R.string.campaignNoChance)
-            binding.tvAvgTonow.text = "میانگین ماه قبل"
-            binding.tvNextChance.text = "1"
+            binding.statusText.text = getString(R.string.campaignNoChance)
+            binding.captionText.text = "میانگین ماه قبل"
+            binding.labelText.text = "1"
             if (response.details.winningChance!! > 0) {
-                binding.tvAvgTonow.setVisible(false)
-                binding.vMidLine.setVisible(false)
+                binding.captionText.setVisible(false)
+                binding.dividerMiddle.setVisible(false)
             }
             // While under one chance the bar fills the 75..100 tier, so gap 0.2 gives 75 + 25 *
             // 0.8 = 95.
             animateProgress(75 + 25 * (1 - abs(gap)))
         } else {
-            binding.tvCurrentChance.text = (response.details.winningChance!!).toInt().toString()
-            binding.tvAvgTonow.setVisible(false)
-            binding.vMidLine.setVisible(false)
-            binding.tvNextChance.text =
+            binding.statusText.text = (response.details.winningChance!!).toInt().toString()
+            binding.captionText.setVisible(false)
+            binding.dividerMiddle.setVisible(false)
+            binding.labelText.text =
                 (response.details.winningChance!!.toInt() + 1).toString()
             // From one chance upwards the full scale is used, so gap 0.3 gives 100 * 0.7 = 70.
             animateProgress(100 * (1 - abs(gap)))
         }
 
-        binding.imgBanner.setOnDebouncedClickListener {
+        binding.imageAvatar.setOnDebouncedClickListener {
             fetchCampaignById(response)
         }
-        binding.tvTitle.setOnDebouncedClickListener {
+        binding.titleText.setOnDebouncedClickListener {
             fetchCampaignById(response)
         }
-        binding.imgLeftArrow.setOnDebouncedClickListener {
+        binding.arrowIcon.setOnDebouncedClickListener {
             fetchCampaignById(response)
         }
     }
@@ -193,8 +193,8 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     }
 
     private fun showLoading(visible: Boolean) {
-        binding.loading.setVisible(visible)
-        binding.loading.hideText()
+        binding.loadingView.setVisible(visible)
+        binding.loadingView.hideText()
     }
 
     /**
@@ -203,7 +203,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
      */
     private fun fetchCampaignById(info: GeneralBaseInfo) {
         viewModel.loadCampaignDetails(info.id ?: "", null)
-        viewModel.getDetailsWithCategory().observe(viewLifecycleOwner) {
+        viewModel.detailsWithCategory.observe(viewLifecycleOwner) {
             openCampaignDetailsScreen()
         }
     }
@@ -221,7 +221,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
     private fun refreshCampaignId() {
         val id =
             this.requireActivity().intent.getStringExtra("EXTRA_CAMPAIGN_ID")
-                ?: (viewModel.getInfoSummary().value as? GeneralBaseInfo)?.id.orEmpty()
+                ?: (viewModel.infoSummary.value as? GeneralBaseInfo)?.id.orEmpty()
         viewModel.loadGeneralInfo(id)
     }
 
@@ -232,7 +232,7 @@ class CampaignMainFragment : BaseFragment<CampaignViewModel, CampaignMainBinding
         animator.duration = 1000L
         animator.addUpdateListener { progressAnimation ->
             val progress = progressAnimation.animatedValue as Int
-            binding.chanceProgress.setProgress(progress)
+            binding.seekBar.setProgress(progress)
         }
         animator.start()
     }

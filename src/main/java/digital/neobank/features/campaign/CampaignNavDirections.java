@@ -28,4 +28,16 @@ public class CampaignNavDirections {
   public static NavDirections openCampaignRewards() {
     return new ActionOnlyNavDirections(R.id.actionOpenCampaignRewards);
   }
+
+  public static NavDirections openChanceHistory() {
+    return new ActionOnlyNavDirections(R.id.actionOpenChanceHistory);
+  }
+
+  public static NavDirections openCampaignCalculator() {
+    return new ActionOnlyNavDirections(R.id.actionOpenCampaignCalculator);
+  }
+
+  public static NavDirections openIncreaseAmount() {
+    return new ActionOnlyNavDirections(R.id.actionOpenIncreaseAmount);
+  }
 }

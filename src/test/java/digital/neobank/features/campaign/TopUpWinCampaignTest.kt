@@ -1,0 +1,42 @@
+package digital.neobank.features.campaign
+
+import android.widget.FrameLayout
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The top-up-and-win campaign (CampaignMainFragment, topUpWinFragment on CampaignActivity's graph) shows the
+ * customer's chances from the campaign's details; CampaignEmptyFragment loads the campaign and opens it (CampaignActivity
+ * opens an active TOP_UP_WIN campaign on the same destination). */
+@RunWith(RobolectricTestRunner::class)
+class TopUpWinCampaignTest : BankServerTest() {
+
+    @Test
+    fun theCampaignShowsItsChancesAndTheNextOne() {
+        server.addCampaign("w-1", "Top up and win", "TOP_UP_WIN", "ACTIVE",
+            """{"winningChance":2.0,"gapToGainNextChance":0.25,"lotteryDate":"1403/10/01","briefDescription":"Keep a balance"}""")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "top-up-win"
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment_content_main })
+        graphHost = NavHostFragment.create(R.navigation.campaign_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_content_main, graphHost).commitNow()
+        val list = awaitScreen<CampaignAllCampaignListFragment>()
+        list.viewModel.query = "w-1"
+        list.viewModel.pageIndex = R.id.topUpWinFragment
+        graphHost.navController.navigate(R.id.campaignDetailFragment)
+
+        val campaign = awaitScreen<CampaignMainFragment>()
+        waitFor { campaign.binding.titleText.text.isNotEmpty() }
+        assertEquals("Top up and win", campaign.binding.titleText.text.toString())
+        assertEquals("2", campaign.binding.statusText.text.toString())
+        assertEquals("3", campaign.binding.labelText.text.toString())
+        assertEquals("1403/10/01", campaign.binding.dateText.text.toString())
+    }
+}
