@@ -96,6 +96,7 @@ class BankServerStandIn {
     private val points = ConcurrentHashMap<String, Long>()
     private val campaignChances = ConcurrentHashMap<String, Long>()
     private val campaigns = java.util.concurrent.ConcurrentSkipListMap<String, JsonObject>()
+    private val campaignDailyChances = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val pointGroups = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val pointGroupItems = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanTypeInfos = ConcurrentHashMap<String, String>()
@@ -892,6 +893,13 @@ class BankServerStandIn {
         pointGroupItems.getOrPut("$token/$group") { mutableListOf() }.add(JsonObject().apply {
             addProperty("pointGroupName", group); addProperty("pointName", pointName); addProperty("pointNameFa", pointName)
             addProperty("availablePoints", availablePoints)
+        })
+    }
+
+    /** A day of a campaign's chances (GET loyalty/api/v1/campaigns/{id}/chance-history lists them). */
+    fun addCampaignDailyChance(campaignId: String, chances: Int, persianDate: String, description: String) {
+        campaignDailyChances.getOrPut(campaignId) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("chances", chances); addProperty("persianDate", persianDate); addProperty("description", description)
         })
     }
 
@@ -2173,6 +2181,8 @@ class BankServerStandIn {
                     addProperty("totalElements", campaigns.size); addProperty("totalPages", (campaigns.size + size - 1) / size)
                 }.toString())
             }
+            request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.endsWith("/chance-history") ->
+                json(gson.toJson(campaignDailyChances[path.split('/')[5]] ?: emptyList<JsonObject>()))
             request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.split('/').size == 6 -> {
                 val campaign = campaigns[path.split('/')[5]]
                 if (campaign == null) status(404, "no such campaign") else json(campaign.toString())

@@ -35,23 +35,23 @@ class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryList
 
     override fun inflateBinding() = SummaryListBinding.inflate(layoutInflater)
 
-    override fun loadCampaignFromIntent() {
-        super.loadCampaignFromIntent()
+    override fun onStart() {
+        super.onStart()
         if (requireActivity().intent.hasExtra("EXTRA_CAMPAIGN_ID")) {
             // A missing or null extra still loads participants, using an empty id.
             val id = requireActivity().intent.getStringExtra("EXTRA_CAMPAIGN_ID") ?: ""
             viewModel.loadParticipants(id)
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
             // re-creating the view does not stack observers.
-            viewModel.getParticipants().observe(viewLifecycleOwner, { response ->
+            viewModel.participants.observe(viewLifecycleOwner, { response ->
                 setHistoryList(this, response)
             })
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        super.setupViews(view, savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.chanceHistoryTitle), 5, R.color.chanceHistoryToolbar)
         binding.list.layoutManager = LinearLayoutManager(requireContext(),
             RecyclerView.VERTICAL,
@@ -66,13 +66,13 @@ class CampaignChanceHistoryFragment : BaseFragment<CampaignViewModel,SummaryList
     }
     companion object {
 
-        fun setHistoryList(fragment: CampaignChanceHistoryFragment, list: List<Any>) {
+        fun setHistoryList(fragment: CampaignChanceHistoryFragment, list: List<TopUpWinCampaignDailyChance>) {
             // A non-empty list shows the list group and hides the container; an empty list does
             // the reverse and leaves the adapter's items unchanged.
             if (list.size > 0){
                 fragment.binding.group.setVisible(true)
                 fragment.binding.container.setVisible(false)
-                fragment.historyAdapter?.setItems(list)
+                fragment.historyAdapter?.submitChances(list)
             }else{
                 fragment.binding.container.setVisible(true)
                 fragment.binding.group.setVisible(false)

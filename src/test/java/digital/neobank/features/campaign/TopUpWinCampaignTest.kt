@@ -1,5 +1,6 @@
 package digital.neobank.features.campaign
 
+import android.content.Intent
 import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -18,25 +19,43 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TopUpWinCampaignTest : BankServerTest() {
 
-    @Test
-    fun theCampaignShowsItsChancesAndTheNextOne() {
-        server.addCampaign("w-1", "Top up and win", "TOP_UP_WIN", "ACTIVE",
-            """{"winningChance":2.0,"gapToGainNextChance":0.25,"lotteryDate":"1403/10/01","briefDescription":"Keep a balance"}""")
+    private fun openCampaign(campaignId: String): CampaignMainFragment {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "top-up-win"
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), Host::class.java).putExtra("EXTRA_CAMPAIGN_ID", campaignId)
+        val activity = Robolectric.buildActivity(Host::class.java, intent).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment_content_main })
         graphHost = NavHostFragment.create(R.navigation.campaign_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_content_main, graphHost).commitNow()
         val list = awaitScreen<CampaignAllCampaignListFragment>()
-        list.viewModel.query = "w-1"
+        list.viewModel.query = campaignId
         list.viewModel.pageIndex = R.id.topUpWinFragment
         graphHost.navController.navigate(R.id.campaignDetailFragment)
+        return awaitScreen()
+    }
 
-        val campaign = awaitScreen<CampaignMainFragment>()
+    @Test
+    fun theCampaignShowsItsChancesAndTheNextOne() {
+        server.addCampaign("w-1", "Top up and win", "TOP_UP_WIN", "ACTIVE",
+            """{"winningChance":2.0,"gapToGainNextChance":0.25,"lotteryDate":"1403/10/01","briefDescription":"Keep a balance"}""")
+        val campaign = openCampaign("w-1")
         waitFor { campaign.binding.titleText.text.isNotEmpty() }
         assertEquals("Top up and win", campaign.binding.titleText.text.toString())
         assertEquals("2", campaign.binding.statusText.text.toString())
         assertEquals("3", campaign.binding.labelText.text.toString())
         assertEquals("1403/10/01", campaign.binding.dateText.text.toString())
+    }
+
+    @Test
+    fun itsToolbarIconOpensTheDaysChances() {
+        server.addCampaign("w-2", "Top up and win", "TOP_UP_WIN", "ACTIVE", """{"winningChance":1.0,"gapToGainNextChance":0.5}""")
+        server.addCampaignDailyChance("w-2", 2, "1403/09/20", "Balance kept")
+        val campaign = openCampaign("w-2")
+        waitFor { campaign.binding.titleText.text.isNotEmpty() }
+        campaign.handleLeftClick()
+
+        val history = awaitScreen<CampaignChanceHistoryFragment>()
+        waitFor { history.historyAdapter!!.itemCount > 0 }
+        assertEquals("1", history.binding.amount.text.toString())
+        assertEquals("Balance kept", history.historyAdapter!!.chances[0].description)
     }
 }
