@@ -473,6 +473,11 @@ fun TextView.setVisibleIfNotBlank(text: String?) {
     }
 }
 
+/** Sets the text to the string [before] followed by the string [text]. */
+fun TextView.setTextResources(before: Int, text: Int) {
+    this.text = context.getString(before) + context.getString(text)
+}
+
 /** Sets the text from a string resource; 0 (no resource) leaves the text as it is. */
 fun TextView.setTextResource(resId: Int) {
     if (resId != 0) setText(resId)

@@ -8,17 +8,16 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.binding.LoadingBinding
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOptionalText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextResources
-import digital.neobank.core.extentions.show
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.CompletedTaskDetails
 import digital.neobank.features.campaign.CompletedTaskDetailsResponse
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds4
 
 /**
  * Shows the expired state of the minimum-balance campaign, built only from the details already
@@ -32,7 +31,7 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
         ) {
             // Driven by the banner image load, so the loading view stays up while the banner is
             // still being fetched.
-            binding.loadingView.show(visible)
+            binding.loadingView.setVisible(visible)
             binding.loadingView.hideText()
         }
 
@@ -67,10 +66,10 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
             // Without completed-task details nothing is bound, so the screen keeps its inflated
             // layout.
             val details = (viewModel.generalInfo as? CompletedTaskDetailsResponse)?.details ?: return
-            imgBanner.run {
+            iconView.run {
                 // The banner is hidden when the image for the current theme is absent, even if the
                 // other theme's image exists.
-                show(
+                setVisible(
                     if (requireContext().isDarkTheme()) {
                         details.expiredBannerDarkImage != null
                     } else {
@@ -79,26 +78,25 @@ class MinBalanceExpireFragment : BaseFragment<CampaignViewModel, LoadingBinding>
                 )
                 // A missing URL becomes an empty string, so the load still runs and can fall back
                 // to the placeholder.
-                loadImage(
-                    imgBanner = this,
-                    imgUrl = if (requireContext().isDarkTheme()) {
+                loadUrlImageWithLoading(
+                    url = if (requireContext().isDarkTheme()) {
                         details.expiredBannerDarkImage
                     } else {
                         details.expiredBannerImage
                     } ?: "",
-                    radius = resources.getDimension(R.dimen.bannerRadius).toInt(),
-                    onLoadingChanged = { isLoading -> applyLoadingVisibility(this@with, isLoading) },
+                    round = resources.getDimension(R.dimen.bannerRadius).toInt(),
+                    onLoading = { isLoading -> applyLoadingVisibility(this@with, isLoading) },
                     diskCacheStrategy = DiskCacheStrategy.ALL,
-                    placeHolderDrawable = R.drawable.banner_placeholder,
+                    placeholderResId = R.drawable.banner_placeholder,
                 )
             }
-            tvDescription.setOptionalText(details.expiredDescription)
+            titleText.setOptionalText(details.expiredDescription)
             // The separator and the "more info" text are shown only together, both tied to the
             // link being present.
-            separator.show(details.expiredMoreInfoLink != null)
-            subtitleText.show(details.expiredMoreInfoLink != null)
+            dividerView.setVisible(details.expiredMoreInfoLink != null)
+            subtitleText.setVisible(details.expiredMoreInfoLink != null)
             subtitleText.setTextResources(
-                before = ResourceIds4.moreInfoPrefix,
+                before = R.string.moreInfoPrefix,
                 text = R.string.moreInfoText,
             )
             subtitleText.setOnDebouncedClickListener {
