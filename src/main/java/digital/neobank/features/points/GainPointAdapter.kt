@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.GainPointItemBinding
+import digital.neobank.databinding.GainPointItemBinding
 import digital.neobank.core.base.MappingViewHolder
 
 /**
