@@ -473,6 +473,11 @@ fun TextView.setVisibleIfNotBlank(text: String?) {
     }
 }
 
+/** Sets the text colour from a colour resource. */
+fun TextView.setTextColorRes(colorRes: Int) {
+    setTextColor(ContextCompat.getColor(context, colorRes))
+}
+
 /** Sets the text to the string [before] followed by the string [text]. */
 fun TextView.setTextResources(before: Int, text: Int) {
     this.text = context.getString(before) + context.getString(text)

@@ -110,13 +110,13 @@ class HistoryPointsAdapter : PagingDataAdapter<HistoryItem, MappingViewHolder<*>
         val parent: ViewGroup
     ) : MappingViewHolder<HistoryItem>(binding.root, parent) {
 
-        val statusView: TextView = binding.tvExpStatus
-        val pointsView: TextView = binding.tvPoint
-        val descriptionView: TextView = binding.tvPointDescription
-        val dateTimeView: TextView = binding.tvPointTimeAndDate
-        val pointValueView: TextView = binding.tvPointValue
-        val iconView: AppCompatImageView = binding.appCompatImageViewPoint
-        val dashLineView: View = binding.dashLine
+        val statusView: TextView = binding.text1
+        val pointsView: TextView = binding.text2
+        val descriptionView: TextView = binding.text3
+        val dateTimeView: TextView = binding.text4
+        val pointValueView: TextView = binding.text5
+        val iconView: AppCompatImageView = binding.icon
+        val dashLineView: View = binding.firstDivider
         private var selected: Boolean = false
         private var clickListener: (HistoryItem) -> Unit = { _ ->
         }
