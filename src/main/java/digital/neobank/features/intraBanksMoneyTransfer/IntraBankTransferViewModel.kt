@@ -231,8 +231,8 @@ class IntraBankTransferViewModel(
     var signedData: String = ""
     private var description: String = ""
 
-    private val _satnaPlusCreated = EventLiveData<Boolean>()
-    val satnaPlusCreated: LiveData<Boolean>
+    private val _satnaPlusCreated = EventLiveData<CreateSatnaPlusResponseDto>()
+    val satnaPlusCreated: LiveData<CreateSatnaPlusResponseDto>
         get() = _satnaPlusCreated
 
     fun loadBankByIban(iban: String) {
@@ -573,7 +573,7 @@ class IntraBankTransferViewModel(
         )
 
         viewModelScope.launch {
-            repository.createSatnaPlus(requestDto).fold({ onFailure(it as Failure) }) { _satnaPlusCreated.postValue(true) }
+            repository.createSatnaPlus(requestDto).fold({ onFailure(it as Failure) }) { _satnaPlusCreated.postValue(it as CreateSatnaPlusResponseDto) }
         }
     }
 

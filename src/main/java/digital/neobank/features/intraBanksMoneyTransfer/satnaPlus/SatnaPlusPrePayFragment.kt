@@ -14,16 +14,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.InputScreenBinding
-import app.ui.binding.LottieInfoBinding
-import app.ui.binding.ScrollFormBinding
+import app.ui.binding.CheckoutBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setSearchFilter
+import digital.neobank.core.extentions.setFilterWithMaxLength
 import digital.neobank.core.extentions.setSearchWatcher
-import digital.neobank.core.extentions.setShownIf
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.GeneralTransactionReasonsDto
@@ -41,9 +39,9 @@ import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import navigation.showCustomDialog
+import digital.neobank.databinding.DialogOptionalBinding
 
-class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollFormBinding>() {
+class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, CheckoutBinding>() {
 
     private var hasSingleReason = false
     private var selectedCode = ""
@@ -55,11 +53,11 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
 
     override fun getLeftIconRes(): Int = 0
     override fun getRightIconRes(): Int = R.drawable.ic_chevron_left_3
-    override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = CheckoutBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isIntraFlow()) viewModel.loadBankByIban(viewModel.destinationIban)
+        if (isIntraFlow()) viewModel.loadBankByIban(viewModel.getDestinationIban())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +73,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     }
     override fun onResume() {
         super.onResume()
-        binding.btnConfirmCardToCard.setEnabledSelected(isConfirmEnabled())
+        binding.confirmButton.setEnabledSelected(isConfirmEnabled())
     }
 
     override fun onStart() {
@@ -92,25 +90,25 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         }
     }
 
-    override fun onBackClicked() {
-        super.onBackClicked()
+    override fun handleLeftClick() {
+        super.handleLeftClick()
         activity?.onBackPressed()
     }
 
     // region Observers
     private fun observeBankAccount() {
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
-            if (isIntraFlow()) viewModel.loadBankByIban(viewModel.destinationIban)
+            if (isIntraFlow()) viewModel.loadBankByIban(viewModel.getDestinationIban())
         }
     }
 
     private fun bindHeaderIcon() {
-        baseBinding.toolbar.imgHeaderIcon.setImageResource(if (isIntraFlow()) R.drawable.ic_satna_popup else 0)
+        baseBinding.toolbar.middleImg.setImageResource(if (isIntraFlow()) R.drawable.ic_satna_popup else 0)
         setOnLeftClick { findNavController().navigateSafely(R.id.toolbar_left_destination) }
     }
 
     private fun observeDetails() {
-        viewModel.reasonsLive.observe(viewLifecycleOwner) { list ->
+        viewModel.generalTransactionReasonList.observe(viewLifecycleOwner) { list ->
             hasSingleReason = list.size == 1
             if (list.size == 1) {
                 // The null check on the element is what lets a null first entry leave the field
@@ -123,8 +121,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
                     // of an earlier one.
                     viewModel.setSecondaryFlag(list[0].needsSatnaPlusDocuments ?: false)
                     viewModel.setDigitalSignatureFlag(list[0].satnaPlusForm6Enabled ?: false)
-                    binding.etReason.setText(list[0].title ?: "")
-                    binding.btnConfirmCardToCard.setEnabledSelected(isConfirmEnabled())
+                    binding.infoText4.setText(list[0].title ?: "")
+                    binding.confirmButton.setEnabledSelected(isConfirmEnabled())
                 }
             } else {
                 reasons = list
@@ -133,23 +131,23 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     }
 
     private fun observeSatnaPlusDetails() {
-        viewModel.satnaPlusDetailsLive.observe(viewLifecycleOwner) { bindDetails(it) }
+        viewModel.satnaPlusDetails.observe(viewLifecycleOwner) { bindDetails(it) }
     }
 
     private fun observeErrors() {
         // Clears the last server error before observing; otherwise the observer would receive the
         // stale value at once and reopen its dialog each time the view is recreated.
-        viewModel.serverErrorEvent.value = null
-        viewModel.serverErrorEvent.observe(viewLifecycleOwner) { showServerErrorDialog(it) }
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { showServerErrorDialog(it) }
     }
     // endregion
 
     // region Reason field
     private fun setupReasonFieldListeners() {
-        binding.etReason.setOnDebouncedClickListener {
+        binding.infoText4.setOnDebouncedClickListener {
             if (!hasSingleReason) showReasonPicker() else showInfoDialog(hintMessage)
         }
-        binding.tvInputReason.setOnDebouncedClickListener {
+        binding.noteText.setOnDebouncedClickListener {
             if (!hasSingleReason) showReasonPicker() else showInfoDialog(hintMessage)
         }
     }
@@ -160,45 +158,45 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         if (reasonDialog?.isShowing == true || reasons.isEmpty()) return
         val ctx = requireContext()
         val message = getString(R.string.text_categories_transfer)
-        val currentText = binding.etReason.text.toString()
+        val currentText = binding.infoText4.text.toString()
         val reasonTitles = reasons.map { it.title ?: "" }
         val radioList = arrayListOf<KeepStateRadio>()
-        reasonTitles.forEachIndexed { index, title -> radioList.add(KeepStateRadio(index, title, false)) }
+        reasonTitles.forEachIndexed { index, title -> radioList.add(KeepStateRadio(index, title)) }
 
         val adapter = KeepStateRadioAdapter(currentText)
         val alertBuilder = AlertDialog.Builder(ctx, R.style.InitDialog)
         val dialogBinding = InputScreenBinding.inflate(LayoutInflater.from(ctx))
         alertBuilder.setView(dialogBinding.root)
         dialogBinding.statusText.text = message
-        dialogBinding.rcOptionalRadioDialog.adapter = adapter
-        dialogBinding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
-        dialogBinding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(dialogBinding.rcOptionalRadioDialog.context, RecyclerView.VERTICAL, false)
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
-        dialogBinding.etSearch.setSearchFilter()
-        dialogBinding.btnSelectCardItems.text = dialogBinding.btnSelectCardItems.context.getString(R.string.selected_bank_files)
+        dialogBinding.rvMessages.adapter = adapter
+        dialogBinding.rvMessages.overScrollMode = View.OVER_SCROLL_NEVER
+        dialogBinding.rvMessages.layoutManager = LinearLayoutManager(dialogBinding.rvMessages.context, RecyclerView.VERTICAL, false)
+        dialogBinding.inputBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
+        dialogBinding.etMessage.setFilterWithMaxLength()
+        dialogBinding.toolbarSubtitle.text = dialogBinding.toolbarSubtitle.context.getString(R.string.selected_bank_files)
         adapter.updateData(radioList, currentText)
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dialogBinding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(rv, newState)
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) hideKeyboard(dialogBinding.rvMessages)
             }
         })
-        dialogBinding.sendButton.setOnClickListener { dialogBinding.etSearch.setText("") }
+        dialogBinding.sendButton.setOnClickListener { dialogBinding.etMessage.setText("") }
 
         // Preselects the current reason only if its title still matches one in the list, so the
         // select button can confirm without a new tap.
         var selectedTitle = if (currentText.isNotEmpty()) reasonTitles.find { it == currentText } else null
-        dialogBinding.etSearch.setSearchWatcher(RadioSearchCallback(dialogBinding, radioList, adapter, currentText, true))
+        dialogBinding.etMessage.setSearchWatcher(RadioSearchCallback(dialogBinding, radioList, adapter, currentText, true))
         adapter.bindRadioSelectItem(object : StringConfirmationCallback {
             override fun onStringConfirmed(data: String) {
                 selectedTitle = data
-                dialogBinding.btnSelectCardItems.setShownIf(true)
-                hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+                dialogBinding.toolbarSubtitle.setVisible(true)
+                hideKeyboard(dialogBinding.rvMessages)
             }
         })
-        dialogBinding.btnSelectCardItems.setShownIf(currentText.isNotEmpty())
-        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
+        dialogBinding.toolbarSubtitle.setVisible(currentText.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setOnDebouncedClickListener {
             selectedTitle?.let { title ->
                 selectedCode = reasons.find { it.title == title }?.code ?: ""
                 // A non-empty description makes submit show a confirmation dialog first.
@@ -207,13 +205,13 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
                 val needsDigitalSign = reasons.find { it.title == title }?.satnaPlusForm6Enabled ?: false
                 viewModel.setSecondaryFlag(needsSecondary)
                 viewModel.setDigitalSignatureFlag(needsDigitalSign)
-                binding.etReason.setText(title)
-                binding.btnConfirmCardToCard.setEnabledSelected(isConfirmEnabled())
+                binding.infoText4.setText(title)
+                binding.confirmButton.setEnabledSelected(isConfirmEnabled())
                 reasonDialog?.dismiss()
             }
         }
-        dialogBinding.btnCancel.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
-        dialogBinding.btnCancel.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener { reasonDialog!!.dismiss() }
         // Window flags are applied to this instance, but the dialog actually shown is the second
         // one created from the same builder.
         val createdDialog = alertBuilder.create()
@@ -226,15 +224,15 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     }
 
     private fun updateReasonFieldsEnabled() {
-        binding.etReason.setVisible(isIntraFlow())
-        binding.tvInputReason.setVisible(isIntraFlow())
+        binding.infoText4.setVisible(isIntraFlow())
+        binding.noteText.setVisible(isIntraFlow())
     }
 
     /**
      * Outside the intra flow the reason field is hidden, so confirming never waits on it.
      */
     private fun isConfirmEnabled() = if (isIntraFlow()) {
-        binding.etReason.text.toString().length > 0
+        binding.infoText4.text.toString().length > 0
     } else true
 
     /**
@@ -246,31 +244,31 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
 
     // region Bind details
     private fun bindDetails(details: GetSatnaPlusDetailsResponseDto) = binding.run {
-        cbCardToCardSummerySaveDestination.setVisible(viewModel.hasAccountNumber())
+        secondaryButton.setVisible(viewModel.hasAccountNumber())
 
-        viewModel.submitRequest?.let { request ->
+        viewModel.getSubmitRequest()?.let { request ->
             val shebaNumber = request.destinationIban.normalizeNumber()
             // A new observer is added each time details are bound, so repeated detail emissions
             // stack observers on accountStatus. A null bank list throws on the force-unwrap.
-            viewModel.accountStatus.observe(viewLifecycleOwner) { bankList ->
-                imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(bankList!!.findBankLogoByShebaNumber(shebaNumber))
-                tvDestinationName.text = viewModel.transferName ?: ""
-                tvDestinationBankName.text = bankList.findBankNameByShebaNumber(shebaNumber)
+            viewModel.banks.observe(viewLifecycleOwner) { bankList ->
+                logoImage.loadUrlImageWithCallback(bankList!!.findBankLogoByShebaNumber(shebaNumber))
+                titleText.text = viewModel.getTransferName() ?: ""
+                infoText1.text = bankList.findBankNameByShebaNumber(shebaNumber)
             }
         }
 
         // Shows the IBAN with the country prefix removed. For example "IR0120..." shows as
         // "0120...". Any later "IR" would also be removed.
-        tvDestinationIbanValue.text = details.destinationIban?.replace("IR", "") ?: ""
-        details.amount?.let { tvAmountValue.setDoubleAmount(it.toDouble()) }
+        infoText2.text = details.destinationIban?.replace("IR", "") ?: ""
+        details.amount?.let { infoText3.setFormattedAmount(it.toDouble()) }
         // This runs after the observer above is attached, so a bank name from accountStatus can
         // later overwrite the name from the details response, whichever arrives last.
-        tvDestinationBankName.text = details.destinationBankName
+        infoText1.text = details.destinationBankName
 
-        binding.btnConfirmCardToCard.setOnDebouncedClickListener { submitOrProceed() }
+        binding.confirmButton.setOnDebouncedClickListener { submitOrProceed() }
 
         // Creation results arrive through documentStatus and are routed by onSatnaCreated.
-        viewModel.documentStatus.observe(viewLifecycleOwner) { onSatnaCreated(it) }
+        viewModel.satnaPlusCreated.observe(viewLifecycleOwner) { onSatnaCreated(it) }
     }
     // endregion
 
@@ -285,35 +283,35 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
 
     private fun submitTransfer() {
         val shebaForBlockAccount: String? = requireActivity().intent.getStringExtra("EXTRA_SAVE_DESTINATION_NUMBER")
-        val sourceAccountId = viewModel.sourceAccounts.value?.id
+        val sourceAccountId = viewModel.getBankAccountId()
         // The force-unwrap requires the details to be loaded before confirm is tapped. The click
         // handler is only installed from bindDetails, which makes that the normal case.
-        val detailsId = viewModel.satnaPlusDetailsLive.value!!.id
+        val detailsId = viewModel.satnaPlusDetails.value!!.id
         // Submit quietly does nothing when no bank account id is known.
-        val bankAccountId = viewModel.bankAccountId ?: return
+        val bankAccountId = viewModel.getBankAccountId() ?: return
         // Only the intra flow attaches the chosen reason code; the other flow submits the details
         // unchanged.
         val detailsDto = if (isIntraFlow()) {
-            viewModel.satnaPlusDetailsLive.value?.copy(selectedCode = selectedCode)
+            viewModel.satnaPlusDetails.value?.copy(reason = selectedCode)
         } else {
-            viewModel.satnaPlusDetailsLive.value
+            viewModel.satnaPlusDetails.value
         } ?: return
         viewModel.submitSatnaPlusFromDetails(
-            details = detailsDto,
-            bankAccountId = bankAccountId,
-            isIntraBankTransfer = isIntraFlow(),
-            shebaForBlockAccount = shebaForBlockAccount
+            satnaDetails = detailsDto,
+            accountId = bankAccountId,
+            confirmed = isIntraFlow(),
+            typeName = shebaForBlockAccount
         )
     }
 
     private fun onSatnaCreated(documentStatus: CreateSatnaPlusResponseDto) {
-        val satnaPlusType = viewModel.satnaPlusDetailsLive.value?.satnaType
+        val satnaPlusType = viewModel.satnaPlusDetails.value?.satnaType
         // An ultra-type transfer to an account not owned by the customer, with a reason that needs
         // documents, goes to the document step. Everything else goes to the success path, and only
         // if an id was returned.
         if (satnaPlusType?.name == "SATNA_ULTRA" &&
-            viewModel.documentStatus.value?.isDestinationAccountForCustomer == false &&
-            viewModel.documentStatus.value?.transactionReasonNeedsDocument == true
+            viewModel.satnaPlusCreated.value?.isDestinationAccountForCustomer == false &&
+            viewModel.satnaPlusCreated.value?.transactionReasonNeedsDocument == true
         ) {
             findNavController().navigateSafely(SatnaPlusPrePayDirections.navigateToActionThree())
         } else {
@@ -332,9 +330,9 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         val cancelText = context.getString(R.string.satna_ir_code_layout_dec)
         val confirmColor = R.color.optional_dialog_confirm
         val alertBuilder = AlertDialog.Builder(context, R.style.TransparentDialog)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         alertBuilder.setView(dialogBinding.root)
-        dialogBinding.detailText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
         if (iconRes != 0) {
@@ -347,7 +345,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         // Both buttons only close the dialog; the cancel button is hidden anyway.
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { infoDialog?.dismiss() }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { infoDialog?.dismiss() }
-        dialogBinding.captionText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         alertBuilder.setCancelable(false)
         infoDialog = alertBuilder.create()
         infoDialog?.show()
@@ -362,9 +360,9 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         val cancelText = hostActivity.getString(R.string.satna_ir_code_layout_dec)
         val confirmColor = R.color.optional_dialog_confirm
         val alertBuilder = AlertDialog.Builder(hostActivity, R.style.TransparentDialog)
-        val dialogBinding = LottieInfoBinding.inflate(hostActivity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         alertBuilder.setView(dialogBinding.root)
-        dialogBinding.detailText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
         if (iconRes != 0) {
@@ -383,7 +381,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
         // The cancel button does nothing and is hidden; the dialog is not cancelable, so
         // confirming is the only way to close it.
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
-        dialogBinding.captionText.text = description
+        dialogBinding.txtOptionalDialogMessage.text = description
         alertBuilder.setCancelable(false)
         confirmDialog = alertBuilder.create()
         confirmDialog.show()
@@ -405,9 +403,9 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
             val title = requireActivity.getString(R.string.satna_ir_code_layout_dec)
             val confirmColor = R.color.optional_dialog_confirm
             val alertDialog = AlertDialog.Builder(requireActivity, R.style.TransparentDialog)
-            val binding2 = LottieInfoBinding.inflate(requireActivity.layoutInflater)
+            val binding2 = DialogOptionalBinding.inflate(requireActivity.layoutInflater)
             alertDialog.setView(binding2.root)
-            binding2.detailText.text = message
+            binding2.txtOptionalDialogTitle.text = message
             binding2.btnOptionalDialogConfirm.setTypeface(binding2.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             binding2.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireActivity, confirmColor))
             if (iconRes != 0) {
@@ -433,7 +431,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
                 binding2.btnOptionalDialogCancel.setOnDebouncedClickListener { confirmDialog!!.dismiss() }
             }
 
-            binding2.captionText.text = subMessage
+            binding2.txtOptionalDialogMessage.text = subMessage
             alertDialog.setCancelable(false)
             confirmDialog = alertDialog.create()
             confirmDialog.show()
@@ -442,8 +440,8 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     // endregion
 
     private fun showVideoUploadPrompt(requestId: String, needsVideo: Boolean) {
-        // The upload dialog is shown only when a video is required; otherwise nothing further
-        // happens here.
+        // The upload dialog is shown only when the camera permission is granted; otherwise nothing
+        // further happens here.
         if (needsVideo) {
             val bundle = Bundle().apply {
                 putSerializable("EXTRA_FROM_WHICH_FLOW_ENUM", FromWhichFlow.SATNA_PLUS)
@@ -451,14 +449,14 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
                 // read by the same spelling.
                 putString("ECTERA_REQUEST_ID", requestId)
             }
-            appSettings.showCustomDialog(
+            navigator.openFaceVideoPicker(
                 this@SatnaPlusPrePayFragment,
                 1,
                 resources.getString(R.string.satna_plus_title),
-                viewModel.documentStatus.value?.uploadVideoSentence ?: "",
+                viewModel.satnaPlusCreated.value?.uploadVideoSentence ?: "",
                 getString(R.string.string_back),
                 getString(R.string.satna_plus_title),
-                true, data = bundle
+                true, false, false, bundle
             )
         }
     }
@@ -475,8 +473,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, ScrollF
     }
 
     private fun navigateToSatnaSuccess(satnaPlusId: String) {
-        // The boolean handed to the callback by runWithProgress decides whether the video prompt
-        // appears.
-        runWithProgress { showVideoUploadPrompt(satnaPlusId, it) }
+        // The camera permission's answer decides whether the video prompt appears.
+        requestPermission { showVideoUploadPrompt(satnaPlusId, it) }
     }
 }
