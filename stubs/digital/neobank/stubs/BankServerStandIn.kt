@@ -989,9 +989,10 @@ class BankServerStandIn {
      * noSettledLoans, settledLoans or waitingForSettledLoans.
      */
     /** A transfer reason the bank offers (listed by GET /core-api/api/v1/transaction/reasons). */
-    fun addTransferReason(code: String, title: String, hintMessage: String) {
+    fun addTransferReason(code: String, title: String, hintMessage: String, needsSatnaPlusDocuments: Boolean = false) {
         transferReasons.add(JsonObject().apply {
             addProperty("code", code); addProperty("title", title); addProperty("hintMessage", hintMessage)
+            addProperty("needsSatnaPlusDocuments", needsSatnaPlusDocuments)
         })
     }
 
@@ -2595,6 +2596,27 @@ class BankServerStandIn {
                 json(JsonObject().apply {
                     addProperty("url", url.newBuilder().encodedPath("/receipts/$id").query(null).build().toString())
                     addProperty("textReceipt", "${transfer.get("amount").asString} to ${transfer.get("destinationAccountHolderName").asString}, trace ${transfer.get("traceCode").asString}")
+                }.toString())
+            }
+            // A new satna plus request: kept with the customer's requests; the answer tells whether the
+            // destination IBAN is one of the customer's accounts and whether the reason needs documents.
+            request.method == "POST" && path == "/flow-management/api/v1/satna-plus" -> {
+                if (token == null || !users.containsKey(token)) return status(401, "unknown token")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val iban = body.get("destinationIban")?.takeIf { !it.isJsonNull }?.asString ?: ""
+                val id = "sp-${satnaPlusRequests.values.sumOf { it.size } + 1}"
+                addSatnaPlusRequest(token, id, body.get("amount")?.asDouble ?: 0.0, "CREATED", iban, null)
+                json(JsonObject().apply {
+                    addProperty("satnaPlusId", id)
+                    add("accountId", body.get("accountId"))
+                    add("amount", body.get("amount"))
+                    addProperty("destinationIban", iban)
+                    addProperty("status", "CREATED")
+                    addProperty("isDestinationAccountForCustomer", accounts[token].orEmpty().any { it.get("iban").asString == iban })
+                    addProperty("transactionReasonNeedsDocument", transferReasons.any {
+                        it.get("code").asString == body.get("reason")?.takeIf { r -> !r.isJsonNull }?.asString &&
+                            it.get("needsSatnaPlusDocuments").asBoolean
+                    })
                 }.toString())
             }
             // The customer's satna plus requests, of one status when asked, by page (pageIndex from 0).

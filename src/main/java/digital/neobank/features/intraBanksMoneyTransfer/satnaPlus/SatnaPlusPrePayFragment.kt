@@ -138,7 +138,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
         // Clears the last server error before observing; otherwise the observer would receive the
         // stale value at once and reopen its dialog each time the view is recreated.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { showServerErrorDialog(it) }
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? -> showServerErrorDialog(error) }
     }
     // endregion
 
