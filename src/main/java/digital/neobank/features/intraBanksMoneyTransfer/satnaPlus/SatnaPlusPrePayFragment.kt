@@ -267,7 +267,7 @@ class SatnaPlusPrePayFragment : BaseFragment<IntraBankTransferViewModel, Checkou
 
         binding.confirmButton.setOnDebouncedClickListener { submitOrProceed() }
 
-        // Creation results arrive through documentStatus and are routed by onSatnaCreated.
+        // Creation results arrive through satnaPlusCreated and are routed by onSatnaCreated.
         viewModel.satnaPlusCreated.observe(viewLifecycleOwner) { onSatnaCreated(it) }
     }
     // endregion
