@@ -1,5 +1,6 @@
 package digital.neobank.features.register
 
+import digital.neobank.core.exception.Failure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -29,7 +30,7 @@ class QrCodePollingCoroutine(
                 .fold(
                     { failure ->
                         hasFailure = true
-                        viewModel.handleFailure(failure)
+                        viewModel.onFailure(failure as Failure)
                     },
                     { response: GetQrCodeTokenResponseDto ->
                         result = response.tokenData
@@ -41,7 +42,7 @@ class QrCodePollingCoroutine(
                 // Any request failure stops polling; handleFailure has already been called.
                 hasFailure -> break
                 result != null -> {
-                    viewModel.onTokenReceived(result!!)
+                    viewModel.handleIdentificationResult(result!!)
                     break
                 }
             }

@@ -41,7 +41,7 @@ import java.security.spec.X509EncodedKeySpec
 import java.util.UUID
 
 class RegisterViewModel(
-    private val signUpRepository: SignUpRemoteService,
+    internal val signUpRepository: SignUpRemoteService,
     private val uploadVideoRepository: TrustedDeviceVideoRepository,
     private val gson: Gson,
     private val repository: SplashStore,
@@ -240,7 +240,7 @@ class RegisterViewModel(
      * Stops the QR polling job and timer first, so no further token check can overwrite the saved
      * sign-up response.
      */
-    private fun handleIdentificationResult(result: QrCodeTokenDataDto) {
+    internal fun handleIdentificationResult(result: QrCodeTokenDataDto) {
         cancelTimersAndJobs()
         val model = result.toSignUpResponseModel()
         signUpRepository.saveSignUpResponse(model)
@@ -309,9 +309,7 @@ class RegisterViewModel(
             return
         }
         otpJob = viewModelScope.launch {
-            signUpRepository.getQrCodeToken(GetQrCodeTokenRequestDto(token)).fold(::onFailure) {
-                (it as GetQrCodeTokenResponseDto).tokenData?.let(::handleIdentificationResult)
-            }
+            QrCodePollingCoroutine(this@RegisterViewModel, token, this).runSuspend()
         }
     }
 
