@@ -2328,7 +2328,9 @@ class BankServerStandIn {
             request.method == "PUT" && path == "/auth/api/v1/qr-code/token" && approvedQrCodes.containsKey(peekBodyOf(request).get("qrCode")?.asString ?: "") -> {
                 val session = java.util.UUID.randomUUID().toString()
                 users[session] = users.getValue(approvedQrCodes.getValue(bodyOf(request).get("qrCode").asString)).deepCopy()
-                json("{\"status\": \"APPROVED\", \"tokenData\": {\"token\": \"$session\"}}")
+                // Whether the approving customer has an account (ROLE_ACCOUNT), as the bank tells a signed-in device.
+                val verified = users.getValue(session).getAsJsonArray("authorities").any { it.asJsonObject.get("authority")?.asString == "ROLE_ACCOUNT" }
+                json("{\"status\": \"APPROVED\", \"tokenData\": {\"token\": \"$session\", \"userHasVerifiedAccountRole\": $verified}}")
             }
             request.method == "PUT" && path == "/auth/api/v1/qr-code/token" ->
                 if (qrCodes.containsKey(bodyOf(request).get("qrCode")?.asString ?: "")) json("{\"status\": \"PENDING\"}")

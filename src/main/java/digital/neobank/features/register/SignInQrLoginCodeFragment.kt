@@ -79,7 +79,7 @@ class SignInQrLoginCodeFragment : BaseFragment<RegisterViewModel, QrCodeBinding>
         viewModel.serverError.value = null
         viewModel.serverError.observe(
             viewLifecycleOwner,
-            { generalServerError -> handleServerError(generalServerError) }
+            { generalServerError: GeneralServerError? -> handleServerError(generalServerError) }
         )
     }
 
