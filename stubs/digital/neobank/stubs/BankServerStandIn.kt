@@ -153,6 +153,8 @@ class BankServerStandIn {
     private val intraTransfers = ConcurrentHashMap<String, JsonObject>()
     private val savedShebas = ConcurrentHashMap.newKeySet<String>()
     private val favoriteDestinations = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // Each customer's phone book as the contacts sync last sent it.
+    private val syncedContacts = ConcurrentHashMap<String, JsonArray>()
     private val renewCardRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // Satna plus requests (large inter-bank transfers the bank reviews), per customer token.
     private val satnaPlusRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1172,6 +1174,9 @@ class BankServerStandIn {
 
     fun transactionReports(token: String): List<JsonObject> = transactionReports[token].orEmpty()
 
+    /** The contacts the app last synced with this token, as it sent them. */
+    fun syncedContacts(token: String): JsonArray? = syncedContacts[token]
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
@@ -1237,6 +1242,13 @@ class BankServerStandIn {
                 json(limits.toString())
             }
             // A saved destination: the bank numbers it and lists it with the customer's others of its type.
+            // The contacts sync (security settings' switch): the sent phone book is kept with the token.
+            request.method == "POST" && path == "/core-api/api/v1/customer/contacts/sync" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val contacts = bodyOf(request).getAsJsonArray("contacts")
+                syncedContacts[token!!] = contacts
+                json("""{"message":"${contacts.size()} contacts","success":true}""")
+            }
             request.method == "POST" && path == "/core-api/api/v1/destinations/add" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val saved = favoriteDestinations.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }

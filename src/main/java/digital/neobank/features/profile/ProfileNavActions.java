@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import app.resources2.BiometricDirections;
-import app.ResourceIds;
+import digital.neobank.R;
 
 /**
  * Static factories for the navigation actions of the profile screens. There is no instance state.
@@ -19,14 +19,14 @@ public class ProfileNavActions {
 
     public static NavDirections actionToTrustedDevice() {
         // This action and the two below carry no arguments, only the destination action id.
-        return new ActionOnlyNavDirections(ResourceIds.profileToTrustedDevice);
+        return new ActionOnlyNavDirections(R.id.action_trusted_device);
     }
 
     public static NavDirections actionToSecuritySettings() {
-        return new ActionOnlyNavDirections(ResourceIds.profileToSecuritySettings);
+        return new ActionOnlyNavDirections(R.id.action_security);
     }
 
     public static NavDirections actionToSmsSettings() {
-        return new ActionOnlyNavDirections(ResourceIds.profileToSmsSettings);
+        return new ActionOnlyNavDirections(R.id.action_sms);
     }
 }

@@ -15,9 +15,9 @@ import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setViewVisible
-import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.util.readPhoneContacts
 import digital.neobank.core.util.createActionIntent
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateSafely
@@ -69,7 +69,7 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
     private fun syncContacts() {
         // The contacts are read on the calling thread and all sent in one request; an empty phone
         // book yields a request with an empty list.
-        val contacts: List<SyncCustomerContactRequestItem> = DestinationNumberUtils.readPhoneContacts(requireActivity())
+        val contacts: List<SyncCustomerContactRequestItem> = requireActivity().readPhoneContacts()
         viewModel.changeSejamDefaultState(SyncCustomerContactsRequest(contacts))
     }
 
@@ -82,11 +82,11 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
 
         // The biometric row is added only on devices where biometrics are available, so the list
         // has five or six rows.
-        if (isBiometricAvailable(requireActivity())) {
+        if (requireActivity().isBiometricAvailable()) {
             val infoTitle = getString(R.string.biometric_authenticate)
             // The switch is on only when the stored flag is set and logBiometricStatus also passes
             // for the activity.
-            val isBiometricActive = viewModel.addressLiveData() && logBiometricStatus(requireActivity())
+            val isBiometricActive = viewModel.isBiometricEnabled() && requireActivity().logBiometricStatus()
             items.add(
                 ProfileAdapterState(
                     row = 8,
@@ -148,9 +148,9 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
             )
         )
 
-        // A fresh copy is submitted so the adapter never holds the mutable list that is built
-        // here.
-        adapter?.submitList(items.toList())
+        // A fresh copy is submitted, as the list's one section, so the adapter never holds the
+        // mutable list that is built here.
+        adapter?.submitList(listOf(items.toList()))
     }
 
     /**
@@ -181,24 +181,24 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
         dialogBuilder.setView(dialogBinding.root)
 
         dialogBinding.detailText.text = infoTitle
-        with(dialogBinding.btnOptionalDialogConfirm) { setTypeface(this.typeface, Typeface.BOLD) }
-        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, infoColorCode))
+        with(dialogBinding.subtitleText) { setTypeface(this.typeface, Typeface.BOLD) }
+        dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(hostActivity, infoColorCode))
 
         if (iconResource != 0) {
-            dialogBinding.imgOptionalDialog.setImageResource(iconResource)
-            dialogBinding.imgOptionalDialog.setViewVisible(true)
+            dialogBinding.iconImage.setImageResource(iconResource)
+            dialogBinding.iconImage.setVisible(true)
         }
         // This is an acknowledgement with a single button, so the cancel button stays hidden even
         // though its text and handler are set.
-        dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+        dialogBinding.titleText.setVisible(false)
 
-        dialogBinding.btnOptionalDialogConfirm.text = title
-        dialogBinding.btnOptionalDialogCancel.text = subtitle
+        dialogBinding.subtitleText.text = title
+        dialogBinding.titleText.text = subtitle
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.subtitleText.setOnDebouncedClickListener {
             alertDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.titleText.setOnDebouncedClickListener {
             alertDialog!!.dismiss()
         }
 
@@ -227,24 +227,24 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
         dialogBuilder.setView(dialogBinding.root)
 
         dialogBinding.detailText.text = infoTitle
-        with(dialogBinding.btnOptionalDialogConfirm) { setTypeface(this.typeface, Typeface.BOLD) }
-        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireContext(), infoColorCode))
+        with(dialogBinding.subtitleText) { setTypeface(this.typeface, Typeface.BOLD) }
+        dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), infoColorCode))
 
         if (iconResource != 0) {
-            dialogBinding.imgOptionalDialog.setImageResource(iconResource)
-            dialogBinding.imgOptionalDialog.setViewVisible(true)
+            dialogBinding.iconImage.setImageResource(iconResource)
+            dialogBinding.iconImage.setVisible(true)
         }
 
-        dialogBinding.btnOptionalDialogConfirm.text = title
-        dialogBinding.btnOptionalDialogCancel.text = subtitle
+        dialogBinding.subtitleText.text = title
+        dialogBinding.titleText.text = subtitle
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.subtitleText.setOnDebouncedClickListener {
             // The callback runs before dismiss, so it must not depend on the dialog still being
             // attached.
             onPositiveClick()
             this.syncDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.titleText.setOnDebouncedClickListener {
             this.syncDialog!!.dismiss()
         }
 
@@ -273,22 +273,22 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
         dialogBuilder.setView(dialogBinding.root)
 
         dialogBinding.detailText.text = infoTitle
-        with(dialogBinding.btnOptionalDialogConfirm) { setTypeface(this.typeface, Typeface.BOLD) }
-        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(requireContext(), infoColorCode))
+        with(dialogBinding.subtitleText) { setTypeface(this.typeface, Typeface.BOLD) }
+        dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), infoColorCode))
 
         if (iconResource != 0) {
-            dialogBinding.imgOptionalDialog.setImageResource(iconResource)
-            dialogBinding.imgOptionalDialog.setViewVisible(true)
+            dialogBinding.iconImage.setImageResource(iconResource)
+            dialogBinding.iconImage.setVisible(true)
         }
 
-        dialogBinding.btnOptionalDialogConfirm.text = title
-        dialogBinding.btnOptionalDialogCancel.text = subtitle
+        dialogBinding.subtitleText.text = title
+        dialogBinding.titleText.text = subtitle
 
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.subtitleText.setOnDebouncedClickListener {
             onPositiveClick()
             this.pinDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.titleText.setOnDebouncedClickListener {
             this.pinDialog!!.dismiss()
         }
 
@@ -310,22 +310,22 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
         populateSettingsItems()
     }
 
-    override fun createBinding(): ScrollRecyclerBinding3 = ScrollRecyclerBinding3.inflate(layoutInflater)
+    override fun inflateBinding(): ScrollRecyclerBinding3 = ScrollRecyclerBinding3.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.security_settings_title)
         // The listener is attached after observeViewModel, but the items are first submitted in
         // onResume, so no row can be clicked before the listener is set.
-        setupToolbar(title, 5, R.color.toolbar_background)
+        setToolbar(title, 5, R.color.toolbar_background)
         this.adapter = ProfileGroupAdapter()
         binding.recyclerView.adapter = this.adapter
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         observeViewModel()
-        adapter?.setOnItemActionListener(SettingsItemListener())
+        adapter?.setOnClickListener(SettingsItemListener())
     }
 
-    override fun onBackButtonClick() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 
@@ -360,15 +360,15 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
          */
         override fun onContactSyncChanged(isChecked: Boolean) {
             // activity!! throws if the fragment is detached when the click arrives.
-            val isAvailable = isBiometricAvailable(activity!!)
-            val isEnrolled = logBiometricStatus(activity!!)
+            val isAvailable = activity!!.isBiometricAvailable()
+            val isEnrolled = activity!!.logBiometricStatus()
             if (isAvailable) {
                 if (isEnrolled) {
                     val currentActivity = activity
                     if (currentActivity != null) {
                         // If biometrics are already active, the user is offered to turn them off.
                         // Confirming navigates to settings with the flag false.
-                        if (viewModel.addressLiveData() && logBiometricStatus(currentActivity)) {
+                        if (viewModel.isBiometricEnabled() && currentActivity.logBiometricStatus()) {
                             var alertDialog: AlertDialog? = null
                             val hostActivity = requireActivity()
                             val infoTitle = getString(R.string.deactive_biometric_try)
@@ -383,22 +383,22 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
                             dialogBuilder.setView(dialogBinding.root)
 
                             dialogBinding.detailText.text = infoTitle
-                            with(dialogBinding.btnOptionalDialogConfirm) { setTypeface(this.typeface, Typeface.BOLD) }
-                            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, infoColorCode))
+                            with(dialogBinding.subtitleText) { setTypeface(this.typeface, Typeface.BOLD) }
+                            dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(hostActivity, infoColorCode))
 
                             if (iconResource != 0) {
-                                dialogBinding.imgOptionalDialog.setImageResource(iconResource)
-                                dialogBinding.imgOptionalDialog.setViewVisible(true)
+                                dialogBinding.iconImage.setImageResource(iconResource)
+                                dialogBinding.iconImage.setVisible(true)
                             }
 
-                            dialogBinding.btnOptionalDialogConfirm.text = title
-                            dialogBinding.btnOptionalDialogCancel.text = subtitle
+                            dialogBinding.subtitleText.text = title
+                            dialogBinding.titleText.text = subtitle
 
-                            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                            dialogBinding.subtitleText.setOnDebouncedClickListener {
                                 findNavController().navigate(ProfileNavActions.settingsAction().setEnableBioMetric(false))
                                 alertDialog!!.dismiss()
                             }
-                            dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                            dialogBinding.titleText.setOnDebouncedClickListener {
                                 alertDialog!!.dismiss()
                             }
 
@@ -411,7 +411,7 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
                         }
                         // If biometrics are not active yet, the user is offered to turn them on,
                         // which navigates with the flag true.
-                        if (isBiometricAvailable(currentActivity) && logBiometricStatus(requireActivity())) {
+                        if (currentActivity.isBiometricAvailable() && requireActivity().logBiometricStatus()) {
                             var alertDialog: AlertDialog? = null
                             val hostActivity = requireActivity()
                             val infoTitle = getString(R.string.biometric_authenticate)
@@ -426,22 +426,22 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
                             dialogBuilder.setView(dialogBinding.root)
 
                             dialogBinding.detailText.text = infoTitle
-                            with(dialogBinding.btnOptionalDialogConfirm) { setTypeface(this.typeface, Typeface.BOLD) }
-                            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, infoColorCode))
+                            with(dialogBinding.subtitleText) { setTypeface(this.typeface, Typeface.BOLD) }
+                            dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(hostActivity, infoColorCode))
 
                             if (iconResource != 0) {
-                                dialogBinding.imgOptionalDialog.setImageResource(iconResource)
-                                dialogBinding.imgOptionalDialog.setViewVisible(true)
+                                dialogBinding.iconImage.setImageResource(iconResource)
+                                dialogBinding.iconImage.setVisible(true)
                             }
 
-                            dialogBinding.btnOptionalDialogConfirm.text = title
-                            dialogBinding.btnOptionalDialogCancel.text = subtitle
+                            dialogBinding.subtitleText.text = title
+                            dialogBinding.titleText.text = subtitle
 
-                            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                            dialogBinding.subtitleText.setOnDebouncedClickListener {
                                 findNavController().navigate(ProfileNavActions.settingsAction().setEnableBioMetric(true))
                                 alertDialog!!.dismiss()
                             }
-                            dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                            dialogBinding.titleText.setOnDebouncedClickListener {
                                 alertDialog!!.dismiss()
                             }
 
@@ -468,22 +468,22 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
                         dialogBuilder.setView(dialogBinding.root)
 
                         dialogBinding.detailText.text = infoTitle
-                        with(dialogBinding.btnOptionalDialogConfirm) { setTypeface(this.typeface, Typeface.BOLD) }
-                        dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, infoColorCode))
+                        with(dialogBinding.subtitleText) { setTypeface(this.typeface, Typeface.BOLD) }
+                        dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(hostActivity, infoColorCode))
 
                         if (iconResource != 0) {
-                            dialogBinding.imgOptionalDialog.setImageResource(iconResource)
-                            dialogBinding.imgOptionalDialog.setViewVisible(true)
+                            dialogBinding.iconImage.setImageResource(iconResource)
+                            dialogBinding.iconImage.setVisible(true)
                         }
-                        dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+                        dialogBinding.titleText.setVisible(false)
 
-                        dialogBinding.btnOptionalDialogConfirm.text = title
-                        dialogBinding.btnOptionalDialogCancel.text = subtitle
+                        dialogBinding.subtitleText.text = title
+                        dialogBinding.titleText.text = subtitle
 
-                        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+                        dialogBinding.subtitleText.setOnDebouncedClickListener {
                             alertDialog!!.dismiss()
                         }
-                        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+                        dialogBinding.titleText.setOnDebouncedClickListener {
                             alertDialog!!.dismiss()
                         }
 
@@ -513,11 +513,11 @@ class ProfileSecuritySettingFragment : BaseFragment<ProfileViewModel, ScrollRecy
             } else {
                 // Old observers are removed before observing again, so repeated taps don't stack
                 // handlers that would each open the PIN screen.
-                viewModel.themeLiveData().removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamDocState20()
+                viewModel.transactionPinResult.removeObservers(viewLifecycleOwner)
+                viewModel.enableTransactionSettings()
 
-                viewModel.themeLiveData().observe(viewLifecycleOwner) { dto ->
-                    viewModel.setTransactionPinExists(dto.exist)
+                viewModel.transactionPinResult.observe(viewLifecycleOwner) { dto ->
+                    viewModel.changeSejamInvalidState(dto.exist)
                     // An existing PIN opens the screen in profile mode. A missing PIN opens it
                     // with isFromProfile false, which is the creation flow.
                     if (dto.exist) openTransactionPinScreen()

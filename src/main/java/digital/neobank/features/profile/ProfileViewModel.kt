@@ -1705,6 +1705,31 @@ open class ProfileViewModel(
         viewModelScope.launch(Dispatchers.Main) { addTrustedDevice(pendingTrustedDevice!!.toLong()) }
     }
 
+    // The security settings' contact sync: the switch's kept state (the repository's
+    // ENABLE_PERMISSION_SYNC_CONTACT: isPhoneVerified reads it, logout sets it, clearSession clears
+    // it) and the sync's response, which SyncContactsCoroutine publishes.
+    val changeSejamBeltState = MutableLiveData<digital.neobank.features.smartTransaction.SyncCustomerContactsResponse>()
+    fun changeSejamEndState(): LiveData<digital.neobank.features.smartTransaction.SyncCustomerContactsResponse> = changeSejamBeltState
+    fun changeSejamSecretState(): Boolean = profileRepository.isPhoneVerified()
+    fun onContactsSynced() = profileRepository.logout()
+    fun disableContactSync() = profileRepository.clearSession()
+    fun changeSejamDefaultState(request: digital.neobank.features.smartTransaction.SyncCustomerContactsRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { SyncContactsCoroutine(this@ProfileViewModel, request).invokeTyped() }
+    }
+
+    // What the new PIN screen shows (its title): set by the screens that open it.
+    sealed class ProfileViewState {
+        object Resolved : ProfileViewState()
+        object Empty : ProfileViewState()
+        object Pending : ProfileViewState()
+    }
+
+    val changeSejamFinalState = MutableLiveData<ProfileViewState>()
+    fun setViewState(state: ProfileViewState) {
+        changeSejamFinalState.value = state
+    }
+
     private companion object {
         const val USER_FULL_NAME_KEY = "USER_FULL_NAME"
         const val ACCOUNTS_KEY = "ACCOUNTS"

@@ -11,9 +11,9 @@ internal class SyncContactsCoroutine(private val viewModel: ProfileViewModel, pr
      * success.
      */
     suspend fun invokeTyped() {
-        viewModel.profileApiService.syncCustomerContacts(request).fold(
-            ProfileSubmitCallback(viewModel, 6),
-            ProfileSubmitCallback(viewModel, 7)
+        viewModel.profileRepository.syncCustomerContacts(request).fold(
+            { handleFailure(viewModel, it) },
+            { handleSuccess(viewModel, it) }
         )
     }
 
