@@ -228,11 +228,10 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         }
 
         // A stale failure is cleared before observing, so the observer does not fire right away
-        // with an old value. The handler asserts non-null, so nothing may post null to failure
-        // after this line.
+        // with an old value; the clearing null itself reaches the observer once and is skipped.
         viewModel.failureMessage.value = null
         viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
-            handleExceptions(failure!!, false)
+            failure?.let { handleExceptions(it, false) }
         }
 
         binding.etSingInNationalCode.addTextChangedListener(object : TextWatcher {
