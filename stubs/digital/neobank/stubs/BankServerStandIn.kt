@@ -199,6 +199,7 @@ class BankServerStandIn {
     private val passwordResets = ConcurrentHashMap<String, JsonObject>()
     private val billTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val bills = ConcurrentHashMap<String, JsonObject>()
+    private val typedBills = ConcurrentHashMap<String, JsonObject>()
     private val recentBills = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val billPayments = ConcurrentHashMap<String, JsonObject>()
     private val billPaymentIds = java.util.concurrent.atomic.AtomicLong()
@@ -486,6 +487,16 @@ class BankServerStandIn {
             addProperty("amount", amount.toString())
             addProperty("org", org)
             expirationDate?.let { addProperty("expirationDate", it) }
+            addProperty("paid", false)
+        }
+    }
+
+    /** A bill the bank can inquire by its type and the customer's bill identifier (WATER, GAS, MOBILE, TELEPHONE …). */
+    fun addTypedBill(type: String, billIdentifier: String, billId: String, paymentId: String, amount: Long) {
+        typedBills["$type/$billIdentifier"] = JsonObject().apply {
+            addProperty("billId", billId)
+            addProperty("paymentId", paymentId)
+            addProperty("amount", amount.toString())
             addProperty("paid", false)
         }
     }
@@ -2772,7 +2783,7 @@ class BankServerStandIn {
             })
             json(bill.toString())
         }
-        else -> status(404, "no such call")
+        else -> typedBills[call.removePrefix("inquiries/")]?.let { json(it.toString()) } ?: status(404, "no such call")
     }
 
     /** The customer's saved bills: one saved (POST), listed of one type when asked, a page at a time (GET), deleted by ids (DELETE). */

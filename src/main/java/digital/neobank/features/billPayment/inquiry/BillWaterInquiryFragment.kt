@@ -9,27 +9,27 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import digital.neobank.databinding.BillWaterInquiryBinding
+import app.ui.binding.ProfileBinding3
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.collectFlow
-import digital.neobank.core.extentions.concatWith
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setOnSingleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toAmountText
+import digital.neobank.core.extentions.formatAmount
+import kotlinx.coroutines.flow.filterNotNull
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.billPayment.AutoPaymentState
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.BillTypes
 import digital.neobank.features.billPayment.InquiryBillResponse
 import digital.neobank.features.billPayment.MyBillingRequest
-import digital.neobank.features.billPayment.billTypeOf
+import digital.neobank.features.billPayment.AutoPaymentResponse
 import digital.neobank.features.billPayment.bindAddToBill
-import digital.neobank.features.billPayment.bindBillDetails
-import digital.neobank.features.billPayment.buildBalanceCheckRequest
-import digital.neobank.features.billPayment.clearBillDetails
+import digital.neobank.features.billPayment.bindPaymentDetails
+import digital.neobank.features.billPayment.getBalanceCheckRequest
+import digital.neobank.features.billPayment.showPaymentFields
 import digital.neobank.features.billPayment.resetAutoPaymentOption
 import digital.neobank.features.billPayment.showAutoPaymentOption
 import digital.neobank.features.mainPage.navigateSafely
@@ -42,10 +42,10 @@ import kotlinx.coroutines.launch
  * Screen for a water bill inquiry: it requests the inquiry, shows the bill, handles saving to "my
  * bills" and auto payment, and moves on to payment confirmation.
  */
-class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInquiryBinding>() {
+class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBinding3>() {
 
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = R.drawable.ic_water_bill
+    override fun getRightIconRes(): Int = R.drawable.ic_bill_water
     private var billId: String? = null
     private var errorDialog: AlertDialog? = null
     val navArgs: BillWaterInquiryFragmentArgs by navArgs()
@@ -60,8 +60,8 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         return billId ?: navArgs.billId
     }
 
-    override fun inflateBinding(): BillWaterInquiryBinding {
-        return BillWaterInquiryBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ProfileBinding3 {
+        return ProfileBinding3.inflate(layoutInflater)
     }
 
     /**
@@ -87,28 +87,28 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         observeFailures()
         billPaymentSwitch()
         // Inquiry failed: show the error state and turn the submit button into a retry button
-        collectFlow(viewModel.getInquiryErrorFlow()) {
+        collectOnLifecycle(viewModel.inquiryResult) {
             // The binding is read once so every view in this block comes from the same layout.
             val currentBinding = binding
-            currentBinding.tvErrorInquiry.setVisible(true)
-            currentBinding.imgErrorInquiry.setVisible(true)
-            clearBillDetails(currentBinding.billItem)
-            val submit = currentBinding.submit
+            currentBinding.emailText.setVisible(true)
+            currentBinding.avatarImage.setVisible(true)
+            currentBinding.body.showPaymentFields()
+            val submit = currentBinding.submitButton
             submit.setEnabledSelected(true)
             submit.backgroundTintList =
-                ContextCompat.getColorStateList(requireActivity(), R.drawable.retry_button_tint)
-            submit.setOnSingleClick {
+                ContextCompat.getColorStateList(requireActivity(), R.color.buttonRetryTint)
+            submit.setOnDebouncedClickListener {
                 requestInquiry()
             }
             // Sets the retry label the submit click handler checks. The listener set just above is
             // replaced when the next successful inquiry binds its own.
-            setSubmitButtonState(true, R.string.retry, R.drawable.retry_button_tint)
+            setSubmitButtonState(true, R.string.retry, R.color.buttonRetryTint)
             // After a failure, adding to my bills is not offered. Auto payment stays visible only
             // for a bill already saved.
-            currentBinding.billAddToBillItem.bindAddToBill(false, viewModel.isBillNotSaved())
-            currentBinding.billAutoPayment.resetAutoPaymentOption(
-                visible = !viewModel.isBillNotSaved(),
-                hasChecked = !viewModel.isBillNotSaved()
+            currentBinding.header.bindAddToBill(false, getBillId2().isEmpty())
+            currentBinding.actions.resetAutoPaymentOption(
+                show = !getBillId2().isEmpty(),
+                showResetContent = !getBillId2().isEmpty()
             )
             // Restores any enabled auto payment details kept in the view model, because the reset
             // above cleared them.
@@ -116,55 +116,54 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         }
     }
     private fun initiateUi(){
-        binding.logoIv.setImageResource(R.drawable.recieve_payment2)
-        binding.tvTitle.text = getString(R.string.water_bill)
-        binding.tvBillId.text = navArgs.billIdentifier
+        binding.profileImage.setImageResource(R.drawable.recieve_payment2)
+        binding.phoneText.text = getString(R.string.water_bill)
+        binding.nameText.text = navArgs.billIdentifier
     }
 
     private fun observeFailures() {
         // Both failure holders are cleared before observing, so a value left by an earlier screen
         // is not delivered to the new observer.
-        viewModel.getFailureEvent().value = null
-        viewModel.getFailureEvent().removeObservers(viewLifecycleOwner)
-        viewModel.getFailureMessage().value = null
-        viewModel.getFailureMessage().observe(viewLifecycleOwner) { failure ->
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.value = null
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             handleExceptions(failure!!, false)
         }
     }
 
     private fun setupAddToMyBillSwitch() {
-        val addToBill = binding.billAddToBillItem
+        val addToBill = binding.header
         addToBill.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            addToBill.tvDescription.setVisible(!isChecked)
-            addToBill.tvInputAddMyBill.setVisible(isChecked)
+            addToBill.label.setVisible(!isChecked)
+            addToBill.inputLayout.setVisible(isChecked)
         }
     }
 
     private fun observeBillInquiry() {
-        collectFlow(viewModel.getBillInquiryFlow()) { response ->
+        collectOnLifecycle(viewModel.progressSteps.filterNotNull()) { response ->
             handleSubmitClick(response, navArgs.billIdentifier, "WATER")
-            viewModel.setAutoPayment(response.myBilling?.autoPaymentResponse)
+            viewModel.autoPayment = response.myBilling?.autoPaymentResponse
             response.myBilling?.let {
                 setBillId(it.id.toString())
             }
             response.myBilling?.name?.let {
-                binding.tvTitle.text = it
+                binding.phoneText.text = it
             }
 
             val autoPaymentHasOpen =
                 response.myBilling?.autoPaymentResponse?.enable == true && response.myBilling?.autoPaymentResponse != null
-            bindBillDetails(
-                binding.billItem,
+            binding.body.bindPaymentDetails(
                 response.paymentId.orEmpty(),
                 response.amount.orEmpty(),
                 response.expirationDate,
                 response.paid ?: false,
             )
-            binding.tvErrorInquiry.setVisible(false)
-            binding.imgErrorInquiry.setVisible(false)
+            binding.emailText.setVisible(false)
+            binding.avatarImage.setVisible(false)
             // Adding to my bills is offered only for a payable bill: not paid, amount present and
             // not "0". The last flag says whether the bill is not saved yet.
-            binding.billAddToBillItem.bindAddToBill(
+            binding.header.bindAddToBill(
                 response.paid == false && response.amount != "0" && response.amount != null,
                 response.myBilling == null
             )
@@ -173,25 +172,25 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             // unchecked for setup, and an enabled one shows its limit and next date.
             when {
                 response.myBilling == null -> {
-                    binding.billAutoPayment.resetAutoPaymentOption(visible = false, hasChecked = false)
+                    binding.actions.resetAutoPaymentOption(show = false, showResetContent = false)
                 }
                 response.myBilling?.autoPaymentResponse?.enable == false -> {
-                    binding.billAutoPayment.resetAutoPaymentOption(visible = true, hasChecked = true)
+                    binding.actions.resetAutoPaymentOption(show = true, showResetContent = true)
                 }
                 autoPaymentHasOpen -> {
                     val autoPayment = response.myBilling!!.autoPaymentResponse!!
-                    binding.billAutoPayment.showAutoPaymentOption(
-                        autoPayment.billAmountLimit?.toAmountText(),
+                    binding.actions.showAutoPaymentOption(
+                        autoPayment.billAmountLimit?.formatAmount(),
                         autoPayment.nextIntervalDate ?: ""
                     )
                 }
                 // A saved bill with no auto payment data ends here and gets the same reset as a
                 // disabled one.
                 response.myBilling != null -> {
-                    binding.billAutoPayment.resetAutoPaymentOption(visible = true, hasChecked = true)
+                    binding.actions.resetAutoPaymentOption(show = true, showResetContent = true)
                 }
                 else -> {
-                    binding.billAutoPayment.resetAutoPaymentOption(visible = false, hasChecked = true)
+                    binding.actions.resetAutoPaymentOption(show = false, showResetContent = true)
                 }
             }
             // Same payable rule as above: a paid bill, or an amount of "0" or null, leaves submit
@@ -204,19 +203,19 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
 
 
     private fun observeServerErrors() {
-        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) {
             onServerError(it)
         }
     }
 
     private fun setSubmitButtonState(
         enabled: Boolean,
-        text: Int = R.string.submit,
-        backgroundColor: Int = R.drawable.submit_button_tint
+        text: Int = R.string.submitButtonText,
+        backgroundColor: Int = R.color.buttonDefaultTint
     ) {
-        binding.submit.setEnabledSelected(enabled)
-        binding.submit.text = getString(text)
-        binding.submit.backgroundTintList =
+        binding.submitButton.setEnabledSelected(enabled)
+        binding.submitButton.text = getString(text)
+        binding.submitButton.backgroundTintList =
             ContextCompat.getColorStateList(
                 requireActivity(),
                 backgroundColor
@@ -228,21 +227,21 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         billIdentifier: String,
         billType: String
     ) {
-        binding.submit.setOnSingleClick {
+        binding.submitButton.setOnDebouncedClickListener {
             when {
                 // Any label other than "submit" means the button is in retry mode after a failed
                 // inquiry, so a click repeats the inquiry instead of paying.
-                binding.submit.text != getString(R.string.submit) -> {
+                binding.submitButton.text != getString(R.string.submitButtonText) -> {
                     requestInquiry()
                 }
                 // An unsaved bill with the add-to-my-bills box ticked asks first. Cancelling that
                 // dialog still proceeds to payment.
                 response?.myBilling == null
-                        && binding.billAddToBillItem.checkBox.isChecked -> {
+                        && binding.header.checkBox.isChecked -> {
                     showAddToMyBillsDialog(
                         billIdentifier,
                         billType,
-                        binding.billAddToBillItem.etFavoriteName.getNormalizedText()
+                        binding.header.input.getNormalizedText()
                     ) {
                         response?.let { proceedToPayment(it) }
                     }
@@ -255,20 +254,16 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
     }
 
     private fun proceedToPayment(response: InquiryBillResponse) {
-        val balanceCheckRequest = buildBalanceCheckRequest(
-            accountId = viewModel.getAccountId(),
-            billId = navArgs.billIdentifier,
-            response = response
-        )
+        val balanceCheckRequest = getBalanceCheckRequest(viewModel.accountId, navArgs.billIdentifier, response)
         // A bill is marked for saving only when it is not saved yet and the user ticked the box.
-        val isFavorite = response.myBilling == null && binding.billAddToBillItem.checkBox.isChecked
-        val name = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
+        val isFavorite = response.myBilling == null && binding.header.checkBox.isChecked
+        val name = binding.header.input.getNormalizedText()
 
         viewModel.setBillingRequest(
             billIdentifier = navArgs.billIdentifier,
             billName = name,
             billType = "WATER",
-            isSaved = isFavorite
+            isChargeType = isFavorite
         )
         val action =
             BillWaterInquiryFragmentDirections.actionToBillPaymentConfirm(balanceCheckRequest)
@@ -276,20 +271,21 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
     }
 
     private fun observeBillMobileName() {
-        collectFlow(viewModel.getBillNameFlow()) { names ->
+        collectOnLifecycle(viewModel.refreshEvents) { names ->
+            names as Pair<*, *>
             delay(250)
-            val title = names.first
-            val name = names.second
+            val title = names.first as String
+            val name = names.second as String
             val message = getString(
                 R.string.bill_name_message,
                 if (name != title && name.isNotEmpty()) "\"$name\"" else ""
             )
-            showSnackBar(R.color.colorSuccess, message)
+            showSnackbar(R.color.colorSuccess, message)
         }
     }
 
     private fun billPaymentSwitch() {
-        val switchRow = binding.billAutoPayment.switchRow
+        val switchRow = binding.actions.switchView
         // A click listener is used rather than a checked-change listener, so setting isChecked in
         // code, for example when a dialog is cancelled, does not open the confirmation.
         switchRow.setOnClickListener {
@@ -302,42 +298,42 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
     }
 
     private fun setupAutoPaymentButtons(billId: String, billIdentifier: String) {
-        val autoPaymentLayout = binding.billAutoPayment
-        autoPaymentLayout.edit.setOnClickListener {
+        val autoPaymentLayout = binding.actions
+        autoPaymentLayout.secondImage.setOnClickListener {
             openAutoPaymentUpdate(billId, billIdentifier)
         }
-        autoPaymentLayout.autoPaymentTitle.setOnClickListener {
+        autoPaymentLayout.titleText.setOnClickListener {
             openAutoPaymentSetup(billId, billIdentifier)
         }
     }
 
     private fun openAutoPaymentUpdate(billId: String, billIdentifier: String) {
         // The limit shown on screen is handed to the view model so the next screen can prefill it.
-        viewModel.setAmountLimit(binding.billAutoPayment.limitAmount.text.toString().trim())
+        viewModel.updateAmountLimit(binding.actions.firstText.text.toString().trim())
         val action =
             BillWaterInquiryFragmentDirections.actionToBillAutoPayment()
                 .setBillType("WATER")
                 .setBillId(billId)
                 .setBillIdentifier(billIdentifier)
-                .setIsUpdateBillAutoPaymentEnabled(true)
+                .setUpdateBillAutoPaymentEnabled(true)
         findNavController().navigateSafely(action)
     }
 
     private fun openAutoPaymentSetup(billId: String, billIdentifier: String) {
-        viewModel.setAmountLimit(binding.billAutoPayment.limitAmount.text.toString().trim())
-        val action = ActionToBillAutoPayment.actionToBillAutoPayment()
+        viewModel.updateAmountLimit(binding.actions.firstText.text.toString().trim())
+        val action = BillWaterInquiryFragmentDirections.actionToBillAutoPayment()
             .setBillType("WATER")
             .setBillId(billId)
             .setBillIdentifier(billIdentifier)
-            .setIsUpdateBillAutoPaymentEnabled(true)
+            .setUpdateBillAutoPaymentEnabled(true)
         findNavController().navigateSafely(action)
     }
 
     private fun getAutoPayment() {
-        val response = viewModel.getAutoPayment()
+        val response = viewModel.autoPayment
         if (response != null && response.enable == true) {
-            binding.billAutoPayment.showAutoPaymentOption(
-                response.billAmountLimit?.toAmountText(),
+            binding.actions.showAutoPaymentOption(
+                response.billAmountLimit?.formatAmount(),
                 response.nextIntervalDate ?: ""
             )
         }
@@ -351,7 +347,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         viewModel.submitBillingRequest(MyBillingRequest(billIdentifier, billType, name))
         // Runs after the save request. Navigation happens only when the response carries a bill
         // type name.
-        collectFlow(viewModel.getPaymentRequests()) {
+        collectOnLifecycle(viewModel.billCheckResults) {
             it?.let { response ->
                 response.billType?.name?.let { billTypeName ->
                     val action =
@@ -359,7 +355,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                             .setBillType(billTypeName)
                             .setBillId(response.id.toString())
                             .setBillIdentifier(response.billIdentifier)
-                            .setIsUpdateBillAutoPaymentEnabled(false)
+                            .setUpdateBillAutoPaymentEnabled(false)
                     findNavController().navigateSafely(action)
                 }
             }
@@ -382,23 +378,24 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             }
         }
 
-        collectFlow(viewModel.getAutoPaymentFlow()) { response ->
-            val autoPaymentLayout = binding.billAutoPayment
+        collectOnLifecycle(viewModel.signalEvents) { result ->
+            val response = (result as? Pair<*, *>)?.first as? AutoPaymentResponse ?: return@collectOnLifecycle
+            val autoPaymentLayout = binding.actions
             // An enabled result shows the limit and next date. Any other result resets the option
             // and updates the stored name with the bill type label.
             if (response.enable == true) {
                 autoPaymentLayout.showAutoPaymentOption(
-                    response.billAmountLimit?.toAmountText(),
+                    response.billAmountLimit?.formatAmount(),
                     response.nextIntervalDate ?: ""
                 )
             } else {
                 autoPaymentLayout.resetAutoPaymentOption(
-                    visible = true,
-                    hasChecked = true
+                    show = true,
+                    showResetContent = true
                 )
-                val name = binding.billAddToBillItem.etFavoriteName.getNormalizedText()
-                viewModel.updateAutoPayment(
-                    navArgs.name.concatWith(name),
+                val name = binding.header.input.getNormalizedText()
+                viewModel.emitBillSelection(
+                    navArgs.name + name,
                     BillTypes.WATER.faName
                 )
             }
@@ -415,14 +412,14 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
             // Deleting needs a bill id and the stored auto payment's limit and account. If any is
             // missing, nothing is sent. The id must be numeric, since toLong throws otherwise.
             if (getBillId2().isNotEmpty()) {
-                val autoPayment = viewModel.getAutoPayment()
+                val autoPayment = viewModel.autoPayment
                 if (autoPayment != null && autoPayment.billAmountLimit != null && autoPayment.accountId != null) {
-                    viewModel.requestWalletCharge(
+                    viewModel.submitAutoPayment(
                         state = AutoPaymentState.DELETE,
-                        billType = billType,
+                        autoPaymentBillType = billType,
                         accountId = autoPayment.accountId,
-                        amount = autoPayment.billAmountLimit,
-                        billId = getBillId2().toLong()
+                        maxAmountLimit = autoPayment.billAmountLimit,
+                        transactionDate = getBillId2().toLong()
                     )
                 }
             }
@@ -433,7 +430,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
                 .setBillType(billType)
                 .setBillId(getBillId2())
                 .setBillIdentifier(billIdentifier)
-                .setIsUpdateBillAutoPaymentEnabled(false)
+                .setUpdateBillAutoPaymentEnabled(false)
             findNavController().navigateSafely(action)
         }
     }
@@ -457,13 +454,13 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         val icon = R.drawable.ic_warning
         val confirmText = getString(if (isChecked) R.string.activate else R.string.deactivate)
         val cancelText = context.getString(R.string.cancel)
-        val confirmColor = R.color.dialog_confirm_text
+        val confirmColor = R.color.dialogConfirmColor
 
-        val builder = AlertDialog.Builder(context, R.style.OptionalDialog)
+        val builder = AlertDialog.Builder(context, R.style.DialogTheme)
         val dialogLayout = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogLayout.root)
 
-        dialogLayout.tvOptionalDialogTitle.text = dialogTitle
+        dialogLayout.txtOptionalDialogTitle.text = dialogTitle
         val confirmButton = dialogLayout.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogLayout.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
@@ -474,22 +471,22 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         dialogLayout.btnOptionalDialogConfirm.text = confirmText
         dialogLayout.btnOptionalDialogCancel.text = cancelText
 
-        dialogLayout.btnOptionalDialogConfirm.setOnSingleClick {
+        dialogLayout.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             dialog?.dismiss()
         }
 
         // Cancelling puts the switch back to the current auto payment status
-        dialogLayout.btnOptionalDialogCancel.setOnSingleClick {
-            val autoPaymentLayout = binding.billAutoPayment
+        dialogLayout.btnOptionalDialogCancel.setOnDebouncedClickListener {
+            val autoPaymentLayout = binding.actions
             // The switch is set from the status text shown, so the view stays in step with what
             // the server last reported.
-            autoPaymentLayout.switchRow.isChecked =
-                autoPaymentLayout.tvAutoPaymentStatus.text == getString(R.string.on)
+            autoPaymentLayout.switchView.isChecked =
+                autoPaymentLayout.secondText.text == getString(R.string.on)
             dialog?.dismiss()
         }
 
-        dialogLayout.tvOptionalDialogMessage.text = dialogMessage
+        dialogLayout.txtOptionalDialogMessage.text = dialogMessage
         // Not cancellable, so the user must pick a button and the switch is always restored or
         // confirmed.
         builder.setCancelable(false)
@@ -511,13 +508,13 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         val icon = R.drawable.ic_warning
         val confirmText = getString(R.string.save)
         val cancelText = context.getString(R.string.cancel)
-        val confirmColor = R.color.dialog_confirm_text
+        val confirmColor = R.color.dialogConfirmColor
 
-        val builder = AlertDialog.Builder(context, R.style.OptionalDialog)
+        val builder = AlertDialog.Builder(context, R.style.DialogTheme)
         val dialogLayout = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogLayout.root)
 
-        dialogLayout.tvOptionalDialogTitle.text = dialogTitle
+        dialogLayout.txtOptionalDialogTitle.text = dialogTitle
         val confirmButton = dialogLayout.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogLayout.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
@@ -528,19 +525,19 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         dialogLayout.btnOptionalDialogConfirm.text = confirmText
         dialogLayout.btnOptionalDialogCancel.text = cancelText
 
-        dialogLayout.btnOptionalDialogConfirm.setOnSingleClick {
+        dialogLayout.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Saving submits the request, and the collector then opens auto payment setup for the
             // newly saved bill.
             addBillToMyBills(billIdentifier, billType, name)
             dialog!!.dismiss()
         }
 
-        dialogLayout.btnOptionalDialogCancel.setOnSingleClick {
+        dialogLayout.btnOptionalDialogCancel.setOnDebouncedClickListener {
             onCancel()
             dialog!!.dismiss()
         }
 
-        dialogLayout.tvOptionalDialogMessage.text = dialogMessage
+        dialogLayout.txtOptionalDialogMessage.text = dialogMessage
         // Unlike the confirm dialog, this one can be dismissed by back or an outside touch. Then
         // neither callback runs and payment does not proceed.
         builder.setCancelable(true)
@@ -572,14 +569,14 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         val erIcon = R.drawable.ic_error
         val erConfirm = context.getString(R.string.ok)
         val erCancel = context.getString(R.string.cancel)
-        val erConfirmColor = R.color.dialog_confirm_text
+        val erConfirmColor = R.color.dialogConfirmColor
 
         val alertDialogErBuilder =
-            AlertDialog.Builder(context, R.style.OptionalDialog)
+            AlertDialog.Builder(context, R.style.DialogTheme)
         val dialogLayoutEr = DialogOptionalBinding.inflate(context.layoutInflater)
         alertDialogErBuilder.setView(dialogLayoutEr.root)
 
-        dialogLayoutEr.tvOptionalDialogTitle.text = erTitle
+        dialogLayoutEr.txtOptionalDialogTitle.text = erTitle
         val confirmButton = dialogLayoutEr.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogLayoutEr.btnOptionalDialogConfirm.setTextColor(
@@ -598,17 +595,17 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         dialogLayoutEr.btnOptionalDialogCancel.text = erCancel
 
         // Positive button click
-        dialogLayoutEr.btnOptionalDialogConfirm.setOnSingleClick {
+        dialogLayoutEr.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             errorDialog!!.dismiss()
         }
 
         // Cancel button click
-        dialogLayoutEr.btnOptionalDialogCancel.setOnSingleClick {
+        dialogLayoutEr.btnOptionalDialogCancel.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
 
-        dialogLayoutEr.tvOptionalDialogMessage.text = message
+        dialogLayoutEr.txtOptionalDialogMessage.text = message
         // Not cancellable, so onConfirm, such as leaving the screen, runs only through the OK
         // button.
         alertDialogErBuilder.setCancelable(false)
@@ -620,7 +617,7 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
     private fun requestInquiry() {
         // The bill type is fixed to water. Every inquiry on this screen uses the identifier from
         // the navigation arguments.
-        viewModel.inquiryBill(navArgs.billIdentifier, billTypeOf("WATER"))
+        viewModel.inquiryBill(navArgs.billIdentifier, "WATER")
     }
 
     /**
@@ -636,9 +633,9 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, BillWaterInq
         // Observers on the refresh event registered with the activity or the fragment are removed
         // first. Only the view-lifecycle observer then remains, and a refresh triggers one
         // inquiry.
-        viewModel.getRefreshEvent().removeObservers(requireActivity())
-        viewModel.getRefreshEvent().removeObservers(this)
-        viewModel.getRefreshEvent().observe(viewLifecycleOwner) {
+        (requireActivity() as BaseActivity).liveEvent.removeObservers(requireActivity())
+        (requireActivity() as BaseActivity).liveEvent.removeObservers(this)
+        (requireActivity() as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             requestInquiry()
         }
     }

@@ -65,8 +65,8 @@ public class BillWaterInquiryFragmentArgs implements NavArgs {
      */
     public static BillWaterInquiryFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         BillWaterInquiryFragmentArgs billWaterInquiryFragmentArgs = new BillWaterInquiryFragmentArgs();
-        if (savedStateHandle.c("billId")) {
-            String str = (String) savedStateHandle.e("billId");
+        if (savedStateHandle.contains("billId")) {
+            String str = (String) savedStateHandle.get("billId");
             if (str != null) {
                 billWaterInquiryFragmentArgs.arguments.put("billId", str);
             } else {
@@ -75,8 +75,8 @@ public class BillWaterInquiryFragmentArgs implements NavArgs {
         } else {
             billWaterInquiryFragmentArgs.arguments.put("billId", "");
         }
-        if (savedStateHandle.c("name")) {
-            String str2 = (String) savedStateHandle.e("name");
+        if (savedStateHandle.contains("name")) {
+            String str2 = (String) savedStateHandle.get("name");
             if (str2 != null) {
                 billWaterInquiryFragmentArgs.arguments.put("name", str2);
             } else {
@@ -85,8 +85,8 @@ public class BillWaterInquiryFragmentArgs implements NavArgs {
         } else {
             billWaterInquiryFragmentArgs.arguments.put("name", "");
         }
-        if (savedStateHandle.c("billIdentifier")) {
-            String str3 = (String) savedStateHandle.e("billIdentifier");
+        if (savedStateHandle.contains("billIdentifier")) {
+            String str3 = (String) savedStateHandle.get("billIdentifier");
             if (str3 != null) {
                 billWaterInquiryFragmentArgs.arguments.put("billIdentifier", str3);
             } else {
@@ -139,19 +139,19 @@ public class BillWaterInquiryFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("billId")) {
-            savedStateHandle.n("billId", (String) this.arguments.get("billId"));
+            savedStateHandle.set("billId", (String) this.arguments.get("billId"));
         } else {
-            savedStateHandle.n("billId", "");
+            savedStateHandle.set("billId", "");
         }
         if (this.arguments.containsKey("name")) {
-            savedStateHandle.n("name", (String) this.arguments.get("name"));
+            savedStateHandle.set("name", (String) this.arguments.get("name"));
         } else {
-            savedStateHandle.n("name", "");
+            savedStateHandle.set("name", "");
         }
         if (this.arguments.containsKey("billIdentifier")) {
-            savedStateHandle.n("billIdentifier", (String) this.arguments.get("billIdentifier"));
+            savedStateHandle.set("billIdentifier", (String) this.arguments.get("billIdentifier"));
         } else {
-            savedStateHandle.n("billIdentifier", "");
+            savedStateHandle.set("billIdentifier", "");
         }
         return savedStateHandle;
     }

@@ -43,7 +43,7 @@ public class BillWaterInquiryFragmentDirections {
         private final HashMap arguments = new HashMap();
 
         @Override
-        public int l() {
+        public int getActionId() {
             return R.id.action_billWaterInquiryFragment_to_billAutoPaymentFragment;
         }
 
@@ -96,7 +96,7 @@ public class BillWaterInquiryFragmentDirections {
 
         @Override
         @NonNull
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (this.arguments.containsKey("billType")) {
                 String billType = (String) this.arguments.get("billType");
@@ -226,7 +226,7 @@ public class BillWaterInquiryFragmentDirections {
             if (isUpdateBillAutoPaymentEnabled() != that.isUpdateBillAutoPaymentEnabled()) {
                 return false;
             }
-            if (l() != that.l()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -236,7 +236,7 @@ public class BillWaterInquiryFragmentDirections {
         public int hashCode() {
             // Standard 31-multiplier hash over the same fields equals() checks, action id
             // included, keeping the two consistent; for example a builder with only the two flags
-            // set to false and every string unset gives 31^6 + l().
+            // set to false and every string unset gives 31^6 + getActionId().
             int result = 1;
             result = 31 * result + (getBillType() != null ? getBillType().hashCode() : 0);
             result = 31 * result + (isFromMyBilling() ? 1 : 0);
@@ -244,13 +244,13 @@ public class BillWaterInquiryFragmentDirections {
             result = 31 * result + (getBillId() != null ? getBillId().hashCode() : 0);
             result = 31 * result + (getAccountId() != null ? getAccountId().hashCode() : 0);
             result = 31 * result + (isUpdateBillAutoPaymentEnabled() ? 1 : 0);
-            result = 31 * result + l();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionBillWaterInquiryFragmentToBillAutoPaymentFragment(actionId=" + l() + "){"
+            return "ActionBillWaterInquiryFragmentToBillAutoPaymentFragment(actionId=" + getActionId() + "){"
                     + "billType=" + getBillType() + ", " + "isFromMyBilling=" + isFromMyBilling() + ", "
                     + "billIdentifier=" + getBillIdentifier() + ", " + "billId=" + getBillId() + ", " + "accountId="
                     + getAccountId() + ", " + "isUpdateBillAutoPaymentEnabled=" + isUpdateBillAutoPaymentEnabled()
@@ -266,7 +266,7 @@ public class BillWaterInquiryFragmentDirections {
         private final HashMap arguments = new HashMap();
 
         @Override
-        public int l() {
+        public int getActionId() {
             return R.id.action_billWaterInquiryFragment_to_billPaymentConfirmFragment;
         }
 
@@ -313,7 +313,7 @@ public class BillWaterInquiryFragmentDirections {
 
         @Override
         @NonNull
-        public Bundle k() {
+        public Bundle getArguments() {
             // Unset values fall back to an extraFee of "0", isConnected true and the operator flag
             // false, so the confirm screen receives every key.
             Bundle __outBundle = new Bundle();
@@ -411,7 +411,7 @@ public class BillWaterInquiryFragmentDirections {
             if (getRequest() != null ? !getRequest().equals(that.getRequest()) : that.getRequest() != null) {
                 return false;
             }
-            if (l() != that.l()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -424,13 +424,13 @@ public class BillWaterInquiryFragmentDirections {
             result = 31 * result + (isConnected() ? 1 : 0);
             result = 31 * result + (isIfFromIrancellOperatorType() ? 1 : 0);
             result = 31 * result + (getRequest() != null ? getRequest().hashCode() : 0);
-            result = 31 * result + l();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionBillWaterInquiryFragmentToBillPaymentConfirmFragment(actionId=" + l() + "){" + "extraFee="
+            return "ActionBillWaterInquiryFragmentToBillPaymentConfirmFragment(actionId=" + getActionId() + "){" + "extraFee="
                     + getExtraFee() + ", " + "isConnected=" + isConnected() + ", " + "ifFromIrancellOperatorType="
                     + isIfFromIrancellOperatorType() + ", " + "request=" + getRequest() + "}";
         }
