@@ -2783,7 +2783,15 @@ class BankServerStandIn {
             })
             json(bill.toString())
         }
-        else -> typedBills[call.removePrefix("inquiries/")]?.let { json(it.toString()) } ?: status(404, "no such call")
+        else -> typedBills[call.removePrefix("inquiries/")]?.let { bill ->
+            // An inquiry by type and bill identifier is kept among the customer's recent bills.
+            val (type, billIdentifier) = call.removePrefix("inquiries/").split("/", limit = 2)
+            recentBills.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+                addProperty("billIdentifier", billIdentifier)
+                addProperty("billType", type)
+            })
+            json(bill.toString())
+        } ?: status(404, "no such call")
     }
 
     /** The customer's saved bills: one saved (POST), listed of one type when asked, a page at a time (GET), deleted by ids (DELETE). */
