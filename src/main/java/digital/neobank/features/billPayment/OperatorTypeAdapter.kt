@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SummaryRowBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.loadImageUrl
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 
@@ -52,7 +52,7 @@ class OperatorTypeAdapter : RecyclerView.Adapter<MappingViewHolder<OperatorTypeA
         try {
             val item = operatorItems[position]
             (holder as OperatorViewHolder).bind(item) {
-                clickListener(it)
+                clickListener(it as OperatorItem)
             }
             // The adapter's listener is copied onto the holder on each bind, since the click
             // handler calls the holder's own listener.
@@ -103,21 +103,21 @@ class OperatorTypeAdapter : RecyclerView.Adapter<MappingViewHolder<OperatorTypeA
 
         var clickListener: (OperatorItem) -> Unit = {}
 
-        val iconView: AppCompatImageView = binding.imgIcon
-        val backgroundView: View = binding.backgroundIcon
-        val activeTitle: TextView = binding.tvTypeActive
-        val inactiveTitle: TextView = binding.tvTypeDeactive
-        override fun bind(item: OperatorItem, clickListener: (OperatorItem) -> Unit) {
+        val iconView: AppCompatImageView = binding.iconImage
+        val backgroundView: View = binding.divider
+        val activeTitle: TextView = binding.titleText
+        val inactiveTitle: TextView = binding.subtitleText
+        override fun bind(item: OperatorItem, clickListener: (Any) -> Unit) {
             // The holder's own listener is called on click, not the one passed in
             itemView.setOnDebouncedClickListener {
                 selectOnly(item)
                 this@OperatorViewHolder.clickListener(item)
             }
             backgroundView.setBackgroundResource(
-                if (item.selected == true) R.drawable.selected_background else R.drawable.unselected_background
+                if (item.selected == true) R.drawable.bg_box_selected else R.drawable.bg_box_unselected
             )
             // The selected icon is shown whether or not the item is selected.
-            iconView.loadImageUrl(item.selectedIcon, R.drawable.icon_placeholder)
+            iconView.loadUrlImageWithLoading(item.selectedIcon.orEmpty(), placeholderResId = R.drawable.ic_operator_placeholder)
             activeTitle.text = item.title
             inactiveTitle.text = item.title
             // A null selected flag hides both titles.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.StatusItemBinding
-import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPayment.MyBillingResponse
 
@@ -54,15 +54,15 @@ class BillItemAdapter : RecyclerView.Adapter<BillItemAdapter.BillViewHolder>() {
                 secondIcon.setImageResource(item.billType?.icon ?: 0)
                 item.autoPaymentResponse?.run {
                     // The label shows only when enable is exactly true; false or null hides it.
-                    tvAutoBillPayment.setVisible(enable == true)
+                    firstText.setVisible(enable == true)
                 } ?: run {
                     // A bill with no auto-payment data always hides the label, so a recycled row
                     // does not keep an earlier bill's label.
-                    tvAutoBillPayment.setVisible(false)
+                    firstText.setVisible(false)
                 }
                 // The listener is read at click time, so rows bound before setOnBillClickListener
                 // still report clicks once it is set.
-                root.setDebouncedClickListener { listener?.onBillingResponse(item) }
+                root.setOnDebouncedClickListener { listener?.onBillingResponse(item) }
             }
         }
     }
