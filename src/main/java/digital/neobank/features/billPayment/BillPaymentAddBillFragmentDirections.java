@@ -1,5 +1,6 @@
 package digital.neobank.features.billPayment;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -68,7 +69,7 @@ public class BillPaymentAddBillFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return res.id.actionBillPaymentAddBillFragmentToBillAutoPaymentFragment;
+            return R.id.actionBillPaymentAddBillFragmentToBillAutoPaymentFragment;
         }
 
         /**

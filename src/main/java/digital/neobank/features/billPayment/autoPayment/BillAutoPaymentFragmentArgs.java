@@ -92,8 +92,8 @@ public class BillAutoPaymentFragmentArgs implements NavArgs {
      */
     public static BillAutoPaymentFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         BillAutoPaymentFragmentArgs billAutoPaymentFragmentArgs = new BillAutoPaymentFragmentArgs();
-        if (savedStateHandle.c("billType")) {
-            String str = (String) savedStateHandle.e("billType");
+        if (savedStateHandle.contains("billType")) {
+            String str = (String) savedStateHandle.get("billType");
             if (str != null) {
                 billAutoPaymentFragmentArgs.arguments.put("billType", str);
             } else {
@@ -102,16 +102,16 @@ public class BillAutoPaymentFragmentArgs implements NavArgs {
         } else {
             billAutoPaymentFragmentArgs.arguments.put("billType", "");
         }
-        if (savedStateHandle.c("isFromMyBilling")) {
+        if (savedStateHandle.contains("isFromMyBilling")) {
             // Unboxing here means a null stored under this key throws NullPointerException rather
             // than the IllegalArgumentException that the string keys raise.
-            boolean fromMyBilling = (Boolean) savedStateHandle.e("isFromMyBilling");
+            boolean fromMyBilling = (Boolean) savedStateHandle.get("isFromMyBilling");
             billAutoPaymentFragmentArgs.arguments.put("isFromMyBilling", Boolean.valueOf(fromMyBilling));
         } else {
             billAutoPaymentFragmentArgs.arguments.put("isFromMyBilling", Boolean.valueOf(false));
         }
-        if (savedStateHandle.c("billIdentifier")) {
-            String str2 = (String) savedStateHandle.e("billIdentifier");
+        if (savedStateHandle.contains("billIdentifier")) {
+            String str2 = (String) savedStateHandle.get("billIdentifier");
             if (str2 != null) {
                 billAutoPaymentFragmentArgs.arguments.put("billIdentifier", str2);
             } else {
@@ -120,8 +120,8 @@ public class BillAutoPaymentFragmentArgs implements NavArgs {
         } else {
             billAutoPaymentFragmentArgs.arguments.put("billIdentifier", "");
         }
-        if (savedStateHandle.c("billId")) {
-            String str3 = (String) savedStateHandle.e("billId");
+        if (savedStateHandle.contains("billId")) {
+            String str3 = (String) savedStateHandle.get("billId");
             if (str3 != null) {
                 billAutoPaymentFragmentArgs.arguments.put("billId", str3);
             } else {
@@ -130,8 +130,8 @@ public class BillAutoPaymentFragmentArgs implements NavArgs {
         } else {
             billAutoPaymentFragmentArgs.arguments.put("billId", "");
         }
-        if (savedStateHandle.c("accountId")) {
-            String str4 = (String) savedStateHandle.e("accountId");
+        if (savedStateHandle.contains("accountId")) {
+            String str4 = (String) savedStateHandle.get("accountId");
             if (str4 != null) {
                 billAutoPaymentFragmentArgs.arguments.put("accountId", str4);
             } else {
@@ -140,9 +140,9 @@ public class BillAutoPaymentFragmentArgs implements NavArgs {
         } else {
             billAutoPaymentFragmentArgs.arguments.put("accountId", "");
         }
-        if (savedStateHandle.c("isUpdateBillAutoPaymentEnabled")) {
+        if (savedStateHandle.contains("isUpdateBillAutoPaymentEnabled")) {
             // As with isFromMyBilling, a stored null unboxes into a NullPointerException.
-            boolean updateEnabled = (Boolean) savedStateHandle.e("isUpdateBillAutoPaymentEnabled");
+            boolean updateEnabled = (Boolean) savedStateHandle.get("isUpdateBillAutoPaymentEnabled");
             billAutoPaymentFragmentArgs.arguments.put("isUpdateBillAutoPaymentEnabled", Boolean.valueOf(updateEnabled));
         } else {
             billAutoPaymentFragmentArgs.arguments.put("isUpdateBillAutoPaymentEnabled", Boolean.valueOf(false));
@@ -223,34 +223,34 @@ public class BillAutoPaymentFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("billType")) {
-            savedStateHandle.n("billType", (String) this.arguments.get("billType"));
+            savedStateHandle.set("billType", (String) this.arguments.get("billType"));
         } else {
-            savedStateHandle.n("billType", "");
+            savedStateHandle.set("billType", "");
         }
         if (this.arguments.containsKey("isFromMyBilling")) {
-            savedStateHandle.n("isFromMyBilling", Boolean.valueOf(((Boolean) this.arguments.get("isFromMyBilling")).booleanValue()));
+            savedStateHandle.set("isFromMyBilling", Boolean.valueOf(((Boolean) this.arguments.get("isFromMyBilling")).booleanValue()));
         } else {
-            savedStateHandle.n("isFromMyBilling", Boolean.valueOf(false));
+            savedStateHandle.set("isFromMyBilling", Boolean.valueOf(false));
         }
         if (this.arguments.containsKey("billIdentifier")) {
-            savedStateHandle.n("billIdentifier", (String) this.arguments.get("billIdentifier"));
+            savedStateHandle.set("billIdentifier", (String) this.arguments.get("billIdentifier"));
         } else {
-            savedStateHandle.n("billIdentifier", "");
+            savedStateHandle.set("billIdentifier", "");
         }
         if (this.arguments.containsKey("billId")) {
-            savedStateHandle.n("billId", (String) this.arguments.get("billId"));
+            savedStateHandle.set("billId", (String) this.arguments.get("billId"));
         } else {
-            savedStateHandle.n("billId", "");
+            savedStateHandle.set("billId", "");
         }
         if (this.arguments.containsKey("accountId")) {
-            savedStateHandle.n("accountId", (String) this.arguments.get("accountId"));
+            savedStateHandle.set("accountId", (String) this.arguments.get("accountId"));
         } else {
-            savedStateHandle.n("accountId", "");
+            savedStateHandle.set("accountId", "");
         }
         if (this.arguments.containsKey("isUpdateBillAutoPaymentEnabled")) {
-            savedStateHandle.n("isUpdateBillAutoPaymentEnabled", Boolean.valueOf(((Boolean) this.arguments.get("isUpdateBillAutoPaymentEnabled")).booleanValue()));
+            savedStateHandle.set("isUpdateBillAutoPaymentEnabled", Boolean.valueOf(((Boolean) this.arguments.get("isUpdateBillAutoPaymentEnabled")).booleanValue()));
         } else {
-            savedStateHandle.n("isUpdateBillAutoPaymentEnabled", Boolean.valueOf(false));
+            savedStateHandle.set("isUpdateBillAutoPaymentEnabled", Boolean.valueOf(false));
         }
         return savedStateHandle;
     }

@@ -32,8 +32,8 @@ public class BillGasInquiryFragmentArgs implements NavArgs {
     BillGasInquiryFragmentArgs __result = new BillGasInquiryFragmentArgs();
     // c and e act as the handle's contains and get here; a key that is present but holds null
     // throws rather than falling back to "".
-    if (savedStateHandle.c("billIdentifier")) {
-      String billIdentifier = (String) savedStateHandle.e("billIdentifier");
+    if (savedStateHandle.contains("billIdentifier")) {
+      String billIdentifier = (String) savedStateHandle.get("billIdentifier");
       if (billIdentifier == null) {
         throw new IllegalArgumentException("Argument \"billIdentifier\" is marked as non-null but was passed a null value.");
       }
@@ -41,8 +41,8 @@ public class BillGasInquiryFragmentArgs implements NavArgs {
     } else {
       __result.arguments.put("billIdentifier", "");
     }
-    if (savedStateHandle.c("name")) {
-      String name = (String) savedStateHandle.e("name");
+    if (savedStateHandle.contains("name")) {
+      String name = (String) savedStateHandle.get("name");
       if (name == null) {
         throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
       }
@@ -52,8 +52,8 @@ public class BillGasInquiryFragmentArgs implements NavArgs {
     }
     // The key is "MyBillId" with a capital M, unlike the other keys; it must match exactly what
     // the sender writes.
-    if (savedStateHandle.c("MyBillId")) {
-      String myBillId = (String) savedStateHandle.e("MyBillId");
+    if (savedStateHandle.contains("MyBillId")) {
+      String myBillId = (String) savedStateHandle.get("MyBillId");
       if (myBillId == null) {
         throw new IllegalArgumentException("Argument \"MyBillId\" is marked as non-null but was passed a null value.");
       }
@@ -156,21 +156,21 @@ public class BillGasInquiryFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("billIdentifier")) {
       String billIdentifier = (String) arguments.get("billIdentifier");
-      __result.n("billIdentifier", billIdentifier);
+      __result.set("billIdentifier", billIdentifier);
     } else {
-      __result.n("billIdentifier", "");
+      __result.set("billIdentifier", "");
     }
     if (arguments.containsKey("name")) {
       String name = (String) arguments.get("name");
-      __result.n("name", name);
+      __result.set("name", name);
     } else {
-      __result.n("name", "");
+      __result.set("name", "");
     }
     if (arguments.containsKey("MyBillId")) {
       String myBillId = (String) arguments.get("MyBillId");
-      __result.n("MyBillId", myBillId);
+      __result.set("MyBillId", myBillId);
     } else {
-      __result.n("MyBillId", "");
+      __result.set("MyBillId", "");
     }
     return __result;
   }

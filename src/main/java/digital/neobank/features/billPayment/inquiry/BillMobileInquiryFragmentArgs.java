@@ -89,7 +89,7 @@ public class BillMobileInquiryFragmentArgs implements NavArgs {
         BillMobileInquiryFragmentArgs args = new BillMobileInquiryFragmentArgs();
         String value;
         if (savedStateHandle.contains("operatorType")) {
-            value = (String) savedStateHandle.e("operatorType");
+            value = (String) savedStateHandle.get("operatorType");
             if (value == null) {
                 throw new IllegalArgumentException("Argument \"operatorType\" is marked as non-null but was passed a null value.");
             }
@@ -100,7 +100,7 @@ public class BillMobileInquiryFragmentArgs implements NavArgs {
         }
 
         if (savedStateHandle.contains("MyBillId")) {
-            value = (String) savedStateHandle.e("MyBillId");
+            value = (String) savedStateHandle.get("MyBillId");
             if (value == null) {
                 throw new IllegalArgumentException("Argument \"MyBillId\" is marked as non-null but was passed a null value.");
             }
@@ -111,7 +111,7 @@ public class BillMobileInquiryFragmentArgs implements NavArgs {
         }
 
         if (savedStateHandle.contains("name")) {
-            value = (String) savedStateHandle.e("name");
+            value = (String) savedStateHandle.get("name");
             if (value == null) {
                 throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
             }
@@ -122,7 +122,7 @@ public class BillMobileInquiryFragmentArgs implements NavArgs {
         }
 
         if (savedStateHandle.contains("billIdentifier")) {
-            value = (String) savedStateHandle.e("billIdentifier");
+            value = (String) savedStateHandle.get("billIdentifier");
             if (value == null) {
                 throw new IllegalArgumentException("Argument \"billIdentifier\" is marked as non-null but was passed a null value.");
             }
