@@ -171,7 +171,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         }
         // A null failure is skipped, so the view model can clear its failure without triggering a
         // dialog.
-        viewModel.failureMessage.observe(this) { failure ->
+        viewModel.failureMessage.observe(this) { failure: Failure? ->
             if (failure != null) {
                 handleExceptions(failure, true)
             }

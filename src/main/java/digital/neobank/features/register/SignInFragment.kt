@@ -230,7 +230,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
         // A stale failure is cleared before observing, so the observer does not fire right away
         // with an old value; the clearing null itself reaches the observer once and is skipped.
         viewModel.failureMessage.value = null
-        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure: digital.neobank.core.exception.Failure? ->
             failure?.let { handleExceptions(it, false) }
         }
 
