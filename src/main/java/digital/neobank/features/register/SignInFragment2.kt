@@ -180,7 +180,7 @@ class SignInFragment2 : BaseDialogFragment<RegisterViewModel, TextInputFormBindi
         // The stale error is cleared before observing so a previous server error is not shown
         // again when the view is recreated.
         model.serverError.value = null
-        model.serverError.observe(viewLifecycleOwner) { error ->
+        model.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             if (error != null) showServerError(error)
         }
         binding.secondInputEditText.addTextChangedListener(object : TextWatcher {
