@@ -94,7 +94,7 @@ class ForgotPasswordReSetPasswordFragment : BaseFragment<ForgetPasswordViewModel
         // error is cleared first; otherwise an error left from an earlier screen would open a
         // dialog as soon as this view appears.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             showServerErrorDialog(error)
         }
     }

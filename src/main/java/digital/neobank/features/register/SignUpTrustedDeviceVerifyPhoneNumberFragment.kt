@@ -206,7 +206,7 @@ class SignUpTrustedDeviceVerifyPhoneNumberFragment :
         // LiveData replays its last value to a new observer. Clearing it first keeps an error from
         // an earlier screen from opening a dialog here.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { serverError ->
+        viewModel.serverError.observe(viewLifecycleOwner) { serverError: digital.neobank.core.util.GeneralServerError? ->
             if (serverError != null) {
                 when (serverError.code) {
                     "1606" -> {

@@ -192,7 +192,7 @@ class BillOtherInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { err ->
+        viewModel.serverError.observe(viewLifecycleOwner) { err: digital.neobank.core.util.GeneralServerError? ->
             if (err != null) {
                 when (err.code) {
                     "3501", "3502", "3512", "3530", "3526" -> {

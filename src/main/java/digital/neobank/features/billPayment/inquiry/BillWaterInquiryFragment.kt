@@ -127,8 +127,8 @@ class BillWaterInquiryFragment : BaseFragment<BillPaymentViewModel, ProfileBindi
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.value = null
-        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
-            handleExceptions(failure!!, false)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure: digital.neobank.core.exception.Failure? ->
+            failure?.let { handleExceptions(it, false) }
         }
     }
 

@@ -348,7 +348,7 @@ class BillPaymentTransactionPinFragment :
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { error -> handleServerError(error) }
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? -> handleServerError(error) }
     }
 
     /**
