@@ -1546,6 +1546,10 @@ class BankServerStandIn {
                             add("status", item.getAsJsonObject("mandate").get("status"))
                         }.toString())
                     } ?: status(404, "no such mandate")
+            // profile/document and profile/iranianCreditScore (session 7): see documentAndCreditScore.
+            path.startsWith("/flow-management/api/v1/change-user-documents") ||
+                path.startsWith("/iranian-credit-scoring/api/v1/score-reports") ->
+                documentAndCreditScore(request, path, token)
             // Reactivating a dormant account: a request with a one-time code sent to the customer,
             // the code's check (a wrong one is error 1602), then the face video for the request.
             request.method == "POST" && path == "/flow-management/api/v1/reactivate-dormant-account" -> {
@@ -2991,6 +2995,84 @@ class BankServerStandIn {
         offered.numberOfShowSplashUpdatePopup?.let { body.addProperty("numberOfShowSplashUpdatePopup", it) }
         return json(body.toString())
     }
+
+    // ---- profile/document and profile/iranianCreditScore (session 7) ----
+    /** Document change requests by id: the token, the flow type and reference sent, the documents uploaded. */
+    private val documentRequests = ConcurrentHashMap<String, JsonObject>()
+    private val documentRequestIds = java.util.concurrent.atomic.AtomicLong(7000)
+    /** The customer's credit score reports, newest last, per token. */
+    private val creditScoreReports = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    /** The bank's price of a credit score inquiry and its wage (rials). */
+    var creditScoreCost = 150000.0
+    var creditScoreWage = 20000.0
+
+    /** The document change request with this id as the app created it and filled it. */
+    fun documentRequest(id: String): JsonObject? = documentRequests[id]
+
+    /** Adds a credit score report of the customer with [status] (ONGOING, FAILED, ACTIVE, EXPIRED). */
+    fun addCreditScoreReport(token: String, status: String, score: Int? = null) {
+        val reports = creditScoreReports.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
+        reports.add(JsonObject().apply {
+            addProperty("id", reports.size + 1L)
+            addProperty("status", status)
+            score?.let { addProperty("score", it) }
+        })
+    }
+
+    private fun documentAndCreditScore(request: RecordedRequest, path: String, token: String?): MockResponse {
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val docs = "/flow-management/api/v1/change-user-documents"
+        return when {
+            // A new change request: the bank numbers it and waits for its documents.
+            request.method == "POST" && path == docs -> {
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val id = documentRequestIds.incrementAndGet().toString()
+                documentRequests[id] = body.deepCopy().apply {
+                    addProperty("token", token); addProperty("id", id); addProperty("statusType", "UPLOAD_DOCUMENT")
+                }
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    add("documentType", body.get("flowType"))
+                    addProperty("statusType", "UPLOAD_DOCUMENT")
+                }.toString())
+            }
+            // The request's document photos: kept with it; the bank then asks for a face video,
+            // whose sentence it sends back.
+            request.method == "PUT" && path.startsWith("$docs/") && path.endsWith("/upload-document") -> {
+                val id = path.removeSuffix("/upload-document").substringAfterLast('/')
+                val req = documentRequests[id]?.takeIf { it.get("token").asString == token }
+                    ?: return status(404, "no such request")
+                req.add("documents", JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("items"))
+                req.addProperty("statusType", "UPLOAD_VIDEO")
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    add("documentType", req.get("flowType"))
+                    addProperty("statusType", "UPLOAD_VIDEO")
+                    addProperty("videoSentence", "I ask to change my national card")
+                }.toString())
+            }
+            // The latest report (with the status asked, if any); none is error 4101.
+            request.method == "GET" && path.endsWith("/score-reports/latest") -> {
+                val wanted = request.requestUrl?.queryParameter("status")?.takeIf { it.isNotEmpty() }
+                creditScoreReports[token].orEmpty().lastOrNull { wanted == null || it.get("status").asString == wanted }
+                    ?.let { json(it.toString()) } ?: status(400, "No credit score report", "4101")
+            }
+            // A new inquiry for the account: its price, wage and total, against the account's balance.
+            request.method == "POST" && path == "/iranian-credit-scoring/api/v1/score-reports" -> {
+                val accountId = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("accountId")?.asString
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == accountId }
+                    ?: return status(404, "no such account")
+                json(JsonObject().apply {
+                    addProperty("cost", creditScoreCost)
+                    addProperty("wage", creditScoreWage)
+                    addProperty("totalAmount", creditScoreCost + creditScoreWage)
+                    addProperty("balance", account.get("balance").asDouble)
+                }.toString())
+            }
+            else -> status(404, "not found")
+        }
+    }
+    // ---- end of profile/document and profile/iranianCreditScore ----
 
     private fun json(body: String) =
         MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)

@@ -258,6 +258,15 @@ open class ProfileViewModel(
             setProgressFlag(false)
         }
 
+    /**
+     * Sends the picked document images (errorMessage) for the change request with this id; the
+     * result comes in changeSejamTwineState.
+     */
+    fun uploadDocument(id: String) {
+        setProgressFlag(true)
+        viewModelScope.launch { uploadDocuments(id) }
+    }
+
     private suspend fun uploadDocuments(id: String) {
         val uploadRequest = UploadDocumentChangeUserDocumentRequest()
         errorMessage.forEach { entry ->

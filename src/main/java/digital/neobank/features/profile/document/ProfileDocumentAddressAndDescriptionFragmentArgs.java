@@ -26,7 +26,7 @@ public class ProfileDocumentAddressAndDescriptionFragmentArgs implements NavArgs
   @NonNull
   public static ProfileDocumentAddressAndDescriptionFragmentArgs fromBundle(@NonNull Bundle bundle) {
     ProfileDocumentAddressAndDescriptionFragmentArgs __result = new ProfileDocumentAddressAndDescriptionFragmentArgs();
-    if (CoreUiHelpers.containsArgument(ProfileDocumentAddressAndDescriptionFragmentArgs.class, bundle, "requestId")) {
+    if (CoreUiHelpers.hasBundleKey(ProfileDocumentAddressAndDescriptionFragmentArgs.class, bundle, "requestId")) {
       String requestId;
       // getString returns null for a key holding a non-String value, so such a value is rejected
       // as null.
@@ -45,9 +45,9 @@ public class ProfileDocumentAddressAndDescriptionFragmentArgs implements NavArgs
   public static ProfileDocumentAddressAndDescriptionFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     ProfileDocumentAddressAndDescriptionFragmentArgs __result = new ProfileDocumentAddressAndDescriptionFragmentArgs();
-    if (savedStateHandle.c("requestId")) {
+    if (savedStateHandle.contains("requestId")) {
       String requestId;
-      requestId = (String) savedStateHandle.e("requestId");
+      requestId = (String) savedStateHandle.get("requestId");
       if (requestId == null) {
         throw new IllegalArgumentException("Argument \"requestId\" is marked as non-null but was passed a null value.");
       }
@@ -80,7 +80,7 @@ public class ProfileDocumentAddressAndDescriptionFragmentArgs implements NavArgs
     SavedStateHandle __outSavedStateHandle = new SavedStateHandle();
     if (arguments.containsKey("requestId")) {
       String requestId = (String) arguments.get("requestId");
-      __outSavedStateHandle.n("requestId", requestId);
+      __outSavedStateHandle.set("requestId", requestId);
     }
     return __outSavedStateHandle;
   }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import digital.neobank.features.myAccounts.IntoChangeUserDocumentIntoChangeUserDocument;
@@ -32,7 +32,7 @@ public class ProfileDocumentDirections2 {
    * empty Bundle.
    */
   public static NavDirections toDefaultAction() {
-    return new ActionOnlyDirections(R.id.actionProfileDocumentOtherScreenDefault);
+    return new ActionOnlyNavDirections(R.id.actionProfileDocumentOtherScreenDefault);
   }
 
   /**

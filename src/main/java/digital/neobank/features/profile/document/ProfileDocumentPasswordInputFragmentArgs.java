@@ -71,7 +71,7 @@ public class ProfileDocumentPasswordInputFragmentArgs implements NavArgs {
     // Same rules as fromBundle, read from saved state so they survive process recreation.
     if (savedStateHandle.contains("documentType")) {
       String documentType;
-      documentType = savedStateHandle.e("documentType");
+      documentType = savedStateHandle.get("documentType");
       if (documentType == null) {
         throw new IllegalArgumentException("Argument \"documentType\" is marked as non-null but was passed a null value.");
       }
@@ -83,7 +83,7 @@ public class ProfileDocumentPasswordInputFragmentArgs implements NavArgs {
       boolean canInit;
       // The value is unboxed to boolean; a null stored under "canInit" would throw
       // NullPointerException here.
-      canInit = savedStateHandle.e("canInit");
+      canInit = savedStateHandle.get("canInit");
       __result.arguments.put("canInit", canInit);
     } else {
       throw new IllegalArgumentException("Required argument \"canInit\" is missing and does not have an android:defaultValue");
@@ -127,11 +127,11 @@ public class ProfileDocumentPasswordInputFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("documentType")) {
       String documentType = (String) arguments.get("documentType");
-      __result.n("documentType", documentType);
+      __result.set("documentType", documentType);
     }
     if (arguments.containsKey("canInit")) {
       boolean canInit = (boolean) arguments.get("canInit");
-      __result.n("canInit", canInit);
+      __result.set("canInit", canInit);
     }
     return __result;
   }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class ProfileDocumentPasswordInputScreenDirections {
   public static NavDirections actionBack() {
     // This action has no arguments, so the shared ActionOnlyDirections type is enough and it
     // returns an empty argument bundle.
-    return new ActionOnlyDirections(R.id.actionBack);
+    return new ActionOnlyNavDirections(R.id.actionBack);
   }
 
   @NonNull

@@ -15,9 +15,9 @@ import digital.neobank.platform.BaseFragment
  */
 class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>() {
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.ic_back
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     var documentType: String? = null
 
@@ -26,11 +26,11 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.resourceIdIdentificationDataStepTitle), type = 5, bg = R.color.secondaryColor)
+        setToolbar(getString(R.string.resourceIdIdentificationDataStepTitle), 5, R.color.secondaryColor)
 
         // Back press is redirected to the next-step navigation, so the user cannot go back into
         // the submitted step.
-        registerBackPressCallback(action = { onNextClick(this) })
+        registerBackPressCallback(callback = { onNextClick(this) })
 
         arguments?.let {
             val args = ProfileDocumentStepFragmentArgs.fromBundle(it)
@@ -79,7 +79,8 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
             else -> {
                 if (!isPhotoDocument(documentType).and(!isScanDocument(documentType))) {
                     // If no other document type is selected, the title becomes an empty string.
-                    val otherDocumentTitle = viewModel.selectedOtherDocumentType()?.title ?: ""
+                    val otherDocumentTitle = viewModel.rootLiveData.value?.allowedDocumentTypes
+                        ?.firstOrNull { it.type == documentType }?.title ?: ""
                     title = otherDocumentTitle
                 }
             }
@@ -89,8 +90,8 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
         // generic identification title.
         setToolbar(
             title = title,
-            type = 5,
-            bg = R.color.secondaryColor
+            side = 5,
+            backgroundColor = R.color.secondaryColor
         )
 
         binding.textViewFour.text = description
@@ -111,10 +112,10 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
                 // Identification data returns to its own destination. All other types return to
                 // the documents list. In both cases the target stays on the stack (inclusive =
                 // false).
-                findNavController().popBackStack(R.id.identificationDataDestination, false)
+                findNavController().popBackStack(R.id.resourceIdJF, false)
             }
             else -> {
-                findNavController().popBackStack(R.id.profileDocumentsDestination, false)
+                findNavController().popBackStack(R.id.resH50, false)
             }
         }
     }

@@ -58,9 +58,9 @@ public class ProfileDocumentStepFragmentArgs implements NavArgs {
     public static ProfileDocumentStepFragmentArgs fromSavedStateHandle(
             SavedStateHandle savedStateHandle) {
         ProfileDocumentStepFragmentArgs __result = new ProfileDocumentStepFragmentArgs();
-        if (savedStateHandle.c("documentType")) {
+        if (savedStateHandle.contains("documentType")) {
             String documentType;
-            documentType = savedStateHandle.e("documentType");
+            documentType = savedStateHandle.get("documentType");
             if (documentType == null) {
                 throw new IllegalArgumentException("Argument \"documentType\" is marked as non-null but was passed a null value.");
             }
@@ -103,7 +103,7 @@ public class ProfileDocumentStepFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("documentType")) {
             String documentType = (String) arguments.get("documentType");
-            __result.n("documentType", documentType);
+            __result.set("documentType", documentType);
         }
         return __result;
     }

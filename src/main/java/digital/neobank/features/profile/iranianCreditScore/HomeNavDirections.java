@@ -2,7 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
@@ -16,6 +16,6 @@ public class HomeNavDirections {
      * Carries no arguments, so the destination gets an empty bundle.
      */
     public static NavDirections actionHomeRoot() {
-        return new ActionOnlyDirections(R.id.actionHomeRoot);
+        return new ActionOnlyNavDirections(R.id.actionHomeRoot);
     }
 }

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
@@ -13,10 +13,10 @@ public class InquiryNavDirections {
     }
 
     public static NavDirections actionInquiryFirst() {
-        return new ActionOnlyDirections(R.id.actionInquiryFirst);
+        return new ActionOnlyNavDirections(R.id.actionInquiryFirst);
     }
 
     public static NavDirections actionInquirySecond() {
-        return new ActionOnlyDirections(R.id.actionInquirySecond);
+        return new ActionOnlyNavDirections(R.id.actionInquirySecond);
     }
 }

@@ -9,28 +9,29 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 
-import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.StatusPanelBinding
+import android.widget.Toast
+import androidx.navigation.ActionOnlyNavDirections
+import digital.neobank.databinding.DialogStyledExtrasBinding as DialogOptionalBinding
+import digital.neobank.databinding.FragmentIranianCreditScoreHomeBinding
 
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showToast
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
 import digital.neobank.R
 
-class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, StatusPanelBinding>() {
+class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, FragmentIranianCreditScoreHomeBinding>() {
     private var themeResId = 0
 
     override fun getLeftIconRes(): Int = themeResId
 
     override fun getRightIconRes() : Int = R.drawable.ic_toolbar_right
 
-    override fun inflateBinding(): StatusPanelBinding = StatusPanelBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentIranianCreditScoreHomeBinding = FragmentIranianCreditScoreHomeBinding.inflate(layoutInflater)
 
     var optionalDialog: AlertDialog? = null
 
@@ -58,13 +59,13 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
         registerBackPressCallback(::closeScreen)
 
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner, ::reloadData)
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, ::reloadData)
 
         viewModel.fetchLatestReport()
 
-        binding.icsContainer.onSafeClick(action = ::onCreditScoreClicked)
-        binding.myReportsContainer.onSafeClick(action = ::openMyReports)
-        binding.guidLink.onSafeClick(action = ::showGuideMessage)
+        binding.icsContainer.setOnSafeClick(action = ::onCreditScoreClicked)
+        binding.myReportsContainer.setOnSafeClick(action = ::openMyReports)
+        binding.guidLink.setOnSafeClick(action = ::showGuideMessage)
 
         observeViewModel()
     }
@@ -113,11 +114,11 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
         dialogLayoutBinding.btnOptionalDialogConfirm.text = title
         dialogLayoutBinding.btnOptionalDialogCancel.text = subtitle
 
-        dialogLayoutBinding.btnOptionalDialogConfirm.onSafeClick {
+        dialogLayoutBinding.btnOptionalDialogConfirm.setOnSafeClick {
             optionalDialog!!.dismiss()
         }
 
-        dialogLayoutBinding.btnOptionalDialogCancel.onSafeClick {
+        dialogLayoutBinding.btnOptionalDialogCancel.setOnSafeClick {
             optionalDialog!!.dismiss()
         }
 
@@ -133,7 +134,7 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
 
     private fun handleFailure(failure: Failure?) {
         // The failure is expected to be non-null; a null value throws here.
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun closeScreen() {
@@ -150,10 +151,10 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
     private fun onCreditScoreClicked() {
         // ICS data needs a selected account id; without one the report is fetched again, which
         // fills in the account.
-        if (viewModel.selectedAccount.value?.id != null) {
-            viewModel.loadLatestIcs()
+        if (viewModel.selectedBankAccount.value?.id != null) {
+            viewModel.fetchLatestReport()
             // The observer is tied to the view lifecycle and goes away when the view is destroyed.
-            viewModel.latestIcsResult.observe(viewLifecycleOwner, ::handleLatestIcs)
+            viewModel.latestIcsReport.observe(viewLifecycleOwner, ::handleLatestIcs)
         } else {
             viewModel.fetchLatestReport()
         }
@@ -171,15 +172,15 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
     }
 
     private fun openMyReports() {
-        findNavController().safeNavigate(
-            IranianCreditScoreHomeFragmentDirections.actionIranianCreditScoreHomeFragmentToIranianCreditScoreMyReportsFragment()
+        findNavController().navigateSafely(
+            ActionOnlyNavDirections(R.id.actionIranianCreditScoreHomeFragmentToIranianCreditScoreMyReportsFragment)
         )
     }
 
     private fun showGuideMessage() {
         activity?.let {
             val message = getString(R.string.credit_score_guide_message)
-            it.showToast(message)
+            Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -223,11 +224,11 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
         dialogLayoutBinding.btnOptionalDialogConfirm.text = subtitle
         dialogLayoutBinding.btnOptionalDialogCancel.text = title_message
 
-        dialogLayoutBinding.btnOptionalDialogConfirm.onSafeClick {
+        dialogLayoutBinding.btnOptionalDialogConfirm.setOnSafeClick {
             dialog?.dismiss()
         }
 
-        dialogLayoutBinding.btnOptionalDialogCancel.onSafeClick {
+        dialogLayoutBinding.btnOptionalDialogCancel.setOnSafeClick {
         }
 
         dialogLayoutBinding.captionText.text = price
@@ -273,8 +274,8 @@ class IranianCreditScoreHomeFragment: BaseFragment<IranianCreditScoreViewModel, 
     }
 
     private fun navigateToPrePay() {
-        val action = IranianCreditScoreHomeFragmentDirections.actionIranianCreditScoreHomeFragmentToIranianCreditScorePrePayFragment()
-        findNavController().safeNavigate(action)
+        val action = ActionOnlyNavDirections(R.id.actionIranianCreditScoreHomeFragmentToIranianCreditScorePrePayFragment)
+        findNavController().navigateSafely(action)
 
     }
 

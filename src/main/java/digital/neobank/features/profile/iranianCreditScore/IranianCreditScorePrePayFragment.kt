@@ -7,16 +7,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.audio.O_2
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.ScrollContentBinding3
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatAmountLong
-import digital.neobank.core.extentions.onThrottledClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.platform.BaseActivity
 
@@ -29,9 +27,9 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
     /**
      * Stays 0 since nothing assigns it, so the toolbar gets no left icon resource.
      */
-    override fun leftIconRes(): Int = themeResId
+    override fun getLeftIconRes(): Int = themeResId
 
-    override fun rightIconRes(): Int = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): ScrollContentBinding3 {
         return ScrollContentBinding3.inflate(layoutInflater)
@@ -49,9 +47,9 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
 
         setToolbar(getString(R.string.credit_score_toolbar_title), 5, R.color.colorAccent)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { loadAccountId() }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { loadAccountId() }
 
-        viewModel.resultLiveData().observe(viewLifecycleOwner) { dto ->
+        viewModel.createdIcsReport.observe(viewLifecycleOwner) { dto ->
             handleCreateResponse(dto!!)
         }
 
@@ -62,7 +60,7 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
         showAmounts(dto)
 
         // Registered again on every response, so the click always uses the latest dto.
-        binding.btnPayment.onThrottledClick {
+        binding.primaryButton.setOnDebouncedClickListener {
             handlePaymentRequest(dto)
         }
     }
@@ -76,8 +74,7 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
         // whether this screen is the secondary pre-pay destination.
         if (totalAmount <= balance) {
             val currentDestinationId = findNavController().currentBackStackEntry?.destination?.id
-            navigate(
-                findNavController(),
+            findNavController().navigateSafely(
                 if (currentDestinationId == R.id.creditScorePrePaySecondaryScreen) R.id.creditScorePaymentSecondaryAction else R.id.creditScorePaymentAction
             )
             return
@@ -95,7 +92,7 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
             showIncreaseBalanceDialog()
         } else {
             val diffLong = diff.toLong()
-            viewModel.requestPayment(diffLong, "bankino://ics-topup", PaymentType.TOP_UP, "")
+            viewModel.requestPaymentWithIPG(diffLong, "bankino://ics-topup", PaymentType.TOP_UP, "")
 
         }
     }
@@ -113,12 +110,12 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
         val notifyIconRes = R.drawable.optional_dialog_icon
 
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogStyle)
-        val inflater = LottieInfoBinding.inflate(activity.layoutInflater)
+        val inflater = OptionalDialogBinding.inflate(activity.layoutInflater)
         builder.setView(inflater.root)
 
         inflater.apply {
 
-            detailText.text = hintBalance
+            tvOptionalDialogMessage.text = hintBalance
 
 
             btnOptionalDialogConfirm.text = continueText
@@ -129,28 +126,30 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
             // always runs.
             if (notifyIconRes != 0) {
                 imgOptionalDialog.setImageResource(notifyIconRes)
-                setVisible(imgOptionalDialog, true)
+                imgOptionalDialog.setVisible(true)
             }
 
             btnOptionalDialogCancel.text = cancel
 
             // Dismisses first, then asks for the fixed minimum top-up rather than the smaller
             // shortfall.
-            btnOptionalDialogConfirm.onThrottledClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
 
                 dialog?.dismiss()
 
-                viewModel.requestPayment(10_000L, "bankino://ics-topup", PaymentType.TOP_UP, "")
+                viewModel.requestPaymentWithIPG(10_000L, "bankino://ics-topup", PaymentType.TOP_UP, "")
 
             }
 
-            btnOptionalDialogCancel.onThrottledClick {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
 
                 dialog?.dismiss()
 
             }
 
-            val createdDialog = O_2.d(tvOptionalDialogTitle, balancePayTitle, builder, false, "create(...)")
+            tvOptionalDialogTitle.text = balancePayTitle
+            builder.setCancelable(false)
+            val createdDialog = builder.create()
             dialog = createdDialog
 
             createdDialog.show()
@@ -168,16 +167,16 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
         // Throws if totalAmount or balance is null, so a response must carry both before it is
         // shown.
         if (dto.totalAmount!! > dto.balance!!) {
-            setVisible(binding.groupViewAvailablePayment, true)
+            binding.detailsGroup.setVisible(true)
             val errorColor = ContextCompat.getColor(requireContext(), R.color.colorError)
             binding.titleText.setTextColor(errorColor)
             binding.dateText.setTextColor(errorColor)
             binding.titleText.text = getString(R.string.credit_score_insufficient_balance)
             binding.iconThird.imageTintList = ColorStateList.valueOf(errorColor)
-            binding.btnPayment.text = getString(R.string.credit_score_pay)
+            binding.primaryButton.text = getString(R.string.credit_score_pay)
         } else {
-            setVisible(binding.groupViewAvailablePayment, false)
-            binding.btnPayment.text = getString(R.string.proceed)
+            binding.detailsGroup.setVisible(false)
+            binding.primaryButton.text = getString(R.string.proceed)
             binding.titleText.text = getString(R.string.credit_score_sufficient_balance)
             val primary = ContextCompat.getColor(requireContext(), R.color.colorSecondary)
             binding.dateText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
@@ -187,7 +186,7 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
         // Shows the amount still needed when balance falls short, e.g. 250000 against 180000 shows
         // 70000, otherwise the full total.
         binding.valueText.text = if (dto.totalAmount!! > dto.balance!!) {
-            (dto.totalAmount!! - dto.balance!!).toLong().formatAmountLong()
+            (dto.totalAmount!! - dto.balance!!).toLong().formatAmount()
         } else {
             dto.totalAmount?.formatAmount()
         }
@@ -215,8 +214,8 @@ class IranianCreditScorePrePayFragment : BankCardPaymentFragment<IranianCreditSc
      */
     private fun loadAccountId() {
 
-        val account = viewModel.bankAccountLiveData().value
-        viewModel.setAccountId(account?.id.toString())
+        val account = viewModel.selectedBankAccount.value
+        viewModel.createIcsReport(account?.id.toString())
 
     }
 

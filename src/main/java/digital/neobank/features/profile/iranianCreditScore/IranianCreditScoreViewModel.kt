@@ -263,7 +263,8 @@ class IranianCreditScoreViewModel(
     fun fetchSelectedBankAccount() {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.Default) {
+        // On the main dispatcher: the result is set into LiveData, which only the main thread may do.
+        viewModelScope.launch {
             homeRepository.fetchCards().fold(::onFailure) {
                 // Picks the first card returned as the selected account; an empty list leaves the
                 // previous selection unchanged, but the spinner still turns off.

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
@@ -13,10 +13,10 @@ public class PrePayNavDirections {
     }
 
     public static NavDirections actionPrePayFirst() {
-        return new ActionOnlyDirections(R.id.actionPrePayFirst);
+        return new ActionOnlyNavDirections(R.id.actionPrePayFirst);
     }
 
     public static NavDirections actionPrePaySecond() {
-        return new ActionOnlyDirections(R.id.actionPrePaySecond);
+        return new ActionOnlyNavDirections(R.id.actionPrePaySecond);
     }
 }

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
@@ -16,18 +16,18 @@ public class ReportsNavDirections {
      * Each call returns a new directions object, so results can be used once and thrown away.
      */
     public static NavDirections actionReportsFirst() {
-        return new ActionOnlyDirections(R.id.actionReportsFirst);
+        return new ActionOnlyNavDirections(R.id.actionReportsFirst);
     }
 
     public static NavDirections actionReportsSecond() {
-        return new ActionOnlyDirections(R.id.actionReportsSecond);
+        return new ActionOnlyNavDirections(R.id.actionReportsSecond);
     }
 
     public static NavDirections actionReportsThird() {
-        return new ActionOnlyDirections(R.id.actionReportsThird);
+        return new ActionOnlyNavDirections(R.id.actionReportsThird);
     }
 
     public static NavDirections actionReportsFourth() {
-        return new ActionOnlyDirections(R.id.actionReportsFourth);
+        return new ActionOnlyNavDirections(R.id.actionReportsFourth);
     }
 }

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
@@ -17,22 +17,22 @@ public class ScoreNavDirections {
      * caller.
      */
     public static NavDirections actionScoreFirst() {
-        return new ActionOnlyDirections(R.id.actionScoreFirst);
+        return new ActionOnlyNavDirections(R.id.actionScoreFirst);
     }
 
     public static NavDirections actionScoreSecond() {
-        return new ActionOnlyDirections(R.id.actionScoreSecond);
+        return new ActionOnlyNavDirections(R.id.actionScoreSecond);
     }
 
     public static NavDirections actionScoreThird() {
-        return new ActionOnlyDirections(R.id.actionScoreThird);
+        return new ActionOnlyNavDirections(R.id.actionScoreThird);
     }
 
     public static NavDirections actionScoreFourth() {
-        return new ActionOnlyDirections(R.id.actionScoreFourth);
+        return new ActionOnlyNavDirections(R.id.actionScoreFourth);
     }
 
     public static NavDirections actionScoreFifth() {
-        return new ActionOnlyDirections(R.id.actionScoreFifth);
+        return new ActionOnlyNavDirections(R.id.actionScoreFifth);
     }
 }

@@ -2,7 +2,7 @@ package digital.neobank.features.profile.iranianCreditScore;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
@@ -13,6 +13,6 @@ public class SingleNavDirections {
     }
 
     public static NavDirections actionSingleRoot() {
-        return new ActionOnlyDirections(R.id.actionSingleRoot);
+        return new ActionOnlyNavDirections(R.id.actionSingleRoot);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
 import app.birthcertificate.PickBirthCertificatePhotoFragmentArgs
-import app.ui.binding.ScrollLayoutBinding
+import digital.neobank.databinding.FragmentProfileDocumentPickBirthCertificatePhotoBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.*
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
@@ -21,10 +21,10 @@ import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import java.io.File
 
-class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileViewModel, ScrollLayoutBinding>() {
+class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileViewModel, FragmentProfileDocumentPickBirthCertificatePhotoBinding>() {
 
-    override val layoutRes: Int = R.drawable.birth_certificate_page_icon
-    override val leftIconRes: Int = 0
+    override fun getRightIconRes(): Int = R.drawable.birth_certificate_page_icon
+    override fun getLeftIconRes(): Int = 0
 
     private var trackingId: String? = null
     private var documentType: ChangeUserDocumentType? = null
@@ -53,19 +53,15 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
                 // 665 below matches the description picker. Changing one side without the other
                 // leaves the picked image unhandled.
                 requestCode == 893 && resultCode == Activity.RESULT_OK -> {
-                    viewModel.putDocumentImage(
-                        ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST.toString(),
-                        imagePath!!,
-                    )
+                    viewModel.errorMessage[ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST.toString()] =
+                        imagePath!!
                     loadImageFile(imagePath, binding.imgPickBirthCertificateFirstPageImage)
                     showFirstPageImageLayout()
                 }
 
                 requestCode == 665 && resultCode == Activity.RESULT_OK -> {
-                    viewModel.putDocumentImage(
-                        ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC.toString(),
-                        imagePath!!,
-                    )
+                    viewModel.errorMessage[ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC.toString()] =
+                        imagePath!!
                     loadImageFile(imagePath, binding.imgBirthCertificateDescriptionImage)
                     showDescriptionImageLayout()
                 }
@@ -97,15 +93,15 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
             if (requestId != null) {
                 // Observers are cleared before each upload so repeated submit taps never stack
                 // handlers that would each start the video flow.
-                viewModel.uploadDocumentResponse().removeObservers(viewLifecycleOwner)
+                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
                 viewModel.uploadDocument(requestId)
-                viewModel.uploadDocumentResponse().observe(viewLifecycleOwner) { response ->
+                viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { response ->
                     // A video sentence in the response means a face video must be recorded next
                     if (response.videoSentence != null && documentType != null && response.id != null) {
                         // Runs only when the response carries a video sentence, an id and a known
                         // document type; otherwise the upload ends here and no face video step is
                         // started.
-                        requestVideoPermissions { isGranted ->
+                        requestPermission(PermissionType.CAMERA_VIDEO) { isGranted ->
                             if (isGranted) {
                                 requestCameraAndUpload(response.id, response.videoSentence, documentType!!)
                             }
@@ -126,9 +122,9 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
      */
     private fun isSubmitEnabled() =
         binding.agreeCheckBox.isChecked &&
-                viewModel.documentImages()
+                viewModel.errorMessage
                     .containsKey(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST.toString()) &&
-                viewModel.documentImages()
+                viewModel.errorMessage
                     .containsKey(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC.toString())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,15 +150,16 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         restoreSavedImages()
 
         binding.guidLink.setDebouncedClickListener {
-            requireActivity().openUrl("https://bank.example/account-opening-guide?section=documents")
+            navigator.openUrl("https://bank.example/account-opening-guide?section=documents")
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun inflateBinding(): ScrollLayoutBinding = ScrollLayoutBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentPickBirthCertificatePhotoBinding =
+        FragmentProfileDocumentPickBirthCertificatePhotoBinding.inflate(layoutInflater)
 
     private fun updateTitle(
         documentType: ChangeUserDocumentType?,
@@ -174,8 +171,8 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         if (documentType == ChangeUserDocumentType.BIRTH_CERT) {
             setToolbar(
                 when (birthCertType) {
-                    BirthCertificateType.OLD_VERSION -> getString(R.string.oldBirthCertificateTitle)
-                    BirthCertificateType.NEW_VERSION -> getString(R.string.newBirthCertificateTitle)
+                    BirthCertificateType.OLD -> getString(R.string.oldBirthCertificateTitle)
+                    BirthCertificateType.NEW -> getString(R.string.newBirthCertificateTitle)
                     else -> ""
                 }, 5, R.color.toolbarBackground
             )
@@ -183,11 +180,11 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         } else {
             binding.title.setVisible(true)
             when (birthCertType) {
-                BirthCertificateType.OLD_VERSION -> {
+                BirthCertificateType.OLD -> {
                     binding.title.text = getString(R.string.oldBirthCertificateTitle)
                 }
 
-                BirthCertificateType.NEW_VERSION -> {
+                BirthCertificateType.NEW -> {
                     binding.title.text = getString(R.string.newBirthCertificateTitle)
                 }
 
@@ -200,19 +197,19 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
     private fun restoreSavedImages() {
         // The keys here are the literal names of the ChangeUserDocumentInfoType entries used when
         // storing images, so they must stay in step with the enum's toString values.
-        if (viewModel.documentImages()
+        if (viewModel.errorMessage
                 .containsKey("BIRTH_CERTIFICATE_FIRST")
         ) {
             val imagePath =
-                viewModel.documentImages()["BIRTH_CERTIFICATE_FIRST"] as String?
+                viewModel.errorMessage["BIRTH_CERTIFICATE_FIRST"] as String?
             loadImageFile(imagePath, binding.imgPickBirthCertificateFirstPageImage)
             showFirstPageImageLayout()
         }
-        if (viewModel.documentImages()
+        if (viewModel.errorMessage
                 .containsKey("BIRTH_CERTIFICATE_DESC")
         ) {
             val imagePath =
-                viewModel.documentImages()["BIRTH_CERTIFICATE_DESC"] as String?
+                viewModel.errorMessage["BIRTH_CERTIFICATE_DESC"] as String?
             loadImageFile(imagePath, binding.imgBirthCertificateDescriptionImage)
             showDescriptionImageLayout()
         }
@@ -222,12 +219,12 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
         // Sample images follow the certificate variant; with no variant the layout's own icons
         // stay.
         when (type) {
-            BirthCertificateType.OLD_VERSION -> {
+            BirthCertificateType.OLD -> {
                 binding.firstIcon.setImageResource(R.drawable.old_first_page_sample)
                 binding.secondIcon.setImageResource(R.drawable.old_description_sample)
             }
 
-            BirthCertificateType.NEW_VERSION -> {
+            BirthCertificateType.NEW -> {
                 binding.firstIcon.setImageResource(R.drawable.new_first_page_sample)
                 binding.secondIcon.setImageResource(R.drawable.new_description_sample)
             }
@@ -239,7 +236,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
     private fun loadImageFile(imagePath: String?, view: ImageView) {
         // A null path is skipped, so a missing stored image leaves the view unchanged.
         if (imagePath != null) {
-            view.loadImage(
+            view.loadUriImageHighPriority(
                 Uri.fromFile(File(imagePath)),
                 resources.getDimension(R.dimen.imageCornerRadius).toInt()
             )
@@ -263,7 +260,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
     }
 
     private fun showFirstPageDialog() {
-        appSettings.openEvidenceImagePicker(
+        navigator.openEvidenceImagePicker(
             this,
             893,
             resources.getString(R.string.firstPagePickerTitle),
@@ -273,7 +270,7 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
     }
 
     private fun showDescriptionPickerDialog() {
-        appSettings.openEvidenceImagePicker(
+        navigator.openEvidenceImagePicker(
             this,
             665,
             resources.getString(R.string.descriptionPickerTitle),
@@ -318,11 +315,11 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
 
         // Request code 1 is the one the face video result arrives with; onActivityResult tells it
         // apart by its extra instead of the code.
-        fragment.appSettings.openFaceVideoCapture(
+        fragment.navigator.openFaceVideoPicker(
             fragment,
             1,
             fragment.resources.getString(R.string.faceVideoDialogTitle),
-            title,
+            title ?: "",
             fragment.getString(R.string.faceVideoDialogButton),
             if (documentType == ChangeUserDocumentType.BIRTH_CERT) {
                 fragment.getString(R.string.birthCertificateVideoTitle)
@@ -330,7 +327,9 @@ class ProfileDocumentPickBirthCertificatePhotoFragment : BaseFragment<ProfileVie
                 fragment.getString(R.string.documentsTitle)
             },
             false,
-            bundle = extras,
+            false,
+            null,
+            extras,
         )
     }
 }

@@ -6,18 +6,17 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.findNavController
-import binding.FragmentOldNationalCardInputBinding
+import digital.neobank.databinding.FragmentOldNationalCardInputBinding
 import com.google.android.material.textfield.TextInputEditText
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setOnTextChangedListener
+import digital.neobank.core.extentions.addTextChangeListener
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.openAccount.BirthCertificateType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import resources.AppResourceIds
 
 class ProfileDocumentOldNationalCardInputFragment :
     BaseFragment<ProfileViewModel, FragmentOldNationalCardInputBinding>() {
@@ -26,13 +25,13 @@ class ProfileDocumentOldNationalCardInputFragment :
         FragmentOldNationalCardInputBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = AppResourceIds.rightIcon
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.oldNationalCardTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.oldNationalCardTitle), 5, R.color.toolbar_background)
 
         // introType is null without arguments, and then submitting does nothing.
         val changeUserDocumentType = arguments?.run {
@@ -41,23 +40,23 @@ class ProfileDocumentOldNationalCardInputFragment :
 
         // IME Done hides the keyboard and only shows an error, because submitting stays on the
         // button.
-        setupImeSubmit(getBinding().etnOldNationalCardReference)
+        setupImeSubmit(requireViewBinding().etnOldNationalCardReference)
 
         applyTextAlignment()
 
-        getBinding().secondText.text = getString(R.string.oldNationalCardDescription)
+        requireViewBinding().secondText.text = getString(R.string.oldNationalCardDescription)
 
-        getBinding().etnOldNationalCardReference.setOnTextChangedListener {
+        requireViewBinding().etnOldNationalCardReference.addTextChangeListener {
             applyReferenceValidation(this, it.toString())
         }
 
-        getBinding().btnSubmitOldNationalCardReference.setOnDebouncedClickListener {
+        requireViewBinding().btnSubmitOldNationalCardReference.setOnDebouncedClickListener {
             submitReference(changeUserDocumentType, this)
         }
     }
 
     private fun applyTextAlignment() {
-        getBinding().etnOldNationalCardReference.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        requireViewBinding().etnOldNationalCardReference.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
     }
 
     private fun setupImeSubmit(inputEditText: TextInputEditText) {
@@ -68,7 +67,7 @@ class ProfileDocumentOldNationalCardInputFragment :
                 // Lengths 1 to 9 are too short to be a reference. An empty field gets no error,
                 // and 10 or more is valid.
                 if (inputEditText.text?.length in (1..9)) {
-                    getBinding().inputLayout.error = getString(R.string.invalidReferenceError)
+                    requireViewBinding().inputLayout.error = getString(R.string.invalidReferenceError)
                 }
                 true
             } else false
@@ -80,8 +79,8 @@ class ProfileDocumentOldNationalCardInputFragment :
         text: String
     ) {
         // Any edit clears the error raised by IME Done until the next Done press.
-        fragment.getBinding().inputLayout.error = null
-        fragment.getBinding().btnSubmitOldNationalCardReference.setEnabledState(fragment.isValidReference(text))
+        fragment.requireViewBinding().inputLayout.error = null
+        fragment.requireViewBinding().btnSubmitOldNationalCardReference.setButtonEnabled(fragment.isValidReference(text))
     }
 
     /**
@@ -95,17 +94,17 @@ class ProfileDocumentOldNationalCardInputFragment :
     ) {
         // Nothing is sent or observed when the document type is missing.
         changeUserDocumentType?.let {
-            fragment.viewModel.submitDocumentReference(
+            fragment.viewModel.initializedNewRequestChangeUserDocument(
                 changeUserDocumentType.name,
-                fragment.getBinding().etnOldNationalCardReference.getNormalizedText()
+                fragment.requireViewBinding().etnOldNationalCardReference.getNormalizedText()
             )
 
             // Existing observers are removed before a new one is added, so repeated submits do not
             // stack observers or navigate more than once per response.
-            fragment.viewModel.getDocumentReferenceLiveData().removeObservers(
+            fragment.viewModel.changeSejamSplashState.removeObservers(
                 fragment.viewLifecycleOwner
             )
-            fragment.viewModel.getDocumentReferenceLiveData().observe(
+            fragment.viewModel.changeSejamSplashState.observe(
                 fragment.viewLifecycleOwner
             ) { response ->
                 openBirthCertPhotoScreen(changeUserDocumentType, fragment, response)
@@ -118,9 +117,9 @@ class ProfileDocumentOldNationalCardInputFragment :
         fragment: ProfileDocumentOldNationalCardInputFragment,
         it: InitializedNewRequestChangeUserDocumentResponse
     ) {
-        // The request state is reset before navigating, so a re-observed LiveData does not replay
-        // the old response.
-        fragment.viewModel.resetDocumentRequest()
+        // The observer is dropped before navigating, so a later value of the request LiveData does
+        // not navigate again from this screen.
+        fragment.viewModel.changeSejamSplashState.removeObservers(fragment.viewLifecycleOwner)
         // A response without an id is consumed but leaves the user on this screen.
         if (it.id != null) {
             // Birth certificate type NEW is always passed here, whatever the chosen document type

@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScrollScreenBinding
+import digital.neobank.R
+import digital.neobank.databinding.FragmentProfileDocumentPickNationalCardPhotoBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.enableButton
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.loadUriImageHighPriority
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
@@ -23,7 +23,7 @@ import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import java.io.File
 
-class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewModel, ScrollScreenBinding>() {
+class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewModel, FragmentProfileDocumentPickNationalCardPhotoBinding>() {
 
     private val rightIconRes: Int = R.drawable.ic_toolbar_right
     private var requestId: String? = null
@@ -38,7 +38,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
 
     override fun handleLeftClick() {}
 
-    override fun inflateBinding() = ScrollScreenBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentProfileDocumentPickNationalCardPhotoBinding.inflate(layoutInflater)
 
     /**
      * Finishing content closes this screen through the activity's back handling.
@@ -71,7 +71,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
      */
     override fun onResume() {
         super.onResume()
-        binding.btnSubmitNationalCardImages.enableButton(isSubmitEnabled())
+        binding.btnSubmitNationalCardImages.setButtonEnabled(isSubmitEnabled())
     }
 
     // ========================================================================
@@ -89,7 +89,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
         if (data?.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT") == true) {
             findNavController().navigate(
                 ProfileDocumentPickNationalCardPhotoScreenDirections
-                    .toDocumentStepScreen("NATIONAL_CARD")
+                    .actionToDocumentStep("NATIONAL_CARD")
             )
         }
 
@@ -105,19 +105,13 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
                     // The chosen path is stored under the front key, which is what restoreImages
                     // and isSubmitEnabled read back; path is assumed non-null whenever the image
                     // extra is present.
-                    viewModel.changeSejamProviderState(
-                        ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString(),
-                        path!!
-                    )
+                    viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()] = path!!
                     loadImageFromPath(path, binding.imgPickFrontNationalCardImage)
                     showFrontImagePreview()
                 }
                 // Back side of the card
                 355 -> {
-                    viewModel.changeSejamProviderState(
-                        ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString(),
-                        path!!
-                    )
+                    viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()] = path!!
                     loadImageFromPath(path, binding.imgPickBackNationalCardImage)
                     showBackImagePreview()
                 }
@@ -125,7 +119,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
 
             // Re-evaluated after every pick, because the button needs both sides plus the
             // checkbox.
-            binding.btnSubmitNationalCardImages.enableButton(isSubmitEnabled())
+            binding.btnSubmitNationalCardImages.setButtonEnabled(isSubmitEnabled())
         }
     }
 
@@ -154,36 +148,36 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
     }
 
     private fun setupListeners() {
-        binding.guidLink.setDebouncedClick {
-            openLink(requireActivity(), "https://app.example/account-opening-guide?section=documents")
+        binding.guidLink.setOnDebouncedClickListener {
+            navigator.openUrl("https://app.example/account-opening-guide?section=documents")
         }
 
         binding.checkBox.setOnCheckedChangeListener { _, _ ->
-            binding.btnSubmitNationalCardImages.enableButton(isSubmitEnabled())
+            binding.btnSubmitNationalCardImages.setButtonEnabled(isSubmitEnabled())
         }
 
-        binding.btnSubmitNationalCardImages.setDebouncedClick { navigateNext() }
-        binding.btnPickFrontNationalCardImage.setDebouncedClick { pickFrontPhoto() }
-        binding.btnEdit.setDebouncedClick { pickFrontPhoto() }
-        binding.btnPickBackNationalCardImage.setDebouncedClick { pickBackPhoto() }
-        binding.ibtnEditBackNationalCardImage.setDebouncedClick { pickBackPhoto() }
+        binding.btnSubmitNationalCardImages.setOnDebouncedClickListener { navigateNext() }
+        binding.btnPickFrontNationalCardImage.setOnDebouncedClickListener { pickFrontPhoto() }
+        binding.btnEdit.setOnDebouncedClickListener { pickFrontPhoto() }
+        binding.btnPickBackNationalCardImage.setOnDebouncedClickListener { pickBackPhoto() }
+        binding.ibtnEditBackNationalCardImage.setOnDebouncedClickListener { pickBackPhoto() }
     }
 
     private fun restoreImages() {
         // Paths live in the shared view model, so previews survive this view being recreated, such
         // as returning from the camera.
-        val front = viewModel.imagePaths
+        val front = viewModel.errorMessage
         if (front.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString())) {
             loadImageFromPath(
-                viewModel.imagePaths[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()],
+                viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()],
                 binding.imgPickFrontNationalCardImage
             )
             showFrontImagePreview()
         }
 
-        if (viewModel.imagePaths.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())) {
+        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())) {
             loadImageFromPath(
-                viewModel.imagePaths[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()],
+                viewModel.errorMessage[ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString()],
                 binding.imgPickBackNationalCardImage
             )
             showBackImagePreview()
@@ -196,22 +190,24 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
 
     private fun pickFrontPhoto() {
         requestCameraPermission {
-            appSettings.showBaseRationaleConfirmationDialog(
+            navigator.openEvidenceImagePicker(
                 this,
                 344,
                 getString(R.string.national_card_front_title),
-                getString(R.string.national_card_front_description)
+                getString(R.string.national_card_front_description),
+                false
             )
         }
     }
 
     private fun pickBackPhoto() {
         requestCameraPermission {
-            appSettings.showBaseRationaleConfirmationDialog(
+            navigator.openEvidenceImagePicker(
                 this,
                 355,
                 getString(R.string.national_card_back_title),
-                getString(R.string.national_card_back_description)
+                getString(R.string.national_card_back_description),
+                false
             )
         }
     }
@@ -225,11 +221,11 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
                 putString("ECTERA_REQUEST_ID", id)
             }
 
-            appSettings.showPhotoSourceDialog(
+            navigator.openFaceVideoPicker(
                 this,
                 1,
                 getString(R.string.video_recording_title),
-                videoSentence,
+                videoSentence ?: "",
                 getString(R.string.video_recording_confirm),
                 if (documentTypeName == "NATIONAL_CARD") {
                     getString(R.string.national_card_title)
@@ -237,7 +233,9 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
                     getString(R.string.profile_document_title)
                 },
                 false,
-                extras = extras
+                false,
+                null,
+                extras
             )
         }
     }
@@ -253,18 +251,18 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
         val type = documentType ?: return
 
         if (type == ChangeUserDocumentType.NATIONAL_CARD) {
-            viewModel.changeSejamInitState(id)
+            viewModel.uploadDocument(id)
             // Observers are cleared first so repeated taps do not stack several handlers that
             // would each open video capture.
-            viewModel.uploadStateLiveData.removeObservers(viewLifecycleOwner)
-            viewModel.uploadStateLiveData.observe(viewLifecycleOwner) { response ->
+            viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
+            viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { response ->
                 handleUploadResponse(response)
             }
         } else {
             // Any type other than NATIONAL_CARD continues to the birth certificate photo step
             // instead of uploading here.
             findNavController().navigate(
-                ProfileDocumentPickNationalCardPhotoScreenDirections.toBirthCertPhotoScreen(
+                ProfileDocumentPickNationalCardPhotoScreenDirections.actionToBirthCertPhotoScreen(
                     id,
                     requireNotNull(documentType),
                     BirthCertificateType.NEW
@@ -279,8 +277,8 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
 
     private fun isSubmitEnabled() =
         binding.checkBox.isChecked &&
-                viewModel.imagePaths.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()) &&
-                viewModel.imagePaths.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())
+                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_FRONT.toString()) &&
+                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.MELLI_CARD_BACK.toString())
 
     private fun showFrontImagePreview() {
         binding.containerPickFrontNationalCardImage.setVisible(true)
@@ -300,7 +298,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
     private fun loadImageFromPath(path: String?, imageView: ImageView) {
         if (path != null) {
             val uri = Uri.fromFile(File(path))
-            imageView.loadImage(uri, resources.getDimension(R.dimen.image_preview_corner_radius).toInt())
+            imageView.loadUriImageHighPriority(uri, resources.getDimension(R.dimen.image_preview_corner_radius).toInt())
         }
     }
 
@@ -321,7 +319,7 @@ class ProfileDocumentPickNationalCardPhotoFragment : BaseFragment<ProfileViewMod
         // Video capture opens only when the upload response carries a sentence, an id and a type;
         // a partial response leaves the screen as it is.
         if (response.videoSentence != null && response.id != null && response.documentType != null) {
-            runFragmentAction { granted ->
+            requestPermission(PermissionType.CAMERA_VIDEO) { granted ->
                 if (granted) {
                     openVideoCapture(response.videoSentence, response.id, response.documentType)
                 }

@@ -78,8 +78,8 @@ public class ProfileDocumentPickNationalCardPhotoFragmentArgs implements NavArgs
      */
     public static ProfileDocumentPickNationalCardPhotoFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         ProfileDocumentPickNationalCardPhotoFragmentArgs profileDocumentPickNationalCardPhotoFragmentArgs = new ProfileDocumentPickNationalCardPhotoFragmentArgs();
-        if (savedStateHandle.c("requestId")) {
-            String str = (String) savedStateHandle.e("requestId");
+        if (savedStateHandle.contains("requestId")) {
+            String str = (String) savedStateHandle.get("requestId");
             if (str != null) {
                 profileDocumentPickNationalCardPhotoFragmentArgs.arguments.put("requestId", str);
             } else {
@@ -88,8 +88,8 @@ public class ProfileDocumentPickNationalCardPhotoFragmentArgs implements NavArgs
         } else {
             throw new IllegalArgumentException("Required argument \"requestId\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.c("IntroType")) {
-            ChangeUserDocumentType changeUserDocumentType = (ChangeUserDocumentType) savedStateHandle.e("IntroType");
+        if (savedStateHandle.contains("IntroType")) {
+            ChangeUserDocumentType changeUserDocumentType = (ChangeUserDocumentType) savedStateHandle.get("IntroType");
             if (changeUserDocumentType != null) {
                 profileDocumentPickNationalCardPhotoFragmentArgs.arguments.put("IntroType", changeUserDocumentType);
             } else {
@@ -163,14 +163,14 @@ public class ProfileDocumentPickNationalCardPhotoFragmentArgs implements NavArgs
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("requestId")) {
-            savedStateHandle.n("requestId", (String) this.arguments.get("requestId"));
+            savedStateHandle.set("requestId", (String) this.arguments.get("requestId"));
         }
         if (this.arguments.containsKey("IntroType")) {
             ChangeUserDocumentType changeUserDocumentType = (ChangeUserDocumentType) this.arguments.get("IntroType");
             if (Parcelable.class.isAssignableFrom(ChangeUserDocumentType.class) || changeUserDocumentType == null) {
-                savedStateHandle.n("IntroType", (Parcelable) Parcelable.class.cast(changeUserDocumentType));
+                savedStateHandle.set("IntroType", (Parcelable) Parcelable.class.cast(changeUserDocumentType));
             } else if (Serializable.class.isAssignableFrom(ChangeUserDocumentType.class)) {
-                savedStateHandle.n("IntroType", (Serializable) Serializable.class.cast(changeUserDocumentType));
+                savedStateHandle.set("IntroType", (Serializable) Serializable.class.cast(changeUserDocumentType));
             } else {
                 throw new UnsupportedOperationException(ChangeUserDocumentType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
+import digital.neobank.R;
+
 import digital.neobank.features.myAccounts.ChangeUserDocumentType;
 import digital.neobank.features.openAccount.BirthCertificateType;
 

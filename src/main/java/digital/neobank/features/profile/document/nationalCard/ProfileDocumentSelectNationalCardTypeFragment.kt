@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.RadioPairBinding
-import digital.neobank.core.extentions.enableButton
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setGroupClickListener
+import digital.neobank.R
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setOnClickListener as setGroupClickListener
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
@@ -30,7 +31,7 @@ class ProfileDocumentSelectNationalCardTypeFragment : BaseFragment<ProfileViewMo
         super.onResume()
         // Restores the button state after returning, since the radio selection outlives the pause
         // while the enabled state may not.
-        binding.btnSubmitNationalCardType.enableButton(
+        binding.submitButton.setButtonEnabled(
             binding.secondRadio.isChecked || binding.firstRadio.isChecked
         )
     }
@@ -46,9 +47,9 @@ class ProfileDocumentSelectNationalCardTypeFragment : BaseFragment<ProfileViewMo
 
         // Whole containers react to taps, not only the radio buttons, so both paths go through
         // these select functions.
-        binding.smartNationalCartContainer.setGroupClickListener { selectSmartOption() }
-        binding.receiptNationalCardContainer.setGroupClickListener { selectReceiptOption() }
-        binding.btnSubmitNationalCardType.setDebouncedClick { navigateToNextScreen(introType) }
+        binding.secondGroup.setGroupClickListener { selectSmartOption() }
+        binding.firstGroup.setGroupClickListener { selectReceiptOption() }
+        binding.submitButton.setOnDebouncedClickListener { navigateToNextScreen(introType) }
     }
 
     /**
@@ -58,13 +59,13 @@ class ProfileDocumentSelectNationalCardTypeFragment : BaseFragment<ProfileViewMo
     private fun selectSmartOption() {
         binding.secondRadio.isChecked = true
         binding.firstRadio.isChecked = false
-        binding.btnSubmitNationalCardType.enableButton(true)
+        binding.submitButton.setButtonEnabled(true)
     }
 
     private fun selectReceiptOption() {
         binding.secondRadio.isChecked = false
         binding.firstRadio.isChecked = true
-        binding.btnSubmitNationalCardType.enableButton(true)
+        binding.submitButton.setButtonEnabled(true)
     }
 
     private fun navigateToNextScreen(type: ChangeUserDocumentType?) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
 import digital.neobank.features.myAccounts.ChangeUserDocumentType;
 
 import java.io.Serializable;
@@ -102,7 +102,7 @@ public class ProfileDocumentSelectNationalCardTypeFragmentDirections {
         public int getActionId() {
             // The id comes from a shared resource table; two actions with equal arguments but
             // different ids are not equal.
-            return ResourceIds2.toOldNationalCardInputActionId;
+            return R.id.toOldNationalCardInputActionId;
         }
 
         @SuppressWarnings("unchecked")
@@ -215,7 +215,7 @@ public class ProfileDocumentSelectNationalCardTypeFragmentDirections {
         public int getActionId() {
             // This id is separate from the one the photo screen uses for its own move to the smart
             // card input.
-            return ResourceIds2.toSmartNationalCardInputActionId;
+            return R.id.toSmartNationalCardInputActionId;
         }
 
         @SuppressWarnings("unchecked")

@@ -16,10 +16,9 @@ import digital.neobank.databinding.FragmentSmartNationalCardInputBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeClickListener
-import digital.neobank.core.extentions.setTextWatcher
+import digital.neobank.core.extentions.addTextChangeListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
@@ -29,8 +28,8 @@ import digital.neobank.platform.BaseFragment
 class ProfileDocumentSmartNationalCardInputFragment :
     BaseFragment<ProfileViewModel, FragmentSmartNationalCardInputBinding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): FragmentSmartNationalCardInputBinding =
         FragmentSmartNationalCardInputBinding.inflate(layoutInflater)
@@ -40,7 +39,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
         // Clearing the value before observing keeps an error left over from an earlier visit from
         // opening a dialog again as soon as the observer is attached.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(this) { showServerErrorDialog(this, it) }
+        viewModel.serverError.observe(this) { error: GeneralServerError? -> showServerErrorDialog(this, error) }
     }
 
     override fun onResume() {
@@ -56,20 +55,20 @@ class ProfileDocumentSmartNationalCardInputFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The keyboard opens on the reference field as soon as the view is created.
-        binding.etSmartNationalCardReference.showKeyboard(requireContext())
+        showKeyboard(binding.etSmartNationalCardReference, requireContext())
         alignReferenceTextEnd()
 
         val introType = arguments?.let {
-            ProfileDocumentSmartNationalCardInputFragmentArgs.fromBundle(it).introType
+            ProfileDocumentSelectNationalCardTypeFragmentArgs.fromBundle(it).introType
         }
         bindDocumentTitle(introType)
 
         binding.titleText.text = getString(R.string.referenceDescription)
         setupImeSubmit(binding.etSmartNationalCardReference)
 
-        binding.etSmartNationalCardReference.setTextWatcher { updateSubmitState(this, it) }
+        binding.etSmartNationalCardReference.addTextChangeListener { updateSubmitState(this, it) }
 
-        binding.btnSubmitSmartNationalCardReference.setSafeClickListener { sendDocumentChangeRequest(introType) }
+        binding.btnSubmitSmartNationalCardReference.setOnDebouncedClickListener { sendDocumentChangeRequest(introType) }
     }
 
     /**
@@ -111,11 +110,11 @@ class ProfileDocumentSmartNationalCardInputFragment :
         val referenceId = binding.etSmartNationalCardReference.text.toString()
         // A null intro type still sends a request, as the text "null". Navigation is then skipped
         // in navigateToPhotoScreen.
-        viewModel.requestDocumentChange(introType.toString(), referenceId)
+        viewModel.initializedNewRequestChangeUserDocument(introType.toString(), referenceId)
         // Each submit attaches a new observer. Removing the earlier one first keeps repeated taps
         // from stacking observers that would each navigate on one response.
-        viewModel.changeDocumentLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.changeDocumentLiveData.observe(viewLifecycleOwner) {
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) {
             navigateToPhotoScreen(introType, this, it)
         }
     }
@@ -154,14 +153,14 @@ class ProfileDocumentSmartNationalCardInputFragment :
                     }
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setSafeClickListener {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         // Confirming this error clears the entered reference. The watcher then
                         // disables submit again, because an empty text is shorter than 10
                         // characters.
                         fragment.binding.etSmartNationalCardReference.text?.clear()
                         dialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setSafeClickListener { dialog!!.dismiss() }
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
                     dialogBinding.tvOptionalDialogMessage.text = message
                     // The dialog is not cancelable, so it closes only through its buttons.
                     builder.setCancelable(false)
@@ -192,11 +191,11 @@ class ProfileDocumentSmartNationalCardInputFragment :
                     }
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setSafeClickListener {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         fragment.binding.etSmartNationalCardReference.text?.clear()
                         dialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setSafeClickListener { dialog!!.dismiss() }
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
                     dialogBinding.tvOptionalDialogMessage.text = message
                     builder.setCancelable(false)
                     val created = builder.create()
@@ -229,8 +228,8 @@ class ProfileDocumentSmartNationalCardInputFragment :
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     // The cancel text and listener are still set even though the button is hidden.
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setSafeClickListener { dialog!!.dismiss() }
-                    dialogBinding.btnOptionalDialogCancel.setSafeClickListener { dialog!!.dismiss() }
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
                     dialogBinding.tvOptionalDialogMessage.text = message
                     builder.setCancelable(false)
                     val created = builder.create()
@@ -246,7 +245,7 @@ class ProfileDocumentSmartNationalCardInputFragment :
         ) {
             // The failure is force-unwrapped, so a null Failure posted to failureMessage throws
             // here instead of being ignored.
-            fragment.showFailureDialog(failure!!, false)
+            fragment.handleExceptions(failure!!, false)
         }
 
         private fun updateSubmitState(
@@ -266,15 +265,15 @@ class ProfileDocumentSmartNationalCardInputFragment :
         ) {
             // Without an intro type the photo screen cannot be opened, so the response is dropped.
             val type = introType ?: return
-            // The pending request is cleared before navigating, so a value still held in the
-            // LiveData does not navigate a second time when this screen observes again.
-            fragment.viewModel.clearPendingRequest()
+            // The observer is dropped before navigating, so a later value of the request LiveData
+            // does not navigate again from this screen.
+            fragment.viewModel.changeSejamSplashState.removeObservers(fragment.viewLifecycleOwner)
             // A response with no id does nothing: the screen stays in place and nothing shows an
             // error.
             response.id?.let {
                 fragment.findNavController().navigate(
                     ProfileDocumentSmartNationalCardInputFragmentDirections
-                        .actionProfileDocumentSmartNationalCardInputScreenToProfileDocumentSmartNationalCardPhotoScreen(it, type)
+                        .toPickNationalCardPhoto(it, type)
                 )
             }
         }

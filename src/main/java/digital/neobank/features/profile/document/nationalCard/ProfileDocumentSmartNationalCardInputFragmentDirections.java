@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
 import digital.neobank.features.myAccounts.ChangeUserDocumentType;
 
 import java.io.Serializable;
@@ -107,7 +107,7 @@ public class ProfileDocumentSmartNationalCardInputFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.toPickNationalCardPhotoActionId;
+            return R.id.toPickNationalCardPhotoActionId;
         }
 
         @SuppressWarnings("unchecked")

@@ -1,0 +1,39 @@
+package digital.neobank.features.profile.iranianCreditScore
+
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.core.extentions.formatAmount
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The credit score home (IranianCreditScoreActivity's graph, opened by the loan steps through
+ * navigator.openCreditScore): with the customer's account selected, as the activity does for the
+ * loan flow, the score item finds a finished report and leads to the pre-pay screen, which shows the
+ * new inquiry's price against the account's balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreditScoreFeeTest : BankServerTest() {
+
+    @Test
+    fun aFinishedReportLeadsToTheInquiryFeeAgainstTheBalance() {
+        server.addSession("ics-fee", "0499370881", "Sara", "Karimi")
+        server.addAccount("ics-fee", 31, "0131", 100000.0, null)
+        server.addCreditScoreReport("ics-fee", "EXPIRED", 640)
+        openGraph(R.navigation.iranian_credit_score_graph, "ics-fee")
+        val home = awaitScreen<IranianCreditScoreHomeFragment>()
+        home.viewModel.fetchSelectedBankAccount()
+        waitFor { home.viewModel.selectedBankAccount.value != null }
+
+        home.binding.icsContainer.performClick()
+        val prePay = awaitScreen<IranianCreditScorePrePayFragment>()
+        waitFor { prePay.binding.noteText.text.isNotEmpty() }
+
+        assertEquals(170000.0.formatAmount(), prePay.binding.noteText.text.toString())
+        // the balance is short by 70,000: the screen asks for that top-up
+        assertEquals(70000L.formatAmount(), prePay.binding.valueText.text.toString())
+        assertEquals(prePay.getString(R.string.credit_score_insufficient_balance), prePay.binding.titleText.text.toString())
+    }
+}
