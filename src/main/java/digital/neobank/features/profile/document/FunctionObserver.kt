@@ -1,16 +1,14 @@
 package digital.neobank.features.profile.document
 
 import androidx.lifecycle.Observer
-import callbacks.ValueCallback
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<T>(private val function: ValueCallback<T>) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     override fun onChanged(value: T) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality goes by the wrapped callback, so two wrappers of the same callback count as one
@@ -20,12 +18,12 @@ class FunctionObserver<T>(private val function: ValueCallback<T>) : Observer<T>,
         return when {
             other !is Observer<*> -> false
             other !is FunctionAdapter -> false
-            else -> this.functionDelegate == other.functionDelegate
+            else -> this.getFunctionDelegate() == other.getFunctionDelegate()
         }
     }
 
     /**
      * Consistent with equals, which compares the same delegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

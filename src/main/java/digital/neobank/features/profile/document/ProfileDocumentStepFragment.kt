@@ -109,10 +109,10 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
 
         when (documentType) {
             "IDENTIFICATION_DATA" -> {
-                // Identification data returns to its own destination. All other types return to
-                // the documents list. In both cases the target stays on the stack (inclusive =
-                // false).
-                findNavController().popBackStack(R.id.resourceIdJF, false)
+                // Identification data returns to the identification details, the screen under the
+                // document graph (in the main graph and in the settings graph alike). All other
+                // types return to the documents list, which stays on the stack (inclusive = false).
+                findNavController().popBackStack(R.id.profile_document_graph, true)
             }
             else -> {
                 findNavController().popBackStack(R.id.resH50, false)
