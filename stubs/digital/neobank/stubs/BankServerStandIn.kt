@@ -78,6 +78,8 @@ class BankServerStandIn {
     private val carServiceRequestBills = ConcurrentHashMap<String, List<JsonObject>>()
     private val carServiceMarkedBills = ConcurrentHashMap<String, List<JsonObject>>()
     private val carServicePayments = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // Car services' processing, transactions and receipts (session 7): the customer's car-service transactions.
+    private val carServiceTransactions = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val banks = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val funds = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
@@ -343,6 +345,41 @@ class BankServerStandIn {
             addProperty("navigationType", "VIEW_LAST_REQUEST")
             add("lastRequest", inquiry)
         }
+    }
+
+    /**
+     * The bank settles the customer's last car-service payment request: its requests take this status (INQUIRY_SUCCESSFUL,
+     * PAYMENT_SUCCESSFUL, PAYMENT_FAILED …) with its texts, as does the payment's inquiry (SUCCESS, FAILED or WAITING);
+     * a settled one (SUCCESS) is kept among the customer's transactions, its amount being what the payment was for.
+     */
+    fun settleCarServicePayment(token: String, requestStatus: String, paymentStatus: String, statusTitle: String, statusDescription: String) {
+        val payment = carServicePayments[token]!!.last()
+        payment.addProperty("inquiryStatusType", paymentStatus)
+        payment.addProperty("statusTitle", statusTitle)
+        payment.addProperty("statusDescription", statusDescription)
+        val requests = payment.getAsJsonArray("carServiceRequestIds").mapNotNull { carServiceRequestsById[it.asString]?.second }
+        requests.forEach {
+            it.addProperty("statusType", requestStatus)
+            it.add("statusDetails", JsonObject().apply {
+                addProperty("statusTitle", statusTitle)
+                addProperty("statusDescription", statusDescription)
+            })
+        }
+        if (paymentStatus == "SUCCESS") addCarServiceTransaction(token, payment.get("paymentRequestId").asString, statusTitle,
+            if (payment.get("stage")?.asString == "INQUIRY")
+                requests.sumOf { r -> carServiceInquiryFees[r.get("carServiceId")?.asString].orEmpty().sumOf { it.get("amount").asLong } }
+            else carServiceMarkedBills[token].orEmpty().sumOf { it.get("amount").asLong }, "DIRECT")
+    }
+
+    /** A car-service transaction of the customer with this token (DIRECT: a payment, REFUND: money back), paid today. */
+    fun addCarServiceTransaction(token: String, id: String, title: String, amount: Long, transactionType: String) {
+        carServiceTransactions.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JsonObject().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            addProperty("amount", amount)
+            addProperty("transactionType", transactionType)
+            addProperty("paymentDate", java.time.LocalDate.now().toString())
+        })
     }
 
     /** A fee the bank charges for an inquiry of this car service: its requests then wait for the inquiry's payment. */
@@ -1312,6 +1349,38 @@ class BankServerStandIn {
                     carServiceRequest.addProperty("inquiryPaymentNeeded", true)
                 carServiceRequestsById[carServiceRequest.get("id").asString] = token!! to carServiceRequest
                 json(carServiceRequest.toString())
+            }
+            // Car services' processing, transactions and receipts (session 7): a request as the bank holds it, a
+            // payment request's inquiry, the customer's transactions (by page, of one type when asked) and a receipt.
+            request.method == "GET" && path.matches(Regex("/bill-payment/api/v1/car-services/requests/[^/]+")) -> {
+                val held = carServiceRequestsById[path.substringAfterLast('/')]
+                if (held?.first != token) status(404, "request not found") else json(held!!.second.toString())
+            }
+            request.method == "GET" && path.startsWith("/bill-payment/api/v1/car-services/payment/") && path.endsWith("/inquiry") -> {
+                val payment = carServicePayments[token].orEmpty().firstOrNull { it.get("paymentRequestId").asString == path.split('/')[6] }
+                    ?: return status(404, "payment not found")
+                json(JsonObject().apply {
+                    add("paymentRequestId", payment.get("paymentRequestId"))
+                    addProperty("statusType", payment.get("inquiryStatusType")?.asString ?: "WAITING")
+                    listOf("statusTitle", "statusDescription").forEach { key -> payment.get(key)?.let { add(key, it) } }
+                }.toString())
+            }
+            request.method == "GET" && path == "/bill-payment/api/v1/car-services/transactions" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = url.queryParameter("transactionType")
+                val all = carServiceTransactions[token].orEmpty().filter { type == null || it.get("transactionType").asString == type }
+                val size = url.queryParameter("pageSize")?.toInt() ?: 30
+                val page = all.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(page))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
+                }.toString())
+            }
+            request.method == "POST" && path.startsWith("/bill-payment/api/v1/car-services/transactions/") && path.endsWith("/receipt") -> {
+                val id = path.split('/')[6]
+                if (carServiceTransactions[token].orEmpty().none { it.get("id").asString == id }) return status(404, "transaction not found")
+                json(JsonObject().apply { addProperty("url", server.url("/receipts/car-services-$id.png").toString()) }.toString())
             }
             // A request's bills: those of the bank's inquiry, none of them paid yet.
             request.method == "GET" && path.startsWith("/bill-payment/api/v1/car-services/requests/") && path.endsWith("/bill-details") -> {

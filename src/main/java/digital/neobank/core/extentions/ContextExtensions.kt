@@ -2,6 +2,7 @@ package digital.neobank.core.extentions
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.DownloadManager
 import android.app.PendingIntent
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -16,6 +17,7 @@ import android.net.Uri
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import android.os.Bundle
+import android.os.Environment
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.fragment.app.FragmentActivity
@@ -221,6 +223,22 @@ fun Context.openLink(link: String) {
         // Without NEW_TASK, this relies on the context being able to start an activity; failures
         // are only printed.
         this.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+/**
+ * Saves the file at the url (a receipt) to the public Downloads folder through the system's download
+ * manager, which shows its progress and its end in a notification; failures are only printed.
+ */
+fun Activity.downloadFile(url: String) {
+    try {
+        val uri = Uri.parse(url)
+        val request = DownloadManager.Request(uri)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.lastPathSegment ?: "receipt")
+        (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
     } catch (e: Exception) {
         e.printStackTrace()
     }

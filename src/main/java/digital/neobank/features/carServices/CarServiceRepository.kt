@@ -62,10 +62,10 @@ class CarServiceRepository(private val network: CarServicesApi, networkHandler: 
     }
 
     override suspend fun getTransactions(
-        startDate: String,
-        endDate: String,
-        transactionType: CarServiceTransactionType,
-        filterValues: List<String>
+        startDate: String?,
+        endDate: String?,
+        transactionType: CarServiceTransactionType?,
+        filterValues: List<String>?
     ): Flow<PagingData<ListCarServiceUserTransactionResponseItem>> =
         Pager(PagingConfig(pageSize = 30), pagingSourceFactory = {
             CarServiceTransactionPagingSource(network, startDate, endDate, transactionType, filterValues)

@@ -9,8 +9,8 @@ class CarServiceResponseCollector(
      * The caller's progress value travels with the response, so collectors see both together.
      */
     suspend fun invokeResponse(response: CarServiceRequestResponse) {
-        viewModel.detailsLiveData.value = response
-        viewModel.carServicesFlow().emit(Pair(response, progress))
+        viewModel.carServiceLiveData.value = response
+        viewModel.billEventsStateFlow.emit(Pair(response, progress))
         viewModel.setProgressFlag(false)
     }
 }

@@ -3,6 +3,7 @@ package digital.neobank.features.carServices
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.core.util.Result
@@ -14,7 +15,10 @@ import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -128,6 +132,63 @@ class CarServicesViewModel(
     val plateEventsFlow = MutableSharedFlow<List<GetPlateAlphabetsResponseItem>>()
     val filtersState = MutableSharedFlow<Pair<PagingData<Any>, Boolean>>()
     val vehiclesFiltersState = MutableSharedFlow<Pair<PagingData<UserVehicleResponse>, Boolean>>()
+
+    // The processing screen (CarServiceProcessingFragment): its ticks, 1 to 12 one a second (it inquires at
+    // some and gives up at the last), and the inquiries it makes, each with whether it was the last (forced) one:
+    // a group payment's by its payment request, a request's by the request itself (FetchCarServiceCoroutine).
+    fun getPollingCounterFlow() = flow {
+        for (i in 1..12) {
+            delay(1000)
+            emit(i)
+        }
+    }
+
+    val paymentInquiryFlow = MutableSharedFlow<Pair<InquiryCarServicePaymentResponse, Boolean>>()
+    val billEventsStateFlow = MutableSharedFlow<Pair<CarServiceRequestResponse, Boolean>>()
+
+    fun getPaymentEventsFlow(paymentRequestId: Long, forceStatus: Boolean) = viewModelScope.launch {
+        withContext(Dispatchers.IO) { carServicesRepository.inquireCarServicePayment(paymentRequestId) }
+            .foldSuspend({ handleFailure(it as Failure) }) {
+                paymentInquiryFlow.emit(it as InquiryCarServicePaymentResponse to forceStatus)
+            }
+    }
+
+    fun fetchPaidBills(requestId: Long, forceStatus: Boolean) =
+        viewModelScope.launch { FetchCarServiceCoroutine(this@CarServicesViewModel, requestId, forceStatus).invokeCoroutine() }
+
+    // The transactions list (CarServicesTransactionsFragment): the filter applied, its pages (filtersState, with
+    // whether they were filtered) and the vehicle types its filter offers, loaded when first asked for.
+    val transactionFilterState = MutableStateFlow<FilterState>(FilterState.Error)
+    val vehicleTypesState = MutableStateFlow<List<VehicleTypeResponse>?>(null)
+
+    fun fetchTransactions(
+        fromDate: String? = null,
+        toDate: String? = null,
+        type: CarServiceTransactionType? = null,
+        vehicleTypeIds: List<String>? = null,
+        filtered: Boolean = false
+    ) = viewModelScope.launch {
+        setProgressFlag(true)
+        @Suppress("UNCHECKED_CAST")
+        (carServicesRepository.getTransactions(fromDate, toDate, type, vehicleTypeIds) as Flow<PagingData<Any>>)
+            .cachedIn(viewModelScope).collect(loadPagingList(filtered))
+    }
+
+    fun applyFilters(request: TransactionFilterRequest) {
+        transactionFilterState.value = FilterState.Success(request)
+    }
+
+    fun resetFiltersState() {
+        transactionFilterState.value = FilterState.Error
+    }
+
+    fun setVehicleTypeLoading() = viewModelScope.launch {
+        withContext(Dispatchers.IO) { FetchVehicleTypes(this@CarServicesViewModel)() }
+            .foldSuspend({ handleFailure(it as Failure) }) {
+                @Suppress("UNCHECKED_CAST")
+                vehicleTypesState.value = it as List<VehicleTypeResponse>
+            }
+    }
 
     fun requestNewCarService(showProgress: Boolean, request: RequestNewCarServiceRequest) {
         RequestNewCarServiceJob(showProgress, request).runCoroutine()
@@ -332,6 +393,9 @@ class CarServicesViewModel(
             setProgressFlag(false)
         }
     }
+
+    // A transaction's receipt (CarServicesTransactionInvoiceFragment).
+    fun generateCarServicesReceipt(transactionId: String) = viewModelScope.launch { loadReceipt(true, transactionId) }
 
     suspend fun loadReceipt(showProgress: Boolean, typicalLongNullable: String) {
         setProgressFlag(showProgress)

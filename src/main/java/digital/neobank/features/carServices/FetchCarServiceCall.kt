@@ -12,6 +12,7 @@ class FetchCarServiceCall(
 ) {
 
     suspend fun invokeCall(): Either<Failure, CarServiceRequestResponse> {
-        return viewModel.carServicesRepository().getCarServiceRequest(requestId)
+        @Suppress("UNCHECKED_CAST")
+        return viewModel.carServicesRepository.getCarServiceRequest(requestId) as Either<Failure, CarServiceRequestResponse>
     }
 }

@@ -20,17 +20,17 @@ class FetchCarServiceCoroutine(
         // The repository call runs on the IO dispatcher; the fold resumes on the caller's context
         // for live data writes.
         val result = withContext(Dispatchers.IO) {
-            viewModel.carServicesRepository().getCarServiceRequest(requestId)
+            viewModel.carServicesRepository.getCarServiceRequest(requestId)
         }
 
         result.foldSuspend(
-            { handleFailure(viewModel, it) },
-            { CarServiceResponseCollector(viewModel, progress).invokeResponse(it) }
+            { handleFailure(viewModel, it as Failure) },
+            { CarServiceResponseCollector(viewModel, progress).invokeResponse(it as CarServiceRequestResponse) }
         )
     }
 
     private fun handleFailure(viewModel: CarServicesViewModel, failure: Failure) {
-        viewModel.showFailure(failure)
+        viewModel.onFailure(failure)
         viewModel.setProgressFlag(false)
     }
 }

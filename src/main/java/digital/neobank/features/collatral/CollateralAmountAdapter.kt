@@ -60,9 +60,9 @@ class CollateralAmountAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
     ) :
         MappingViewHolder<TotalAmountPerCollateralType>(binding.root, parent) {
 
-        val titleView: MaterialTextView = binding.tvTaxTitle
-        val amountView: MaterialTextView = binding.tvAmount
-        val descView: MaterialTextView = binding.tvDesc
+        val titleView: MaterialTextView = binding.titleText
+        val amountView: MaterialTextView = binding.detailText
+        val descView: MaterialTextView = binding.subtitleText
 
         var clickListener: (TotalAmountPerCollateralType) -> Unit = {}
 

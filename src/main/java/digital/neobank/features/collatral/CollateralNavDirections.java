@@ -1,5 +1,6 @@
 package digital.neobank.features.collatral;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -21,11 +22,11 @@ public class CollateralNavDirections {
   }
 
   public static NavDirections toSelectedProductDetails() {
-    return new ActionOnlyNavDirections(NavIds.ActionIds.actionToSelectedProductDetails);
+    return new ActionOnlyNavDirections(R.id.actionToSelectedProductDetails);
   }
 
   public static NavDirections toSelectedProductDetails1() {
-    return new ActionOnlyNavDirections(NavIds.ActionIds.actionToSelectedProductDetails1);
+    return new ActionOnlyNavDirections(R.id.actionToSelectedProductDetails1);
   }
 
   /**
@@ -41,7 +42,7 @@ public class CollateralNavDirections {
   }
 
   public static NavDirections toCollateralFragment() {
-    return new ActionOnlyNavDirections(NavIds.ActionIds.actionToCollateralFragment);
+    return new ActionOnlyNavDirections(R.id.actionToCollateralFragment);
   }
 
   public static class ToSelectedProductDetailsArgs implements NavDirections {
@@ -71,7 +72,7 @@ public class CollateralNavDirections {
 
     @Override
     public int getActionId() {
-      return NavIds.ActionIds.actionToSelectedProductDetailsWithTitle;
+      return R.id.actionToSelectedProductDetailsWithTitle;
     }
 
     @Override
@@ -159,7 +160,7 @@ public class CollateralNavDirections {
 
     @Override
     public int getActionId() {
-      return NavIds.ActionIds.actionToSelectedProductDetails2WithTitle;
+      return R.id.actionToSelectedProductDetails2WithTitle;
     }
 
     @Override
@@ -234,7 +235,7 @@ public class CollateralNavDirections {
 
     @Override
     public int getActionId() {
-      return NavIds.ActionIds.actionToChequeHomeFragment;
+      return R.id.actionToChequeHomeFragment;
     }
 
     @Override

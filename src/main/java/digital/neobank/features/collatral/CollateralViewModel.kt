@@ -28,6 +28,9 @@ class CollateralViewModel(
     var contractId: String? = null
     var guaranteeRequired: Boolean = false
     var submitted: Boolean = false
+    // The bond the collateral is for (the cheque home screen: CHEQUE, MAIN_PAGE …) and whether one collateral is needed.
+    var bondType: String? = null
+    var singleCollateral: Boolean = false
 
     private var _selectedAccountId: String? = null
     var selectedAccountId: String?

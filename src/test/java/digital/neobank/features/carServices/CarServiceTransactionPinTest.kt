@@ -6,6 +6,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.carServices.addPlate.AddMotorCyclePlateFragment
 import digital.neobank.features.carServices.inquiry.CarServicesPaymentFragment
+import digital.neobank.features.carServices.payment.CarServicePaymentSuccessFragment
 import digital.neobank.features.carServices.payment.CarServiceTransactionPinFragment
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import org.junit.Assert.assertEquals
@@ -16,7 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Paying a charged inquiry without a top-up (CarServicesPaymentFragment's pay button) asks for the transaction PIN
- * (CarServiceTransactionPinFragment); once the bank accepts the PIN, the payment of the new request is asked for.
+ * (CarServiceTransactionPinFragment); once the bank accepts the PIN, the payment of the new request is asked for, and
+ * the processing screen (CarServiceProcessingFragment) asks for the request until the bank settles it: then the success.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarServiceTransactionPinTest : BankServerTest() {
@@ -56,5 +58,9 @@ class CarServiceTransactionPinTest : BankServerTest() {
         val sent = server.carServicePayments("car-pin").single()
         assertEquals("INQUIRY", sent.get("stage").asString)
         assertEquals(pin.viewModel.carServiceLiveData.value!!.id, sent.getAsJsonArray("carServiceRequestIds").single().asString)
+
+        server.settleCarServicePayment("car-pin", "INQUIRY_SUCCESSFUL", "SUCCESS", "Inquiry paid", "The inquiry is done")
+        waitFor { idleBriefly(500); currentScreen() is CarServicePaymentSuccessFragment }
+        assertEquals("Inquiry paid", awaitScreen<CarServicePaymentSuccessFragment>().binding.titleText.text.toString())
     }
 }

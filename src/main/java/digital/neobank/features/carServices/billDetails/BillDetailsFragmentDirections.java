@@ -6,10 +6,9 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import digital.neobank.features.carServices.ListCarServicesDtoCarServiceItem;
 
@@ -38,7 +37,7 @@ public class BillDetailsFragmentDirections {
    * This destination takes no arguments, so a plain action carrying only its ID is enough.
    */
   public static NavDirections actionToNavigationOnly() {
-    return new ActionOnlyDirections(R.id.to_navigation_only);
+    return new ActionOnlyNavDirections(R.id.to_navigation_only);
   }
 
   /**
@@ -119,7 +118,7 @@ public class BillDetailsFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.to_inquiry_items;
+      return R.id.to_inquiry_items;
     }
 
     @Nullable
@@ -292,7 +291,7 @@ public class BillDetailsFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.to_inquiry_otp_verification;
+      return R.id.to_inquiry_otp_verification;
     }
 
     @SuppressWarnings("unchecked")
@@ -475,7 +474,7 @@ public class BillDetailsFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.to_inquiry_payment;
+      return R.id.to_inquiry_payment;
     }
 
     @SuppressWarnings("unchecked")
@@ -632,7 +631,7 @@ public class BillDetailsFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds2.to_carServiceProcessing;
+      return R.id.to_carServiceProcessing;
     }
 
     @SuppressWarnings("unchecked")

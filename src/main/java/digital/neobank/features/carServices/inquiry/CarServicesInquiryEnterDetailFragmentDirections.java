@@ -1,5 +1,6 @@
 package digital.neobank.features.carServices.inquiry;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;

@@ -3,7 +3,7 @@ package digital.neobank.features.carServices.inquiry;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import digital.neobank.features.carServices.ListCarServicesDtoCarServiceItem;
@@ -39,7 +39,7 @@ public class CarServicesInquiryItemsFragmentDirections {
   public static NavDirections actionOnly() {
     // This action carries no arguments, so a shared ActionOnlyDirections is used instead of a
     // dedicated class.
-    return new ActionOnlyDirections(R.id.act_only);
+    return new ActionOnlyNavDirections(R.id.act_only);
   }
 
   @NonNull

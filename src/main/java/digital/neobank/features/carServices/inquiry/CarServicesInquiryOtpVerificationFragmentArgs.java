@@ -100,8 +100,8 @@ public class CarServicesInquiryOtpVerificationFragmentArgs implements NavArgs {
     @NonNull
     public static CarServicesInquiryOtpVerificationFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         CarServicesInquiryOtpVerificationFragmentArgs carServicesInquiryOtpVerificationFragmentArgs = new CarServicesInquiryOtpVerificationFragmentArgs();
-        if (savedStateHandle.c("ownerNationalCode")) {
-            String str = (String) savedStateHandle.e("ownerNationalCode");
+        if (savedStateHandle.contains("ownerNationalCode")) {
+            String str = (String) savedStateHandle.get("ownerNationalCode");
             if (str != null) {
                 carServicesInquiryOtpVerificationFragmentArgs.arguments.put("ownerNationalCode", str);
             } else {
@@ -110,8 +110,8 @@ public class CarServicesInquiryOtpVerificationFragmentArgs implements NavArgs {
         } else {
             carServicesInquiryOtpVerificationFragmentArgs.arguments.put("ownerNationalCode", "");
         }
-        if (savedStateHandle.c("otpExpirationInSeconds")) {
-            String str2 = (String) savedStateHandle.e("otpExpirationInSeconds");
+        if (savedStateHandle.contains("otpExpirationInSeconds")) {
+            String str2 = (String) savedStateHandle.get("otpExpirationInSeconds");
             if (str2 != null) {
                 carServicesInquiryOtpVerificationFragmentArgs.arguments.put("otpExpirationInSeconds", str2);
             } else {
@@ -120,8 +120,8 @@ public class CarServicesInquiryOtpVerificationFragmentArgs implements NavArgs {
         } else {
             carServicesInquiryOtpVerificationFragmentArgs.arguments.put("otpExpirationInSeconds", "");
         }
-        if (savedStateHandle.c("requestId")) {
-            String str3 = (String) savedStateHandle.e("requestId");
+        if (savedStateHandle.contains("requestId")) {
+            String str3 = (String) savedStateHandle.get("requestId");
             if (str3 != null) {
                 carServicesInquiryOtpVerificationFragmentArgs.arguments.put("requestId", str3);
             } else {
@@ -130,8 +130,8 @@ public class CarServicesInquiryOtpVerificationFragmentArgs implements NavArgs {
         } else {
             carServicesInquiryOtpVerificationFragmentArgs.arguments.put("requestId", "");
         }
-        if (savedStateHandle.c("ownerPhoneNumber")) {
-            String str4 = (String) savedStateHandle.e("ownerPhoneNumber");
+        if (savedStateHandle.contains("ownerPhoneNumber")) {
+            String str4 = (String) savedStateHandle.get("ownerPhoneNumber");
             if (str4 != null) {
                 carServicesInquiryOtpVerificationFragmentArgs.arguments.put("ownerPhoneNumber", str4);
             } else {
@@ -140,10 +140,10 @@ public class CarServicesInquiryOtpVerificationFragmentArgs implements NavArgs {
         } else {
             carServicesInquiryOtpVerificationFragmentArgs.arguments.put("ownerPhoneNumber", "");
         }
-        if (savedStateHandle.c("isOwnedByUser")) {
+        if (savedStateHandle.contains("isOwnedByUser")) {
             // Unlike the Bundle path, a stored null or non-Boolean value here throws when it is
             // unboxed or cast.
-            carServicesInquiryOtpVerificationFragmentArgs.arguments.put("isOwnedByUser", ((Boolean) savedStateHandle.e("isOwnedByUser")).booleanValue());
+            carServicesInquiryOtpVerificationFragmentArgs.arguments.put("isOwnedByUser", ((Boolean) savedStateHandle.get("isOwnedByUser")).booleanValue());
         } else {
             carServicesInquiryOtpVerificationFragmentArgs.arguments.put("isOwnedByUser", false);
         }
@@ -271,29 +271,29 @@ public class CarServicesInquiryOtpVerificationFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("ownerNationalCode")) {
-            savedStateHandle.n("ownerNationalCode", (String) this.arguments.get("ownerNationalCode"));
+            savedStateHandle.set("ownerNationalCode", (String) this.arguments.get("ownerNationalCode"));
         } else {
-            savedStateHandle.n("ownerNationalCode", "");
+            savedStateHandle.set("ownerNationalCode", "");
         }
         if (this.arguments.containsKey("otpExpirationInSeconds")) {
-            savedStateHandle.n("otpExpirationInSeconds", (String) this.arguments.get("otpExpirationInSeconds"));
+            savedStateHandle.set("otpExpirationInSeconds", (String) this.arguments.get("otpExpirationInSeconds"));
         } else {
-            savedStateHandle.n("otpExpirationInSeconds", "");
+            savedStateHandle.set("otpExpirationInSeconds", "");
         }
         if (this.arguments.containsKey("requestId")) {
-            savedStateHandle.n("requestId", (String) this.arguments.get("requestId"));
+            savedStateHandle.set("requestId", (String) this.arguments.get("requestId"));
         } else {
-            savedStateHandle.n("requestId", "");
+            savedStateHandle.set("requestId", "");
         }
         if (this.arguments.containsKey("ownerPhoneNumber")) {
-            savedStateHandle.n("ownerPhoneNumber", (String) this.arguments.get("ownerPhoneNumber"));
+            savedStateHandle.set("ownerPhoneNumber", (String) this.arguments.get("ownerPhoneNumber"));
         } else {
-            savedStateHandle.n("ownerPhoneNumber", "");
+            savedStateHandle.set("ownerPhoneNumber", "");
         }
         if (this.arguments.containsKey("isOwnedByUser")) {
-            savedStateHandle.n("isOwnedByUser", ((Boolean) this.arguments.get("isOwnedByUser")).booleanValue());
+            savedStateHandle.set("isOwnedByUser", ((Boolean) this.arguments.get("isOwnedByUser")).booleanValue());
         } else {
-            savedStateHandle.n("isOwnedByUser", false);
+            savedStateHandle.set("isOwnedByUser", false);
         }
         return savedStateHandle;
     }

@@ -1,5 +1,6 @@
 package digital.neobank.features.carServices.inquiry;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -42,7 +43,7 @@ public class CarServicesInquiryOtpVerificationFragmentDirections {
          */
         @Override
         public int getActionId() {
-            return ResourceIds2.id.actionToPaymentFragment;
+            return R.id.actionToPaymentFragment;
         }
 
         /**

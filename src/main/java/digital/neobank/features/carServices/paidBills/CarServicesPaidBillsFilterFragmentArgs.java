@@ -33,10 +33,10 @@ public class CarServicesPaidBillsFilterFragmentArgs implements NavArgs {
       @NonNull SavedStateHandle savedStateHandle) {
     CarServicesPaidBillsFilterFragmentArgs __args = new CarServicesPaidBillsFilterFragmentArgs();
     // Only presence is checked; a present null value is accepted and stored.
-    if (!savedStateHandle.c("selectedFilters")) {
+    if (!savedStateHandle.contains("selectedFilters")) {
       throw new IllegalArgumentException("Required argument \"selectedFilters\" is missing and does not have an android:defaultValue");
     }
-    SuccessPaymentsFilterItem selectedFilters = (SuccessPaymentsFilterItem) savedStateHandle.e("selectedFilters");
+    SuccessPaymentsFilterItem selectedFilters = (SuccessPaymentsFilterItem) savedStateHandle.get("selectedFilters");
     __args.arguments.put("selectedFilters", selectedFilters);
     return __args;
   }
@@ -93,9 +93,9 @@ public class CarServicesPaidBillsFilterFragmentArgs implements NavArgs {
       SuccessPaymentsFilterItem selectedFilters = (SuccessPaymentsFilterItem) arguments.get("selectedFilters");
       // Same rule as toBundle: null goes in as a Parcelable so the key survives into the handle.
       if (Parcelable.class.isAssignableFrom(SuccessPaymentsFilterItem.class) || selectedFilters == null) {
-        __result.n("selectedFilters", Parcelable.class.cast(selectedFilters));
+        __result.set("selectedFilters", Parcelable.class.cast(selectedFilters));
       } else if (Serializable.class.isAssignableFrom(SuccessPaymentsFilterItem.class)) {
-        __result.n("selectedFilters", Serializable.class.cast(selectedFilters));
+        __result.set("selectedFilters", Serializable.class.cast(selectedFilters));
       } else {
         throw new UnsupportedOperationException(SuccessPaymentsFilterItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -3,7 +3,7 @@ package digital.neobank.features.carServices.partial;
 import digital.neobank.R;
 
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
@@ -14,10 +14,10 @@ public class CarServicePartialPaymentDirections {
     }
 
     public static NavDirections toPaymentPrimary() {
-        return new ActionOnlyDirections(R.id.actionToPaymentPrimary);
+        return new ActionOnlyNavDirections(R.id.actionToPaymentPrimary);
     }
 
     public static NavDirections toPaymentSecondary() {
-        return new ActionOnlyDirections(R.id.actionToPaymentSecondary);
+        return new ActionOnlyNavDirections(R.id.actionToPaymentSecondary);
     }
 }

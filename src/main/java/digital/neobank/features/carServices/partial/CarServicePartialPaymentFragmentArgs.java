@@ -38,11 +38,11 @@ public class CarServicePartialPaymentFragmentArgs implements NavArgs {
      */
     public static CarServicePartialPaymentFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         CarServicePartialPaymentFragmentArgs carServicePartialPaymentFragmentArgs = new CarServicePartialPaymentFragmentArgs();
-        if (savedStateHandle.c("details")) {
-            CarServiceRequestResponse carServiceRequestResponse = (CarServiceRequestResponse) savedStateHandle.e("details");
+        if (savedStateHandle.contains("details")) {
+            CarServiceRequestResponse carServiceRequestResponse = (CarServiceRequestResponse) savedStateHandle.get("details");
             carServicePartialPaymentFragmentArgs.values.put("details", carServiceRequestResponse);
-            if (savedStateHandle.c("isFromProcessing")) {
-                Boolean bool = (Boolean) savedStateHandle.e("isFromProcessing");
+            if (savedStateHandle.contains("isFromProcessing")) {
+                Boolean bool = (Boolean) savedStateHandle.get("isFromProcessing");
                 // Unboxing here makes a stored null Boolean fail at once with a
                 // NullPointerException instead of later in the getter.
                 bool.booleanValue();
@@ -113,9 +113,9 @@ public class CarServicePartialPaymentFragmentArgs implements NavArgs {
         if (this.values.containsKey("details")) {
             CarServiceRequestResponse details2 = (CarServiceRequestResponse) this.values.get("details");
             if (Parcelable.class.isAssignableFrom(CarServiceRequestResponse.class) || details2 == null) {
-                savedStateHandle.n("details", (Parcelable) Parcelable.class.cast(details2));
+                savedStateHandle.set("details", (Parcelable) Parcelable.class.cast(details2));
             } else if (Serializable.class.isAssignableFrom(CarServiceRequestResponse.class)) {
-                savedStateHandle.n("details", (Serializable) Serializable.class.cast(details2));
+                savedStateHandle.set("details", (Serializable) Serializable.class.cast(details2));
             } else {
                 throw new UnsupportedOperationException(CarServiceRequestResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -123,9 +123,9 @@ public class CarServicePartialPaymentFragmentArgs implements NavArgs {
         if (this.values.containsKey("isFromProcessing")) {
             Boolean bool = (Boolean) this.values.get("isFromProcessing");
             bool.booleanValue();
-            savedStateHandle.n("isFromProcessing", bool);
+            savedStateHandle.set("isFromProcessing", bool);
         } else {
-            savedStateHandle.n("isFromProcessing", Boolean.FALSE);
+            savedStateHandle.set("isFromProcessing", Boolean.FALSE);
         }
         return savedStateHandle;
     }

@@ -5,7 +5,7 @@ import digital.neobank.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -26,7 +26,7 @@ public class CarServicePaymentDirections {
     }
 
     public static NavDirections toPaymentSuccess() {
-        return new ActionOnlyDirections(R.id.actionToPaymentSuccess);
+        return new ActionOnlyNavDirections(R.id.actionToPaymentSuccess);
     }
 
     /**
@@ -46,7 +46,7 @@ public class CarServicePaymentDirections {
         }
 
         @Override
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (this.values.containsKey("details")) {
                 CarServiceRequestResponse details2 = (CarServiceRequestResponse) this.values.get("details");
@@ -64,7 +64,7 @@ public class CarServicePaymentDirections {
         }
 
         @Override
-        public int l() {
+        public int getActionId() {
             return R.id.actionCarServicePaymentSuccessFragmentToCarServicesInquiryDetailsFragment;
         }
 
@@ -96,16 +96,16 @@ public class CarServicePaymentDirections {
             }
             // The action id is part of equality, so two actions are equal only if they lead to the
             // same destination.
-            return l() == carServicePaymentSuccessToInquiryDetailsAction.l();
+            return getActionId() == carServicePaymentSuccessToInquiryDetailsAction.getActionId();
         }
 
         public int hashCode() {
             // Example: null details give 31 * 31 + actionId, that is 961 plus the action id.
-            return ((getDetails() != null ? getDetails().hashCode() : 0) + 31) * 31 + l();
+            return ((getDetails() != null ? getDetails().hashCode() : 0) + 31) * 31 + getActionId();
         }
 
         public String toString() {
-            return "ActionCarServicePaymentSuccessFragmentToCarServicesInquiryDetailsFragment(actionId=" + l() + "){details=" + getDetails() + "}";
+            return "ActionCarServicePaymentSuccessFragmentToCarServicesInquiryDetailsFragment(actionId=" + getActionId() + "){details=" + getDetails() + "}";
         }
 
         /**

@@ -10,7 +10,8 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.carServices.CarServiceRequestResponse
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.RequestNewCarServiceRequest
-import digital.neobank.features.carServices.launch
+import androidx.lifecycle.asFlow
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
@@ -20,8 +21,8 @@ import digital.neobank.platform.BaseFragment
  */
 class CarServicePaymentFailedFragment : BaseFragment<CarServicesViewModel, DialogButtonsBinding>() {
 
-    override val menuResId: Int = 0
-    override val layoutRes: Int = R.layout.car_service_status
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = 0
     val navArgs: CarServicePaymentFailedFragmentArgs by navArgs()
 
     override fun inflateBinding() = DialogButtonsBinding.inflate(layoutInflater)
@@ -50,24 +51,24 @@ class CarServicePaymentFailedFragment : BaseFragment<CarServicesViewModel, Dialo
         binding.secondaryButton.apply {
             // With the transaction button shown, the layout's own label is kept; otherwise the
             // label switches between edit owner details and the retry action.
-            if (!navArgs.showTransactionButton) {
-                if (!navArgs.showEditOwnerDetailsButton) {
+            if (!navArgs.isShowTransactionButton) {
+                if (!navArgs.isShowEditOwnerDetailsButton) {
                     text = getString(R.string.payment_failed_action)
                 } else {
                     text = getString(R.string.edit_owner_details)
                 }
             }
             setOnDebouncedClickListener {
-                if (navArgs.showTransactionButton)
-                    findNavController().navigateSafely(R.id.failedTransactionDestination)
-                else if (navArgs.showEditOwnerDetailsButton) {
+                if (navArgs.isShowTransactionButton)
+                    findNavController().navigateSafely(R.id.carServicesTransactionsFragment)
+                else if (navArgs.isShowEditOwnerDetailsButton) {
                     var carServiceId: String = ""
                     var carServiceItemId: String = ""
                     var userVehicleId: String = ""
                     // The request is built from the latest value of the vehicle type state flow;
                     // any missing field becomes an empty string rather than aborting, so the
                     // submission still goes out with blanks.
-                    launch<CarServiceRequestResponse?>(viewModel.getVehicleTypeIdStateFlow()) {
+                    collectOnLifecycle<CarServiceRequestResponse?>(viewModel.carServiceLiveData.asFlow()) {
                         carServiceId = it?.carServiceId ?: ""
                         carServiceItemId = it?.carServiceItemId ?: ""
                         userVehicleId = it?.userVehicle?.id ?: ""
@@ -76,27 +77,27 @@ class CarServicePaymentFailedFragment : BaseFragment<CarServicesViewModel, Dialo
                             carServiceItemId,
                             userVehicleId
                         )
-                        viewModel.submitCarServiceRequest(request)
+                        viewModel.requestNewCarService(true, request)
                     }
 
 
-                } else findNavController().popBackStack(R.id.paymentFailedFallbackDestination, false)
+                } else findNavController().popBackStack(R.id.carServicesPaymentDestination, false)
             }
         }
 
         // The submit response decides where to return: owner verification takes priority over
         // inquiry payment, and with neither flag set this screen is just popped.
-        launch<CarServiceRequestResponse>(viewModel.getPinEventsFlow()) {
+        collectOnLifecycle(viewModel.newCarServiceEventsFlow) {
             if (it.ownerVerificationNeeded == true) {
-                findNavController().popBackStack(R.id.ownerVerificationDestination, false)
+                findNavController().popBackStack(R.id.carOwnerVerificationFragment, false)
             } else if (it.inquiryPaymentNeeded == true) {
-                findNavController().popBackStack(R.id.inquiryPaymentDestination, false)
+                findNavController().popBackStack(R.id.carServicesPaymentDestination, false)
             } else {
                 findNavController().popBackStack()
             }
         }
 
-        handleBackPress {
+        registerBackPressCallback {
             navigateBack()
         }
     }

@@ -35,8 +35,8 @@ public class CarServicePaymentFailedFragmentArgs implements NavArgs {
      */
     public static CarServicePaymentFailedFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         CarServicePaymentFailedFragmentArgs carServicePaymentFailedFragmentArgs = new CarServicePaymentFailedFragmentArgs();
-        if (savedStateHandle.c("isGroupPayment")) {
-            Boolean bool = (Boolean) savedStateHandle.e("isGroupPayment");
+        if (savedStateHandle.contains("isGroupPayment")) {
+            Boolean bool = (Boolean) savedStateHandle.get("isGroupPayment");
             // Unboxing makes a null Boolean stored under this key fail here with a
             // NullPointerException.
             bool.booleanValue();
@@ -44,23 +44,23 @@ public class CarServicePaymentFailedFragmentArgs implements NavArgs {
         } else {
             carServicePaymentFailedFragmentArgs.values.put("isGroupPayment", Boolean.FALSE);
         }
-        if (savedStateHandle.c("showEditOwnerDetailsButton")) {
-            Boolean bool2 = (Boolean) savedStateHandle.e("showEditOwnerDetailsButton");
+        if (savedStateHandle.contains("showEditOwnerDetailsButton")) {
+            Boolean bool2 = (Boolean) savedStateHandle.get("showEditOwnerDetailsButton");
             bool2.booleanValue();
             carServicePaymentFailedFragmentArgs.values.put("showEditOwnerDetailsButton", bool2);
         } else {
             carServicePaymentFailedFragmentArgs.values.put("showEditOwnerDetailsButton", Boolean.FALSE);
         }
-        if (savedStateHandle.c("showTransactionButton")) {
-            Boolean bool3 = (Boolean) savedStateHandle.e("showTransactionButton");
+        if (savedStateHandle.contains("showTransactionButton")) {
+            Boolean bool3 = (Boolean) savedStateHandle.get("showTransactionButton");
             bool3.booleanValue();
             carServicePaymentFailedFragmentArgs.values.put("showTransactionButton", bool3);
         } else {
             carServicePaymentFailedFragmentArgs.values.put("showTransactionButton", Boolean.FALSE);
         }
         // A present title key that holds null is rejected, while an absent key becomes "".
-        if (savedStateHandle.c("title")) {
-            String str = (String) savedStateHandle.e("title");
+        if (savedStateHandle.contains("title")) {
+            String str = (String) savedStateHandle.get("title");
             if (str != null) {
                 carServicePaymentFailedFragmentArgs.values.put("title", str);
             } else {
@@ -69,8 +69,8 @@ public class CarServicePaymentFailedFragmentArgs implements NavArgs {
         } else {
             carServicePaymentFailedFragmentArgs.values.put("title", "");
         }
-        if (savedStateHandle.c("description")) {
-            String str2 = (String) savedStateHandle.e("description");
+        if (savedStateHandle.contains("description")) {
+            String str2 = (String) savedStateHandle.get("description");
             if (str2 != null) {
                 carServicePaymentFailedFragmentArgs.values.put("description", str2);
                 return carServicePaymentFailedFragmentArgs;
@@ -207,33 +207,33 @@ public class CarServicePaymentFailedFragmentArgs implements NavArgs {
         if (this.values.containsKey("isGroupPayment")) {
             Boolean bool = (Boolean) this.values.get("isGroupPayment");
             bool.booleanValue();
-            savedStateHandle.n("isGroupPayment", bool);
+            savedStateHandle.set("isGroupPayment", bool);
         } else {
-            savedStateHandle.n("isGroupPayment", Boolean.FALSE);
+            savedStateHandle.set("isGroupPayment", Boolean.FALSE);
         }
         if (this.values.containsKey("showEditOwnerDetailsButton")) {
             Boolean bool2 = (Boolean) this.values.get("showEditOwnerDetailsButton");
             bool2.booleanValue();
-            savedStateHandle.n("showEditOwnerDetailsButton", bool2);
+            savedStateHandle.set("showEditOwnerDetailsButton", bool2);
         } else {
-            savedStateHandle.n("showEditOwnerDetailsButton", Boolean.FALSE);
+            savedStateHandle.set("showEditOwnerDetailsButton", Boolean.FALSE);
         }
         if (this.values.containsKey("showTransactionButton")) {
             Boolean bool3 = (Boolean) this.values.get("showTransactionButton");
             bool3.booleanValue();
-            savedStateHandle.n("showTransactionButton", bool3);
+            savedStateHandle.set("showTransactionButton", bool3);
         } else {
-            savedStateHandle.n("showTransactionButton", Boolean.FALSE);
+            savedStateHandle.set("showTransactionButton", Boolean.FALSE);
         }
         if (this.values.containsKey("title")) {
-            savedStateHandle.n("title", (String) this.values.get("title"));
+            savedStateHandle.set("title", (String) this.values.get("title"));
         } else {
-            savedStateHandle.n("title", "");
+            savedStateHandle.set("title", "");
         }
         if (this.values.containsKey("description")) {
-            savedStateHandle.n("description", (String) this.values.get("description"));
+            savedStateHandle.set("description", (String) this.values.get("description"));
         } else {
-            savedStateHandle.n("description", "");
+            savedStateHandle.set("description", "");
         }
         return savedStateHandle;
     }

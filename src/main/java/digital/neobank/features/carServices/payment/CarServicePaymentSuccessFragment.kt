@@ -10,7 +10,8 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServiceRequestResponse
 import digital.neobank.features.carServices.CarServicesViewModel
-import digital.neobank.features.carServices.launch
+import androidx.lifecycle.asFlow
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
@@ -19,8 +20,8 @@ import digital.neobank.platform.BaseFragment
  */
 class CarServicePaymentSuccessFragment : BaseFragment<CarServicesViewModel, DetailPanelBinding>() {
 
-    override val menuResId: Int = 0
-    override val layoutRes: Int = R.layout.car_service_status
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = 0
     val navArgs: CarServicePaymentSuccessFragmentArgs by navArgs()
 
     override fun inflateBinding() = DetailPanelBinding.inflate(layoutInflater)
@@ -40,30 +41,28 @@ class CarServicePaymentSuccessFragment : BaseFragment<CarServicesViewModel, Deta
             5,
             R.drawable.ic_toolbar
         )
-        handleBackPress {
+        registerBackPressCallback {
             navigateBack()
         }
 
         // Button handlers are bound inside the collector so the confirm click always passes the
         // most recent value; each emission rebinds them and rewrites the texts.
-        launch<CarServiceRequestResponse?>(viewModel.getVehicleTypeIdStateFlow()) {
+        collectOnLifecycle<CarServiceRequestResponse?>(viewModel.carServiceLiveData.asFlow()) { request ->
             binding.apply {
                 // Null title or description is shown as empty text.
                 titleText.text = navArgs.title ?: ""
                 messageText.text = navArgs.description ?: ""
-                btnConfirm.setOnDebouncedClickListener {
-                    findNavController().navigateSafely(CarServicePaymentDirections.actionCarServicePaymentSuccessFragmentToCarServiceInquiryDetailsFragment(
-                            it
-                        )
+                primaryButton.setOnDebouncedClickListener {
+                    findNavController().navigateSafely(CarServicePaymentDirections.toInquiryDetails(request)
                     )
                 }
 
                 secondaryButton.apply {
                     // The transaction button is hidden unless the navigation argument asks for it,
                     // though its click handler is always attached.
-                    setVisible(navArgs.showTransactionButton)
+                    setVisible(navArgs.isShowTransactionButton)
                     setOnClickListener {
-                        findNavController().navigateSafely(R.id.transactionDestination)
+                        findNavController().navigateSafely(R.id.carServicesTransactionsFragment)
                     }
 
                 }

@@ -34,16 +34,16 @@ public class CarServicePaymentSuccessFragmentArgs implements NavArgs {
      */
     public static CarServicePaymentSuccessFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         CarServicePaymentSuccessFragmentArgs carServicePaymentSuccessFragmentArgs = new CarServicePaymentSuccessFragmentArgs();
-        if (savedStateHandle.c("isGroupPayment")) {
-            Boolean bool = (Boolean) savedStateHandle.e("isGroupPayment");
+        if (savedStateHandle.contains("isGroupPayment")) {
+            Boolean bool = (Boolean) savedStateHandle.get("isGroupPayment");
             // Unboxing makes a stored null Boolean fail at once rather than in the getter.
             bool.booleanValue();
             carServicePaymentSuccessFragmentArgs.values.put("isGroupPayment", bool);
         } else {
             carServicePaymentSuccessFragmentArgs.values.put("isGroupPayment", Boolean.FALSE);
         }
-        if (savedStateHandle.c("title")) {
-            String str = (String) savedStateHandle.e("title");
+        if (savedStateHandle.contains("title")) {
+            String str = (String) savedStateHandle.get("title");
             if (str != null) {
                 carServicePaymentSuccessFragmentArgs.values.put("title", str);
             } else {
@@ -53,8 +53,8 @@ public class CarServicePaymentSuccessFragmentArgs implements NavArgs {
         } else {
             carServicePaymentSuccessFragmentArgs.values.put("title", "");
         }
-        if (savedStateHandle.c("description")) {
-            String str2 = (String) savedStateHandle.e("description");
+        if (savedStateHandle.contains("description")) {
+            String str2 = (String) savedStateHandle.get("description");
             if (str2 != null) {
                 carServicePaymentSuccessFragmentArgs.values.put("description", str2);
             } else {
@@ -64,8 +64,8 @@ public class CarServicePaymentSuccessFragmentArgs implements NavArgs {
         } else {
             carServicePaymentSuccessFragmentArgs.values.put("description", "");
         }
-        if (savedStateHandle.c("showTransactionButton")) {
-            Boolean bool2 = (Boolean) savedStateHandle.e("showTransactionButton");
+        if (savedStateHandle.contains("showTransactionButton")) {
+            Boolean bool2 = (Boolean) savedStateHandle.get("showTransactionButton");
             bool2.booleanValue();
             carServicePaymentSuccessFragmentArgs.values.put("showTransactionButton", bool2);
             return carServicePaymentSuccessFragmentArgs;
@@ -190,26 +190,26 @@ public class CarServicePaymentSuccessFragmentArgs implements NavArgs {
         if (this.values.containsKey("isGroupPayment")) {
             Boolean bool = (Boolean) this.values.get("isGroupPayment");
             bool.booleanValue();
-            savedStateHandle.n("isGroupPayment", bool);
+            savedStateHandle.set("isGroupPayment", bool);
         } else {
-            savedStateHandle.n("isGroupPayment", Boolean.FALSE);
+            savedStateHandle.set("isGroupPayment", Boolean.FALSE);
         }
         if (this.values.containsKey("title")) {
-            savedStateHandle.n("title", (String) this.values.get("title"));
+            savedStateHandle.set("title", (String) this.values.get("title"));
         } else {
-            savedStateHandle.n("title", "");
+            savedStateHandle.set("title", "");
         }
         if (this.values.containsKey("description")) {
-            savedStateHandle.n("description", (String) this.values.get("description"));
+            savedStateHandle.set("description", (String) this.values.get("description"));
         } else {
-            savedStateHandle.n("description", "");
+            savedStateHandle.set("description", "");
         }
         if (this.values.containsKey("showTransactionButton")) {
             Boolean bool2 = (Boolean) this.values.get("showTransactionButton");
             bool2.booleanValue();
-            savedStateHandle.n("showTransactionButton", bool2);
+            savedStateHandle.set("showTransactionButton", bool2);
         } else {
-            savedStateHandle.n("showTransactionButton", Boolean.FALSE);
+            savedStateHandle.set("showTransactionButton", Boolean.FALSE);
         }
         return savedStateHandle;
     }

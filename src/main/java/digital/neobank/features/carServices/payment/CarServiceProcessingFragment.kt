@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -19,7 +20,7 @@ import digital.neobank.features.carServices.CarServiceRequestResponse
 import digital.neobank.features.carServices.CarServiceRequestStatusType
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.InquiryPaymentStatusType
-import digital.neobank.features.carServices.collectLatestLifecycleFlow
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
@@ -45,10 +46,10 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarTitle = if (args.bill)
+        val toolbarTitle = if (args.isGroupPayment)
             getString(R.string.bill_payment_title)
         else
-            viewModel.getServiceTitle()
+            viewModel.getCarServiceTitle()
         // The non-bill title comes from the view model and is asserted non-null; a null title
         // throws here.
         setToolbar(toolbarTitle!!, 5, R.color.colorPrimary900)
@@ -57,7 +58,7 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
         // Any exception from starting the loading animation is swallowed so the screen still
         // opens.
         try {
-            binding.animLoading.G(true)
+            binding.animationView.loop(true)
         } catch (e: Exception) {
         }
         registerBackPressCallback { navigateBack() }
@@ -90,18 +91,18 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
     }
 
     private fun bindHeader() {
-        binding.textLastCheckedDate.text = args.waitForInquiryStatusTitle
-        binding.textWaitingSeconds.text = args.waitForInquiryCountDescription
+        binding.titleText.text = args.waitForInquiryStatusTitle
+        binding.subtitleText.text = args.waitForInquiryCountDescription
     }
 
     private fun pollPaymentStatus(forceStatus: Boolean) {
-        if (args.bill)
+        if (args.isGroupPayment)
             viewModel.getPaymentEventsFlow(
                 args.paymentRequestId.toLong(),
                 forceStatus
             )
         else
-            collectLatestLifecycleFlow(viewModel.getVehicleTypeIdStateFlow()) { response ->
+            collectOnLifecycle(viewModel.carServiceLiveData.asFlow()) { response ->
                 response?.id?.let { id ->
                     viewModel.fetchPaidBills(id.toLong(), forceStatus)
                 }
@@ -109,12 +110,12 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
     }
 
     private fun stopWaiting() {
-        binding.animLoading.clearAnimation()
+        binding.animationView.clearAnimation()
         pollingJob?.cancel()
     }
 
     private fun observePaymentStatuses() {
-        collectLatestLifecycleFlow(viewModel.getVehicleTypeIdState()) { (paymentResponse, forceStatus) ->
+        collectOnLifecycle(viewModel.paymentInquiryFlow) { (paymentResponse, forceStatus) ->
             val statusType = paymentResponse.statusType
             // A response without a status type changes nothing; polling simply continues.
             if (statusType != null) {
@@ -123,10 +124,10 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
                         val statusTitle = paymentResponse.statusTitle.orEmpty()
                         val statusDescription = paymentResponse.statusDescription.orEmpty()
                         findNavController().navigateSafely(
-                            CarServiceProcessingFragmentDirections.actionToSuccessResult()
+                            CarServiceProcessingFragmentDirections.paymentSuccessAction()
                                 .setTitle(statusTitle)
                                 .setDescription(statusDescription)
-                                .setBill(args.bill)
+                                .setGroupPayment(args.isGroupPayment)
                                 .setShowTransactionButton(true),
                         )
                     }
@@ -148,10 +149,10 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
                         val statusTitle = paymentResponse.statusTitle.orEmpty()
                         val statusDescription = paymentResponse.statusDescription.orEmpty()
                         findNavController().navigateSafely(
-                            CarServiceProcessingFragmentDirections.actionToFailedResult()
+                            CarServiceProcessingFragmentDirections.failedPaymentAction()
                                 .setTitle(statusTitle)
                                 .setShowEditOwnerDetailsButton(false)
-                                .setBill(args.bill)
+                                .setGroupPayment(args.isGroupPayment)
                                 .setShowTransactionButton(true)
                                 .setDescription(statusDescription),
                         )
@@ -160,19 +161,21 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
             }
         }
 
-        collectLatestLifecycleFlow(viewModel.getBillEventsStateFlow()) { (billEvent, forceStatus) ->
+        collectOnLifecycle(viewModel.billEventsStateFlow) { (billEvent, forceStatus) ->
             when (billEvent.statusType) {
-                CarServiceRequestStatusType.PROCESS_SUCCESS -> {
+                CarServiceRequestStatusType.INQUIRY_SUCCESSFUL,
+                CarServiceRequestStatusType.PAYMENT_SUCCESSFUL -> {
                     val title = billEvent.statusDetails?.statusTitle.orEmpty()
                     val description = billEvent.statusDetails?.statusDescription.orEmpty()
                     findNavController().navigateSafely(
-                        CarServiceProcessingFragmentDirections.actionToSuccessResult()
+                        CarServiceProcessingFragmentDirections.paymentSuccessAction()
                             .setTitle(title)
-                            .setBill(args.bill)
+                            .setGroupPayment(args.isGroupPayment)
                             .setDescription(description),
                     )
                 }
-                CarServiceRequestStatusType.CREATED -> {
+                CarServiceRequestStatusType.WAIT_FOR_INQUIRY,
+                CarServiceRequestStatusType.WAIT_FOR_PAYMENT -> {
                     // Same rule as the payment flow: CREATED leads to the waiting screen only on
                     // the forced inquiry, otherwise the next tick asks again.
                     if (forceStatus) {
@@ -183,19 +186,18 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
                 }
                 // These three outcomes share the generic request-result screen, which receives the
                 // whole event, rather than the success or failed screens.
-                CarServiceRequestStatusType.BUY_BILLS_SUCCESS,
-                CarServiceRequestStatusType.RECHARGED_SUCCESS,
-                CarServiceRequestStatusType.BUY_BILLS_FAILED -> {
+                CarServiceRequestStatusType.PAYMENT_PARTIAL_SUCCESSFUL -> {
                     openRequestResult(billEvent)
                 }
-                CarServiceRequestStatusType.PROCESS_FAILED -> {
+                CarServiceRequestStatusType.INQUIRY_FAILED,
+                CarServiceRequestStatusType.PAYMENT_FAILED -> {
                     val title = billEvent.statusDetails?.statusTitle.orEmpty()
                     val description = billEvent.statusDetails?.statusDescription.orEmpty()
                     billEvent.let {
                         findNavController().navigateSafely(
-                            CarServiceProcessingFragmentDirections.actionToFailedResult()
+                            CarServiceProcessingFragmentDirections.failedPaymentAction()
                                 .setTitle(title)
-                                .setBill(args.bill)
+                                .setGroupPayment(args.isGroupPayment)
                                 .setShowEditOwnerDetailsButton(billEvent.showEditOwnerDetailsButton ?: false)
                                 .setDescription(description),
                         )
@@ -209,13 +211,10 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
     private fun observeResults() {
         // Clearing the stored error before observing keeps an error left from an earlier screen
         // from opening the dialog again on entry.
-        viewModel.getErrorLiveData().value = null
-        viewModel.getErrorLiveData().observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             showErrorDialog(error)
         }
-    }
-
-    override fun initViews() {
     }
 
     override fun handleRightClick() {
@@ -225,13 +224,13 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
     private fun navigateBack() {
         // Back, a confirmed error and content-ready all return to the same destination, keeping it
         // on the stack (inclusive is false).
-        findNavController().popBackStack(R.id.permanentTagI, false)
+        findNavController().popBackStack(R.id.carServicesStartDestination, false)
     }
 
     private fun openRequestResult(response: CarServiceRequestResponse?) {
         response?.let {
             findNavController().navigateSafely(
-                CarServiceProcessingFragmentDirections.actionToCarServiceResult(it).setIsFromProcessing(true),
+                CarServiceProcessingFragmentDirections.partialPaymentAction(it).setFromProcessing(true),
             )
         }
     }
@@ -239,11 +238,11 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
     private fun showWaitingDialog(title: String, description: String) {
         // The loading animation is touched before navigating away, both here and when an error is
         // shown.
-        binding.animLoading.o()
+        binding.animationView.pauseAnimation()
         findNavController().navigateSafely(
-            CarServiceProcessingFragmentDirections.actionToWaitingResult()
+            CarServiceProcessingFragmentDirections.waitingAction()
                 .setTitle(title)
-                .setBill(args.bill)
+                .setGroupPayment(args.isGroupPayment)
                 .setDescription(description),
         )
     }
@@ -251,7 +250,7 @@ class CarServiceProcessingFragment : BaseFragment<CarServicesViewModel, LottieSt
     private fun showErrorDialog(e: GeneralServerError?) {
         // The cleared null value is also delivered to the observer, so it must be ignored here.
         if (e == null) return
-        binding.animLoading.o()
+        binding.animationView.pauseAnimation()
         val activity = requireActivity()
         val title = getString(R.string.error_dialog_title)
         val message = e.message ?: ""

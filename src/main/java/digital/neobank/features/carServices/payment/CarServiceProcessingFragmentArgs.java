@@ -33,10 +33,8 @@ public class CarServiceProcessingFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static CarServiceProcessingFragmentArgs fromBundle(@NonNull Bundle bundle) {
     CarServiceProcessingFragmentArgs __result = new CarServiceProcessingFragmentArgs();
-    // Unlike the three string arguments, the boolean's presence is checked through
-    // CoreUiHelpers.bundleContainsKey rather than bundle.containsKey; either way a missing key
-    // falls back to false.
-    if (CoreUiHelpers.bundleContainsKey(CarServiceProcessingFragmentArgs.class, bundle, "isGroupPayment")) {
+    // A missing key falls back to false.
+    if (bundle.containsKey("isGroupPayment")) {
       boolean isGroupPayment = bundle.getBoolean("isGroupPayment");
       __result.arguments.put("isGroupPayment", isGroupPayment);
     } else {

@@ -9,8 +9,8 @@ import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.TransactionItemBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.setIconTint
-import digital.neobank.core.extentions.setImageUrl
+import digital.neobank.core.extentions.loadUrlImageWithLoading
+import digital.neobank.core.extentions.setImageTintRes
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -49,18 +49,18 @@ class CarServiceTransactionAdapter :
     ) : MappingViewHolder<Any>(binding.root, parent) {
         var itemClickListener: (item: ListCarServiceUserTransactionResponseItem) -> Unit = {}
 
-        val titleView: MaterialTextView = binding.name
-        val amountView = binding.amount
-        val currencyIcon = binding.currency
-        val descriptionView = binding.description
-        val vehicleLogoView = binding.vehicleLogo
-        val vehicleNameView = binding.VehicleName
-        val vehiclePlateView = binding.VehiclePlate
-        val dateView = binding.tvDateAndTile
+        val titleView: MaterialTextView = binding.idPrimaryText
+        val amountView = binding.idValue
+        val currencyIcon = binding.idBadgeIcon
+        val descriptionView = binding.idSubtitleText
+        val vehicleLogoView = binding.idIcon
+        val vehicleNameView = binding.idSecondaryText
+        val vehiclePlateView = binding.idTertiaryText
+        val dateView = binding.idCaption
 
-        override fun <T> bind(data: T, onItemClick: (T) -> Unit) {
-            bindItemData(data as ListCarServiceUserTransactionResponseItem) { selectedItem ->
-                onItemClick(selectedItem as T)
+        override fun bind(obj: Any, callback: (Any) -> Unit) {
+            bindItemData(obj as ListCarServiceUserTransactionResponseItem) { selectedItem ->
+                callback(selectedItem)
             }
         }
 
@@ -81,14 +81,14 @@ class CarServiceTransactionAdapter :
                 amountView.setLongAmountPlain(it.amount ?: 0L)
                 // The sign is prefixed to the already formatted amount, e.g. "-" and "1,200" give
                 // "-1,200"; a missing transaction type prefixes the text "null".
-                amountView.text = "${it.transactionType?.signOfAmount}${amountView.text}"
+                amountView.text = "${it.transactionType?.getSignOfAmount()}${amountView.text}"
                 // A missing transaction type passes colour resource 0, which getColor below cannot
                 // resolve.
-                currencyIcon.setIconTint(it.transactionType?.color ?: 0)
+                currencyIcon.setImageTintRes(it.transactionType?.getColor() ?: 0)
                 amountView.setTextColor(
                     ContextCompat.getColor(
                         amountView.context,
-                        it.transactionType?.color ?: 0
+                        it.transactionType?.getColor() ?: 0
                     )
                 )
                 // Visibility is recomputed on every bind because recycled holders keep the
@@ -99,7 +99,7 @@ class CarServiceTransactionAdapter :
                 vehiclePlateView.text = it.userVehicle?.plate?.plateTitle ?: "-"
                 // The user's own vehicle title wins; the vehicle type title is only the fallback.
                 vehicleNameView.text = it.userVehicle?.title ?: it.userVehicle?.vehicleType?.title
-                vehicleLogoView.setImageUrl(
+                vehicleLogoView.loadUrlImageWithLoading(
                     if (binding.root.context.isDarkTheme()) it.userVehicle?.vehicleType?.darkLogo
                         ?: "" else it.userVehicle?.vehicleType?.lightLogo ?: ""
                 )

@@ -2,6 +2,7 @@ package digital.neobank.features.carServices.transactions
 
 import digital.neobank.R
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -12,19 +13,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import app.ui.binding.FormBinding
-import digital.neobank.core.extentions.colorOf
-import digital.neobank.core.extentions.formatDate
+import digital.neobank.databinding.CarServicesTransactionFilterBinding
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.isSameDate
+import digital.neobank.core.extentions.isDateOnOrBeforeDate
+import digital.neobank.core.extentions.toDateString
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.carServices.CarServiceTransactionType
 import digital.neobank.features.carServices.CarServicesViewModel
-import digital.neobank.features.carServices.FilterEvent
+import digital.neobank.features.carServices.FilterState
 import digital.neobank.features.carServices.TransactionFilterRequest
-import digital.neobank.features.carServices.collectFlow
 import digital.neobank.platform.BaseFragment
 import calendar.DatePickerListener
 import calendar.PersianCalendar
@@ -34,10 +34,10 @@ import calendar.PersianCalendar
  * vehicle-type list. The chosen filter is handed to the shared view model, then the screen
  * navigates up.
  */
-class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, FormBinding>() {
+class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, CarServicesTransactionFilterBinding>() {
     override fun getLeftIconRes(): Int = 0
     override fun getRightIconRes(): Int = R.drawable.toolbar_icon
-    override fun inflateBinding(): FormBinding = FormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): CarServicesTransactionFilterBinding = CarServicesTransactionFilterBinding.inflate(layoutInflater)
 
     private var fromDateCalendar: PersianCalendar? = null
     private var toDateCalendar: PersianCalendar? = null
@@ -93,16 +93,16 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
 
         binding.etToDate.setOnDebouncedClickListener { showToDatePicker() }
 
-        collectFlow(
-            viewModel.paidBillsFiltersState,
+        collectOnLifecycle(
+            viewModel.transactionFilterState,
         ) { event ->
             when (event) {
-                is FilterEvent.Applied -> {
-                    fillFilterForm(event.request)
+                is FilterState.Success -> {
+                    fillFilterForm(event.data)
                 }
 
-                is FilterEvent.Dismissed -> {
-                    viewModel.dismissFilter()
+                is FilterState.Error -> {
+                    viewModel.resetFiltersState()
                 }
             }
         }
@@ -110,7 +110,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
         binding.btnSubmitFilters.setOnDebouncedClickListener { onSubmitClicked() }
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -134,7 +134,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
         if (fromDateCalendar != null && toDateCalendar != null) {
             // Submit is blocked with an error only when both dates are set and isSameDate reports
             // them as different. If either date is missing, the request goes out as it is.
-            if (!isSameDate(fromDateCalendar!!, toDateCalendar!!)) {
+            if (!(fromDateCalendar!! isDateOnOrBeforeDate toDateCalendar!!)) {
                 showFieldError(hasError = true, message = getString(R.string.disableToDate))
             } else {
                 submitFilterRequest()
@@ -155,14 +155,14 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
             binding.secondCheckBox.isChecked && binding.checkBox.isChecked -> CarServiceTransactionType.DIRECT_REFUND
             else ->null
         }
-        request.vehicleTypes = vehicleTypeAdapter.selectedItems.toList()
+        request.vehicleTypes = vehicleTypeAdapter.getSelectedItems().toSet()
         // Dates are shown with "/" and sent with "-", so a shown "1402/05/10" is sent as
         // "1402-05-10". fillFilterForm converts back, and an empty field is sent as an empty
         // string rather than null.
         request.fromDate = binding.etFromDate.getNormalizedText().replace("/", "-")
         request.toDate = binding.etToDate.getNormalizedText().replace("/", "-")
 
-        viewModel.applyFilter(request)
+        viewModel.applyFilters(request)
         // The request goes to the view model before navigating up, so the previous screen can read
         // it from the shared view model.
         findNavController().navigateUp()
@@ -176,7 +176,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
         if (hasError) {
             layout.boxStrokeColor =
                 ContextCompat.getColor(requireContext(), R.color.colorError)
-            layout.hintTextColor = colorOf(Color.RED)
+            layout.hintTextColor = ColorStateList.valueOf(Color.RED)
             // The icon is cleared first and then set again, so each call installs the icon afresh
             // whether or not an error is shown.
             layout.errorIconDrawable = null
@@ -185,7 +185,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
         } else {
             layout.boxStrokeColor =
                 ContextCompat.getColor(requireContext(), R.color.colorNeutral)
-            layout.hintTextColor = colorOf(Color.BLACK)
+            layout.hintTextColor = ColorStateList.valueOf(Color.BLACK)
             layout.errorIconDrawable = null
             layout.error = null
             // Clearing the text alone keeps the error space reserved. Turning error mode off
@@ -210,7 +210,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
         toDateCalendar = null
 
         showFieldError(hasError = false)
-        viewModel.fetchCarServiceList()
+        viewModel.resetFiltersState()
         binding.btnDeleteFilter.setButtonEnabled(false)
         // The adapter is cleared after the buttons are set, so refreshButtonStates may run again
         // through the selection listener and reapply the disabled state.
@@ -220,9 +220,9 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
     private fun showDatePicker(isFromDate: Boolean) {
         val dialog = PersianDatePickerDialog(activity)
             .setTitle(getString(R.string.selectDateTitle))
-            .setPositiveText(getString(R.string.cta_confirm))
-            .setSubtitle("")
-            .setTodayButtonVisible(true)
+            .setPositiveButtonText(getString(R.string.cta_confirm))
+            .setDescription("")
+            .setShowTodayButton(true)
             .setMinYear(-1)
             .setMaxYear(1300)
             .setAccentColor(
@@ -231,7 +231,7 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
                     R.color.colorNeutral
                 )
             )
-            .setOnDateSetListener(
+            .setListener(
                 DatePickedListener(
                     isFromDate,
                     this
@@ -241,9 +241,9 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
         // The dialog opens on the date picked before for the same field. With no earlier pick it
         // uses its own default.
         if (isFromDate) {
-            fromDateCalendar?.let { dialog.setInitialDate(it) }
+            fromDateCalendar?.let { dialog.setDate(it) }
         } else {
-            toDateCalendar?.let { dialog.setInitialDate(it) }
+            toDateCalendar?.let { dialog.setDate(it) }
         }
 
         dialog.show()
@@ -266,14 +266,14 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
 
             if (isFromDate) {
                 fragment.binding.etFromDate.setText(
-                    persianCalendar.formatDate()
+                    persianCalendar.toDateString()
                 )
             } else {
-                fragment.binding.etToDate.setText(persianCalendar.formatDate())
+                fragment.binding.etToDate.setText(persianCalendar.toDateString())
             }
         }
 
-        override fun onDismissed() = Unit
+        override fun onDismiss() = Unit
     }
 
     /**
@@ -297,11 +297,11 @@ class CarServicesTransactionFilterFragment : BaseFragment<CarServicesViewModel, 
      * Runs from onStart, so a new collector is attached each time the fragment starts.
      */
     private fun observeVehicleTypes() {
-        viewModel.setLoading()
-        collectFlow(
-            viewModel.paidBillsLoading
+        viewModel.setVehicleTypeLoading()
+        collectOnLifecycle(
+            viewModel.vehicleTypesState
         )  { vehicleTypes ->
-            vehicleTypeAdapter.submitItems(vehicleTypes)
+            vehicleTypeAdapter.submitItems(vehicleTypes.orEmpty())
         }
     }
 

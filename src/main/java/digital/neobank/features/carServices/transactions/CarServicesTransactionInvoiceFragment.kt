@@ -8,11 +8,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollImageBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.openDownloadedFile
-import digital.neobank.core.extentions.openUrl
+import digital.neobank.core.extentions.downloadFile
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.carServices.CarServicesViewModel
-import digital.neobank.features.carServices.collectFlow
 import digital.neobank.platform.BaseFragment
 
 class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel, ScrollImageBinding>() {
@@ -26,7 +26,7 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.transactionDetails), 5, R.color.toolbarIconColor)
-        setMiddleImage(R.drawable.invoice_header)
+        setMiddleIcon(R.drawable.invoice_header)
         // The receipt is requested only when arguments are present; without them the flow below
         // never emits and the screen stays empty.
         arguments?.let { CarServicesTransactionInvoiceFragmentArgs.fromBundle(it).id }?.let {
@@ -34,20 +34,20 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
         }
         // Each emission with a url replaces the image and the click handlers; a response with a
         // null url leaves the previous state untouched.
-        collectFlow(this, viewModel.getCarServicesTransactionReceiptResponse) { response ->
+        collectOnLifecycle(viewModel.receiptEventsFlow) { response ->
             if (response.url != null) {
                 loadInvoiceImage(response.url)
                 setOnLeftClick {
-                    openUrl(requireActivity(), response.url)
+                    requireActivity().openLink(response.url)
                     // The share handler is registered only after the print icon has been tapped
                     // once, so share does nothing until print has been used.
-                    setOnRightClick {
+                    onRightClick = {
                         // Saving the invoice image needs storage permission; on denial nothing
                         // happens and no message is shown.
                         requestPermission(PermissionType.IMAGE) { isGranted ->
                             if (isGranted) {
-                                openDownloadedFile(requireActivity(), response.url)
-                                showMessage(
+                                requireActivity().downloadFile(response.url)
+                                showSnackbar(
                                     R.color.messagePrimary,
                                     getString(R.string.fileDownloadedSuccessfully),
                                     R.color.messageSecondary
@@ -64,11 +64,11 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
     private fun applyTint() {
         // All header views are tinted with the toolbar text colour so icons and text match the
         // invoice header image.
-        requireViewBinding().header.startIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
-        requireViewBinding().header.endIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
-        requireViewBinding().header.title.setTextColor(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) })
-        requireViewBinding().header.subtitle.setTextColor(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) })
-        requireViewBinding().header.centerIcon.setColorFilter(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbar.leftImg.setColorFilter(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbar.rightImg.setColorFilter(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) })
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) })
+        baseBinding.toolbar.middleImg.setColorFilter(requireActivity().let { ContextCompat.getColor(it, R.color.toolbarTextColor) }, PorterDuff.Mode.SRC_IN)
     }
 
     override fun handleLeftClick() {
@@ -79,9 +79,9 @@ class CarServicesTransactionInvoiceFragment : BaseFragment<CarServicesViewModel,
         if (image != null) {
             // The progress flag is cleared from the image callback, so progress stays on until the
             // image load reports back.
-            loadImage(requireViewBinding().appCompatImageView4, image, R.drawable.imageplaceholder, { _ ->
+            requireViewBinding().iconImage.loadUrlImageWithCallback(image, R.drawable.imageplaceholder) { _ ->
                 viewModel.setProgressFlag(false)
-            })
+            }
         }
     }
 

@@ -35,8 +35,8 @@ public class CarServicesTransactionInvoiceFragmentArgs implements NavArgs
      */
     public static CarServicesTransactionInvoiceFragmentArgs fromSavedStateHandle(final SavedStateHandle savedStateHandle) {
         final CarServicesTransactionInvoiceFragmentArgs carServicesTransactionInvoiceFragmentArgs = new CarServicesTransactionInvoiceFragmentArgs();
-        if (savedStateHandle.c("id")) {
-            final String s = (String)savedStateHandle.e("id");
+        if (savedStateHandle.contains("id")) {
+            final String s = (String)savedStateHandle.get("id");
             if (s != null) {
                 carServicesTransactionInvoiceFragmentArgs.arguments.put("id", s);
                 return carServicesTransactionInvoiceFragmentArgs;
@@ -86,7 +86,7 @@ public class CarServicesTransactionInvoiceFragmentArgs implements NavArgs
     public SavedStateHandle toSavedStateHandle() {
         final SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("id")) {
-            savedStateHandle.n("id", (String)this.arguments.get("id"));
+            savedStateHandle.set("id", (String)this.arguments.get("id"));
         }
         return savedStateHandle;
     }

@@ -7,25 +7,22 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChipGroupSheetBinding
 import com.google.android.material.chip.Chip
-import digital.neobank.core.extentions.formatDate
-import digital.neobank.core.extentions.formatDateRange
-import digital.neobank.core.extentions.scrollToItem
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.hide
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.features.carServices.CarServiceTransactionType
 import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.FilterState
 import digital.neobank.features.carServices.ListCarServiceUserTransactionResponseItem
 import digital.neobank.features.carServices.TransactionFilterRequest
 import digital.neobank.features.carServices.VehicleTypeResponse
-import digital.neobank.features.carServices.collect
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.PagedListFragment
 import kotlinx.coroutines.flow.first
@@ -38,7 +35,7 @@ class CarServicesTransactionsFragment :
 
     private var filtersVisible: Boolean? = null
     private var scrollToTopPending = false
-    private val titleRes = R.string.transactionsLeftIcon
+    private val titleRes = R.drawable.transactionsLeftIcon
     private val iconRes = R.drawable.transactions_right_icon
 
     override fun inflateBinding(): ChipGroupSheetBinding =
@@ -57,10 +54,10 @@ class CarServicesTransactionsFragment :
 
     }
 
-    override fun X0() {
-        super.X0()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        viewModel.onResume()
+        viewModel.resetFiltersState()
 
     }
 
@@ -70,13 +67,13 @@ class CarServicesTransactionsFragment :
 
     override fun showListView() {
         binding.swipeRefresh.isRefreshing = false
-        binding.viewEmpty.setVisible(false)
+        binding.linearLayout2.setVisible(false)
         showLeftImage()
     }
 
     override fun showEmptyView() {
         binding.swipeRefresh.isRefreshing = false
-        binding.viewEmpty.setVisible(true)
+        binding.linearLayout2.setVisible(true)
 
         // filtersVisible is null until the first paging emission; only an explicit true picks the
         // filtered empty message, so null and false both show the plain empty state.
@@ -92,7 +89,7 @@ class CarServicesTransactionsFragment :
         // During a pull-to-refresh the swipe spinner already shows progress, so the extra loading
         // indicator is hidden to avoid two at once.
         if (binding.swipeRefresh.isRefreshing) {
-            hideLoadingIndicator()
+            hideProgress()
         }
     }
 
@@ -116,30 +113,30 @@ class CarServicesTransactionsFragment :
         binding.swipeRefresh.setOnRefreshListener {
           reloadFilters()
         }
-        binding.flbReturnToTop.setOnClickListener {
+        binding.fabButton.setOnClickListener {
             onReturnToTopClicked(it)
         }
         // Each filter change posts a scroll to the first item, so it runs after the list has
         // handled the current layout pass.
-        collect(viewModel.getPaidBillsFiltersFlow()) {
-            binding.transactionList.post { binding.transactionList.scrollToItem(0) }
+        collectOnLifecycle(viewModel.transactionFilterState) {
+            binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
         }
     }
 
-    override fun navigateBack() = popToTransactions()
+    private fun navigateBack() = popToTransactions()
 
     /* ------------------------------------------------------------------ */
     /* Adapter & RecyclerView                                             */
 
 
-    private fun setupTransactionList() = binding.transactionList.run {
+    private fun setupTransactionList() = binding.recyclerView.run {
         adapter = this@CarServicesTransactionsFragment.adapter
         overScrollMode = View.OVER_SCROLL_NEVER
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         setLayoutManager(layoutManager)
 
 
-            this@CarServicesTransactionsFragment.adapter.setOnItemClick {
+            this@CarServicesTransactionsFragment.adapter.onItemClick = {
                 onItemClick(it)
             }
             this@CarServicesTransactionsFragment.adapter.addOnPagesUpdatedListener {
@@ -154,13 +151,13 @@ class CarServicesTransactionsFragment :
     }
 
     private fun onReturnToTopClicked(view: View) = with(binding) {
-        viewModel.selectedVehicleType()
-        flbReturnToTop.hide(50L)
+        recyclerView.scrollToPosition(0)
+        fabButton.postDelayed({ fabButton.hide() }, 50L)
     }
 
     private fun observePagingAndFilters() {
 
-        collect(viewModel.getDeleteEventsStateFlow()) { pair ->
+        collectOnLifecycle(viewModel.filtersState) { pair ->
             val (pagingData, hasFilters) = pair
             setFiltersVisible(hasFilters)
 
@@ -168,13 +165,14 @@ class CarServicesTransactionsFragment :
             // scrolls to the top once after this submission and then clears it.
             setScrollToTopPending(true)
             lifecycleScope.launch {
-                adapter.submitData(pagingData)
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitData(pagingData as PagingData<ListCarServiceUserTransactionResponseItem>)
             }
             binding.swipeRefresh.isRefreshing = false
 
             // Only the current filter state is read, not observed, so chips are redrawn once per
             // emitted page set. On an error the chips are cleared by rendering an empty request.
-            when (val filterState = viewModel.getPaidBillsFiltersState().first()) {
+            when (val filterState = viewModel.transactionFilterState.first()) {
                 is FilterState.Success -> {
                     filterState.data?.let { request ->
                         applyFilterRequest(request)
@@ -182,22 +180,22 @@ class CarServicesTransactionsFragment :
                 }
                 is FilterState.Error -> {
                     applyFilterRequest(TransactionFilterRequest())
-                    viewModel.onResume()
+                    viewModel.resetFiltersState()
                 }
                 else -> Unit
             }
 
 
         }
-        binding.btnRemoveFilters.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             retryLoad()
         }
 
-        setOnRightIconClickListener { onFilterClick() }
+        onRightClick = { onFilterClick() }
     }
 
     private fun observeFilterState(){
-        collect(viewModel.getPaidBillsFiltersState()) { currentState ->
+        collectOnLifecycle(viewModel.transactionFilterState) { currentState ->
             when (currentState) {
                 is FilterState.Success -> {
                     val toDate = currentState.data?.toDate
@@ -224,12 +222,12 @@ class CarServicesTransactionsFragment :
     private fun onFilterClick(){
         // If the vehicle types are already loaded the filter screen opens at once; otherwise
         // loading is started and the screen opens on the first non-null value the flow emits.
-        if( viewModel.getCarServiceRequestStateFlow().value != null) {
+        if( viewModel.vehicleTypesState.value != null) {
             openFilterScreen()
         }else{
             viewModel.setVehicleTypeLoading()
-            collect(
-                viewModel.getCarServiceRequestStateFlow()
+            collectOnLifecycle(
+                viewModel.vehicleTypesState
             ){
              if (it != null) {
                  openFilterScreen()
@@ -245,7 +243,7 @@ class CarServicesTransactionsFragment :
      */
     private  fun reloadFilters(){
         lifecycleScope.launch {
-            val filterState = viewModel.getPaidBillsFiltersState().first()
+            val filterState = viewModel.transactionFilterState.first()
             when (filterState) {
                 is FilterState.Success -> {
                     filterState.data?.let { request ->
@@ -272,7 +270,7 @@ class CarServicesTransactionsFragment :
     }
     private fun openFilterScreen() {
         val action =
-            InvoiceFragmentDirections.actionToFilterFragment()
+            InvoiceFragmentDirections.actionToInvoiceFragmentDefault()
         findNavController().navigate(action)
 
     }
@@ -290,7 +288,7 @@ class CarServicesTransactionsFragment :
     }
 
     private fun retryLoad() {
-        viewModel.fetchCarServiceList()
+        viewModel.resetFiltersState()
     }
 
     /* ------------------------------------------------------------------ */
@@ -303,9 +301,9 @@ class CarServicesTransactionsFragment :
         val visible = filtersVisible == true
         binding.apply {
             chipGroup.setVisible(visible)
-            hSchips.setVisible(visible)
+            horizontalScroll.setVisible(visible)
             divider.setVisible(visible)
-            btnRemoveFilters.setVisible(visible)
+            actionButton.setVisible(visible)
         }
         binding.chipGroup.removeAllViews()
 
@@ -366,7 +364,7 @@ class CarServicesTransactionsFragment :
 
         // Posted so the scroll runs after the new chips are laid out; scrolling at once would use
         // the old content width.
-        with(binding) { hSchips.post { scrollChipsToEnd(this) } }
+        with(binding) { horizontalScroll.post { scrollChipsToEnd(this) } }
     }
 
     private fun <T> addFilterChip(
@@ -421,7 +419,7 @@ class CarServicesTransactionsFragment :
             }
 
             "vehicleType" -> {
-                updatedRequest.vehicleTypes?.remove(item as VehicleTypeResponse)
+                (updatedRequest.vehicleTypes as MutableSet?)?.remove(item as VehicleTypeResponse)
             }
 
             "fromDate" -> {
@@ -465,11 +463,11 @@ class CarServicesTransactionsFragment :
             // filter at all, so the list is reloaded unfiltered instead of applying an empty
             // request.
             if (updatedRequest.vehicleTypes == null) {
-                fragment.viewModel.fetchCarServiceList()
+                fragment.viewModel.resetFiltersState()
                 return
             }
             if (updatedRequest.vehicleTypes?.isEmpty() == true) {
-                fragment.viewModel.fetchCarServiceList()
+                fragment.viewModel.resetFiltersState()
                 return
             }
         }
@@ -477,7 +475,7 @@ class CarServicesTransactionsFragment :
     }
 
     private fun scrollChipsToEnd(binding: ChipGroupSheetBinding) {
-        binding.hSchips.fullScroll(View.FOCUS_RIGHT)
+        binding.horizontalScroll.fullScroll(View.FOCUS_RIGHT)
     }
 
 
@@ -501,7 +499,7 @@ class CarServicesTransactionsFragment :
     /* Navigation helpers                                                 */
     private fun popToTransactions() {
         // Pops back to the given destination and keeps it on the stack (inclusive is false).
-        findNavController().popBackStack(R.id.popUpDestination, false)
+        findNavController().popBackStack(R.id.carServicesStartDestination, false)
     }
 
 
@@ -514,7 +512,7 @@ class CarServicesTransactionsFragment :
 
     private fun scrollToTopIfPending() {
         if (scrollToTopPending) {
-            binding.transactionList.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
             scrollToTopPending = false
         }
     }

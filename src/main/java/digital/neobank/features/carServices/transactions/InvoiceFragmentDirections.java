@@ -5,7 +5,7 @@ import digital.neobank.R;
 
 import android.os.Bundle;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class InvoiceFragmentDirections
      * actionToInvoiceFragment.
      */
     public static NavDirections actionToInvoiceFragmentDefault() {
-        return new ActionOnlyDirections(R.id.action_invoice_default);
+        return new ActionOnlyNavDirections(R.id.action_invoice_default);
     }
     
     public static class ActionToInvoiceFragment implements NavDirections

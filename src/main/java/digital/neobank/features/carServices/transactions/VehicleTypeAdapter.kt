@@ -82,7 +82,7 @@ class VehicleTypeAdapter : RecyclerView.Adapter<VehicleTypeAdapter.VehicleTypeVi
                 // callback.
                 checkBox.setOnCheckedChangeListener(null)
                 root.setOnClickListener(null)
-                label.text = item.title
+                title.text = item.title
                 checkBox.isChecked = item.isSelected
                 checkBox.tag = checkBox
                 // Attached last so the programmatic isChecked above never reaches the selection

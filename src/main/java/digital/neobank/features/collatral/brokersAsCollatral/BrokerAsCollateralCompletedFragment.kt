@@ -19,9 +19,9 @@ class BrokerAsCollateralCompletedFragment : BaseFragment<CollateralViewModel, Bu
     private val navigationIcon = R.drawable.ic_close_toolbar
     private val args: BrokerAsCollateralCompletedFragmentArgs by navArgs()
 
-    override fun getToolbarMenuResId(): Int = toolbarMenu
+    override fun getLeftIconRes(): Int = toolbarMenu
 
-    override fun getNavigationIconResId(): Int = navigationIcon
+    override fun getRightIconRes(): Int = navigationIcon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +31,7 @@ class BrokerAsCollateralCompletedFragment : BaseFragment<CollateralViewModel, Bu
         // The status text comes from the navigation argument, so nothing here waits on the view
         // model.
         binding.messageText.text = args.statusDescription
-        binding.btnContinue.setOnDebouncedClickListener { finishHost() }
+        binding.actionButton.setOnDebouncedClickListener { finishHost() }
     }
 
     /**

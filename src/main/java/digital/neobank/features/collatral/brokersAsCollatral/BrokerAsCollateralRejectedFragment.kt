@@ -21,9 +21,9 @@ class BrokerAsCollateralRejectedFragment : BaseFragment<CollateralViewModel, Ani
     private val navigationIcon = R.drawable.ic_close_toolbar
     private val args: BrokerAsCollateralRejectedFragmentArgs by navArgs()
 
-    override fun getToolbarMenuResId(): Int = toolbarMenu
+    override fun getLeftIconRes(): Int = toolbarMenu
 
-    override fun getNavigationIconResId(): Int = navigationIcon
+    override fun getRightIconRes(): Int = navigationIcon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,7 +32,7 @@ class BrokerAsCollateralRejectedFragment : BaseFragment<CollateralViewModel, Ani
 
         // The message comes from the navigation argument.
         binding.messageText.text = args.statusDescription
-        binding.btnProvidingNewCollateral.setOnDebouncedClickListener { navigateToMainPage() }
+        binding.actionButton.setOnDebouncedClickListener { navigateToMainPage() }
     }
 
     private fun navigateToMainPage() {

@@ -2,11 +2,10 @@ package digital.neobank.features.collatral.cheque;
 
 import digital.neobank.R;
 
-import app.resources2.ResourceIds2;
 
 import android.os.Bundle;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
@@ -22,7 +21,7 @@ public class ChequeDirections {
      * An argument-less action that goes to destination H5.
      */
     public static NavDirections actionToUntitledDestination() {
-        return new ActionOnlyDirections(R.id.resH5);
+        return new ActionOnlyNavDirections(R.id.resH5);
     }
 
     public static ChequeHomeToProductDetailsAction chequeToProductDetailsAction() {
@@ -30,7 +29,7 @@ public class ChequeDirections {
     }
 
     public static NavDirections actionToOtherDestination() {
-        return new ActionOnlyDirections(R.id.resJ5);
+        return new ActionOnlyNavDirections(R.id.resJ5);
     }
 
     /**
@@ -94,7 +93,7 @@ public class ChequeDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.resI5;
+            return R.id.resI5;
         }
 
         @Override

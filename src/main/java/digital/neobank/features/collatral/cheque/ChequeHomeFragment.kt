@@ -9,8 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.resources2.ResourceIds2
-import app.ui.binding.GroupedCardBinding2
+import digital.neobank.databinding.ChequeHomeBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.collatral.CollateralViewModel
@@ -18,13 +17,13 @@ import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
-class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2>() {
+class ChequeHomeFragment : BaseFragment<CollateralViewModel, ChequeHomeBinding>() {
 
     override fun getLeftIconRes(): Int = 0
 
     override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
-    override fun inflateBinding(): GroupedCardBinding2 = GroupedCardBinding2.inflate(layoutInflater)
+    override fun inflateBinding(): ChequeHomeBinding = ChequeHomeBinding.inflate(layoutInflater)
 
     /**
      * Handles back navigation based on where the user came from.
@@ -39,7 +38,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
         // deep link below.
         if (fromWhere != "PROFILE" && fromWhere != "COLLATERAL") {
             // With any other origin, or none, and nothing submitted, this is a plain back step.
-            if (fromWhere != "MAIN_PAGE" && !viewModel.isSubmitted()) {
+            if (fromWhere != "MAIN_PAGE" && !viewModel.submitted) {
                 findNavController().popBackStack()
                 return
             }
@@ -69,7 +68,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
         try {
             requireContext().sendDeepLinkIntent(
                 R.navigation.main_navigation,
-                ResourceIds2.main_page_destination,
+                R.id.mainPageDestination,
                 null,
                 MainActivity::class.java
             )
@@ -91,16 +90,16 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
         // A submitted state forces MAIN_PAGE whatever the argument says; a null or empty argument
         // falls back to CHEQUE.
         val bondType = when {
-            viewModel.isSubmitted() -> "MAIN_PAGE"
+            viewModel.submitted -> "MAIN_PAGE"
             incomingBondType.isNullOrEmpty() -> "CHEQUE"
             else -> incomingBondType
         }
-        viewModel.setBondType(bondType)
+        viewModel.bondType = bondType
 
         binding.newCheque.setOnDebouncedClickListener {
             guardedClick {
-                viewModel.setSingleCollateral(true)
-                viewModel.refreshCollateralStatus(true)
+                viewModel.singleCollateral = true
+                viewModel.refreshCollateralStatus()
             }
         }
 
@@ -112,16 +111,16 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
             val args = Bundle().apply {
                 // The list screen gets MAIN_PAGE only after submission; otherwise fromWhere is
                 // null, which makes its back press a plain pop.
-                putString("fromWhere", if (viewModel.isSubmitted()) "MAIN_PAGE" else null)
+                putString("fromWhere", if (viewModel.submitted) "MAIN_PAGE" else null)
             }
             guardedClick {
                 val navController = findNavController()
                 // Changes the start destination of the cheque graph before navigating to it, and
                 // pops up to the given destination inclusively so the list is not stacked twice.
-                val graph = navController.graph.findNode(R.navigation.cheque_graph) as NavGraph
-                graph.setStartDestination(ResourceIds2.cheque_start_destination)
+                val graph = navController.graph.findNode(R.id.navElectronicCheque) as NavGraph
+                graph.setStartDestination(R.id.electronicChequeFragment)
                 val navOptions = NavOptions.Builder()
-                    .setPopUpTo(ResourceIds2.cheque_pop_up_destination, true)
+                    .setPopUpTo(R.id.electronicChequeFragment, true)
                     .setLaunchSingleTop(true)
                     .build()
                 navController.navigate(
@@ -132,7 +131,7 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
             }
         }
 
-        viewModel.getGuaranteeContracts().observe(viewLifecycleOwner) { products ->
+        viewModel.productList.observe(viewLifecycleOwner) { products ->
             if (products != null) {
                 // Several contracts lead to a selection screen, while one contract leads straight
                 // to its product details.
@@ -143,19 +142,19 @@ class ChequeHomeFragment : BaseFragment<CollateralViewModel, GroupedCardBinding2
                     // productType throws here.
                     val productType = products[0].productType!!
                     val toolbarTitle = "${getString(R.string.product_title_prefix)} ${products[0].title}"
-                    viewModel.setProductType(productType)
+                    viewModel.productType = productType
                     // Products are fetched only when a guarantee is not required or not yet given.
-                    if (!viewModel.isGuaranteeRequired() || !viewModel.isGuaranteed()) {
-                        viewModel.fetchProductsWithDefaults(
+                    if (!viewModel.guaranteeRequired || !viewModel.guaranteed) {
+                        viewModel.fetchProducts(
                             productType,
-                            accountTypes = listOf("ELECTRONIC_CHEQUE")
+                            sayadIds = arrayListOf("ELECTRONIC_CHEQUE")
                         )
                     }
 
                     // A new observer is added on every contracts emission, and each bank-accounts
                     // emission navigates to product details again.
-                    viewModel.getBankAccounts().observe(viewLifecycleOwner) {
-                        ChequeDirections.actionToProductDetails().setToolbarTitle(toolbarTitle)
+                    viewModel.bankAccounts.observe(viewLifecycleOwner) {
+                        ChequeDirections.chequeToProductDetailsAction().setToolbarTitle(toolbarTitle)
                             .let { directions ->
                                 findNavController().navigateSafely(directions
                                 )

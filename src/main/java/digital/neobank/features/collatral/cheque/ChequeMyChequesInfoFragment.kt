@@ -26,13 +26,13 @@ class ChequeMyChequesInfoFragment :
     override fun inflateBinding() =
         ActionPanelBinding2.inflate(layoutInflater)
 
-    override fun r1(view: View, savedInstanceState: Bundle?) {
-        super.r1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.digital_cheque)
         setToolbar(title, 5, R.color.infoPageBackground)
 
-        binding.button.setOnDebouncedClickListener { openMyCheques() }
+        binding.actionButton.setOnDebouncedClickListener { openMyCheques() }
 
         hideLeftImage()
     }

@@ -1,7 +1,7 @@
 package digital.neobank.features.collatral.brokersAsCollatral.otp;
 
-import app.resources2.ResourceIds2;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -92,7 +92,7 @@ public class BrokerAsCollateralOtpFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.resourceIdS2;
+            return R.id.resourceIdS2;
         }
 
         @Override
@@ -162,7 +162,7 @@ public class BrokerAsCollateralOtpFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.resourceIdT2;
+            return R.id.resourceIdT2;
         }
 
         @Override

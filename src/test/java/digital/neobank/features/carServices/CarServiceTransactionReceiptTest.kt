@@ -1,0 +1,63 @@
+package digital.neobank.features.carServices
+
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.carServices.transactions.CarServiceTransactionAdapter
+import digital.neobank.features.carServices.transactions.CarServicesTransactionFilterFragment
+import digital.neobank.features.carServices.transactions.CarServicesTransactionInvoiceFragment
+import digital.neobank.features.carServices.transactions.CarServicesTransactionsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The car-service transactions (the global action a payment's result opens them by) list the customer's transactions;
+ * a tapped one opens its receipt, whose print icon opens the receipt the bank serves; the filter screen narrows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarServiceTransactionReceiptTest : BankServerTest() {
+
+    @Test
+    fun aTappedTransactionOpensItsReceipt() {
+        server.addSession("car-tx", "0499370819", "Sara", "Karimi")
+        server.addCarServiceTransaction("car-tx", "tx-1", "Parking fines", 12_000L, "DIRECT")
+        openGraph(R.navigation.car_services_graph, "car-tx")
+        awaitScreen<CarServicesMainFragment>()
+        graphHost.navController.navigate(R.id.carServicesTransactionsFragment)
+
+        val list = awaitScreen<CarServicesTransactionsFragment>().binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("-12,000", (list.findViewHolderForAdapterPosition(0) as CarServiceTransactionAdapter.CarServiceTransactionViewHolder).amountView.text.toString())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val invoice = awaitScreen<CarServicesTransactionInvoiceFragment>()
+        var opened: android.content.Intent? = null
+        waitFor { invoice.handleLeftClick(); opened = shadowOf(invoice.requireActivity()).nextStartedActivity; opened != null }
+        assertTrue(opened!!.dataString!!.endsWith("/receipts/car-services-tx-1.png"))
+    }
+
+    @Test
+    fun theRefundFilterListsOnlyRefunds() {
+        server.addSession("car-filter", "0499370820", "Sara", "Karimi")
+        server.addCarServiceTransaction("car-filter", "tx-1", "Parking fines", 12_000L, "DIRECT")
+        server.addCarServiceTransaction("car-filter", "tx-2", "Fine refunded", 5_000L, "REFUND")
+        openGraph(R.navigation.car_services_graph, "car-filter")
+        awaitScreen<CarServicesMainFragment>()
+        graphHost.navController.navigate(R.id.carServicesTransactionsFragment)
+        val transactions = awaitScreen<CarServicesTransactionsFragment>()
+        waitFor { transactions.binding.recyclerView.adapter!!.itemCount == 2 }
+
+        transactions.baseBinding.toolbar.rightImg.performClick() // the filter icon
+        val filter = awaitScreen<CarServicesTransactionFilterFragment>()
+        filter.binding.checkBox.isChecked = true // refunds
+        filter.binding.btnSubmitFilters.performClick()
+
+        val list = awaitScreen<CarServicesTransactionsFragment>().binding
+        waitFor { list.recyclerView.adapter!!.itemCount == 1 }
+        assertEquals("tx-2", (list.recyclerView.adapter as CarServiceTransactionAdapter).snapshot().single()!!.id)
+        assertEquals(1, list.chipGroup.childCount)
+    }
+}
