@@ -2722,6 +2722,11 @@ class BankServerStandIn {
                 val assessment = productAssessments["$token/$productId"] ?: return status(404, "no such product")
                 json(assessment.deepCopy().apply { addProperty("productId", productId.toLong()) }.toString())
             }
+            // Loans (session 7 part): a request's cancellation deletes it with its steps.
+            request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {
+                loanRequestSteps.remove("$token/${path.split('/')[5]}") ?: return status(404, "no such request")
+                MockResponse().setResponseCode(200)
+            }
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 json(JsonObject().apply {

@@ -5,7 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.NestedScrollLayoutBinding
+import app.ui.binding.ContentScrollBinding2
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.platform.BaseActivity
@@ -15,7 +15,7 @@ import digital.neobank.platform.BaseFragment
  * Screen that asks the view model for collateral products for a loan and fills the credit amount
  * fields from the result.
  */
-class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedScrollLayoutBinding>() {
+class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel, ContentScrollBinding2>() {
 
     override fun getLeftIconRes() = 0
 
@@ -23,7 +23,7 @@ class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel
 
     // ---- lifecycle ----
 
-    override fun inflateBinding() = NestedScrollLayoutBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ContentScrollBinding2.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +37,7 @@ class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel
         loadCollateralProducts()
 
         // With a known step status the products are requested once more and their amounts shown
-        if (viewModel.stepStatusLiveData.value != null) {
+        if (viewModel.advanceMoneyStepsLiveData.value != null) {
             loadCollateralProducts()
             // Amounts are only bound when a step status existed at view creation, so without one
             // the fields stay unset.
@@ -51,13 +51,13 @@ class InstallmentLoanCollateralsFragment : BaseFragment<InstallmentLoanViewModel
         // step status is loaded.
         viewModel.loadCollateralStep(
             "LOAN",
-            viewModel.stepStatusLiveData.value?.collateralStepInitiationAmount?.toLong()
-                ?: viewModel.stepStatusLiveData.value?.requestedAmount?.toLong(),
-            viewModel.selectedText?.toLong(),
-            viewModel.stepStatusLiveData.value?.needSingleCollateral ?: false,
-            viewModel.stepStatusLiveData.value?.collateralHasToBeGuaranteed ?: false,
+            viewModel.advanceMoneyStepsLiveData.value?.collateralStepInitiationAmount?.toLong()
+                ?: viewModel.advanceMoneyStepsLiveData.value?.requestedAmount?.toLong(),
+            viewModel.advanceMoneyId?.toLong(),
+            viewModel.advanceMoneyStepsLiveData.value?.needSingleCollateral ?: false,
+            viewModel.advanceMoneyStepsLiveData.value?.collateralHasToBeGuaranteed ?: false,
             "USAGE",
-            viewModel.stepStatusLiveData.value?.allowedCollateralTypes
+            viewModel.advanceMoneyStepsLiveData.value?.allowedCollateralTypes
         )
     }
 

@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.OptionalDialogBinding
-import app.ui.binding.ProductListBinding
+import digital.neobank.databinding.ProductListBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.sendDeepLinkIntent
-import digital.neobank.core.extentions.setItems
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.drugStore.DrugstoreActivity
@@ -56,7 +56,7 @@ class InstallmentLoanRequestCancellationFragment :
             items.add(getString(R.string.cancellationInfoNoGuarantor))
         }
 
-        binding.rcInfo.setItems(*items.toTypedArray(), isHorizontal = false, hasDivider = true)
+        binding.rcInfo.setupOptionList(items.toTypedArray(), false, true)
 
         // Each cancellation result leaves the flow: to the drugstore graph when this activity is
         // the task root, with nothing beneath it to return to, otherwise to the main page.
@@ -71,7 +71,7 @@ class InstallmentLoanRequestCancellationFragment :
                     }
                     requireContext().sendDeepLinkIntent(
                         R.navigation.drugstore_graph,
-                        R.id.drugstoreDestination,
+                        R.id.drugstoreMainDestination,
                         bundle,
                         DrugstoreActivity::class.java
                     )
@@ -80,8 +80,8 @@ class InstallmentLoanRequestCancellationFragment :
             } else {
                 try {
                     requireContext().sendDeepLinkIntent(
-                        R.navigation.main_graph,
-                        R.id.mainDestination,
+                        R.navigation.nav_graph,
+                        R.id.mainPageDestination,
                         null,
                         MainActivity::class.java
                     )
@@ -101,7 +101,7 @@ class InstallmentLoanRequestCancellationFragment :
             // Confirming sends the selected text, or an empty string when none is set, and
             // cancelling pops back to R.id.popUpDestination while keeping that destination.
             showConfirmDialog(
-                onConfirm = { viewModel.fetchAdvanceMoneyDetail(viewModel.selectedText ?: "") },
+                onConfirm = { viewModel.fetchAdvanceMoneyDetail(viewModel.advanceMoneyId ?: "") },
                 onCancel = { findNavController().popBackStack(R.id.popUpDestination, false) }
             )
         }
@@ -124,7 +124,7 @@ class InstallmentLoanRequestCancellationFragment :
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(requireContext()))
         builder.setView(dialogBinding.root)
 
-        dialogBinding.detailText.text = title
+        dialogBinding.tvOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -145,7 +145,7 @@ class InstallmentLoanRequestCancellationFragment :
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { onConfirm(); dialog!!.dismiss() }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { onCancel(); dialog!!.dismiss() }
 
-        dialogBinding.captionText.text = body
+        dialogBinding.tvOptionalDialogMessage.text = body
         // Back press and outside touches cannot dismiss the dialog, so one of the two callbacks
         // always runs before it closes.
         builder.setCancelable(false)

@@ -47,6 +47,8 @@ import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
 import digital.neobank.features.advanceMoney.GetPendingRequestsCountResponse
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
+import digital.neobank.features.collatral.CollateralRepository
+import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 
 /**
  * Each screen state sits in a private MutableLiveData and is exposed only as read-only LiveData,
@@ -57,7 +59,8 @@ class InstallmentLoanViewModel(
     internal val advanceMoneyRepository: AdvanceMoneyService,
     private val digitalSignatureRepository: DigitalSignatureRepository,
     private val signUpSessionStore: SignUpSessionStore,
-    internal val profileRepository: ProfileApiService
+    internal val profileRepository: ProfileApiService,
+    private val collateralRepository: CollateralRepository
 ) : BaseViewModel() {
     override fun loadData() {}
 
@@ -641,5 +644,49 @@ class InstallmentLoanViewModel(
 
     fun setIsInstallmentLoan(isInstallmentLoan: Boolean) {
         installmentLoan = isInstallmentLoan
+    }
+
+    private val _cancellationLiveData = MutableLiveData<Boolean>()
+
+    /** The cancellation screens' result: the bank deleted the request. */
+    fun cancellationLiveData(): LiveData<Boolean> = _cancellationLiveData
+
+    /** Cancels the request [requestId] (the request cancellation screens' confirm). */
+    fun fetchAdvanceMoneyDetail(requestId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.deleteRequest(requestId).fold({ failure ->
+                onFailure(failure)
+            }, {
+                setProgressFlag(false)
+                _cancellationLiveData.value = true
+            })
+        }
+    }
+
+    /** The credit the request's collaterals give (the collaterals screen's amounts). */
+    val advanceMoneyErrorLiveData = MutableLiveData<ProviderCollateralProductsResponse>()
+
+    /** Asks the bank what collateral credit a request of [amount] needs and has (the collaterals screen). */
+    fun loadCollateralStep(
+        productType: String,
+        amount: Long?,
+        consumerRequestId: Long?,
+        needOneCollateral: Boolean,
+        needGuaranteedCollateral: Boolean,
+        bondType: String,
+        filterCollateralTypes: ArrayList<String>?
+    ) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            collateralRepository.calculateCollateral(
+                productType, amount, consumerRequestId, needOneCollateral, needGuaranteedCollateral, bondType, filterCollateralTypes
+            ).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                advanceMoneyErrorLiveData.value = response
+            })
+        }
     }
 }

@@ -3,7 +3,7 @@ package digital.neobank.features.loans.vamino
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.NestedScrollLayoutBinding
+import app.ui.binding.ContentScrollBinding2
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -11,7 +11,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
-class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedScrollLayoutBinding>() {
+class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, ContentScrollBinding2>() {
 
     override fun getLeftIconRes(): Int = layoutId
 
@@ -19,8 +19,8 @@ class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedS
 
     private var layoutId: Int = 0
 
-    override fun inflateBinding(): NestedScrollLayoutBinding {
-        return NestedScrollLayoutBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ContentScrollBinding2 {
+        return ContentScrollBinding2.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,31 +33,31 @@ class VaminoCollateralsFragment : BaseFragment<InstallmentLoanViewModel, NestedS
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // Fetch collateral info
-        val state = viewModel.syncedStepStatusLiveData.value
+        val state = viewModel.advanceMoneyStepsLiveData.value
         // Without a synced step status no request is sent and the summary observer is never
         // attached, so the fields keep their layout text.
         if (state != null) {
             // The collateral initiation amount takes precedence, and the requested amount is used
             // only when it is null. For example, with 5000 and 8000 the request uses 5000.
-            viewModel.requestCollateralInfo(
-                creditTypeId = "LOAN",
-                usageAmount = (state.collateralStepInitiationAmount ?: state.requestedAmount)?.toLong(),
-                loanCount = (viewModel.selectedText)?.toLong(),
-                needSingleCollateral = state.needSingleCollateral ?: false,
-                collateralHasToBeGuaranteed = state.collateralHasToBeGuaranteed ?: false,
-                purpose = "USAGE",
-                allowedCollateralTypes = viewModel.syncedStepStatusLiveData.value?.allowedCollateralTypes
+            viewModel.loadCollateralStep(
+                productType = "LOAN",
+                amount = (state.collateralStepInitiationAmount ?: state.requestedAmount)?.toLong(),
+                consumerRequestId = (viewModel.advanceMoneyId)?.toLong(),
+                needOneCollateral = state.needSingleCollateral ?: false,
+                needGuaranteedCollateral = state.collateralHasToBeGuaranteed ?: false,
+                bondType = "USAGE",
+                filterCollateralTypes = viewModel.advanceMoneyStepsLiveData.value?.allowedCollateralTypes
             )
 
-            viewModel.creditSummaryLiveData.observe(viewLifecycleOwner) { response ->
+            viewModel.advanceMoneyErrorLiveData.observe(viewLifecycleOwner) { response ->
                 updateCreditSummary(response)
             }
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleLeftClick() {
         // The base handling runs first and then this controller pops one more entry.
-        super.onBackPressed()
+        super.handleLeftClick()
         findNavController().popBackStack()
     }
 

@@ -9,14 +9,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.android.exoplayer2.audio.O_2
+import android.view.LayoutInflater
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupListAdapter
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
-import app.ui.binding.ProductListBinding
+import digital.neobank.databinding.ProductListBinding
+import digital.neobank.databinding.OptionalDialogBinding
 
 class VaminoRequestCancellationFragment :
     BaseFragment<InstallmentLoanViewModel, ProductListBinding>() {
@@ -42,7 +43,7 @@ class VaminoRequestCancellationFragment :
             5,
             R.color.requestCancellationToolbar
         )
-        mBinding.rcInfo.setupListAdapter(
+        binding.rcInfo.setupOptionList(
             arrayOf(
                 getString(R.string.requestCancellationInfoFirst),
                 getString(R.string.requestCancellationInfoSecond)
@@ -50,20 +51,20 @@ class VaminoRequestCancellationFragment :
             false,
             true
         )
-        mBinding.tvHelp.setOnDebouncedClickListener {
+        binding.tvHelp.setOnDebouncedClickListener {
             showErrorMessage()
         }
         // Any detail result, including null or false, finishes the host activity; the value itself
         // is not inspected.
-        viewModel.detailLiveData.observe(viewLifecycleOwner) { section ->
+        viewModel.cancellationLiveData().observe(viewLifecycleOwner) { section ->
             finishActivity(section)
         }
-        mBinding.btnCancellation.setOnDebouncedClickListener {
+        binding.btnCancellation.setOnDebouncedClickListener {
             showCancellationDialog()
         }
     }
 
-    override fun onBackButtonClicked() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -88,9 +89,9 @@ class VaminoRequestCancellationFragment :
         val cancelText = context.getString(R.string.dialogCancel)
         val confirmColor = R.color.dialogConfirmText
         val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
-        with(O_2.m(context, "inflate(...)")) {
+        with(OptionalDialogBinding.inflate(LayoutInflater.from(context))) {
             builder.setView(root)
-            detailText.text = title
+            tvOptionalDialogTitle.text = title
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
             // An icon id of zero means no image, so the image view keeps its default visibility.
@@ -110,7 +111,7 @@ class VaminoRequestCancellationFragment :
                 onCancel()
                 dialog!!.dismiss()
             }
-            val created = run { captionText.text = message; builder.setCancelable(false).create() }
+            val created = run { tvOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
             dialog = created
             created.show()
         }
@@ -118,7 +119,7 @@ class VaminoRequestCancellationFragment :
 
     private fun loadCancellationReason() {
         // With no selectedText, an empty string is passed instead of null.
-        viewModel.fetchAdvanceMoneyDetail(viewModel.selectedText ?: "")
+        viewModel.fetchAdvanceMoneyDetail(viewModel.advanceMoneyId ?: "")
     }
 
     private fun showErrorMessage() {

@@ -1,0 +1,53 @@
+package digital.neobank.features.loans.installmentLoan
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.R
+import digital.neobank.features.drugStore.DrugstoreActivity
+import digital.neobank.features.loans.LoanGraphTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** An installment request's steps: the title cancels the request, the collateral row shows the collaterals' credit. */
+@RunWith(RobolectricTestRunner::class)
+class InstallmentLoanRequestCancellationTest : LoanGraphTest() {
+
+    private fun openSteps(token: String, advanceMoneyId: String): InstallmentLoanStepsFragment {
+        val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
+            bundleOf("advanceMoneyId" to advanceMoneyId), popStart = true) as InstallmentLoanStepsFragment
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
+        return steps
+    }
+
+    @Test
+    fun theConfirmedCancellationDeletesTheRequest() {
+        server.addSession("installment-cancel", "0499370858", "Sara", "Karimi")
+        server.addLoanRequestStep("installment-cancel", "31", "ICS", "SUCCEEDED", "Credit rating")
+        openSteps("installment-cancel", "31").binding.titleText.performClick()
+
+        val cancel = awaitScreen<InstallmentLoanRequestCancellationFragment>()
+        cancel.binding.btnCancellation.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        waitFor { cancel.viewModel.cancellationLiveData().value == true }
+
+        val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(DrugstoreActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun theCollateralRowShowsTheCreditTheCollateralsGive() {
+        server.addSession("installment-collateral", "0499370859", "Sara", "Karimi")
+        server.addCollateralProduct("p-1", "Loan", "LOAN", 80_000_000)
+        server.addLoanRequestStep("installment-collateral", "32", "PROVIDE_COLLATERAL", "SUCCEEDED", "Collateral")
+        openSteps("installment-collateral", "32").binding.stepView.binding.footerSection.contentCard.performClick()
+
+        val collaterals = awaitScreen<InstallmentLoanCollateralsFragment>()
+        waitFor { collaterals.binding.textView2.text.isNotEmpty() }
+        assertEquals("80,000,000", collaterals.binding.textView2.text.toString())
+    }
+}

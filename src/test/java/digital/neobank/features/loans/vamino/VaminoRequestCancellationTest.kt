@@ -1,0 +1,50 @@
+package digital.neobank.features.loans.vamino
+
+import android.view.View
+import androidx.core.os.bundleOf
+import digital.neobank.R
+import digital.neobank.features.loans.LoanGraphTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** A Vamino request's steps: the title cancels the request, the collateral row shows the collaterals' credit. */
+@RunWith(RobolectricTestRunner::class)
+class VaminoRequestCancellationTest : LoanGraphTest() {
+
+    private fun openSteps(token: String, advanceMoneyId: String): VaminoStepsFragment {
+        val steps = openAt(R.navigation.vaminoGraph, token, R.id.preferencesFragment,
+            bundleOf("advanceMoneyId" to advanceMoneyId), popStart = true) as VaminoStepsFragment
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
+        return steps
+    }
+
+    @Test
+    fun theConfirmedCancellationDeletesTheRequestAndClosesVamino() {
+        server.addSession("vamino-cancel", "0499370847", "Sara", "Karimi")
+        server.addLoanRequestStep("vamino-cancel", "41", "ICS", "SUCCEEDED", "Credit rating")
+        openSteps("vamino-cancel", "41").binding.titleText.performClick()
+
+        val cancel = awaitScreen<VaminoRequestCancellationFragment>()
+        cancel.binding.btnCancellation.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        waitFor { cancel.requireActivity().isFinishing }
+
+        assertTrue(cancel.viewModel.cancellationLiveData().value == true)
+    }
+
+    @Test
+    fun theCollateralRowShowsTheCreditTheCollateralsGive() {
+        server.addSession("vamino-collateral", "0499370848", "Sara", "Karimi")
+        server.addCollateralProduct("p-2", "Loan", "LOAN", 50_000_000)
+        server.addLoanRequestStep("vamino-collateral", "42", "PROVIDE_COLLATERAL", "SUCCEEDED", "Collateral")
+        openSteps("vamino-collateral", "42").binding.stepView.binding.priceSection.contentCard.performClick()
+
+        val collaterals = awaitScreen<VaminoCollateralsFragment>()
+        waitFor { collaterals.binding.textView2.text.isNotEmpty() }
+        assertEquals("50,000,000", collaterals.binding.textView2.text.toString())
+    }
+}
