@@ -110,6 +110,8 @@ class BankServerStandIn {
     private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
+    private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
+    private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
     private val productAssessments = ConcurrentHashMap<String, JsonObject>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1069,6 +1071,21 @@ class BankServerStandIn {
             addProperty("status", status)
             addProperty("title", title)
         })
+    }
+
+    /** The product and amount a loan request asked for (sent with its synced steps). */
+    fun setLoanRequestAmount(token: String, advanceMoneyId: String, productId: String, amount: Long) {
+        loanRequestAmounts["$token/$advanceMoneyId"] = JsonObject().apply {
+            addProperty("requestedProductId", productId); addProperty("requestedAmount", amount)
+        }
+    }
+
+    /** The terms the bank gives a loan of a product (POST advance-money/api/v1/calculate, with the amount asked). */
+    fun setLoanProductTerms(productId: String, interestPercent: Float, settleAmount: Long, settleDate: String) {
+        loanProductTerms[productId] = JsonObject().apply {
+            addProperty("interestPercent", interestPercent); addProperty("settleAmount", settleAmount)
+            addProperty("settleDate", settleDate)
+        }
     }
 
     /** The days left to complete a loan request (zero or less: the deadline has passed). */
@@ -2710,6 +2727,7 @@ class BankServerStandIn {
                 json(JsonObject().apply {
                     add("stepInfoList", gson.toJsonTree(steps))
                     loanRequestDeadlines[key]?.let { addProperty("requestCompletionDeadline", it) }
+                    loanRequestAmounts[key]?.entrySet()?.forEach { (name, value) -> add(name, value) }
                 }.toString())
             }
             request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/generate") -> {
@@ -2722,7 +2740,14 @@ class BankServerStandIn {
                 val assessment = productAssessments["$token/$productId"] ?: return status(404, "no such product")
                 json(assessment.deepCopy().apply { addProperty("productId", productId.toLong()) }.toString())
             }
-            // Loans (session 7 part): a request's cancellation deletes it with its steps.
+            // Loans (session 7 part): a request's cancellation deletes it with its steps; a product's terms for an amount.
+            request.method == "POST" && path == "/advance-money/api/v1/calculate" -> {
+                val asked = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val terms = loanProductTerms[asked.get("productId")?.asString] ?: return status(404, "no such product")
+                json(terms.deepCopy().apply {
+                    add("requestAmount", asked.get("amount"))
+                }.toString())
+            }
             request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {
                 loanRequestSteps.remove("$token/${path.split('/')[5]}") ?: return status(404, "no such request")
                 MockResponse().setResponseCode(200)

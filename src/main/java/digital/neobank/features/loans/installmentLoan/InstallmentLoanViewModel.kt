@@ -48,6 +48,8 @@ import digital.neobank.features.advanceMoney.GetPendingRequestsCountResponse
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
 import digital.neobank.features.collatral.CollateralRepository
+import digital.neobank.features.advanceMoney.AmountVaminoDto
+import digital.neobank.features.advanceMoney.CalculateAdvanceMoneyDto
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 
 /**
@@ -686,6 +688,22 @@ class InstallmentLoanViewModel(
             }, { response ->
                 setProgressFlag(false)
                 advanceMoneyErrorLiveData.value = response
+            })
+        }
+    }
+
+    /** The terms of the loan a request asked for (the Vamino loan details screen). */
+    val selectedLoanLiveData = MutableLiveData<CalculateAdvanceMoneyDto?>()
+
+    /** Asks the bank the terms of a loan of [amount] (its amount and product). */
+    fun requestVaminoAmount(amount: AmountVaminoDto) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.calculateAdvanceMoney(amount).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                selectedLoanLiveData.value = response
             })
         }
     }

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollInfoBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.withCommaSeparator
-import digital.neobank.core.extentions.withCommaSeparatorAndCurrency
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.advanceMoney.AmountVaminoDto
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseActivity
@@ -35,8 +34,8 @@ class VaminoSelectedLoanDetailsFragment :
         setupUi()
         // Both values are read once, when the view is created. Later changes to the status list do
         // not reach the request calls below.
-        val requestedProductId = viewModel.getSyncedAdvanceMoneyStepStatusList().value?.requestedProductId
-        val requestedAmount = viewModel.getSyncedAdvanceMoneyStepStatusList().value?.requestedAmount
+        val requestedProductId = viewModel.advanceMoneyStepsLiveData.value?.requestedProductId
+        val requestedAmount = viewModel.advanceMoneyStepsLiveData.value?.requestedAmount
         seedViewModel(requestedProductId, requestedAmount)
         observeLoanDetails()
         observeRequestedAmount(requestedProductId, requestedAmount)
@@ -55,7 +54,7 @@ class VaminoSelectedLoanDetailsFragment :
             viewModel.requestVaminoAmount(
                 AmountVaminoDto(
                     amount = requestedAmount,
-                    product = requestedProductId
+                    productId = requestedProductId
                 )
             )
         }
@@ -85,7 +84,7 @@ class VaminoSelectedLoanDetailsFragment :
                 viewModel.requestVaminoAmount(
                     AmountVaminoDto(
                         amount = requestedAmount,
-                        product = requestedProductId
+                        productId = requestedProductId
                     )
                 )
         }
@@ -99,3 +98,9 @@ class VaminoSelectedLoanDetailsFragment :
         findNavController().navigateUp()
     }
 }
+
+/** An amount with its thousands separated and the currency after it. */
+private fun Double.withCommaSeparatorAndCurrency() = formatAmount() + " ریال"
+
+/** A rate with its thousands separated and up to two decimals. */
+private fun Float.withCommaSeparator(): String = java.text.DecimalFormat("#,###.##").format(this)

@@ -11,9 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A Vamino request's steps: the title cancels the request, the collateral row shows the collaterals' credit. */
+/** A Vamino request's steps: the title cancels the request, the collateral row shows the collaterals' credit, the right icon the loan's terms. */
 @RunWith(RobolectricTestRunner::class)
-class VaminoRequestCancellationTest : LoanGraphTest() {
+class VaminoStepScreensTest : LoanGraphTest() {
 
     private fun openSteps(token: String, advanceMoneyId: String): VaminoStepsFragment {
         val steps = openAt(R.navigation.vaminoGraph, token, R.id.preferencesFragment,
@@ -46,5 +46,20 @@ class VaminoRequestCancellationTest : LoanGraphTest() {
         val collaterals = awaitScreen<VaminoCollateralsFragment>()
         waitFor { collaterals.binding.textView2.text.isNotEmpty() }
         assertEquals("50,000,000", collaterals.binding.textView2.text.toString())
+    }
+
+    @Test
+    fun theRightIconShowsTheTermsOfTheLoanAsked() {
+        server.addSession("vamino-details", "0499370849", "Sara", "Karimi")
+        server.addLoanRequestStep("vamino-details", "43", "ICS", "SUCCEEDED", "Credit rating")
+        server.setLoanRequestAmount("vamino-details", "43", "prod-5", 20_000_000)
+        server.setLoanProductTerms("prod-5", 18.5f, 23_700_000, "1405/07/01")
+        openSteps("vamino-details", "43").baseBinding.toolbar.rightImg.performClick()
+
+        val details = awaitScreen<VaminoSelectedLoanDetailsFragment>()
+        waitFor { details.binding.text9.text.isNotEmpty() }
+        assertEquals("20,000,000 ریال", details.binding.text5.text.toString())
+        assertEquals("1405/07/01", details.binding.text7.text.toString())
+        assertEquals("23,700,000 ریال", details.binding.text9.text.toString())
     }
 }
