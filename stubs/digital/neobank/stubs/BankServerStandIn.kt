@@ -112,6 +112,7 @@ class BankServerStandIn {
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
     private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
     private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
+    private val guarantorRequestInfos = ConcurrentHashMap<String, JsonObject>()
     private val productAssessments = ConcurrentHashMap<String, JsonObject>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1077,6 +1078,14 @@ class BankServerStandIn {
     fun setLoanRequestAmount(token: String, advanceMoneyId: String, productId: String, amount: Long) {
         loanRequestAmounts["$token/$advanceMoneyId"] = JsonObject().apply {
             addProperty("requestedProductId", productId); addProperty("requestedAmount", amount)
+        }
+    }
+
+    /** The guarantor a customer introduced for a loan request and the guarantor's answer (GUARANTOR, REJECT, EXPIRED …). */
+    fun setGuarantorRequestInfo(token: String, advanceMoneyId: String, firstName: String, lastName: String, nationalCode: String, status: String) {
+        guarantorRequestInfos["$token/$advanceMoneyId"] = JsonObject().apply {
+            addProperty("advanceMoneyId", advanceMoneyId); addProperty("guarantorFirstName", firstName)
+            addProperty("guarantorLastName", lastName); addProperty("guarantorNationalCode", nationalCode); addProperty("status", status)
         }
     }
 
@@ -2740,7 +2749,9 @@ class BankServerStandIn {
                 val assessment = productAssessments["$token/$productId"] ?: return status(404, "no such product")
                 json(assessment.deepCopy().apply { addProperty("productId", productId.toLong()) }.toString())
             }
-            // Loans (session 7 part): a request's cancellation deletes it with its steps; a product's terms for an amount.
+            // Loans (session 7 part): a request's cancellation deletes it with its steps; a guarantor's answer; a product's terms for an amount.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/guarantor/request-info") ->
+                json((guarantorRequestInfos["$token/${path.split('/')[5]}"] ?: return status(404, "no guarantor introduced")).toString())
             request.method == "POST" && path == "/advance-money/api/v1/calculate" -> {
                 val asked = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
                 val terms = loanProductTerms[asked.get("productId")?.asString] ?: return status(404, "no such product")

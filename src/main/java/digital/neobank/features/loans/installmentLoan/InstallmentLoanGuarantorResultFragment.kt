@@ -39,7 +39,7 @@ class InstallmentLoanGuarantorResultFragment :
 
         // Without a selected id nothing is fetched or observed, so every field and both buttons
         // stay at their layout defaults.
-        viewModel.selectedText?.let { id ->
+        viewModel.advanceMoneyId?.let { id ->
             viewModel.fetchLoanPaymentInfo(id)
 
             viewModel.guarantorRequestInfo().observe(viewLifecycleOwner) { response ->
@@ -50,57 +50,54 @@ class InstallmentLoanGuarantorResultFragment :
                 binding.valueFour.text = response.guarantorMobileNumber
                 binding.valueThree.text = response.guarantorBirthDate
                 binding.footerText.text = response.getDescription(requireContext())
-                binding.btnGuarantorRenewal.setVisible(response.status?.hasRenewalButton() == true)
+                binding.negativeButton.setVisible(response.status?.hasRenewalButton() == true)
 
                 // This reads the step list's current value once and does not observe it, so a step
                 // list that arrives after the guarantor response leaves the collateral status null
                 // here.
                 val advanceMoneyStepStatus =
-                    viewModel.stepStatusList().value
+                    viewModel.advanceMoneyStepsLiveData.value
 
                 val provideCollateralStep =
                     advanceMoneyStepStatus?.stepInfoList?.firstOrNull { stepInfo -> stepInfo.stepType == StepType.PROVIDE_COLLATERAL }
 
-                // A null result hides both subtitle views; a non-null pair is the subtitle text
-                // and a format resource that takes one argument.
+                // A null result hides both subtitle views; a non-null one is the subtitle text and
+                // the colour resource the value beside it (the remaining chance) is shown in.
                 response.getSubtitleText(
                     requireContext(),
                     provideCollateralStep?.status
                 )?.let { (subtitle, value) ->
 
-                    binding.tvSubtitle.apply {
+                    binding.noteOne.apply {
                         setVisible(true)
                         text = subtitle
                     }
 
-                    binding.tvSubtitleValue.apply {
+                    binding.noteTwo.apply {
                         setVisible(true)
-                        text = getString(
-                            value,
-                            if (remainingChance == null) "" else remainingChance
-                        )
+                        setTextColor(ContextCompat.getColor(requireContext(), value))
+                        text = if (remainingChance == null) "" else remainingChance
                     }
 
-                    // A guaranteed status rewrites the value text just set above, formatting it
-                    // with the introduce-guarantor step's deadline instead of the remaining
-                    // chance.
+                    // A guaranteed status rewrites the value text just set above with the
+                    // introduce-guarantor step's deadline instead of the remaining chance.
                     if (response.status == Status.GUARANTEED) {
-                        binding.btnIntroduceNewGuarantor.setVisible(false)
-                        binding.tvSubtitleValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.green))
-                        binding.tvSubtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.inactiveText))
+                        binding.positiveButton.setVisible(false)
+                        binding.noteTwo.setTextColor(ContextCompat.getColor(requireContext(), R.color.green))
+                        binding.noteOne.setTextColor(ContextCompat.getColor(requireContext(), R.color.inactiveText))
 
                         val advanceMoneyGuarantorStatus =
-                            viewModel.stepStatusList().value
+                            viewModel.advanceMoneyStepsLiveData.value
 
                         val introduceGuarantorStep =
                             advanceMoneyGuarantorStatus?.stepInfoList?.firstOrNull { stepInfo -> stepInfo.stepType == StepType.INTRODUCE_GUARANTOR }
 
-                        binding.tvSubtitleValue.text =
-                            getString(value, introduceGuarantorStep?.deadlineReachesIn)
+                        binding.noteTwo.text =
+                            introduceGuarantorStep?.deadlineReachesIn?.toString()
                     }
                 } ?: run {
-                    binding.tvSubtitle.setVisible(false)
-                    binding.tvSubtitleValue.setVisible(false)
+                    binding.noteOne.setVisible(false)
+                    binding.noteTwo.setVisible(false)
                 }
 
                 response.status?.icon?.let { icon ->
@@ -114,17 +111,17 @@ class InstallmentLoanGuarantorResultFragment :
 
                 // The click listeners are reassigned on every emission so they always capture the
                 // latest response.
-                binding.btnIntroduceNewGuarantor.setOnDebouncedClickListener {
+                binding.positiveButton.setOnDebouncedClickListener {
                     navigateToGuarantorInfo()
                 }
 
-                binding.btnGuarantorRenewal.setOnDebouncedClickListener {
+                binding.negativeButton.setOnDebouncedClickListener {
                     val request = SendGuaranteeRequestMessageRequest(advanceMoneyId = response.advanceMoneyId)
 
                     // Each tap adds another observer on the result, so after repeated taps a
                     // single result runs the pop more than once.
                     viewModel.sendGuaranteeRequestMessage(request)
-                    viewModel.sendGuaranteeRequestMessageResult().observe(viewLifecycleOwner) {
+                    viewModel.guaranteeMessageLiveData.observe(viewLifecycleOwner) {
                         // The pop is not inclusive, so it returns to this screen and removes
                         // anything stacked above it.
                         findNavController().popBackStack(R.id.loanInstallmentLoanGuarantorResultFragment, false)
@@ -145,9 +142,9 @@ class InstallmentLoanGuarantorResultFragment :
     private fun navigateToGuarantorInfo() {
         // This flag is set before navigating because the guarantor info screen shares this view
         // model and reads it there.
-        viewModel.isInstallmentLoan = true
+        viewModel.setIsInstallmentLoan(true)
         val action =
-            InstallmentLoanSecondaryNavigationDirections.actionInstallmentLoanGurantorResultFragmentToInstallmentLoanGuarantorInfoFragment()
+            InstallmentLoanSecondaryNavigationDirections.actionToInstallmentLoanTarget()
 
         findNavController().navigateSafely(action)
     }

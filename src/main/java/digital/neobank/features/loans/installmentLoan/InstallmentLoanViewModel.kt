@@ -50,6 +50,7 @@ import digital.neobank.features.profile.TransactionPinCheckResultDto
 import digital.neobank.features.collatral.CollateralRepository
 import digital.neobank.features.advanceMoney.AmountVaminoDto
 import digital.neobank.features.advanceMoney.CalculateAdvanceMoneyDto
+import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 
 /**
@@ -704,6 +705,23 @@ class InstallmentLoanViewModel(
             }, { response ->
                 setProgressFlag(false)
                 selectedLoanLiveData.value = response
+            })
+        }
+    }
+
+    private val _guarantorRequestInfo = MutableLiveData<GetGuarantorRequestInfoResponse>()
+
+    /** The guarantor the customer introduced for a request, with the guarantor's answer (the guarantor result screen). */
+    fun guarantorRequestInfo(): LiveData<GetGuarantorRequestInfoResponse> = _guarantorRequestInfo
+
+    fun fetchLoanPaymentInfo(advanceMoneyId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getGuarantorRequestInfo(advanceMoneyId).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _guarantorRequestInfo.value = response
             })
         }
     }

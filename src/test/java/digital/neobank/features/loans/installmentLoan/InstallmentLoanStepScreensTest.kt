@@ -13,9 +13,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** An installment request's steps: the title cancels the request, the collateral row shows the collaterals' credit. */
+/**
+ * An installment request's steps: the title cancels the request, the collateral row shows the collaterals' credit,
+ * the guarantor row the guarantor introduced and the guarantor's answer.
+ */
 @RunWith(RobolectricTestRunner::class)
-class InstallmentLoanRequestCancellationTest : LoanGraphTest() {
+class InstallmentLoanStepScreensTest : LoanGraphTest() {
 
     private fun openSteps(token: String, advanceMoneyId: String): InstallmentLoanStepsFragment {
         val steps = openAt(R.navigation.installment_loan_graph, token, R.id.loanRequestDestination,
@@ -49,5 +52,20 @@ class InstallmentLoanRequestCancellationTest : LoanGraphTest() {
         val collaterals = awaitScreen<InstallmentLoanCollateralsFragment>()
         waitFor { collaterals.binding.textView2.text.isNotEmpty() }
         assertEquals("80,000,000", collaterals.binding.textView2.text.toString())
+    }
+
+    @Test
+    fun theGuarantorRowShowsTheGuarantorAndTheAnswerAwaited() {
+        server.addSession("installment-guarantor", "0499370860", "Sara", "Karimi")
+        server.addLoanRequestStep("installment-guarantor", "33", "INTRODUCE_GUARANTOR", "IN_PROGRESS", "Guarantor")
+        server.setGuarantorRequestInfo("installment-guarantor", "33", "Ali", "Rezaei", "0012345678", "GUARANTOR")
+        openSteps("installment-guarantor", "33").binding.stepView.binding.actionSection.container.performClick()
+
+        val result = awaitScreen<InstallmentLoanGuarantorResultFragment>()
+        waitFor { result.binding.valueOne.text.isNotEmpty() }
+        assertEquals("Ali", result.binding.valueOne.text.toString())
+        assertEquals("0012345678", result.binding.subtitleText.text.toString())
+        assertEquals(result.getString(R.string.guarantor_subtitle), result.binding.noteOne.text.toString())
+        assertEquals(View.GONE, result.binding.negativeButton.visibility)
     }
 }
