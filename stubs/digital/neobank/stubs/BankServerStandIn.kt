@@ -113,6 +113,7 @@ class BankServerStandIn {
     private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
     private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
     private val guarantorRequestInfos = ConcurrentHashMap<String, JsonObject>()
+    private val guaranteeRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val productAssessments = ConcurrentHashMap<String, JsonObject>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1079,6 +1080,15 @@ class BankServerStandIn {
         loanRequestAmounts["$token/$advanceMoneyId"] = JsonObject().apply {
             addProperty("requestedProductId", productId); addProperty("requestedAmount", amount)
         }
+    }
+
+    /** A guarantee request another customer asked of the customer with this token (GET advance-money/api/v1/guarantee/list). */
+    fun addGuaranteeRequest(token: String, id: String, requesterFullName: String, guaranteeAmount: Long, requestStatus: String, daysLeft: Int) {
+        guaranteeRequests.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("advanceMoneyId", "am-$id"); addProperty("requesterFullName", requesterFullName)
+            addProperty("guaranteeAmount", guaranteeAmount); addProperty("requestStatus", requestStatus)
+            addProperty("daysLeftTillDeadLine", daysLeft)
+        })
     }
 
     /** The guarantor a customer introduced for a loan request and the guarantor's answer (GUARANTOR, REJECT, EXPIRED …). */
@@ -2749,9 +2759,18 @@ class BankServerStandIn {
                 val assessment = productAssessments["$token/$productId"] ?: return status(404, "no such product")
                 json(assessment.deepCopy().apply { addProperty("productId", productId.toLong()) }.toString())
             }
-            // Loans (session 7 part): a request's cancellation deletes it with its steps; a guarantor's answer; a product's terms for an amount.
+            // Loans (session 7 part): a request's cancellation deletes it with its steps; a guarantor's answer; the guarantee requests asked of
+            // the customer, by status and page; a product's terms for an amount.
             request.method == "GET" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/guarantor/request-info") ->
                 json((guarantorRequestInfos["$token/${path.split('/')[5]}"] ?: return status(404, "no guarantor introduced")).toString())
+            request.method == "GET" && path == "/advance-money/api/v1/guarantee/list" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val status = url.queryParameter("requestStatus")
+                val size = url.queryParameter("pageSize")?.toInt() ?: 30
+                val page = (guaranteeRequests[token].orEmpty().filter { status == null || it.get("requestStatus").asString == status })
+                    .drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)
+                json(JsonObject().apply { add("guaranteeRequestList", gson.toJsonTree(page)) }.toString())
+            }
             request.method == "POST" && path == "/advance-money/api/v1/calculate" -> {
                 val asked = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
                 val terms = loanProductTerms[asked.get("productId")?.asString] ?: return status(404, "no such product")

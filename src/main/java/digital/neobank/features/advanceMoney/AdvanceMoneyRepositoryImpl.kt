@@ -452,7 +452,7 @@ class AdvanceMoneyRepositoryImpl(
             default = GeneralStatus()
         )
 
-    override suspend fun observeRequestStatus(status: RequestStatus): Flow<PagingData<GuaranteeRequest>> {
+    override suspend fun observeRequestStatus(status: RequestStatus?): Flow<PagingData<GuaranteeRequest>> {
         // This is a factory for the same reason as in getAllInstallmentHistory. Each Pager refresh
         // needs a new GuaranteeRequestsPagingSource built with the same network and status.
         val source = {

@@ -51,6 +51,12 @@ import digital.neobank.features.collatral.CollateralRepository
 import digital.neobank.features.advanceMoney.AmountVaminoDto
 import digital.neobank.features.advanceMoney.CalculateAdvanceMoneyDto
 import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
+import digital.neobank.features.advanceMoney.GuaranteeRequest
+import digital.neobank.features.advanceMoney.RequestStatus
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 
 /**
@@ -723,6 +729,23 @@ class InstallmentLoanViewModel(
                 setProgressFlag(false)
                 _guarantorRequestInfo.value = response
             })
+        }
+    }
+
+    /**
+     * The guarantee requests asked of the customer, by page, with whether a status filter chose them
+     * (the guarantee requests screen).
+     */
+    val pages = MutableLiveData<Pair<PagingData<GuaranteeRequest>, Boolean>>()
+    private var requestsJob: Job? = null
+
+    /** Lists the guarantee requests of [status] (all when null); [isUpdate] when the customer chose the status. */
+    fun fetchRequestsByStatus(status: RequestStatus? = null, isUpdate: Boolean = false) {
+        requestsJob?.cancel()
+        requestsJob = viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (advanceMoneyRepository.observeRequestStatus(status) as Flow<PagingData<GuaranteeRequest>>)
+                .cachedIn(viewModelScope).collect { pages.value = Pair(it, isUpdate) }
         }
     }
 }

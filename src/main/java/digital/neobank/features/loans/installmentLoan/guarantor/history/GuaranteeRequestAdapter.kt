@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import app.ui.binding.RelativeDetailsBinding
+import digital.neobank.databinding.GuaranteeRequestItemBinding
 import com.google.android.material.textview.MaterialTextView
 import digital.neobank.R
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setBackgroundColorRes
+import digital.neobank.core.extentions.setTintColorStateList
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.features.advanceMoney.GuaranteeRequest
 import digital.neobank.features.advanceMoney.RequestStatus
@@ -40,7 +40,7 @@ class GuaranteeRequestAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<GuaranteeRequest> {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = RelativeDetailsBinding.inflate(inflater, parent, false)
+        val binding = GuaranteeRequestItemBinding.inflate(inflater, parent, false)
 
         return GuaranteeRequestViewHolder(binding, parent)
     }
@@ -48,7 +48,7 @@ class GuaranteeRequestAdapter :
     // ── Inner View Holder ─────────────────────────────────────────────────
 
     inner class GuaranteeRequestViewHolder(
-        val binding: RelativeDetailsBinding,
+        val binding: GuaranteeRequestItemBinding,
         val parentView: ViewGroup,
     ) : MappingViewHolder<GuaranteeRequest>(binding.root, parentView) {
 
@@ -74,7 +74,7 @@ class GuaranteeRequestAdapter :
             statusView.text = item.requestStatus?.persianName ?: ctx.getString(R.string.no_value)
             // The background is set only when a status color exists, so a recycled row can keep
             // the previous item's color.
-            item.requestStatus?.backgroundColor?.let { statusView.setBackgroundColorRes(it) }
+            item.requestStatus?.backgroundColor?.let { statusView.setTintColorStateList(it) }
 
             // Guaranteed requests hide both deadline views, since their deadline no longer
             // applies.

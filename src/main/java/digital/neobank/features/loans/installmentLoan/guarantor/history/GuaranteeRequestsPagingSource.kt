@@ -11,10 +11,10 @@ import digital.neobank.features.advanceMoney.RequestStatus
 import retrofit2.Response
 
 /**
- * Pages through guarantee requests filtered by one status; page keys are zero-based page numbers
+ * Pages through guarantee requests, filtered by one status when one is given; page keys are zero-based page numbers
  * and every request asks for 30 items.
  */
-class GuaranteeRequestsPagingSource(val network: AdvanceMoneyApi, val status: RequestStatus) :
+class GuaranteeRequestsPagingSource(val network: AdvanceMoneyApi, val status: RequestStatus?) :
     BasePagingSource<Int, GuaranteeRequest>() {
 
     /**

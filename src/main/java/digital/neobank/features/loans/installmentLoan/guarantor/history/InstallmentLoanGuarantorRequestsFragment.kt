@@ -11,8 +11,8 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FragmentGuarantorRequestsBinding
-import app.ui.binding.StatusFilterDialogBinding
+import digital.neobank.databinding.FragmentGuarantorRequestsBinding
+import digital.neobank.databinding.StatusFilterDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
@@ -51,7 +51,7 @@ class InstallmentLoanGuarantorRequestsFragment :
 
         binding.swipeRefresh.setOnRefreshListener { reloadRequests() }
 
-        (activity as BaseActivity).refreshEvent.observe(viewLifecycleOwner) { onRequestsChanged(it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onRequestsChanged(it) }
         setupGuarantorList()
         observeFilterState()
     }
@@ -186,7 +186,7 @@ class InstallmentLoanGuarantorRequestsFragment :
     }
 
     private fun setEmptyIcon(iconRes: Int) {
-        baseBinding.toolbar.imgLeft.setImageResource(iconRes)
+        baseBinding.toolbar.leftImg.setImageResource(iconRes)
     }
 
     private fun showNoGuarantorsMessage() {
@@ -201,20 +201,20 @@ class InstallmentLoanGuarantorRequestsFragment :
 
     private fun createStatusFilterDialog(): AlertDialog {
         var filterOptions = arrayListOf(
-            ItemModel(title = RequestStatus.ACCEPTED.persianName, statusType = RequestStatus.ACCEPTED),
+            ItemModel(name = RequestStatus.ACCEPTED.persianName, statusType = RequestStatus.ACCEPTED),
             ItemModel(
-                title = RequestStatus.WAITING_FOR_GUARANTOR_APPROVAL.persianName,
+                name = RequestStatus.WAITING_FOR_GUARANTOR_APPROVAL.persianName,
                 statusType = RequestStatus.WAITING_FOR_GUARANTOR_APPROVAL,
             ),
-            ItemModel(title = RequestStatus.GUARANTEED.persianName, statusType = RequestStatus.GUARANTEED),
-            ItemModel(title = RequestStatus.CANCELED.persianName, statusType = RequestStatus.CANCELED),
+            ItemModel(name = RequestStatus.GUARANTEED.persianName, statusType = RequestStatus.GUARANTEED),
+            ItemModel(name = RequestStatus.CANCELED.persianName, statusType = RequestStatus.CANCELED),
             ItemModel(
-                title = RequestStatus.FINAL_ASSESSMENT_FAILED.persianName,
+                name = RequestStatus.FINAL_ASSESSMENT_FAILED.persianName,
                 statusType = RequestStatus.FINAL_ASSESSMENT_FAILED,
             ),
-            ItemModel(title = RequestStatus.REJECTED.persianName, statusType = RequestStatus.REJECTED),
+            ItemModel(name = RequestStatus.REJECTED.persianName, statusType = RequestStatus.REJECTED),
             ItemModel(
-                title = RequestStatus.DEADLINE_REACHED.persianName,
+                name = RequestStatus.DEADLINE_REACHED.persianName,
                 statusType = RequestStatus.DEADLINE_REACHED,
             ),
         )
@@ -224,18 +224,18 @@ class InstallmentLoanGuarantorRequestsFragment :
             StatusFilterDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
         dialog.setView(dialogBinding.root)
-        dialogBinding.title.text = getString(R.string.show_by_request_status)
+        dialogBinding.titleText.text = getString(R.string.show_by_request_status)
 
         val adapter = ItemSelectAdapter()
-        dialogBinding.rcOptionalRadioDialog.apply {
+        dialogBinding.itemList.apply {
             this.adapter = adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager =
-                LinearLayoutManager(dialogBinding.rcOptionalRadioDialog.context, RecyclerView.VERTICAL, false)
+                LinearLayoutManager(dialogBinding.itemList.context, RecyclerView.VERTICAL, false)
         }
 
         adapter.replaceItems(filterOptions)
-        adapter.setOnSelect { onStatusOptionSelected(dialogBinding, adapter, it) }
+        adapter.onSelect = { onStatusOptionSelected(dialogBinding, adapter, it) }
 
         // This instance gets the fullscreen and no-title window settings, but the method returns a
         // second instance from create(), which does not carry them.
@@ -262,14 +262,14 @@ class InstallmentLoanGuarantorRequestsFragment :
         item: ItemModel,
     ) {
         dialogBinding.btnSelectCardItems.setEnabledSelected(true)
-        adapter.setSelectedItem(item)
+        adapter.selectedItem = item
     }
 
     private fun applyStatusFilter(adapter: ItemSelectAdapter) {
         // This cast throws if nothing is selected, because null is not a RequestStatus. The
         // confirm button is enabled in onStatusOptionSelected; this assumes its layout starts it
         // disabled.
-        val status = adapter.getSelectedItem()?.statusType as RequestStatus
+        val status = adapter.selectedItem?.statusType as RequestStatus
         // isUpdate = true is passed only for filter changes; every other fetch uses the view
         // model's defaults.
         viewModel.fetchRequestsByStatus(status, isUpdate = true)
@@ -302,8 +302,8 @@ class InstallmentLoanGuarantorRequestsFragment :
             // Any failure while sending the deep link is swallowed, so back navigation does
             // nothing instead of crashing.
             activity?.sendDeepLinkIntent(
-                R.navigation.main_nav_graph,
-                R.id.mainFragment,
+                R.navigation.nav_graph,
+                R.id.mainPageDestination,
                 null,
                 MainActivity::class.java,
             )
