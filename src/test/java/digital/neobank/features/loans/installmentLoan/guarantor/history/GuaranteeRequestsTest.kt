@@ -24,20 +24,24 @@ class GuaranteeRequestsTest : BankServerTest() {
     private fun name(list: RecyclerView, row: Int) =
         list.getChildAt(row).findViewById<TextView>(R.id.tvNameResult)!!.text.toString()
 
-    @Test
-    fun theRequestsAreListedAndTheStatusFilterKeepsThoseOfTheStatusChosen() {
-        server.addSession("guarantee-requests", "0499370861", "Sara", "Karimi")
-        server.addGuaranteeRequest("guarantee-requests", "1", "Reza Ahmadi", 40_000_000, "WAITING_FOR_GUARANTOR_APPROVAL", 3)
-        server.addGuaranteeRequest("guarantee-requests", "2", "Mina Jafari", 10_000_000, "GUARANTEED", 0)
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "guarantee-requests"
+    /** Opens the main graph at the guarantee requests as [token], on [BankServerTest.Host]. */
+    private fun openRequests(token: String): InstallmentLoanGuarantorRequestsFragment {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         graphHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
         val graph = graphHost.navController.navInflater.inflate(R.navigation.nav_graph)
         graph.setStartDestination(R.id.guarantorRequestsFragment)
         graphHost.navController.setGraph(graph, null)
+        return awaitScreen()
+    }
 
-        val requests = awaitScreen<InstallmentLoanGuarantorRequestsFragment>()
+    @Test
+    fun theRequestsAreListedAndTheStatusFilterKeepsThoseOfTheStatusChosen() {
+        server.addSession("guarantee-requests", "0499370861", "Sara", "Karimi")
+        server.addGuaranteeRequest("guarantee-requests", "1", "Reza Ahmadi", 40_000_000, "WAITING_FOR_GUARANTOR_APPROVAL", 3)
+        server.addGuaranteeRequest("guarantee-requests", "2", "Mina Jafari", 10_000_000, "GUARANTEED", 0)
+        val requests = openRequests("guarantee-requests")
         val list = requests.binding.rcGuarantorList
         waitFor { list.childCount == 2 }
         assertEquals("Reza Ahmadi", name(list, 0))
@@ -50,5 +54,17 @@ class GuaranteeRequestsTest : BankServerTest() {
         filter.findViewById<android.view.View>(R.id.btnSelectCardItems)!!.performClick()
         waitFor { list.childCount == 1 }
         assertEquals("Mina Jafari", name(list, 0))
+    }
+
+    @Test
+    fun anAcceptedRequestOpensItsRequester() {
+        server.addSession("guarantee-accepted", "0499370862", "Sara", "Karimi")
+        server.addGuaranteeRequest("guarantee-accepted", "3", "Hamed Nouri", 25_000_000, "ACCEPTED", 0)
+        val list = openRequests("guarantee-accepted").binding.rcGuarantorList
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+
+        val success = awaitScreen<digital.neobank.features.loans.installmentLoan.guarantor.history.detail.InstallmentLoanGuarantorSuccessFragment>()
+        assertEquals("Hamed Nouri", success.binding.emailText.text.toString())
     }
 }
