@@ -112,6 +112,10 @@ class BankServerStandIn {
     private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
+    private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
+    private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
+    private val guarantorRequestInfos = ConcurrentHashMap<String, JsonObject>()
+    private val guaranteeRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val productAssessments = ConcurrentHashMap<String, JsonObject>()
     private val charges = ConcurrentHashMap<String, JsonObject>()
     private val standingOrders = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1106,6 +1110,38 @@ class BankServerStandIn {
             addProperty("status", status)
             addProperty("title", title)
         })
+    }
+
+    /** The product and amount a loan request asked for (sent with its synced steps). */
+    fun setLoanRequestAmount(token: String, advanceMoneyId: String, productId: String, amount: Long) {
+        loanRequestAmounts["$token/$advanceMoneyId"] = JsonObject().apply {
+            addProperty("requestedProductId", productId); addProperty("requestedAmount", amount)
+        }
+    }
+
+    /** A guarantee request another customer asked of the customer with this token (GET advance-money/api/v1/guarantee/list). */
+    fun addGuaranteeRequest(token: String, id: String, requesterFullName: String, guaranteeAmount: Long, requestStatus: String, daysLeft: Int) {
+        guaranteeRequests.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("advanceMoneyId", "am-$id"); addProperty("requesterFullName", requesterFullName)
+            addProperty("guaranteeAmount", guaranteeAmount); addProperty("requestStatus", requestStatus)
+            addProperty("daysLeftTillDeadLine", daysLeft)
+        })
+    }
+
+    /** The guarantor a customer introduced for a loan request and the guarantor's answer (GUARANTOR, REJECT, EXPIRED …). */
+    fun setGuarantorRequestInfo(token: String, advanceMoneyId: String, firstName: String, lastName: String, nationalCode: String, status: String) {
+        guarantorRequestInfos["$token/$advanceMoneyId"] = JsonObject().apply {
+            addProperty("advanceMoneyId", advanceMoneyId); addProperty("guarantorFirstName", firstName)
+            addProperty("guarantorLastName", lastName); addProperty("guarantorNationalCode", nationalCode); addProperty("status", status)
+        }
+    }
+
+    /** The terms the bank gives a loan of a product (POST advance-money/api/v1/calculate, with the amount asked). */
+    fun setLoanProductTerms(productId: String, interestPercent: Float, settleAmount: Long, settleDate: String) {
+        loanProductTerms[productId] = JsonObject().apply {
+            addProperty("interestPercent", interestPercent); addProperty("settleAmount", settleAmount)
+            addProperty("settleDate", settleDate)
+        }
     }
 
     /** The days left to complete a loan request (zero or less: the deadline has passed). */
@@ -2783,6 +2819,7 @@ class BankServerStandIn {
                 json(JsonObject().apply {
                     add("stepInfoList", gson.toJsonTree(steps))
                     loanRequestDeadlines[key]?.let { addProperty("requestCompletionDeadline", it) }
+                    loanRequestAmounts[key]?.entrySet()?.forEach { (name, value) -> add(name, value) }
                 }.toString())
             }
             request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/generate") -> {
@@ -2794,6 +2831,29 @@ class BankServerStandIn {
                 val productId = path.split('/')[5]
                 val assessment = productAssessments["$token/$productId"] ?: return status(404, "no such product")
                 json(assessment.deepCopy().apply { addProperty("productId", productId.toLong()) }.toString())
+            }
+            // Loans (session 7 part): a request's cancellation deletes it with its steps; a guarantor's answer; the guarantee requests asked of
+            // the customer, by status and page; a product's terms for an amount.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/guarantor/request-info") ->
+                json((guarantorRequestInfos["$token/${path.split('/')[5]}"] ?: return status(404, "no guarantor introduced")).toString())
+            request.method == "GET" && path == "/advance-money/api/v1/guarantee/list" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val status = url.queryParameter("requestStatus")
+                val size = url.queryParameter("pageSize")?.toInt() ?: 30
+                val page = (guaranteeRequests[token].orEmpty().filter { status == null || it.get("requestStatus").asString == status })
+                    .drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)
+                json(JsonObject().apply { add("guaranteeRequestList", gson.toJsonTree(page)) }.toString())
+            }
+            request.method == "POST" && path == "/advance-money/api/v1/calculate" -> {
+                val asked = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val terms = loanProductTerms[asked.get("productId")?.asString] ?: return status(404, "no such product")
+                json(terms.deepCopy().apply {
+                    add("requestAmount", asked.get("amount"))
+                }.toString())
+            }
+            request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {
+                loanRequestSteps.remove("$token/${path.split('/')[5]}") ?: return status(404, "no such request")
+                MockResponse().setResponseCode(200)
             }
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -47,6 +47,17 @@ import digital.neobank.features.advanceMoney.GeneralLoanTypesResponseDto
 import digital.neobank.features.advanceMoney.GetPendingRequestsCountResponse
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
+import digital.neobank.features.collatral.CollateralRepository
+import digital.neobank.features.advanceMoney.AmountVaminoDto
+import digital.neobank.features.advanceMoney.CalculateAdvanceMoneyDto
+import digital.neobank.features.advanceMoney.GetGuarantorRequestInfoResponse
+import digital.neobank.features.advanceMoney.GuaranteeRequest
+import digital.neobank.features.advanceMoney.RequestStatus
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 
 /**
  * Each screen state sits in a private MutableLiveData and is exposed only as read-only LiveData,
@@ -57,7 +68,8 @@ class InstallmentLoanViewModel(
     internal val advanceMoneyRepository: AdvanceMoneyService,
     private val digitalSignatureRepository: DigitalSignatureRepository,
     private val signUpSessionStore: SignUpSessionStore,
-    internal val profileRepository: ProfileApiService
+    internal val profileRepository: ProfileApiService,
+    private val collateralRepository: CollateralRepository
 ) : BaseViewModel() {
     override fun loadData() {}
 
@@ -641,5 +653,99 @@ class InstallmentLoanViewModel(
 
     fun setIsInstallmentLoan(isInstallmentLoan: Boolean) {
         installmentLoan = isInstallmentLoan
+    }
+
+    private val _cancellationLiveData = MutableLiveData<Boolean>()
+
+    /** The cancellation screens' result: the bank deleted the request. */
+    fun cancellationLiveData(): LiveData<Boolean> = _cancellationLiveData
+
+    /** Cancels the request [requestId] (the request cancellation screens' confirm). */
+    fun fetchAdvanceMoneyDetail(requestId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.deleteRequest(requestId).fold({ failure ->
+                onFailure(failure)
+            }, {
+                setProgressFlag(false)
+                _cancellationLiveData.value = true
+            })
+        }
+    }
+
+    /** The credit the request's collaterals give (the collaterals screen's amounts). */
+    val advanceMoneyErrorLiveData = MutableLiveData<ProviderCollateralProductsResponse>()
+
+    /** Asks the bank what collateral credit a request of [amount] needs and has (the collaterals screen). */
+    fun loadCollateralStep(
+        productType: String,
+        amount: Long?,
+        consumerRequestId: Long?,
+        needOneCollateral: Boolean,
+        needGuaranteedCollateral: Boolean,
+        bondType: String,
+        filterCollateralTypes: ArrayList<String>?
+    ) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            collateralRepository.calculateCollateral(
+                productType, amount, consumerRequestId, needOneCollateral, needGuaranteedCollateral, bondType, filterCollateralTypes
+            ).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                advanceMoneyErrorLiveData.value = response
+            })
+        }
+    }
+
+    /** The terms of the loan a request asked for (the Vamino loan details screen). */
+    val selectedLoanLiveData = MutableLiveData<CalculateAdvanceMoneyDto?>()
+
+    /** Asks the bank the terms of a loan of [amount] (its amount and product). */
+    fun requestVaminoAmount(amount: AmountVaminoDto) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.calculateAdvanceMoney(amount).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                selectedLoanLiveData.value = response
+            })
+        }
+    }
+
+    private val _guarantorRequestInfo = MutableLiveData<GetGuarantorRequestInfoResponse>()
+
+    /** The guarantor the customer introduced for a request, with the guarantor's answer (the guarantor result screen). */
+    fun guarantorRequestInfo(): LiveData<GetGuarantorRequestInfoResponse> = _guarantorRequestInfo
+
+    fun fetchLoanPaymentInfo(advanceMoneyId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getGuarantorRequestInfo(advanceMoneyId).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                _guarantorRequestInfo.value = response
+            })
+        }
+    }
+
+    /**
+     * The guarantee requests asked of the customer, by page, with whether a status filter chose them
+     * (the guarantee requests screen).
+     */
+    val pages = MutableLiveData<Pair<PagingData<GuaranteeRequest>, Boolean>>()
+    private var requestsJob: Job? = null
+
+    /** Lists the guarantee requests of [status] (all when null); [isUpdate] when the customer chose the status. */
+    fun fetchRequestsByStatus(status: RequestStatus? = null, isUpdate: Boolean = false) {
+        requestsJob?.cancel()
+        requestsJob = viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (advanceMoneyRepository.observeRequestStatus(status) as Flow<PagingData<GuaranteeRequest>>)
+                .cachedIn(viewModelScope).collect { pages.value = Pair(it, isUpdate) }
+        }
     }
 }
