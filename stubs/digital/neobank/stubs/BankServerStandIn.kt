@@ -894,13 +894,33 @@ class BankServerStandIn {
         }
     }
 
-    /** The bank's answer to a promissory note inquiry of the customer with this token, for the role asked. */
-    fun setEpnInquiry(token: String, roleType: String, allVerified: Boolean, waiting: Boolean) {
+    /**
+     * The bank's answer to a promissory note inquiry of the customer with this token, for the role asked: its checks
+     * (title, message, statusType, typeCode, updateDate) and the first check that failed.
+     */
+    fun setEpnInquiry(
+        token: String, roleType: String, allVerified: Boolean, waiting: Boolean,
+        inquiryItems: List<Map<String, String>> = emptyList(), firstUnverifiedTypeCode: String? = null
+    ) {
         epnInquiryAnswers["$token/$roleType"] = JsonObject().apply {
             addProperty("allVerified", allVerified)
             addProperty("waiting", waiting)
-            add("inquiryItems", JsonArray())
+            add("inquiryItems", gson.toJsonTree(inquiryItems))
+            firstUnverifiedTypeCode?.let { addProperty("firstUnverifiedTypeCode", it) }
         }
+    }
+
+    // The e-promissory note's sign, PIN, lists and details (session 7): the note types the bank issues.
+    private val epnClientTypes = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+
+    /** A type of promissory note the bank issues (GET /promissory-note/api/v1/client-types). */
+    fun addEpnClientType(clientType: String, title: String, description: String, needInquiry: Boolean = true) {
+        epnClientTypes.add(JsonObject().apply {
+            addProperty("clientType", clientType)
+            addProperty("title", title)
+            addProperty("description", description)
+            addProperty("needInquiry", needInquiry)
+        })
     }
 
     /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
@@ -2206,6 +2226,8 @@ class BankServerStandIn {
                 epnInquiriesAsked.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(role)
                 epnInquiryAnswers["$token/$role"]?.let { json(it.toString()) } ?: status(404, "no inquiry for this role")
             }
+            request.method == "GET" && path == "/promissory-note/api/v1/client-types" ->
+                json(gson.toJson(epnClientTypes.toList()))
             request.method == "GET" && path == "/promissory-note/api/v1/epn/last" ->
                 lastEpns[token]?.let { json(it.toString()) } ?: status(404, "no promissory note")
             request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->

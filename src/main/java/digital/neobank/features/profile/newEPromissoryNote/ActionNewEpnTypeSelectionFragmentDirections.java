@@ -5,7 +5,7 @@ import digital.neobank.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
@@ -23,7 +23,7 @@ public class ActionNewEpnTypeSelectionFragmentDirections {
    * Carries no arguments, so the destination cannot get roleType or clientType from this route.
    */
   public static NavDirections actionToNewEpnAssessment() {
-    return new ActionOnlyDirections(R.id.newEpnTypeSelectionAction);
+    return new ActionOnlyNavDirections(R.id.newEpnTypeSelectionAction);
   }
 
   /**

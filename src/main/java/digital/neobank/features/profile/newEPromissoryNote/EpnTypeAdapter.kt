@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioTextBinding
 
-class EpnTypeAdapter : RecyclerView.Adapter<EpnTypesClickHandler>() {
+class EpnTypeAdapter : RecyclerView.Adapter<EpnTypeAdapter.EpnTypesClickHandler>() {
     
     private var listener: EpnTypesListener? = null
     

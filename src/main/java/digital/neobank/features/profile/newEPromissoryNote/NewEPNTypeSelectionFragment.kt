@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ButtonListBinding4
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.collatral.EpnDetailsDto
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import digital.neobank.navigation.DialogFactory
 import digital.neobank.navigation.FlowType2
 
 /**
@@ -34,8 +33,8 @@ class NewEPNTypeSelectionFragment :
 
     override fun inflateBinding() = ButtonListBinding4.inflate(layoutInflater)
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_back_gray
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_back_gray
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,29 +49,29 @@ class NewEPNTypeSelectionFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.reloadEpns()
+        viewModel.fetchEpnList()
         if (typesResponse != null) {
-            binding.btnContinue.setButtonEnabled(true)
+            binding.actionButton.setButtonEnabled(true)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.epn_type_page_title), 5, R.color.toolbar_color)
-        binding.rcTypeSelection.let {
+        binding.itemList.let {
             it.adapter = adapter
             it.overScrollMode = View.OVER_SCROLL_NEVER
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
         }
-        viewModel.loadingResultOf.observe(viewLifecycleOwner, ::submitTypes)
-        adapter.setEpnTypesListener(object : EpnTypesListener {
+        viewModel.promissoryReportList.observe(viewLifecycleOwner, ::submitTypes)
+        adapter.setListener(object : EpnTypesListener {
             override fun onEpnTypesLoaded(epnTypesResponse: EpnTypesResponse) {
                 typesResponse = epnTypesResponse
                 if (typesResponse != null)
-                    binding.btnContinue.setButtonEnabled(true)
+                    binding.actionButton.setButtonEnabled(true)
             }
         })
-        binding.btnContinue.setOnDebouncedClick { onContinueClicked() }
+        binding.actionButton.setOnDebouncedClickListener { onContinueClicked() }
     }
 
     private fun onContinueClicked() {
@@ -89,8 +88,7 @@ class NewEPNTypeSelectionFragment :
             // Individuals and companies go straight to assessment as issuer with their client
             // type.
             ClientType.INDIVIDUAL, ClientType.COMPANY -> {
-                navigate(
-                    findNavController(),
+                findNavController().navigateSafely(
                     ActionNewEpnTypeSelectionFragmentDirections.actionToNewEpnAssessmentWithArgs(
                         RoleType.ISSUER, clientType
                     )
@@ -99,14 +97,15 @@ class NewEPNTypeSelectionFragment :
             // Other clients go through the collateral flow first, and assessment resumes in
             // onActivityResult.
             ClientType.BANKINO -> {
-                appSettings.let { appSettings ->
+                navigator.let { appSettings ->
                     // The collateral flow reports back through onActivityResult with this request code
-                    DialogFactory.showFlowDialog(
-                        appSettings,
-                        noMargin = true,
+                    appSettings.openCollateralForResult(
+                        true,
                         Activity.RESULT_FIRST_USER,
                         this,
-                        FlowType2.COLLATERAL
+                        FlowType2.COLLATERAL,
+                        null,
+                        null
                     )
                 }
             }
@@ -114,7 +113,7 @@ class NewEPNTypeSelectionFragment :
     }
 
 
-    private fun submitTypes(epnTypeList: List<Any>) = adapter.submitList(epnTypeList)
+    private fun submitTypes(epnTypeList: List<EpnTypesResponse>) = adapter.submitList(epnTypeList)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -132,8 +131,7 @@ class NewEPNTypeSelectionFragment :
                     // Navigation uses the argument-less assessment action, so the flow relies on
                     // the epnDetails stored in the view model.
                     if (typesResp.clientType != null) {
-                        navigate(
-                            findNavController(),
+                        findNavController().navigateSafely(
                            ActionNewEpnTypeSelectionFragmentDirections.actionToNewEpnAssessment()
                         )
                     }

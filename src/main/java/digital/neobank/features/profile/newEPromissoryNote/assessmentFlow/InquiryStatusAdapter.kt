@@ -30,7 +30,7 @@ class InquiryStatusAdapter : RecyclerView.Adapter<InquiryStatusAdapter.BindingVi
                 descriptionText.text = item.title
                 titleText.text = item.message
                 // The last row has no separator below it
-                separatorView.setVisible(position != differ.currentList.size - 1)
+                divider.setVisible(position != differ.currentList.size - 1)
                 iconView.setImageResource(statusIconOf(item.statusType))
             }
         }
@@ -41,7 +41,7 @@ class InquiryStatusAdapter : RecyclerView.Adapter<InquiryStatusAdapter.BindingVi
         viewType: Int
     ): BindingViewHolder {
         return BindingViewHolder(
-            ImageTextBinding8.inflateWithParent(
+            ImageTextBinding8.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
@@ -59,7 +59,7 @@ class InquiryStatusAdapter : RecyclerView.Adapter<InquiryStatusAdapter.BindingVi
     /**
      * A null list is submitted as an empty list, which clears the rows.
      */
-    fun submitList(list: MutableList<InquiryItems>?) {
+    fun submitList(list: List<InquiryItems>?) {
         differ.submitList(list ?: emptyList())
     }
 

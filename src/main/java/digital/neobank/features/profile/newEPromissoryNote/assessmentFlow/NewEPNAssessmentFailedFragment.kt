@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setFailedState
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import app.ui.binding.RecyclerScrollBinding
 import digital.neobank.features.collatral.EpnStartDestination
-import digital.neobank.features.mainPage.navigateTo
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.FirstUnverifiedTypeCode
 import digital.neobank.features.profile.newEPromissoryNote.InquiryStatusType
@@ -27,8 +26,8 @@ class NewEPNAssessmentFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     private var leftIcon = 0
     lateinit var adapter: InquiryStatusAdapter
 
-    override val leftIconRes: Int get() = leftIcon
-    override val rightIconRes: Int get() = R.drawable.ic_close
+    override fun getLeftIconRes(): Int = leftIcon
+    override fun getRightIconRes(): Int = R.drawable.ic_close
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +47,7 @@ class NewEPNAssessmentFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         setupForm()
     }
 
-    override fun onBackButtonClicked() {
+    override fun handleRightClick() {
         navigateBackToPopStack()
     }
 
@@ -57,14 +56,14 @@ class NewEPNAssessmentFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, 
             NewEPNAssessmentFailedFragmentArgs.fromBundle(safeArgs).inquiryEpnResponse
         }
 
-        binding.errors.apply {
+        binding.recyclerView.apply {
             adapter = this@NewEPNAssessmentFailedFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager =
                 LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         }
 
-        binding.btnConfirm.setSafeClick { findNavController().popBackStack() }
+        binding.primaryButton.setOnDebouncedClickListener { findNavController().popBackStack() }
 
         // Only the items that still need attention are listed
         val mappedList = safeResponse?.inquiryItems?.filter { current ->
@@ -76,39 +75,39 @@ class NewEPNAssessmentFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         // empty and the retry button keeps no click handler.
         if (safeResponse != null && mappedList != null) {
             safeResponse.firstUnverifiedTypeCode?.let { firstUnverifiedTypeCode ->
-                binding.btnChangePhoneNumber.apply {
+                binding.secondaryButton.apply {
                     text = getString(errorTextRes(firstUnverifiedTypeCode))
                     when (firstUnverifiedTypeCode) {
                         FirstUnverifiedTypeCode.SIGN_CERTIFICATE -> {
                             // Certificate failures hand control to the shared view model with an
                             // empty action string instead of navigating here.
-                            setSafeClick { sharedViewModel().handleAction("") }
+                            setOnDebouncedClickListener { navigator.openDigitalSignature("") }
                         }
                         FirstUnverifiedTypeCode.SHAHKAR -> {
                             // A Shahkar failure cannot be resolved in the app, so the button opens
                             // the service-and-rates page externally.
-                            setSafeClick {
+                            setOnDebouncedClickListener {
                                 getString(R.string.service_and_rates_url).also {
                                     activity?.openLink(it)
                                 }
                             }
                         }
                         FirstUnverifiedTypeCode.SANA -> {
-                            setSafeClick { findNavController().popBackStack() }
+                            setOnDebouncedClickListener { findNavController().popBackStack() }
                         }
                         else -> {
                             // Only the fallback branch applies the failed styling; the three known
                             // codes keep the button's default look.
                             safeResponse.hasFailed?.let { nonNullBoolean ->
-                                setFailedState(nonNullBoolean)
+                                setVisible(nonNullBoolean)
                             }
-                            setSafeClick { navigateBackOrFinish() }
+                            setOnDebouncedClickListener { navigateBackOrFinish() }
                         }
                     }
                 }
-            } ?: binding.btnChangePhoneNumber.apply {
-                safeResponse.hasFailed?.let { nonNullBoolean -> setFailedState(nonNullBoolean) }
-                setSafeClick { findNavController().navigateTo(R.id.ePromissoryNoteHomeFragment) }
+            } ?: binding.secondaryButton.apply {
+                safeResponse.hasFailed?.let { nonNullBoolean -> setVisible(nonNullBoolean) }
+                setOnDebouncedClickListener { findNavController().navigate(R.id.homeFragment) }
             }
 
             adapter.submitList(mappedList)
@@ -119,7 +118,7 @@ class NewEPNAssessmentFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         // Flows started from home return to the profile screen; any other start destination closes
         // the whole activity.
         if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME)
-            findNavController().popBackStack(R.id.profileHomeFragment, false)
+            findNavController().popBackStack(R.id.homeFragment, false)
         else
             requireActivity().finish()
     }

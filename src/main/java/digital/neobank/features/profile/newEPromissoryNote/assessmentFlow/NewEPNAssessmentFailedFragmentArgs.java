@@ -66,16 +66,16 @@ public class NewEPNAssessmentFailedFragmentArgs implements NavArgs {
     NewEPNAssessmentFailedFragmentArgs __result = new NewEPNAssessmentFailedFragmentArgs();
     // The saved-state path repeats the presence and null checks of fromBundle, so both entry
     // points reject the same incomplete input.
-    if (savedStateHandle.c("popStackId")) {
+    if (savedStateHandle.contains("popStackId")) {
       int popStackId;
-      popStackId = savedStateHandle.e("popStackId");
+      popStackId = savedStateHandle.get("popStackId");
       __result.arguments.put("popStackId", popStackId);
     } else {
       throw new IllegalArgumentException("Required argument \"popStackId\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("inquiryEpnResponse")) {
+    if (savedStateHandle.contains("inquiryEpnResponse")) {
       InquiryEpnResponse inquiryEpnResponse;
-      inquiryEpnResponse = savedStateHandle.e("inquiryEpnResponse");
+      inquiryEpnResponse = savedStateHandle.get("inquiryEpnResponse");
       if (inquiryEpnResponse == null) {
         throw new IllegalArgumentException("Argument \"inquiryEpnResponse\" is marked as non-null but was passed a null value.");
       }
@@ -129,14 +129,14 @@ public class NewEPNAssessmentFailedFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("popStackId")) {
       int popStackId = (int) arguments.get("popStackId");
-      __result.n("popStackId", popStackId);
+      __result.set("popStackId", popStackId);
     }
     if (arguments.containsKey("inquiryEpnResponse")) {
       InquiryEpnResponse inquiryEpnResponse = (InquiryEpnResponse) arguments.get("inquiryEpnResponse");
       if (Parcelable.class.isAssignableFrom(InquiryEpnResponse.class) || inquiryEpnResponse == null) {
-        __result.n("inquiryEpnResponse", (Parcelable) Parcelable.class.cast(inquiryEpnResponse));
+        __result.set("inquiryEpnResponse", (Parcelable) Parcelable.class.cast(inquiryEpnResponse));
       } else if (Serializable.class.isAssignableFrom(InquiryEpnResponse.class)) {
-        __result.n("inquiryEpnResponse", (Serializable) Serializable.class.cast(inquiryEpnResponse));
+        __result.set("inquiryEpnResponse", (Serializable) Serializable.class.cast(inquiryEpnResponse));
       } else {
         throw new UnsupportedOperationException(InquiryEpnResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

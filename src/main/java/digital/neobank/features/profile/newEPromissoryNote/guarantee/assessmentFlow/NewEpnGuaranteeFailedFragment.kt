@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.NestedScrollListBinding
 
-import digital.neobank.core.extentions.isVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnSingleClickListener
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.FirstUnverifiedTypeCode
 import digital.neobank.features.profile.newEPromissoryNote.InquiryEpnResponse
 import digital.neobank.features.profile.newEPromissoryNote.InquiryStatusType
-import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.FailedFragmentSupplier
+import digital.neobank.features.profile.newEPromissoryNote.assessmentFlow.InquiryStatusAdapter
 import digital.neobank.platform.BaseFragment
 
 import digital.neobank.R
@@ -38,12 +38,12 @@ class NewEpnGuaranteeFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, N
     }
 
 
-    lateinit var adapter: FailedFragmentSupplier
+    lateinit var adapter: InquiryStatusAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter is created in onCreate, not per view, so it outlives view recreation and
         // initRecyclerView reattaches the same instance.
-        adapter = FailedFragmentSupplier()
+        adapter = InquiryStatusAdapter()
     }
 
     override fun inflateBinding() = NestedScrollListBinding.inflate(layoutInflater)
@@ -60,7 +60,7 @@ class NewEpnGuaranteeFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, N
 
         initRecyclerView()
 
-        binding.btnConfirm.setOnSingleClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             navigateBackToDestination()
         }
 
@@ -76,15 +76,15 @@ class NewEpnGuaranteeFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, N
             with(binding) {
                 inquiryEpnResponse?.let { response ->
                     response.firstUnverifiedTypeCode?.let { it1 ->
-                        btnChangePhoneNumber.text = getString(getFailureMessageRes(it1))
+                        secondaryButton.text = getString(getFailureMessageRes(it1))
                     }
                     // When there is no first unverified code the button keeps its default text and
                     // is shown only if the inquiry failed; with a code, its visibility is left
                     // unchanged.
                     if (response.firstUnverifiedTypeCode == null) {
-                        btnChangePhoneNumber.isVisible(response.hasFailed == true)
+                        secondaryButton.setVisible(response.hasFailed == true)
                     }
-                    btnChangePhoneNumber.setOnSingleClickListener {
+                    secondaryButton.setOnDebouncedClickListener {
                         handleFirstUnverifiedType(response)
                     }
                 }
@@ -101,8 +101,8 @@ class NewEpnGuaranteeFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, N
         if (response.firstUnverifiedTypeCode != null) {
             when (response.firstUnverifiedTypeCode) {
                 FirstUnverifiedTypeCode.SANA -> activity?.openLink(getString(R.string.sana_link))
-                FirstUnverifiedTypeCode.SHAHKAR -> findNavController().navigateSafe(R.id.changePhoneNumberFragment)
-                FirstUnverifiedTypeCode.SIGN_CERTIFICATE -> viewModel.requestSignCertificate("")
+                FirstUnverifiedTypeCode.SHAHKAR -> findNavController().navigateSafely(R.id.changePhoneNumberFragment)
+                FirstUnverifiedTypeCode.SIGN_CERTIFICATE -> navigator.openDigitalSignature("")
                 else -> findNavController().popBackStack()
             }
         } else {
@@ -126,14 +126,14 @@ class NewEpnGuaranteeFailedFragment : BaseFragment<EpnPromissoryNoteViewModel, N
     }
 
     private fun navigateBackToDestination() {
-        // The back press, the confirm button and content-ready all return to the national card
-        // information screen and keep it on the stack, so the whole assessment flow is cleared at
+        // The back press, the confirm button and content-ready all return to the guarantee's
+        // description and keep it on the stack, so the whole assessment flow is cleared at
         // once.
-        findNavController().popBackStack(R.id.newNationalCardInformationFragment, false)
+        findNavController().popBackStack(R.id.ePNGuaranteeFragment, false)
     }
 
     private fun initRecyclerView() {
-        with(binding.errors) {
+        with(binding.recyclerView) {
             adapter = this@NewEpnGuaranteeFailedFragment.adapter
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
