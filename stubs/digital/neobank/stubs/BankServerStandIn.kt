@@ -913,6 +913,11 @@ class BankServerStandIn {
     // The e-promissory note's sign, PIN, lists and details (session 7): the note types the bank issues.
     private val epnClientTypes = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
 
+    private val epnActions = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The note actions (guarantee, settlement …) the customer with this token asked for, in order. */
+    fun epnActions(token: String): List<JsonObject> = epnActions[token]?.toList() ?: emptyList()
+
     /** A type of promissory note the bank issues (GET /promissory-note/api/v1/client-types). */
     fun addEpnClientType(clientType: String, title: String, description: String, needInquiry: Boolean = true) {
         epnClientTypes.add(JsonObject().apply {
@@ -2225,6 +2230,15 @@ class BankServerStandIn {
                 val role = bodyOf(request).get("roleType")?.asString ?: ""
                 epnInquiriesAsked.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(role)
                 epnInquiryAnswers["$token/$role"]?.let { json(it.toString()) } ?: status(404, "no inquiry for this role")
+            }
+            request.method == "POST" && path == "/promissory-note/api/v1/epn-action/create" -> {
+                val asked = bodyOf(request)
+                val actions = epnActions.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }
+                actions.add(asked)
+                json(asked.deepCopy().apply {
+                    addProperty("epnActionId", "epn-action-${actions.size}")
+                    add("actionType", asked.get("epnActionType"))
+                }.toString())
             }
             request.method == "GET" && path == "/promissory-note/api/v1/client-types" ->
                 json(gson.toJson(epnClientTypes.toList()))

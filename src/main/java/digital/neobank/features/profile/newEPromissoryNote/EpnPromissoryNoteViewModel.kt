@@ -152,8 +152,12 @@ class EpnPromissoryNoteViewModel(
         clientNationalId: String?,
         clientPhoneNumber: String?
     ) {
+        createEpnAction(CreateEpnActionRequest(epnActionType = action, epnId = epnId, issuerIdentityNumber = clientNationalId, settlementAmount = amount))
+    }
+
+    /** Asks the bank for a note action (the guarantee's by the note's treasury id and issuer, a settlement …). */
+    fun createEpnAction(request: CreateEpnActionRequest) {
         setProgressFlag(true)
-        val request = CreateEpnActionRequest(epnActionType = action, epnId = epnId, issuerIdentityNumber = clientNationalId, settlementAmount = amount)
         viewModelScope.launch {
             epnRepository.createEpnAction(request).fold(
                 { onFailure(it) },

@@ -11,23 +11,23 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.FormInputBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.NewEpnGuaranteeFormBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.onClickDebounced
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setNationalCodeValidation
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupValidation
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRequest
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
-import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
+import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
 
-class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, FormInputBinding>() {
+class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, NewEpnGuaranteeFormBinding>() {
 
     private val errorCodePrimary = "4020"
     private val errorCodeSecondary = "4021"
@@ -39,9 +39,9 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
     /**
      * Reports currentStep, which is 0 and never changed here, as the left icon resource.
      */
-    override fun leftIconRes(): Int = currentStep
+    override fun getLeftIconRes(): Int = currentStep
 
-    override fun rightIconRes(): Int = R.drawable.right_icon
+    override fun getRightIconRes(): Int = R.drawable.right_icon
 
     private var currentStep = 0
     /**
@@ -50,7 +50,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
      */
     private var isNationalCodeInvalid: Boolean = true
 
-    override fun inflateBinding() = FormInputBinding.inflate(layoutInflater)
+    override fun inflateBinding() = NewEpnGuaranteeFormBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,14 +67,14 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
                 onTreasuryIdChanged()
             }
         })
-        binding.etIssuerNationalCode.setupValidation(
-            binding.TILIssuerNationalCode,
-            addMask = false
+        binding.etIssuerNationalCode.setNationalCodeValidation(
+            binding.tilIssuerNationalCode,
+            checkLength = false
         ) { _, isInvalid ->
             onNationalCodeValidated(isInvalid)
         }
 
-        binding.btnConfirm.onClickDebounced {
+        binding.btnConfirm.setOnDebouncedClickListener {
             submitGuarantee()
         }
 
@@ -106,7 +106,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
     private fun updateConfirmButton() {
         // Checks raw length, so 16 characters of any kind, including separators, enable the
         // button.
-        binding.btnConfirm.setEnabledState(
+        binding.btnConfirm.setEnabledSelected(
             binding.etTreasuryID.text.toString().length >= 16 && !isNationalCodeInvalid
         )
     }
@@ -125,8 +125,8 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
         viewModel.createEpnAction(request)
         // Removes the observer from any earlier submit before adding a new one, so repeated taps
         // do not show the same failure several times.
-        viewModel.getStatusView().removeObservers(viewLifecycleOwner)
-        viewModel.getStatusView().observe(viewLifecycleOwner) {
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.observe(viewLifecycleOwner) {
             // Assumes the status value is never null once emitted; a null value would throw here.
             showFailure(it!!)
         }
@@ -135,14 +135,14 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
     private fun observeCreateResult() {
         // Clears any error left from an earlier visit before observing, so a stale value is not
         // replayed as a dialog when the view is recreated.
-        viewModel.validationLiveData.value = null
-        viewModel.validationLiveData.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             showGuaranteeError(error)
         }
     }
 
-    private fun onActionSuccess(response: CreateEpnActionResponse) {
-        findNavController().navigateTo(R.id.actionResultDestination)
+    private fun onActionSuccess(response: CreateEpnActionResponse?) {
+        findNavController().navigateSafely(R.id.actionResultDestination)
     }
 
     private fun showGuaranteeError(error: GeneralServerError?) {
@@ -205,8 +205,8 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
     }
 
     private fun navigateBack() {
-        // Pops up to the back destination without removing it, so it becomes the visible screen.
-        findNavController().popBackStack(R.id.backDestination, false)
+        // Pops up to the guarantee's description without removing it, so it becomes the visible screen.
+        findNavController().popBackStack(R.id.ePNGuaranteeFragment, false)
     }
 
     private fun doNothing() {
@@ -214,7 +214,7 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
     }
 
     private fun showFailure(failure: Failure) {
-        displayFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun showOptionalDialog(
@@ -235,11 +235,11 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
         val colorPrimary = R.color.dialogConfirmColor
 
         val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
-        val view = LottieInfoBinding.inflate(context.getLayoutInflater())
+        val view = DialogOptionalBinding.inflate(context.getLayoutInflater())
 
         builder.setView(view.root)
 
-        view.detailText.text = title
+        view.txtOptionalDialogTitle.text = title
 
         view.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
@@ -260,16 +260,16 @@ class NewEpnGuaranteeFormFragment : BaseFragment<EpnPromissoryNoteViewModel, For
         view.btnOptionalDialogConfirm.text = positiveText
         view.btnOptionalDialogCancel.text = negativeText
 
-        view.btnOptionalDialogConfirm.onClickDebounced {
+        view.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
             onConfirm()
         }
 
-        view.btnOptionalDialogCancel.onClickDebounced {
+        view.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
 
-        view.captionText.text = message
+        view.txtOptionalDialogMessage.text = message
         // The dialog cannot be dismissed by back press or outside touch, so the confirm button is
         // the only way out and onConfirm always runs on close.
         builder.setCancelable(false)

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRequest
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
-import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
+import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.AnimationBinding3
@@ -23,11 +23,9 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
 
     private val toolbarTitleId = 0
 
-    override val leftIconRes: Int
-        get() = toolbarTitleId
+    override fun getLeftIconRes(): Int = toolbarTitleId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimationBinding3 =
         AnimationBinding3.inflate(layoutInflater)
@@ -59,10 +57,10 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         }
 
         with(binding) {
-            messageText.text = getString(R.string.result_success)
-            titleText.text = getString(R.string.to_ePromissoryNote_inquiry_was_sent)
+            textView27.text = getString(R.string.result_success)
+            textView28.text = getString(R.string.to_ePromissoryNote_inquiry_was_sent)
 
-            btnConfirm.setDebouncedClick { submitAction() }
+            actionButton.setOnDebouncedClickListener { submitAction() }
         }
     }
 
@@ -71,9 +69,9 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     }
 
     private fun navigateBack() {
-        // popBackStack returns false when EPromissoryNoteFragment is not on the stack; the
+        // popBackStack returns false when the note home (homeFragment) is not on the stack; the
         // activity is then closed instead.
-        if (!findNavController().popBackStack(R.id.EPromissoryNoteFragment, false))
+        if (!findNavController().popBackStack(R.id.homeFragment, false))
             activity?.finish()
     }
 
@@ -81,28 +79,28 @@ class NewEpnGuaranteeSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         // Without synced guarantee steps there is no epnId to act on, so the user is sent to the
         // firm step instead.
         if (viewModel.syncedGuaranteeFlowSteps == null) {
-            findNavController().navigateSafe(R.id.newEpnGuaranteeFirmDestination)
+            findNavController().navigateSafely(R.id.newEpnGuaranteeFirmDestination)
         } else {
             viewModel.createEpnAction(
                 CreateEpnActionRequest(
-                    actionType = EpnActionType.GUARANTEE,
+                    epnActionType = EpnActionType.GUARANTEE,
                     epnId = viewModel.syncedGuaranteeFlowSteps?.epnId ?: "",
                 )
             )
 
             // Removes the previous observer first so repeated taps do not navigate to the result
             // screen more than once.
-            viewModel.statusView.removeObservers(viewLifecycleOwner)
-            viewModel.statusView.observe(viewLifecycleOwner) { navigateToHome(it) }
+            viewModel.statusLiveData.removeObservers(viewLifecycleOwner)
+            viewModel.statusLiveData.observe(viewLifecycleOwner) { navigateToHome(it) }
         }
     }
 
     private fun navigateToHome(response: CreateEpnActionResponse) {
-        findNavController().navigateSafe(R.id.newEpnGuaranteeResultDestination)
+        findNavController().navigateSafely(R.id.newEpnGuaranteeResultDestination)
     }
 
     private fun showFailureMessage(failure: Failure) {
-        showFailureDialog(message = failure) { handleFailure(it) }
+        handleExceptions(failure) { handleFailure(it) }
     }
 
     private fun handleFailure(failure: Failure) {

@@ -1,0 +1,61 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.core.util.dastinelib.DastineClient
+import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeDescriptionFragment
+import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeFormFragment
+import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeInquiryFragment
+import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeSuccessFragment
+import digital.neobank.platform.AndroidApplication
+import digitalsignature.DigitalSignatureVerifier
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Guaranteeing a note, once the bank's inquiry of the guarantor passed: the success screen opens the form that names
+ * the note (its 16-digit treasury id and its issuer's national code), whose button asks the bank for the guarantee.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewEpnGuaranteeFormTest : BankServerTest() {
+
+    @Test
+    fun aPassedInquiryLeadsToTheFormWhichAsksTheBankForTheGuarantee() {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        DigitalSignatureVerifier.sign2(app, "contract", "0499370800")
+        val deviceKey = DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370800").toString()
+        server.addSession("epn-g-form", "0499370800", "Sara", "Karimi")
+        server.addIssuedSignature("epn-g-form", "ds-5", deviceKey)
+        server.setEpnInquiry("epn-g-form", "GUARANTOR", allVerified = true, waiting = false)
+
+        openGraph(R.navigation.newEpnGraph, "epn-g-form")
+        awaitScreen<NewEPNHomeFragment>().binding.group2.performClick()
+        awaitScreen<NewEpnGuaranteeDescriptionFragment>().binding.button.performClick()
+        awaitScreen<NewEpnGuaranteeInquiryFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { currentScreen() is NewEpnGuaranteeSuccessFragment }
+        awaitScreen<NewEpnGuaranteeSuccessFragment>().binding.actionButton.performClick()
+
+        val form = awaitScreen<NewEpnGuaranteeFormFragment>()
+        form.binding.etIssuerNationalCode.setText("0499370811")
+        form.binding.etTreasuryID.setText("123456789012345")
+        assertFalse(form.binding.btnConfirm.isEnabled)
+        form.binding.etTreasuryID.setText("1234567890123456")
+        assertTrue(form.binding.btnConfirm.isEnabled)
+        form.binding.btnConfirm.performClick()
+
+        waitFor { server.epnActions("epn-g-form").isNotEmpty() }
+        val asked = server.epnActions("epn-g-form").single()
+        assertEquals("GUARANTEE", asked.get("epnActionType").asString)
+        assertEquals("1234567890123456", asked.get("treasuryId").asString)
+        assertEquals("0499370811", asked.get("issuerIdentityNumber").asString)
+    }
+}
