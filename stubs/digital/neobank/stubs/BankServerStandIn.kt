@@ -918,6 +918,11 @@ class BankServerStandIn {
     /** The note actions (guarantee, settlement …) the customer with this token asked for, in order. */
     fun epnActions(token: String): List<JsonObject> = epnActions[token]?.toList() ?: emptyList()
 
+    private val epnDrafts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The draft updates of notes the customer with this token asked for, in order (each with its note's epnId). */
+    fun epnDrafts(token: String): List<JsonObject> = epnDrafts[token]?.toList() ?: emptyList()
+
     /** A type of promissory note the bank issues (GET /promissory-note/api/v1/client-types). */
     fun addEpnClientType(clientType: String, title: String, description: String, needInquiry: Boolean = true) {
         epnClientTypes.add(JsonObject().apply {
@@ -2230,6 +2235,13 @@ class BankServerStandIn {
                 val role = bodyOf(request).get("roleType")?.asString ?: ""
                 epnInquiriesAsked.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(role)
                 epnInquiryAnswers["$token/$role"]?.let { json(it.toString()) } ?: status(404, "no inquiry for this role")
+            }
+            request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-draft") -> {
+                val asked = bodyOf(request).apply { addProperty("epnId", path.removeSuffix("/update-draft").substringAfterLast('/')) }
+                epnDrafts.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(asked)
+                json(asked.deepCopy().apply {
+                    addProperty("draftGenerated", asked.get("generatePromissoryDraft")?.takeIf { !it.isJsonNull }?.asBoolean ?: false)
+                }.toString())
             }
             request.method == "POST" && path == "/promissory-note/api/v1/epn-action/create" -> {
                 val asked = bodyOf(request)

@@ -100,6 +100,29 @@ class EpnPromissoryNoteViewModel(
         }
     }
 
+    /** The note's type as the assessment's success screen chose it, for the screens after it. */
+    var clientType: ClientType? = null
+
+    fun saveClientType(clientType: ClientType) {
+        this.clientType = clientType
+    }
+
+    /** The note after its draft was updated (updateEpnDraft). */
+    val epnResult: MutableLiveData<GetEpnResponse> = EventLiveData()
+
+    fun updateEpnDraft(epnId: String, request: EpnDraftRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            epnRepository.updateEpnDraft(epnId, request).fold(
+                { onFailure(it) },
+                { response ->
+                    epnResult.postValue(response)
+                    setProgressFlag(false)
+                }
+            )
+        }
+    }
+
     fun fetchEpnDocument(documentType: EPNDocumentType, epnId: String, fileId: String) {
         setProgressFlag(true)
         viewModelScope.launch {

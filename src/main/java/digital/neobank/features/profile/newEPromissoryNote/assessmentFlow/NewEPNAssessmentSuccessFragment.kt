@@ -5,16 +5,16 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.LottieButtonBinding2
-import digital.neobank.core.extentions.setOnClick
-import digital.neobank.core.extentions.showConfirmationDialog
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showErrorDialog
+import digital.neobank.core.extentions.showOptionalDialog
+import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.collatral.EpnDetailsDto
 import digital.neobank.features.collatral.EpnStartDestination
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.features.mainPage.navigateToDirection
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnResponse
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnDraftRequest
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
@@ -32,20 +32,20 @@ class NewEPNAssessmentSuccessFragment :
 
     override fun getLeftIconRes() = menuId
     override fun getRightIconRes() = R.drawable.ic_back
-    private val navArgsLazy = navArgs<NewEpnAssessmentSuccessFragmentArgs>()
-    val navArgs get() = navArgsLazy.value
+    private val navArgsLazy = navArgs<NewEPNAssessmentSuccessFragmentArgs>()
+    val navArgs: NewEPNAssessmentSuccessFragmentArgs get() = navArgsLazy.value
     private var menuId = 0
 
     override fun onStart() {
         super.onStart()
         // Drops any earlier observers this fragment left on failure, so a restart does not
         // register a second handler and show duplicate handling.
-        viewModel.failure.removeObservers(this)
-        viewModel.failure.removeObservers(this)
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(this)
         // Observed with the fragment rather than the view lifecycle, which is why the removal
         // above is needed on every onStart.
-        viewModel.failure.observe(this) { failure ->
-            handleExceptions(failure!!, isGetToken = false) {
+        viewModel.failureMessage.observe(this) { failure ->
+            handleExceptions(failure!!, false) {
                 navigateOnSuccess()
             }
         }
@@ -58,17 +58,17 @@ class NewEPNAssessmentSuccessFragment :
         setToolbar(getString(R.string.epnRegistery), 5, R.color.toolbarColor)
         // Both values stay null when the fragment has no arguments; the confirm handler then does
         // nothing for a null role, and no create observer is attached.
-        val roleType = arguments?.let { NewEpnAssessmentSuccessFragmentArgs.fromBundle(it).roleType }
-        val clientType = arguments?.let { NewEpnAssessmentSuccessFragmentArgs.fromBundle(it).clientType }
+        val roleType = arguments?.let { NewEPNAssessmentSuccessFragmentArgs.fromBundle(it).roleType }
+        val clientType = arguments?.let { NewEPNAssessmentSuccessFragmentArgs.fromBundle(it).clientType }
 
         registerBackPressCallback {
             navigateBack()
         }
 
         binding.apply {
-            txtIrreversible.text = getString(R.string.epnDeleteAlert2)
-            txtTitle.text = getString(R.string.startAssessmentReady)
-            btnConfirm.setOnClick {
+            messageText.text = getString(R.string.epnDeleteAlert2)
+            titleText.text = getString(R.string.startAssessmentReady)
+            positiveButton.setOnDebouncedClickListener {
                 handleRoleStatus(roleType, clientType)
             }
         }
@@ -84,7 +84,7 @@ class NewEPNAssessmentSuccessFragment :
 
     private fun handleRoleStatus(roleType: RoleType?, clientType: ClientType?) {
         when (roleType) {
-            RoleType.CollateralClient -> {
+            RoleType.ISSUER -> {
                 clientType?.let {
                     // A last note already in NEW status is reused by its stored id instead of
                     // creating another; any other status, or no last note, creates a new one.
@@ -99,8 +99,8 @@ class NewEPNAssessmentSuccessFragment :
                         }
                 }
             }
-            RoleType.CollateralRecipient -> {
-                findNavController().navigateTo(R.id.action_NewEPNAssessmentSuccessFragment_to_epnEssentialNoticeFragment)
+            RoleType.OWNER -> {
+                findNavController().navigateSafely(R.id.action_NewEPNAssessmentSuccessFragment_to_epnEssentialNoticeFragment)
             }
             else -> {}
         }
@@ -114,11 +114,11 @@ class NewEPNAssessmentSuccessFragment :
         else
             Pair(null, "")
         // A null product type is sent as an empty string, never as null.
-        viewModel.createEpn(price, productId ?: "", clientType)
+        viewModel.createEpnWithDetails(price, productId ?: "", clientType)
     }
 
     private fun observeCreateEpn(clientType: ClientType) {
-        viewModel.createEpnResult.observe(viewLifecycleOwner) {
+        viewModel.createLiveData.observe(viewLifecycleOwner) {
             routeAfterCreate(it, clientType)
         }
     }
@@ -136,7 +136,7 @@ class NewEPNAssessmentSuccessFragment :
     }
 
     private fun navigateToEpnHome(getEpnResponse: GetEpnResponse?) {
-        findNavController().navigateTo(R.id.action_global_epnPromissoryNoteFragment)
+        findNavController().navigateSafely(R.id.action_global_epnPromissoryNoteFragment)
     }
 
     // Clears a stale server error before observing, then picks the dialog by error code.
@@ -144,7 +144,7 @@ class NewEPNAssessmentSuccessFragment :
         // Cleared before observing so a value left on the shared view model is not replayed as a
         // dialog the moment this screen opens.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             error?.let {
                 val code = it.code
                 // Phone, identity and address draft errors get the confirmation dialog; every
@@ -163,41 +163,46 @@ class NewEPNAssessmentSuccessFragment :
     private fun navigateBack() {
         // Pops back to the destination passed in by the caller, keeping that destination on the
         // stack.
-        findNavController().popBackStack(navArgs.backDestinationId, false)
+        findNavController().popBackStack(navArgs.popStackId, false)
     }
 
     private fun showErrorDialog(message: String) {
         requireActivity().showErrorDialog(
             title = getString(R.string.back_to_home),
-            iconRes = R.drawable.ic_failed,
-            labelTextMain = message,
-            onConfirmListener = {
+            icon = R.drawable.ic_failed,
+            message = message,
+            confirm = getString(R.string.dialogConfirm),
+            action = {
                 navigateOnSuccess()
             }
         )
     }
 
     private fun showConfirmationDialog(message: String) {
-        requireActivity().showConfirmationDialog(
+        requireActivity().showOptionalDialog(
             title = getString(R.string.deleteConfirmTitle),
-            labelTextButton = getString(R.string.done),
-            labelTextMain = message,
-            iconRes = R.drawable.ic_confirm,
-            onConfirmListener = {
+            positive = getString(R.string.done),
+            negative = "",
+            description = message,
+            icon = R.drawable.ic_confirm,
+            colorId = R.color.dialogConfirmColor,
+            positiveAction = {
+                it.dismiss()
                 if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME)
-                    findNavController().popBackStack(R.id.home, false)
+                    findNavController().popBackStack(R.id.homeFragment, false)
                 else requireActivity().finish()
-            }
+            },
+            negativeAction = {}
         )
     }
 
     /**
-     * Started from home, the flow unwinds to mainFragment; from anywhere else the whole activity
+     * Started from home, the flow unwinds to the note home; from anywhere else the whole activity
      * is closed.
      */
     private fun navigateOnSuccess() {
         if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME)
-            findNavController().popBackStack(R.id.mainFragment, false)
+            findNavController().popBackStack(R.id.homeFragment, false)
         else requireActivity().finish()
     }
 
@@ -212,12 +217,12 @@ class NewEPNAssessmentSuccessFragment :
                 epnId,
                 EpnDraftRequest(null, null, null, null, true, null, null)
             )
-            ClientType.COMPANY -> findNavController().navigateToDirection(
-                NewEPNAssessmentSuccessFragmentDirections.actionNewEPNAssessmentSuccessFragmentToCompleteCompanyInformationFragment()
+            ClientType.COMPANY -> findNavController().navigateSafely(
+                NewEPNAssessmentSuccessFragmentDirections.actionToCompanyType()
                     .setEpnId(epnId)
             )
-            ClientType.INDIVIDUAL -> findNavController().navigateToDirection(
-                NewEPNAssessmentSuccessFragmentDirections.actionNewEPNAssessmentSuccessFragmentToEpnChequeIndividualFragment()
+            ClientType.INDIVIDUAL -> findNavController().navigateSafely(
+                NewEPNAssessmentSuccessFragmentDirections.actionToIndividualType()
                     .setEpnId(epnId)
             )
         }
