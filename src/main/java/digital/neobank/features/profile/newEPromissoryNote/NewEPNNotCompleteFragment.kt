@@ -11,9 +11,9 @@ import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ScrollDetailsBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseFragment
@@ -21,11 +21,9 @@ import digitalsignature.DigitalSignatureVerifier
 
 class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollDetailsBinding>() {
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.res_ic_arrow_right
+    override fun getRightIconRes(): Int = R.drawable.res_ic_arrow_right
 
     override fun inflateBinding() = ScrollDetailsBinding.inflate(layoutInflater)
 
@@ -50,12 +48,12 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
 
     private fun onBindForm() {
         with(binding) {
-            val epn = viewModel.getLastEpnResponse()
+            val epn = viewModel.lastEpn
             if (epn != null) {
                 // A null paymentCompleted is treated like false and hides the group.
-                notCompletedPaymentCompletedGroup.setVisible(epn.paymentCompleted == true)
-                btnComplete.setDebouncedClick { epn.onSignatureStatusRequested() }
-                btnCancelCurrentRequest.setDebouncedClick { epn.onPaymentNoteRequested() }
+                firstGroup.setVisible(epn.paymentCompleted == true)
+                primaryButton.setOnDebouncedClickListener { epn.onSignatureStatusRequested() }
+                secondaryButton.setOnDebouncedClickListener { epn.onPaymentNoteRequested() }
 
                 // Both COMPANY and BANKINO owners take the issuer layout. Every other client type,
                 // including null, uses the debtor labels.
@@ -67,9 +65,9 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
                 if (isIssuer) {
                     imageTwo.visibility = View.GONE
                 }
-                tvNameTitle.setText(getString(if (isIssuer) R.string.company_or_owner_full_name else R.string.debtor_full_name))
-                tvNationalIdTitle.setText(getString(if (isIssuer) R.string.admin_national_id_or_registration_number else R.string.national_id))
-                tvPhoneNumberTitle.setText(getString(if (isIssuer) R.string.phone_number else R.string.beneficiary))
+                textSeventeen.setText(getString(if (isIssuer) R.string.company_or_owner_full_name else R.string.debtor_full_name))
+                textNineteen.setText(getString(if (isIssuer) R.string.admin_national_id_or_registration_number else R.string.national_id))
+                textTwentyTwo.setText(getString(if (isIssuer) R.string.phone_number else R.string.beneficiary))
                 textNine.setText(epn.ownerClientTypeTitle)
                 // A null dueDate is shown as the "immediate" label. Otherwise dashes become
                 // slashes, so 1402-05-10 is displayed as 1402/05/10.
@@ -79,34 +77,34 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
                 // The amount group is revealed only when the amount converts to a Double.
                 // Otherwise it keeps whatever visibility the layout gives it.
                 epn.amount?.toDouble()?.let {
-                    notCompletedAmountGroup.setVisible(true)
+                    secondGroup.setVisible(true)
                     textSix.text = it.formatAmount()
                 }
                 textSixteen.text = epn.totalWagePaid?.formatAmount()
                 epn.owner?.let {
-                    notCompletedPaymentOwnerGroup.setVisible(true)
+                    thirdGroup.setVisible(true)
                     val fullName = if (isIssuer) it.organizationName else it.fullName
                     val nationalCode = if (isIssuer) it.organizationSupportingNumber else it.phoneNumber
                     val description = it.identityNumber
-                    tvNameTitle.setVisible(fullName.isNullOrEmpty().not())
-                    tvName.setVisible(fullName.isNullOrEmpty().not())
-                    tvNationalIdTitle.setVisible(description.isNullOrEmpty().not())
-                    tvNationalId.setVisible(description.isNullOrEmpty().not())
-                    tvPhoneNumberTitle.setVisible(nationalCode.isNullOrEmpty().not())
-                    tvPhoneNumber.setVisible(nationalCode.isNullOrEmpty().not())
+                    textSeventeen.setVisible(fullName.isNullOrEmpty().not())
+                    textEighteen.setVisible(fullName.isNullOrEmpty().not())
+                    textNineteen.setVisible(description.isNullOrEmpty().not())
+                    textTwentyOne.setVisible(description.isNullOrEmpty().not())
+                    textTwentyTwo.setVisible(nationalCode.isNullOrEmpty().not())
+                    textTwentyThree.setVisible(nationalCode.isNullOrEmpty().not())
                     // The visibility flags above are computed from these same locals, so a title
                     // and its value row are always shown or hidden together. When the owner is
                     // present, the name row shows organizationName for issuers and fullName
                     // otherwise.
-                    tvName.text = fullName
-                    tvNationalId.text = description
-                    tvPhoneNumber.text = nationalCode
+                    textEighteen.text = fullName
+                    textTwentyOne.text = description
+                    textTwentyThree.text = nationalCode
                 }
             }
         }
         // Any emission from signingLiveDataOf leaves this screen and passes isCreated = true, so
         // the previous screen may be refreshed.
-        viewModel.signingLiveDataOf.observe(viewLifecycleOwner) { navigateBack(true) }
+        viewModel.otpLiveData.observe(viewLifecycleOwner) { navigateBack(true) }
     }
 
     private fun GetLastEpnResponse.onPaymentNoteRequested() {
@@ -130,7 +128,7 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         val builder = AlertDialog.Builder(context, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = description
+        dialogBinding.txtOptionalDialogTitle.text = description
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, buttonColor))
@@ -140,16 +138,16 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onConfirm()
             // The dialog is assigned before show(), so it is non-null by the time any click can
             // arrive.
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = title
+        dialogBinding.txtOptionalDialogMessage.text = title
         // Back and outside taps cannot dismiss the dialog, so the user must choose one of the two
         // buttons.
         builder.setCancelable(false)
@@ -162,21 +160,21 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         // The route depends on the destination currently on top of the back stack. Any destination
         // not listed here closes the whole activity instead of popping a screen.
         when (findNavController().currentBackStackEntry?.destination?.id) {
-            R.id.newEPromissoryNoteFragment -> {
+            R.id.homeFragment -> {
                 // The refresh is triggered only after a signing result has arrived, and only when
-                // returning to newEPromissoryNoteFragment. It happens before the pop so that
+                // returning to the note home. It happens before the pop so that
                 // screen finds fresh data when it resumes.
                 if (isCreated) {
-                    viewModel.triggerRefresh()
+                    viewModel.getLastEpn()
                 }
                 findNavController().popBackStack()
             }
 
-            R.id.dashboardFragment -> {
+            R.id.homeFragment -> {
                 findNavController().popBackStack()
             }
 
-            R.id.newEPromissoryNoteFragment -> {
+            R.id.homeFragment -> {
                 findNavController().popBackStack()
             }
 
@@ -190,7 +188,7 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         // When resolveEpnId returns null, no status request is made and the confirm button only
         // closes the dialog.
         viewModel.resolveEpnId()?.let {
-            viewModel.fetchEpnStatus(it)
+            viewModel.createEpnId(it)
         }
     }
 
@@ -206,7 +204,7 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
             // either.
             ownerClientType?.let {
                 val action = NewEPNNotCompleteFragmentDirections.newActionToAssessment(RoleType.ISSUER, it)
-                findNavController().navigateTo(action)
+                findNavController().navigateSafely(action)
             }
         } else {
             showErrorDialog(model.description)
@@ -217,10 +215,10 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         guardedClick {
             // The list reload is requested before observing, and the result is handled by
             // onSignatureResult through validationLiveDataOf.
-            viewModel.loadEpnList(false)
+            viewModel.fetchDigitalSignature(false)
             // The observer is bound to viewLifecycleOwner, so it stops delivering results once
             // this fragment's view is destroyed.
-            viewModel.validationLiveDataOf.observe(viewLifecycleOwner) { onSignatureResult(it) }
+            viewModel.validationLiveData.observe(viewLifecycleOwner) { onSignatureResult(it) }
         }
     }
 
@@ -236,7 +234,7 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, buttonColor))
@@ -246,15 +244,15 @@ class NewEPNNotCompleteFragment : BaseFragment<EpnPromissoryNoteViewModel, Scrol
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             // The dialog is dismissed before the shared view model is asked to open a route.
-            getSharedViewModel().openRoute("")
+            navigator.openDigitalSignature("")
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val created = builder.create()
         dialog = created
