@@ -2236,6 +2236,15 @@ class BankServerStandIn {
                 epnInquiriesAsked.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(role)
                 epnInquiryAnswers["$token/$role"]?.let { json(it.toString()) } ?: status(404, "no inquiry for this role")
             }
+            request.method == "POST" && path == "/promissory-note/api/v1/epn/create" -> {
+                // The new note becomes the customer's last note, NEW.
+                val epnId = "epn-created-${lastEpns.size + 1}"
+                lastEpns[token ?: ""] = JsonObject().apply {
+                    addProperty("epnId", epnId)
+                    addProperty("statusType", "NEW")
+                }
+                json(JsonObject().apply { addProperty("epnId", epnId) }.toString())
+            }
             request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-draft") -> {
                 val asked = bodyOf(request).apply { addProperty("epnId", path.removeSuffix("/update-draft").substringAfterLast('/')) }
                 epnDrafts.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(asked)
