@@ -935,13 +935,43 @@ class BankServerStandIn {
         }
     }
 
-    /** The bank's answer to a promissory note inquiry of the customer with this token, for the role asked. */
-    fun setEpnInquiry(token: String, roleType: String, allVerified: Boolean, waiting: Boolean) {
+    /**
+     * The bank's answer to a promissory note inquiry of the customer with this token, for the role asked: its checks
+     * (title, message, statusType, typeCode, updateDate) and the first check that failed.
+     */
+    fun setEpnInquiry(
+        token: String, roleType: String, allVerified: Boolean, waiting: Boolean,
+        inquiryItems: List<Map<String, String>> = emptyList(), firstUnverifiedTypeCode: String? = null
+    ) {
         epnInquiryAnswers["$token/$roleType"] = JsonObject().apply {
             addProperty("allVerified", allVerified)
             addProperty("waiting", waiting)
-            add("inquiryItems", JsonArray())
+            add("inquiryItems", gson.toJsonTree(inquiryItems))
+            firstUnverifiedTypeCode?.let { addProperty("firstUnverifiedTypeCode", it) }
         }
+    }
+
+    // The e-promissory note's sign, PIN, lists and details (session 7): the note types the bank issues.
+    private val epnClientTypes = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+
+    private val epnActions = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The note actions (guarantee, settlement …) the customer with this token asked for, in order. */
+    fun epnActions(token: String): List<JsonObject> = epnActions[token]?.toList() ?: emptyList()
+
+    private val epnDrafts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The draft updates of notes the customer with this token asked for, in order (each with its note's epnId). */
+    fun epnDrafts(token: String): List<JsonObject> = epnDrafts[token]?.toList() ?: emptyList()
+
+    /** A type of promissory note the bank issues (GET /promissory-note/api/v1/client-types). */
+    fun addEpnClientType(clientType: String, title: String, description: String, needInquiry: Boolean = true) {
+        epnClientTypes.add(JsonObject().apply {
+            addProperty("clientType", clientType)
+            addProperty("title", title)
+            addProperty("description", description)
+            addProperty("needInquiry", needInquiry)
+        })
     }
 
     /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
@@ -2315,6 +2345,33 @@ class BankServerStandIn {
                 epnInquiriesAsked.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(role)
                 epnInquiryAnswers["$token/$role"]?.let { json(it.toString()) } ?: status(404, "no inquiry for this role")
             }
+            request.method == "POST" && path == "/promissory-note/api/v1/epn/create" -> {
+                // The new note becomes the customer's last note, NEW.
+                val epnId = "epn-created-${lastEpns.size + 1}"
+                lastEpns[token ?: ""] = JsonObject().apply {
+                    addProperty("epnId", epnId)
+                    addProperty("statusType", "NEW")
+                }
+                json(JsonObject().apply { addProperty("epnId", epnId) }.toString())
+            }
+            request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-draft") -> {
+                val asked = bodyOf(request).apply { addProperty("epnId", path.removeSuffix("/update-draft").substringAfterLast('/')) }
+                epnDrafts.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(asked)
+                json(asked.deepCopy().apply {
+                    addProperty("draftGenerated", asked.get("generatePromissoryDraft")?.takeIf { !it.isJsonNull }?.asBoolean ?: false)
+                }.toString())
+            }
+            request.method == "POST" && path == "/promissory-note/api/v1/epn-action/create" -> {
+                val asked = bodyOf(request)
+                val actions = epnActions.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }
+                actions.add(asked)
+                json(asked.deepCopy().apply {
+                    addProperty("epnActionId", "epn-action-${actions.size}")
+                    add("actionType", asked.get("epnActionType"))
+                }.toString())
+            }
+            request.method == "GET" && path == "/promissory-note/api/v1/client-types" ->
+                json(gson.toJson(epnClientTypes.toList()))
             request.method == "GET" && path == "/promissory-note/api/v1/epn/last" ->
                 lastEpns[token]?.let { json(it.toString()) } ?: status(404, "no promissory note")
             request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->

@@ -100,6 +100,29 @@ class EpnPromissoryNoteViewModel(
         }
     }
 
+    /** The note's type as the assessment's success screen chose it, for the screens after it. */
+    var clientType: ClientType? = null
+
+    fun saveClientType(clientType: ClientType) {
+        this.clientType = clientType
+    }
+
+    /** The note after its draft was updated (updateEpnDraft). */
+    val epnResult: MutableLiveData<GetEpnResponse> = EventLiveData()
+
+    fun updateEpnDraft(epnId: String, request: EpnDraftRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            epnRepository.updateEpnDraft(epnId, request).fold(
+                { onFailure(it) },
+                { response ->
+                    epnResult.postValue(response)
+                    setProgressFlag(false)
+                }
+            )
+        }
+    }
+
     fun fetchEpnDocument(documentType: EPNDocumentType, epnId: String, fileId: String) {
         setProgressFlag(true)
         viewModelScope.launch {
@@ -152,8 +175,12 @@ class EpnPromissoryNoteViewModel(
         clientNationalId: String?,
         clientPhoneNumber: String?
     ) {
+        createEpnAction(CreateEpnActionRequest(epnActionType = action, epnId = epnId, issuerIdentityNumber = clientNationalId, settlementAmount = amount))
+    }
+
+    /** Asks the bank for a note action (the guarantee's by the note's treasury id and issuer, a settlement …). */
+    fun createEpnAction(request: CreateEpnActionRequest) {
         setProgressFlag(true)
-        val request = CreateEpnActionRequest(epnActionType = action, epnId = epnId, issuerIdentityNumber = clientNationalId, settlementAmount = amount)
         viewModelScope.launch {
             epnRepository.createEpnAction(request).fold(
                 { onFailure(it) },
