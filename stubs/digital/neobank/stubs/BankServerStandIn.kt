@@ -743,15 +743,15 @@ class BankServerStandIn {
         fundOrderUnits[fundDsCode] = units
     }
 
-    /** A term deposit account of this customer (GET term-deposit/api/v1/accounts/{id}). */
-    fun addTermDeposit(token: String, id: Long, currentBalance: Long, currentUnits: Int, totalInterestPaid: Long) {
+    /** A term deposit account of this customer (GET term-deposit/api/v1/accounts/{id}), in the bank's status for it. */
+    fun addTermDeposit(token: String, id: Long, currentBalance: Long, currentUnits: Int, totalInterestPaid: Long, status: String = "ACTIVE") {
         termDeposits.getOrPut(token) { ConcurrentHashMap() }[id] = JsonObject().apply {
             addProperty("id", id)
             addProperty("accountNumber", "TD-$id")
             addProperty("currentBalance", currentBalance)
             addProperty("currentUnits", currentUnits)
             addProperty("totalInterestPaid", totalInterestPaid)
-            addProperty("status", "ACTIVE")
+            addProperty("status", status)
         }
     }
 

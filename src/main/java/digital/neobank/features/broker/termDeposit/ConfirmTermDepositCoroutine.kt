@@ -14,7 +14,7 @@ class ConfirmTermDepositCoroutine(
 ) {
 
     suspend fun invokeScoped(scope: CoroutineScope) {
-        viewModel.withdrawalRepository.confirmAccount(accountId, request)
+        viewModel.termDepositRepository.confirmAccount(accountId, request)
             .fold(
                 ::onFailure,
                 ::onSuccess

@@ -12,7 +12,7 @@ class CreateAccountCoroutine(
     private val request: CreateAccountRequest
 ) {
     suspend fun invokeScoped(scope: CoroutineScope) {
-        viewModel.withdrawalRepository.createAccount(request)
+        viewModel.termDepositRepository.createAccount(request)
             .fold(
                 ::onFailure,
                 ::onSuccess

@@ -14,7 +14,7 @@ class CreateDepositWithdrawalCoroutine(
 ) {
 
     suspend fun invokeScoped(scope: CoroutineScope) {
-        viewModel.withdrawalRepository.createWithdrawal(accountId, request)
+        viewModel.termDepositRepository.createWithdrawal(accountId, request)
             .fold(
                 ::onFailure,
                 ::onSuccess

@@ -11,7 +11,7 @@ class DownloadContractCoroutine(
     suspend fun invokeScoped(scope: CoroutineScope) {
         // The contract certificate is fetched by the string contractId and folded into failure and
         // success handlers.
-        viewModel.withdrawalRepository.getContractCertificate(contractId).fold(
+        viewModel.termDepositRepository.getContractCertificate(contractId).fold(
             ::onFailure, ::onSuccess
         )
     }
@@ -22,7 +22,7 @@ class DownloadContractCoroutine(
     private fun onSuccess(response: DownloadContractResponse) {
 
         viewModel.setProgressFlag(false)
-        viewModel.contractLiveData.value = response
+        viewModel.termDepositContract.value = response
     }
 
     private fun onFailure(failure: Failure) {

@@ -23,7 +23,7 @@ class FetchDepositLists(
         viewModel.onFailure(failure)
     }
 
-    private fun onSuccess(resultObj: List<DepositType>) {
+    private fun onSuccess(resultObj: List<TermDepositTypeDto>) {
         viewModel.depositTypesLiveData.value = resultObj
         // Both observers receive the same list instance, not separate copies.
         viewModel.pendingItemsLiveData.value = resultObj

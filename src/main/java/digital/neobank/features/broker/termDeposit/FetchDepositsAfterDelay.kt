@@ -26,7 +26,7 @@ class FetchDepositsAfterDelay(
         viewModel.onFailure(failure)
     }
 
-    private fun onSuccess(resultObj: List<TermDepositTransactionItemDto>) {
+    private fun onSuccess(resultObj: List<TermDepositTransactionResponse>) {
         // Progress is cleared only on success; the failure path leaves it to handleFailure.
         viewModel.setProgressFlag(false)
         viewModel.depositsLiveData.value = resultObj

@@ -14,7 +14,7 @@ class PinWithdrawalCoroutine(
 ) {
 
     suspend fun invokeScoped(scope: CoroutineScope) {
-        viewModel.withdrawalRepository.confirmWithdrawal(index, request)
+        viewModel.termDepositRepository.confirmWithdrawal(index, request)
             .fold(
                 ::onFailure,
                 ::onSuccess

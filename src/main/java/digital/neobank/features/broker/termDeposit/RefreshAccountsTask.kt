@@ -7,6 +7,6 @@ class RefreshAccountsTask(
     private val viewModel: TermDepositViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.loadTermDeposits()
+        viewModel.loadTermDepositAccounts()
     }
 }

@@ -38,7 +38,7 @@ class TermDepositViewModel(
 
     override fun loadData() { }
 
-    private val contractLiveData: MutableLiveData<TermDepositContractDto> =
+    val contractLiveData: MutableLiveData<TermDepositContractDto> =
         MutableLiveData<TermDepositContractDto>()
 
     fun observeContractLiveData(): LiveData<TermDepositContractDto> {
@@ -143,6 +143,19 @@ class TermDepositViewModel(
     }
 
     fun observeLoadingState(): LiveData<Boolean> = loadingState
+
+    // What the deposit's coroutines (FetchTermDepositAccount, CreateAccountCoroutine …) publish.
+    val termDepositAccountLiveData = MutableLiveData<TermDepositAccountResponse>()
+    val depositsLiveData = MutableLiveData<List<TermDepositTransactionResponse>>()
+    val depositTypesLiveData = MutableLiveData<List<TermDepositTypeDto>>()
+    val pendingItemsLiveData = MutableLiveData<List<TermDepositTypeDto>>()
+    val openAccountOverviewLiveData = MutableLiveData<OpenAccountOverviewResponse>()
+    val createAccountLiveData = MutableLiveData<CreateAccountResponse>()
+    val accountConfirmLiveData = MutableLiveData<ConfirmTermDepositAccountResponse>()
+    val withdrawOverviewLiveData = MutableLiveData<WithdrawOverviewResponse>()
+    val createWithdrawalLiveData = MutableLiveData<DepositWithdrawalResponse>()
+    val withdrawalLiveData = MutableLiveData<DepositWithdrawalResponse>()
+    val withdrawableBalanceLiveData = MutableLiveData<Double?>()
 
     private val fundTotalLiveData = MutableLiveData<Long?>()
     fun observeFundTotalLiveData(): LiveData<Long?> = fundTotalLiveData

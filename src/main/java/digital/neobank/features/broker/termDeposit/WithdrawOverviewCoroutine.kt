@@ -12,7 +12,7 @@ class WithdrawOverviewCoroutine(
     private val request: WithdrawOverviewRequest,
 ) {
     suspend fun invokeScoped(scope: CoroutineScope) {
-        viewModel.withdrawalRepository.getWithdrawOverview(request)
+        viewModel.termDepositRepository.getWithdrawOverview(request)
             .fold(
                 ::onFailure,
                 ::onSuccess

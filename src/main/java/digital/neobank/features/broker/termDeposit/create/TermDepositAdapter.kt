@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintCardBinding3
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setTintColorStateList
-import digital.neobank.core.extentions.setViewEnabledSelected
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.termDeposit.AccountItem
 
 /**
@@ -34,12 +34,12 @@ class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
     ) : MappingViewHolder<Any>(binding.root, parent) {
 
         var clickListener: (AccountItem) -> Unit = {}
-        val threeMonthValueView = binding.tvFundPerformanceThreeMonthValue
-        val oneYearValueView = binding.tvFundPerformanceOneYearValue
-        val startFundButton = binding.btnStartFund
-        val buttonTextView = binding.btnText
-        val accountNumberView = binding.tvAccountNumber
-        val depositAmountView = binding.tvDepositAmount
+        val threeMonthValueView = binding.text1
+        val oneYearValueView = binding.text2
+        val startFundButton = binding.text4
+        val buttonTextView = binding.title
+        val accountNumberView = binding.subtitle
+        val depositAmountView = binding.text3
 
         override fun bind(o: Any, clickListener: (Any) -> Unit) {
             bindAccount(o as AccountItem, clickListener)
@@ -49,9 +49,9 @@ class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         fun bindAccount(item: AccountItem, clickListener: (Any) -> Unit) {
 
             // Item clicks go to the holder's own listener, not the one passed in
-            itemView.setDebouncedClickListenerDefaults { this@AccountViewHolder.clickListener(item) }
+            itemView.setOnDebouncedClickListener { this@AccountViewHolder.clickListener(item) }
 
-            val ctx = binding.tvFundPerformanceThreeMonthValue.context
+            val ctx = binding.text1.context
             // Shows the account number here; null and empty both fall back to "-".
             threeMonthValueView.text = item.accountNumber?.ifEmpty { "-" } ?: "-"
 
@@ -59,18 +59,18 @@ class TermDepositAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
             startFundButton.text = item.status?.getStatusText(ctx)
             // The button is hidden unless status.visibility is true, including when status is
             // null.
-            startFundButton.setViewVisibility(item.status?.visibility == true)
+            startFundButton.setVisible(item.status?.getVisibility() == true)
 
             // A null status passes 0 as the tint colour.
-            startFundButton.setTintColorStateList(item.status?.backgroundColor ?: 0)
+            startFundButton.setTintColorStateList(item.status?.getBackgroundColor() ?: 0)
 
             // All five labels share one state: enabled and selected only when status.isActive is
             // true, so a null status disables them.
-            threeMonthValueView.setViewEnabledSelected(item.status?.isActive == true)
-            oneYearValueView.setViewEnabledSelected(item.status?.isActive == true)
-            buttonTextView.setViewEnabledSelected(item.status?.isActive == true)
-            accountNumberView.setViewEnabledSelected(item.status?.isActive == true)
-            depositAmountView.setViewEnabledSelected(item.status?.isActive == true)
+            threeMonthValueView.setEnabledSelected(item.status?.isActive() == true)
+            oneYearValueView.setEnabledSelected(item.status?.isActive() == true)
+            buttonTextView.setEnabledSelected(item.status?.isActive() == true)
+            accountNumberView.setEnabledSelected(item.status?.isActive() == true)
+            depositAmountView.setEnabledSelected(item.status?.isActive() == true)
 
             // Masks the balance text with password dots when balanceVisible is false.
             oneYearValueView.transformationMethod =

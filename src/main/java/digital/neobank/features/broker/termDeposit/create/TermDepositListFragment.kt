@@ -11,15 +11,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.DialogOptionalBinding
+import digital.neobank.R
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ListLayoutBinding
-import digital.neobank.core.extentions.onClickWithDelay
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.termDeposit.ListUserTermDepositAccountsResponse
 import digital.neobank.features.broker.termDeposit.TermDepositAccountStatus
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -49,7 +50,7 @@ class TermDepositListFragment :
         val action = TermDepositListFragmentDirections
             .actionToTermDepositInfo()
         action.isInfo = true
-        navigate(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
     override fun getRightIconRes(): Int = R.drawable.ic_add_new_24
@@ -64,11 +65,11 @@ class TermDepositListFragment :
         showWithdrawalSuccessMessage()
         setupViews()
 
-        viewModel.loadSummary()
-        viewModel.statusLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.loadTermDepositAccounts()
+        viewModel.termDepositAccountsLiveData.observe(viewLifecycleOwner) { result ->
             handleAccountsResponse(result)
         }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
         }
     }
 
@@ -78,26 +79,26 @@ class TermDepositListFragment :
     }
 
     private fun setupViews() {
-        binding.btnDisable.onClickWithDelay {
+        binding.iconImage.setOnDebouncedClickListener {
             viewModel.isFaceIdEnabled = !viewModel.isFaceIdEnabled
             updateBalanceVisibility()
         }
 
-        binding.rvTermDeposits.run {
+        binding.itemList.run {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = this@TermDepositListFragment.adapter
             isNestedScrollingEnabled = false
         }
 
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             when (item.status) {
-                TermDepositAccountStatus.REGISTERED -> {
+                TermDepositAccountStatus.ACTIVE -> {
                     // Registered items without an id are ignored, because the details route needs
                     // one.
                     item.id?.let {
                         val action = TermDepositListFragmentDirections
                             .actionToTermDepositDetails(it)
-                        navigate(findNavController(), action)
+                        findNavController().navigateSafely(action)
                     }
                 }
 
@@ -107,12 +108,12 @@ class TermDepositListFragment :
                 else -> {
                     val action = TermDepositListFragmentDirections
                         .actionToTermDepositStep(item.status)
-                    navigate(findNavController(), action)
+                    findNavController().navigateSafely(action)
                 }
             }
         }
 
-        binding.btnAction.onClickWithDelay {
+        binding.actionButton.setOnDebouncedClickListener {
             handleCreatePermission()
         }
     }
@@ -123,7 +124,7 @@ class TermDepositListFragment :
                 lifecycleScope.launch {
                     // The short delay lets the view attach before the snackbar is shown.
                     delay(200)
-                    showSnackBar(R.color.color_background, getString(R.string.msg_successfully_withdrawn))
+                    showSnackbar(R.color.color_background, getString(R.string.msg_successfully_withdrawn))
                     // Clearing the flag in the arguments keeps the snackbar from showing again
                     // when the view is recreated from the same arguments.
                     arguments?.putBoolean("isSuccessWithdrawal", false)
@@ -134,14 +135,14 @@ class TermDepositListFragment :
 
     private fun handleAccountsResponse(response: ListUserTermDepositAccountsResponse) {
         // A missing total is shown as 0.
-        binding.tvCustomerTotalAmountInFundValue.setLongAmountPlain(response.totalAmount ?: 0)
-        adapter.setItems(response.accounts)
+        binding.valueText.setLongAmountPlain(response.totalAmount ?: 0)
+        adapter.setAccounts(response.accounts)
     }
 
     private fun handleCreatePermission() {
         // This is null until the summary has loaded; a null value and a false or null
         // allowedToCreateNew both lead to the error dialog.
-        val accounts = viewModel.statusLiveData.value as ListUserTermDepositAccountsResponse?
+        val accounts = viewModel.termDepositAccountsLiveData.value
         if (accounts?.allowedToCreateNew == true) {
             requestDigitalSignature()
         } else {
@@ -153,19 +154,19 @@ class TermDepositListFragment :
         // The refresh is requested before observing, but the observer still receives whatever
         // value is already stored, so the dialog or navigation may follow from the previous
         // signature state.
-        viewModel.refreshData()
+        viewModel.getDigitalSignature()
         // A new observer is added on every call, and each one reacts to later signature updates
         // too.
-        viewModel.latestUserDigitalSignature.observe(viewLifecycleOwner) { result ->
+        viewModel.observeDigitalSignature().observe(viewLifecycleOwner) { result ->
             val (status, statusModel) = DigitalSignatureVerifier
-                .getStatusOfUserDigitalSignatureRequestStatus(requireContext(), result)
+                .resolveStatus(requireContext(), result)
 
             when (status) {
                 UserDigitalSignatureRequestStatus.VERIFIED ->
                     navigateAfterAccountsCheck()
 
-                UserDigitalSignatureRequestStatus.INCOMPLETE,
-                UserDigitalSignatureRequestStatus.WAITING,
+                UserDigitalSignatureRequestStatus.CANCELED,
+                UserDigitalSignatureRequestStatus.WAIT_FOR_VERIFY,
                 UserDigitalSignatureRequestStatus.REJECTED,
                 -> showInfoDialog(statusModel.description)
 
@@ -176,17 +177,17 @@ class TermDepositListFragment :
     }
 
     private fun navigateAfterAccountsCheck() {
-        val accounts = viewModel.statusLiveData.value as ListUserTermDepositAccountsResponse?
+        val accounts = viewModel.termDepositAccountsLiveData.value
         if (accounts?.accounts.isNullOrEmpty()) {
             navigateToDepositInfo()
         } else {
             // Dropping earlier observers first keeps repeated create taps from stacking observers
-            // that would each navigate to the withdrawal screen when the first page arrives.
-            viewModel.amountLiveData.removeObservers(viewLifecycleOwner)
-            viewModel.loadFirstPage()
+            // that would each navigate to the registry check when the signature arrives.
+            viewModel.observeDigitalSignature().removeObservers(viewLifecycleOwner)
+            viewModel.getDigitalSignature()
             // Any value delivered here, including one already held by the LiveData, triggers
             // navigation, so this can fire as soon as it is registered.
-            viewModel.amountLiveData.observe(viewLifecycleOwner) {
+            viewModel.observeDigitalSignature().observe(viewLifecycleOwner) {
                 navigateToCheckInquiry()
             }
         }
@@ -198,14 +199,14 @@ class TermDepositListFragment :
         if (!findNavController().popBackStack(R.id.termDepositInfoFragment, false)) {
             val action = TermDepositListFragmentDirections
                 .actionToTermDepositInfo()
-            navigate(findNavController(), action)
+            findNavController().navigateSafely(action)
         }
     }
 
     private fun navigateToCheckInquiry() {
         val action = TermDepositListFragmentDirections
             .actionToTermDepositWithdrawal()
-        navigate(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
     private fun showErrorDialog() {
@@ -214,31 +215,31 @@ class TermDepositListFragment :
         val message = getString(R.string.msg_signature_not_verified_long_term_deposit)
         val icon = R.drawable.ic_error_oval
         val confirmText = getString(R.string.str_get_support)
-        val cancelText = activity.getString(R.string.str_cancel)
+        val cancelText = activity.getString(R.string.cancel)
         val confirmColor = R.color.color_dialog_confirm
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
         if (icon != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(icon)
-            dialogBinding.imgOptionalDialog.setViewVisible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // With cancel hidden, the confirm button is the only way to close this non-cancelable
         // dialog.
-        dialogBinding.btnOptionalDialogCancel.setViewVisible(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.onClickWithDelay {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.onClickWithDelay {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         // The dialog is kept in a field so the button handlers, which run later, can dismiss it.
         dialog = builder.create()
@@ -253,30 +254,30 @@ class TermDepositListFragment :
         val title = getString(R.string.str_signature_dialog_title)
         val icon = R.drawable.ic_signature_dialog
         val confirmText = getString(R.string.str_signature_dialog_title)
-        val cancelText = activity.getString(R.string.str_cancel)
+        val cancelText = activity.getString(R.string.cancel)
         val confirmColor = R.color.color_dialog_confirm
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
         if (icon != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(icon)
-            dialogBinding.imgOptionalDialog.setViewVisible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.onClickWithDelay {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             infoDialog!!.dismiss()
             // Confirm leaves for the digital signature flow with an empty argument.
-            navigator.navigateToDigitalSignature("")
+            navigator.openDigitalSignature("")
         }
-        dialogBinding.btnOptionalDialogCancel.onClickWithDelay {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             infoDialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // Outside touches and back do not close the dialog; only its two buttons do.
         builder.setCancelable(false)
         val createdDialog = builder.create()
@@ -289,15 +290,15 @@ class TermDepositListFragment :
         // The flag decides whether balances are shown in clear text or masked, both in the header
         // and in every row.
         if (viewModel.isFaceIdEnabled) {
-            binding.btnDisable.setImageResource(R.drawable.ic_visibility_24)
-            binding.tvCustomerTotalAmountInFundValue.transformationMethod =
+            binding.iconImage.setImageResource(R.drawable.ic_reveal)
+            binding.valueText.transformationMethod =
                 HideReturnsTransformationMethod.getInstance()
         } else {
-            binding.btnDisable.setImageResource(R.drawable.ic_hidden_24)
-            binding.tvCustomerTotalAmountInFundValue.transformationMethod =
+            binding.iconImage.setImageResource(R.drawable.ic_shode)
+            binding.valueText.transformationMethod =
                 PasswordTransformationMethod.getInstance()
         }
-        adapter.setBalanceVisible(viewModel.isFaceIdEnabled)
+        adapter.balanceVisible = viewModel.isFaceIdEnabled
         // A full refresh is used because the visibility flag changes the rendering of every row at
         // once.
         adapter.notifyDataSetChanged()

@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import app.ui.binding.ConstraintCardBinding
-import app.ui.binding.OptionalDialogBinding
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.termDeposit.TermDepositAccountStatus
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureStatusModel
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
@@ -43,15 +43,15 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
             navigateToDepositList()
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         showStatusLayout()
 
         with(binding) {
-            footer.btnUnderStand.setDebouncedClick { navigateToDepositList() }
+            footer.actionButton.setOnDebouncedClickListener { navigateToDepositList() }
             // Retry refreshes the data and navigates to the inquiry check once the deposit options
             // emit.
-            header.btnRetry.setDebouncedClick { observeOpenAccount() }
+            header.button.setOnDebouncedClickListener { observeOpenAccount() }
         }
     }
 
@@ -95,14 +95,14 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
         if (!findNavController().popBackStack(R.id.termDepositInfoFragment, false)) {
             val action = TermDepositWaitingFragmentDirections
                 .actionToTermDepositInfoFragment()
-            navigateTo(findNavController(), action)
+            findNavController().navigateSafely(action)
         }
     }
 
     private fun navigateToCheckInquiry() {
         val action = TermDepositWaitingFragmentDirections
             .actionToTermDepositWaitingDefault()
-        navigateTo(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateToDepositList() {
@@ -110,7 +110,7 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
         if (!findNavController().popBackStack(R.id.termDepositListFragment, false)) {
             val action = TermDepositWaitingFragmentDirections
                 .actionToTermDepositListFragment()
-            navigateTo(findNavController(), action)
+            findNavController().navigateSafely(action)
         }
     }
     // endregion
@@ -133,15 +133,15 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
             return
         }
         when (status) {
-            UserDigitalSignatureRequestStatus.Approved,
-            UserDigitalSignatureRequestStatus.Incomplete,
-            UserDigitalSignatureRequestStatus.Pending,
-            UserDigitalSignatureRequestStatus.Rejected ->
+            UserDigitalSignatureRequestStatus.VERIFIED,
+            UserDigitalSignatureRequestStatus.CANCELED,
+            UserDigitalSignatureRequestStatus.WAIT_FOR_VERIFY,
+            UserDigitalSignatureRequestStatus.REJECTED ->
                 showDialog(statusModel.description)
 
             // Only NeedToRegister refreshes the signature status; every other status, including
             // null, shows the description dialog.
-            UserDigitalSignatureRequestStatus.NeedToRegister ->
+            UserDigitalSignatureRequestStatus.REGISTER_INFO ->
                 refreshSignatureStatus()
 
             else -> showDialog(statusModel.description)
@@ -151,8 +151,8 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
     // endregion
 
     private fun observeOpenAccount() {
-        viewModel.refreshData()
-        viewModel.getDepositOptions()
+        viewModel.getDigitalSignature()
+        viewModel.observeDigitalSignature()
             .observe(viewLifecycleOwner) {
                 navigateToCheckInquiry()
             }
@@ -161,9 +161,9 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
     private fun refreshSignatureStatus() {
         // Earlier observers are removed first so repeated refreshes do not stack up and handle
         // each response more than once.
-        viewModel.amountLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.loadFirstPage()
-        viewModel.amountLiveData.observe(viewLifecycleOwner) {
+        viewModel.observeDigitalSignature().removeObservers(viewLifecycleOwner)
+        viewModel.getDigitalSignature()
+        viewModel.observeDigitalSignature().observe(viewLifecycleOwner) {
             handleSignatureResponse(it)
         }
     }
@@ -172,14 +172,14 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
     private fun showDialog(description: String) {
         var dialog: AlertDialog? = null
         val activity = requireActivity()
-        val title = getString(R.string.signature_dialog_title)
-        val imageRes = R.drawable.signature_dialog_image
-        val positiveButton = getString(R.string.signature_dialog_title)
+        val title = getString(R.string.str_signature_dialog_title)
+        val imageRes = R.drawable.ic_signature_dialog
+        val positiveButton = getString(R.string.str_signature_dialog_title)
         val cancelButton = activity.getString(R.string.cancel)
-        val positiveColor = R.color.dialog_confirm
+        val positiveColor = R.color.color_dialog_confirm
 
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -192,16 +192,16 @@ class TermDepositStepFragment : BaseFragment<TermDepositViewModel, ConstraintCar
         }
         dialogBinding.btnOptionalDialogConfirm.text = positiveButton
         dialogBinding.btnOptionalDialogCancel.text = cancelButton
-        dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The listener runs only after the dialog is created and assigned, so the non-null
             // assertion holds once show has been called.
             dialog!!.dismiss()
-            navigator().openFlow("")
+            navigator.openDigitalSignature("")
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.txtOptionalDialogDescription.text = description
+        dialogBinding.txtOptionalDialogMessage.text = description
         // The dialog can only be closed through its two buttons.
         builder.setCancelable(false)
         val created = builder.create()

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -23,7 +23,7 @@ public class TermDepositWaitingFragmentDirections {
   @NonNull
   public static NavDirections actionToTermDepositWaitingDefault() {
     // Carries no arguments, so the destination receives an empty argument bundle.
-    return new ActionOnlyDirections(R.id.termDepositWaitingDefaultAction);
+    return new ActionOnlyNavDirections(R.id.termDepositWaitingDefaultAction);
   }
 
   @NonNull
