@@ -84,6 +84,10 @@ class BankServerStandIn {
     private val fundOrderUnits = ConcurrentHashMap<String, Long>()
     private val fundOtpOrders = ConcurrentHashMap<String, String>()
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
+    private val debtStatuses = ConcurrentHashMap<String, JsonObject>()
+    private val withdrawalQuotes = ConcurrentHashMap<String, JsonObject>()
+    private val openAccountQuotes = ConcurrentHashMap<String, JsonObject>()
+    private val depositTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val cardDesigns = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -741,6 +745,52 @@ class BankServerStandIn {
     /** The whole units the bank estimates a buy order of this fund at (GET …/funds/{fundDsCode}/order/estimate-number). */
     fun setFundOrderUnits(fundDsCode: String, units: Long) {
         fundOrderUnits[fundDsCode] = units
+    }
+
+    /** A term deposit type the bank offers (GET term-deposit/api/v1/deposit-types), with its rate per period. */
+    fun addDepositType(code: String, name: String, interestRate: Float, termDuration: String, unitAmount: Long, vararg rates: Pair<String, Float>) {
+        depositTypes.add(JsonObject().apply {
+            addProperty("code", code)
+            addProperty("name", name)
+            addProperty("interestRate", interestRate)
+            addProperty("termDuration", termDuration)
+            addProperty("unitAmount", unitAmount)
+            add("interestRateDetails", gson.toJsonTree(rates.map { mapOf("period" to it.first, "interestRate" to it.second) }))
+        })
+    }
+
+    /** What the bank quotes for a withdrawal from this deposit (POST term-deposit/api/v1/accounts/withdraw/overview). */
+    fun setWithdrawalQuote(token: String, accountId: Long, requestedAmount: Long, interestPayable: Long, penaltyAmount: Long, withdrawalAmount: Long) {
+        withdrawalQuotes["$token/$accountId"] = JsonObject().apply {
+            addProperty("requestedAmount", requestedAmount)
+            addProperty("interestPayable", interestPayable)
+            addProperty("penaltyAmount", penaltyAmount)
+            addProperty("withdrawalAmount", withdrawalAmount)
+        }
+    }
+
+    /** The bank's quote for a new deposit of this type (POST term-deposit/api/v1/accounts/open/overview). */
+    fun setOpenAccountQuote(depositTypeCode: String, amount: Long, monthlyInterest: Double) {
+        openAccountQuotes[depositTypeCode] = JsonObject().apply {
+            addProperty("amount", amount)
+            addProperty("monthlyInterest", monthlyInterest)
+        }
+    }
+
+    /** The customer's term deposits as the bank keeps them (read back by tests). */
+    fun termDeposits(token: String): List<JsonObject> = termDeposits[token]?.values?.map { it.deepCopy() }.orEmpty()
+
+    /** The registry's record of this customer's unpaid loans and bounced cheques (GET term-deposit/api/v1/financial/debt-status). */
+    fun setDebtStatus(token: String, unpaidLoan: String?, bouncedCheque: String?) {
+        debtStatuses[token] = JsonObject().apply {
+            addProperty("hasDebt", unpaidLoan != null || bouncedCheque != null)
+            add("details", JsonObject().apply {
+                addProperty("hasUnpaidLoan", unpaidLoan != null)
+                addProperty("unpaidLoanDescription", unpaidLoan)
+                addProperty("hasBouncedCheque", bouncedCheque != null)
+                addProperty("bouncedChequeDescription", bouncedCheque)
+            })
+        }
     }
 
     /** A term deposit account of this customer (GET term-deposit/api/v1/accounts/{id}), in the bank's status for it. */
@@ -2026,6 +2076,61 @@ class BankServerStandIn {
                     addProperty("totalAmount", accounts.sumOf { it.get("currentBalance").asLong })
                     addProperty("totalUnits", accounts.sumOf { it.get("currentUnits").asLong })
                 }.toString())
+            }
+            // Session 7 (broker): the registry's (Sama) record of the customer's debts, as a test sets it with setDebtStatus;
+            // none on record when it was not set.
+            // The deposit types the bank offers, as a test adds them with addDepositType.
+            request.method == "GET" && path == "/term-deposit/api/v1/deposit-types" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json(gson.toJson(depositTypes))
+            }
+            // A withdrawal's quote: the units asked for, with the interest, penalty and payout the bank quoted for this
+            // deposit (setWithdrawalQuote); 404 for a deposit the customer doesn't have or the bank quoted nothing for.
+            request.method == "POST" && path == "/term-deposit/api/v1/accounts/withdraw/overview" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val accountId = body.get("accountId").asLong
+                val account = termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+                val quote = withdrawalQuotes["$token/$accountId"] ?: return status(404, "no quote")
+                json(quote.deepCopy().apply {
+                    addProperty("requestedUnits", body.get("units").asInt)
+                    add("accountNumber", account.get("accountNumber"))
+                    addProperty("accountHolder", user.get("firstName").asString + " " + user.get("lastName").asString)
+                }.toString())
+            }
+            // A new deposit's quote for a type (setOpenAccountQuote) with the units asked for; its contract id names it.
+            request.method == "POST" && path == "/term-deposit/api/v1/accounts/open/overview" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val code = body.get("depositTypeCode").asString
+                val quote = openAccountQuotes[code] ?: return status(404, "no such deposit type")
+                val type = depositTypes.first { it.get("code").asString == code }
+                json(quote.deepCopy().apply {
+                    addProperty("units", body.get("units").asInt)
+                    add("termDuration", type.get("termDuration"))
+                    add("interestRate", type.get("interestRate"))
+                    addProperty("contractId", "contract-$code")
+                }.toString())
+            }
+            // A new deposit on a quoted contract: kept as the customer's, PENDING until its PIN confirms it.
+            request.method == "POST" && path == "/term-deposit/api/v1/accounts" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val id = 9000L + (termDeposits[token]?.size ?: 0)
+                termDeposits.getOrPut(token) { ConcurrentHashMap() }[id] = JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("accountNumber", "TD-$id")
+                    addProperty("currentBalance", 0L)
+                    addProperty("currentUnits", body.get("units").asInt)
+                    addProperty("totalInterestPaid", 0L)
+                    addProperty("status", "PENDING")
+                    add("contractId", body.get("contractId"))
+                }
+                json(JsonObject().apply { addProperty("id", id); addProperty("status", "PENDING") }.toString())
+            }
+            request.method == "GET" && path == "/term-deposit/api/v1/financial/debt-status" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json((debtStatuses[token] ?: JsonObject().apply { addProperty("hasDebt", false) }).toString())
             }
             request.method == "GET" && path.startsWith("/term-deposit/api/v1/accounts/") -> {
                 val id = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()

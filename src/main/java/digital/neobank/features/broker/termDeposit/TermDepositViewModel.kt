@@ -14,6 +14,8 @@ import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class TermDepositViewModel(
@@ -144,6 +146,9 @@ class TermDepositViewModel(
 
     fun observeLoadingState(): LiveData<Boolean> = loadingState
 
+    /** The registry check's clock (PollCounterFlow): 1 to 25, a second apart; the check screen asks again on some ticks. */
+    fun observeTransactions(): Flow<Int> = flow { PollCounterFlow()(this) }
+
     // What the deposit's coroutines (FetchTermDepositAccount, CreateAccountCoroutine …) publish.
     val termDepositAccountLiveData = MutableLiveData<TermDepositAccountResponse>()
     val depositsLiveData = MutableLiveData<List<TermDepositTransactionResponse>>()
@@ -182,6 +187,41 @@ class TermDepositViewModel(
     fun loadTermDepositAccounts() {
         setProgressFlag(true)
         viewModelScope.launch { FetchUserTermDepositAccounts(this@TermDepositViewModel)() }
+    }
+
+    /** The deposit types the bank offers (FetchDepositLists), which the info screen shows. */
+    fun loadPendingItems() {
+        setProgressFlag(true)
+        viewModelScope.launch { FetchDepositLists(this@TermDepositViewModel)() }
+    }
+
+    /** What a withdrawal of these units (or of the whole deposit) pays (WithdrawOverviewCoroutine). */
+    fun requestWithdrawOverview(request: WithdrawOverviewRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch { WithdrawOverviewCoroutine(this@TermDepositViewModel, request).invokeScoped(this) }
+    }
+
+    /**
+     * What the amount screen reads: the deposit types (FetchDepositLists) and the balance a new deposit can draw
+     * on, the first account's withdrawable balance (WithdrawableBalanceCoroutine).
+     */
+    fun loadConfig() {
+        loadPendingItems()
+        viewModelScope.launch {
+            profileRepository.fetchUserInfo().fold(::onFailure) { WithdrawableBalanceCoroutine(this@TermDepositViewModel, it).invokeScoped(this) }
+        }
+    }
+
+    /** What a deposit of these units would be (FetchOpenAccountOverview): amount, term, rate and contract. */
+    fun loadOpenAccountOverview(request: OpenAccountOverviewRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch { FetchOpenAccountOverview(this@TermDepositViewModel, request)() }
+    }
+
+    /** Opens the deposit on the chosen contract (CreateAccountCoroutine); the PIN then confirms it. */
+    fun createAccount(request: CreateAccountRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch { CreateAccountCoroutine(this@TermDepositViewModel, request).invokeScoped(this) }
     }
 
     fun checkTransactionPin() {

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TwoLabelBinding3
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.formatRate
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.broker.termDeposit.InterestRate
 
 /**
@@ -23,8 +22,8 @@ class InterestRateAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         val parent: ViewGroup
     ) : MappingViewHolder<Any>(binding.root, parent) {
 
-        val titleView = binding.tvTitle
-        val resultView = binding.tvResult
+        val titleView = binding.labelText
+        val resultView = binding.titleText
         var clickListener: (InterestRate) -> Unit = {}
 
         override fun bind(o: Any, clickListener: (Any) -> Unit) {
@@ -35,7 +34,7 @@ class InterestRateAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         fun bindRate(item: InterestRate, clickListener: (Any) -> Unit) {
 
             // Item clicks go to the holder's own listener, not the one passed in
-            itemView.setDebouncedClickListenerDefaults { this@RateViewHolder.clickListener(item) }
+            itemView.setOnDebouncedClickListener { this@RateViewHolder.clickListener(item) }
 
             titleView.text = item.period?.toString()
             // A null rate shows as "0%"; otherwise the formatted rate gets a "%" suffix.

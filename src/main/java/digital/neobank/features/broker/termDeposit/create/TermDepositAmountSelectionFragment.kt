@@ -6,16 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FormScrollBinding
-import digital.neobank.core.extentions.addTextInputListener
-import digital.neobank.core.extentions.clearSeparators
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.addTextChangeListener
+import digital.neobank.core.extentions.removeCommas
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toFormattedAmount
-import digital.neobank.core.extentions.toFormattedString
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.broker.termDeposit.OpenAccountOverviewRequest
 import digital.neobank.features.broker.termDeposit.OpenAccountOverviewResponse
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import kotlin.math.floor
@@ -38,7 +37,7 @@ class TermDepositAmountSelectionFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.termDepositTitle), 5, R.color.toolbarColor)
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             ::onRetryRequested,
         )
@@ -46,7 +45,7 @@ class TermDepositAmountSelectionFragment :
         viewModel.loadConfig()
         setupListeners()
         bindInitialState()
-        binding.etDeposit.showKeyboard(requireActivity())
+        showKeyboard(binding.inputField, requireActivity())
     }
 
     /**
@@ -63,7 +62,7 @@ class TermDepositAmountSelectionFragment :
     }
 
     private fun showNominalValue(nominal: Double?) {
-        binding.tvBalanceValue.text = nominal?.toFormattedString()
+        binding.subtitleText.text = nominal?.formatAmount()
             ?: getString(R.string.balanceUnavailable)
     }
 
@@ -89,8 +88,8 @@ class TermDepositAmountSelectionFragment :
     private fun navigateToNextScreen() {
         // Falls back to the secondary destination only when the primary one is not on the back
         // stack.
-        if (!findNavController().popBackStack(R.id.primaryBackDestination, false)) {
-            findNavController().popBackStack(R.id.secondaryBackDestination, false)
+        if (!findNavController().popBackStack(R.id.termDepositManagerFragment, false)) {
+            findNavController().popBackStack(R.id.termDepositListFragment, false)
         }
     }
 
@@ -99,13 +98,13 @@ class TermDepositAmountSelectionFragment :
      */
     private fun navigateToTermsAndRules(response: OpenAccountOverviewResponse) {
         val units =
-            binding.etDeposit.text
+            binding.inputField.text
                 ?.toString()
-                ?.clearSeparators()
+                ?.let(::removeCommas)
                 ?.toInt()
                 ?: 0
-        findNavController().navigateSafe(
-            TermDepositAmountSelectionFragmentDirections.toTermsAndRules(units),
+        findNavController().navigateSafely(
+            TermDepositAmountSelectionDirections.toTermsAndRules(units.toLong()),
         )
     }
 
@@ -115,12 +114,12 @@ class TermDepositAmountSelectionFragment :
             // Each unit here is priced at a fixed 10000000, so 2 units shows 20000000; unlike
             // validateDepositAmount, this ignores the summary's unit amount.
             val amount = numberOfUnit.toLong() * 10000000
-            binding.tvTotalAmount.text = getString(
+            binding.detailText.text = getString(
                 R.string.totalAmountFormat,
-                amount.toFormattedAmount().toString(),
+                amount.formatAmount(),
             )
         } else {
-            binding.tvTotalAmount.text = getString(R.string.totalAmountFormat, "0")
+            binding.detailText.text = getString(R.string.totalAmountFormat, "0")
         }
     }
 
@@ -133,20 +132,20 @@ class TermDepositAmountSelectionFragment :
     }
 
     private fun requestOpenAccountOverview() {
-        val config = viewModel.summary.value
+        val config = viewModel.depositTypesLiveData.value
         // Without a first summary entry there is no type code, so the click does nothing.
         val typeCode = config?.get(0)?.code ?: return
         val units =
-            binding.etDeposit.text
+            binding.inputField.text
                 ?.toString()
-                ?.clearSeparators()
+                ?.let(::removeCommas)
                 ?.toInt()
                 ?: 0
         val request = OpenAccountOverviewRequest(typeCode, units)
         viewModel.loadOpenAccountOverview(request)
         // A new observer is registered on every click, so repeated confirms can deliver the same
         // response to several observers.
-        viewModel.successLiveData.observe(
+        viewModel.openAccountOverviewLiveData.observe(
             viewLifecycleOwner,
             ::onOpenAccountOverviewLoaded,
         )
@@ -156,13 +155,13 @@ class TermDepositAmountSelectionFragment :
     private fun bindInitialState() {
         // Balance updates redraw only the balance label; the current input is not revalidated
         // here.
-        viewModel.statusFlow.observe(viewLifecycleOwner, ::onNominalValueChanged)
+        viewModel.withdrawableBalanceLiveData.observe(viewLifecycleOwner, ::onNominalValueChanged)
 
-        binding.tvTotalAmount.text = getString(R.string.totalAmountFormat, "0")
-        binding.tvFundNominalCostValue.text =
-            viewModel.summary.value?.get(0)?.unitAmount?.toFormattedAmount()
+        binding.detailText.text = getString(R.string.totalAmountFormat, "0")
+        binding.infoText.text =
+            viewModel.depositTypesLiveData.value?.get(0)?.unitAmount?.formatAmount()
         // The currency label is shown only when a unit amount exists to display beside it.
-        binding.tvFundNominalCostValueRial.setVisible(viewModel.summary.value?.get(0)?.unitAmount != null)
+        binding.footerText.setVisible(viewModel.depositTypesLiveData.value?.get(0)?.unitAmount != null)
         updateValidationState()
     }
 
@@ -173,35 +172,35 @@ class TermDepositAmountSelectionFragment :
     private fun validateDepositAmount(s: String) {
         if (s.isNotEmpty()) {
             val unti =
-                viewModel.summary.value?.get(0)?.unitAmount
+                viewModel.depositTypesLiveData.value?.get(0)?.unitAmount
                     ?: return
-            binding.tvTotalAmount.visibility = View.VISIBLE
-            val unitValue = s.clearSeparators().toDouble()
+            binding.detailText.visibility = View.VISIBLE
+            val unitValue = removeCommas(s).toDouble()
             // Total is rounded down to a whole amount, e.g. 3 units at 1250.5 each gives
             // floor(3751.5) = 3751.
             val price = floor(unitValue * unti)
-            binding.tvTotalAmount.text =
-                getString(R.string.totalAmountFormat, price.toFormattedString())
+            binding.detailText.text =
+                getString(R.string.totalAmountFormat, price.formatAmount())
 
-            val remainAmount = viewModel.statusFlow.value ?: return
+            val remainAmount = viewModel.withdrawableBalanceLiveData.value ?: return
             val minUnits =
-                viewModel.summary.value?.get(0)?.minimumUnits ?: 0
+                viewModel.depositTypesLiveData.value?.get(0)?.minimumUnits ?: 0
             // Largest whole number of units the balance can cover
             val maxAmount = floor(remainAmount / unti)
             // Insufficient balance is checked before the minimum, so when both fail only the
             // balance error shows.
-            if (s.clearSeparators().toLong() > maxAmount) {
-                binding.tilDeposit.error = getString(
+            if (removeCommas(s).toLong() > maxAmount) {
+                binding.inputLayout.error = getString(
                     R.string.insufficientBalanceError,
                 )
-            } else if (s.clearSeparators().toLong() < minUnits) {
-                binding.tilDeposit.error = getString(
+            } else if (removeCommas(s).toLong() < minUnits) {
+                binding.inputLayout.error = getString(
                     R.string.minimumUnitsHint,
                     minUnits,
                 )
             } else {
-                binding.tilDeposit.error = ""
-                binding.tilDeposit.helperText =
+                binding.inputLayout.error = ""
+                binding.inputLayout.helperText =
                     getString(
                         R.string.minimumUnitsHint,
                         minUnits,
@@ -209,11 +208,11 @@ class TermDepositAmountSelectionFragment :
             }
             // Enabled only for minUnits <= units <= maxAmount; the bounds are inclusive, matching
             // the error branches above.
-            binding.btnConfirm.setEnabledState(
-                s.clearSeparators().toDouble() >= minUnits && s.clearSeparators().toDouble() <= maxAmount,
+            binding.submitButton.setEnabledSelected(
+                removeCommas(s).toDouble() >= minUnits && removeCommas(s).toDouble() <= maxAmount,
             )
         } else {
-            binding.btnConfirm.setEnabledState(false)
+            binding.submitButton.setEnabledSelected(false)
             updateValidationState()
         }
     }
@@ -225,21 +224,21 @@ class TermDepositAmountSelectionFragment :
      */
     private fun updateValidationState() {
         val minUnits =
-            viewModel.summary.value?.get(0)?.minimumUnits ?: 0
-        binding.tilDeposit.error = ""
-        binding.tilDeposit.helperText = getString(R.string.minimumUnitsHint, minUnits)
-        binding.tvTotalAmount.text = getString(R.string.totalAmountPlaceholder)
-        val input = binding.etDeposit.text ?: return
+            viewModel.depositTypesLiveData.value?.get(0)?.minimumUnits ?: 0
+        binding.inputLayout.error = ""
+        binding.inputLayout.helperText = getString(R.string.minimumUnitsHint, minUnits)
+        binding.detailText.text = getString(R.string.totalAmountPlaceholder)
+        val input = binding.inputField.text ?: return
         if (input.isNotEmpty()) {
             validateDepositAmount(input.toString())
         } else {
-            binding.tilDeposit.error = ""
+            binding.inputLayout.error = ""
         }
     }
 
     private fun setupListeners() {
-        binding.etDeposit.addTextInputListener(::onDepositInputChanged)
-        binding.btnConfirm.setOnClickListener(::onConfirmClick)
+        binding.inputField.addTextChangeListener(::onDepositInputChanged)
+        binding.submitButton.setOnClickListener(::onConfirmClick)
     }
 
 }

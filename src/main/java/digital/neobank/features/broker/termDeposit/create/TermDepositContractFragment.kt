@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckBoxScrollBinding
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.broker.termDeposit.CreateAccountRequest
 import digital.neobank.features.broker.termDeposit.CreateAccountResponse
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class TermDepositContractFragment :
@@ -42,12 +42,12 @@ class TermDepositContractFragment :
         depositAmount = arguments?.let {
             TermDepositContractFragmentArgs.fromBundle(it).units
         }
-        binding.cbTerms.setOnCheckedChangeListener { button, isChecked ->
+        binding.selectAllCheckBox.setOnCheckedChangeListener { button, isChecked ->
             onTermsCheckedChanged(button, isChecked)
         }
-        binding.tvTermsTitle.setOnSingleClickListener { onTermsTitleClicked() }
-        binding.tvDownload.setOnSingleClickListener { onViewContractClicked() }
-        binding.btnSubmitTermAncCondition.setOnSingleClickListener { onSubmitClicked() }
+        binding.titleText.setOnDebouncedClickListener { onTermsTitleClicked() }
+        binding.detailText.setOnDebouncedClickListener { onViewContractClicked() }
+        binding.confirmButton.setOnDebouncedClickListener { onSubmitClicked() }
     }
     // --- States ---
 
@@ -85,7 +85,7 @@ class TermDepositContractFragment :
 
     // --- Navigation ---
     private fun navigateToTransactionPin() {
-        findNavController().navigateSafe(
+        findNavController().navigateSafely(
             TermDepositContractFragmentDirections.toTransactionPin(),
         )
     }
@@ -97,7 +97,7 @@ class TermDepositContractFragment :
     ) {
         // The listener's own isChecked and the box's current state must both be true for submit to
         // be enabled.
-        binding.btnSubmitTermAncCondition.setEnabledState(isChecked && binding.cbTerms.isChecked)
+        binding.confirmButton.setEnabledSelected(isChecked && binding.selectAllCheckBox.isChecked)
     }
 
     /**
@@ -105,15 +105,15 @@ class TermDepositContractFragment :
      * button.
      */
     private fun toggleTermsChecked() {
-        binding.cbTerms.isChecked = !binding.cbTerms.isChecked
+        binding.selectAllCheckBox.isChecked = !binding.selectAllCheckBox.isChecked
     }
 
     private fun openContractPdf() {
         val response =
-            viewModel.successLiveData.value
+            viewModel.openAccountOverviewLiveData.value
         // The viewer opens only when the overview response carries a contract document address.
         if (response?.contractDocumentUrl != null) {
-            findNavController().navigateSafe(
+            findNavController().navigateSafely(
                 TermDepositContractFragmentDirections.toTermDepositPdfViewer(),
             )
         }
@@ -124,7 +124,7 @@ class TermDepositContractFragment :
      */
     private fun submitCreateAccount() {
         val response =
-            viewModel.successLiveData.value
+            viewModel.openAccountOverviewLiveData.value
         val request =
             CreateAccountRequest(
                 response?.contractId ?: return,
@@ -133,7 +133,7 @@ class TermDepositContractFragment :
         viewModel.createAccount(request)
         // The observer is added on each submit; any value already held in the config data is
         // delivered at once and navigates.
-        viewModel.getConfigLiveData().observe(
+        viewModel.createAccountLiveData.observe(
             viewLifecycleOwner,
             ::onAccountCreated,
         )

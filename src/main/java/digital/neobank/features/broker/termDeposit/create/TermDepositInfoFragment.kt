@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HomeScreenBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.formatRate
-import digital.neobank.core.extentions.formatUnitAmount
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.termDeposit.TermDepositTypeDto
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureStatusModel
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.platform.BaseActivity
@@ -31,7 +30,7 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
 
     override fun inflateBinding() = HomeScreenBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
     lateinit var adapter: InterestRateAdapter
 
@@ -40,7 +39,7 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         adapter = InterestRateAdapter()
     }
 
-    override val rightIconRes: Int get() = R.drawable.ic_more_opction
+    override fun getRightIconRes(): Int = R.drawable.ic_more_opction
 
     override fun handleLeftClick() = Unit
 
@@ -55,17 +54,17 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         val info = arguments?.let { TermDepositInfoFragmentArgs.fromBundle(it).info }
         // The action button is hidden only when the info argument is true; when the arguments or
         // the flag are missing, it is shown.
-        binding.btnAction.setVisible(info != true)
-        viewModel.loadFirstPage()
+        binding.actionButton.setVisible(info != true)
+        viewModel.loadPendingItems()
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // Each activity event reloads the first page, which emits summary again and rebinds
             // the header.
-            viewModel.loadFirstPage()
+            viewModel.loadPendingItems()
         }
         setupRecyclerView()
         observeActionResult()
-        binding.tvGuide.setSafeClickListener {
+        binding.titleText.setOnDebouncedClickListener {
             activity?.let {
                 it.openLink(getString(R.string.explain_term_deposit_rules))
             }
@@ -82,13 +81,13 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
     private fun bindTermDepositType(dto: TermDepositTypeDto) {
         // If interestRateDetails is null, the adapter keeps its previous list instead of being
         // cleared.
-        dto.interestRateDetails?.let { adapter.submitList(it) }
+        dto.interestRateDetails?.let { adapter.setRates(it) }
         binding.hintText.text = dto.termDuration
         binding.statusText.text = dto.name
         // When interestRate is null, the caption reads "null%" because the template prints the
         // null value.
         binding.captionText.text = "${dto.interestRate?.formatRate()}%"
-        binding.subtitleText.text = dto.unitAmount?.formatUnitAmount()
+        binding.subtitleText.text = dto.unitAmount?.formatAmount()
         binding.detailText.text = dto.penaltyDescription
     }
 
@@ -96,35 +95,30 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         status: UserDigitalSignatureRequestStatus?,
         model: DigitalSignatureStatusModel
     ) {
-        // This first when only handles null; the second when also reaches showInfoDialog through
+        // This first check only handles null; the when below also reaches showInfoDialog through
         // else, so a null status opens the dialog twice.
+        if (status == null) showInfoDialog(model.description)
         when (status) {
-            null -> showInfoDialog(model.description)
-        }
-        when (status) {
-            UserDigitalSignatureRequestStatus.NOT_STARTED -> {
+            UserDigitalSignatureRequestStatus.CANCELED -> {
                 showInfoDialog(model.description)
             }
 
-            UserDigitalSignatureRequestStatus.REQUESTED -> {
+            UserDigitalSignatureRequestStatus.WAIT_FOR_VERIFY -> {
                 showInfoDialog(model.description)
             }
 
-            UserDigitalSignatureRequestStatus.ROLLBACK -> {
+            UserDigitalSignatureRequestStatus.REJECTED -> {
                 showInfoDialog(model.description)
             }
 
-            UserDigitalSignatureRequestStatus.FAILED -> {
+            UserDigitalSignatureRequestStatus.REMOVED -> {
                 showInfoDialog(model.description)
             }
 
-            // RESET is the only status that navigates to the deposit list; every other status
+            // VERIFIED is the only status that navigates to the deposit list; every other status
             // opens the permission dialog.
-            UserDigitalSignatureRequestStatus.RESET -> {
-                navigateTo(
-                    findNavController(),
-                    TermDepositDirections.actionToTermDepositList()
-                )
+            UserDigitalSignatureRequestStatus.VERIFIED -> {
+                findNavController().navigateSafely(TermDepositWaitingFragmentDirections.actionToTermDepositListFragment())
             }
 
             else -> {
@@ -136,8 +130,8 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
     private fun loadTermDepositType() {
         // Refreshes the data and then registers another observer, so each button press adds one
         // more observer for this view.
-        viewModel.refreshData()
-        viewModel.depositOptions.observe(viewLifecycleOwner) { response ->
+        viewModel.getDigitalSignature()
+        viewModel.observeDigitalSignature().observe(viewLifecycleOwner) { response ->
             val context = requireContext()
             val (status, model) = DigitalSignatureVerifier.resolveStatus(
                 context,
@@ -148,16 +142,16 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
     }
 
     private fun observeActionResult() {
-        viewModel.summary.observe(viewLifecycleOwner) { input ->
+        viewModel.depositTypesLiveData.observe(viewLifecycleOwner) { input ->
             bindTermDepositType(dto = input[0])
         }
     }
 
-    private fun setupRecyclerView() = with(binding.rcTermDepositRate) {
+    private fun setupRecyclerView() = with(binding.itemsList) {
         adapter = this@TermDepositInfoFragment.adapter
         overScrollMode = View.OVER_SCROLL_NEVER
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.btnAction.setSafeClickListener { loadTermDepositType() }
+        binding.actionButton.setOnDebouncedClickListener { loadTermDepositType() }
     }
 
     private fun showInfoDialog(s: String) {
@@ -174,10 +168,10 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         val contextThemeWrapper = hostActivity.getString(R.string.open_account)
         val intColor = R.color.dialog_confirm_text
 
-        val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogRounded)
+        val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogTheme)
         val inflater = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
         builder.setView(inflater.root)
-        inflater.detailText.text = infoString
+        inflater.tvOptionalDialogMessage.text = infoString
         inflater.btnOptionalDialogConfirm.setTypeface(inflater.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         inflater.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, intColor))
         // iconResourceId is a fixed non-zero resource, so the icon is always shown.
@@ -187,11 +181,9 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
         }
         inflater.btnOptionalDialogConfirm.text = message
         inflater.btnOptionalDialogCancel.text = contextThemeWrapper
-        inflater.btnOptionalDialogConfirm.setSafeClickListener(
-            action = ConfirmDialogAction(dialog, this)
-        )
-        inflater.btnOptionalDialogCancel.setSafeClickListener(action = CancelDialogAction(dialog))
-        inflater.captionText.text = s
+        inflater.btnOptionalDialogConfirm.setOnDebouncedClickListener(ConfirmDialogAction(dialog, this))
+        inflater.btnOptionalDialogCancel.setOnDebouncedClickListener(CancelDialogAction(dialog))
+        inflater.tvOptionalDialogDescription.text = s
         // The dialog cannot be dismissed by back or an outside tap; only the two buttons close it.
         builder.setCancelable(false)
         val created = builder.create()
@@ -207,9 +199,8 @@ class TermDepositInfoFragment : BaseFragment<TermDepositViewModel, HomeScreenBin
             // The non-null assertion holds because clicks can only come after show(), which runs
             // once element has been set.
             dialog.element!!.dismiss()
-            // Navigates with an empty route string through the view model returned by
-            // getViewModelOf().
-            fragment.getViewModelOf().navigateToRoute("")
+            // Opens the digital signature with an empty status.
+            fragment.navigator.openDigitalSignature("")
         }
     }
 

@@ -50,3 +50,36 @@ class TermDepositStepFragmentArgs(val status: TermDepositAccountStatus?) {
             TermDepositStepFragmentArgs(bundle.getSerializable("status") as TermDepositAccountStatus?)
     }
 }
+
+/** The info screen's argument: opened for information only (from the list's info icon), without its open button. */
+class TermDepositInfoFragmentArgs(val info: Boolean) {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = TermDepositInfoFragmentArgs(bundle.getBoolean("isInfo", false))
+    }
+}
+
+/** The terms screen's argument: the units the customer chose. */
+class TermsAndRulesFragmentArgs(val units: Long) {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = TermsAndRulesFragmentArgs(bundle.getLong("units"))
+    }
+}
+
+/** The contract screen's argument: the units the customer chose. */
+class TermDepositContractFragmentArgs(val units: Long) {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = TermDepositContractFragmentArgs(bundle.getLong("units"))
+    }
+}
+
+/** Directions out of the contract screen: to the transaction PIN that opens the deposit, or to the contract's PDF. */
+object TermDepositContractFragmentDirections {
+    fun toTransactionPin(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_termDepositContractFragment_to_termDepositTransactionPinFragment)
+
+    /** No PDF viewer is in the tree; the id is declared (values/ids_termdeposit.xml) and leads nowhere. */
+    fun toTermDepositPdfViewer(): NavDirections = ActionOnlyNavDirections(R.id.termDepositPdfViewerAction)
+}

@@ -1,5 +1,6 @@
 package digital.neobank.features.broker.termDeposit.create;
 
+import digital.neobank.R;
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import app.ui.binding.CardDetailBinding
-import digital.neobank.core.extentions.toAmountString
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.broker.termDeposit.OpenAccountOverviewResponse
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -30,7 +30,7 @@ class TermDepositTermsAndRulesFragment : BaseFragment<TermDepositViewModel, Card
     super.onViewCreated(view, savedInstanceState)
     setToolbar(getString(R.string.str_term_deposit), 5, R.color.yellow)
 
-    (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+    (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
     registerBackPressCallback {
       handleBack()
     }
@@ -63,7 +63,7 @@ class TermDepositTermsAndRulesFragment : BaseFragment<TermDepositViewModel, Card
   private fun navigateToContract(units: Long?) {
     // A missing units argument is passed to the contract as zero.
     val action = TermsAndRulesDirections.toContract(units ?: 0L)
-    navigateTo(findNavController(), action)
+    findNavController().navigateSafely(action)
   }
 
   // endregion
@@ -71,11 +71,11 @@ class TermDepositTermsAndRulesFragment : BaseFragment<TermDepositViewModel, Card
   // region Overview
   private fun bindOverview() {
     // Without an overview value nothing is bound and the labels keep their layout text.
-    val overview: OpenAccountOverviewResponse = viewModel.withdrawalStatus.value ?: return
+    val overview: OpenAccountOverviewResponse = viewModel.openAccountOverviewLiveData.value ?: return
     with(binding) {
       // Each missing overview field falls back to the not-available text instead of an empty
       // label.
-      label2.text = overview.amount?.toAmountString() ?: getString(R.string.value_not_available)
+      label2.text = overview.amount?.formatAmount() ?: getString(R.string.value_not_available)
       label8.text = overview.termDuration ?: getString(R.string.value_not_available)
       // The rate is shown followed by its unit, for example 18 becoming "18 " plus the unit
       // string.
@@ -83,7 +83,7 @@ class TermDepositTermsAndRulesFragment : BaseFragment<TermDepositViewModel, Card
         overview.interestRate?.let {
           "$it ${getString(R.string.interest_rate_unit)}"
         } ?: getString(R.string.value_not_available)
-      label5.text = overview.monthlyInterest?.toAmountString() ?: getString(R.string.value_not_available)
+      label5.text = overview.monthlyInterest?.formatAmount() ?: getString(R.string.value_not_available)
     }
   }
 

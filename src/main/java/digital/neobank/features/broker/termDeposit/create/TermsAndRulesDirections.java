@@ -1,5 +1,6 @@
 package digital.neobank.features.broker.termDeposit.create;
 
+import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;

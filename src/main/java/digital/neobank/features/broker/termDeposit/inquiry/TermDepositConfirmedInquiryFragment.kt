@@ -6,9 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieDetailBinding
-import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.broker.termDeposit.create.TermDepositNoArgsDirections
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -33,7 +34,7 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
 
         setToolbar(getString(R.string.termDepositInquiryTitle), 5, R.color.inquiryToolbarColor)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         registerBackPressCallback {
             navigateBackOrAccounts()
@@ -41,7 +42,7 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
 
         binding.titleText.text = getString(R.string.termDepositInquiryConfirmedMessage)
 
-        binding.btnConfirm.setOnSafeClick {
+        binding.closeButton.setOnDebouncedClickListener {
             openAccountSelection()
         }
     }
@@ -57,15 +58,15 @@ class TermDepositConfirmedInquiryFragment : BaseFragment<TermDepositViewModel, L
      * nothing happens.
      */
     private fun navigateBackOrAccounts() {
-        val poppedInquiry = findNavController().popBackStack(R.id.inquiryReturnDestination, inclusive = false)
+        val poppedInquiry = findNavController().popBackStack(R.id.termDepositManagerFragment, inclusive = false)
 
         if (!poppedInquiry) {
-            findNavController().popBackStack(R.id.inquiryFallbackDestination, inclusive = false)
+            findNavController().popBackStack(R.id.termDepositListFragment, inclusive = false)
         }
     }
 
     private fun openAccountSelection() {
-        val directions = TermDepositConfirmedInquiryFragmentDirections.actionToAccountSelection()
-        navigate(findNavController(), directions)
+        val directions = TermDepositNoArgsDirections.toFirstStep()
+        findNavController().navigateSafely(directions)
     }
 }

@@ -5,7 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieStatusBinding2
-import digital.neobank.core.extentions.setOnSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.platform.BaseActivity
@@ -33,7 +33,7 @@ class TermDepositRejectedInquiryFragment : BaseFragment<TermDepositViewModel, Lo
 
         setToolbar(getString(R.string.termDepositInquiryTitle), 5, R.color.inquiryToolbarColor)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         // Back and the confirm button both close the whole activity rather than returning within
         // the flow.
@@ -43,34 +43,34 @@ class TermDepositRejectedInquiryFragment : BaseFragment<TermDepositViewModel, Lo
 
         // Read once from the current value, without observing; when there are no details, both
         // description views keep their layout defaults.
-        val debtStatus = viewModel.depositDetail.value
+        val debtStatus = viewModel.observeDebtStatusLiveData().value
         val details = debtStatus?.details
 
         if (details != null) {
             when {
                 // Flags are compared to true, so a null flag counts as false.
                 details.hasBouncedCheque == true && details.hasUnpaidLoan == true -> {
-                    binding.tvBouncedChequeDescription.text = details.bouncedChequeDescription
-                    binding.tvUnpaidLoanDescription.text = details.unpaidLoanDescription
+                    binding.footerText.text = details.bouncedChequeDescription
+                    binding.subtitleText.text = details.unpaidLoanDescription
                 }
                 details.hasBouncedCheque == true -> {
                     // A lone bounced cheque reason goes into the unpaid-loan text view, and the
                     // other view is hidden, so a single reason always appears in the same place.
-                    binding.tvUnpaidLoanDescription.text = details.bouncedChequeDescription
-                    binding.tvBouncedChequeDescription.setVisible(false)
+                    binding.subtitleText.text = details.bouncedChequeDescription
+                    binding.footerText.setVisible(false)
                 }
                 details.hasUnpaidLoan == true -> {
-                    binding.tvUnpaidLoanDescription.text = details.unpaidLoanDescription
-                    binding.tvBouncedChequeDescription.setVisible(false)
+                    binding.subtitleText.text = details.unpaidLoanDescription
+                    binding.footerText.setVisible(false)
                 }
                 else -> {
-                    binding.tvBouncedChequeDescription.setVisible(false)
-                    binding.tvUnpaidLoanDescription.setVisible(false)
+                    binding.footerText.setVisible(false)
+                    binding.subtitleText.setVisible(false)
                 }
             }
         }
 
-        binding.btnUnderStand.setOnSafeClick {
+        binding.actionButton.setOnDebouncedClickListener {
             requireActivity().finish()
         }
     }

@@ -14,14 +14,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import app.ui.binding.LottieCardBinding
-import app.ui.binding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.broker.termDeposit.CustomerDebtStatusResponse
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -44,16 +44,16 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
         super.onStart()
         // Removing observers from both owners first keeps onStart from stacking a second
         // handleFailure observer each time the fragment comes back to the foreground.
-        viewModel.statusEvents.removeObservers(this)
-        viewModel.statusEvents.removeObservers(viewLifecycleOwner)
+        viewModel.failureEvent.removeObservers(this)
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
-        viewModel.statusEvents.observe(viewLifecycleOwner, Observer(::handleFailure))
+        viewModel.failureEvent.observe(viewLifecycleOwner, Observer(::handleFailure))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.toolbarTitleRes), 5, R.color.toolbarColor)
-        viewModel.loadStatus()
+        viewModel.getDebtStatus()
         observeDebtStatus()
         observeRefreshEvents()
     }
@@ -65,7 +65,7 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
     }
 
     private fun refreshStatus() {
-        viewModel.loadStatus()
+        viewModel.getDebtStatus()
     }
 
     private fun observeDebtStatus() {
@@ -74,7 +74,7 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
                 // The job is kept so stopLoading can cancel it once a result has led to another
                 // page.
                 debtJob = launch {
-                    viewModel.depositDetail.observe(viewLifecycleOwner, Observer(::handleDebtResponse))
+                    viewModel.observeDebtStatusLiveData().observe(viewLifecycleOwner, Observer(::handleDebtResponse))
                     // Each emitted code goes to handleStatusCode; codes it does not list are
                     // ignored.
                     viewModel.observeTransactions().asLiveData().observe(viewLifecycleOwner, Observer(::handleStatusCode))
@@ -86,8 +86,8 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
     private fun observeRefreshEvents() {
         // Clearing the value before observing keeps an error left from an earlier visit from
         // opening the dialog again at once.
-        viewModel.refreshEvents.value = null
-        viewModel.refreshEvents.observe(viewLifecycleOwner, Observer(::showInquiryErrorDialog))
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, Observer(::showInquiryErrorDialog))
     }
 
     // Codes 4, 10 and 16 ask for the status again; 24 moves on to the waiting page.
@@ -97,7 +97,7 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
             24 -> {
                 binding.animationView.clearAnimation()
                 stopLoading()
-                navigate(findNavController(), TermDepositSamaCheckInquiryFragmentDirections.actionToSamaCheckAlternate())
+                findNavController().navigateSafely(TermDepositSamaCheckInquiryFragmentDirections.actionToSamaCheckAlternate())
             }
         }
     }
@@ -107,10 +107,10 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
         // animation keeps running.
         if (response.hasDebt == false) {
             // The destination gets an empty message argument.
-            navigate(findNavController(), TermDepositSamaCheckInquiryFragmentDirections.actionWithMessage(""))
+            findNavController().navigateSafely(TermDepositSamaCheckInquiryFragmentDirections.actionWithMessage(""))
             stopLoading()
         } else if (response.hasDebt == true) {
-            navigate(findNavController(), TermDepositSamaCheckInquiryFragmentDirections.actionToSamaCheckNext())
+            findNavController().navigateSafely(TermDepositSamaCheckInquiryFragmentDirections.actionToSamaCheckNext())
             stopLoading()
         }
     }
@@ -121,14 +121,14 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
     }
 
     private fun handleFailure(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun showInquiryErrorDialog(generalServerError: GeneralServerError?) {
         // A null value is skipped, including the one set while observing is being registered.
         if (generalServerError != null) {
             stopLoading()
-            binding.animationView.o()
+            binding.animationView.pauseAnimation()
             val activity = requireActivity()
             val title = getString(R.string.inquiryErrorTitle)
             val message = generalServerError.message ?: ""
@@ -137,7 +137,7 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
             val cancelText = activity.getString(R.string.inquiryErrorCancel)
             val confirmColorRes = R.color.inquiryErrorConfirm
             val builder = AlertDialog.Builder(activity, R.style.OptionalDialog)
-            val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
+            val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
             builder.setView(dialogBinding.root)
             dialogBinding.txtOptionalDialogTitle.text = title
             val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -153,12 +153,12 @@ class TermDepositSamaCheckInquiryFragment : BaseFragment<TermDepositViewModel, L
             dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
-            dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // Confirm leaves this page as well as closing the dialog.
                 findNavController().navigateUp()
                 dialog?.dismiss()
             }
-            dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog?.dismiss()
             }
             dialogBinding.txtOptionalDialogMessage.text = message

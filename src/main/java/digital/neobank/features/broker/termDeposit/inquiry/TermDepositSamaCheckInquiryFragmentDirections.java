@@ -5,7 +5,7 @@ import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -28,12 +28,12 @@ public class TermDepositSamaCheckInquiryFragmentDirections {
   @NonNull
   public static NavDirections actionToSamaCheckNext() {
     // Neither this action nor the alternate one carries arguments.
-    return new ActionOnlyDirections(R.id.samaCheckNextAction);
+    return new ActionOnlyNavDirections(R.id.samaCheckNextAction);
   }
 
   @NonNull
   public static NavDirections actionToSamaCheckAlternate() {
-    return new ActionOnlyDirections(R.id.samaCheckAlternateAction);
+    return new ActionOnlyNavDirections(R.id.samaCheckAlternateAction);
   }
 
   public static class ActionTermDepositSamaCheckInquiryFragmentToTermDepositConfirmedInquiryFragment implements NavDirections {

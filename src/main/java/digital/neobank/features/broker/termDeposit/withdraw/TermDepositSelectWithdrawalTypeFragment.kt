@@ -7,13 +7,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FormScrollBinding2
-import digital.neobank.core.extentions.clearSeparators
-import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.onDebouncedClick
-import digital.neobank.core.extentions.onInputChanged
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.removeCommas
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.addTextChangeListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toAmountString
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.broker.termDeposit.WithdrawOverviewRequest
 import digital.neobank.features.mainPage.navigateSafely
@@ -27,10 +26,9 @@ import digital.neobank.platform.BaseFragment
 class TermDepositSelectWithdrawalTypeFragment :
     BaseFragment<TermDepositViewModel, FormScrollBinding2>() {
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
 
     override fun inflateBinding() = FormScrollBinding2.inflate(layoutInflater)
@@ -40,7 +38,7 @@ class TermDepositSelectWithdrawalTypeFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.termDepositWithdrawalTitle), 5, R.color.selectWithdrawalToolbar)
 
-        val activity = (activity as BaseActivity<*>)
+        val activity = (activity as BaseActivity)
 
         activity.liveEvent.observe(
             viewLifecycleOwner, FunctionObserver { }
@@ -50,19 +48,19 @@ class TermDepositSelectWithdrawalTypeFragment :
 
     @SuppressLint("SetTextI18n")
     private fun bindViews() {
-        binding.tvEquivalentUnit.text = getString(
-            R.string.currentBalanceFormat, viewModel.pinLiveData.value?.currentBalance?.toAmountString() ?: 0
+        binding.label2.text = getString(
+            R.string.currentBalanceFormat, viewModel.observeAccountLiveData().value?.currentBalance?.formatAmount() ?: 0
         )
-        binding.label1.text = viewModel.pinLiveData.value?.currentUnits?.toString()
+        binding.label1.text = viewModel.observeAccountLiveData().value?.currentUnits?.toString()
 
-        binding.btnDecreaseFund.onDebouncedClick {
+        binding.button.setOnDebouncedClickListener {
             if (binding.radioB.isChecked) {
                 // Partial withdrawal parses the typed units after stripping separators. A
                 // non-numeric or out-of-Int-range entry throws here instead of falling back to 0.
                 viewModel.requestWithdrawOverview(
                     WithdrawOverviewRequest(
-                        viewModel.pinLiveData.value?.id ?: 0L,
-                        binding.etDecreaseFundUnit.text?.toString()?.clearSeparators()?.toInt() ?: 0,
+                        viewModel.observeAccountLiveData().value?.id ?: 0L,
+                        binding.input.text?.toString()?.let(::removeCommas)?.toInt() ?: 0,
                         false
                     )
                 )
@@ -72,8 +70,8 @@ class TermDepositSelectWithdrawalTypeFragment :
             if (binding.radioA.isChecked) {
                 viewModel.requestWithdrawOverview(
                     WithdrawOverviewRequest(
-                        viewModel.pinLiveData.value?.id ?: 0L,
-                        viewModel.pinLiveData.value?.currentUnits?.toInt() ?: 0,
+                        viewModel.observeAccountLiveData().value?.id ?: 0L,
+                        viewModel.observeAccountLiveData().value?.currentUnits?.toInt() ?: 0,
                         true
                     )
                 )
@@ -82,12 +80,10 @@ class TermDepositSelectWithdrawalTypeFragment :
             // A new observer is registered on every click. Observers wrapping different lambdas
             // never compare equal, so repeated clicks stack observers, and each one navigates when
             // a result arrives.
-            viewModel.resultLiveData.observe(
+            viewModel.withdrawOverviewLiveData.observe(
                 viewLifecycleOwner,
                 FunctionObserver { _ ->
-                    navigateSafely(
-                        findNavController(),
-                        TermDepositSelectWithdrawalTypeFragmentDirections.actionToWithdrawalDetails(
+                    findNavController().navigateSafely(TermDepositSelectWithdrawalTypeFragmentDirections.actionToWithdrawalDetails(
                             binding.radioA.isChecked
                         )
                     )
@@ -99,26 +95,26 @@ class TermDepositSelectWithdrawalTypeFragment :
                 // unchecks the other.
                 binding.radioB.isChecked = false
                 binding.inputContainer.visibility = View.GONE
-                binding.tvEquivalentUnit.visibility = View.VISIBLE
+                binding.label2.visibility = View.VISIBLE
                 // Clearing the field triggers the input listener with an empty value. That path
                 // disables the button, but line 94 then re-enables it for full withdrawal.
-                binding.etDecreaseFundUnit.setText("")
+                binding.input.setText("")
             }
             // The button is enabled whenever radioA is checked, and also disabled when radioA is
             // unchecked. The radioB listener then re-enables it only through refreshAmount.
-            binding.btnDecreaseFund.setEnabledState(isChecked)
+            binding.button.setEnabledSelected(isChecked)
         }
         binding.radioB.setOnCheckedChangeListener { button, isChecked ->
             if (isChecked) {
                 binding.radioA.isChecked = false
-                binding.tvEquivalentUnit.setVisible(false)
+                binding.label2.setVisible(false)
                 binding.inputContainer.visibility = View.VISIBLE
-                binding.etDecreaseFundUnit.requestFocus()
-                refreshAmount(binding.etDecreaseFundUnit.text.toString())
+                binding.input.requestFocus()
+                refreshAmount(binding.input.text.toString())
             }
         }
 
-        binding.etDecreaseFundUnit.onInputChanged { value ->
+        binding.input.addTextChangeListener { value ->
             refreshAmount(value)
         }
     }
@@ -127,26 +123,26 @@ class TermDepositSelectWithdrawalTypeFragment :
         if (value.isNotEmpty()) {
             // The equivalent amount and the error are not shown until balance and units are known.
             // Without both values, the input is ignored.
-            if ((viewModel.pinLiveData.value?.currentBalance == null)) return
-            val units = viewModel.pinLiveData.value?.currentUnits?.toInt() ?: return
-            viewModel.pinLiveData.value?.unitAmount?.toLong()?.let { unitAmount ->
-                val amount = value.clearSeparators().toLong().toDouble() * unitAmount
+            if ((viewModel.observeAccountLiveData().value?.currentBalance == null)) return
+            val units = viewModel.observeAccountLiveData().value?.currentUnits?.toInt() ?: return
+            viewModel.observeAccountLiveData().value?.unitAmount?.toLong()?.let { unitAmount ->
+                val amount = removeCommas(value).toLong().toDouble() * unitAmount
                 binding.textView.text = "${getString(R.string.equivalentAmountLabel)}"
                 binding.textView.append(" ${amount.formatAmount()} ")
                 binding.textView.append(getString(R.string.currencySuffix))
             }
-            if (value.clearSeparators().toLong() > units) {
+            if (removeCommas(value).toLong() > units) {
                 binding.inputLayout.error = "${getString(R.string.unitsExceededError)}"
             } else
                 binding.inputLayout.error = ""
             // The button is enabled only for a strictly positive count of at most the current
             // units. An input of 0 shows no error but still keeps the button disabled.
-            binding.btnDecreaseFund.setEnabledState(
-                (value.clearSeparators()
-                    .toLong() > 0 && value.clearSeparators().toLong() <= units)
+            binding.button.setEnabledSelected(
+                (removeCommas(value)
+                    .toLong() > 0 && removeCommas(value).toLong() <= units)
             )
         } else {
-            binding.btnDecreaseFund.setEnabledState(false)
+            binding.button.setEnabledSelected(false)
             // An empty field resets the label to its default text and clears the error.
             refreshFromInput()
         }
@@ -154,7 +150,7 @@ class TermDepositSelectWithdrawalTypeFragment :
 
     private fun refreshFromInput() {
         binding.textView.text = "${getString(R.string.equivalentAmountDefault)}"
-        val input = binding.etDecreaseFundUnit.text ?: return
+        val input = binding.input.text ?: return
         if (input.isNotEmpty()) {
             refreshAmount(input.toString())
         } else
@@ -165,17 +161,17 @@ class TermDepositSelectWithdrawalTypeFragment :
         // Partial withdrawal counts as valid only with a non-empty entry and no error showing.
         // This check is re-run on resume, because the listeners do not fire again when returning
         // from the next screen.
-        return (binding.radioA.isChecked || (binding.radioB.isChecked && binding.etDecreaseFundUnit.text?.isNotEmpty() == true && binding.inputLayout.error.isNullOrEmpty()))
+        return (binding.radioA.isChecked || (binding.radioB.isChecked && binding.input.text?.isNotEmpty() == true && binding.inputLayout.error.isNullOrEmpty()))
     }
 
     override fun onResume() {
         super.onResume()
-        binding.btnDecreaseFund.setEnabledState(isInputValid())
+        binding.button.setEnabledSelected(isInputValid())
     }
 
     override fun handleRightClick() {
         super.handleRightClick()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun handleLeftClick() {}

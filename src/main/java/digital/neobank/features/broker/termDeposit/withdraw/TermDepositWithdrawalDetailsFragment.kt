@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollDetailBinding5
-import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toAmountString
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
@@ -19,10 +19,9 @@ import digital.neobank.platform.BaseFragment
 class TermDepositWithdrawalDetailsFragment :
     BaseFragment<TermDepositViewModel, ScrollDetailBinding5>() {
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     override fun inflateBinding() = ScrollDetailBinding5.inflate(layoutInflater)
 
@@ -31,7 +30,7 @@ class TermDepositWithdrawalDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.termDepositWithdrawalTitle), 5, R.color.withdrawalDetailsToolbar)
 
-        val activity = (activity as BaseActivity<*>)
+        val activity = (activity as BaseActivity)
 
         activity.liveEvent.observe(
             viewLifecycleOwner, FunctionObserver { }
@@ -43,32 +42,32 @@ class TermDepositWithdrawalDetailsFragment :
     private fun bindDetails() {
         // Nothing is bound if no withdrawal overview result is present, and the confirm button
         // then has no click handler.
-        viewModel.resultLiveData.value?.let { withdrawResponse ->
+        viewModel.withdrawOverviewLiveData.value?.let { withdrawResponse ->
             binding.apply {
-                tvAmountValue.setLongAmountPlain(withdrawResponse.requestedAmount ?: 0L)
+                titleText.setLongAmountPlain(withdrawResponse.requestedAmount ?: 0L)
                 footerCenter.text = withdrawResponse.requestedUnits?.toString() ?: getString(R.string.valuePlaceholder)
                 dateText.text = withdrawResponse.accountNumber ?: getString(R.string.valuePlaceholder)
                 descriptionText.text = withdrawResponse.accountHolder ?: getString(R.string.valuePlaceholder)
-                tvDesc.text = withdrawResponse.description ?: getString(R.string.valuePlaceholder)
+                subtitleText.text = withdrawResponse.description ?: getString(R.string.valuePlaceholder)
                 // If interestRate or its inner value is null, this shows "null%" rather than the
                 // placeholder used by the other fields.
                 categoryText.text = (withdrawResponse.interestRate?.interestRate).toString() + "%"
                 reviewsText.text =
-                    withdrawResponse.interestPayable?.toAmountString() ?: getString(R.string.valuePlaceholder)
+                    withdrawResponse.interestPayable?.formatAmount() ?: getString(R.string.valuePlaceholder)
                 statusText.text =
-                    withdrawResponse.penaltyAmount?.toAmountString() ?: getString(R.string.valuePlaceholder)
+                    withdrawResponse.penaltyAmount?.formatAmount() ?: getString(R.string.valuePlaceholder)
                 footerExtra.text =
-                    withdrawResponse.withdrawalAmount?.toAmountString() ?: getString(R.string.valuePlaceholder)
+                    withdrawResponse.withdrawalAmount?.formatAmount() ?: getString(R.string.valuePlaceholder)
                 // The description and its icon are both hidden when the description is null or
                 // empty, even though tvDesc was set to the placeholder just above.
-                tvDesc.setVisible(
+                subtitleText.setVisible(
                     !withdrawResponse.description.isNullOrEmpty()
                 )
-                icon.setVisible(
+                iconOne.setVisible(
                     !withdrawResponse.description.isNullOrEmpty()
                 )
 
-                btnConfirm.onDebouncedClick {
+                actionButton.setOnDebouncedClickListener {
                     // The full-withdrawal flag comes from this screen's navigation arguments and
                     // defaults to false when no arguments were passed. It is passed on unchanged
                     // to the PIN step.
@@ -77,9 +76,7 @@ class TermDepositWithdrawalDetailsFragment :
                             it
                         ).fullWithdrawal
                     } ?: false
-                    navigateSafely(
-                        findNavController(),
-                        TermDepositWithdrawalDetailsFragmentDirections.actionToTransactionPin(
+                    findNavController().navigateSafely(TermDepositWithdrawalDetailsFragmentDirections.actionToTransactionPin(
                             isSaleAll
                         )
                     )
@@ -90,7 +87,7 @@ class TermDepositWithdrawalDetailsFragment :
 
     override fun handleRightClick() {
         super.handleRightClick()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun handleLeftClick() {}

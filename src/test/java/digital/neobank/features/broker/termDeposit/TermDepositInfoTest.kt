@@ -1,0 +1,32 @@
+package digital.neobank.features.broker.termDeposit
+
+import android.view.View
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.broker.termDeposit.create.TermDepositInfoFragment
+import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The list's info icon opens the deposit type the bank offers: its rate, term and unit price, and its rate per period. */
+@RunWith(RobolectricTestRunner::class)
+class TermDepositInfoTest : BankServerTest() {
+
+    @Test
+    fun theInfoIconShowsTheOfferedDepositType() {
+        server.addSession("deposit-info", "0499370833", "Sara", "Karimi")
+        server.addDepositType("LONG_1Y", "One-year deposit", 18.5f, "12 months", 1000000L, "1-6 months" to 10f, "7-12 months" to 18.5f)
+        openGraph(R.navigation.nav_term_deposit_graph, "deposit-info")
+        awaitScreen<TermDepositListFragment>().baseBinding.toolbar.leftImg.performClick()
+
+        val info = awaitScreen<TermDepositInfoFragment>()
+        waitFor { info.binding.statusText.text.isNotEmpty() }
+        assertEquals("One-year deposit", info.binding.statusText.text.toString())
+        assertEquals("18.5%", info.binding.captionText.text.toString())
+        assertEquals("1,000,000", info.binding.subtitleText.text.toString())
+        assertEquals(2, info.binding.itemsList.adapter!!.itemCount)
+        assertEquals(View.GONE, info.binding.actionButton.visibility)
+    }
+}

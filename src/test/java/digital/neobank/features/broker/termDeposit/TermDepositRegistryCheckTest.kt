@@ -1,0 +1,45 @@
+package digital.neobank.features.broker.termDeposit
+
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
+import digital.neobank.features.broker.termDeposit.create.TermDepositStepFragment
+import digital.neobank.features.broker.termDeposit.inquiry.TermDepositConfirmedInquiryFragment
+import digital.neobank.features.broker.termDeposit.inquiry.TermDepositRejectedInquiryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A failed opening's retry runs the registry (Sama) check: debts on record reject the deposit with their reasons. */
+@RunWith(RobolectricTestRunner::class)
+class TermDepositRegistryCheckTest : BankServerTest() {
+
+    private fun retryAFailedOpening(token: String) {
+        server.addSession(token, "0499370833", "Sara", "Karimi")
+        server.addSignatureRequest(token, "sig-1", "WAIT_FOR_VERIFY")
+        server.addTermDeposit(token, 71L, 40000000L, 4, 0L, "OPENING_FAILED")
+        openGraph(R.navigation.nav_term_deposit_graph, token)
+        val list = awaitScreen<TermDepositListFragment>()
+        waitFor { list.binding.itemList.adapter!!.itemCount == 1 }
+        list.binding.itemList.measure(0, 0)
+        list.binding.itemList.layout(0, 0, 1080, 1920)
+        list.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitScreen<TermDepositStepFragment>().binding.header.button.performClick()
+    }
+
+    @Test
+    fun debtsOnRecordRejectTheDepositWithTheirReasons() {
+        server.setDebtStatus("registry-debt", "Unpaid loan of Bank X", "Bounced cheque 1234")
+        retryAFailedOpening("registry-debt")
+        val rejected = awaitScreen<TermDepositRejectedInquiryFragment>()
+        assertEquals("Unpaid loan of Bank X", rejected.binding.subtitleText.text.toString())
+        assertEquals("Bounced cheque 1234", rejected.binding.footerText.text.toString())
+    }
+
+    @Test
+    fun noDebtsConfirmTheCheck() {
+        retryAFailedOpening("registry-clear")
+        awaitScreen<TermDepositConfirmedInquiryFragment>()
+    }
+}
