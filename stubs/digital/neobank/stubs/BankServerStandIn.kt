@@ -87,6 +87,8 @@ class BankServerStandIn {
     private val debtStatuses = ConcurrentHashMap<String, JsonObject>()
     private val withdrawalQuotes = ConcurrentHashMap<String, JsonObject>()
     private val openAccountQuotes = ConcurrentHashMap<String, JsonObject>()
+    private val sejamRegistered = ConcurrentHashMap<String, Boolean>()
+    private val withdrawals = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val depositTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -779,6 +781,11 @@ class BankServerStandIn {
 
     /** The customer's term deposits as the bank keeps them (read back by tests). */
     fun termDeposits(token: String): List<JsonObject> = termDeposits[token]?.values?.map { it.deepCopy() }.orEmpty()
+
+    /** Whether the securities registry (Sejam) knows this customer (GET broker-api/api/v1/sejam). */
+    fun setSejamRegistered(token: String, registered: Boolean) {
+        sejamRegistered[token] = registered
+    }
 
     /** The registry's record of this customer's unpaid loans and bounced cheques (GET term-deposit/api/v1/financial/debt-status). */
     fun setDebtStatus(token: String, unpaidLoan: String?, bouncedCheque: String?) {
@@ -2127,6 +2134,31 @@ class BankServerStandIn {
                     add("contractId", body.get("contractId"))
                 }
                 json(JsonObject().apply { addProperty("id", id); addProperty("status", "PENDING") }.toString())
+            }
+            // A withdrawal from one of the customer's deposits: paid, with where the bank serves its receipt.
+            request.method == "POST" && path.startsWith("/term-deposit/api/v1/accounts/") && path.endsWith("/withdrawals") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val accountId = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
+                termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val id = 500L + withdrawals.size
+                withdrawals.add(body.deepCopy().apply { addProperty("id", id); addProperty("accountId", accountId) })
+                json(body.deepCopy().apply {
+                    addProperty("id", id)
+                    addProperty("status", "SUCCEEDED")
+                    addProperty("receiptUrl", url.newBuilder().encodedPath("/receipts/term-deposit-withdrawal-$id.png").query(null).build().toString())
+                }.toString())
+            }
+            // Whether the registry (Sejam) knows the customer, as a test sets it with setSejamRegistered; when it doesn't,
+            // the registry's website to register on.
+            request.method == "GET" && path == "/broker-api/api/v1/sejam" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val registered = sejamRegistered[token] ?: false
+                json(JsonObject().apply {
+                    addProperty("isSuccessful", true)
+                    addProperty("checkSejamResult", registered)
+                    addProperty("sejamWebsiteUrl", if (registered) null else "https://www.example.com/sejam")
+                }.toString())
             }
             request.method == "GET" && path == "/term-deposit/api/v1/financial/debt-status" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -293,7 +293,7 @@ val featureModule11 = module {
     single<TermDepositRepository> {
         TermDepositRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(TermDepositApi::class.java), get())
     }
-    viewModel { TermDepositViewModel(get(), get(), get(), get(), get()) }
+    viewModel { TermDepositViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { BrokerViewModel(get(), get(), get()) }
 }
 

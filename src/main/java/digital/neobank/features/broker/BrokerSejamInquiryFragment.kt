@@ -10,12 +10,11 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import com.airbnb.lottie.LottieCompositionFactory
 import app.ui.binding.DialogPageBinding
-import digital.neobank.core.extentions.onSafeClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
-import resources.Animations
 
 class BrokerSejamInquiryFragment :
     BaseFragment<BrokerViewModel, DialogPageBinding>() {
@@ -43,21 +42,21 @@ class BrokerSejamInquiryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.sejamInquiryTitle), 5)
+        setToolbar(getString(R.string.sejamInquiryTitle), 5)
 
-        binding.btnBrokerAction.isEnabled = false
-        binding.btnBrokerAction.text = getString(R.string.actionButtonText)
+        binding.primaryButton.isEnabled = false
+        binding.primaryButton.text = getString(R.string.actionButtonText)
 
-        contractId = this.arguments?.let { BrokerSejamInquiryFragmentArgs.fromBundle(it).id }
+        contractId = this.arguments?.let { BrokerSejamInquiryFragmentArgs.fromBundle(it).fundDsCode }
 
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner,
             Observer {
-                binding.btnBrokerAction.isEnabled = false
+                binding.primaryButton.isEnabled = false
                 // A stale result is cleared first so the observer does not react to the previous
                 // answer before the new poll.
                 if (viewModel.fundDetailEvent.value != null) {
-                    viewModel.clearCheckSejamResult()
+                    viewModel.clearFundInfo()
                 }
                 startCheckPolling()
             }
@@ -88,18 +87,18 @@ class BrokerSejamInquiryFragment :
         // Restores the button, page and animation from a result kept in the view model across view
         // recreation.
         if (viewModel.fundDetailEvent.value != null) {
-            binding.btnBrokerAction.isEnabled = true
+            binding.primaryButton.isEnabled = true
             currentPage =
                 resolveWhichPage(viewModel.fundDetailEvent.value!!)
             // Success is shown only when the call succeeded and the check result is true; anything
             // else plays the failure animation.
             if (
-                viewModel.fundDetailEvent.value?.isSuccessful() == true &&
+                viewModel.fundDetailEvent.value?.isSuccessful == true &&
                 viewModel.fundDetailEvent.value?.checkSejamResult == true
             ) {
-                playAnimation(Animations.success)
+                playAnimation(R.raw.success)
             } else {
-                playAnimation(Animations.failure)
+                playAnimation(R.raw.failure)
             }
         }
     }
@@ -123,7 +122,7 @@ class BrokerSejamInquiryFragment :
         // is nothing to query.
         if (requestId != null) {
             counter?.start()
-            playAnimation(Animations.loading)
+            playAnimation(R.raw.loading)
         }
     }
 
@@ -135,7 +134,7 @@ class BrokerSejamInquiryFragment :
             animationRes
         )?.value?.let {
             binding.animationView.setComposition(it)
-            binding.animationView.I()
+            binding.animationView.playAnimation()
         }
     }
 
@@ -152,11 +151,11 @@ class BrokerSejamInquiryFragment :
                 }
 
                 override fun onFinish() {
-                    z0()
+                    cancel()
                 }
             }
 
-        binding.btnReject.onSafeClick {
+        binding.secondaryButton.setOnDebouncedClickListener {
             requireActivity().finish()
         }
 
@@ -168,24 +167,24 @@ class BrokerSejamInquiryFragment :
             viewLifecycleOwner,
             Observer { sejamResponse: CheckSejamResponseDto? ->
                 if (sejamResponse != null) {
-                    binding.btnBrokerAction.isEnabled = true
+                    binding.primaryButton.isEnabled = true
                     // Any non-null response stops polling, so the timer never issues another
                     // request once a result is shown.
                     otpCountDownTimer?.cancel()
 
-                    if (sejamResponse.isSuccessful()) {
+                    if (sejamResponse.isSuccessful) {
                         if (sejamResponse.checkSejamResult) {
                             currentPage = WhichPage.CONTRACT
                             showMessage(
                                 getString(R.string.sejamConfirmedTitle),
                                 getString(R.string.sejamConfirmedMessage)
                             )
-                            binding.btnReject.setVisible(false)
+                            binding.secondaryButton.setVisible(false)
 
-                            playAnimation(Animations.success)
-                            binding.btnBrokerAction.text = getString(R.string.actionButtonText)
+                            playAnimation(R.raw.success)
+                            binding.primaryButton.text = getString(R.string.actionButtonText)
                         } else {
-                            binding.btnReject.setVisible(true)
+                            binding.secondaryButton.setVisible(true)
 
                             currentPage = WhichPage.SEJAM_LINK
                             // A missing link becomes an empty string, which the link button then
@@ -197,19 +196,19 @@ class BrokerSejamInquiryFragment :
                                 getString(R.string.sejamLinkMessage)
                             )
 
-                            playAnimation(Animations.failure)
-                            binding.btnBrokerAction.text = getString(R.string.sejamLinkButtonText)
+                            playAnimation(R.raw.failure)
+                            binding.primaryButton.text = getString(R.string.sejamLinkButtonText)
                         }
                     } else {
-                        binding.btnReject.setVisible(true)
+                        binding.secondaryButton.setVisible(true)
 
                         currentPage = WhichPage.RETRY
                         showMessage(
                             getString(R.string.sejamErrorTitle),
                             getString(R.string.sejamErrorMessage)
                         )
-                        playAnimation(Animations.failure)
-                        binding.btnBrokerAction.text = getString(R.string.retryButtonText)
+                        playAnimation(R.raw.failure)
+                        binding.primaryButton.text = getString(R.string.retryButtonText)
                     }
                 }
             }
@@ -220,20 +219,20 @@ class BrokerSejamInquiryFragment :
      * Also sets the button text and link as side effects, so it must run with a live binding.
      */
     private fun resolveWhichPage(sejamResponse: CheckSejamResponseDto): WhichPage {
-        return if (sejamResponse.isSuccessful()) {
-            binding.btnBrokerAction.text = getString(R.string.actionButtonText)
+        return if (sejamResponse.isSuccessful) {
+            binding.primaryButton.text = getString(R.string.actionButtonText)
 
             if (sejamResponse.checkSejamResult) {
                 WhichPage.CONTRACT
             } else {
                 sejamWebsiteUrl = sejamResponse.sejamWebsiteUrl ?: ""
-                binding.btnBrokerAction.text = getString(R.string.sejamLinkButtonText)
+                binding.primaryButton.text = getString(R.string.sejamLinkButtonText)
 
                 WhichPage.SEJAM_LINK
             }
 
         } else {
-            binding.btnBrokerAction.text = getString(R.string.retryButtonText)
+            binding.primaryButton.text = getString(R.string.retryButtonText)
 
             WhichPage.RETRY
         }
@@ -245,31 +244,31 @@ class BrokerSejamInquiryFragment :
     }
 
     private fun setupActionButton() {
-        binding.btnBrokerAction.onSafeClick {
+        binding.primaryButton.setOnDebouncedClickListener {
             when (currentPage) {
                 // Without a contract id this branch does nothing.
                 WhichPage.CONTRACT -> {
                     contractId?.let {
                         val directions =
-                            BrokerSejamInquiryFragmentDirections.actionBrokerSejamInquiryFragmentToBrokerContractFragment(it)
+                            BrokerSejamInquiryFragmentDirections.actionToBrokerContract(it)
                         requireView().findNavController().navigate(directions)
                     }
                 }
                 WhichPage.SEJAM_LINK -> {
                     activity?.let {
-                        openLink(it, sejamWebsiteUrl)
+                        it.openLink(sejamWebsiteUrl)
                     }
                 }
                 WhichPage.RETRY -> {
-                    binding.btnReject.setVisible(false)
+                    binding.secondaryButton.setVisible(false)
 
-                    binding.btnBrokerAction.isEnabled = false
+                    binding.primaryButton.isEnabled = false
                     showMessage(
                         getString(R.string.sejamCheckingTitle),
                         getString(R.string.sejamCheckingMessage)
                     )
 
-                    binding.btnBrokerAction.text = getString(R.string.actionButtonText)
+                    binding.primaryButton.text = getString(R.string.actionButtonText)
                     // Reuses the timer made in startCheckPolling; it does nothing if that timer
                     // was never created.
                     startTimer(otpCountDownTimer, contractId)

@@ -5,14 +5,14 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.ItemCardBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 
 /**
  * Final screen after a broker registration request: it only reports that registration is pending
  * and lets the user leave the flow.
  */
-class BrokerWaitingRegisterFragment : BaseFragment<BrokerFundViewModel, ItemCardBinding>() {
+class BrokerWaitingRegisterFragment : BaseFragment<BrokerViewModel, ItemCardBinding>() {
     override fun getLeftIconRes(): Int = titleRes
 
     override fun getRightIconRes(): Int = layoutRes
@@ -36,7 +36,7 @@ class BrokerWaitingRegisterFragment : BaseFragment<BrokerFundViewModel, ItemCard
         // Clears any loading state left over from the previous step so the button is usable.
         viewModel.setLoading(false)
         binding.includedRow.btnBrokerAction.isEnabled = true
-        binding.includedRow.btnBrokerAction.setSafeOnClickListener {
+        binding.includedRow.btnBrokerAction.setOnDebouncedClickListener {
             // Finishes the whole host activity rather than popping back, so the user cannot return
             // into the registration steps.
             requireActivity().finish()

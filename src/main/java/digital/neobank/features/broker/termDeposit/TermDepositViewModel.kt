@@ -6,12 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.broker.BrokerDataSource
 import digital.neobank.features.broker.GetFundListResponseDto
+import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
+import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +26,9 @@ class TermDepositViewModel(
     private val advanceMoneyService: AdvanceMoneyService,
     val termDepositRepository: TermDepositRepository,
     private val digitalSignatureRepository: DigitalSignatureRepository,
-    val profileRepository: ProfileApiService
+    val profileRepository: ProfileApiService,
+    val biometricKeyEncryptor: BiometricKeyEncryptor,
+    val transactionRepository: TransactionRepository
 ) : BaseViewModel() {
 
     /**
@@ -222,6 +227,30 @@ class TermDepositViewModel(
     fun createAccount(request: CreateAccountRequest) {
         setProgressFlag(true)
         viewModelScope.launch { CreateAccountCoroutine(this@TermDepositViewModel, request).invokeScoped(this) }
+    }
+
+    /** The PIN screens: the bank's check of a typed PIN, and whether the PIN was kept for the fingerprint (SetLoadingCoroutine). */
+    val pinVerifiedLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    fun verifyPin(pin: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            profileRepository.confirmTransactionPin(TransactionPinSetRequestDto(pin)).fold(::onFailure) {
+                setProgressFlag(false)
+                pinVerifiedLiveData.value = true
+            }
+        }
+    }
+
+    fun setTransactionPin(pin: String) {
+        viewModelScope.launch { SetLoadingCoroutine(this@TermDepositViewModel, pin).invokeScoped(this) }
+    }
+
+    /** The withdrawal itself (CreateDepositWithdrawalCoroutine), once its PIN is accepted. */
+    fun createWithdrawal(accountId: Long, request: CreateDepositWithdrawalRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch { CreateDepositWithdrawalCoroutine(this@TermDepositViewModel, accountId, request).invokeScoped(this) }
     }
 
     fun checkTransactionPin() {

@@ -14,6 +14,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
@@ -24,22 +25,20 @@ import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentEnterTransactionPinBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.isBiometricAvailable
-import digital.neobank.core.extentions.isFaceIdEnabled
-import digital.neobank.core.extentions.normalizedText
+import digital.neobank.core.extentions.logBiometricStatus
+import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.core.util.security.decrypt
-import digital.neobank.core.util.security.getCipher
+import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.broker.termDeposit.CreateDepositWithdrawalRequest
 import digital.neobank.features.broker.termDeposit.DepositWithdrawalResponse
 import digital.neobank.features.broker.termDeposit.DepositWithdrawalStatus
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -75,8 +74,8 @@ class TermDepositWithdrawalTransactionPinFragment :
     override fun onResume() {
         super.onResume()
         activity?.let {
-            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(it))
-            binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(it))
+            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && it.logBiometricStatus())
+            binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasTransactionPin() && it.logBiometricStatus())
         }
         binding.btnSubmitEnterTransactionPin.text = getString(R.string.confirmWithdrawal)
     }
@@ -86,10 +85,10 @@ class TermDepositWithdrawalTransactionPinFragment :
 
         // Failure observers from the activity and from this fragment are dropped first, so each
         // failure produces only one dialog, tied to the view lifecycle.
-        viewModel.failureEventLiveData.removeObservers(requireActivity())
-        viewModel.failureEventLiveData.removeObservers(this)
+        viewModel.failureEvent.removeObservers(requireActivity())
+        viewModel.failureEvent.removeObservers(this)
         // The value is asserted non-null, so posting null to this LiveData throws.
-        viewModel.failureEventLiveData.observe(viewLifecycleOwner) { showFailure(it!!) }
+        viewModel.failureEvent.observe(viewLifecycleOwner) { showFailure(it!!) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,24 +104,24 @@ class TermDepositWithdrawalTransactionPinFragment :
         binding.btnForgotTransactionPinWithBiometric.setDebouncedClickListener { tryShowBiometricPrompt() }
 
         activity?.run {
-            binding.btnForgotTransactionPinWithBiometric.setEnabledState(viewModel.hasTransactionPin() && isFaceIdEnabled(this))
-            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(this))
+            binding.btnForgotTransactionPinWithBiometric.setEnabledSelected(viewModel.hasTransactionPin() && logBiometricStatus())
+            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && logBiometricStatus())
 
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
             binding.tvActivateBiometric.setVisible(canUseBiometric())
 
-            binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(this))
-            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && isFaceIdEnabled(this))
+            binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasTransactionPin() && logBiometricStatus())
+            binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && logBiometricStatus())
         }
         binding.btnEnterTransactionPinHidePinUp.setDebouncedClickListener { openTransactionPinScreen() }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onBiometricStateChanged(it)
         }
         // The keyboard opens automatically only when the biometric activation option is shown,
         // which happens only when no PIN is stored.
         if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
-            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
         }
         binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -144,15 +143,15 @@ class TermDepositWithdrawalTransactionPinFragment :
 
         binding.btnSubmitEnterTransactionPin.setDebouncedClickListener { submitPin(view) }
 
-        viewModel.configLiveData.observe(viewLifecycleOwner) { onPinVerified(it) }
-        viewModel.navigationLiveData.observe(viewLifecycleOwner) { onBiometricActivated(it) }
+        viewModel.pinVerifiedLiveData.observe(viewLifecycleOwner) { onPinVerified(it) }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { onBiometricActivated(it) }
 
         observeViewModel()
     }
 
     private fun tryShowBiometricPrompt() {
         activity?.let {
-            if (isFaceIdEnabled(it)) {
+            if (it.logBiometricStatus()) {
                 showBiometricPrompt()
             }
         }
@@ -164,8 +163,8 @@ class TermDepositWithdrawalTransactionPinFragment :
      */
     private fun canUseBiometric(): Boolean {
         return !viewModel.hasTransactionPin() &&
-            isBiometricAvailable(requireActivity()) &&
-            isFaceIdEnabled(requireActivity())
+            requireActivity().isBiometricAvailable() &&
+            requireActivity().logBiometricStatus()
     }
 
     /**
@@ -173,13 +172,13 @@ class TermDepositWithdrawalTransactionPinFragment :
      * become 0. fullWithdrawal is false unless the argument is true.
      */
     private fun submitWithdrawalRequest() {
-        val overview = viewModel.resultLiveData.value ?: return
+        val overview = viewModel.withdrawOverviewLiveData.value ?: return
 
         val isFullWithdrawal = arguments?.let {
             TermDepositWithdrawalTransactionPinFragmentArgs.fromBundle(it).fullWithdrawal
         }
 
-        val depositId = viewModel.pinLiveData.value?.id ?: 0L
+        val depositId = viewModel.observeAccountLiveData().value?.id ?: 0L
         val request = CreateDepositWithdrawalRequest(
             overview.requestedUnits ?: 0,
             isFullWithdrawal == true
@@ -188,7 +187,7 @@ class TermDepositWithdrawalTransactionPinFragment :
         viewModel.createWithdrawal(depositId, request)
         // A new observer is added on every call, so repeated submissions register more than one
         // handler on the same owner.
-        viewModel.accountSummary.observe(viewLifecycleOwner) {
+        viewModel.createWithdrawalLiveData.observe(viewLifecycleOwner) {
             handleWithdrawalResponse(it)
         }
     }
@@ -208,15 +207,13 @@ class TermDepositWithdrawalTransactionPinFragment :
                     submitWithdrawalRequest()
                 }
                 activity?.let {
-                    CoreUiHelpers.showToast("Authentication error: ", errString, it, 0)
+                    Toast.makeText(it, "Authentication error: $errString", Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showToast(
-                    message = getString(R.string.biometricAuthenticationFailed)
-                )
+                Toast.makeText(requireContext(), getString(R.string.biometricAuthenticationFailed), Toast.LENGTH_SHORT).show()
             }
 
             // With a stored PIN, success decrypts and verifies it. Without one, the typed PIN is
@@ -227,7 +224,7 @@ class TermDepositWithdrawalTransactionPinFragment :
                 if (viewModel.hasTransactionPin()) {
                     decryptSavedPin()
                 } else {
-                    viewModel.setTransactionPin(binding.cardToCardViewEnterTransactionPin.normalizedText ?: "")
+                    viewModel.setTransactionPin(binding.cardToCardViewEnterTransactionPin.getNormalizedText())
                 }
             }
         })
@@ -247,7 +244,7 @@ class TermDepositWithdrawalTransactionPinFragment :
         hideKeyboard(view)
 
         viewModel.verifyPin(
-            binding.cardToCardViewEnterTransactionPin.normalizedText ?: ""
+            binding.cardToCardViewEnterTransactionPin.getNormalizedText()
         )
     }
 
@@ -255,7 +252,7 @@ class TermDepositWithdrawalTransactionPinFragment :
     private fun decryptSavedPin() {
         try {
             val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
-            val cipher = getCipher().apply {
+            val cipher = CipherUtils.createCipher().apply {
                 // OAEP parameters are given explicitly: SHA-1 digest, MGF1 with SHA-1, and the
                 // default PSource. A mismatch with how the PIN was encrypted makes decryption
                 // fail.
@@ -271,12 +268,12 @@ class TermDepositWithdrawalTransactionPinFragment :
                 )
             }
 
-            val decrypted = decrypt(
-                Base64.decode(viewModel.getTransactionPin(), Base64.NO_WRAP),
+            val decrypted = CipherUtils.decrypt(
+                Base64.decode(viewModel.transactionRepository.getTransactionType(), Base64.NO_WRAP),
                 cipher
             )
 
-            (context?.applicationContext as AndroidApplication).cipherLocked = cipher
+            (context?.applicationContext as AndroidApplication).setCipherLocked(cipher)
 
             // The decrypted text carries a suffix after the "??????" marker. Only the part before
             // it is sent for verification. If the marker is absent, the whole string is used.
@@ -302,7 +299,7 @@ class TermDepositWithdrawalTransactionPinFragment :
 
             // The PIN-locked server code clears the input and shows the inline error instead of a
             // dialog.
-            if (it.code == ServerErrorCodes.getPinLockedCode()) {
+            if (it.code == "2103") {
                 binding.cardToCardViewEnterTransactionPin.setText("")
                 binding.txtErrorTransaction.setVisible(true)
             } else {
@@ -315,7 +312,7 @@ class TermDepositWithdrawalTransactionPinFragment :
                     confirmText = activity.getString(R.string.errorDialogConfirm),
                     cancelText = activity.getString(R.string.cancel),
                     onConfirm = {
-                        this.findNavController().popBackStack(R.id.termDepositDestination, false)
+                        this.findNavController().popBackStack(R.id.termDepositDetailsFragment, false)
                         serverErrorDialog!!.dismiss()
                     },
                     onCancel = {
@@ -327,7 +324,7 @@ class TermDepositWithdrawalTransactionPinFragment :
     }
 
     private fun showFailure(failure: Failure) {
-        showFailureDialog(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun showErrorDialog(error: String?) {
@@ -342,7 +339,7 @@ class TermDepositWithdrawalTransactionPinFragment :
                 confirmText = activity.getString(R.string.errorDialogConfirm),
                 cancelText = activity.getString(R.string.cancel),
                 onConfirm = {
-                    this.findNavController().popBackStack(R.id.termDepositDestination, false)
+                    this.findNavController().popBackStack(R.id.termDepositDetailsFragment, false)
                     errorDialog!!.dismiss()
                 },
                 onCancel = {
@@ -468,10 +465,10 @@ class TermDepositWithdrawalTransactionPinFragment :
     private fun observeViewModel() {
         // Pending error values are cleared before observing, so stale errors from an earlier
         // screen are not shown again.
-        viewModel.errorLiveData.value = null
-        viewModel.errorLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.serverErrorLiveData.value = null
-        viewModel.serverErrorLiveData.observe(viewLifecycleOwner) {
+        viewModel.failureMessage.value = null
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             showServerErrorDialog(it)
         }
     }
@@ -481,7 +478,7 @@ class TermDepositWithdrawalTransactionPinFragment :
      */
     private fun onLockedConfirm() {
 
-        viewModel.clearTransactionPin()
+        viewModel.profileRepository.saveDeviceToken("")
 
         openTransactionPinScreen()
     }
@@ -491,7 +488,7 @@ class TermDepositWithdrawalTransactionPinFragment :
      * return here.
      */
     private fun openTransactionPinScreen() {
-        CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).apply {
+        createActionIntent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("sampleapp://transaction-pin")
             putExtra("isFromProfile", true)
         }.also {
@@ -503,17 +500,17 @@ class TermDepositWithdrawalTransactionPinFragment :
 
     private fun handleWithdrawalResponse(response: DepositWithdrawalResponse) {
         when (response.status) {
-            DepositWithdrawalStatus.PaymentSuccessful -> {
+            DepositWithdrawalStatus.SUCCEEDED -> {
                 // A missing receipt URL is passed on as an empty string.
                 val status = response.receiptUrl ?: ""
 
-                findNavController().safeNavigate(
+                findNavController().navigateSafely(
                     TermDepositWithdrawalTransactionPinFragmentDirections
-                        .actionTermDepositWithdrawalTransactionPinFragmentToTermDepositWithdrawalTransactionReceiptFragment(status)
+                        .actionToTransactionReceipt(status)
                 )
             }
 
-            DepositWithdrawalStatus.PaymentFailed -> {
+            DepositWithdrawalStatus.FAILED -> {
                 showErrorDialog(response.errorMessage)
             }
 
@@ -521,8 +518,8 @@ class TermDepositWithdrawalTransactionPinFragment :
         }
     }
 
-    override fun onToolbarBackPressed() {
-        super.onToolbarBackPressed()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 

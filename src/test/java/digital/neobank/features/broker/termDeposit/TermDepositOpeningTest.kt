@@ -1,0 +1,59 @@
+package digital.neobank.features.broker.termDeposit
+
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.broker.termDeposit.create.TermDepositAmountSelectionFragment
+import digital.neobank.features.broker.termDeposit.create.TermDepositContractFragment
+import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
+import digital.neobank.features.broker.termDeposit.create.TermDepositNoArgsDirections
+import digital.neobank.features.broker.termDeposit.create.TermDepositTermsAndRulesFragment
+import digital.neobank.features.mainPage.navigateSafely
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Opening a deposit after the registry check (the confirmed screen's first step): units within the balance,
+ * the bank's quote on the terms screen, and the contract whose accepted terms open the deposit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TermDepositOpeningTest : BankServerTest() {
+
+    @Test
+    fun unitsTheBalanceCoversOpenADepositOnTheQuotedContract() {
+        server.addSession("deposit-open", "0499370833", "Sara", "Karimi")
+        server.addAccount("deposit-open", 1L, "0101", 8_000_000.0, null)
+        server.addDepositType("LONG_1Y", "One-year deposit", 18.5f, "12 months", 1_000_000L)
+        server.setOpenAccountQuote("LONG_1Y", 5_000_000L, 75_000.0)
+        openGraph(R.navigation.nav_term_deposit_graph, "deposit-open")
+        awaitScreen<TermDepositListFragment>()
+        graphHost.navController.navigateSafely(TermDepositNoArgsDirections.toFirstStep())
+
+        val amount = awaitScreen<TermDepositAmountSelectionFragment>()
+        waitFor { amount.viewModel.withdrawableBalanceLiveData.value != null && amount.viewModel.depositTypesLiveData.value != null }
+        amount.binding.inputField.setText("9")
+        assertFalse(amount.binding.submitButton.isEnabled)
+        amount.binding.inputField.setText("5")
+        assertEquals("Total: 5,000,000 rials", amount.binding.detailText.text.toString())
+        assertTrue(amount.binding.submitButton.isEnabled)
+        amount.binding.submitButton.performClick()
+
+        val terms = awaitScreen<TermDepositTermsAndRulesFragment>()
+        assertEquals("5,000,000", terms.binding.label2.text.toString())
+        assertEquals("12 months", terms.binding.label8.text.toString())
+        terms.binding.button.performClick()
+
+        val contract = awaitScreen<TermDepositContractFragment>()
+        contract.binding.selectAllCheckBox.performClick()
+        assertTrue(contract.binding.confirmButton.isEnabled)
+        contract.binding.confirmButton.performClick()
+        waitFor { server.termDeposits("deposit-open").isNotEmpty() }
+        val opened = server.termDeposits("deposit-open").single()
+        assertEquals("PENDING", opened.get("status").asString)
+        assertEquals(5, opened.get("currentUnits").asInt)
+        assertEquals("contract-LONG_1Y", opened.get("contractId").asString)
+    }
+}
