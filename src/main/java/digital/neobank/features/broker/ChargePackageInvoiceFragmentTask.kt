@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ConstraintTextBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 class ChargePackageInvoiceFragmentTask : RecyclerView.Adapter<MappingViewHolder<Any>>() {
 
@@ -40,7 +40,7 @@ class ChargePackageInvoiceFragmentTask : RecyclerView.Adapter<MappingViewHolder<
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<Any> {
         val binding =
-            ConstraintTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ConstraintTextBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false)
         return ContractViewHolder(binding, parent)
     }
 
@@ -50,7 +50,7 @@ class ChargePackageInvoiceFragmentTask : RecyclerView.Adapter<MappingViewHolder<
         val view: ConstraintTextBinding, val parent: ViewGroup
     ) : MappingViewHolder<Any>(view.root, parent) {
 
-        val textView: MaterialTextView = view.tvBrokerContractItem
+        val textView: MaterialTextView = view.text
 
         override fun bind(
             item: Any,
@@ -68,7 +68,7 @@ class ChargePackageInvoiceFragmentTask : RecyclerView.Adapter<MappingViewHolder<
         ) {
             // The click reads the holder's `clickListener` property at click time, not the
             // `clickListener` parameter. The adapter must set that property, or clicks do nothing.
-            itemView.setSafeOnClickListener { this@ContractViewHolder.clickListener(item) }
+            itemView.setOnDebouncedClickListener { this@ContractViewHolder.clickListener(item) }
             textView.text = item.text
         }
     }
