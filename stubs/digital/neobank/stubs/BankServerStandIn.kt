@@ -2133,7 +2133,27 @@ class BankServerStandIn {
                     addProperty("status", "PENDING")
                     add("contractId", body.get("contractId"))
                 }
-                json(JsonObject().apply { addProperty("id", id); addProperty("status", "PENDING") }.toString())
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("status", "PENDING")
+                    add("contract", JsonObject().apply {
+                        addProperty("id", id)
+                        addProperty("digest", "digest-$id")
+                        addProperty("signHashAlgorithm", "SHA256")
+                    })
+                }.toString())
+            }
+            // The signed contract of a new deposit: kept as signed (CONTRACT_SIGNED) with the signature sent.
+            request.method == "POST" && path.startsWith("/term-deposit/api/v1/accounts/") && path.endsWith("/sign") -> {
+                val accountId = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
+                val account = termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                account.addProperty("status", "CONTRACT_SIGNED")
+                account.add("signedDigest", body.get("signedDigest"))
+                json(JsonObject().apply {
+                    addProperty("id", path.substringAfter("/contracts/").substringBefore('/').toLongOrNull())
+                    addProperty("digest", "digest-$accountId")
+                }.toString())
             }
             // A withdrawal from one of the customer's deposits: paid, with where the bank serves its receipt.
             request.method == "POST" && path.startsWith("/term-deposit/api/v1/accounts/") && path.endsWith("/withdrawals") -> {

@@ -253,6 +253,12 @@ class TermDepositViewModel(
         viewModelScope.launch { CreateDepositWithdrawalCoroutine(this@TermDepositViewModel, accountId, request).invokeScoped(this) }
     }
 
+    /** The opened deposit as the bank holds it after its contract is signed (FetchTermDepositAccount). */
+    fun fetchTermDepositAccount(accountId: Long) {
+        setProgressFlag(true)
+        viewModelScope.launch { FetchTermDepositAccount(this@TermDepositViewModel, accountId)() }
+    }
+
     fun checkTransactionPin() {
         viewModelScope.launch { PinCheckCoroutine(this@TermDepositViewModel).invokeScoped(this) }
     }
@@ -431,8 +437,10 @@ class TermDepositViewModel(
      * Failures go to the shared failure handler; only a success stores the contract and clears the
      * progress flag, so progress clearing on failure is left to that handler.
      */
-    private suspend fun signContract(flowToken: Long, timestamp: Long, request: ContractSignRequest) {
-        val result = termDepositRepository.signContract(flowToken, timestamp, request)
-        result.fold(::onSignError, ::onContractSigned)
+    fun signContract(flowToken: Long, timestamp: Long, request: ContractSignRequest) {
+        viewModelScope.launch {
+            val result = termDepositRepository.signContract(flowToken, timestamp, request)
+            result.fold(::onSignError, ::onContractSigned)
+        }
     }
 }

@@ -1,12 +1,15 @@
 package digital.neobank.features.broker.termDeposit
 
+import android.view.View
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.broker.termDeposit.create.TermDepositAmountSelectionFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositContractFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositListFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositNoArgsDirections
+import digital.neobank.features.broker.termDeposit.create.TermDepositStepFragment
 import digital.neobank.features.broker.termDeposit.create.TermDepositTermsAndRulesFragment
+import digital.neobank.features.broker.termDeposit.create.TermDepositTransactionPinFragment
 import digital.neobank.features.mainPage.navigateSafely
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Opening a deposit after the registry check (the confirmed screen's first step): units within the balance,
- * the bank's quote on the terms screen, and the contract whose accepted terms open the deposit.
+ * the bank's quote on the terms screen, the contract whose accepted terms open the deposit, and the PIN that signs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TermDepositOpeningTest : BankServerTest() {
@@ -25,6 +28,7 @@ class TermDepositOpeningTest : BankServerTest() {
     @Test
     fun unitsTheBalanceCoversOpenADepositOnTheQuotedContract() {
         server.addSession("deposit-open", "0499370833", "Sara", "Karimi")
+        server.setTransactionPin("deposit-open", "135790")
         server.addAccount("deposit-open", 1L, "0101", 8_000_000.0, null)
         server.addDepositType("LONG_1Y", "One-year deposit", 18.5f, "12 months", 1_000_000L)
         server.setOpenAccountQuote("LONG_1Y", 5_000_000L, 75_000.0)
@@ -52,8 +56,15 @@ class TermDepositOpeningTest : BankServerTest() {
         contract.binding.confirmButton.performClick()
         waitFor { server.termDeposits("deposit-open").isNotEmpty() }
         val opened = server.termDeposits("deposit-open").single()
-        assertEquals("PENDING", opened.get("status").asString)
         assertEquals(5, opened.get("currentUnits").asInt)
         assertEquals("contract-LONG_1Y", opened.get("contractId").asString)
+
+        // Its transaction PIN signs the contract; the deposit, now being opened, shows its steps
+        val pin = awaitScreen<TermDepositTransactionPinFragment>()
+        pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        val step = awaitScreen<TermDepositStepFragment>()
+        assertEquals("CONTRACT_SIGNED", server.termDeposits("deposit-open").single().get("status").asString)
+        assertEquals(View.VISIBLE, step.binding.footer.root.visibility)
     }
 }

@@ -11,18 +11,18 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager.Authenticators
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.audio.O_2
-import app.ui.binding.LottieInfoBinding
-import app.ui.binding.PinEntryBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.FragmentEnterTransactionPinBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
 import digital.neobank.features.broker.termDeposit.ContractSignRequest
@@ -31,7 +31,7 @@ import digital.neobank.features.broker.termDeposit.TermDepositAccountResponse
 import digital.neobank.features.broker.termDeposit.TermDepositAccountStatus
 import digital.neobank.features.broker.termDeposit.TermDepositContractDto
 import digital.neobank.features.broker.termDeposit.TermDepositViewModel
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
@@ -46,9 +46,8 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
-import kotlin.text.Q5
 
-class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, PinEntryBinding>() {
+class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, FragmentEnterTransactionPinBinding>() {
 
     private val wrongPinCode = "2103"
     private val accountLockedCode = "1205"
@@ -68,9 +67,9 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
 
     override fun onStart() {
         super.onStart()
-        viewModel.biometricResultEvent().removeObservers(requireActivity())
-        viewModel.biometricResultEvent().removeObservers(this)
-        viewModel.biometricResultEvent().observe(viewLifecycleOwner, this::onBiometricStateChanged)
+        viewModel.loadingLiveData.removeObservers(requireActivity())
+        viewModel.loadingLiveData.removeObservers(this)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, this::onBiometricStateChanged)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,12 +81,12 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
 
         if (viewModel.hasTransactionPin()) startBiometricIfAvailable()
 
-        binding.btnForgotTransactionPinWithBiometric.setClickDelay {
+        binding.btnForgotTransactionPinWithBiometric.setOnDebouncedClickListener {
             startBiometricIfAvailable()
         }
 
         activity?.let {
-            binding.btnForgotTransactionPinWithBiometric.setVisibility(viewModel.hasTransactionPin() && it.logBiometricStatus())
+            binding.btnForgotTransactionPinWithBiometric.setVisible(viewModel.hasTransactionPin() && it.logBiometricStatus())
             binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && it.logBiometricStatus())
             binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
             binding.tvActivateBiometric.setVisible(canUseBiometric())
@@ -95,14 +94,14 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
             binding.txtBioMetric.setVisible(viewModel.hasTransactionPin() && it.logBiometricStatus())
         }
 
-        binding.btnEnterTransactionPinHidePinUp.setClickDelay {
+        binding.btnEnterTransactionPinHidePinUp.setOnDebouncedClickListener {
             openPinSettings()
         }
 
-        (activity as BaseActivity<*>).pinChangedEvent().observe(viewLifecycleOwner, this::onLoadingChanged)
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, this::onLoadingChanged)
 
         if (binding.tvActivateBiometric.visibility == View.VISIBLE)
-            binding.cardToCardViewEnterTransactionPin.showKeyboardDelayed(requireContext())
+            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
 
         binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -112,26 +111,26 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(true)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
                 } else {
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(false)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
                 }
             }
         })
 
-        binding.btnSubmitEnterTransactionPin.setClickDelay {
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             hideKeyboard(view)
-            viewModel.submitTransactionPin(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
+            viewModel.verifyPin(binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "")
         }
-        viewModel.pinVerifiedLiveData().observe(viewLifecycleOwner, this::onBiometricChecked)
-        viewModel.getCurrencyLiveData().observe(viewLifecycleOwner, this::onAccountResponse)
-        viewModel.getServerError().observe(viewLifecycleOwner, this::onServerError)
+        viewModel.pinVerifiedLiveData.observe(viewLifecycleOwner, this::onBiometricChecked)
+        viewModel.termDepositAccountLiveData.observe(viewLifecycleOwner, this::onAccountResponse)
+        viewModel.serverError.observe(viewLifecycleOwner, this::onServerError)
         observeViewModel()
     }
 
-    override fun onRightIconClick() {
-        super.onRightIconClick()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -143,15 +142,15 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
         return R.drawable.ic_arrow_back
     }
 
-    override fun inflateBinding(): PinEntryBinding =
-        PinEntryBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentEnterTransactionPinBinding =
+        FragmentEnterTransactionPinBinding.inflate(layoutInflater)
 
     private fun onBiometricChecked(checked: Boolean?) {
         if (binding.checkBoxBiometricActivation.isChecked) startBiometricIfAvailable() else signContract()
     }
 
     private fun onContractDto(contract: TermDepositContractDto?) {
-        viewModel.createAccountLiveData().value?.id?.let { id ->
+        viewModel.createAccountLiveData.value?.id?.let { id ->
             viewModel.fetchTermDepositAccount(id.toLong())
         }
     }
@@ -180,9 +179,9 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
                 val color = R.color.dialog_confirm_text
 
                 val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                val sheet: LottieInfoBinding = O_2.n(context, "inflate(...)")
+                val sheet = DialogOptionalBinding.inflate(context.layoutInflater)
                 builder.setView(sheet.root)
-                sheet.detailText.text = "\u062e\u0637\u0627"
+                sheet.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
                 sheet.btnOptionalDialogConfirm.apply {
                     setTypeface(typeface, Typeface.BOLD)
                     setTextColor(ContextCompat.getColor(context, color))
@@ -196,14 +195,14 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
                 sheet.btnOptionalDialogConfirm.text = positive
                 sheet.btnOptionalDialogCancel.text = negative
 
-                sheet.btnOptionalDialogConfirm.setClickDelay {
+                sheet.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     alertDialog!!.dismiss()
                 }
 
-                sheet.btnOptionalDialogCancel.setClickDelay {
+                sheet.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     alertDialog!!.dismiss()
                 }
-                alertDialog = O_2.d(sheet.captionText, message, builder, false, "create(...)")
+                alertDialog = builder.apply { sheet.txtOptionalDialogMessage.text = message; setCancelable(false) }.create()
                 alertDialog?.show()
             }
         }
@@ -215,39 +214,40 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
         alertDialog?.dismiss()
     }
 
+    // observeViewModel clears the failure to null just before observing; that null is skipped.
     private fun onFailure(failure: Failure?) {
-        handleFailure(failure!!, false)
+        failure?.let { handleExceptions(it, false) }
     }
 
     // ----------- Helpers ----------- //
 
     private fun navigateToHome() {
         val action = TermDepositPinDirections.toWaiting(TermDepositAccountStatus.OPENING_FAILED)
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateToDepositList() {
         if (!findNavController().popBackStack(R.id.termDepositListFragment, false)) {
             val action = TermDepositPinDirections.toList()
-            findNavController().navigateSafe(action)
+            findNavController().navigateSafely(action)
         }
     }
 
     private fun navigateByAccountStatus() {
-        val account = viewModel.getCurrencyLiveData().value ?: return
+        val account = viewModel.termDepositAccountLiveData.value ?: return
         when (account.status) {
-            TermDepositAccountStatus.OPENED -> {
+            TermDepositAccountStatus.ACTIVE -> {
                 val action = TermDepositPinDirections.toList()
-                findNavController().navigateSafe(action)
+                findNavController().navigateSafely(action)
             }
 
-            TermDepositAccountStatus.CONTRACT_CREATED,
+            TermDepositAccountStatus.PENDING,
             TermDepositAccountStatus.CONTRACT_SIGNED,
-            TermDepositAccountStatus.SUBMITTED,
+            TermDepositAccountStatus.ACCOUNT_OPENING,
             TermDepositAccountStatus.OPENING_FAILED,
                 -> {
                 val action = TermDepositPinDirections.toWaiting(account.status)
-                findNavController().navigateSafe(action)
+                findNavController().navigateSafely(action)
             }
 
             null -> Unit
@@ -256,7 +256,7 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
     }
 
     private fun openPinSettings() {
-        CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).apply {
+        createActionIntent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("examplebank://transaction-pin")
             putExtra("isFromProfile", true)
         }.also {
@@ -272,7 +272,7 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
     }
 
     private fun canUseBiometric(): Boolean {
-        return !viewModel.hasTransactionPin() && isBiometricAvailable(requireActivity()) && requireActivity().logBiometricStatus()
+        return !viewModel.hasTransactionPin() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
     private fun showBiometricPrompt() {
@@ -288,13 +288,13 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
                     }
                 }
                 activity?.let {
-                    CoreUiHelpers.showToast("Authentication error: ", errString, activity, 0)
+                    Toast.makeText(it, "Authentication error: $errString", Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showFailureFeedback(message = getString(R.string.biometric_authentication_failed))
+                Toast.makeText(requireContext(), getString(R.string.biometric_authentication_failed), Toast.LENGTH_SHORT).show()
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -318,7 +318,7 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
     }
 
     private fun signContract() {
-        viewModel.createAccountLiveData().value?.let { response ->
+        viewModel.createAccountLiveData.value?.let { response ->
             signContract(response)
         }
     }
@@ -333,14 +333,14 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
             e.printStackTrace()
         }
 
-        viewModel.signContractLiveData().observe(viewLifecycleOwner, this::onContractDto)
+        viewModel.contractLiveData.observe(viewLifecycleOwner, this::onContractDto)
     }
 
     private fun buildContractSignature(): String {
-        val content = viewModel.getSigningKey() ?: return ""
-        val account = viewModel.createAccountLiveData().value
+        val content = viewModel.getSavedText() ?: return ""
+        val account = viewModel.createAccountLiveData.value
         val contract = account?.contract ?: return ""
-        return DigitalSignatureVerifier.sign(
+        return DigitalSignatureVerifier.sign2(
             requireContext(), contract.digest ?: "", content, contract.signHashAlgorithm ?: "") ?: ""
     }
 
@@ -349,17 +349,17 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
     @SuppressLint("NewApi")
     private fun decryptAndSubmitPin() {
         try {
-            val cipher = CipherUtils.getRsaCipher().apply {
+            val cipher = CipherUtils.createCipher().apply {
                 val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
                 val key = keyStore.getKey("AndroidKeyStoreME3", null)
                 val spec = OAEPParameterSpec("SHA-1", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT)
                 init(Cipher.DECRYPT_MODE, key, spec)
             }
 
-            val decrypted = CipherUtils.decrypt(Base64.decode(viewModel.getTransactionPin(), Base64.NO_WRAP), cipher)
+            val decrypted = CipherUtils.decrypt(Base64.decode(viewModel.transactionRepository.getTransactionType(), Base64.NO_WRAP), cipher)
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
 
-            viewModel.submitTransactionPin(decrypted!!.Q5("??????"))
+            viewModel.verifyPin(decrypted!!.substringBefore("??????"))
         } catch (e: UnrecoverableKeyException) {
             showPinResetDialog()
         } catch (e: InvalidKeyException) {
@@ -384,9 +384,9 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
         val color = R.color.dialog_confirm_text
 
         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-        val sheet: LottieInfoBinding = O_2.n(context, "inflate(...)")
+        val sheet = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(sheet.root)
-        sheet.detailText.text = title
+        sheet.txtOptionalDialogTitle.text = title
         sheet.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
             setTextColor(ContextCompat.getColor(context, color))
@@ -400,12 +400,12 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
         sheet.btnOptionalDialogConfirm.text = positive
         sheet.btnOptionalDialogCancel.text = negative
 
-        sheet.btnOptionalDialogConfirm.setClickDelay {
+        sheet.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
 
-        sheet.btnOptionalDialogCancel.setClickDelay { }
-        dialog = O_2.d(sheet.captionText, subtitle, builder, false, "create(...)")
+        sheet.btnOptionalDialogCancel.setOnDebouncedClickListener { }
+        dialog = builder.apply { sheet.txtOptionalDialogMessage.text = subtitle; setCancelable(false) }.create()
         dialog.show()
     }
 
@@ -415,15 +415,15 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
         val title = getString(R.string.transaction_pin_error)
         val subtitle = getString(R.string.transaction_pin_submit_failed)
         val icon = R.drawable.ic_warning_dialog
-        val positive = getString(R.string.settings)
+        val positive = getString(R.string.permission_button_go_to_settings)
         val negative = getString(R.string.cancel)
         val color = R.color.dialog_confirm_text
 
         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-        val sheet: LottieInfoBinding = O_2.n(context, "inflate(...)")
+        val sheet = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(sheet.root)
 
-        sheet.detailText.text = title
+        sheet.txtOptionalDialogTitle.text = title
         sheet.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
             setTextColor(ContextCompat.getColor(context, color))
@@ -438,24 +438,24 @@ class TermDepositTransactionPinFragment : BaseFragment<TermDepositViewModel, Pin
         sheet.btnOptionalDialogConfirm.text = positive
         sheet.btnOptionalDialogCancel.text = negative
 
-        sheet.btnOptionalDialogConfirm.setClickDelay {
+        sheet.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
-            viewModel.disableBiometric()
+            viewModel.profileRepository.saveDeviceToken("")
             openPinSettings()
         }
 
-        sheet.btnOptionalDialogCancel.setClickDelay { dialog!!.dismiss() }
+        sheet.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
 
-        dialog = O_2.d(sheet.captionText, subtitle, builder, false, "create(...)")
+        dialog = builder.apply { sheet.txtOptionalDialogMessage.text = subtitle; setCancelable(false) }.create()
         dialog.show()
     }
 
     // ----------- Misc ----------- //
 
     private fun observeViewModel() {
-        viewModel.errorEvent().value = null
-        viewModel.errorEvent().removeObservers(viewLifecycleOwner)
-        viewModel.failureEvent().value = null
-        viewModel.failureEvent().observe(viewLifecycleOwner, this::onFailure)
+        viewModel.failureMessage.value = null
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.observe(viewLifecycleOwner, this::onFailure)
     }
 }
