@@ -88,6 +88,7 @@ class BankServerStandIn {
     private val withdrawalQuotes = ConcurrentHashMap<String, JsonObject>()
     private val openAccountQuotes = ConcurrentHashMap<String, JsonObject>()
     private val sejamRegistered = ConcurrentHashMap<String, Boolean>()
+    private val fundContracts = ConcurrentHashMap<String, JsonObject>()
     private val withdrawals = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val depositTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -781,6 +782,18 @@ class BankServerStandIn {
 
     /** The customer's term deposits as the bank keeps them (read back by tests). */
     fun termDeposits(token: String): List<JsonObject> = termDeposits[token]?.values?.map { it.deepCopy() }.orEmpty()
+
+    /** A fund's contract: its headers, text and items (GET broker-api/api/v1/funds/{fundDsCode}/contract). */
+    fun setFundContract(fundDsCode: String, textHeader: String, text: String, itemsHeader: String, vararg items: String) {
+        fundContracts[fundDsCode] = JsonObject().apply {
+            addProperty("id", "contract-$fundDsCode")
+            addProperty("fundDsCode", fundDsCode)
+            addProperty("contractTextHeader", textHeader)
+            addProperty("contractText", text)
+            addProperty("contractItemsHeader", itemsHeader)
+            add("fundContractItems", gson.toJsonTree(items.map { mapOf("text" to it) }))
+        }
+    }
 
     /** Whether the securities registry (Sejam) knows this customer (GET broker-api/api/v1/sejam). */
     fun setSejamRegistered(token: String, registered: Boolean) {
@@ -2171,6 +2184,11 @@ class BankServerStandIn {
             }
             // Whether the registry (Sejam) knows the customer, as a test sets it with setSejamRegistered; when it doesn't,
             // the registry's website to register on.
+            // A fund's contract as the bank words it (setFundContract), else 404.
+            request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.endsWith("/contract") -> {
+                val code = path.removePrefix("/broker-api/api/v1/funds/").removeSuffix("/contract")
+                fundContracts[code]?.let { json(it.toString()) } ?: status(404, "no contract for this fund")
+            }
             request.method == "GET" && path == "/broker-api/api/v1/sejam" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val registered = sejamRegistered[token] ?: false

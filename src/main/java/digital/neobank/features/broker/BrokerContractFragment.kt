@@ -8,17 +8,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.exoplayer2.audio.O_2
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.ListSectionBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.applyFont
+import digital.neobank.core.extentions.applyStyleFirst
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>() {
@@ -28,7 +27,7 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
      */
     private val leftIconResId: Int = 0
     private val rightIconResId = R.drawable.ic_24px
-    private val adapter = FundContractAdapter()
+    private val adapter = ChargePackageInvoiceFragmentTask()
 
     companion object {
         // Binds the loaded contract: header texts go to thirdText and firstText, the body goes to
@@ -40,21 +39,21 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
             fragment.binding.secondText.text = dto.contractText
             fragment.binding.thirdText.text = dto.contractTextHeader
             fragment.binding.firstText.text = dto.contractItemsHeader
-            fragment.adapter.setItems(dto.fundContractItems)
+            fragment.adapter.updateItems(dto.fundContractItems)
         }
 
         private fun onSummaryError(
             fragment: BrokerContractFragment,
             value: Unit,
         ) {
-            val title = fragment.getString(R.string.global_alert)
-            val message = fragment.getString(R.string.error_in_server_side)
+            val title = fragment.getString(R.string.server_error_title)
+            val message = fragment.getString(R.string.server_error)
             fragment.showErrorDialog(title, message)
         }
 
         private fun onFailure(fragment: BrokerContractFragment, failure: Failure?) {
-            // Any null failure emitted by viewModel.failure() throws here.
-            fragment.showFailure(failure!!, false)
+            // Any null failure emitted by viewModel.failureEvent throws here.
+            fragment.handleExceptions(failure!!, false)
         }
 
         private fun onActionClicked(
@@ -82,9 +81,9 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
                 val cancelText = hostActivity.getString(R.string.global_cancel)
                 val confirmColor = R.color.snowWhite
                 val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
-                val dialogBinding: DialogOptionalBinding = O_2.n(hostActivity, "inflate(...)")
+                val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                 builder.setView(dialogBinding.root)
-                dialogBinding.tvOptionalDialogTitle.text = title
+                dialogBinding.txtOptionalDialogTitle.text = title
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
                 confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
                 dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -94,7 +93,7 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
                 }
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     shownDialog!!.dismiss()
                     // A null fundDsCode is sent as an empty string here, whereas the non-dialog
                     // path below skips verifyFund entirely when it is null.
@@ -103,20 +102,20 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
                     // within one view lifecycle add extra observers. Each one navigates to the OTP
                     // screen whenever fundOtpEvent emits.
                     fragment.viewModel.fundOtpEvent.observe(fragment.viewLifecycleOwner) {
-                        fragment.findNavController().navigateSafe(
+                        fragment.findNavController().navigateSafely(
                             BrokerContractFragmentDirections.actionToBrokerSejamOtpFragment(
                                 fundDsCode ?: ""
                             )
                         )
                     }
                 }
-                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     shownDialog!!.dismiss()
                     // Cancelling the Sejam confirmation closes the whole host activity, not only
                     // the dialog.
                     fragment.activity?.finish()
                 }
-                val dialog: Dialog = O_2.d(dialogBinding.tvOptionalDialogMessage, message, builder, false, "create(...)")
+                val dialog: Dialog = builder.apply { dialogBinding.txtOptionalDialogMessage.text = message; setCancelable(false) }.create()
                 shownDialog = dialog
                 dialog.show()
                 return
@@ -143,15 +142,15 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
             if (isKnownFundError || error.code == "3447" || error.code == "3452") {
                 var shownDialog: Dialog? = null
                 val hostActivity = fragment.requireActivity()
-                val title = fragment.getString(R.string.global_oops)
-                val iconRes = R.drawable.ic_oops
-                val confirmText = hostActivity.getString(R.string.global_ok)
+                val title = fragment.getString(R.string.server_error_title)
+                val iconRes = R.drawable.ic_warning_dialog
+                val confirmText = hostActivity.getString(R.string.ok)
                 val cancelText = hostActivity.getString(R.string.global_cancel)
                 val confirmColor = R.color.snowWhite
                 val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
-                val dialogBinding: DialogOptionalBinding = O_2.n(hostActivity, "inflate(...)")
+                val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                 builder.setView(dialogBinding.root)
-                dialogBinding.tvOptionalDialogTitle.text = title
+                dialogBinding.txtOptionalDialogTitle.text = title
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
                 confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
                 dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -164,29 +163,29 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     shownDialog!!.dismiss()
                     fragment.requireActivity().finish()
                 }
-                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     shownDialog!!.dismiss()
                     fragment.requireActivity().finish()
                 }
-                val dialog: Dialog = O_2.d(dialogBinding.tvOptionalDialogMessage, msg, builder, false, "create(...)")
+                val dialog: Dialog = builder.apply { dialogBinding.txtOptionalDialogMessage.text = msg; setCancelable(false) }.create()
                 shownDialog = dialog
                 dialog.show()
             } else {
                 var shownDialog: Dialog? = null
                 val hostActivity = fragment.requireActivity()
-                val title = fragment.getString(R.string.global_oops)
-                val iconRes = R.drawable.ic_oops
-                val confirmText = hostActivity.getString(R.string.global_ok)
+                val title = fragment.getString(R.string.server_error_title)
+                val iconRes = R.drawable.ic_warning_dialog
+                val confirmText = hostActivity.getString(R.string.ok)
                 val cancelText = hostActivity.getString(R.string.global_cancel)
                 val confirmColor = R.color.snowWhite
                 val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
-                val dialogBinding: DialogOptionalBinding = O_2.n(hostActivity, "inflate(...)")
+                val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                 builder.setView(dialogBinding.root)
-                dialogBinding.tvOptionalDialogTitle.text = title
+                dialogBinding.txtOptionalDialogTitle.text = title
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
                 confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
                 dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -197,9 +196,9 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener { shownDialog!!.dismiss() }
-                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { shownDialog!!.dismiss() }
-                val dialog: Dialog = O_2.d(dialogBinding.tvOptionalDialogMessage, msg, builder, false, "create(...)")
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { shownDialog!!.dismiss() }
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { shownDialog!!.dismiss() }
+                val dialog: Dialog = builder.apply { dialogBinding.txtOptionalDialogMessage.text = msg; setCancelable(false) }.create()
                 shownDialog = dialog
                 dialog.show()
             }
@@ -209,35 +208,33 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
     override fun inflateBinding(): ListSectionBinding =
         ListSectionBinding.inflate(layoutInflater)
 
-    override val leftIconRes: Int
-        get() = leftIconResId
+    override fun getLeftIconRes(): Int = leftIconResId
 
-    override val rightIconRes: Int
-        get() = rightIconResId
+    override fun getRightIconRes(): Int = rightIconResId
 
     private fun observeServerErrors() {
         // Clearing the stored value first keeps a server error from an earlier screen from being
         // replayed to this observer as soon as it attaches.
-        viewModel.loadingState.value = null
-        viewModel.loadingState.observe(viewLifecycleOwner) { onServerError(this@BrokerContractFragment, it) }
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? -> onServerError(this@BrokerContractFragment, it) }
     }
 
     override fun onStart() {
         super.onStart()
         // Observers attached with the activity or fragment as owner are removed first, so a
         // failure is handled only once, by this view-scoped observer. This runs on every onStart.
-        viewModel.failure().removeObservers(requireActivity())
-        viewModel.failure().removeObservers(this@BrokerContractFragment)
-        viewModel.failure().observe(viewLifecycleOwner) { onFailure(this@BrokerContractFragment, it) }
+        viewModel.failureEvent.removeObservers(requireActivity())
+        viewModel.failureEvent.removeObservers(this@BrokerContractFragment)
+        viewModel.failureEvent.observe(viewLifecycleOwner) { onFailure(this@BrokerContractFragment, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val titleText = getString(R.string.fund_contract_header_title)
-        showToolbar(titleText, 5)
-        binding.headerInclude.btnBrokerAction.text = getString(R.string.cell_fund_rule)
-        binding.headerInclude.btnBrokerAction.setButtonEnabled(true)
+        setToolbar(titleText, 5)
+        binding.headerInclude.button.text = getString(R.string.cell_fund_rule)
+        binding.headerInclude.button.setButtonEnabled(true)
 
         // Reads the argument through BrokerSejamInquiryFragmentArgs, so the bundle must follow
         // that class's layout. The result is null only when there are no arguments, and in that
@@ -249,8 +246,8 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
         }
 
         binding.itemList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        binding.thirdText.applyFont(requireContext())
-        binding.firstText.applyFont(requireContext())
+        binding.thirdText.applyStyleFirst(requireContext())
+        binding.firstText.applyStyleFirst(requireContext())
         binding.itemList.adapter = adapter
         // Nested scrolling is turned off so the list scrolls with its enclosing content instead of
         // separately.
@@ -258,7 +255,7 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
 
         // The contract text and its items come from fundTrendEvent, not from fundSummaryEvent.
         viewModel.fundTrendEvent.observe(viewLifecycleOwner) { onContractLoaded(this@BrokerContractFragment, it) }
-        binding.headerInclude.btnBrokerAction.setSafeOnClickListener {
+        binding.headerInclude.button.setOnDebouncedClickListener {
             onActionClicked(this@BrokerContractFragment, fundDsCode)
         }
         // Every fundSummaryEvent emission is treated as a server-side error, and the activity
@@ -278,25 +275,25 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
 
     private fun finishActivity() = requireActivity().finish()
 
-    fun contractAdapter(): FundContractAdapter {
+    fun contractAdapter(): ChargePackageInvoiceFragmentTask {
         return adapter
     }
 
     /**
      * Builds the optional-dialog layout with an attention icon and a single OK button. It is
-     * non-cancelable because false is passed to O_2.d.
+     * non-cancelable (setCancelable(false)).
      */
     private fun showErrorDialog(title: String = "", message: String = "") {
         var shownDialog: Dialog? = null
         val hostActivity = requireActivity()
-        val iconRes = R.drawable.ic_attention
-        val confirmText = getString(R.string.global_ok)
+        val iconRes = R.drawable.ic_pay_attention
+        val confirmText = getString(R.string.ok)
         val cancelText = hostActivity.getString(R.string.global_cancel)
         val confirmColor = R.color.snowWhite
         val builder = AlertDialog.Builder(hostActivity, R.style.AlertDialogTheme)
-        val dialogBinding: DialogOptionalBinding = O_2.n(hostActivity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -308,7 +305,7 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // The activity finish is requested before the dismiss call. The dialog is still
             // dismissed explicitly so that it does not outlive the finishing activity's window.
             requireActivity().finish()
@@ -317,9 +314,9 @@ class BrokerContractFragment : BaseFragment<BrokerViewModel, ListSectionBinding>
 
         // The cancel button is hidden above and does nothing, so confirm is the only way out and
         // it always closes the activity.
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {}
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
 
-        val dialog: Dialog = O_2.d(dialogBinding.tvOptionalDialogMessage, message, builder, false, "create(...)")
+        val dialog: Dialog = builder.apply { dialogBinding.txtOptionalDialogMessage.text = message; setCancelable(false) }.create()
         shownDialog = dialog
         dialog.show()
     }

@@ -330,7 +330,7 @@ class BrokerViewModel(
 
     fun loadFundPreview(fundDsCode: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { BrokerContractSuspend(this@BrokerViewModel, fundDsCode).invoke(this) }
+        viewModelScope.launch(Dispatchers.Main) { BrokerContractSuspend(this@BrokerViewModel, fundDsCode).invoke(this) }
     }
 
     fun loadFundTypes() {

@@ -13,17 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A fund's register button runs the registry (Sejam) check: a customer it doesn't know is sent to its website. */
+/** A fund's register button runs the registry (Sejam) check: a customer it doesn't know is sent to its website, one it knows goes on to the fund's contract. */
 @RunWith(RobolectricTestRunner::class)
 class BrokerSejamInquiryTest : BankServerTest() {
 
-    @Test
-    fun aCustomerTheRegistryDoesNotKnowIsSentToItsWebsite() {
-        server.addSession("fund-sejam", "0499370866", "Sara", "Karimi")
+    private fun openTheCheck(token: String, registered: Boolean): BrokerSejamInquiryFragment {
+        server.addSession(token, "0499370866", "Sara", "Karimi")
         server.addFundDetails("F7", "Fixed income", 11000L, 12000L, 500L, 2.5, -1.5)
-        server.setSejamRegistered("fund-sejam", false)
+        server.setSejamRegistered(token, registered)
         // As BrokerActivity opens a fund's profile (WHICH_PAGE DETAIL); the graph's start, the investments tab, needs MainActivity.
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "fund-sejam"
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         graphHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
@@ -36,8 +35,28 @@ class BrokerSejamInquiryTest : BankServerTest() {
 
         val check = awaitScreen<BrokerSejamInquiryFragment>()
         waitFor { idleBriefly(500); check.binding.primaryButton.isEnabled }
+        return check
+    }
+
+    @Test
+    fun aCustomerTheRegistryDoesNotKnowIsSentToItsWebsite() {
+        val check = openTheCheck("fund-sejam", false)
         assertEquals(check.getString(R.string.sejamLinkTitle), check.binding.subtitleText.text.toString())
         assertEquals(check.getString(R.string.sejamLinkButtonText), check.binding.primaryButton.text.toString())
         assertEquals(View.VISIBLE, check.binding.secondaryButton.visibility)
+    }
+
+    @Test
+    fun aCustomerTheRegistryKnowsGoesOnToTheFundsContract() {
+        server.setFundContract("F7", "Fixed income fund contract", "The fund invests in bonds.", "Terms", "Units are issued daily", "Fees are 1%")
+        val check = openTheCheck("fund-sejam-known", true)
+        assertEquals(check.getString(R.string.sejamConfirmedTitle), check.binding.subtitleText.text.toString())
+        check.binding.primaryButton.performClick()
+
+        val contract = awaitScreen<BrokerContractFragment>()
+        waitFor { contract.binding.secondText.text.isNotEmpty() }
+        assertEquals("The fund invests in bonds.", contract.binding.secondText.text.toString())
+        assertEquals("Fixed income fund contract", contract.binding.thirdText.text.toString())
+        assertEquals(2, contract.binding.itemList.adapter!!.itemCount)
     }
 }
