@@ -86,6 +86,13 @@ class BankServerStandIn {
     private val fundOrderUnits = ConcurrentHashMap<String, Long>()
     private val fundOtpOrders = ConcurrentHashMap<String, String>()
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
+    private val debtStatuses = ConcurrentHashMap<String, JsonObject>()
+    private val withdrawalQuotes = ConcurrentHashMap<String, JsonObject>()
+    private val openAccountQuotes = ConcurrentHashMap<String, JsonObject>()
+    private val sejamRegistered = ConcurrentHashMap<String, Boolean>()
+    private val fundContracts = ConcurrentHashMap<String, JsonObject>()
+    private val withdrawals = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+    private val depositTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val accountTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val openAccountRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val cardDesigns = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
@@ -784,15 +791,78 @@ class BankServerStandIn {
         fundOrderUnits[fundDsCode] = units
     }
 
-    /** A term deposit account of this customer (GET term-deposit/api/v1/accounts/{id}). */
-    fun addTermDeposit(token: String, id: Long, currentBalance: Long, currentUnits: Int, totalInterestPaid: Long) {
+    /** A term deposit type the bank offers (GET term-deposit/api/v1/deposit-types), with its rate per period. */
+    fun addDepositType(code: String, name: String, interestRate: Float, termDuration: String, unitAmount: Long, vararg rates: Pair<String, Float>) {
+        depositTypes.add(JsonObject().apply {
+            addProperty("code", code)
+            addProperty("name", name)
+            addProperty("interestRate", interestRate)
+            addProperty("termDuration", termDuration)
+            addProperty("unitAmount", unitAmount)
+            add("interestRateDetails", gson.toJsonTree(rates.map { mapOf("period" to it.first, "interestRate" to it.second) }))
+        })
+    }
+
+    /** What the bank quotes for a withdrawal from this deposit (POST term-deposit/api/v1/accounts/withdraw/overview). */
+    fun setWithdrawalQuote(token: String, accountId: Long, requestedAmount: Long, interestPayable: Long, penaltyAmount: Long, withdrawalAmount: Long) {
+        withdrawalQuotes["$token/$accountId"] = JsonObject().apply {
+            addProperty("requestedAmount", requestedAmount)
+            addProperty("interestPayable", interestPayable)
+            addProperty("penaltyAmount", penaltyAmount)
+            addProperty("withdrawalAmount", withdrawalAmount)
+        }
+    }
+
+    /** The bank's quote for a new deposit of this type (POST term-deposit/api/v1/accounts/open/overview). */
+    fun setOpenAccountQuote(depositTypeCode: String, amount: Long, monthlyInterest: Double) {
+        openAccountQuotes[depositTypeCode] = JsonObject().apply {
+            addProperty("amount", amount)
+            addProperty("monthlyInterest", monthlyInterest)
+        }
+    }
+
+    /** The customer's term deposits as the bank keeps them (read back by tests). */
+    fun termDeposits(token: String): List<JsonObject> = termDeposits[token]?.values?.map { it.deepCopy() }.orEmpty()
+
+    /** A fund's contract: its headers, text and items (GET broker-api/api/v1/funds/{fundDsCode}/contract). */
+    fun setFundContract(fundDsCode: String, textHeader: String, text: String, itemsHeader: String, vararg items: String) {
+        fundContracts[fundDsCode] = JsonObject().apply {
+            addProperty("id", "contract-$fundDsCode")
+            addProperty("fundDsCode", fundDsCode)
+            addProperty("contractTextHeader", textHeader)
+            addProperty("contractText", text)
+            addProperty("contractItemsHeader", itemsHeader)
+            add("fundContractItems", gson.toJsonTree(items.map { mapOf("text" to it) }))
+        }
+    }
+
+    /** Whether the securities registry (Sejam) knows this customer (GET broker-api/api/v1/sejam). */
+    fun setSejamRegistered(token: String, registered: Boolean) {
+        sejamRegistered[token] = registered
+    }
+
+    /** The registry's record of this customer's unpaid loans and bounced cheques (GET term-deposit/api/v1/financial/debt-status). */
+    fun setDebtStatus(token: String, unpaidLoan: String?, bouncedCheque: String?) {
+        debtStatuses[token] = JsonObject().apply {
+            addProperty("hasDebt", unpaidLoan != null || bouncedCheque != null)
+            add("details", JsonObject().apply {
+                addProperty("hasUnpaidLoan", unpaidLoan != null)
+                addProperty("unpaidLoanDescription", unpaidLoan)
+                addProperty("hasBouncedCheque", bouncedCheque != null)
+                addProperty("bouncedChequeDescription", bouncedCheque)
+            })
+        }
+    }
+
+    /** A term deposit account of this customer (GET term-deposit/api/v1/accounts/{id}), in the bank's status for it. */
+    fun addTermDeposit(token: String, id: Long, currentBalance: Long, currentUnits: Int, totalInterestPaid: Long, status: String = "ACTIVE") {
         termDeposits.getOrPut(token) { ConcurrentHashMap() }[id] = JsonObject().apply {
             addProperty("id", id)
             addProperty("accountNumber", "TD-$id")
             addProperty("currentBalance", currentBalance)
             addProperty("currentUnits", currentUnits)
             addProperty("totalInterestPaid", totalInterestPaid)
-            addProperty("status", "ACTIVE")
+            addProperty("status", status)
         }
     }
 
@@ -2165,6 +2235,111 @@ class BankServerStandIn {
                     addProperty("totalAmount", accounts.sumOf { it.get("currentBalance").asLong })
                     addProperty("totalUnits", accounts.sumOf { it.get("currentUnits").asLong })
                 }.toString())
+            }
+            // Session 7 (broker): the registry's (Sama) record of the customer's debts, as a test sets it with setDebtStatus;
+            // none on record when it was not set.
+            // The deposit types the bank offers, as a test adds them with addDepositType.
+            request.method == "GET" && path == "/term-deposit/api/v1/deposit-types" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json(gson.toJson(depositTypes))
+            }
+            // A withdrawal's quote: the units asked for, with the interest, penalty and payout the bank quoted for this
+            // deposit (setWithdrawalQuote); 404 for a deposit the customer doesn't have or the bank quoted nothing for.
+            request.method == "POST" && path == "/term-deposit/api/v1/accounts/withdraw/overview" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val accountId = body.get("accountId").asLong
+                val account = termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+                val quote = withdrawalQuotes["$token/$accountId"] ?: return status(404, "no quote")
+                json(quote.deepCopy().apply {
+                    addProperty("requestedUnits", body.get("units").asInt)
+                    add("accountNumber", account.get("accountNumber"))
+                    addProperty("accountHolder", user.get("firstName").asString + " " + user.get("lastName").asString)
+                }.toString())
+            }
+            // A new deposit's quote for a type (setOpenAccountQuote) with the units asked for; its contract id names it.
+            request.method == "POST" && path == "/term-deposit/api/v1/accounts/open/overview" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val code = body.get("depositTypeCode").asString
+                val quote = openAccountQuotes[code] ?: return status(404, "no such deposit type")
+                val type = depositTypes.first { it.get("code").asString == code }
+                json(quote.deepCopy().apply {
+                    addProperty("units", body.get("units").asInt)
+                    add("termDuration", type.get("termDuration"))
+                    add("interestRate", type.get("interestRate"))
+                    addProperty("contractId", "contract-$code")
+                }.toString())
+            }
+            // A new deposit on a quoted contract: kept as the customer's, PENDING until its PIN confirms it.
+            request.method == "POST" && path == "/term-deposit/api/v1/accounts" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val id = 9000L + (termDeposits[token]?.size ?: 0)
+                termDeposits.getOrPut(token) { ConcurrentHashMap() }[id] = JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("accountNumber", "TD-$id")
+                    addProperty("currentBalance", 0L)
+                    addProperty("currentUnits", body.get("units").asInt)
+                    addProperty("totalInterestPaid", 0L)
+                    addProperty("status", "PENDING")
+                    add("contractId", body.get("contractId"))
+                }
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("status", "PENDING")
+                    add("contract", JsonObject().apply {
+                        addProperty("id", id)
+                        addProperty("digest", "digest-$id")
+                        addProperty("signHashAlgorithm", "SHA256")
+                    })
+                }.toString())
+            }
+            // The signed contract of a new deposit: kept as signed (CONTRACT_SIGNED) with the signature sent.
+            request.method == "POST" && path.startsWith("/term-deposit/api/v1/accounts/") && path.endsWith("/sign") -> {
+                val accountId = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
+                val account = termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                account.addProperty("status", "CONTRACT_SIGNED")
+                account.add("signedDigest", body.get("signedDigest"))
+                json(JsonObject().apply {
+                    addProperty("id", path.substringAfter("/contracts/").substringBefore('/').toLongOrNull())
+                    addProperty("digest", "digest-$accountId")
+                }.toString())
+            }
+            // A withdrawal from one of the customer's deposits: paid, with where the bank serves its receipt.
+            request.method == "POST" && path.startsWith("/term-deposit/api/v1/accounts/") && path.endsWith("/withdrawals") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val accountId = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()
+                termDeposits[token]?.get(accountId) ?: return status(404, "no such term deposit")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val id = 500L + withdrawals.size
+                withdrawals.add(body.deepCopy().apply { addProperty("id", id); addProperty("accountId", accountId) })
+                json(body.deepCopy().apply {
+                    addProperty("id", id)
+                    addProperty("status", "SUCCEEDED")
+                    addProperty("receiptUrl", url.newBuilder().encodedPath("/receipts/term-deposit-withdrawal-$id.png").query(null).build().toString())
+                }.toString())
+            }
+            // Whether the registry (Sejam) knows the customer, as a test sets it with setSejamRegistered; when it doesn't,
+            // the registry's website to register on.
+            // A fund's contract as the bank words it (setFundContract), else 404.
+            request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.endsWith("/contract") -> {
+                val code = path.removePrefix("/broker-api/api/v1/funds/").removeSuffix("/contract")
+                fundContracts[code]?.let { json(it.toString()) } ?: status(404, "no contract for this fund")
+            }
+            request.method == "GET" && path == "/broker-api/api/v1/sejam" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val registered = sejamRegistered[token] ?: false
+                json(JsonObject().apply {
+                    addProperty("isSuccessful", true)
+                    addProperty("checkSejamResult", registered)
+                    addProperty("sejamWebsiteUrl", if (registered) null else "https://www.example.com/sejam")
+                }.toString())
+            }
+            request.method == "GET" && path == "/term-deposit/api/v1/financial/debt-status" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json((debtStatuses[token] ?: JsonObject().apply { addProperty("hasDebt", false) }).toString())
             }
             request.method == "GET" && path.startsWith("/term-deposit/api/v1/accounts/") -> {
                 val id = path.removePrefix("/term-deposit/api/v1/accounts/").substringBefore('/').toLongOrNull()

@@ -6,14 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.broker.BrokerDataSource
 import digital.neobank.features.broker.GetFundListResponseDto
+import digital.neobank.features.mobileBankServices.TransactionRepository
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
+import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class TermDepositViewModel(
@@ -21,7 +26,9 @@ class TermDepositViewModel(
     private val advanceMoneyService: AdvanceMoneyService,
     val termDepositRepository: TermDepositRepository,
     private val digitalSignatureRepository: DigitalSignatureRepository,
-    val profileRepository: ProfileApiService
+    val profileRepository: ProfileApiService,
+    val biometricKeyEncryptor: BiometricKeyEncryptor,
+    val transactionRepository: TransactionRepository
 ) : BaseViewModel() {
 
     /**
@@ -38,7 +45,7 @@ class TermDepositViewModel(
 
     override fun loadData() { }
 
-    private val contractLiveData: MutableLiveData<TermDepositContractDto> =
+    val contractLiveData: MutableLiveData<TermDepositContractDto> =
         MutableLiveData<TermDepositContractDto>()
 
     fun observeContractLiveData(): LiveData<TermDepositContractDto> {
@@ -144,6 +151,22 @@ class TermDepositViewModel(
 
     fun observeLoadingState(): LiveData<Boolean> = loadingState
 
+    /** The registry check's clock (PollCounterFlow): 1 to 25, a second apart; the check screen asks again on some ticks. */
+    fun observeTransactions(): Flow<Int> = flow { PollCounterFlow()(this) }
+
+    // What the deposit's coroutines (FetchTermDepositAccount, CreateAccountCoroutine …) publish.
+    val termDepositAccountLiveData = MutableLiveData<TermDepositAccountResponse>()
+    val depositsLiveData = MutableLiveData<List<TermDepositTransactionResponse>>()
+    val depositTypesLiveData = MutableLiveData<List<TermDepositTypeDto>>()
+    val pendingItemsLiveData = MutableLiveData<List<TermDepositTypeDto>>()
+    val openAccountOverviewLiveData = MutableLiveData<OpenAccountOverviewResponse>()
+    val createAccountLiveData = MutableLiveData<CreateAccountResponse>()
+    val accountConfirmLiveData = MutableLiveData<ConfirmTermDepositAccountResponse>()
+    val withdrawOverviewLiveData = MutableLiveData<WithdrawOverviewResponse>()
+    val createWithdrawalLiveData = MutableLiveData<DepositWithdrawalResponse>()
+    val withdrawalLiveData = MutableLiveData<DepositWithdrawalResponse>()
+    val withdrawableBalanceLiveData = MutableLiveData<Double?>()
+
     private val fundTotalLiveData = MutableLiveData<Long?>()
     fun observeFundTotalLiveData(): LiveData<Long?> = fundTotalLiveData
 
@@ -169,6 +192,71 @@ class TermDepositViewModel(
     fun loadTermDepositAccounts() {
         setProgressFlag(true)
         viewModelScope.launch { FetchUserTermDepositAccounts(this@TermDepositViewModel)() }
+    }
+
+    /** The deposit types the bank offers (FetchDepositLists), which the info screen shows. */
+    fun loadPendingItems() {
+        setProgressFlag(true)
+        viewModelScope.launch { FetchDepositLists(this@TermDepositViewModel)() }
+    }
+
+    /** What a withdrawal of these units (or of the whole deposit) pays (WithdrawOverviewCoroutine). */
+    fun requestWithdrawOverview(request: WithdrawOverviewRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch { WithdrawOverviewCoroutine(this@TermDepositViewModel, request).invokeScoped(this) }
+    }
+
+    /**
+     * What the amount screen reads: the deposit types (FetchDepositLists) and the balance a new deposit can draw
+     * on, the first account's withdrawable balance (WithdrawableBalanceCoroutine).
+     */
+    fun loadConfig() {
+        loadPendingItems()
+        viewModelScope.launch {
+            profileRepository.fetchUserInfo().fold(::onFailure) { WithdrawableBalanceCoroutine(this@TermDepositViewModel, it).invokeScoped(this) }
+        }
+    }
+
+    /** What a deposit of these units would be (FetchOpenAccountOverview): amount, term, rate and contract. */
+    fun loadOpenAccountOverview(request: OpenAccountOverviewRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch { FetchOpenAccountOverview(this@TermDepositViewModel, request)() }
+    }
+
+    /** Opens the deposit on the chosen contract (CreateAccountCoroutine); the PIN then confirms it. */
+    fun createAccount(request: CreateAccountRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch { CreateAccountCoroutine(this@TermDepositViewModel, request).invokeScoped(this) }
+    }
+
+    /** The PIN screens: the bank's check of a typed PIN, and whether the PIN was kept for the fingerprint (SetLoadingCoroutine). */
+    val pinVerifiedLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    fun verifyPin(pin: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            profileRepository.confirmTransactionPin(TransactionPinSetRequestDto(pin)).fold(::onFailure) {
+                setProgressFlag(false)
+                pinVerifiedLiveData.value = true
+            }
+        }
+    }
+
+    fun setTransactionPin(pin: String) {
+        viewModelScope.launch { SetLoadingCoroutine(this@TermDepositViewModel, pin).invokeScoped(this) }
+    }
+
+    /** The withdrawal itself (CreateDepositWithdrawalCoroutine), once its PIN is accepted. */
+    fun createWithdrawal(accountId: Long, request: CreateDepositWithdrawalRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch { CreateDepositWithdrawalCoroutine(this@TermDepositViewModel, accountId, request).invokeScoped(this) }
+    }
+
+    /** The opened deposit as the bank holds it after its contract is signed (FetchTermDepositAccount). */
+    fun fetchTermDepositAccount(accountId: Long) {
+        setProgressFlag(true)
+        viewModelScope.launch { FetchTermDepositAccount(this@TermDepositViewModel, accountId)() }
     }
 
     fun checkTransactionPin() {
@@ -349,8 +437,10 @@ class TermDepositViewModel(
      * Failures go to the shared failure handler; only a success stores the contract and clears the
      * progress flag, so progress clearing on failure is left to that handler.
      */
-    private suspend fun signContract(flowToken: Long, timestamp: Long, request: ContractSignRequest) {
-        val result = termDepositRepository.signContract(flowToken, timestamp, request)
-        result.fold(::onSignError, ::onContractSigned)
+    fun signContract(flowToken: Long, timestamp: Long, request: ContractSignRequest) {
+        viewModelScope.launch {
+            val result = termDepositRepository.signContract(flowToken, timestamp, request)
+            result.fold(::onSignError, ::onContractSigned)
+        }
     }
 }
