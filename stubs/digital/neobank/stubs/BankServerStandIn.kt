@@ -976,6 +976,19 @@ class BankServerStandIn {
         }
     }
 
+    // points part (session 7): a point lottery's chances by lottery
+    private val lotteryChances = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** A lottery of a point lottery campaign, with the customer's chances per loan amount (`conditions`: loan amount to chances). */
+    fun addLotteryChance(campaignId: String, title: String, date: String, conditions: Map<Long, Long>) {
+        lotteryChances.getOrPut(campaignId) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("title", title); addProperty("date", date)
+            add("lotteryConditions", com.google.gson.JsonArray().apply {
+                conditions.forEach { (loan, chances) -> add(JsonObject().apply { addProperty("loanAmount", loan); addProperty("chanceAmount", chances) }) }
+            })
+        })
+    }
+
     /** The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info). */
     fun setLoanTypeInfo(loanTypeId: String, loanInfoCategory: String, title: String) {
         loanTypeInfos["$loanTypeId/$loanInfoCategory"] = title
@@ -2586,6 +2599,15 @@ class BankServerStandIn {
             }
             request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.endsWith("/chance-history") ->
                 json(gson.toJson(campaignDailyChances[path.split('/')[5]] ?: emptyList<JsonObject>()))
+            // points part (session 7): a campaign's details (GET loyalty/api/v1/campaigns/{id}/details), the campaign
+            // with the details JSON `addCampaign` stored, its `category` naming the kind; a point lottery's chances
+            // (GET loyalty/api/v1/campaigns/{id}/lottery-chance-history), the lotteries `addLotteryChance` stored
+            request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.endsWith("/lottery-chance-history") ->
+                json(gson.toJson(lotteryChances[path.split('/')[5]] ?: emptyList<JsonObject>()))
+            request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.endsWith("/details") -> {
+                val campaign = campaigns[path.split('/')[5]]
+                if (campaign == null) status(404, "no such campaign") else json(campaign.toString())
+            }
             request.method == "GET" && path.startsWith("/loyalty/api/v1/campaigns/") && path.split('/').size == 6 -> {
                 val campaign = campaigns[path.split('/')[5]]
                 if (campaign == null) status(404, "no such campaign") else json(campaign.toString())

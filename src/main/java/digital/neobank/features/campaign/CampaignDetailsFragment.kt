@@ -11,11 +11,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieInfoBinding
-import app.ui.binding.ScrollLoadingBinding
+import digital.neobank.databinding.ScrollLoadingBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import digital.neobank.core.extentions.clickWithDebounce
-import digital.neobank.core.extentions.glideImageSetter
+import digital.neobank.core.extentions.loadUrlImage
 import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -61,9 +61,9 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        super.setupViews(view, savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.campaignDetailsTitle), 5)
         val html =
             getString(R.string.campaignMoreInfoText)
@@ -103,7 +103,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
 
                 // A missing banner URL is passed as an empty string; the loading view follows
                 // Glide's loading state through setLoadingVisible.
-                binding.shapeImageView.glideImageSetter(
+                binding.shapeImageView.loadUrlImage(
                     requireContext(),
                     it.details?.bannerUrl ?: "",
                     resources.getDimension(R.dimen.campaignBannerDimen).toInt(),
@@ -114,11 +114,11 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
                 // Prize items are set only when the list is non-null; otherwise the adapter keeps
                 // what it had.
                 it.details?.campaignPrizeDetails?.let {
-                    campaignAdapter?.setItems(it)
+                    campaignAdapter?.submitList(it)
                 }
 
 
-                binding.cardView.clickWithDebounce {
+                binding.cardView.setOnDebouncedClickListener {
                     // Here it refers to the campaign, since the inner let's it is scoped to that
                     // block.
                     navigateOnLotteryState(it)
@@ -126,7 +126,7 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
             }
         }
 
-        binding.actionText.clickWithDebounce {
+        binding.actionText.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.campaignMoreInfoLink))
         }
 
@@ -174,12 +174,12 @@ class CampaignDetailsFragment : BaseFragment<CampaignViewModel,ScrollLoadingBind
 
 
         // The confirm text opens the link and then closes the dialog.
-        dialogBinding.subtitleText.clickWithDebounce {
+        dialogBinding.subtitleText.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.lotteryDialogLink))
             dialog!!.dismiss()
         }
 
-        dialogBinding.titleText.clickWithDebounce {
+        dialogBinding.titleText.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 

@@ -3,7 +3,8 @@ package digital.neobank.features.campaign
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import app.ui.binding.LottieStatusBinding
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.LottieStatusBinding9
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
@@ -11,7 +12,7 @@ import digital.neobank.R
 
 class CampaignLotteryResultFragment : BaseFragment<
         CampaignViewModel,
-        LottieStatusBinding
+        LottieStatusBinding9
         >() {
 
     private var menuRes: Int = 0
@@ -24,18 +25,18 @@ class CampaignLotteryResultFragment : BaseFragment<
         super.onCreate(savedInstanceState)
     }
 
-    override fun inflateBinding() = LottieStatusBinding.inflate(layoutInflater)
+    override fun inflateBinding() = LottieStatusBinding9.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.lottery_result_title)
         setToolbar(title, 5)
 
-        // The cast assumes the current campaign details are TopUpWinCampaignDetails; a different
-        // type or a null value throws here.
+        // The cast assumes the current campaign details are a top-up-and-win campaign's (the details
+        // screen opens this one for them only); a different type or a null value throws here.
         val campaignDetails =
-            viewModel.getCampaignDetails().value as TopUpWinCampaignDetails
-        val lotteryResult = campaignDetails.lotteryResult
+            (viewModel.campaignDetails.value as GetTopUpWinCampaignDetailsResponse).details
+        val lotteryResult = campaignDetails?.lotteryResult
 
         lotteryResult?.apply {
             binding.statusText.text = this.title
@@ -60,8 +61,8 @@ class CampaignLotteryResultFragment : BaseFragment<
         val subtitleStr = getString(R.string.lottery_more_info)
             .replace("سایت نمونه", "<font color='#FF8C22'>سایت نمونه</font>")
 
-        binding.tvMoreInfo.text = Html.fromHtml(subtitleStr)
-        binding.tvMoreInfo.setOnDebouncedClickListener {
+        binding.subtitleText.text = Html.fromHtml(subtitleStr)
+        binding.subtitleText.setOnDebouncedClickListener {
             activity?.openLink(getString(R.string.lottery_more_info_link))
         }
 

@@ -12,6 +12,7 @@ import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.platform.BaseFragment
+import org.koin.android.ext.android.getKoin
 
 /**
  * Shows title, image, text and a more-info link for the point type passed in by
@@ -19,8 +20,8 @@ import digital.neobank.platform.BaseFragment
  */
 class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageTextBinding>() {
 
-    private val viewModel: UpdateCheckViewModel by lazy {
-        n4.a_2.a(this).j(UpdateCheckViewModel::class, null, null)
+    private val updateCheckViewModel: UpdateCheckViewModel by lazy {
+        getKoin().get(UpdateCheckViewModel::class, null, null)
     }
 
     override fun getLeftIconRes(): Int {
@@ -46,11 +47,11 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
             when (type) {
                 "ORG" -> {
                     setToolbar(getString(digital.neobank.R.string.org_point_title), 5, digital.neobank.R.color.toolbar_color)
-                    binding.image.setImageResource(digital.neobank.R.drawable.ic_org_point)
+                    binding.imageView.setImageResource(digital.neobank.R.drawable.ic_org_point)
 
-                    binding.subtitleText.text = getString(digital.neobank.R.string.org_point_description)
+                    binding.descriptionTextView.text = getString(digital.neobank.R.string.org_point_description)
 
-                    binding.tvMorInfo.apply {
+                    binding.titleTextView.apply {
                         setOnDebouncedClickListener {
                             activity?.let {
                                 it.openLink(getString(digital.neobank.R.string.org_point_link))
@@ -60,11 +61,11 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
                 }
                 "VAMINO" -> {
                     setToolbar(getString(digital.neobank.R.string.avg_balance_point_title), 5, digital.neobank.R.color.toolbar_color)
-                    binding.image.setImageResource(digital.neobank.R.drawable.ic_avg_balance_point)
+                    binding.imageView.setImageResource(digital.neobank.R.drawable.ic_avg_balance_point)
 
-                    binding.subtitleText.text = getString(digital.neobank.R.string.avg_balance_point_description)
+                    binding.descriptionTextView.text = getString(digital.neobank.R.string.avg_balance_point_description)
 
-                    binding.tvMorInfo.apply {
+                    binding.titleTextView.apply {
                         setOnDebouncedClickListener {
                             activity?.let {
                                 it.openLink(getString(digital.neobank.R.string.avg_balance_point_link))
@@ -77,11 +78,11 @@ class GainPointsDescriptionFragment : BaseFragment<PointsViewModel, ScrollImageT
     }
 
     private fun loadData() {
-        viewModel.checkVersion()
+        updateCheckViewModel.checkVersion()
         // Observes with viewLifecycleOwner so the observer is dropped when the view is destroyed;
         // the value is asserted non-null before opening the update link.
-        viewModel.getCheckVersionLiveData().observe(viewLifecycleOwner) { checkVersionDto ->
-            viewModel.openUpdateLink(checkVersionDto!!)
+        updateCheckViewModel.checkVersion.observe(viewLifecycleOwner) { checkVersionDto ->
+            updateCheckViewModel.openUpdateLink(checkVersionDto!!)
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.InfoRowBinding2
 import digital.neobank.core.extentions.toPersianWords
 import digital.neobank.features.campaign.LotteryConditionDetails
-import unnamed.Utils
 
 /**
  * Lists the lottery conditions for the active lottery. Each row shows the minimum balance, the
@@ -26,7 +25,7 @@ class ChanceAdapter : RecyclerView.Adapter<ChanceAdapter.ChanceViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChanceViewHolder {
         val itemBinding =
-            InfoRowBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            InfoRowBinding2.inflateAttached(LayoutInflater.from(parent.context), parent, false)
         return ChanceViewHolder(itemBinding)
     }
 
@@ -54,18 +53,13 @@ class ChanceAdapter : RecyclerView.Adapter<ChanceAdapter.ChanceViewHolder>() {
                 titleText.apply {
                     text =
                         " ${titleText.context.getString(R.string.minimumBalanceLabelRes)} " +
-                                "${dto.minimumAccountBalance?.toPersianWords()}"
+                                "${dto.minimumAccountBalance?.let { toPersianWords(it) }}"
                 }
                 subtitleText.apply {
                     // Builds " <loan label> <amount in words>ی". A null loanAmount yields "null"
                     // before the suffix.
-                    text =  Utils.concatFive(
-                        " ",
-                        subtitleText.context.getString(R.string.loanLabelRes),
-                        " ",
-                        "${dto.loanAmount?.toPersianWords()}",
-                        "ی"
-                    )
+                    text = " ${subtitleText.context.getString(R.string.loanLabelRes)} " +
+                            "${dto.loanAmount?.let { toPersianWords(it) }}ی"
 
                 }
             }

@@ -9,17 +9,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.ui.binding.DetailPageBinding
+import digital.neobank.databinding.FragmentPointLotteryBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithLoading
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setClickableText
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setGroupVisible
 import digital.neobank.core.extentions.setOptionalText
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupRecyclerItems
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.core.extentions.toPersianWords
 import digital.neobank.features.campaign.CampaignViewModel
 import digital.neobank.features.campaign.GeneralBaseInfo
@@ -28,7 +26,6 @@ import digital.neobank.features.campaign.PointLotteryCampaignDetails
 import digital.neobank.features.campaign.PointLotteryCampaignDetailsResponse
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds4
 
 /**
  * Shows one point-lottery campaign from the view model's general info summary. Only a
@@ -36,7 +33,7 @@ import app.resources2.ResourceIds4
  * is.
  */
 class PointLotteryFragment :
-    BaseFragment<CampaignViewModel, DetailPageBinding>() {
+    BaseFragment<CampaignViewModel, FragmentPointLotteryBinding>() {
 
     val args: PointLotteryFragmentArgs by navArgs()
     /**
@@ -79,7 +76,7 @@ class PointLotteryFragment :
         super.onResume()
         // Binds again from the current cached value on every resume, so the page repaints even
         // when the LiveData does not emit again.
-        bindCampaignDetails(infoSummary = viewModel.getGeneralInfoSummary().value)
+        bindCampaignDetails(infoSummary = viewModel.infoSummary.value)
     }
 
     private fun bindChanceList(pointCampaignDetails: PointLotteryCampaignDetails) {
@@ -131,7 +128,7 @@ class PointLotteryFragment :
                         // Navigation to home happens even when the id is null; only the saved id
                         // is skipped.
                         dto.id?.let {
-                            viewModel.setSavedId(id = it.toLong())
+                            viewModel.savedId = it.toLong()
                         }
                         openHomeScreen()
                     }
@@ -193,7 +190,7 @@ class PointLotteryFragment :
 
         if (infoSummary is PointLotteryCampaignDetailsResponse) {
 
-            showInfoMessage(infoSummary.name ?: "", 5)
+            setToolbar(infoSummary.name ?: "", 5)
 
             with(binding) {
                 val details = infoSummary.details
@@ -208,20 +205,18 @@ class PointLotteryFragment :
                             infoSummary.bannerUrl != null
                     )
 
-                    loadImage(
-                        imageUrl = if (requireContext().isDarkTheme())
+                    loadUrlImageWithLoading(
+                        url = if (requireContext().isDarkTheme())
                             infoSummary.bannerDarkUrl ?: ""
                         else
                             infoSummary.bannerUrl ?: "",
-                        height = this.resources.getDimension(R.dimen.bannerHeightDimen)
-                            .toInt(),
-                        imageLoadingListener = { isLoading ->
+                        onLoading = { isLoading ->
                             with(loadingView) {
                                 setVisible(isLoading)
                                 hideText()
                             }
                         },
-                        defaultPlaceholder = R.drawable.banner_placeholder,
+                        placeholderResId = R.drawable.banner_placeholder,
                         diskCacheStrategy = DiskCacheStrategy.ALL
                     )
                 }
@@ -233,7 +228,7 @@ class PointLotteryFragment :
 
                 headerBinding.btnAcceptLotteryInfo.setDebouncedClickListener {
                     infoSummary.id?.let {
-                        viewModel.getPointsStatus(it.toLong())
+                        viewModel.loadPointsStatus(it.toLong())
                     }
                 }
 
@@ -242,10 +237,10 @@ class PointLotteryFragment :
                 tvDescription.setOptionalText(details.description)
 
                 rcExtra.setVisible(details.extraDescriptionItems.isNotEmpty())
-                rcExtra.setupRecyclerItems(
-                    *details.extraDescriptionItems.toTypedArray(),
-                    showDivider = false,
-                    isReverse = true
+                rcExtra.setupOptionList(
+                    details.extraDescriptionItems.toTypedArray(),
+                    false,
+                    true
                 )
 
                 // This visibility is set before the winning and empty-list branches below, which
@@ -257,10 +252,10 @@ class PointLotteryFragment :
                 // the description and extra blocks.
                 if (details.winningDetails == null) {
 
-                    chancePointGroup.setGroupVisible(true)
-                    winnerGroup.setGroupVisible(false)
+                    chancePointGroup.setVisible(true)
+                    winnerGroup.setVisible(false)
                     if (details.lastActiveLotteryItemsDetails.isEmpty()) {
-                        chancePointGroup.setGroupVisible(false)
+                        chancePointGroup.setVisible(false)
                         firstDivider.setVisible(false)
                         secondDivider.setVisible(false)
                         tvDescription.setVisible(false)
@@ -270,8 +265,8 @@ class PointLotteryFragment :
                     }
                 } else {
 
-                    chancePointGroup.setGroupVisible(false)
-                    winnerGroup.setGroupVisible(true)
+                    chancePointGroup.setVisible(false)
+                    winnerGroup.setVisible(true)
                     if (details.lastActiveLotteryItemsDetails.isEmpty()) {
                         firstDivider.setVisible(false)
                         secondDivider.setVisible(false)
@@ -282,9 +277,9 @@ class PointLotteryFragment :
                     }
                     val winningDetails = details.winningDetails
                     actionText.text = getString(
-                        ResourceIds4.prizeWinnerPattern,
+                        R.string.prizeWinnerPattern,
                         winningDetails.pointRewardAmount?.formatAmount(),
-                        "${winningDetails.loanAmount?.toPersianWords()}ی",
+                        "${winningDetails.loanAmount?.let { toPersianWords(it) }}ی",
                     )
                 }
 
@@ -318,10 +313,8 @@ class PointLotteryFragment :
 
                 thirdDivider.setVisible(details.moreActionLink != null)
                 valueText.apply {
-                    setClickableText(
-                        ResourceIds4.moreActionTitleRes,
-                        ResourceIds4.moreActionIconRes
-                    )
+                    setText(R.string.moreActionTitleRes)
+                    setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.moreActionIconRes, 0)
                     setVisible(details.moreActionLink != null)
                     setDebouncedClickListener {
                         activity?.openLink(details.moreActionLink ?: "")
@@ -339,21 +332,21 @@ class PointLotteryFragment :
     }
 
     /**
-     * Fires on every pointsStatusLive emission and ignores the value. It hides the join header and
-     * reloads the points status for the cached campaign id.
+     * Fires on every pointsStatusLive emission (the enrollment's result) and ignores the value. It
+     * hides the join header and reloads the general info of the cached campaign id.
      */
     private fun fetchCampaignById(status: Any?) {
         binding.headerBinding.container.setVisible(false)
-        val info = viewModel.getGeneralInfoSummary().value
+        val info = viewModel.infoSummary.value
         if (info is PointLotteryCampaignDetailsResponse) {
             info.id?.let {
-                viewModel.loadPointsStatus(it)
+                viewModel.loadGeneralInfo(it)
             }
         }
     }
 
     private fun observeCampaignState() {
-        viewModel.getGeneralInfoSummary().observe(
+        viewModel.infoSummary.observe(
             viewLifecycleOwner
         ) { info ->
             processCampaignInfo(info)
@@ -364,11 +357,11 @@ class PointLotteryFragment :
         if (info == null) return
 
         if (info is PointLotteryCampaignDetailsResponse) {
-            // The error message is shown on every valid campaign emission before the details are
-            // bound.
-            showErrorMessage(
-                titleColor = R.color.errorTitleRes,
-                message = getString(R.string.genericErrorRes)
+            // The toolbar gets the generic title on every valid campaign emission; binding the
+            // details then sets the campaign's name.
+            setToolbar(
+                backgroundColor = R.color.errorTitleRes,
+                title = getString(R.string.genericErrorRes)
             )
             bindCampaignDetails(info)
         }
@@ -380,17 +373,11 @@ class PointLotteryFragment :
 
     private fun navigateToEnhanceHistory() {
         val action = PointLotteryNavDirections.actionPointLotteryFragmentToChanceHistoryFragment()
-        navigateSafely(
-            navController = findNavController(),
-            action = action
-        )
+        findNavController().navigateSafely(action)
     }
 
     private fun openHomeScreen() {
-        navigateTo(
-            navController = findNavController(),
-            destinationId = R.id.homeScreenDestination
-        )
+        findNavController().navigateSafely(R.id.homeScreenDestination)
     }
 
     override fun handleRightClick() {
@@ -398,7 +385,7 @@ class PointLotteryFragment :
         findNavController().popBackStack()
     }
 
-    override fun inflateBinding(): DetailPageBinding {
-        return DetailPageBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentPointLotteryBinding {
+        return FragmentPointLotteryBinding.inflate(layoutInflater)
     }
 }

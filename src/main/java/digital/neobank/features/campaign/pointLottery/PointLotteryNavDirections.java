@@ -20,4 +20,8 @@ public class PointLotteryNavDirections {
   public static NavDirections openLotteryInfo() {
     return new ActionOnlyNavDirections(R.id.actionOpenLotteryInfo);
   }
+
+  public static NavDirections actionPointLotteryFragmentToChanceHistoryFragment() {
+    return new ActionOnlyNavDirections(R.id.actionPointLotteryFragmentToChanceHistoryFragment);
+  }
 }

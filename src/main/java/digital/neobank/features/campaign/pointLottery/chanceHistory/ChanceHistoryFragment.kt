@@ -4,7 +4,7 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerBinding
 import digital.neobank.features.campaign.CampaignViewModel
@@ -29,9 +29,9 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
         // starts observing, so both can rely on it being initialized.
         adapter = ChanceListAdapter()
 
-        viewModel.getInfoSummary().f()?.apply {
+        viewModel.infoSummary.value?.apply {
             if (this is PointLotteryCampaignDetailsResponse) {
-                id?.let { viewModel.fetchChanceHistory(it.toLong()) }
+                id?.let { viewModel.loadCampaignHistory(it.toLong()) }
             }
         }
     }
@@ -40,9 +40,9 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(j0(R.string.chanceHistoryTitle), 5, R.color.toolbarColor)
+        setToolbar(getString(R.string.chanceHistoryTitle), 5, R.color.toolbarColor)
 
-        binding.rcHistory.apply {
+        binding.recyclerView.apply {
             // The qualified reference is needed because inside apply, plain adapter would mean the
             // RecyclerView's own property.
             adapter = this@ChanceHistoryFragment.adapter
@@ -56,11 +56,11 @@ class ChanceHistoryFragment : BaseFragment<CampaignViewModel, RecyclerBinding>()
     }
 
     override fun handleRightClick() {
-        d_2.a(this).A0()
+        findNavController().popBackStack()
     }
 
     private fun observeViewModel() {
         // A null emission from the history LiveData throws here.
-        viewModel.getCampaignHistoryLive().k(s0()) { adapter.submitList(it!!) }
+        viewModel.campaignHistoryLive.observe(viewLifecycleOwner) { adapter.submitList(it!!) }
     }
 }
