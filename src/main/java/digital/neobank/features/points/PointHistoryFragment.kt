@@ -12,20 +12,18 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.binding.ListScreenBinding
+import digital.neobank.databinding.PointHistoryBinding
 import digital.neobank.R
-import digital.neobank.core.base.BaseViewHolder
-import digital.neobank.core.extentions.setDelayedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.PointDto
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.core.util.fadeInDelayed
+import digital.neobank.core.util.fadeIn
 import digital.neobank.core.util.fadeOut
-import digital.neobank.core.util.fadeOutDelayed
 import digital.neobank.platform.PagedListFragment
 import kotlinx.coroutines.flow.collectLatest
 
-class PointHistoryFragment : PagedListFragment<PointsViewModel, ListScreenBinding>(), SwipeRefreshLayout.OnRefreshListener {
+class PointHistoryFragment : PagedListFragment<PointsViewModel, PointHistoryBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun getRightIconRes(): Int = R.drawable.ic_point_history
     override fun getLeftIconRes(): Int = 0
@@ -35,8 +33,7 @@ class PointHistoryFragment : PagedListFragment<PointsViewModel, ListScreenBindin
 
     private var pointHistoryAdapter = PointTransactionAdapter()
 
-    override fun createPagingAdapter() =
-        pointHistoryAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter() = pointHistoryAdapter
 
     override fun onRetryRequested() {
     }
@@ -112,9 +109,9 @@ class PointHistoryFragment : PagedListFragment<PointsViewModel, ListScreenBindin
         findNavController().currentBackStackEntry?.destination?.id
                 ?: handleBackPressIfRoot()
         binding.refreshLayout.setOnRefreshListener(this@PointHistoryFragment)
-        viewModel.loadPoints()
+        viewModel.loadPointSummary()
 
-        viewModel.getPointSummary().observe(viewLifecycleOwner, Observer<PointDto?> { pointDto ->
+        viewModel.pointSummary.observe(viewLifecycleOwner, Observer<PointDto?> { pointDto ->
             if (pointDto != null) {
                 binding.subtitleText.text = pointDto.point.toString()
                 // The layout toggled by the empty and list states is also shown once the summary
@@ -137,15 +134,15 @@ class PointHistoryFragment : PagedListFragment<PointsViewModel, ListScreenBindin
             }
         }
 
-        binding.flbReturnToTop.setDelayedClick { _ ->
+        binding.flbReturnToTop.setOnDebouncedClickListener {
             binding.rcPointHistory.scrollToPosition(0)
-            // The list fades out and is hidden, then faded again after a 1000 ms delay, while the
-            // button fades in 50 ms later.
+            // The list fades out and is hidden, then fades back in over 1000 ms, while the button
+            // fades out over 50 ms.
             binding.rcPointHistory.fadeOut(0L, {}, {
                 binding.rcPointHistory.setVisible(false)
-                fadeOutDelayed(binding.rcPointHistory, 1000L)
+                binding.rcPointHistory.fadeIn(1000L)
             })
-            fadeInDelayed(binding.flbReturnToTop, 50L)
+            binding.flbReturnToTop.fadeOut(50L)
         }
 
         // The return-to-top button is shown only while scrolling up past the first items
@@ -180,5 +177,5 @@ class PointHistoryFragment : PagedListFragment<PointsViewModel, ListScreenBindin
     }
 
     override fun inflateBinding() =
-        ListScreenBinding.inflate(layoutInflater)
+        PointHistoryBinding.inflate(layoutInflater)
 }
