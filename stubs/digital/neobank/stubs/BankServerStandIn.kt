@@ -136,6 +136,11 @@ class BankServerStandIn {
     private val signatureWages = ConcurrentHashMap<String, Double>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
+    // The profile's e-mail and transaction SMS jobs: the address a customer set, the code last sent
+    // to it, and the accounts whose transaction SMS go to the customer's number.
+    private val emailAddresses = ConcurrentHashMap<String, String>()
+    private val emailCodes = ConcurrentHashMap<String, String>()
+    private val smsAccounts = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // The national card identity and the personal data sent for each open-account request (its id → the fields sent).
     private val openAccountIdentities = ConcurrentHashMap<String, JsonObject>()
@@ -1100,6 +1105,17 @@ class BankServerStandIn {
 
     /** Whether the customer with this token verified the email (PUT profile/email/verify). */
     fun emailVerified(token: String): Boolean = token in verifiedEmails
+
+    /** The e-mail address the customer with this token set last (PUT profile/email). */
+    fun emailAddress(token: String): String? = emailAddresses[token]
+
+    /** The verification code last sent to the customer's e-mail (as the customer reads it there). */
+    fun emailCode(token: String): String? = emailCodes[token]
+
+    /** The customer's account whose transaction SMS go to the customer's number. */
+    fun assignTransactionSms(token: String, accountId: Long) {
+        smsAccounts.add("$token/$accountId")
+    }
 
     /** The gateway charge the app asked for under this payment id (its amount, callbackUrl, paymentType …). */
     fun charge(paymentId: String): JsonObject? = charges[paymentId]
@@ -2397,6 +2413,7 @@ class BankServerStandIn {
                         addProperty("firstName", user.get("firstName").asString)
                         addProperty("lastName", user.get("lastName").asString)
                         addProperty("isEmailVerified", token in verifiedEmails)
+                        addProperty("emailAddress", emailAddresses[token])
                     }.toString())
                 } ?: status(401, "unknown token")
             request.method == "GET" && path == "/pointing-system/api/v2/stats" ->
@@ -2416,7 +2433,12 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json("{\"point\": ${points[token] ?: 0}}") else status(401, "unknown token")
             request.method == "PUT" && path == "/profile/api/v1/users/me/profile/email/verify" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
-                verifiedEmails.add(token!!)
+                // A code sent to the address must come back (error 1329 for another); with none
+                // sent (a notification's token) the call is taken as it is.
+                val sent = emailCodes[token!!]
+                if (sent != null && bodyOf(request).get("verificationCode")?.asString != sent) return status(400, "wrong code", "1329")
+                emailCodes.remove(token)
+                verifiedEmails.add(token)
                 json("{}")
             }
             request.method == "DELETE" && path == "/auth/api/v1/sessions/me/signout" -> {
@@ -2445,6 +2467,33 @@ class BankServerStandIn {
                 val on = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("enabled").asBoolean
                 userConfigs.getOrPut(nationalCode) { ConcurrentHashMap() }[type] = on
                 json(gson.toJson(mapOf("configType" to type, "enabled" to on, "updateDate" to "")))
+            }
+            // The profile's e-mail (session 7): a new address (unverified until its code comes back, see
+            // email/verify above) and the verification sent again with a fresh code.
+            request.method == "PUT" && path == "/profile/api/v1/users/me/profile/email" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                emailAddresses[token!!] = bodyOf(request).get("emailAddress").asString
+                verifiedEmails.remove(token)
+                emailCodes[token] = (100000 + random.nextInt(900000)).toString()
+                json("{}")
+            }
+            request.method == "POST" && path == "/profile/api/v1/users/me/profile/email/resend-verification" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                emailCodes[token!!] = (100000 + random.nextInt(900000)).toString()
+                json("{}")
+            }
+            // The transaction SMS (session 7): the customer's accounts, each assigned to the customer's
+            // number or not, with the bank's note.
+            request.method == "GET" && path == "/core-api/api/v1/accounts/me/phone-numbers" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                json(gson.toJson(mapOf(
+                    "description" to "Transaction SMS go to ${user.get("mobileNumber")?.asString ?: "your number"}.",
+                    "items" to accounts[token].orEmpty().map { account ->
+                        val id = account.get("id").asLong
+                        mapOf("accountId" to id.toString(), "accountNumber" to account.get("accountNumber").asString,
+                            "accountType" to account.get("type").asString,
+                            "assignPhoneNumberStatus" to if ("$token/$id" in smsAccounts) "ASSIGNED" else "UNASSIGNED")
+                    })))
             }
             request.method == "GET" && path == "/mobile/api/v1/faq" ->
                 json(gson.toJson(faqSections[url.queryParameter("category")].orEmpty()))

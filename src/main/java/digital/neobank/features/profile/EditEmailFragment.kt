@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.Patterns
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -12,12 +13,11 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.TextInputFormBinding
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.isValidEmail
-import digital.neobank.core.extentions.onTextInput
+import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupInput
+import digital.neobank.core.extentions.setupInputKeyboard
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -32,9 +32,9 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
      */
     private var toolbarMenuRes: Int = 0
 
-    override fun leftIconRes(): Int = toolbarMenuRes
+    override fun getLeftIconRes(): Int = toolbarMenuRes
 
-    override fun rightIconRes(): Int = toolbarTitleRes
+    override fun getRightIconRes(): Int = toolbarTitleRes
 
     override fun handleLeftClick() {
     }
@@ -46,22 +46,22 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.editEmailTitle), 5, R.color.toolbarColor)
 
-        binding.etEditEmail.apply {
+        binding.inputField.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             // The field stays left-to-right so the email text reads correctly, while its alignment
             // follows the end side of the layout.
             textDirection = View.TEXT_DIRECTION_LTR
-            setupInput(requireContext())
-            onTextInput { updateEmailValidationUi(it) }
+            setupInputKeyboard(requireContext())
+            onTextChange { updateEmailValidationUi(it) }
         }
 
-        binding.btnEditEmail.setSafeOnClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             submitEmailChange()
         }
 
         // Every value posted here opens the confirm dialog, and the value itself is not checked,
         // so a false result shows it too.
-        viewModel.cardNumberLiveData.observe(viewLifecycleOwner) {
+        viewModel.changeSejamDownloadState.observe(viewLifecycleOwner) {
             showEmailConfirmDialog(view, it)
         }
     }
@@ -73,17 +73,17 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
      */
     private fun updateEmailValidationUi(it: String) {
         if (it.isNotEmpty() && it.isValidEmail()) {
-            binding.btnEditEmail.setButtonEnabled(true)
+            binding.submitButton.setButtonEnabled(true)
             binding.inputLayout.helperText = null
             binding.inputLayout.boxStrokeColor = resources.getColor(R.color.defaultColor)
             binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(R.color.defaultColor))
         } else if (it.isNotEmpty() && !it.isValidEmail()) {
-            binding.btnEditEmail.setButtonEnabled(false)
+            binding.submitButton.setButtonEnabled(false)
             binding.inputLayout.helperText = getString(R.string.invalidEmailError)
             binding.inputLayout.boxStrokeColor = resources.getColor(R.color.errorColor)
             binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(R.color.errorColor))
         } else {
-            binding.btnEditEmail.setButtonEnabled(false)
+            binding.submitButton.setButtonEnabled(false)
             binding.inputLayout.helperText = null
             binding.inputLayout.boxStrokeColor = resources.getColor(R.color.defaultColor)
             binding.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(R.color.defaultColor))
@@ -95,8 +95,8 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
      * bundle, so all three match.
      */
     private fun submitEmailChange() {
-        viewModel.changePasswordSuccessLiveData(
-            EditEmailRequestDto(binding.etEditEmail.getNormalizedText())
+        viewModel.submitChangeEmailRequest(
+            EditEmailRequestDto(binding.inputField.getNormalizedText())
         )
     }
 
@@ -115,7 +115,7 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
         val context = requireActivity()
         val title = getString(R.string.confirmEmailTitle)
         val confirmEmailBodyRes = R.string.confirmEmailMessage
-        val message = getString(confirmEmailBodyRes, binding.etEditEmail.getNormalizedText())
+        val message = getString(confirmEmailBodyRes, binding.inputField.getNormalizedText())
         val iconRes = R.drawable.confirm_email_icon
         val confirmEmail = getString(R.string.confirmButton)
         val cencel = context.getString(R.string.cancelButton)
@@ -125,32 +125,32 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
         val bindingL = LottieInfoBinding.inflate(context.layoutInflater)
         dialogBuilder.setView(bindingL.root)
         bindingL.detailText.setText(title)
-        bindingL.btnOptionalDialogConfirm.setTypeface(bindingL.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        bindingL.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, titleTextColor))
+        bindingL.subtitleText.setTypeface(bindingL.subtitleText.typeface, Typeface.BOLD)
+        bindingL.subtitleText.setTextColor(ContextCompat.getColor(context, titleTextColor))
 
         if (iconRes != 0) {
-            bindingL.imgOptionalDialog.setImageResource(iconRes)
-            bindingL.imgOptionalDialog.setVisible(true)
+            bindingL.iconImage.setImageResource(iconRes)
+            bindingL.iconImage.setVisible(true)
         }
         // The cancel button is hidden, so the only way out is confirming, since the dialog is not
         // cancelable either.
-        bindingL.btnOptionalDialogCancel.setVisible(false)
-        bindingL.btnOptionalDialogConfirm.setText(confirmEmail)
+        bindingL.titleText.setVisible(false)
+        bindingL.subtitleText.setText(confirmEmail)
 
-        bindingL.btnOptionalDialogCancel.setText(cencel)
+        bindingL.titleText.setText(cencel)
 
-        bindingL.btnOptionalDialogConfirm.setSafeOnClickListener {
+        bindingL.subtitleText.setOnDebouncedClickListener {
             dialogRef!!.dismiss()
             // The navigation argument key comes from a string resource, so the receiving screen
             // has to read the same key.
             val key = getString(R.string.emailKey)
             val bundle = Bundle().apply {
-                putString(key, binding.etEditEmail.getNormalizedText())
+                putString(key, binding.inputField.getNormalizedText())
             }
             findNavController().navigate(R.id.actionConfirmEmail, bundle)
         }
 
-        bindingL.btnOptionalDialogCancel.setSafeOnClickListener { dialogRef!!.dismiss() }
+        bindingL.titleText.setOnDebouncedClickListener { dialogRef!!.dismiss() }
 
         bindingL.captionText.setText(message)
         dialogBuilder.setCancelable(false)
@@ -159,3 +159,6 @@ class EditEmailFragment : BaseFragment<ProfileViewModel, TextInputFormBinding>()
         dialog.show()
     }
 }
+
+/** Whether the text is an e-mail address (the platform's address pattern). */
+private fun String.isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()

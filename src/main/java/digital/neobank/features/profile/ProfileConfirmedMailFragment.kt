@@ -2,13 +2,15 @@ package digital.neobank.features.profile
 
 import digital.neobank.R
 
+import android.content.Context
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import app.resources2.AppResources
 import app.ui.binding.ScrollButtonsBinding
-import digital.neobank.core.extentions.makeLinkClickable
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.platform.BaseFragment
 
@@ -26,7 +28,7 @@ class ProfileConfirmedMailFragment : BaseFragment<ProfileViewModel, ScrollButton
     }
 
     private val menuRes: Int = 0
-    private val layoutId: Int = AppResources.ResourceIds.resIdDe
+    private val layoutId: Int = R.drawable.res_id_de
 
     override fun getLeftIconRes() = menuRes
     override fun getRightIconRes() = layoutId
@@ -38,7 +40,7 @@ class ProfileConfirmedMailFragment : BaseFragment<ProfileViewModel, ScrollButton
 
         // The profile is fetched on every view creation, so the shown address reflects the latest
         // data.
-        viewModel.fetchUserProfile()
+        viewModel.loadProfile()
         binding.subtitleText.makeLinkClickable(requireContext())
         viewModel.userProfileLiveData.observe(viewLifecycleOwner) {
             setUserMailAddress(it)
@@ -54,14 +56,20 @@ class ProfileConfirmedMailFragment : BaseFragment<ProfileViewModel, ScrollButton
         if (!it.emailAddress.isNullOrEmpty()) {
             binding.subtitleText.text = it.emailAddress
             // The action button is enabled only once a non-empty email address is known.
-            binding.actionButton.setEnabledState(true)
+            binding.actionButton.setButtonEnabled(true)
         }
     }
 
     private fun next() {
         findNavController().navigate(
-            AppResources.ResourceIds2.idFf
+            R.id.idFf
         )
     }
 
+}
+
+/** Makes the addresses in the text (the e-mail shown) tappable links. */
+private fun TextView.makeLinkClickable(context: Context) {
+    autoLinkMask = Linkify.EMAIL_ADDRESSES
+    movementMethod = LinkMovementMethod.getInstance()
 }

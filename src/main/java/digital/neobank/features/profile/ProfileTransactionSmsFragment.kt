@@ -7,31 +7,29 @@ import digital.neobank.R
 import digital.neobank.core.util.AccountDetailDto
 import digital.neobank.core.util.AccountTransactionSmsResponse
 import digital.neobank.core.util.AssignSignatureStatus
-import ki.BaseFragment
-import ug.ProfileTransactionSmsBinding
-import yh.AccountSmsAdapter
-import yh.ProfileViewModel
+import digital.neobank.databinding.ProfileTransactionSmsBinding
+import digital.neobank.platform.BaseFragment
 
 class ProfileTransactionSmsFragment :
     BaseFragment<ProfileViewModel, ProfileTransactionSmsBinding>() {
 
 
-    override val backIconRes = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override val optionsMenuId: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(resources.getString(R.string.str_activate_transaction_sms))
+        setToolbar(resources.getString(R.string.str_activate_transaction_sms))
         binding.accountsList.adapter = adapter
         binding.accountsList.layoutManager = LinearLayoutManager(requireContext())
         // Both loads are started once, when the view is created; their results are bound through
         // the observer registered in onResume.
-        viewModel.loadSmsStatus()
+        viewModel.refreshSettings()
         viewModel.loadSmsAccounts()
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -39,7 +37,7 @@ class ProfileTransactionSmsFragment :
         super.onResume()
         // The observer is registered again on every resume with the view lifecycle owner, so the
         // latest response is bound when the screen is shown again.
-        viewModel.smsResponse.observe(viewLifecycleOwner, ::bindSmsResponse)
+        viewModel.transactionSmsLiveData.observe(viewLifecycleOwner, ::bindSmsResponse)
     }
 
     override fun inflateBinding() = ProfileTransactionSmsBinding.inflate(layoutInflater)

@@ -9,16 +9,16 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.audio.O_2
 import app.ui.binding.NestedIncludeBinding
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.normalizeDigits
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BaseNotificationAction
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
 import digital.neobank.platform.BaseActivity
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R.color
 import digital.neobank.R.drawable
@@ -47,8 +47,8 @@ class ProfileVerifyMailByCodeFragment() :
     fun observeOtpState() {
         // The previous value is passed to r(null) before observing, so an error left over from an
         // earlier attempt does not pop a dialog as soon as the screen opens.
-        viewModel.enterEmailCodeState.r(null)
-        viewModel.enterEmailCodeState.observe(viewLifecycleOwner) {
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) {
             onServerError(it)
         }
     }
@@ -58,11 +58,11 @@ class ProfileVerifyMailByCodeFragment() :
         // Observers left on the shared failure state by the activity or this fragment instance are
         // removed first, so one failure is not handled twice once the view-scoped observer below
         // is added.
-        viewModel.failureNetworkState.removeObservers(requireActivity())
-        viewModel.failureNetworkState.removeObservers(this)
-        viewModel.failureNetworkState.observe(viewLifecycleOwner) {
+        viewModel.changeSejamTuckState.removeObservers(requireActivity())
+        viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
             // The non-null assertion means a null posted to failureNetworkState throws here.
-            handleFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
@@ -86,22 +86,22 @@ class ProfileVerifyMailByCodeFragment() :
         // A code is requested every time the view is created, including when a notification
         // already supplied one.
         viewModel.sendEmailCode()
-        val action = extractNotificationAction()
+        val action = getNotificationAction()
         // When the screen was opened from a notification carrying a token, that token is used as
         // the code and submitted at once without user input.
         action?.let {
-            otpComponent.pinCode = it.token
-            binding.btnConfirmByCode.enable(true)
-            viewModel.verifyEmail(VerifyEmailRequestDto(otpComponent.pinCode.normalizeDigits()))
+            otpComponent.setPinCode(it.token)
+            binding.button.setButtonEnabled(true)
+            viewModel.verifyEmail(VerifyEmailRequestDto(otpComponent.getPinCode().toEnglishDigits()))
         }
-        (activity as BaseActivity<*>).liveEvent.observe(this.viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(this.viewLifecycleOwner) {
             action?.let {
-                otpComponent.pinCode = it.token
-                binding.btnConfirmByCode.enable(true)
-                viewModel.verifyEmail(VerifyEmailRequestDto(otpComponent.pinCode.normalizeDigits()))
+                otpComponent.setPinCode(it.token)
+                binding.button.setButtonEnabled(true)
+                viewModel.verifyEmail(VerifyEmailRequestDto(otpComponent.getPinCode().toEnglishDigits()))
             }
         }
-        binding.btnConfirmByCode.setSafeOnClickListener {
+        binding.button.setOnDebouncedClickListener {
             onVerifyClicked()
         }
 
@@ -120,11 +120,11 @@ class ProfileVerifyMailByCodeFragment() :
     private fun onVerifyClicked() {
         // The button stays disabled until the pin is edited again or the code is cleared, which
         // blocks repeated submissions of the same code.
-        binding.btnConfirmByCode.enable(false)
-        hideKeyboard(d2())
+        binding.button.setButtonEnabled(false)
+        hideKeyboard(requireView())
         // The code is trimmed and its digits normalized before sending; the notification path
         // skips the trim.
-        viewModel.verifyEmail(VerifyEmailRequestDto(otpComponent.pinCode.trim().normalizeDigits()))
+        viewModel.verifyEmail(VerifyEmailRequestDto(otpComponent.getPinCode().trim().toEnglishDigits()))
     }
 
     private fun onVerifiedNavigate(action: BaseNotificationAction?, isVerified: Boolean?) {
@@ -134,7 +134,7 @@ class ProfileVerifyMailByCodeFragment() :
             showSuccessDialog()
             return
         }
-        findNavController().b0(id.action_otpBlueCard_to_successConfirmationBlueCard)
+        findNavController().navigate(R.id.action_otpBlueCard_to_successConfirmationBlueCard)
     }
 
     private fun showSuccessDialog() {
@@ -147,7 +147,7 @@ class ProfileVerifyMailByCodeFragment() :
         val cancelText = hostActivity.getString(string.cancel)
         val confirmColor = color.dialog_confirm_text
         val builder = AlertDialog.Builder(hostActivity, style.dialog_theme)
-        val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -163,18 +163,22 @@ class ProfileVerifyMailByCodeFragment() :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Confirming success clears the app settings and finishes the host activity, so the
             // user leaves this flow entirely.
-            appSettings.clear()
+            // The notification that opened the screen is forgotten, as MainActivity's
+            // clearNotificationAction does.
+            requireActivity().intent.data = null
             requireActivity().finish()
             alertDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             alertDialog!!.dismiss()
         }
         // The last argument is false, and the same call is used for every dialog in this screen.
-        val dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+        dialogBinding.txtOptionalDialogMessage.text = message
+                builder.setCancelable(false)
+                val dialog = builder.create()
         alertDialog = dialog
         dialog.show()
     }
@@ -195,7 +199,7 @@ class ProfileVerifyMailByCodeFragment() :
                 val cancelText = hostActivity.getString(string.cancel)
                 val confirmColor = color.dialog_confirm_text
                 val builder = AlertDialog.Builder(hostActivity, style.dialog_theme)
-                val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+                val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = title
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -208,16 +212,18 @@ class ProfileVerifyMailByCodeFragment() :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     // The confirm button is passed along, presumably so resetting the pin can also
                     // update its enabled state.
-                    otpComponent.resetPin(binding.btnConfirmByCode)
+                    otpComponent.resetPin(binding.button)
                     alertDialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     alertDialog!!.dismiss()
                 }
-                val dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+                dialogBinding.txtOptionalDialogMessage.text = message
+                builder.setCancelable(false)
+                val dialog = builder.create()
                 alertDialog = dialog
                 dialog.show()
             } else {
@@ -230,7 +236,7 @@ class ProfileVerifyMailByCodeFragment() :
                 val cancelText = hostActivity.getString(string.cancel)
                 val confirmColor = color.dialog_confirm_text
                 val builder = AlertDialog.Builder(hostActivity, style.dialog_theme)
-                val dialogBinding = O_2.n(hostActivity, "inflate(...)")
+                val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
                 builder.setView(dialogBinding.root)
                 dialogBinding.txtOptionalDialogTitle.text = title
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -243,13 +249,15 @@ class ProfileVerifyMailByCodeFragment() :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                     alertDialog!!.dismiss()
                 }
-                dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener {
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     alertDialog!!.dismiss()
                 }
-                val dialog = O_2.d(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+                dialogBinding.txtOptionalDialogMessage.text = message
+                builder.setCancelable(false)
+                val dialog = builder.create()
                 alertDialog = dialog
                 dialog.show()
             }
@@ -260,11 +268,11 @@ class ProfileVerifyMailByCodeFragment() :
         when {
             // The confirm button is enabled only when all six digits are filled; any other length,
             // including an empty code, disables it.
-            otpComponent.pinCode.length == 6 -> {
-                hideKeyboard(r0())
-                binding.btnConfirmByCode.enable(true)
+            otpComponent.getPinCode().length == 6 -> {
+                hideKeyboard(requireView())
+                binding.button.setButtonEnabled(true)
             }
-            else -> binding.btnConfirmByCode.enable(false)
+            else -> binding.button.setButtonEnabled(false)
         }
     }
 }

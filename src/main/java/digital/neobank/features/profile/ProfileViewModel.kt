@@ -1418,7 +1418,7 @@ open class ProfileViewModel(
     fun submitChangeEmailRequest(request: EditEmailRequestDto) {
         setProgressFlag(true)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
 
             profileRepository.editEmail(request).fold(
                 { error -> handleFailure(error) },
@@ -1728,6 +1728,43 @@ open class ProfileViewModel(
     val changeSejamFinalState = MutableLiveData<ProfileViewState>()
     fun setViewState(state: ProfileViewState) {
         changeSejamFinalState.value = state
+    }
+
+    // The e-mail screens: the verification sent again (the verify screen's resend, and the code
+    // screen asks for its code), and the address checked by its code (changeSejamLogState).
+    val sendVerifyEmailLiveData = digital.neobank.core.util.livedata.EventLiveData<Any>()
+    val changeSejamLogState = digital.neobank.core.util.livedata.EventLiveData<Boolean>()
+    fun sendNewVerifyEmailLinkToUser() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.resendEmailVerification().fold(::handleFailure) {
+                setProgressFlag(false)
+                sendVerifyEmailLiveData.value = it
+            }
+        }
+    }
+
+    fun sendEmailCode() {
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.resendEmailVerification().fold(::handleFailure) { setProgressFlag(false) }
+        }
+    }
+
+    fun verifyEmail(dto: VerifyEmailRequestDto) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.verifyEmail(dto).fold(::handleFailure) {
+                setProgressFlag(false)
+                changeSejamLogState.value = true
+            }
+        }
+    }
+
+    // The transaction SMS screen: the customer's accounts and the number each one's SMS go to.
+    val transactionSmsLiveData = MutableLiveData<digital.neobank.core.util.AccountTransactionSmsResponse>()
+    fun loadSmsAccounts() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { TransactionSmsCoroutine(this@ProfileViewModel).invokeTyped() }
     }
 
     private companion object {

@@ -6,13 +6,13 @@ import digital.neobank.core.util.AccountTransactionSmsResponse
 internal class TransactionSmsCoroutine(private val viewModel: ProfileViewModel) {
 
     /**
-     * The call made is fetchInvitationCode, but success is published as an
-     * AccountTransactionSmsResponse to transactionSmsLiveData.
+     * The customer's accounts with the phone number their transaction SMS go to; success is
+     * published as an AccountTransactionSmsResponse to transactionSmsLiveData.
      */
     suspend fun invokeTyped() {
-        viewModel.profileApiService.fetchInvitationCode().fold(
-            ProfileResultFunctionTwo(viewModel, 8),
-            ProfileResultFunctionTwo(viewModel, 9)
+        viewModel.profileRepository.getAccountTransactionSms().fold(
+            { handleFailure(viewModel, it) },
+            { handleSuccess(viewModel, it) }
         )
     }
 

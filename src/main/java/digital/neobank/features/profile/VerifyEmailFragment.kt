@@ -1,6 +1,11 @@
 package digital.neobank.features.profile
 
 import android.app.Dialog
+import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -8,10 +13,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieInfoBinding
-import app.ui.binding.ResultScreenBinding
-import digital.neobank.core.extentions.onSingleClickListener
-import digital.neobank.core.extentions.setColoredAsterisk
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
+import digital.neobank.databinding.FragmentVerifyEmailBinding
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -19,8 +23,8 @@ import digital.neobank.R
  * Screen that shows the address awaiting verification and routes to code entry or email change;
  * resend and change results each open a non-cancelable info dialog.
  */
-class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>() {
-    override fun inflateBinding() = ResultScreenBinding.inflate(layoutInflater)
+class VerifyEmailFragment : BaseFragment<ProfileViewModel, FragmentVerifyEmailBinding>() {
+    override fun inflateBinding() = FragmentVerifyEmailBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int = 0
 
@@ -37,7 +41,7 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
         // Null when the fragment was opened without arguments; the address text then falls back to
         // an empty string.
         val email = arguments?.let {
-            VerifyEmailFragmentArgs.fromBundle(it).email
+            VerifyEmailFragmentArgs.fromBundle(it).mail
         }
 
         binding.tvVerifyEmailAddress.text = email.orEmpty()
@@ -46,19 +50,19 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
 
         binding.tvVerifyEmailAddress.setColoredAsterisk(requireContext())
 
-        binding.tvConfirmEmail.onSingleClickListener {
+        binding.tvConfirmEmail.setOnDebouncedClickListener {
             navigateToConfirmByCode()
         }
 
-        binding.tvConfirmDetail.onSingleClickListener {
+        binding.tvConfirmDetail.setOnDebouncedClickListener {
             navigateToConfirmByCode()
         }
 
-        binding.btnChangeMail.onSingleClickListener {
+        binding.btnChangeMail.setOnDebouncedClickListener {
             navigateToChangeEmail()
         }
 
-        binding.btnResend.onSingleClickListener {
+        binding.btnResend.setOnDebouncedClickListener {
             requestNewCode()
         }
 
@@ -69,7 +73,7 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
             showResendDialog(view, email)
         }
 
-        viewModel.changeEmailLiveData.observe(viewLifecycleOwner) {
+        viewModel.changeSejamAttrState.observe(viewLifecycleOwner) {
             // Both observers are bound to viewLifecycleOwner, so they detach when the view is
             // destroyed and are not duplicated on re-creation.
             showChangeEmailDialog(view, email)
@@ -100,7 +104,7 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
      * because a click can only happen once show() has run.
      */
     private fun showResendDialog(view: View?, email: String?) {
-        hideKeyboard(view)
+        view?.let { hideKeyboard(it) }
         lateinit var dialog: Dialog
 
         val activity = requireActivity()
@@ -110,7 +114,7 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
         val leftIcon = R.drawable.ic_tick_ios_green
         val rightText = getString(R.string.c_verify_email_dialog_confirm)
         val leftText = activity.getString(R.string.resend_code)
-        val accentColor = R.color.colorDialogConfirmText
+        val accentColor = R.color.dialog_confirm_text
 
         AlertDialog.Builder(activity, R.style.AlertDialogTheme).also { builder ->
             val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater).apply {
@@ -118,33 +122,33 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
                 detailText.text = description
             }
 
-            dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, accentColor))
+            dialogBinding.subtitleText.setTypeface(dialogBinding.subtitleText.typeface, Typeface.BOLD)
+            dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(activity, accentColor))
 
             // A zero resource id means no icon, so the image stays in its default visibility.
             if (leftIcon != 0) {
-                dialogBinding.imgOptionalDialog.setImageResource(leftIcon)
-                dialogBinding.imgOptionalDialog.setVisible(true)
+                dialogBinding.iconImage.setImageResource(leftIcon)
+                dialogBinding.iconImage.setVisible(true)
             }
 
             // The cancel button is hidden, leaving the confirm button as the only way to close,
             // since setCancelable(false) blocks back and outside taps.
-            dialogBinding.btnOptionalDialogCancel.apply {
+            dialogBinding.titleText.apply {
                 setVisible(false)
             }
 
-            dialogBinding.btnOptionalDialogConfirm.apply {
+            dialogBinding.subtitleText.apply {
                 text = rightText
-                onSingleClickListener {
+                setOnDebouncedClickListener {
                     dialog.dismiss()
                 }
             }
 
             // Text and listener are still configured on the hidden cancel button; it stays hidden
             // unless another step makes it visible.
-            dialogBinding.btnOptionalDialogCancel.apply {
+            dialogBinding.titleText.apply {
                 text = leftText
-                onSingleClickListener {
+                setOnDebouncedClickListener {
                     dialog.dismiss()
                 }
             }
@@ -161,7 +165,7 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
      * differs.
      */
     private fun showChangeEmailDialog(view: View?, email: String?) {
-        hideKeyboard(view)
+        view?.let { hideKeyboard(it) }
         lateinit var dialog: Dialog
 
         val activity = requireActivity()
@@ -170,7 +174,7 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
         val leftIcon = R.drawable.ic_tick_ios_green
         val rightText = getString(R.string.c_verify_email_dialog_confirm)
         val leftText = activity.getString(R.string.resend_code)
-        val accentColor = R.color.colorDialogConfirmText
+        val accentColor = R.color.dialog_confirm_text
 
         AlertDialog.Builder(activity, R.style.AlertDialogTheme).also { builder ->
             val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater).apply {
@@ -178,28 +182,28 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
                 detailText.text = description
             }
 
-            dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, accentColor))
+            dialogBinding.subtitleText.setTypeface(dialogBinding.subtitleText.typeface, Typeface.BOLD)
+            dialogBinding.subtitleText.setTextColor(ContextCompat.getColor(activity, accentColor))
 
             if (leftIcon != 0) {
-                dialogBinding.imgOptionalDialog.setImageResource(leftIcon)
-                dialogBinding.imgOptionalDialog.setVisible(true)
+                dialogBinding.iconImage.setImageResource(leftIcon)
+                dialogBinding.iconImage.setVisible(true)
             }
 
-            dialogBinding.btnOptionalDialogCancel.apply {
+            dialogBinding.titleText.apply {
                 setVisible(false)
             }
 
-            dialogBinding.btnOptionalDialogConfirm.apply {
+            dialogBinding.subtitleText.apply {
                 text = rightText
-                onSingleClickListener {
+                setOnDebouncedClickListener {
                     dialog.dismiss()
                 }
             }
 
-            dialogBinding.btnOptionalDialogCancel.apply {
+            dialogBinding.titleText.apply {
                 text = leftText
-                onSingleClickListener {
+                setOnDebouncedClickListener {
                     dialog.dismiss()
                 }
             }
@@ -209,5 +213,14 @@ class VerifyEmailFragment : BaseFragment<ProfileViewModel, ResultScreenBinding>(
             dialog = builder.create()
             dialog.show()
         }
+    }
+}
+
+/** Colours the text's asterisk (the mark of a required item) in the error colour. */
+private fun TextView.setColoredAsterisk(context: Context) {
+    val star = text.indexOf('*')
+    if (star < 0) return
+    text = SpannableString(text).apply {
+        setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.errorColor)), star, star + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
