@@ -48,7 +48,7 @@ class ProfileVerifyMailByCodeFragment() :
         // The previous value is passed to r(null) before observing, so an error left over from an
         // earlier attempt does not pop a dialog as soon as the screen opens.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             onServerError(it)
         }
     }

@@ -1,5 +1,6 @@
 package digital.neobank.features.profile
 
+import android.view.View
 import androidx.core.os.bundleOf
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -28,17 +29,21 @@ class ProfileEmailTest : BankServerTest() {
         val edit = awaitScreen<EditEmailFragment>()
         edit.binding.inputField.setText("sara@example.com")
         edit.binding.submitButton.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.subtitleText)!!.performClick()
+        // The confirmation (LottieInfoBinding: its subtitle is the confirm button).
+        val confirm = { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.info_subtitle_text) }
+        waitFor { confirm() != null }
+        confirm()!!.performClick()
         assertEquals("sara@example.com", server.emailAddress("mail-token"))
 
         val verify = awaitScreen<VerifyEmailFragment>()
         assertEquals("sara@example.com", verify.binding.tvVerifyEmailAddress.text.toString())
         ShadowDialog.getLatestDialog()?.dismiss()
         idleBriefly(1000)
-        verify.binding.btnConfirmByCode.performClick()
+        val codeOfTheChange = server.emailCode("mail-token")
+        verify.binding.tvConfirmEmail.performClick()
+        // The code screen asks for a code of its own: the one the e-mail then holds.
         val code = awaitScreen<ProfileVerifyMailByCodeFragment>()
-        idleBriefly(1000)
+        waitFor { server.emailCode("mail-token") != codeOfTheChange }
         code.binding.header.editPin.setText(server.emailCode("mail-token"))
         code.binding.button.performClick()
         waitFor { host.navController.currentDestination?.id == R.id.confirmedMailFragment }
