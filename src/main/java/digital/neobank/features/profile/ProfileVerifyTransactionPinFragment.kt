@@ -6,27 +6,22 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import digital.neobank.R
 import digital.neobank.core.util.GeneralServerError
-import jg.setEnabledState
-import jg.setSafeClickListener
-import jg.showConfirmCancelDialog
-import ki.BaseFragment
-import ug.VerifyTransactionPinBinding
-import yh.ProfileVerifyTransactionPinFragmentDirections
-import yh.ProfileViewModel
-import yh.ProtectedResultListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.showOptionalDialog
+import digital.neobank.databinding.VerifyTransactionPinBinding
+import digital.neobank.platform.BaseFragment
 
 /**
  * Screen that asks for the transaction PIN before the biometric setting is switched; the toolbar
- * title and the result dialog both depend on viewModel.isBiometricActive().
+ * title and the result dialog both depend on viewModel.isPinEnabled().
  */
 class ProfileVerifyTransactionPinFragment : BaseFragment<ProfileViewModel, VerifyTransactionPinBinding>() {
 
-    var dialog: ProtectedResultListener? = null
+    override fun inflateBinding(): VerifyTransactionPinBinding = VerifyTransactionPinBinding.inflate(layoutInflater)
 
-    override fun createBinding(): VerifyTransactionPinBinding = VerifyTransactionPinBinding.inflate(layoutInflater)
-
-    override val leftIconRes: Int get() = R.drawable.ico_back
-    override var rightIconRes: Int = 0
+    override fun getLeftIconRes(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = 0
 
     private val pinErrorCode = "2103"
 
@@ -35,7 +30,7 @@ class ProfileVerifyTransactionPinFragment : BaseFragment<ProfileViewModel, Verif
 
         // The title names the action about to happen, so it is the opposite of the current state:
         // an active biometric shows the deactivate title.
-        if (viewModel.isBiometricActive()) {
+        if (viewModel.isPinEnabled()) {
             val title = getString(R.string.str_deActive_biometric)
             setTitleText(title)
         } else {
@@ -43,35 +38,35 @@ class ProfileVerifyTransactionPinFragment : BaseFragment<ProfileViewModel, Verif
             setTitleText(title)
         }
 
-        binding.btnVerifyTransactionPinHidePin.setSafeClickListener {
+        binding.btnVerifyTransactionPinHidePin.setOnDebouncedClickListener {
             binding.pinInput.togglePinVisibility()
         }
 
-        binding.pinInput.setOtpFillLestener { isOtpFilled ->
-            binding.btnSubmitVerifyTransactionPin.setEnabledState(isOtpFilled)
+        binding.pinInput.otpFillLestener = { isOtpFilled ->
+            binding.btnSubmitVerifyTransactionPin.setButtonEnabled(isOtpFilled)
         }
 
-        binding.btnSubmitVerifyTransactionPin.setSafeClickListener {
-            viewModel.setTransactionPin(TransactionPinSetRequestDto(binding.pinInput.getPin()))
+        binding.btnSubmitVerifyTransactionPin.setOnDebouncedClickListener {
+            viewModel.submitTransactionPin(TransactionPinSetRequestDto(binding.pinInput.getPin()))
         }
 
-        // Any value on addressId opens the result dialog; the emitted Boolean is passed on but the
-        // dialog reads isBiometricActive() and transactionPinResult instead.
-        viewModel.addressId.observe(viewLifecycleOwner) { showBiometricDialog(view, it) }
+        // Any value on pinChecked (the bank accepted the PIN) opens the result dialog; the emitted
+        // Boolean is passed on but the dialog reads isPinEnabled() and transactionPinResult instead.
+        viewModel.pinChecked.observe(viewLifecycleOwner) { showBiometricDialog(view, it) }
 
         // Only the server code "2103" clears the PIN field; other errors leave the digits in
         // place.
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { clearPinOnError(it) }
+        viewModel.serverError.observe(viewLifecycleOwner) { clearPinOnError(it) }
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     private fun clearPinOnError(exception: GeneralServerError) {
         if (exception.code.equals(pinErrorCode)) {
-            binding.pinInput.clear()
-            binding.pinInput.reset()
+            binding.pinInput.clearPin()
+            binding.pinInput.updateColors()
         }
     }
 
@@ -84,7 +79,7 @@ class ProfileVerifyTransactionPinFragment : BaseFragment<ProfileViewModel, Verif
         val title: String
         val dialogText: String
         var iconId = 0
-        if (viewModel.isBiometricActive()) {
+        if (viewModel.isPinEnabled()) {
             title = getString(R.string.str_active_biometric)
             dialogText = getString(R.string.str_active_biometric_transaction_pin_done)
             iconId = R.drawable.ic_successfull
@@ -96,17 +91,17 @@ class ProfileVerifyTransactionPinFragment : BaseFragment<ProfileViewModel, Verif
         // Declared before the call so the onConfirm lambda can reach the dialog it belongs to; the
         // lambda runs only after assignment, when the user confirms.
         var alertDialog: AlertDialog? = null
-        alertDialog = requireActivity().showConfirmCancelDialog(
-            title = title, text = dialogText,
-            iconRes = iconId,
-            showCancel = false,
-            onConfirm = {
-                if (viewModel.transactionPinResult.value == true) activity?.finish()
+        alertDialog = requireActivity().showOptionalDialog(
+            title, dialogText, iconId, getString(R.string.confirm), getString(R.string.cancel), R.color.dialog_confirm_text,
+            {
+                if (viewModel.transactionPinResult.value?.exist == true) activity?.finish()
                 else Navigation.findNavController(requireView())
-                    .navigate(ProfileVerifyTransactionPinFragmentDirections.toPinSettingFragment())
+                    .navigate(R.id.action_profile_verify_transaction_pin_to_pin_setting)
                 alertDialog!!.dismiss()
             },
-            onCancel = {})
+            {})
+        // The confirm button is the only one.
+        alertDialog.findViewById<View>(R.id.btnOptionalDialogCancel)?.visibility = View.GONE
         // No cancel button and not cancelable, so the user must confirm and leave through finish()
         // or navigation to the PIN settings screen.
         alertDialog.setCancelable(false)
