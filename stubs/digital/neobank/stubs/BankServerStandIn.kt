@@ -93,7 +93,6 @@ class BankServerStandIn {
         "/auth/api/v1/accounts/me/state", "/auth/api/v1/accounts/me/registration-steps",
         "/mobile/api/v1/configurations/terms", "/mobile/api/v1/configurations/support",
         "/advance-money/api/v1/requests/me/status",
-        "/flow-management/api/v1/protected-requests/me/last",
     )
     private val points = ConcurrentHashMap<String, Long>()
     private val campaignChances = ConcurrentHashMap<String, Long>()
@@ -141,6 +140,9 @@ class BankServerStandIn {
     private val emailAddresses = ConcurrentHashMap<String, String>()
     private val emailCodes = ConcurrentHashMap<String, String>()
     private val smsAccounts = ConcurrentHashMap.newKeySet<String>()
+    // The protected request a customer made last (a PIN reset …), and the status the bank gives the next one.
+    private val protectedRequests = ConcurrentHashMap<String, JsonObject>()
+    private val protectedRequestStatuses = ConcurrentHashMap<String, String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // The national card identity and the personal data sent for each open-account request (its id → the fields sent).
     private val openAccountIdentities = ConcurrentHashMap<String, JsonObject>()
@@ -1111,6 +1113,14 @@ class BankServerStandIn {
 
     /** The verification code last sent to the customer's e-mail (as the customer reads it there). */
     fun emailCode(token: String): String? = emailCodes[token]
+
+    /** The status the bank gives the customer's next protected request (UPLOAD_VIDEO unless set: WAIT_FOR_VERIFY, ACTION_EXECUTED …). */
+    fun setProtectedRequestStatus(token: String, statusType: String) {
+        protectedRequestStatuses[token] = statusType
+    }
+
+    /** The protected request (its action, OTP line, status …) the customer with this token made last. */
+    fun lastProtectedRequest(token: String): JsonObject? = protectedRequests[token]
 
     /** The customer's account whose transaction SMS go to the customer's number. */
     fun assignTransactionSms(token: String, accountId: Long) {
@@ -2401,6 +2411,10 @@ class BankServerStandIn {
                 invitationCodes[token!!] = bodyOf(request).get("code").asString
                 json("{}")
             }
+            // The customer's last protected request of the action asked (session 7), else none.
+            request.method == "GET" && path == "/flow-management/api/v1/protected-requests/me/last" ->
+                if (!users.containsKey(token)) status(401, "unknown token")
+                else json((protectedRequests[token!!]?.takeIf { it.get("action")?.asString == url.queryParameter("action") } ?: JsonObject()).toString())
             (request.method == "POST" && path.startsWith("/auth/api/v1/accounts/me/otp/") && path.endsWith("/verify")) ||
                 (request.method == "GET" && path in plainRecords) ->
                 if (users.containsKey(token)) json("{}") else status(401, "unknown token")
@@ -2481,6 +2495,20 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 emailCodes[token!!] = (100000 + random.nextInt(900000)).toString()
                 json("{}")
+            }
+            // A protected request (session 7: the transaction PIN's reset): numbered by the bank, with the
+            // status it gives and, for a video, the sentence to say.
+            request.method == "POST" && path == "/flow-management/api/v1/protected-requests" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val sent = bodyOf(request)
+                val id = UUID.randomUUID().toString()
+                val statusType = protectedRequestStatuses[token!!] ?: "UPLOAD_VIDEO"
+                protectedRequests[token] = sent.deepCopy().apply { addProperty("id", id); addProperty("statusType", statusType) }
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("statusType", statusType)
+                    addProperty("videoSentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, ask for this request.")
+                }.toString())
             }
             // The transaction SMS (session 7): the customer's accounts, each assigned to the customer's
             // number or not, with the bank's note.

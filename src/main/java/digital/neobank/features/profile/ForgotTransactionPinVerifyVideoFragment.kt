@@ -10,30 +10,29 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
 import digital.neobank.R
-import jg.makePhoneCall
-import jg.setDebouncedClick
-import jg.setEnabledState
-import jg.setVisible
-import ki.BaseFragment
-import ug.ForgotTransactionPinVerifyVideoBinding
-import ug.OptionalDialogBinding
-import yh.ProfileViewModel
+import digital.neobank.core.extentions.dialNumber
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.databinding.ForgotTransactionPinVerifyVideoBinding
+import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.platform.BaseFragment
 
 class ForgotTransactionPinVerifyVideoFragment :
     BaseFragment<ProfileViewModel, ForgotTransactionPinVerifyVideoBinding>() {
 
-    override val menuRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val iconRes: Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(R.string.str_forgot_transaction_pin))
+        setToolbar(getString(R.string.str_forgot_transaction_pin))
         initView()
     }
 
     private fun initView() {
-        viewModel.sendVideoResult.observe(viewLifecycleOwner) { result -> handleSendVideoResult(result) }
+        viewModel.changeSejamCableState.observe(viewLifecycleOwner) { result -> handleSendVideoResult(result) }
     }
 
     private fun handleSendVideoResult(result: Boolean?) {
@@ -51,27 +50,27 @@ class ForgotTransactionPinVerifyVideoFragment :
 
         OptionalDialogBinding.inflate(LayoutInflater.from(ctx)).apply {
             builder.setView(root)
-            h.text = title
-            c.setTypeface(c.typeface, Typeface.BOLD)
-            c.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
-            d.setImageResource(R.drawable.ic_send_video)
-            d.setVisible(true)
+            tvOptionalDialogTitle.text = title
+            btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
+            btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
+            imgOptionalDialog.setImageResource(R.drawable.ic_send_video)
+            imgOptionalDialog.setVisible(true)
             // The support button is hidden here, so its phone-call click can only fire if it is
             // made visible again.
-            b.setVisible(false)
-            c.text = positiveText
-            b.text = contactUsSupport
+            btnOptionalDialogCancel.setVisible(false)
+            btnOptionalDialogConfirm.text = positiveText
+            btnOptionalDialogCancel.text = contactUsSupport
             // Leaving the screen goes through the dialog first, because the dialog is not
             // cancelable and would otherwise stay on top.
-            c.setDebouncedClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog?.hide()
                 dialog?.dismiss()
                 activity?.onBackPressed()
             }
-            b.setDebouncedClick {
-                requireActivity().makePhoneCall(getString(R.string.str_support_phone_number))
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
+                requireActivity().dialNumber(getString(R.string.str_support_phone_number))
             }
-            g.text = message
+            tvOptionalDialogMessage.text = message
             // Back and outside taps cannot close the dialog; only the confirm button does.
             builder.setCancelable(false)
             // The created dialog is stored before show() so the confirm click can reach it.
@@ -99,7 +98,7 @@ class ForgotTransactionPinVerifyVideoFragment :
         }
     }
 
-    override fun onBackClicked() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -108,11 +107,11 @@ class ForgotTransactionPinVerifyVideoFragment :
     }
 
     fun showSubmitState() {
-        binding.g.setVisibility(View.VISIBLE)
-        binding.c.setVisibility(View.GONE)
-        binding.n.setVisibility(View.GONE)
-        binding.b.setVisibility(View.VISIBLE)
-        binding.d.setEnabledState(true)
+        binding.cvVideoPreview.setVisibility(View.VISIBLE)
+        binding.btnPickVideo.setVisibility(View.GONE)
+        binding.tvPickHint.setVisibility(View.GONE)
+        binding.btnEditVideo.setVisibility(View.VISIBLE)
+        binding.btnSubmitVideo.setButtonEnabled(true)
     }
 
     override fun inflateBinding():
@@ -134,49 +133,45 @@ class ForgotTransactionPinVerifyVideoFragment :
      */
     override fun onResume() {
         super.onResume()
-        binding.d.setDebouncedClick {
+        binding.btnSubmitVideo.setOnDebouncedClickListener {
 
         }
 
-        binding.j.setDebouncedClick {
-            binding.j.setVisibility(View.GONE)
+        binding.infoBanner.setOnDebouncedClickListener {
+            binding.infoBanner.setVisibility(View.GONE)
         }
 
         viewModel.videoAddress.observe(this) { address -> handleVideoAddress(address) }
-        binding.f.setDebouncedClick {
+        binding.clGuideHeader.setOnDebouncedClickListener {
             // The arrow rotation doubles as the expanded state: 0 means collapsed, and any other
             // angle collapses on the next tap.
-            if (binding.k.rotation == 0F) {
-                binding.k.animate().rotation(180F).setDuration(500).start()
-                TransitionManager.beginDelayedTransition(binding.h)
-                binding.h.setVisibility(View.VISIBLE)
+            if (binding.ivGuideArrow.rotation == 0F) {
+                binding.ivGuideArrow.animate().rotation(180F).setDuration(500).start()
+                TransitionManager.beginDelayedTransition(binding.guideContent)
+                binding.guideContent.setVisibility(View.VISIBLE)
             } else {
-                binding.k.animate().rotation(0F).setDuration(500).start()
-                TransitionManager.beginDelayedTransition(binding.h)
-                binding.h.setVisibility(View.GONE)
+                binding.ivGuideArrow.animate().rotation(0F).setDuration(500).start()
+                TransitionManager.beginDelayedTransition(binding.guideContent)
+                binding.guideContent.setVisibility(View.GONE)
             }
         }
     }
 
 
     private fun bindVideoAddress(address: String?) {
-        binding.p.text = address
+        binding.tvVideoAddress.text = address
         // Both buttons reopen the picker seeded with the current address, with an empty path when
         // there is none.
-        binding.c.setDebouncedClick {
-            addressRepository.pickVideo(
-                this,
-                3435,
-                resources.getString(R.string.str_user_video),
-                path = address ?: ""
+        binding.btnPickVideo.setOnDebouncedClickListener {
+            navigator.openFaceVideoPicker(
+                this, 3435, resources.getString(R.string.str_user_video), address ?: "",
+                null, null, true, false, false, null
             )
         }
-        binding.b.setDebouncedClick {
-            addressRepository.pickVideo(
-                this,
-                3435,
-                resources.getString(R.string.str_user_video),
-                path = address ?: ""
+        binding.btnEditVideo.setOnDebouncedClickListener {
+            navigator.openFaceVideoPicker(
+                this, 3435, resources.getString(R.string.str_user_video), address ?: "",
+                null, null, true, false, false, null
             )
         }
     }

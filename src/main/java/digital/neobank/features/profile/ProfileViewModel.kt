@@ -1767,6 +1767,13 @@ open class ProfileViewModel(
         viewModelScope.launch(Dispatchers.Main) { TransactionSmsCoroutine(this@ProfileViewModel).invokeTyped() }
     }
 
+    // The PIN reset's face video screen: the address of the video the picker returned; null (no
+    // video yet) from the start, so the screen binds its pick buttons as it opens.
+    val videoAddress = MutableLiveData<String?>(null)
+    fun updateVideoAddress(address: String) {
+        videoAddress.value = address
+    }
+
     private companion object {
         const val USER_FULL_NAME_KEY = "USER_FULL_NAME"
         const val ACCOUNTS_KEY = "ACCOUNTS"
