@@ -5,11 +5,10 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import app.resources2.AppResources
 import app.ui.binding.AnimatedDetailBinding
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.advanceMoney.AdvanceMoneyViewModel
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class ProfileChangePhoneNumberInfoFragment :
@@ -38,10 +37,7 @@ class ProfileChangePhoneNumberInfoFragment :
     }
 
     private fun next() {
-        navigateTo(
-            Navigation.findNavController(requireView()),
-            AppResources.ResourceIds2.idEf
-        )
+        Navigation.findNavController(requireView()).navigateSafely(R.id.idEf)
     }
 
 }
