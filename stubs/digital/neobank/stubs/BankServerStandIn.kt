@@ -2164,6 +2164,10 @@ class BankServerStandIn {
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }
                     ?: status(404, "not a buyer of this product")
+            // Life style (buy now, pay later): a split-pay mandate's details, as addSplitPayMandate stored it.
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/split-pay/mandates/") && path.count { it == '/' } == 6 ->
+                splitPayMandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
+                    ?: status(404, "no such mandate")
             request.method == "GET" && path == "/direct-debit/api/v1/auto-payment-services" ->
                 json(gson.toJson(autoPaymentServices))
             // A committed debit's receipt: where the bank serves its picture (404 for a debit the customer has not).

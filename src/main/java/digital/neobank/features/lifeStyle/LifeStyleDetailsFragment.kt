@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardsRecyclerBinding
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.openLink
@@ -52,7 +52,7 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         setToolbar(getString(R.string.life_style_details_title), 5, R.color.toolbar_title)
 
         adapter = DirectDebitPropertyGroupAdapter()
-        val recyclerView = binding.rcDirectDebitTypes
+        val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.layoutManager =
@@ -66,57 +66,57 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         // The info icon is offered only when both title and description were passed along; with
         // either one missing the left icon is hidden and no click action is set.
         if (passExtraData?.infoTitle != null && passExtraData.infoDescription != null) {
-            setLeftImageVisible(true)
+            showLeftImageVisible()
             showLeftImage()
-            onLeftClick {
+            setOnLeftClick {
                 showInfoDialog(passExtraData.infoTitle, passExtraData.infoDescription)
             }
         } else {
-            setLeftImageVisible(false)
+            hideLeftImage()
             hideLeftImage()
         }
 
         val signingInProgress = responseData?.signingStatus == SigningStatus.PROCESSING
 
-        binding.cardSignWaiting.setVisible(signingInProgress)
+        binding.firstCard.setVisible(signingInProgress)
 
         // Reads back the visibility set just above, so the description is hidden whenever the
         // signing-in-progress card is shown and otherwise appears only when a description exists.
-        if (binding.cardSignWaiting.visibility == View.VISIBLE) {
-            binding.tvDesc.setVisible(false)
+        if (binding.firstCard.visibility == View.VISIBLE) {
+            binding.firstText.setVisible(false)
         } else {
-            binding.tvDesc.setVisible(responseData?.description != null)
+            binding.firstText.setVisible(responseData?.description != null)
         }
 
-        binding.tvDesc.text = responseData?.description
-        binding.tvMerchantName.text = responseData?.merchantName
-        responseData?.propertyGroups?.let { adapter.setItems(it) }
+        binding.firstText.text = responseData?.description
+        binding.fourthText.text = responseData?.merchantName
+        responseData?.propertyGroups?.let { adapter.updateGroups(it) }
         val logo = responseData?.merchantLogoUrl
         // The let runs even when the URL is null, so loadImage is always called and receives the
         // nullable value.
-        logo.let { binding.imgLoanType.loadUrlImageWithCallback(it) }
+        logo.let { binding.imageView.loadUrlImageWithCallback(it) }
 
         val mandateData = viewModel.selectedMandate.value
         val mandateStatus = mandateData?.status
 
         when (mandateStatus) {
             MandateStatus.PENDING, MandateStatus.ICS_PASSED, MandateStatus.DEBT_PASSED -> {
-                binding.btnCancelRequest.text = getString(R.string.cancel_request)
-                binding.btnContinue.text = getString(R.string.continue_request)
+                binding.firstButton.text = getString(R.string.cancel_request)
+                binding.secondButton.text = getString(R.string.continue_request)
                 // While signing is PROCESSING the request cannot be cancelled or continued; the
                 // click handlers are still attached below in both cases.
                 if (signingInProgress) {
-                    binding.btnCancelRequest.setVisible(false)
-                    binding.btnContinue.setButtonEnabled(false)
+                    binding.firstButton.setVisible(false)
+                    binding.secondButton.setButtonEnabled(false)
                 } else {
-                    binding.btnCancelRequest.setVisible(true)
-                    binding.btnContinue.setButtonEnabled(true)
+                    binding.firstButton.setVisible(true)
+                    binding.secondButton.setButtonEnabled(true)
                 }
 
-                binding.btnCancelRequest.setOnSafeClick {
+                binding.firstButton.setOnSafeClick {
                     showCancelRequestDialog()
                 }
-                binding.btnContinue.setOnSafeClick {
+                binding.secondButton.setOnSafeClick {
                     checkDigitalSignature()
                 }
             }
@@ -127,15 +127,15 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         // a SIGNED contract it replaces the button labels and click handlers set above.
         when (responseData?.status) {
             MandateStatus.SIGNED -> {
-                binding.btnCancelRequest.text = getString(R.string.revoke_contract)
-                binding.btnContinue.text = getString(R.string.view_transactions)
+                binding.firstButton.text = getString(R.string.revoke_contract)
+                binding.secondButton.text = getString(R.string.view_transactions)
                 // Enabled state is set to false here while the click handler below still navigates
                 // to transactions.
-                binding.btnContinue.setButtonEnabled(false)
-                binding.btnCancelRequest.setOnSafeClick {
+                binding.secondButton.setButtonEnabled(false)
+                binding.firstButton.setOnSafeClick {
                     showCancelMandateDialog()
                 }
-                binding.btnContinue.setOnSafeClick {
+                binding.secondButton.setOnSafeClick {
                     findNavController().navigateSafely(
                         LifeStyleDetailsFragmentDirections.actionLifeStyleDetailsFragmentToLifeStyleTransactionsFragment()
                     )
@@ -154,7 +154,7 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
                 // appears; the text is read again after the wait and falls back to an empty string
                 // if the details became null meanwhile.
                 delay(250)
-                showMessage(
+                showSnackbar(
                     R.color.message_background,
                     viewModel.mandateDetails.value?.recentlyAddedMandateDescription ?: ""
                 )
@@ -162,15 +162,15 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         }
         // Both a revoke and a cancel result lead back to the same screen, so either outcome leaves
         // this details screen.
-        viewModel.revokeContractResult.observe(viewLifecycleOwner) {
+        viewModel.revokeResponse.observe(viewLifecycleOwner) {
             navigateBack()
         }
-        viewModel.cancelRequestResult.observe(viewLifecycleOwner) {
+        viewModel.contractLiveData.observe(viewLifecycleOwner) {
             navigateBack()
         }
     }
 
-    override fun onBackClick() {
+    override fun handleRightClick() {
         // Back goes through the host activity, so it follows the same back-stack path as the
         // system back button rather than popping to a fixed destination.
         activity?.onBackPressed()
@@ -178,14 +178,14 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
 
     private fun navigateBack() {
         // Pops down to the life style list while keeping that destination itself on the stack.
-        findNavController().popBackStack(R.id.lifeStyleFragment, false)
+        findNavController().popBackStack(R.id.lifeStyleEntry, false)
     }
 
     private fun checkDigitalSignature() {
         viewModel.loadDigitalSignature()
         // A new observer is added on every press of continue, so repeated presses stack observers
         // on the same LiveData and each later status update reaches all of them.
-        viewModel.digitalSignatureStatus.observe(viewLifecycleOwner) { response ->
+        viewModel.lastDigitalSignature.observe(viewLifecycleOwner) { response ->
             onDigitalSignatureStatus(response)
         }
     }
@@ -213,9 +213,9 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         val cancelText = getString(R.string.info_dialog_cancel)
         val confirmColor = R.color.primary
         val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -236,7 +236,7 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
             mDialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogDescription.text = subTitle
+        dialogBinding.txtOptionalDialogMessage.text = subTitle
         // Outside taps and back presses do not close the dialog; only the two buttons do.
         builder.setCancelable(false)
         val dialog = builder.create()
@@ -254,9 +254,9 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         val cancelText = hostActivity.getString(R.string.cancel)
         val confirmColor = R.color.primary
         val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -268,13 +268,13 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
             // Without a selected mandate the id sent is 0.
-            viewModel.cancelRequest(viewModel.selectedMandate.value?.id ?: 0L)
+            viewModel.loadContract(viewModel.selectedMandate.value?.id?.toLong() ?: 0L)
             mDialog!!.dismiss()
         }
         dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
             mDialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogDescription.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val dialog = builder.create()
         mDialog = dialog
@@ -291,9 +291,9 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         val cancelText = hostActivity.getString(R.string.cancel)
         val confirmColor = R.color.primary
         val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -306,13 +306,13 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
             // Without a selected mandate the id sent is 0, the same fallback the cancel-request
             // dialog uses.
-            viewModel.revokeContract(viewModel.selectedMandate.value?.id ?: 0L)
+            viewModel.revokeContract(viewModel.selectedMandate.value?.id?.toLong() ?: 0L)
             mDialog!!.dismiss()
         }
         dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
             mDialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogDescription.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val dialog = builder.create()
         mDialog = dialog
@@ -332,9 +332,9 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
         val cancelText = hostActivity.getString(R.string.cancel)
         val confirmColor = R.color.primary
         val builder = AlertDialog.Builder(hostActivity, R.style.DialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
@@ -348,12 +348,12 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
             mDialog!!.dismiss()
             // After closing the dialog, the confirm action is passed to the base fragment's
             // callback handler with an empty argument.
-            callbackHandler.handle("")
+            navigator.openDigitalSignature("")
         }
         dialogBinding.btnOptionalDialogCancel.setOnSafeClick {
             mDialog!!.dismiss()
         }
-        dialogBinding.tvOptionalDialogDescription.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val dialog = builder.create()
         mDialog = dialog

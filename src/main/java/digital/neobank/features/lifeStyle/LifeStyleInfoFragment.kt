@@ -9,7 +9,7 @@ import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupList
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.directDebit.MandateOverview
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -17,8 +17,8 @@ import digital.neobank.platform.BaseFragment
 class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>() {
 
     override fun inflateBinding() = ItemCardBinding2.inflate(layoutInflater)
-    override val toolbarTitleId = 0
-    override val toolbarMenuId = R.drawable.ic_home_blue
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_home_blue
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -26,7 +26,7 @@ class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>
         val title = getString(R.string.label_bnpl_start)
         setToolbar(title, 5, R.color.toolbar_title)
 
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             navigateToDetails()
         }
 
@@ -34,8 +34,8 @@ class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>
         binding.root.setVisible(false)
         // A null event or id becomes the string "null" through toString, and that string is what
         // gets requested.
-        viewModel.loadMandateOverview(viewModel.mandateEvent.value?.id.toString())
-        viewModel.overviewLiveData.observe(viewLifecycleOwner) { overview ->
+        viewModel.loadMandateOverview(viewModel.mandateSummaryLiveData.value?.id.toString())
+        viewModel.overview.observe(viewLifecycleOwner) { overview ->
             bindOverview(overview)
         }
     }
@@ -56,15 +56,10 @@ class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>
 
         // With null commitments the list is left unbound instead of cleared.
         overview.commitments?.let {
-            binding.rcConditions.setupList(
-                *it.toTypedArray(),
-                horizontal = false,
-                showDivider = false,
-                itemStyle = R.style.item_complete_commitment
-            )
+            binding.listView.setupOptionList(it.toTypedArray<String?>(), selectable = false)
         }
 
-        binding.imgLogo.loadUrlImageWithCallback(overview.merchantLogoUrl)
+        binding.thumbnail.loadUrlImageWithCallback(overview.merchantLogoUrl)
     }
 
     override fun handleRightClick() {

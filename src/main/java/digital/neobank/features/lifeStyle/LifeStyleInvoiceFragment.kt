@@ -8,8 +8,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ScrollContentBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadInvoiceImage
-import digital.neobank.core.extentions.saveImage
+import digital.neobank.core.extentions.loadImageWithLoadingView
+import digital.neobank.core.extentions.saveToGallery
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.shareText
 import digital.neobank.core.util.ReceiptDto
@@ -27,7 +27,7 @@ class LifeStyleInvoiceFragment :
 
     companion object {
         private fun showProgress(fragment: LifeStyleInvoiceFragment, visible: Boolean) {
-            fragment.binding.headerInclude.rlProgress.setVisible(visible)
+            fragment.baseBinding.progress.rlProgress.setVisible(visible)
         }
 
         private fun showMessage(
@@ -41,18 +41,17 @@ class LifeStyleInvoiceFragment :
         private fun bindReceipt(fragment: LifeStyleInvoiceFragment, dto: ReceiptDto?) {
             // A missing receipt url becomes an empty string, so the image load still runs and
             // drives the progress view it is given.
-            loadInvoiceImage(
-                fragment.requireActivity(),
+            fragment.requireActivity().loadImageWithLoadingView(
                 dto?.url.orEmpty(),
-                fragment.z0(),
-                fragment.binding.headerInclude.rlProgress,
-                fragment.binding.imgInvoice,
+                fragment.isAdded,
+                fragment.baseBinding.progress.rlProgress,
+                fragment.binding.iconImage,
             )
 
             // The click handlers are replaced each time a receipt arrives, so share and save
             // always act on the latest receipt.
             fragment.setOnLeftClick { shareReceipt(fragment, dto) }
-            fragment.setOnRightClick { requestImagePermission(fragment, dto) }
+            fragment.onRightClick = { requestImagePermission(fragment, dto) }
         }
 
         private fun shareReceipt(fragment: LifeStyleInvoiceFragment, dto: ReceiptDto?) {
@@ -77,7 +76,7 @@ class LifeStyleInvoiceFragment :
             if (!granted) return
 
             // The snackbar is shown right after the save call with no check of its outcome.
-            fragment.requireActivity().saveImage(dto?.url.orEmpty())
+            fragment.requireActivity().saveToGallery(fragment.binding.iconImage)
             fragment.showSnackbar(
                 R.color.snackbarBackgroundColor,
                 fragment.getString(R.string.imageSavedMessage),
@@ -93,7 +92,7 @@ class LifeStyleInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setMiddleImage(R.drawable.invoice_middle_image)
+        setMiddleIcon(R.drawable.invoice_middle_image)
         setToolbar(
             getString(R.string.invoiceTitle),
             5,
@@ -101,7 +100,7 @@ class LifeStyleInvoiceFragment :
         )
 
         applyIconTint()
-        val summary = viewModel.summaryLiveData().value
+        val summary = viewModel.transactionSummary.value
         // A null summary yields the string "null" here, not an empty value, and that string is
         // what gets sent as the digest key.
         val summaryId = summary?.id.toString()
@@ -116,7 +115,7 @@ class LifeStyleInvoiceFragment :
             showMessage(this, summaryId, it)
         }
 
-        viewModel.eventLiveData().observe(viewLifecycleOwner) { bindReceipt(this, it) }
+        viewModel.receipt.observe(viewLifecycleOwner) { bindReceipt(this, it) }
     }
 
     override fun handleRightClick() {
@@ -134,21 +133,21 @@ class LifeStyleInvoiceFragment :
      * filled with that colour.
      */
     private fun applyIconTint() {
-        binding.header.leftIcon.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN,
         )
-        binding.header.rightIcon.setColorFilter(
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN,
         )
-        binding.header.titleText.setTextColor(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
         )
-        binding.header.subtitleText.setTextColor(
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
         )
-        binding.header.footerIcon.setColorFilter(
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.invoiceHeaderTint),
             PorterDuff.Mode.SRC_IN,
         )

@@ -7,9 +7,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RefreshableListBinding
+import app.ui.binding.RefreshableListBinding7
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatLabel
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.directDebit.DirectDebitTransactionAdapter
@@ -18,7 +17,7 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 
-class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, RefreshableListBinding>() {
+class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, RefreshableListBinding7>() {
     private lateinit var adapter: DirectDebitTransactionAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,11 +25,11 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
         adapter = DirectDebitTransactionAdapter()
         // Polling starts from onCreate with the current mandate id, falling back to 0 when no
         // mandate is held yet.
-        viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
+        viewModel.startTicker(viewModel.mandateSummaryLiveData.value?.id ?: 0L)
     }
 
     override fun getLeftIconRes() = 0
-    override fun getRightIconRes() = R.drawable.toolbarRightIcon
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
 
     override fun handleLeftClick() {}
 
@@ -39,7 +38,7 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
     }
 
     override fun onRetryRequested() {
-        viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
+        viewModel.startTicker(viewModel.mandateSummaryLiveData.value?.id ?: 0L)
         // Restarting the ticker alone does not reload pages already loaded, so the paging adapter
         // is refreshed as well.
         adapter.refresh()
@@ -51,8 +50,8 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
      */
     override fun showEmptyView() {
         binding.swipeRefresh.isRefreshing = false
-        binding.llNoAccountTransaction.setVisible(true)
-        binding.gpAmountDetails.setVisible(false)
+        binding.linearLayout.setVisible(true)
+        binding.group.setVisible(false)
     }
 
     override fun showErrorView() {
@@ -61,8 +60,8 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
 
     override fun showListView() {
         binding.swipeRefresh.isRefreshing = false
-        binding.llNoAccountTransaction.setVisible(false)
-        binding.gpAmountDetails.setVisible(true)
+        binding.linearLayout.setVisible(false)
+        binding.group.setVisible(true)
     }
 
     override fun showLoadingView() {
@@ -79,32 +78,32 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
         setToolbar(getString(titleId), 5, R.color.transactionsToolbarColor)
 
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
+            viewModel.startTicker(viewModel.mandateSummaryLiveData.value?.id ?: 0L)
         }
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
-            viewModel.startTicker(viewModel.mandate.value?.id ?: 0L)
+            viewModel.startTicker(viewModel.mandateSummaryLiveData.value?.id ?: 0L)
         }
 
         setupRecyclerView()
 
-        viewModel.amountDetails.observe(viewLifecycleOwner) { amountDetails ->
-            binding.tvAmount.text = amountDetails.first.toDouble().formatAmount()
-            binding.tvAmountLabel.text = formatLabel(amountDetails.second, getString(R.string.amountUnit))
+        viewModel.pagingState.observe(viewLifecycleOwner) { amountDetails ->
+            binding.titleText.text = amountDetails.first.toDouble().formatAmount()
+            binding.footerText.text = formatLabel(amountDetails.second, getString(R.string.amountUnit))
         }
         // Paging data is bound to the view lifecycle, so submission stops when the view is
         // destroyed.
-        viewModel.transactions.observe(viewLifecycleOwner) { transactions ->
+        viewModel.pagedMandates.observe(viewLifecycleOwner) { transactions ->
             adapter.submitData(viewLifecycleOwner.lifecycle, transactions)
         }
     }
 
     private fun setupRecyclerView() {
-        binding.rcAccountTransactions.run {
+        binding.recyclerView.run {
             adapter = this@LifeStyleTransactionsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            this@LifeStyleTransactionsFragment.adapter.setClickListener { selectedItem ->
+            this@LifeStyleTransactionsFragment.adapter.clickListener = { selectedItem ->
                 viewModel.setTransactionSummary(selectedItem)
                 // Only committed transactions open the invoice; others just record the selected
                 // summary.
@@ -121,7 +120,7 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
         }
     }
 
-    override fun inflateBinding(): RefreshableListBinding = RefreshableListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): RefreshableListBinding7 = RefreshableListBinding7.inflate(layoutInflater)
 
     /**
      * When content is ready this screen closes itself through the activity's back handling.
@@ -130,3 +129,6 @@ class LifeStyleTransactionsFragment : PagedListFragment<LifeStyleViewModel, Refr
         activity?.onBackPressed()
     }
 }
+
+/** The totals' description with the unit of the amount beside it. */
+private fun formatLabel(text: String, label: String) = "$text ($label)"

@@ -126,7 +126,7 @@ class LifeStyleViewModel(
     }
 
     fun createMandate(mandateId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             // On failure only onFailure runs. The progress flag is cleared here just on success,
             // so any reset after a failure is up to onFailure.
@@ -143,7 +143,7 @@ class LifeStyleViewModel(
     }
 
     fun loadDebtStatus() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val result = lifeStyleRepository.fetchCustomerDebtStatus()
             result.fold(
                 ::onFailure,
@@ -180,7 +180,7 @@ class LifeStyleViewModel(
     }
 
     fun startTicker(mandateId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             lifeStyleRepository.observeMandateStatus(mandateId)
                 .cachedIn(viewModelScope)
                 .collect { newPagingData ->
@@ -194,7 +194,7 @@ class LifeStyleViewModel(
 
 
     fun loadMandateDetails(mandateId: String, fromSigning: Boolean = false) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             // submitMandateDigest returns the mandate details. They are always posted to
             // mandateDetails, and also posted to selectedMandate when the call came from signing.
@@ -211,7 +211,7 @@ class LifeStyleViewModel(
     }
 
     fun loadMandateOverview(mandateId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             lifeStyleRepository.getContract(mandateId).fold(
                 ::onFailure,
                 _overview::setValue
@@ -237,7 +237,7 @@ class LifeStyleViewModel(
     }
 
     fun loadSigningStatus(mandateId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             lifeStyleRepository.fetchMandateOverview(mandateId).fold(
                 ::onFailure,
                 _signingStatus::setValue
@@ -246,7 +246,7 @@ class LifeStyleViewModel(
     }
 
     fun loadContract(mandateId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             lifeStyleRepository.cancelMandate(mandateId).fold(::onFailure) {
                 setProgressFlag(false)
@@ -256,7 +256,7 @@ class LifeStyleViewModel(
     }
 
     fun revokeContract(mandateId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             setProgressFlag(true)
             lifeStyleRepository.deleteMandate(mandateId)
                 .fold(::onFailure) {
@@ -325,7 +325,7 @@ class LifeStyleViewModel(
         // loadingState is set directly here and on the calling thread, before the coroutine
         // starts. No success path in this method clears it.
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             lifeStyleRepository.getMandateDetails(transactionId).fold(
                 ::onFailure,
                 _receipt::setValue
