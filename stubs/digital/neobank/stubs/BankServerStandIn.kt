@@ -121,6 +121,8 @@ class BankServerStandIn {
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Each customer's buy-now-pay-later (split-pay) mandates: token -> mandate id -> mandate.
     private val splitPayMandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    // Life style: the debt status the bank's inquiry gives each customer (token -> status).
+    private val debtStatuses = ConcurrentHashMap<String, JsonObject>()
     // The automatic-payment services the bank offers (direct debit, split pay, auto transfer), as a test adds them.
     private val autoPaymentServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     // The debits made on each customer's mandates: token -> mandate id -> transactions, newest first.
@@ -135,6 +137,8 @@ class BankServerStandIn {
     private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
     private val signatureWages = ConcurrentHashMap<String, Double>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+    // Drugstore: the receipts the sellers issued to each buyer (token -> receipts, newest first).
+    private val buyerReceipts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val verifiedEmails = ConcurrentHashMap.newKeySet<String>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // The national card identity and the personal data sent for each open-account request (its id → the fields sent).
@@ -829,6 +833,14 @@ class BankServerStandIn {
         }
     }
 
+    /** Drugstore: a receipt a seller issued to this buyer for a business product (its status `WAIT_FOR_VERIFY`, `SETTLED`, `REJECTED` …). */
+    fun addBuyerReceipt(token: String, id: String, productType: String, status: String, issuer: String, totalAmount: Long) {
+        buyerReceipts.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JsonObject().apply {
+            addProperty("id", id); addProperty("productType", productType); addProperty("status", status)
+            addProperty("issuer", issuer); addProperty("totalAmount", totalAmount); addProperty("createDate", "1403/09/01")
+        })
+    }
+
     /** A direct-debit mandate the customer with this token has signed up for with a merchant. */
     fun addMandate(token: String, id: Long, merchantName: String, status: String) {
         mandates.getOrPut(token) { ConcurrentHashMap() }[id.toString()] = JsonObject().apply {
@@ -845,6 +857,19 @@ class BankServerStandIn {
             addProperty("id", id.toString())
             addProperty("merchantName", merchantName)
             addProperty("status", status)
+        }
+    }
+
+    /** Life style: what the bank's debt inquiry says of this customer (GET direct-debit/api/v1/financial/debt-status). */
+    fun setDebtStatus(token: String, hasBouncedCheque: Boolean, hasUnpaidLoan: Boolean) {
+        debtStatuses[token] = JsonObject().apply {
+            addProperty("hasDebt", hasBouncedCheque || hasUnpaidLoan)
+            add("details", JsonObject().apply {
+                addProperty("hasBouncedCheque", hasBouncedCheque)
+                if (hasBouncedCheque) addProperty("bouncedChequeDescription", "A bounced cheque is on record")
+                addProperty("hasUnpaidLoan", hasUnpaidLoan)
+                if (hasUnpaidLoan) addProperty("unpaidLoanDescription", "A loan installment is overdue")
+            })
         }
     }
 
@@ -2161,6 +2186,18 @@ class BankServerStandIn {
                     ?.let { json(JsonObject().apply { addProperty("estimatedNumberOfUnit", it) }.toString()) } ?: status(404, "no such fund")
             request.method == "GET" && path.startsWith("/broker-api/api/v1/funds/") && path.count { it == '/' } == 5 ->
                 fundDetails[path.substringAfterLast('/')]?.let { json(it.toString()) } ?: status(404, "no such fund")
+            // Drugstore: the buyer's receipts of a product and status, by page; one receipt by id.
+            request.method == "GET" && path == "/business-credit/api/v1/buyers/me/receipts" -> {
+                val all = buyerReceipts[token].orEmpty().filter {
+                    it.get("productType").asString == url.queryParameter("productType") && it.get("status").asString == url.queryParameter("receiptStatus")
+                }
+                val size = url.queryParameter("pageSize")?.toInt() ?: 10
+                val page = url.queryParameter("pageIndex")?.toInt() ?: 0
+                json(JsonObject().apply { add("items", gson.toJsonTree(all.drop(page * size).take(size))) }.toString())
+            }
+            request.method == "GET" && path.startsWith("/business-credit/api/v1/receipts/") && path.count { it == '/' } == 5 && !path.endsWith("/reject-reasons") ->
+                buyerReceipts[token].orEmpty().firstOrNull { it.get("id").asString == path.substringAfterLast('/') }
+                    ?.let { json(it.toString()) } ?: status(404, "no such receipt")
             request.method == "GET" && path == "/business-credit/api/v1/buyers/me" ->
                 buyers[token]?.get(url.queryParameter("productType"))?.let { json(it.toString()) }
                     ?: status(404, "not a buyer of this product")
@@ -2168,6 +2205,8 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/split-pay/mandates/") && path.count { it == '/' } == 6 ->
                 splitPayMandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such mandate")
+            request.method == "GET" && path == "/direct-debit/api/v1/financial/debt-status" ->
+                debtStatuses[token]?.let { json(it.toString()) } ?: status(404, "no inquiry for this customer")
             request.method == "GET" && path == "/direct-debit/api/v1/auto-payment-services" ->
                 json(gson.toJson(autoPaymentServices))
             // A committed debit's receipt: where the bank serves its picture (404 for a debit the customer has not).

@@ -7,16 +7,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
-import app.ui.binding.ImageTextRowBinding
+import app.ui.binding.ImageTextRowBinding2
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setImageTint
+import digital.neobank.core.extentions.setImageTintRes
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toFormattedAmount
-import digital.neobank.core.util.getContextResources
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
-import app.resources2.ResourceIds4
 
 class BuyerReceiptsAdapter :
     PagingDataAdapter<GetBuyerReceiptsResponseItem, MappingViewHolder<*>>(ReceiptDiffCallback()) {
@@ -45,11 +43,11 @@ class BuyerReceiptsAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
         // The holder always comes from this single layout, so the cast to ReceiptViewHolder in
         // onBindViewHolder holds for every position.
-        val binding = ImageTextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageTextRowBinding2.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
         return ReceiptViewHolder(binding, parent)
     }
 
-    inner class ReceiptViewHolder(val binding: ImageTextRowBinding, val parent: ViewGroup) :
+    inner class ReceiptViewHolder(val binding: ImageTextRowBinding2, val parent: ViewGroup) :
         MappingViewHolder<GetBuyerReceiptsResponseItem>(binding.root, parent) {
 
         var clickListener: (GetBuyerReceiptsResponseItem) -> Unit = {}
@@ -60,17 +58,17 @@ class BuyerReceiptsAdapter :
             // returns is the one that runs.
             itemView.setOnDebouncedClickListener { this@ReceiptViewHolder.clickListener(item) }
             binding.textView7.text = item.createDate
-            binding.textView6.text = item.totalAmount?.toFormattedAmount()
+            binding.textView6.text = item.totalAmount?.formatAmount()
             binding.textView5.text = item.issuer
 
             // statusAndColor is null when status is null; the !! below then throws and the row is
             // left half-bound.
             val statusAndColor = item.status?.getTextAndColor(binding.root.context)
-            binding.tvStatus.text = statusAndColor?.first
-            // Hidden when the status text is empty; REJECTED, DUE_DATE and CANCELED hide it again
+            binding.materialTextView.text = statusAndColor?.first
+            // Hidden when the status text is empty; REJECTED, EXPIRED and CANCELLED hide it again
             // below whatever the text is.
-            binding.tvStatus.setVisible(statusAndColor?.first?.isNotEmpty() == true)
-            binding.tvStatus.backgroundTintList = ColorStateList.valueOf(
+            binding.materialTextView.setVisible(statusAndColor?.first?.isNotEmpty() == true)
+            binding.materialTextView.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     binding.root.context,
                     statusAndColor?.second!!
@@ -78,50 +76,50 @@ class BuyerReceiptsAdapter :
             )
             // This tint and the textView4 colour are general defaults; every status branch below
             // overrides the arrow tint and the textView4 colour.
-            binding.leftArrow.setImageTint(statusAndColor?.second!!)
+            binding.imageView2.setImageTintRes(statusAndColor?.second!!)
             binding.textView4.setTextColor(statusAndColor?.second!!)
 
 
-            // The branches do not all set the same views. REJECTED, DUE_DATE and APPROVED leave
+            // The branches do not all set the same views. REJECTED, EXPIRED and WAIT_FOR_SETTLEMENT leave
             // the textView1–textView7 colours unset, and only some branches set textView3 text, so
             // a recycled row may keep values left there by an earlier bind.
             when (item.status) {
-                // PENDING and FLOWING set the same title, colours and label; they differ only in
-                // that FLOWING's title string is fetched but never assigned.
-                ReceiptItemStatus.PENDING -> {
-                    binding.textView4.text = binding.getContextResources()
+                // WAIT_FOR_VERIFY and IN_LOAN_PROCESS set the same title, colours and label; they differ only in
+                // that IN_LOAN_PROCESS's title string is fetched but never assigned.
+                ReceiptItemStatus.WAIT_FOR_VERIFY -> {
+                    binding.textView4.text = binding.root.resources
                         .getString(R.string.receiptStatusTitle)
                     binding.textView4.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.statusDefaultColor)
                     )
-                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
-                    binding.icon.setImageTint(R.color.statusDefaultColor)
-                    binding.leftArrow.setImageTint(R.color.statusDefaultColor)
-                    binding.textView3.text = binding.getContextResources()
+                    binding.imageView1.setImageResource(R.drawable.receipt_status_icon)
+                    binding.imageView1.setImageTintRes(R.color.statusDefaultColor)
+                    binding.imageView2.setImageTintRes(R.color.statusDefaultColor)
+                    binding.textView3.text = binding.root.resources
                         .getString(R.string.pendingReceiptLabel)
                     binding.textView7.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView6.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView5.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView3.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView2.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.receiptTextColor)
                     )
                     binding.textView1.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.receiptTextColor)
                     )
 
@@ -129,137 +127,137 @@ class BuyerReceiptsAdapter :
 
                 // Uses the rejected icon with the rejected colour and hides the status chip.
                 ReceiptItemStatus.REJECTED -> {
-                    binding.icon.setImageResource(R.drawable.receipt_rejected_icon)
-                    binding.textView4.text = binding.getContextResources()
+                    binding.imageView1.setImageResource(R.drawable.receipt_rejected_icon)
+                    binding.textView4.text = binding.root.resources
                         .getString(R.string.rejectedReceiptTitle)
                     binding.textView4.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.statusRejectedColor)
                     )
-                    binding.icon.setImageTint(R.color.statusRejectedColor)
-                    binding.leftArrow.setImageTint(R.color.statusRejectedColor)
-                    binding.tvStatus.setVisible(false)
+                    binding.imageView1.setImageTintRes(R.color.statusRejectedColor)
+                    binding.imageView2.setImageTintRes(R.color.statusRejectedColor)
+                    binding.materialTextView.setVisible(false)
 
                 }
 
                 // Shares the rejected icon and colour with REJECTED, and also replaces the
                 // textView3 label.
-                ReceiptItemStatus.DUE_DATE -> {
-                    binding.icon.setImageResource(R.drawable.receipt_rejected_icon)
-                    binding.textView4.text = binding.getContextResources()
+                ReceiptItemStatus.EXPIRED -> {
+                    binding.imageView1.setImageResource(R.drawable.receipt_rejected_icon)
+                    binding.textView4.text = binding.root.resources
                         .getString(R.string.dueDateReceiptTitle)
-                    binding.textView3.text = binding.getContextResources()
+                    binding.textView3.text = binding.root.resources
                         .getString(R.string.dueDateReceiptLabel)
                     binding.textView4.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.statusRejectedColor)
                     )
-                    binding.icon.setImageTint(R.color.statusRejectedColor)
-                    binding.leftArrow.setImageTint(R.color.statusRejectedColor)
-                    binding.tvStatus.setVisible(false)
+                    binding.imageView1.setImageTintRes(R.color.statusRejectedColor)
+                    binding.imageView2.setImageTintRes(R.color.statusRejectedColor)
+                    binding.materialTextView.setVisible(false)
                 }
 
                 // Only the title, colour and icon change here; the status chip stays as the
                 // generic code above set it.
-                ReceiptItemStatus.APPROVED -> {
+                ReceiptItemStatus.WAIT_FOR_SETTLEMENT -> {
                     binding.textView4.text =
-                        binding.getContextResources().getString(
-                            ResourceIds4.receiptStatusTitle
+                        binding.root.resources.getString(
+                            R.string.receiptStatusTitle
                         )
                     binding.textView4.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.statusApprovedColor)
                     )
-                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
-                    binding.icon.setImageTint(R.color.statusApprovedColor)
-                    binding.leftArrow.setImageTint(R.color.statusApprovedColor)
+                    binding.imageView1.setImageResource(R.drawable.receipt_status_icon)
+                    binding.imageView1.setImageTintRes(R.color.statusApprovedColor)
+                    binding.imageView2.setImageTintRes(R.color.statusApprovedColor)
                 }
 
-                ReceiptItemStatus.FLOWING -> {
+                ReceiptItemStatus.IN_LOAN_PROCESS -> {
                     // The string is fetched but not assigned, so textView4 keeps the text set
                     // before the when.
-                    binding.getContextResources().getString(
-                        ResourceIds4.receiptStatusTitle
+                    binding.root.resources.getString(
+                        R.string.receiptStatusTitle
                     )
                     binding.textView4.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.statusDefaultColor)
                     )
-                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
-                    binding.icon.setImageTint(R.color.statusDefaultColor)
-                    binding.leftArrow.setImageTint(R.color.statusDefaultColor)
-                    binding.textView3.text = binding.getContextResources()
+                    binding.imageView1.setImageResource(R.drawable.receipt_status_icon)
+                    binding.imageView1.setImageTintRes(R.color.statusDefaultColor)
+                    binding.imageView2.setImageTintRes(R.color.statusDefaultColor)
+                    binding.textView3.text = binding.root.resources
                         .getString(R.string.pendingReceiptLabel)
-                    binding.textView7.setTextColor(binding.getContextResources()
+                    binding.textView7.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView6.setTextColor(binding.getContextResources()
+                    binding.textView6.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView5.setTextColor(binding.getContextResources()
+                    binding.textView5.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView3.setTextColor(binding.getContextResources()
+                    binding.textView3.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView2.setTextColor(binding.getContextResources()
+                    binding.textView2.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView1.setTextColor(binding.getContextResources()
+                    binding.textView1.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
                 }
 
                 ReceiptItemStatus.SETTLED -> {
-                    // The result is discarded, as in FLOWING; textView4 text is not changed here.
-                    binding.getContextResources().getString(
-                        ResourceIds4.receiptStatusTitle
+                    // The result is discarded, as in IN_LOAN_PROCESS; textView4 text is not changed here.
+                    binding.root.resources.getString(
+                        R.string.receiptStatusTitle
                     )
                     binding.textView4.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.statusDefaultColor)
                     )
-                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
-                    binding.icon.setImageTint(R.color.statusDefaultColor)
-                    binding.leftArrow.setImageTint(R.color.statusDefaultColor)
-                    binding.textView3.text = binding.getContextResources()
+                    binding.imageView1.setImageResource(R.drawable.receipt_status_icon)
+                    binding.imageView1.setImageTintRes(R.color.statusDefaultColor)
+                    binding.imageView2.setImageTintRes(R.color.statusDefaultColor)
+                    binding.textView3.text = binding.root.resources
                         .getString(R.string.settledReceiptLabel)
-                    binding.textView7.setTextColor(binding.getContextResources()
+                    binding.textView7.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView6.setTextColor(binding.getContextResources()
+                    binding.textView6.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView5.setTextColor(binding.getContextResources()
+                    binding.textView5.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView3.setTextColor(binding.getContextResources()
+                    binding.textView3.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView2.setTextColor(binding.getContextResources()
+                    binding.textView2.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView1.setTextColor(binding.getContextResources()
+                    binding.textView1.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
                 }
 
-                ReceiptItemStatus.CANCELED -> {
+                ReceiptItemStatus.CANCELLED -> {
                     // The result is discarded; textView4 keeps its earlier text.
-                    binding.getContextResources().getString(
-                        ResourceIds4.receiptStatusTitle
+                    binding.root.resources.getString(
+                        R.string.receiptStatusTitle
                     )
                     binding.textView4.setTextColor(
-                        binding.getContextResources()
+                        binding.root.resources
                             .getColor(R.color.statusDefaultColor)
                     )
-                    binding.icon.setImageResource(R.drawable.receipt_status_icon)
-                    binding.icon.setImageTint(R.color.statusDefaultColor)
-                    binding.leftArrow.setImageTint(R.color.statusDefaultColor)
-                    binding.tvStatus.setVisible(false)
-                    binding.textView3.text = binding.getContextResources()
+                    binding.imageView1.setImageResource(R.drawable.receipt_status_icon)
+                    binding.imageView1.setImageTintRes(R.color.statusDefaultColor)
+                    binding.imageView2.setImageTintRes(R.color.statusDefaultColor)
+                    binding.materialTextView.setVisible(false)
+                    binding.textView3.text = binding.root.resources
                         .getString(R.string.canceledReceiptLabel)
                     // Replaces the creation date set at the top of bind with the completion date.
                     binding.textView7.text = item.completeDate
-                    binding.textView7.setTextColor(binding.getContextResources()
+                    binding.textView7.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView6.setTextColor(binding.getContextResources()
+                    binding.textView6.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView5.setTextColor(binding.getContextResources()
+                    binding.textView5.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView3.setTextColor(binding.getContextResources()
+                    binding.textView3.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView2.setTextColor(binding.getContextResources()
+                    binding.textView2.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
-                    binding.textView1.setTextColor(binding.getContextResources()
+                    binding.textView1.setTextColor(binding.root.resources
                         .getColor(R.color.receiptTextColor))
                 }
 

@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.resources2.ResourceIds4
 
 class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBinding>() {
 
@@ -47,7 +46,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
             getString(
-                ResourceIds4.documentsTitle
+                R.string.documentsTitle
             ), 5, R.color.toolbarColor
         )
 
@@ -57,7 +56,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
             DrugstoreDocumentsFragmentArgs.fromBundle(it).businessProductType
         }
         if (businessProductType != null && businessProductType != "") {
-            viewModel.setBusinessProductType(businessProductType)
+            viewModel.businessProductType = businessProductType
         }
 
         // The activity's event needs no handling here
@@ -74,13 +73,13 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
             childFragmentManager,
             lifecycle
         )
-        viewPager = binding.viewPager
-        val tabLayout = binding.tabs
+        viewPager = binding.bodyPager
+        val tabLayout = binding.tabHeaders
         viewPager.adapter = pagerAdapter
 
-        TabLayoutMediator(tabLayout, viewPager) { tab, position -> setTabText(tab, position) }.a()
-        viewPager.n(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        TabLayoutMediator(tabLayout, viewPager) { tab, position -> setTabText(tab, position) }.attach()
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 // Reselecting the current page does not reload; only a real change updates the
                 // receipt status.
                 if (selectedTab != position) {
@@ -97,13 +96,13 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
             1 -> {
                 viewModel.updateReceiptStatus(
                     ReceiptItemStatus.SETTLED,
-                    viewModel.getBusinessProductType() ?: ("")
+                    viewModel.businessProductType ?: ("")
                 )
             }
             2 -> {
                 viewModel.updateReceiptStatus(
                     ReceiptItemStatus.REJECTED,
-                    viewModel.getBusinessProductType() ?: ("")
+                    viewModel.businessProductType ?: ("")
                 )
             }
         }
@@ -116,7 +115,7 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
     val tabTitles: List<String> by lazy { createTabTitles() }
 
     private fun setTabText(tab: TabLayout.Tab, position: Int) {
-        tab.D(
+        tab.setText(
             tabTitles[position]
         )
     }
@@ -136,10 +135,10 @@ class DrugstoreDocumentsFragment : BaseFragment<DrugStoreViewModel, TabPagerBind
             // Show the message after a short delay
             CoroutineScope(Dispatchers.Main).launch {
                 delay(250)
-                showMessage(
+                showSnackbar(
                     R.color.successColor,
                     getString(
-                        ResourceIds4.successMessage
+                        R.string.successMessage
                     )
                 )
             }

@@ -13,9 +13,8 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.RefreshableListBinding
-import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -26,7 +25,6 @@ import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsRespo
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
-import resources.Navigations
 
 /**
  * Paged list of receipts in WAIT_FOR_VERIFY status, fed from thirdPagingLiveData; tapping a row
@@ -50,22 +48,22 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
 
     override fun handleLeftClick() {}
 
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> = rejectedAdapter
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> = rejectedAdapter
 
     override fun onRetryRequested() {}
 
     override fun onRefresh() {
-        binding.refreshLayout.isRefreshing = false
+        binding.idRefreshLayout.isRefreshing = false
     }
 
     override fun showEmptyView() {
-        binding.viewPhoneNotFound.setVisible(true)
+        binding.idEmptyContainer.setVisible(true)
     }
 
     override fun showErrorView() {}
 
     override fun showListView() {
-        binding.viewPhoneNotFound.setVisible(false)
+        binding.idEmptyContainer.setVisible(false)
     }
 
     override fun showLoadingView() {}
@@ -88,10 +86,10 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
         // The dialog variable is assigned only after create(); the click handlers read it later
         // with !!, which holds because no click can arrive before show().
         val dialogBuilder = AlertDialog.Builder(builder, R.style.optionalDialog)
-        val bottomSheet = OptionalDialogBinding.inflate(LayoutInflater.from(builder))
+        val bottomSheet = DialogOptionalBinding.inflate(LayoutInflater.from(builder))
         dialogBuilder.setView(bottomSheet.root)
 
-        bottomSheet.detailText.text = confirmTip
+        bottomSheet.txtOptionalDialogTitle.text = confirmTip
         bottomSheet.btnOptionalDialogConfirm.setTypeface(bottomSheet.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         bottomSheet.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(builder, iconButton))
 
@@ -116,7 +114,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
             dialog!!.dismiss()
         }
 
-        bottomSheet.captionText.text = titleAction
+        bottomSheet.txtOptionalDialogMessage.text = titleAction
         dialogBuilder.setCancelable(false)
         dialog = dialogBuilder.create()
         dialog.show()
@@ -124,7 +122,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
 
         // The first load is requested here, and again on every activity liveEvent, always with the
         // same status; a null product type is sent as an empty string.
@@ -141,8 +139,8 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
         }
         // This listener is replaced at once by the lambda below, so onRefresh of this class is not
         // the one called on swipe.
-        binding.refreshLayout.setOnRefreshListener(this)
-        binding.refreshLayout.setOnRefreshListener {
+        binding.idRefreshLayout.setOnRefreshListener(this)
+        binding.idRefreshLayout.setOnRefreshListener {
             refreshPendingReceipts()
         }
 
@@ -150,7 +148,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
         viewModel.thirdPagingLiveData.observe(viewLifecycleOwner) {
             submitPagingData(it)
         }
-        this.rejectedAdapter.setOnItemClick {
+        this.rejectedAdapter.onItemClick = {
             handleReceiptClick(it)
         }
 
@@ -159,7 +157,7 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
     private fun refreshPendingReceipts() {
         // The spinner is cleared right away instead of when loading ends; the list's own load
         // state shows progress.
-        binding.refreshLayout.isRefreshing = false
+        binding.idRefreshLayout.isRefreshing = false
 
         viewModel.updateReceiptStatus(
             ReceiptItemStatus.WAIT_FOR_VERIFY,
@@ -174,11 +172,11 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
     }
 
     private fun setupRecyclerView() {
-        binding.list.layoutManager = LinearLayoutManager(activity)
-        binding.list.adapter = rejectedAdapter
+        binding.idList.layoutManager = LinearLayoutManager(activity)
+        binding.idList.adapter = rejectedAdapter
         // Replaces the plain adapter set just above; the footer wrapper shows load state and
         // retries through the same adapter.
-        binding.list.adapter =
+        binding.idList.adapter =
             rejectedAdapter.withLoadStateFooter(RetryLoadStateAdapter(rejectedAdapter))
     }
 
@@ -199,8 +197,8 @@ class PendingReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshabl
                 arguments.putString("businessProductType", viewModel.businessProductType)
 
                 requireContext().sendDeepLinkIntent(
-                    Navigations.installmentLoanGraph,
-                    R.id.installmentLoanDestination,
+                    R.navigation.installment_loan_graph,
+                    R.id.loanRequestDestination,
                     arguments,
                     InstallmentLoanActivity::class.java
                 )

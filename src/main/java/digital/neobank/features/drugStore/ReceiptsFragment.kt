@@ -10,7 +10,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.RecyclerRefreshBinding
-import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.mainPage.navigateSafely
@@ -48,9 +47,7 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
      * The cast is unchecked because BuyerReceiptsAdapter pages GetBuyerReceiptsResponseItem, not
      * Any; it holds only while the base class hands the adapter items of that type.
      */
-    @Suppress("UNCHECKED_CAST")
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
-        receiptsAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> = receiptsAdapter
 
     override fun showLoadingView() {}
 
@@ -60,11 +57,11 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
      * The not-found view is the whole empty state; loading and error views are left unchanged.
      */
     override fun showEmptyView() {
-        binding.viewPhoneNotFound.setVisible(true)
+        binding.contentLayout.setVisible(true)
     }
 
     override fun showListView() {
-        binding.viewPhoneNotFound.setVisible(false)
+        binding.contentLayout.setVisible(false)
     }
 
     override fun onRefresh() {
@@ -77,12 +74,12 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        hideToolbar()
+        hideToolbarLayout()
 
         // Request buyer receipts with SETTLED status
         viewModel.updateReceiptStatus(
             ReceiptItemStatus.SETTLED,
-            viewModel.getBusinessProductType() ?: ("")
+            viewModel.businessProductType ?: ("")
         )
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
@@ -94,13 +91,13 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
         // This listener replaces the one set on the previous line, so pull-to-refresh runs
         // resetSettledReceipts and never onRefresh.
         binding.refreshLayout.setOnRefreshListener { resetSettledReceipts() }
-        receiptsAdapter.setOnItemClick { handleReceiptClick(it) }
+        receiptsAdapter.onItemClick = { handleReceiptClick(it) }
         // The non-null assertion throws if the view model ever posts null paging data.
         viewModel.secondPagingLiveData.observe(viewLifecycleOwner) { submitPagingData(it!!) }
     }
 
     private fun navigateToReceiptDetail(receipt: GetBuyerReceiptsResponseItem) {
-        findNavController().navigateSafely(R.id.receiptDetail)
+        findNavController().navigateSafely(R.id.receiptDetails)
     }
 
     private fun openReceiptDetail(receipt: GetBuyerReceiptsResponseItem) {
@@ -124,7 +121,7 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
         // Reload the settled receipts
         viewModel.updateReceiptStatus(
             ReceiptItemStatus.SETTLED,
-            viewModel.getBusinessProductType() ?: ("")
+            viewModel.businessProductType ?: ("")
         )
     }
 
@@ -135,7 +132,7 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
         // Reload the settled receipts
         viewModel.updateReceiptStatus(
             ReceiptItemStatus.SETTLED,
-            viewModel.getBusinessProductType() ?: ("")
+            viewModel.businessProductType ?: ("")
         )
     }
 
@@ -156,6 +153,6 @@ class ReceiptsFragment : PagedListFragment<DrugStoreViewModel, RecyclerRefreshBi
         // The second assignment replaces the plain adapter with one that also carries the retry
         // footer, so only the footer-wrapped adapter is attached.
         binding.recyclerView.adapter =
-            receiptsAdapter.Y(RetryLoadStateAdapter<Any>(receiptsAdapter))
+            receiptsAdapter.withLoadStateFooter(RetryLoadStateAdapter(receiptsAdapter))
     }
 }

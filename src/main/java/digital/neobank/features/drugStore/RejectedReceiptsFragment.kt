@@ -10,11 +10,9 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.RefreshableListBinding2
-import digital.neobank.core.base.BaseViewHolder
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.profile.document.drugStore.BuyerReceiptMappers
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
 import digital.neobank.platform.BaseActivity
@@ -30,15 +28,13 @@ class RejectedReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshab
      * The cast in createPagingAdapter assumes this adapter is a PagingDataAdapter of receipt
      * items; the unchecked cast is not checked at runtime.
      */
-    private val adapter = BuyerReceiptMappers()
+    private val adapter = BuyerReceiptsAdapter()
 
     override fun getLeftIconRes(): Int = 0
 
     override fun getRightIconRes(): Int = R.drawable.receipts_right_icon
 
-    @Suppress("UNCHECKED_CAST")
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
-        adapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> = adapter
 
     override fun onRetryRequested() {}
 
@@ -47,13 +43,13 @@ class RejectedReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshab
     }
 
     override fun showEmptyView() {
-        binding.viewPhoneNotFound.setVisible(true)
+        binding.contentLayout.setVisible(true)
     }
 
     override fun showErrorView() {}
 
     override fun showListView() {
-        binding.viewPhoneNotFound.setVisible(false)
+        binding.contentLayout.setVisible(false)
     }
 
     override fun showLoadingView() {}
@@ -64,7 +60,7 @@ class RejectedReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshab
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
 
         // Loaded on view creation and on each activity liveEvent; a null product type becomes an
         // empty string.
@@ -89,7 +85,7 @@ class RejectedReceiptsFragment : PagedListFragment<DrugStoreViewModel, Refreshab
         viewModel.firstPagingLiveData.observe(viewLifecycleOwner) {
             submitPagingData(it)
         }
-        this.adapter.setOnItemClick {
+        this.adapter.onItemClick = {
             openReceiptDetails(it)
         }
     }

@@ -39,7 +39,7 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
 
         binding.titleText.setText(getString(R.string.confirmedInquiryDescription))
 
-        setDebouncedClick(binding.btnConfirm, action = { navigateToLifeStyleSteps() })
+        binding.closeButton.setOnDebouncedClickListener(action = { navigateToLifeStyleSteps() })
     }
 
     override fun getLeftIconRes() = pageTitleRes
@@ -53,14 +53,14 @@ class LifeStyleConfirmedInquiryFragment: BaseFragment<LifeStyleViewModel, Lottie
         super.handleRightClick()
         // Passing false keeps the lifestyle root destination on the stack and removes everything
         // above it.
-        findNavController().popBackStack(R.id.lifeStyleRoot, false)
+        findNavController().popBackStack(R.id.lifeStyleEntry, false)
     }
 
     private fun navigateBack() {
-        findNavController().popBackStack(R.id.lifeStyleRoot, false)
+        findNavController().popBackStack(R.id.lifeStyleEntry, false)
     }
 
     private fun navigateToLifeStyleSteps() {
-        findNavController().navigateSafely(LifeStyleConfirmedInquiryNavigation.toLifeStyleSteps())
+        findNavController().navigateSafely(LifeStyleConfirmedInquiryNavigation.toConfirmedInquiry())
     }
 }

@@ -30,3 +30,16 @@ class LifeStyleTransactionsFragmentDirections private constructor() {
             ActionOnlyNavDirections(R.id.actionLifeStyleTransactionsFragmentToLifeStyleInvoiceFragment)
     }
 }
+
+class LifeStyleInquiryFragmentDirections private constructor() {
+    companion object {
+        fun actionLifeStyleInquiryFragmentToConfirmedInquiryFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionLifeStyleInquiryFragmentToConfirmedInquiryFragment)
+
+        fun actionLifeStyleInquiryFragmentToRejectedInquiryFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionLifeStyleInquiryFragmentToRejectedInquiryFragment)
+
+        fun actionLifeStyleInquiryFragmentToWaitingForInquiryFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionLifeStyleInquiryFragmentToWaitingForInquiryFragment)
+    }
+}

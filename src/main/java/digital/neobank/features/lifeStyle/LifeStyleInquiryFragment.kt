@@ -12,7 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieCardBinding
-import com.google.android.exoplayer2.audio.O_2
+import android.view.LayoutInflater
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
@@ -52,7 +53,7 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
         // Both removeObservers calls run first so that only this observer, bound to the view
         // lifecycle, reports failures here; the failure is passed on with !!, so a null value
         // would throw.
-        viewModel.failureMessage.observe(viewLifecycleOwner, Observer { failure -> onFailure(failure!!, false) })
+        viewModel.failureMessage.observe(viewLifecycleOwner, Observer { failure -> handleExceptions(failure!!, false) })
 
     }
 
@@ -81,10 +82,10 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
                     // cancelling collectJob does not detach these observers; they stay active
                     // until the view is destroyed.
                     viewModel.debtStatus.observe(viewLifecycleOwner, Observer { response ->
-                        onDebtStatus(response)
+                        response?.let { onDebtStatus(it) }
                     })
 
-                    viewModel.errorCodeFlow.asLiveData().observe(viewLifecycleOwner, Observer { code ->
+                    viewModel.tickerFlow().asLiveData().observe(viewLifecycleOwner, Observer { code ->
                         onErrorCode(code)
                     })
                 }
@@ -133,7 +134,7 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
         // The stored error is cleared before observing, because LiveData delivers its current
         // value at once and an old error would otherwise open the dialog on entry.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner, Observer { e -> onServerError(e) })
+        viewModel.serverError.observe(viewLifecycleOwner, Observer { e: GeneralServerError? -> onServerError(e) })
     }
 
     /**
@@ -151,9 +152,9 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
             val cancelText = activity.getString(R.string.str_confirm)
             val colorRes = R.color.dialog_confirm_text
             val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-            val bindingDialog = O_2.n(activity, "inflate(...)")
+            val bindingDialog = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
             builder.setView(bindingDialog.root)
-            bindingDialog.detailText.text = title
+            bindingDialog.txtOptionalDialogTitle.text = title
             bindingDialog.btnOptionalDialogConfirm.setTypeface(bindingDialog.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             bindingDialog.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, colorRes))
             if (iconRes != 0) {
@@ -174,7 +175,7 @@ class LifeStyleInquiryFragment : BaseFragment<LifeStyleViewModel,LottieCardBindi
             bindingDialog.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 optionalDialog?.dismiss()
             }
-            optionalDialog = run { bindingDialog.captionText.text = message; builder.setCancelable(false).create() }
+            optionalDialog = run { bindingDialog.txtOptionalDialogMessage.text = message; builder.setCancelable(false).create() }
             // The dialog is shown only when it is not already showing.
             if (optionalDialog?.isShowing == false) {
                 optionalDialog?.show()

@@ -4,14 +4,14 @@ import digital.neobank.R
 
 import android.os.Bundle
 import android.view.View
-import app.ui.binding.LottieStatusBinding
+import app.ui.binding.LottieStatusBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
 class LifeStyleRejectedInquiryFragment :
-    BaseFragment<LifeStyleViewModel, LottieStatusBinding>() {
+    BaseFragment<LifeStyleViewModel, LottieStatusBinding2>() {
 
     private var themeRes = 0
 
@@ -26,8 +26,8 @@ class LifeStyleRejectedInquiryFragment :
         // Intentionally empty
     }
 
-    override fun inflateBinding(): LottieStatusBinding {
-        return LottieStatusBinding.inflate(layoutInflater)
+    override fun inflateBinding(): LottieStatusBinding2 {
+        return LottieStatusBinding2.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,32 +39,32 @@ class LifeStyleRejectedInquiryFragment :
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
         // Back finishes the whole activity instead of returning to the previous step.
         registerBackPressCallback { requireActivity().finish() }
-        val debt = viewModel.debtStatusLiveData().value
+        val debt = viewModel.debtStatus.value
         val details = debt?.details
 
         // With no details both description views keep their layout defaults.
         if (details != null) {
             if (details.hasBouncedCheque == true && details.hasUnpaidLoan == true) {
-                binding.tvBouncedChequeDescription.text = details.bouncedChequeDescription
-                binding.tvUnpaidLoanDescription.text = details.unpaidLoanDescription
+                binding.subtitleText.text = details.bouncedChequeDescription
+                binding.footerText.text = details.unpaidLoanDescription
             } else {
                 if (details.hasBouncedCheque == true) {
                     // With only a bounced cheque its text goes into the unpaid-loan view and the
                     // cheque view is hidden, so a single reason always shows in the same place.
-                    binding.tvUnpaidLoanDescription.text = details.bouncedChequeDescription
-                    binding.tvBouncedChequeDescription.setVisible(false)
+                    binding.footerText.text = details.bouncedChequeDescription
+                    binding.subtitleText.setVisible(false)
                 } else if (details.hasUnpaidLoan == true) {
-                    binding.tvUnpaidLoanDescription.text = details.unpaidLoanDescription
-                    binding.tvBouncedChequeDescription.setVisible(false)
+                    binding.footerText.text = details.unpaidLoanDescription
+                    binding.subtitleText.setVisible(false)
                 } else {
                     // Neither flag true, including null flags, hides both description views.
-                    binding.tvBouncedChequeDescription.setVisible(false)
-                    binding.tvUnpaidLoanDescription.setVisible(false)
+                    binding.subtitleText.setVisible(false)
+                    binding.footerText.setVisible(false)
                 }
             }
         }
 
-        binding.btnUnderStand.setOnDebouncedClickListener(action = { requireActivity().finish() })
+        binding.actionButton.setOnDebouncedClickListener(action = { requireActivity().finish() })
 
     }
 
