@@ -5,10 +5,10 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.LottieButtonBinding
-import digital.neobank.core.extentions.clickWithDebounce
+import androidx.navigation.fragment.findNavController
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.directDebit.DirectDebitViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds2
 
 class DrugstoreWaitingFragment :
     BaseFragment<DirectDebitViewModel, LottieButtonBinding>() {
@@ -23,7 +23,7 @@ class DrugstoreWaitingFragment :
      */
     override fun getRightIconRes() = titleRes
 
-    private val titleRes = R.string.ic_drugstore_waiting
+    private val titleRes = R.drawable.ic_drugstore_waiting
     override fun inflateBinding(): LottieButtonBinding =
         LottieButtonBinding.inflate(layoutInflater)
 
@@ -36,7 +36,7 @@ class DrugstoreWaitingFragment :
             R.color.default_background
         )
 
-        binding.btnContinue.clickWithDebounce {
+        binding.idPrimaryButton.setOnDebouncedClickListener {
             navigateToNext()
         }
 
@@ -50,8 +50,8 @@ class DrugstoreWaitingFragment :
     private fun navigateToNext() {
         // Pops the back stack down to the drugstore destination and keeps that destination
         // (inclusive is false).
-        androidx.navigation.fragment.d_2.a(this).B0(
-            ResourceIds2.drugstore_destination,
+        findNavController().popBackStack(
+            R.id.drugstoreMainDestination,
             false
         )
     }

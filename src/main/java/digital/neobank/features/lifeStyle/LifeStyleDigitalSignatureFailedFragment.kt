@@ -47,29 +47,29 @@ class LifeStyleDigitalSignatureFailedFragment : BaseFragment<LifeStyleViewModel,
 
         registerBackPressCallback { navigateAway() }
 
-        binding.btnConfirm.setOnDebouncedClickListener { navigateAway() }
-        binding.btnRetry.setOnDebouncedClickListener { loadMandateAndObserve() }
+        binding.primaryButton.setOnDebouncedClickListener { navigateAway() }
+        binding.secondaryButton.setOnDebouncedClickListener { loadMandateAndObserve() }
 
     }
     private fun navigateAway() {
         // Clearing the event first stops a stale value from firing observers again when the screen
         // is shown later.
-        viewModel.event.value = null
+        viewModel.mandateDetails.value = null
         // Pops down to lifeStyleFragment and keeps it, since inclusive is false.
-        findNavController().popBackStack(R.id.lifeStyleFragment, false)
+        findNavController().popBackStack(R.id.lifeStyleEntry, false)
     }
 
     // Retries with the current mandate id and leaves once the details arrive
     private fun loadMandateAndObserve() {
         viewModel.apply {
             // With no mandate summary loaded, the id passed is an empty string.
-            fetchMandateDetails(mandateSummary.value?.id?.toString() ?: "")
+            loadMandateDetails(mandateSummaryLiveData.value?.id?.toString() ?: "")
 
             // Registered again on each retry, so repeated taps add more observers tied to this
             // view's lifecycle.
-            event.observe(viewLifecycleOwner) { _ ->
-                viewModel.event.value = null
-                findNavController().popBackStack(R.id.lifeStyleFragment, false)
+            mandateDetails.observe(viewLifecycleOwner) { _ ->
+                viewModel.mandateDetails.value = null
+                findNavController().popBackStack(R.id.lifeStyleEntry, false)
             }
         }
     }
