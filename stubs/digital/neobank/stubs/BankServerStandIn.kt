@@ -2205,6 +2205,18 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/direct-debit/api/v1/split-pay/mandates/") && path.count { it == '/' } == 6 ->
                 splitPayMandates[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such mandate")
+            // A signed contract's revocation and an awaiting one's rejection, kept as its status.
+            request.method == "POST" && path.startsWith("/direct-debit/api/v1/split-pay/mandates/") &&
+                (path.endsWith("/revoke") || path.endsWith("/reject")) -> {
+                val mandate = splitPayMandates[token]?.get(path.substringBeforeLast('/').substringAfterLast('/'))
+                    ?: return status(404, "no such mandate")
+                mandate.addProperty("status", if (path.endsWith("/revoke")) "REVOKED" else "REJECTED")
+                json(JsonObject().apply { addProperty("message", "The contract is ${mandate.get("status").asString.lowercase()}") }.toString())
+            }
+            // An awaiting contract's overview: the contract it was asked for (its loan and commitments the bank adds later).
+            request.method == "GET" && path.startsWith("/direct-debit/api/v1/mandates/") && path.endsWith("/overview") ->
+                splitPayMandates[token]?.get(path.removeSuffix("/overview").substringAfterLast('/'))
+                    ?.let { json(JsonObject().apply { add("id", it.get("id")) }.toString()) } ?: status(404, "no such mandate")
             request.method == "GET" && path == "/direct-debit/api/v1/financial/debt-status" ->
                 debtStatuses[token]?.let { json(it.toString()) } ?: status(404, "no inquiry for this customer")
             request.method == "GET" && path == "/direct-debit/api/v1/auto-payment-services" ->
