@@ -18,8 +18,8 @@ import digital.neobank.platform.BaseFragment
 class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel, LottieTextBinding3>() {
 
     override fun inflateBinding() = LottieTextBinding3.inflate(layoutInflater)
-    override val toolbarTitleId = 0
-    override val toolbarMenuId = R.drawable.ic_home_blue
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_home_blue
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,10 +27,10 @@ class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel
         val title = getString(R.string.str_mandate_completed)
         setToolbar(title, 5, R.color.toolbar_title)
         // Enabled from the start so a status check can be requested straight away.
-        binding.btnContinue.setEnabledSelected(true)
-        binding.btnContinue.text = getString(R.string.txt_check_status)
+        binding.button.setEnabledSelected(true)
+        binding.button.text = getString(R.string.txt_check_status)
 
-        binding.btnContinue.setOnDebouncedClickListener { refreshSigningStatus() }
+        binding.button.setOnDebouncedClickListener { refreshSigningStatus() }
 
         registerBackPressCallback {
             clearAndNavigateHome()
@@ -43,13 +43,13 @@ class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel
 
     private fun refreshSigningStatus() {
         // A missing summary or id is sent as an empty string rather than skipping the request.
-        viewModel.loadSigningStatus(
+        viewModel.loadMandateDetails(
             viewModel.mandateSummaryLiveData.value?.id?.toString() ?: ""
         )
         // A new observer is attached on every tap, so repeated taps stack observers and each one
         // navigates on the next emission.
-        viewModel.mandateEvent.observe(viewLifecycleOwner) { response ->
-            navigateOnSigningStatus(response)
+        viewModel.mandateDetails.observe(viewLifecycleOwner) { response ->
+            response?.let { navigateOnSigningStatus(it) }
         }
     }
 
@@ -57,16 +57,16 @@ class LifeStyleDigitalSignatureWaitingFragment : BaseFragment<LifeStyleViewModel
     private fun navigateOnSigningStatus(response: MandateDetailsResponse) {
         // Both branches pop to the same destination, so the outcome does not change navigation.
         if (response.signingStatus != SigningStatus.FAILED) {
-            findNavController().popBackStack(R.id.introRouteId, false)
+            findNavController().popBackStack(R.id.lifeStyleEntry, false)
         } else {
-            findNavController().popBackStack(R.id.introRouteId, false)
+            findNavController().popBackStack(R.id.lifeStyleEntry, false)
         }
     }
 
     private fun clearAndNavigateHome() {
         // Cleared first so the observer from refreshSigningStatus does not fire again for a stale
         // response.
-        viewModel.mandateEvent.value = null
-        findNavController().popBackStack(R.id.introRouteId, false)
+        viewModel.mandateDetails.value = null
+        findNavController().popBackStack(R.id.lifeStyleEntry, false)
     }
 }
