@@ -24,9 +24,9 @@ import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.requestFocusWithKeyboard
+import digital.neobank.core.extentions.showKeyboardDelayed
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setThrottledClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.createActionIntent
@@ -80,10 +80,10 @@ class DrugstoreTransactionPinFragment :
 
     override fun onStart() {
         super.onStart()
-        val message = viewModel.getFailureMessage()
+        val message = viewModel.failureMessage
         message.removeObservers(requireActivity())
         message.removeObservers(this)
-        message.observe(viewLifecycleOwner, Observer(::onLoadingStateChanged))
+        message.observe(viewLifecycleOwner, Observer(::handleFailure))
     }
 
     override fun onResume() {
@@ -107,7 +107,7 @@ class DrugstoreTransactionPinFragment :
             startBiometricIfAvailable()
         }
 
-        binding.animationView.setThrottledClick {
+        binding.animationView.setOnDebouncedClickListener {
             startBiometricIfAvailable()
         }
 
@@ -136,15 +136,15 @@ class DrugstoreTransactionPinFragment :
             )
         }
 
-        binding.fifthText.setThrottledClick {
+        binding.fifthText.setOnDebouncedClickListener {
             openTransactionPinScreen()
         }
 
-        (activity as BaseActivity).getLiveEvent()
-            .observe(viewLifecycleOwner, Observer(::onBiometricCheckboxChanged))
+        (activity as BaseActivity).liveEvent
+            .observe(viewLifecycleOwner, Observer(::onLoadingStateChanged))
 
         if (binding.firstText.visibility == View.VISIBLE) {
-            binding.pinField.requestFocusWithKeyboard(requireContext())
+            binding.pinField.showKeyboardDelayed(requireContext())
         }
 
         binding.pinField.addTextChangedListener(object : TextWatcher {
@@ -162,17 +162,17 @@ class DrugstoreTransactionPinFragment :
             }
         })
 
-        binding.submitButton.setThrottledClick {
+        binding.submitButton.setOnDebouncedClickListener {
             onSubmitPin(view)
         }
 
-        viewModel.getPinObservable().observe(
+        viewModel.pinObservable.observe(
             viewLifecycleOwner,
-            Observer(::onBiometricStateChanged)
+            Observer { pin: String? -> onBiometricCheckboxChanged(pin ?: "") }
         )
 
-        viewModel.getBiometricResultLiveData()
-            .observe(viewLifecycleOwner, Observer(::handleFailure))
+        viewModel.biometricResultLiveData
+            .observe(viewLifecycleOwner, Observer(::onBiometricStateChanged))
 
         observeLiveData()
     }
@@ -215,10 +215,10 @@ class DrugstoreTransactionPinFragment :
     }
 
     private fun observeLiveData() {
-        viewModel.getFailureEvent().value = null
-        viewModel.getFailureEvent().removeObservers(viewLifecycleOwner)
-        viewModel.getServerError().value = null
-        viewModel.getServerError().observe(viewLifecycleOwner, Observer(::onServerError))
+        viewModel.failureEvent.value = null
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, Observer(::onServerError))
     }
 
     private fun onLoadingStateChanged(loading: Boolean?) {
@@ -262,10 +262,10 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setThrottledClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setThrottledClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             errorDialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message
@@ -298,8 +298,8 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setThrottledClick { dialog?.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setThrottledClick {}
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
         dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val createdDialog = builder.create()
@@ -330,12 +330,12 @@ class DrugstoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setThrottledClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             viewModel.resetTransactionPin()
             openTransactionPinScreen()
         }
-        dialogBinding.btnOptionalDialogCancel.setThrottledClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.txtOptionalDialogMessage.text = message
@@ -361,11 +361,11 @@ class DrugstoreTransactionPinFragment :
         val currentDestinationId = findNavController().currentBackStackEntry?.destination?.id
 
         if (currentDestinationId == R.id.drugstore_transaction_pin_destination) {
-            val item = viewModel.getReceiptItemLiveData().value as? GetBuyerReceiptsResponseItem
+            val item = viewModel.receiptItemLiveData.value as? GetBuyerReceiptsResponseItem
             val receiptId = item?.id ?: ""
-            val paymentOption = viewModel.getSelectedPaymentOption()
+            val paymentOption = viewModel.selectedPaymentOption
             viewModel.verifyReceipt(receiptId, paymentOption?.optionType)
-            viewModel.getVerifyReceiptLiveData()
+            viewModel.verifyReceiptLiveData
                 .observe(viewLifecycleOwner, Observer(::navigateToReceiptResult))
         }
     }
@@ -398,7 +398,7 @@ class DrugstoreTransactionPinFragment :
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                showMessage(message = getString(R.string.biometric_auth_failed))
+                showSnackbar(text = getString(R.string.biometric_auth_failed))
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -445,7 +445,7 @@ class DrugstoreTransactionPinFragment :
             cipher.init(Cipher.DECRYPT_MODE, secretKey, spec)
 
             val decryptedData = CipherUtils.decrypt(
-                Base64.decode(viewModel.getUserNationalId(), Base64.NO_WRAP),
+                Base64.decode(viewModel.userNationalId, Base64.NO_WRAP),
                 cipher
             )
 
