@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.CardsRecyclerBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
@@ -48,15 +48,15 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
             navigateBack()
         }
         adapter = DirectDebitPropertyGroupAdapter()
-        binding.rcDirectDebitTypes.adapter = adapter
-        binding.rcDirectDebitTypes.overScrollMode = View.OVER_SCROLL_NEVER
-        binding.rcDirectDebitTypes.layoutManager = LinearLayoutManager(binding.rcDirectDebitTypes.context)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         val mandateDetailsResponse = viewModel.mandateDetails.value
         binding.fourthText.text = viewModel.mandateDetails.value?.merchantName
         // Both the info title and description must be non-null before the left toolbar icon is
         // shown; if either is null, the icon is hidden and has no click handler.
         if (mandateDetailsResponse?.infoSectionTitle != null && mandateDetailsResponse.infoSectionDescription != null) {
-            setLeftImageVisible(true)
+            showLeftImageVisible()
             showLeftImage()
             setOnLeftClick {
                 showInfoDialog(
@@ -65,19 +65,18 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
                 )
             }
         } else {
-            setLeftImageVisible(false)
             hideLeftImage()
         }
         // Throws NullPointerException when mandateDetails has no value, so this screen expects the
         // view model to hold mandate details before it opens.
-        adapter.setGroups(mandateDetailsResponse?.propertyGroups!!)
+        adapter.updateGroups(mandateDetailsResponse?.propertyGroups!!)
         val imageURL = mandateDetailsResponse?.merchantLogoUrl
-        binding.imgLoanType.loadUrlImageWithCallback(imageURL)
-        binding.btnCancelRequest.text = getString(R.string.cancelRequest)
-        binding.btnContinue.text = getString(R.string.continueButton)
+        binding.imageView.loadUrlImageWithCallback(imageURL)
+        binding.firstButton.text = getString(R.string.cancelRequest)
+        binding.secondButton.text = getString(R.string.continueButton)
         // The continue button starts disabled and nothing on this screen enables it.
-        binding.btnContinue.setEnabledSelected(false)
-        binding.btnCancelRequest.setOnSafeClick {
+        binding.secondButton.setEnabledSelected(false)
+        binding.firstButton.setOnSafeClick {
             showCancelRequestDialog()
         }
         // This scope is not tied to the view lifecycle, so the title update still runs 250 ms
@@ -86,11 +85,11 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
             delay(250)
             // When there is no description, an empty title is set rather than keeping the previous
             // text.
-            setTitleText(R.color.titleTextColor, viewModel.mandateDetails.value?.recentlyAddedMandateDescription ?: "")
+            showSnackbar(R.color.titleTextColor, viewModel.mandateDetails.value?.recentlyAddedMandateDescription ?: "")
         }
         // Only a revoke response leaves this screen; any revoke result, whatever its content, pops
         // back the same way.
-        viewModel.contractRevoked.observe(viewLifecycleOwner) {
+        viewModel.revokeResponse.observe(viewLifecycleOwner) {
             onContractRevoked(it)
         }
     }
@@ -98,7 +97,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
     private fun navigateBack() {
         // The pop is inclusive = false, so the back destination stays on the stack and becomes the
         // visible screen.
-        findNavController().popBackStack(R.id.backDestination, false)
+        findNavController().popBackStack(R.id.lifeStyleEntry, false)
     }
 
     /**
@@ -118,9 +117,9 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
             val colorResId = R.color.dialogConfirmColor
 
             val builder = AlertDialog.Builder(this, R.style.alertDialogTheme)
-            val dialogBinding = LottieInfoBinding.inflate(this.getLayoutInflater())
+            val dialogBinding = DialogOptionalBinding.inflate(this.getLayoutInflater())
             builder.setView(dialogBinding.root)
-            dialogBinding.detailText.text = titleText
+            dialogBinding.txtOptionalDialogTitle.text = titleText
             // Bold confirm button text
             dialogBinding.btnOptionalDialogConfirm.setTypeface(
                 dialogBinding.btnOptionalDialogConfirm.typeface,
@@ -154,7 +153,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
                 dialog!!.dismiss()
             }
 
-            dialogBinding.captionText.text = infoText
+            dialogBinding.txtOptionalDialogMessage.text = infoText
             // The dialog cannot be closed by back press or an outside touch, so it closes only
             // through its two buttons.
             builder.setCancelable(false)
@@ -179,9 +178,9 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
             val colorResId = R.color.dialogConfirmColor
 
             val builder = AlertDialog.Builder(this, R.style.alertDialogTheme)
-            val dialogBinding = LottieInfoBinding.inflate(this.getLayoutInflater())
+            val dialogBinding = DialogOptionalBinding.inflate(this.getLayoutInflater())
             builder.setView(dialogBinding.root)
-            dialogBinding.detailText.text = titleText
+            dialogBinding.txtOptionalDialogTitle.text = titleText
             // Bold confirm button text
             dialogBinding.btnOptionalDialogConfirm.setTypeface(
                 dialogBinding.btnOptionalDialogConfirm.typeface,
@@ -207,7 +206,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
             dialogBinding.btnOptionalDialogConfirm.setOnSafeClick {
                 // Without a mandate summary the revoke request is sent with id 0 and is not
                 // skipped.
-                val cancelPurchaseId = viewModel.mandateSummary.value?.id ?: 0L
+                val cancelPurchaseId = viewModel.mandateSummaryLiveData.value?.id ?: 0L
                 viewModel.revokeContract(cancelPurchaseId)
                 dialog!!.dismiss()
             }
@@ -215,7 +214,7 @@ class LifeStyleSuccessDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRe
                 dialog!!.dismiss()
             }
 
-            dialogBinding.captionText.text = infoText
+            dialogBinding.txtOptionalDialogMessage.text = infoText
             builder.setCancelable(false)
             dialog = builder.create()
             dialog.show()
