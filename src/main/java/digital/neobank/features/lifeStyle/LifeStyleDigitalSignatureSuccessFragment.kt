@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollLottieBinding2
-import digital.neobank.databinding.TextOptionalDialogDetailBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -21,8 +21,8 @@ import digital.neobank.platform.BaseFragment
 class LifeStyleDigitalSignatureSuccessFragment : BaseFragment<LifeStyleViewModel, ScrollLottieBinding2>() {
 
     override fun inflateBinding() = ScrollLottieBinding2.inflate(layoutInflater)
-    override val toolbarTitleId = 0
-    override val toolbarMenuId = R.drawable.ic_home_blue
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.ic_home_blue
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,10 +51,10 @@ class LifeStyleDigitalSignatureSuccessFragment : BaseFragment<LifeStyleViewModel
     private fun clearAndNavigateHome() {
         // Cleared before popping so a later observer of mandateEvent does not replay this
         // mandate's result.
-        viewModel.mandateEvent.value = null
+        viewModel.mandateDetails.value = null
         // Pops back to introRouteId and keeps it; false leaves that destination itself on the
         // stack.
-        findNavController().popBackStack(R.id.introRouteId, false)
+        findNavController().popBackStack(R.id.lifeStyleEntry, false)
     }
 
     private fun showConfirmationDialog() {
@@ -73,11 +73,11 @@ class LifeStyleDigitalSignatureSuccessFragment : BaseFragment<LifeStyleViewModel
 
             val builder = AlertDialog.Builder(this, R.style.theme_rounded_corner_dialog)
             val dialogBinding =
-                TextOptionalDialogDetailBinding.inflate(LayoutInflater.from(this@with))
+                DialogOptionalBinding.inflate(LayoutInflater.from(this@with))
 
             builder.setView(dialogBinding.root)
 
-            dialogBinding.tvOptionalDialogTitle.text = dialogTitle
+            dialogBinding.txtOptionalDialogTitle.text = dialogTitle
             dialogBinding.btnOptionalDialogConfirm.apply {
                 setTypeface(typeface, Typeface.BOLD)
                 setTextColor(ContextCompat.getColor(this@with, colorId))
@@ -106,7 +106,7 @@ class LifeStyleDigitalSignatureSuccessFragment : BaseFragment<LifeStyleViewModel
                 dialog?.dismiss()
             }
 
-            dialogBinding.tvOptionalDialogMessage.text = dialogMessage
+            dialogBinding.txtOptionalDialogMessage.text = dialogMessage
             // Not cancelable, so tapping outside or pressing back cannot close the dialog without
             // a choice.
             builder.setCancelable(false)

@@ -34,7 +34,7 @@ class LifeStyleInfoFragment : BaseFragment<LifeStyleViewModel, ItemCardBinding2>
         binding.root.setVisible(false)
         // A null event or id becomes the string "null" through toString, and that string is what
         // gets requested.
-        viewModel.loadMandateOverview(viewModel.mandateSummaryLiveData.value?.id.toString())
+        viewModel.loadMandateOverview(viewModel.mandateDetails.value?.id.toString())
         viewModel.overview.observe(viewLifecycleOwner) { overview ->
             bindOverview(overview)
         }
