@@ -9,7 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieButtonBinding3
 import digital.neobank.R
-import digital.neobank.core.extentions.showDialog
 import digital.neobank.features.directDebit.SigningStatus
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -32,7 +31,7 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.digital_signature_processing_title), 5, R.color.toolbar_title_color)
         // Any failure starting the animation is ignored so the screen still loads.
-        try { binding.animationView.G(true) } catch (_: Exception) {}
+        try { binding.animationView.loop(true) } catch (_: Exception) {}
         // System back follows the same path as the toolbar back.
         registerBackPressCallback { navigateBack() }
 
@@ -41,14 +40,14 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
                 // The job is kept so stopSigning can cancel collection; repeatOnLifecycle also
                 // cancels it when the view drops below CREATED and starts a new one when it
                 // returns.
-                signingJob = launch { viewModel.statusFlow.collect(SigningStatusCollector(this@LifeStyleDigitalSignatureProcessingFragment)) }
+                signingJob = launch { viewModel.tickerFlow().collect(SigningStatusCollector(this@LifeStyleDigitalSignatureProcessingFragment)) }
             }
         }
         viewModel.signingStatus.observe(viewLifecycleOwner) { handleSigningStatus(it) }
         observeSignStatus()
     }
 
-    override fun setupUi() {}
+    fun setupUi() {}
 
     override fun handleRightClick() {
         navigateBack()
@@ -62,15 +61,15 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
     /**
      * Holds the fragment so emitted codes can reach its ViewModel and navigation.
      */
-    private class SigningStatusCollector(private val fragment: LifeStyleDigitalSignatureProcessingFragment) : FlowCollector<Int> {
-        override suspend fun emit(value: Int) {
+    private class SigningStatusCollector(private val fragment: LifeStyleDigitalSignatureProcessingFragment) : FlowCollector<Int?> {
+        override suspend fun emit(value: Int?) {
             // These codes reload the signing status; 20 goes to the waiting screen.
             when (value) {
                 1, 4, 7, 10 -> {
                     val mandateDigest = fragment.viewModel.mandateDigest.value
                     // With no mandate digest yet, the reload uses signRequestId 0 instead of
                     // failing.
-                    fragment.viewModel.loadSigningStatus(signRequestId = mandateDigest?.signRequestId ?: 0L)
+                    fragment.viewModel.loadSigningStatus(mandateDigest?.signRequestId ?: 0L)
                 }
                 20 -> fragment.navigateToWaiting()
             }
@@ -83,12 +82,12 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
         viewModel.serverError.value = null
         viewModel.serverError.observe(viewLifecycleOwner) { generalServerError ->
             if (generalServerError != null) {
-                binding.animationView.o()
+                binding.animationView.pauseAnimation()
                 // These error codes go straight to the failed screen.
                 if (generalServerError.code == "4016" || generalServerError.code == "4030") {
                     navigateToFailed()
                 } else {
-                    optionalDialog = requireActivity().showDialog(title = getString(R.string.error_dialog_title), subtitle = generalServerError.message ?: "", titleAction = getString(R.string.error_dialog_confirm), subtitleAction = getString(R.string.error_dialog_cancel), acceptAction = { optionalDialog?.dismiss(); navigateBack() }, cancelAction = { optionalDialog?.dismiss() }, draw = R.drawable.ic_error_dialog, color = R.color.error_dialog_confirm_text)
+                    optionalDialog = createOptionalDialog(requireActivity(), getString(R.string.error_dialog_title), generalServerError.message ?: "", getString(R.string.error_dialog_confirm), getString(R.string.error_dialog_cancel), { optionalDialog?.dismiss(); navigateBack() }, { optionalDialog?.dismiss() })
                     // Shows the dialog only if it is not already visible.
                     if (optionalDialog?.isShowing == false) {
                         optionalDialog?.show()
@@ -101,14 +100,14 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
     private fun navigateBack() {
         // The back event is cleared before leaving so it does not fire again when this ViewModel
         // is observed later.
-        viewModel.backEvent.value = null
+        viewModel.mandateDetails.value = null
         // Passing false pops down to that destination but keeps it on the stack.
-        findNavController().popBackStack(R.id.digitalSignatureBackDestination, false)
+        findNavController().popBackStack(R.id.lifeStyleEntry, false)
     }
 
     private fun navigateToWaiting() {
-        binding.animationView.o()
-        findNavController().navigateSafely(LifeStyleSignatureNavigation2.toSignatureWaiting())
+        binding.animationView.pauseAnimation()
+        findNavController().navigateSafely(LifeStyleSignatureNavigation.toSignatureWaiting())
     }
 
     private fun navigateToFailed() {
@@ -117,14 +116,14 @@ class LifeStyleDigitalSignatureProcessingFragment : BaseFragment<LifeStyleViewMo
 
     private fun handleSigningStatus(signingStatus: SigningStatus?) {
         when (signingStatus) {
-            SigningStatus.WAITING -> navigateToWaiting()
-            // Loading and null leave the screen as is until a final status arrives.
-            SigningStatus.LOADING -> {}
-            SigningStatus.COMPLETED -> {
+            SigningStatus.WAIT_FOR_CLIENT_SIGN -> navigateToWaiting()
+            // Processing and null leave the screen as is until a final status arrives.
+            SigningStatus.PROCESSING -> {}
+            SigningStatus.SIGN_COMPLETED -> {
                 // Cancelling the status collection first stops further codes from reloading the
                 // status or navigating after success.
                 stopSigning()
-                findNavController().navigateSafely(LifeStyleSignatureNavigation2.toSignatureSuccess())
+                findNavController().navigateSafely(LifeStyleSignatureNavigation.toSignatureSuccess())
             }
             SigningStatus.FAILED -> navigateToFailed()
             null -> {}
