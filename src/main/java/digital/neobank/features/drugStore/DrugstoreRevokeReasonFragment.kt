@@ -13,9 +13,9 @@ import app.ui.binding.SearchFormBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setTextChangedListener
+import digital.neobank.core.extentions.addTextChangeListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setVisibleAnimated
+import digital.neobank.core.extentions.animateViewVisibility
 import digital.neobank.features.profile.document.drugStore.GetBuyerReceiptsResponseItem
 import digital.neobank.features.profile.document.drugStore.GetReceiptRejectReasonItemResponse
 import digital.neobank.features.profile.document.drugStore.ReceiptRejectReasonMapper
@@ -62,7 +62,7 @@ class DrugstoreRevokeReasonFragment :
             5,
             R.color.revokeToolbarColor
         )
-        with(binding.rcReason) {
+        with(binding.resultsList) {
             adapter = this@DrugstoreRevokeReasonFragment.adapter
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -70,20 +70,20 @@ class DrugstoreRevokeReasonFragment :
         viewModel.receiptsListLiveData?.value?.let {
             // Only pre-fills the list when the view model already holds data; nothing here fetches
             // it.
-            adapter.setItems(it as List<GetReceiptRejectReasonItemResponse>?)
+            adapter.submitList(it as List<GetReceiptRejectReasonItemResponse>)
         }
-        adapter.setOnItemChangedListener {
+        adapter.onItemChecked = {
             onReasonItemChanged(this, it)
         }
-        val otherReasonsInput = binding.etOtherReasons
-        otherReasonsInput.setTextChangedListener { text ->
+        val otherReasonsInput = binding.searchInput
+        otherReasonsInput.addTextChangeListener { text ->
             onOtherReasonTextChanged(
                 this,
                 otherReasonsInput,
                 text
             )
         }
-        binding.btnSubmit.setDebouncedClickListener(
+        binding.submitButton.setDebouncedClickListener(
             action = { onSubmitClicked(this) }
         )
     }
@@ -95,7 +95,7 @@ class DrugstoreRevokeReasonFragment :
     private fun submitRevokeRequest() {
         // Adds the typed text on every submit, so a second submit after a failure sends it again,
         // and remove("") drops only the first empty entry.
-        selectedReasons.add(binding.etOtherReasons.text.toString())
+        selectedReasons.add(binding.searchInput.text.toString())
         selectedReasons.remove("")
         viewModel.rejectReceipt(
             RejectReasonsRequest(selectedReasons),
@@ -115,34 +115,34 @@ class DrugstoreRevokeReasonFragment :
             if (!selectedReasons.contains(it.text)) selectedReasons.add(it.text ?: "")
             if (it.userEditable == true) {
                 selectedOtherReasonCount++
-                binding.tvInputRevokeInvoiceOtherReasons.setVisibleAnimated(true)
-                binding.etAccountCounter.setVisible(true)
+                binding.inputLayout.animateViewVisibility(true)
+                binding.statusText.setVisible(true)
                 // Free text must be longer than 15 characters, e.g. 16 characters enables submit
                 // and 15 does not. The text listener below uses length >= 15, so at exactly 15
                 // characters the two checks disagree.
-                binding.btnSubmit.setButtonEnabled(binding.etOtherReasons.text?.isNotEmpty() == true && (binding.etOtherReasons.text?.length ?: 0) > 15)
-            } else binding.btnSubmit.setButtonEnabled(binding.tvInputRevokeInvoiceOtherReasons.isVisible && binding.etOtherReasons.text?.isNotEmpty() == true && (binding.etOtherReasons.text?.length
-                ?: 0) > 15 || !binding.tvInputRevokeInvoiceOtherReasons.isVisible)
+                binding.submitButton.setButtonEnabled(binding.searchInput.text?.isNotEmpty() == true && (binding.searchInput.text?.length ?: 0) > 15)
+            } else binding.submitButton.setButtonEnabled(binding.inputLayout.isVisible && binding.searchInput.text?.isNotEmpty() == true && (binding.searchInput.text?.length
+                ?: 0) > 15 || !binding.inputLayout.isVisible)
         } else {
             if (it.userEditable == true) {
                 selectedOtherReasonCount--
                 if (selectedOtherReasonCount != 0) {
-                    binding.tvInputRevokeInvoiceOtherReasons.setVisibleAnimated(true)
-                    binding.etAccountCounter.setVisible(true)
+                    binding.inputLayout.animateViewVisibility(true)
+                    binding.statusText.setVisible(true)
                 } else {
-                    binding.tvInputRevokeInvoiceOtherReasons.setVisibleAnimated(false)
-                    binding.etAccountCounter.setVisible(false)
+                    binding.inputLayout.animateViewVisibility(false)
+                    binding.statusText.setVisible(false)
                     // Unchecking the last editable reason clears the typed text, so stale free
                     // text is never submitted.
-                    binding.etOtherReasons.setText("")
+                    binding.searchInput.setText("")
                 }
             }
             if (selectedReasons.contains(it.text)) selectedReasons.remove(it.text)
 
             // Enabled when some reasons remain and none of them needs free text, or when the free
             // text is longer than 15 characters.
-            binding.btnSubmit.setButtonEnabled(
-                !(selectedReasons.isEmpty() || (selectedOtherReasonCount != 0)) || binding.etOtherReasons.text?.isNotEmpty() == true && (binding.etOtherReasons.text?.length
+            binding.submitButton.setButtonEnabled(
+                !(selectedReasons.isEmpty() || (selectedOtherReasonCount != 0)) || binding.searchInput.text?.isNotEmpty() == true && (binding.searchInput.text?.length
                     ?: 0) > 15
             )
         }
@@ -162,7 +162,7 @@ class DrugstoreRevokeReasonFragment :
 
         private fun onRevokeSuccess(
             fragment: DrugstoreRevokeReasonFragment,
-            it: RejectReasonsResponse
+            it: RejectReasonsResponse?
         ) {
             fragment.viewModel.notifySuccess()
             fragment.findNavController()
@@ -176,11 +176,11 @@ class DrugstoreRevokeReasonFragment :
         ) {
             // The counter shows the normalized length over a fixed maximum written in Persian
             // digits, e.g. 42/۱۰۰۰.
-            fragment.binding.etAccountCounter.text =
+            fragment.binding.statusText.text =
                 "${searchbox.getNormalizedText()?.length}/۱۰۰۰"
             // Looks only at text length, ignoring which reasons are checked, so typing can enable
             // submit with no reason selected.
-            fragment.binding.btnSubmit.setButtonEnabled(text.length >= 15)
+            fragment.binding.submitButton.setButtonEnabled(text.length >= 15)
         }
     }
 
