@@ -133,8 +133,6 @@ class BankServerStandIn {
     private val mandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Each customer's buy-now-pay-later (split-pay) mandates: token -> mandate id -> mandate.
     private val splitPayMandates = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
-    // Life style: the debt status the bank's inquiry gives each customer (token -> status).
-    private val debtStatuses = ConcurrentHashMap<String, JsonObject>()
     // The automatic-payment services the bank offers (direct debit, split pay, auto transfer), as a test adds them.
     private val autoPaymentServices = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     // The debits made on each customer's mandates: token -> mandate id -> transactions, newest first.
@@ -979,17 +977,8 @@ class BankServerStandIn {
     }
 
     /** Life style: what the bank's debt inquiry says of this customer (GET direct-debit/api/v1/financial/debt-status). */
-    fun setDebtStatus(token: String, hasBouncedCheque: Boolean, hasUnpaidLoan: Boolean) {
-        debtStatuses[token] = JsonObject().apply {
-            addProperty("hasDebt", hasBouncedCheque || hasUnpaidLoan)
-            add("details", JsonObject().apply {
-                addProperty("hasBouncedCheque", hasBouncedCheque)
-                if (hasBouncedCheque) addProperty("bouncedChequeDescription", "A bounced cheque is on record")
-                addProperty("hasUnpaidLoan", hasUnpaidLoan)
-                if (hasUnpaidLoan) addProperty("unpaidLoanDescription", "A loan installment is overdue")
-            })
-        }
-    }
+    fun setDebtStatus(token: String, hasBouncedCheque: Boolean, hasUnpaidLoan: Boolean) =
+        setDebtStatus(token, "A loan installment is overdue".takeIf { hasUnpaidLoan }, "A bounced cheque is on record".takeIf { hasBouncedCheque })
 
     /** A product the bank takes collateral for (GET collateral-manager/api/v1/products) and the credit its collaterals give. */
     fun addCollateralProduct(id: String, title: String, productType: String, creditAmount: Long) {
