@@ -13,6 +13,7 @@ import digital.neobank.core.util.UpdateCheckViewModel
 import digital.neobank.features.splash.CheckVersionDto
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.NetworkChecker
 import org.koin.android.ext.android.getKoin
 
 class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedScrollBinding>() {
@@ -32,33 +33,33 @@ class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedSc
 
     override fun onDestroyView() {
         super.onDestroyView()
-        updateViewModel.checkVersionLiveData.removeObservers(viewLifecycleOwner)
+        updateViewModel.checkVersion.removeObservers(viewLifecycleOwner)
     }
 
     override fun inflateBinding(): AnimatedNestedScrollBinding = AnimatedNestedScrollBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleText(getString(R.string.updateAppTitle), 5)
+        setToolbar(getString(R.string.update_app_title), 5)
         observeUpdateState()
-        binding.btnOptionalDialogConfirm.setOnSafeClick { requestAppUpdate() }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { refreshUpdateState(it) }
+        binding.actionButton.setOnSafeClick { requestAppUpdate() }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { refreshUpdateState(it) }
     }
 
     /**
-     * With pages set, a fresh version check is started and observed; otherwise the previously
+     * Online, a fresh version check is started and observed; otherwise the previously
      * saved version info is shown without a network call.
      */
     private fun observeUpdateState() {
-        if (pages != null){
+        if (getKoin().get<NetworkChecker>().isOnline()) {
             updateViewModel.checkVersion()
             // Observers are bound to the view lifecycle, so repeat calls from refreshUpdateState
             // add further observers on the same view.
-            updateViewModel.checkVersionLiveData.observe(viewLifecycleOwner, ::handleVersionCheck)
+            updateViewModel.checkVersion.observe(viewLifecycleOwner, ::handleVersionCheck)
             updateViewModel.failureEvent.observe(viewLifecycleOwner, ::showFailure)
             updateViewModel.progressFlag.observe(viewLifecycleOwner, ::setLoadingVisibility)
         } else {
-            bindVersionInfo(viewModel.getVersionInfo())
+            bindVersionInfo(viewModel.profileRepository.getCachedVersionInfo())
         }
 
 
@@ -70,8 +71,8 @@ class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedSc
         // For a mandatory update, back navigation and the header back icon close the whole task
         // instead of returning to the app.
         if (dto.mandatory) {
-            onBackPressRegistered { closeAppStack() }
-            baseBinding.includeHeader.rightImg.setOnSafeClick(onClick = ::closeAppStackOnConfirm)
+            registerBackPressCallback { closeAppStack() }
+            baseBinding.toolbar.rightImg.setOnSafeClick(::closeAppStackOnConfirm)
         }
         viewModel.clearUpdateState()
         // The check result is stored as JSON so requestAppUpdate can read it back later through
@@ -85,15 +86,15 @@ class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedSc
 
     private fun closeAppStackOnConfirm() = requireActivity().finishAffinity()
 
-    private fun showFailure(failure: Failure) = baseShowFailure(failure, logout = true)
+    private fun showFailure(failure: Failure) = handleExceptions(failure, true)
 
     private fun setLoadingVisibility(isLoading: Boolean) {
-        baseBinding.loading.progressView.visibility = if (isLoading) View.VISIBLE else View.GONE
+        baseBinding.progress.rlProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     private fun requestAppUpdate() {
         // Nothing happens if no version info was saved.
-        viewModel.getVersionInfo()?.let { updateViewModel.openUpdateLink(it) }
+        viewModel.profileRepository.getCachedVersionInfo()?.let { updateViewModel.openUpdateLink(it) }
     }
 
     /**
@@ -106,26 +107,26 @@ class ProfileUpdateAppFragment : BaseFragment<ProfileViewModel, AnimatedNestedSc
     private fun bindVersionInfo(dto: CheckVersionDto?) {
         // A null DTO means no update is available, so the update button is disabled and hidden.
         if (dto == null) {
-            binding.versionText.text = "${getString(R.string.installedVersionLabel)} 2.1.145-myket"
-            binding.container.text = getString(R.string.appUpToDate)
-            binding.btnOptionalDialogConfirm.setButtonEnabled(false)
-            binding.btnOptionalDialogConfirm.visibility = View.GONE
-            binding.updateImage.visibility = View.INVISIBLE
+            binding.label5.text = "${getString(R.string.installed_version)} 2.1.145-myket"
+            binding.label1.text = getString(R.string.up_to_date_message)
+            binding.actionButton.setButtonEnabled(false)
+            binding.actionButton.visibility = View.GONE
+            binding.divider.visibility = View.INVISIBLE
         } else {
-            binding.btnOptionalDialogConfirm.setButtonEnabled(true)
-            binding.container.visibility = View.GONE
+            binding.actionButton.setButtonEnabled(true)
+            binding.label1.visibility = View.GONE
             // For example, version name "3.0" gives the header title followed by " 3.0".
-            binding.headerTitle.text = buildString {
-                append(getString(R.string.newVersionTitle))
+            binding.label4.text = buildString {
+                append(getString(R.string.new_version))
                 append(" ")
                 append(dto.versionName)
             }
-            binding.subtitleText.text = getString(R.string.updateSubtitle)
-            binding.messageText.text = getString(R.string.updateDescription)
-            binding.subtitleText.visibility = View.VISIBLE
-            binding.messageText.visibility = View.VISIBLE
-            binding.forceUpdateText.text = dto.forceUpdateMessage
-            binding.versionText.text = "${getString(R.string.currentVersionLabel)} 2.1.145-myket"
+            binding.label6.text = getString(R.string.update_available_title)
+            binding.label3.text = getString(R.string.update_available_description)
+            binding.label6.visibility = View.VISIBLE
+            binding.label3.visibility = View.VISIBLE
+            binding.label2.text = dto.forceUpdateMessage
+            binding.label5.text = "${getString(R.string.current_version)} 2.1.145-myket"
         }
     }
 

@@ -1525,6 +1525,10 @@ open class ProfileViewModel(
         }
     }
 
+    /** The update screen keeps the version it showed under the key getCachedVersionInfo reads (the splash's). */
+    fun saveVersionInfo(versionJson: String) = splashPreferences.setFcmToken(versionJson)
+    fun clearUpdateState() = splashPreferences.setFcmToken(null)
+
     fun sendVerifyEmail(request: VerifyEmailRequestDto, atOnceCall: Boolean = false) {
         viewModelScope.launch(Dispatchers.Main) { verifyEmail(request, atOnceCall) }
     }
