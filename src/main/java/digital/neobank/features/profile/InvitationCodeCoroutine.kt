@@ -8,9 +8,9 @@ internal class InvitationCodeCoroutine(private val viewModel: ProfileViewModel, 
     suspend fun invokeTyped() {
         // The raw code is wrapped in InvitationCodeDto and sent as is, with no trimming or empty
         // check.
-        viewModel.profileApiService.submitInvitationCode(InvitationCodeDto(code)).fold(
-            ProfileSubmitCallback(viewModel, 10),
-            ProfileSubmitCallback(viewModel, 11)
+        viewModel.profileRepository.submitInvitationCode(InvitationCodeDto(code)).fold(
+            { handleFailure(viewModel, it) },
+            { handleSuccess(viewModel, it) }
         )
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.FormScreenBinding
+import digital.neobank.databinding.FragmentProfileInvitationCodeBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.*
 import digital.neobank.platform.BaseFragment
@@ -17,7 +17,7 @@ import digital.neobank.platform.BaseFragment
  * Screen for entering an invitation code; a successful submit shows a confirmation dialog and
  * clears the back stack.
  */
-class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScreenBinding>() {
+class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FragmentProfileInvitationCodeBinding>() {
 
     private var savedCode: Int? = null
 
@@ -25,7 +25,7 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
     override fun getRightIconRes(): Int = 0
 
 
-    override fun getViewBinding() = FormScreenBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentProfileInvitationCodeBinding.inflate(layoutInflater)
 
 
     override fun onStart() {
@@ -36,7 +36,7 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
         viewModel.failureMessage.removeObservers(this)
         // The failure value is force-unwrapped, so a null posted to failureMessage throws here.
         viewModel.failureMessage.observe(this) { failure ->
-            showFailureMessage(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -46,30 +46,30 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
 
 
         val title = getString(R.string.invitation_code)
-        setToolbarTitle(title, 17, R.color.neutralPrimary)
+        setToolbar(title, 17, R.color.neutralPrimary)
 
         // Farsi digits typed into the field are turned into English digits before the length check
         // and submit see them.
-        binding.etInvitationCode.changeFarsiNumbersToEnglishNumbers(requireContext())
+        binding.etInvitationCode.setupInputKeyboard(requireContext())
         binding.etInvitationCode.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         // Back on this screen exits the app instead of returning to an earlier screen.
         setupBackKeyListener(view)
-        binding.btnSubmitInvitationCode.enableButton(false)
+        binding.btnSubmitInvitationCode.setButtonEnabled(false)
 
         // The submit button is enabled only once the code has at least 7 characters
-        binding.etInvitationCode.onTextChanged {
+        binding.etInvitationCode.addTextChangeListener {
             // Only length is checked: a six-character code keeps submit disabled, a
             // seven-character one enables it.
             val count = it.length >= 7
 
-            binding.btnSubmitInvitationCode.enableButton(count)
+            binding.btnSubmitInvitationCode.setButtonEnabled(count)
         }
         
         // The skip button is only offered when the hosting activity was started from registration.
         if (!isFromRegister()) binding.btnNoInvitationCode.visibility = View.GONE
 
-        binding.btnNoInvitationCode.regularTextView(requireActivity())
-        binding.btnSubmitInvitationCode.onSingleClickListener {
+        binding.btnNoInvitationCode.applyStyleFirst(requireActivity())
+        binding.btnSubmitInvitationCode.setOnDebouncedClickListener {
             hideKeyboard(view)
             sendInvitationCode()
             // Each submit registers another observer on viewLifecycleOwner, so repeated taps can
@@ -77,8 +77,8 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
             observeInvitationCode()
         }
 
-        binding.btnNoInvitationCode.onSingleClickListener {
-            navController.clearBackStack()
+        binding.btnNoInvitationCode.setOnDebouncedClickListener {
+            navigator.openMainWithCardNotice(requireActivity(), false)
         }
 
 
@@ -100,7 +100,7 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
                     val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                     builder.setView(dialogBinding.root)
-                    dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
+                    dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
                     val confirmButton = dialogBinding.btnOptionalDialogConfirm
                     confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
                     dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
@@ -111,13 +111,13 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.onSingleClickListener {
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                         dialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.onSingleClickListener {
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         dialog!!.dismiss()
                     }
-                    dialogBinding.tvOptionalDialogDescription.text = message
+                    dialogBinding.txtOptionalDialogDescription.text = message
                     // Not cancelable: the dialog closes only through its confirm button.
                     builder.setCancelable(false)
                     val createdDialog = builder.create()
@@ -151,7 +151,7 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
     override fun handleRightClick() {}
 
     private fun exitApp() {
-        navController.clearBackStack()
+        navigator.openMainWithCardNotice(requireActivity(), false)
         // Finishes this activity and every activity below it in the same task.
         activity?.finishAffinity()
     }
@@ -159,7 +159,7 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
 
 
     private fun observeInvitationCode() {
-        viewModel.submitInvitationCodeResult.observe(viewLifecycleOwner) {
+        viewModel.submitInvitationCodeLiveData.observe(viewLifecycleOwner) {
             showInvitationDialog()
         }
     }
@@ -176,7 +176,7 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
         val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -187,21 +187,21 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FormScree
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.onSingleClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Confirming success clears the back stack before closing the dialog.
-            navController.clearBackStack()
+            navigator.openMainWithCardNotice(requireActivity(), false)
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.onSingleClickListener { }
-        dialogBinding.tvOptionalDialogDescription.text = message
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
+        dialogBinding.txtOptionalDialogDescription.text = message
         builder.setCancelable(false)
         dialog = builder.create()
         dialog?.show()
     }
 
     private fun sendInvitationCode() {
-        // The raw text is passed through normalizeInput before it is submitted.
-        viewModel.submitInvitationCode(normalizeInput(binding.etInvitationCode.text.toString()))
+        // The text's Persian digits are made English (toEnglishDigits) before it is submitted.
+        viewModel.submitInvitationCode(binding.etInvitationCode.text.toString().toEnglishDigits())
     }
 
 }

@@ -5,10 +5,10 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import app.ui.binding.ImageRowBinding
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.core.extentions.setupLayout
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.shareViewAsImage
+import digital.neobank.databinding.FragmentProfileShareImageInviteFriendsBinding
 import digital.neobank.core.util.InvitationCodeResponse
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Full-screen view of the referral image with a share button; leaving the toolbar hidden means the
  * back icon set here is not shown.
  */
-class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, ImageRowBinding>() {
+class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, FragmentProfileShareImageInviteFriendsBinding>() {
 
     override fun getRightIconRes(): Int {
         return R.drawable.ic_back
@@ -29,16 +29,16 @@ class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, Im
         return 0
     }
 
-    override fun inflateBinding(): ImageRowBinding = ImageRowBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentProfileShareImageInviteFriendsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
 
         val image = binding.image
-        image.loadImage(
-            (viewModel.getInvitationPointsLiveData().value as InvitationCodeResponse?)?.referralImageUrl
+        image.loadUrlImageWithCallback(
+            (viewModel.invitationCodeLiveData.value as InvitationCodeResponse?)?.referralImageUrl
         ) { loaded ->
             image.bindShareButton(this, loaded)
         }
@@ -55,7 +55,7 @@ class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, Im
 
     private fun setupContainer() {
         val context = requireContext()
-        context.setupLayout(binding.container)
+        context.shareViewAsImage(binding.container)
     }
 
     // Keeps the share button disabled until the action has finished.
@@ -63,12 +63,12 @@ class ProfileShareImageInviteFriendsFragment : BaseFragment<ProfileViewModel, Im
         // The action runs on the main dispatcher, so it blocks the UI until done; the button is
         // re-enabled only after it returns, and stays disabled if it throws.
         CoroutineScope(Dispatchers.Main).launch {
-            binding.imgBtnShare.setViewEnabled(false)
+            binding.imgBtnShare.setButtonEnabled(false)
             // Async inherits the main dispatcher, so await adds no parallelism here.
             async {
                 action()
             }.await()
-            binding.imgBtnShare.setViewEnabled(true)
+            binding.imgBtnShare.setButtonEnabled(true)
         }
 
     }

@@ -1529,6 +1529,19 @@ open class ProfileViewModel(
     fun saveVersionInfo(versionJson: String) = splashPreferences.setFcmToken(versionJson)
     fun clearUpdateState() = splashPreferences.setFcmToken(null)
 
+    /** The user's invitation code (invitationCodeLiveData) for the invite-friends screen, which clears the progress. */
+    fun doGetInvitationCode() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { InvitationCodeFetch().runSuspend() }
+    }
+
+    /** The invitation code screen's submit (InvitationCodeCoroutine); success sets submitInvitationCodeLiveData. */
+    val submitInvitationCodeLiveData = MutableLiveData<Unit>()
+    fun submitInvitationCode(code: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { InvitationCodeCoroutine(this@ProfileViewModel, code).invokeTyped() }
+    }
+
     fun sendVerifyEmail(request: VerifyEmailRequestDto, atOnceCall: Boolean = false) {
         viewModelScope.launch(Dispatchers.Main) { verifyEmail(request, atOnceCall) }
     }
