@@ -693,6 +693,20 @@ class BankServerStandIn {
     /** The invitation code the customer with this token registered, if any. */
     fun invitationCode(token: String): String? = invitationCodes[token]
 
+    // Profile (invite friends, session 7): the customer's own invitation code, which the bank hands
+    // out with the text to share it by (GET /auth/api/v1/invitation/code).
+    private val ownInvitations = ConcurrentHashMap<String, JsonObject>()
+
+    /** The invitation code the bank gave the customer with this token, with its share text and referral image. */
+    fun setOwnInvitation(token: String, code: String, displayText: String, referralImageUrl: String? = null) {
+        ownInvitations[token] = JsonObject().apply {
+            addProperty("code", code)
+            addProperty("displayText", displayText)
+            addProperty("inAppText", "Invite your friends with your code")
+            referralImageUrl?.let { addProperty("referralImageUrl", it) }
+        }
+    }
+
     /** A customer who can sign in with this national code and password. */
     fun addCustomer(nationalCode: String, password: String) {
         passwords[nationalCode] = password
@@ -2380,6 +2394,10 @@ class BankServerStandIn {
                 else status(404, "no such code")
             request.method == "GET" && path == "/flow-management/api/v1/trusted-devices/me/last" ->
                 if (users.containsKey(token)) json((trustedDeviceRequests[token] ?: JsonObject()).toString()) else status(401, "unknown token")
+            // Profile (invite friends): the customer's own invitation code, as the bank gave it.
+            request.method == "GET" && path == "/auth/api/v1/invitation/code" ->
+                if (!users.containsKey(token)) status(401, "unknown token")
+                else ownInvitations[token]?.let { json(it.toString()) } ?: status(404, "no invitation code")
             request.method == "POST" && path == "/auth/api/v1/invitation/update" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 invitationCodes[token!!] = bodyOf(request).get("code").asString

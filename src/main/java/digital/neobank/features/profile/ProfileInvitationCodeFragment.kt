@@ -86,7 +86,7 @@ class ProfileInvitationCodeFragment() : BaseFragment<ProfileViewModel, FragmentP
         // dialog when the view is recreated.
         viewModel.serverError.value = null
         with(viewModel.serverError) {
-            observe(this@ProfileInvitationCodeFragment) { error ->
+            observe(this@ProfileInvitationCodeFragment) { error: digital.neobank.core.util.GeneralServerError? ->
                 if (error != null) {
                     // The dialog is assigned only after create(), so the click handlers must not
                     // run before that; the !! relies on this.
