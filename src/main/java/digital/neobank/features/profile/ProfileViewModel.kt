@@ -1318,7 +1318,7 @@ open class ProfileViewModel(
         request: ChangeSejamShebaSubmitRequest,
         key: String
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
 
             // No progress flag is raised here, yet success clears it; on failure the flag is left
             // to handleProfileFailures.
@@ -1540,6 +1540,27 @@ open class ProfileViewModel(
     fun submitInvitationCode(code: String) {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) { InvitationCodeCoroutine(this@ProfileViewModel, code).invokeTyped() }
+    }
+
+    /** The sejam account change: the bank texts a code for it (changeSejamGlideState, then changeSejamCrimpState). */
+    fun sendOtpChangeSejamAccountNumber() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { ChangeSejamShebaOtpJob.invoke(this@ProfileViewModel) }
+    }
+    fun getSejamAccountLiveData(): LiveData<ChangeSejamShebaOtpResponse?> = changeSejamCrimpState
+
+    private var otpTimer: CountDownTimer? = null
+    /** The texted code's validity in seconds; setting it starts the resend countdown (changeSejamRingState, then changeSejamCoilState). */
+    var changeSejamGraphState: Int? = null
+        set(value) {
+            field = value
+            otpTimer?.cancel()
+            otpTimer = ResendCountDownTimer(Ref.LongRef().apply { element = (value ?: 0) * 1000L }, this).start()
+        }
+    /** Stops the countdown and forgets that it ended, so the code screen shows its timer again. */
+    fun resetOtpTimer() {
+        otpTimer?.cancel()
+        changeSejamCoilState.value = null
     }
 
     fun sendVerifyEmail(request: VerifyEmailRequestDto, atOnceCall: Boolean = false) {

@@ -7,7 +7,7 @@ import app.ui.binding.ActionPanelBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.broker.ChangeSejamShebaOtpResponse
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -39,7 +39,7 @@ class ChangeSejamAccountFragment : BaseFragment<ProfileViewModel, ActionPanelBin
             5,
             R.color.toolbar_default
         )
-        (activity as? MainActivity)?.setBottomNavVisibility(false)
+        (activity as? MainActivity)?.setBottomNavVisible(false)
         handleCurrentDestinationBackPress()
         onSubmitSejamAccountClick()
     }
@@ -62,20 +62,20 @@ class ChangeSejamAccountFragment : BaseFragment<ProfileViewModel, ActionPanelBin
     }
 
     private fun onSubmitSejamAccountClick() {
-        binding.btnBrokerAction.setDebouncedClickListener {
+        binding.primaryButton.setDebouncedClickListener {
             viewModel.sendOtpChangeSejamAccountNumber()
             // The observer is added on every click, so each press registers another observer on
             // the same LiveData; every emission then triggers one navigation per registered
             // observer.
             viewModel.getSejamAccountLiveData()
-                .observe(viewLifecycleOwner) { _: ChangeSejamShebaOtpResponse ->
+                .observe(viewLifecycleOwner) { _: ChangeSejamShebaOtpResponse? ->
                     navigateToMainPage()
                 }
         }
     }
 
     private fun navigateToMainPage() {
-        findNavController().safeNavigate(R.id.action_change_sejam_account_to_otp)
+        findNavController().navigateSafely(R.id.action_change_sejam_account_to_otp)
     }
 
     /**

@@ -10,11 +10,11 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.OtpScrollBinding
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setupInputKeyboard
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOtpInputHandler
-import digital.neobank.core.extentions.setVisibility
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.broker.BrokerChangeSejamAccountNumberOtpFragmentArgs
 import digital.neobank.features.broker.ChangeSejamShebaOtpResponse
@@ -49,26 +49,26 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         val title = getString(R.string.change_birthdate)
         setToolbar(title, 5, R.color.toolbarColor)
 
-        setOtpInputHandler(binding.otpViewTransactionSmsVerify, requireContext())
-        setEnabledState(binding.btnConfirm, false)
+        binding.otpView.setupInputKeyboard(requireContext())
+        binding.confirmButton.setButtonEnabled(false)
 
         // The timer is reset on every view creation, so a recreated view starts a fresh countdown.
         viewModel.resetOtpTimer()
 
-        binding.btnConfirm.setDebouncedClick {
+        binding.confirmButton.setOnDebouncedClickListener {
             submitOtpChange()
         }
 
-        binding.otpViewTransactionSmsVerify.setOtpCompletionListener { otpView, value ->
+        binding.otpView.setOtpCompletionListener { otpView, value ->
             validateOtpInput(otpView, value)
         }
 
-        viewModel.changeEvent.observe(viewLifecycleOwner, ::resetButtonState)
-        viewModel.changeBankState.observe(viewLifecycleOwner, ::showOtpResponse)
-        viewModel.changeOccupationState.observe(viewLifecycleOwner, ::updateResendVisibility)
-        viewModel.changeResidenceState.observe(viewLifecycleOwner, ::updateTimerText)
+        viewModel.failureEvent.observe(viewLifecycleOwner, ::resetButtonState)
+        viewModel.changeSejamGlideState.observe(viewLifecycleOwner, ::showOtpResponse)
+        viewModel.changeSejamCoilState.observe(viewLifecycleOwner, ::updateResendVisibility)
+        viewModel.changeSejamRingState.observe(viewLifecycleOwner, ::updateTimerText)
 
-        binding.btnResendTransactionSmsCode.setDebouncedClick {
+        binding.helperTextTwo.setOnDebouncedClickListener {
             onResendClicked()
         }
 
@@ -79,10 +79,10 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         // The confirm button is enabled only when exactly five digits are entered; a shorter or
         // cleared input disables it again.
         if (value?.length == 5) {
-            setEnabledState(binding.btnConfirm, true)
+            binding.confirmButton.setButtonEnabled(true)
             hideKeyboard(requireView())
         } else {
-            setEnabledState(binding.btnConfirm, false)
+            binding.confirmButton.setButtonEnabled(false)
         }
     }
 
@@ -90,27 +90,27 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         // A null response is ignored. Otherwise the old code is cleared, the remaining validity
         // time is stored for the countdown, and SMS auto-read is started for the new code.
         response?.let {
-            binding.otpViewTransactionSmsVerify.setText("")
+            binding.otpView.setText("")
             viewModel.changeSejamGraphState = response.otpValidRemainingTime?.toInt()
             startSmsRetriever()
-            setVisibility(binding.btnResendTransactionSmsCode, false)
-            setVisibility(binding.tvTransactionSmsVerifyTimer, true)
+            binding.helperTextTwo.setVisible(false)
+            binding.helperTextOne.setVisible(true)
         }
     }
 
     private fun submitOtpChange() {
-        hideKeyboard(binding.otpViewTransactionSmsVerify)
+        hideKeyboard(binding.otpView)
         // The transaction id comes from the earlier OTP request; without it the submit is skipped
         // silently.
-        val response = viewModel.birthdateLiveData.value as ChangeSejamShebaOtpResponse?
+        val response = viewModel.changeSejamGlideState.value as ChangeSejamShebaOtpResponse?
         val transactionId = response?.sejamChangeIbanId ?: return
-        viewModel.submitChangeSheba(
-            transactionId,
-            ChangeSejamShebaSubmitRequest(binding.otpViewTransactionSmsVerify.text.toString())
+        viewModel.SejamShebaState(
+            ChangeSejamShebaSubmitRequest(binding.otpView.text.toString()),
+            transactionId
         )
         // A new observer is attached on every confirm tap, all bound to the view lifecycle; each
         // one shows the success dialog when the result emits.
-        viewModel.changeShebaSubmitResult.observe(viewLifecycleOwner, ::showSubmitSuccess)
+        viewModel.changeSejamLashState.observe(viewLifecycleOwner, ::showSubmitSuccess)
     }
 
     private fun showSubmitSuccess(response: ChangeSejamShebaSubmitResponse?) {
@@ -121,23 +121,23 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         hideKeyboard(requireView())
         // resendCount is counted only in this fragment and is not passed to the view model call.
         resendCount++
-        viewModel.resendSmsCode()
+        viewModel.sendOtpChangeSejamAccountNumber()
     }
 
     override fun onResume() {
         super.onResume()
         // Observers are cleared for both the activity and this fragment before re-observing, so
         // returning to this screen does not stack a second failure observer.
-        viewModel.changeSejamEvent.removeObservers(requireActivity())
-        viewModel.changeSejamEvent.removeObservers(this)
-        viewModel.changeSejamEvent.observe(viewLifecycleOwner, ::showFailure)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner, ::showFailure)
     }
 
     private fun observeTransactionState() {
         // The last error is cleared before observing, so an error left over from an earlier screen
         // is not shown again as a dialog here.
-        viewModel.generalServerError.value = null
-        viewModel.generalServerError.observe(viewLifecycleOwner, ::showServerErrorDialog)
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, ::showServerErrorDialog)
     }
 
     private fun startSmsRetriever() {
@@ -150,7 +150,7 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
     }
 
     private fun registerSmsReceiver(@Suppress("UNUSED_PARAMETER") v: Void?) {
-        SMSReceiver.setSmsResultListener(this)
+        SMSReceiver.registerListener(this)
     }
 
 
@@ -163,11 +163,9 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         activity?.onBackPressed()
     }
 
-    override val leftIcon: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIcon: Int
-        get() = R.drawable.ic_close
+    override fun getRightIconRes(): Int = R.drawable.ic_close
 
 
     private fun handleSmsError(ex: Exception) {
@@ -177,23 +175,23 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
     override fun onResult(message: String) {
         // An empty SMS result leaves the field and button unchanged.
         if (message.isNotEmpty()) {
-            binding.btnConfirm?.let {
-                setEnabledState(it, true)
-                binding.otpViewTransactionSmsVerify.setText(message)
+            binding.confirmButton?.let {
+                it.setButtonEnabled(true)
+                binding.otpView.setText(message)
             }
         }
     }
 
     private fun showFailure(failure: Failure?) {
         // The observer assumes this event never emits null; a null value would throw here.
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     /**
      * Any emitted failure re-enables confirm so the user can try again.
      */
     private fun resetButtonState(failure: Failure?) {
-        setEnabledState(binding.btnConfirm, true)
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     private fun showServerErrorDialog(error: GeneralServerError?) {
@@ -226,7 +224,7 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
                         it.message.orEmpty(),
                         R.drawable.ic_error_dialog,
                         onConfirm = { dialog ->
-                            binding.otpViewTransactionSmsVerify.setText("")
+                            binding.otpView.setText("")
                             dialog.dismiss()
                         },
                         onCancel = { dialog ->
@@ -258,7 +256,7 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         // 2:5.
         val minutes = secondsLeft / 60
         val seconds = secondsLeft % 60
-        binding.tvTransactionSmsVerifyTimer.text =
+        binding.helperTextOne.text =
             "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 $minutes:$seconds"
     }
 
@@ -266,11 +264,11 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         // Any non-null value, true or false, shows the resend button and hides the timer. Only
         // null shows the timer.
         if (isAvailable != null) {
-            setVisibility(binding.btnResendTransactionSmsCode, true)
-            setVisibility(binding.tvTransactionSmsVerifyTimer, false)
+            binding.helperTextTwo.setVisible(true)
+            binding.helperTextOne.setVisible(false)
         } else {
-            setVisibility(binding.btnResendTransactionSmsCode, false)
-            setVisibility(binding.tvTransactionSmsVerifyTimer, true)
+            binding.helperTextTwo.setVisible(false)
+            binding.helperTextOne.setVisible(true)
         }
     }
 
@@ -301,31 +299,31 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         confirmButton.setTextColor(ContextCompat.getColor(activity, R.color.dialog_confirm_text))
         // An icon of 0 keeps the image in its layout default state.
         if (iconRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(iconRes)
-            setVisibility(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // The cancel button is always hidden here, so onCancel only runs if something else shows
         // it; callers still pass a dismiss handler.
-        setVisibility(dialogBinding.btnOptionalDialogCancel, false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         confirmButton.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
         // dialog is assigned only after create(), so the click lambdas capture this var and read
         // it at click time; the dialog cannot be clicked before show(), so the non-null assertion
         // holds.
         var dialog: AlertDialog? = null
-        confirmButton.setDebouncedClick {
+        confirmButton.setOnDebouncedClickListener {
             onConfirm(dialog!!)
         }
-        dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             onCancel(dialog!!)
         }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // With cancel disabled, back press and outside taps do not close the dialog, so every exit
         // goes through one of the two callbacks.
         builder.setCancelable(false)
