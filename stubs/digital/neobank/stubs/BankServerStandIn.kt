@@ -697,6 +697,15 @@ class BankServerStandIn {
     // out with the text to share it by (GET /auth/api/v1/invitation/code).
     private val ownInvitations = ConcurrentHashMap<String, JsonObject>()
 
+    // Profile (sejam account change, session 7): the code the bank texts for a change of the account
+    // registered at sejam, kept per change until the customer submits it.
+    private val sejamChanges = ConcurrentHashMap<String, Pair<String, String>>()
+    private val sejamChangeIds = java.util.concurrent.atomic.AtomicLong()
+
+    /** The code the bank texted the customer with this token for their last sejam account change. */
+    fun sejamChangeOtp(token: String): String? = lastSejamOtps[token]
+    private val lastSejamOtps = ConcurrentHashMap<String, String>()
+
     /** The invitation code the bank gave the customer with this token, with its share text and referral image. */
     fun setOwnInvitation(token: String, code: String, displayText: String, referralImageUrl: String? = null) {
         ownInvitations[token] = JsonObject().apply {
@@ -2394,6 +2403,25 @@ class BankServerStandIn {
                 else status(404, "no such code")
             request.method == "GET" && path == "/flow-management/api/v1/trusted-devices/me/last" ->
                 if (users.containsKey(token)) json((trustedDeviceRequests[token] ?: JsonObject()).toString()) else status(401, "unknown token")
+            // Profile (sejam account change): a new change numbered by the bank, with a fresh texted code
+            // valid 120 s; its submit with that code ends it, another code is refused (3445).
+            request.method == "POST" && path == "/broker-api/api/v1/sejam/change-sheba/otp" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = "sejam-" + sejamChangeIds.incrementAndGet()
+                sejamChanges[id] = token!! to (10000 + random.nextInt(90000)).toString()
+                lastSejamOtps[token] = sejamChanges.getValue(id).second
+                json("{\"sejamChangeIbanId\": \"$id\", \"otpValidRemainingTime\": 120, \"status\": \"WAIT_FOR_OTP\"}")
+            }
+            request.method == "POST" && path.startsWith("/broker-api/api/v1/sejam/change-sheba/") && path.endsWith("/submit") -> {
+                val id = path.removePrefix("/broker-api/api/v1/sejam/change-sheba/").removeSuffix("/submit")
+                val change = sejamChanges[id]
+                if (change == null || change.first != token) status(404, "no such change")
+                else if (bodyOf(request).get("otp")?.asString != change.second) status(400, "The code is wrong", "3445")
+                else {
+                    sejamChanges.remove(id)
+                    json("{\"sejamChangeIbanId\": \"$id\", \"status\": \"SUCCESS\"}")
+                }
+            }
             // Profile (invite friends): the customer's own invitation code, as the bank gave it.
             request.method == "GET" && path == "/auth/api/v1/invitation/code" ->
                 if (!users.containsKey(token)) status(401, "unknown token")

@@ -1,7 +1,7 @@
 package digital.neobank.features.profile
 
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog
+import android.widget.TextView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
@@ -40,6 +40,9 @@ class ProfileInviteFriendsTest : BankServerTest() {
         awaitScreen<ProfileShareImageInviteFriendsFragment>()
     }
 
+    private fun dialogTitle() =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtOptionalDialogTitle)?.text?.toString()
+
     @Test
     fun aSevenCharacterCodeIsSubmittedToTheBank() {
         server.addSession("code-token", "0499370814", "Sara", "Karimi")
@@ -56,8 +59,10 @@ class ProfileInviteFriendsTest : BankServerTest() {
         screen.binding.etInvitationCode.setText("ALI۱۲۳۴")
         screen.binding.btnSubmitInvitationCode.performClick()
 
-        waitFor { server.invitationCode("code-token") != null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The success dialog shows over LaunchGuard's.
+        val success = screen.getString(R.string.success_msg)
+        waitFor { dialogTitle() == success }
         assertEquals("ALI1234", server.invitationCode("code-token"))
-        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
+        assertEquals(success, dialogTitle())
     }
 }

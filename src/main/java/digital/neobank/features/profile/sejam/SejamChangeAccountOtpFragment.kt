@@ -50,6 +50,8 @@ class SejamChangeAccountOtpFragment : BaseFragment<ProfileViewModel, OtpScrollBi
         setToolbar(title, 5, R.color.toolbarColor)
 
         binding.otpView.setupInputKeyboard(requireContext())
+        // The bank's code has five digits (validateOtpInput); the shared OTP layout's view counts six.
+        binding.otpView.itemCount = 5
         binding.confirmButton.setButtonEnabled(false)
 
         // The timer is reset on every view creation, so a recreated view starts a fresh countdown.

@@ -1,0 +1,43 @@
+package digital.neobank.features.profile
+
+import android.widget.TextView
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.profile.sejam.ChangeSejamAccountFragment
+import digital.neobank.features.profile.sejam.SejamChangeAccountOtpFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The change-sejam-account notification's page (resourceIdNy of ProfileSettingActivity's graph): the bank texts a
+ * code for the change, and the five digits typed on the next screen confirm it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SejamAccountChangeTest : BankServerTest() {
+
+    private fun title() =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtOptionalDialogTitle)?.text?.toString()
+
+    @Test
+    fun theTextedCodeConfirmsTheChange() {
+        server.addSession("sejam-token", "0499370815", "Sara", "Karimi")
+        openGraph(R.navigation.profile_setting_graph, "sejam-token")
+        graphHost.navController.navigate(R.id.resourceIdNy)
+        awaitScreen<ChangeSejamAccountFragment>().binding.primaryButton.performClick()
+
+        val otp = awaitScreen<SejamChangeAccountOtpFragment>()
+        waitFor { server.sejamChangeOtp("sejam-token") != null }
+        otp.binding.otpView.setText(server.sejamChangeOtp("sejam-token"))
+        assertTrue(otp.binding.confirmButton.isEnabled)
+        otp.binding.confirmButton.performClick()
+
+        // The success dialog shows over LaunchGuard's.
+        val success = otp.getString(R.string.change_account_success_title)
+        waitFor { title() == success }
+        assertEquals(success, title())
+    }
+}
