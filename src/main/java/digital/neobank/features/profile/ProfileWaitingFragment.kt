@@ -29,7 +29,7 @@ class ProfileWaitingFragment() :
     }
 
     override fun handleRightClick() {
-        // When content is ready the navigation back stack is popped through A0().
-        findNavController().A0()
+        // The toolbar's right icon pops the back stack.
+        findNavController().popBackStack()
     }
 }
