@@ -706,6 +706,19 @@ class BankServerStandIn {
     fun sejamChangeOtp(token: String): String? = lastSejamOtps[token]
     private val lastSejamOtps = ConcurrentHashMap<String, String>()
 
+    // Profile (contact us, session 7): the bank's contact items (GET /mobile/api/v1/layout/contact-us, one
+    // CONTACT_DETAILS section).
+    private val contactUsItems = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
+    /** A contact item of the bank: its title, action (CALL, SMS, LINK …) and the number or address. */
+    fun addContactUsItem(title: String, action: String, text: String) {
+        contactUsItems.add(JsonObject().apply {
+            addProperty("title", title)
+            addProperty("action", action)
+            addProperty("text", text)
+        })
+    }
+
     /** The invitation code the bank gave the customer with this token, with its share text and referral image. */
     fun setOwnInvitation(token: String, code: String, displayText: String, referralImageUrl: String? = null) {
         ownInvitations[token] = JsonObject().apply {
@@ -2422,6 +2435,9 @@ class BankServerStandIn {
                     json("{\"sejamChangeIbanId\": \"$id\", \"status\": \"SUCCESS\"}")
                 }
             }
+            // Profile (contact us): the bank's contact items as one contact section.
+            request.method == "GET" && path == "/mobile/api/v1/layout/contact-us" ->
+                json(gson.toJson(mapOf("sections" to listOf(mapOf("viewType" to "CONTACT_DETAILS", "items" to contactUsItems)))))
             // Profile (invite friends): the customer's own invitation code, as the bank gave it.
             request.method == "GET" && path == "/auth/api/v1/invitation/code" ->
                 if (!users.containsKey(token)) status(401, "unknown token")

@@ -10,16 +10,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentContactUsBinding
 import digital.neobank.R
-import extensions.callPhoneNumber
-import extensions.click
-import extensions.sendSms
-import extensions.show
-import profile.ProfileViewModel
-import profile.ServiceSectionAdapter
+import digital.neobank.core.extentions.dialNumber
+import digital.neobank.core.extentions.sendSms
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.platform.BaseFragment
 
 /**
  * Shows contact options from a server layout and runs the call, SMS or email action that belongs
@@ -27,20 +25,20 @@ import profile.ServiceSectionAdapter
  */
 class ProfileContactUsFragment : BaseFragment<ProfileViewModel, FragmentContactUsBinding>() {
 
-    override val iconRes: Int = R.drawable.ico_info
+    override fun getLeftIconRes(): Int = R.drawable.ico_info
 
-    override val backIconRes: Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(getString(R.string.str_contact_us))
+        setToolbar(getString(R.string.str_contact_us))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         val adapter = ServiceSectionAdapter()
         binding.recyclerView.adapter = adapter
         viewModel.fetchContactUsLayout()
-        viewModel.contactUsLayout()
+        viewModel.changeSejamLowerState
             .observe(viewLifecycleOwner) { layoutDto ->
                 layoutDto?.let {
                     adapter.updateSections(layoutDto.sections)
@@ -51,7 +49,7 @@ class ProfileContactUsFragment : BaseFragment<ProfileViewModel, FragmentContactU
             if (model.action?.name  == CONTACT_US_ACTIONS.CALL.name) {
                 activity?.let {
                     // An item with no text is passed on as an empty string.
-                    it.callPhoneNumber(model.text ?: "")
+                    it.dialNumber(model.text ?: "")
                 }
             } else if (model.action?.name == CONTACT_US_ACTIONS.SMS.name) {
                 activity?.let {
@@ -74,8 +72,8 @@ class ProfileContactUsFragment : BaseFragment<ProfileViewModel, FragmentContactU
         }
     }
 
-    override fun showInformationDialog() {
-        super.showInformationDialog()
+    override fun handleLeftClick() {
+        super.handleLeftClick()
         var dialog: AlertDialog? = null
         val ctx = requireActivity()
         val title = getString(R.string.str_information_title)
@@ -85,22 +83,22 @@ class ProfileContactUsFragment : BaseFragment<ProfileViewModel, FragmentContactU
         val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(root.root)
-        root.title.text = title
+        root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
-        root.imgOptionalDialog.show(true)
+        root.imgOptionalDialog.setVisible(true)
         // Only the confirm button is visible; the empty cancel handler never runs while it stays
         // hidden.
-        root.btnOptionalDialogCancel.show(false)
+        root.btnOptionalDialogCancel.setVisible(false)
         root.btnOptionalDialogConfirm.text = confirmText
         root.btnOptionalDialogCancel.text = cancelText
-        root.btnOptionalDialogConfirm.click {
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // Confirming both closes the dialog and leaves this screen by popping the back stack.
             Navigation.findNavController(requireView()).popBackStack()
             dialog!!.dismiss()
         }
-        root.btnOptionalDialogCancel.click {
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
         root.txtOptionalDialogMessage.text = msg
         // Not cancelable, so confirm is the only way out, and confirming always leaves the screen.
@@ -108,7 +106,7 @@ class ProfileContactUsFragment : BaseFragment<ProfileViewModel, FragmentContactU
         builder.create().also { dialog = it }.show()
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

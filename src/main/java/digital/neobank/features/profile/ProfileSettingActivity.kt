@@ -262,6 +262,13 @@ class ProfileSettingActivity :
                                 R.id.resI00
                             ).navigate(R.id.resourceIdH50)
                         }
+                        "EXTRA_PROFILE_CONTACT_US" -> {
+                            // The navigator's openContactUs.
+                            Navigation.findNavController(
+                                this,
+                                R.id.resI00
+                            ).navigate(R.id.profileContactUsFragment)
+                        }
                         "EXTRA_UPDATE_APP_DATA" -> {
                             Navigation.findNavController(
                                 this,

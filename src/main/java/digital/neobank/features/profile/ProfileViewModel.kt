@@ -1563,6 +1563,12 @@ open class ProfileViewModel(
         changeSejamCoilState.value = null
     }
 
+    /** The contact-us screen's layout (loadLayout, into changeSejamLowerState). */
+    fun fetchContactUsLayout() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { loadLayout() }
+    }
+
     fun sendVerifyEmail(request: VerifyEmailRequestDto, atOnceCall: Boolean = false) {
         viewModelScope.launch(Dispatchers.Main) { verifyEmail(request, atOnceCall) }
     }
