@@ -1327,7 +1327,7 @@ open class ProfileViewModel(
         request: ChangeSejamShebaSubmitRequest,
         key: String
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
 
             // No progress flag is raised here, yet success clears it; on failure the flag is left
             // to handleProfileFailures.
@@ -1532,6 +1532,50 @@ open class ProfileViewModel(
                     { checkVersionLiveData.value = it as digital.neobank.features.splash.CheckVersionDto }
                 )
         }
+    }
+
+    /** The update screen keeps the version it showed under the key getCachedVersionInfo reads (the splash's). */
+    fun saveVersionInfo(versionJson: String) = splashPreferences.setFcmToken(versionJson)
+    fun clearUpdateState() = splashPreferences.setFcmToken(null)
+
+    /** The user's invitation code (invitationCodeLiveData) for the invite-friends screen, which clears the progress. */
+    fun doGetInvitationCode() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { InvitationCodeFetch().runSuspend() }
+    }
+
+    /** The invitation code screen's submit (InvitationCodeCoroutine); success sets submitInvitationCodeLiveData. */
+    val submitInvitationCodeLiveData = MutableLiveData<Unit>()
+    fun submitInvitationCode(code: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { InvitationCodeCoroutine(this@ProfileViewModel, code).invokeTyped() }
+    }
+
+    /** The sejam account change: the bank texts a code for it (changeSejamGlideState, then changeSejamCrimpState). */
+    fun sendOtpChangeSejamAccountNumber() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { ChangeSejamShebaOtpJob.invoke(this@ProfileViewModel) }
+    }
+    fun getSejamAccountLiveData(): LiveData<ChangeSejamShebaOtpResponse?> = changeSejamCrimpState
+
+    private var otpTimer: CountDownTimer? = null
+    /** The texted code's validity in seconds; setting it starts the resend countdown (changeSejamRingState, then changeSejamCoilState). */
+    var changeSejamGraphState: Int? = null
+        set(value) {
+            field = value
+            otpTimer?.cancel()
+            otpTimer = ResendCountDownTimer(Ref.LongRef().apply { element = (value ?: 0) * 1000L }, this).start()
+        }
+    /** Stops the countdown and forgets that it ended, so the code screen shows its timer again. */
+    fun resetOtpTimer() {
+        otpTimer?.cancel()
+        changeSejamCoilState.value = null
+    }
+
+    /** The contact-us screen's layout (loadLayout, into changeSejamLowerState). */
+    fun fetchContactUsLayout() {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { loadLayout() }
     }
 
     fun sendVerifyEmail(request: VerifyEmailRequestDto, atOnceCall: Boolean = false) {
