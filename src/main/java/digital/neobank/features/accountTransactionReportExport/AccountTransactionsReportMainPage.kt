@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.LottieScreenBinding
+import digital.neobank.databinding.AccountsReportMainPageBinding
+import android.view.Gravity
+import digital.neobank.core.extentions.showOptionalDialog
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.UserProfileDto
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -16,13 +18,13 @@ import digital.neobank.R
  * with a follow-up history.
  */
 class AccountTransactionsReportMainPage :
-    BaseFragment<AccountTransactionReportViewModel, LottieScreenBinding>() {
+    BaseFragment<AccountTransactionReportViewModel, AccountsReportMainPageBinding>() {
 
     val navArgs by navArgs<AccountTransactionsReportMainPageArgs>()
     var email = ""
 
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.ic_document
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_document
 
     /**
      * Clearing the profile on every resume stops a profile still held in the view model from
@@ -33,30 +35,30 @@ class AccountTransactionsReportMainPage :
         viewModel.clearUserProfile()
     }
 
-    override fun inflateBinding(): LottieScreenBinding =
-        LottieScreenBinding.inflate(layoutInflater)
+    override fun inflateBinding(): AccountsReportMainPageBinding =
+        AccountsReportMainPageBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarByText(
-            titleText = getString(R.string.resourceIdToolbarTitle),
-            icon = 5,
-            tint = R.color.toolbarColor
+        setToolbar(
+            title = getString(R.string.resourceIdToolbarTitle),
+            side = Gravity.RIGHT,
+            backgroundColor = R.color.toolbarColor
         )
 
         // Only seeds the input from the navigation argument when it is still null, so a value
         // already held by the view model survives recreation.
-        if (viewModel.inputText.value == null) {
+        if (viewModel.getInputText().value == null) {
             viewModel.setInputText(navArgs.accountNumber)
         }
 
         // Keeps the latest account-number value in email, which navigateToExportRequest passes on
         // as its first argument.
-        viewModel.accountNumber.observe(viewLifecycleOwner, ::updateEmail)
+        viewModel.getInputText().observe(viewLifecycleOwner, ::updateEmail)
 
         showFollowUpViews()
-        viewModel.userProfile.observe(viewLifecycleOwner, ::bindUserProfile)
+        viewModel.getUserProfile().observe(viewLifecycleOwner, ::bindUserProfile)
 
         // Email report request
         binding.sectionOne.actionIcon.setOnClickListener { requestReport(it) }
@@ -66,7 +68,7 @@ class AccountTransactionsReportMainPage :
             actionIcon.setImageResource(R.drawable.ic_add_email)
             valueText.text = getString(R.string.resourceIdPrintedReportValue)
             titleText.text = getString(R.string.resourceIdEmailTitle)
-            PrintedReportViewGroup.setOnClickListener { navigateToPrintRequest(it) }
+            printedReportViewGroup.setOnClickListener { navigateToPrintRequest(it) }
             followUpOnPrintedReportHistoryViewGroup.setOnClickListener { navigateToDestination(it) }
         }
     }
@@ -76,7 +78,7 @@ class AccountTransactionsReportMainPage :
             tvFollowUpOnPrintedReport.setVisible(true)
             imgFollowUpOnPrintedReport.setVisible(true)
             followUpOnPrintedReportHistoryViewGroup.setVisible(true)
-            PrintedReportViewGroup.setVisible(true)
+            printedReportViewGroup.setVisible(true)
             seprator.setVisible(true)
         }
     }
@@ -95,21 +97,21 @@ class AccountTransactionsReportMainPage :
 
     private fun navigateToExportRequest(userProfileDto: UserProfileDto) {
         val action =
-            AccountTransactionsReportMainPageDirections.toRequestAction(
+            AccountTransactionsReportMainPageDirections.toReportExportRequest(
                 email,
                 userProfileDto.emailAddress ?: "",
             )
-        findNavController().navigateSafe(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateToPrintRequest(view: View) {
         val directions =
-            AccountTransactionsReportMainPageDirections.toPrintRequest()
+            AccountTransactionsReportMainPageDirections.reportMainPageToRequest()
         findNavController().navigate(directions)
     }
 
     private fun navigateToDestination(view: View) =
-        findNavController().navigate(R.id.reportDestinationId)
+        findNavController().navigate(R.id.accountTransactionPrintReportsFollowUpFragment)
 
     /**
      * A null profile shows nothing, which is also the state clearUserProfile is used to reach.
@@ -130,8 +132,8 @@ class AccountTransactionsReportMainPage :
     }
 
     /**
-     * Only confirming navigates onward; cancelling hands control back to the base view model
-     * through proceed().
+     * Only confirming navigates onward; cancelling just closes the dialog (the base view model
+     * has no proceed(): closing is what hands control back).
      */
     private fun showVerifiedEmailDialog(
         email: String,
@@ -145,9 +147,7 @@ class AccountTransactionsReportMainPage :
             cancelText = getString(R.string.resourceIdCancel),
             onButtonClick = { viewModel.clearUserProfile() },
             onConfirm = onConfirm,
-            onCancel = {
-                this@AccountTransactionsReportMainPage.getBaseViewModel().proceed()
-            })
+            onCancel = {})
 
 
     private fun showMissingEmailDialog(email: String) =
@@ -158,9 +158,7 @@ class AccountTransactionsReportMainPage :
             confirmText = getString(R.string.resourceIdConfirmAlt),
             cancelText = getString(R.string.resourceIdCancelAlt),
             onButtonClick = { viewModel.clearUserProfile() },
-            onConfirm = {
-                this@AccountTransactionsReportMainPage.getBaseViewModel().proceed()
-            },
+            onConfirm = {},
             onCancel = {})
 
 
@@ -176,12 +174,29 @@ class AccountTransactionsReportMainPage :
             confirmText = getString(R.string.resourceIdConfirmAlt),
             cancelText = getString(R.string.resourceIdCancelAlt),
             onButtonClick = { viewModel.clearUserProfile() },
-            onConfirm = {
-                this@AccountTransactionsReportMainPage.getBaseViewModel().proceed()
-            },
+            onConfirm = {},
             onCancel = {})
 
-    override fun onBackPressed() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
+
+    /**
+     * The optional dialog: either button closes it and clears the profile (onButtonClick) before
+     * its own action runs.
+     */
+    private fun showActionDialog(
+        title: String,
+        description: String,
+        iconRes: Int,
+        confirmText: String,
+        cancelText: String,
+        onButtonClick: () -> Unit,
+        onConfirm: () -> Unit,
+        onCancel: () -> Unit
+    ) = requireActivity().showOptionalDialog(
+        title, description, iconRes, confirmText, cancelText, R.color.colorAccent,
+        { it.dismiss(); onButtonClick(); onConfirm() },
+        { it.dismiss(); onButtonClick(); onCancel() }
+    )
 }

@@ -9,16 +9,16 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import app.ui.binding.CheckBoxFormBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.AmountFormatter
-import digital.neobank.core.extentions.colorStateOf
-import digital.neobank.core.extentions.isValidDateRange
+import android.content.res.ColorStateList
+import digital.neobank.core.extentions.isDateOnOrBeforeDate
+import digital.neobank.core.extentions.padTwoDigits
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeClickListener
-import digital.neobank.core.extentions.toDisplayString
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.toDateString
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.platform.BaseFragment
-import persiancalendar.DatePickerListener
-import persiancalendar.PersianCalendar
+import calendar.DatePickerListener
+import calendar.PersianCalendar
 
 /**
  * Collects a date range and filter checkboxes, then passes them as JSON to the export confirmation
@@ -33,11 +33,9 @@ class TransactionReportExportRequestFragment :
     private var toDateText = ""
     private var fromDateText = ""
 
-    override val leftIconRes: Int
-        get() = themeId
+    override fun getLeftIconRes(): Int = themeId
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_report_export
+    override fun getRightIconRes(): Int = R.drawable.ic_report_export
 
     override fun inflateBinding() = CheckBoxFormBinding.inflate(layoutInflater)
 
@@ -53,8 +51,8 @@ class TransactionReportExportRequestFragment :
         }
         binding.secondInputEditText.setOnClickListener {
             showDatePicker(false)
-            showInputError(binding.tvInputFilterAccountTransactionFromDate, false)
-            showInputError(binding.tvInputFilterAccountTransactionToDate, false)
+            showInputError(binding.firstInputLayout, false)
+            showInputError(binding.secondInputLayout, false)
         }
 
         // Without arguments both values stay null; with no account number the request button gets
@@ -64,21 +62,21 @@ class TransactionReportExportRequestFragment :
 
         // The button does nothing unless the fragment was opened with an account number.
         accountNumber?.let { accountNo ->
-            binding.btnTransactionReportRequest.setSafeClickListener(onClickListener = {
+            binding.button.setOnDebouncedClickListener {
                 if (fromDateText.isEmpty() || toDateText.isEmpty()) {
                     if (fromDateText.isEmpty()) {
                         showInputError(isError = true, message = getString(R.string.empty_date_error))
                     } else {
                         showInputError(
-                                binding.tvInputFilterAccountTransactionToDate,
+                                binding.secondInputLayout,
                                 true,
                                 getString(R.string.empty_date_error)
                         )
                     }
-                } else if (!fromDate!!.isValidDateRange(toDate!!)) {
+                } else if (!(fromDate!! isDateOnOrBeforeDate toDate!!)) {
                     showInputError(isError = true, message = getString(R.string.invalid_date_range_error))
                 } else {
-                    val directions = TransactionReportExportRequestFragmentDirections.actionToReportExportConfirm()
+                    val directions = TransactionReportExportRequestFragmentDirections.actionToSubmitFragment()
                     // Argument order puts the to-date before the from-date; keep it in step with
                     // the ReportExportEmailDto constructor.
                     val dto = ReportExportEmailDto(
@@ -98,22 +96,22 @@ class TransactionReportExportRequestFragment :
                     val action = directions.setReportExportEmailDto(Gson().toJson(dto))
                     findNavController().navigate(action)
                 }
-            })
+            }
         }
 
         // Every checkbox change rechecks the rule in isFilterSelected, so the button is enabled
         // only while both groups have a selection.
         binding.firstCheckBox.setOnCheckedChangeListener { _, _ ->
-            binding.btnTransactionReportRequest.setButtonEnabled(isFilterSelected())
+            binding.button.setButtonEnabled(isFilterSelected())
         }
         binding.secondCheckBox.setOnCheckedChangeListener { _, _ ->
-            binding.btnTransactionReportRequest.setButtonEnabled(isFilterSelected())
+            binding.button.setButtonEnabled(isFilterSelected())
         }
         binding.fourthCheckBox.setOnCheckedChangeListener { _, _ ->
-            binding.btnTransactionReportRequest.setButtonEnabled(isFilterSelected())
+            binding.button.setButtonEnabled(isFilterSelected())
         }
         binding.thirdCheckBox.setOnCheckedChangeListener { _, _ ->
-            binding.btnTransactionReportRequest.setButtonEnabled(isFilterSelected())
+            binding.button.setButtonEnabled(isFilterSelected())
         }
 
     }
@@ -126,19 +124,19 @@ class TransactionReportExportRequestFragment :
      * Defaults to the from-date field; the to-date field must be passed explicitly.
      */
     fun showInputError(
-            tvInput: TextInputLayout = binding.tvInputFilterAccountTransactionFromDate,
+            tvInput: TextInputLayout = binding.firstInputLayout,
             isError: Boolean,
             message: String? = null
     ) {
         if (!isError) {
             tvInput.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.primary)
-            tvInput.hintTextColor = colorStateOf(Color.BLACK)
+            tvInput.hintTextColor = ColorStateList.valueOf(Color.BLACK)
             tvInput.errorIconDrawable = null
             tvInput.error = null
             tvInput.isErrorEnabled = false
         } else {
             tvInput.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.error)
-            tvInput.hintTextColor = colorStateOf(Color.RED)
+            tvInput.hintTextColor = ColorStateList.valueOf(Color.RED)
             tvInput.errorIconDrawable = null
             tvInput.error = message
         }
@@ -148,13 +146,12 @@ class TransactionReportExportRequestFragment :
     private fun showDatePicker(isFromDate: Boolean) {
         PersianDatePickerDialog(activity)
                 .setPositiveButtonText(getString(R.string.confirm))
-                .setNegativeButtonText(getString(R.string.cancel))
+                // The picker has no cancel button; back or an outside tap closes it.
                 .setTitle("")
-                .setCancelable(true)
-                .setYearOffset(-1)
-                .setMaxYear(1300)
-                .setHeaderColor(ContextCompat.getColor(requireContext(), R.color.primary))
-                .setDateSelectionListener(DateSelectionListener(isFromDate, this))
+                // From 1300 up to this year (-1 stood for "this year", the picker's own last year).
+                .setMinYear(1300)
+                .setAccentColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                .setListener(DateSelectionListener(isFromDate, this))
                 .show()
     }
     /**
@@ -166,15 +163,15 @@ class TransactionReportExportRequestFragment :
         override fun onDateSelected(persianCalendar: PersianCalendar) {
             // Date as sent in the request: year-month-day with zero-padded month and day
             val apiDate =
-                    "${persianCalendar.year}-${AmountFormatter.padTwoDigits(persianCalendar.month.toString())}-${
-                        AmountFormatter.padTwoDigits(persianCalendar.day.toString())
+                    "${persianCalendar.year}-${padTwoDigits(persianCalendar.month.toString())}-${
+                        padTwoDigits(persianCalendar.day.toString())
                     }"
             if (isFromDate) {
-                fragment.binding.firstInputEditText.setText(persianCalendar.toDisplayString())
+                fragment.binding.firstInputEditText.setText(persianCalendar.toDateString())
                 fragment.fromDateText = apiDate
                 fragment.fromDate = persianCalendar
             } else {
-                fragment.binding.secondInputEditText.setText(persianCalendar.toDisplayString())
+                fragment.binding.secondInputEditText.setText(persianCalendar.toDateString())
                 fragment.toDateText = apiDate
                 fragment.toDate = persianCalendar
             }

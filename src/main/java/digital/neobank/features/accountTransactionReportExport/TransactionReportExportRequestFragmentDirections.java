@@ -6,24 +6,27 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
+import app.resources2.AddressDirections;
+import digital.neobank.R;
+
 public class TransactionReportExportRequestFragmentDirections {
   private TransactionReportExportRequestFragmentDirections() {
   }
 
   /**
-   * These shared actions only delegate to NavGraphResources.NavActions; this class adds nothing to
-   * them.
+   * These shared actions only delegate to the global actions (AddressDirections); this class adds
+   * nothing to them.
    */
-  public static NavGraphResources.NavActions.ActionPopToHome actionPopToHome() {
-    return NavGraphResources.NavActions.actionPopToHome();
+  public static AddressDirections.ActionGlobalAddress actionPopToHome() {
+    return AddressDirections.actionAddress();
   }
 
-  public static NavGraphResources.NavActions.ActionOpenReportDetails actionOpenReportDetails(long trackId) {
-    return NavGraphResources.NavActions.actionOpenReportDetails(trackId);
+  public static AddressDirections.ActionGlobalChargePackage actionOpenReportDetails(long trackId) {
+    return AddressDirections.actionChargePackage(trackId);
   }
 
   public static NavDirections actionNavigateUp() {
-    return NavGraphResources.NavActions.actionNavigateUp();
+    return AddressDirections.actionFromAddress();
   }
 
   public static ActionToTransactionReportExportRequestSubmitFragment actionToSubmitFragment() {
@@ -57,7 +60,7 @@ public class TransactionReportExportRequestFragmentDirections {
 
     @Override
     public int getActionId() {
-      return NavGraphResources.NavDestinationIds.action_transactionReportExportRequestFragment_to_transactionReportExportRequestSubmitFragment;
+      return R.id.action_transactionReportExportRequestFragment_to_transactionReportExportRequestSubmitFragment;
     }
 
     @Override

@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
-import digital.neobank.databinding.DialogConfirmationLayoutBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.FragmentTransactionReportExportRequestSubmitBinding
-import digital.neobank.core.extentions.applyTextStyle
-import digital.neobank.core.extentions.changeVisibility
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -48,7 +48,7 @@ class TransactionReportExportRequestSubmitFragment :
         val title = getString(R.string.reportExportTitle)
         setToolbar(title, 5, R.color.reportExportToolbarColor)
 
-        binding.tvEmail.applyTextStyle(requireContext())
+        binding.tvEmail.applyStyleFirst(requireContext())
         // The argument is a JSON string, not a parcelable; its fields must match
         // ReportExportEmailDto for Gson to fill them.
         val reportData = args.reportExportEmailDto
@@ -62,27 +62,27 @@ class TransactionReportExportRequestSubmitFragment :
 
         // Sends exactly the parsed request; nothing shown on screen is read back, so edits to the
         // views never change what is submitted.
-        binding.btnRenewSubmitWage.setOnSingleClickListener(
-            onClick = {
+        binding.btnRenewSubmitWage.setOnDebouncedClickListener(
+            action = {
                 viewModel.exportAccountTransactionReport(
-                    fromDateTime = reportRequestData.fromDate,
-                    toDateTime = reportRequestData.toDate,
+                    fromDate = reportRequestData.fromDate,
+                    toDate = reportRequestData.toDate,
                     credit = reportRequestData.isCredit,
-                    depit = reportRequestData.isDebit,
+                    debit = reportRequestData.isDebit,
                     excel = reportRequestData.isReportExcel,
                     pdf = reportRequestData.isReportPdf,
-                    account = reportRequestData.account
+                    accountNumber = reportRequestData.account
                 )
             }
         )
 
-        binding.btnCancel.setOnSingleClickListener(onClick = {
+        binding.btnCancel.setOnDebouncedClickListener(action = {
             navigateToHome()
         })
 
         // Bound to the view lifecycle, so a stored true value can show the dialog again when the
         // view is recreated.
-        viewModel.reportSaved.observe(
+        viewModel.getReportSaved().observe(
             viewLifecycleOwner, { showApprove ->
                 showSubmitDialog(showApprove)
             }
@@ -90,8 +90,8 @@ class TransactionReportExportRequestSubmitFragment :
     }
 
     override fun handleRightClick() {
-        // A0 is an unshown navigation call made when content is ready.
-        findNavController().A0()
+        // Back one screen, to the request form.
+        findNavController().popBackStack()
     }
 
 
@@ -119,13 +119,13 @@ class TransactionReportExportRequestSubmitFragment :
             val cancelBtnTitle = activity.getString(R.string.dialogCancel)
 
             val colorId: Int = R.color.optionalDialogConfirmColor
-            val builder = AlertDialog.Builder(activity, R.style.optionalDialogStyle)
+            val builder = AlertDialog.Builder(activity, R.style.DialogTheme)
             val layoutInflater = LayoutInflater.from(activity)
-            val binding = DialogConfirmationLayoutBinding.inflate(layoutInflater)
+            val binding = DialogOptionalBinding.inflate(layoutInflater)
             builder.setView(binding.root)
 
             // Show text message
-            binding.tvOptionalDialogMessage.text = message
+            binding.txtOptionalDialogMessage.text = message
 
             // Text styling
             with(binding.btnOptionalDialogConfirm) {
@@ -137,26 +137,26 @@ class TransactionReportExportRequestSubmitFragment :
             if (iconRes != 0) {
                 binding.imgOptionalDialog.apply {
                     setImageResource(iconRes)
-                    changeVisibility(this, true)
+                    setVisible(true)
                 }
             }
 
             // Buttons styling
             with(binding.btnOptionalDialogCancel) {
                 // Cancel is hidden, so confirm is the only exit; its text is still set below.
-                changeVisibility(this, false)
+                setVisible(false)
             }
             binding.btnOptionalDialogConfirm.text = confirmBtnTitle
             binding.btnOptionalDialogCancel.text = cancelBtnTitle
 
             // Buttons click listeners
-            binding.btnOptionalDialogConfirm.setOnSingleClickListener {
+            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
                 findNavController().navigate(R.id.homeDestination)
             }
-            binding.btnOptionalDialogCancel.setOnSingleClickListener { dialog!!.dismiss() }
+            binding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
 
-            binding.tvOptionalDialogTitle.text = title
+            binding.txtOptionalDialogTitle.text = title
             // Not cancelable, so back or an outside tap cannot dismiss it without going home.
             builder.setCancelable(false)
             val createdDialog = builder.create()
