@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.PagerPanelBinding
+import com.google.gson.Gson
+import digital.neobank.databinding.FollowUpStatesBinding
 import digital.neobank.databinding.PagerPanelFiveBinding
 import digital.neobank.databinding.PagerPanelFourBinding
 import digital.neobank.databinding.PagerPanelOneBinding
@@ -16,24 +17,22 @@ import digital.neobank.databinding.PagerPanelSixBinding
 import digital.neobank.databinding.PagerPanelThreeBinding
 import digital.neobank.databinding.PagerPanelTwoBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setGroupClickListener
+import digital.neobank.core.extentions.setOnClickListener as setGroupClickListener
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.accountTransactionReportExport.GetTransactionReportResponse
 import digital.neobank.features.accountTransactionReportExport.ReportLanguageLabel
 import digital.neobank.features.accountTransactionReportExport.TransactionDirection
-import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRequestFragmentDirections
+import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRequestFragmentDirections2
 import digital.neobank.features.accountTransactionReportExport.TransactionReportHistoryState
 import digital.neobank.features.accountTransactionReportExport.WageFlowCategory
-import digital.neobank.features.mainPage.navigateToDestination
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
-class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<AccountTransactionReportViewModel, PagerPanelBinding>() {
+class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<AccountTransactionReportViewModel, FollowUpStatesBinding>() {
 
-    override fun inflateBinding(): PagerPanelBinding = PagerPanelBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FollowUpStatesBinding = FollowUpStatesBinding.inflate(layoutInflater)
 
     val args: AccountTransactionPrintReportsFollowUpStatesFragmentArgs by navArgs()
 
@@ -42,9 +41,9 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
      * transaction report.
      */
     private fun navigateToFollowUp(pagerPanelResponse: GetTransactionReportResponse) {
-        viewModel.wageFlowCategory = WageFlowCategory.ACCOUNT_TRANSACTION_REPORT
+        viewModel.setWageFlowCategory(WageFlowCategory.ACCOUNT_TRANSACTION_REPORT)
 
-        FollowUpTransactionDirections.actionAccountTransactionPrintReportsFollowUpStatesFragmentToReissueTheReportFragment(
+        FollowUpTransactionDirections2.toReissueReportActionWithDetails(
             pagerPanelResponse
         ).run {
             findNavController().navigate(this)
@@ -56,14 +55,14 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
      * the title, subtitle and description come from string resources.
      */
     private fun navigateToTransactionReport(id: String) {
-        TransactionReportExportRequestFragmentDirections.actionToTransactionReportTypes()
-            .setTitle(getString(R.string.reportTypesTitle))
-            .setSubtitle(getString(R.string.reportTypesSubtitle))
-            .setDescription(getString(R.string.reportTypesDescription))
-            .setReportId(id)
+        TransactionReportExportRequestFragmentDirections2.actionToTransactionReportTypes()
+            .setAddressToolbarName(getString(R.string.reportTypesTitle))
+            .setAddressTopic(getString(R.string.reportTypesSubtitle))
+            .setAddressDescription(getString(R.string.reportTypesDescription))
+            .setId(id)
             .setAddressNavigation("TRANSACTION_REPORT")
             .run {
-                findNavController().safeNavigate(this)
+                findNavController().navigateSafely(this)
             }
     }
 
@@ -71,9 +70,9 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
         navigateToTransactionReport(reportId)
     }
 
-    override fun getTitleResId() = 0
+    override fun getLeftIconRes() = 0
 
-    override fun getMenuResId() = R.menu.follow_up_states
+    override fun getRightIconRes() = R.drawable.follow_up_states
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,7 +80,7 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
 
         // The report arrives as a JSON string in the navigation arguments and is parsed back into
         // a response object here.
-        val pagerPanelResponse = CoreUiHelpers.fromJson(
+        val pagerPanelResponse = Gson().fromJson(
             args.transactionReportHistoryItemsDto,
             GetTransactionReportResponse::class.java
         )
@@ -89,18 +88,19 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
         // hidden. Each status maps to a fixed binding, so a new status value must be added here or
         // nothing is shown for it.
         when (pagerPanelResponse.status) {
-            TransactionReportHistoryState.PENDING -> binding.pageSix.pagerPanelStart(pagerPanelResponse)
+            TransactionReportHistoryState.WAIT_FOR_GENERATE -> binding.pageSix.pagerPanelStart(pagerPanelResponse)
             TransactionReportHistoryState.TERMINATED -> binding.pageFive.pagerPanelStart(pagerPanelResponse)
             TransactionReportHistoryState.ARCHIVED -> binding.pageOne.pagerPanelStart(pagerPanelResponse)
             TransactionReportHistoryState.RETURNED -> binding.pageFour.pagerPanelStart(pagerPanelResponse)
             TransactionReportHistoryState.REJECTED -> binding.pageThree.pagerPanelStart(pagerPanelResponse)
-            TransactionReportHistoryState.DELIVERED -> binding.pageTwo.pagerPanelStart(pagerPanelResponse)
+            TransactionReportHistoryState.DELIVERY -> binding.pageTwo.pagerPanelStart(pagerPanelResponse)
+            null -> {}
         }
     }
 
     override fun handleRightClick() {
         super.handleRightClick()
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun openDeliveryTrackingUrl(pagerPanelResponse: GetTransactionReportResponse, view: View) {
@@ -151,7 +151,7 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
         tvLanguageTransaction.bindLanguage(pagerPanelResponse.reportLanguage ?: "")
         // The review comments are stored on the shared view model so the next screen can read
         // them; a null list becomes empty rather than keeping the previous report's comments.
-        viewModel.reviewList = pagerPanelResponse.reviewComments ?: emptyList()
+        viewModel.setReviewList(pagerPanelResponse.reviewComments ?: emptyList())
         btnRejection.setOnDebouncedClickListener {
             this@AccountTransactionPrintReportsFollowUpStatesFragment.navigateToMainPage()
         }
@@ -168,7 +168,7 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
         tvLanguageTransaction.bindLanguage(pagerPanelResponse.reportLanguage ?: "")
         updateTransactionDetails(pagerPanelResponse)
         // Tapping any view in the delivery tracking group opens the tracking link.
-        groupDeliveryTrackingUrlViews.setGroupClickListener { openDeliveryTrackingUrl(pagerPanelResponse, it) }
+        groupDeliveryTrackingUrlViews.setGroupClickListener(View.OnClickListener { openDeliveryTrackingUrl(pagerPanelResponse, it) })
         // When the flag is null the button keeps whatever visibility the layout gives it; only an
         // explicit true or false changes it.
         pagerPanelResponse.isNewTransactionReportAllowed?.run { actionButton.setVisible(this) }
@@ -210,11 +210,11 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
     }
 
     private fun navigateToStart() {
-        findNavController().b0(R.id.startDestination)
+        findNavController().navigate(R.id.startDestination)
     }
 
     private fun navigateToMainPage() {
-        findNavController().navigateToDestination(R.id.mainPageDestination)
+        findNavController().navigateSafely(R.id.mainPageDestination)
     }
 
     /**
@@ -223,14 +223,14 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
      */
     private fun updateTransactionDetails(pagerPanelResponse: GetTransactionReportResponse) {
         viewModel.updateReportInformation(
-            reportId = pagerPanelResponse.id.toString(),
+            id = pagerPanelResponse.id.toString(),
             fromDate = pagerPanelResponse.fromDate ?: "",
-            _fromCalendar = 0L,
+            totalRecords = 0L,
             toDate = pagerPanelResponse.toDate ?: "",
             transactionType = pagerPanelResponse.transactionType ?: "",
             reportLanguage = pagerPanelResponse.reportLanguage ?: "",
-            mFirstEnName = pagerPanelResponse.englishFirstName ?: "",
-            mLastEnName = pagerPanelResponse.englishLastName ?: ""
+            englishFirstName = pagerPanelResponse.englishFirstName ?: "",
+            englishLastName = pagerPanelResponse.englishLastName ?: ""
         )
     }
 
@@ -239,8 +239,8 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
      * returned-report flow and the right report id when it opens.
      */
     private fun markReportReturned(pagerPanelResponse: GetTransactionReportResponse) {
-        viewModel.wageFlowCategory = WageFlowCategory.ACCOUNT_TRANSACTION_REPORT_RETURNED
-        viewModel.currentReportId = pagerPanelResponse.id.toString()
+        viewModel.setWageFlowCategory(WageFlowCategory.ACCOUNT_TRANSACTION_REPORT_RETURNED)
+        viewModel.setCurrentReportId(pagerPanelResponse.id.toString())
         openTransactionReport(pagerPanelResponse.id.toString())
     }
 
@@ -249,8 +249,8 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
      * button, which is shown only when a new report is allowed.
      */
     private fun markReportReturnedAgain(pagerPanelResponse: GetTransactionReportResponse) {
-        viewModel.wageFlowCategory = WageFlowCategory.ACCOUNT_TRANSACTION_REPORT_RETURNED
-        viewModel.currentReportId = pagerPanelResponse.id.toString()
+        viewModel.setWageFlowCategory(WageFlowCategory.ACCOUNT_TRANSACTION_REPORT_RETURNED)
+        viewModel.setCurrentReportId(pagerPanelResponse.id.toString())
         openTransactionReport(pagerPanelResponse.id.toString())
     }
 
@@ -268,10 +268,10 @@ class AccountTransactionPrintReportsFollowUpStatesFragment : BaseFragment<Accoun
     @SuppressLint("SetTextI18n")
     private fun TextView.bindTransactionType(type: String) {
         when (type) {
-            "CREDIT,DEBIT" -> this.text = TransactionDirection.CREDIT.title + " ، " + TransactionDirection.DEBIT.title
-            "DEBIT,CREDIT" -> this.text = TransactionDirection.DEBIT.title + " ، " + TransactionDirection.CREDIT.title
-            "DEBIT" -> this.text = TransactionDirection.DEBIT.title
-            "CREDIT" -> this.text = TransactionDirection.CREDIT.title
+            "CREDIT,DEBIT" -> this.text = TransactionDirection.CREDIT.label + " ، " + TransactionDirection.DEBIT.label
+            "DEBIT,CREDIT" -> this.text = TransactionDirection.DEBIT.label + " ، " + TransactionDirection.CREDIT.label
+            "DEBIT" -> this.text = TransactionDirection.DEBIT.label
+            "CREDIT" -> this.text = TransactionDirection.CREDIT.label
         }
     }
 
