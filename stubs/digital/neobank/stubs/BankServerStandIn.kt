@@ -180,6 +180,9 @@ class BankServerStandIn {
     var renewCardSentence: String = ""
     @Volatile
     var renewCardWage: Double = 0.0
+    /** transfers part: the review comments with which the bank returns a customer's last renew request (none: it stays new). */
+    @Volatile
+    var renewCardReviewComments: List<String> = emptyList()
 
 
     /** The card renew requests the customer with this token made (cardId, useOldPan, id …). */
@@ -1478,13 +1481,13 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(gson.toJson(favoriteDestinations[token].orEmpty()
                     .filter { it.get("type")?.asString == url.queryParameter("type") }))
                 else status(401, "unknown token")
-            // The customer's last card renew request, as the bank holds it: new, with no review comments yet.
+            // The customer's last card renew request, as the bank holds it: new, or returned with the bank's review comments.
             request.method == "GET" && path == "/flow-management/api/v1/renew-cards/last" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val last = renewCardRequests[token].orEmpty().lastOrNull() ?: return status(404, "no renew request")
                 json(last.deepCopy().apply {
-                    addProperty("statusType", "NEW")
-                    add("reviewComments", com.google.gson.JsonArray())
+                    addProperty("statusType", if (renewCardReviewComments.isEmpty()) "NEW" else "RETURNED")
+                    add("reviewComments", gson.toJsonTree(renewCardReviewComments))
                 }.toString())
             }
             // A new car-service request: the bank numbers it and answers it with the service, service

@@ -51,6 +51,10 @@ class CardsViewModel(val repository: CardsDataSource) : BaseViewModel() {
     // The card-selection title the activity is opened with.
     var title: String = ""
 
+    // The name the renew screens put in their titles in place of the renew phrase (their fallback
+    // when none is set: no screen in the build sets it yet).
+    var ownerName: String? = null
+
     // The customer's saved destination cards (other banks' cards), with the expiry and cvv2
     // stored on the device for them.
     val detailLive = MutableLiveData<List<BankCardDto>>()

@@ -35,19 +35,19 @@ class FollowRenewCardReasonRejectFragment : BaseFragment<CardsViewModel, Recycle
         super.onViewCreated(view, savedInstanceState)
         var toolbarTitle = getString(R.string.renewCardRejectTitle)
         setToolbar(toolbarTitle, 5, R.color.toolbarBackground)
-        with(binding.recyclerViewReasons) {
+        with(binding.recyclerView) {
             adapter = this@FollowRenewCardReasonRejectFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        viewModel.getExpiryLive().observe(viewLifecycleOwner) {
+        viewModel.expiryLive.observe(viewLifecycleOwner) {
             // A null emission leaves the current list as shown instead of clearing it.
-            if (it != null) adapter.submitList(it)
+            if (it != null) adapter.differ.submitList(it)
         }
 
         // Replaces the default title phrase with the view model's name, or a shorter fallback
         toolbarTitle = binding.titleText.text.toString()
-            .replace("صدور مجدد کارت", viewModel.getOwnerName() ?: "صدور کارت")
+            .replace("صدور مجدد کارت", viewModel.ownerName ?: "صدور کارت")
 
         with(binding.titleText) {
             text = toolbarTitle
@@ -57,7 +57,7 @@ class FollowRenewCardReasonRejectFragment : BaseFragment<CardsViewModel, Recycle
         binding.button.setOnClickListener {
             viewModel.loadCardsNew()
         }
-        viewModel.getDetailLive().observe(viewLifecycleOwner) {
+        viewModel.detailLive.observe(viewLifecycleOwner) {
             // Assumes the detail stream never emits null; a null value throws here.
             navigateToRenewCard(it!!)
         }

@@ -1,0 +1,60 @@
+package digital.neobank.features.myCards
+
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.core.util.RenewCardStatus
+import digital.neobank.features.profile.StringListAdapter
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A renew request the bank returned (the navigator's openRenewCardReturn: MyCardsActivity opens the
+ * reject screen with the request's id, behind LaunchGuard here, so its graph is hosted as the activity
+ * hosts it): the screen lists the bank's review comments of the last renew request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RenewCardReturnedTest : BankServerTest() {
+
+    @Test
+    fun returnedRenewRequestShowsTheBanksReviewComments() {
+        server.addSession("returned-token", "0499370877", "Sara", "Karimi")
+        server.addAccount("returned-token", 8L, "7654329", 0.0, "6037-9900-0000-4444")
+        server.renewCardReviewComments = listOf("The video is not clear", "Read the whole sentence")
+        try {
+            // The renew request, made on the card screens before.
+            ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "returned-token"
+            val cards = GlobalContext.get().get<CardsViewModel>()
+            cards.triggerRefresh()
+            waitFor { cards.cardsLiveData.value != null }
+            cards.requestRenewCard(cards.cardsLiveData.value!!.single().id!!)
+            waitFor { cards.clearLive.value != null }
+
+            // MyCardsActivity pops the graph's start (the cards list) before it loads anything; here it
+            // runs signed out, so it leaves the view model's saved-cards list (which the reject screen's
+            // retry navigates on) unset.
+            val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+            app.authToken = "signed-out"
+            val host = openGraph(R.navigation.graph_my_cards_activity)
+            idleBriefly(300)
+            app.authToken = "returned-token"
+            host.navController.popBackStack()
+            host.navController.navigate(R.id.renewCardNationalCodeFragment, bundleOf("renewRequestId" to cards.cardNo))
+            val screen = awaitScreen<FollowRenewCardReasonRejectFragment>()
+
+            // The renew steps' reload: the last renew request, returned with its comments.
+            screen.viewModel.refreshCards()
+            val adapter = screen.binding.recyclerView.adapter as StringListAdapter
+            waitFor { adapter.itemCount == 2 }
+            assertEquals(listOf("The video is not clear", "Read the whole sentence"), adapter.differ.currentList)
+            assertEquals(RenewCardStatus.RETURNED, screen.viewModel.renewedLive.value!!.statusType)
+        } finally {
+            server.renewCardReviewComments = emptyList()
+        }
+    }
+}
