@@ -21,9 +21,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CardTransactionLimitsTest : BankServerTest() {
 
+    private var confirmed: android.app.Dialog? = null
+
+    // Each switch asks anew: the dialog confirmed before is not the one to confirm.
     private fun confirm() {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && it !== confirmed } == true }
+        confirmed = ShadowDialog.getLatestDialog()
+        confirmed!!.findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
     }
 
     @Test
@@ -45,6 +49,7 @@ class CardTransactionLimitsTest : BankServerTest() {
         assertEquals(activity.getString(R.string.label_disabled_atm_limit_status), limits.binding.labelFive.text.toString())
         assertTrue(limits.binding.switchOne.isChecked && limits.binding.switchTwo.isChecked)
 
+        idleBriefly(1000) // past the switch's debounce
         atm.performClick()
         confirm()
         waitFor { atm.isChecked }
