@@ -12,7 +12,7 @@ import android.widget.CompoundButton
 import androidx.navigation.findNavController
 import app.ui.binding.CheckoutBinding3
 import digital.neobank.core.extentions.loadUrlImageWithLoading
-import digital.neobank.core.extentions.loadImageUri
+import digital.neobank.core.extentions.loadUriImage
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigateSafely
@@ -40,9 +40,9 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
             // Paths starting with "http" load as remote images; anything else is read as a local
             // file path.
             if (imagePath.startsWith("http"))
-                binding.image.loadUrlImageWithLoading(this.imagePath, 0)
+                binding.iconImage.loadUrlImageWithLoading(this.imagePath, 0)
             else
-                binding.image.loadImageUri(Uri.fromFile(File(this.imagePath)), 0)
+                binding.iconImage.loadUriImage(Uri.fromFile(File(this.imagePath)), 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -55,19 +55,19 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Starts disabled unless the box is already checked, e.g. after state restore.
-        binding.btnConfirmUserImage.setButtonEnabled(isConfirmChecked())
+        binding.actionButton.setButtonEnabled(isConfirmChecked())
         // The title comes from the host activity's intent, not fragment arguments; without the
         // extra the default title stays.
         if (requireActivity().intent.hasExtra("EXTRA_CONFIRM_FACE_IMAGE_TITLE")) {
             setToolbar(requireActivity().intent.getStringExtra("EXTRA_CONFIRM_FACE_IMAGE_TITLE")!!)
-            setToolbarTitleGravity(Gravity.START)
+            setUpToolbar(Gravity.START)
         }
 
-        binding.btnConfirmUserImage.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             returnPhotoAction(this)
         }
 
-        binding.btnRePickUserImage.setOnDebouncedClickListener {
+        binding.secondaryButton.setOnDebouncedClickListener {
             navigateBackAction(view)
         }
 
@@ -85,7 +85,7 @@ class ConfirmFacePhotoFragment : BaseFragment<PickPhotoViewModel, CheckoutBindin
     }
 
     private fun updateConfirmButton(buttonView: CompoundButton?) {
-        binding.btnConfirmUserImage.setButtonEnabled(isConfirmChecked())
+        binding.actionButton.setButtonEnabled(isConfirmChecked())
     }
 
     private fun returnCurrentPhoto() {

@@ -16,9 +16,8 @@ import digital.neobank.core.components.cameraComponent.CameraComponent
 import digital.neobank.core.extentions.BitmapUtils
 import digital.neobank.core.extentions.SecurityHelper
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setImageShown
-import digital.neobank.core.extentions.setOnThrottledClickListener
-import digital.neobank.core.extentions.setShownIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import java.io.File
@@ -35,14 +34,14 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        cameraComponent?.release()
+        cameraComponent?.shutdownExecutor()
     }
 
     override fun inflateBinding() = FaceCaptureBinding2.inflate(layoutInflater)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        cameraComponent?.onOrientationChanged()
+        cameraComponent?.bindCameraUseCases()
     }
 
     /**
@@ -57,16 +56,16 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
      * the image is cleared in both cases so no earlier photo stays visible.
      */
     private fun setSuccessState(success: Boolean) {
-        binding.tvPickEvidenceSuccess.setShownIf(success)
-        binding.imgConfirmUserImage.setImageDrawable(null)
-        binding.imgConfirmUserImage.setImageShown(success)
-        binding.tvPickEvidenceDescription.setShownIf(!success)
+        binding.titleText.setVisible(success)
+        binding.avatarView.setImageDrawable(null)
+        binding.avatarView.setVisible(success)
+        binding.subtitleText.setVisible(!success)
 
     }
 
     private fun bindContinueButton() {
 
-        binding.btnContinue.setOnThrottledClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             finishActivityIfAny(this)
         }
 
@@ -79,28 +78,28 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (requireActivity().intent.hasExtra("EXTRA_PICK_FACE_IMAGE_DESCRIPION")) {
-            binding.tvPickEvidenceDescription.text =
+            binding.subtitleText.text =
                 requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_IMAGE_DESCRIPION")
-            hideToolbar()
+            hideToolbarLayout()
 
         }
         bindContinueButton()
 
         cameraComponent = CameraComponent(
-            lifecycleOwner = this,
+            fragment = this,
             context = requireContext(),
             previewView = binding.previewView,
-            rootView = view
+            view = view
         ) { delayFaceShow(this) }
 
-        // The camera is started explicitly here, unlike the evidence screen, which starts no
-        // camera itself.
-        cameraComponent?.start()
+        // The face is taken with the front camera, unlike the evidence screens, which keep the
+        // back one.
+        cameraComponent?.useFrontCamera()
 
-        binding.btnPickVerticalImage.setOnThrottledClickListener {
+        binding.iconView.setOnDebouncedClickListener {
             startFaceCapture(this)
         }
-        viewModel.photoObservable.observe(viewLifecycleOwner, Observer {
+        viewModel.getPhotoObservable().observe(viewLifecycleOwner, Observer {
             onFacePhotoSaved(
                 this, view, it
             )
@@ -139,7 +138,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
 
         private fun startFaceCapture(fragment: PickFacePhotoFragment) {
             fragment.viewModel.setProgressFlag(true)
-            fragment.cameraComponent?.captureImage {
+            fragment.cameraComponent?.takePhoto {
                 processFaceImageProxy(fragment, it)
             }
         }
@@ -147,7 +146,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
         private fun processFaceImageProxy(fragment: PickFacePhotoFragment, imageProxy: ImageProxy) {
             // The countdown animation is hidden as soon as a frame arrives, even if it holds no
             // image.
-            fragment.binding.anLottieCountDown.setShownIf(false)
+            fragment.binding.lottieView.setVisible(false)
             fragment.apply {
                 if (imageProxy.image != null) {
                     // Success state is shown before decoding, so it appears even when a later step
@@ -156,9 +155,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
 
                     val exifOrientation = imageProxy.imageInfo.rotationDegrees
 
-                    val borderFrameSize = resources.getDimension(R.dimen.dp201px).toInt()
-
-                    val bitmapFull = BitmapUtils.decodeFaceBitmap(imageProxy, borderFrameSize)
+                    val bitmapFull: android.graphics.Bitmap? = imageProxy.toBitmap()
 
                     // Limit the bitmap size to 1024.
                     val scaledBitmap = bitmapFull?.let { BitmapUtils.scaleBitmap(it, 1024) }
@@ -174,7 +171,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
                         BitmapUtils.cropToFrame(
                             bitmap = it,
                             previewView = binding.previewView,
-                            dividerView = binding.frameHorizontalEvidence
+                            dividerView = binding.dividerView
                         )
                     }
 
@@ -218,7 +215,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
             compoundButton: CompoundButton,
             isChecked: Boolean
         ) {
-            fragment.binding.btnContinue.setEnabledSelected(isChecked)
+            fragment.binding.primaryButton.setEnabledSelected(isChecked)
         }
     }
 

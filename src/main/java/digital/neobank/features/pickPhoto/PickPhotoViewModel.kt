@@ -127,7 +127,7 @@ class PickPhotoViewModel(
             }
             // Published even when the compress or write failed, so an observer can receive a file
             // that is missing or only partly written.
-            photoLiveData.value = file
+            photoLiveData.postValue(file)
         }
     }
 

@@ -12,11 +12,11 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.ImageProxy
-import binding.PickVerticalEvidencePhotoBinding
+import digital.neobank.databinding.PickVerticalEvidencePhotoBinding
 import digital.neobank.core.components.cameraComponent.CameraComponent
 import digital.neobank.core.extentions.BitmapUtils
-import digital.neobank.core.extentions.clearRelativeForeground
-import digital.neobank.core.extentions.setDelayedClickListener
+import digital.neobank.core.extentions.SecurityHelper
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 import java.io.File
 
@@ -31,7 +31,7 @@ class PickVerticalEvidencePhotoFragment :
     @SuppressLint("UnsafeExperimentalUsageError")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
 
         // The description text comes from the host activity's intent, not from fragment arguments.
         if (requireActivity().intent.hasExtra("EXTRA_PICK_EVIDENCE_IMAGE_DESCRIPION")) {
@@ -47,12 +47,12 @@ class PickVerticalEvidencePhotoFragment :
             view,
         ) { startCameraPreview() }
 
-        binding.btnPickVerticalImage.setDelayedClickListener { captureImage() }
-        binding.btnCancel.setDelayedClickListener { goBack() }
+        binding.btnPickVerticalImage.setOnDebouncedClickListener { captureImage() }
+        binding.btnCancel.setOnDebouncedClickListener { goBack() }
 
         // The observer is tied to the activity's lifecycle, so a saved photo is handled even
         // across fragment view changes.
-        viewModel.photoObservable.observe(requireActivity()) { onImageSaved(it) }
+        viewModel.getPhotoObservable().observe(requireActivity()) { onImageSaved(it) }
     }
 
     private fun setResultAddress(address: String) {
@@ -89,7 +89,7 @@ class PickVerticalEvidencePhotoFragment :
         // The progress flag is set before capture and cleared only when a frame with an image
         // arrives. A frame without an image leaves it set.
         viewModel.setProgressFlag(true)
-        cameraComponent?.capture { onImageCaptured(it) }
+        cameraComponent?.takePhoto { onImageCaptured(it) }
     }
 
     private fun goBack() {
@@ -103,13 +103,13 @@ class PickVerticalEvidencePhotoFragment :
     }
 
     private fun clearFrameView() {
-        binding.root.clearRelativeForeground()
+        SecurityHelper.clearRelativeForeground(binding.root)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the camera when the base fragment's Z0 hook runs.
-        cameraComponent?.release()
+        // Shuts the capture executor down when the view goes.
+        cameraComponent?.shutdownExecutor()
     }
 
     override fun inflateBinding(): PickVerticalEvidencePhotoBinding {
@@ -120,7 +120,7 @@ class PickVerticalEvidencePhotoFragment :
         super.onConfigurationChanged(newConfig)
         // The camera is rebound after a configuration change so the preview matches the new
         // orientation.
-        cameraComponent?.rebind()
+        cameraComponent?.bindCameraUseCases()
     }
 
     private fun onImageCaptured(imageProxy: ImageProxy) {

@@ -41,7 +41,7 @@ class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoV
 
 
         setToolbar(title)
-        setToolbarGravity(Gravity.START)
+        setUpToolbar(Gravity.START)
 
         binding.actionButton.setOnClickListener(View.OnClickListener {
             startCapture()
@@ -62,7 +62,7 @@ class PickFaceVideoDeafVideoGuidByBodyLanguageFragment : BaseFragment<PickPhotoV
         // The body-language guide sets this flag to false and the signature guide sets it to true.
         // Keep the two screens consistent if either one changes.
         requireActivity().intent.putExtra("EXTRA_PICK_FACE_IS_KYC_BY_BODY_LANGUAGE", false)
-        val library = viewModel.cameraLibrary
+        val library = viewModel.getCameraLibrary()
         // DEFAULT uses the standard video guide. Every other library value goes to the CameraX
         // recorder.
         findNavController().navigateSafely(

@@ -31,7 +31,7 @@ class PickFaceVideoSelectDeafVideoTypeFragment :
     override fun onResume() {
         super.onResume()
         // After returning to this screen, continue is enabled only if an option is still checked.
-        binding.btnContinue.setButtonEnabled(
+        binding.primaryButton.setButtonEnabled(
             binding.optionOneRadio.isChecked || binding.optionTwoRadio.isChecked
         )
     }
@@ -41,25 +41,25 @@ class PickFaceVideoSelectDeafVideoTypeFragment :
 
         val title = requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_GUID_TITLE") ?: ""
         setToolbar(title)
-        setToolbarGravity(Gravity.START)
+        setUpToolbar(Gravity.START)
 
         binding.run {
-            groupDeafOption1.setGroupClickListener {
+            detailsGroup.setGroupClickListener {
                 // Each group clears the other radio first, so at most one option is ever checked.
                 binding.optionTwoRadio.isChecked = false
                 binding.optionOneRadio.isChecked = true
-                binding.btnContinue.setButtonEnabled(true)
+                binding.primaryButton.setButtonEnabled(true)
             }
 
-            groupDeafOption2.setGroupClickListener {
+            contentGroup.setGroupClickListener {
                 binding.optionTwoRadio.isChecked = true
                 binding.optionOneRadio.isChecked = false
-                binding.btnContinue.setButtonEnabled(true)
+                binding.primaryButton.setButtonEnabled(true)
             }
 
             // Option one leads to the first deaf guide. Any other state, which in practice means
             // option two because the button needs a selection, leads to body language.
-            btnContinue.setDebouncedClickListener {
+            primaryButton.setDebouncedClickListener {
                 if (binding.optionOneRadio.isChecked) {
                     findNavController().navigateSafely(R.id.actionSelectDeafVideoTypeToDeafGuid1)
                 } else {

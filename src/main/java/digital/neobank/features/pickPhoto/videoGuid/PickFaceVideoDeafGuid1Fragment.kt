@@ -5,13 +5,13 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import bindings.PickFaceVideoDeafGuid1Binding
+import digital.neobank.databinding.PickFaceVideoDeafGuid1Binding
 import digital.neobank.core.extentions.highlightSearchTermWithColor
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
-import directions.PickFaceVideoDeafGuid1FragmentDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * First deaf guide. It highlights three labels and links to the online video guide.
@@ -78,7 +78,7 @@ class PickFaceVideoDeafGuid1Fragment :
     private fun navigateToBodyLanguageIfDeaf() {
         val isDeaf = requireActivity().intent.getBooleanExtra("EXTRA_IS_DEAF", false)
         if (isDeaf) {
-            val directions = PickFaceVideoDeafGuid1FragmentDirections.actionPickFaceVideoGuid1ToBodyLanguageFragment()
+            val directions = ActionOnlyNavDirections(R.id.actionPickFaceVideoGuid1ToBodyLanguageFragment)
             // This uses plain navigate rather than navigateSafely, so a repeated tap during a
             // transition may throw. The debounced listener reduces that risk.
             findNavController().navigate(directions)
