@@ -136,7 +136,8 @@ class PickVerticalEvidencePhotoFragment :
             )
 
             activity?.apply {
-                viewModel.setProgressFlag(false)
+                // This runs on the camera's capture thread, so the flag is posted.
+                viewModel.progressFlag.postValue(false)
                 // If no external files directory is available, the photo is not saved and no
                 // result is returned.
                 val fileDir = this.getExternalFilesDir(null) ?: return
