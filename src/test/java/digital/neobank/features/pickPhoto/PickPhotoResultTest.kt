@@ -9,6 +9,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.extentions.BitmapUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,13 +20,14 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The vertical evidence photo, as openEvidenceImagePicker(useVerticalLayout = true) opens it on
- * PickPhotoActivity's graph: the face camera is the graph's start, the activity swaps it for the
- * screen its extras name, and a saved photo goes back to the caller as the activity's result.
+ * The photos PickPhotoActivity's graph takes: the vertical evidence photo, as
+ * openEvidenceImagePicker(useVerticalLayout = true) opens it (the activity swaps the graph's start,
+ * the face camera, for the screen its extras name), and the face photo, which the customer confirms
+ * first; each saved photo goes back to the caller as the activity's result.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PickEvidencePhotoTest : BankServerTest() {
+class PickPhotoResultTest : BankServerTest() {
 
     @Test
     fun aSavedVerticalEvidencePhotoIsReturnedToTheCaller() {
@@ -49,6 +51,26 @@ class PickEvidencePhotoTest : BankServerTest() {
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val path = result.resultIntent.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")!!
+        assertTrue(File(path).length() > 0)
+    }
+
+    @Test
+    fun aFacePhotoIsConfirmedBeforeItGoesBackToTheCaller() {
+        server.addSession("pick-face", "0499370892", "Sara", "Karimi")
+        openGraph(R.navigation.defaultStyle, "pick-face")
+        val camera = awaitScreen<PickFacePhotoFragment>()
+        val dir = ApplicationProvider.getApplicationContext<android.content.Context>().filesDir
+        camera.viewModel.savePhotoBitmap(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888), dir.absolutePath)
+
+        val confirm = awaitScreen<ConfirmFacePhotoFragment>()
+        assertFalse(confirm.binding.actionButton.isEnabled)
+        confirm.binding.optInCheckBox.isChecked = true
+        confirm.binding.actionButton.performClick()
+
+        val activity = graphHost.requireActivity()
+        assertTrue(activity.isFinishing)
+        val path = shadowOf(activity).resultIntent.getStringExtra("EXTRA_PICK_FACE_IMAGE_ADDRESS_RESULT")!!
+        assertEquals(camera.viewModel.getAddress(), path)
         assertTrue(File(path).length() > 0)
     }
 
