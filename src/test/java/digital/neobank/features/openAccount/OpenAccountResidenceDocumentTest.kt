@@ -6,6 +6,7 @@ import android.view.View
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.otherDocument.OpenAccountExtraDocumentSelectAddressTypeFragment
+import digital.neobank.features.openAccount.otherDocument.OpenAccountExtraDocumentSelectTypeFragment
 import digital.neobank.features.openAccount.otherDocument.OpenAccountOtherDocumentPickAddressPhotoFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The residence document step: the customer has one, so its photo (from the photo picker; no camera here)
- * is sent for the request once the box is checked, and the steps show again.
+ * is sent for the request once the box is checked, and the other documents' type shows next.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountResidenceDocumentTest : BankServerTest() {
@@ -45,7 +46,7 @@ class OpenAccountResidenceDocumentTest : BankServerTest() {
         assertTrue(photo.binding.btnSubmitAddressDocuments.isEnabled)
         photo.binding.btnSubmitAddressDocuments.performClick()
 
-        awaitScreen<OpenAccountStepsFragment>()
+        awaitScreen<OpenAccountExtraDocumentSelectTypeFragment>()
         assertEquals("RESIDENCE_DOCUMENT", photo.viewModel.bankListEvent.value!!.documentType)
         assertTrue(photo.viewModel.allowedUrls.contains(picked.path))
     }

@@ -2,11 +2,11 @@ package digital.neobank.features.openAccount.otherDocument
 
 import digital.neobank.R
 
-import androidx.navigation.r0_2
+import androidx.navigation.Navigation
 import app.ui.binding.PaymentOptionsBinding
-import digital.neobank.core.extentions.setOnSingleClickListener
-import digital.neobank.core.extentions.setViewEnabled
-import digital.neobank.features.mainPage.smartNavigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
@@ -44,8 +44,8 @@ class OpenAccountExtraDocumentSelectTypeFragment :
 
         // Re-derives the submit state on resume, because the checkboxes may be restored checked
         // after view recreation and the listeners never disable the button.
-        binding.btnSubmitExtraType.setViewEnabled(
-            binding.firstOption.isChecked || binding.secondOption.isChecked || binding.thirdOption.isChecked
+        binding.button.setButtonEnabled(
+            binding.firstRadioButton.isChecked || binding.secondRadioButton.isChecked || binding.thirdRadioButton.isChecked
         )
     }
 
@@ -55,85 +55,85 @@ class OpenAccountExtraDocumentSelectTypeFragment :
 
         // The three checkboxes behave as one radio group: checking any one clears the other two.
         // Unchecking does nothing, so the button stays enabled.
-        binding.firstOption.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.firstRadioButton.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                binding.firstOption.isChecked = true
-                binding.secondOption.isChecked = false
-                binding.thirdOption.isChecked = false
+                binding.firstRadioButton.isChecked = true
+                binding.secondRadioButton.isChecked = false
+                binding.thirdRadioButton.isChecked = false
 
-                binding.btnSubmitExtraType.setViewEnabled(true)
+                binding.button.setButtonEnabled(true)
             }
         }
 
-        binding.secondOption.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.secondRadioButton.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                binding.firstOption.isChecked = false
-                binding.secondOption.isChecked = true
-                binding.thirdOption.isChecked = false
+                binding.firstRadioButton.isChecked = false
+                binding.secondRadioButton.isChecked = true
+                binding.thirdRadioButton.isChecked = false
 
-                binding.btnSubmitExtraType.setViewEnabled(true)
+                binding.button.setButtonEnabled(true)
             }
         }
 
-        binding.thirdOption.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.thirdRadioButton.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                binding.firstOption.isChecked = false
-                binding.secondOption.isChecked = false
-                binding.thirdOption.isChecked = true
+                binding.firstRadioButton.isChecked = false
+                binding.secondRadioButton.isChecked = false
+                binding.thirdRadioButton.isChecked = true
 
-                binding.btnSubmitExtraType.setViewEnabled(true)
+                binding.button.setButtonEnabled(true)
             }
         }
 
         // Each row click selects its matching checkbox, so the row and the checkbox give the same
         // result.
-        binding.groupDrivingLicence.setOnSingleClickListener {
-            binding.firstOption.isChecked = true
-            binding.secondOption.isChecked = false
-            binding.thirdOption.isChecked = false
+        binding.firstOptionLayout.setOnDebouncedClickListener {
+            binding.firstRadioButton.isChecked = true
+            binding.secondRadioButton.isChecked = false
+            binding.thirdRadioButton.isChecked = false
 
-            binding.btnSubmitExtraType.setViewEnabled(true)
+            binding.button.setButtonEnabled(true)
         }
 
-        binding.groupPassport.setOnSingleClickListener {
-            binding.firstOption.isChecked = false
-            binding.secondOption.isChecked = true
-            binding.thirdOption.isChecked = false
+        binding.secondOptionLayout.setOnDebouncedClickListener {
+            binding.firstRadioButton.isChecked = false
+            binding.secondRadioButton.isChecked = true
+            binding.thirdRadioButton.isChecked = false
 
-            binding.btnSubmitExtraType.setViewEnabled(true)
+            binding.button.setButtonEnabled(true)
         }
 
-        binding.groupNoDocument.setOnSingleClickListener {
-            binding.firstOption.isChecked = false
-            binding.secondOption.isChecked = false
-            binding.thirdOption.isChecked = true
+        binding.thirdOptionLayout.setOnDebouncedClickListener {
+            binding.firstRadioButton.isChecked = false
+            binding.secondRadioButton.isChecked = false
+            binding.thirdRadioButton.isChecked = true
 
-            binding.btnSubmitExtraType.setViewEnabled(true)
+            binding.button.setButtonEnabled(true)
         }
 
-        binding.btnSubmitExtraType.setOnSingleClickListener {
+        binding.button.setOnDebouncedClickListener {
             view?.let {
                 when {
                     // A driving licence or passport choice goes straight to its own capture screen
                     // with no upload; only the "no document" choice talks to the view model here.
-                    binding.firstOption.isChecked -> r0_2.l(it).smartNavigate(R.id.actionSelectTypeFragmentToShowDrivingLicenceFragment)
+                    binding.firstRadioButton.isChecked -> Navigation.findNavController(it).navigateSafely(R.id.actionSelectTypeFragmentToShowDrivingLicenceFragment)
 
-                    binding.secondOption.isChecked -> r0_2.l(it).smartNavigate(R.id.actionSelectTypeFragmentToShowPassportFragment)
+                    binding.secondRadioButton.isChecked -> Navigation.findNavController(it).navigateSafely(R.id.actionSelectTypeFragmentToShowPassportFragment)
 
                     // Choosing no document uploads an empty image tagged DRIVER_LICENCE_BACK with
                     // false, then navigates once the upload event reports no error.
-                    binding.thirdOption.isChecked -> {
-                        getViewModel().uploadDocumentImage(
-                            "", false, DOCUMENT_TYPE.DRIVER_LICENCE_BACK
+                    binding.thirdRadioButton.isChecked -> {
+                        viewModel.uploadDocumentSecondary(
+                            "", DOCUMENT_TYPE.DRIVER_LICENCE_BACK, false
                         )
                         // The observer is bound to viewLifecycleOwner and registered again on each
                         // tap, so a second tap adds another observer to the same event.
-                        getViewModel().getBankListEvent().observe(viewLifecycleOwner) { response ->
-                            if (!response.isError()) {
+                        viewModel.bankListEvent.observe(viewLifecycleOwner) { response ->
+                            if (!response.isError) {
                                 // The fragment's current view, which may already be gone
                                 this.view?.let { currentView ->
                                     val lastOpenAccountResponse =
-                                        getViewModel().getRefreshEvent().value as GetLastOpenAccountResponse?
+                                        viewModel.refreshEvent.value as GetLastOpenAccountResponse?
 
                                     val requestStep = lastOpenAccountResponse?.requiredExtraDocumentSteps
 
@@ -145,20 +145,20 @@ class OpenAccountExtraDocumentSelectTypeFragment :
                                     // step ends at the success screen.
                                     if (requestStep != null) {
                                         if (requestStep.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT)) {
-                                            r0_2.l(currentView).smartNavigate(
+                                            Navigation.findNavController(currentView).navigateSafely(
                                                 R.id.actionSelectTypeFragmentToSelectAddressTypeFragment
                                             )
                                         } else if (requestStep.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT)) {
-                                            r0_2.l(currentView).smartNavigate(
+                                            Navigation.findNavController(currentView).navigateSafely(
                                                 R.id.actionSelectTypeFragmentToSelectExtraLimitTypeFragment
                                             )
                                         } else {
-                                            r0_2.l(currentView).smartNavigate(
+                                            Navigation.findNavController(currentView).navigateSafely(
                                                 R.id.actionSelectTypeFragmentToTransferDocumentSuccessFragment
                                             )
                                         }
                                     } else {
-                                        r0_2.l(currentView).smartNavigate(
+                                        Navigation.findNavController(currentView).navigateSafely(
                                             R.id.actionSelectTypeFragmentToTransferDocumentSuccessFragment
                                         )
                                     }

@@ -11,44 +11,39 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import app.ui.binding.CheckBoxCardBinding
+import digital.neobank.databinding.OpenAccountOtherDocumentPickDisabilityDocPhotoBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImageFromPath
-import digital.neobank.core.extentions.loadImageFromUri
+import digital.neobank.core.extentions.loadUriImageWithSpinner
+import digital.neobank.core.extentions.loadUrlImage
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setThrottledClickListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
-import navigator.openImagePicker
-import app.resources2.ResourceIds
 import java.io.File
-import java.util.Hashtable
 
 class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
-    BaseFragment<OpenAccountViewModel, CheckBoxCardBinding>() {
+    BaseFragment<OpenAccountViewModel, OpenAccountOtherDocumentPickDisabilityDocPhotoBinding>() {
 
     private var themeRes = 0
-    private val layoutRes = ResourceIds.pickDisabilityDocPhoto
+    private val layoutRes = R.drawable.toolbar_icon
 
     private var pendingImagePath: String? = null
 
-    override fun inflateBinding() = CheckBoxCardBinding.inflate(layoutInflater)
+    override fun inflateBinding() = OpenAccountOtherDocumentPickDisabilityDocPhotoBinding.inflate(layoutInflater)
     /**
      * Content ready closes the screen through the activity back action.
      */
     override fun handleRightClick() {
         activity?.onBackPressed()
     }
-    override val leftIconRes: Int
-        get() = themeRes
-    override val rightIconRes: Int
-        get() = layoutRes
+    override fun getLeftIconRes(): Int = themeRes
+    override fun getRightIconRes(): Int = layoutRes
     override fun handleLeftClick() {}
 
     @Deprecated("Deprecated in Java")
@@ -72,13 +67,13 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         }
         // Runs for every request code that got past the early returns, so the button always
         // reflects the checkbox and stored content after a pick.
-        binding.btnSubmitVerifySignature.setEnabledState(isSubmitEnabled())
+        binding.btnSubmitVerifySignature.setButtonEnabled(isSubmitEnabled())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(R.string.toolbarTitleRes),
+            getString(R.string.disabilityDocumentTitle),
             5,
             R.color.toolbarColor
         )
@@ -86,27 +81,27 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         // Contents are cleared before the load so an entry left from an earlier screen cannot
         // enable submit.
         viewModel.clearDocumentContents()
-        viewModel.loadDocumentDetails(DOCUMENT_TYPE.DISABILITY_DOCUMENT)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.DISABILITY_DOCUMENT)
         // Old observers are removed before observing again, so a recreated view does not get the
         // loaded path twice.
-        viewModel.birthDateEvent.removeObservers(viewLifecycleOwner)
-        viewModel.birthDateEvent.observe(
+        viewModel.issueDateEvent.removeObservers(viewLifecycleOwner)
+        viewModel.issueDateEvent.observe(
             viewLifecycleOwner,
             Observer { onDocumentLoaded(it) })
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
-        binding.guidLink.setThrottledClickListener { openGuideLink() }
+        binding.guidLink.setDebouncedClickListener { openGuideLink() }
         binding.checkBox.setOnCheckedChangeListener { button, checked ->
             updateSubmitState(button, checked)
         }
-        binding.btnSubmitVerifySignature.setThrottledClickListener { handleActionClick() }
+        binding.btnSubmitVerifySignature.setDebouncedClickListener { handleActionClick() }
 
-        binding.btnPickSignatureImage.setThrottledClickListener {
+        binding.btnPickSignatureImage.setDebouncedClickListener {
             withCameraPermission { showImageSourceDialog() }
         }
-        binding.btnEditSignatureImage.setThrottledClickListener {
+        binding.btnEditSignatureImage.setDebouncedClickListener {
             withCameraPermission { showSignatureSourceDialog() }
         }
     }
@@ -116,7 +111,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
     }
 
     private fun updateSubmitState(button: CompoundButton, isChecked: Boolean) {
-        binding.btnSubmitVerifySignature.setEnabledState(isSubmitEnabled())
+        binding.btnSubmitVerifySignature.setButtonEnabled(isSubmitEnabled())
     }
 
     /**
@@ -133,22 +128,24 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
     private fun showImageSourceDialog() {
         // The request code must match the 665 case in onActivityResult, or the picked image is
         // dropped.
-        appSettings.openImagePicker(
+        navigator.openEvidenceImagePicker(
             this,
             665,
-            getString(R.string.dialogTitleRes),
-            getString(R.string.dialogMessageRes)
+            getString(R.string.pickDocumentImageTitle),
+            getString(R.string.pickDisabilityDocumentImageHint),
+            false
         )
     }
 
     private fun showSignatureSourceDialog() {
         // Uses the same request code as the first picker, so both buttons end in the same result
         // branch.
-        appSettings.openImagePicker(
+        navigator.openEvidenceImagePicker(
             this,
             665,
-            getString(R.string.dialogTitleRes),
-            getString(R.string.dialogMessageRes)
+            getString(R.string.pickDocumentImageTitle),
+            getString(R.string.pickDisabilityDocumentImageHint),
+            false
         )
     }
 
@@ -160,17 +157,17 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
 
     private fun setPreviewFromFile(path: String?, imageView: ImageView) {
         if (path == null) return
-        imageView.loadImageFromUri(
+        imageView.loadUriImageWithSpinner(
             Uri.fromFile(File(path)),
-            resources.getDimension(R.dimen.previewImageSize).toInt()
+            resources.getDimension(R.dimen.imageRadius).toInt()
         )
     }
 
     private fun loadPreviewFromPath(path: String?, imageView: ImageView) {
         if (path == null) return
-        imageView.loadImageFromPath(
-            requireContext(), path,
-            resources.getDimension(R.dimen.previewImageSize).toInt()
+        imageView.loadUrlImage(
+            path,
+            resources.getDimension(R.dimen.imageRadius).toInt()
         )
     }
 
@@ -179,7 +176,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         if (path != null) {
             // With no stored path nothing is uploaded, yet the response observer is still
             // attached.
-            viewModel.uploadDocumentImage(path, true, DOCUMENT_TYPE.DISABILITY_DOCUMENT)
+            viewModel.uploadDocumentSecondary(path, DOCUMENT_TYPE.DISABILITY_DOCUMENT, true)
         }
         // Observers are replaced on each tap, so repeated taps keep one response handler.
         viewModel.bankListEvent.removeObservers(viewLifecycleOwner)
@@ -189,7 +186,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
     private fun onDocumentLoaded(path: String?) {
         binding.retryLayout.root.setVisible(false)
         loadPreviewFromPath(path, binding.imgPickSignatureImage)
-        binding.btnSubmitVerifySignature.setEnabledState(isSubmitEnabled())
+        binding.btnSubmitVerifySignature.setButtonEnabled(isSubmitEnabled())
         updateImageState(path)
     }
 
@@ -212,7 +209,7 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
         // The view can be gone when the response arrives, and then no navigation happens.
         view?.let {
             Navigation.findNavController(it)
-                .navigateTo(R.navigation.open_account_other_document_start_fragment)
+                .navigateSafely(R.id.actionToOtherDocumentType)
         }
     }
 
@@ -230,17 +227,17 @@ class OpenAccountOtherDocumentPickDisabilityDocPhotoFragment :
 
     // Re-uploads a locally picked file; otherwise loads the document again.
     private fun reloadDocument() {
-        val documents: Hashtable<String, String> = viewModel.documentContents
+        val documents: HashMap<String, String> = viewModel.documentContents
         val type = DOCUMENT_TYPE.DISABILITY_DOCUMENT
         val containsKey = documents.containsKey(type.toString())
         val path = viewModel.documentContents[type.toString()]
         // A stored path starting with "http" is a remote copy, so only a local file is
         // re-uploaded; anything else, or no entry, reloads the document details instead.
         if (containsKey && path != null && !path.startsWith("http")) {
-            viewModel.uploadDocumentImage(path, true, type)
+            viewModel.uploadDocumentSecondary(path, type, true)
             return
         }
-        viewModel.loadDocumentDetails(type)
+        viewModel.loadDocumentUrl(type)
     }
 
     /**

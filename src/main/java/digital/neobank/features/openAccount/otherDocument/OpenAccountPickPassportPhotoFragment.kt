@@ -12,13 +12,13 @@ import android.widget.ImageView
 import androidx.navigation.Navigation
 import app.ui.binding.ProfileBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.loadImageUri
+import digital.neobank.core.extentions.loadUriImageWithSpinner
+import digital.neobank.core.extentions.loadUrlImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
@@ -27,13 +27,12 @@ import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
 import java.io.File
-import app.resources2.ResourceIds
 
 class OpenAccountPickPassportPhotoFragment :
     BaseFragment<OpenAccountViewModel, ProfileBinding>() {
 
     private var titleRes = 0
-    private val layoutId = ResourceIds.pickPassportPhotoLayout
+    private val layoutId = R.drawable.toolbar_icon
 
     // region Activity Results
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -47,9 +46,9 @@ class OpenAccountPickPassportPhotoFragment :
             // The path must be stored before the submit state is recomputed below, since
             // isSubmitEnabled checks documentContents for the passport key.
             this.viewModel.putDocumentContent(DOCUMENT_TYPE.PASSPORT, imageAddress!!)
-            this.showImageFile(imageAddress, binding.imgPickPassportImage)
+            this.showImageFile(imageAddress, binding.avatarImage)
             this.updatePassportImageView(imageAddress)
-            binding.btnSubmit.setEnabledState(isSubmitEnabled())
+            binding.saveButton.setButtonEnabled(isSubmitEnabled())
         }
     }
     // endregion
@@ -58,18 +57,18 @@ class OpenAccountPickPassportPhotoFragment :
     private fun showImageFile(imageFilePath: String?, imageView: ImageView) {
         if (imageFilePath != null) {
             imageView
-                .loadImageUri(
+                .loadUriImageWithSpinner(
                     Uri.fromFile(File(imageFilePath)),
-                    resources.getDimension(R.dimen.documentImageDimension).toInt()
+                    resources.getDimension(R.dimen.imageRadius).toInt()
                 )
         }
     }
 
     private fun loadImageInto(imageUrl: String?, imageView: ImageView) {
         if (imageUrl != null) {
-            imageView.loadImage(
-                requireContext(), imageUrl,
-                resources.getDimension(R.dimen.documentImageDimension).toInt()
+            imageView.loadUrlImage(
+                imageUrl,
+                resources.getDimension(R.dimen.imageRadius).toInt()
             )
         }
     }
@@ -104,12 +103,12 @@ class OpenAccountPickPassportPhotoFragment :
                 when {
                     requiredQROCRTypes.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT) -> {
                         val action = R.id.actionToResidenceDocument
-                        Navigation.findNavController(view).navigateTo(action)
+                        Navigation.findNavController(view).navigateSafely(action)
                         return
                     }
                     requiredQROCRTypes.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT) -> {
                         val action = R.id.actionToDisabilityDocument
-                        Navigation.findNavController(view).navigateTo(action)
+                        Navigation.findNavController(view).navigateSafely(action)
                         return
                     }
                 }
@@ -119,7 +118,7 @@ class OpenAccountPickPassportPhotoFragment :
             // or when the last response is unavailable.
             val action = R.id.actionToNextStep
 
-            Navigation.findNavController(view).navigateTo(
+            Navigation.findNavController(view).navigateSafely(
                 action
             )
         }
@@ -137,11 +136,11 @@ class OpenAccountPickPassportPhotoFragment :
     private fun updatePassportImageView(imageAddress: String?) {
         // Null and empty addresses both count as no image.
         val hasImage = imageAddress?.isNotEmpty() == true
-        binding.containerPassportImage.setVisible(hasImage)
-        binding.btnPassportImage.setVisible(!hasImage)
+        binding.cardView.setVisible(hasImage)
+        binding.actionRow.setVisible(!hasImage)
         // INVISIBLE rather than GONE keeps the space of this view in the layout while there is no
         // image.
-        binding.img09786d.visibility = if (hasImage) View.VISIBLE else View.INVISIBLE
+        binding.iconRight.visibility = if (hasImage) View.VISIBLE else View.INVISIBLE
         // The retry overlay shows only when the address is null, which is how a failed upload
         // arrives; an empty string hides the image container but leaves the overlay hidden too.
         binding.partialLayout.root.setVisible(imageAddress == null)
@@ -152,16 +151,16 @@ class OpenAccountPickPassportPhotoFragment :
 
     private fun setupClickListeners() {
         with(binding) {
-            guidLink.setDebouncedClickListener { openAccountGuide() }
+            footerText.setDebouncedClickListener { openAccountGuide() }
             agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 onPassportCheckChanged(buttonView, isChecked)
             }
-            btnSubmit.setDebouncedClickListener { loadPassportDocument() }
-            btnPassportImage.setDebouncedClickListener {
+            saveButton.setDebouncedClickListener { loadPassportDocument() }
+            actionRow.setDebouncedClickListener {
                 // Both pick buttons open the picker with request code 665 only after camera
                 // permission is granted; a denial does nothing.
                 pickPhotoWithCamera {
-                    this@OpenAccountPickPassportPhotoFragment.appSettings.openImagePicker(
+                    this@OpenAccountPickPassportPhotoFragment.navigator.openEvidenceImagePicker(
                         this@OpenAccountPickPassportPhotoFragment,
                         665,
                         this@OpenAccountPickPassportPhotoFragment.resources.getString(R.string.pickPassportTitle),
@@ -170,9 +169,9 @@ class OpenAccountPickPassportPhotoFragment :
                     )
                 }
             }
-            img09786d.setDebouncedClickListener {
+            iconRight.setDebouncedClickListener {
                 pickPhotoWithCamera {
-                    this@OpenAccountPickPassportPhotoFragment.appSettings.openImagePicker(
+                    this@OpenAccountPickPassportPhotoFragment.navigator.openEvidenceImagePicker(
                         this@OpenAccountPickPassportPhotoFragment,
                         665,
                         this@OpenAccountPickPassportPhotoFragment.resources.getString(R.string.pickPassportTitle),
@@ -185,11 +184,11 @@ class OpenAccountPickPassportPhotoFragment :
     }
 
     private fun openAccountGuide() {
-        openLink(requireActivity(), "https://docs.example/account-opening-guide?section=documents")
+        requireActivity().openLink("https://docs.example/account-opening-guide?section=documents")
     }
 
     private fun onPassportCheckChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        binding.btnSubmit.setEnabledState(isSubmitEnabled())
+        binding.saveButton.setButtonEnabled(isSubmitEnabled())
     }
 
     private fun onPassportClick(view: View) {
@@ -197,15 +196,15 @@ class OpenAccountPickPassportPhotoFragment :
         val documentUrl = this.viewModel.documentContents[DOCUMENT_TYPE.PASSPORT.toString()]
         // A locally picked file is uploaded again; otherwise the stored document is reloaded
         if (hasDocument && documentUrl != null && !documentUrl.startsWith("http")) {
-            this.viewModel.uploadDocumentImage(documentUrl, true, DOCUMENT_TYPE.PASSPORT)
+            this.viewModel.uploadDocumentSecondary(documentUrl, DOCUMENT_TYPE.PASSPORT, true)
         } else {
-            this.viewModel.loadDocumentDetails(DOCUMENT_TYPE.PASSPORT)
+            this.viewModel.loadDocumentUrl(DOCUMENT_TYPE.PASSPORT)
         }
     }
 
     private fun loadPassportDocument() {
         this.viewModel.documentContents[DOCUMENT_TYPE.PASSPORT.toString()]?.let { documentUrl ->
-            this.viewModel.uploadDocumentImage(documentUrl, true, DOCUMENT_TYPE.PASSPORT)
+            this.viewModel.uploadDocumentSecondary(documentUrl, DOCUMENT_TYPE.PASSPORT, true)
         }
         // Earlier observers are dropped first so that repeated submit taps do not stack handlers
         // and navigate or report a failure more than once per response.
@@ -219,8 +218,8 @@ class OpenAccountPickPassportPhotoFragment :
         // The retry overlay is hidden first, though updatePassportImageView below sets it again
         // from the address.
         binding.partialLayout.root.setVisible(false)
-        loadImageInto(imageAddress, binding.imgPickPassportImage)
-        binding.btnSubmit.setEnabledState(isSubmitEnabled())
+        loadImageInto(imageAddress, binding.avatarImage)
+        binding.saveButton.setButtonEnabled(isSubmitEnabled())
         updatePassportImageView(imageAddress)
     }
 
@@ -244,11 +243,11 @@ class OpenAccountPickPassportPhotoFragment :
         // Contents are cleared before loading so a passport from an earlier screen cannot enable
         // submit or be uploaded again.
         this.viewModel.clearDocumentContents()
-        this.viewModel.loadDocumentDetails(DOCUMENT_TYPE.PASSPORT)
+        this.viewModel.loadDocumentUrl(DOCUMENT_TYPE.PASSPORT)
         // Removing observers before observing keeps a single handler when the view is recreated on
         // the same fragment.
-        this.viewModel.birthDateEvent.removeObservers(viewLifecycleOwner)
-        this.viewModel.birthDateEvent.observe(viewLifecycleOwner) { imageAddress -> onPassportDocumentLoaded(imageAddress) }
+        this.viewModel.issueDateEvent.removeObservers(viewLifecycleOwner)
+        this.viewModel.issueDateEvent.observe(viewLifecycleOwner) { imageAddress -> onPassportDocumentLoaded(imageAddress) }
         this.setupClickListeners()
     }
 
