@@ -12,25 +12,24 @@ import android.widget.ImageView
 import androidx.navigation.findNavController
 import app.ui.binding.CardsBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.loadImageUri
+import digital.neobank.core.extentions.loadUriImageWithSpinner
+import digital.neobank.core.extentions.loadUrlImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.RequiredExtraDocumentStepsType
 import digital.neobank.platform.BaseFragment
-import imagepicker.startPickImage
 import java.io.File
 
 class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<OpenAccountViewModel, CardsBinding>() {
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes() = R.drawable.ic_back
+    override fun getRightIconRes() = R.drawable.toolbar_icon
 
     override fun handleLeftClick() {}
 
@@ -55,41 +54,41 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
                             // request code stores nothing, but the submit button is still
                             // re-evaluated below.
                             viewModel.putDocumentContent(DOCUMENT_TYPE.DRIVER_LICENCE_FRONT, imagePath!!)
-                            loadLocalImage(imagePath, binding.imgPickFrontDrivingLicenceImage)
+                            loadLocalImage(imagePath, binding.iconOne)
                             updateFrontImageVisibility(imagePath)
                         }
 
                         355 -> {
                             viewModel.putDocumentContent(DOCUMENT_TYPE.DRIVER_LICENCE_BACK, imagePath!!)
-                            loadLocalImage(imagePath, binding.imgPickBackDrivingLicenceImage)
+                            loadLocalImage(imagePath, binding.iconTwo)
                             updateBackImageVisibility(imagePath)
                         }
                     }
                     // Re-evaluated after every accepted result, because submit depends on both
                     // sides being present.
-                    binding.btnSubmitDrivingLicenceImages.setButtonEnabled(isSubmitEnabled())
+                    binding.actionButton.setButtonEnabled(isSubmitEnabled())
 
                 }
             }
         }
     }
 
-    override fun getViewBinding(): CardsBinding = CardsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): CardsBinding = CardsBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.driving_licence_info), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.driving_licence_info), 5, R.color.toolbarColor)
         // The stored contents are wiped on each view creation, so images picked earlier must be
         // picked again. This also keeps submit disabled until both sides are stored again.
         viewModel.clearDocumentContents()
-        viewModel.loadDocumentDetails(DOCUMENT_TYPE.DRIVER_LICENCE_FRONT)
-        viewModel.loadDocumentOptions(DOCUMENT_TYPE.DRIVER_LICENCE_BACK)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.DRIVER_LICENCE_FRONT, viewModel.frontImageState)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.DRIVER_LICENCE_BACK)
 
         // Drop observers from an earlier view so a recreated view does not receive each event
         // twice.
-        viewModel.birthDateEvent.removeObservers(viewLifecycleOwner)
-        viewModel.birthDateEvent.observe(viewLifecycleOwner) {
+        viewModel.frontImageState.removeObservers(viewLifecycleOwner)
+        viewModel.frontImageState.observe(viewLifecycleOwner) {
             showFrontImage(it)
         }
 
@@ -106,12 +105,12 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
         // checkDocumentsComplete can still fail afterwards.
         if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.DRIVER_LICENCE_FRONT.toString())) {
             viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_FRONT.toString()]?.let {
-                viewModel.uploadDocumentImage(it, true, DOCUMENT_TYPE.DRIVER_LICENCE_FRONT)
+                viewModel.uploadDocumentSecondary(it, DOCUMENT_TYPE.DRIVER_LICENCE_FRONT, true)
             }
         }
         if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.DRIVER_LICENCE_BACK.toString())) {
             viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_BACK.toString()]?.let {
-                viewModel.uploadDocumentSide(it, true, DOCUMENT_TYPE.DRIVER_LICENCE_BACK)
+                viewModel.uploadDocumentPrimary(it, DOCUMENT_TYPE.DRIVER_LICENCE_BACK, true)
             }
         }
 
@@ -173,19 +172,19 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
             val response = viewModel.refreshEvent.value
             response?.requiredExtraDocumentSteps?.let {
                 if (it.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT)) {
-                    view.findNavController().safeNavigate(R.id.action_to_residence_document)
+                    view.findNavController().navigateSafely(R.id.action_to_residence_document)
                     return
                 } else if (it.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT)) {
-                    view.findNavController().safeNavigate(R.id.action_to_disability_document)
+                    view.findNavController().navigateSafely(R.id.action_to_disability_document)
                     return
                 }
             }
-            view.findNavController().safeNavigate(R.id.action_to_next_document_step)
+            view.findNavController().navigateSafely(R.id.action_to_next_document_step)
         }
     }
 
     private fun setupClickListeners() {
-        binding.guidLink.setOnSingleClickListener {
+        binding.descriptionText.setOnDebouncedClickListener {
             openDrivingLicenceGuide()
         }
 
@@ -193,23 +192,23 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
             onAutoSubmitChanged(buttonView, isChecked)
         }
 
-        binding.btnSubmitDrivingLicenceImages.setOnSingleClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             observeDocumentState()
         }
 
-        binding.btnPickFrontDrivingLicenceImage.setOnSingleClickListener {
+        binding.firstLayout.setOnDebouncedClickListener {
             launchFrontImageCamera()
         }
 
-        binding.btnEdit.setOnSingleClickListener {
+        binding.iconThree.setOnDebouncedClickListener {
             launchFrontImageCamera()
         }
 
-        binding.btnPickBackDrivingLicenceImage.setOnSingleClickListener {
+        binding.secondLayout.setOnDebouncedClickListener {
             launchBackImageCamera()
         }
 
-        binding.ibtnEditBackDrivingLicenceImage.setOnSingleClickListener {
+        binding.iconFour.setOnDebouncedClickListener {
             launchBackImageCamera()
         }
     }
@@ -219,7 +218,7 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
     }
 
     private fun onAutoSubmitChanged(button: CompoundButton, checked: Boolean) {
-        binding.btnSubmitDrivingLicenceImages.setButtonEnabled(isSubmitEnabled())
+        binding.actionButton.setButtonEnabled(isSubmitEnabled())
     }
 
     private fun isSubmitEnabled(): Boolean {
@@ -236,28 +235,28 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
             viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_FRONT.toString()] != null &&
             !viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_FRONT.toString()]!!.startsWith("http")
         ) {
-            viewModel.uploadDocumentImage(
-                viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_FRONT.toString()]!!, true,
-                DOCUMENT_TYPE.DRIVER_LICENCE_FRONT
+            viewModel.uploadDocumentSecondary(
+                viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_FRONT.toString()]!!,
+                DOCUMENT_TYPE.DRIVER_LICENCE_FRONT, true
             )
         } else {
-            viewModel.loadDocumentDetails(DOCUMENT_TYPE.DRIVER_LICENCE_FRONT)
+            viewModel.loadDocumentUrl(DOCUMENT_TYPE.DRIVER_LICENCE_FRONT, viewModel.frontImageState)
         }
     }
 
     private fun handleBackImageClick() {
-        // Mirrors the front-side rule with uploadDocumentSide and loadDocumentOptions for the back
+        // Mirrors the front-side rule with uploadDocumentPrimary and loadDocumentUrl for the back
         // side.
         if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.DRIVER_LICENCE_BACK.toString()) &&
             viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_BACK.toString()] != null &&
             !viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_BACK.toString()]!!.startsWith("http")
         ) {
-            viewModel.uploadDocumentSide(
-                viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_BACK.toString()]!!, true,
-                DOCUMENT_TYPE.DRIVER_LICENCE_BACK
+            viewModel.uploadDocumentPrimary(
+                viewModel.documentContents[DOCUMENT_TYPE.DRIVER_LICENCE_BACK.toString()]!!,
+                DOCUMENT_TYPE.DRIVER_LICENCE_BACK, true
             )
         } else {
-            viewModel.loadDocumentOptions(DOCUMENT_TYPE.DRIVER_LICENCE_BACK)
+            viewModel.loadDocumentUrl(DOCUMENT_TYPE.DRIVER_LICENCE_BACK)
         }
     }
 
@@ -266,16 +265,16 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
         // handleFrontImageClick. updateFrontImageVisibility below may show it again if the path is
         // null.
         binding.secondRow.root.setVisible(false)
-        loadRemoteImage(frontImagePath, binding.imgPickFrontDrivingLicenceImage)
-        binding.btnSubmitDrivingLicenceImages.setButtonEnabled(isSubmitEnabled())
+        loadRemoteImage(frontImagePath, binding.iconOne)
+        binding.actionButton.setButtonEnabled(isSubmitEnabled())
         updateFrontImageVisibility(frontImagePath)
     }
 
     private fun showBackImage(backImagePath: String?) {
         // Same as the front side, but for firstRow and the back image.
         binding.firstRow.root.setVisible(false)
-        loadRemoteImage(backImagePath, binding.imgPickBackDrivingLicenceImage)
-        binding.btnSubmitDrivingLicenceImages.setButtonEnabled(isSubmitEnabled())
+        loadRemoteImage(backImagePath, binding.iconTwo)
+        binding.actionButton.setButtonEnabled(isSubmitEnabled())
         updateBackImageVisibility(backImagePath)
     }
 
@@ -289,9 +288,9 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
 
     private fun updateFrontImageVisibility(frontImagePath: String?) {
         val hasContent = !frontImagePath.isNullOrEmpty()
-        binding.containerPickFrontDrivingLicenceImage.setVisible(hasContent)
-        binding.btnEdit.setVisible(hasContent)
-        binding.btnPickFrontDrivingLicenceImage.setVisible(!hasContent)
+        binding.firstCard.setVisible(hasContent)
+        binding.iconThree.setVisible(hasContent)
+        binding.firstLayout.setVisible(!hasContent)
         // Only a null path shows this row, so an empty string hides it even though hasContent is
         // false. resetDocumentImage passes null on purpose so the row comes back after a failed
         // upload.
@@ -301,9 +300,9 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
 
     private fun updateBackImageVisibility(backImagePath: String?) {
         val hasContent = !backImagePath.isNullOrEmpty()
-        binding.containerPickDrivingLicenceImage.setVisible(hasContent)
-        binding.ibtnEditBackDrivingLicenceImage.setVisible(hasContent)
-        binding.btnPickBackDrivingLicenceImage.setVisible(!hasContent)
+        binding.secondCard.setVisible(hasContent)
+        binding.iconFour.setVisible(hasContent)
+        binding.secondLayout.setVisible(!hasContent)
         // Same rule as the front side: only null brings this row back, and an empty path leaves it
         // hidden.
         binding.firstRow.root.setVisible(backImagePath == null)
@@ -313,13 +312,13 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
     private fun loadLocalImage(imagePath: String?, imageView: ImageView) {
         imagePath?.let {
             val uri = Uri.fromFile(File(it))
-            imageView.loadImageUri(uri, resources.getDimension(R.dimen.content_margin).toInt())
+            imageView.loadUriImageWithSpinner(uri, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
     private fun loadRemoteImage(imagePath: String?, imageView: ImageView) {
         imagePath?.let {
-            imageView.loadImage(requireContext(), imagePath, resources.getDimension(R.dimen.content_margin).toInt())
+            imageView.loadUrlImage(imagePath, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
@@ -337,11 +336,12 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
     }
 
     private fun openFrontImagePicker() {
-        appSettings.startPickImage(
+        navigator.openEvidenceImagePicker(
             this,
             344,
             resources.getString(R.string.driving_licence_front_title),
-            getString(R.string.driving_licence_front_description)
+            getString(R.string.driving_licence_front_description),
+            false
         )
     }
 
@@ -352,11 +352,12 @@ class OpenAccountOtherDocumentPickDrivingLicencePhotoFragment : BaseFragment<Ope
     }
 
     private fun openBackImagePicker() {
-        appSettings.startPickImage(
+        navigator.openEvidenceImagePicker(
             this,
             355,
             resources.getString(R.string.driving_licence_back_title),
-            resources.getString(R.string.driving_licence_back_description)
+            resources.getString(R.string.driving_licence_back_description),
+            false
         )
     }
 }
