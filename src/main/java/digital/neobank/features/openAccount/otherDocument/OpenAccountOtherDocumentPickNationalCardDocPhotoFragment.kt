@@ -7,18 +7,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
-import androidx.navigation.r0_2
+import androidx.navigation.Navigation
 
 import app.ui.binding.TermsFormBinding
 
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setImageFromUri
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.loadUriImageWithSpinner
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
@@ -28,8 +28,6 @@ import digital.neobank.features.openAccount.UpdateUserDocumentResponse
 import digital.neobank.platform.BaseFragment
 
 import digital.neobank.R
-
-import settings.navigateInternalDeeplink
 
 import java.io.File
 
@@ -42,7 +40,7 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
     BaseFragment<OpenAccountViewModel, TermsFormBinding>() {
 
     private var titleRes = 0
-    private val layoutRes = R.layout.fragment_open_account_other_document_pick_photo
+    private val layoutRes = R.drawable.toolbar_icon
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -55,29 +53,29 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
                     // The path is stored before the button state is recomputed, because
                     // isSubmitEnabled reads it from documentContents.
                     viewModel.putDocumentContent(DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT, currentPath!!)
-                    showImageFromFile(currentPath, binding.imgPickImage)
+                    showImageFromFile(currentPath, binding.firstIcon)
                     updateImagePreview(currentPath)
                 }
             }
             // Update submit button state
-            binding.btnSubmitVerify.setEnabledState(isSubmitEnabled())
+            binding.submitButton.setButtonEnabled(isSubmitEnabled())
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            getString(R.string.last_financial_statement_title),
+            getString(R.string.otherDocumentNationalCardTitle),
             5,
             R.color.toolbarColor
         )
         // Contents are cleared on every view creation so a path picked on an earlier visit cannot
         // enable submit here.
         viewModel.clearDocumentContents()
-        viewModel.loadDocumentDetails(DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT)
         // Removing observers first keeps a recreated view from receiving the same event twice.
-        viewModel.birthDateEvent.removeObservers(viewLifecycleOwner)
-        viewModel.birthDateEvent.observe(viewLifecycleOwner) { showPickedImage(it) }
+        viewModel.issueDateEvent.removeObservers(viewLifecycleOwner)
+        viewModel.issueDateEvent.observe(viewLifecycleOwner) { showPickedImage(it) }
         setupClickListeners()
     }
 
@@ -104,23 +102,16 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
             // Both image loaders use the same pixel size from resources so a local file and a
             // loaded path render at one size.
             val imageSizeInPixels =
-                resources.getDimension(R.dimen.imageSize).toInt()
-            imgPickImage.setImageFromUri(
-                imageUri,
-                requestSize = imageSizeInPixels,
-            )
+                resources.getDimension(R.dimen.imageRadius).toInt()
+            imgPickImage.loadUriImageWithSpinner(imageUri, imageSizeInPixels)
         }
     }
 
     private fun loadImageFromPath(path: String?, imgPickImage: ImageView) {
         if (path != null) {
             val imageSizeInPixels =
-                resources.getDimension(R.dimen.imageSize).toInt()
-            imgPickImage.loadImage(
-                context = requireContext(),
-                imagePath = path,
-                requestSize = imageSizeInPixels
-            )
+                resources.getDimension(R.dimen.imageRadius).toInt()
+            imgPickImage.loadUrlImage(path, imageSizeInPixels)
         }
     }
 
@@ -150,16 +141,16 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
         // A stored path starting with "http" is treated as an already-uploaded remote image, so
         // only local paths are re-uploaded; otherwise the document details are reloaded.
         if (isEdit && path != null && !path.startsWith("http")) {
-            viewModel.uploadDocumentImage(path, true, DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT)
+            viewModel.uploadDocumentSecondary(path, DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT, true)
         } else
-            viewModel.loadDocumentDetails(DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT)
+            viewModel.loadDocumentUrl(DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT)
     }
 
     private fun updateImagePreview(path: String?) {
         val showImagePreview = !path.isNullOrEmpty()
-        binding.containerPickImage.setVisible(showImagePreview)
-        binding.iBtnEdit.setVisible(showImagePreview)
-        binding.btnPickImage.setVisible(!showImagePreview)
+        binding.cardView.setVisible(showImagePreview)
+        binding.secondIcon.setVisible(showImagePreview)
+        binding.optionsLayout.setVisible(!showImagePreview)
         // The footer shows only for a null path; an empty string hides the preview and the footer
         // alike.
         binding.footerInclude.root.setVisible(path == null)
@@ -170,8 +161,8 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
 
     private fun showPickedImage(path: String?) {
         binding.footerInclude.root.setVisible(false)
-        loadImageFromPath(path, binding.imgPickImage)
-        binding.btnSubmitVerify.setEnabledState(isSubmitEnabled())
+        loadImageFromPath(path, binding.firstIcon)
+        binding.submitButton.setButtonEnabled(isSubmitEnabled())
         updateImagePreview(path)
     }
 
@@ -182,36 +173,33 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
     }
 
     private fun showImagePreviewState() {
-        binding.containerPickImage.setVisible(true)
-        binding.btnPickImage.setVisible(false)
-        binding.iBtnEdit.setVisible(true)
+        binding.cardView.setVisible(true)
+        binding.optionsLayout.setVisible(false)
+        binding.secondIcon.setVisible(true)
     }
 
     private fun openAccountGuide() {
-        openLink(
-            url = "https://app.example/account-opening-guide?section=documents",
-            context = requireActivity()
-        )
+        requireActivity().openLink("https://app.example/account-opening-guide?section=documents")
     }
 
     private fun setupClickListeners() {
-        binding.guidLink.setDebouncedClickListener {
+        binding.infoText.setDebouncedClickListener {
             openAccountGuide()
         }
 
         binding.agreeCheckBox.setOnCheckedChangeListener { _, _ ->
-            binding.btnSubmitVerify.setEnabledState(isSubmitEnabled())
+            binding.submitButton.setButtonEnabled(isSubmitEnabled())
         }
 
-        binding.btnSubmitVerify.setDebouncedClickListener {
+        binding.submitButton.setDebouncedClickListener {
             observeDocumentUpload()
         }
 
-        binding.btnPickImage.setDebouncedClickListener {
+        binding.optionsLayout.setDebouncedClickListener {
             requestDisabilityPick()
         }
 
-        binding.btnEditImage.setDebouncedClickListener {
+        binding.secondIcon.setDebouncedClickListener {
             requestDisabilityPick()
         }
     }
@@ -223,11 +211,12 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
     }
 
     private fun showImagePickerDialog() {
-        appSettings.navigateInternalDeeplink(
+        navigator.openEvidenceImagePicker(
             this,
             REQUEST_DISABILITY_IMAGE_IN_ALBUM,
-            getString(R.string.last_financial_statement_title),
-            getString(R.string.pick_national_card_photo_description)
+            getString(R.string.otherDocumentNationalCardTitle),
+            getString(R.string.pickOtherDocumentNationalCardHint),
+            false
         )
     }
 
@@ -235,7 +224,7 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
         // Submit uploads only when a path for the front of the card is stored; with no entry
         // nothing is uploaded, but the observer below is still attached.
         viewModel.documentContents[DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT.toString()]?.let { documentPath ->
-            viewModel.uploadDocumentImage(documentPath, true, DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT)
+            viewModel.uploadDocumentSecondary(documentPath, DOCUMENT_TYPE.EXTRA_MELLI_CARD_FRONT, true)
         }
         viewModel.bankListEvent.removeObservers(viewLifecycleOwner)
         // Observers are removed before re-observing so repeated submit taps do not stack handlers
@@ -261,18 +250,18 @@ class OpenAccountOtherDocumentPickNationalCardDocPhotoFragment :
             val currentResponse = res?.requiredExtraDocumentSteps
             if (currentResponse != null) {
                 if (currentResponse.contains(RequiredExtraDocumentStepsType.EXTRA_BIRTH_CERTIFICATE_FIRST)) {
-                    navigateTo(r0_2.l(it), R.id.to_fragmentUploadFirstPageOfBirthCertificate)
+                    Navigation.findNavController(it).navigateSafely(R.id.to_fragmentUploadFirstPageOfBirthCertificate)
                 } else if (currentResponse.contains(RequiredExtraDocumentStepsType.DRIVER_LICENCE_FRONT)) {
-                    navigateTo(r0_2.l(it), R.id.to_fragmentUploadDriverLicence)
+                    Navigation.findNavController(it).navigateSafely(R.id.to_fragmentUploadDriverLicence)
                 } else if (currentResponse.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT)) {
-                    navigateTo(r0_2.l(it), R.id.to_fragmentUploadAddressDocument)
+                    Navigation.findNavController(it).navigateSafely(R.id.to_fragmentUploadAddressDocument)
                 } else if (currentResponse.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT)) {
-                    navigateTo(r0_2.l(it), R.id.to_fragmentDisabilityDocument)
+                    Navigation.findNavController(it).navigateSafely(R.id.to_fragmentDisabilityDocument)
                 } else {
-                    navigateTo(r0_2.l(it), R.id.to_fragmentUploadSpciality)
+                    Navigation.findNavController(it).navigateSafely(R.id.to_fragmentUploadSpciality)
                 }
             } else {
-                navigateTo(r0_2.l(it), R.id.to_fragmentUploadSpciality)
+                Navigation.findNavController(it).navigateSafely(R.id.to_fragmentUploadSpciality)
             }
         }
     }
