@@ -10,13 +10,13 @@ import android.widget.ImageView
 import androidx.navigation.Navigation
 import app.ui.binding.ScrollLayoutBinding3
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.loadImageFromUri
+import digital.neobank.core.extentions.loadUriImageWithSpinner
+import digital.neobank.core.extentions.loadUrlImage
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.BirthCertificateType
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
@@ -32,22 +32,19 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
 
     private var birthCertificateType: String = BirthCertificateType.OLD.toString()
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_info
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.uploadPhotoDocument))
-        setToolbarGravity(Gravity.START)
+        setToolbar(getString(R.string.birthCertificatePhotosTitle), Gravity.START)
         // Contents are cleared before the document details load, so images from an earlier
         // document screen cannot count toward isSubmitEnabled.
         viewModel.clearDocumentContents()
-        binding.title.setVisible(false)
-        binding.statusText.text = getString(R.string.uploadPhotoContents)
+        binding.titleText.setVisible(false)
+        binding.statusText.text = getString(R.string.birthCertificatePhotosHint)
 
         arguments?.let {
             // The "!!" throws if arguments exist but carry no "BIRTH_CERTIFICATE_TYPE". With no
@@ -59,16 +56,16 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
         // replaces that one. Any type other than "NEW" or "OLD" gives an empty title.
         setToolbarForType(birthCertificateType)
         updateBirthCertificateTypeIcons(birthCertificateType)
-        viewModel.loadDocumentDetails(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST)
-        viewModel.loadDocumentOptions(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST, viewModel.frontImageState)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC)
 
         // The observer is removed and added again so that returning to this view keeps a single
         // observer. The remote image fills the first-page slot and hides its retry overlay.
-        viewModel.birthDateEvent.removeObservers(viewLifecycleOwner)
-        viewModel.birthDateEvent.observe(viewLifecycleOwner) {
+        viewModel.frontImageState.removeObservers(viewLifecycleOwner)
+        viewModel.frontImageState.observe(viewLifecycleOwner) {
             binding.includedTwo.root.setVisible(false)
-            loadRemoteImage(it, binding.imgPickBirthCertificateFirstPageImage)
-            binding.btnSubmitNationalCardImages.setButtonEnabled(isSubmitEnabled())
+            loadRemoteImage(it, binding.iconA)
+            binding.submitButton.setButtonEnabled(isSubmitEnabled())
             showFirstPageImage(it)
         }
 
@@ -77,8 +74,8 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
         viewModel.issueDateEvent.removeObservers(viewLifecycleOwner)
         viewModel.issueDateEvent.observe(viewLifecycleOwner) {
             binding.includedOne.root.setVisible(false)
-            loadRemoteImage(it, binding.imgBirthCertificateDescriptionImage)
-            binding.btnSubmitNationalCardImages.setButtonEnabled(isSubmitEnabled())
+            loadRemoteImage(it, binding.iconB)
+            binding.submitButton.setButtonEnabled(isSubmitEnabled())
             showDescriptionImage(it)
         }
 
@@ -98,46 +95,46 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
                     // The path goes into documentContents before the image is shown, so that
                     // isSubmitEnabled below sees the new entry.
                     viewModel.putDocumentContent(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST, filePath!!)
-                    loadLocalImage(filePath, binding.imgPickBirthCertificateFirstPageImage)
+                    loadLocalImage(filePath, binding.iconA)
                     showFirstPageImage(filePath)
                 }
 
                 665 -> {
                     viewModel.putDocumentContent(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC, filePath!!)
-                    loadLocalImage(filePath, binding.imgBirthCertificateDescriptionImage)
+                    loadLocalImage(filePath, binding.iconB)
                     showDescriptionImage(filePath)
                 }
             }
 
-            binding.btnSubmitNationalCardImages.setButtonEnabled(isSubmitEnabled())
+            binding.submitButton.setButtonEnabled(isSubmitEnabled())
         }
     }
 
     private fun setupClickListeners() {
-        binding.guidLink.setSafeClickListener {
+        binding.footnoteText.setOnDebouncedClickListener {
             openGuideLink()
         }
 
         // Submit button with proper enabled state
-        binding.btnSubmitNationalCardImages.setSafeClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             observeDocuments()
         }
-        binding.btnSubmitNationalCardImages.setButtonEnabled(isSubmitEnabled())
+        binding.submitButton.setButtonEnabled(isSubmitEnabled())
 
         // Pick and edit buttons of both pages
-        binding.btnBirthCertificateFirstPageImage.setSafeClickListener {
+        binding.leftPanel.setOnDebouncedClickListener {
             requestCameraPermissionFirst()
         }
 
-        binding.btnEditBirthCertificateFirstPageImage.setSafeClickListener {
+        binding.iconC.setOnDebouncedClickListener {
             requestCameraPermissionRetry()
         }
 
-        binding.btnPickBirthCertificateDescriptionImage.setSafeClickListener {
+        binding.rightPanel.setOnDebouncedClickListener {
             requestCameraPermissionDescription()
         }
 
-        binding.btnEditBirthDateDescriptionImage.setSafeClickListener {
+        binding.iconD.setOnDebouncedClickListener {
             requestCameraPermissionDescriptionRetry()
         }
 
@@ -156,31 +153,31 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
         val containsKey = viewModel.documentContents.containsKey(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST.toString())
         val filePath = viewModel.documentContents[DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST.toString()]
         if (containsKey && filePath != null && !filePath.startsWith("http")) {
-            viewModel.uploadDocumentImage(
+            viewModel.uploadDocumentSecondary(
                 filePath,
-                isDocumentTypeSelected = true,
-                DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST
+                DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST,
+                true
             )
         } else {
-            viewModel.loadDocumentDetails(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST)
+            viewModel.loadDocumentUrl(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST, viewModel.frontImageState)
         }
     }
 
     /**
-     * This mirrors onFirstPageImageClick for the description page, using uploadDocumentSide and
-     * loadDocumentOptions instead.
+     * This mirrors onFirstPageImageClick for the description page, using uploadDocumentPrimary and
+     * the description's document URL instead.
      */
     private fun onDescriptionImageClick() {
         val containsKey = viewModel.documentContents.containsKey(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC.toString())
         val filePath = viewModel.documentContents[DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC.toString()]
         if (containsKey && filePath != null && !filePath.startsWith("http")) {
-            viewModel.uploadDocumentSide(
+            viewModel.uploadDocumentPrimary(
                 filePath,
-                isDocumentTypeSelected = true,
-                DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC
+                DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC,
+                true
             )
         } else {
-            viewModel.loadDocumentOptions(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC)
+            viewModel.loadDocumentUrl(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC)
         }
     }
 
@@ -201,8 +198,8 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
 
     private fun setToolbarForType(type: String?) {
         val title = when (type) {
-            "NEW" -> getString(R.string.new_birth_certificate)
-            "OLD" -> getString(R.string.old_birth_certificate)
+            "NEW" -> getString(R.string.birthCertificateNewTitle)
+            "OLD" -> getString(R.string.birthCertificateOldTitle)
             else -> ""
         }
         setToolbar(title, Gravity.START, R.color.colorBlack)
@@ -212,13 +209,13 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
         filePath?.let {
             val file = File(it)
             val uri = Uri.fromFile(file)
-            imageView.loadImageFromUri(uri, radius = resources.getDimension(R.dimen._12sdp).toInt())
+            imageView.loadUriImageWithSpinner(uri, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
     private fun loadRemoteImage(url: String?, imageView: ImageView) {
         url?.let {
-            imageView.loadImage(this.requireContext(), it, radius = resources.getDimension(R.dimen._12sdp).toInt())
+            imageView.loadUrlImage(it, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
@@ -228,7 +225,7 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
      */
     private fun requestCameraPermission(callback: () -> Unit) {
         requestPermission(
-            PermissionType.CAMERA_PHOTO, onPermissionResponse = {
+            PermissionType.CAMERA_PHOTO, onGranted = {
                 if (it) callback.invoke()
             }
         )
@@ -236,24 +233,24 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
 
     private fun requestCameraPermissionFirst() {
         requestCameraPermission {
-            appSettings.showRationaleDialog(
+            navigator.openEvidenceImagePicker(
                 this,
                 893,
-                resources.getString(R.string.takePhoto),
-                getString(R.string.mediaPickerRationale),
-                handleVisibility = true
+                resources.getString(R.string.birthCertificateFirstPageTitle),
+                getString(R.string.birthCertificateFirstPageHint),
+                true
             )
         }
     }
 
     private fun requestCameraPermissionDescription() {
         requestCameraPermission {
-            appSettings.showRationaleDialog(
+            navigator.openEvidenceImagePicker(
                 this,
                 665,
-                resources.getString(R.string.choosePicture),
-                resources.getString(R.string.galleryPickerRationale),
-                handleVisibility = true
+                resources.getString(R.string.birthCertificateDescriptionTitle),
+                resources.getString(R.string.birthCertificateDescriptionHint),
+                true
             )
         }
     }
@@ -269,14 +266,14 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
     }
 
     private fun updateSubmitButton() {
-        binding.btnSubmitNationalCardImages.setButtonEnabled(isSubmitEnabled())
+        binding.submitButton.setButtonEnabled(isSubmitEnabled())
     }
 
     private fun showFirstPageImage(imageUrl: String?) {
         val isImagePresent = !imageUrl.isNullOrEmpty()
 
-        binding.containerBirthCertificateFirstPageImage.setVisible(isImagePresent)
-        binding.btnBirthCertificateFirstPageImage.setVisible(!isImagePresent)
+        binding.firstCard.setVisible(isImagePresent)
+        binding.leftPanel.setVisible(!isImagePresent)
         binding.iconC.visibility = if (isImagePresent) View.VISIBLE else View.INVISIBLE
 
         // The retry overlay shows only when imageUrl is null, as clearDocumentView passes after a
@@ -296,20 +293,20 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
      */
     private fun requestCameraPermissionRetry() {
         requestCameraPermission {
-            appSettings.showRationaleDialog(
+            navigator.openEvidenceImagePicker(
                 this,
                 893,
-                resources.getString(R.string.takePhoto),
-                getString(R.string.mediaPickerRationale),
-                handleVisibility = true
+                resources.getString(R.string.birthCertificateFirstPageTitle),
+                getString(R.string.birthCertificateFirstPageHint),
+                true
             )
         }
     }
 
     private fun showDescriptionImage(imageUrl: String?) {
         val isImagePresent = !imageUrl.isNullOrEmpty()
-        binding.containerBirthDateDescriptionImage.setVisible(isImagePresent)
-        binding.btnPickBirthCertificateDescriptionImage.setVisible(!isImagePresent)
+        binding.secondCard.setVisible(isImagePresent)
+        binding.rightPanel.setVisible(!isImagePresent)
         binding.iconD.visibility = if (isImagePresent) View.VISIBLE else View.INVISIBLE
         binding.includedOne.root.setVisible(imageUrl == null)
         binding.includedOne.root.setOnClickListener {
@@ -323,12 +320,12 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
      */
     private fun requestCameraPermissionDescriptionRetry() {
         requestCameraPermission {
-            appSettings.showRationaleDialog(
+            navigator.openEvidenceImagePicker(
                 this,
                 665,
-                resources.getString(R.string.choosePicture),
-                resources.getString(R.string.galleryPickerRationale),
-                handleVisibility = true
+                resources.getString(R.string.birthCertificateDescriptionTitle),
+                resources.getString(R.string.birthCertificateDescriptionHint),
+                true
             )
         }
     }
@@ -341,13 +338,13 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
         // Upload first page if present
         if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST.toString())) {
             viewModel.documentContents[DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST.toString()]?.let { filePath ->
-                viewModel.uploadDocumentImage(filePath, isDocumentTypeSelected = true, DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST)
+                viewModel.uploadDocumentSecondary(filePath, DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_FIRST, true)
             }
         }
         // Upload desc if present
         if (viewModel.documentContents.containsKey(DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC.toString())) {
             viewModel.documentContents[DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC.toString()]?.let { filePath ->
-                viewModel.uploadDocumentSide(filePath, isDocumentTypeSelected = true, DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC)
+                viewModel.uploadDocumentPrimary(filePath, DOCUMENT_TYPE.EXTRA_BIRTH_CERTIFICATE_DESC, true)
             }
         }
 
@@ -383,7 +380,7 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
 
     private fun handleFirstPageResponse(updateUserDocumentResponse: UpdateUserDocumentResponse) {
         updateUserDocumentResponse.apply {
-            if (isError())
+            if (isError)
                 clearDocumentView(documentType)
             else
                 checkPhotosAndProceed()
@@ -392,7 +389,7 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
 
     private fun handleDescriptionResponse(updateUserDocumentResponse: UpdateUserDocumentResponse) {
         updateUserDocumentResponse.apply {
-            if (isError()) {
+            if (isError) {
                 clearDocumentView(documentType)
             } else {
                 checkPhotosAndProceed()
@@ -436,26 +433,26 @@ class OpenAccountOtherDocumentPickBirthCertificatePhotoFragment :
                 when {
                     requiredSteps.contains(RequiredExtraDocumentStepsType.DRIVER_LICENCE_FRONT) -> {
                         val navController = Navigation.findNavController(activityReference)
-                        navController.safeNavigate(R.id.openAccountOtherDocumentPickDescPhotoFragment)
+                        navController.navigateSafely(R.id.openAccountOtherDocumentPickDescPhotoFragment)
                         return
                     }
 
                     requiredSteps.contains(RequiredExtraDocumentStepsType.RESIDENCE_DOCUMENT) -> {
                         val navController = Navigation.findNavController(activityReference)
-                        navController.safeNavigate(R.id.openAccountOtherDocumentPickEvidenceOfAddressFragment)
+                        navController.navigateSafely(R.id.openAccountOtherDocumentPickEvidenceOfAddressFragment)
                         return
                     }
 
                     requiredSteps.contains(RequiredExtraDocumentStepsType.DISABILITY_DOCUMENT) -> {
                         val navController = Navigation.findNavController(activityReference)
-                        navController.safeNavigate(R.id.openAccountOtherDocumentDisabilityCertificateFragment)
+                        navController.navigateSafely(R.id.openAccountOtherDocumentDisabilityCertificateFragment)
                         return
                     }
                 }
             }
 
             val navController = Navigation.findNavController(activityReference)
-            navController.safeNavigate(R.id.openAccountOtherDocumentPickCompanySealFragment)
+            navController.navigateSafely(R.id.openAccountOtherDocumentPickCompanySealFragment)
         }
     }
 
