@@ -23,7 +23,7 @@ class FollowOpenAccountWaitingCancelationFragment : BaseFragment<FollowAccountsV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.txt_cancel_open_accont))
-        binding.btnSubmitAddAccount.setOnDebouncedClickListener { onCancelConfirmed() }
+        binding.button.setOnDebouncedClickListener { onCancelConfirmed() }
     }
 
     private fun onCancelConfirmed() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setPrefixedAmountAlt
 import digital.neobank.core.util.WageItemDto
 import app.ui.binding.ImageTextBinding
@@ -34,7 +34,7 @@ class WageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return WageViewHolder(
-            ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ImageTextBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
@@ -48,9 +48,9 @@ class WageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Positive amounts use the prefixed style; zero and negative amounts use the plain
                 // amount text.
                 if (amountValue > 0) {
-                    binding.tvWageValue.setPrefixedAmountAlt(amountValue)
+                    binding.secondaryText.setPrefixedAmountAlt(amountValue)
                 } else {
-                    binding.tvWageValue.setAmountText(amountValue)
+                    binding.secondaryText.setFormattedAmount(amountValue)
                 }
             }
         }
