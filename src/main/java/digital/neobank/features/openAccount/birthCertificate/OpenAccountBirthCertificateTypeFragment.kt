@@ -7,11 +7,11 @@ import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.Navigation
-import common.BillTypeAdapter
 import app.ui.binding.ScrollOptionsBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.core.extentions.setOnClickListener as addOnClickListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.MelliCardType
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.features.openAccount.UserProfileDto
@@ -25,21 +25,20 @@ class OpenAccountBirthCertificateTypeFragment : BaseFragment<OpenAccountViewMode
 
     override fun inflateBinding() = ScrollOptionsBinding.inflate(layoutInflater)
 
-    override val rightIconRes = R.drawable.birth_certificate_type_icon
-    override val leftIconRes = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.birthCertificateTypeTitle))
-        setTitleGravity(Gravity.START)
+        setToolbar(getString(R.string.birthCertificateTypeTitle), Gravity.START)
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
 
         // Disabled until the profile or the user selects a type. A profile with no card type
         // leaves it disabled.
-        binding.confirmButton.setEnabledState(false)
+        binding.confirmButton.setButtonEnabled(false)
         viewModel.loadAccountDetails()
         viewModel.profileData.observe(viewLifecycleOwner) {
             // A profile that already has a type pre-selects it. A null type selects nothing.
@@ -54,8 +53,8 @@ class OpenAccountBirthCertificateTypeFragment : BaseFragment<OpenAccountViewMode
             applyNewChecked(this, button, isChecked)
         }
         // Tapping anywhere on a group row selects it, as if its radio button were tapped.
-        binding.groupSecond.setDebouncedClickListener { onOldGroupClick(this) }
-        binding.groupFirst.setDebouncedClickListener { onNewGroupClick(this) }
+        binding.groupSecond.addOnClickListener { onOldGroupClick(this) }
+        binding.groupFirst.addOnClickListener { onNewGroupClick(this) }
 
     }
 
@@ -87,7 +86,7 @@ class OpenAccountBirthCertificateTypeFragment : BaseFragment<OpenAccountViewMode
         binding.groupSecond.isSelected = true
         binding.groupFirst.isSelected = false
 
-        binding.confirmButton.setEnabledState(true)
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     private fun selectNewType() {
@@ -98,7 +97,7 @@ class OpenAccountBirthCertificateTypeFragment : BaseFragment<OpenAccountViewMode
         binding.groupFirst.isSelected = true
         binding.groupSecond.isSelected = false
 
-        binding.confirmButton.setEnabledState(true)
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     companion object {
@@ -142,10 +141,10 @@ class OpenAccountBirthCertificateTypeFragment : BaseFragment<OpenAccountViewMode
             // After the view is destroyed there is no root view, and the click navigates nowhere.
             fragment.view?.let { rootView ->
                 val nav = Navigation.findNavController(rootView)
-                val bundle = BillTypeAdapter.createBundle().apply {
+                val bundle = Bundle().apply {
                     putString("BIRTH_CERTIFICATE_TYPE", type)
                 }
-                nav.navigateTo(R.id.actionBirthCertificateTypeNext, bundle)
+                nav.navigateSafely(R.id.actionBirthCertificateTypeNext, bundle)
             }
         }
     }

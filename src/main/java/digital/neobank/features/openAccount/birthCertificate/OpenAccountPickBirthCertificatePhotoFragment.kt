@@ -17,13 +17,13 @@ import androidx.navigation.findNavController
 import app.ui.binding.ScrollLayoutBinding3
 
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadLocalImage
-import digital.neobank.core.extentions.loadRemoteImage
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.core.extentions.loadUriImageWithSpinner
+import digital.neobank.core.extentions.loadUrlImage
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setEnable
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.BirthCertificateType
 import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.DisabilityType
@@ -37,11 +37,9 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var birthCertificateType: String = BirthCertificateType.OLD.toString()
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.back_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
     override fun handleRightClick() {
         activity?.onBackPressed()
@@ -50,8 +48,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setLayoutTitleText(getString(R.string.birthCertificateTitle))
-        setLayoutTitleTextAlignment(Gravity.START)
+        setToolbar(getString(R.string.birthCertificatePhotosTitle), Gravity.START)
 
         // Document contents are cleared before anything loads. Because of this, the submit button
         // stays disabled until both pages are picked again on this screen.
@@ -69,13 +66,13 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         updateTypeIcons(birthCertificateType)
 
         // Load the documents of the first and description pages
-        viewModel.loadDocumentDetails(DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST)
-        viewModel.loadDocumentOptions(DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST, viewModel.frontImageState)
+        viewModel.loadDocumentUrl(DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC)
 
         // The event observers are cleared first so a recreated view never ends up with two live
         // handlers for the same result.
-        viewModel.birthDateEvent.removeObservers(viewLifecycleOwner)
-        viewModel.birthDateEvent.observe(viewLifecycleOwner) { imagePath ->
+        viewModel.frontImageState.removeObservers(viewLifecycleOwner)
+        viewModel.frontImageState.observe(viewLifecycleOwner) { imagePath ->
             handleBirthDateResult(imagePath)
         }
 
@@ -93,15 +90,15 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
      */
     private fun handleBirthDateResult(imagePath: String?) {
         binding.includedTwo.root.setVisible(false)
-        loadImageFromPath(imagePath, binding.imgPickBirthCertificateFirstPageImage)
-        binding.btnSubmitNationalCardImages.setEnable(isSubmitEnabled())
+        loadImageFromPath(imagePath, binding.firstIcon)
+        binding.submitButton.setButtonEnabled(isSubmitEnabled())
         showFirstPageImage(imagePath)
     }
 
     private fun handleIssueDateResult(imagePath: String?) {
         binding.includedOne.root.setVisible(false)
-        loadImageFromPath(imagePath, binding.imgBirthCertificateDescriptionImage)
-        binding.btnSubmitNationalCardImages.setEnable(isSubmitEnabled())
+        loadImageFromPath(imagePath, binding.secondIcon)
+        binding.submitButton.setButtonEnabled(isSubmitEnabled())
         showDescriptionImage(imagePath)
     }
 
@@ -111,26 +108,26 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
      */
     private fun updateTypeIcons(type: String?) {
         if (type == BirthCertificateType.OLD.toString()) {
-            binding.iconC.setImageResource(R.drawable.old_birth_certificate_first_page)
-            binding.iconF.setImageResource(R.drawable.old_birth_certificate_description)
+            binding.iconC.setImageResource(R.drawable.ic_birth_certificate_old_first)
+            binding.iconF.setImageResource(R.drawable.ic_birth_certificate_old_second)
         } else if (type == BirthCertificateType.NEW.toString()) {
-            binding.iconC.setImageResource(R.drawable.new_birth_certificate_first_page)
-            binding.iconF.setImageResource(R.drawable.new_birth_certificate_description)
+            binding.iconC.setImageResource(R.drawable.ic_birth_certificate_new_first)
+            binding.iconF.setImageResource(R.drawable.ic_birth_certificate_new_second)
         }
     }
 
     private fun bindClickListeners() {
-        binding.guidLink.onSingleClick { openAccountGuide(this) }
+        binding.footnoteText.setOnDebouncedClickListener { openAccountGuide(this) }
 
-        binding.btnSubmitNationalCardImages.onSingleClick { observeDocuments(this) }
+        binding.submitButton.setOnDebouncedClickListener { observeDocuments(this) }
 
         // First page:
-        binding.btnBirthCertificateFirstPageImage.onSingleClick { requestFirstPageCamera(this) }
-        binding.btnEditBirthCertificateFirstPageImage.onSingleClick { requestFirstPageGallery(this) }
+        binding.leftPanel.setOnDebouncedClickListener { requestFirstPageCamera(this) }
+        binding.iconE.setOnDebouncedClickListener { requestFirstPageGallery(this) }
 
         // Description page:
-        binding.btnPickBirthCertificateDescriptionImage.onSingleClick { requestDescriptionCamera(this) }
-        binding.btnEditBirthDateDescriptionImage.onSingleClick { requestDescriptionGallery(this) }
+        binding.rightPanel.setOnDebouncedClickListener { requestDescriptionCamera(this) }
+        binding.iconD.setOnDebouncedClickListener { requestDescriptionGallery(this) }
 
         // Toggling the checkbox re-runs the same enable check used after each pick.
         binding.agreeCheckBox.setOnCheckedChangeListener { _, _ ->
@@ -139,7 +136,7 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     }
 
     private fun updateSubmitButton(fragment: OpenAccountPickBirthCertificatePhotoFragment) {
-        fragment.binding.btnSubmitNationalCardImages.setEnable(fragment.isSubmitEnabled())
+        fragment.binding.submitButton.setButtonEnabled(fragment.isSubmitEnabled())
     }
 
     private fun navigateToNextStep() {
@@ -151,21 +148,21 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         // the final step.
         val isSignatureStep = viewModel.refreshEvent.value?.signaturePhotoStepEnabled
         if (isSignatureStep == true) {
-            rootView.findNavController().safeNavigate(R.id.actionToSignaturePhoto)
+            rootView.findNavController().navigateSafely(R.id.actionToSignaturePhoto)
         } else {
             val isIdentityPhoto = viewModel.refreshEvent.value?.selfiePhotoStepEnabled
             val isVideo = viewModel.refreshEvent.value?.selfieVideoStepEnabled
 
             if (isIdentityPhoto == true) {
-                rootView.findNavController().safeNavigate(R.id.actionToSelfiePhoto)
+                rootView.findNavController().navigateSafely(R.id.actionToSelfiePhoto)
             } else if (isVideo == true) {
                 val disabilityType = viewModel.refreshEvent.value?.userDisabilityType
                 if (disabilityType == DisabilityType.DEAF)
-                    rootView.findNavController().safeNavigate(R.id.actionToDeafSelfieVideo)
+                    rootView.findNavController().navigateSafely(R.id.actionToDeafSelfieVideo)
                 else
-                    rootView.findNavController().safeNavigate(R.id.actionToSelfieVideo)
+                    rootView.findNavController().navigateSafely(R.id.actionToSelfieVideo)
             } else {
-                rootView.findNavController().safeNavigate(R.id.actionToFinalStep)
+                rootView.findNavController().navigateSafely(R.id.actionToFinalStep)
             }
         }
     }
@@ -174,14 +171,14 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         // First page:
         if (fragment.viewModel.documentContents.containsKey(DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST.toString())) {
             fragment.viewModel.documentContents.get(DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST.toString())?.let {
-                fragment.viewModel.uploadDocumentImage(it, true, DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST)
+                fragment.viewModel.uploadDocumentSecondary(it, DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST, true)
             }
         }
 
         // Description page:
         if (fragment.viewModel.documentContents.containsKey(DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC.toString())) {
             fragment.viewModel.documentContents.get(DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC.toString())?.let {
-                fragment.viewModel.uploadDocumentSide(it, true, DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC)
+                fragment.viewModel.uploadDocumentPrimary(it, DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC, true)
             }
         }
 
@@ -252,19 +249,19 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
                     // A null path under an OK result with the extra present throws here, before
                     // any view is updated.
                     viewModel.putDocumentContent(DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST, filePath!!)
-                    loadImageFromFile(filePath, binding.imgPickBirthCertificateFirstPageImage)
+                    loadImageFromFile(filePath, binding.firstIcon)
                     showFirstPageImage(filePath)
                 }
                 665 -> {
                     viewModel.putDocumentContent(DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC, filePath!!)
-                    loadImageFromFile(filePath, binding.imgBirthCertificateDescriptionImage)
+                    loadImageFromFile(filePath, binding.secondIcon)
                     showDescriptionImage(filePath)
                 }
             }
 
             // Runs after either branch so the button reflects the new document set together with
             // the checkbox state.
-            binding.btnSubmitNationalCardImages.setEnable(isSubmitEnabled())
+            binding.submitButton.setButtonEnabled(isSubmitEnabled())
         }
     }
 
@@ -284,9 +281,9 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         // A missing entry or a remote address reloads the page's details from the view model. A
         // local path is taken as not yet uploaded and is uploaded again.
         if (!documentExists || imagePath == null || imagePath.startsWith("http")) {
-            fragment.viewModel.loadDocumentDetails(DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST)
+            fragment.viewModel.loadDocumentUrl(DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST, fragment.viewModel.frontImageState)
         } else if (!imagePath.startsWith("http")) {
-            fragment.viewModel.uploadDocumentImage(imagePath, true, DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST)
+            fragment.viewModel.uploadDocumentSecondary(imagePath, DOCUMENT_TYPE.BIRTH_CERTIFICATE_FIRST, true)
         }
     }
 
@@ -294,9 +291,9 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         // A null or empty path hides the preview and shows the pick button again. Only null, not
         // an empty string, shows the retry view.
         val enabled = !filePath.isNullOrEmpty()
-        binding.containerBirthCertificateFirstPageImage.setVisible(enabled)
-        binding.btnBirthCertificateFirstPageImage.setVisible(!enabled)
-        binding.iconFirstPageUploaded.setVisibility(if (enabled) View.VISIBLE else View.INVISIBLE)
+        binding.firstCard.setVisible(enabled)
+        binding.leftPanel.setVisible(!enabled)
+        binding.iconE.setVisibility(if (enabled) View.VISIBLE else View.INVISIBLE)
         // After an upload error this view becomes visible, because the error handler passes null.
         // Tapping it retries through pickFirstPageImage.
         binding.includedTwo.root.setVisible(filePath == null)
@@ -309,16 +306,16 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
         val documentExists = fragment.viewModel.documentContents.containsKey(DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC.toString())
         val imagePath = fragment.viewModel.documentContents.get(DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC.toString())
         if (!documentExists || imagePath == null || imagePath.startsWith("http")) {
-            fragment.viewModel.loadDocumentOptions(DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC)
+            fragment.viewModel.loadDocumentUrl(DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC)
         } else if (!imagePath.startsWith("http")) {
-            fragment.viewModel.uploadDocumentSide(imagePath, true, DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC)
+            fragment.viewModel.uploadDocumentPrimary(imagePath, DOCUMENT_TYPE.BIRTH_CERTIFICATE_DESC, true)
         }
     }
 
     private fun showDescriptionImage(filePath: String?) {
         val enabled = !filePath.isNullOrEmpty()
-        binding.containerBirthDateDescriptionImage.setVisible(enabled)
-        binding.btnPickBirthCertificateDescriptionImage.setVisible(!enabled)
+        binding.secondCard.setVisible(enabled)
+        binding.rightPanel.setVisible(!enabled)
         binding.iconD.setVisibility(if (enabled) View.VISIBLE else View.INVISIBLE)
         // This is the description page counterpart of the retry view above. It is shown only for a
         // null path, and tapping it runs pickDescriptionImage.
@@ -335,17 +332,13 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     private fun loadImageFromFile(filePath: String?, imageView: ImageView) {
         filePath?.let {
             val uri = Uri.fromFile(File(it))
-            imageView.loadLocalImage(uri, resources.getDimension(R.dimen.documentImageRadius).toInt())
+            imageView.loadUriImageWithSpinner(uri, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
     private fun loadImageFromPath(filePath: String?, imageView: ImageView) {
         filePath?.let {
-            imageView.loadRemoteImage(
-                requireContext(),
-                it,
-                resources.getDimension(R.dimen.documentImageRadius).toInt()
-            )
+            imageView.loadUrlImage(it, resources.getDimension(R.dimen.imageRadius).toInt())
         }
     }
 
@@ -368,11 +361,11 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     }
 
     private fun showFirstPagePickDialog(fragment: OpenAccountPickBirthCertificatePhotoFragment) {
-        fragment.appSettings.pickEvidenceImage(
+        fragment.navigator.openEvidenceImagePicker(
             fragment,
             893,
-            fragment.resources.getString(R.string.birthCertificateFirstPagePickTitle),
-            fragment.getString(R.string.birthCertificateFirstPagePickMessage),
+            fragment.resources.getString(R.string.birthCertificateFirstPageTitle),
+            fragment.getString(R.string.birthCertificateFirstPageHint),
             true
         )
     }
@@ -388,11 +381,11 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     }
 
     private fun showFirstPagePermissionDialog(fragment: OpenAccountPickBirthCertificatePhotoFragment) {
-        fragment.appSettings.pickEvidenceImage(
+        fragment.navigator.openEvidenceImagePicker(
             fragment,
             893,
-            fragment.resources.getString(R.string.birthCertificateFirstPagePickTitle),
-            fragment.getString(R.string.birthCertificateFirstPagePickMessage),
+            fragment.resources.getString(R.string.birthCertificateFirstPageTitle),
+            fragment.getString(R.string.birthCertificateFirstPageHint),
             true
         )
     }
@@ -406,11 +399,11 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     }
 
     private fun showDescriptionPickDialog(fragment: OpenAccountPickBirthCertificatePhotoFragment) {
-        fragment.appSettings.pickEvidenceImage(
+        fragment.navigator.openEvidenceImagePicker(
             fragment,
             665,
-            fragment.resources.getString(R.string.birthCertificateDescriptionPickTitle),
-            fragment.resources.getString(R.string.birthCertificateDescriptionPickMessage),
+            fragment.resources.getString(R.string.birthCertificateDescriptionTitle),
+            fragment.resources.getString(R.string.birthCertificateDescriptionHint),
             true
         )
     }
@@ -425,20 +418,17 @@ class OpenAccountPickBirthCertificatePhotoFragment : BaseFragment<OpenAccountVie
     }
 
     private fun showDescriptionPermissionDialog(fragment: OpenAccountPickBirthCertificatePhotoFragment) {
-        fragment.appSettings.pickEvidenceImage(
+        fragment.navigator.openEvidenceImagePicker(
             fragment,
             665,
-            fragment.resources.getString(R.string.birthCertificateDescriptionPickTitle),
-            fragment.resources.getString(R.string.birthCertificateDescriptionPickMessage),
+            fragment.resources.getString(R.string.birthCertificateDescriptionTitle),
+            fragment.resources.getString(R.string.birthCertificateDescriptionHint),
             true
         )
     }
 
     private fun openAccountGuide(fragment: OpenAccountPickBirthCertificatePhotoFragment) {
-        openLink(
-            fragment.requireActivity(),
-            "https://openaccount.example/account-opening-guide?section=documents"
-        )
+        fragment.requireActivity().openLink("https://openaccount.example/account-opening-guide?section=documents")
     }
 
     override fun inflateBinding(): ScrollLayoutBinding3 = ScrollLayoutBinding3.inflate(layoutInflater)
