@@ -3,6 +3,9 @@ package digital.neobank.features.profile.newEPromissoryNote
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.collectLatest
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.core.util.BiometricKeyEncryptor
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureRepository
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
@@ -384,6 +387,35 @@ class EpnPromissoryNoteViewModel(
             }
             else -> {
             }
+        }
+    }
+
+    /**
+     * Loads the Bankino notes of a role (all roles when null), of one status when the status
+     * dialog chose one, into emitPromissoryNoteStatusList; the Boolean it carries tells whether a
+     * status filter is on.
+     */
+    fun loadEpnList(selectedStatus: EPNStatusType? = null, role: RoleType? = null, showCanceledStatus: Boolean = false) {
+        viewModelScope.launch {
+            epnRepository.getEpnsByStatus(selectedStatus, role).cachedIn(viewModelScope).collectLatest {
+                emitPromissoryNoteStatusList(it, showCanceledStatus, role, false)
+            }
+        }
+    }
+
+    /** The note a row of the my-notes list opened (loadEpnDetails). */
+    val detailsLiveData: MutableLiveData<GetEpnResponse> = EventLiveData()
+
+    fun loadEpnDetails(epnId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            epnRepository.getEpn(epnId).fold(
+                { onFailure(it) },
+                { response ->
+                    detailsLiveData.postValue(response)
+                    setProgressFlag(false)
+                }
+            )
         }
     }
 

@@ -44,8 +44,8 @@ class EpnRepositoryImpl constructor(
         safeCallMapped({ network.getEpnAction(epnId) }, { it }, GetEpnActionResponse())
 
     override suspend fun getEpnsByStatus(
-        status: EPNStatusType,
-        roleType: RoleType
+        status: EPNStatusType?,
+        roleType: RoleType?
     ): Flow<PagingData<GetBankinoEpnListItemResponse>> {
         // Same paging setup as getHovitaEpns: 20 items per page, a new BankinoEpnPagingSource per
         // refresh, and no initial key. Each call returns a new Pager, so collectors that should

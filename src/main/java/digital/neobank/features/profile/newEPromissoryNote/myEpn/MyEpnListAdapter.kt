@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ListItemBinding3
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setAmount
-import digital.neobank.core.extentions.setBackgroundTint
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setFormattedAmount
+import digital.neobank.core.extentions.setTintColorStateList
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.features.profile.newEPromissoryNote.GetBankinoEpnListItemResponse
 import digital.neobank.R
 
@@ -51,7 +51,7 @@ class MyEpnListAdapter(val issuer: Boolean = true) :
         val epnHolder = holder as EpnViewHolder
         // getItem returns null for placeholders, so enabling placeholders in the paging config
         // would throw here.
-        epnHolder.bind(item!!) { onItemClick(it) }
+        epnHolder.bind(item!!) { onItemClick(it as GetBankinoEpnListItemResponse) }
         // The click listener set in bind calls the holder's own onItemClick, not the onClick
         // argument; this assignment is what forwards taps to the adapter's handler.
         epnHolder.onItemClick = onItemClick
@@ -85,23 +85,23 @@ class MyEpnListAdapter(val issuer: Boolean = true) :
         MappingViewHolder<GetBankinoEpnListItemResponse>(binding.root, parent) {
         var onItemClick: (GetBankinoEpnListItemResponse) -> Unit = {}
 
-        val amountView: MaterialTextView = binding.tvEpnAmountResult
-        val statusView: MaterialTextView = binding.tvStatusResult
-        val issueDateView: MaterialTextView = binding.tvtvIssueDateResult
-        val treasuryIdView: MaterialTextView = binding.tvTreasuryIDResult
-        val reasonView: MaterialTextView = binding.tvReasonResult
-        val arrowView: ImageView = binding.arrow
+        val amountView: MaterialTextView = binding.amountText
+        val statusView: MaterialTextView = binding.statusText
+        val issueDateView: MaterialTextView = binding.dateText
+        val treasuryIdView: MaterialTextView = binding.noteText
+        val reasonView: MaterialTextView = binding.detailText
+        val arrowView: ImageView = binding.trailingImage
 
         override fun bind(
             item: GetBankinoEpnListItemResponse,
-            onClick: (GetBankinoEpnListItemResponse) -> Unit
+            onClick: (Any) -> Unit
         ) = with(binding) {
-            itemView.setOnSafeClickListener { onItemClick(item) }
+            itemView.setOnDebouncedClickListener { onItemClick(item) }
 
             val context = itemView.context
 
             // A missing amount is shown as zero.
-            amountView.setAmount(item.amount ?: 0.0)
+            amountView.setFormattedAmount(item.amount ?: 0.0)
             issueDateView.text = item.createDate
             treasuryIdView.text = item.promissoryTreasuryId ?: context.getText(R.string.empty_value_placeholder)
             binding.valueText.text = context.getString(if (issuer) R.string.epn_issuer_name else R.string.epn_owner_name)
@@ -110,7 +110,7 @@ class MyEpnListAdapter(val issuer: Boolean = true) :
             // A null status leaves the badge text empty and the previous tint unchanged, since the
             // view is recycled.
             statusView.text = item.statusType?.getText(context) ?: ""
-            item.statusType?.backgroundColor?.let { statusView.setBackgroundTint(it) }
+            item.statusType?.getBackgroundColor()?.let { statusView.setTintColorStateList(it) }
             // Canceled notes hide the arrow.
             arrowView.setVisible(item.statusType != EPNStatusType.CANCELED)
         }

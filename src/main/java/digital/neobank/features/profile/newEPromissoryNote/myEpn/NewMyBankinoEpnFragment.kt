@@ -10,12 +10,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import app.ui.binding.ListItemBinding
+import digital.neobank.databinding.DialogOptionalRadioBinding
 import app.ui.binding.TabPagerBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnGuardedClick
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.RoleType
 import digital.neobank.platform.BaseActivity
@@ -36,8 +36,8 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
     var selectedStatus: EPNStatusType? = null
     private var statusDialog: AlertDialog? = null
 
-    override val leftIconRes: Int = R.drawable.ic_close
-    override val rightIconRes: Int = R.drawable.ic_refresh
+    override fun getLeftIconRes(): Int = R.drawable.ic_close
+    override fun getRightIconRes(): Int = R.drawable.ic_refresh
 
     private var isLoading = false
     /**
@@ -48,20 +48,20 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
 
     private fun createStatusDialog(): AlertDialog {
         val statuses = ArrayList<ItemModel>().apply {
-            add(ItemModel(statusName = getString(R.string.statusCompleted), statusType = EPNStatusType.COMPLETED))
-            add(ItemModel(statusName = getString(R.string.statusNew), statusType = EPNStatusType.NEW))
-            add(ItemModel(statusName = getString(R.string.statusCanceled), statusType = EPNStatusType.CANCELED))
-            add(ItemModel(statusName = getString(R.string.statusSettled), statusType = EPNStatusType.SETTLED))
-            add(ItemModel(statusName = getString(R.string.statusGradualSettled), statusType = EPNStatusType.GRADUAL_SETTLED))
-            add(ItemModel(statusName = getString(R.string.statusRevoked), statusType = EPNStatusType.REVOKED))
-            add(ItemModel(statusName = getString(R.string.statusDemanded), statusType = EPNStatusType.DEMANDED))
+            add(ItemModel(name = getString(R.string.statusCompleted), statusType = EPNStatusType.COMPLETED))
+            add(ItemModel(name = getString(R.string.statusNew), statusType = EPNStatusType.NEW))
+            add(ItemModel(name = getString(R.string.statusCanceled), statusType = EPNStatusType.CANCELED))
+            add(ItemModel(name = getString(R.string.statusSettled), statusType = EPNStatusType.SETTLED))
+            add(ItemModel(name = getString(R.string.statusGradualSettled), statusType = EPNStatusType.GRADUAL_SETTLED))
+            add(ItemModel(name = getString(R.string.statusRevoked), statusType = EPNStatusType.REVOKED))
+            add(ItemModel(name = getString(R.string.statusDemanded), statusType = EPNStatusType.DEMANDED))
         }
 
         val builder = AlertDialog.Builder(requireContext(), R.style.BottomSheetDialogTheme)
-        val binding = ListItemBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = DialogOptionalRadioBinding.inflate(LayoutInflater.from(requireContext()))
         builder.setView(binding.root)
 
-        binding.emptyText.text = getString(R.string.statusDialogTitle)
+        binding.tvDialogTitle.text = getString(R.string.statusDialogTitle)
         val adapter = ItemSelectAdapter()
 
         binding.rcOptionalRadioDialog.apply {
@@ -71,8 +71,8 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
         }
 
         adapter.replaceItems(statuses)
-        adapter.setOnSelect { item ->
-            binding.btnSelectCardItems.setEnabledState(true)
+        adapter.onSelect = { item ->
+            binding.btnSelectCardItems.setEnabledSelected(true)
             adapter.selectedItem = item
         }
 
@@ -84,7 +84,7 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
         )
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        binding.btnSelectCardItems.setOnGuardedClick {
+        binding.btnSelectCardItems.setOnDebouncedClickListener {
             selectedStatus = adapter.selectedItem?.statusType as EPNStatusType
             viewModel.loadEpnList(
                 selectedStatus = selectedStatus,
@@ -94,7 +94,7 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
             statusDialog?.dismiss()
         }
 
-        binding.btnCancel.setOnGuardedClick() {
+        binding.btnCancel.setOnDebouncedClickListener {
             statusDialog?.dismiss()
         }
 
@@ -102,7 +102,7 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
     }
 
     private fun observeLoading() {
-        viewModel.cancelLiveDataOf.observe(viewLifecycleOwner) { result ->
+        viewModel.promissoryLiveData.observe(viewLifecycleOwner) { result ->
             isLoading = result.second
             // The second value of the pair drives both the loading flag and the stop or close
             // icon.
@@ -156,8 +156,8 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
         // The adapter must be set before TabLayoutMediator.attach, which reads the page count from
         // it.
         adapter = EpnPagerAdapter(childFragmentManager, lifecycle)
-        viewPager = binding.viewPager
-        val tabLayout = binding.tabs
+        viewPager = binding.bodyPager
+        val tabLayout = binding.tabHeaders
 
         viewPager.adapter = adapter
         TabLayoutMediator(tabLayout, viewPager) { tab, pos ->
@@ -194,7 +194,7 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
     }
 
     private fun setLeftIcon(leftIconRes: Int) {
-        baseBinding.toolbar.icon.setImageResource(leftIconRes)
+        baseBinding.toolbar.leftImg.setImageResource(leftIconRes)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -208,7 +208,7 @@ class NewMyBankinoEpnFragment : BaseFragment<EpnPromissoryNoteViewModel, TabPage
             }
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             // The activity-wide event refreshes the list for the current tab's role. It uses
             // viewPager, which setupPager assigns below.
             viewModel.loadEpnList(

@@ -6,11 +6,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.NewMyBankinoOwnerEpnBinding
-import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.databinding.NewMyBankinoOwnerEpnBinding
+import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.GetBankinoEpnListItemResponse
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
@@ -52,21 +52,14 @@ class NewMyBankinoGuaranteeEpnFragment : PagedListFragment<EpnPromissoryNoteView
     /* ---------- logic ---------- */
 
     private fun openEpnDetail(epn: GetBankinoEpnListItemResponse) {
-        // Canceled, Rejected and null statuses open nothing. Every other status loads the note's
-        // details and then navigates.
+        // Canceled and null statuses open nothing. Every other status loads the note's details and
+        // then navigates.
         when (epn.statusType) {
             null -> Unit
 
-            EPNStatusType.Canceled,
-            EPNStatusType.Rejected -> Unit
+            EPNStatusType.CANCELED -> Unit
 
-            EPNStatusType.Accepted,
-            EPNStatusType.Created,
-            EPNStatusType.Issued,
-            EPNStatusType.OwnerSigned,
-            EPNStatusType.WaitForLUG,
-            EPNStatusType.PartiallyCollateralized,
-            EPNStatusType.FullyCollateralized -> {
+            else -> {
                 epn.epnId?.let { epnId ->
                     with(viewModel) {
                         // Stored on the view model before the request starts, so later screens can
@@ -96,7 +89,7 @@ class NewMyBankinoGuaranteeEpnFragment : PagedListFragment<EpnPromissoryNoteView
             binding.rcHistoryList.layoutManager =
                 LinearLayoutManager(binding.rcHistoryList.context, LinearLayoutManager.VERTICAL, false)
 
-            adapter.setOnItemClick { epn ->
+            adapter.onItemClick = { epn ->
                 myBankinoGuaranteeEpnItemClickHandler(
                     this@NewMyBankinoGuaranteeEpnFragment,
                     epn
@@ -115,7 +108,7 @@ class NewMyBankinoGuaranteeEpnFragment : PagedListFragment<EpnPromissoryNoteView
     private fun observeEpnState() {
         // Each emission carries the page data and the hasMore flag. hasMore is stored before
         // submitting so the empty-state check sees the current value.
-        viewModel.deleteLiveDataOf.observe(viewLifecycleOwner) { (pagingData, hasMore) ->
+        viewModel.endorseLiveData.observe(viewLifecycleOwner) { (pagingData, hasMore) ->
             myBankinoGuaranteeEpnPagingHandler(
                 this@NewMyBankinoGuaranteeEpnFragment,
                 pagingData,
@@ -135,12 +128,12 @@ class NewMyBankinoGuaranteeEpnFragment : PagedListFragment<EpnPromissoryNoteView
      * Unchecked cast. It holds only because MyEpnListAdapter is a PagingDataAdapter; this throws
      * if historyAdapter is still null.
      */
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
-        historyAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter(): PagingDataAdapter<Any, MappingViewHolder<*>> =
+        historyAdapter as PagingDataAdapter<Any, MappingViewHolder<*>>
 
     override fun onRetryRequested() {
         // Reloads without a role argument, unlike the swipe refresh, which passes GUARANTOR.
-        viewModel.loadEpnListForRole()
+        viewModel.loadEpnList()
         historyAdapter?.retry()
     }
 
@@ -194,7 +187,7 @@ class NewMyBankinoGuaranteeEpnFragment : PagedListFragment<EpnPromissoryNoteView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
         setErrorBackground(R.color.epn_list_background)
     }
 
@@ -212,7 +205,7 @@ class NewMyBankinoGuaranteeEpnFragment : PagedListFragment<EpnPromissoryNoteView
             .setEpnDetails(response)
             .setRoleType(RoleType.GUARANTOR)
 
-        fragment.findNavController().safeNavigate(action)
+        fragment.findNavController().navigateSafely(action)
     }
 
     private fun myBankinoGuaranteeEpnItemClickHandler(
@@ -226,7 +219,7 @@ class NewMyBankinoGuaranteeEpnFragment : PagedListFragment<EpnPromissoryNoteView
         fragment: NewMyBankinoGuaranteeEpnFragment
     ) {
         // Refresh always reloads the guarantor list.
-        fragment.viewModel.loadEpnListForRole(roleType = RoleType.GUARANTOR)
+        fragment.viewModel.loadEpnList(role = RoleType.GUARANTOR)
     }
 
     private fun myBankinoGuaranteeEpnPagingHandler(

@@ -6,11 +6,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.NewMyBankinoOwnerEpnBinding
-import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.databinding.NewMyBankinoOwnerEpnBinding
+import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.GetBankinoEpnListItemResponse
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
@@ -51,27 +51,23 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
 
     // ----------- Status handling -----------
     private fun handleStatus(myEpn: GetBankinoEpnListItemResponse) {
-        // Unlike the guarantor screen, Rejected notes are openable here. Canceled and null
-        // statuses do nothing.
+        // Completed (issued) notes open the settlement summary. Canceled and null statuses do
+        // nothing.
         when (myEpn.statusType) {
-            EPNStatusType.Issued -> {
+            EPNStatusType.COMPLETED -> {
                 // Issued notes use the summary endpoint rather than per-note details. The loaded
                 // summary is not passed on to the destination.
-                viewModel.loadEpnSummary()
+                viewModel.getLastEpn()
                 // Each tap adds another observer, so repeated taps can navigate more than once per
                 // emission.
-                viewModel.collateralLiveDataOf.observe(viewLifecycleOwner) {
+                viewModel.lastEpnLiveData.observe(viewLifecycleOwner) {
                     navigateToLastEpn(it)
                 }
             }
 
-            EPNStatusType.Accepted,
-            EPNStatusType.Created,
-            EPNStatusType.OwnerSigned,
-            EPNStatusType.WaitForLUG,
-            EPNStatusType.PartiallyCollateralized,
-            EPNStatusType.FullyCollateralized,
-            EPNStatusType.Rejected -> myEpn.epnId?.let { id ->
+            EPNStatusType.CANCELED -> Unit
+            null -> Unit
+            else -> myEpn.epnId?.let { id ->
                 with(viewModel) {
                     // Cached before loading, so the details screen can refer back to this id.
                     cachedEpnId = id
@@ -81,9 +77,6 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
                     }
                 }
             }
-
-            EPNStatusType.Canceled -> Unit
-            null -> Unit
         }
     }
 
@@ -91,9 +84,9 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
     private fun observeEpnState() {
         with(viewModel) {
             // Any refreshState event reloads the issuer list.
-            refreshState.observe(viewLifecycleOwner) { handleRefresh(it) }
+            endorseChangedLiveData.observe(viewLifecycleOwner) { handleRefresh(it) }
 
-            updateLiveDataOf.observe(viewLifecycleOwner) { (pagingData, hasMore) ->
+            issuerLiveData.observe(viewLifecycleOwner) { (pagingData, hasMore) ->
                 handlePagingUpdate(pagingData, hasMore)
             }
         }
@@ -106,7 +99,7 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
             binding.rcHistoryList.layoutManager =
                 LinearLayoutManager(binding.rcHistoryList.context, LinearLayoutManager.VERTICAL, false)
 
-            adapter.setOnItemClick { onItemSelected(it) }
+            adapter.onItemClick = { onItemSelected(it) }
 
             // Overrides the plain adapter assigned above with one that includes the retry footer.
             binding.rcHistoryList.adapter =
@@ -124,11 +117,11 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
     /**
      * Relies on historyAdapter having been created in onCreate. The cast is unchecked.
      */
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> =
-        historyAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+    override fun createPagingAdapter(): PagingDataAdapter<Any, MappingViewHolder<*>> =
+        historyAdapter as PagingDataAdapter<Any, MappingViewHolder<*>>
 
     override fun onRetryRequested() {
-        viewModel.loadEpnListForRole()
+        viewModel.loadEpnList()
         historyAdapter?.retry()
     }
 
@@ -169,10 +162,10 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
         super.onStart()
 
         // Loads the issuer list on every start, including when returning from a details screen.
-        viewModel.loadEpnListForRole(roleType = RoleType.ISSUER)
+        viewModel.loadEpnList(role = RoleType.ISSUER)
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.loadEpnListForRole(
-                roleType = RoleType.ISSUER
+            viewModel.loadEpnList(
+                role = RoleType.ISSUER
             )
         }
 
@@ -182,7 +175,7 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
         setErrorBackground(R.color.epn_list_background)
     }
 
@@ -191,13 +184,13 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
 
     // ----------- callbacks -----------
     private fun handleRefresh(event: Unit?) {
-        viewModel.loadEpnListForRole(roleType = RoleType.ISSUER)
+        viewModel.loadEpnList(role = RoleType.ISSUER)
     }
 
     // ----------- navigation -----------
     private fun navigateToLastEpn(lastEpn: GetLastEpnResponse) {
         val action = BankinoEpnDirections.toEpnSettlementSummary()
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateToIssuerEpn(epn: GetEpnResponse) {
@@ -205,7 +198,7 @@ class NewMyBankinoIssuerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMod
             .setEpnDetails(epn)
             .setRoleType(RoleType.ISSUER)
 
-        findNavController().safeNavigate(action)
+        findNavController().navigateSafely(action)
     }
 
     private fun handlePagingUpdate(

@@ -7,11 +7,11 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.NewMyBankinoOwnerEpnBinding
-import digital.neobank.core.base.BaseViewHolder
+import digital.neobank.databinding.NewMyBankinoOwnerEpnBinding
+import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.navigate
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.GetBankinoEpnListItemResponse
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
@@ -25,9 +25,9 @@ import digital.neobank.R
  */
 class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, NewMyBankinoOwnerEpnBinding>() {
 
-    override val leftIconRes = 0
+    override fun getLeftIconRes() = 0
 
-    override val rightIconRes = 0
+    override fun getRightIconRes() = 0
 
     private var historyAdapter: MyEpnListAdapter? = null
 
@@ -37,7 +37,7 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
      * The flag arrives with the page data and is read later by showEmptyView. It has to be stored
      * before submitting, since an empty submit can trigger the empty view right away.
      */
-    private fun submitPagingData(data: Pair<PagingData<Any>, Boolean>) {
+    private fun submitPagingData(data: Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>) {
         val (epnList, shouldShowEmpty) = data
         isEmptyListShown = shouldShowEmpty
         historyAdapter?.submitData(viewLifecycleOwner.lifecycle, epnList)
@@ -48,20 +48,20 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
         historyAdapter = MyEpnListAdapter()
     }
 
-    override fun createPagingAdapter(): PagingDataAdapter<Any, BaseViewHolder<*>> {
+    override fun createPagingAdapter(): PagingDataAdapter<Any, MappingViewHolder<*>> {
         // This unchecked cast relies on historyAdapter having been set in onCreate. If it were
         // still null, the cast would throw.
-        return historyAdapter as PagingDataAdapter<Any, BaseViewHolder<*>>
+        return historyAdapter as PagingDataAdapter<Any, MappingViewHolder<*>>
     }
 
     override fun onRetryRequested() {
-        viewModel.loadEpns()
+        viewModel.loadEpnList()
         historyAdapter?.refresh()
     }
 
     override fun showEmptyView() {
-        binding.swipeRefresh.isRefreshing = false
-        binding.emptyLayout.visibility = View.VISIBLE
+        binding.swipeRefreshLayout.isRefreshing = false
+        binding.emptyStateLayout.visibility = View.VISIBLE
         binding.rcHistoryList.visibility = View.GONE
         // The flag from the view model picks the no-access message over the plain empty-list
         // message.
@@ -74,22 +74,22 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
     }
 
     private fun showNoAccessState() {
-        binding.emptyText.text = getString(R.string.no_access)
-        binding.emptyImage.setImageResource(R.drawable.img_warning)
+        binding.txtEmptyState.text = getString(R.string.no_access)
+        binding.imgEmptyState.setImageResource(R.drawable.img_warning)
     }
 
     private fun showDefaultEmptyState() {
-        binding.emptyText.text = getString(R.string.empty_list)
-        binding.emptyImage.setImageResource(R.drawable.ic_empty_list)
+        binding.txtEmptyState.text = getString(R.string.empty_list)
+        binding.imgEmptyState.setImageResource(R.drawable.ic_empty_list)
     }
 
     override fun showErrorView() {
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun showListView() {
-        binding.swipeRefresh.isRefreshing = false
-        binding.emptyLayout.visibility = View.GONE
+        binding.swipeRefreshLayout.isRefreshing = false
+        binding.emptyStateLayout.visibility = View.GONE
         binding.rcHistoryList.visibility = View.VISIBLE
         showLeftImage()
     }
@@ -97,7 +97,7 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
     override fun showLoadingView() {
         // When the swipe spinner is already showing, the extra progress indicator is hidden so
         // only one loader is visible.
-        if (binding.swipeRefresh.isRefreshing) {
+        if (binding.swipeRefreshLayout.isRefreshing) {
             hideProgress()
         }
     }
@@ -106,7 +106,7 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
         super.onStart()
         // The refresh listener, adapter and observer are set up on every start, not once per view.
         // A new observer is added each time for the view lifecycle owner.
-        binding.swipeRefresh.setOnRefreshListener { requestOwnerEpnList() }
+        binding.swipeRefreshLayout.setOnRefreshListener { requestOwnerEpnList() }
 
         setupHistoryList()
         observeLoadStates()
@@ -114,7 +114,7 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
         setErrorBackground(R.color.white)
     }
 
@@ -125,26 +125,20 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
         val request = BankinoEpnDirections.toNewEpnSettlementRequestDetails()
             .setEpnDetails(epnItem)
             .setRoleType(RoleType.OWNER)
-        navigate(findNavController(), request)
+        findNavController().navigateSafely(request)
     }
 
     private fun requestOwnerEpnList() {
-        viewModel.loadEpns(roleType = RoleType.OWNER)
+        viewModel.loadEpnList(role = RoleType.OWNER)
     }
 
     private fun openEpnByStatus(epnItem: GetBankinoEpnListItemResponse) {
-        // The first and the last status, as well as a missing one, open nothing
+        // A canceled note, as well as a missing status, opens nothing
         when (epnItem.statusType) {
-            null, EPNStatusType.OWNERSHIP_TRANSFER_ACCEPT -> Unit
-            EPNStatusType.ALLOCATE_EPN_NUMBER,
-            EPNStatusType.SIGN_EPN,
-            EPNStatusType.RejectOwnershipTransfer,
-            EPNStatusType.REJECT_TRANSACTION,
-            EPNStatusType.PENDING_CONFIRMED,
-            EPNStatusType.PENDING_REJECTED,
-            EPNStatusType.ACTIVE -> {
+            null, EPNStatusType.CANCELED -> Unit
+            else -> {
                 epnItem.epnId?.let {
-                    viewModel.setCachedEpnId(it)
+                    viewModel.cachedEpnId = it
                     viewModel.loadEpnDetails(it)
                     // A new observer is registered on every click. The last value in
                     // detailsLiveData may be delivered straight away, so navigation can happen
@@ -152,7 +146,6 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
                     viewModel.detailsLiveData.observe(viewLifecycleOwner, ::navigateToOwnerEpnForm)
                 }
             }
-            EPNStatusType.CANCELED -> Unit
         }
     }
 
@@ -162,7 +155,7 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
     }
 
     private fun observeLoadStates() {
-        viewModel.createLiveDataOf.observe(viewLifecycleOwner, ::submitPagingData)
+        viewModel.endorseeLiveData.observe(viewLifecycleOwner, ::submitPagingData)
     }
 
     private fun setupHistoryList() {
@@ -171,7 +164,7 @@ class NewMyBankinoOwnerEpnFragment : PagedListFragment<EpnPromissoryNoteViewMode
                 this.adapter = adapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                adapter.setOnItemClick(::handleBankinoItemSelected)
+                adapter.onItemClick = ::handleBankinoItemSelected
                 // This replaces the plain adapter set just above with one that has a retry footer.
                 // The footer retries through the same adapter.
                 binding.rcHistoryList.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
