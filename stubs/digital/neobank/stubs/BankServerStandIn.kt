@@ -1068,6 +1068,20 @@ class BankServerStandIn {
     /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
     fun epnInquiries(token: String): List<String> = epnInquiriesAsked[token]?.toList() ?: emptyList()
 
+    // The Bankino my-notes list (session 7, part epn2): the customer's notes, each in the role the customer has in it.
+    private val bankinoEpns = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** A note of the customer with this token, in the role the customer has in it (ISSUER, OWNER, GUARANTOR). */
+    fun addBankinoEpn(token: String, roleType: String, epnId: String, statusType: String, amount: Double, promissoryTreasuryId: String) {
+        bankinoEpns.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("roleType", roleType)
+            addProperty("epnId", epnId)
+            addProperty("statusType", statusType)
+            addProperty("amount", amount)
+            addProperty("promissoryTreasuryId", promissoryTreasuryId)
+        })
+    }
+
     /** An issued signature as its last request: the public key of its certificate request, not revoked. */
     fun addIssuedSignature(token: String, id: String, userPublicKey: String) {
         signatureRequests[token] = JsonObject().apply {
@@ -2630,6 +2644,20 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/promissory-note/api/v1/client-types" ->
                 json(gson.toJson(epnClientTypes.toList()))
+            request.method == "GET" && path == "/promissory-note/api/v1/epn/list" -> {
+                // The customer's notes of the role and status asked (all when not asked), one page of them.
+                val role = url.queryParameter("roleType")
+                val statusType = url.queryParameter("statusType")
+                val size = url.queryParameter("pageSize")?.toInt() ?: 10
+                val all = bankinoEpns[token].orEmpty().filter {
+                    (role == null || it.get("roleType").asString == role) && (statusType == null || it.get("statusType").asString == statusType)
+                }
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(all.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
+                }.toString())
+            }
             request.method == "GET" && path == "/promissory-note/api/v1/epn/last" ->
                 lastEpns[token]?.let { json(it.toString()) } ?: status(404, "no promissory note")
             request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->

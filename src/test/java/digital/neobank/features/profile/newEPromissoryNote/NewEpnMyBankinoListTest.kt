@@ -1,0 +1,42 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyBankinoEpnFragment
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyBankinoIssuerEpnFragment
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyBankinoOwnerEpnFragment
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyEpnGuidFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The note home's my-notes row opens the notes guide, whose Bankino button opens the my-notes list: its first
+ * tab lists the notes the customer issued, the second the notes the customer owns.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewEpnMyBankinoListTest : BankServerTest() {
+
+    @Test
+    fun theMyNotesListShowsTheCustomersNotesOfEachRole() {
+        server.addSession("epn-list", "0499370868", "Sara", "Karimi")
+        server.addBankinoEpn("epn-list", "ISSUER", "epn-1", "COMPLETED", 100_000.0, "t-1")
+        server.addBankinoEpn("epn-list", "ISSUER", "epn-2", "NEW", 200_000.0, "t-2")
+        server.addBankinoEpn("epn-list", "OWNER", "epn-3", "SETTLED", 300_000.0, "t-3")
+        openGraph(R.navigation.newEpnGraph, "epn-list")
+        awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
+        awaitScreen<NewMyEpnGuidFragment>().binding.actionButton.performClick()
+        val list = awaitScreen<NewMyBankinoEpnFragment>()
+
+        fun rows(page: Class<*>): Int? = list.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
+            ?.view?.findViewById<RecyclerView>(R.id.rcHistoryList)?.adapter?.itemCount
+        waitFor { rows(NewMyBankinoIssuerEpnFragment::class.java) == 2 }
+        assertEquals(2, rows(NewMyBankinoIssuerEpnFragment::class.java))
+
+        list.binding.bodyPager.currentItem = 1
+        waitFor { rows(NewMyBankinoOwnerEpnFragment::class.java) == 1 }
+        assertEquals(1, rows(NewMyBankinoOwnerEpnFragment::class.java))
+    }
+}
