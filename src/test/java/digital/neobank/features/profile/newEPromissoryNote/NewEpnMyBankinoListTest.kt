@@ -1,5 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
@@ -11,10 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The note home's my-notes row opens the notes guide, whose Bankino button opens the my-notes list: its first
- * tab lists the notes the customer issued, the second the notes the customer owns.
+ * tab lists the notes the customer issued, the second the notes the customer owns; the status dialog narrows
+ * the tab on show to one status.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnMyBankinoListTest : BankServerTest() {
@@ -25,6 +28,7 @@ class NewEpnMyBankinoListTest : BankServerTest() {
         server.addBankinoEpn("epn-list", "ISSUER", "epn-1", "COMPLETED", 100_000.0, "t-1")
         server.addBankinoEpn("epn-list", "ISSUER", "epn-2", "NEW", 200_000.0, "t-2")
         server.addBankinoEpn("epn-list", "OWNER", "epn-3", "SETTLED", 300_000.0, "t-3")
+        server.addBankinoEpn("epn-list", "OWNER", "epn-4", "COMPLETED", 400_000.0, "t-4")
         openGraph(R.navigation.newEpnGraph, "epn-list")
         awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
         awaitScreen<NewMyEpnGuidFragment>().binding.actionButton.performClick()
@@ -36,6 +40,18 @@ class NewEpnMyBankinoListTest : BankServerTest() {
         assertEquals(2, rows(NewMyBankinoIssuerEpnFragment::class.java))
 
         list.binding.bodyPager.currentItem = 1
+        waitFor { rows(NewMyBankinoOwnerEpnFragment::class.java) == 2 }
+        assertEquals(2, rows(NewMyBankinoOwnerEpnFragment::class.java))
+
+        // The toolbar's status dialog narrows the tab on show to the status chosen (its first row: completed).
+        list.onLeftClick()
+        // (LaunchGuard's dialog shows first on the host.)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        val statuses = dialog.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)!!
+        waitFor { statuses.findViewHolderForAdapterPosition(0) != null }
+        statuses.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.btnSelectCardItems)!!.performClick()
         waitFor { rows(NewMyBankinoOwnerEpnFragment::class.java) == 1 }
         assertEquals(1, rows(NewMyBankinoOwnerEpnFragment::class.java))
     }
