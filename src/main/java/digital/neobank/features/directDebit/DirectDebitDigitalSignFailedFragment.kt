@@ -38,12 +38,12 @@ class DirectDebitDigitalSignFailedFragment :
         registerBackPressCallback(::navigateBack)
 
         // Retry button
-        binding.btnRetry.setOnDebouncedClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             observeMandateSummary()
         }
 
         // Confirm button - navigate back
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.secondaryButton.setOnDebouncedClickListener {
             onBackToMain()
         }
     }
@@ -69,11 +69,11 @@ class DirectDebitDigitalSignFailedFragment :
     // Reloads the mandate details and pops back once they arrive
     private fun observeMandateSummary() {
         // With no mandate summary loaded, id 0 is requested.
-        val mandateId = viewModel.mandateSummary().value?.id ?: 0L
-        viewModel.loadMandateDetails(mandateId)
+        val mandateId = viewModel.mandateSummary.value?.id ?: 0L
+        viewModel.approveMandate(mandateId)
         // A new observer is added on every retry tap, so after several retries one update runs
         // openMandateDetails once per observer.
-        viewModel.mandateDetails().observe(viewLifecycleOwner) { openMandateDetails(it) }
+        viewModel.mandateDetails.observe(viewLifecycleOwner) { openMandateDetails(it) }
     }
 
     private fun openMandateDetails(mandateDetails: MandateDetailsResponse) {

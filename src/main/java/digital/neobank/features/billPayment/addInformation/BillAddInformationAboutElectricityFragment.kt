@@ -10,12 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FormBinding
-import digital.neobank.core.extentions.collectInScope
+import app.ui.binding.FormListBinding
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.util.getTextLength
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
@@ -25,9 +24,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
 class BillAddInformationAboutElectricityFragment :
-    BaseFragment<BillPaymentViewModel, FormBinding>() {
+    BaseFragment<BillPaymentViewModel, FormListBinding>() {
 
-    override fun inflateBinding() = FormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FormListBinding.inflate(layoutInflater)
 
     lateinit var adapter: BillItemAdapter
 
@@ -48,7 +47,7 @@ class BillAddInformationAboutElectricityFragment :
     }
 
     private fun requestBranchData() {
-        viewModel.showPicker("BRANCH", false, false, true)
+        viewModel.fetchBills("BRANCH", false, false, true)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -77,11 +76,11 @@ class BillAddInformationAboutElectricityFragment :
     }
 
     private fun setInquiryButtonEnabled(enabled: Boolean) {
-        binding.btnInquiry.setEnabledSelected(enabled)
+        binding.submitButton.setEnabledSelected(enabled)
     }
 
     private fun setupNumberInput() {
-        binding.etNumberId.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -94,7 +93,7 @@ class BillAddInformationAboutElectricityFragment :
     }
 
     private fun setupBillsList() {
-        binding.rcBills.apply {
+        binding.itemsList.apply {
             adapter = this@BillAddInformationAboutElectricityFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(
@@ -104,7 +103,7 @@ class BillAddInformationAboutElectricityFragment :
             )
         }
         // Every emission of bills replaces the whole list in the adapter.
-        collectInScope(
+        collectOnLifecycle(
             viewModel.bills
         ) { bills -> adapter.submitList(bills) }
     }
@@ -118,13 +117,13 @@ class BillAddInformationAboutElectricityFragment :
     private fun clearNumberField(view: View) {
         // The field is only reset when it has text. This avoids a needless afterTextChanged call,
         // which would disable the inquiry button again.
-        if (binding.etNumberId.getTextLength("etNumberId", binding.etNumberId) > 0) {
-            binding.etNumberId.setText("")
+        if (binding.inputField.length() > 0) {
+            binding.inputField.setText("")
         }
     }
 
     private fun setupInquiry() {
-        adapter.setListener { item ->
+        adapter.setOnBillClickListener { item ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // A tapped saved bill keeps its stored auto payment data, and auto payment stays
                 // off, unlike a new identifier typed in the field.
@@ -138,9 +137,9 @@ class BillAddInformationAboutElectricityFragment :
                 findNavController().navigateSafely(action)
             }
         }
-        binding.btnInquiry.setOnDebouncedClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             lifecycleScope.launch {
-                val billIdentifier = binding.etNumberId.getNormalizedText()
+                val billIdentifier = binding.inputField.getNormalizedText()
                 // Only identifiers that are not among the saved bills get auto payment enabled
                 viewModel.autoPaymentEnabled = !viewModel.bills.first()
                     .any { it.billIdentifier == billIdentifier }
@@ -153,7 +152,7 @@ class BillAddInformationAboutElectricityFragment :
                 viewModel.autoPayment = bill?.autoPaymentResponse
                 val action =
                     BillAddInformationAboutElectricityFragmentDirections.actionToBillElectricityInquiry()
-                        .setBillIdentifier(binding.etNumberId.getNormalizedText())
+                        .setBillIdentifier(binding.inputField.getNormalizedText())
                         .setMyBillId(bill?.id.toString())
                         .setName(bill?.name ?: "")
                 findNavController().navigateSafely(action)

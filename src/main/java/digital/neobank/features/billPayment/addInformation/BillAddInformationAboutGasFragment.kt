@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FormListBinding
 import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.setEnabledWithAlpha
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.MyBillingResponse
@@ -66,23 +66,18 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
     }
 
     private fun setInquiryButtonEnabled(enabled: Boolean) {
-        binding.btnInquiry.setEnabledWithAlpha(enabled)
+        binding.submitButton.setEnabledSelected(enabled)
     }
 
     /**
      * The filter flags ask for gas bills only, never automatic or fuel ones.
      */
     private fun loadBills() {
-        viewModel.loadBillsByType(
-            billType = "NIGC",
-            automatic = false,
-            fuel = false,
-            gas = true,
-        )
+        viewModel.fetchBills("NIGC", false, false, true)
     }
 
     private fun setupNumberWatcher() {
-        binding.etNumberId.addTextChangedListener(object : android.text.TextWatcher {
+        binding.inputField.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // blank
             }
@@ -100,7 +95,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
     }
 
     private fun setupBillsList() {
-        with(binding.rcBills) {
+        with(binding.itemsList) {
             adapter = this@BillAddInformationAboutGasFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -116,14 +111,14 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
     }
 
     private fun setupInquiryButton() {
-        adapter.setListener(object : BillResponseCallback {
+        adapter.setOnBillClickListener(object : BillResponseCallback {
             override fun onBillingResponse(item: MyBillingResponse) {
                 // Both view model values are set before navigating, so the next screen reads the
                 // picked bill's auto-payment state. A picked saved bill always has auto-payment
                 // turned off.
                 lifecycleScope.launch {
-                    viewModel.setAutoPayment(item.autoPaymentResponse)
-                    viewModel.setAutoPaymentEnabled(false)
+                    viewModel.autoPayment = item.autoPaymentResponse
+                    viewModel.autoPaymentEnabled = false
                     navigateToConfirm(
                         billId = item.billIdentifier,
                         myBillId = item.id.toString(),
@@ -132,7 +127,7 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
                 }
             }
         })
-        binding.btnInquiry.setOnSafeClick(::launchInquiry)
+        binding.submitButton.setOnSafeClick(::launchInquiry)
     }
 
     private fun navigateToConfirm(
@@ -151,22 +146,22 @@ class BillAddInformationAboutGasFragment : BaseFragment<BillPaymentViewModel, Fo
     private fun onClearButtonClick(ignoredIconView: View) {
         // The text is only cleared when there is something to clear, so the watcher does not run
         // for an empty field.
-        if (binding.etNumberId.length() > 0) {
-            binding.etNumberId.setText("")
+        if (binding.inputField.length() > 0) {
+            binding.inputField.setText("")
         }
     }
 
     private fun launchInquiry() {
         lifecycleScope.launch {
-            val billId = binding.etNumberId.getNormalizedText()
+            val billId = binding.inputField.getNormalizedText()
             // Auto-payment is offered only when the typed identifier matches none of the saved
             // bills.
             val hasMatch = viewModel.bills.first().any { it.billIdentifier == billId }
-            viewModel.setAutoPaymentEnabled(!hasMatch)
+            viewModel.autoPaymentEnabled = !hasMatch
             val matched = viewModel.bills.first().firstOrNull { it.billIdentifier == billId }
-            viewModel.setAutoPayment(matched?.autoPaymentResponse)
+            viewModel.autoPayment = matched?.autoPaymentResponse
             navigateToConfirm(
-                billId = binding.etNumberId.getNormalizedText(),
+                billId = binding.inputField.getNormalizedText(),
                 myBillId = matched?.id.toString(),
                 name = matched?.name ?: "",
             )

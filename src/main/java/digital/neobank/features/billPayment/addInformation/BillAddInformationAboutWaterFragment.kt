@@ -10,11 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ScrollFormBinding
-import digital.neobank.core.extentions.collectFlow
+import app.ui.binding.FormListBinding
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.features.billPayment.BillPaymentDirections
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.mainPage.navigateSafely
@@ -23,14 +24,14 @@ import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, ScrollFormBinding>() {
-    override fun getRightIconRes(): Int = R.drawable.res_id_water_right_icon
+class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, FormListBinding>() {
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
     override fun getLeftIconRes(): Int = 0
 
     lateinit var adapter: BillItemAdapter
 
-    override fun inflateBinding(): ScrollFormBinding =
-        ScrollFormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FormListBinding =
+        FormListBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,12 +74,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
     // ═══════════════════════════════════════════════════════════════
 
     private fun fetchWaterBills() {
-        viewModel.fetchBills(
-            billType = "WATER",
-            checkIllegal = false,
-            checkUnpaid = false,
-            check118 = true
-        )
+        viewModel.fetchBills("WATER", false, false, true)
     }
 
     private fun handleAutoPayment(enable: Boolean) {
@@ -92,8 +88,8 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
 
     private fun setupBillList() {
         binding.apply {
-            rcBills.apply {
-                // The qualified reference is needed because inside rcBills.apply a bare adapter
+            itemsList.apply {
+                // The qualified reference is needed because inside itemsList.apply a bare adapter
                 // would refer to the RecyclerView's own property.
                 adapter = this@BillAddInformationAboutWaterFragment.adapter
                 layoutManager = LinearLayoutManager(context)
@@ -101,7 +97,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
             }
 
             // Every emission replaces the adapter list, so an empty list clears the rows.
-            collectFlow(viewModel.bills) {
+            collectOnLifecycle(viewModel.bills) {
                 adapter.submitList(it)
             }
         }
@@ -112,10 +108,10 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
             setOnBillClickListener(object : BillResponseCallback {
                 override fun onBillingResponse(item: MyBillingResponse) {
                     lifecycleScope.launch {
-                        viewModel.setAutoPayment(item.autoPaymentResponse)
+                        viewModel.autoPayment = item.autoPaymentResponse
                         // A saved bill carries its existing auto-payment settings, so new
                         // auto-payment setup is turned off before navigating.
-                        viewModel.setAutoPaymentEnabled(false)
+                        viewModel.autoPaymentEnabled = false
                         navigateToBillDetails(
                             item.billIdentifier,
                             item.id.toString(),
@@ -126,27 +122,26 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
             })
         }
 
-        binding.btnInquiry.setDebouncedClickListener {
+        binding.submitButton.setDebouncedClickListener {
             launchInquiry()
         }
     }
 
     private fun launchInquiry() {
         lifecycleScope.launch {
-            val billNum = binding.etBillNumber.getNormalizedText()
+            val billNum = binding.inputField.getNormalizedText()
             // The bill list is read once from the flow at tap time; if the typed number matches a
             // saved bill, its id, name and auto-payment settings are passed on, otherwise id
             // becomes the string "null" and name is empty.
             val billInfo = viewModel.bills.first().firstOrNull { it.billIdentifier == billNum }
             // Auto-payment setup is enabled only for a number that is not already among the saved
             // bills.
-            viewModel.setAutoPaymentEnabled(
+            viewModel.autoPaymentEnabled =
                 viewModel.bills.first().find { it.billIdentifier == billNum } == null
-            )
-            viewModel.setAutoPayment(billInfo?.autoPaymentResponse)
+            viewModel.autoPayment = billInfo?.autoPaymentResponse
             // The number is read from the field again here rather than reusing billNum.
             navigateToBillDetails(
-                binding.etBillNumber.getNormalizedText(),
+                binding.inputField.getNormalizedText(),
                 billInfo?.id.toString(),
                 billInfo?.name ?: ""
             )
@@ -154,7 +149,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
     }
 
     private fun navigateToBillDetails(billNum: String, id: String, name: String) {
-        val action = BillAddInformationAboutWaterFragmentDirections
+        val action = BillPaymentDirections
             .actionToBillWaterInquiry()
             .setBillId(id)
             .setBillIdentifier(billNum)
@@ -163,7 +158,7 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
     }
 
     private fun setupBillNumberWatcher() {
-        binding.etBillNumber.apply {
+        binding.inputField.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     updateInquiryButton(s.toString())
@@ -181,9 +176,9 @@ class BillAddInformationAboutWaterFragment : BaseFragment<BillPaymentViewModel, 
     }
 
     private fun updateInquiryButton(billNum: String) {
-        val length = binding.etBillNumber.length()
+        val length = binding.inputField.length()
         // The button is enabled only for 4 to 13 characters, e.g. 3 characters disables it and 13
         // enables it; the length is read from the field, not from the billNum argument.
-        binding.btnInquiry.setEnabledSelected(length in 4..13)
+        binding.submitButton.setEnabledSelected(length in 4..13)
     }
 }

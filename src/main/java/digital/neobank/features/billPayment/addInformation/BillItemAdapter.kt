@@ -10,7 +10,7 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.billPayment.MyBillingResponse
 
-interface BillResponseCallback {
+fun interface BillResponseCallback {
     fun onBillingResponse(item: MyBillingResponse)
 }
 
