@@ -18,17 +18,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SearchFormBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.collectFlow
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.normalizePhoneNumber
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setErrorIf
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRtlAlignment
 import digital.neobank.core.extentions.updateBoxStrokeColor
-import digital.neobank.core.util.getTextLength
 import digital.neobank.core.util.isImeVisible
 import digital.neobank.core.components.permission.PermissionType
+import digital.neobank.features.billPayment.BillPaymentDirections
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.MyBillingResponse
 import digital.neobank.features.mainPage.navigateSafely
@@ -89,7 +89,7 @@ class BillAddInformationAboutTelephoneFragment :
             5,
             R.color.toolbar_background
         )
-        binding.etTelephoneNumber.setRtlAlignment(true)
+        binding.searchInput.setRtlAlignment(true)
 
         setupBillList()
         setupInquiryButton()
@@ -112,17 +112,17 @@ class BillAddInformationAboutTelephoneFragment :
 
     override fun inflateBinding() = SearchFormBinding.inflate(layoutInflater)
 
-    override fun onInfoClicked() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
     private fun setupBillList() {
-        binding.rcBills.apply {
+        binding.resultsList.apply {
             adapter = this@BillAddInformationAboutTelephoneFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        collectFlow(viewModel.bills) { bills ->
+        collectOnLifecycle(viewModel.bills) { bills ->
             adapter.submitList(bills)
         }
     }
@@ -132,12 +132,12 @@ class BillAddInformationAboutTelephoneFragment :
     // ---------------------------------------------------------------------------
 
     private fun setupImeAction() {
-        binding.etTelephoneNumber.apply {
+        binding.searchInput.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     validateTelephone()
-                    hideKeyboard(binding.etTelephoneNumber)
+                    hideKeyboard(binding.searchInput)
                     true
                 } else {
                     false
@@ -170,14 +170,14 @@ class BillAddInformationAboutTelephoneFragment :
                         val rawNumber = cursor.getString(phoneIndex)
                         cursor.close()
 
-                        val number = rawNumber?.normalizePhoneNumber()
+                        val number = rawNumber?.normalizeNumber()
 
                         // Replace the "98" country code with a leading zero
                         val finalNumber = if (number != null && number.startsWith("98")) {
                             number.replaceRange(0, 2, "0")
                         } else number
 
-                        binding.etTelephoneNumber.apply {
+                        binding.searchInput.apply {
                             setText(finalNumber)
                             // Puts the caret at the end of the inserted number.
                             setSelection(this.text?.trim().toString().length)
@@ -217,7 +217,7 @@ class BillAddInformationAboutTelephoneFragment :
 
     private fun watchTelephoneInput() {
 
-        binding.etTelephoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 // Any shown error is cleared on each edit. Errors reappear only through
@@ -228,9 +228,9 @@ class BillAddInformationAboutTelephoneFragment :
                 // Once complete, the keyboard is hidden, which lets validateTelephone run on the
                 // next layout.
                 val isValid = s.toString().length == 11 &&
-                        binding.etTelephoneNumber.getNormalizedText().startsWith("0")
+                        binding.searchInput.getNormalizedText().startsWith("0")
 
-                if (isValid) hideKeyboard(binding.etTelephoneNumber)
+                if (isValid) hideKeyboard(binding.searchInput)
 
                 setInquiryButtonEnabled(isValid)
                 updateClearIcon(s.toString())
@@ -245,13 +245,10 @@ class BillAddInformationAboutTelephoneFragment :
     private fun setupClearIcon() {
         // The end icon has two roles. With text present it clears the field. With the field empty
         // it opens the contact picker, but only after the contact permission is granted.
-        binding.queryLayout.setEndIconOnClickListener {
-            val length = binding.etTelephoneNumber.getTextLength(
-                "etTelephoneNumber",
-                binding.etTelephoneNumber
-            )
+        binding.inputLayout.setEndIconOnClickListener {
+            val length = binding.searchInput.length()
             if (length > 0) {
-                binding.etTelephoneNumber.setText("")
+                binding.searchInput.setText("")
                 setTelephoneError(false)
             } else {
                 requestPermission(PermissionType.CONTACT) { granted ->
@@ -263,9 +260,9 @@ class BillAddInformationAboutTelephoneFragment :
 
 
     private fun setupInquiryButton() {
-        binding.btnInquiry.setOnDebouncedClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             lifecycleScope.launch {
-                val billIdentifier = binding.etTelephoneNumber.getNormalizedText()
+                val billIdentifier = binding.searchInput.getNormalizedText()
                 // A number that matches a saved bill reuses that bill's id, name and auto-payment.
                 // In that case auto-payment setup is turned off, because the bill already exists.
                 val isExisting = viewModel.bills.first().any {
@@ -274,9 +271,9 @@ class BillAddInformationAboutTelephoneFragment :
                 val existingItem = viewModel.bills.first().firstOrNull {
                     it.billIdentifier == billIdentifier
                 }
-                viewModel.setAutoPaymentEnabled(!isExisting)
-                viewModel.setAutoPayment(existingItem?.autoPaymentResponse)
-                val trimmed = binding.etTelephoneNumber.getNormalizedText()
+                viewModel.autoPaymentEnabled = !isExisting
+                viewModel.autoPayment = existingItem?.autoPaymentResponse
+                val trimmed = binding.searchInput.getNormalizedText()
                 // When there is no match, toString() on a null id yields the string "null", which
                 // becomes the myBillId argument.
                 val myBillId = existingItem?.id.toString()
@@ -290,11 +287,11 @@ class BillAddInformationAboutTelephoneFragment :
 
         // Tapping a saved bill always opens it as an existing bill, so auto-payment setup is
         // turned off.
-        adapter.setListener(object : BillResponseCallback {
+        adapter.setOnBillClickListener(object : BillResponseCallback {
             override fun onBillingResponse(billResponse: MyBillingResponse) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    viewModel.setAutoPayment(billResponse.autoPaymentResponse)
-                    viewModel.setAutoPaymentEnabled(false)
+                    viewModel.autoPayment = billResponse.autoPaymentResponse
+                    viewModel.autoPaymentEnabled = false
                     navigateToBillDetails(
                         billIdentifier = billResponse.billIdentifier,
                         myBillId = billResponse.id.toString(),
@@ -311,7 +308,7 @@ class BillAddInformationAboutTelephoneFragment :
         name: String
     ) {
         val action =
-            BillAddInformationAboutTelephoneFragmentDirections
+            BillPaymentDirections
                 .actionToBillTelephoneInquiry()
                 .setBillIdentifier(billIdentifier)
                 .setMyBillId(myBillId)
@@ -323,20 +320,20 @@ class BillAddInformationAboutTelephoneFragment :
     private fun updateClearIcon(text: String) {
         // The icon matches the two roles set in setupClearIcon: a close icon when text is present,
         // otherwise the other icon.
-        binding.queryLayout.setEndIconDrawable(
+        binding.inputLayout.setEndIconDrawable(
             if (text.isNotEmpty()) R.drawable.ic_close_x else R.drawable.newclearicon
         )
     }
 
     private fun setInquiryButtonEnabled(enabled: Boolean) {
-        binding.btnInquiry.setButtonEnabled(enabled)
+        binding.submitButton.setButtonEnabled(enabled)
     }
     private fun validateTelephone() {
         // Errors are shown only while the field is focused, the keyboard is hidden and the text is
         // non-empty. This avoids flagging a number that is still being typed.
-        if (binding.etTelephoneNumber.isFocused) {
-            if (!binding.root.isImeVisible && binding.etTelephoneNumber.getNormalizedText().isNotEmpty()) {
-                val text = binding.etTelephoneNumber.getNormalizedText()
+        if (binding.searchInput.isFocused) {
+            if (!isImeVisible(binding.root) && binding.searchInput.getNormalizedText().isNotEmpty()) {
+                val text = binding.searchInput.getNormalizedText()
                 // The prefix is checked before the length. So "912" reports a prefix error, while
                 // "0912" reports a length error. Eleven or more characters starting with "0" clear
                 // the error.
@@ -355,8 +352,8 @@ class BillAddInformationAboutTelephoneFragment :
 
 
     private fun setTelephoneError(show: Boolean, message: String? = null) {
-        binding.queryLayout.apply {
-            show.updateBoxStrokeColor()
+        binding.inputLayout.apply {
+            updateBoxStrokeColor(show)
             setErrorIf(show, message)
         }
     }
