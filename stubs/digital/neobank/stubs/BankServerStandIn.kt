@@ -554,6 +554,14 @@ class BankServerStandIn {
         }
     }
 
+    // Part bills (auto payment): the amount limits the bank offers for a bill type's automatic payment.
+    private val billAmountLimits = ConcurrentHashMap<String, List<Double>>()
+
+    /** The amount limits a bill type's automatic payment may be set to (GET /bill-payment/api/v1/auto-payments/{type}/bill-amount-limits). */
+    fun addBillAmountLimits(type: String, vararg limits: Double) {
+        billAmountLimits[type] = limits.toList()
+    }
+
     fun billPaid(billId: String, paymentId: String): Boolean = bills["$billId/$paymentId"]?.get("paid")?.asBoolean == true
 
     /** An account type the bank offers to open (GET /open-account/api/v1/account-types). */
@@ -2085,6 +2093,11 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 billInquiry(token!!, path.removePrefix("/bill-payment/api/v1/"), url)
             }
+            // Part bills: a saved bill's automatic payment (its amount limits; turned on, updated, turned off).
+            path.startsWith("/bill-payment/api/v1/auto-payments") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                autoPayment(token!!, request.method!!, path.removePrefix("/bill-payment/api/v1/auto-payments"), request.body.readUtf8())
+            }
             path == "/bill-payment/api/v1/my-billings" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 myBilling(token!!, request.method!!, url, request.body.readUtf8())
@@ -3234,8 +3247,38 @@ class BankServerStandIn {
                 addProperty("billIdentifier", billIdentifier)
                 addProperty("billType", type)
             })
-            json(bill.toString())
+            // The customer's saved bill of that type and identifier, when there is one.
+            val saved = myBillings[token].orEmpty().firstOrNull {
+                it.get("billType")?.asString == type && it.get("billIdentifier")?.asString == billIdentifier
+            }
+            json(bill.deepCopy().apply { if (saved != null) add("myBilling", saved) }.toString())
         } ?: status(404, "no such call")
+    }
+
+    /**
+     * A saved bill's automatic payment (part bills): the type's amount limits (GET `/{type}/bill-amount-limits`), turned on
+     * for a saved bill with an account and a limit (POST `/{type}`), its limit changed (PUT) or turned off
+     * (DELETE `/{type}/{myBillingId}`); the bill keeps it as its `autoPaymentResponse`.
+     */
+    private fun autoPayment(token: String, method: String, call: String, body: String): MockResponse {
+        val parts = call.trim('/').split("/")
+        if (method == "GET") {
+            val limits = billAmountLimits[parts[0]] ?: return status(404, "no such bill type")
+            return json(JsonObject().apply { add("billAmountLimits", gson.toJsonTree(limits)) }.toString())
+        }
+        val request = if (body.isEmpty()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        val billId = if (method == "DELETE") parts[1] else request.get("myBillingId").asString
+        val bill = myBillings[token].orEmpty().firstOrNull { it.get("id").asString == billId }
+            ?: return status(404, "bill not found")
+        val kept = bill.getAsJsonObject("autoPaymentResponse")
+        val autoPayment = JsonObject().apply {
+            addProperty("id", billId)
+            addProperty("accountId", request.get("accountId")?.asString ?: kept?.get("accountId")?.asString)
+            addProperty("billAmountLimit", request.get("billAmountLimit")?.asDouble ?: kept?.get("billAmountLimit")?.asDouble)
+            addProperty("enable", method != "DELETE")
+        }
+        bill.add("autoPaymentResponse", autoPayment)
+        return json(autoPayment.toString())
     }
 
     /** The customer's saved bills: one saved (POST), listed of one type when asked, a page at a time (GET), deleted by ids (DELETE). */

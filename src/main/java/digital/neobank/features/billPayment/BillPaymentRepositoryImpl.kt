@@ -119,7 +119,7 @@ class BillPaymentRepositoryImpl(
         state: AutoPaymentState,
         entityId: Long,
         quantifier: String,
-        settlementMode: SettlementModeResponse,
+        settlementMode: SettlementModeResponse?,
         request: EnableAutoPaymentRequestDto,
     ) = safeCallMapped({
         // Only CREATE sends the request body; DELETE needs just entityId, and UPDATE builds its

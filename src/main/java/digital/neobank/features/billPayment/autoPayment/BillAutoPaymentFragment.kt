@@ -16,17 +16,16 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.R
-import digital.neobank.core.extentions.collectFlow
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisibleOrGone
-import digital.neobank.core.util.getTextLength
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.DialogOptionalRadioBinding
-import app.ui.binding.FormBinding
+import app.ui.binding.FormBinding6
 import digital.neobank.features.billPayment.AutoPaymentResponse
 import digital.neobank.features.billPayment.AutoPaymentState
 import digital.neobank.features.billPayment.BillPaymentViewModel
@@ -39,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>() {
+class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding6>() {
     private val args: BillAutoPaymentFragmentArgs by navArgs()
     var selectedAmount: Double = .0
 
@@ -50,14 +49,14 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         viewModel.loadBillAmountLimit(getNavArgs().billType)
     }
 
-    override fun inflateBinding() = FormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FormBinding6.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        showToolbar(getString(R.string.automatic_pay), 5, R.color.white)
+        setToolbar(getString(R.string.automatic_pay), 5, R.color.white)
 
-        onBackPressed {
+        registerBackPressCallback {
             navigateBack()
         }
 
@@ -87,12 +86,12 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
     private fun setupViewBinding() {
         binding.apply {
             val isUpdate = getNavArgs().isUpdateBillAutoPaymentEnabled
-            btnSubmit.text =
+            submitButton.text =
                 getString(if (isUpdate) R.string.after_payment else R.string.automatic_payment)
             // In update mode the field and submit button are prefilled only when the view model
             // already holds a limit; otherwise the user must pick one.
             if (isUpdate && viewModel.amountLimit.isNotEmpty()) {
-                etAutomaticBillPayment.apply {
+                inputEdit.apply {
                     val priceDrawable = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_tooman_s_transfer
@@ -106,10 +105,10 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
 
                     setText("  ${viewModel.amountLimit}")
                 }
-                btnSubmit.setEnabledSelected(enabled = true)
+                submitButton.setEnabledSelected(enabled = true)
                 // selectedAmount is seeded from the stored auto-payment, so submitting without
                 // reopening the picker resends the existing limit.
-                viewModel.getAutoPayment()?.billAmountLimit?.let {
+                viewModel.autoPayment?.billAmountLimit?.let {
                     selectedAmount = it.toDouble()
                 }
             }
@@ -118,13 +117,13 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
 
     private fun setupListeners() {
         binding.apply {
-            etAutomaticBillPayment.setOnDebouncedClickListener {
+            inputEdit.setOnDebouncedClickListener {
                 requestBillAmountLimits()
             }
             hintText.setOnClickListener {
                 showHelpDialog(it)
             }
-            btnSubmit.setOnDebouncedClickListener {
+            submitButton.setOnDebouncedClickListener {
                 submitAutoPayment()
             }
         }
@@ -134,7 +133,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         lifecycleScope.launch {
             // Only the first emission is taken, so the picker shows a single snapshot of the
             // limits and then stops collecting.
-            val response = viewModel.getBillAmountLimits().first()
+            val response = viewModel.billAmountLimit.first()
             showAmountPicker(response.billAmountLimits)
         }
     }
@@ -145,11 +144,8 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
      */
     private fun updateSubmitState() {
         val isAgreeChecked = binding.agreeCheckBox.isChecked
-        val amountInput = binding.etAutomaticBillPayment.getTextLength(
-            "etAutomaticBillPayment",
-            binding.etAutomaticBillPayment
-        ) > 0
-        binding.btnSubmit.setEnabledSelected(isAgreeChecked && amountInput)
+        val amountInput = binding.inputEdit.length() > 0
+        binding.submitButton.setEnabledSelected(isAgreeChecked && amountInput)
     }
 
     private fun showAmountPicker(limits: List<Double>?) {
@@ -168,12 +164,12 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         val builder = AlertDialog.Builder(activity, R.style.OptionalRadioDialog)
         val dialogBinding = DialogOptionalRadioBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalRadioDialogTitle.text = title
+        dialogBinding.tvDialogTitle.text = title
         val recyclerView = dialogBinding.rcOptionalRadioDialog
         recyclerView.adapter = adapter
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
-        adapter.setItems(items, currentAmount)
+        adapter.submitList(items, currentAmount)
         dialogBinding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -186,8 +182,8 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         // The confirm button starts disabled when no amount has been chosen yet (selectedAmount is
         // 0.0) and is enabled once the adapter reports a pick.
         dialogBinding.btnSelectCardItems.setButtonEnabled(currentAmount != 0.0)
-        adapter.setOnAmountSelectedListener(object : AmountCallback {
-            override fun onAmountSelected(amount: Double) {
+        adapter.setOnRadioSelectListener(object : AmountCallback {
+            override fun onAmountChanged(amount: Double) {
                 chosenAmount = amount
                 dialogBinding.btnSelectCardItems.setButtonEnabled(true)
                 hideKeyboard(dialogBinding.rcOptionalRadioDialog)
@@ -198,7 +194,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         // null.
         dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
             chosenAmount?.let { newAmount ->
-                binding.etAutomaticBillPayment.setText("  ${newAmount.formatAmount()}")
+                binding.inputEdit.setText("  ${newAmount.formatAmount()}")
                 selectedAmount = newAmount
                 dialog!!.dismiss()
             }
@@ -231,7 +227,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         val state = if (getNavArgs().isUpdateBillAutoPaymentEnabled) AutoPaymentState.UPDATE else AutoPaymentState.CREATE
         // The amount sent is selectedAmount, which may still be 0.0 if nothing was picked, because
         // the submit button only checks that the field has text.
-        viewModel.requestAutoPayment(
+        viewModel.submitAutoPayment(
             true,
             state,
             getNavArgs().billType,
@@ -243,9 +239,10 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
     }
 
     private fun setupObservers() {
-        collectFlow(viewModel.getSignalEvents()) { result ->
+        collectOnLifecycle(viewModel.signalEvents) { event ->
+            val result = (event as? Pair<*, *>)?.first as? AutoPaymentResponse ?: return@collectOnLifecycle
 
-            viewModel.setAutoPayment(result)
+            viewModel.autoPayment = result
             applyAutoPaymentResponse(result)
             val billType = getNavArgs().billType
             val billTypeSubtitle = BillTypes.valueOf(billType).faName
@@ -263,7 +260,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
     private fun applyAutoPaymentResponse(response: AutoPaymentResponse) {
         // This work runs on the IO dispatcher, so setBills is called off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val currentBills = viewModel.getBills().first()
+            val currentBills = viewModel.bills.first()
 
             // A bill id that is blank or the literal text "null" means there is no existing bill
             // to patch, so the cached list is left unchanged.
@@ -285,7 +282,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
 
             // The bill list is copied and the new list is pushed back through setBills rather than
             // changed in place.
-            val updatedBill = currentBills[billIndex].copy(autoPayment = response)
+            val updatedBill = currentBills[billIndex].copy(autoPaymentResponse = response)
             val newList = currentBills.toMutableList().apply { this[billIndex] = updatedBill }
             viewModel.setBills(newList)
         }
@@ -295,14 +292,14 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         var dialog: AlertDialog? = null
         val activity = requireActivity()
         val title = getString(R.string.mutual_success_label)
-        val iconRes = R.drawable.success
+        val iconRes = R.drawable.success_status_icon
         val confirmText = getString(R.string.confirm)
         val cancelText = activity.getString(R.string.cancel)
         val confirmTextColor = R.color.colorPrimary
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialog)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
@@ -318,7 +315,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
             navigateBack()
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
-        dialogBinding.tvOptionalDialogDescription.text = message
+        dialogBinding.txtOptionalDialogDescription.text = message
         // The success dialog cannot be dismissed by back or an outside tap; its confirm button is
         // the only way out, and that button also navigates back.
         builder.setCancelable(false)
@@ -328,14 +325,14 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
     }
 
     private fun setupAmountWatcher() {
-        binding.etAutomaticBillPayment.addTextChangedListener(object : TextWatcher {
+        binding.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // The currency drawable is set once text exists and is never removed when the field is
             // cleared.
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    binding.etAutomaticBillPayment.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooman_s_transfer),
                         null,
                         null,
@@ -351,7 +348,7 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         requireActivity().openLink(getString(R.string.help_auto_payment_bill))
     }
 
-    override fun onRightIconClick() {
+    override fun handleRightClick() {
         navigateBack()
     }
 
@@ -361,6 +358,6 @@ class BillAutoPaymentFragment : BaseFragment<BillPaymentViewModel, FormBinding>(
         // On this screen's own destination, return to the bills list; otherwise just pop
         if (currentDestinationId == null || currentDestinationId != R.id.billAutoPaymentFragment) {
             findNavController().popBackStack()
-        } else findNavController().popBackStack(R.id.myBillsFragment, false)
+        } else findNavController().popBackStack(R.id.billPaymentMyBillsFragment, false)
     }
 }
