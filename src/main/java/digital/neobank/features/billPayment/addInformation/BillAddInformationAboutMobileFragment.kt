@@ -17,18 +17,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FormScrollBinding
+import app.ui.binding.FormScrollBinding4
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.collectInScope
+import digital.neobank.core.util.collectOnLifecycle
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.persianThaiDigitToEnglish
+import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setErrorIf
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setRtlAlignment
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.updateBoxStrokeColor
-import digital.neobank.core.util.ImeUtils
+import digital.neobank.core.util.isImeVisible
+import digital.neobank.core.extentions.showSoftKeyboard
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPayment.MobileAddInformationState
 import digital.neobank.features.billPayment.MobileOperators
@@ -43,7 +44,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class BillAddInformationAboutMobileFragment :
-    BaseFragment<BillPaymentViewModel, FormScrollBinding>() {
+    BaseFragment<BillPaymentViewModel, FormScrollBinding4>() {
 
     lateinit var operatorAdapter: OperatorTypeAdapter
     lateinit var adapter: BillItemAdapter
@@ -52,7 +53,7 @@ class BillAddInformationAboutMobileFragment :
     private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
     var isPhoneValid = false
 
-    override fun inflateBinding() = FormScrollBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FormScrollBinding4.inflate(layoutInflater)
 
     override fun getLeftIconRes() = 0
     override fun getRightIconRes() = R.drawable.toolbar_right_icon
@@ -117,15 +118,15 @@ class BillAddInformationAboutMobileFragment :
     }
 
     private fun setupInput() {
-        binding.etMobileNumber.setRtlAlignment(true)
+        binding.inputField.setRtlAlignment(true)
 
         // When the operator types arrive, a previously chosen taraboardType is shown as selected
         // again. With no prior choice or an empty list, the adapter is left as it is.
-        collectInScope(viewModel.billAmountInputs) {
+        collectOnLifecycle(viewModel.billAmountInputs) {
             it?.types?.let { types ->
                 viewModel.updateOperatorList(types)
                 // Auto-select operator if we have a previously selected taraboardType
-                val currentState = viewModel.mobileAddInformation.value
+                val currentState = viewModel.mobileAddInformationState.value
                 if (currentState.taraboardType != null && types.isNotEmpty()) {
                     operatorAdapter.submitOperators(types, currentState.taraboardType)
                 }
@@ -134,16 +135,16 @@ class BillAddInformationAboutMobileFragment :
     }
 
     private fun setupListeners() {
-        adapter.setListener(object : BillItemClickListener {
-            override fun onBillSelected(item: MyBillingResponse) {
-                viewModel.setAutoPayment(item.autoPaymentResponse)
+        adapter.setOnBillClickListener(object : BillResponseCallback {
+            override fun onBillingResponse(item: MyBillingResponse) {
+                viewModel.autoPayment = item.autoPaymentResponse
 
                 val type = item.billType?.name ?: ""
                 val identifier = item.billIdentifier
 
                 // Bills picked from the saved list always open with auto payment enablement off.
                 // Only numbers that are not yet saved turn it on in inquireBill.
-                viewModel.setAutoPaymentEnabled(false)
+                viewModel.autoPaymentEnabled = false
 
                 navigateToBillDetail(
                     item.id.toString(),
@@ -154,41 +155,41 @@ class BillAddInformationAboutMobileFragment :
             }
         })
 
-        binding.btnInquiry.setOnDebouncedClickListener { inquireBill() }
+        binding.submitButton.setOnDebouncedClickListener { inquireBill() }
     }
 
     private fun setupBillsList() {
-        binding.rcBills.apply {
+        binding.secondaryList.apply {
             adapter = this@BillAddInformationAboutMobileFragment.adapter
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             overScrollMode = View.OVER_SCROLL_NEVER
         }
 
-        collectInScope(viewModel.bills) { bills ->
+        collectOnLifecycle(viewModel.bills) { bills ->
             adapter.submitList(bills)
         }
     }
 
     private fun setupOperatorList() {
-        binding.rcOperator.apply {
+        binding.primaryList.apply {
             adapter = operatorAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             overScrollMode = View.OVER_SCROLL_NEVER
         }
 
-        operatorAdapter.setClickListener { operator ->
-            val currentState = viewModel.mobileAddInformation.value
+        operatorAdapter.clickListener = { operator ->
+            val currentState = viewModel.mobileAddInformationState.value
 
             viewModel.updateMobileAddInformation(
-                phone = currentState.phoneNumber,
-                taraboardType = operator.name,
-                operatorType = currentState.operatorType,
+                number = currentState.phoneNumber,
+                destinationOwner = operator.name,
+                prefixType = currentState.operatorType,
                 operatorList = currentState.operatorList
             )
 
             // Enablement needs both an adapter selection and a valid phone. isPhoneValid holds the
             // value from the latest renderState.
-            binding.btnInquiry.setButtonEnabled(
+            binding.submitButton.setButtonEnabled(
                 hasSelectedOperator() && isPhoneValid
             )
         }
@@ -203,12 +204,7 @@ class BillAddInformationAboutMobileFragment :
     }
 
     private fun fetchOperatorBills() {
-        viewModel.fetchBills(
-            billsType = "MOBILE",
-            forcePayMyBills = false,
-            includeSubgroups = false,
-            fastSubGroups = true
-        )
+        viewModel.fetchBills("MOBILE", false, false, true)
     }
 
     // =========================
@@ -216,16 +212,16 @@ class BillAddInformationAboutMobileFragment :
     // =========================
     private fun observeViewModel() {
 
-        collectInScope(viewModel.paymentStatus) { prefixes ->
-            watchPhoneChanges(prefixes)
+        collectOnLifecycle(viewModel.paymentStatus) { prefixes ->
+            prefixes?.let { watchPhoneChanges(it) }
         }
 
-        collectInScope(viewModel.mobileAddInformation) { state ->
+        collectOnLifecycle(viewModel.mobileAddInformationState) { state ->
             renderState(state)
         }
 
         // Reload bills whenever the activity signals a change
-        (activity as BaseActivity).refreshEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             loadInitialData()
             fetchOperatorBills()
         }
@@ -236,8 +232,8 @@ class BillAddInformationAboutMobileFragment :
         // Compared against the normalized text so that echoing the state's own value back does not
         // call setText again; setText fires doAfterTextChanged, which would push the same phone
         // into the state once more and move the cursor.
-        if (binding.etMobileNumber.getNormalizedText() != state.phoneNumber) {
-            binding.etMobileNumber.setText(state.phoneNumber)
+        if (binding.inputField.getNormalizedText() != state.phoneNumber) {
+            binding.inputField.setText(state.phoneNumber)
         }
 
         updateClearIcon(state.phoneNumber)
@@ -254,7 +250,7 @@ class BillAddInformationAboutMobileFragment :
                     state.phoneNumber.startsWith("09") &&
                     state.taraboardType != null
 
-        if (isPhoneValid) hideKeyboard(binding.etMobileNumber)
+        if (isPhoneValid) hideKeyboard(binding.inputField)
 
         if (state.taraboardType != null && state.operatorList.isNotEmpty()) {
             operatorAdapter.submitOperators(state.operatorList, state.taraboardType)
@@ -270,11 +266,11 @@ class BillAddInformationAboutMobileFragment :
 
         // A new watcher is added each time paymentStatus emits, and earlier ones are not removed,
         // so every emission adds one more update call per keystroke.
-        binding.etMobileNumber.doAfterTextChanged {
+        binding.inputField.doAfterTextChanged {
 
             showInputError(false)
 
-            val currentState = viewModel.mobileAddInformation.value
+            val currentState = viewModel.mobileAddInformationState.value
 
             val phone = it.toString()
 
@@ -290,9 +286,9 @@ class BillAddInformationAboutMobileFragment :
                 else detectedType
 
             viewModel.updateMobileAddInformation(
-                phone = phone,
-                taraboardType = finalType,
-                operatorType = detectedType,
+                number = phone,
+                destinationOwner = finalType,
+                prefixType = detectedType,
                 operatorList = currentState.operatorList
             )
         }
@@ -319,13 +315,13 @@ class BillAddInformationAboutMobileFragment :
     }
 
     private fun setupImeAction() {
-        binding.etMobileNumber.apply {
+        binding.inputField.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
 
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     updateInquiryState()
-                    hideKeyboard(binding.etMobileNumber)
+                    hideKeyboard(binding.inputField)
                     true
                 } else false
             }
@@ -341,8 +337,8 @@ class BillAddInformationAboutMobileFragment :
         binding.inputLayout.setEndIconOnClickListener {
             // The end icon has two roles. With text present it clears the field. When empty, it
             // opens the contact picker once the contacts permission is granted.
-            if (binding.etMobileNumber.getNormalizedText().length > 0) {
-                binding.etMobileNumber.setText("")
+            if (binding.inputField.getNormalizedText().length > 0) {
+                binding.inputField.setText("")
                 showInputError(false)
             } else {
                 requestPermission(PermissionType.CONTACT) { if (it) launchContactPicker() }
@@ -378,7 +374,7 @@ class BillAddInformationAboutMobileFragment :
                     .getString(cursor.getColumnIndex(CommonDataKinds.Phone.DATA1))
                 cursor.close()
 
-                val normalized = raw?.persianThaiDigitToEnglish()
+                val normalized = raw?.toEnglishDigits()
 
                 // Convert a leading 98 country code to 0
                 val phone =
@@ -386,10 +382,10 @@ class BillAddInformationAboutMobileFragment :
                         normalized.replaceRange(0, 2, "0")
                     else normalized
 
-                binding.etMobileNumber.apply {
+                binding.inputField.apply {
                     setText(phone)
                     setSelection(text?.trim().toString().length)
-                    setFormattedText(requireContext())
+                    showSoftKeyboard(requireContext())
                 }
 
             } catch (e: Exception) {
@@ -406,7 +402,7 @@ class BillAddInformationAboutMobileFragment :
     // Helpers
     // =========================
     private fun inquireBill() {
-        val billIdentifier = binding.etMobileNumber.getNormalizedText()
+        val billIdentifier = binding.inputField.getNormalizedText()
         // Without a selected operator, nothing happens, since the operator name is required for
         // the inquiry.
         val name = operatorAdapter.getSelectedItem()?.name ?: return
@@ -420,8 +416,8 @@ class BillAddInformationAboutMobileFragment :
             val isUnique = bills.none { it.billIdentifier == billIdentifier }
             val selectedBill = viewModel.bills.first().firstOrNull { it.billIdentifier == billIdentifier }
 
-            viewModel.setAutoPaymentEnabled(isUnique)
-            viewModel.setAutoPayment(selectedBill?.autoPaymentResponse)
+            viewModel.autoPaymentEnabled = isUnique
+            viewModel.autoPayment = selectedBill?.autoPaymentResponse
 
             navigateToBillDetail(
                 selectedBill?.id.toString(),
@@ -476,19 +472,19 @@ class BillAddInformationAboutMobileFragment :
     }
 
     private fun setOperatorVisibility(visible: Boolean) {
-        binding.tvOperator.setVisible(visible)
-        binding.rcOperator.setVisible(visible)
+        binding.helperText.setVisible(visible)
+        binding.primaryList.setVisible(visible)
     }
 
     private fun setInquiryEnabled(enabled: Boolean) {
-        binding.btnInquiry.setButtonEnabled(enabled)
+        binding.submitButton.setButtonEnabled(enabled)
     }
 
     private fun updateInquiryState() {
-        with(binding.etMobileNumber) {
+        with(binding.inputField) {
             // Validation is skipped while the field is unfocused or the keyboard is open, so a
             // half-typed number is not flagged mid-entry. An empty field never shows an error.
-            if (!isFocused || ImeUtils.isImeVisible(binding.root)) return
+            if (!isFocused || isImeVisible(binding.root)) return
             val text = getNormalizedText()
             if (text.isEmpty()) return
 
@@ -506,7 +502,7 @@ class BillAddInformationAboutMobileFragment :
 
     private fun showInputError(show: Boolean, message: String? = null) {
         binding.inputLayout.apply {
-            show.updateBoxStrokeColor()
+            updateBoxStrokeColor(show)
             setErrorIf(show, message)
         }
     }
