@@ -120,6 +120,8 @@ class BankServerStandIn {
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
     private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
     private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
+    // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
+    private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
     private val guarantorRequestInfos = ConcurrentHashMap<String, JsonObject>()
     private val guaranteeRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val productAssessments = ConcurrentHashMap<String, JsonObject>()
@@ -1183,11 +1185,12 @@ class BankServerStandIn {
      * A loan type the customer with this token holds loans of, in one request category
      * (GET advance-money/api/v1/installment-loans/overview).
      */
-    fun addLoanTypeSummary(token: String, requestCategory: String, loanType: String, typeTitle: String, loansCount: Int) {
+    fun addLoanTypeSummary(token: String, requestCategory: String, loanType: String, typeTitle: String, loansCount: Int, firstUnpaidLoanId: String? = null) {
         loanTypeSummaries.getOrPut("$token/$requestCategory") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("loanType", loanType)
             addProperty("typeTitle", typeTitle)
             addProperty("loansCount", loansCount)
+            firstUnpaidLoanId?.let { addProperty("firstUnpaidLoanId", it) }
         })
     }
 
@@ -1275,6 +1278,20 @@ class BankServerStandIn {
         loanProductTerms[productId] = JsonObject().apply {
             addProperty("interestPercent", interestPercent); addProperty("settleAmount", settleAmount)
             addProperty("settleDate", settleDate)
+        }
+    }
+
+    /**
+     * A loan's repayment window and installments as the bank lists them (GET advance-money/api/v1/{advanceMoneyId}/details,
+     * installmentLoanDetails); each installment's fields as the bank names them (installmentNumber, installmentAmount …).
+     */
+    fun setLoanInstallmentDetails(token: String, loanId: String, durationInWhichRepaymentIsAllowed: Int,
+                                  daysPassedSinceRepaymentIsAllowed: Int, installments: List<Map<String, Any>>) {
+        loanInstallmentDetails["$token/$loanId"] = JsonObject().apply {
+            addProperty("loanId", loanId)
+            addProperty("durationInWhichRepaymentIsAllowed", durationInWhichRepaymentIsAllowed)
+            addProperty("daysPassedSinceRepaymentIsAllowed", daysPassedSinceRepaymentIsAllowed)
+            add("installments", gson.toJsonTree(installments))
         }
     }
 
@@ -3225,6 +3242,11 @@ class BankServerStandIn {
                 json(terms.deepCopy().apply {
                     add("requestAmount", asked.get("amount"))
                 }.toString())
+            }
+            // Loans (session 7, second loans part): a loan's installment details.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/") && path.endsWith("/details") -> {
+                val details = loanInstallmentDetails["$token/${path.split('/')[4]}"] ?: return status(404, "no such loan")
+                json(JsonObject().apply { add("installmentLoanDetails", details) }.toString())
             }
             request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {
                 loanRequestSteps.remove("$token/${path.split('/')[5]}") ?: return status(404, "no such request")

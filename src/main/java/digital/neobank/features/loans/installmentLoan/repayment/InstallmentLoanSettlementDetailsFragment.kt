@@ -11,7 +11,7 @@ import app.ui.binding.GaugeDetailBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showImageOptionDialog
+import digital.neobank.core.extentions.showOptionalDialog
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
@@ -45,9 +45,9 @@ class InstallmentLoanSettlementDetailsFragment :
         // Everything below depends on this snapshot; if no installment info is present yet, the
         // screen stays unfilled.
         val installmentInfo = viewModel.getInstallmentInfoLiveData().value
-        binding.tvCaptionPenalty.visibility = View.VISIBLE
+        binding.viewThree.visibility = View.VISIBLE
         installmentInfo?.let {
-            binding.tvGraphValueOne.text =
+            binding.viewFour.text =
                 it.durationInWhichRepaymentIsAllowed.toString() + " " + getString(R.string.dayUnit)
 
             var animator = ValueAnimator.ofInt(0, 0)
@@ -55,7 +55,7 @@ class InstallmentLoanSettlementDetailsFragment :
             // Only a positive lateness switches to penalty colours and shows the second gauge
             // value; zero or null keeps the normal look.
             if (it.daysPassedSinceDueDate != null && it.daysPassedSinceDueDate!! > 0) {
-                binding.loadingProgressBar.apply {
+                binding.progressBar.apply {
                     setProgressBarColor(
                         this@InstallmentLoanSettlementDetailsFragment.resources.getColor(R.color.penaltyProgressColor)
                     )
@@ -63,11 +63,11 @@ class InstallmentLoanSettlementDetailsFragment :
                         this@InstallmentLoanSettlementDetailsFragment.resources.getColor(R.color.penaltyProgressColor)
                     )
                 }
-                binding.tvCaptionPenalty.visibility = View.VISIBLE
-                binding.llHolderTwo.visibility = View.VISIBLE
-                binding.tvCaptionPenalty.text = it.penaltyDescription
-                binding.tvGraphValueTwo.visibility = View.VISIBLE
-                binding.tvGraphValueTwo.text =
+                binding.viewThree.visibility = View.VISIBLE
+                binding.layout.visibility = View.VISIBLE
+                binding.viewThree.text = it.penaltyDescription
+                binding.viewSix.visibility = View.VISIBLE
+                binding.viewSix.text =
                     it.daysPassedSinceDueDate.toString() + " " + getString(R.string.dayLateUnit)
             }
 
@@ -95,31 +95,31 @@ class InstallmentLoanSettlementDetailsFragment :
             // The animated value is passed to the gauge on each frame, so it fills from 0 up to
             // the computed percent.
             animator.addUpdateListener { _: ValueAnimator ->
-                binding.loadingProgressBar.setPercent(
+                binding.progressBar.setPercent(
                     animator.animatedValue.toString().toInt()
                 )
             }
             animator.start()
 
-            binding.tvGraphValueThree.text =
+            binding.viewFive.text =
                 it.daysPassedSinceRepaymentIsAllowed.toString() + " " + getString(R.string.dayUnit)
-            binding.tvAmount.setLongAmountPlain(it.installmentAmount ?: 0L)
-            binding.tvPenalty.setLongAmountPlain(it.penaltyAmount ?: 0L)
-            binding.tvInstallmentTitle.text = it.installmentNumberTitle
-            binding.tvSettlementDate.text = it.settlementDate
+            binding.viewTwo.setLongAmountPlain(it.installmentAmount ?: 0L)
+            binding.viewEight.setLongAmountPlain(it.penaltyAmount ?: 0L)
+            binding.viewSeven.text = it.installmentNumberTitle
+            binding.viewTen.text = it.settlementDate
             setThemeRes(0)
             // Null and zero penalty are both treated as no penalty, and the amount, title and
             // currency label are hidden.
             if (it.penaltyAmount == null || it.penaltyAmount == 0L) {
-                binding.tvPenalty.setVisible(false)
-                binding.tvAdvanceMoneyDetailPenaltyAmountTitle.setVisible(false)
-                binding.tvPenaltyRial.setVisible(false)
+                binding.viewEight.setVisible(false)
+                binding.viewOne.setVisible(false)
+                binding.viewNine.setVisible(false)
             }
 
-            binding.btnSettlement.setOnDebouncedClickListener {
+            binding.button.setOnDebouncedClickListener {
                 // The installment is stored in the view model before navigating, so the summary
                 // screen can read it.
-                viewModel.selectInstallment(it)
+                viewModel.setInstallmentInfo(it)
                 // For the last unpaid installment with a description, the user must confirm in a
                 // dialog before going to the summary.
                 if (it.isLastUnpaidInstallment == true && !it.lastUnPaidInstallmentDescription.isNullOrEmpty()) {
@@ -138,21 +138,22 @@ class InstallmentLoanSettlementDetailsFragment :
     }
 
     private fun showLastUnpaidDialog(description: String, installmentNumber: Int) {
-        showImageOptionDialog(
+        requireActivity().showOptionalDialog(
             title = getString(R.string.lastUnpaidInstallmentDialogTitle),
-            caption = description,
-            mainImagePath = R.drawable.last_unpaid_installment_image,
-            actionOne = getString(R.string.lastUnpaidInstallmentDialogConfirm),
-            actionTwo = getString(R.string.lastUnpaidInstallmentDialogCancel),
-            moreThan60 = false,
-            topColor = R.color.dialogConfirmTextColor
-        ) {
-            findNavController().navigateSafely(
-                SettlementSummaryDirections2.actionToSettlementSummary2(
-                    1L
+            description = description,
+            icon = R.drawable.last_unpaid_installment_image,
+            positive = getString(R.string.lastUnpaidInstallmentDialogConfirm),
+            negative = getString(R.string.lastUnpaidInstallmentDialogCancel),
+            colorId = R.color.dialogConfirmTextColor,
+            positiveAction = {
+                it.dismiss()
+                findNavController().navigateSafely(
+                    SettlementSummaryDirections2.actionToSettlementSummary2(
+                        1L
+                    )
                 )
-            )
-        }
+            }
+        ) { it.dismiss() }
     }
 
     override fun handleRightClick() {
