@@ -122,6 +122,8 @@ class BankServerStandIn {
     private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
     // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
     private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
+    // … and a loan type info's sections, beside its title (loanTypeInfos).
+    private val loanTypeInfoDetails = ConcurrentHashMap<String, List<Map<String, Any>>>()
     private val guarantorRequestInfos = ConcurrentHashMap<String, JsonObject>()
     private val guaranteeRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val productAssessments = ConcurrentHashMap<String, JsonObject>()
@@ -1153,9 +1155,13 @@ class BankServerStandIn {
         })
     }
 
-    /** The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info). */
-    fun setLoanTypeInfo(loanTypeId: String, loanInfoCategory: String, title: String) {
+    /**
+     * The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info) and its sections
+     * (infoDetails: header, topDescription … as the bank names them).
+     */
+    fun setLoanTypeInfo(loanTypeId: String, loanInfoCategory: String, title: String, infoDetails: List<Map<String, Any>> = emptyList()) {
         loanTypeInfos["$loanTypeId/$loanInfoCategory"] = title
+        loanTypeInfoDetails["$loanTypeId/$loanInfoCategory"] = infoDetails
     }
 
     /**
@@ -3088,8 +3094,11 @@ class BankServerStandIn {
                 if (campaign == null) status(404, "no such campaign") else json(campaign.toString())
             }
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/info") -> {
-                val title = loanTypeInfos["${path.split('/')[5]}/${url.queryParameter("loanInfoCategory")}"]
-                if (title == null) status(404, "no such loan info") else json(JsonObject().apply { addProperty("title", title) }.toString())
+                val key = "${path.split('/')[5]}/${url.queryParameter("loanInfoCategory")}"
+                val title = loanTypeInfos[key]
+                if (title == null) status(404, "no such loan info") else json(JsonObject().apply {
+                    addProperty("title", title); add("infoDetails", gson.toJsonTree(loanTypeInfoDetails[key].orEmpty()))
+                }.toString())
             }
             request.method == "GET" && path.startsWith("/core-api/api/v1/iban/") ->
                 if (!users.containsKey(token)) status(401, "unknown token")

@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setHighlightedText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleIfNotBlank
-import digital.neobank.core.extentions.setupDescriptionList
+import digital.neobank.core.extentions.setupOptionList
 import digital.neobank.features.loans.installmentLoan.DisplayType
 import digital.neobank.features.loans.installmentLoan.InfoDetail
 import digital.neobank.R
@@ -57,50 +57,50 @@ class InfoDetailAdapter : RecyclerView.Adapter<InfoDetailAdapter.InfoDetailViewH
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: InfoDetail, position: Int) = with(binding) {
-            tvTopHeader.setVisibleIfNotBlank(item.header)
-            tvBottomHeader.setVisibleIfNotBlank(item.bottomHeader)
+            titleOne.setVisibleIfNotBlank(item.header)
+            titleTwo.setVisibleIfNotBlank(item.bottomHeader)
             // With a null link or title, tvLink keeps the visibility and text left from the view
             // it was recycled from.
             item.link?.title?.let {
-                tvLink.setVisibleIfNotBlank(it)
+                labelThree.setVisibleIfNotBlank(it)
                 // When the title contains the loyalty-rule string, only that substring is
                 // highlighted; otherwise the whole title is.
                 if (it.contains(root.context.getString(R.string.loyalty_rule))) {
-                    tvLink.setHighlightedText(
+                    labelThree.setHighlightedText(
                         it,
                         root.context.getString(R.string.loyalty_rule)
                     )
                 } else {
-                    tvLink.setHighlightedText(
+                    labelThree.setHighlightedText(
                         it,
                         it
                     )
                 }
             }
             // A missing url passes an empty string to openLink.
-            tvLink.setDebouncedClickListener { root.context.openLink(item.link?.url ?: "") }
-            tvInfo.setVisibleIfNotBlank(item.info)
-            imgInfo.setVisible(!item.info.isNullOrEmpty())
-            tvTopDescription.setVisibleIfNotBlank(item.topDescription)
-            tvBottomDescription.setVisibleIfNotBlank(item.bottomDescription)
+            labelThree.setDebouncedClickListener { root.context.openLink(item.link?.url ?: "") }
+            labelTwo.setVisibleIfNotBlank(item.info)
+            imageOne.setVisible(!item.info.isNullOrEmpty())
+            captionOne.setVisibleIfNotBlank(item.topDescription)
+            captionTwo.setVisibleIfNotBlank(item.bottomDescription)
 
             // Visibility is only ever turned on here, so a recycled holder can keep the button
             // from an earlier item.
-            if (item.showPointingGuide == true) btnHowtoGain.setVisible(true)
+            if (item.showPointingGuide == true) labelOne.setVisible(true)
             // The separator is hidden under the last item.
-            separator3749862141.setVisible(m() != differ.currentList.size - 1)
+            separatorOne.setVisible(bindingAdapterPosition != differ.currentList.size - 1)
             // A null description list gives null, which is not equal to 0, so the list view stays
             // visible while nothing is set up for it.
-            rcList.setVisible(item.descriptionList?.descriptions?.size != 0)
-            item.descriptionList?.descriptions?.toTypedArray()?.let {
+            recyclerView.setVisible(item.descriptionList?.descriptions?.size != 0)
+            item.descriptionList?.descriptions?.toTypedArray<String?>()?.let {
                 // A copy of the array is handed over so the holder's array is not shared.
-                rcList.setupDescriptionList(
+                recyclerView.setupOptionList(
                     it.copyOf(),
                     item.descriptionList?.displayType == DisplayType.COUNTER,
                     item.descriptionList?.displayType == DisplayType.BULLET_POINT
                 )
             }
-            btnHowtoGain.setDebouncedClickListener { itemClickListener(item, position) }
+            labelOne.setDebouncedClickListener { itemClickListener(item, position) }
         }
     }
 }

@@ -42,7 +42,7 @@ class LoanGeneralGuideFragment : BaseFragment<
     val adapter = InfoDetailAdapter()
 
     override fun handleLeftClick() {
-        getAppSettings().navigateUp()
+        findNavController().navigateUp()
     }
 
     override fun getRightIconRes(): Int = R.drawable.ic_detail_blue
@@ -66,7 +66,7 @@ class LoanGeneralGuideFragment : BaseFragment<
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
 
-        with(binding.rcList) {
+        with(binding.itemList) {
 
             adapter = this@LoanGeneralGuideFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -77,9 +77,9 @@ class LoanGeneralGuideFragment : BaseFragment<
         // Read once when the view is created; later changes to this LiveData do not refresh the
         // screen.
         val response =
-            viewModel.installmentRequestHistoryItem().value
+            viewModel.loanInfoLiveData.value
 
-        binding.btnConfirm.setVisible(true)
+        binding.actionButton.setVisible(true)
 
         // Picks the icon variant matching the current theme; a missing response or icon falls back
         // to an empty string below.
@@ -94,17 +94,17 @@ class LoanGeneralGuideFragment : BaseFragment<
         // is known.
         setToolbar(title, 5, R.color.toolbar_color)
 
-        binding.imgLogo.loadUrlImageWithCallback(icon ?: "")
+        binding.iconImage.loadUrlImageWithCallback(icon ?: "")
 
         // A null response submits null to the adapter.
         adapter.submitList(response?.infoDetails)
 
-        adapter.onItemClick { item, position ->
+        adapter.itemClickListener = { item, position ->
             openPointingSystemFromDetail(item)
         }
 
 
-        binding.btnConfirm.setOnSafeClick {
+        binding.actionButton.setOnSafeClick {
             navigateOnConfirm()
 
 
@@ -117,7 +117,7 @@ class LoanGeneralGuideFragment : BaseFragment<
      * other case, including a null type or null flag, goes to the agreement screen.
      */
     private fun navigateOnConfirm() {
-        val type = viewModel.getLoanTypeResultLiveData().value
+        val type = viewModel.loanTypeResultLiveData.value
         if (type?.isInstallment == false) {
             // Pops back only when the current back stack entry is the loan types screen; otherwise
             // fetches details for the selected type id, or an empty id when none is set.
@@ -126,11 +126,11 @@ class LoanGeneralGuideFragment : BaseFragment<
             if (isFirstRouteUp) {
                 findNavController().popBackStack()
             } else {
-                viewModel.fetchLoanTypeDetails(viewModel.getLoanTypeResultLiveData().value?.id ?: "")
+                viewModel.fetchLoanTypeDetails(viewModel.loanTypeResultLiveData.value?.id ?: "")
 
                 // Each confirm tap adds another observer tied to the view lifecycle, so repeated
                 // taps can run submitResponse more than once for one emission.
-                viewModel.getProductsLiveData().observe(viewLifecycleOwner) {
+                viewModel.productsLiveData.observe(viewLifecycleOwner) {
                     // Assumes the products LiveData never emits null; a null value throws here.
                     submitResponse(it!!)
                 }
@@ -139,11 +139,11 @@ class LoanGeneralGuideFragment : BaseFragment<
         }
         // Registered before navigating so that the alert decision runs when the navigation
         // LiveData emits, even though this screen has already navigated away.
-        viewModel.getNavigationLiveData().observe(viewLifecycleOwner) {
+        viewModel.productsLiveData.observe(viewLifecycleOwner) {
             handleAlert(it)
 
         }
-        navigateTo(navController = findNavController(), R.id.idAdvanceAgreementFragment)
+        findNavController().navigateSafely(R.id.idAdvanceAgreementFragment)
     }
 
 
@@ -161,7 +161,7 @@ class LoanGeneralGuideFragment : BaseFragment<
             )
 
         } else {
-            navigateTo(navController = findNavController(), R.id.idLoanProductsFragment)
+            findNavController().navigateSafely(R.id.idLoanProductsFragment)
         }
     }
     /**
@@ -179,13 +179,13 @@ class LoanGeneralGuideFragment : BaseFragment<
         val descriptionColorId = R.color.dialog_confirm_color
         val builder = AlertDialog.Builder(
             context,
-            R.style.themeOverlay_myDialog_rounded
+            R.style.DialogTheme
         )
         val binding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(binding.root)
 
         // Set title
-        binding.detailText.text = title
+        binding.txtOptionalDialogTitle.text = title
         // Keeps the button's current typeface family and only makes it bold.
         binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, descriptionColorId))
@@ -208,7 +208,7 @@ class LoanGeneralGuideFragment : BaseFragment<
 
         }
 
-        binding.captionText.text = description
+        binding.txtOptionalDialogMessage.text = description
         // With back and outside taps disabled, the confirm button is the only way out of the
         // dialog.
         builder.setCancelable(false)
@@ -225,7 +225,7 @@ class LoanGeneralGuideFragment : BaseFragment<
         viewModel.setProductsInfo(response)
     }
     private fun dismissAndNavigate(di: DialogInterface) {
-        navigateTo(navController = findNavController(), R.id.idLoanProductsFragment)
+        findNavController().navigateSafely(R.id.idLoanProductsFragment)
         viewModel.setTransactionFlag(true)
     }
 
@@ -239,8 +239,8 @@ class LoanGeneralGuideFragment : BaseFragment<
 
     private fun openPointingSystem() {
         requireContext().sendDeepLinkIntent(
-            R.navigation.new_pointing_system,
-            R.id.newPointingSystemFragment,
+            R.navigation.pointing_system_nav_graph,
+            R.id.pointingSystemMainFragment,
             null,
             NewPointingSystemActivity::class.java
         )

@@ -19,6 +19,7 @@ import digital.neobank.core.extentions.putPreference
 import digital.neobank.features.advanceMoney.AdvanceMoneyService
 import digital.neobank.features.advanceMoney.CreateAdvanceMoneyRequest
 import digital.neobank.features.advanceMoney.GetUserProductsGeneralInfoByLoanTypeResponse
+import digital.neobank.features.advanceMoney.LoanTypes
 import digital.neobank.features.advanceMoney.InstallmentRequestHistoryItem
 import digital.neobank.features.advanceMoney.IntroduceGuarantorResponse
 import digital.neobank.features.advanceMoney.RequestSettleAdvanceMoneyResultDto
@@ -349,6 +350,25 @@ class InstallmentLoanViewModel(
     private val _productsLiveData = MutableLiveData<GetUserProductsGeneralInfoByLoanTypeResponse>()
     val productsLiveData: LiveData<GetUserProductsGeneralInfoByLoanTypeResponse>
         get() = _productsLiveData
+
+    // The loan type chosen for the guide's confirm (a non-installment type goes to its products).
+    val loanTypeResultLiveData = MutableLiveData<LoanTypes>()
+
+    // The products of the loan type the guide went on with; set before the products screen opens.
+    private var selectedProductsInfo: GetUserProductsGeneralInfoByLoanTypeResponse? = null
+
+    fun setProductsInfo(info: GetUserProductsGeneralInfoByLoanTypeResponse) {
+        selectedProductsInfo = info
+    }
+
+    // Set once the guide's profile alert was dismissed on the way to the loan products.
+    private var transactionFlag = false
+
+    fun setTransactionFlag(flag: Boolean) {
+        transactionFlag = flag
+    }
+
+    fun isProfileComplete() = profileRepository.isRegistrationComplete()
 
     fun fetchLoanTypeDetails(loanTypeId: String) {
         setProgressFlag(true)
