@@ -51,12 +51,12 @@ class LoanGeneralInfoFragment : BaseFragment<
         val isFromLoanList =
             findNavController().currentBackStackEntry?.destination?.id == R.id.idLoanListFragment
          if (isFromLoanList) {
-                binding.btnConfirm.setVisible(false)
+                binding.actionButton.setVisible(false)
             }
            val isFromLoanAdvance =
             findNavController().currentBackStackEntry?.destination?.id == R.id.idLoanAdvanceFragment
         if (isFromLoanAdvance) {
-            binding.btnConfirm.setVisible(false)
+            binding.actionButton.setVisible(false)
 
         }
 
@@ -70,10 +70,10 @@ class LoanGeneralInfoFragment : BaseFragment<
         }
         // Sets the title from the selected loan id, but the toolbar title is set again below from
         // the response.
-        viewModel.getSelectedLoanId()?.let { loanName ->
+        viewModel.selectedLoanId?.let { loanName ->
             setTitleText(loanName)
         }
-        with(binding.rcList) {
+        with(binding.itemList) {
 
             adapter = this@LoanGeneralInfoFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -81,13 +81,13 @@ class LoanGeneralInfoFragment : BaseFragment<
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         }
-        adapter.onItemClick { item, position ->
+        adapter.itemClickListener = { item, position ->
             openPointingSystem()
         }
         // Read once when the view is created; a null response leaves the list empty and falls back
         // to the default title.
         val response =
-            viewModel.installmentRequestHistoryItem().value
+            viewModel.loanInfoLiveData.value
 
         val icon = if (requireActivity().isDarkTheme())
             response?.darkIcon
@@ -98,7 +98,7 @@ class LoanGeneralInfoFragment : BaseFragment<
 
         setToolbar(title, 5, R.color.toolbar_color)
 
-        binding.imgLogo.loadUrlImageWithCallback(icon ?: "")
+        binding.iconImage.loadUrlImageWithCallback(icon ?: "")
 
         adapter.submitList(response?.infoDetails)
 
@@ -107,7 +107,7 @@ class LoanGeneralInfoFragment : BaseFragment<
 
 
     override fun handleLeftClick() {
-        getAppSettings().navigateUp()
+        findNavController().navigateUp()
     }
 
     val adapter = InfoDetailAdapter()
@@ -122,8 +122,8 @@ class LoanGeneralInfoFragment : BaseFragment<
 
     private fun openPointingSystem() {
         requireContext().sendDeepLinkIntent(
-            R.navigation.new_pointing_system,
-            R.id.newPointingSystemFragment,
+            R.navigation.pointing_system_nav_graph,
+            R.id.pointingSystemMainFragment,
             null,
             NewPointingSystemActivity::class.java
         )
