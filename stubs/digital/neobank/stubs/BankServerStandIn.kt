@@ -1243,6 +1243,14 @@ class BankServerStandIn {
         })
     }
 
+    /** A pending advance-money request in the customer's request history (advanceMoneyRequests of GET advance-money/api/v1/requests/me). */
+    fun addPendingAdvanceRequest(token: String, id: String, amount: Long, wageAmount: Long, createDate: String, cancelable: Boolean) {
+        requestHistoryLoans.getOrPut("$token/advanceMoneyRequests") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("amount", amount); addProperty("wageAmount", wageAmount)
+            addProperty("createDate", createDate); addProperty("cancelable", cancelable)
+        })
+    }
+
     /**
      * A step of the customer's loan request, as the bank syncs it
      * (GET advance-money/api/v1/{advanceMoneyId}/request-steps/synced-status): ICS, PROVIDE_COLLATERAL …

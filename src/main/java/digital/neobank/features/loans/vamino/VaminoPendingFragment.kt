@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.AdvanceMoneyPendingBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.onThrottleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setLongAmountPlain
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.AdvanceMoneyResponseInfo
@@ -31,13 +31,13 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbarLottieAnimation(getString(R.string.vamino_pending_title), 5, R.color.toolbar_title_pending)
+        setToolbar(getString(R.string.vamino_pending_title), 5, R.color.toolbar_title_pending)
 
         // The string read here is discarded; the extra only switches the title text to the
         // pending-loan wording.
         if (requireActivity().intent.hasExtra("EXTRA_LOAN_TITLE")) {
             requireActivity().intent.getStringExtra("EXTRA_LOAN_TITLE")
-            showToolbarLottieAnimation(getString(R.string.vamino_pending_title), 5, R.color.toolbar_title_pending)
+            setToolbar(getString(R.string.vamino_pending_title), 5, R.color.toolbar_title_pending)
 
             binding.titleText.text = getString(R.string.pending_loan_request_title)
 
@@ -63,7 +63,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
             // A null cancelable flag leaves the cancel button visible but with no click handler.
             it.cancelable?.let { cancelable ->
                 if (cancelable) {
-                    binding.btnAdvanceMoneyPendingCancel.onThrottleClick { showCancelDialog(data) }
+                    binding.btnAdvanceMoneyPendingCancel.setOnDebouncedClickListener { showCancelDialog(data) }
                 } else {
                     binding.btnAdvanceMoneyPendingCancel.visibility = View.GONE
                 }
@@ -71,7 +71,7 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
         }
         // Any cancel result, success or not, closes this screen through the activity's back
         // action.
-        viewModel.getCancelResult().observe(viewLifecycleOwner) {
+        viewModel.cancellationLiveData().observe(viewLifecycleOwner) {
             activity?.onBackPressed()
         }
     }
@@ -104,11 +104,11 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
         val negativeColor = R.color.neutralBasic
 
         val builder = AlertDialog.Builder(
-            context, R.style.ThemeOverlay_App_MaterialAlertDialog
+            context, R.style.DialogTheme
         )
-        val dialogBinding = LottieInfoBinding.inflate(context.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.detailText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         // The confirm button takes the neutral color, not an accent color.
@@ -125,15 +125,15 @@ class VaminoPendingFragment : BaseFragment<InstallmentLoanViewModel, AdvanceMone
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = positiveButtonText
         dialogBinding.btnOptionalDialogCancel.text = negativeButtonText
-        dialogBinding.btnOptionalDialogConfirm.onThrottleClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             // A missing id is sent as an empty string.
             viewModel.fetchAdvanceMoneyDetail(data.id ?: "")
             dialog!!.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.onThrottleClick {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        dialogBinding.descriptionText.text = subtitle
+        dialogBinding.txtOptionalDialogMessage.text = subtitle
         val createdDialog = builder.setCancelable(false).create()
         dialog = createdDialog
         createdDialog.show()

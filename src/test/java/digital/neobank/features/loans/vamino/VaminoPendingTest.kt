@@ -1,0 +1,31 @@
+package digital.neobank.features.loans.vamino
+
+import android.view.View
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Vamino's loan home: a pending advance-money request opens its details (VaminoPendingFragment). */
+@RunWith(RobolectricTestRunner::class)
+class VaminoPendingTest : BankServerTest() {
+
+    @Test
+    fun aPendingRequestShowsItsDateAndHidesCancelWhenTheBankForbidsIt() {
+        server.addSession("vamino-pending", "0499370834", "Sara", "Karimi")
+        server.addPendingAdvanceRequest("vamino-pending", "am-9", 4_000_000, 20_000, "1405/01/12", cancelable = false)
+        openGraph(R.navigation.vaminoGraph, "vamino-pending")
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.vaminoGraph)
+        graph.setStartDestination(R.id.loanHomeFragment)
+        graphHost.navController.setGraph(graph, null)
+        val list = awaitScreen<VaminoFollowLoansFragment>().binding.recyclerOne
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val pending = awaitScreen<VaminoPendingFragment>()
+        assertEquals("1405/01/12", pending.binding.createDateText.text.toString())
+        assertEquals(View.GONE, pending.binding.btnAdvanceMoneyPendingCancel.visibility)
+    }
+}
