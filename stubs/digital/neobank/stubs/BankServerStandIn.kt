@@ -120,6 +120,10 @@ class BankServerStandIn {
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
     private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
     private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
+    // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
+    private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
+    // … and a loan type info's sections, beside its title (loanTypeInfos).
+    private val loanTypeInfoDetails = ConcurrentHashMap<String, List<Map<String, Any>>>()
     private val guarantorRequestInfos = ConcurrentHashMap<String, JsonObject>()
     private val guaranteeRequests = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val productAssessments = ConcurrentHashMap<String, JsonObject>()
@@ -1212,9 +1216,13 @@ class BankServerStandIn {
         })
     }
 
-    /** The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info). */
-    fun setLoanTypeInfo(loanTypeId: String, loanInfoCategory: String, title: String) {
+    /**
+     * The title of a loan type's info in one category (GET advance-money/api/v1/loan-types/{id}/info) and its sections
+     * (infoDetails: header, topDescription … as the bank names them).
+     */
+    fun setLoanTypeInfo(loanTypeId: String, loanInfoCategory: String, title: String, infoDetails: List<Map<String, Any>> = emptyList()) {
         loanTypeInfos["$loanTypeId/$loanInfoCategory"] = title
+        loanTypeInfoDetails["$loanTypeId/$loanInfoCategory"] = infoDetails
     }
 
     /**
@@ -1244,11 +1252,12 @@ class BankServerStandIn {
      * A loan type the customer with this token holds loans of, in one request category
      * (GET advance-money/api/v1/installment-loans/overview).
      */
-    fun addLoanTypeSummary(token: String, requestCategory: String, loanType: String, typeTitle: String, loansCount: Int) {
+    fun addLoanTypeSummary(token: String, requestCategory: String, loanType: String, typeTitle: String, loansCount: Int, firstUnpaidLoanId: String? = null) {
         loanTypeSummaries.getOrPut("$token/$requestCategory") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("loanType", loanType)
             addProperty("typeTitle", typeTitle)
             addProperty("loansCount", loansCount)
+            firstUnpaidLoanId?.let { addProperty("firstUnpaidLoanId", it) }
         })
     }
 
@@ -1295,6 +1304,14 @@ class BankServerStandIn {
         })
     }
 
+    /** A pending advance-money request in the customer's request history (advanceMoneyRequests of GET advance-money/api/v1/requests/me). */
+    fun addPendingAdvanceRequest(token: String, id: String, amount: Long, wageAmount: Long, createDate: String, cancelable: Boolean) {
+        requestHistoryLoans.getOrPut("$token/advanceMoneyRequests") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("amount", amount); addProperty("wageAmount", wageAmount)
+            addProperty("createDate", createDate); addProperty("cancelable", cancelable)
+        })
+    }
+
     /**
      * A step of the customer's loan request, as the bank syncs it
      * (GET advance-money/api/v1/{advanceMoneyId}/request-steps/synced-status): ICS, PROVIDE_COLLATERAL …
@@ -1336,6 +1353,20 @@ class BankServerStandIn {
         loanProductTerms[productId] = JsonObject().apply {
             addProperty("interestPercent", interestPercent); addProperty("settleAmount", settleAmount)
             addProperty("settleDate", settleDate)
+        }
+    }
+
+    /**
+     * A loan's repayment window and installments as the bank lists them (GET advance-money/api/v1/{advanceMoneyId}/details,
+     * installmentLoanDetails); each installment's fields as the bank names them (installmentNumber, installmentAmount …).
+     */
+    fun setLoanInstallmentDetails(token: String, loanId: String, durationInWhichRepaymentIsAllowed: Int,
+                                  daysPassedSinceRepaymentIsAllowed: Int, installments: List<Map<String, Any>>) {
+        loanInstallmentDetails["$token/$loanId"] = JsonObject().apply {
+            addProperty("loanId", loanId)
+            addProperty("durationInWhichRepaymentIsAllowed", durationInWhichRepaymentIsAllowed)
+            addProperty("daysPassedSinceRepaymentIsAllowed", daysPassedSinceRepaymentIsAllowed)
+            add("installments", gson.toJsonTree(installments))
         }
     }
 
@@ -3177,8 +3208,11 @@ class BankServerStandIn {
                 if (campaign == null) status(404, "no such campaign") else json(campaign.toString())
             }
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/info") -> {
-                val title = loanTypeInfos["${path.split('/')[5]}/${url.queryParameter("loanInfoCategory")}"]
-                if (title == null) status(404, "no such loan info") else json(JsonObject().apply { addProperty("title", title) }.toString())
+                val key = "${path.split('/')[5]}/${url.queryParameter("loanInfoCategory")}"
+                val title = loanTypeInfos[key]
+                if (title == null) status(404, "no such loan info") else json(JsonObject().apply {
+                    addProperty("title", title); add("infoDetails", gson.toJsonTree(loanTypeInfoDetails[key].orEmpty()))
+                }.toString())
             }
             request.method == "GET" && path.startsWith("/core-api/api/v1/iban/") ->
                 if (!users.containsKey(token)) status(401, "unknown token")
@@ -3331,6 +3365,11 @@ class BankServerStandIn {
                 json(terms.deepCopy().apply {
                     add("requestAmount", asked.get("amount"))
                 }.toString())
+            }
+            // Loans (session 7, second loans part): a loan's installment details.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/") && path.endsWith("/details") -> {
+                val details = loanInstallmentDetails["$token/${path.split('/')[4]}"] ?: return status(404, "no such loan")
+                json(JsonObject().apply { add("installmentLoanDetails", details) }.toString())
             }
             request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {
                 loanRequestSteps.remove("$token/${path.split('/')[5]}") ?: return status(404, "no such request")
