@@ -16,7 +16,7 @@ import digital.neobank.R
 import digital.neobank.core.components.cameraComponent.CameraComponent
 import digital.neobank.core.extentions.BitmapUtils
 import digital.neobank.core.extentions.SecurityHelper
-import digital.neobank.core.extentions.setOnThrottledClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.platform.BaseFragment
 import id.zelory.compressor.Compressor
 import java.io.File
@@ -32,7 +32,7 @@ class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        cameraComponent?.release()
+        cameraComponent?.shutdownExecutor()
     }
 
     override fun inflateBinding(): CameraPanelBinding {
@@ -41,7 +41,7 @@ class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBi
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        cameraComponent?.onOrientationChanged()
+        cameraComponent?.bindCameraUseCases()
     }
 
     override fun handleRightClick() {
@@ -56,29 +56,29 @@ class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBi
         // runs without a toolbar on a black status bar; without the extra the default label and
         // toolbar stay.
         if (requireActivity().intent.hasExtra("EXTRA_PICK_EVIDENCE_IMAGE_DESCRIPION")) {
-            binding.label.text =
+            binding.resourceIdLabel.text =
                 requireActivity().intent.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_DESCRIPION")
-            hideToolbar()
-            setStatusBarColor(Color.BLACK)
+            hideToolbarLayout()
+            requireActivity().window.setStatusBarColor(Color.BLACK)
         }
         // The trailing lambda runs the capture feedback; this fragment is passed as the lifecycle
         // owner, so the camera follows the fragment rather than its view.
         cameraComponent = CameraComponent(
-            lifecycleOwner = this,
+            fragment = this,
             context = requireContext(),
-            previewView = binding.previewView,
-            rootView = view
+            previewView = binding.resourceIdPreview,
+            view = view
         ) { showPreviewDelayed(this) }
 
-        binding.btnPickVerticalImage.setOnThrottledClickListener {
+        binding.resourceIdIcon.setOnDebouncedClickListener {
             startCapture(this)
         }
 
         // Observed with the view lifecycle so a result arriving after the view is destroyed is not
         // delivered to a dead binding.
-        viewModel.photoObservable.observe(viewLifecycleOwner, Observer { onImageCompressed(this, it) })
+        viewModel.getPhotoObservable().observe(viewLifecycleOwner, Observer { onImageCompressed(this, it) })
 
-        binding.btnCancel.setOnThrottledClickListener {
+        binding.resourceIdMessage.setOnDebouncedClickListener {
             goBack(this)
         }
     }
@@ -116,12 +116,10 @@ class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBi
                 if (imageProxy.image != null) {
                     val exifOrientation = imageProxy.imageInfo.rotationDegrees
 
-                    val borderFrameSize = resources.getDimension(R.dimen.dp201px).toInt()
-
                     // Order matters: scale first so the rotate and crop work on a bitmap of at
                     // most 2048 px, then rotate into preview orientation before cropping, as the
                     // frame position is measured on the displayed preview.
-                    val bitmapFull = BitmapUtils.decodeEvidenceBitmap(imageProxy, borderFrameSize)
+                    val bitmapFull: android.graphics.Bitmap? = imageProxy.toBitmap()
                     // Limit the bitmap size to 2048.
                     val scaledBitmap = bitmapFull?.let { BitmapUtils.scaleBitmap(it, 2048) }
                     // Rotate bitmap if needed.
@@ -135,14 +133,15 @@ class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBi
                     val finalBitmap = rotatedBitmap?.let {
                         BitmapUtils.cropToFrame(
                             bitmap = it,
-                            previewView = binding.previewView,
-                            dividerView = binding.frameHorizontalEvidence
+                            previewView = binding.resourceIdPreview,
+                            dividerView = binding.resourceIdOverlay
                         )
                     }
 
                     finalBitmap?.let {
                         activity?.let { _activity ->
-                            viewModel.setProgressFlag(false)
+                            // This runs on the camera's capture thread, so the flag is posted.
+                            viewModel.progressFlag.postValue(false)
                             val filesDir = _activity.getExternalFilesDir(null)
                             // External files storage can be unavailable (for example, unmounted),
                             // in which case the photo is dropped without a message.
@@ -190,7 +189,7 @@ class PickEvidencePhotoFragment : BaseFragment<PickPhotoViewModel, CameraPanelBi
             // Progress is switched on before capture and turned off in the save path once the
             // bitmap is ready.
             fragment.viewModel.setProgressFlag(true)
-            fragment.cameraComponent?.captureImage {
+            fragment.cameraComponent?.takePhoto {
                 onImageCaptured(fragment, it)
             }
         }

@@ -145,13 +145,14 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
 
         private fun processFaceImageProxy(fragment: PickFacePhotoFragment, imageProxy: ImageProxy) {
             // The countdown animation is hidden as soon as a frame arrives, even if it holds no
-            // image.
-            fragment.binding.lottieView.setVisible(false)
+            // image. This runs on the camera's capture thread, so view changes are posted to the
+            // main thread and the flag is posted.
+            fragment.binding.root.post { fragment.binding.lottieView.setVisible(false) }
             fragment.apply {
                 if (imageProxy.image != null) {
-                    // Success state is shown before decoding, so it appears even when a later step
+                    // Success state is posted before decoding, so it appears even when a later step
                     // fails.
-                    fragment.setSuccessState(true)
+                    fragment.binding.root.post { fragment.setSuccessState(true) }
 
                     val exifOrientation = imageProxy.imageInfo.rotationDegrees
 
@@ -177,7 +178,7 @@ class PickFacePhotoFragment : BaseFragment<PickPhotoViewModel, FaceCaptureBindin
 
 
                     activity?.let { _activity ->
-                        viewModel.setProgressFlag(false)
+                        viewModel.progressFlag.postValue(false)
                         val filesDir = _activity.getExternalFilesDir(null)
                         if (filesDir != null) {
                             // Unlike the evidence flow there is no null check here; if decode,

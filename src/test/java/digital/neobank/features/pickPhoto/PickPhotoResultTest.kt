@@ -2,6 +2,7 @@ package digital.neobank.features.pickPhoto
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
@@ -20,9 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The photos PickPhotoActivity's graph takes: the vertical evidence photo, as
- * openEvidenceImagePicker(useVerticalLayout = true) opens it (the activity swaps the graph's start,
- * the face camera, for the screen its extras name), and the face photo, which the customer confirms
+ * The photos PickPhotoActivity's graph takes: the vertical and the plain evidence photo, as
+ * openEvidenceImagePicker opens them (the activity swaps the graph's start, the face camera, for the
+ * screen its extras name), and the face photo, which the customer confirms
  * first; each saved photo goes back to the caller as the activity's result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,35 @@ class PickPhotoResultTest : BankServerTest() {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val path = result.resultIntent.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")!!
         assertTrue(File(path).length() > 0)
+    }
+
+    @Test
+    fun anEvidencePhotoGoesBackToTheCallerCompressed() {
+        server.addSession("pick-plain-evidence", "0499370891", "Sara", "Karimi")
+        openGraph(R.navigation.defaultStyle, "pick-plain-evidence")
+        awaitScreen<PickFacePhotoFragment>()
+        val activity = graphHost.requireActivity()
+        activity.intent.putExtra("EXTRA_PICK_EVIDENCE_IMAGE_TITLE", "National card")
+        activity.intent.putExtra("EXTRA_PICK_EVIDENCE_IMAGE_DESCRIPION", "Hold the card in the frame")
+        graphHost.navController.popBackStack()
+        graphHost.navController.navigate(R.id.pickEvidenceImageFragment)
+
+        val screen = awaitScreen<PickEvidencePhotoFragment>()
+        assertEquals("Hold the card in the frame", screen.binding.resourceIdLabel.text.toString())
+
+        val dir = ApplicationProvider.getApplicationContext<android.content.Context>().filesDir
+        screen.viewModel.savePhotoBitmap(Bitmap.createBitmap(1240, 1640, Bitmap.Config.ARGB_8888), dir.absolutePath)
+        waitFor { activity.isFinishing }
+
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val path = result.resultIntent.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")!!
+        // The compressor's copy in the cache, not the saved photo: a picture at least twice its
+        // default 612x816 is read at half size.
+        assertTrue(path.startsWith(activity.cacheDir.path + "/images/"))
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, bounds)
+        assertEquals(620, bounds.outWidth)
     }
 
     @Test
