@@ -1650,13 +1650,7 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val type = url.queryParameter("transactionType")
                 val all = carServiceTransactions[token].orEmpty().filter { type == null || it.get("transactionType").asString == type }
-                val size = url.queryParameter("pageSize")?.toInt() ?: 30
-                val page = all.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)
-                json(JsonObject().apply {
-                    add("items", gson.toJsonTree(page))
-                    addProperty("totalElements", all.size)
-                    addProperty("totalPages", (all.size + size - 1) / size)
-                }.toString())
+                pageOf(all, url)
             }
             request.method == "POST" && path.startsWith("/bill-payment/api/v1/car-services/transactions/") && path.endsWith("/receipt") -> {
                 val id = path.split('/')[6]
@@ -1873,13 +1867,7 @@ class BankServerStandIn {
             request.method == "GET" && path == "/direct-debit/api/v1/poa/mandate-history" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val all = poaHistory[token].orEmpty()
-                val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 10
-                val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 0
-                json(JsonObject().apply {
-                    add("items", gson.toJsonTree(all.drop(index * size).take(size)))
-                    addProperty("totalElements", all.size)
-                    addProperty("totalPages", (all.size + size - 1) / size)
-                }.toString())
+                pageOf(all, url, 10)
             }
             // The transaction PIN's check before an advocacy mandate is confirmed or revoked (a wrong one is error 2103).
             request.method == "POST" && path == "/core-api/api/v1/customers/me/transaction-pin/validate" -> {
@@ -2731,15 +2719,10 @@ class BankServerStandIn {
                 // The customer's notes of the role and status asked (all when not asked), one page of them.
                 val role = url.queryParameter("roleType")
                 val statusType = url.queryParameter("statusType")
-                val size = url.queryParameter("pageSize")?.toInt() ?: 10
                 val all = bankinoEpns[token].orEmpty().filter {
                     (role == null || it.get("roleType").asString == role) && (statusType == null || it.get("statusType").asString == statusType)
                 }
-                json(JsonObject().apply {
-                    add("items", gson.toJsonTree(all.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)))
-                    addProperty("totalElements", all.size)
-                    addProperty("totalPages", (all.size + size - 1) / size)
-                }.toString())
+                pageOf(all, url, 10)
             }
             request.method == "GET" && path == "/promissory-note/api/v1/epn/last" ->
                 lastEpns[token]?.let { json(it.toString()) } ?: status(404, "no promissory note")
@@ -3294,13 +3277,7 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val status = url.queryParameter("status")
                 val all = satnaPlusRequests[token].orEmpty().filter { status == null || it.get("status").asString == status }
-                val size = url.queryParameter("pageSize")?.toInt() ?: 30
-                val page = all.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)
-                json(JsonObject().apply {
-                    add("items", gson.toJsonTree(page))
-                    addProperty("totalElements", all.size)
-                    addProperty("totalPages", (all.size + size - 1) / size)
-                }.toString())
+                pageOf(all, url)
             }
             // A satna plus request's cancellation: one of the customer's requests, kept as CANCELLED.
             request.method == "PUT" && path.startsWith("/flow-management/api/v1/satna-plus/") && path.endsWith("/cancel") -> {
@@ -3752,6 +3729,17 @@ class BankServerStandIn {
         }
     }
     // ---- end of profile/document and profile/iranianCreditScore ----
+
+    /** One page of [all] as the bank pages a list: pageIndex from 0, pageSize items ([size] when not asked). */
+    private fun pageOf(all: List<Any>, url: okhttp3.HttpUrl, size: Int = 30): MockResponse {
+        val n = url.queryParameter("pageSize")?.toIntOrNull() ?: size
+        val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 0
+        return json(JsonObject().apply {
+            add("items", gson.toJsonTree(all.drop(index * n).take(n)))
+            addProperty("totalElements", all.size)
+            addProperty("totalPages", (all.size + n - 1) / n)
+        }.toString())
+    }
 
     private fun json(body: String) =
         MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
