@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.RadioOptionsBinding
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setGroupClickListener
+import digital.neobank.core.extentions.setOnClickListener as setGroupClickListener
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
