@@ -1,5 +1,7 @@
 package digital.neobank.core.util.livedata
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -7,7 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A live data for one-off events: each value set is delivered once, and an observer that starts
- * observing later does not receive the last value again.
+ * observing later does not receive the last value again. A value set from a background thread is
+ * handed to the main thread and set there.
  */
 open class EventLiveData<T> : MutableLiveData<T>() {
 
@@ -22,6 +25,10 @@ open class EventLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun setValue(value: T?) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { setValue(value) }
+            return
+        }
         pending.set(true)
         super.setValue(value)
     }
