@@ -222,6 +222,9 @@ class BankServerStandIn {
     var dormantVideoSentence: String = "I ask to reactivate my account"
     private val passwordMatchTokens = ConcurrentHashMap<String, String>()
     private val trustedDevices = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    // The devices each customer (national code) has trusted, and the customers asked for a new phone number.
+    private val customerDevices = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val phoneResets = ConcurrentHashMap<String, String>()
     private val trustedDeviceRequests = ConcurrentHashMap<String, JsonObject>()
     private val invitationCodes = ConcurrentHashMap<String, String>()
     private val trustedDeviceOtps = ConcurrentHashMap<String, String>()
@@ -230,6 +233,8 @@ class BankServerStandIn {
     private val approvedQrCodes = ConcurrentHashMap<String, String>()
     private val phoneChanges = ConcurrentHashMap<String, Pair<String, String>>()
     private val identities = ConcurrentHashMap<String, JsonObject>()
+    // Sign-up: the code texted to each new phone number (phone → code).
+    private val signUpOtps = ConcurrentHashMap<String, String>()
     private val passwordResets = ConcurrentHashMap<String, JsonObject>()
     private val billTypes = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val bills = ConcurrentHashMap<String, JsonObject>()
@@ -717,6 +722,23 @@ class BankServerStandIn {
         })
     }
 
+    /**
+     * A device the customer with this national code has trusted: a sign-in from any other device then
+     * needs the new device trusted first, and that session's device list is the customer's.
+     */
+    fun addCustomerDevice(nationalCode: String, id: String, deviceModel: String) {
+        customerDevices.getOrPut(nationalCode) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id)
+            addProperty("deviceModel", deviceModel)
+            addProperty("trusted", true)
+        })
+    }
+
+    /** The bank asks this customer, whose number on file is [heldNumber], for a new phone number at a sign-in from a new device. */
+    fun requirePhoneReset(nationalCode: String, heldNumber: String) {
+        phoneResets[nationalCode] = heldNumber
+    }
+
     /** A device signed in once (by a code or a QR code) that the customer may add to the trusted ones. */
     fun addOneTimeTrustedDevice(token: String, id: String, deviceModel: String) {
         addTrustedDevice(token, id, deviceModel)
@@ -801,10 +823,17 @@ class BankServerStandIn {
         }
     }
 
-    /** A customer who can sign in with this national code and password. */
-    fun addCustomer(nationalCode: String, password: String) {
+    /** The code last texted to this phone number for sign-up (as the customer reads it from the SMS). */
+    fun signUpOtp(phone: String): String? = signUpOtps[phone]
+
+    /** A customer who can sign in with this national code and password; [verified]: holds an opened account (else sign-up goes on). */
+    fun addCustomer(nationalCode: String, password: String, verified: Boolean = true) {
         passwords[nationalCode] = password
+        if (verified) verifiedCustomers.add(nationalCode)
     }
+
+    /** The customers whose account the bank has opened (sign-in answers them with the verified account role). */
+    private val verifiedCustomers = ConcurrentHashMap.newKeySet<String>()
 
     /** A bank the server lists (GET core-api/api/v1/banks), with the card prefixes of its cards. */
     /** An investment fund in the list this customer sees, with what the customer holds in it. */
@@ -2733,6 +2762,9 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;
             // the others answer a plain empty record.
+            // The customer's app configuration, read right after sign-in: the bank's default camera for videos.
+            request.method == "GET" && path == "/mobile/api/v1/configurations/me" ->
+                if (users.containsKey(token)) json("{\"cameraLibrary\": \"DEFAULT\"}") else status(401, "unknown token")
             request.method == "GET" && path == "/auth/api/v1/accounts/me/user-data" ->
                 if (users.containsKey(token)) json(userData[token] ?: "[]") else status(401, "unknown token")
             request.method == "PUT" && path == "/auth/api/v1/accounts/me/user-data" -> {
@@ -2802,6 +2834,21 @@ class BankServerStandIn {
             // that it is still pending.
             // A forgotten password: a code texted to the customer, sent back with the new password; a
             // face video then goes to the bank's review.
+            // The forgot-password screen first asks for the customer's last request (its state, NOT_EXIST when
+            // none), sealed under the app's key with a token that the request's next calls carry.
+            request.method == "POST" && path == "/auth/open/v1/accounts/password/reset-token/last" -> {
+                val asked = gson.fromJson(open(request.body.readUtf8()), JsonObject::class.java)
+                val nationalCode = asked.get("nationalCode")?.asString
+                if (!passwords.containsKey(nationalCode)) return status(404, "no customer has this national code")
+                val clientKey = KeyFactory.getInstance("RSA")
+                    .generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(asked.get("clientSecret").asString)))
+                val last = passwordResets.entries.lastOrNull { it.value.get("nationalCode").asString == nationalCode }
+                json(seal(JsonObject().apply {
+                    addProperty("id", last?.key ?: "")
+                    addProperty("state", last?.value?.get("state")?.asString ?: "NOT_EXIST")
+                    addProperty("token", UUID.randomUUID().toString().also { addSession(it, nationalCode!!, "", "") })
+                }.toString(), clientKey))
+            }
             request.method == "POST" && path == "/auth/api/v1/accounts/password/reset-token" -> {
                 val nationalCode = bodyOf(request).get("nationalCode").asString
                 if (!passwords.containsKey(nationalCode)) return status(404, "no such customer")
@@ -2811,7 +2858,7 @@ class BankServerStandIn {
                     addProperty("otp", String.format("%06d", random.nextInt(1_000_000)))
                     addProperty("state", "VERIFY_OTP")
                 }
-                json("{\"id\": \"$id\", \"state\": \"VERIFY_OTP\", \"expireInSeconds\": 120}")
+                json("{\"id\": \"$id\", \"state\": \"VERIFY_OTP\", \"expireInSeconds\": 120, \"token\": \"${token.orEmpty()}\"}")
             }
             request.method == "PUT" && path.startsWith("/auth/api/v1/accounts/password/reset-token/") && path.endsWith("/verify-otp") -> {
                 val id = path.removeSuffix("/verify-otp").substringAfterLast('/')
@@ -2820,7 +2867,7 @@ class BankServerStandIn {
                 if (asked.get("otp")?.asString != reset.get("otp").asString) return status(400, "wrong code", "1602")
                 reset.addProperty("newPassword", asked.get("newPassword").asString)
                 reset.addProperty("state", "UPLOAD_VIDEO")
-                json("{\"id\": \"$id\", \"state\": \"UPLOAD_VIDEO\", \"videoSentence\": \"I forgot my password\"}")
+                json("{\"id\": \"$id\", \"state\": \"UPLOAD_VIDEO\", \"videoSentence\": \"I forgot my password\", \"token\": \"${token.orEmpty()}\"}")
             }
             request.method == "PUT" && path.startsWith("/auth/api/v1/accounts/password/reset-token/") && path.endsWith("/upload-video") -> {
                 val reset = passwordResets[path.removeSuffix("/upload-video").substringAfterLast('/')] ?: return status(404, "no such request")
@@ -2829,6 +2876,48 @@ class BankServerStandIn {
                 reset.addProperty("state", "REVIEW_VIDEO")
                 json("{\"state\": \"REVIEW_VIDEO\"}")
             }
+            // Sign-up: a code texted to the new phone number (by SMS or a voice call), refused for a number
+            // that is already a customer's (1249); the number with its code back opens a sign-up session
+            // under the app's key; the password set in it is the one the customer signs in with.
+            request.method == "POST" && (path == "/auth/open/v1/phone-numbers/assign-otp" || path == "/auth/open/v1/phone-numbers") -> {
+                val phone = bodyOf(request).get("phoneNumber").asString
+                if (users.values.any { it.get("mobileNumber")?.asString == phone && passwords.containsKey(it.get("nationalCode")?.asString) })
+                    return status(400, "this phone number is already registered", "1249")
+                signUpOtps[phone] = String.format("%06d", random.nextInt(1_000_000))
+                json("{\"expireInSeconds\": 120}")
+            }
+            request.method == "POST" && path.startsWith("/auth/open/v1/phone-numbers/") && path.endsWith("/verify") -> {
+                val phone = path.removeSuffix("/verify").substringAfterLast('/')
+                val asked = gson.fromJson(open(request.body.readUtf8()), JsonObject::class.java)
+                if (signUpOtps[phone] == null || asked.get("otp")?.asString != signUpOtps[phone]) return status(400, "wrong code", "1602")
+                signUpOtps.remove(phone)
+                val clientKey = KeyFactory.getInstance("RSA")
+                    .generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(asked.get("clientSecret").asString)))
+                val session = UUID.randomUUID().toString()
+                clientKeys[session] = clientKey
+                users[session] = JsonObject().apply {
+                    add("authorities", JsonArray())
+                    addProperty("userId", UUID.randomUUID().toString())
+                    addProperty("mobileNumber", phone)
+                }
+                json(seal(JsonObject().apply {
+                    addProperty("token", session)
+                    addProperty("expirationDate", "")
+                    addProperty("securePhoneNumber", phone)
+                    addProperty("resetPhoneNumberRequired", false)
+                    addProperty("trustedDeviceRequired", false)
+                    add("roles", gson.toJsonTree(listOf("USER")))
+                    asked.get("disabilityType")?.let { add("userDisabilityType", it) }
+                }.toString(), clientKey))
+            }
+            request.method == "POST" && path == "/auth/api/v1/accounts/me/password" -> {
+                val user = users[token ?: ""] ?: return status(401, "unknown token")
+                val nationalCode = user.get("nationalCode")?.asString ?: return status(400, "identification first")
+                passwords[nationalCode] = bodyOf(request).get("password").asString
+                val session = newSession(nationalCode, clientKeys[token]!!)
+                users[session]!!.add("mobileNumber", user.get("mobileNumber"))
+                json("{\"token\": \"$session\", \"expirationDate\": \"\"}")
+            }
             // Sign-up identification: the national code and birth date must match the registry.
             request.method == "POST" && path == "/auth/api/v1/accounts/me/identification" -> {
                 val user = users[token ?: ""] ?: return status(401, "unknown token")
@@ -2836,6 +2925,7 @@ class BankServerStandIn {
                 val person = identities[asked.get("nationalCode").asString]
                     ?.takeIf { it.get("birthDate").asString == asked.get("jalaliBirthDate")?.asString }
                     ?: return status(400, "national code and birth date do not match")
+                user.addProperty("nationalCode", person.get("nationalCode").asString)
                 json(person.deepCopy().apply {
                     addProperty("userId", user.get("userId").asString)
                     addProperty("phoneNumber", user.get("mobileNumber")?.asString ?: "")
@@ -2896,8 +2986,11 @@ class BankServerStandIn {
             request.method == "PUT" && path == "/auth/api/v1/qr-code/token" ->
                 if (qrCodes.containsKey(bodyOf(request).get("qrCode")?.asString ?: "")) json("{\"status\": \"PENDING\"}")
                 else status(404, "no such code")
+            // With no request yet, the answer tells whether the customer already has the most trusted devices (3).
             request.method == "GET" && path == "/flow-management/api/v1/trusted-devices/me/last" ->
-                if (users.containsKey(token)) json((trustedDeviceRequests[token] ?: JsonObject()).toString()) else status(401, "unknown token")
+                if (users.containsKey(token)) json((trustedDeviceRequests[token] ?: JsonObject().apply {
+                    addProperty("userHasMaximumTrustedDevice", trustedDevices[token].orEmpty().size >= 3)
+                }).toString()) else status(401, "unknown token")
             // Profile (sejam account change): a new change numbered by the bank, with a fresh texted code
             // valid 120 s; its submit with that code ends it, another code is refused (3445).
             request.method == "POST" && path == "/broker-api/api/v1/sejam/change-sheba/otp" -> {
@@ -3368,18 +3461,29 @@ class BankServerStandIn {
         val login = gson.fromJson(open(body), JsonObject::class.java)
         val nationalCode = login.get("nationalCode")?.asString ?: return status(400, "no national code")
         if (passwords[nationalCode] == null || passwords[nationalCode] != login.get("password")?.asString) {
-            return status(401, "wrong national code or password")
+            // A refusal the sign-in screen shows (its server errors); a 401 would read as an expired session.
+            return status(400, "wrong national code or password")
         }
         val clientKey = KeyFactory.getInstance("RSA")
             .generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(login.get("clientSecret").asString)))
         val token = newSession(nationalCode, clientKey)
+        // A device the customer has not trusted (when the customer has trusted ones) must be trusted first.
+        val devices = customerDevices[nationalCode]
+        val newDevice = devices != null && devices.none { it.get("id").asString in setOf(login.get("deviceId")?.asString, login.get("deviceUniqueId")?.asString) }
+        if (devices != null) trustedDevices[token] = devices
         val answer = JsonObject()
         answer.addProperty("token", token)
         answer.addProperty("expirationDate", "")
-        answer.addProperty("securePhoneNumber", "")
-        answer.addProperty("resetPhoneNumberRequired", false)
-        answer.addProperty("trustedDeviceRequired", false)
-        answer.add("roles", gson.toJsonTree(listOf("USER")))
+        val heldNumber = phoneResets[nationalCode]?.takeIf { newDevice }
+        answer.addProperty("securePhoneNumber", heldNumber?.let { it.take(4) + "***" + it.takeLast(4) } ?: "")
+        answer.addProperty("resetPhoneNumberRequired", heldNumber != null)
+        answer.addProperty("trustedDeviceRequired", newDevice)
+        if (newDevice) answer.addProperty("trustedDeviceRequiredMessage", "This device is not one of your trusted devices")
+        val verified = nationalCode in verifiedCustomers
+        answer.add("roles", gson.toJsonTree(if (verified) listOf("USER", "ROLE_ACCOUNT") else listOf("USER")))
+        answer.addProperty("userHasVerifiedAccountRole", verified)
+        answer.addProperty("navigateToHomePageAfterLogin", false)
+        answer.addProperty("showUnActivatedCardWelcomePage", false)
         return json(seal(answer.toString(), clientKey))
     }
 

@@ -60,6 +60,16 @@ abstract class BankServerTest {
         return currentScreen() as F
     }
 
+    /** Taps the view that shows [text] in a dialog on show, once one shows it (LaunchGuard's own dialog shows on the host too). */
+    protected fun tapInDialog(text: String) {
+        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.isShown && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val shown = { org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView) != null } }
+        waitFor { shown() != null }
+        find(shown()!!.window!!.decorView)!!.performClick()
+        idleBriefly()
+    }
+
     companion object {
         @JvmStatic
         protected lateinit var server: BankServerStandIn

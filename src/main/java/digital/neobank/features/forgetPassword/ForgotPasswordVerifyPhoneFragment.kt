@@ -180,7 +180,7 @@ class ForgotPasswordVerifyPhoneFragment : BaseFragment<ForgetPasswordViewModel, 
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { onServerErrorForwarder(this, it) }
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? -> onServerErrorForwarder(this, it) }
     }
 
     private fun startSmsRetriever() {

@@ -223,7 +223,7 @@ class SignInFragment : BaseFragment<RegisterViewModel, FragmentSignInBinding>() 
             onLoginSuccess(response)
         }
 
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             handleSignInError(it)
         }
 

@@ -136,7 +136,7 @@ class SignUpInvitationCodeFragment : BaseFragment<RegisterViewModel, FormScreenB
         // Clears any error left from an earlier screen so observing does not replay a stale
         // dialog; the null this posts is ignored by dialogServerError.
         viewModel.serverError.setValue(null)
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             dialogServerError(it)
         }
     }

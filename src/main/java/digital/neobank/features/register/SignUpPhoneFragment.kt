@@ -241,7 +241,7 @@ class SignUpPhoneFragment : BaseFragment<RegisterViewModel, MobileFormBinding>()
         }
 
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             showServerError(it, view)
         }
     }

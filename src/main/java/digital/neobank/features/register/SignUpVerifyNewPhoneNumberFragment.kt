@@ -164,7 +164,7 @@ class SignUpVerifyNewPhoneNumberFragment : BaseFragment<RegisterViewModel, Scrol
         // Clears any error left from an earlier screen before observing. Otherwise a stale value
         // would be delivered at once and open a dialog without a new request.
         viewModel.serverError.postValue(null)
-        viewModel.serverError.observe(viewLifecycleOwner) { err ->
+        viewModel.serverError.observe(viewLifecycleOwner) { err: digital.neobank.core.util.GeneralServerError? ->
 
             if (err != null) {
                 when (err.code) {

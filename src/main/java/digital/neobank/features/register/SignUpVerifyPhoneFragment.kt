@@ -136,7 +136,7 @@ class SignUpVerifyPhoneFragment :
         // Resets the stored server error before observing it, so an error left from a previous
         // visit does not reopen a dialog when the view is recreated.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             showServerErrorDialog(it)
         }
     }

@@ -141,7 +141,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel, FormInputsBin
         // The error is reset before observing, so a value left over from an earlier visit is not
         // shown at once.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             showServerErrorDialog(it)
         }
 
