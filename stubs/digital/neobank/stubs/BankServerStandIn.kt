@@ -1796,8 +1796,11 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(homeLayout.toString()) else status(401, "unknown token")
             request.method == "GET" && path == "/core-api/api/v1/bank-accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty())) else status(401, "unknown token")
+            // The customer's active cards: their accounts' cards that are not suspended.
             request.method == "GET" && path == "/core-api/api/v1/cards/me/active" ->
-                if (users.containsKey(token)) json("[]") else status(401, "unknown token")
+                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+                    .filter { it.asJsonObject.get("status")?.asString != "SUSPENDED" }))
+                else status(401, "unknown token")
             request.method == "GET" && path == "/loyalty/api/v1/user-stories" ->
                 if (users.containsKey(token)) json(gson.toJson(stories[token].orEmpty())) else status(401, "unknown token")
             request.method == "PUT" && path == "/loyalty/api/v1/user-stories/seen" -> {

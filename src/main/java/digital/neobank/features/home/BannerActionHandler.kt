@@ -53,7 +53,7 @@ class BannerActionHandler(private val fragment: HomeFragment) : BannerActionList
             val shouldCheck = item.checkDigitalSignature ?: return
             // The signature request is issued before the check, so it runs even if the check then
             // blocks the link.
-            HomeFragment.homeViewModel(fragment).signatureRequest.request(fragment.s0())
+            HomeFragment.homeViewModel(fragment).digitalSignatureLoader()
             HomeFragment.checkSignature(fragment, shouldCheck) { onLinkBannerAction(item, fragment) }
         }
 
@@ -61,7 +61,7 @@ class BannerActionHandler(private val fragment: HomeFragment) : BannerActionList
             val link = item.homeBannerActionLink ?: return
             // The account number may be null when no account is selected, and the link still
             // opens.
-            val selectedAccount = HomeFragment.homeViewModel(fragment).selectedAccount.value
+            val selectedAccount = HomeFragment.homeViewModel(fragment).primaryAccountLiveData().value
             HomeFragment.openBannerLink(fragment, link, selectedAccount?.accountNo)
         }
     }

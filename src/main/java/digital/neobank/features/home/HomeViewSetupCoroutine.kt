@@ -24,7 +24,7 @@ class HomeViewSetupCoroutine(
         // elsewhere.
         hierarchy.addOnGlobalLayoutListener(preDrawListener)
 
-        (fragment.activity as BaseActivity<*>)
+        (fragment.activity as BaseActivity)
             .liveEvent
             .observe(
                 fragment.viewLifecycleOwner,

@@ -4,7 +4,6 @@ import digital.neobank.R
 
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.features.advocacy.AdvocacyActivity
-import app.resources2.ResourceIds2
 
 class OpenAdvocacyAction(private val fragment: HomeFragment) : () -> Unit {
 
@@ -14,17 +13,17 @@ class OpenAdvocacyAction(private val fragment: HomeFragment) : () -> Unit {
 
     fun openAdvocacyScreen() {
         // With no selected account the screen is not opened.
-        val account = HomeFragment.homeViewModel(fragment).selectedAccount.value ?: return
+        val account = HomeFragment.homeViewModel(fragment).primaryAccountLiveData().value ?: return
         account.id
         // Any failure to launch the advocacy activity is swallowed, so a tap may do nothing and
         // give no feedback.
         try {
             fragment.requireContext()
                 .sendDeepLinkIntent(
-                    styleId = R.style.advocacy,
-                    navId = ResourceIds2.advocacyNav,
-                    args = null,
-                    activityClass = AdvocacyActivity::class.java
+                    R.navigation.advocacy_nav_graph,
+                    R.id.advocacyMainFragment,
+                    null,
+                    AdvocacyActivity::class.java
                 )
         } catch (e: Exception) {
         }

@@ -5,7 +5,6 @@ import digital.neobank.R
 import digital.neobank.core.util.AttributionTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import resources.Icons
 
 class ShowResultMessageCoroutine(
     private val success: Boolean,
@@ -21,11 +20,11 @@ class ShowResultMessageCoroutine(
         // message and tracking.
         delay(250)
         if (success) {
-            fragment.showMessage(Icons.success, fragment.getString(R.string.successMessage))
+            fragment.showMessage(R.drawable.ic_success, fragment.getString(R.string.successMessage))
             // Only success is tracked; failures show a message and record nothing.
-            AttributionTracker.track("djkfv")
+            AttributionTracker.trackEvent("djkfv")
         } else {
-            fragment.showMessage(Icons.failure, fragment.getString(R.string.failureMessage))
+            fragment.showMessage(R.drawable.ic_failed, fragment.getString(R.string.failureMessage))
         }
     }
 }

@@ -4,10 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.GetAccountTypeResponse
+import digital.neobank.core.util.HomeAccountSection
 import digital.neobank.core.util.Section
 import digital.neobank.core.util.UserAccountDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.home.HomeDataSource
+import digital.neobank.features.home.HomeLayoutDto
 import digital.neobank.features.openAccount.OpenAccountRepository
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
@@ -33,9 +35,15 @@ class BankViewModel(
 
     override fun loadData() {}
 
+    // As HomeViewModel shows them: the account section holds the first account flagged for the home.
     fun loadBankSections() {
         viewModelScope.launch {
-            homeDataSource.loadStories().fold(::onFailure) { bankSections.value = it.sections.toMutableList() }
+            val layout = homeDataSource.loadStories().fold({ onFailure(it); null }) { it } as HomeLayoutDto? ?: return@launch
+            val section = layout.sections.firstOrNull { it is HomeAccountSection } as HomeAccountSection?
+            if (section != null) homeDataSource.fetchCards().fold(::onFailure) { accounts ->
+                section.account = accounts.firstOrNull { it.showAccountBalanceInHomeLayout == true }
+            }
+            bankSections.value = layout.sections.toMutableList()
         }
     }
 

@@ -13,7 +13,7 @@ class MainGraphHost : BaseActivity() {
 
     companion object {
         /**
-         * MainActivity's graph (its start is the home tab, MyBankFragment) in a NavHostFragment, held at
+         * MainActivity's graph (its start is the home tab, HomeFragment) in a NavHostFragment, held at
          * STARTED: the tab's onResume needs MainActivity, which LaunchGuard blocks.
          */
         fun open(): NavHostFragment {

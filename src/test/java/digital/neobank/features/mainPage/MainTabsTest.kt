@@ -13,7 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.databinding.MainBinding
-import digital.neobank.features.myBank.MyBankFragment
+import digital.neobank.features.home.HomeFragment
 import digital.neobank.features.profile.ProfileFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
@@ -63,7 +63,7 @@ class MainTabsTest : BankServerTest() {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "main-tabs"
         val main = openMain()
         assertEquals(R.id.mainPageDestination, main.views.bottomNavigation.selectedItemId)
-        assertTrue(main.tab() is MyBankFragment)
+        assertTrue(main.tab() is HomeFragment)
 
         main.views.bottomNavigation.selectedItemId = R.id.btn_misc
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,7 +74,7 @@ class MainTabsTest : BankServerTest() {
         val screens = main.views.bottomNavigation.menu.children
             .map { (main.nav.graph.findNode(it.itemId) as FragmentNavigator.Destination).className.substringAfterLast('.') }
         assertEquals(
-            listOf("MyBankFragment", "BrokerMainFragment", "LoansMainPageFragment", "CampaignMainFragment", "ProfileFragment"),
+            listOf("HomeFragment", "BrokerMainFragment", "LoansMainPageFragment", "CampaignMainFragment", "ProfileFragment"),
             screens.toList()
         )
     }

@@ -8,7 +8,6 @@ import digital.neobank.core.util.OpenAccountStatusType
 import digital.neobank.features.openAccount.OpenAccountRepository
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,6 +22,8 @@ class HomeTabDataTest : BankServerTest() {
     fun loadsSectionsRequestsAndTypesAndKeepsTheChosenTypeForTheOpenAccountFlow() {
         server.addSession("tab-token", "0499370897", "Reza", "Moradi")
         server.addOpenAccountRequest("tab-token", "req-1", "2", "CANCELLATION_WAIT_FOR_VERIFY")
+        server.addAccount("tab-token", 8L, "7654321", 10.0, null, showBalanceInHome = false)
+        server.addAccount("tab-token", 7L, "1234567", 2500000.0, "6037-9900-0000-1111")
         server.addAccountType("1", "Current", allowable = false)
         server.addAccountType("2", "Savings", allowable = true)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "tab-token"
@@ -33,7 +34,9 @@ class HomeTabDataTest : BankServerTest() {
         vm.getAccountTypes()
         waitFor { vm.bankSections.value != null && vm.userAccounts.value != null && vm.accountTypes.value != null }
 
-        assertTrue(vm.bankSections.value!!.single() is HomeAccountSection)
+        // the account section holds the account the customer shows on the home, as HomeViewModel's does
+        val section = vm.bankSections.value!!.single() as HomeAccountSection
+        assertEquals(2500000.0, section.account!!.balance!!, 0.0)
         assertEquals(OpenAccountStatusType.CANCELLATION_WAIT_FOR_VERIFY, vm.userAccounts.value!!.single().statusType)
         assertEquals(listOf(false, true), vm.accountTypes.value!!.map { it.allowable })
 

@@ -7,6 +7,7 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.util.ServiceItem
 import digital.neobank.features.cardToCard.CardToCardActivity
+import digital.neobank.features.home.HomeFragment
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferActivity
 import digital.neobank.features.mobileBankServices.MobileBankServicesActivity
@@ -25,22 +26,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The home tab's routing table (MyBankFragment.handleServiceItem, reached by a tap on a section's
- * item): each ServiceItem.target to its screen, the transfers behind the transaction-PIN check, and
- * an unknown target to the update-app dialog, on the main graph's start (MainGraphHost).
+ * The home's routing table (handleServiceItem, which MyBankFragment and the home tab share), reached by
+ * a tap on a section's item of the home tab (HomeFragment, the main graph's start on MainGraphHost):
+ * each ServiceItem.target to its screen, the transfers behind the transaction-PIN check, and an
+ * unknown target to the update-app dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyBankRoutingTest : BankServerTest() {
 
     private val app get() = ApplicationProvider.getApplicationContext<AndroidApplication>()
 
-    private fun homeTab(token: String): MyBankFragment {
+    private fun homeTab(token: String): HomeFragment {
         app.authToken = token
-        return MainGraphHost.open().childFragmentManager.fragments.single() as MyBankFragment
+        return MainGraphHost.open().childFragmentManager.fragments.single() as HomeFragment
     }
 
-    private fun MyBankFragment.tap(target: String, extraId: Long? = null): Intent? {
-        bankAdapter.onItemClick(ServiceItem(target, null, null, null, null, true, null, extraId))
+    private fun HomeFragment.tap(target: String, extraId: Long? = null): Intent? {
+        homeAdapter.onItemClick(ServiceItem(target, null, null, null, null, true, null, extraId))
         var started: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         return started
@@ -77,14 +79,14 @@ class MyBankRoutingTest : BankServerTest() {
         server.addSession("route-nopin", "0499370872", "Ali", "Rahimi")
         val tab = homeTab("route-nopin")
 
-        tab.bankAdapter.onItemClick(ServiceItem("card2card", null, null, null, null, true, null, null))
+        tab.homeAdapter.onItemClick(ServiceItem("card2card", null, null, null, null, true, null, null))
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.txtOptionalDialogTitle)
             ?.text == tab.getString(R.string.str_transaction_pin) }
         assertNull(shadowOf(app).nextStartedActivity)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnOptionalDialogConfirm)!!.performClick()
         assertEquals(ProfileSettingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        tab.bankAdapter.onItemClick(ServiceItem("carLoanV9", null, null, null, null, true, null, null))
+        tab.homeAdapter.onItemClick(ServiceItem("carLoanV9", null, null, null, null, true, null, null))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(tab.getString(R.string.str_update_app_title),

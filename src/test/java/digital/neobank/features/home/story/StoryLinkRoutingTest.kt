@@ -1,6 +1,7 @@
 package digital.neobank.features.home.story
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -8,6 +9,7 @@ import digital.neobank.R
 import digital.neobank.features.broker.BrokerActivity
 import digital.neobank.features.carServices.CarServicesActivity
 import digital.neobank.features.cardToCard.CardToCardActivity
+import digital.neobank.features.home.HomeFragment
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.home.banner.BannerDeepLink
 import digital.neobank.features.intraBanksMoneyTransfer.IntraBanksMoneyTransferActivity
@@ -27,19 +29,24 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The story sheet's link router (StoryMainFragment.handleBannerAction, which a story's ACTION_LINK
- * button calls), on the sheet opened from the main graph: each link to its screen, and the card
- * links without an active card to the no-active-card dialog.
+ * button calls), on the sheet opened from the home tab's story icon: each link to its screen, an
+ * unknown one to nothing, and the card links without an active card to the no-active-card dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryLinkRoutingTest : BankServerTest() {
 
     private val app get() = ApplicationProvider.getApplicationContext<AndroidApplication>()
 
+    /** The sheet as the home tab opens it: its toolbar's story icon, which a layout with stories shows. */
     private fun storySheet(token: String): StoryMainFragment {
         server.addSession(token, "0499370866", "Sara", "Karimi")
+        server.homeLayout = server.homeLayout.deepCopy().apply { addProperty("isUserStoryEnabled", true) }
         app.authToken = token
         val host = MainGraphHost.open()
-        host.navController.navigate(R.id.storyMainFragment)
+        val home = host.childFragmentManager.fragments.single() as HomeFragment
+        val storyIcon = home.baseBinding.toolbar.storyImage
+        waitFor { storyIcon.visibility == View.VISIBLE }
+        storyIcon.performClick()
         waitFor { host.childFragmentManager.fragments.lastOrNull() is StoryMainFragment }
         return host.childFragmentManager.fragments.last() as StoryMainFragment
     }
@@ -72,6 +79,8 @@ class StoryLinkRoutingTest : BankServerTest() {
             assertEquals("0101-7", it.getStringExtra("EXTRA_CARD_TO_CARD_ACCOUNT_NUMBER"))
         }
         assertEquals("https://bank.example/offer", sheet.follow("https://bank.example/offer")!!.dataString)
+        // a link the table doesn't know opens nothing
+        assertNull(sheet.follow("sampleapp://unknown-service"))
         assertEquals(OpenAccountActivity::class.java.name, sheet.follow(BannerDeepLink.ACCOUNT_INITIATE.deepLink)!!.component!!.className)
         assertEquals(true, sheet.requireActivity().isFinishing)
     }
