@@ -71,8 +71,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         setTitleText(getString(R.string.home_tab_title))
         binding.rvHome.layoutManager = LinearLayoutManager(activity)
         bindHomeAdapter(homeAdapter)
-        viewModel.homeSections.observe(viewLifecycleOwner) { sections ->
-            homeAdapter.submitList(sections)
+        viewModel.homeSections.observe(viewLifecycleOwner) {
             updateHomeView()
             if (viewModel.isReactivateAccountDialogVisible()) showReactivateDialog()
         }
@@ -99,8 +98,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         findNavController().navigate(R.id.storyMainFragment)
     }
 
-    /** The layout's banners and story icon. */
+    /** The loaded sections, and the layout's banners and story icon. */
     fun updateHomeView() {
+        viewModel.homeSections.value?.let { homeAdapter.submitList(it) }
         val layout = viewModel.homeLayoutLiveData.value ?: return
         binding.llHomeBanners.removeAllViews()
         if (layout.isBannerEnabled) layout.banners.orEmpty().forEach { item ->

@@ -13,7 +13,9 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.databinding.MainBinding
+import digital.neobank.features.campaign.CampaignMainFragment
 import digital.neobank.features.home.HomeFragment
+import digital.neobank.features.home.IncreaseAmountFragment
 import digital.neobank.features.profile.ProfileFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
@@ -77,5 +79,18 @@ class MainTabsTest : BankServerTest() {
             listOf("HomeFragment", "BrokerMainFragment", "LoansMainPageFragment", "CampaignMainFragment", "ProfileFragment"),
             screens.toList()
         )
+    }
+
+    @Test
+    fun theSpecialsTabsTopUpOpensTheTopUpScreen() {
+        server.addSession("main-topup", "0499370892", "Ali", "Rahimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "main-topup"
+        val main = openMain()
+        main.views.bottomNavigation.selectedItemId = R.id.btn_specials
+        shadowOf(Looper.getMainLooper()).idle()
+
+        (main.tab() as CampaignMainFragment).binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.tab() is IncreaseAmountFragment)
     }
 }
