@@ -344,7 +344,7 @@ class BankServerStandIn {
      * The bank's successful inquiry of this car service for the customer with this token: the service's last request,
      * with the inquired service's title and its unpaid bills (title → amount), which may be paid in total.
      */
-    fun addCarServiceInquiry(token: String, carServiceId: String, inquiryServiceTitle: String, bills: Map<String, Long>) {
+    fun addCarServiceInquiry(token: String, carServiceId: String, inquiryServiceTitle: String, bills: Map<String, Long>): String {
         val id = carServiceRequests.incrementAndGet().toString()
         carServiceRequestBills[id] = bills.entries.mapIndexed { index, (title, amount) ->
             JsonObject().apply {
@@ -372,6 +372,7 @@ class BankServerStandIn {
             addProperty("navigationType", "VIEW_LAST_REQUEST")
             add("lastRequest", inquiry)
         }
+        return id
     }
 
     /**
@@ -645,6 +646,9 @@ class BankServerStandIn {
         fields.forEach { (name, value) -> record.add(name, gson.toJsonTree(value)) }
     }
 
+    /** The personal data and identity the app sent for this open-account request. */
+    fun openAccountProfile(requestId: String): JsonObject? = openAccountIdentities[requestId]
+
     /** The customer's open-account request with this id, as the server holds it. */
     fun openAccountRequest(token: String, id: String): JsonObject? =
         openAccountRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }
@@ -708,18 +712,20 @@ class BankServerStandIn {
 
     /** The face video uploaded for this protected request, as it was sent. */
     fun uploadedVideo(requestId: String): JsonObject? = protectedVideos[requestId]
-    /** A device that the customer with this token has trusted (GET auth/api/v1/device/list). */
-    fun addTrustedDevice(token: String, id: String, deviceModel: String) {
+    /** A device that the customer with this token has trusted (GET auth/api/v1/device/list): its model, maker and OS version. */
+    fun addTrustedDevice(token: String, id: String, deviceModel: String, deviceVendor: String, osVersion: String) {
         trustedDevices.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id)
             addProperty("deviceModel", deviceModel)
+            addProperty("deviceVendor", deviceVendor)
+            addProperty("osVersion", osVersion)
             addProperty("trusted", true)
         })
     }
 
     /** A device signed in once (by a code or a QR code) that the customer may add to the trusted ones. */
-    fun addOneTimeTrustedDevice(token: String, id: String, deviceModel: String) {
-        addTrustedDevice(token, id, deviceModel)
+    fun addOneTimeTrustedDevice(token: String, id: String, deviceModel: String, deviceVendor: String, osVersion: String) {
+        addTrustedDevice(token, id, deviceModel, deviceVendor, osVersion)
         trustedDevices.getValue(token).last().apply {
             addProperty("isOneTimeTrustedDevice", true)
             addProperty("enableToAddTrustedDevice", true)
@@ -1048,8 +1054,8 @@ class BankServerStandIn {
         }
     }
 
-    /** A transaction the merchant made on this customer's mandate (`DEBIT`/`CREDIT`, status `COMMITTED`, `FAILED` …). */
-    fun addMandateTransaction(token: String, mandateId: Long, id: Long, amount: Double, type: String, status: String, commitDate: String) {
+    /** A transaction the merchant made on this customer's mandate (`DEBIT`/`CREDIT`, status `COMMITTED`, `FAILED` with the bank's reason …). */
+    fun addMandateTransaction(token: String, mandateId: Long, id: Long, amount: Double, type: String, status: String, commitDate: String, errorMessage: String? = null) {
         mandateTransactions.getOrPut(token) { ConcurrentHashMap() }.getOrPut(mandateId.toString()) { java.util.concurrent.CopyOnWriteArrayList() }
             .add(0, JsonObject().apply {
                 addProperty("id", id)
@@ -1057,6 +1063,7 @@ class BankServerStandIn {
                 addProperty("transactionType", type)
                 addProperty("status", status)
                 addProperty("commitDate", commitDate)
+                addProperty("errorMessage", errorMessage)
             })
     }
 
@@ -1303,6 +1310,9 @@ class BankServerStandIn {
             trackingCode?.let { addProperty("trackingCode", it) }
         })
     }
+
+    /** The ids of the customer's pending advance-money requests, as the bank holds them. */
+    fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
 
     /** A pending advance-money request in the customer's request history (advanceMoneyRequests of GET advance-money/api/v1/requests/me). */
     fun addPendingAdvanceRequest(token: String, id: String, amount: Long, wageAmount: Long, createDate: String, cancelable: Boolean) {
@@ -2944,6 +2954,7 @@ class BankServerStandIn {
                         addProperty("id", user.get("userId").asString)
                         addProperty("firstName", user.get("firstName").asString)
                         addProperty("lastName", user.get("lastName").asString)
+                        addProperty("phoneNumber", user.get("mobileNumber")?.asString)
                         addProperty("isEmailVerified", token in verifiedEmails)
                         addProperty("emailAddress", emailAddresses[token])
                     }.toString())
@@ -3102,6 +3113,7 @@ class BankServerStandIn {
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/details")
                 val kept = openAccountIdentities.getOrPut(requestId) { JsonObject() }
                 JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { kept.add(it.key, it.value) }
+                openAccountRequest(token!!, requestId)?.addProperty("openAccountStep", "HOME_ADDRESS")
                 json(JsonObject().apply {
                     addProperty("openAccountId", requestId)
                     addProperty("openAccountStep", "HOME_ADDRESS")
@@ -3114,6 +3126,7 @@ class BankServerStandIn {
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/identification")
                 val kept = openAccountIdentities.getOrPut(requestId) { JsonObject() }
                 JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { kept.add(it.key, it.value) }
+                openAccountRequest(token!!, requestId)?.addProperty("openAccountStep", "UPLOAD_INFO")
                 json(JsonObject().apply {
                     addProperty("openAccountId", requestId)
                     addProperty("openAccountStep", "UPLOAD_INFO")
@@ -3127,7 +3140,7 @@ class BankServerStandIn {
                     addProperty("sentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, open account request $requestId")
                 }.toString())
             }
-            // A document of the request: kept under its type, with the address the bank stores it at.
+            // A document of the request: its content kept under its type, with the address the bank stores it at.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/profile/documents") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val requestId = path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/profile/documents")
@@ -3137,7 +3150,7 @@ class BankServerStandIn {
                     addProperty("id", "$requestId-$type")
                     addProperty("type", type)
                     addProperty("mimeType", sent.get("mimeType").asString)
-                    addProperty("data", sent.get("data").asString)
+                    addProperty("data", sent.get("base64Content").asString)
                     addProperty("storageUrl", "${url.scheme}://${url.host}:${url.port}/open-account/documents/$requestId/$type")
                 }
                 json(JsonObject().apply {
@@ -3348,8 +3361,11 @@ class BankServerStandIn {
                 val details = loanInstallmentDetails["$token/${path.split('/')[4]}"] ?: return status(404, "no such loan")
                 json(JsonObject().apply { add("installmentLoanDetails", details) }.toString())
             }
+            // A request is cancelled: one with steps, or a pending one of the request history.
             request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {
-                loanRequestSteps.remove("$token/${path.split('/')[5]}") ?: return status(404, "no such request")
+                val id = path.split('/')[5]
+                val pending = requestHistoryLoans["$token/advanceMoneyRequests"]?.removeIf { it.get("id").asString == id } == true
+                if (loanRequestSteps.remove("$token/$id") == null && !pending) return status(404, "no such request")
                 MockResponse().setResponseCode(200)
             }
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {

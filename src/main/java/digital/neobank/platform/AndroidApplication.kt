@@ -152,6 +152,12 @@ class AndroidApplication : Application(), Application.ActivityLifecycleCallbacks
 
     private var notificationData: String = ""
 
+    /** The signed-in user's profile; sign-out clears it (the token goes with the session's end). */
+    private var currentUser: digital.neobank.features.profile.UserProfileDto? = null
+    fun setCurrentUser(user: digital.neobank.features.profile.UserProfileDto?) {
+        currentUser = user
+    }
+
     /** Whether the signed-in user has a verified account (set from the sign-in response). */
     var userHasVerifiedAccountRole: Boolean? = null
 

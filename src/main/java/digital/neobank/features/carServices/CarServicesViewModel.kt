@@ -63,11 +63,13 @@ class CarServicesViewModel(
     }
 
     // A vehicle's car services, the requests a group payment marks, and the service (with its last
-    // request) picked on the services screen.
+    // request, the one the payment's PIN screen pays) picked on the services screen.
     val carServicesListFlow = MutableSharedFlow<ListCarServicesResponse>()
     var requestIds: List<String> = listOf()
     var carService: ListCarServicesDtoCarService? = null
-    var lastRequest: CarServiceRequestResponse? = null
+    var lastRequest: CarServiceRequestResponse?
+        get() = carServiceLiveData.value
+        set(value) { carServiceLiveData.value = value }
 
     // The payment's transaction PIN (CarServiceTransactionPinFragment): the PIN the bank accepted
     // (SetTransactionPinCoroutine's PIN live data) and whether the PIN was kept for biometric use

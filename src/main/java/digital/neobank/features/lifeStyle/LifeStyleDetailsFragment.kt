@@ -129,9 +129,9 @@ class LifeStyleDetailsFragment : BaseFragment<LifeStyleViewModel, CardsRecyclerB
             MandateStatus.SIGNED -> {
                 binding.firstButton.text = getString(R.string.revoke_contract)
                 binding.secondButton.text = getString(R.string.view_transactions)
-                // Enabled state is set to false here while the click handler below still navigates
-                // to transactions.
-                binding.secondButton.setButtonEnabled(false)
+                // As on the direct debit's details (DirectDebitDetailsFragment), a signed contract's
+                // transactions button is enabled.
+                binding.secondButton.setButtonEnabled(true)
                 binding.firstButton.setOnSafeClick {
                     showCancelMandateDialog()
                 }

@@ -420,10 +420,10 @@ class ProfileFragment : BaseFragment<ProfileViewModel, ScrollRecyclerBinding3>()
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        // Sign out clears the application's session token as well as calling the view model.
+        // Sign out clears the application's current user as well as calling the view model.
         dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             viewModel.signOut()
-            (this.activity?.application as AndroidApplication).setAuthTokenLocked(null)
+            (this.activity?.application as AndroidApplication).setCurrentUser(null)
             dialog!!.dismiss()
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }

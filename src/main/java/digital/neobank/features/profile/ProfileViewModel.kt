@@ -1463,12 +1463,15 @@ open class ProfileViewModel(
     private var sessionExpiredFlag = false
     private var profileLoaded = false
 
-    // The profile, the user's points and the number of cards loadCards found, as one value; a
-    // part not loaded yet is null. The points stay null: nothing here loads them yet (the points
-    // feature's repository, PointRepositoryImpl, is not in the build).
+    // The profile, the user's points (loadUserPoints) and the number of cards loadCards found, as
+    // one value; a part not loaded yet is null.
+    internal val pointsRepository: digital.neobank.features.points.PointsRepository by lazy { koin.get() }
+    internal val pointStatistic = MutableLiveData<digital.neobank.features.points.UserPointResponse?>()
+    internal suspend fun runDelayedReset() { delay(500); loadingState.value = false }
     private val profileDataLiveData =
         androidx.lifecycle.MediatorLiveData<Triple<UserProfileDto?, digital.neobank.features.points.UserPointResponse?, Int?>>().apply {
             addSource(userProfileLiveData) { value = Triple(it, value?.second, value?.third) }
+            addSource(pointStatistic) { value = Triple(value?.first, it, value?.third) }
             addSource(changeSejamDrainState) { value = Triple(value?.first, value?.second, (it as List<*>?)?.size) }
         }
 
@@ -1515,6 +1518,7 @@ open class ProfileViewModel(
 
     fun loadProfile() {
         viewModelScope.launch(Dispatchers.Main) { UserProfileFetch().runSuspend() }
+        viewModelScope.launch(Dispatchers.Main) { loadUserPoints() }
     }
 
     /** Loads the profile again; a failure only clears the progress. */

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.carServices.addPlate.AddMotorCyclePlateFragment
+import digital.neobank.features.carServices.inquiry.CarServicesInquiryDetailsFragment
 import digital.neobank.features.carServices.inquiry.CarServicesPaymentFragment
 import digital.neobank.features.carServices.payment.CarServicePaymentSuccessFragment
 import digital.neobank.features.carServices.payment.CarServiceTransactionPinFragment
@@ -23,15 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CarServiceTransactionPinTest : BankServerTest() {
 
-    @Test
-    fun aChargedInquiryIsPaidOnceTheBankAcceptsTheTransactionPin() {
-        server.addSession("car-pin", "0499370818", "Sara", "Karimi")
-        server.addAccount("car-pin", 73L, "7300", 50_000.0, null)
-        server.setTransactionPin("car-pin", "135790")
-        server.addVehicleType("vt-pin", "Motorcycle", "MOTOR_CYCLE")
-        server.addCarService("s-9", "Parking fines")
-        server.addCarServiceInquiryFee("s-9", "Inquiry fee", 12_000L)
-        openGraph(R.navigation.car_services_graph, "car-pin")
+    /** Opens the car services as this customer and adds a motorcycle plate; its services screen shows next. */
+    private fun addPlate(token: String) {
+        openGraph(R.navigation.car_services_graph, token)
 
         awaitScreen<CarServicesMainFragment>().binding.actionButton.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.toolbarSubtitle) != null }
@@ -43,9 +38,26 @@ class CarServiceTransactionPinTest : BankServerTest() {
         plate.binding.innerBinding.secondEditText.setText("12345")
         plate.binding.inputField.setText("My bike")
         plate.binding.submitButton.performClick()
+    }
+
+    /** Taps the service of this title on the vehicle's services screen. */
+    private fun tapService(title: String) {
         val list = awaitScreen<CarServicesTypesFragment>().binding.rcCarServices
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as CarServicesAdapter.CarServiceViewHolder }
+            .first { it.titleView.text.toString() == title }.itemView.performClick()
+    }
+
+    @Test
+    fun aChargedInquiryIsPaidOnceTheBankAcceptsTheTransactionPin() {
+        server.addSession("car-pin", "0499370818", "Sara", "Karimi")
+        server.addAccount("car-pin", 73L, "7300", 50_000.0, null)
+        server.setTransactionPin("car-pin", "135790")
+        server.addVehicleType("vt-pin", "Motorcycle", "MOTOR_CYCLE")
+        server.addCarService("s-9", "Parking fines")
+        server.addCarServiceInquiryFee("s-9", "Inquiry fee", 12_000L)
+        addPlate("car-pin")
+        tapService("Parking fines")
 
         val payment = awaitScreen<CarServicesPaymentFragment>()
         waitFor { payment.feeAdapter.itemCount == 1 }
@@ -62,5 +74,31 @@ class CarServiceTransactionPinTest : BankServerTest() {
         server.settleCarServicePayment("car-pin", "INQUIRY_SUCCESSFUL", "SUCCESS", "Inquiry paid", "The inquiry is done")
         waitFor { idleBriefly(500); currentScreen() is CarServicePaymentSuccessFragment }
         assertEquals("Inquiry paid", awaitScreen<CarServicePaymentSuccessFragment>().binding.titleText.text.toString())
+    }
+
+    @Test
+    fun theBillsOfAnInquiryTheBankHoldsArePaidOnceItAcceptsThePin() {
+        server.addSession("car-held", "0499370813", "Sara", "Karimi")
+        server.addAccount("car-held", 74L, "7400", 100_000.0, null)
+        server.setTransactionPin("car-held", "135790")
+        server.addVehicleType("vt-held", "Motorcycle", "MOTOR_CYCLE")
+        server.addCarService("s-10", "City tolls")
+        val inquiry = server.addCarServiceInquiry("car-held", "s-10", "Tolls of the plate", mapOf("Toll" to 8_000L))
+        addPlate("car-held")
+        tapService("City tolls")
+
+        // The inquiry's details: pay its bills, then the PIN.
+        awaitScreen<CarServicesInquiryDetailsFragment>().binding.btnPay.performClick()
+        val payment = awaitScreen<CarServicesPaymentFragment>()
+        waitFor { payment.feeAdapter.itemCount == 1 }
+        payment.binding.actionButton.performClick()
+        val pin = awaitScreen<CarServiceTransactionPinFragment>()
+        pin.binding.pinField.setText("135790")
+        pin.binding.submitButton.performClick()
+
+        waitFor { server.carServicePayments("car-held").isNotEmpty() }
+        val sent = server.carServicePayments("car-held").single()
+        assertEquals("PAYMENT", sent.get("stage").asString)
+        assertEquals(inquiry, sent.getAsJsonArray("carServiceRequestIds").single().asString)
     }
 }

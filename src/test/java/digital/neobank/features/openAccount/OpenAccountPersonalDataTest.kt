@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.openAccount.identityInfo.OpenAccountAdditionalInformationPageFragment
-import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,8 +26,17 @@ class OpenAccountPersonalDataTest : BankServerTest() {
         field.performClick()
         waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<View>(R.id.rvMessages) != null } }
         val picker = ShadowDialog.getLatestDialog()
-        (picker.findViewById<RecyclerView>(R.id.rvMessages)!!.adapter as KeepStateRadioAdapter).radioSelectItem.onStringConfirmed(title)
-        picker.findViewById<View>(R.id.toolbarSubtitle)!!.performClick()
+        // The user taps the option's radio button in the list, then the picker's confirm, which the
+        // tap has enabled.
+        val list = picker.findViewById<RecyclerView>(R.id.rvMessages)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1000, list.measuredHeight)
+        val confirm = picker.findViewById<View>(R.id.toolbarSubtitle)!!
+        assertFalse(confirm.isEnabled)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as digital.neobank.platform.custom_views.RadioItemViewHolder }
+            .first { it.binding.radioButton.text.toString() == title }.binding.radioButton.performClick()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
     }
 
     @Test
@@ -55,12 +63,14 @@ class OpenAccountPersonalDataTest : BankServerTest() {
         assertTrue(page.binding.saveButton.isEnabled)
         page.binding.saveButton.performClick()
 
-        val next = awaitScreen<OpenAccountStepsFragment>()
-        next.viewModel.loadAccountDetails()
-        waitFor { next.viewModel.profileData.value?.placeOfIssue == "Tabriz" }
-        val sent = next.viewModel.profileData.value!!
-        assertEquals("Engineer", sent.occupation)
-        assertEquals("Tehran", sent.placeOfBirth)
-        assertEquals(OpenAccountEntitiesKt.getCertificateList()[2], sent.education)
+        // The bank keeps what was sent and moves the request on; the steps show again.
+        awaitScreen<OpenAccountStepsFragment>()
+        waitFor { server.openAccountRequest("pd-token", "req-15")!!.get("openAccountStep").asString == "HOME_ADDRESS" }
+        assertEquals("HOME_ADDRESS", server.openAccountRequest("pd-token", "req-15")!!.get("openAccountStep").asString)
+        val sent = server.openAccountProfile("req-15")!!
+        assertEquals("Engineer", sent.get("occupation").asString)
+        assertEquals("Tehran", sent.get("placeOfBirth").asString)
+        assertEquals("Tabriz", sent.get("placeOfIssue").asString)
+        assertEquals(OpenAccountEntitiesKt.getCertificateList()[2], sent.get("education").asString)
     }
 }

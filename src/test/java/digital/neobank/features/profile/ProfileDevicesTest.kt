@@ -22,8 +22,8 @@ class ProfileDevicesTest : BankServerTest() {
     fun anotherDeviceIsRemovedFromTheList() {
         server.addSession("dev-token", "0499370899", "Leila", "Moradi")
         server.setSignedInDevice("dev-token", "d-1")
-        server.addTrustedDevice("dev-token", "d-1", "Pixel 8")
-        server.addTrustedDevice("dev-token", "d-2", "Galaxy S23")
+        server.addTrustedDevice("dev-token", "d-1", "Pixel 8", "GOOGLE", "14")
+        server.addTrustedDevice("dev-token", "d-2", "iPhone 15", "APPLE", "17.2")
         val host = openGraph(R.navigation.profile_setting_graph, "dev-token")
         idleBriefly(1000)
 

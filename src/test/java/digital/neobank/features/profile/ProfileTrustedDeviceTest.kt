@@ -33,7 +33,7 @@ class ProfileTrustedDeviceTest : BankServerTest() {
     private fun devicesScreen(): NavHostFragment {
         server.addSession("dev-token", "0499370899", "Leila", "Moradi")
         server.setSignedInDevice("dev-token", "1")
-        server.addTrustedDevice("dev-token", "1", "Pixel 8")
+        server.addTrustedDevice("dev-token", "1", "Pixel 8", "GOOGLE", "14")
         server.setTransactionPin("dev-token", "246810")
         val host = openGraph(R.navigation.profile_setting_graph, "dev-token")
         host.navController.navigate(R.id.profile_privacy_devices_screen)
@@ -86,7 +86,7 @@ class ProfileTrustedDeviceTest : BankServerTest() {
     @Test
     fun aOneTimeDeviceIsAddedToTheTrustedOnesByPin() {
         val host = devicesScreen()
-        server.addOneTimeTrustedDevice("dev-token", "7", "Galaxy S23")
+        server.addOneTimeTrustedDevice("dev-token", "7", "Galaxy S23", "SAMSUNG", "14")
         val devices = currentScreen() as ProfilePrivacyDevicesFragment
         devices.binding.btnRefreshDevices.performClick()
         val oneTime = devices.binding.rcOneTimeTrustedDevices

@@ -40,8 +40,8 @@ class RegisterFlowTest : BankServerTest() {
 
     @Test
     fun removingADeviceFromTheTrustedListLeavesTheOthers() {
-        server.addTrustedDevice("list-token", "d1", "Pixel")
-        server.addTrustedDevice("list-token", "d2", "Galaxy")
+        server.addTrustedDevice("list-token", "d1", "Pixel", "GOOGLE", "14")
+        server.addTrustedDevice("list-token", "d2", "Galaxy", "SAMSUNG", "13")
         val vm = signedIn("list-token")
         vm.fetchTrustedDevices()
         assertEquals(2, await({ vm.trustedDevices.value })?.size)

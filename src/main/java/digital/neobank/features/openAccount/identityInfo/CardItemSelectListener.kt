@@ -1,7 +1,7 @@
 package digital.neobank.features.openAccount.identityInfo
 
 import app.ui.binding.InputScreenBinding
-import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.platform.custom_views.StringConfirmationCallback
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +13,7 @@ class CardItemSelectListener(
     override fun onStringConfirmed(data: String) {
         // Remember the choice; it is applied when the dialog is confirmed
         selection.element = data
-        binding.toolbarSubtitle.setVisible(true)
+        binding.toolbarSubtitle.setEnabledSelected(true)
         fragment.hideKeyboard(binding.rvMessages)
     }
 }

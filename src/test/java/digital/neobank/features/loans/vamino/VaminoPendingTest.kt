@@ -28,4 +28,22 @@ class VaminoPendingTest : BankServerTest() {
         assertEquals("1405/01/12", pending.binding.createDateText.text.toString())
         assertEquals(View.GONE, pending.binding.btnAdvanceMoneyPendingCancel.visibility)
     }
+
+    @Test
+    fun aCancelablePendingRequestIsCancelledAtTheBank() {
+        server.addSession("vamino-cancel", "0499370835", "Sara", "Karimi")
+        server.addPendingAdvanceRequest("vamino-cancel", "am-10", 3_000_000, 15_000, "1405/01/13", cancelable = true)
+        openGraph(R.navigation.vaminoGraph, "vamino-cancel")
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.vaminoGraph)
+        graph.setStartDestination(R.id.loanHomeFragment)
+        graphHost.navController.setGraph(graph, null)
+        val list = awaitScreen<VaminoFollowLoansFragment>().binding.recyclerOne
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        awaitScreen<VaminoPendingFragment>().binding.btnAdvanceMoneyPendingCancel.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        waitFor { server.pendingAdvanceRequestIds("vamino-cancel").isEmpty() }
+        assertEquals(emptyList<String>(), server.pendingAdvanceRequestIds("vamino-cancel"))
+    }
 }
