@@ -28,7 +28,7 @@ public final class MobileNumberBinding3 implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton btnChangePhoneNumber;
 
   @NonNull
   public final NestedScrollView container;
@@ -55,7 +55,7 @@ public final class MobileNumberBinding3 implements ViewBinding {
       @NonNull final TextInputLayout inputLayout, @NonNull final TextView label1,
       @NonNull final TextView label2) {
     this.rootView = rootView;
-    this.button = button;
+    this.btnChangePhoneNumber = button;
     this.mobileNumber = mobileNumber;
     this.container = container;
     this.inputLayout = inputLayout;

@@ -9,19 +9,17 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.ui.binding.MobileNumberBinding3
 import digital.neobank.R
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.onClick
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class ProfileEnterNewPhoneNumberFragment :
     BaseFragment<ProfileViewModel, MobileNumberBinding3>() {
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes() = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_exit
+    override fun getRightIconRes() = R.drawable.ic_exit
 
     override fun inflateBinding() = MobileNumberBinding3.inflate(layoutInflater)
 
@@ -45,7 +43,7 @@ class ProfileEnterNewPhoneNumberFragment :
         binding.mobileNumber.addTextChangedListener(PhoneNumberWatcher(this))
 
         viewModel.changeSejamBannerState()
-        binding.btnChangePhoneNumber.onClick {
+        binding.btnChangePhoneNumber.setOnDebouncedClickListener {
             setupInput()
         }
     }
@@ -53,9 +51,9 @@ class ProfileEnterNewPhoneNumberFragment :
     private fun setupInput() {
         // The button stays disabled after submitting; only a later text change can enable it
         // again.
-        binding.btnChangePhoneNumber.enable(false)
+        binding.btnChangePhoneNumber.setButtonEnabled(false)
         hideKeyboard(binding.mobileNumber)
-        viewModel.changeSejamDocState(binding.mobileNumber.getTrimPhoneNumber())
+        viewModel.changeSejamDocState(binding.mobileNumber.trimPhoneNumber)
         // Each click adds another observer on viewLifecycleOwner, so a repeated click can call
         // onNavigate more than once for one value.
         viewModel.passwordLiveData.observe(viewLifecycleOwner) {
@@ -79,7 +77,7 @@ class ProfileEnterNewPhoneNumberFragment :
         ) {
             // On a failure the message goes into the helper text; on success validatePhone applies
             // the 11-digit length rule.
-            fragment.binding.mobileNumber.validate().fold(
+            fragment.binding.mobileNumber.validateMobileNumber().fold(
                 { message -> updateHelperText(str, message) },
                 { valid -> validatePhone(valid) }
             )
@@ -89,7 +87,7 @@ class ProfileEnterNewPhoneNumberFragment :
             fragment.binding.inputLayout.helperText = null
             // The button is enabled only at exactly 11 digits after trimming; 10 or 12 leave it
             // disabled even when validate() passes.
-            fragment.binding.btnChangePhoneNumber.enable(fragment.binding.mobileNumber.getTrimPhoneNumber().length == 11)
+            fragment.binding.btnChangePhoneNumber.setButtonEnabled(fragment.binding.mobileNumber.trimPhoneNumber.length == 11)
             fragment.binding.inputLayout.setBoxStrokeColor(
                 fragment.resources.getColor(R.color.b1_color)
             )
@@ -97,7 +95,7 @@ class ProfileEnterNewPhoneNumberFragment :
                 .setHintTextColor(ColorStateList.valueOf(fragment.resources.getColor(R.color.b1_color)))
             // Over 11 digits the field is recoloured red with the format hint, overriding the
             // neutral styling set just above; the return value is always true.
-            if (fragment.binding.mobileNumber.getTrimPhoneNumber().length > 11) {
+            if (fragment.binding.mobileNumber.trimPhoneNumber.length > 11) {
                 fragment.binding.inputLayout.setBoxStrokeColor(
                     fragment.resources.getColor(R.color.error_color)
                 )
@@ -110,7 +108,7 @@ class ProfileEnterNewPhoneNumberFragment :
         }
 
         private fun updateHelperText(sequence: CharSequence?, it: String): Boolean {
-            fragment.binding.btnChangePhoneNumber.enable(false)
+            fragment.binding.btnChangePhoneNumber.setButtonEnabled(false)
             // A null sequence throws here because of the !! on the length. An empty field clears
             // the error styling instead of showing the message.
             if (sequence?.length!! > 0) {

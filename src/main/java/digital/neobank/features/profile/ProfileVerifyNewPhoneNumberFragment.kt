@@ -12,11 +12,11 @@ import app.ui.binding.ScrollDetailBinding7
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.SignUpResposeModel
 import digital.neobank.features.register.StringResultListener
@@ -48,7 +48,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
             ::updateVerifyButton,
         )
 
-        binding.btnSignUpPhoneVerify.setDebouncedClickListener {
+        binding.confirmButton.setDebouncedClickListener {
             onVerifyClicked(view)
         }
 
@@ -59,7 +59,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         viewModel.refreshState()
         requestSmsRetriever()
 
-        viewModel.failure.observe(viewLifecycleOwner) {
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
             onVerifyFailed(it)
         }
 
@@ -67,11 +67,11 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
             onResendTimerStarted(it)
         }
 
-        viewModel.changeOccupationState.observe(viewLifecycleOwner) {
+        viewModel.changeSejamRingState.observe(viewLifecycleOwner) {
             updateTimerText(it)
         }
 
-        viewModel.timerFinished.observe(viewLifecycleOwner) {
+        viewModel.changeSejamCoilState.observe(viewLifecycleOwner) {
             updateResendVisibility(it)
         }
 
@@ -79,15 +79,15 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
             showPhoneNumberText(phoneNumber)
         }
 
-        binding.btnResendSignUpPhoneCode.setDebouncedClickListener {
+        binding.textFirst.setDebouncedClickListener {
             onResendCodeClicked()
         }
 
-        binding.btnResendSignUpPhoneCodeByCall.setDebouncedClickListener {
+        binding.textSecond.setDebouncedClickListener {
             resendSms()
         }
 
-        binding.btnSignUpChangeNumber.setDebouncedClickListener {
+        binding.textThird.setDebouncedClickListener {
             onBackClicked()
         }
 
@@ -98,7 +98,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         // Clearing before observing stops an error left over from an earlier screen from being
         // replayed as a dialog as soon as the observer attaches.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             handleServerError(it)
         }
     }
@@ -108,16 +108,16 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         super.onStart()
         // Observers left by an earlier attach, whether tied to the activity or to this fragment,
         // are dropped first, so each failure event reaches exactly one observer and shows once.
-        viewModel.eventLiveData.removeObservers(requireActivity())
-        viewModel.eventLiveData.removeObservers(this)
-        viewModel.eventLiveData.observe(viewLifecycleOwner) {
+        viewModel.changeSejamTuckState.removeObservers(requireActivity())
+        viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
             showFailure(it)
         }
     }
 
     private fun resendCode() {
         resendCount++
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.confirmButton)
         // An empty number is sent if no phone number has been observed yet.
         viewModel.requestOtp(viewModel.documentRequestList.value ?: "")
         viewModel.refreshState()
@@ -132,11 +132,11 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
     private fun updateVerifyButton() {
         // The verify button is enabled only once all six pin cells are filled. Any shorter entry
         // disables it again.
-        if (otpComponent.pinCode.length == 6) {
-            hideKeyboard(view)
-            binding.btnSignUpPhoneVerify.setEnabledState(true)
+        if (otpComponent.getPinCode().length == 6) {
+            hideKeyboard(requireView())
+            binding.confirmButton.setButtonEnabled(true)
         } else {
-            binding.btnSignUpPhoneVerify.setEnabledState(false)
+            binding.confirmButton.setButtonEnabled(false)
         }
     }
 
@@ -215,7 +215,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         dialogBinding.btnOptionalDialogConfirm.setDebouncedClickListener {
             dialog!!.dismiss()
             Navigation.findNavController(requireView())
-                .navigateToDestination(R.id.phone_change_result_done)
+                .navigateSafely(R.id.phone_change_result_done)
         }
         dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {
             dialog!!.dismiss()
@@ -238,7 +238,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
                     getString(R.string.otp_error_1602_title),
                     if (error.message != null) error.message!! else "",
                     ::updateVerifyButtonAfterClear,
-                    binding.btnSignUpPhoneVerify,
+                    binding.confirmButton,
                     requireContext(),
                 )
             } else if (error.code == "1606") {
@@ -248,7 +248,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
                     ),
                     if (error.message != null) error.message!! else "",
                     ::onResendCallRequestedInternal,
-                    binding.btnSignUpPhoneVerify,
+                    binding.confirmButton,
                     requireContext(),
                     true,
                     getString(
@@ -298,16 +298,14 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
     }
 
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes() = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_verify_new_phone
+    override fun getRightIconRes() = R.drawable.ic_verify_new_phone
 
 
     private fun onSignUpSucceeded(signUpResp: SignUpResposeModel) {
         (activity?.applicationContext as AndroidApplication).setAuthTokenLocked(signUpResp.token)
-        Navigation.findNavController(requireView()).navigateToDestination(R.id.verify_new_phone_done)
+        Navigation.findNavController(requireView()).navigateSafely(R.id.verify_new_phone_done)
 
     }
 
@@ -333,13 +331,13 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         activity?.onBackPressed()
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         activity?.onBackPressed()
     }
 
 
     private fun resendSms() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.confirmButton)
         // Unlike resendCode, this does not raise resendCount, so asking for a call does not change
         // when the call button appears.
         viewModel.requestOtp(viewModel.documentRequestList.value ?: "", OtpLine.TTS)
@@ -348,15 +346,15 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
     }
 
     private fun onVerifyFailed(failure: Failure?) {
-        binding.btnSignUpPhoneVerify.setEnabledState(true)
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     private fun onVerifyClicked(it: View) {
         // Verify is disabled while the request runs. onVerifyFailed turns it back on when a
         // failure arrives.
-        binding.btnSignUpPhoneVerify.setEnabledState(false)
+        binding.confirmButton.setButtonEnabled(false)
         hideKeyboard(it)
-        viewModel.verifyOtp(otpComponent.pinCode)
+        viewModel.verifyOtp(otpComponent.getPinCode())
     }
 
     /**
@@ -365,9 +363,9 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
      */
     private fun onResendTimerStarted(isResendEnabled: Boolean?) {
         viewModel.refreshState()
-        binding.btnResendSignUpPhoneCode.setVisible(false)
-        binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
-        binding.tvSignUpPhoneVerifyTimer.setVisible(true)
+        binding.textFirst.setVisible(false)
+        binding.textSecond.setVisible(false)
+        binding.textValue.setVisible(true)
         // The retriever is restarted for every new code, so the next incoming text can fill the
         // pin automatically.
         requestSmsRetriever()
@@ -379,7 +377,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         // not zero-padded.
         val minutes = timeLeft / 60
         val seconds = timeLeft % 60
-        binding.tvSignUpPhoneVerifyTimer.text = "$label $minutes:$seconds"
+        binding.textValue.text = "$label $minutes:$seconds"
     }
 
     private fun updateResendVisibility(canResend: Boolean?) {
@@ -387,30 +385,30 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
             // The call-based resend only appears once resendCount is above 1. The count is 1 after
             // the first view creation and goes up once per text resend, so it appears after the
             // first text resend's timer has run out.
-            binding.btnResendSignUpPhoneCodeByCall.setVisible(resendCount == 2 || resendCount > 1)
-            binding.btnResendSignUpPhoneCode.setVisible(true)
-            binding.tvSignUpPhoneVerifyTimer.setVisible(false)
+            binding.textSecond.setVisible(resendCount == 2 || resendCount > 1)
+            binding.textFirst.setVisible(true)
+            binding.textValue.setVisible(false)
         }
     }
 
     private fun updateVerifyButtonAfterClear() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.confirmButton)
     }
 
     /**
      * The failure is force-unwrapped, so a null value posted to eventLiveData throws here.
      */
-    private fun showFailure(failure: Failure?) = handleFailure(failure!!, false)
+    private fun showFailure(failure: Failure?) = handleExceptions(failure!!, false)
 
     override fun onResult(message: String) {
         // An empty result from the SMS receiver is ignored, so the pin and button state stay as
         // they are.
         if (message.isNotEmpty()) {
-            binding.btnSignUpPhoneVerify.setEnabledState(true)
-            hideKeyboard(view)
+            binding.confirmButton.setButtonEnabled(true)
+            hideKeyboard(requireView())
             // Setting the pin from the text message skips the length check in updateVerifyButton,
             // so verify is enabled here directly.
-            otpComponent.pinCode = message
+            otpComponent.setPinCode(message)
         }
     }
 
@@ -421,7 +419,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
         viewModel.serverError.postValue(null)
         // The timer observer is detached while paused. Observers added in onViewCreated are tied
         // to viewLifecycleOwner, so on return they come back with the view.
-        viewModel.changeOccupationState.removeObservers(this)
+        viewModel.changeSejamRingState.removeObservers(this)
         viewModel.onViewStopped()
     }
 
@@ -438,7 +436,7 @@ class ProfileVerifyNewPhoneNumberFragment : BaseFragment<ProfileViewModel, Scrol
     }
 
     private fun startSmsReceiver(result: Void?) {
-        SMSReceiver.setSmsResultListener(this)
+        SMSReceiver.registerListener(this)
     }
 
     lateinit var otpComponent: PinCodeController

@@ -123,6 +123,8 @@ open class ProfileViewModel(
     fun changeNumberRequestDone(result: ChangePhoneNumberResultDto) {
         changeNumberResultState.value = result
         setProgressFlag(false)
+        passwordLiveData.value = Unit
+        otpResent.value = true
     }
 
     // Stores the scanned QR code that submitQrCode sends
@@ -1826,6 +1828,44 @@ open class ProfileViewModel(
     fun updateVideoAddress(address: String) {
         videoAddress.value = address
     }
+
+    // The phone number change: the new number (documentRequestList), the code texted to it
+    // (changeNumberRequestDone: passwordLiveData moves the number's screen on, otpResent restarts the
+    // code screen's countdown from the code's validity) and the bank's change (verifyPhoneChange:
+    // phoneChangeResult). Nothing in this flow answers with a sign-up (changeSejamApproveState).
+    val documentRequestList = MutableLiveData<String>()
+    val passwordLiveData = MutableLiveData<Unit?>()
+    val otpResent = MutableLiveData<Boolean?>()
+    val phoneChangeResult = MutableLiveData<String?>()
+    val changeSejamApproveState = MutableLiveData<digital.neobank.features.register.SignUpResposeModel>()
+    fun changeSejamBannerState() {
+        passwordLiveData.value = null
+    }
+
+    fun changeSejamDocState(phoneNumber: String) {
+        documentRequestList.value = phoneNumber
+        requestOtp(phoneNumber)
+    }
+
+    fun requestOtp(phoneNumber: String, otpLine: OtpLine = OtpLine.SMS) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.changePhoneNumberWithOtp(ChangePhoneNumberOTPRequest(phoneNumber, otpLine))
+                .fold(HandleFailureReference(this@ProfileViewModel), ChangeNumberResultReference(this@ProfileViewModel))
+        }
+    }
+
+    fun refreshState() {
+        changeSejamGraphState = changeNumberResultState.value?.expireInSeconds
+    }
+
+    fun verifyOtp(code: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { verifyPhoneChange(code) }
+    }
+
+    /** The code screen's pause: its countdown runs on, so the resend shows on return; nothing is cleared. */
+    fun onViewStopped() {}
 
     private companion object {
         const val USER_FULL_NAME_KEY = "USER_FULL_NAME"

@@ -1,9 +1,8 @@
 package digital.neobank.features.profile
 
 suspend fun ProfileViewModel.verifyPhoneChange(code: String) {
-    // The reference id comes from navigationEvent, and the cast throws if that value is not a
-    // String.
-    val refId = navigationEvent.value as String
+    // The new number the code was texted to (documentRequestList) names the change.
+    val refId = documentRequestList.value as String
 
     profileRepository.generateOtpToChangePhoneNumber(
         refId,
@@ -14,7 +13,7 @@ suspend fun ProfileViewModel.verifyPhoneChange(code: String) {
         },
         {
             setProgressFlag(false)
-            changeSejamStrandState.value = it.updatePhoneNumber
+            phoneChangeResult.value = it.updatePhoneNumber
         }
     )
 }
