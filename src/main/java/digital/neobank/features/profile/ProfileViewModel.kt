@@ -123,6 +123,8 @@ open class ProfileViewModel(
     fun changeNumberRequestDone(result: ChangePhoneNumberResultDto) {
         changeNumberResultState.value = result
         setProgressFlag(false)
+        passwordLiveData.value = Unit
+        otpResent.value = true
     }
 
     // Stores the scanned QR code that submitQrCode sends
@@ -1463,12 +1465,15 @@ open class ProfileViewModel(
     private var sessionExpiredFlag = false
     private var profileLoaded = false
 
-    // The profile, the user's points and the number of cards loadCards found, as one value; a
-    // part not loaded yet is null. The points stay null: nothing here loads them yet (the points
-    // feature's repository, PointRepositoryImpl, is not in the build).
+    // The profile, the user's points (loadUserPoints) and the number of cards loadCards found, as
+    // one value; a part not loaded yet is null.
+    internal val pointsRepository: digital.neobank.features.points.PointsRepository by lazy { koin.get() }
+    internal val pointStatistic = MutableLiveData<digital.neobank.features.points.UserPointResponse?>()
+    internal suspend fun runDelayedReset() { delay(500); loadingState.value = false }
     private val profileDataLiveData =
         androidx.lifecycle.MediatorLiveData<Triple<UserProfileDto?, digital.neobank.features.points.UserPointResponse?, Int?>>().apply {
             addSource(userProfileLiveData) { value = Triple(it, value?.second, value?.third) }
+            addSource(pointStatistic) { value = Triple(value?.first, it, value?.third) }
             addSource(changeSejamDrainState) { value = Triple(value?.first, value?.second, (it as List<*>?)?.size) }
         }
 
@@ -1515,6 +1520,7 @@ open class ProfileViewModel(
 
     fun loadProfile() {
         viewModelScope.launch(Dispatchers.Main) { UserProfileFetch().runSuspend() }
+        viewModelScope.launch(Dispatchers.Main) { loadUserPoints() }
     }
 
     /** Loads the profile again; a failure only clears the progress. */
@@ -1826,6 +1832,44 @@ open class ProfileViewModel(
     fun updateVideoAddress(address: String) {
         videoAddress.value = address
     }
+
+    // The phone number change: the new number (documentRequestList), the code texted to it
+    // (changeNumberRequestDone: passwordLiveData moves the number's screen on, otpResent restarts the
+    // code screen's countdown from the code's validity) and the bank's change (verifyPhoneChange:
+    // phoneChangeResult). Nothing in this flow answers with a sign-up (changeSejamApproveState).
+    val documentRequestList = MutableLiveData<String>()
+    val passwordLiveData = MutableLiveData<Unit?>()
+    val otpResent = MutableLiveData<Boolean?>()
+    val phoneChangeResult = MutableLiveData<String?>()
+    val changeSejamApproveState = MutableLiveData<digital.neobank.features.register.SignUpResposeModel>()
+    fun changeSejamBannerState() {
+        passwordLiveData.value = null
+    }
+
+    fun changeSejamDocState(phoneNumber: String) {
+        documentRequestList.value = phoneNumber
+        requestOtp(phoneNumber)
+    }
+
+    fun requestOtp(phoneNumber: String, otpLine: OtpLine = OtpLine.SMS) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.changePhoneNumberWithOtp(ChangePhoneNumberOTPRequest(phoneNumber, otpLine))
+                .fold(HandleFailureReference(this@ProfileViewModel), ChangeNumberResultReference(this@ProfileViewModel))
+        }
+    }
+
+    fun refreshState() {
+        changeSejamGraphState = changeNumberResultState.value?.expireInSeconds
+    }
+
+    fun verifyOtp(code: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) { verifyPhoneChange(code) }
+    }
+
+    /** The code screen's pause: its countdown runs on, so the resend shows on return; nothing is cleared. */
+    fun onViewStopped() {}
 
     private companion object {
         const val USER_FULL_NAME_KEY = "USER_FULL_NAME"
