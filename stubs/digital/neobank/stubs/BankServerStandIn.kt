@@ -224,7 +224,8 @@ class BankServerStandIn {
     private val trustedDevices = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // The devices each customer (national code) has trusted, and the customers asked for a new phone number.
     private val customerDevices = ConcurrentHashMap<String, MutableList<JsonObject>>()
-    private val phoneResets = ConcurrentHashMap<String, String>()
+    private val phoneResets = ConcurrentHashMap.newKeySet<String>()
+    private val customerPhones = ConcurrentHashMap<String, String>()
     private val trustedDeviceRequests = ConcurrentHashMap<String, JsonObject>()
     private val invitationCodes = ConcurrentHashMap<String, String>()
     private val trustedDeviceOtps = ConcurrentHashMap<String, String>()
@@ -740,9 +741,14 @@ class BankServerStandIn {
         })
     }
 
-    /** The bank asks this customer, whose number on file is [heldNumber], for a new phone number at a sign-in from a new device. */
-    fun requirePhoneReset(nationalCode: String, heldNumber: String) {
-        phoneResets[nationalCode] = heldNumber
+    /** The mobile number the bank holds for the customer with this national code (each session of theirs has it). */
+    fun setCustomerPhone(nationalCode: String, phone: String) {
+        customerPhones[nationalCode] = phone
+    }
+
+    /** The bank asks this customer for a new phone number at a sign-in from a new device. */
+    fun requirePhoneReset(nationalCode: String) {
+        phoneResets.add(nationalCode)
     }
 
     /** A device signed in once (by a code or a QR code) that the customer may add to the trusted ones. */
@@ -2819,7 +2825,10 @@ class BankServerStandIn {
                     addProperty("nationalId", asked.get("nationalId").asString)
                     addProperty("statusType", "VERIFY_OTP")
                     addProperty("userId", users[token]!!.get("userId").asString)
-                    users[token]!!.get("mobileNumber")?.let { add("securePhoneNumber", it) }
+                    // A new phone number asked for in the request gets the code, and becomes the customer's once it is verified.
+                    val newNumber = asked.get("resetPhoneNumber")?.asString?.takeIf { it.isNotEmpty() }
+                    newNumber?.let { addProperty("resetPhoneNumber", it); addProperty("securePhoneNumber", it) }
+                        ?: users[token]!!.get("mobileNumber")?.let { add("securePhoneNumber", it) }
                     addProperty("otpValidRemainingTime", 120)
                 }
                 trustedDeviceRequests[token!!] = record
@@ -2832,6 +2841,11 @@ class BankServerStandIn {
                 val id = path.removeSuffix("/verifyOTP").substringAfterLast('/')
                 if (id != record.get("trustedDeviceId").asString) return status(404, "no such request")
                 if (bodyOf(request).get("otp")?.asString != trustedDeviceOtps[id]) return status(400, "wrong code", "1602")
+                record.get("resetPhoneNumber")?.let { number ->
+                    users[token]!!.add("mobileNumber", number)
+                    customerPhones[users[token]!!.get("nationalCode").asString] = number.asString
+                    phoneResets.remove(users[token]!!.get("nationalCode").asString)
+                }
                 record.addProperty("statusType", "UPLOAD_VIDEO")
                 record.addProperty("uploadVideoSentence", "I request this device to be trusted")
                 json(record.toString())
@@ -2927,8 +2941,8 @@ class BankServerStandIn {
                 val user = users[token ?: ""] ?: return status(401, "unknown token")
                 val nationalCode = user.get("nationalCode")?.asString ?: return status(400, "identification first")
                 passwords[nationalCode] = bodyOf(request).get("password").asString
+                user.get("mobileNumber")?.let { customerPhones[nationalCode] = it.asString }
                 val session = newSession(nationalCode, clientKeys[token]!!)
-                users[session]!!.add("mobileNumber", user.get("mobileNumber"))
                 json("{\"token\": \"$session\", \"expirationDate\": \"\"}")
             }
             // Sign-up identification: the national code and birth date must match the registry.
@@ -3493,9 +3507,9 @@ class BankServerStandIn {
         val answer = JsonObject()
         answer.addProperty("token", token)
         answer.addProperty("expirationDate", "")
-        val heldNumber = phoneResets[nationalCode]?.takeIf { newDevice }
-        answer.addProperty("securePhoneNumber", heldNumber?.let { it.take(4) + "***" + it.takeLast(4) } ?: "")
-        answer.addProperty("resetPhoneNumberRequired", heldNumber != null)
+        val resetPhone = newDevice && nationalCode in phoneResets
+        answer.addProperty("securePhoneNumber", customerPhones[nationalCode]?.takeIf { resetPhone }?.let { it.take(4) + "***" + it.takeLast(4) } ?: "")
+        answer.addProperty("resetPhoneNumberRequired", resetPhone)
         answer.addProperty("trustedDeviceRequired", newDevice)
         if (newDevice) answer.addProperty("trustedDeviceRequiredMessage", "This device is not one of your trusted devices")
         val verified = nationalCode in verifiedCustomers
@@ -3527,6 +3541,7 @@ class BankServerStandIn {
         sessions[token] = nationalCode
         clientKeys[token] = clientKey
         addSession(token, nationalCode, "", "")
+        customerPhones[nationalCode]?.let { users[token]!!.addProperty("mobileNumber", it) }
         return token
     }
 

@@ -77,7 +77,8 @@ class SecuritySettingsScreensTest : BankServerTest() {
         idleBriefly(1000) // past the button's debounce
         screen.binding.firstInput.setText("Secret#2024")
         screen.binding.actionButton.performClick()
-        val done = screen.getString(R.string.biometricSetupTitle)
+        // The change's confirmation (which then offers fingerprint sign-in with the new password).
+        val done = screen.getString(R.string.screenTitle)
         waitFor { ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window!!.decorView).any { it.text.toString() == done } } }
         assertTrue(ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window!!.decorView).any { it.text.toString() == done } })
     }
@@ -102,7 +103,8 @@ class SecuritySettingsScreensTest : BankServerTest() {
         waitFor { screen.viewModel.getPasswordCheckResult().value?.matched == true }
         idleBriefly()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor { GlobalContext.get().get<BiometricPasswordRepository>().getPassword().isNotEmpty() }
+        // The key is made after a half-second wait on the main clock.
+        waitFor { idleBriefly(25); screen.viewModel.getUnlockResult().value == true }
         assertTrue(GlobalContext.get().get<BiometricPasswordRepository>().getPassword().isNotEmpty())
     }
 }
