@@ -103,9 +103,9 @@ class AdvocacyMainFragment : BaseFragment<AdvocacyViewModel, RefreshableListBind
 
     private fun showMessageDelayed(message: String?) {
         lifecycleScope
-            .launchWhenCreated {
+            .launchWhenResumed {
                 // A short pause before showing the message, so it appears after the screen has
-                // settled.
+                // settled; it waits while another screen covers this one (its view is gone).
                 delay(250)
                 showSnackbar(
                     R.color.messageColor,

@@ -9,6 +9,8 @@ import digital.neobank.features.directDebit.DirectDebitRepository
 import digital.neobank.platform.AndroidApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -68,5 +70,46 @@ class AdvocacyMandateTest : BankServerTest() {
         history.adapter.onBindViewHolder(row, 0)
         assertEquals("Market", row.views.merchantNameText.text.toString())
         assertEquals(history.getString(R.string.mandateTypeCeiling), row.views.mandateTypeText.text.toString())
+    }
+
+    @Test
+    fun theHistoryOpensRightAfterAMandateIsSigned() {
+        server.addSession("poa-quick", "0499370876", "Sara", "Karimi")
+        server.addAccount("poa-quick", 1, "0103", 900000.0, null)
+        server.setTransactionPin("poa-quick", "135794")
+        server.addPoaPlan("poa-quick", "p-10", "Bakery", 500000.0, null)
+        server.addPoaPlan("poa-quick", "p-11", "Pharmacy", 100000.0, null)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "poa-quick"
+        runBlocking { GlobalContext.get().get<DirectDebitRepository>().createMandate(CreateMandateRequest("m-p-11", "p-11")) }
+
+        val main = openPlans("poa-quick")
+        waitFor { main.baseBinding.toolbar.middleImg.visibility == android.view.View.VISIBLE }
+        main.advocacyPlansAdapter.onItemClick(main.advocacyPlansAdapter.items.first { it.plan?.planId == "p-10" })
+        awaitScreen<AdvocacyConfirmedInquiryFragment>().binding.closeButton.performClick()
+        val contract = awaitScreen<AdvocacyContractFragment>()
+        waitFor { contract.binding.labelThree.text.isNotEmpty() }
+        contract.binding.checkBox.isChecked = true
+        contract.binding.confirmButton.performClick()
+        val pin = awaitScreen<AdvocacyTransactionPinFragment>()
+        pin.binding.pinField.setText("135794")
+        pin.binding.submitButton.performClick()
+
+        // Back on the plans, the user taps the mandate icon at once, before the bank's message shows;
+        // an exception on the main thread (the message shown on the plans' gone view) is kept.
+        var crash: Throwable? = null
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            waitFor { (currentScreen() as? AdvocacyMainFragment)?.isResumed == true }
+            (currentScreen() as AdvocacyMainFragment).baseBinding.toolbar.middleImg.performClick()
+            graphHost.childFragmentManager.executePendingTransactions()
+            Thread.sleep(400)
+            idleBriefly(1000)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
+        assertTrue(awaitScreen<AdvocacyHistoryFragment>().isResumed)
     }
 }
