@@ -4,6 +4,10 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.core.os.bundleOf
 import digital.neobank.BankServerTest
+import org.robolectric.Shadows.shadowOf
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.home.MainGraphHost
+import androidx.test.core.app.ApplicationProvider
 import digital.neobank.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,5 +36,23 @@ class DrugstoreMainTest : BankServerTest() {
         idleBriefly()
         assertFalse(main.viewModel.isTransactionPinSet)
         assertTrue(main.binding.firstValue.transformationMethod is PasswordTransformationMethod)
+    }
+
+    @Test
+    fun theReceiptsCardOpensTheReceiptsOnTheMainScreen() {
+        server.addSession("drug-receipts", "0499370897", "Sara", "Karimi")
+        server.addBuyer("drug-receipts", "DRUGSTORE", "Drugstore credit", 4_000_000L, 1_000_000L)
+        openGraph(R.navigation.drugstore_graph, "drug-receipts", bundleOf("businessProductType" to "DRUGSTORE"))
+        val main = awaitScreen<DrugstoreMainFragment>()
+        waitFor { main.binding.firstValue.text.isNotEmpty() }
+        main.binding.cardLayout.performClick()
+
+        // The deep link starts the main screen, whose graph (MainActivity's) opens the receipts from it.
+        val link = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, link.component!!.className)
+        val host = MainGraphHost.open()
+        assertTrue(host.navController.handleDeepLink(link))
+        idleBriefly()
+        assertEquals(R.id.receiptsDestination, host.navController.currentDestination!!.id)
     }
 }
