@@ -19,7 +19,9 @@ class DeepLinkParser {
             "change-sejam-account", "direct-debit-details", "split-pay-mandate-details",
             "standing-order-detail", "loan-info", "loan-history", "loan-settlement",
             "loan-assessment-request", "campaign-list", "campaign-refer-and-reward",
-            "campaign-summer-403", "campagin-norouz-404", "sp403cmpgn", "cmgcalc", "cmpgnlnd"
+            "campaign-summer-403", "campagin-norouz-404", "sp403cmpgn", "cmgcalc", "cmpgnlnd",
+            "standing-order", "car-services", "electronic-cheque", "electronic-cheque-main", "collateral-main",
+            "business-credit", "forget-password", "satna-plus"
         )
 
         /** Null when the link has no scheme or no host (e.g. the text "null" of a missing Uri). */

@@ -4,6 +4,8 @@ import android.os.Bundle
 
 import app.ui.binding.FragmentHostBinding
 
+import digital.neobank.R
+import digital.neobank.core.extentions.navigateToGraph
 import digital.neobank.platform.BaseViewModelActivity
 
 /**
@@ -20,5 +22,7 @@ class NewPointingSystemActivity : BaseViewModelActivity<PointingSystemViewModel,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The shared host layout names no graph: the pointing system's opens at its main screen.
+        navigateToGraph(R.id.fragment_container, R.navigation.pointing_system_nav_graph, R.id.pointingSystemMainFragment)
     }
 }
