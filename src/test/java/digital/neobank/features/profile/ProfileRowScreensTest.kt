@@ -3,6 +3,7 @@ package digital.neobank.features.profile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
@@ -10,6 +11,7 @@ import digital.neobank.R
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.resetPassword.ResetPasswordFragment
 import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +71,10 @@ class ProfileRowScreensTest : BankServerTest() {
         settings = awaitScreen<ProfileSecuritySettingFragment>(resumed = false)
         resumeWork(settings, "populateSettingsItems")
         tap(settings.binding.root, settings.getString(R.string.change_login_password))
-        awaitScreen<ResetPasswordFragment>(resumed = false)
+        // the password change (ResetPasswordFragment) asks MainActivity itself for its view, which LaunchGuard
+        // keeps from running here: the graph has moved to it
+        val page = graphHost.navController.currentDestination as FragmentNavigator.Destination
+        assertEquals(R.id.profile_reset_pass_screen, page.id)
+        assertEquals(ResetPasswordFragment::class.java.name, page.className)
     }
 }
