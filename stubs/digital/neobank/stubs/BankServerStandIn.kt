@@ -529,8 +529,8 @@ class BankServerStandIn {
         account.addProperty("bankName", "Neobank")
         account.addProperty("iban", "IR" + accountNumber.padStart(24, '0'))
         account.addProperty("type", "DIGITAL")
-        // The account's card carries the account's id as its own.
-        account.add("cards", gson.toJsonTree(listOfNotNull(cardNumber?.let { mapOf("cardNumber" to it, "id" to id.toString()) })))
+        // The account's card carries the account's id as its own; a digital account's card is digital.
+        account.add("cards", gson.toJsonTree(listOfNotNull(cardNumber?.let { mapOf("cardNumber" to it, "id" to id.toString(), "isDigital" to true) })))
         account.addProperty("balance", balance)
         account.addProperty("withdrawableBalance", balance)
         account.addProperty("freezeBalance", 0.0)
@@ -545,6 +545,9 @@ class BankServerStandIn {
             addProperty("name", name)
             addProperty("org", org)
             addProperty("isSelected", false)
+            // Its icon in each size the bank serves (ImgSizes).
+            add("image", gson.toJsonTree(listOf("small", "medium", "large").map { size ->
+                mapOf("size" to size, "url" to server.url("/images/bill-types/$name-$size.png").toString()) }))
         })
     }
 
@@ -1797,7 +1800,7 @@ class BankServerStandIn {
             request.method == "GET" && path == "/core-api/api/v1/bank-accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty())) else status(401, "unknown token")
             request.method == "GET" && path == "/core-api/api/v1/cards/me/active" ->
-                if (users.containsKey(token)) json("[]") else status(401, "unknown token")
+                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") })) else status(401, "unknown token")
             request.method == "GET" && path == "/loyalty/api/v1/user-stories" ->
                 if (users.containsKey(token)) json(gson.toJson(stories[token].orEmpty())) else status(401, "unknown token")
             request.method == "PUT" && path == "/loyalty/api/v1/user-stories/seen" -> {
@@ -3233,7 +3236,8 @@ class BankServerStandIn {
                 val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
                 if (transfer == null || transfer.get("token").asString != token) return status(404, "no such transaction")
                 val pin = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString
-                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) return status(400, "wrong transaction pin", "WRONG_PIN")
+                // A wrong PIN is error 2103, the code the transfer PIN screens read.
+                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) return status(400, "wrong transaction pin", "2103")
                 if (url.queryParameter("saveDestinationSheba") == "true") savedShebas.add("$token/${transfer.get("destinationIban").asString}")
                 transfer.addProperty("state", "CONFIRMED")
                 transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
@@ -3611,10 +3615,11 @@ class BankServerStandIn {
                 bill.addProperty("paid", true)
                 payment.addProperty("settled", true)
                 val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
+                // paymentId is the payment's number, as in the submit answer and the payments list.
                 json(JsonObject().apply {
                     addProperty("amount", bill.get("amount").asDouble)
                     addProperty("billId", bill.get("billId").asString)
-                    addProperty("paymentId", bill.get("paymentId").asString)
+                    addProperty("paymentId", id)
                     addProperty("payId", id)
                     addProperty("sourceAccountNo", account.get("accountNumber").asString)
                     addProperty("traceCode", (100000 + random.nextInt(900000)).toString())

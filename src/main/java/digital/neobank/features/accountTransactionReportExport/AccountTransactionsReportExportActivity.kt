@@ -1,7 +1,11 @@
 package digital.neobank.features.accountTransactionReportExport
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.FragmentHostBinding5
+import digital.neobank.R
 import digital.neobank.platform.BaseViewModelActivity
 
 class AccountTransactionsReportExportActivity :
@@ -9,6 +13,14 @@ class AccountTransactionsReportExportActivity :
 
     override fun createBinding(): FragmentHostBinding5 =
         FragmentHostBinding5.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The statement's account (EXTRA_ACCOUNT_NUMBER) is the graph's accountNumber argument; the
+        // host is absent while LaunchGuard blocks.
+        (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment?)?.navController?.setGraph(
+            R.navigation.account_transaction_report_graph, intent.getStringExtra("EXTRA_ACCOUNT_NUMBER")?.let { bundleOf("accountNumber" to it) })
+    }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

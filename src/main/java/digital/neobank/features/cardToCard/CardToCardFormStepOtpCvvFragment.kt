@@ -499,6 +499,8 @@ class CardToCardFormStepOtpCvvFragment : BaseFragment<CardToCardViewModel, Motio
     ) {
         if (it != null) {
             val (dto, response) = it
+            // The PIN screen confirms this transfer, the one that carries the CVV2 and dynamic PIN.
+            response.transactionId?.let { id -> viewModel.setTransactionId(id) }
             binding.motionContent.transitionToStart()
             viewModel.setOtp("")
             // The request and response are stored before navigating so the result screen can read

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankDto
@@ -280,6 +281,20 @@ class IntraBankTransferViewModel(
         viewModelScope.launch {
             myAccountsRepository.getFavoriteDestinations()
                 .fold({ onFailure(it as Failure) }) { _favoriteDestinations.postValue(it as List<FavoriteDestiantionDto>) }
+        }
+    }
+
+    /**
+     * The customer's accounts, briefly, as the transfer form's sources; the first becomes the
+     * default selection.
+     */
+    fun loadBankAccounts() {
+        viewModelScope.launch {
+            myAccountsRepository.getAllAccounts().fold({ onFailure(it as Failure) }) { list ->
+                val accounts = (list as List<BankAccount>).map { BankAccountBriefDto(it.accountNo, it.bankName ?: "", it.sheba, "", it.title) }
+                accounts.firstOrNull()?.let { selectedAccountBrief = it }
+                _sourceAccounts.postValue(accounts)
+            }
         }
     }
 

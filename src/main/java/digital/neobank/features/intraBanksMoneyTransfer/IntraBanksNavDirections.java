@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import java.util.HashMap;
 
 import app.resources2.ForgetPasswordDirections;
-import res.NavActionIds;
+import digital.neobank.R;
 
 /**
  * Static factory for navigation actions from the intra-bank screens; it only builds directions and
@@ -34,23 +34,23 @@ public class IntraBanksNavDirections {
     }
 
     public static NavDirections toSheba() {
-        return new ActionOnlyNavDirections(NavActionIds.actionToSheba);
+        return new ActionOnlyNavDirections(R.id.actionToSheba);
     }
 
     public static NavDirections toOtp() {
-        return new ActionOnlyNavDirections(NavActionIds.actionToOtp);
+        return new ActionOnlyNavDirections(R.id.actionToOtp);
     }
 
     public static NavDirections toPin() {
-        return new ActionOnlyNavDirections(NavActionIds.actionToPin);
+        return new ActionOnlyNavDirections(R.id.actionToPin);
     }
 
     public static NavDirections toConfirm() {
-        return new ActionOnlyNavDirections(NavActionIds.actionToConfirm);
+        return new ActionOnlyNavDirections(R.id.actionToConfirm);
     }
 
     public static NavDirections toResult() {
-        return new ActionOnlyNavDirections(NavActionIds.actionToResult);
+        return new ActionOnlyNavDirections(R.id.actionToResult);
     }
 
     /**
@@ -62,7 +62,7 @@ public class IntraBanksNavDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return NavActionIds.actionCardToCardFormToTransactionTypeSelection;
+            return R.id.actionCardToCardFormToTransactionTypeSelection;
         }
 
         /**

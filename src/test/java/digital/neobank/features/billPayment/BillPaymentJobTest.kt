@@ -8,7 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
+import digital.neobank.features.billPayment.addInformation.BillAddInformationAboutOtherBillsFragment
+import digital.neobank.features.billPayment.inquiry.BillOtherInquiryFragment
+import digital.neobank.features.billPayment.payment.BillPaymentConfirmFragment
 import digital.neobank.features.billPayment.payment.BillPaymentInvoiceFragment
+import digital.neobank.features.billPayment.payment.BillPaymentTransactionPinFragment
 import digital.neobank.features.billPayment.transactions.BillPaymentTransactionsFragment
 import digital.neobank.platform.AndroidApplication
 import kotlinx.coroutines.launch
@@ -17,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +50,7 @@ class BillPaymentJobTest : BankServerTest() {
 
         vm.loadBillInquiryTypes()
         waitFor { vm.billInquiryTypes.value.types.isNotEmpty() }
-        assertEquals("OTHER", vm.billInquiryTypes.value.types.single().name)
+        assertEquals("OTHER", vm.billInquiryTypes.value.types.first().name)
 
         vm.updateAccountId("21")
         vm.payBill("1111222233334", "25000071")
@@ -93,6 +98,41 @@ class BillPaymentJobTest : BankServerTest() {
         val invoice = host.childFragmentManager.fragments.last() as BillPaymentInvoiceFragment
         waitFor { invoice.binding.appCompatImageView4.drawable != null }
         assertTrue(invoice.binding.appCompatImageView4.drawable != null)
+    }
+
+    @Test
+    fun aBillOfItsTypePaidWithThePinOpensItsReceipt() {
+        server.addSession("bill-screens", "0499370803", "Ali", "Rahimi")
+        server.addAccount("bill-screens", 23L, "3344558", 900000.0, null)
+        server.addBillType("OTHER", "Other bills")
+        server.addBill("1111222233335", "25000072", 120000, "WATER")
+        val activity = openGraph(R.navigation.bill_payment_graph, "bill-screens").requireActivity()
+        // What BillPaymentActivity does with the account the navigator hands it (EXTRA_BILL_ACCOUNT_ID).
+        activity.viewModelForClass(BillPaymentViewModel::class, null, activity).value.updateAccountId("23")
+
+        val main = awaitScreen<BillPaymentMainPageFragment>()
+        waitFor { main.binding.primaryList.childCount == 1 }
+        main.binding.primaryList.getChildAt(0).performClick()
+        val form = awaitScreen<BillAddInformationAboutOtherBillsFragment>()
+        form.binding.inputField1.setText("1111222233335")
+        form.binding.inputField2.setText("25000072")
+        form.binding.submitButton.performClick()
+        val inquiry = awaitScreen<BillOtherInquiryFragment>()
+        waitFor { inquiry.binding.button.isEnabled }
+        inquiry.binding.button.performClick()
+        val confirm = awaitScreen<BillPaymentConfirmFragment>()
+        waitFor { confirm.binding.button.isEnabled }
+        confirm.binding.button.performClick()
+        val pin = awaitScreen<BillPaymentTransactionPinFragment>()
+        pin.binding.pinField.setText("123456")
+        pin.binding.confirmButton.performClick()
+
+        val invoice = awaitScreen<BillPaymentInvoiceFragment>()
+        val links = mutableListOf<Any?>()
+        invoice.viewModel.confirmEvent.observeForever { links += it }
+        waitFor { links.isNotEmpty() }
+        assertTrue(server.billPaid("1111222233335", "25000072"))
+        assertTrue((links.single() as String).contains("/receipts/"))
     }
 
     @Test

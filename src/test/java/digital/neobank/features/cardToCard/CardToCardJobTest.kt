@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
  * Card-to-card's job through the screens of card_to_card_graph, entered as CardToCardActivity enters it for
  * FROM_SUMMERY (a submitted transfer's request and answer in the view model; the form stays out): summary →
  * OTP/CVV2 step → transaction PIN (checked by the bank, then the transfer is confirmed with it) → invoice,
- * which asks for the receipt of the confirmed transfer.
+ * which asks for the receipt of the confirmed transfer (the one the OTP/CVV2 step submitted).
  */
 @RunWith(RobolectricTestRunner::class)
 class CardToCardJobTest : BankServerTest() {
@@ -62,7 +62,10 @@ class CardToCardJobTest : BankServerTest() {
         awaitScreen<CardToCardInvoiceFragment>()
         waitFor { vm.getProfileLiveData().value != null }
         val result = vm.getResultLiveData().value!!
-        assertEquals(submitted.transactionId, result.transactionId)
+        // The transfer confirmed is the one the OTP/CVV2 step submitted, with the CVV2 and the bank's OTP.
+        val confirmed = server.intraTransfers("c2c-job").single { it.get("state").asString == "CONFIRMED" }
+        assertEquals(listOf(result.transactionId, "123", "0312"),
+            listOf("transactionId", "cvv2", "expDate").map { confirmed.get(it).asString })
         assertTrue(vm.getProfileLiveData().value!!.textReceipt!!.contains(result.traceCode!!))
     }
 }

@@ -1,7 +1,10 @@
 package digital.neobank.features.intraBanksMoneyTransfer
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -21,8 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The transfer's screens in IntraBanksMoneyTransferActivity's graph, hosted in a bare BaseActivity
  * (the screens cast their host to it; LaunchGuard's dialog stays up over it, as expected here):
- * a transfer is submitted on its summary, confirmed on the PIN screen with the typed transaction PIN
- * and its receipt fetched on the receipt screen; and a Sheba
+ * a transfer filled in on the form, its type chosen, submitted on its summary, confirmed on the PIN
+ * screen with the typed transaction PIN (a wrong one is told there) and its receipt fetched on the
+ * receipt screen; and a Sheba
  * looked up on the add-Sheba screen is saved as a favourite destination once confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,43 +65,64 @@ class IntraBanksTransferScreensTest : BankServerTest() {
         assertEquals("Reza Ahmadi", saved.get("holderName").asString)
     }
 
-    @Test
-    fun aTransferIsSubmittedOnItsSummaryConfirmedWithThePinAndItsReceiptFetched() {
-        server.addSession("intra-screens", "0499370899", "Sara", "Karimi")
+    /**
+     * A transfer from where the intraBank service opens it (openStanaTransfer(false), in its activity's
+     * nav host container_nav): the form (source account, IBAN, amount), the transfer types, the summary
+     * with the destination's holder; submitted there: the PIN screen.
+     */
+    private fun submittedTransferPin(token: String): Pair<IntraBankTransferViewModel, IntraBanksTransactionPinFragment> {
+        server.addSession(token, "0499370899", "Sara", "Karimi")
+        server.addAccount(token, 31L, "0101234567", 5_000_000.0, null)
         server.addIbanHolder(iban, "Reza Ahmadi", "Parsian")
-        server.setTransactionPin("intra-screens", "1357")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "intra-screens"
+        server.addTransferType("PAYA", "Paya", 2_000.0)
+        server.setTransactionPin(token, "1357")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val intent = Intent(ApplicationProvider.getApplicationContext(), Host::class.java).putExtra("EXTRA_STANA_TYPE", false)
+        val activity = Robolectric.buildActivity(Host::class.java, intent).setup().get()
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(FragmentContainerView(activity).apply { id = R.id.container_nav })
+        graphHost = NavHostFragment.create(R.navigation.intra_banks_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.container_nav, graphHost).commitNow()
 
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val vm = activity.getViewModel<IntraBankTransferViewModel>()
-        // What the transfer's form and type screens leave in the view model (as the activity's
-        // FROM_SUMMERY extras do).
-        vm.setSubmitRequest(
-            IntraTransferSubmitRequestDto(
-                1_000_000.0, "", "", iban, "", "0101234567", "", false, "", IntraTransferProcessingType.PAYA
-            )
-        )
-        vm.setIntraTransferType(
-            IntraTransferTypeDto(true, null, null, "PAYA", IntraTransferProcessingType.PAYA, "Paya", true, 2_000.0)
-        )
-        vm.setAmount(1_000_000.0)
-        vm.setTransferName("Reza Ahmadi")
+        val form = awaitScreen<IntraBanksFormFragment>()
+        waitFor { form.binding.sourceAccount.adapter?.count == 1 }
+        form.binding.shebaInput.setText(iban.removePrefix("IR"))
+        form.binding.amountInput.setText("1000000")
+        form.binding.submitButton.performClick()
+        val types = awaitScreen<IntraBanksTransactionTypeSelectionFragment>()
+        waitFor { types.binding.itemsList.childCount == 1 }
+        types.binding.itemsList.getChildAt(0).performClick()
 
-        val summary = open(activity, R.id.intraBanksTransactionSummeryFragment) as IntraBanksTransactionSummeryFragment
+        val summary = awaitScreen<IntraBanksTransactionSummeryFragment>()
         assertEquals(iban.removePrefix("IR"), summary.binding.textViewFive.text.toString())
+        assertEquals("Reza Ahmadi", summary.binding.textViewTwo.text.toString())
         summary.binding.checkBox.isChecked = true
         summary.binding.actionButton.performClick()
-        val host = summary.parentFragment as NavHostFragment
-        waitFor { host.childFragmentManager.primaryNavigationFragment is IntraBanksTransactionPinFragment }
-        val pin = host.childFragmentManager.primaryNavigationFragment as IntraBanksTransactionPinFragment
+        return activity.getViewModel<IntraBankTransferViewModel>() to awaitScreen<IntraBanksTransactionPinFragment>()
+    }
 
+    @Test
+    fun aTransferIsSubmittedOnItsSummaryConfirmedWithThePinAndItsReceiptFetched() {
+        val (vm, pin) = submittedTransferPin("intra-screens")
         pin.binding.pinField.setText("1357")
         pin.binding.submitButton.performClick()
         waitFor { vm.transferReceipt.value != null }
 
         val transfer = server.intraTransfers("intra-screens").single()
         assertEquals("CONFIRMED", transfer.get("state").asString)
-        assertEquals(R.id.intraBanksTransactionInvoiceFragment, host.navController.currentDestination!!.id)
+        assertEquals("0101234567", transfer.get("sourceAccountNo").asString)
+        assertEquals(R.id.intraBanksTransactionInvoiceFragment, graphHost.navController.currentDestination!!.id)
         assertTrue(vm.transferReceipt.value!!.url!!.endsWith("/receipts/" + transfer.get("transactionId").asString))
+    }
+
+    @Test
+    fun aWrongPinIsToldOnThePinScreenAndTheTransferStaysUnconfirmed() {
+        val (_, pin) = submittedTransferPin("intra-wrong-pin")
+        pin.binding.pinField.setText("2468")
+        pin.binding.submitButton.performClick()
+        waitFor { pin.binding.labelThree.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, pin.binding.labelThree.visibility)
+        assertEquals("", pin.binding.pinField.text.toString())
+        assertEquals("SUBMITTED", server.intraTransfers("intra-wrong-pin").single().get("state").asString)
     }
 }

@@ -33,8 +33,8 @@ class SatnaPlusRequestsTest : BankServerTest() {
 
     /**
      * The graph in its activity's nav host (container_nav, under LaunchGuard's dialog), at its first
-     * screen; EXTRA_STANA_TYPE true goes on to the history, false to the satna plus screen, whose
-     * requests button opens it.
+     * screen; EXTRA_STANA_TYPE true goes on to the history, false to the IBAN transfer's form, after
+     * which the satna plus screen's requests button opens it.
      */
     private fun openHistory(token: String, stanaType: Boolean): NavHostFragment {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
@@ -44,6 +44,9 @@ class SatnaPlusRequestsTest : BankServerTest() {
         val host = NavHostFragment.create(R.navigation.intra_banks_graph)
         activity.supportFragmentManager.beginTransaction().add(R.id.container_nav, host).commitNow()
         if (!stanaType) {
+            // The IBAN transfer's form; satna plus's screen (its requests button) comes after it.
+            waitFor { (host.shown() as? IntraBanksFormFragment)?.isResumed == true }
+            host.navController.navigate(R.id.satnaPlusFragment)
             waitFor { (host.shown() as? SatnaPlusFragment)?.isResumed == true }
             (host.shown() as SatnaPlusFragment).binding.secondaryButton.performClick()
         }

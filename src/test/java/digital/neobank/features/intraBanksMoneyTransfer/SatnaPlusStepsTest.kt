@@ -17,7 +17,7 @@ class SatnaPlusStepsTest : BankServerTest() {
     fun anIssuedSignatureOpensTheTransfersSteps() {
         server.addSession("satna-steps", "0499370899", "Sara", "Karimi")
         openGraph(R.navigation.intra_banks_graph, "satna-steps")
-        graphHost.navController.navigate(R.id.navSatnaplusEmptyFragment)
+        graphHost.navController.navigate(R.id.satnaPlusFragment)
         awaitScreen<SatnaPlusFragment>()
         // What SatnaPlusFragment does for an issued signature.
         graphHost.navController.navigate(R.id.satnaPlusActionOne)

@@ -44,6 +44,20 @@ class WidgetCardOtpTest : BankServerTest() {
     }
 
     @Test
+    fun withTheCustomersDigitalCardTheWidgetsScreenShowsItsOneTimePassword() {
+        server.addSession("widget-card-token", "0499370875", "Mina", "Sadeghi")
+        server.addAccount("widget-card-token", 8L, "7654321", 1500000.0, "6037-9900-0000-2222")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "widget-card-token"
+        val activity = Robolectric.buildActivity(WidgetActivity::class.java).setup().get()
+        activity.onComplete()
+
+        waitFor { activity.supportFragmentManager.fragments.any { it is BankCardOtpFragment && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is BankCardOtpFragment } as BankCardOtpFragment
+        waitFor { dialog.binding.tvBankCardOtp.text.length == 6 }
+        assertTrue(dialog.binding.tvBankCardOtp.text.all { it.isDigit() })
+    }
+
+    @Test
     fun withoutADigitalCardTheWidgetsScreenShowsTheCloseDialog() {
         server.addSession("widget-none-token", "0499370874", "Reza", "Ahmadi")
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "widget-none-token"
