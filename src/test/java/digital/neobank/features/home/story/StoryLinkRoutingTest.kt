@@ -3,12 +3,14 @@ package digital.neobank.features.home.story
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.broker.BrokerActivity
 import digital.neobank.features.carServices.CarServicesActivity
 import digital.neobank.features.cardToCard.CardToCardActivity
+import digital.neobank.features.chargePackage.ChargePackageMyPhonesFragment
 import digital.neobank.features.home.HomeFragment
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.home.banner.BannerDeepLink
@@ -93,5 +95,17 @@ class StoryLinkRoutingTest : BankServerTest() {
             assertEquals(sheet.getString(R.string.no_active_card_title),
                 ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtOptionalDialogTitle)!!.text.toString())
         }
+    }
+
+    @Test
+    fun theMobileTopUpLinkOpensTheChargeScreens() {
+        server.addAccount("story-topup", 61L, "0101-61", 500000.0, null)
+        val sheet = storySheet("story-topup")
+        val host = sheet.parentFragment as NavHostFragment
+        waitFor { sheet.viewModel.primaryAccountLiveData().value != null }
+
+        assertNull(sheet.follow(BannerDeepLink.MOBILE_TOP_UP.deepLink))
+        waitFor { host.childFragmentManager.fragments.lastOrNull() is ChargePackageMyPhonesFragment }
+        assertEquals(R.id.savedNumbersDestination, host.navController.currentDestination!!.id)
     }
 }
