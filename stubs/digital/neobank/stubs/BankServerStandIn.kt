@@ -536,8 +536,8 @@ class BankServerStandIn {
         account.addProperty("bankName", "Neobank")
         account.addProperty("iban", "IR" + accountNumber.padStart(24, '0'))
         account.addProperty("type", "DIGITAL")
-        // The account's card carries the account's id as its own.
-        account.add("cards", gson.toJsonTree(listOfNotNull(cardNumber?.let { mapOf("cardNumber" to it, "id" to id.toString()) })))
+        // The account's card carries the account's id as its own; a digital account's card is digital.
+        account.add("cards", gson.toJsonTree(listOfNotNull(cardNumber?.let { mapOf("cardNumber" to it, "id" to id.toString(), "isDigital" to true) })))
         account.addProperty("balance", balance)
         account.addProperty("withdrawableBalance", balance)
         account.addProperty("freezeBalance", 0.0)
@@ -552,6 +552,9 @@ class BankServerStandIn {
             addProperty("name", name)
             addProperty("org", org)
             addProperty("isSelected", false)
+            // Its icon in each size the bank serves (ImgSizes).
+            add("image", gson.toJsonTree(listOf("small", "medium", "large").map { size ->
+                mapOf("size" to size, "url" to server.url("/images/bill-types/$name-$size.png").toString()) }))
         })
     }
 
@@ -3356,7 +3359,8 @@ class BankServerStandIn {
                 val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
                 if (transfer == null || transfer.get("token").asString != token) return status(404, "no such transaction")
                 val pin = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString
-                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) return status(400, "wrong transaction pin", "WRONG_PIN")
+                // A wrong PIN is error 2103, the code the transfer PIN screens read.
+                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) return status(400, "wrong transaction pin", "2103")
                 if (url.queryParameter("saveDestinationSheba") == "true") savedShebas.add("$token/${transfer.get("destinationIban").asString}")
                 transfer.addProperty("state", "CONFIRMED")
                 transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
@@ -3749,10 +3753,11 @@ class BankServerStandIn {
                 bill.addProperty("paid", true)
                 payment.addProperty("settled", true)
                 val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
+                // paymentId is the payment's number, as in the submit answer and the payments list.
                 json(JsonObject().apply {
                     addProperty("amount", bill.get("amount").asDouble)
                     addProperty("billId", bill.get("billId").asString)
-                    addProperty("paymentId", bill.get("paymentId").asString)
+                    addProperty("paymentId", id)
                     addProperty("payId", id)
                     addProperty("sourceAccountNo", account.get("accountNumber").asString)
                     addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
