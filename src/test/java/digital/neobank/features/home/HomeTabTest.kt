@@ -73,7 +73,7 @@ class HomeTabTest : BankServerTest() {
             mapOf("target" to "carLoanV9", "title" to "Car loan", "enabled" to true))))
         val (_, home) = homeTab("home-dash")
         val sections = home.homeBinding.rvHome
-        waitFor { sections.childCount == 2 }
+        waitFor { sections.childCount >= 1 && sections.adapter?.itemCount == 2 }
 
         // the account the customer shows on the home, with its balance masked and shown again
         val account = sections.findViewHolderForAdapterPosition(0) as HomeAccountHolder
@@ -84,6 +84,8 @@ class HomeTabTest : BankServerTest() {
         account.binding.closeIcon.performClick()
         assertTrue(balance.transformationMethod !is PasswordTransformationMethod)
 
+        sections.scrollToPosition(1) // the account card fills the screen: the services are below it
+        waitFor { sections.findViewHolderForAdapterPosition(1) != null }
         val services = (sections.findViewHolderForAdapterPosition(1) as MoneyServicesViewHolder).binding.recyclerView
         waitFor { services.childCount == 2 }
         services.getChildAt(0).performClick()
