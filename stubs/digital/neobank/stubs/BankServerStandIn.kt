@@ -159,6 +159,7 @@ class BankServerStandIn {
     private val emailAddresses = ConcurrentHashMap<String, String>()
     private val emailCodes = ConcurrentHashMap<String, String>()
     private val smsAccounts = ConcurrentHashMap.newKeySet<String>()
+    private val smsOtps = ConcurrentHashMap<String, String>()
     // The protected request a customer made last (a PIN reset …), and the status the bank gives the next one.
     private val protectedRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedRequestStatuses = ConcurrentHashMap<String, String>()
@@ -1428,6 +1429,9 @@ class BankServerStandIn {
     fun assignTransactionSms(token: String, accountId: Long) {
         smsAccounts.add("$token/$accountId")
     }
+
+    /** The code texted to the customer to turn off an account's transaction SMS. */
+    fun transactionSmsOtp(token: String, accountId: Long): String? = smsOtps["$token/$accountId"]
 
     /** The gateway charge the app asked for under this payment id (its amount, callbackUrl, paymentType …). */
     fun charge(paymentId: String): JsonObject? = charges[paymentId]
@@ -3054,6 +3058,28 @@ class BankServerStandIn {
                             "accountType" to account.get("type").asString,
                             "assignPhoneNumberStatus" to if ("$token/$id" in smsAccounts) "ASSIGNED" else "UNASSIGNED")
                     })))
+            }
+            // An account's transaction SMS to the customer's number: turned on at once, turned off by a
+            // code texted to that number (a wrong one is error 1602).
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/accounts/") && path.endsWith("/phone-numbers/register") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                smsAccounts.add("$token/${path.split('/')[5]}")
+                MockResponse().setResponseCode(200)
+            }
+            request.method == "POST" && path.startsWith("/core-api/api/v1/accounts/") && path.endsWith("/phone-numbers/otp") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                smsOtps["$token/${path.split('/')[5]}"] = String.format("%06d", random.nextInt(1_000_000))
+                json(JsonObject().apply {
+                    addProperty("remainingTime", 120)
+                    addProperty("securePhoneNumber", user.get("mobileNumber")?.asString ?: "")
+                }.toString())
+            }
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/accounts/") && path.endsWith("/phone-numbers/deregister") -> {
+                val key = "$token/${path.split('/')[5]}"
+                if (smsOtps[key] == null || bodyOf(request).get("otp")?.asString != smsOtps[key]) return status(400, "wrong code", "1602")
+                smsOtps.remove(key)
+                smsAccounts.remove(key)
+                MockResponse().setResponseCode(200)
             }
             request.method == "GET" && path == "/mobile/api/v1/faq" ->
                 json(gson.toJson(faqSections[url.queryParameter("category")].orEmpty()))

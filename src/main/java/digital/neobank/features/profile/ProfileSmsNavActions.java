@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
 import app.resources2.BiometricDirections;
-import app.ResourceIds;
+import digital.neobank.R;
 
 /**
  * Holds the navigation actions for the SMS settings screen. It cannot be instantiated.
@@ -53,7 +53,7 @@ public class ProfileSmsNavActions {
 
         @Override
         public int getActionId() {
-            return ResourceIds.smsSettingsToOtpVerify;
+            return R.id.smsSettingsToOtpVerify;
         }
 
         /**

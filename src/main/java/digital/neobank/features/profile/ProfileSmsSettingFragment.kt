@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import app.ui.binding.ArrowButtonsBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AccountDetailDto
 import digital.neobank.core.util.AccountTransactionSmsResponse
@@ -46,34 +46,34 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
         super.onViewCreated(view, savedInstanceState)
         // The second argument to setToolbar is passed through unchanged.
         setToolbar(getString(R.string.smsSettingsTitle), 5, R.color.toolbarColor)
-        viewModel.changeSejamDebitState()
+        viewModel.refreshSettings()
 
-        viewModel.documentLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.loginSmsBufferConfig.observe(viewLifecycleOwner, Observer { response ->
             handleDocumentStatus(response)
         })
 
-        viewModel.changeSejamResultState.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.changeSejamStackState.observe(viewLifecycleOwner, Observer { response ->
             handleChangeSejamStatus(response)
         })
 
-        binding.btnLoginSms.setDebouncedClick {
+        binding.firstArrowButton.setDebouncedClick {
             // Tapping the login SMS row first requests fresh account state and then opens the
             // confirm dialog based on the response.
             requestAccountsAndObserve()
         }
 
-        viewModel.refresh()
+        viewModel.loadSmsAccounts()
 
-        viewModel.otpVerifyLiveData.observe(viewLifecycleOwner) { handleAssignPhoneStatus(it) }
+        viewModel.transactionSmsLiveData.observe(viewLifecycleOwner) { handleAssignPhoneStatus(it) }
         viewModel.changeSejamDocState23()
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { handleCardsUpdate(it) }
+        viewModel.changeSejamDrainState.observe(viewLifecycleOwner) { handleCardsUpdate(it) }
 
         // The OTP icon is made visible before any cards data arrives, so the row does not appear
         // empty while loading.
-        binding.btnOtpSms.setLeftIconVisibility(true)
+        binding.secondArrowButton.setLeftIconVisibility(true)
 
-        viewModel.cardsLiveData.observe(viewLifecycleOwner) { handleVerifyOtpUpdate(it) }
+        viewModel.activateHarimLiveData.observe(viewLifecycleOwner) { handleVerifyOtpUpdate(it) }
     }
 
         /**
@@ -101,12 +101,12 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
          */
         private fun handleDocumentStatus(response: UpdateUserLoginSmsConfigResponse) {
             if (response.enabled) {
-                binding.btnLoginSms.setLeftIconVisibility(true)
-                binding.btnLoginSms.setLeftIconActive(true)
+                binding.firstArrowButton.setLeftIconVisibility(true)
+                binding.firstArrowButton.setChecked(true)
                 return
             }
-            binding.btnLoginSms.setLeftIconVisibility(true)
-            binding.btnLoginSms.setLeftIconActive(false)
+            binding.firstArrowButton.setLeftIconVisibility(true)
+            binding.firstArrowButton.setChecked(false)
         }
 
         /**
@@ -115,12 +115,12 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
          */
         private fun handleChangeSejamStatus(response: UpdateUserLoginSmsConfigResponse) {
             if (response.enabled) {
-                binding.btnLoginSms.setLeftIconVisibility(true)
-                binding.btnLoginSms.setLeftIconActive(true)
+                binding.firstArrowButton.setLeftIconVisibility(true)
+                binding.firstArrowButton.setChecked(true)
                 return
             }
-            binding.btnLoginSms.setLeftIconVisibility(true)
-            binding.btnLoginSms.setLeftIconActive(false)
+            binding.firstArrowButton.setLeftIconVisibility(true)
+            binding.firstArrowButton.setChecked(false)
         }
 
         /**
@@ -154,7 +154,7 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
                 dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
-                    viewModel.setLoginSmsEnabled(false)
+                    viewModel.updateLoginSmsConfig(false)
                     // The dialog is assigned before show(), and a debounced click can only happen
                     // after show(), so this non-null assertion holds.
                     dialog!!.dismiss()
@@ -193,7 +193,7 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
             dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
-                viewModel.setLoginSmsEnabled(true)
+                viewModel.updateLoginSmsConfig(true)
                 dialog!!.dismiss()
             }
             dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
@@ -212,15 +212,15 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
          */
         private fun handleVerifyOtpUpdate(dto: ActivateHarimResponseDto) {
             if (dto.activated) {
-                binding.btnOtpSms.setLeftIconVisibility(true)
-                binding.btnOtpSms.setLeftIconActive(true)
+                binding.secondArrowButton.setLeftIconVisibility(true)
+                binding.secondArrowButton.setChecked(true)
             } else {
-                binding.btnOtpSms.setLeftIconVisibility(true)
-                binding.btnOtpSms.setLeftIconActive(false)
+                binding.secondArrowButton.setLeftIconVisibility(true)
+                binding.secondArrowButton.setChecked(false)
             }
             // The click listener is replaced on every cards update, so the dialog always acts on
             // the latest dto and its id rather than the first one seen.
-            binding.btnOtpSms.setDebouncedClick {
+            binding.secondArrowButton.setDebouncedClick {
                 handleOtpActivationResponse(dto)
             }
         }
@@ -315,20 +315,20 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
                     // Only the status of items[0] drives the icon. When items is null or empty,
                     // the icon is left as it was, and the subtitle is still updated below.
                     if (response.items!![0].assignPhoneNumberStatus == AssignSignatureStatus.ASSIGNED) {
-                        binding.btnTransactionSms.setLeftIconVisibility(true)
-                        binding.btnTransactionSms.setLeftIconActive(true)
+                        binding.thirdArrowButton.setLeftIconVisibility(true)
+                        binding.thirdArrowButton.setChecked(true)
                     } else {
-                        binding.btnTransactionSms.setLeftIconVisibility(true)
-                        binding.btnTransactionSms.setLeftIconActive(false)
+                        binding.thirdArrowButton.setLeftIconVisibility(true)
+                        binding.thirdArrowButton.setChecked(false)
                     }
                 }
                 // A null description clears the subtitle to an empty string instead of keeping the
                 // previous text.
-                binding.btnTransactionSms.setSubTitle(response.description ?: "")
+                binding.thirdArrowButton.setSubTitle(response.description ?: "")
             }
             // The listener is installed even when response is null. The click then reaches
             // handleTransactionSmsResponse, which does nothing for null or empty items.
-            binding.btnTransactionSms.setDebouncedClick {
+            binding.thirdArrowButton.setDebouncedClick {
                 handleTransactionSmsResponse(response)
             }
         }
@@ -380,15 +380,15 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
             dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
                 // Request an OTP for the account and open the verification screen once it arrives
                 dto.accountId?.let { accId ->
-                    viewModel.requestTransactionSmsOtp(accId)
+                    viewModel.sendOtpTransactionSms(accId)
                     // Each confirm click adds another observer to the same LiveData, and none is
                     // removed. A second click, or a value that is already held, can navigate more
                     // than once. A value already held is delivered at once, before the new OTP
                     // request completes.
-                    viewModel.transactionSmsOtpLiveData
-                        .observe(viewLifecycleOwner) { otpResponse: OtpTransactionSmsResponse ->
-                            val action = ProfileSmsSettingFragmentDirections
-                                .actionProfileSmsSettingFragmentToSmsOtpVerifyFragment2(dto, otpResponse)
+                    viewModel.changeSejamPourState
+                        .observe(viewLifecycleOwner) { otpResponse ->
+                            val action = ProfileSmsNavActions
+                                .toProfileSmsOtpVerify(dto, otpResponse as OtpTransactionSmsResponse)
                             Navigation.findNavController(requireView()).navigate(action)
                         }
                 }
@@ -494,7 +494,7 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
             dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
                 // Confirming reloads the settings so the transaction SMS icon reflects the new
                 // account selection.
-                viewModel.refresh()
+                viewModel.loadSmsAccounts()
                 dialog!!.dismiss()
             }
             dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
@@ -507,12 +507,12 @@ class ProfileSmsSettingFragment : BaseFragment<ProfileViewModel, ArrowButtonsBin
         }
 
         private fun requestAccountsAndObserve() {
-            viewModel.changeSejamDebitState(false)
+            viewModel.refreshSettings(false)
 
             // Another observer is added to accountsLiveData on every button press. Each earlier
             // observer also opens a confirm dialog when the value changes, and a value already
             // held triggers the dialog immediately.
-            viewModel.accountsLiveData
+            viewModel.loginSmsConfig
                 .observe(viewLifecycleOwner, Observer { response ->
                     showLoginSmsConfirmDialog(response)
                 })

@@ -11,10 +11,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.ui.binding.NestedScrollDetailBinding
-import app.ui.binding.OptionalDialogBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
 import digital.neobank.core.extentions.setMaskedText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
@@ -42,16 +42,16 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
     var accountId: String? = null
     var securePhoneNumber: String?=null
     var resendAttempts = 0
-    override val leftIcon: Int = 0
+    override fun getLeftIconRes() = 0
 
-    override val rightIcon: Int = R.drawable.ic_sejam_top_icon
+    override fun getRightIconRes() = R.drawable.ic_sejam_top_icon
 
     /**
      * Failures are shown without finishing the host activity, so the user stays on this screen.
      */
-    private fun handleFailure(failure: Failure) = handleFailure(
+    private fun handleFailure(failure: Failure) = handleExceptions(
         failure,
-        finishActivity = false,
+        false,
     )
 
     override fun handleLeftClick() {
@@ -64,7 +64,7 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
         // An empty result is ignored, so an unreadable SMS leaves the current entry and button
         // state as they were.
         if (message.isNotEmpty()) {
-            binding.btnTransactionSmsDisableVerify.setEnabledState(true)
+            binding.actionButton.setEnabledState(true)
             otpComponent.setPinCode(message)
         }
     }
@@ -73,10 +73,10 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
         super.onDestroyView()
         // The view model outlives this view. Nulling the error here keeps the next instance of the
         // screen from showing the last error again on observe.
-        viewModel.smsStateLiveData.value = null
-        viewModel.changeOccupationState.removeObservers(this)
+        viewModel.serverError.value = null
+        viewModel.changeSejamCoilState.removeObservers(this)
 
-        viewModel.changeSejamFooterState()
+        viewModel.resetOtpTimer()
 
     }
 
@@ -89,10 +89,10 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
 
     override fun onStart() {
         super.onStart()
-        viewModel.smsEventLiveData.removeObservers(this)
-        viewModel.smsEventLiveData.removeObservers(this)
+        viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.removeObservers(this)
         // The !! throws if a null event is posted to smsEventLiveData.
-        viewModel.smsEventLiveData.observe(this) { handleFailure(it!!) }
+        viewModel.changeSejamTuckState.observe(this) { handleFailure(it!!) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -108,13 +108,13 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
             R.color.toolbarText,
         )
        otpComponent = PinCodeController(
-            binding.summarySection.editPin,
-            binding.summarySection.pin1,
-            binding.summarySection.pin2,
-            binding.summarySection.pin3,
-            binding.summarySection.pin4,
-            binding.summarySection.pin5,
-            binding.summarySection.pin6, supplier =
+            binding.summarySection.otpInput,
+            binding.summarySection.label1,
+            binding.summarySection.label2,
+            binding.summarySection.label3,
+            binding.summarySection.label4,
+            binding.summarySection.label5,
+            binding.summarySection.label6, checkValidation =
             { updateSubmitState() }
 
         )
@@ -125,44 +125,44 @@ class ProfileTransactionSmsOtpVerifyFragment : BaseFragment<ProfileViewModel, Ne
         accountNumber=arguments?.let { ProfileTransactionSmsOtpVerifyFragmentArgs.fromBundle(it).account.accountNumber  }
         remainingTime=arguments?.let { ProfileTransactionSmsOtpVerifyFragmentArgs.fromBundle(it).otpResponse.remainingTime  }
         securePhoneNumber=arguments?.let { ProfileTransactionSmsOtpVerifyFragmentArgs.fromBundle(it).otpResponse.securePhoneNumber  }
-        binding.tvTransactionSmsVerifyPhoneDescription.setMaskedText(securePhoneNumber ?: "")
+        binding.titleText.setMaskedText(securePhoneNumber ?: "")
 
         // Disabled right away so a second tap cannot send a duplicate request. onVerifyFailed
         // enables it again.
-        binding.btnTransactionSmsDisableVerify.setDebouncedClick {
-                binding.btnTransactionSmsDisableVerify.setEnabledState(false)
-                hideKeyboard(view)
+        binding.actionButton.setDebouncedClick {
+                binding.actionButton.setEnabledState(false)
+                hideKeyboard(requireView())
 
             // accountId comes from the navigation arguments. The !! throws if the fragment was
             // opened without them.
-            viewModel.changeSejamSetState(accountId!!, otpComponent.pinCode)
-            viewModel.changeSejamSuspendState.observe(viewLifecycleOwner) { onSmsCodeReceived(it) }
+            viewModel.verifySmsCode(accountId!!, otpComponent.getPinCode())
+            viewModel.changeSejamFiberState.observe(viewLifecycleOwner) { onSmsCodeReceived(it) }
         }
 
             // Starts the countdown from the server-given remainingTime, in seconds. A null value
             // is passed through as null.
-            viewModel.changeSejamGraphState(remainingTime?.toInt())
+            viewModel.changeSejamGraphState = remainingTime?.toInt()
             startSmsRetriever10()
 
-        viewModel.otpLiveData.observe(viewLifecycleOwner) { onVerifyFailed(it) }
-        viewModel.otpRequestLiveData.observe(viewLifecycleOwner) { onOtpResponse(it) }
-          viewModel.changeOccupationState.observe(viewLifecycleOwner) { setResendVisibility(it) }
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) { onVerifyFailed(it) }
+        viewModel.changeSejamPourState.observe(viewLifecycleOwner) { onOtpResponse(it as OtpTransactionSmsResponse) }
+          viewModel.changeSejamCoilState.observe(viewLifecycleOwner) { setResendVisibility(it) }
 
         // Clears any error left in the shared view model before observing it again.
         // handleServerError ignores null, so no dialog is shown for this reset.
-        viewModel.smsStateLiveData.postValue(null)
-        viewModel.smsStateLiveData.observe(viewLifecycleOwner) { handleServerError(it) }
-        viewModel.changeResidenceState.observe(viewLifecycleOwner) { updateTimerDisplay(it) }
-          viewModel.changeOccupationState.observe(viewLifecycleOwner) { setResendOptionsVisibility(it) }
-            viewModel.changeResidenceState.observe(viewLifecycleOwner) { updateTimerDisplay(it) }
-        binding.btnResendTransactionSmsCode.setDebouncedClick {
+        viewModel.serverError.postValue(null)
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? -> handleServerError(it) }
+        viewModel.changeSejamRingState.observe(viewLifecycleOwner) { updateTimerDisplay(it) }
+          viewModel.changeSejamCoilState.observe(viewLifecycleOwner) { setResendOptionsVisibility(it) }
+            viewModel.changeSejamRingState.observe(viewLifecycleOwner) { updateTimerDisplay(it) }
+        binding.labelText.setDebouncedClick {
                 resendOtp()
         }
 
-        binding.btnResendSignUpPhoneCodeByCall.setDebouncedClick {
+        binding.amountText.setDebouncedClick {
                 onVoiceCodeRequested()
         }
-binding.btnSignUpChangeNumber.setVisible(false)
+binding.dateText.setVisible(false)
     }
 
     /**
@@ -183,37 +183,37 @@ binding.btnSignUpChangeNumber.setVisible(false)
 
     private fun onVerifyFailed(it: Failure) {
 
-        binding.btnTransactionSmsDisableVerify.setEnabledState(true)
+        binding.actionButton.setEnabledState(true)
     }
 
     private fun onOtpResponse(otpResponse: OtpTransactionSmsResponse) {
-        binding.tvTransactionSmsVerifyPhoneDescription.setMaskedText(otpResponse.securePhoneNumber ?: "")
+        binding.titleText.setMaskedText(otpResponse.securePhoneNumber ?: "")
         // A new OTP response restarts the countdown and the retriever, and hides both resend
         // options until the timer ends again.
-        viewModel.changeSejamGraphState(otpResponse.remainingTime?.toInt())
+        viewModel.changeSejamGraphState = otpResponse.remainingTime?.toInt()
         startSmsRetriever10()
 
-        binding.btnResendTransactionSmsCode.setVisible(false)
-        binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
-        binding.tvTransactionSmsVerifyTimer.setVisible(true)
+        binding.labelText.setVisible(false)
+        binding.amountText.setVisible(false)
+        binding.subtitleText.setVisible(true)
 
     }
 
     private fun onVoiceCodeRequested() {
-        otpComponent.resetPin(binding.btnTransactionSmsDisableVerify)
+        otpComponent.resetPin(binding.actionButton)
         // Same request as resendOtp, but through OtpLine.TTS, so the code is delivered by a voice
         // call. It does not increment resendAttempts.
-        viewModel.changeSejamPathStateAlias(accountId!!, OtpLine.TTS)
+        viewModel.sendOtpTransactionSms(accountId!!, OtpLine.TTS)
     }
 
     private fun updateSubmitState() {
         // Submit is enabled only with all six digits. PinCodeController calls this after each
         // change through supplier.
-        if (otpComponent.pinCode.length == 6) {
-            hideKeyboard(view)
-            binding.btnTransactionSmsDisableVerify.setEnabledState(true)
+        if (otpComponent.getPinCode().length == 6) {
+            hideKeyboard(requireView())
+            binding.actionButton.setEnabledState(true)
         } else {
-            binding.btnTransactionSmsDisableVerify.setEnabledState(false)
+            binding.actionButton.setEnabledState(false)
         }
 }
 
@@ -227,8 +227,8 @@ binding.btnSignUpChangeNumber.setVisible(false)
                     otpComponent.showConfirmDialog(
                         getString(R.string.errorDisabledTitle),
                         error.message.orEmpty(),
-                        { otpComponent.resetPin(binding.btnTransactionSmsDisableVerify) },
-                        binding.btnTransactionSmsDisableVerify,
+                        { otpComponent.resetPin(binding.actionButton) },
+                        binding.actionButton,
                         requireContext()
                     )
                     "1606" ->
@@ -236,7 +236,7 @@ binding.btnSignUpChangeNumber.setVisible(false)
                             getString(R.string.errorOtpLimitTitle),
                             error.message.orEmpty(),
                             { resendOtp() },
-                            binding.btnTransactionSmsDisableVerify,
+                            binding.actionButton,
                             requireContext(),
                             true,
                             getString(R.string.confirmButtonText)
@@ -342,12 +342,12 @@ binding.btnSignUpChangeNumber.setVisible(false)
         resendAttempts += 1
         // Clears the digits and disables submit before asking for a new code, so an old partial
         // entry is not sent.
-        otpComponent.resetPin(binding.btnTransactionSmsDisableVerify)
-        viewModel.changeSejamPathStateAlias(accountId!!)
+        otpComponent.resetPin(binding.actionButton)
+        viewModel.sendOtpTransactionSms(accountId!!)
     }
 
     private fun registerSmsReceiver() {
-        SMSReceiver.setSmsResultListener(this)
+        SMSReceiver.registerListener(this)
     }
 
     private fun showCodeSentDialog(accountNumber: String) {
@@ -396,7 +396,7 @@ binding.btnSignUpChangeNumber.setVisible(false)
     private fun updateTimerDisplay(time: Long) {
         val mins = time / 60
         val secs = time % 60
-        binding.tvTransactionSmsVerifyTimer.text =
+        binding.subtitleText.text =
             "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 $mins:$secs"
 
     }
@@ -407,27 +407,27 @@ binding.btnSignUpChangeNumber.setVisible(false)
      */
     private fun setResendVisibility(isAble: Boolean?){
         if(isAble != null){
-            binding.btnResendTransactionSmsCode.setVisible(true)
-            binding.tvTransactionSmsVerifyTimer.setVisible(false)
+            binding.labelText.setVisible(true)
+            binding.subtitleText.setVisible(false)
         }else {
-            binding.btnResendTransactionSmsCode.setVisible(false)
-            binding.tvTransactionSmsVerifyTimer.setVisible(true)
+            binding.labelText.setVisible(false)
+            binding.subtitleText.setVisible(true)
         }
     }
 
     // The call option is offered only after the first attempt
     private fun setResendOptionsVisibility(isAble: Boolean?){
         if(isAble != null){
-            binding.btnResendTransactionSmsCode.setVisible(true)
+            binding.labelText.setVisible(true)
             // resendAttempts is already 1 after onViewCreated, so the call button appears only
             // once resendOtp has run at least once. For example, after the first timer expires
             // only SMS resend is offered; after one resend and a second expiry, both options show.
-            binding.btnResendSignUpPhoneCodeByCall.setVisible(resendAttempts > 1)
-            binding.tvTransactionSmsVerifyTimer.setVisible(false)
+            binding.amountText.setVisible(resendAttempts > 1)
+            binding.subtitleText.setVisible(false)
         }else {
-            binding.btnResendTransactionSmsCode.setVisible(false)
-            binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
-            binding.tvTransactionSmsVerifyTimer.setVisible(true)
+            binding.labelText.setVisible(false)
+            binding.amountText.setVisible(false)
+            binding.subtitleText.setVisible(true)
         }
     }
 

@@ -36,7 +36,7 @@ public class ProfileTransactionSmsOtpVerifyFragmentArgs implements NavArgs {
         new ProfileTransactionSmsOtpVerifyFragmentArgs();
     if (savedStateHandle.contains("account")) {
       AccountDetailDto account;
-      account = (AccountDetailDto) savedStateHandle.e("account");
+      account = (AccountDetailDto) savedStateHandle.get("account");
       // A key that is present but holds null is rejected too, because both arguments are non-null
       // and no default value exists.
       if (account == null) {
@@ -48,7 +48,7 @@ public class ProfileTransactionSmsOtpVerifyFragmentArgs implements NavArgs {
     }
     if (savedStateHandle.contains("otpResponse")) {
       OtpTransactionSmsResponse otpResponse;
-      otpResponse = (OtpTransactionSmsResponse) savedStateHandle.e("otpResponse");
+      otpResponse = (OtpTransactionSmsResponse) savedStateHandle.get("otpResponse");
       if (otpResponse == null) {
         throw new IllegalArgumentException("Argument \"otpResponse\" is marked as non-null but was passed a null value.");
       }
@@ -137,9 +137,9 @@ public class ProfileTransactionSmsOtpVerifyFragmentArgs implements NavArgs {
     if (arguments.containsKey("account")) {
       AccountDetailDto account = (AccountDetailDto) arguments.get("account");
       if (Parcelable.class.isAssignableFrom(AccountDetailDto.class) || account == null) {
-        __result.n("account", Parcelable.class.cast(account));
+        __result.set("account", Parcelable.class.cast(account));
       } else if (Serializable.class.isAssignableFrom(AccountDetailDto.class)) {
-        __result.n("account", Serializable.class.cast(account));
+        __result.set("account", Serializable.class.cast(account));
       } else {
         throw new UnsupportedOperationException(AccountDetailDto.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -147,9 +147,9 @@ public class ProfileTransactionSmsOtpVerifyFragmentArgs implements NavArgs {
     if (arguments.containsKey("otpResponse")) {
       OtpTransactionSmsResponse otpResponse = (OtpTransactionSmsResponse) arguments.get("otpResponse");
       if (Parcelable.class.isAssignableFrom(OtpTransactionSmsResponse.class) || otpResponse == null) {
-        __result.n("otpResponse", Parcelable.class.cast(otpResponse));
+        __result.set("otpResponse", Parcelable.class.cast(otpResponse));
       } else if (Serializable.class.isAssignableFrom(OtpTransactionSmsResponse.class)) {
-        __result.n("otpResponse", Serializable.class.cast(otpResponse));
+        __result.set("otpResponse", Serializable.class.cast(otpResponse));
       } else {
         throw new UnsupportedOperationException(OtpTransactionSmsResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -1128,7 +1128,7 @@ open class ProfileViewModel(
         handleFailure(message)
     }
 
-    private fun sendOtpTransactionSms(originNo: String, destinationNo: OtpLine) =
+    fun sendOtpTransactionSms(originNo: String, destinationNo: OtpLine = OtpLine.SMS) =
         viewModelScope.launch(Dispatchers.Main) {
             profileRepository.requestOtpByLine(originNo, destinationNo).fold(
                 { onFailureSendOtpTransactionSms(it) }
@@ -1824,6 +1824,42 @@ open class ProfileViewModel(
     fun loadSmsAccounts() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) { TransactionSmsCoroutine(this@ProfileViewModel).invokeTyped() }
+    }
+
+    // The SMS settings: the first card's OTP SMS (its cards, changeSejamDrainState; its state and
+    // switch, activateHarimLiveData) and an account's transaction SMS turned on for the customer's
+    // number (selectAccountResult; turning it off goes by a texted code, sendOtpTransactionSms).
+    fun changeSejamDocState23() {
+        viewModelScope.launch(Dispatchers.Main) { loadCards() }
+    }
+
+    fun selectCard(cardId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            cardsDataSource.getHarimStatus(cardId)
+                .fold({ handleFailure(it as Failure) }, { activateHarimLiveData.value = it as ActivateHarimResponseDto })
+        }
+    }
+
+    fun enableSmsConfirmed(cardId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            cardsDataSource.activateHarim(cardId)
+                .fold({ handleFailure(it as Failure) }, { onSuccessActivateHarimCard(it as ActivateHarimResponseDto) })
+        }
+    }
+
+    fun disableSmsConfirmed(cardId: String) = activateHarimCard(cardId)
+
+    val selectAccountResult = MutableLiveData<Unit>()
+    fun selectAccount(accountId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            // fetchCreditScore is the repository's call of PUT …/accounts/{id}/phone-numbers/register.
+            profileRepository.fetchCreditScore(accountId).fold(::handleFailure) {
+                setProgressFlag(false)
+                selectAccountResult.value = it
+            }
+        }
     }
 
     // The PIN reset's face video screen: the address of the video the picker returned; null (no

@@ -1,0 +1,96 @@
+package digital.neobank.features.profile
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.core.util.AccountDetailDto
+import digital.neobank.core.util.AssignSignatureStatus
+import digital.neobank.core.util.OtpTransactionSmsResponse
+import digital.neobank.features.home.MainGraphHost
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The security settings' SMS row (action_sms of the main graph): the SMS settings turn an account's transaction SMS
+ * on for the customer's number; turning it off goes by the code the bank texts (the code screen).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSmsSettingsTest : BankServerTest() {
+
+    private fun title() =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvOptionalDialogTitle)?.text?.toString()
+
+    private fun confirm() = ShadowDialog.getLatestDialog()!!.findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theSmsRowTurnsAnAccountsTransactionSmsOn() {
+        server.addSession("sms-token", "0499370844", "Sara", "Karimi")
+        server.setMobileNumber("sms-token", "09120000002")
+        server.addAccount("sms-token", 7, "0107000007", 1000.0, null)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "sms-token"
+        graphHost = MainGraphHost.open()
+        graphHost.navController.navigate(R.id.authenticationServicesFragment)
+        val security = awaitScreen<ProfileSecuritySettingFragment>(resumed = false)
+        // What onResume runs (it first asks MainActivity, which LaunchGuard keeps from running here).
+        ProfileSecuritySettingFragment::class.java.getDeclaredMethod("populateSettingsItems")
+            .apply { isAccessible = true }.invoke(security)
+        val label = security.getString(R.string.change_sms_number_receiver)
+        waitFor { find(security.binding.root, label) != null }
+        var row = find(security.binding.root, label)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+
+        val sms = awaitScreen<ProfileSmsSettingFragment>(resumed = false)
+        waitFor { sms.viewModel.transactionSmsLiveData.value != null }
+        sms.binding.thirdArrowButton.performClick()
+        waitFor { title() == sms.getString(R.string.enableTransactionSmsTitle) }
+        confirm()
+        waitFor { title() == sms.getString(R.string.transactionSmsResultTitle) }
+        confirm()
+        waitFor { sms.viewModel.transactionSmsLiveData.value?.items?.first()?.assignPhoneNumberStatus == AssignSignatureStatus.ASSIGNED }
+        assertTrue(sms.binding.thirdArrowButton.findViewById<View>(R.id.switchRegularArrow).let { it is android.widget.CompoundButton && it.isChecked })
+    }
+
+    @Test
+    fun theTextedCodeTurnsItOff() {
+        server.addSession("sms-off-token", "0499370855", "Sara", "Karimi")
+        server.setMobileNumber("sms-off-token", "09120000003")
+        server.addAccount("sms-off-token", 8, "0108000008", 1000.0, null)
+        server.assignTransactionSms("sms-off-token", 8)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "sms-off-token"
+        graphHost = MainGraphHost.open()
+        // The code screen as the SMS settings open it (their onStop needs MainActivity, which LaunchGuard keeps
+        // from running here); a code that has run out offers a new one.
+        val account = AccountDetailDto("8", "0108000008", "NON", AssignSignatureStatus.ASSIGNED)
+        graphHost.navController.navigate(R.id.profileTransactionSmsOtpVerifyFragment, Bundle().apply {
+            putParcelable("account", account)
+            putParcelable("otpResponse", OtpTransactionSmsResponse(remainingTime = 0, securePhoneNumber = "0912***0003"))
+        })
+        val code = awaitScreen<ProfileTransactionSmsOtpVerifyFragment>(resumed = false)
+        waitFor { code.binding.labelText.visibility == View.VISIBLE }
+        code.binding.labelText.performClick()
+        waitFor { server.transactionSmsOtp("sms-off-token", 8) != null }
+        code.binding.summarySection.otpInput.setText(server.transactionSmsOtp("sms-off-token", 8))
+        assertTrue(code.binding.actionButton.isEnabled)
+        code.binding.actionButton.performClick()
+        waitFor { title() == code.getString(R.string.codeSentTitle) }
+        assertEquals(code.getString(R.string.codeSentTitle), title())
+        assertEquals(null, server.transactionSmsOtp("sms-off-token", 8))
+    }
+}
