@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import androidx.recyclerview.widget.RecyclerView
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.util.AccountDetailDto
@@ -21,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The security settings' SMS row (action_sms of the main graph): the SMS settings turn an account's transaction SMS
- * on for the customer's number; turning it off goes by the code the bank texts (the code screen).
+ * The SMS settings (profileSmsSettingFragment of the main graph; no row opens them): they turn an account's
+ * transaction SMS on for the customer's number; turning it off goes by the code the bank texts (the code screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSmsSettingsTest : BankServerTest() {
@@ -32,30 +31,14 @@ class ProfileSmsSettingsTest : BankServerTest() {
 
     private fun confirm() = ShadowDialog.getLatestDialog()!!.findViewById<Button>(R.id.btnOptionalDialogConfirm)!!.performClick()
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
-    fun theSmsRowTurnsAnAccountsTransactionSmsOn() {
+    fun anAccountsTransactionSmsTurnsOn() {
         server.addSession("sms-token", "0499370844", "Sara", "Karimi")
         server.setMobileNumber("sms-token", "09120000002")
         server.addAccount("sms-token", 7, "0107000007", 1000.0, null)
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "sms-token"
         graphHost = MainGraphHost.open()
-        graphHost.navController.navigate(R.id.authenticationServicesFragment)
-        val security = awaitScreen<ProfileSecuritySettingFragment>(resumed = false)
-        // What onResume runs (it first asks MainActivity, which LaunchGuard keeps from running here).
-        ProfileSecuritySettingFragment::class.java.getDeclaredMethod("populateSettingsItems")
-            .apply { isAccessible = true }.invoke(security)
-        val label = security.getString(R.string.change_sms_number_receiver)
-        waitFor { find(security.binding.root, label) != null }
-        var row = find(security.binding.root, label)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-
+        graphHost.navController.navigate(R.id.profileSmsSettingFragment)
         val sms = awaitScreen<ProfileSmsSettingFragment>(resumed = false)
         waitFor { sms.viewModel.transactionSmsLiveData.value != null }
         sms.binding.thirdArrowButton.performClick()
