@@ -159,6 +159,7 @@ class BankServerStandIn {
     private val emailAddresses = ConcurrentHashMap<String, String>()
     private val emailCodes = ConcurrentHashMap<String, String>()
     private val smsAccounts = ConcurrentHashMap.newKeySet<String>()
+    private val smsOtps = ConcurrentHashMap<String, String>()
     // The protected request a customer made last (a PIN reset …), and the status the bank gives the next one.
     private val protectedRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedRequestStatuses = ConcurrentHashMap<String, String>()
@@ -530,8 +531,8 @@ class BankServerStandIn {
         account.addProperty("bankName", "Neobank")
         account.addProperty("iban", "IR" + accountNumber.padStart(24, '0'))
         account.addProperty("type", "DIGITAL")
-        // The account's card carries the account's id as its own.
-        account.add("cards", gson.toJsonTree(listOfNotNull(cardNumber?.let { mapOf("cardNumber" to it, "id" to id.toString()) })))
+        // The account's card carries the account's id as its own; a digital account's card is digital.
+        account.add("cards", gson.toJsonTree(listOfNotNull(cardNumber?.let { mapOf("cardNumber" to it, "id" to id.toString(), "isDigital" to true) })))
         account.addProperty("balance", balance)
         account.addProperty("withdrawableBalance", balance)
         account.addProperty("freezeBalance", 0.0)
@@ -546,6 +547,9 @@ class BankServerStandIn {
             addProperty("name", name)
             addProperty("org", org)
             addProperty("isSelected", false)
+            // Its icon in each size the bank serves (ImgSizes).
+            add("image", gson.toJsonTree(listOf("small", "medium", "large").map { size ->
+                mapOf("size" to size, "url" to server.url("/images/bill-types/$name-$size.png").toString()) }))
         })
     }
 
@@ -1428,6 +1432,9 @@ class BankServerStandIn {
     fun assignTransactionSms(token: String, accountId: Long) {
         smsAccounts.add("$token/$accountId")
     }
+
+    /** The code texted to the customer to turn off an account's transaction SMS. */
+    fun transactionSmsOtp(token: String, accountId: Long): String? = smsOtps["$token/$accountId"]
 
     /** The gateway charge the app asked for under this payment id (its amount, callbackUrl, paymentType …). */
     fun charge(paymentId: String): JsonObject? = charges[paymentId]
@@ -3055,6 +3062,28 @@ class BankServerStandIn {
                             "assignPhoneNumberStatus" to if ("$token/$id" in smsAccounts) "ASSIGNED" else "UNASSIGNED")
                     })))
             }
+            // An account's transaction SMS to the customer's number: turned on at once, turned off by a
+            // code texted to that number (a wrong one is error 1602).
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/accounts/") && path.endsWith("/phone-numbers/register") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                smsAccounts.add("$token/${path.split('/')[5]}")
+                MockResponse().setResponseCode(200)
+            }
+            request.method == "POST" && path.startsWith("/core-api/api/v1/accounts/") && path.endsWith("/phone-numbers/otp") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                smsOtps["$token/${path.split('/')[5]}"] = String.format("%06d", random.nextInt(1_000_000))
+                json(JsonObject().apply {
+                    addProperty("remainingTime", 120)
+                    addProperty("securePhoneNumber", user.get("mobileNumber")?.asString ?: "")
+                }.toString())
+            }
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/accounts/") && path.endsWith("/phone-numbers/deregister") -> {
+                val key = "$token/${path.split('/')[5]}"
+                if (smsOtps[key] == null || bodyOf(request).get("otp")?.asString != smsOtps[key]) return status(400, "wrong code", "1602")
+                smsOtps.remove(key)
+                smsAccounts.remove(key)
+                MockResponse().setResponseCode(200)
+            }
             request.method == "GET" && path == "/mobile/api/v1/faq" ->
                 json(gson.toJson(faqSections[url.queryParameter("category")].orEmpty()))
             request.method == "GET" && path == "/mobile/api/v1/layout/about-us" ->
@@ -3249,7 +3278,8 @@ class BankServerStandIn {
                 val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
                 if (transfer == null || transfer.get("token").asString != token) return status(404, "no such transaction")
                 val pin = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("transactionPin")?.asString
-                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) return status(400, "wrong transaction pin", "WRONG_PIN")
+                // A wrong PIN is error 2103, the code the transfer PIN screens read.
+                if (pin == null || pin != transactionPins[users[token]?.get("nationalCode")?.asString]) return status(400, "wrong transaction pin", "2103")
                 if (url.queryParameter("saveDestinationSheba") == "true") savedShebas.add("$token/${transfer.get("destinationIban").asString}")
                 transfer.addProperty("state", "CONFIRMED")
                 transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
@@ -3630,10 +3660,11 @@ class BankServerStandIn {
                 bill.addProperty("paid", true)
                 payment.addProperty("settled", true)
                 val account = accounts[token].orEmpty().first { it.get("id").asString == payment.get("accountId").asString }
+                // paymentId is the payment's number, as in the submit answer and the payments list.
                 json(JsonObject().apply {
                     addProperty("amount", bill.get("amount").asDouble)
                     addProperty("billId", bill.get("billId").asString)
-                    addProperty("paymentId", bill.get("paymentId").asString)
+                    addProperty("paymentId", id)
                     addProperty("payId", id)
                     addProperty("sourceAccountNo", account.get("accountNumber").asString)
                     addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
