@@ -58,6 +58,6 @@ class VaminoFollowLoansTest : BankServerTest() {
 
         assertEquals(View.GONE, days[0].visibility)
         assertEquals("3 Remaining days", days[1].text.toString())
-        assertEquals("Overdue label", days[2].text.toString())
+        assertEquals("Overdue", days[2].text.toString())
     }
 }
