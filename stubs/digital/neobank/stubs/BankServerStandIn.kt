@@ -3676,8 +3676,10 @@ class BankServerStandIn {
     }
 
     private fun documentAndCreditScore(request: RecordedRequest, path: String, token: String?): MockResponse {
-        if (!users.containsKey(token)) return status(401, "unknown token")
         val docs = "/flow-management/api/v1/change-user-documents"
+        // The face video comes from the app's upload client, which sends no token: the id names the request.
+        val video = request.method == "PUT" && path.startsWith("$docs/") && path.endsWith("/upload-video")
+        if (!video && !users.containsKey(token)) return status(401, "unknown token")
         return when {
             // A new change request: the bank numbers it and waits for its documents.
             request.method == "POST" && path == docs -> {
@@ -3705,6 +3707,24 @@ class BankServerStandIn {
                     add("documentType", req.get("flowType"))
                     addProperty("statusType", "UPLOAD_VIDEO")
                     addProperty("videoSentence", "I ask to change my national card")
+                }.toString())
+            }
+            // The face video it asked for: kept with the request (its size), which then waits for
+            // the bank's check.
+            video -> {
+                val id = path.removeSuffix("/upload-video").substringAfterLast('/')
+                val req = documentRequests[id] ?: return status(404, "no such request")
+                val video = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val content = video.get("content")?.asString
+                if (req.get("statusType").asString != "UPLOAD_VIDEO" || content.isNullOrEmpty())
+                    return status(400, "no video expected")
+                req.addProperty("videoBytes", java.util.Base64.getDecoder().decode(content).size)
+                req.add("videoMimeType", video.get("mimeType"))
+                req.addProperty("statusType", "WAIT_FOR_VERIFY")
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    add("documentType", req.get("flowType"))
+                    addProperty("statusType", "WAIT_FOR_VERIFY")
                 }.toString())
             }
             // The latest report (with the status asked, if any); none is error 4101.

@@ -144,6 +144,7 @@ import digital.neobank.features.register.RegisterRepositoryImpl
 import digital.neobank.features.register.RegisterRepositoryImpl2
 import digital.neobank.features.register.RegisterViewModel
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
+import digital.neobank.core.util.AudioFocusController
 import digital.neobank.features.pickPhoto.VideoUploadApi
 import digital.neobank.features.pickPhoto.VideoUploadRepository
 import digital.neobank.features.pickPhoto.VideoUploadRepositoryImpl
@@ -524,6 +525,7 @@ val featureModule36 = module {
         )
     }
     viewModel { PickPhotoViewModel(get()) }
+    single { AudioFocusController(androidContext().getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager) }
 }
 
 // features.pointingSystem

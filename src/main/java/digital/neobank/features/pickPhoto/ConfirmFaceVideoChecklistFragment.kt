@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import app.ui.binding.LoadingScrollBinding2
 import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.showOptionalDialog
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myAccounts.ChangeUserDocumentStatusType
@@ -104,8 +105,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
     }
 
     private fun showConfirmDialog() {
-        showDialogWithTwoButton(
-            requireActivity(),
+        requireActivity().showOptionalDialog(
             getString(R.string.doYouConfirmTheVideo),
             getString(
                 if (isDeaf) R.string.theBodyLanguageConformation
@@ -114,11 +114,11 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             R.drawable.icon_faceid,
             getString(R.string.confirm),
             getString(R.string.editt),
-            R.color.dialog_sub_title, onLeftButtonClick = {
-
-            }, onRightButtonClick = {
-                handleFlowResult(videoAddress)
-            }, isCancelable = false
+            R.color.dialog_sub_title, negativeAction = {
+                it.dismiss()
+            }, positiveAction = {
+                it.dismiss(); handleFlowResult(videoAddress)
+            }
         )
     }
 
@@ -137,8 +137,8 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
                 viewModel.uploadVideoForSign(videoAddress, requestId)
                 // Observers from an earlier confirm tap are cleared first, so a repeated confirm
                 // leaves one observer rather than finishing the activity once per registration.
-                viewModel.resultObservable.removeObservers(viewLifecycleOwner)
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().removeObservers(viewLifecycleOwner)
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let {
                         returnResultAndFinish(videoAddress)
                     }
@@ -148,8 +148,8 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             FromWhichFlow.DOCUMENT, FromWhichFlow.DOCUMENT_DIGITAL_SIGNATURE -> {
                 val requestId = intent?.getString("ECTERA_REQUEST_ID") ?: ""
                 viewModel.uploadDocumentVideo(requestId, videoAddress)
-                viewModel.resultObservable.removeObservers(viewLifecycleOwner)
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().removeObservers(viewLifecycleOwner)
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let {
                         // Only a WAIT_FOR_VERIFY document status closes the screen. Other statuses
                         // and non-status values keep the user on this page.
@@ -168,7 +168,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
                 // This branch and the ones below add an observer on every confirm tap without
                 // clearing older ones. Any non-null result finishes the activity with the video
                 // address.
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let { returnResultAndFinish(videoAddress) }
                 }
             }
@@ -176,7 +176,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             FromWhichFlow.FORGET_PASSWORD -> {
                 val requestId = intent?.getString("ECTERA_REQUEST_ID") ?: ""
                 viewModel.uploadImage(videoAddress, requestId)
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let { returnResultAndFinish(videoAddress) }
                 }
             }
@@ -184,7 +184,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             FromWhichFlow.TRANSACTION_PIN -> {
                 val requestId = intent?.getString("ECTERA_REQUEST_ID") ?: ""
                 viewModel.uploadVideoWithId(videoAddress, requestId)
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let { returnResultAndFinish(videoAddress) }
                 }
             }
@@ -192,7 +192,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             FromWhichFlow.DIGITAL_SIGNATURE -> {
                 val requestId = intent?.getString("ECTERA_REQUEST_ID") ?: ""
                 viewModel.uploadSignatureVideo(requestId, videoAddress)
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let { returnResultAndFinish(videoAddress) }
                 }
             }
@@ -200,7 +200,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             FromWhichFlow.SATNA_PLUS -> {
                 val requestId = intent?.getString("ECTERA_REQUEST_ID") ?: ""
                 viewModel.uploadSatnaPlusVideo(videoAddress, requestId)
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let { returnResultAndFinish(videoAddress) }
                 }
             }
@@ -208,7 +208,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             FromWhichFlow.REACTIVE_DORMANT_ACCOUNT -> {
                 val requestId = intent?.getString("ECTERA_REQUEST_ID") ?: ""
                 viewModel.uploadProtectedVideoById(videoAddress, requestId)
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let { returnResultAndFinish(videoAddress) }
                 }
             }
@@ -216,7 +216,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             FromWhichFlow.CLOSE_ACCOUNT -> {
                 val requestId = intent?.getString("ECTERA_REQUEST_ID") ?: ""
                 viewModel.uploadProtectedVideo(videoAddress, requestId)
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let { returnResultAndFinish(videoAddress) }
                 }
             }
@@ -224,7 +224,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             FromWhichFlow.RENEW_CARD -> {
                 val requestId = intent?.getString("ECTERA_REQUEST_ID") ?: ""
                 viewModel.uploadCardVideo(requestId, videoAddress)
-                viewModel.resultObservable.observe(viewLifecycleOwner) {
+                viewModel.getResultObservable().observe(viewLifecycleOwner) {
                     it?.let { returnResultAndFinish(videoAddress) }
                 }
             }
@@ -267,12 +267,12 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
     private fun goToNextDestination() {
         if (isDeaf) {
             if (isKycByBodyLanguage) {
-                findNavController().popBackStack(R.id.body_language_kyc_destination, false)
+                findNavController().popBackStack(R.id.pickFaceVideoBodyLanguageGuideFragment, false)
             } else {
-                findNavController().popBackStack(R.id.deaf_kyc_destination, false)
+                findNavController().popBackStack(R.id.pickFaceVideoDeafFragment, false)
             }
         } else {
-            findNavController().popBackStack(R.id.face_video_destination, false)
+            findNavController().popBackStack(R.id.pickFaceVideoFragment, false)
         }
     }
 
@@ -285,8 +285,7 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
         // The title is set only when the extra is present. Because of the non-null assertion, an
         // extra that is present but null would throw here.
         if (requireActivity().intent.hasExtra("EXTRA_PICK_FACE_VIDEO_TITLE")) {
-            setToolbar(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_TITLE")!!)
-            setToolbarGravity(Gravity.START)
+            setToolbar(requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_TITLE")!!, Gravity.START)
         }
         if (requireActivity().intent.hasExtra("EXTRA_PICK_FACE_VIDEO_DESCRIPTION")) {
             description = requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_DESCRIPTION") ?: ""
@@ -296,8 +295,8 @@ class ConfirmFaceVideoChecklistFragment : BaseFragment<PickPhotoViewModel, Loadi
             goToNextDestination()
         }
 
-        binding.btnConfirmUserVideo.setEnabledSelected(true)
-        binding.btnConfirmUserVideo.setOnDebouncedClickListener {
+        binding.button.setEnabledSelected(true)
+        binding.button.setOnDebouncedClickListener {
             showConfirmDialog()
         }
         binding.secondButton.setOnClickListener {

@@ -36,7 +36,7 @@ import digital.neobank.core.components.cameraComponent.ImageAnalyzerCallback
 import digital.neobank.core.components.cameraComponent.aspectRatioOf
 import digital.neobank.core.components.cameraComponent.dimensionRatioOf
 import digital.neobank.platform.dpToPx
-import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AudioFocusController
 import digital.neobank.features.mainPage.navigateSafely
@@ -100,12 +100,12 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
     private fun bindCameraUseCases(providerFuture: ListenableFuture<ProcessCameraProvider>) {
         val provider = providerFuture.get()
         val cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
-        val quality = Quality.a
-        val recorder = QualitySelector.from(quality, FallbackStrategy.a(quality))
+        val quality = Quality.SD
+        val recorder = QualitySelector.from(quality, FallbackStrategy.higherQualityOrLowerThan(quality))
 
         binding.previewView.layoutParams =
             (binding.previewView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                I = dimensionRatioOf(
+                dimensionRatio = dimensionRatioOf(
                     quality,
                     quality,
                     resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -113,14 +113,14 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
             }
 
         val preview = Preview.Builder()
-            .q(aspectRatioOf(quality, quality))
+            .setTargetAspectRatio(aspectRatioOf(quality, quality))
             .setTargetFrameRate(Range(30, 30))
             .build()
             .also { it.setSurfaceProvider(binding.previewView.surfaceProvider) }
 
         val recordOptions = Recorder.Builder()
-            .o(500_000)
-            .j(aspectRatioOf(quality, quality))
+            .setTargetVideoEncodingBitRate(500_000)
+            .setAspectRatio(aspectRatioOf(quality, quality))
             .setQualitySelector(recorder)
             .build()
         videoCapture = VideoCapture.withOutput(recordOptions)
@@ -137,7 +137,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
         // If binding with ImageAnalysis fails, the camera is bound again without it, so recording
         // still works on devices that cannot run all three use cases at once.
         if (!boundWithAnalysis) {
-            analysis.j0()
+            analysis.clearAnalyzer()
             faceAnalysis = null
             val boundWithoutAnalysis = bindUseCasesSafely(
                 provider,
@@ -179,7 +179,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
 
     private fun createImageAnalysis(): ImageAnalysis {
         val analysis = ImageAnalysis.Builder()
-            .D(0)
+            .setBackpressureStrategy(0)
             .build()
 
         attachImageAnalyzer(analysis)
@@ -207,10 +207,10 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
         // The guide frame fills the space between guideAnchor and the remaining-time label, less a
         // 32dp margin, and is capped at 400dp; for example, a 600px gap at density 2 gives 600 -
         // 64 = 536, so 536px is used.
-        val parentHeight = binding.tvRemainVideoRecordTime.y - binding.guideAnchor.y
-        val maxSize = dpToPx(32)
+        val parentHeight = binding.timerText.y - binding.topDivider.y
+        val maxSize = requireContext().dpToPx(32f)
         val availableHeight = parentHeight - maxSize
-        val maxHeight = dpToPx(400)
+        val maxHeight = requireContext().dpToPx(400f)
         val finalHeight = availableHeight.coerceAtMost(maxHeight)
 
         val params = binding.faceGuideFrame.layoutParams
@@ -244,11 +244,11 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
         isFaceConfirmed = true
         // The timeout must be removed so it cannot fire again later and restart the countdown.
         view?.removeCallbacks(timeoutRunnable)
-        faceAnalysis?.j0()
+        faceAnalysis?.clearAnalyzer()
         binding.faceGuideFrame.state =
             FaceGuideFrameView.State.DETECTED
-        binding.tvFaceStatus.text = getFaceGuideDescription()
-        binding.tvFaceStatus.visibility = View.VISIBLE
+        binding.instructionText.text = getFaceGuideDescription()
+        binding.instructionText.visibility = View.VISIBLE
         startFaceCountdown()
     }
 
@@ -260,8 +260,8 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
 
     private fun startFaceCountdown() {
         countDownTimer?.cancel()
-        binding.tvFaceCountDown.text = "3"
-        binding.tvFaceCountDown.setVisible(true)
+        binding.counterText.text = "3"
+        binding.counterText.setVisible(true)
         // Recording starts at the beginning of the countdown rather than at its end, so the
         // countdown seconds are part of the video.
         startRecording()
@@ -277,12 +277,12 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
                 val seconds = (millisUntilFinished / 1000.0)
                     .roundToInt()
                     .coerceIn(1, COUNTDOWN_SECONDS)
-                binding.tvFaceCountDown.text = seconds.toString()
+                binding.counterText.text = seconds.toString()
             }
 
             override fun onFinish() {
                 countDownTimer = null
-                binding.tvFaceCountDown.setVisible(false)
+                binding.counterText.setVisible(false)
                 showIdleUi()
             }
         }
@@ -293,23 +293,23 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
         if (view == null) return
         isGuideShown = true
         binding.faceGuideFrame.state = FaceGuideFrameView.State.HIDDEN
-        binding.btnEndVideo.visibility = View.VISIBLE
-        binding.tvFaceStatus.visibility = View.GONE
-        binding.tvDescription.text =
+        binding.captureButton.visibility = View.VISIBLE
+        binding.instructionText.visibility = View.GONE
+        binding.subtitleText.text =
             if (isKycByBodyLanguage) {
                 getFaceGuideDescription()
             } else {
                 videoDescription
             }
-        binding.descriptionContainer.visibility = View.VISIBLE
-        binding.btnZoom.visibility = if (isKycByBodyLanguage) View.INVISIBLE else View.VISIBLE
+        binding.overlayView.visibility = View.VISIBLE
+        binding.footerText.visibility = if (isKycByBodyLanguage) View.INVISIBLE else View.VISIBLE
         startRecordingUi()
-        binding.cancel.setVisible(false)
+        binding.retakeButton.setVisible(false)
     }
 
     private fun startRecordingUi() {
         try {
-            binding.tvRemainVideoRecordTime.setVisible(true)
+            binding.timerText.setVisible(true)
             startBeep()
             viewModel.startCountdown()
         } catch (e: Exception) {
@@ -377,7 +377,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
 
     private fun stopRecording() {
         view?.removeCallbacks(beepStopRunnable)
-        activeRecording?.e()
+        activeRecording?.close()
         activeRecording?.let { recording ->
             if (lastRecordEvent !is VideoRecordEvent.Finalize) {
                 recording.stop()
@@ -401,16 +401,16 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
         // would hide a countdown or recording already in progress.
         if (isFaceConfirmed) return
 
-        binding.btnEndVideo.visibility = View.INVISIBLE
-        binding.tvFaceCountDown.setVisible(false)
+        binding.captureButton.visibility = View.INVISIBLE
+        binding.counterText.setVisible(false)
         binding.faceGuideFrame.state =
             FaceGuideFrameView.State.SEARCHING
-        binding.tvFaceStatus.text =
+        binding.instructionText.text =
             getString(R.string.Jv)
-        binding.tvDescription.text = videoDescription
-        binding.tvFaceStatus.visibility = View.VISIBLE
-        binding.descriptionContainer.visibility = View.INVISIBLE
-        binding.btnZoom.visibility = View.INVISIBLE
+        binding.subtitleText.text = videoDescription
+        binding.instructionText.visibility = View.VISIBLE
+        binding.overlayView.visibility = View.INVISIBLE
+        binding.footerText.visibility = View.INVISIBLE
     }
 
     /**
@@ -450,14 +450,14 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
     private fun updateRemainingTime(tick: Long?) {
         tick?.let {
             val remainingText = getString(R.string.w80, it.toString())
-            binding.tvRemainVideoRecordTime.text =
+            binding.timerText.text =
                 if (it < 10L) getString(R.string.w80, "0$it") else remainingText
         }
     }
 
     override fun onDestroyView() {
         cancelFaceCountdown()
-        faceAnalysis?.j0()
+        faceAnalysis?.clearAnalyzer()
         faceAnalysis = null
         analysisExecutor?.shutdown()
         analysisExecutor = null
@@ -485,7 +485,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
         if (!isFaceConfirmed) {
             scheduleTimeout(faceDetectTimeoutMillis)
         }
-        binding.cancel.setVisible(true)
+        binding.retakeButton.setVisible(true)
     }
 
     override fun inflateBinding(): FaceScanBinding {
@@ -542,17 +542,17 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
      * the Finalize event.
      */
     private fun onRecordingReady(state: Boolean?) {
-        binding.btnEndVideo.visibility = View.VISIBLE
+        binding.captureButton.visibility = View.VISIBLE
         stopRecording()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
         Log.d("Camera---", "PickFaceVideoFragment")
 
         isDeaf = requireActivity().intent.getBooleanExtra("EXTRA_IS_DEAF", false)
-        binding.tvHint.text =
+        binding.titleText.text =
             if (isDeaf) {
                 getString(R.string.je0)
             } else {
@@ -560,7 +560,7 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
             }
         isKycByBodyLanguage =
             requireActivity().intent.getBooleanExtra("EXTRA_PICK_FACE_IS_KYC_BY_BODY_LANGUAGE", false)
-        binding.btnZoom.setDebouncedClickListener {
+        binding.footerText.setOnDebouncedClickListener {
             toggleZoom()
         }
 
@@ -571,18 +571,18 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
                 requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_DESCRIPTION") ?: ""
         }
 
-        binding.tvDescription.text = videoDescription
+        binding.subtitleText.text = videoDescription
 
-        binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.coordinatorLayout.viewTreeObserver.addOnGlobalLayoutListener {
             updateGuideHeight()
         }
 
-        binding.cancel.setDebouncedClickListener {
+        binding.retakeButton.setOnDebouncedClickListener {
             onCancelClicked()
         }
 
-        viewModel.tickObservable.observe(viewLifecycleOwner) { updateRemainingTime(it) }
-        viewModel.expiredFlagObservable.observe(viewLifecycleOwner) { onRecordingReady(it) }
+        viewModel.getTickObservable().observe(viewLifecycleOwner) { updateRemainingTime(it) }
+        viewModel.getExpiredFlagObservable().observe(viewLifecycleOwner) { onRecordingReady(it) }
 
         sessionStore.requestFocus()
     }
@@ -611,21 +611,21 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
     private fun toggleZoom() {
         // The button text itself holds the zoom state; text matching neither string leaves
         // everything unchanged.
-        if (binding.btnZoom.text == getString(R.string.uh0)) {
-            binding.btnZoom.text = getString(R.string.vh0)
-            binding.descriptionContainer.setBackgroundResource(0)
+        if (binding.footerText.text == getString(R.string.uh0)) {
+            binding.footerText.text = getString(R.string.vh0)
+            binding.overlayView.setBackgroundResource(0)
             binding.faceGuideFrame.visibility = View.INVISIBLE
-            binding.tvDescription.setTextSize(2, resources.getDimension(R.dimen.o2))
-            binding.tvDescription.isVerticalScrollBarEnabled = true
-            binding.tvDescription.movementMethod = ScrollingMovementMethod()
-        } else if (binding.btnZoom.text == getString(R.string.vh0)) {
-            binding.btnZoom.text = getString(R.string.uh0)
-            binding.descriptionContainer.setBackgroundResource(R.drawable.v1)
+            binding.subtitleText.setTextSize(2, resources.getDimension(R.dimen.o2))
+            binding.subtitleText.isVerticalScrollBarEnabled = true
+            binding.subtitleText.movementMethod = ScrollingMovementMethod()
+        } else if (binding.footerText.text == getString(R.string.vh0)) {
+            binding.footerText.text = getString(R.string.uh0)
+            binding.overlayView.setBackgroundResource(R.drawable.v1)
             binding.faceGuideFrame.visibility = View.VISIBLE
-            binding.tvDescription.setTextSize(0, resources.getDimension(R.dimen.e2))
-            binding.tvDescription.scrollTo(0, 0)
-            binding.tvDescription.isVerticalScrollBarEnabled = false
-            binding.tvDescription.movementMethod = null
+            binding.subtitleText.setTextSize(0, resources.getDimension(R.dimen.e2))
+            binding.subtitleText.scrollTo(0, 0)
+            binding.subtitleText.isVerticalScrollBarEnabled = false
+            binding.subtitleText.movementMethod = null
         }
     }
 
@@ -638,13 +638,13 @@ class PickFaceVideoFragment : BaseFragment<PickPhotoViewModel, FaceScanBinding>(
                 recordingJob = null
             }
 
-            CoroutineScope(Dispatchers.e()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 initCameraProvider2()
             }
 
-            binding.btnEndVideo.setDebouncedClickListener {
+            binding.captureButton.setOnDebouncedClickListener {
                 viewModel.setProgressFlag(true)
-                viewModel.endVideo()
+                viewModel.resetCountdown()
                 stopRecording()
             }
         }

@@ -156,7 +156,7 @@ class PickPhotoViewModel(
 
     fun uploadVideoWithId(videoAddress: String, id: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val videoFile = File(videoAddress)
             // The whole file is read and Base64-encoded in memory before sending. NO_WRAP keeps
             // the payload on a single line with no line breaks.
@@ -172,7 +172,7 @@ class PickPhotoViewModel(
 
     fun uploadProtectedVideoById(videoAddress: String, id: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val videoFile = File(videoAddress)
             val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val protectedRequestDto = ProtectedRequestUploadVideoDto(base64, id, "video/mp4")
@@ -186,7 +186,7 @@ class PickPhotoViewModel(
 
     fun uploadProtectedVideo(videoAddress: String, id: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val videoFile = File(videoAddress)
             val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val protectedRequestDto = ProtectedRequestUploadVideoDto(base64, id, "video/mp4")
@@ -200,7 +200,7 @@ class PickPhotoViewModel(
 
     fun uploadVideoForSign(videoAddress: String, id: String) {
             setProgressFlag(true)
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 val videoFile = File(videoAddress)
                 val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
                 val protectedRequestDto = ProtectedRequestUploadVideoDto(base64, id, "video/mp4")
@@ -224,7 +224,7 @@ class PickPhotoViewModel(
     fun uploadImage(imageAddress: String, id: String) {
         setProgressFlag(true)
         val uuid = UUID.randomUUID().toString()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val videoFile = File(imageAddress)
             val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             // The type is sent as video/mp4 even though the parameter is named imageAddress.
@@ -235,8 +235,8 @@ class PickPhotoViewModel(
     }
 
     fun uploadSatnaPlusVideo(videoAddress: String, satnaPlusId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Unlike the other uploads, the progress flag is raised inside the IO coroutine rather
+        viewModelScope.launch(Dispatchers.Main) {
+            // Unlike the other uploads, the progress flag is raised inside the coroutine rather
             // than before it is launched.
             setProgressFlag(true)
             val videoFile = File(videoAddress)
@@ -254,7 +254,7 @@ class PickPhotoViewModel(
         // The flag is first cleared and then raised again once the coroutine runs. Success is the
         // only path shown that clears it again.
         setProgressFlag(false)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val videoFile = File(videoAddress)
             setProgressFlag(true)
             // The bytes are read directly here instead of through CoreUiHelpers, and the stream is
@@ -276,7 +276,7 @@ class PickPhotoViewModel(
     fun uploadTrustedDeviceImage(trustedDeviceRequestId: String, imageAddress: String) {
         setProgressFlag(true)
         val uuid = UUID.randomUUID().toString()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val videoFile = File(imageAddress)
             val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val uploadVideoRequestDto = TrustedDeviceUploadVideoRequestDto(base64, "video/mp4")
@@ -287,7 +287,7 @@ class PickPhotoViewModel(
 
     fun uploadDocumentVideo(requestId: String, content: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val videoFile = File(content)
             val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val request = UploadVideoChangeUserDocumentRequest(base64, "video/mp4")
@@ -306,7 +306,7 @@ class PickPhotoViewModel(
 
     fun uploadSignatureVideo(requestId: String, content: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val videoFile = File(content)
             val base64 = videoFile.encodeFileBase64(Base64.NO_WRAP)
             val request = DigitalSignatureUploadVideoRequestDto(base64, "video/mp4")

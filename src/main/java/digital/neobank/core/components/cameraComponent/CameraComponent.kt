@@ -175,7 +175,8 @@ class CameraComponent(
         // get() does not block here because the future is already done. It throws if provider
         // creation failed.
         cameraProvider = cameraProviderFuture.get()
-        bindCameraUseCases()
+        // A screen left before the camera came up (PickPhotoActivity replaces its start screen) binds nothing.
+        if (fragment.view != null) bindCameraUseCases()
     }
 
     private fun loadStoragePath() {
