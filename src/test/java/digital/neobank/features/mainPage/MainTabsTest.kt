@@ -13,7 +13,9 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.databinding.MainBinding
-import digital.neobank.features.myBank.MyBankFragment
+import digital.neobank.features.campaign.CampaignMainFragment
+import digital.neobank.features.home.HomeFragment
+import digital.neobank.features.home.IncreaseAmountFragment
 import digital.neobank.features.profile.ProfileFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
@@ -63,7 +65,7 @@ class MainTabsTest : BankServerTest() {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "main-tabs"
         val main = openMain()
         assertEquals(R.id.mainPageDestination, main.views.bottomNavigation.selectedItemId)
-        assertTrue(main.tab() is MyBankFragment)
+        assertTrue(main.tab() is HomeFragment)
 
         main.views.bottomNavigation.selectedItemId = R.id.btn_misc
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,8 +76,21 @@ class MainTabsTest : BankServerTest() {
         val screens = main.views.bottomNavigation.menu.children
             .map { (main.nav.graph.findNode(it.itemId) as FragmentNavigator.Destination).className.substringAfterLast('.') }
         assertEquals(
-            listOf("MyBankFragment", "BrokerMainFragment", "LoansMainPageFragment", "CampaignMainFragment", "ProfileFragment"),
+            listOf("HomeFragment", "BrokerMainFragment", "LoansMainPageFragment", "CampaignMainFragment", "ProfileFragment"),
             screens.toList()
         )
+    }
+
+    @Test
+    fun theSpecialsTabsTopUpOpensTheTopUpScreen() {
+        server.addSession("main-topup", "0499370892", "Ali", "Rahimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "main-topup"
+        val main = openMain()
+        main.views.bottomNavigation.selectedItemId = R.id.btn_specials
+        shadowOf(Looper.getMainLooper()).idle()
+
+        (main.tab() as CampaignMainFragment).binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.tab() is IncreaseAmountFragment)
     }
 }
