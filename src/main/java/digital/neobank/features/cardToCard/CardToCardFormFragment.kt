@@ -8,26 +8,28 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
+import digital.neobank.platform.custom_views.trimTextCardBank
 import digital.neobank.databinding.FragmentCardToCardFormBinding
-import dialogs.createBankCardsDialog
-import dialogs.createMessageDialog
+import digital.neobank.core.extentions.createBankCardsDialog
+import digital.neobank.core.extentions.showErrorDialog
 import digital.neobank.R
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.BankCardValidateResultDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.OtpResultDto
-import extensions.getDouble
+import digital.neobank.core.extentions.editTextToLong as getDouble
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import extensions.onClick
-import extensions.onTextChanged
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
+import digital.neobank.core.extentions.onTextChange as onTextChanged
 import digital.neobank.core.extentions.setButtonEnabled
-import extensions.setDefaultText
+import digital.neobank.core.extentions.setFormattedAmountHint as setDefaultText
 import digital.neobank.core.extentions.setVisible
-import extensions.text
+import digital.neobank.core.extentions.getNormalizedText as text
 import digital.neobank.features.cardToCard.CardToCardViewModel
-import transfer.FavoriteDestinationAdapter
+import digital.neobank.features.smartTransaction.FavoriteDestinationAdapter
+import digital.neobank.features.smartTransaction.SmartTransactionFavoriteListener
 
 class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, FragmentCardToCardFormBinding>() {
     override fun navigationMenuRes(): Int {
@@ -77,13 +79,13 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
         var dialog: AlertDialog? = null
         // The confirm lambda reads dialog only when tapped, which happens after the assignment and
         // show below.
-        dialog = requireActivity().createMessageDialog(
-            "خطا ",
-            "کارت مقصد و مبدا نمی تواند یکسان باشد",
-            onConfirm = {
+        dialog = requireActivity().showErrorDialog(
+            title = "خطا ",
+            message = "کارت مقصد و مبدا نمی تواند یکسان باشد",
+            action = {
                 dialog!!.dismiss()
             },
-            iconRes = R.drawable.ic_error,
+            icon = R.drawable.ic_error, confirm = getString(R.string.confirm),
         )
         dialog?.show()
     }
@@ -91,17 +93,17 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
     override fun onResume() {
         super.onResume()
         binding.btnCardToCardSelectSourceCard.setVisible(
-            binding.etCardToCardSourceCard.text.isEmpty()
+            binding.etCardToCardSourceCard.text.isNullOrEmpty()
         )
         binding.btnCardToCardSelectDestinationCard.setVisible(
-            binding.etCardToCardDestinationCard.text.isEmpty()
+            binding.etCardToCardDestinationCard.text.isNullOrEmpty()
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(getString(R.string.str_card_to_card))
-        viewModel().loadInitialData()
+        viewModel().loadCards()
 
         // The hint is removed while the field has focus and comes back when focus leaves.
         binding.etCardToCardCvv2.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -113,11 +115,11 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
         viewModel().loadBanks()
 
         binding.btnCardToCardSelectDestinationCard.onClick {
-            navigator().navigateToCardPicker(
+            navigator().openCardSelectionForResult(
                 this,
-                forResult = false,
-                requestCode = 87,
-                toolbarTitle = getString(R.string.str_destination_card)
+                false,
+                87,
+                getString(R.string.str_destination_card)
             )
         }
 
@@ -131,31 +133,31 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             viewModel().submitCardToCard(
                 CardToCardSubmitRequestDto(
                     amount = binding.etCardToCardAmount.getDouble().toDouble().toString(),
-                    description = binding.etCardToCardDescription.text.toString(),
+                    destinationDescription = binding.etCardToCardDescription.text.toString(),
                     cvv2 = binding.etCardToCardCvv2.text(),
-                    sourcePan = binding.etCardToCardSourceCard.trimTextCardBank,
-                    destinationPan = binding.etCardToCardDestinationCard.trimTextCardBank,
+                    sourceCardNo = binding.etCardToCardSourceCard.trimTextCardBank,
+                    destinationCardNo = binding.etCardToCardDestinationCard.trimTextCardBank,
                     expDate = binding.etCardToCardExpYear.text() + binding.etCardToCardExpMoth.text(),
-                    secondPass = binding.etCardToCardSecondPass.text(),
-                    isIpg = false,
-                    sourceTitle = binding.etCardToCardSourceCard.text.toString(),
-                    destinationTitle = binding.etCardToCardDestinationCard.text.toString(),
+                    pin2 = binding.etCardToCardSecondPass.text(),
+                    isSmartTransaction = false,
+                    sourceCardNoWithDash = binding.etCardToCardSourceCard.text.toString(),
+                    destinationCardNoWithDash = binding.etCardToCardDestinationCard.text.toString(),
                 )
             )
         }
         viewModel().submitResult()
             .observe(viewLifecycleOwner, { navigateToSummary(view, it) })
-        viewModel().banks()
+        viewModel().getCardListLive()
             .observe(viewLifecycleOwner, { onBanksReceived(it) })
         viewModel().sourceCards()
             .observe(viewLifecycleOwner, { showSourceCardPicker(it) })
         viewModel().selectedSourceCard()
-            .observe(viewLifecycleOwner, { fillCardDetails(it) })
+            .observe(viewLifecycleOwner, { it?.let { card -> fillCardDetails(card) } })
         viewModel().sourceCardValidation()
             .observe(viewLifecycleOwner, { onSourceCardValidated(it) })
-        viewModel().otpResult()
+        viewModel().getOtpSentLive()
             .observe(viewLifecycleOwner, { onOtpReceived(it) })
-        viewModel().otpRequestFinished()
+        viewModel().countDownFinishedLive
             .observe(viewLifecycleOwner, { binding.btnCardToCardFormOtp.setVisible(true) })
         viewModel().destinationCardValidation()
             .observe(viewLifecycleOwner, { onDestinationCardValidated(it) })
@@ -165,7 +167,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
                 // validate again.
                 binding.etCardToCardSourceCard.trimTextCardBank.length == 16 -> {
                     binding.etCardToCardDestinationCard.requestFocus()
-                    viewModel().validateSourceCard(binding.etCardToCardSourceCard.trimTextCardBank)
+                    viewModel().validateCardNumber(binding.etCardToCardSourceCard.trimTextCardBank)
                 }
             }
             updateSubmitButton()
@@ -175,22 +177,22 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             when {
                 binding.etCardToCardDestinationCard.trimTextCardBank.length == 16 -> {
                     binding.etCardToCardAmount.requestFocus()
-                    viewModel().validateDestinationCard(binding.etCardToCardDestinationCard.trimTextCardBank)
+                    viewModel().validateCardWithMessage(binding.etCardToCardDestinationCard.trimTextCardBank)
                 }
             }
             updateSubmitButton()
             // Favourite suggestions are searched only for partial numbers of 4 to 15 characters;
             // an empty, short or complete number clears the list.
             if (it.length in 4..15) {
-                viewModel().searchFavoriteDestinations(binding.etCardToCardDestinationCard.trimTextCardBank)
+                viewModel().searchCards(binding.etCardToCardDestinationCard.trimTextCardBank)
             } else {
-                getFavoriteAdapter().setItems(emptyList())
+                getFavoriteAdapter().submitItems(emptyList())
             }
         }
 
         binding.etCardToCardDestinationCard.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                getFavoriteAdapter().setItems(emptyList())
+                getFavoriteAdapter().submitItems(emptyList())
             }
         }
 
@@ -199,10 +201,13 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             adapter = favoriteAdapter
         }
 
-        favoriteAdapter.setOnFavoriteSelected { selected ->
+        favoriteAdapter.setListener(object : SmartTransactionFavoriteListener {
+            override fun onFavoriteSelected(selected: FavoriteDestiantionDto) {
             binding.etCardToCardDestinationCard.setText(selected.number)
-            getFavoriteAdapter().setItems(emptyList())
-        }
+            getFavoriteAdapter().submitItems(emptyList())
+            }
+            override fun onFavoriteToggled(z: Boolean) {}
+        })
 
         binding.etCardToCardAmount.setDefaultText("")
 
@@ -306,9 +311,9 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             binding.etCardToCardExpYear.setText("")
             binding.etCardToCardCvv2.setText("")
             binding.imgCardToCardSourceCard.visibility = View.GONE
-            binding.btnCardToCardSelectSourceCard.setVisible(binding.etCardToCardSourceCard.text.isEmpty())
+            binding.btnCardToCardSelectSourceCard.setVisible(binding.etCardToCardSourceCard.text.isNullOrEmpty())
             updateSourceBankLogo(banks)
-            viewModel().favoriteDestinations()
+            viewModel().getCardNumber()
                 .observe(viewLifecycleOwner, { favorites -> mergeFavoritesWithBanks(banks, favorites) })
         }
         updateDestinationBankLogo(banks)
@@ -316,16 +321,16 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             binding.tvCardToCardDestinationName.setText("")
             binding.tvCardToCardDestinationName.setVisible(false)
             binding.imgCardToCardDestinationCard.visibility = View.GONE
-            binding.btnCardToCardSelectDestinationCard.setVisible(binding.etCardToCardDestinationCard.text.isEmpty())
+            binding.btnCardToCardSelectDestinationCard.setVisible(binding.etCardToCardDestinationCard.text.isNullOrEmpty())
             updateDestinationBankLogo(banks)
         }
         // A source PAN handed over before the banks were loaded is applied only now, so the
         // listeners above and the logo lookup see it. It is cleared afterwards so that a later
         // bank emission does not overwrite what the user typed.
-        if (viewModel().pendingSourcePan.isNotEmpty()) {
-            binding.etCardToCardSourceCard.setText(viewModel().pendingSourcePan)
+        if (!viewModel().getPendingText().isNullOrEmpty()) {
+            binding.etCardToCardSourceCard.setText(viewModel().getPendingText())
         }
-        viewModel().pendingSourcePan = ""
+        viewModel().setPendingText("")
     }
 
     private fun showSourceCardPicker(list: List<BankCardDto>) {
@@ -406,7 +411,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             // The click handler is set again on each validation, so it always requests the OTP for
             // the most recently validated card.
             binding.btnCardToCardFormOtp.onClick {
-                viewModel().requestOtp(dto.card)
+                viewModel().fetchCardDetails(dto.card ?: "")
                 binding.btnCardToCardFormOtp.setVisible(false)
             }
         }
@@ -419,7 +424,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
         dto?.let {
             // The returned card number is written only into an empty field, so typed input is
             // never replaced.
-            if (binding.etCardToCardDestinationCard.textString().isEmpty()) {
+            if (binding.etCardToCardDestinationCard.getPlainText().isEmpty()) {
                 binding.etCardToCardDestinationCard.setText(dto.card)
             }
             binding.tvCardToCardDestinationName.setText(it.title)
@@ -445,11 +450,11 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
         list1?.forEach { fav ->
             val dto = list.find { fav.bankId == it.id }
             if (dto != null) {
-                fav.setBankDto(dto)
+                fav.bankDto = dto
             }
             finalList.add(fav)
         }
-        getFavoriteAdapter().setItems(finalList)
+        getFavoriteAdapter().submitItems(finalList)
     }
 
     private fun updateDestinationBankLogo(list: List<BankDto>) {
@@ -468,7 +473,7 @@ class CardToCardFormFragment : BaseBindingFragment<CardToCardViewModel, Fragment
             }
             binding.imgCardToCardDestinationCard.visibility = View.VISIBLE
             binding.imgCardToCardDestinationCard.loadUrlImageWithCallback(bank.logo ?: "")
-            viewModel().updateDestinationBank(bank)
+            viewModel().setDestinationBankValue(bank)
         }
     }
 

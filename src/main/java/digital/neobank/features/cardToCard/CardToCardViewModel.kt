@@ -1,6 +1,7 @@
 package digital.neobank.features.cardToCard
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import digital.neobank.core.base.BaseViewModel
@@ -83,6 +84,9 @@ class CardToCardViewModel(
 
     fun postSelectedCard(card: CardProperties) {
         selectedCardMutable.value = card
+        pendingCvv2 = card.cvv2.orEmpty()
+        pendingExpYear = card.expYear.orEmpty()
+        pendingExpMonth = card.expMonth.orEmpty()
     }
 
     fun setSelectedCard(properties: CardProperties) {
@@ -122,6 +126,45 @@ class CardToCardViewModel(
                 }
             )
         }
+    }
+
+    // The card-to-card form's reads: the first card, the card picker's list, both card lookups and
+    // the card details handed over with the opener's card (postSelectedCard).
+    private val sourceCardsLive = MutableLiveData<List<BankCardDto>>()
+    var pendingCvv2 = ""
+    var pendingExpYear = ""
+    var pendingExpMonth = ""
+
+    fun selectedSourceCard(): LiveData<BankCardDto?> = firstCardLive
+
+    fun sourceCards(): LiveData<List<BankCardDto>> = sourceCardsLive
+
+    fun sourceCardValidation(): LiveData<BankCardValidateResultDto> = cardValidateResultLive
+
+    fun destinationCardValidation(): LiveData<BankCardValidateResultDto> = destinationValidateResultLive
+
+    /** The user's active cards for the form's source card picker. */
+    fun pickSourceCard() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            cardRepository.fetchUserCards().fold(
+                { failure -> onFailure(failure as Failure) },
+                { cards ->
+                    setProgressFlag(false)
+                    sourceCardsLive.value = cards as List<BankCardDto>
+                }
+            )
+        }
+    }
+
+    /**
+     * The form's submit answer (transferLive), true once per answer: the request and the bank's
+     * answer become the summary's DTO, so a form view made again on back does not move on again.
+     */
+    fun submitResult(): LiveData<Boolean> = transferLive.map { answer ->
+        val isNew = submitCardDto?.cardToCardSubmitResultDto !== answer.second
+        if (isNew) submitCardDto = RequestAndResponseSubmitCardDto(answer.first, answer.second)
+        isNew
     }
 
     fun saveBanks(banks: List<BankDto>) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemCheckBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.loadImage
+import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
@@ -57,12 +57,12 @@ class FavoriteDestinationAdapter : RecyclerView.Adapter<FavoriteDestinationAdapt
         fun bind(dto: FavoriteDestiantionDto) {
             binding.apply {
                 // Detach old listeners so setting the recycled row's state does not trigger them
-                cbDelete.setOnCheckedChangeListener(null)
+                checkBox.setOnCheckedChangeListener(null)
                 root.setOnClickListener(null)
                 bindImage(this , dto)
                 subtitleText.text = dto.holderName
                 titleText.text = formatNumber(dto)
-                cbDelete.apply {
+                checkBox.apply {
                     isVisible = dto.isVisible
                     isChecked = dto.isCheck
                     tag = dto
@@ -75,10 +75,10 @@ class FavoriteDestinationAdapter : RecyclerView.Adapter<FavoriteDestinationAdapt
         /**
          * UNKNOWN leaves the previous image on a recycled row.
          */
-        private fun bindImage(binding: ItemCheckBinding , dto: FavoriteDestiantionDto) = binding.img.apply {
+        private fun bindImage(binding: ItemCheckBinding , dto: FavoriteDestiantionDto) = binding.icon.apply {
             when(dto.type) {
                 DestinationType.BANK_ACCOUNT -> setImageResource(R.drawable.ic_bank_account)
-                DestinationType.CARD_NUMBER, DestinationType.SHEBA -> loadImage(dto.bankDto?.logo)
+                DestinationType.CARD_NUMBER, DestinationType.SHEBA -> loadUrlImageWithCallback(dto.bankDto?.logo)
                 DestinationType.UNKNOWN -> {}
             }
         }
@@ -89,7 +89,7 @@ class FavoriteDestinationAdapter : RecyclerView.Adapter<FavoriteDestinationAdapt
             }
             // Writes the checked state back into the shared dto, so the list keeps it across
             // recycling and setAllChecked reads it.
-            binding.cbDelete.setOnCheckedChangeListener { _, checked ->
+            binding.checkBox.setOnCheckedChangeListener { _, checked ->
                 dto.isCheck = checked
                 listener?.onFavoriteToggled(checked)
             }
@@ -100,15 +100,15 @@ class FavoriteDestinationAdapter : RecyclerView.Adapter<FavoriteDestinationAdapt
          * otherwise the tap selects the destination.
          */
         private fun onItemClick(dto: FavoriteDestiantionDto, binding: ItemCheckBinding) = when(dto.isVisible) {
-            true -> binding.cbDelete.toggle()
+            true -> binding.checkBox.toggle()
             false -> listener?.onFavoriteSelected(dto)
         }
 
         private fun resetViews(binding: ItemCheckBinding) = binding.apply {
-            cbDelete.isVisible = false
+            checkBox.isVisible = false
             subtitleText.text = ""
             titleText.text = ""
-            img.setImageDrawable(null)
+            icon.setImageDrawable(null)
         }
 
     }

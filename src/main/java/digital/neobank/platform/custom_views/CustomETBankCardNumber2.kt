@@ -133,3 +133,7 @@ class CustomETBankCardNumber2 : AppCompatEditText, MenuItem.OnMenuItemClickListe
         return onTextContextMenuItem(item!!.itemId)
     }
 }
+
+/** The card number's digits (getTrimTextCardBank), read as a property by the card-to-card form. */
+val CustomETBankCardNumber2.trimTextCardBank: String
+    get() = getTrimTextCardBank()
