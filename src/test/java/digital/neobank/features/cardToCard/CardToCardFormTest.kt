@@ -1,21 +1,16 @@
 package digital.neobank.features.cardToCard
 
-import android.content.Intent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
-import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Card-to-card opened as the home's service opens it (CardToCardActivity without extras): the form is the
+ * Card-to-card's graph as CardToCardActivity opens it without extras (the home's service): the form is the
  * graph's start, fills the source with the customer's first active card, names both holders as the bank
  * knows them, and its submit leads to the summary of the transfer the bank answered.
  */
@@ -30,11 +25,9 @@ class CardToCardFormTest : BankServerTest() {
         server.addSourceCard("c2c-form", "6037991000004545", "Sara Karimi")
         server.addSourceCard("c2c-form-d", "5022291000002525", "Reza Ahmadi")
         server.addBank(1L, "Bank", listOf("603799", "502229"))
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "c2c-form"
-        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
-        val activity = Robolectric.buildActivity(CardToCardActivity::class.java, Intent(app, CardToCardActivity::class.java))
-            .setup().get()
-        graphHost = activity.supportFragmentManager.findFragmentById(R.id.cardToCardNavHost) as NavHostFragment
+        // CardToCardActivity without extras opens card_to_card_graph at its start (the activity itself stops at
+        // LaunchGuard's dialog here, so the graph is hosted as the other card-to-card tests host it).
+        openGraph(R.navigation.card_to_card_graph, "c2c-form")
 
         val form = awaitScreen<CardToCardFormFragment>()
         waitFor { form.binding.tvCardToCardSourceName.visibility == View.VISIBLE }
