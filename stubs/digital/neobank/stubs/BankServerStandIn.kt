@@ -159,6 +159,7 @@ class BankServerStandIn {
     private val emailAddresses = ConcurrentHashMap<String, String>()
     private val emailCodes = ConcurrentHashMap<String, String>()
     private val smsAccounts = ConcurrentHashMap.newKeySet<String>()
+    private val smsOtps = ConcurrentHashMap<String, String>()
     // The protected request a customer made last (a PIN reset …), and the status the bank gives the next one.
     private val protectedRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedRequestStatuses = ConcurrentHashMap<String, String>()
@@ -1466,6 +1467,9 @@ class BankServerStandIn {
     fun assignTransactionSms(token: String, accountId: Long) {
         smsAccounts.add("$token/$accountId")
     }
+
+    /** The code texted to the customer to turn off an account's transaction SMS. */
+    fun transactionSmsOtp(token: String, accountId: Long): String? = smsOtps["$token/$accountId"]
 
     /** The gateway charge the app asked for under this payment id (its amount, callbackUrl, paymentType …). */
     fun charge(paymentId: String): JsonObject? = charges[paymentId]
@@ -3165,6 +3169,28 @@ class BankServerStandIn {
                             "assignPhoneNumberStatus" to if ("$token/$id" in smsAccounts) "ASSIGNED" else "UNASSIGNED")
                     })))
             }
+            // An account's transaction SMS to the customer's number: turned on at once, turned off by a
+            // code texted to that number (a wrong one is error 1602).
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/accounts/") && path.endsWith("/phone-numbers/register") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                smsAccounts.add("$token/${path.split('/')[5]}")
+                MockResponse().setResponseCode(200)
+            }
+            request.method == "POST" && path.startsWith("/core-api/api/v1/accounts/") && path.endsWith("/phone-numbers/otp") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                smsOtps["$token/${path.split('/')[5]}"] = String.format("%06d", random.nextInt(1_000_000))
+                json(JsonObject().apply {
+                    addProperty("remainingTime", 120)
+                    addProperty("securePhoneNumber", user.get("mobileNumber")?.asString ?: "")
+                }.toString())
+            }
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/accounts/") && path.endsWith("/phone-numbers/deregister") -> {
+                val key = "$token/${path.split('/')[5]}"
+                if (smsOtps[key] == null || bodyOf(request).get("otp")?.asString != smsOtps[key]) return status(400, "wrong code", "1602")
+                smsOtps.remove(key)
+                smsAccounts.remove(key)
+                MockResponse().setResponseCode(200)
+            }
             request.method == "GET" && path == "/mobile/api/v1/faq" ->
                 json(gson.toJson(faqSections[url.queryParameter("category")].orEmpty()))
             request.method == "GET" && path == "/mobile/api/v1/layout/about-us" ->
@@ -3819,8 +3845,10 @@ class BankServerStandIn {
     }
 
     private fun documentAndCreditScore(request: RecordedRequest, path: String, token: String?): MockResponse {
-        if (!users.containsKey(token)) return status(401, "unknown token")
         val docs = "/flow-management/api/v1/change-user-documents"
+        // The face video comes from the app's upload client, which sends no token: the id names the request.
+        val video = request.method == "PUT" && path.startsWith("$docs/") && path.endsWith("/upload-video")
+        if (!video && !users.containsKey(token)) return status(401, "unknown token")
         return when {
             // A new change request: the bank numbers it and waits for its documents.
             request.method == "POST" && path == docs -> {
@@ -3848,6 +3876,24 @@ class BankServerStandIn {
                     add("documentType", req.get("flowType"))
                     addProperty("statusType", "UPLOAD_VIDEO")
                     addProperty("videoSentence", "I ask to change my national card")
+                }.toString())
+            }
+            // The face video it asked for: kept with the request (its size), which then waits for
+            // the bank's check.
+            video -> {
+                val id = path.removeSuffix("/upload-video").substringAfterLast('/')
+                val req = documentRequests[id] ?: return status(404, "no such request")
+                val video = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val content = video.get("content")?.asString
+                if (req.get("statusType").asString != "UPLOAD_VIDEO" || content.isNullOrEmpty())
+                    return status(400, "no video expected")
+                req.addProperty("videoBytes", java.util.Base64.getDecoder().decode(content).size)
+                req.add("videoMimeType", video.get("mimeType"))
+                req.addProperty("statusType", "WAIT_FOR_VERIFY")
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    add("documentType", req.get("flowType"))
+                    addProperty("statusType", "WAIT_FOR_VERIFY")
                 }.toString())
             }
             // The latest report (with the status asked, if any); none is error 4101.
