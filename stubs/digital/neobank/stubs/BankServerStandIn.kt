@@ -267,6 +267,9 @@ class BankServerStandIn {
         addProperty("name", "app-home")
         add("sections", gson.toJsonTree(listOf(mapOf("viewType" to "BANK_ACCOUNT_DETAILS", "id" to 1))))
     }
+    /** The services an account offers on its details screen, as the bank lays them out (GET mobile/api/v1/layout/mobile-bank-services). */
+    @Volatile
+    var mobileBankServicesLayout: JsonObject = JsonObject().apply { add("sections", JsonArray()) }
     private val passwords = ConcurrentHashMap<String, String>()
     private val clientKeys = ConcurrentHashMap<String, PublicKey>()
     private val serverKeys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
@@ -1848,6 +1851,23 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(homeLayout.toString()) else status(401, "unknown token")
             request.method == "GET" && path == "/core-api/api/v1/bank-accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty())) else status(401, "unknown token")
+            // An account's details (my accounts): the stored account with its holder and its card.
+            request.method == "GET" && path.startsWith("/core-api/api/v1/bank-accounts/") && path.endsWith("/details") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val id = path.removePrefix("/core-api/api/v1/bank-accounts/").removeSuffix("/details")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == id }
+                    ?: return status(404, "no such account")
+                json(account.deepCopy().apply {
+                    addProperty("customerFirstName", user.get("firstName").asString)
+                    addProperty("customerLastName", user.get("lastName").asString)
+                    addProperty("bankCustomerId", user.get("nationalCode").asString)
+                    addProperty("cardNumber", getAsJsonArray("cards").firstOrNull()?.asJsonObject?.get("cardNumber")?.asString)
+                    add("transactionLimitList", JsonArray())
+                    remove("cards")
+                }.toString())
+            }
+            request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" ->
+                if (users.containsKey(token)) json(mobileBankServicesLayout.toString()) else status(401, "unknown token")
             // The customer's active cards: their accounts' cards that are not suspended.
             request.method == "GET" && path == "/core-api/api/v1/cards/me/active" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }

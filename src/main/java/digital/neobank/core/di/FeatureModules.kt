@@ -486,7 +486,7 @@ val featureModule32 = module {
             get(named(Persistence.mobileBankServicesDaoKey)), get()
         )
     }
-    viewModel { AccountClosingViewModel() }
+    viewModel { AccountClosingViewModel(get(), get()) }
 }
 
 // features.myCards

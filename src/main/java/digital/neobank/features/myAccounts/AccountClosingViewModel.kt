@@ -1,15 +1,39 @@
 package digital.neobank.features.myAccounts
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.Either
+import digital.neobank.core.util.BankAccountDetilDto
+import digital.neobank.core.util.CreateProtectedRequestAction
+import digital.neobank.core.util.CreateProtectedResultDto
+import digital.neobank.features.mobileBankServices.MobileBankServicesLayoutDto
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.TransactionPinCheckResultDto
+import kotlinx.coroutines.launch
 
 /**
  * Shared by MyAccountsActivity and its account screens. The activity stores what its extras ask
- * for before it navigates: the digital-accounts filter and the title of the select screens.
+ * for before it navigates: the digital-accounts filter and the title of the select screens. The
+ * account's detail screen loads its account, its services, its pending close request and the
+ * transaction-PIN check through it.
  */
-class AccountClosingViewModel : BaseViewModel() {
+class AccountClosingViewModel(
+    private val repository: MyAccountsRepository,
+    private val profileRepository: ProfileApiService,
+) : BaseViewModel() {
 
     private var filterDigitalAccounts = false
     private var selectAccountTitle = ""
+    private var shareText: String? = null
+    private var hasTransactionPin = false
+
+    private var accountDetail = MutableLiveData<BankAccountDetilDto>()
+    private val servicesLayout = MutableLiveData<MobileBankServicesLayoutDto>()
+    private val closeAccountRequest = MutableLiveData<CreateProtectedResultDto?>()
+    private val transactionPinCheck = MutableLiveData<TransactionPinCheckResultDto>()
 
     fun setFilterDigitalAccounts(filter: Boolean) {
         filterDigitalAccounts = filter
@@ -20,6 +44,62 @@ class AccountClosingViewModel : BaseViewModel() {
     }
 
     fun selectAccountTitle(): String = selectAccountTitle
+
+    fun getShareText(): String? = shareText
+
+    fun setShareText(text: String) {
+        shareText = text
+    }
+
+    fun hasTransactionPin(): Boolean = hasTransactionPin
+
+    fun setHasTransactionPin(exist: Boolean) {
+        hasTransactionPin = exist
+    }
+
+    /** Drops the account shown before, so the next screen's observer sees only its own load. */
+    fun resetAccountDetail() {
+        accountDetail = MutableLiveData()
+    }
+
+    fun getAccountDetailResult(): LiveData<BankAccountDetilDto> = accountDetail
+
+    fun getServicesLayoutResult(): LiveData<MobileBankServicesLayoutDto> = servicesLayout
+
+    fun getCloseAccountRequestResult(): LiveData<CreateProtectedResultDto?> = closeAccountRequest
+
+    fun getTransactionPinCheckResult(): LiveData<TransactionPinCheckResultDto> = transactionPinCheck
+
+    /** GET bank-accounts/{id}/details. */
+    fun getAccountDetail(id: String) = load({ repository.getBankAccountDetails(id) }) { dto: BankAccountDetilDto ->
+        accountDetail.value = dto
+    }
+
+    /** The bank's layout of the mobile-bank services, whose BankServices section fills the grid. */
+    fun getServicesLayout() = load({ repository.getMobileBankServicesLayout() }) { dto: MobileBankServicesLayoutDto ->
+        servicesLayout.value = dto
+    }
+
+    /** The customer's last close-account request (an empty answer stands for none). */
+    fun getCloseAccountRequest() = load({ profileRepository.createProtectedBankAccountDeclineRequest(CreateProtectedRequestAction.CLOSE_ACCOUNT) }) { dto: CreateProtectedResultDto ->
+        closeAccountRequest.value = dto.takeIf { it.id != null }
+    }
+
+    fun checkTransactionPin() = load({ profileRepository.getTransactionPinStatus() }) { dto: TransactionPinCheckResultDto ->
+        transactionPinCheck.value = dto
+    }
+
+    /** Runs one of the repositories' calls (MyAccountsRepository's answers are raw Eithers) and hands its right side on. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> load(call: suspend () -> Any?, onResult: (T) -> Unit) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            (call() as Either<Failure, T>).fold(::onFailure) {
+                setProgressFlag(false)
+                onResult(it)
+            }
+        }
+    }
 
     override fun loadData() {}
 }

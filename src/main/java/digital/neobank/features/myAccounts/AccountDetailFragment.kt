@@ -23,25 +23,23 @@ import digital.neobank.features.profile.TransactionPinCheckResultDto
 import digital.neobank.features.splash.CheckVersionDto
 import digital.neobank.platform.custom_views.RtlGridLayoutManager
 
-import jg.changeVisibility
-import jg.makeCall
-import jg.onCopyToClipboard
-import jg.showAmount
-import jg.soActionDown
+import digital.neobank.core.extentions.setVisible as changeVisibility
+import digital.neobank.core.extentions.dialNumber as makeCall
+import digital.neobank.core.extentions.copyViewText as onCopyToClipboard
+import digital.neobank.core.extentions.setFormattedAmount as showAmount
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
-import kg.AppVersionViewModel
+import digital.neobank.core.util.UpdateCheckViewModel as AppVersionViewModel
 
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
 import org.koin.android.ext.android.getKoin
 
-import qh.AccountClosingViewModel
-import qh.AccountDetailFragmentArgs
-import qh.AccountServicesAdapter
+import digital.neobank.features.home.ServiceItemAdapter as AccountServicesAdapter
 
 import digital.neobank.databinding.DialogOptionalBinding
-import ug.FragmentAccountDetailBinding
+import digital.neobank.databinding.FragmentAccountDetailBinding
 
 class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAccountDetailBinding>() {
 
@@ -83,19 +81,19 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
      * argument. When a notification is present its id is used and the argument is ignored; an
      * empty notification id skips the first load.
      */
-    override fun x1() {
-        super.x1()
+    override fun onStart() {
+        super.onStart()
 
         var notificationID: String? = null
-        val notification = notificationAction
+        val notification = getNotificationAction()
 
         if (notification != null) {
             if (notification.id.isNotEmpty()) viewModel.getAccountDetail(notification.id)
         } else {
-            notificationID = arguments?.let { AccountDetailFragmentArgs.fromBundle(it).accountId }
+            notificationID = arguments?.getString("accountId")
         }
 
-        (activity as BaseActivity).getRefreshEvent()
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner, Observer(NotificationCallback(this, notification, notificationID)))
 
         // The first load goes out only after the refresh observer is attached, so the refresh
@@ -136,19 +134,19 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
 
     // ── share / back intent ───────────────────────────────────────────────────
 
-    override fun onActionIconClick() {
+    override fun handleLeftClick() {
         if (viewModel.getShareText() != null) {
             shareText(viewModel.getShareText()!!)
         }
     }
 
-    override fun onBackIconClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
-    override fun getActionIcon(): Int = R.drawable.ic_share
+    override fun getLeftIconRes(): Int = R.drawable.ic_share
 
-    override fun getBackIcon(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     // ── data binding ──────────────────────────────────────────────────────────
 
@@ -200,7 +198,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
 
         // Replaces the click handler so it captures the latest account dto, whose id is passed to
         // transfers.
-        servicesAdapter?.setOnServiceClickListener(ServiceItemClickHandler(this, dto))
+        servicesAdapter?.onItemClick = ServiceItemClickHandler(this, dto)
     }
 
     private fun hideOptionalViews() {
@@ -211,14 +209,14 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
     }
 
     private fun setupCopyActions() {
-        binding.tvAccountDetailAccountNumber.soActionDown(onClick = { copyAccountNumber() })
-        binding.imgAccountDetailAccountNumber.soActionDown(onClick = { copyAccountNumber() })
-        binding.tvAccountDetailShebaNo.soActionDown(onClick = { copyShebaNumber() })
-        binding.imgAccountDetailShebaNo.soActionDown(onClick = { copyShebaNumber() })
-        binding.tvAccountDetailCustomerId.soActionDown(onClick = { copyCustomerId() })
-        binding.imgeCopyCustomerId.soActionDown(onClick = { copyCustomerId() })
-        binding.tvAccountDetailCardNumber.soActionDown(onClick = { copyCardNumber() })
-        binding.imgeCardNumber.soActionDown(onClick = { copyCardNumber() })
+        binding.tvAccountDetailAccountNumber.setOnDebouncedClickListener({ copyAccountNumber() })
+        binding.imgAccountDetailAccountNumber.setOnDebouncedClickListener({ copyAccountNumber() })
+        binding.tvAccountDetailShebaNo.setOnDebouncedClickListener({ copyShebaNumber() })
+        binding.imgAccountDetailShebaNo.setOnDebouncedClickListener({ copyShebaNumber() })
+        binding.tvAccountDetailCustomerId.setOnDebouncedClickListener({ copyCustomerId() })
+        binding.imgeCopyCustomerId.setOnDebouncedClickListener({ copyCustomerId() })
+        binding.tvAccountDetailCardNumber.setOnDebouncedClickListener({ copyCardNumber() })
+        binding.imgeCardNumber.setOnDebouncedClickListener({ copyCardNumber() })
     }
 
     // ── service item click ────────────────────────────────────────────────────
@@ -248,8 +246,8 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
                     val target = serviceItem.target ?: return
 
                     if (fragment.viewModel.hasTransactionPin()) {
-                        if (target == "intraBank") fragment.getServicePresenter().openIntraBankTransfer()
-                        else fragment.getServicePresenter().openTransfer(fragment, target, dto.id ?: "")
+                        if (target == "intraBank") fragment.navigator.openStanaTransfer(false)
+                        else fragment.navigator.openMobileBankServicesWithDetails(fragment, target, false)
                     } else {
                         fragment.viewModel.checkTransactionPin()
                         fragment.viewModel.getTransactionPinCheckResult().observe(fragment.viewLifecycleOwner) {
@@ -285,8 +283,8 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
         if (!result.exist) {
             showSetTransactionPinDialog()
         } else {
-            if (serviceItem.target == "intraBank") getServicePresenter().openIntraBankTransfer()
-            else getServicePresenter().openTransfer(this, target, dto.id ?: "")
+            if (serviceItem.target == "intraBank") navigator.openStanaTransfer(false)
+            else navigator.openMobileBankServicesWithDetails(this, target, false)
             // The observer is removed only after a successful check. When no PIN exists it stays
             // attached, so a later result can still open the transfer.
             viewModel.getTransactionPinCheckResult().removeObservers(viewLifecycleOwner)
@@ -347,7 +345,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
         val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(root.root)
-        root.tvOptionalDialogTitle.text = title
+        root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_pay_attention)
@@ -357,9 +355,9 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
         root.btnOptionalDialogCancel.changeVisibility(false)
         root.btnOptionalDialogConfirm.text = textActionButton1
         root.btnOptionalDialogCancel.text = textActionButton2
-        root.btnOptionalDialogConfirm.soActionDown(onClick = { baseActionDialog!!.dismiss() })
-        root.btnOptionalDialogCancel.soActionDown(onClick = { })
-        root.tvOptionalDialogDescription.text = description
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener({ baseActionDialog!!.dismiss() })
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener({ })
+        root.txtOptionalDialogMessage.text = description
         builder.setCancelable(false)
         baseActionDialog = builder.create()
         baseActionDialog?.show()
@@ -375,7 +373,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
         val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(root.root)
-        root.tvOptionalDialogTitle.text = title
+        root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_pin)
@@ -384,12 +382,12 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
         root.btnOptionalDialogConfirm.text = textActionButton1
         root.btnOptionalDialogCancel.text = textActionButton2
         // Opens the set-PIN screen first and then dismisses the dialog.
-        root.btnOptionalDialogConfirm.soActionDown(onClick = {
-            getServicePresenter().openSetTransactionPin()
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener({
+            navigator.openSetTransactionPin()
             baseActionDialog!!.dismiss()
         })
-        root.btnOptionalDialogCancel.soActionDown(onClick = { })
-        root.tvOptionalDialogDescription.text = description
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener({ })
+        root.txtOptionalDialogMessage.text = description
         builder.setCancelable(false)
         baseActionDialog = builder.create()
         baseActionDialog?.show()
@@ -408,7 +406,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
         val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(root.root)
-        root.tvOptionalDialogTitle.text = title
+        root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
@@ -418,12 +416,12 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
         root.btnOptionalDialogCancel.text = textActionButton2
         // Dismisses the dialog and then runs the version check again. The version view model
         // decides what to do with the result.
-        root.btnOptionalDialogConfirm.soActionDown(onClick = {
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener({
             baseActionDialog!!.dismiss()
             retryAppVersionCheck()
         })
-        root.btnOptionalDialogCancel.soActionDown(onClick = { baseActionDialog!!.dismiss() })
-        root.tvOptionalDialogDescription.text = description
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener({ baseActionDialog!!.dismiss() })
+        root.txtOptionalDialogMessage.text = description
         builder.setCancelable(false)
         baseActionDialog = builder.create()
         baseActionDialog.show()
@@ -439,7 +437,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
         val builder = AlertDialog.Builder(ctx, R.style.full_screen_dialog_with_dim)
         val root = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(root.root)
-        root.tvOptionalDialogTitle.text = title
+        root.txtOptionalDialogTitle.text = title
         root.btnOptionalDialogConfirm.setTypeface(root.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         root.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary1))
         root.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
@@ -447,13 +445,13 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
         root.btnOptionalDialogCancel.changeVisibility(false)
         root.btnOptionalDialogConfirm.text = textActionButton1
         root.btnOptionalDialogCancel.text = textActionButton2
-        root.btnOptionalDialogConfirm.soActionDown(onClick = { baseActionDialog?.dismiss() })
+        root.btnOptionalDialogConfirm.setOnDebouncedClickListener({ baseActionDialog?.dismiss() })
         // The second button stays on screen and places a call to the support number, which comes
         // from resources. It does not dismiss the dialog.
-        root.btnOptionalDialogCancel.soActionDown(onClick = {
+        root.btnOptionalDialogCancel.setOnDebouncedClickListener({
             requireActivity().makeCall(getString(R.string.str_support_phone_number))
         })
-        root.tvOptionalDialogDescription.text = description
+        root.txtOptionalDialogMessage.text = description
         builder.setCancelable(false)
         baseActionDialog = builder.create()
         baseActionDialog.show()
@@ -466,7 +464,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
     ) : (CheckVersionDto) -> Unit {
 
         override fun invoke(dto: CheckVersionDto) {
-            fragment.appVersionViewModel.handleCheckVersion(dto)
+            fragment.appVersionViewModel.openUpdateLink(dto)
         }
     }
 
@@ -477,7 +475,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
     private fun loadAppVersion() {
         appVersionViewModel.checkVersion()
         appVersionViewModel
-            .getCheckVersionResult()
+            .checkVersion
             .observe(viewLifecycleOwner, Observer(CheckVersionResultHandler(this)))
     }
 
@@ -497,7 +495,7 @@ class AccountDetailFragment : BaseFragment<AccountClosingViewModel, FragmentAcco
             val section = dto.sections.firstOrNull { it is BankServices }
                 ?: return
 
-            fragment.servicesAdapter?.setItems(
+            fragment.servicesAdapter?.setServices(
                 (section as BankServices).items
             )
         }
