@@ -254,6 +254,7 @@ class BankServerStandIn {
     private val savedNetNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // Mobile top-ups (charges) the bank holds, by their number.
     private val chargePurchases = ConcurrentHashMap<String, JsonObject>()
+    private val chargePurchaseIds = java.util.concurrent.atomic.AtomicLong(1000)
     // The top-up packages the bank sells, by "operator/SIM card type", and the numbers a customer saved for top-ups, by token.
     private val chargePackages = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val savedChargeNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -2320,6 +2321,33 @@ class BankServerStandIn {
                     addProperty("totalAmount", amount)
                     addProperty("balance", account.get("balance").asDouble)
                     addProperty("operatorType", parts[2])
+                }.toString())
+            }
+            // A top-up bought with the transaction PIN: the paying account is charged and the bank holds the top-up for its receipt.
+            request.method == "POST" && path.startsWith("/mobile-top-up/api/v1/charges/") && path.contains("/package/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val parts = path.removePrefix("/mobile-top-up/api/v1/charges/").split('/')
+                val amount = parts.getOrNull(4)?.toLongOrNull() ?: return status(404, "no such amount")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == sent.get("accountId")?.asString }
+                    ?: return status(400, "no such account")
+                if (sent.get("pin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+                    return status(400, "wrong transaction pin", "2103")
+                val balance = account.get("balance").asDouble
+                if (balance < amount) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                account.addProperty("balance", balance - amount)
+                account.addProperty("withdrawableBalance", balance - amount)
+                val id = chargePurchaseIds.incrementAndGet()
+                addChargePurchase(token!!, id, parts[0], amount, account.get("accountNumber").asString, parts[2])
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("accountNumber", account.get("accountNumber").asString)
+                    addProperty("transactionId", chargePurchases[id.toString()]!!.get("transactionId").asString)
+                    addProperty("providerTransactionId", UUID.randomUUID().toString())
+                    addProperty("status", "PURCHASED")
+                    addProperty("message", "")
+                    addProperty("reverseCause", "")
+                    addProperty("reverseTransactionId", "")
                 }.toString())
             }
             // A mobile top-up of the customer's (its inquiry) and its receipt: where the bank serves its picture.

@@ -77,6 +77,8 @@ class ChargePackageMyPhonesFragment :
             R.color.colorAccent
         )
         showContent(true)
+        // The paying account that the story link hands the graph (actionChargePackage's accountId).
+        arguments?.getLong("accountId")?.takeIf { it != 0L }?.let { viewModel.selectedChargeId = it }
         registerBackPressCallback {
             handleBack()
         }

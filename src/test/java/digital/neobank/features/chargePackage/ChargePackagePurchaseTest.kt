@@ -1,29 +1,31 @@
 package digital.neobank.features.chargePackage
 
+import androidx.core.os.bundleOf
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A mobile top-up on the charge package graph: from the saved numbers on its start screen, a number's
- * amounts (the packages the bank sells for its operator and SIM card), one amount chosen, to the
- * pre-invoice, which the bank confirms with the paying account's balance. (The transaction PIN screen
- * that follows is in no file.)
+ * A mobile top-up on the charge package graph, opened with the paying account as the story link opens it:
+ * from the saved numbers on its start screen, a number's amounts (the packages the bank sells for its
+ * operator and SIM card), one amount chosen, to the pre-invoice, which the bank confirms with the paying
+ * account's balance; Pay asks for the transaction PIN, which buys the top-up and opens its receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChargePackagePurchaseTest : BankServerTest() {
 
-    @Test
-    fun aSavedNumbersTopUpIsConfirmedWithTheAccountsBalance() {
-        server.addSession("charge-buy-token", "0499370844", "Ali", "Ahmadi")
-        server.addAccount("charge-buy-token", 31L, "5566778", 500_000.0, null)
+    private fun openPreInvoice(token: String): ChargePackagePreInvoiceFragment {
+        server.addSession(token, "0499370844", "Ali", "Ahmadi")
+        server.addAccount(token, 31L, "5566778", 500_000.0, null)
+        server.setTransactionPin(token, "246810")
         server.addChargePackage("MCI", "PRE_PAID", "Normal", "BOXED", listOf(10_000, 20_000, 50_000))
-        server.addSavedChargeNumber("charge-buy-token", "c-1", "Mine", "09121234567", "MCI", "PRE_PAID")
+        server.addSavedChargeNumber(token, "c-1", "Mine", "09121234567", "MCI", "PRE_PAID")
 
-        openGraph(R.navigation.charge_package_graph, "charge-buy-token")
+        openGraph(R.navigation.charge_package_graph, token, bundleOf("accountId" to 31L, "phoneNumber" to ""))
         val phones = awaitScreen<ChargePackageMyPhonesFragment>()
         val numbers = phones.binding.itemList
         waitFor { (numbers.adapter?.itemCount ?: 0) > 1 }
@@ -32,8 +34,6 @@ class ChargePackagePurchaseTest : BankServerTest() {
         numbers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         val amounts = awaitScreen<ChargePackageSelectAmountHamraheAvalAndRightTelFragment>()
-        // the paying account, which the screens read from the view model (no activity of the first commit sets it)
-        amounts.viewModel.selectedChargeId = 31L
         val boxes = amounts.binding.itemList
         waitFor { (boxes.adapter?.itemCount ?: 0) == 3 }
         boxes.measure(0, 0); boxes.layout(0, 0, 1080, 1920)
@@ -43,8 +43,35 @@ class ChargePackagePurchaseTest : BankServerTest() {
 
         val preInvoice = awaitScreen<ChargePackagePreInvoiceFragment>()
         waitFor { preInvoice.binding.textFourth.text.isNotEmpty() }
+        return preInvoice
+    }
+
+    @Test
+    fun aSavedNumbersTopUpIsBoughtWithTheTransactionPin() {
+        val preInvoice = openPreInvoice("charge-buy-token")
         assertEquals("09121234567", preInvoice.binding.txtPhoneNumber.text.toString())
         assertEquals("20,000", preInvoice.binding.txtAmount.text.toString())
         assertEquals("500,000", preInvoice.binding.textFourth.text.toString())
+        preInvoice.binding.btnPayment.performClick()
+
+        val pin = awaitScreen<ChargePackageEnterTransactionPinFragment>()
+        pin.binding.pinField.setText("246810")
+        assertTrue(pin.binding.confirmButton.isEnabled)
+        pin.binding.confirmButton.performClick()
+
+        val invoice = awaitScreen<ChargePackageInvoiceFragment>()
+        assertTrue(java.net.URI(invoice.args.url).path.startsWith("/receipts/charge-"))
+    }
+
+    @Test
+    fun aWrongTransactionPinIsToldOnThePinScreen() {
+        openPreInvoice("charge-wrong-pin").binding.btnPayment.performClick()
+
+        val pin = awaitScreen<ChargePackageEnterTransactionPinFragment>()
+        pin.binding.pinField.setText("111111")
+        pin.binding.confirmButton.performClick()
+        waitFor { pin.binding.errorText.visibility == android.view.View.VISIBLE }
+        assertEquals("wrong transaction pin", pin.binding.errorText.text.toString())
+        assertEquals("", pin.binding.pinField.text.toString())
     }
 }
