@@ -44,6 +44,8 @@ class FollowRenewCardReasonRejectFragment : BaseFragment<CardsViewModel, Recycle
             // A null emission leaves the current list as shown instead of clearing it.
             if (it != null) adapter.differ.submitList(it)
         }
+        // The last renew request's review comments, loaded as the screen opens (as the renew steps screen loads them).
+        viewModel.refreshCards()
 
         // Replaces the default title phrase with the view model's name, or a shorter fallback
         toolbarTitle = binding.titleText.text.toString()

@@ -47,8 +47,7 @@ class RenewCardReturnedTest : BankServerTest() {
             host.navController.navigate(R.id.renewCardNationalCodeFragment, bundleOf("renewRequestId" to cards.cardNo))
             val screen = awaitScreen<FollowRenewCardReasonRejectFragment>()
 
-            // The renew steps' reload: the last renew request, returned with its comments.
-            screen.viewModel.refreshCards()
+            // The screen loads the last renew request, returned with its comments.
             val adapter = screen.binding.recyclerView.adapter as StringListAdapter
             waitFor { adapter.itemCount == 2 }
             assertEquals(listOf("The video is not clear", "Read the whole sentence"), adapter.differ.currentList)
