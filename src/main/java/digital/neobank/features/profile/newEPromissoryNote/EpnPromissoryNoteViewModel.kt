@@ -12,7 +12,6 @@ import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigit
 import kotlinx.coroutines.launch
 import digital.neobank.core.base.BaseViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.asLiveData
 import digital.neobank.core.exception.Failure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -470,10 +469,12 @@ class EpnPromissoryNoteViewModel(
 
     /**
      * The answers of the note's inquiry (InquiryEpnLauncher), each with whether it may open the
-     * waiting screen (the inquiry screens' last try).
+     * waiting screen (the inquiry screens' last try). Each answer goes to the screen once: a screen
+     * shown again (back from the failed screen) asks anew rather than acting on an old answer.
      */
     val refreshFlow = MutableSharedFlow<Pair<Boolean, InquiryEpnResponse>>()
-    val refreshFlowLiveData: LiveData<Pair<Boolean, InquiryEpnResponse>> = refreshFlow.asLiveData()
+    val refreshFlowLiveData: LiveData<Pair<Boolean, InquiryEpnResponse>> =
+        EventLiveData<Pair<Boolean, InquiryEpnResponse>>().also { live -> viewModelScope.launch { refreshFlow.collect { live.value = it } } }
 
     /** Asks the bank's inquiry of a note (by its id, empty for the customer's own guarantee) for a role. */
     fun loadEpnByRole(clientType: ClientType, ssn: String?, role: RoleType, forceRefresh: Boolean) {

@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.core.util.dastinelib.DastineClient
+import digital.neobank.features.collatral.EpnDetailsDto
+import digital.neobank.features.collatral.ProviderCollateralProductItemResponse
 import digital.neobank.features.profile.newEPromissoryNote.assessmentFlow.NewEPNAssessmentFailedFragment
 import digital.neobank.features.profile.newEPromissoryNote.assessmentFlow.NewEPNAssessmentFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeDescriptionFragment
@@ -15,6 +17,7 @@ import digital.neobank.platform.AndroidApplication
 import digitalsignature.DigitalSignatureVerifier
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +64,38 @@ class NewEpnAssessmentFailedTest : BankServerTest() {
         assertEquals(activity.getString(R.string.bad_shahkar_error_text), failed.binding.secondaryButton.text.toString())
         failed.binding.secondaryButton.performClick()
         assertEquals(activity.getString(R.string.service_and_rates_url), shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theHomesBuyRowLeadsThroughTheAmountToTheFailedAssessment() {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        DigitalSignatureVerifier.sign2(app, "contract", "0499370855")
+        val deviceKey = DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370855").toString()
+        server.addSession("epn-buy-failed", "0499370855", "Sara", "Karimi")
+        app.authToken = "epn-buy-failed"
+        server.addIssuedSignature("epn-buy-failed", "ds-5", deviceKey)
+        server.addLastEpn("epn-buy-failed", "epn-5", "NEW")
+        server.setEpnInquiry("epn-buy-failed", "ISSUER", allVerified = false, waiting = false, checks, "SHAHKAR")
+
+        openGraph(R.navigation.newEpnGraph, "epn-buy-failed")
+        val home = awaitScreen<NewEPNHomeFragment>()
+        home.binding.group1.performClick()
+        val description = awaitScreen<NewEPNDescriptionFragment>()
+        home.viewModel.setEpnDetails(EpnDetailsDto(amounts = listOf(ProviderCollateralProductItemResponse("p", 100_000.0, 100_000.0, 1_000.0, null))))
+        description.binding.button.performClick()
+        awaitScreen<EPNPriceRangeFragment>().binding.footerButton.performClick()
+        awaitScreen<NewEPNAssessmentFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { currentScreen() is NewEPNAssessmentFailedFragment }
+        val failed = awaitScreen<NewEPNAssessmentFailedFragment>()
+        assertEquals(2, failed.adapter.itemCount)
+        // Its button goes back to the assessment, which asks the bank again (and fails again).
+        failed.binding.primaryButton.performClick()
+        awaitScreen<NewEPNAssessmentFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { currentScreen() is NewEPNAssessmentFailedFragment }
+        assertEquals(listOf("ISSUER", "ISSUER"), server.epnInquiries("epn-buy-failed"))
+        assertEquals(2, awaitScreen<NewEPNAssessmentFailedFragment>().adapter.itemCount)
     }
 
     @Test
