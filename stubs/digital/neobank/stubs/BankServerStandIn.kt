@@ -1350,6 +1350,30 @@ class BankServerStandIn {
         })
     }
 
+    /**
+     * The repayment terms of an unsettled loan of the request history (noSettledLoans), as the bank keeps
+     * them: the loan's id, interest and penalty, the days left to repay (below zero when overdue) and the
+     * days the money has been used. Its payment invoice (GET advance-money/api/v1/loans/{loanId}/payment-invoice)
+     * and settlement (PUT …/loans/{loanId}/settle) answer from them.
+     */
+    fun setLoanRepaymentTerms(
+        token: String, advanceMoneyId: String, loanId: String, interestAmount: Long, penaltyAmount: Long,
+        remainingDay: Int, depositSpentDay: Int, openDate: String
+    ) {
+        val loan = requestHistoryLoans["$token/noSettledLoans"].orEmpty().first { it.get("advanceMoneyId").asString == advanceMoneyId }
+        loan.addProperty("id", loanId)
+        loan.addProperty("interestAmount", interestAmount)
+        loan.addProperty("penaltyAmount", penaltyAmount)
+        loan.addProperty("totalAmount", loan.get("receiveAmount").asLong + interestAmount + penaltyAmount)
+        loan.addProperty("remainingDay", remainingDay)
+        loan.addProperty("actualRemainingDay", remainingDay)
+        loan.addProperty("depositSpentDay", depositSpentDay)
+        loan.addProperty("openDate", openDate)
+    }
+
+    /** The advance-money ids of the loans in one list of the customer's request history, as the bank holds them. */
+    fun requestHistoryLoanIds(token: String, list: String): List<String> = requestHistoryLoans["$token/$list"].orEmpty().map { it.get("advanceMoneyId").asString }
+
     /** The ids of the customer's pending advance-money requests, as the bank holds them. */
     fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
 
@@ -3500,6 +3524,41 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/advance-money/api/v1/") && path.endsWith("/details") -> {
                 val details = loanInstallmentDetails["$token/${path.split('/')[4]}"] ?: return status(404, "no such loan")
                 json(JsonObject().apply { add("installmentLoanDetails", details) }.toString())
+            }
+            // An unsettled loan's payment invoice: what settling it costs now, against the customer's balance.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/payment-invoice") -> {
+                val loan = requestHistoryLoans["$token/noSettledLoans"].orEmpty().firstOrNull { it.get("id")?.asString == path.split('/')[5] }
+                    ?: return status(404, "no such loan")
+                val due = loan.get("totalAmount").asLong
+                val balance = accounts[token].orEmpty().sumOf { it.get("balance").asDouble }
+                json(JsonObject().apply {
+                    add("loanId", loan.get("id")); add("paymentDate", loan.get("settlementDate"))
+                    add("receivedAmount", loan.get("receiveAmount")); add("interestAmount", loan.get("interestAmount"))
+                    add("penaltyAmount", loan.get("penaltyAmount")); addProperty("finalRepaymentAmount", due)
+                    addProperty("userBalance", balance); addProperty("topUpRequiredAmount", maxOf(0L, due - balance.toLong()))
+                }.toString())
+            }
+            // A loan is settled with the customer's transaction PIN: paid from their account, it waits for the
+            // bank's verification (waitingForSettledLoans) under a tracking code.
+            request.method == "PUT" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/settle") -> {
+                val loans = requestHistoryLoans["$token/noSettledLoans"] ?: return status(404, "no such loan")
+                val loan = loans.firstOrNull { it.get("id")?.asString == path.split('/')[5] } ?: return status(404, "no such loan")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (sent.get("transactionPin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+                    return status(400, "wrong transaction pin", "2103")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("balance").asDouble >= sent.get("amount").asDouble }
+                    ?: return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                account.addProperty("balance", account.get("balance").asDouble - sent.get("amount").asDouble)
+                account.addProperty("withdrawableBalance", account.get("balance").asDouble)
+                val trackingCode = "ST-" + (100000..999999).random()
+                loans.remove(loan)
+                requestHistoryLoans.getOrPut("$token/waitingForSettledLoans") { java.util.concurrent.CopyOnWriteArrayList() }.add(loan.apply {
+                    addProperty("statusType", "WAIT_FOR_VERIFY"); addProperty("trackingCode", trackingCode)
+                })
+                json(JsonObject().apply {
+                    add("id", loan.get("id")); add("amount", sent.get("amount")); addProperty("trackingCode", trackingCode)
+                    addProperty("transactionId", UUID.randomUUID().toString()); addProperty("createDate", loan.get("settlementDate").asString)
+                }.toString())
             }
             // A request is cancelled: one with steps, or a pending one of the request history.
             request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {

@@ -453,7 +453,7 @@ val featureModule28 = module {
 
 // features.loans.installmentLoan
 val featureModule29 = module {
-    viewModel { InstallmentLoanViewModel(get(named(Persistence.defaultPrefKey)), get(), get(), get(), get(), get()) }
+    viewModel { InstallmentLoanViewModel(get(named(Persistence.defaultPrefKey)), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 // features.mainPage

@@ -21,14 +21,23 @@ data class LoanResponseInfo(
     val settleAccountNumber: String? = null,
     val openDate: String? = null,
     val settlementDate: String? = null,
-    val receiveAmount: Double? = null,
+    val receiveAmount: Long? = null,
     val finalRepaymentAmount: Double? = null,
     val totalPaidAmount: Double? = null,
     val remainingAmount: Double? = null,
-    val penaltyAmount: Double? = null,
+    val penaltyAmount: Long? = null,
+    val interestAmount: Long? = null,
+    val totalAmount: Long? = null,
     val totalInstallments: Int? = null,
     val paidInstallments: Int? = null,
     val numberOfUnpaidInstallments: Int? = null,
     val periodUnitTitle: String? = null,
-    val actualRemainingDay: Int? = null
+    val actualRemainingDay: Int? = null,
+    // The repayment window a settlement screen shows (VaminoSettlementDetailsFragment): days left (below
+    // zero when overdue), days the money has been used, the bank's note on late repayment, and whether
+    // collateral secures the loan.
+    val remainingDay: Int? = null,
+    val depositSpentDay: Int? = null,
+    val repaymentDescription: String? = null,
+    val isCollateralProvided: Boolean? = null
 ) : Parcelable

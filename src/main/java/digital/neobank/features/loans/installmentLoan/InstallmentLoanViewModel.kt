@@ -2,6 +2,12 @@ package digital.neobank.features.loans.installmentLoan
 
 import android.os.CountDownTimer
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
+import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.advanceMoney.IntroduceGuarantorRequest
 import digital.neobank.features.advanceMoney.RequestSettleAdvanceMoneyRequestDto
 import digital.neobank.features.advanceMoney.SendGuaranteeRequestMessageRequest
@@ -70,8 +76,10 @@ class InstallmentLoanViewModel(
     private val digitalSignatureRepository: DigitalSignatureRepository,
     private val signUpSessionStore: SignUpSessionStore,
     internal val profileRepository: ProfileApiService,
-    private val collateralRepository: CollateralRepository
-) : BaseViewModel() {
+    private val collateralRepository: CollateralRepository,
+    bankPaymentRepository: BankCardPaymentRepository,
+    private val biometricKeyEncryptor: BiometricKeyEncryptor
+) : BankCardPaymentViewModel(bankPaymentRepository) {
     override fun loadData() {}
 
     fun loadRequestHistoryList(userId: String? = null, forceRefresh: Boolean? = null) {
@@ -335,6 +343,66 @@ class InstallmentLoanViewModel(
     fun setLoanResponseInfo(info: LoanResponseInfo) {
         loanResponseInfoLiveData.value = info
     }
+
+    // The Vamino loan being settled: its details screen, summary and transaction PIN read it back.
+    val getLoanDetailsState: LiveData<LoanResponseInfo> get() = loanResponseInfoLiveData
+
+    @JvmName("getLoanResponseInfoLiveData")
+    fun getLoanInfoLiveData(): LiveData<LoanResponseInfo> = loanResponseInfoLiveData
+
+    // The bank's invoice for settling the loan (the summary shows it, the PIN screen pays it).
+    val paymentInvoiceLiveData = MutableLiveData<GetPaymentInvoiceResponse>()
+    val settleLiveData: LiveData<GetPaymentInvoiceResponse> get() = paymentInvoiceLiveData
+
+    // The settlement the bank made once the PIN was accepted (its tracking code).
+    val settlementLiveData: LiveData<RequestSettleAdvanceMoneyResultDto> get() = settleAdvanceMoneyLiveData
+    val createRequestLiveData: LiveData<RequestSettleAdvanceMoneyResultDto> get() = settleAdvanceMoneyLiveData
+
+    // The transaction PIN the bank accepted, and the bank's check of a PIN before a biometric key is kept.
+    val tracking = EventLiveData<String>()
+    val pinVerificationResult = EventLiveData<Boolean>()
+
+    fun fetchLoanInstallments(loanId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getPaymentInvoice(loanId, null, null).fold(::onFailure) {
+                setProgressFlag(false)
+                paymentInvoiceLiveData.value = it
+            }
+        }
+    }
+
+    fun setTransactionPin(request: TransactionPinSetRequestDto) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            profileRepository.confirmTransactionPin(request).fold(::onFailure) {
+                setProgressFlag(false)
+                tracking.value = request.transactionPin
+            }
+        }
+    }
+
+    fun verifyPin(pin: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            profileRepository.confirmTransactionPin(TransactionPinSetRequestDto(pin)).fold(::onFailure) {
+                setProgressFlag(false)
+                pinVerificationResult.value = true
+            }
+        }
+    }
+
+    // Whether a biometric key holds the PIN, that key (encrypted), and keeping a new one.
+    fun hasSelectedData(): Boolean = isFingerprintEnabled
+
+    val profileStatus: String
+        get() = preferenceManager.getPreference<String>("ENCRYPTED_TRANSACTION_PIN", null) ?: ""
+
+    fun setSearchKeyword(pin: String) {
+        viewModelScope.launch { biometricKeyEncryptor.storeEncryptedPin(pin) { setBiometricEnabled(it) } }
+    }
+
+    fun noOp() {}
 
     private val advanceMoneyInfoLiveData = MutableLiveData<AdvanceMoneyResponseInfo>()
 

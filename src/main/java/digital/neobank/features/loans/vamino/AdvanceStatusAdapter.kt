@@ -267,7 +267,7 @@ class AdvanceStatusAdapter(
             statusText.text = statusText.context.getString(R.string.deposit_loan_label)
 
             // A missing receive amount is shown as 0.
-            amountText.setLongAmountPlain(item.receiveAmount?.toLong() ?: 0L)
+            amountText.setLongAmountPlain(item.receiveAmount ?: 0L)
 
             // When actualRemainingDay is null, the remaining-days text, highlight and icon
             // visibility stay as they were.
@@ -344,7 +344,7 @@ class AdvanceStatusAdapter(
             dateText.text = item.settlementDate
 
             settlementText.text = settlementText.context.getString(R.string.deposit_loan_label)
-            amountText.setLongAmountPlain(item.receiveAmount?.toLong() ?: 0L)
+            amountText.setLongAmountPlain(item.receiveAmount ?: 0L)
             // Both branches set the icon and the text, so a recycled row never keeps the previous
             // item's state.
             if (item.statusType == AdvanceMoneyStatus.WAIT_FOR_VERIFY) {
@@ -394,7 +394,7 @@ class AdvanceStatusAdapter(
             // Shows the open date, whereas the other loan holders show the settlement date.
             dateText.text = item.openDate
 
-            amountText.setLongAmountPlain(item.receiveAmount?.toLong() ?: 0L)
+            amountText.setLongAmountPlain(item.receiveAmount ?: 0L)
         }
 
         /**

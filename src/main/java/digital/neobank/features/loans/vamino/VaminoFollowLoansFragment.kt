@@ -57,8 +57,8 @@ class VaminoFollowLoansFragment : BaseFragment<InstallmentLoanViewModel, Dashboa
 
         // The last argument selects which handler the callback dispatches to: 0 and 1 for the two
         // loan lists, 2 for advance-money requests.
-        noSettledAdapter.loanClickListener = VaminoFollowLoansCallback(this, view, 0)::invoke
-        settledAdapter.loanClickListener = VaminoFollowLoansCallback(this, view, 1)::invoke
+        noSettledAdapter.loanClickListener = VaminoFollowLoansCallback(this, view, 1)::invoke
+        settledAdapter.loanClickListener = VaminoFollowLoansCallback(this, view, 0)::invoke
         advanceMoneyAdapter.onItemClick = VaminoFollowLoansCallback(this, view, 2)::invoke
     }
 

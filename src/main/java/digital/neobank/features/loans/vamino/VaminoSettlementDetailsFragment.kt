@@ -16,7 +16,7 @@ import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.GaugeBinding
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 
 /**
  * Settlement details screen for a loan, filled once from the view model's current loan details
@@ -28,8 +28,8 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
 
     private var penaltyFlag: Int = 0
 
-    override fun leftIconClickListener() {
-        super.leftIconClickListener()
+    override fun handleLeftClick() {
+        super.handleLeftClick()
         requireView().findNavController()
             .navigate(R.id.action_settlementDetailsFragment_to_mainMenuFragment)
     }
@@ -95,20 +95,20 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
                 binding.amountText.text = "${it.depositSpentDay}" + " ${getString(R.string.mali_day)}"
             }
             // Null amounts are shown as 0.
-            binding.tvAdvanceMoneyDetailReceiveAmount.setLongAmountPlain(it.receiveAmount ?: 0)
-            binding.tvAdvanceMoneyDetailInterestAmount.setLongAmountPlain(it.interestAmount ?: 0)
-            binding.tvAdvanceMoneyDetailTotalAmount.setLongAmountPlain(it.totalAmount ?: 0)
-            binding.tvAdvanceMoneyDetailPenaltyAmount.setLongAmountPlain(it.penaltyAmount ?: 0)
+            binding.label1Text.setLongAmountPlain(it.receiveAmount ?: 0)
+            binding.label2Text.setLongAmountPlain(it.interestAmount ?: 0)
+            binding.label3Text.setLongAmountPlain(it.totalAmount ?: 0)
+            binding.label4Text.setLongAmountPlain(it.penaltyAmount ?: 0)
             setPenaltyFlag(0)
             // The penalty row, its title and its currency label are hidden when the penalty is
             // null or zero.
             if (it.penaltyAmount == 0L || it.penaltyAmount == null) {
-                binding.tvAdvanceMoneyDetailPenaltyAmount.setVisible(false)
-                binding.tvAdvanceMoneyDetailPenaltyAmountTitle.setVisible(false)
-                binding.tvPenaltyRial.setVisible(false)
+                binding.label4Text.setVisible(false)
+                binding.label7Text.setVisible(false)
+                binding.label8Text.setVisible(false)
             }
 
-            binding.btnAdvanceMoneyDetailInstallment.setOnDebouncedClickListener {
+            binding.button.setOnDebouncedClickListener {
                 // Only an explicit true shows the confirmation dialog; false or null navigates
                 // straight to the summary.
                 if (it.isCollateralProvided == true)
@@ -126,9 +126,9 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
         var dialog: AlertDialog? = null
         val activity = requireActivity()
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = getString(R.string.data)
+        dialogBinding.txtOptionalDialogTitle.text = getString(R.string.data)
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -152,7 +152,7 @@ class VaminoSettlementDetailsFragment : BaseFragment<InstallmentLoanViewModel, G
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialogBinding.tvOptionalDialogDescription.text = getString(R.string.settlement_dialog_message)
+        dialogBinding.txtOptionalDialogDescription.text = getString(R.string.settlement_dialog_message)
         builder.setCancelable(false)
         val createdDialog = builder.create()
         dialog = createdDialog

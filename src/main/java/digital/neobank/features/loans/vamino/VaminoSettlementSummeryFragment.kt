@@ -10,10 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailBinding2
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.formatLongAmount
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setOnSafeClick
@@ -58,17 +57,17 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
         }
 
         private fun bindSettlementInfo(fragment: VaminoSettlementSummeryFragment, result: GetPaymentInvoiceResponse) {
-            fragment.binding.btnConfirm.setEnabledSelected(true)
+            fragment.binding.button.setEnabledSelected(true)
             fragment.binding.headerText.text = result.receivedAmount?.formatAmount()
             fragment.binding.noteText.text = result.interestAmount?.formatAmount()
-            fragment.binding.penaltyAmountText.text = result.penaltyAmount?.formatAmount()
+            fragment.binding.text1.text = result.penaltyAmount?.formatAmount()
             fragment.binding.footerText.text = result.finalRepaymentAmount?.formatAmount()
-            fragment.binding.paymentDateText.text = result.paymentDate
+            fragment.binding.text2.text = result.paymentDate
 
             // A null balance leaves the balance text as it was and falls through to the
             // sufficient-balance branch below.
             result.userBalance?.apply {
-                fragment.binding.tvBalanceValue.setAmountText(this)
+                fragment.binding.valueText.setFormattedAmount(this)
             }
 
             // Both amounts must be non-null; if either is missing the screen treats the balance as
@@ -80,21 +79,21 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
                 var topUpRequiredAmount: Long = (result.userBalance!! - result.finalRepaymentAmount!!).toLong()
                 if (topUpRequiredAmount < 0)
                     topUpRequiredAmount *= -1
-                fragment.binding.tvBalanceValue.setTextColor(fragment.resources.getColor(R.color.lowBalanceColor))
-                fragment.binding.icRial.setImageTint(fragment.resources.getColor(R.color.lowBalanceColor))
-                fragment.binding.icRial.setColorFilter(fragment.resources.getColor(R.color.lowBalanceColor))
+                fragment.binding.valueText.setTextColor(fragment.resources.getColor(R.color.lowBalanceColor))
+                fragment.binding.image1.setImageTint(fragment.resources.getColor(R.color.lowBalanceColor))
+                fragment.binding.image1.setColorFilter(fragment.resources.getColor(R.color.lowBalanceColor))
                 fragment.binding.titleText.setTextColor(fragment.resources.getColor(R.color.lowBalanceColor))
                 fragment.binding.titleText.text = fragment.getString(R.string.insufficientBalanceMessage)
-                fragment.binding.btnConfirm.setEnabledSelected(true)
-                fragment.binding.btnConfirm.text = fragment.getString(R.string.topUpButtonText)
-                fragment.binding.viewRemaining.setVisible(true)
+                fragment.binding.button.setEnabledSelected(true)
+                fragment.binding.button.text = fragment.getString(R.string.topUpButtonText)
+                fragment.binding.group.setVisible(true)
                 // The label shows the response's own topUpRequiredAmount, while the click handler
                 // below uses the locally computed shortfall; the two can differ.
-                fragment.binding.detailText.text = result.topUpRequiredAmount?.formatLongAmount()
+                fragment.binding.detailText.text = result.topUpRequiredAmount?.formatAmount()
 
                 // Replaces any listener set by an earlier emission, so the button always acts on
                 // the latest invoice.
-                fragment.binding.btnConfirm.setOnSafeClick {
+                fragment.binding.button.setOnSafeClick {
                     // Shortfalls below the minimum top-up are offered as a 10,000 top-up after confirmation
                     if (topUpRequiredAmount < 10_000) {
                         // A shortfall of 7,500 still opens the dialog offering 10,000; confirming
@@ -105,16 +104,16 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
                     }
                 }
             } else {
-                fragment.binding.tvBalanceValue.setTextColor(fragment.resources.getColor(R.color.defaultTextColor))
-                fragment.binding.icRial.setImageTint(fragment.resources.getColor(R.color.defaultTextColor))
-                fragment.binding.icRial.setColorFilter(fragment.resources.getColor(R.color.defaultTextColor))
+                fragment.binding.valueText.setTextColor(fragment.resources.getColor(R.color.defaultTextColor))
+                fragment.binding.image1.setImageTint(fragment.resources.getColor(R.color.defaultTextColor))
+                fragment.binding.image1.setColorFilter(fragment.resources.getColor(R.color.defaultTextColor))
                 fragment.binding.titleText.setTextColor(fragment.resources.getColor(R.color.balanceMessageColor))
                 fragment.binding.titleText.text = fragment.getString(R.string.sufficientBalanceMessage)
-                fragment.binding.btnConfirm.setEnabledSelected(true)
-                fragment.binding.viewRemaining.setVisible(false)
-                fragment.binding.btnConfirm.text = fragment.getString(R.string.settleButtonText)
+                fragment.binding.button.setEnabledSelected(true)
+                fragment.binding.group.setVisible(false)
+                fragment.binding.button.text = fragment.getString(R.string.settleButtonText)
 
-                fragment.binding.btnConfirm.setOnSafeClick {
+                fragment.binding.button.setOnSafeClick {
                     openMainPage(fragment)
                 }
             }
@@ -129,9 +128,9 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
         // The loan id is sent empty because this is a plain account top-up; the callback URL
         // returns the user to the app after the gateway payment.
         viewModel.requestPaymentWithIPG(
-            price = minTopUpAmount,
-            callBackUrl = "examplebank://non-installment-loan-settlement-wage",
-            type = PaymentType.TOP_UP, loanId = ""
+            amount = minTopUpAmount,
+            type = "examplebank://non-installment-loan-settlement-wage",
+            paymentType = PaymentType.TOP_UP, userRequestId = ""
         )
     }
 
@@ -143,11 +142,11 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
         // assigned only after create(), so a click can only come after the dialog exists.
         var alertDialog: AlertDialog? = null
 
-        val alertDialogBinding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        val alertDialogBinding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
 
         builder.setView(alertDialogBinding.root)
 
-        alertDialogBinding.detailText.text = getString(R.string.topUpDialogTitle)
+        alertDialogBinding.txtOptionalDialogTitle.text = getString(R.string.topUpDialogTitle)
         alertDialogBinding.run {
             btnOptionalDialogConfirm.apply {
                 setTypeface(typeface, Typeface.BOLD)
@@ -173,7 +172,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
             }
         }
 
-        alertDialogBinding.messageText.text = getString(R.string.topUpDialogMessage)
+        alertDialogBinding.txtOptionalDialogMessage.text = getString(R.string.topUpDialogMessage)
         // With cancel disabled, the two buttons are the only way to close the dialog.
         builder.setCancelable(false)
         alertDialog = builder.create()
@@ -201,7 +200,7 @@ class VaminoSettlementSummeryFragment : BankCardPaymentFragment<InstallmentLoanV
 
         // Stays disabled until settleLiveData delivers an invoice and bindSettlementInfo enables
         // it.
-        binding.btnConfirm.setEnabledSelected(false)
+        binding.button.setEnabledSelected(false)
         // Navigates only when a non-null result arrives; the tracking code falls back to an empty
         // string.
         viewModel.createRequestLiveData.observe(viewLifecycleOwner) { result ->

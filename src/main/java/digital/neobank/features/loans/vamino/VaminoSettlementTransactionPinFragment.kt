@@ -21,13 +21,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.PinEntryBinding4
+import digital.neobank.databinding.ContentPinFieldFormBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.core.util.security.createCipher
-import digital.neobank.core.util.security.decryptString
+import digital.neobank.core.util.security.CipherUtils.createCipher
+import digital.neobank.core.util.security.CipherUtils.decrypt as decryptString
 import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
 import digital.neobank.features.advanceMoney.RequestSettleAdvanceMoneyRequestDto
 import digital.neobank.features.advanceMoney.RequestSettleAdvanceMoneyResultDto
@@ -44,7 +44,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
-class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, PinEntryBinding4>() {
+class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, ContentPinFieldFormBinding>() {
 
     private var titleRes = 0
     private val layoutId = R.drawable.ic_toolbar_right
@@ -55,7 +55,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
     override fun handleLeftClick() {
     }
 
-    override fun inflateBinding(): PinEntryBinding4 = PinEntryBinding4.inflate(layoutInflater)
+    override fun inflateBinding(): ContentPinFieldFormBinding = ContentPinFieldFormBinding.inflate(layoutInflater)
 
     private val blockedCode = "2103"
     private val expiredCode = "1205"
@@ -90,7 +90,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
 
     private fun showBiometricPromptIfReady() {
         activity?.let {
-            if (logBiometricStatus(it)) {
+            if (it.logBiometricStatus()) {
                 setupBiometricPrompt()
             }
         }
@@ -99,7 +99,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
     override fun onResume() {
         super.onResume()
         activity?.let {
-            if (viewModel.hasSelectedData() && logBiometricStatus(it)) {
+            if (viewModel.hasSelectedData() && it.logBiometricStatus()) {
                 showBiometricPromptIfReady()
             }
         }
@@ -127,7 +127,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.str_loan_payments_title_public), 5, R.color.toolbar_title)
-        binding.cardToCardViewEnterTransactionPin.requestFocusAndShowKeyboard(requireContext())
+        showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
         // This check runs twice, so it can request the prompt twice. Each call builds a new
         // BiometricPrompt.
         if (viewModel.hasSelectedData()) {
@@ -139,7 +139,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
         }
 
         if (binding.tvActivateBiometric.visibility == View.VISIBLE)
-            binding.cardToCardViewEnterTransactionPin.requestFocusAndShowKeyboard(requireContext())
+            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
 
         setupPinTextWatcher(view)
 
@@ -148,7 +148,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
         }
 
         activity?.let {
-            val useBiometric: Boolean = viewModel.hasSelectedData() && logBiometricStatus(it)
+            val useBiometric: Boolean = viewModel.hasSelectedData() && it.logBiometricStatus()
 
             binding.animationFingerPrint.setVisibleOrInvisible(useBiometric)
             binding.txtBioMetric.setVisibleOrInvisible(useBiometric)
@@ -161,7 +161,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
             showBiometricPromptIfReady()
         }
 
-        binding.subtitleText.setOnClickListener {
+        binding.txtSignInForgetPasswordUp.setOnClickListener {
             openTransactionPinScreen()
         }
 
@@ -194,9 +194,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
      * condition from the fingerprint animation shown below.
      */
     private fun canUseBiometric(): Boolean {
-        return !viewModel.hasSelectedData() && isBiometricAvailable(requireActivity()) && logBiometricStatus(
-            requireActivity()
-        )
+        return !viewModel.hasSelectedData() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
     /**
@@ -217,7 +215,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             handleSettlementError(error)
         }
     }
@@ -257,7 +255,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
 
-                    showMessage(message = getString(R.string.str_authentication_failed))
+                    showSnackbar(text = getString(R.string.str_authentication_failed))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -495,7 +493,7 @@ class VaminoSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewM
 
     private fun onSettleFailure(it: Failure?) {
         // This throws on a null failure value.
-        handleException(it!!, false)
+        handleExceptions(it!!, false)
     }
 
     private fun onSettleResult(view: View, requestSettlementResult: RequestSettleAdvanceMoneyResultDto?) {
