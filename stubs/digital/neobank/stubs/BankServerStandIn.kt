@@ -1021,6 +1021,15 @@ class BankServerStandIn {
 
     /** The inter-bank transfers submitted with this token, each with its state (SUBMITTED, CONFIRMED). */
     fun favoriteDestinations(token: String): List<JsonObject> = favoriteDestinations[token].orEmpty()
+
+    /** A destination the customer saved (as POST …/destinations/add keeps it). */
+    fun addFavoriteDestination(token: String, type: String, number: String, holderName: String, bankName: String) {
+        favoriteDestinations.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", favoriteDestinations.values.sumOf { it.size } + 1)
+            addProperty("type", type); addProperty("number", number)
+            addProperty("holderName", holderName); addProperty("bankName", bankName)
+        })
+    }
     fun intraTransfers(token: String): List<JsonObject> = intraTransfers.values.filter { it.get("token").asString == token }
 
     /** A satna plus request of the customer with this token, as the bank keeps it (status, the signed receipt's address …). */
@@ -1686,10 +1695,20 @@ class BankServerStandIn {
                 })
                 json("{}")
             }
+            // The saved destinations of one type, or all of them when no type is asked (smart transfers, standing orders).
             request.method == "GET" && path == "/core-api/api/v1/destinations" ->
                 if (users.containsKey(token)) json(gson.toJson(favoriteDestinations[token].orEmpty()
-                    .filter { it.get("type")?.asString == url.queryParameter("type") }))
+                    .filter { d -> url.queryParameter("type")?.let { d.get("type")?.asString == it } ?: true }))
                 else status(401, "unknown token")
+            request.method == "DELETE" && path == "/core-api/api/v1/destinations" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val ids = bodyOf(request).getAsJsonArray("ids").map { it.asLong }
+                favoriteDestinations[token!!]?.removeIf { it.get("id")?.asLong in ids }
+                json(JsonObject().apply {
+                    addProperty("clazz", "Destination"); addProperty("message", "${ids.size} deleted")
+                    addProperty("responseId", UUID.randomUUID().toString()); addProperty("status", "SUCCESS")
+                }.toString())
+            }
             // The customer's last card renew request, as the bank holds it: new, or returned with the bank's review comments.
             request.method == "GET" && path == "/flow-management/api/v1/renew-cards/last" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -623,7 +623,7 @@ val featureModule45 = module {
     single<StandingOrderRepository> {
         StandingOrderRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(StandingOrderApi::class.java), get())
     }
-    viewModel { StandingOrderViewModel(get(), get(), get(), get()) }
+    viewModel { StandingOrderViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.widget

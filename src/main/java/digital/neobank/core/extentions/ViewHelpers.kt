@@ -84,3 +84,49 @@ fun String.safeSubstring(start: Int, end: Int): String? =
 
 /** The number without the separators that grouping puts in it (spaces, dashes, slashes). */
 fun String.stripSeparators(): String = normalizeNumber()
+
+/** Shows the view, or keeps its room empty (INVISIBLE) when [visible] is false. */
+fun View.visibleOrInvisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+/** Moves the keyboard to [editText] when it hasn't the focus, and puts it away when it has. */
+fun androidx.fragment.app.Fragment.toggleKeyboard(editText: EditText) {
+    val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+    if (editText.hasFocus()) {
+        editText.clearFocus()
+        imm.hideSoftInputFromWindow(editText.windowToken, 0)
+    } else {
+        editText.requestFocus()
+        imm.showSoftInput(editText, 0)
+    }
+}
+
+/** The app's optional dialog (icon, title, message, confirm and dismiss); confirm runs [confirmAction], both close it. */
+fun androidx.fragment.app.Fragment.showCustomDialog(
+    title: String,
+    message: String,
+    iconRes: Int,
+    confirmation: String,
+    dismiss: String,
+    @ColorRes titleColor: Int,
+    confirmAction: () -> Unit,
+) {
+    val context = requireContext()
+    val root = digital.neobank.databinding.DialogOptionalBinding.inflate(android.view.LayoutInflater.from(context))
+    val dialog = androidx.appcompat.app.AlertDialog.Builder(context, digital.neobank.R.style.full_screen_dialog_with_dim)
+        .setView(root.root).setCancelable(false).create()
+    root.txtOptionalDialogTitle.text = title
+    root.txtOptionalDialogTitle.setTextColor(ContextCompat.getColor(context, titleColor))
+    root.txtOptionalDialogMessage.text = message
+    root.imgOptionalDialog.setImageResource(iconRes)
+    root.imgOptionalDialog.setVisible(true)
+    root.btnOptionalDialogConfirm.text = confirmation
+    root.btnOptionalDialogCancel.text = dismiss
+    root.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+        dialog.dismiss()
+        confirmAction()
+    }
+    root.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog.dismiss() }
+    dialog.show()
+}

@@ -3,7 +3,14 @@ package digital.neobank.features.standingOrder
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import digital.neobank.core.base.BaseViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.BiometricKeyEncryptor
+import digital.neobank.core.util.DeleteDestinationRequest
+import digital.neobank.core.util.FavoriteDestiantionDto
+import digital.neobank.core.util.ResultDeleteCards
+import digital.neobank.features.smartTransaction.SmartTransactionService
 import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.TransactionRepository
@@ -22,6 +29,7 @@ class StandingOrderViewModel(
     val transactionRepository: TransactionRepository,
     val profileRepository: ProfileApiService,
     val encryptor: BiometricKeyEncryptor,
+    val smartRepository: SmartTransactionService,
 ) : BaseViewModel() {
 
     val listEvents = EventLiveData<StandingOrderListResponse>()
@@ -177,6 +185,47 @@ class StandingOrderViewModel(
 
     fun postShare() {
         shareLiveData.value = Unit
+    }
+
+    // The destinations screen of a new order (smart/StandingOrderDestinationsNumbersFragment): the
+    // banks and the customer's saved destinations as one pair, the banks handed on to the add
+    // screen, and each deletion's answer.
+    private val banksEvents = MutableLiveData<Pair<List<BankDto>, List<FavoriteDestiantionDto>>>()
+    private val deletedDestinationsLiveData = EventLiveData<ResultDeleteCards>()
+    var banks: List<BankDto> = emptyList()
+        private set
+
+    fun getDestinations(): LiveData<Pair<List<BankDto>, List<FavoriteDestiantionDto>>> = banksEvents
+
+    fun getDeleteResult(): LiveData<ResultDeleteCards> = deletedDestinationsLiveData
+
+    fun setDestinations(banks: List<BankDto>) {
+        this.banks = banks
+    }
+
+    /** The banks (GET …/banks), then the saved destinations (GET …/destinations), posted together. */
+    fun loadDestinations() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            smartRepository.getBanks().fold(::onFailure) { banks ->
+                viewModelScope.launch {
+                    smartRepository.getFavoriteDestinations().fold(::onFailure) {
+                        banksEvents.value = Pair(banks, it)
+                        setProgressFlag(false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun deleteDestinations(ids: List<Long>) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            smartRepository.deleteDestination(DeleteDestinationRequest(ids)).fold(::onFailure) {
+                deletedDestinationsLiveData.value = it
+                setProgressFlag(false)
+            }
+        }
     }
 
     override fun loadData() {}

@@ -17,20 +17,22 @@ import digital.neobank.databinding.FragmentStandingOrderDestinationsNumbersBindi
 
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.showCustomDialog
-import digital.neobank.core.extentions.showOrHide
-import digital.neobank.core.extentions.textValue
-import digital.neobank.core.extentions.visibleOrGone
+import digital.neobank.core.extentions.setVisible as showOrHide
+import digital.neobank.core.extentions.getNormalizedText as textValue
+import digital.neobank.core.extentions.setVisible as visibleOrGone
+import digital.neobank.core.extentions.toggleKeyboard
 import digital.neobank.core.extentions.visibleOrInvisible
 import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
-import digital.neobank.core.util.destinationTypeTitle
-import digital.neobank.core.util.filterByType
-import digital.neobank.core.util.hasSingleType
+import digital.neobank.core.util.BankDto
+import digital.neobank.core.util.getTypeLabel
+import digital.neobank.core.util.filterFavoritesByType
+import digital.neobank.core.util.isFavoritesEmpty
 import digital.neobank.core.util.normalizeNumber
-import digital.neobank.core.util.searchDestinations
+import digital.neobank.core.util.searchFavorites
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.smartTransaction.FavoriteDestinationsAdapter
-import digital.neobank.features.smartTransaction.FavoriteDestinationsListener
+import digital.neobank.features.smartTransaction.FavoriteDestinationAdapter as FavoriteDestinationsAdapter
+import digital.neobank.features.smartTransaction.SmartTransactionFavoriteListener as FavoriteDestinationsListener
 import digital.neobank.features.standingOrder.StandingOrderViewModel
 import digital.neobank.platform.BaseFragment
 
@@ -40,19 +42,20 @@ import java.util.ArrayList
 class StandingOrderDestinationsNumbersFragment :
     BaseFragment<StandingOrderViewModel, FragmentStandingOrderDestinationsNumbersBinding>() {
 
-    override var layoutId = R.drawable.ic_select_items
-    override val titleId  = R.drawable.ic_destinations_title
+    override fun getLeftIconRes() = R.drawable.ic_select_items
+    override fun getRightIconRes() = R.drawable.ico_back
     private var selectedType: DestinationType? = null
     lateinit var adapter: FavoriteDestinationsAdapter
     lateinit var selectionList: List<FavoriteDestiantionDto>
     private var selectMode = false
 
-    override fun createViewBinding(): FragmentStandingOrderDestinationsNumbersBinding =
+    override fun inflateBinding(): FragmentStandingOrderDestinationsNumbersBinding =
         FragmentStandingOrderDestinationsNumbersBinding.inflate(layoutInflater)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         adapter = FavoriteDestinationsAdapter()
+        viewModel.loadDestinations()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +71,7 @@ class StandingOrderDestinationsNumbersFragment :
         setToolbar(getString(R.string.destinations_numbers_title), 5, R.color.toolbar_title)
     }
 
-    private fun setupSearchField(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun setupSearchField(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
         val b = binding.layoutSearchSelect
         b.btnCloseSearch.setOnClickListener { closeSearch() }
         b.imgCloseSearchOtherCarts.setOnClickListener { clearSearchText() }
@@ -88,7 +91,7 @@ class StandingOrderDestinationsNumbersFragment :
         })
     }
 
-    private fun setupFavoriteList(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun setupFavoriteList(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
         binding.rcFavoriteShebaList.apply {
             adapter           = this@StandingOrderDestinationsNumbersFragment.adapter
             overScrollMode    = View.OVER_SCROLL_NEVER
@@ -97,7 +100,7 @@ class StandingOrderDestinationsNumbersFragment :
         adapter.submitItems(buildFilteredList(state, type = selectedType))
 
         adapter.setListener(object : FavoriteDestinationsListener {
-            override fun onItemClick(item: FavoriteDestiantionDto) {
+            override fun onFavoriteSelected(item: FavoriteDestiantionDto) {
                 // The chosen number is normalized before it is returned under key "248" for the
                 // calling screen.
                 val bundle = Bundle().apply {
@@ -110,7 +113,7 @@ class StandingOrderDestinationsNumbersFragment :
                 findNavController().popBackStack()
             }
 
-            override fun onCheckChanged(isChecked: Boolean) {
+            override fun onFavoriteToggled(isChecked: Boolean) {
                 val list    = adapter.getItems()
                 val count   = list.count { it.isCheck }
                 val total   = list.size
@@ -139,7 +142,7 @@ class StandingOrderDestinationsNumbersFragment :
     }
 
 
-    override fun onBackClicked() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 
@@ -148,7 +151,7 @@ class StandingOrderDestinationsNumbersFragment :
      * reapplied together with the new type.
      */
     private fun filterDestinations(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>,
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>,
         type: DestinationType?
     ) {
         if (binding.layoutSearchSelect.etSearchOtherCarts.visibility != View.VISIBLE) clearSearchText()
@@ -179,7 +182,7 @@ class StandingOrderDestinationsNumbersFragment :
     }
 
     private fun filterSelectionList(type: DestinationType?) {
-        val filtered = filterByType(selectionList, type)
+        val filtered = selectionList.filterFavoritesByType(type)
         adapter.submitItems(filtered)
         binding.llNoAccounts.visibleOrGone(filtered.isEmpty())
     }
@@ -190,17 +193,17 @@ class StandingOrderDestinationsNumbersFragment :
      * three rows that are already checked.
      */
     private fun buildFilteredList(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>,
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>,
         query: String = "",
         type: DestinationType? = null,
         asSelectMode: Boolean = false
     ): List<FavoriteDestiantionDto> {
-        val row = searchDestinations(state, query, type)
+        val row = state.searchFavorites(query, type)
         return row.map { it.copy(isCheck = asSelectMode) }
     }
 
 
-    private fun setupChipGroupListener(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun setupChipGroupListener(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
         val b = binding
         b.layoutSearchSelect.tvSelectAll.text = getString(R.string.select_all)
         // An unknown chip id is treated like chipAll and shows every type.
@@ -222,8 +225,8 @@ class StandingOrderDestinationsNumbersFragment :
      * only card rows and the SHEBA chip checked, shabaEmpty is true, so the empty view shows and
      * both toolbar icons are cleared.
      */
-    private fun updateEmptyState(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
-        val hasData = hasSingleType(state)
+    private fun updateEmptyState(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
+        val hasData = state.isFavoritesEmpty()
         val erorrIsVisible = !hasData
         val b = binding
         val dataList = state.second
@@ -251,25 +254,25 @@ class StandingOrderDestinationsNumbersFragment :
 
 
     private fun setFirstIcon(res: Int) {
-        requireViewBinding().toolbar.imgFirstIcon.setImageResource(res)
+        baseBinding.toolbar.leftImg.setImageResource(res)
     }
 
     private fun setSecondIcon(res: Int) {
-        requireViewBinding().toolbar.imgSecondIcon.setImageResource(res)
+        setMiddleIcon(res)
     }
 
     private fun setActionButton(text: String, bgColor: Int, iconRes: Int? = null) {
         binding.btnAddFavoriteShebaAccount.text                 = text
         // A null icon is passed as 0, which removes the icon from the button.
         binding.btnAddFavoriteShebaAccount.setIconResource(iconRes ?: 0)
-        binding.btnAddFavoriteShebaAccount.backgroundTintList   = ContextCompat.getColorStateList(X1(), bgColor)
+        binding.btnAddFavoriteShebaAccount.backgroundTintList   = ContextCompat.getColorStateList(requireContext(), bgColor)
     }
 
     /**
      * The query starts empty, so the clear icon stays hidden until text is typed. The screen is
      * also put back into non-select mode.
      */
-    private fun openSearch(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun openSearch(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
         setSearchVisible(true)
         binding.layoutSearchSelect.imgCloseSearchOtherCarts.visibleOrInvisible(false)
         bindAccountsState(state, false)
@@ -278,10 +281,10 @@ class StandingOrderDestinationsNumbersFragment :
     private fun closeSearch() {
         setSearchVisible(false)
         // Brings the list back to its first item once the adapter reports the change
-        adapter.F(object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
-                binding.rcFavoriteShebaList.M1(0)
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
+                binding.rcFavoriteShebaList.scrollToPosition(0)
             }
         })
     }
@@ -302,7 +305,7 @@ class StandingOrderDestinationsNumbersFragment :
      * the next time search opens.
      */
     private fun setSearchVisible(visible: Boolean) {
-        if (visible) hideToolbar() else showToolbar()
+        if (visible) hideToolbarLayout() else showToolbarLayout()
         if (!visible) clearSearchText()
         toggleKeyboard(binding.layoutSearchSelect.etSearchOtherCarts)
         binding.layoutSearchSelect.layoutSearch.showOrHide(visible)
@@ -312,7 +315,7 @@ class StandingOrderDestinationsNumbersFragment :
      * The check-all box being visible means select mode is on. A tap there returns to normal mode;
      * otherwise it closes search and enters select mode with the close icon and no search icon.
      */
-    private fun toggleSearch(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun toggleSearch(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
         val searching = binding.layoutSearchSelect.checkAllSelect.visibility == View.VISIBLE
         if (searching) {
             setFirstIcon(R.drawable.ic_select_list)
@@ -331,7 +334,7 @@ class StandingOrderDestinationsNumbersFragment :
         // The new select-all state is written both through the adapter and onto each item's
         // isCheck. The button's enabled state is then worked out from those item flags.
         checkAll.setOnClickListener {
-            adapter.setCheckAll(checkAll.isChecked)
+            adapter.setAllChecked(checkAll.isChecked)
             adapter.getItems().forEach {
                 it.isCheck = checkAll.isChecked
             }
@@ -359,7 +362,7 @@ class StandingOrderDestinationsNumbersFragment :
     /**
      * The first list of the pair is handed to the view model before navigating.
      */
-    private fun onNewDestination(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun onNewDestination(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
         viewModel.setDestinations(state.first)
         findNavController().navigateSafely(R.id.addDestinationFragment)
     }
@@ -370,7 +373,7 @@ class StandingOrderDestinationsNumbersFragment :
      * empty-state rule applies.
      */
     private fun bindAccountsState(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>,
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>,
         isSearching: Boolean
     ) {
         val b = binding
@@ -395,16 +398,16 @@ class StandingOrderDestinationsNumbersFragment :
         refreshList(state)
     }
 
-    private fun refreshList(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun refreshList(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
         // selectionList always holds every destination type, and the adapter only gets the subset
         // for selectedType. This lets chip changes in select mode re-filter without rebuilding. In
         // select mode the empty view follows the whole list rather than the current chip.
         selectionList = buildFilteredList(state, "", null, selectMode)
         binding.llNoAccounts.visibleOrGone(
             if (selectMode) selectionList.isEmpty()
-            else filterByType(selectionList, selectedType).isEmpty()
+            else selectionList.filterFavoritesByType(selectedType).isEmpty()
         )
-        adapter.submitItems(filterByType(selectionList, selectedType))
+        adapter.submitItems(selectionList.filterFavoritesByType(selectedType))
     }
 
     private fun buildDialog(
@@ -416,7 +419,7 @@ class StandingOrderDestinationsNumbersFragment :
         val message = if (single) {
             getString(
                 R.string.delete_single_destination_message,
-                type?.let(::destinationTypeTitle),
+                type?.let { it.getTypeLabel() },
                 name
             )
         } else {
@@ -459,7 +462,7 @@ class StandingOrderDestinationsNumbersFragment :
      * Runs on every emission of getDestinations, so all views and listeners are rebound with the
      * latest state.
      */
-    private fun onStateLoaded(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun onStateLoaded(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
         updateEmptyState(state)
         bindAccountsState(state, false)
         setupFavoriteList(state)
@@ -470,7 +473,7 @@ class StandingOrderDestinationsNumbersFragment :
         setupAddButton(state)
     }
 
-    private fun setupAddButton(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun setupAddButton(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
         binding.btnAddFavoriteShebaAccount.setOnDebouncedClickListener {
             // In select mode the button starts deletion of the checked rows; otherwise it opens
             // the add screen.
@@ -483,9 +486,9 @@ class StandingOrderDestinationsNumbersFragment :
         observeEvents()
     }
 
-    private fun setupCallbacks(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>){
-        setOnFirstIconClickListener { toggleSearch(state) }
-        setOnSecondIconClickListener { openSearch(state) }
+    private fun setupCallbacks(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>){
+        onLeftClick = { toggleSearch(state) }
+        onMiddleClick = { openSearch(state) }
     }
 
 }
