@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.PinCodeBinding
 import digital.neobank.R
@@ -16,13 +15,14 @@ import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.createActionIntent
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
  * The mobile top-up's transaction PIN, after the pre-invoice's Pay: the PIN buys the confirmed charge
  * (amount, number, operator, SIM card type and paying account from the amount screen); a bought charge
  * opens its receipt, one still in progress the waiting screen. Written from its callers (the pre-invoice,
- * its compiled handlers); the biometric release of a stored PIN that those handlers name is not.
+ * its compiled handlers; AppModulesKt holds its directions); the biometric release of a stored PIN that those handlers name is not.
  */
 class ChargePackageEnterTransactionPinFragment :
     BaseFragment<ChargePackageViewModel, PinCodeBinding>() {
@@ -91,15 +91,15 @@ class ChargePackageEnterTransactionPinFragment :
     private fun onPurchaseSucceeded(response: PurchaseChargePackageResponseDto) {
         when (response.status) {
             PurchaseChargePackageStatus.PURCHASED -> viewModel.loadReceipt(response.id)
-            PurchaseChargePackageStatus.IN_PROGRESS -> findNavController().navigate(
-                R.id.chargePackageWaitForBuyFragment, bundleOf("id" to response.id.toString())
+            PurchaseChargePackageStatus.IN_PROGRESS -> findNavController().navigateSafely(
+                AppModulesKt.toChargePackageWaitForBuy().setId(response.id.toString())
             )
             PurchaseChargePackageStatus.FAILED -> showSnackbar(text = response.message)
         }
     }
 
     private fun onWebUrlReceived(url: String) {
-        findNavController().navigate(R.id.chargePackageInvoiceFragment, bundleOf("url" to url))
+        findNavController().navigateSafely(AppModulesKt.toChargePackageInvoice().setUrl(url))
     }
 
     private fun onServerError(error: GeneralServerError) {
