@@ -2304,6 +2304,31 @@ class BankServerStandIn {
                     addProperty("totalPages", 1)
                 }.toString())
             }
+            // A number saved for top-ups under a name: kept for the customer and answered as the bank holds it.
+            request.method == "POST" && path == "/mobile-top-up/api/v1/saved-numbers/CHARGE" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val id = "c-" + chargePurchaseIds.incrementAndGet()
+                addSavedChargeNumber(token!!, id, sent.get("name").asString, sent.get("number").asString,
+                    sent.get("operatorType").asString, sent.get("simCardType").asString)
+                json(savedChargeNumbers.getValue(token).last().toString())
+            }
+            // A mobile number checked for top-ups: the operator its prefix belongs to.
+            request.method == "GET" && Regex("/mobile-top-up/api/v1/charges/09\\d{9}").matches(path) -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val number = path.substringAfterLast('/')
+                val operator = when {
+                    number.startsWith("0921") || number.startsWith("0922") -> "RIGHTEL"
+                    number.startsWith("091") || number.startsWith("0990") -> "MCI"
+                    number.startsWith("093") || number.startsWith("090") -> "MTN"
+                    else -> return status(400, "unknown operator")
+                }
+                json(JsonObject().apply {
+                    addProperty("setOrExpired", false)
+                    addProperty("operatorType", operator)
+                    addProperty("number", number)
+                }.toString())
+            }
             // A number's top-up packages for its operator and SIM card type, and an amount's confirmation with the paying account's balance.
             request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/") && path.contains("/package/") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -1,5 +1,7 @@
 package digital.neobank.features.chargePackage;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
