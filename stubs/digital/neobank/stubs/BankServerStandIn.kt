@@ -1163,6 +1163,12 @@ class BankServerStandIn {
         })
     }
 
+    // The notes the customer created (part p21): each as the bank keeps it, with the owner the customer named.
+    private val epns = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+
+    /** The note [epnId] of the customer with this token as the bank keeps it (null: no such note). */
+    fun epn(token: String, epnId: String): JsonObject? = epns[token]?.get(epnId)
+
     /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
     fun epnInquiries(token: String): List<String> = epnInquiriesAsked[token]?.toList() ?: emptyList()
 
@@ -2778,6 +2784,17 @@ class BankServerStandIn {
                     addProperty("epnId", epnId)
                     addProperty("statusType", "NEW")
                 }
+                val clientType = bodyOf(request).get("clientType")?.takeIf { !it.isJsonNull }?.asString
+                epns.getOrPut(token ?: "") { ConcurrentHashMap() }[epnId] = JsonObject().apply {
+                    addProperty("epnId", epnId)
+                    addProperty("statusType", "NEW")
+                    addProperty("clientType", clientType)
+                    addProperty("draftGenerated", false)
+                    // The owner's checks follow the note's type, as the bank's type list says.
+                    addProperty("ownerClientTypeNeedInquiry", epnClientTypes.firstOrNull { it.get("clientType").asString == clientType }
+                        ?.get("needInquiry")?.asBoolean ?: true)
+                    add("endorsements", com.google.gson.JsonArray())
+                }
                 json(JsonObject().apply { addProperty("epnId", epnId) }.toString())
             }
             request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-draft") -> {
@@ -2812,6 +2829,14 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->
                 epnWages[token]?.get(path.removeSuffix("/wages").substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such promissory note")
+            request.method == "GET" && path.matches(Regex("/promissory-note/api/v1/epn/[^/]+")) ->
+                epns[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) } ?: status(404, "no such promissory note")
+            request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-owner") -> {
+                val note = epns[token]?.get(path.removeSuffix("/update-owner").substringAfterLast('/'))
+                    ?: return status(404, "no such promissory note")
+                note.add("owner", bodyOf(request))
+                json(JsonObject().apply { add("epnId", note.get("epnId")); add("statusType", note.get("statusType")) }.toString())
+            }
             request.method == "GET" && path == "/core-api/api/v1/banks" ->
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;

@@ -19,6 +19,17 @@ fun View.setVisible(visible: Boolean) {
 
 fun View.setVisibleOrGone(visible: Boolean) = setVisible(visible)
 
+/** Lets the user edit the field, or shows it read-only. */
+fun View.setEditable(editable: Boolean) {
+    isEnabled = editable
+}
+
+/** A day or month of a date in two digits (5 -> 05). */
+fun String.formatDatePart(): String = padStart(2, '0')
+
+/** Keeps the characters a free-text field accepts (the app's text filter, no length limit). */
+fun EditText.setTextFilter() = setFilterWithMaxLength()
+
 fun View.setDebouncedClickListener(
     delayTime: Long = 500,
     action: () -> Unit

@@ -7,7 +7,7 @@ internal suspend fun EpnPromissoryNoteViewModel.createEpn(
     request: EpnOwnerRequest,
     isSuccess: Boolean
 ) {
-    epnService
+    epnRepository
         .updateEpnOwner(epnId, request).fold(
             { handleCreateFailure(it) },
             { handleCreated(isSuccess, it) }
@@ -28,5 +28,5 @@ private fun EpnPromissoryNoteViewModel.handleCreated(
 ) {
     cachedEpnId = response.epnId ?: ""
     treasuryLiveData.value = Pair(isSuccess, response)
-    progressFlag = false
+    setProgressFlag(false)
 }

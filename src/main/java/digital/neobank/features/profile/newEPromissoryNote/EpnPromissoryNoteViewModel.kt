@@ -109,6 +109,14 @@ class EpnPromissoryNoteViewModel(
         this.clientType = clientType
     }
 
+    /** The note after its owner was set (changeEpnOwner), with whether the owner still needs the assessment. */
+    val treasuryLiveData: MutableLiveData<Pair<Boolean, CreateEpnResponse>> = EventLiveData()
+
+    fun changeEpnOwner(epnId: String, request: EpnOwnerRequest, inquiryApplied: Boolean) {
+        setProgressFlag(true)
+        viewModelScope.launch { createEpn(epnId, request, inquiryApplied) }
+    }
+
     /** The note after its draft was updated (updateEpnDraft). */
     val epnResult: MutableLiveData<GetEpnResponse> = EventLiveData()
 

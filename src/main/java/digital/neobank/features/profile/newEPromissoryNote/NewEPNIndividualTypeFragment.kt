@@ -12,12 +12,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.EditFormBinding
-import datepicker.DatePickerListener
-import datepicker.PersianCalendar
+import calendar.DatePickerListener
+import calendar.PersianCalendar
 import digital.neobank.R
-import digital.neobank.core.extentions.MultiTextChangeListener
+import digital.neobank.core.extentions.TextChangeHandler
 import digital.neobank.core.extentions.MultiTextChangeWatcher
-import digital.neobank.core.extentions.click
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.formatDatePart
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setButtonEnabled
@@ -27,13 +27,13 @@ import digital.neobank.core.extentions.setPhoneNumberValidation
 import digital.neobank.core.extentions.setRtlAlignment
 import digital.neobank.core.extentions.setTextFilter
 import digital.neobank.core.extentions.setVisibleOrGone
+import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.collatral.EpnStartDestination
-import digital.neobank.features.mainPage.navigateToDirections
-import digital.neobank.features.mainPage.navigateToId
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
-class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>() {
+class NewEPNIndividualTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, EditFormBinding>() {
 
   val args: NewEPNIndividualTypeFragmentArgs by navArgs()
 
@@ -62,7 +62,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
     viewModel.failureMessage.removeObservers(this)
     viewModel.failureMessage.observe(this) {
       // The failure handler navigates back, so any failure message closes this screen.
-      handleFailure(it!!, false) { navigateBack() }
+      handleExceptions(it!!, false) { navigateBack() }
     }
   }
 
@@ -73,8 +73,8 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
 
   override fun onResume() {
     super.onResume()
-    binding.etNationalCode.setRtlAlignment(true)
-    binding.etPhoneNumber.setRtlAlignment(true)
+    binding.inputOne.setRtlAlignment(true)
+    binding.inputTwo.setRtlAlignment(true)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
     setToolbar(getString(R.string.reg_type_epn), 5, R.color.text_primary)
     setAddressLimit()
 
-    onRegisterBackPressClick { navigateBack() }
+    registerBackPressCallback { navigateBack() }
 
     // Load EPN details from server
     loadEpn(args.epnId)
@@ -107,38 +107,38 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
   // ── Observers ──────────────────────────────────────────────────────────────
 
   private fun observeEpnResult() {
-    viewModel.epnFlow.observe(viewLifecycleOwner) {
+    viewModel.epnResult.observe(viewLifecycleOwner) {
       // Any emission of epnFlow moves on to the preview screen.
-      findNavController().navigateToId(R.id.EPNPreviewFragment)
+      findNavController().navigateSafely(R.id.EPNPreviewFragment)
     }
   }
 
   // ── Setup ──────────────────────────────────────────────────────────────────
 
   private fun setupBeneficiaryAddressWatcher() {
-    binding.etBeneficiaryAddress.addTextChangedListener(object : TextWatcher {
+    binding.inputFour.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
       override fun afterTextChanged(s: Editable?) {
         // The helper hint shows only while the address has text.
-        binding.iLEpnBeneficiaryAddress.helperText = if (s.toString().isEmpty()) null else getString(R.string.beneficiary_address_helper)
+        binding.inputLayoutFour.helperText = if (s.toString().isEmpty()) null else getString(R.string.beneficiary_address_helper)
       }
     })
   }
 
   private fun setAddressLimit() {
-    binding.etBeneficiaryAddress.setTextFilter()
+    binding.inputFour.setTextFilter()
   }
 
   private fun loadEpn(epnId: String) {
-    viewModel.loadEpnWithOptions(epnId)
+    viewModel.loadEpnDetails(epnId)
   }
 
   private fun navigateBack() {
     // When the flow started from home, the back stack is popped to the main page and that page is
     // kept; otherwise the whole activity is closed.
-    if (viewModel.epnStartData.epnStartDestination == EpnStartDestination.HOME) {
-      findNavController().popBackStack(R.id.mainPageFragment, false)
+    if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME) {
+      findNavController().popBackStack(R.id.homeFragment, false)
     } else {
       requireActivity().finish()
     }
@@ -148,7 +148,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
     // The stored error is cleared before observing so a value left from an earlier screen does not
     // open a dialog right away.
     viewModel.serverError.value = null
-    viewModel.serverError.observe(viewLifecycleOwner) {
+    viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
       it?.let { serverError ->
         when (serverError.code) {
           // Phone number and address rejections both open the "incomplete information" dialog so
@@ -178,7 +178,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
     val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
     val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
     builder.setView(dialogBinding.root)
-    dialogBinding.tvOptionalDialogTitle.text = title
+    dialogBinding.txtOptionalDialogTitle.text = title
     dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
     dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, colorRes))
     if (iconRes != 0) {
@@ -190,15 +190,15 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
     dialogBinding.btnOptionalDialogCancel.setVisibleOrGone(false)
     dialogBinding.btnOptionalDialogConfirm.text = confirmText
     dialogBinding.btnOptionalDialogCancel.text = cancelText
-    dialogBinding.btnOptionalDialogConfirm.click {
+    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
       // Reloads the EPN with the same id before closing the dialog.
       loadEpn(args.epnId)
       confirmDialog!!.dismiss()
     }
-    dialogBinding.btnOptionalDialogCancel.click {
+    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
       confirmDialog!!.dismiss()
     }
-    dialogBinding.tvOptionalDialogMessage.text = error
+    dialogBinding.txtOptionalDialogMessage.text = error
     builder.setCancelable(false)
     confirmDialog = builder.create()
     confirmDialog?.show()
@@ -217,7 +217,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
     val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
     val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
     builder.setView(dialogBinding.root)
-    dialogBinding.tvOptionalDialogTitle.text = title
+    dialogBinding.txtOptionalDialogTitle.text = title
     dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
     dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, colorRes))
     if (iconRes != 0) {
@@ -228,13 +228,13 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
     dialogBinding.btnOptionalDialogConfirm.text = confirmText
     dialogBinding.btnOptionalDialogCancel.text = cancelText
     // Only closes the dialog; the user then edits the fields and resubmits.
-    dialogBinding.btnOptionalDialogConfirm.click {
+    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
       errorDialog!!.dismiss()
     }
-    dialogBinding.btnOptionalDialogCancel.click {
+    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
       errorDialog!!.dismiss()
     }
-    dialogBinding.tvOptionalDialogMessage.text = error
+    dialogBinding.txtOptionalDialogMessage.text = error
     builder.setCancelable(false)
     errorDialog = builder.create()
     errorDialog?.show()
@@ -242,7 +242,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
 
   // Tracks national code validity for the confirm button
   private fun setupNationalCodeValidation() {
-    binding.etNationalCode.setNationalCodeValidation(binding.tvInputNationalCode) { _, flag ->
+    binding.inputOne.setNationalCodeValidation(binding.inputLayoutOne) { _, flag ->
       nationalCodeFlag = flag
       updateConfirmButton()
     }
@@ -250,7 +250,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
 
   // Tracks phone number validity for the confirm button
   private fun setupPhoneValidation() {
-    binding.etPhoneNumber.setPhoneNumberValidation(binding.tvInputPhoneNumber) { _, flag ->
+    binding.inputTwo.setPhoneNumberValidation(binding.inputLayoutTwo) { _, flag ->
       phoneFlag = flag
       updateConfirmButton()
     }
@@ -259,44 +259,44 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
   private fun updateConfirmButton() {
     // Birth date and address count as valid as soon as they are non-empty after normalization;
     // they have no other check here.
-    val birthDateOk = binding.etBirthDate.getNormalizedText().length > 0
+    val birthDateOk = binding.inputThree.getNormalizedText().length > 0
     // The flags hold true while a field fails validation, so the field is valid only when its flag
     // is false. Both start true, which keeps the button disabled until each validator reports
     // success.
     val phoneOk = !phoneFlag
     val nationalCodeOk = !nationalCodeFlag
-    val addressOk = binding.etBeneficiaryAddress.getNormalizedText().length > 0
-    binding.btnConfirmAndWaitingApprove.setButtonEnabled(birthDateOk && phoneOk && nationalCodeOk && addressOk)
+    val addressOk = binding.inputFour.getNormalizedText().length > 0
+    binding.actionButton.setButtonEnabled(birthDateOk && phoneOk && nationalCodeOk && addressOk)
   }
 
   private fun setupBirthDatePicker() {
-    val birthDate = binding.etBirthDate
-    birthDate.click {
+    val birthDate = binding.inputThree
+    birthDate.setOnDebouncedClickListener {
       PersianDatePickerDialog(activity)
         .setTitle(getString(R.string.birthday_date))
         .setNegativeText(getString(R.string.cancel))
-        .setPositiveText("")
+        .setPositiveButtonText("")
         .setAllowPastDates(true)
         .setMinYear(-1)
         .setMaxYear(1300)
-        .setColor(ContextCompat.getColor(requireActivity(), R.color.primary))
+        .setAccentColor(ContextCompat.getColor(requireActivity(), R.color.primary))
         .setListener(object : DatePickerListener {
           override fun onDateSelected(persianCalendar: PersianCalendar) {
             // The chosen date is kept so a later opening of the picker starts on it.
             this@NewEPNIndividualTypeFragment.persianCalendar = persianCalendar
             // Month and day go through formatDatePart, and the result has the form year/month/day.
             birthDate.setText(
-              "${persianCalendar.persianYear}/" +
-                persianCalendar.persianMonth.toString().formatDatePart() + "/" +
-                persianCalendar.persianDay.toString().formatDatePart()
+              "${persianCalendar.year}/" +
+                persianCalendar.month.toString().formatDatePart() + "/" +
+                persianCalendar.day.toString().formatDatePart()
             )
           }
 
-          override fun onDismissed() {}
+          override fun onDismiss() {}
         })
         .apply {
           // On the first opening no date has been chosen yet, so the picker keeps its own default.
-          persianCalendar?.let { setCalendar(it) }
+          persianCalendar?.let { setDate(it) }
           show()
         }
     }
@@ -305,7 +305,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
   private fun setupMultiTextWatchers() {
     // Birth date and address have no validator callback, so text changes in either field recompute
     // the button state here.
-    multiTextChange.addEditText(binding.etBirthDate).addEditText(binding.etBeneficiaryAddress).setListener(object : MultiTextChangeListener {
+    multiTextChange.add(binding.inputThree).add(binding.inputFour).setHandler(object : TextChangeHandler {
       override fun onTextChanged(editText: EditText, editable: Editable) {
         updateConfirmButton()
       }
@@ -314,7 +314,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
 
   // Observe the create EPN owner flow
   private fun onCreateLiveData(clientType: ClientType?) {
-    viewModel.createLiveData.observe(viewLifecycleOwner) {
+    viewModel.treasuryLiveData.observe(viewLifecycleOwner) {
       // A true first value means the owner still needs an assessment; false goes to the success
       // screen. With a null clientType the true case does nothing.
       if (it.first) {
@@ -326,12 +326,12 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
   }
 
   private fun navigateToSuccess() {
-    findNavController().navigateToId(R.id.action_ePNRegisterFragment_to_successFragment)
+    findNavController().navigateSafely(R.id.action_ePNRegisterFragment_to_successFragment)
   }
 
   private fun navigateToAssessment(clientType: ClientType) {
-    findNavController().navigateToDirections(
-      NewEPNIndividualTypeFragmentDirections.actionNewEPNIndividualTypeFragmentToEPNAssessmentFragment(RoleType.OWNER, clientType)
+    findNavController().navigateSafely(
+      NewEPNIndividualTypeDirections.actionToAssessment(RoleType.OWNER, clientType)
     )
   }
 
@@ -348,25 +348,25 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
       val draftGenerated = response.draftGenerated
       val data = response.owner
       if (data != null) {
-        binding.etNationalCode.setEditable(!draftGenerated)
-        binding.etBirthDate.setEditable(!draftGenerated)
-        binding.etPhoneNumber.setEditable(!draftGenerated)
-        binding.tvInputBirthDate.setEditable(!draftGenerated)
-        binding.etBeneficiaryAddress.setEditable(!draftGenerated)
+        binding.inputOne.setEditable(!draftGenerated)
+        binding.inputThree.setEditable(!draftGenerated)
+        binding.inputTwo.setEditable(!draftGenerated)
+        binding.inputLayoutThree.setEditable(!draftGenerated)
+        binding.inputFour.setEditable(!draftGenerated)
         // With a draft the fields are locked and the button is enabled at once, since the
         // validation callbacks may never run on read-only fields. Without a draft it stays
         // disabled until updateConfirmButton finds all four fields valid.
-        binding.btnConfirmAndWaitingApprove.setButtonEnabled(draftGenerated)
-        binding.etNationalCode.setText(data.identityNumber.orEmpty())
+        binding.actionButton.setButtonEnabled(draftGenerated)
+        binding.inputOne.setText(data.identityNumber.orEmpty())
         // The server sends dashes and the picker writes slashes, so the date is shown as
         // 1402/05/09 and sendOwnerRequest turns it back into 1402-05-09.
-        binding.etBirthDate.setText(data.birthDate?.replace("-", "/"))
-        binding.etPhoneNumber.setText(data.phoneNumber.orEmpty())
-        binding.etBeneficiaryAddress.setText(data.address.orEmpty())
+        binding.inputThree.setText(data.birthDate?.replace("-", "/"))
+        binding.inputTwo.setText(data.phoneNumber.orEmpty())
+        binding.inputFour.setText(data.address.orEmpty())
       }
       // The click handler is replaced on every details emission, so it always acts on the latest
       // response and draftGenerated value.
-      binding.btnConfirmAndWaitingApprove.click {
+      binding.actionButton.setOnDebouncedClickListener {
         onEpnInquiry(response, draftGenerated, clientType)
       }
     }
@@ -386,7 +386,7 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
       } else if (!needInquiry && draftGenerated) {
         // Only the fifth field is set; all the others are left null.
         val data = EpnDraftRequest(null, null, null, null, true, null, null)
-        viewModel.saveEpnDraft(response.epnId.orEmpty(), data)
+        viewModel.updateEpnDraft(response.epnId.orEmpty(), data)
       } else {
         sendOwnerRequest(false, response.epnId.orEmpty())
       }
@@ -395,11 +395,11 @@ class NewEPNIndividualTypeFragment : BaseFragment<EPNViewModel, EditFormBinding>
 
   // Sends the form fields as the EPN owner
   private fun sendOwnerRequest(inquiryApplied: Boolean, epnId: String) {
-    val address = binding.etBeneficiaryAddress.getNormalizedText()
+    val address = binding.inputFour.getNormalizedText()
     // Slashes are turned back into dashes, the server's date format.
-    val birthDate = binding.etBirthDate.getNormalizedText().replace("/", "-")
-    val identityNumber = binding.etNationalCode.getNormalizedText()
-    val phoneNumber = binding.etPhoneNumber.getNormalizedText()
+    val birthDate = binding.inputThree.getNormalizedText().replace("/", "-")
+    val identityNumber = binding.inputOne.getNormalizedText()
+    val phoneNumber = binding.inputTwo.getNormalizedText()
     viewModel.changeEpnOwner(
       epnId,
       EpnOwnerRequest(

@@ -8,7 +8,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import digital.neobank.core.util.NavArgsUtils;
 
 /**
  * The destination's arguments. epnId is optional and defaults to "", so an empty id means none was
@@ -36,7 +35,7 @@ public class NewEPNIndividualTypeFragmentArgs implements NavArgs {
         NewEPNIndividualTypeFragmentArgs newEPNIndividualTypeFragmentArgs = new NewEPNIndividualTypeFragmentArgs();
         // A present key holding null is rejected. An absent key becomes "". Callers can therefore
         // rely on getEpnId returning non-null after fromBundle.
-        if (NavArgsUtils.hasArgument(NewEPNIndividualTypeFragmentArgs.class, bundle, "epnId")) {
+        if (bundle.containsKey("epnId")) {
             str = bundle.getString("epnId");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"epnId\" is marked as non-null but was passed a null value.");
@@ -54,8 +53,8 @@ public class NewEPNIndividualTypeFragmentArgs implements NavArgs {
         NewEPNIndividualTypeFragmentArgs newEPNIndividualTypeFragmentArgs = new NewEPNIndividualTypeFragmentArgs();
         // Mirrors fromBundle for a SavedStateHandle: null is rejected and an absent key becomes
         // "".
-        if (savedStateHandle.c("epnId")) {
-            str = (String) savedStateHandle.e("epnId");
+        if (savedStateHandle.contains("epnId")) {
+            str = (String) savedStateHandle.get("epnId");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"epnId\" is marked as non-null but was passed a null value.");
             }
@@ -96,7 +95,7 @@ public class NewEPNIndividualTypeFragmentArgs implements NavArgs {
         } else {
             str = "";
         }
-        savedStateHandle.n("epnId", str);
+        savedStateHandle.set("epnId", str);
         return savedStateHandle;
     }
 

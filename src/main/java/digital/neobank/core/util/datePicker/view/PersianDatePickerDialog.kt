@@ -17,6 +17,8 @@ class PersianDatePickerDialog(private val activity: Activity?) {
 
     private var title = ""
     private var positiveText = ""
+    private var negativeText = ""
+    private var allowPastDates = true
     private var description = ""
     private var showTodayButton = false
     private var minYear = 1300
@@ -27,6 +29,8 @@ class PersianDatePickerDialog(private val activity: Activity?) {
 
     fun setTitle(title: String) = apply { this.title = title }
     fun setPositiveButtonText(text: String) = apply { positiveText = text }
+    fun setNegativeText(text: String) = apply { negativeText = text }
+    fun setAllowPastDates(allow: Boolean) = apply { allowPastDates = allow }
     fun setDescription(description: String) = apply { this.description = description }
     fun setShowTodayButton(show: Boolean) = apply { showTodayButton = show }
     fun setMinYear(year: Int) = apply { minYear = year }
@@ -37,6 +41,11 @@ class PersianDatePickerDialog(private val activity: Activity?) {
 
     fun show() {
         val context = activity ?: return
+        // -1 stands for this year; the two bounds may come in either order.
+        val thisYear = PersianDateAdapter().year
+        val bounds = listOf(minYear, maxYear).map { if (it == -1) thisYear else it }
+        val minYear = if (allowPastDates) bounds.min() else maxOf(bounds.min(), thisYear)
+        val maxYear = maxOf(bounds.max(), minYear)
         val year = NumberPicker(context).apply { minValue = minYear; maxValue = maxYear }
         val month = NumberPicker(context).apply { minValue = 1; maxValue = 12 }
         val day = NumberPicker(context).apply { minValue = 1; maxValue = 31 }
@@ -67,11 +76,12 @@ class PersianDatePickerDialog(private val activity: Activity?) {
         val builder = AlertDialog.Builder(context)
             .setTitle(title)
             .setView(wheels)
-            .setPositiveButton(positiveText) { _, _ ->
+            .setPositiveButton(positiveText.ifEmpty { context.getString(android.R.string.ok) }) { _, _ ->
                 listener?.onDateSelected(PersianDateAdapter().apply { setDateFields(year.value, month.value, day.value) })
             }
             .setOnDismissListener { listener?.onDismiss() }
         if (description.isNotEmpty()) builder.setMessage(description)
+        if (negativeText.isNotEmpty()) builder.setNegativeButton(negativeText, null)
         if (showTodayButton) builder.setNeutralButton(context.getString(R.string.date_picker_today), null)
         val dialog = builder.create()
         dialog.setOnShowListener {
