@@ -3588,6 +3588,12 @@ class BankServerStandIn {
                     addProperty("transactionId", UUID.randomUUID().toString()); addProperty("createDate", loan.get("settlementDate").asString)
                 }.toString())
             }
+            // A settled loan's receipt: where the bank serves its picture.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/requests/") && path.endsWith("/receipt") -> {
+                val id = path.split('/')[5]
+                if (requestHistoryLoans["$token/settledLoans"].orEmpty().none { it.get("advanceMoneyId").asString == id }) return status(404, "no such receipt")
+                json(JsonObject().apply { addProperty("url", server.url("/receipts/loan-$id.png").toString()) }.toString())
+            }
             // A request is cancelled: one with steps, or a pending one of the request history.
             request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {
                 val id = path.split('/')[5]

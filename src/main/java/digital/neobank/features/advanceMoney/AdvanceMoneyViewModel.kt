@@ -382,7 +382,7 @@ class AdvanceMoneyViewModel(
     fun loadReceipt(transactionId: String) {
         // This writes the progress LiveData directly instead of going through setProgressFlag.
         progressFlag.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             repository.getRequestReceipt(transactionId).fold({
                 onFailure(it)
             }, {

@@ -39,18 +39,18 @@ class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, Scro
     }
 
     private fun tintIcons() =
-        with(requireViewBinding().scrollView) {
-            firstIcon.setColorFilter(
+        with(baseBinding.toolbar) {
+            leftImg.setColorFilter(
                 ContextCompat.getColor(requireActivity(), R.color.colorM0),
                 PorterDuff.Mode.SRC_IN
             )
-            secondIcon.setColorFilter(
+            rightImg.setColorFilter(
                 ContextCompat.getColor(requireActivity(), R.color.colorM0),
                 PorterDuff.Mode.SRC_IN
             )
-            firstLabel.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
-            secondLabel.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
-            thirdIcon.setColorFilter(
+            txtToolbarTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
+            txtToolbarSubtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorM0))
+            middleImg.setColorFilter(
                 ContextCompat.getColor(requireActivity(), R.color.colorM0),
                 PorterDuff.Mode.SRC_IN
             )
@@ -62,13 +62,13 @@ class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, Scro
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setMiddleImage(R.drawable.ic_wallet_image)
+        setMiddleIcon(R.drawable.ic_wallet_image)
 
         setToolbar(getString(R.string.vamino_receipt), 5, R.color.colorJ0)
         tintIcons()
         loadArgumentId()
         viewModel.loading.observe(viewLifecycleOwner) {
-            binding.headerInclude.rlProgress.setVisible(it)
+            binding.headerInclude.containerRoot.setVisible(it)
         }
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
@@ -77,17 +77,17 @@ class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, Scro
 
         // A settle result triggers a receipt load by its id, and clearSettleResult then runs once
         // during setup.
-        viewModel.settledAdvance.observe(viewLifecycleOwner) { info ->
+        viewModel.getSettledAdvance().observe(viewLifecycleOwner) { info ->
             viewModel.loadReceipt(info.id.orEmpty())
         }
         viewModel.clearSettleResult()
 
-        viewModel.receipt.observe(viewLifecycleOwner) { ro ->
+        viewModel.getReceipt().observe(viewLifecycleOwner) { ro ->
             requireActivity().loadImageWithLoadingView(
                 ro.url,
                 isVisible,
-                binding.headerInclude.rlProgress,
-                binding.imgInvoice
+                binding.headerInclude.containerRoot,
+                binding.iconImage
             )
 
             // Click handlers are replaced on every receipt emission, so they always use the latest
@@ -98,12 +98,12 @@ class VaminoSettlementInvoiceFragment : BaseFragment<AdvanceMoneyViewModel, Scro
                     ro.url
                 )
             }
-            setOnRightClick {
+            onMiddleClick = {
                 // The download runs only after the image permission is granted; a denial does
                 // nothing.
                 requestPermission(
                     PermissionType.IMAGE,
-                    callback = { granted ->
+                    onGranted = { granted ->
                         if (granted) {
                             requireActivity().downloadFile(ro.url)
                             showSnackbar(
