@@ -268,6 +268,9 @@ class BankServerStandIn {
         addProperty("name", "app-home")
         add("sections", gson.toJsonTree(listOf(mapOf("viewType" to "BANK_ACCOUNT_DETAILS", "id" to 1))))
     }
+    /** The services an account offers on its details screen, as the bank lays them out (GET mobile/api/v1/layout/mobile-bank-services). */
+    @Volatile
+    var mobileBankServicesLayout: JsonObject = JsonObject().apply { add("sections", JsonArray()) }
     private val passwords = ConcurrentHashMap<String, String>()
     private val clientKeys = ConcurrentHashMap<String, PublicKey>()
     private val serverKeys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
@@ -1163,6 +1166,12 @@ class BankServerStandIn {
         })
     }
 
+    // The notes the customer created (part p21): each as the bank keeps it, with the owner the customer named.
+    private val epns = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+
+    /** The note [epnId] of the customer with this token as the bank keeps it (null: no such note). */
+    fun epn(token: String, epnId: String): JsonObject? = epns[token]?.get(epnId)
+
     /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
     fun epnInquiries(token: String): List<String> = epnInquiriesAsked[token]?.toList() ?: emptyList()
 
@@ -1350,6 +1359,30 @@ class BankServerStandIn {
             trackingCode?.let { addProperty("trackingCode", it) }
         })
     }
+
+    /**
+     * The repayment terms of an unsettled loan of the request history (noSettledLoans), as the bank keeps
+     * them: the loan's id, interest and penalty, the days left to repay (below zero when overdue) and the
+     * days the money has been used. Its payment invoice (GET advance-money/api/v1/loans/{loanId}/payment-invoice)
+     * and settlement (PUT …/loans/{loanId}/settle) answer from them.
+     */
+    fun setLoanRepaymentTerms(
+        token: String, advanceMoneyId: String, loanId: String, interestAmount: Long, penaltyAmount: Long,
+        remainingDay: Int, depositSpentDay: Int, openDate: String
+    ) {
+        val loan = requestHistoryLoans["$token/noSettledLoans"].orEmpty().first { it.get("advanceMoneyId").asString == advanceMoneyId }
+        loan.addProperty("id", loanId)
+        loan.addProperty("interestAmount", interestAmount)
+        loan.addProperty("penaltyAmount", penaltyAmount)
+        loan.addProperty("totalAmount", loan.get("receiveAmount").asLong + interestAmount + penaltyAmount)
+        loan.addProperty("remainingDay", remainingDay)
+        loan.addProperty("actualRemainingDay", remainingDay)
+        loan.addProperty("depositSpentDay", depositSpentDay)
+        loan.addProperty("openDate", openDate)
+    }
+
+    /** The advance-money ids of the loans in one list of the customer's request history, as the bank holds them. */
+    fun requestHistoryLoanIds(token: String, list: String): List<String> = requestHistoryLoans["$token/$list"].orEmpty().map { it.get("advanceMoneyId").asString }
 
     /** The ids of the customer's pending advance-money requests, as the bank holds them. */
     fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
@@ -1849,6 +1882,23 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(homeLayout.toString()) else status(401, "unknown token")
             request.method == "GET" && path == "/core-api/api/v1/bank-accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty())) else status(401, "unknown token")
+            // An account's details (my accounts): the stored account with its holder and its card.
+            request.method == "GET" && path.startsWith("/core-api/api/v1/bank-accounts/") && path.endsWith("/details") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val id = path.removePrefix("/core-api/api/v1/bank-accounts/").removeSuffix("/details")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == id }
+                    ?: return status(404, "no such account")
+                json(account.deepCopy().apply {
+                    addProperty("customerFirstName", user.get("firstName").asString)
+                    addProperty("customerLastName", user.get("lastName").asString)
+                    addProperty("bankCustomerId", user.get("nationalCode").asString)
+                    addProperty("cardNumber", getAsJsonArray("cards").firstOrNull()?.asJsonObject?.get("cardNumber")?.asString)
+                    add("transactionLimitList", JsonArray())
+                    remove("cards")
+                }.toString())
+            }
+            request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" ->
+                if (users.containsKey(token)) json(mobileBankServicesLayout.toString()) else status(401, "unknown token")
             // The customer's active cards: their accounts' cards that are not suspended.
             request.method == "GET" && path == "/core-api/api/v1/cards/me/active" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
@@ -2803,6 +2853,17 @@ class BankServerStandIn {
                     addProperty("epnId", epnId)
                     addProperty("statusType", "NEW")
                 }
+                val clientType = bodyOf(request).get("clientType")?.takeIf { !it.isJsonNull }?.asString
+                epns.getOrPut(token ?: "") { ConcurrentHashMap() }[epnId] = JsonObject().apply {
+                    addProperty("epnId", epnId)
+                    addProperty("statusType", "NEW")
+                    addProperty("clientType", clientType)
+                    addProperty("draftGenerated", false)
+                    // The owner's checks follow the note's type, as the bank's type list says.
+                    addProperty("ownerClientTypeNeedInquiry", epnClientTypes.firstOrNull { it.get("clientType").asString == clientType }
+                        ?.get("needInquiry")?.asBoolean ?: true)
+                    add("endorsements", com.google.gson.JsonArray())
+                }
                 json(JsonObject().apply { addProperty("epnId", epnId) }.toString())
             }
             request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-draft") -> {
@@ -2837,6 +2898,14 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->
                 epnWages[token]?.get(path.removeSuffix("/wages").substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such promissory note")
+            request.method == "GET" && path.matches(Regex("/promissory-note/api/v1/epn/[^/]+")) ->
+                epns[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) } ?: status(404, "no such promissory note")
+            request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-owner") -> {
+                val note = epns[token]?.get(path.removeSuffix("/update-owner").substringAfterLast('/'))
+                    ?: return status(404, "no such promissory note")
+                note.add("owner", bodyOf(request))
+                json(JsonObject().apply { add("epnId", note.get("epnId")); add("statusType", note.get("statusType")) }.toString())
+            }
             request.method == "GET" && path == "/core-api/api/v1/banks" ->
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;
@@ -3553,6 +3622,47 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/advance-money/api/v1/") && path.endsWith("/details") -> {
                 val details = loanInstallmentDetails["$token/${path.split('/')[4]}"] ?: return status(404, "no such loan")
                 json(JsonObject().apply { add("installmentLoanDetails", details) }.toString())
+            }
+            // An unsettled loan's payment invoice: what settling it costs now, against the customer's balance.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/payment-invoice") -> {
+                val loan = requestHistoryLoans["$token/noSettledLoans"].orEmpty().firstOrNull { it.get("id")?.asString == path.split('/')[5] }
+                    ?: return status(404, "no such loan")
+                val due = loan.get("totalAmount").asLong
+                val balance = accounts[token].orEmpty().sumOf { it.get("balance").asDouble }
+                json(JsonObject().apply {
+                    add("loanId", loan.get("id")); add("paymentDate", loan.get("settlementDate"))
+                    add("receivedAmount", loan.get("receiveAmount")); add("interestAmount", loan.get("interestAmount"))
+                    add("penaltyAmount", loan.get("penaltyAmount")); addProperty("finalRepaymentAmount", due)
+                    addProperty("userBalance", balance); addProperty("topUpRequiredAmount", maxOf(0L, due - balance.toLong()))
+                }.toString())
+            }
+            // A loan is settled with the customer's transaction PIN: paid from their account, it waits for the
+            // bank's verification (waitingForSettledLoans) under a tracking code.
+            request.method == "PUT" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/settle") -> {
+                val loans = requestHistoryLoans["$token/noSettledLoans"] ?: return status(404, "no such loan")
+                val loan = loans.firstOrNull { it.get("id")?.asString == path.split('/')[5] } ?: return status(404, "no such loan")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (sent.get("transactionPin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+                    return status(400, "wrong transaction pin", "2103")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("balance").asDouble >= sent.get("amount").asDouble }
+                    ?: return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                account.addProperty("balance", account.get("balance").asDouble - sent.get("amount").asDouble)
+                account.addProperty("withdrawableBalance", account.get("balance").asDouble)
+                val trackingCode = "ST-" + (100000..999999).random()
+                loans.remove(loan)
+                requestHistoryLoans.getOrPut("$token/waitingForSettledLoans") { java.util.concurrent.CopyOnWriteArrayList() }.add(loan.apply {
+                    addProperty("statusType", "WAIT_FOR_VERIFY"); addProperty("trackingCode", trackingCode)
+                })
+                json(JsonObject().apply {
+                    add("id", loan.get("id")); add("amount", sent.get("amount")); addProperty("trackingCode", trackingCode)
+                    addProperty("transactionId", UUID.randomUUID().toString()); addProperty("createDate", loan.get("settlementDate").asString)
+                }.toString())
+            }
+            // A settled loan's receipt: where the bank serves its picture.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/requests/") && path.endsWith("/receipt") -> {
+                val id = path.split('/')[5]
+                if (requestHistoryLoans["$token/settledLoans"].orEmpty().none { it.get("advanceMoneyId").asString == id }) return status(404, "no such receipt")
+                json(JsonObject().apply { addProperty("url", server.url("/receipts/loan-$id.png").toString()) }.toString())
             }
             // A request is cancelled: one with steps, or a pending one of the request history.
             request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {
