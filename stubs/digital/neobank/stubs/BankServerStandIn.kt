@@ -163,6 +163,8 @@ class BankServerStandIn {
     // The protected request a customer made last (a PIN reset …), and the status the bank gives the next one.
     private val protectedRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedRequestStatuses = ConcurrentHashMap<String, String>()
+    // A PIN reset's code texted to the customer, under the reset's id (the customer's token and the code).
+    private val resetPinCodes = ConcurrentHashMap<String, Pair<String, String>>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // The national card identity and the personal data sent for each open-account request (its id → the fields sent).
     private val openAccountIdentities = ConcurrentHashMap<String, JsonObject>()
@@ -1459,6 +1461,9 @@ class BankServerStandIn {
     fun setProtectedRequestStatus(token: String, statusType: String) {
         protectedRequestStatuses[token] = statusType
     }
+
+    /** The code the bank texted last for the customer's PIN reset (as the customer reads it). */
+    fun resetPinCode(token: String): String? = resetPinCodes.values.lastOrNull { it.first == token }?.second
 
     /** The protected request (its action, OTP line, status …) the customer with this token made last. */
     fun lastProtectedRequest(token: String): JsonObject? = protectedRequests[token]
@@ -3150,11 +3155,37 @@ class BankServerStandIn {
                 val id = UUID.randomUUID().toString()
                 val statusType = protectedRequestStatuses[token!!] ?: "UPLOAD_VIDEO"
                 protectedRequests[token] = sent.deepCopy().apply { addProperty("id", id); addProperty("statusType", statusType) }
+                // A PIN reset the bank lets go ahead at once: the code for it is texted to the customer.
+                val codeSent = statusType == "ACTION_EXECUTED" && sent.get("action")?.asString == "RESET_TRANSACTION_PIN"
+                if (codeSent) resetPinCodes[id] = token to String.format("%06d", random.nextInt(1_000_000))
                 json(JsonObject().apply {
                     addProperty("id", id)
                     addProperty("statusType", statusType)
+                    if (codeSent) { addProperty("otpExpirationInSeconds", 120); addProperty("otpSecuredPhoneNumber", "0912***${user.get("nationalCode").asString.takeLast(4)}") }
                     addProperty("videoSentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, ask for this request.")
                 }.toString())
+            }
+            // The PIN reset's code again (on the line asked for), for the customer's pending reset.
+            request.method == "POST" && path == "/flow-management/api/v1/reset-transaction-pin" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val id = resetPinCodes.entries.lastOrNull { it.value.first == token }?.key ?: UUID.randomUUID().toString()
+                resetPinCodes[id] = token!! to String.format("%06d", random.nextInt(1_000_000))
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("statusType", "VERIFY_OTP")
+                    addProperty("otpExpirationInSeconds", 120)
+                    addProperty("otpSecuredPhoneNumber", "0912***${user.get("nationalCode").asString.takeLast(4)}")
+                }.toString())
+            }
+            // The reset's code with the new PIN: a wrong code is error 1602; a right one sets the PIN.
+            request.method == "POST" && path.startsWith("/flow-management/api/v1/reset-transaction-pin/") && path.endsWith("/verify") -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val id = path.split('/')[5]
+                val sent = bodyOf(request)
+                if (resetPinCodes[id]?.first != token || resetPinCodes[id]?.second != sent.get("otp")?.asString) return status(400, "wrong code", "1602")
+                resetPinCodes.remove(id)
+                transactionPins[nationalCode] = sent.get("password").asString
+                json(JsonObject().apply { addProperty("id", id); addProperty("statusType", "COMPLETE") }.toString())
             }
             // The transaction SMS (session 7): the customer's accounts, each assigned to the customer's
             // number or not, with the bank's note.

@@ -6,15 +6,14 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.FragmentProfileResetTransactionPinStep2Binding
 import digital.neobank.R
-import extensions.setEnabledState
-import extensions.setOnSafeClickListener
-import extensions.showKeyboard
-import profile.ProfileResetTransactionPinStep2Args
-import profile.ProfileResetTransactionPinStep2Directions
-import profile.ProfileViewModel
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.showSoftKeyboard
+import digital.neobank.features.profile.pin.ProfileResetTransactionPinStep2FragmentArgs
+import digital.neobank.features.profile.pin.ProfileResetTransactionPinStep2FragmentDirections
 
 /**
  * Second step of the reset: takes the new six-digit PIN and passes it on together with both
@@ -31,14 +30,14 @@ class ProfileResetTransactionPinStep2Fragment :
      */
     private var shouldFocus = true
 
-    override fun createBinding(): FragmentProfileResetTransactionPinStep2Binding {
+    override fun inflateBinding(): FragmentProfileResetTransactionPinStep2Binding {
         return FragmentProfileResetTransactionPinStep2Binding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(getString(R.string.str_forgot_transaction_pin), 5)
+        setToolbar(getString(R.string.str_forgot_transaction_pin), 5)
 
         // FLAG_SECURE keeps the PIN out of screenshots and the recent-apps preview while this view
         // exists; it is cleared in onDestroyView.
@@ -46,7 +45,7 @@ class ProfileResetTransactionPinStep2Fragment :
 
         binding.newPasswordTitleTxtVi.text = getString(R.string.str_new_transaction_pin)
 
-        if (shouldFocus) binding.etNewPinTransaction.showKeyboard(requireContext())
+        if (shouldFocus) binding.etNewPinTransaction.showSoftKeyboard(requireContext())
 
         binding.etNewPinTransaction.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -60,26 +59,26 @@ class ProfileResetTransactionPinStep2Fragment :
             override fun afterTextChanged(s: Editable?) {
                 // Submit turns on only at exactly six characters; any other length turns it off.
                 if (s.toString().length == 6) {
-                    onViewClick(view)
-                    binding.btnSubmit.setEnabledState(true)
+                    hideKeyboard(view)
+                    binding.btnSubmit.setButtonEnabled(true)
                 } else {
-                    binding.btnSubmit.setEnabledState(false)
+                    binding.btnSubmit.setButtonEnabled(false)
                 }
             }
         })
 
-        val bundleFirstArg = arguments?.let { ProfileResetTransactionPinStep2Args.fromBundle(it).firstArg }
-        val bundleSecondArg = arguments?.let { ProfileResetTransactionPinStep2Args.fromBundle(it).secondArg }
+        val bundleFirstArg = arguments?.let { ProfileResetTransactionPinStep2FragmentArgs.fromBundle(it).otp }
+        val bundleSecondArg = arguments?.let { ProfileResetTransactionPinStep2FragmentArgs.fromBundle(it).id }
 
         // If either argument is missing, tapping submit does nothing: no listener is set when the
         // first is absent, and no navigation happens when the second is.
         bundleFirstArg?.let { argument ->
-           binding.btnSubmit.setOnSafeClickListener {
-               onViewClick(view)
+           binding.btnSubmit.setOnDebouncedClickListener {
+               hideKeyboard(view)
                bundleSecondArg?.let {
                    shouldFocus = false
                    findNavController().navigate(
-                       ProfileResetTransactionPinStep2Directions.action(
+                       ProfileResetTransactionPinStep2FragmentDirections.actionToStep3(
                            argument,
                            bundleSecondArg,
                            binding.etNewPinTransaction.text.toString()
@@ -90,7 +89,7 @@ class ProfileResetTransactionPinStep2Fragment :
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -99,12 +98,14 @@ class ProfileResetTransactionPinStep2Fragment :
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
-    override fun getPageIndex() = this.pageIndex
+    fun getPageIndex() = this.pageIndex
     fun setPageIndex(pageIndex: Int) {
         this.pageIndex = pageIndex
     }
 
-    override fun getNavIconRes(): Int {
+    override fun getLeftIconRes() = 0
+
+    override fun getRightIconRes(): Int {
         return navIconRes
     }
 

@@ -2,6 +2,7 @@ package digital.neobank.features.profile
 
 import android.content.Context
 import android.graphics.Typeface
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,17 +15,15 @@ import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.profile.pin.forget.GlobalActionForGetPassword
-import jg.enable
-import jg.onSingleClick
-import jg.setVisible
-import jg.showKeyBoard
-import kg.DialogBindingFactory
-import kg.DialogExtensions
-import ki.BaseFragment
-import ug.FragmentProfileResetTransactionPinStep3Binding
-import yh.ProfileResetTransactionPinStep3FragmentArgs
-import yh.ProfileResetTransactionPinStep3FragmentDirections
-import yh.ProfileViewModel
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.showSoftKeyboard
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.platform.BaseFragment
+import digital.neobank.databinding.FragmentProfileResetTransactionPinStep3Binding
+import digital.neobank.features.profile.pin.ProfileResetTransactionPinStep3FragmentArgs
+import digital.neobank.features.profile.pin.ProfileResetTransactionPinStep3FragmentDirections
 
 /**
  * Third step of the transaction PIN reset: the user re-enters the new PIN, it must equal the "pin"
@@ -35,30 +34,32 @@ class ProfileResetTransactionPinStep3Fragment :
 
     private var userId: String? = null
     private var transactionId: String? = null
-    override var pinLength: Int = 0
+    var pinLength: Int = 0
     private var showPinKeyboard = true
-    override val backIconRes: Int = R.drawable.ico_back
+    val backIconRes: Int = R.drawable.ico_back
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = backIconRes
 
-    override fun createBinding(): FragmentProfileResetTransactionPinStep3Binding =
+    override fun inflateBinding(): FragmentProfileResetTransactionPinStep3Binding =
         FragmentProfileResetTransactionPinStep3Binding.inflate(layoutInflater)
 
     private fun onBackClick(v: View) {
-        navigateUp(v)
+        hideKeyboard(v)
     }
 
     private val ProfileResetTransactionPinStep3Fragment.binding: FragmentProfileResetTransactionPinStep3Binding
-        get() = requireBinding()
+        get() = requireViewBinding()
 
     private val ProfileResetTransactionPinStep3Fragment.verifyPin
-        get() = requireBinding().etNewPinTransaction.text.toString()
+        get() = requireViewBinding().etNewPinTransaction.text.toString()
 
     override fun onStart() {
         super.onStart()
         // Failure observers left by the activity or by this fragment's own lifecycle are dropped
         // first, so a failure is handled once, and only while this view is alive.
-        requireViewModel().getFailureLiveData().removeObservers(requireActivity())
-        requireViewModel().getFailureLiveData().removeObservers(this)
-        requireViewModel().getFailureLiveData().observe(viewLifecycleOwner) {
+        viewModel.changeSejamTuckState.removeObservers(requireActivity())
+        viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) {
             handleFailure(this@ProfileResetTransactionPinStep3Fragment, it)
         }
     }
@@ -66,7 +67,7 @@ class ProfileResetTransactionPinStep3Fragment :
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
         // The 5 is handed to setupToolbar with the title; its meaning is set in BaseFragment.
-        setupToolbar(getString(R.string.str_forgot_transaction_pin), 5)
+        setToolbar(getString(R.string.str_forgot_transaction_pin), 5)
 
         // FLAG_SECURE blocks screenshots and screen recording while the PIN is on screen;
         // onDestroyView clears it again.
@@ -77,13 +78,13 @@ class ProfileResetTransactionPinStep3Fragment :
 
         // Each argument is null when the fragment has no arguments bundle. If any of the three is
         // null, the submit button gets no click listener.
-        userId = arguments?.let { ProfileResetTransactionPinStep3FragmentArgs.fromBundle(it).userId }
-        transactionId = arguments?.let { ProfileResetTransactionPinStep3FragmentArgs.fromBundle(it).transactionId }
-        val verifyPin = arguments?.let { ProfileResetTransactionPinStep3FragmentArgs.fromBundle(it).pin }
+        userId = arguments?.let { ProfileResetTransactionPinStep3FragmentArgs.fromBundle(it).otp }
+        transactionId = arguments?.let { ProfileResetTransactionPinStep3FragmentArgs.fromBundle(it).id }
+        val verifyPin = arguments?.let { ProfileResetTransactionPinStep3FragmentArgs.fromBundle(it).newPin }
 
         // This stays true until a verify result arrives; after that it is set to false.
         if (showPinKeyboard)
-            binding.etNewPinTransaction.showKeyBoard(requireContext())
+            binding.etNewPinTransaction.showSoftKeyboard(requireContext())
 
         onTextChanged(verifyPin, v)
 
@@ -92,8 +93,8 @@ class ProfileResetTransactionPinStep3Fragment :
 
         // A server error still held by the shared view model is cleared first; otherwise the new
         // observer would at once redisplay a dialog from an earlier screen.
-        requireViewModel().getServerErrorLiveData().value = null
-        requireViewModel().getServerErrorLiveData().observe(viewLifecycleOwner) {
+        viewModel.serverError.setEventValue(null)
+        viewModel.serverError.observe(viewLifecycleOwner) {
             handleServerError(this, it)
         }
     }
@@ -108,14 +109,14 @@ class ProfileResetTransactionPinStep3Fragment :
             // other code shows a plain error.
             when (responseError.code) {
                 "1606" -> {
-                    fragment.requireViewModel().setOtpExpired(true)
+                    fragment.viewModel.setResendPending(true)
                     fragment.showDialog(
                         fragment.getString(R.string.str_expired_opt),
                         responseError.message ?: "",
                         {
                             val action =
-                                ProfileResetTransactionPinStep3FragmentDirections.actionProfileResetTransactionPinStep3ToOtp(
-                                    fragment.requireViewModel().getOtpTarget()
+                                ProfileResetTransactionPinStep3FragmentDirections.actionToStep1(
+                                    fragment.viewModel.getOtpTarget()
                                 )
                             fragment.findNavController().navigate(action)
                         },
@@ -129,11 +130,11 @@ class ProfileResetTransactionPinStep3Fragment :
                         fragment.getString(R.string.str_invalid_opt),
                         responseError.message ?: "",
                         {
-                            fragment.requireViewModel().setOtpInvalid(true)
+                            fragment.viewModel.setPinChangeRequested(true)
 
                             val action =
-                                ProfileResetTransactionPinStep3FragmentDirections.actionProfileResetTransactionPinStep3ToOtp(
-                                    fragment.requireViewModel().getOtpTarget()
+                                ProfileResetTransactionPinStep3FragmentDirections.actionToStep1(
+                                    fragment.viewModel.getOtpTarget()
                                 )
                             fragment.findNavController().navigate(action)
                         },
@@ -146,8 +147,8 @@ class ProfileResetTransactionPinStep3Fragment :
                         responseError.message ?: "",
                         {
                             val action = ProfileResetTransactionPinStep3FragmentDirections
-                                .actionProfileResetTransactionPinStep3ToForgetPassword()
-                                .setGlobalAction(GlobalActionForGetPassword.EMPTY.name)
+                                .actionToForgetPin()
+                                .setStatus(GlobalActionForGetPassword.EMPTY.name)
                             fragment.findNavController().navigate(action)
                         },
                         fragment.requireContext()
@@ -167,14 +168,14 @@ class ProfileResetTransactionPinStep3Fragment :
         fragment: ProfileResetTransactionPinStep3Fragment,
         failure: Failure
     ) {
-        // Server message errors go to showFailure with false; every other failure type goes with
+        // Server message errors go to handleExceptions with false; every other failure type goes with
         // true.
-        if (failure is Failure.ServerMessageError) fragment.showFailure(
+        if (failure is Failure.ServerMessageError) fragment.handleExceptions(
             failure,
             false
         )
         else
-            fragment.showFailure(
+            fragment.handleExceptions(
                 failure,
                 true
             )
@@ -198,10 +199,7 @@ class ProfileResetTransactionPinStep3Fragment :
         var dialog: AlertDialog? = null
         val actionCancel = context.getString(R.string.str_cancel)
         val builder = AlertDialog.Builder(context, R.style.full_screen_dialog_with_dim)
-        val popupBinding = DialogBindingFactory.inflateOptionalDialog(
-            context,
-            "inflate(LayoutInflater.from(ctx))"
-        )
+        val popupBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(popupBinding.root)
         popupBinding.txtOptionalDialogTitle.text = title
         popupBinding.btnOptionalDialogConfirm.run {
@@ -215,20 +213,16 @@ class ProfileResetTransactionPinStep3Fragment :
         popupBinding.btnOptionalDialogConfirm.setText(actionTitle)
         popupBinding.btnOptionalDialogCancel.setText(actionCancel)
 
-        popupBinding.btnOptionalDialogConfirm.onSingleClick {
+        popupBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
             action()
         }
-        popupBinding.btnOptionalDialogCancel.onSingleClick {
+        popupBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog?.dismiss()
         }
-        dialog = DialogExtensions.createDialog(
-            popupBinding.txtOptionalDialogMessage,
-            desc,
-            builder,
-            true,
-            "builder.create()"
-        )
+        popupBinding.txtOptionalDialogMessage.text = desc
+        builder.setCancelable(true)
+        dialog = builder.create()
         dialog?.show()
     }
 
@@ -245,7 +239,7 @@ class ProfileResetTransactionPinStep3Fragment :
                     // mismatch branch.
                     if (verifyPin != text) {
                         // Wrong confirmation: clear the field and show the error
-                        binding.btnSubmit.enable(false)
+                        binding.btnSubmit.setButtonEnabled(false)
                         onBackClick(v)
                         // Clearing the field runs this watcher again with an empty string, which
                         // takes the short branch. That branch hides the error and disables submit,
@@ -253,12 +247,12 @@ class ProfileResetTransactionPinStep3Fragment :
                         binding.etNewPinTransaction.setText("")
                         binding.txtErrorTransaction.setVisible(true)
                     } else {
-                        binding.btnSubmit.enable(true)
+                        binding.btnSubmit.setButtonEnabled(true)
                         onBackClick(v)
                     }
                 } else {
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmit.enable(false)
+                    binding.btnSubmit.setButtonEnabled(false)
                 }
             }
 
@@ -274,17 +268,17 @@ class ProfileResetTransactionPinStep3Fragment :
         val pin = binding.etNewPinTransaction.text.toString()
         if (pin == verifyPin) {
             transactionId?.let { id ->
-                requireViewModel().verifyResetTransactionPin(
+                viewModel.verifyResetTransactionPin(
                     id,
                     VerifyResetTransactionPinRequest(userId!!, this.verifyPin)
                 )
                 // A fresh observer is added on each successful submit. Every result it receives
                 // turns off the keyboard and navigates to the success screen with the transaction
                 // id.
-                requireViewModel().getVerifyResetTransactionPinResult().observe(viewLifecycleOwner) {
+                viewModel.getVerifyResetTransactionPinResult().observe(viewLifecycleOwner) {
                     showPinKeyboard = false
                     val action =
-                        ProfileResetTransactionPinStep3FragmentDirections.actionprofileResetTransactionPinStep3ToSuccess(id)
+                        ProfileResetTransactionPinStep3FragmentDirections.actionNoArgs()
                     findNavController().navigate(action)
                 }
             }
@@ -293,7 +287,7 @@ class ProfileResetTransactionPinStep3Fragment :
             binding.txtErrorTransaction.setVisible(true)
     }
 
-    override fun onToolbarBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

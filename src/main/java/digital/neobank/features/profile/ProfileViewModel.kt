@@ -4,6 +4,8 @@ import android.os.CountDownTimer
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import digital.neobank.core.util.CreateResetTransactionPinResponse
+import digital.neobank.core.util.ResetTransactionPinRequest
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
@@ -1712,6 +1714,42 @@ open class ProfileViewModel(
 
     fun createProtectedRequest() {
         viewModelScope.launch(Dispatchers.Main) { ProtectedPinResetRequest(OtpLine.SMS).runSuspend() }
+    }
+
+    // The PIN reset by a texted code (pin/ProfileResetTransactionPinStep1Fragment, then the steps 2 and 3):
+    // the number the code went to (the protected request's, then a resend's), a resend (resetOtpState,
+    // then the screen's sendOtp on its line), the flags step 3 leaves for step 1 (an expired code is sent
+    // again, a wrong one's digits are cleared) and the bank's check of the code with the new PIN.
+    val otpStatusLiveData = MutableLiveData<CreateResetTransactionPinResponse?>()
+    val otpResultLiveData = MutableLiveData<Boolean?>()
+    private val verifyResetResult = MutableLiveData<VerifyResetTransactionPinResponse>()
+    private var securedPhoneNumber: String? = null
+    private var resendPending = false
+    private var pinChangeRequested = false
+    fun getMaskedPhoneNumber() = securedPhoneNumber ?: createProtectedResultLiveData.value?.otpSecuredPhoneNumber ?: ""
+    fun setSecuredPhoneNumber(phoneNumber: String) { securedPhoneNumber = phoneNumber }
+    fun isResendPending() = resendPending
+    fun setResendPending(pending: Boolean) { resendPending = pending }
+    fun isPinChangeRequested() = pinChangeRequested
+    fun setPinChangeRequested(requested: Boolean) { pinChangeRequested = requested }
+    fun getOtpTarget() = protectedIdLiveData.value ?: ""
+    fun resetOtpState() { otpResultLiveData.value = true }
+    fun getVerifyResetTransactionPinResult(): LiveData<VerifyResetTransactionPinResponse> = verifyResetResult
+
+    fun sendOtp(otpLine: OtpLine) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.resetTransactionPin(ResetTransactionPinRequest(userProfileLiveData.value?.id, otpLine))
+                .fold(::handleFailure) { otpStatusLiveData.value = it; setProgressFlag(false) }
+        }
+    }
+
+    fun verifyResetTransactionPin(id: String, request: VerifyResetTransactionPinRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            profileRepository.getChangePhoneNumberResult(id, request)
+                .fold(::handleFailure) { verifyResetResult.value = it; setProgressFlag(false) }
+        }
     }
 
     fun fetchPinStatus() {

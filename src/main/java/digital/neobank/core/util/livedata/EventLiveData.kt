@@ -24,6 +24,12 @@ open class EventLiveData<T> : MutableLiveData<T>() {
         }
     }
 
+    /** Sets the value as no event: no observer is handed it (null clears an event left pending). */
+    fun setEventValue(value: T?) {
+        pending.set(false)
+        super.setValue(value)
+    }
+
     override fun setValue(value: T?) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             Handler(Looper.getMainLooper()).post { setValue(value) }

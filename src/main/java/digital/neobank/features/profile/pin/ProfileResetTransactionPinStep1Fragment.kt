@@ -12,10 +12,10 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.ui.binding.ScrollDetailsBinding4
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setMaskedText
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showInformationDialog
+import digital.neobank.core.extentions.showOptionalDialog
 import digital.neobank.core.util.CreateResetTransactionPinRequestStatus
 import digital.neobank.core.util.CreateResetTransactionPinResponse
 import digital.neobank.core.util.GeneralServerError
@@ -34,8 +34,8 @@ class ProfileResetTransactionPinStep1Fragment :
 
     lateinit var otpComponent: PinCodeController
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
     var responseId: String? = null
 
     override fun handleLeftClick() {
@@ -54,41 +54,41 @@ class ProfileResetTransactionPinStep1Fragment :
         super.onViewCreated(view, savedInstanceState)
 
         otpComponent = PinCodeController(
-            rootInput = binding.header.editPin,
-            label1 = binding.header.pin1,
-            label2 = binding.header.pin2,
-            label3 = binding.header.pin3,
-            label4 = binding.header.pin4,
-            label5 = binding.header.pin5,
-            label6 = binding.header.pin6,
-            pinChangeCallback = { onPinChanged(this) },
+            editPin = binding.header.editPin,
+            pin1 = binding.header.pin1,
+            pin2 = binding.header.pin2,
+            pin3 = binding.header.pin3,
+            pin4 = binding.header.pin4,
+            pin5 = binding.header.pin5,
+            pin6 = binding.header.pin6,
+            checkValidation = { onPinChanged(this) },
             )
 
         // UI
         setToolbar(getString(R.string.resetTransactionPinTitle), 5, R.color.toolbarTitleColor)
-        binding.tvForgotTransactionPinVerifyPhoneDescription.setMaskedText(viewModel.getMaskedPhoneNumber())
+        binding.titleText.setMaskedText(viewModel.getMaskedPhoneNumber())
         // This counts the code sent on entering the screen, so a later resendOtp call brings
         // resendCount to 2.
         resendCount++
         responseId = arguments?.let { ProfileResetTransactionPinStep1FragmentArgs.fromBundle(it).id }
-        binding.btnForgotTransactionPinVerify.setClick { onVerifyClick(this, view) }
+        binding.button.setOnDebouncedClickListener { onVerifyClick(this, view) }
 
         // SMS retriever
         startSmsListener()
 
         // Observers
-        viewModel.otpSentLiveData.observe(viewLifecycleOwner) { onFailure(this, it) }
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) { onFailure(this, it) }
         viewModel.otpStatusLiveData.observe(viewLifecycleOwner) { onOtpSent(this, it) }
-        viewModel.pinStatusLiveData.observe(viewLifecycleOwner) { onResendTimerChanged(this, it) }
-        viewModel.countdownLiveData.observe(viewLifecycleOwner) { updateCountdown(this, it) }
+        viewModel.changeSejamCoilState.observe(viewLifecycleOwner) { onResendTimerChanged(this, it) }
+        viewModel.changeSejamRingState.observe(viewLifecycleOwner) { updateCountdown(this, it) }
 
         // The pending event is cleared before observing, so a server error left over from an
         // earlier screen does not open a dialog at once.
-        viewModel.resetEventLiveData.setEventValue(null)
-        viewModel.resetEventLiveData.observe(viewLifecycleOwner) { handleServerError(this, it) }
+        viewModel.serverError.setEventValue(null)
+        viewModel.serverError.observe(viewLifecycleOwner) { handleServerError(this, it) }
 
-        binding.btnResendForgotTransactionPinCode.setClick { onResendClick(this) }
-        binding.btnResendSignUpPhoneCodeByCall.setClick { onCallOtpClick(this) }
+        binding.subtitleText.setOnDebouncedClickListener { onResendClick(this) }
+        binding.valueText.setOnDebouncedClickListener { onCallOtpClick(this) }
     }
 
     override fun onResume() {
@@ -105,7 +105,7 @@ class ProfileResetTransactionPinStep1Fragment :
         // every resume.
         if (viewModel.isPinChangeRequested()) {
             viewModel.setPinChangeRequested(false)
-            otpComponent.resetPin(binding.btnForgotTransactionPinVerify)
+            otpComponent.resetPin(binding.button)
         }
 
     }
@@ -114,20 +114,20 @@ class ProfileResetTransactionPinStep1Fragment :
         super.onStart()
         // The same event source is attached to both the activity and this fragment before it is
         // observed. Its failures are shown through showFailure.
-        viewModel.pinEventLiveData.attach(requireActivity())
-        viewModel.pinEventLiveData.attach(this)
-        viewModel.pinEventLiveData.observe(viewLifecycleOwner) { handleFailure(this, it) }
+        viewModel.changeSejamTuckState.removeObservers(requireActivity())
+        viewModel.changeSejamTuckState.removeObservers(this)
+        viewModel.changeSejamTuckState.observe(viewLifecycleOwner) { handleFailure(this, it) }
     }
 
     private fun resendOtp() {
         resendCount++
-        otpComponent.resetPin(binding.btnForgotTransactionPinVerify)
+        otpComponent.resetPin(binding.button)
         observeOtpResult()
     }
 
 
     private fun onFailure(failure: Failure) {
-        binding.btnForgotTransactionPinVerify.setButtonEnabled(true)
+        binding.button.setButtonEnabled(true)
     }
 
     private fun onOtpSent(data: CreateResetTransactionPinResponse) {
@@ -136,23 +136,23 @@ class ProfileResetTransactionPinStep1Fragment :
         // The buttons switch only when the response carries an expiration. Without one the timer
         // is not started and the resend buttons keep their current visibility.
         data.otpExpirationInSeconds?.toInt()?.let {
-            viewModel.setOtpExpirationSeconds(it)
+            viewModel.changeSejamGraphState = it
             // The SMS retriever is restarted for each new code, so the next incoming message is
             // delivered to onResult.
             startSmsListener()
 
-            binding.btnResendForgotTransactionPinCode.setVisible(false)
-            binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
-            binding.tvForgotTransactionPinVerifyTimer.setVisible(true)
+            binding.subtitleText.setVisible(false)
+            binding.valueText.setVisible(false)
+            binding.labelText.setVisible(true)
         }
     }
 
     private fun onResendTimerChanged(isResendVisible: Boolean) {
-        binding.btnResendForgotTransactionPinCode.setVisible(true)
+        binding.subtitleText.setVisible(true)
         // The call-based resend appears only once resendCount exceeds 1. onViewCreated already
         // counts the first send, so the call option shows after at least one SMS resend.
-        binding.btnResendSignUpPhoneCodeByCall.setVisible(resendCount > 1)
-        binding.tvForgotTransactionPinVerifyTimer.setVisible(false)
+        binding.valueText.setVisible(resendCount > 1)
+        binding.labelText.setVisible(false)
     }
 
     private fun requestOtp(aBoolean: Boolean?) {
@@ -164,9 +164,9 @@ class ProfileResetTransactionPinStep1Fragment :
         // labels. Shorter or longer input keeps it disabled.
         if (otpComponent.getPinCode().length == 6) {
             hideKeyboard(requireView())
-            binding.btnForgotTransactionPinVerify.setButtonEnabled(true)
+            binding.button.setButtonEnabled(true)
         } else {
-            binding.btnForgotTransactionPinVerify.setButtonEnabled(false)
+            binding.button.setButtonEnabled(false)
         }
     }
 
@@ -184,15 +184,15 @@ class ProfileResetTransactionPinStep1Fragment :
         viewModel.otpResultLiveData.observe(viewLifecycleOwner) { requestOtp(this, it) }
     }
     private fun handleFailure(failure: Failure) {
-        showFailure(failure, false)
+        handleExceptions(failure, false)
     }
     private fun saveOtpResponse(data: CreateResetTransactionPinResponse) {
         // The response id and secured phone number are stored only for statuses other than
-        // ACTIVATION and REGISTRATION_2_STEP. For those two statuses the id from the navigation
+        // UPLOAD_VIDEO and WAIT_FOR_VERIFY. For those two statuses the id from the navigation
         // arguments stays in use.
         when (data.statusType) {
-            CreateResetTransactionPinRequestStatus.ACTIVATION,
-            CreateResetTransactionPinRequestStatus.REGISTRATION_2_STEP -> Unit
+            CreateResetTransactionPinRequestStatus.UPLOAD_VIDEO,
+            CreateResetTransactionPinRequestStatus.WAIT_FOR_VERIFY -> Unit
 
             else -> {
                 // A missing secured phone number is stored as an empty string, not null.
@@ -212,8 +212,8 @@ class ProfileResetTransactionPinStep1Fragment :
     override fun onResult(message: String) {
         // An empty message is ignored. A non-empty one fills the pin and enables the button
         // directly, without waiting for updateSubmitButton's length check.
-        if (message.isNotEmpty() && binding.btnForgotTransactionPinVerify != null) {
-            binding.btnForgotTransactionPinVerify.setButtonEnabled(true)
+        if (message.isNotEmpty() && binding.button != null) {
+            binding.button.setButtonEnabled(true)
             otpComponent.setPinCode(message)
         }
     }
@@ -233,30 +233,31 @@ class ProfileResetTransactionPinStep1Fragment :
                     it.code == "1602" -> {
                         fragment.otpComponent.showConfirmDialog(
                             title = fragment.getString(R.string.error1602Title),
-                            message = it.message ?: "",
-                            positiveCallback = { resetPinAction(fragment) },
-                            view = fragment.binding.btnForgotTransactionPinVerify,
-                            context = fragment.requireContext()
+                            description = it.message ?: "",
+                            callEvent = { resetPinAction(fragment) },
+                            button = fragment.binding.button,
+                            ctx = fragment.requireContext()
                         )
                     }
                     it.code == "1606" -> {
                         fragment.otpComponent.showConfirmDialog(
                             title = fragment.getString(R.string.error1606Title),
-                            message = it.message ?: "",
-                            positiveCallback = { popBackStack(fragment) },
-                            view = fragment.binding.btnForgotTransactionPinVerify,
-                            context = fragment.requireContext(),
-                            isWarning = true,
-                            warningCause = fragment.getString(R.string.error1606Cause)
+                            description = it.message ?: "",
+                            callEvent = { popBackStack(fragment) },
+                            button = fragment.binding.button,
+                            ctx = fragment.requireContext(),
+                            showCancelButton = true,
+                            confirmButtonText = fragment.getString(R.string.error1606Cause)
                         )
                     }
                     else -> {
-                        fragment.requireActivity().showInformationDialog(
+                        fragment.requireActivity().showOptionalDialog(
                             title = fragment.getString(R.string.serverErrorTitle),
-                            subtitle = it.message ?: "",
+                            description = it.message ?: "",
                             icon = R.drawable.error_dialog_icon,
-                            caption = fragment.getString(R.string.dialogConfirmText),
-                            subCaption = fragment.getString(R.string.dialogCancelText),
+                            positive = fragment.getString(R.string.dialogConfirmText),
+                            negative = fragment.getString(R.string.dialogCancelText),
+                            colorId = R.color.errorColor, positiveAction = { d -> d.dismiss() }, negativeAction = { d -> d.dismiss() }
                         )
                     }
                 }
@@ -264,7 +265,7 @@ class ProfileResetTransactionPinStep1Fragment :
         }
 
         private fun resetPinAction(fragment: ProfileResetTransactionPinStep1Fragment) {
-            fragment.otpComponent.resetPin(fragment.binding.btnForgotTransactionPinVerify)
+            fragment.otpComponent.resetPin(fragment.binding.button)
         }
 
         private fun popBackStack(fragment: ProfileResetTransactionPinStep1Fragment) {
@@ -280,7 +281,7 @@ class ProfileResetTransactionPinStep1Fragment :
                 // The channel switches to TTS for this and all later requests from this screen.
                 // Later SMS resends do not switch it back to SMS.
                 otpLine = OtpLine.TTS
-                otpComponent.resetPin(binding.btnForgotTransactionPinVerify)
+                otpComponent.resetPin(binding.button)
                 observeOtpResult()
             }
         }
@@ -296,7 +297,7 @@ class ProfileResetTransactionPinStep1Fragment :
             fragment.apply {
                 // The button is disabled first so a double tap cannot navigate twice. onFailure
                 // enables it again.
-                binding.btnForgotTransactionPinVerify.setButtonEnabled(false)
+                binding.button.setButtonEnabled(false)
                 Navigation.findNavController(view).navigate(
                     ProfileResetTransactionPinStep1FragmentDirections
                         .actionToStep2(otpComponent.getPinCode(), responseId ?: "").apply {
@@ -333,7 +334,7 @@ class ProfileResetTransactionPinStep1Fragment :
             fragment: ProfileResetTransactionPinStep1Fragment,
             seconds: Long
         ) {
-            fragment.binding.tvForgotTransactionPinVerifyTimer.setText(
+            fragment.binding.labelText.setText(
                 buildString {
                     append("دریافت کد اعتبارسنجی تا")
                     append(" ")
@@ -357,7 +358,7 @@ class ProfileResetTransactionPinStep1Fragment :
             fragment: ProfileResetTransactionPinStep1Fragment,
             data: Void?
         ) {
-            SMSReceiver.setSmsResultListener(fragment)
+            SMSReceiver.registerListener(fragment)
         }
 
         private fun invokeValueCallback(callback: (Void?) -> Unit, value: Void?) {

@@ -37,7 +37,7 @@ public class ProfileResetTransactionPinStep1FragmentArgs
     @NonNull() ProfileResetTransactionPinStep1FragmentArgs result = new ProfileResetTransactionPinStep1FragmentArgs();
     // The presence check goes through CoreUiHelpers instead of bundle.containsKey, unlike the
     // later keys in the step 2 and step 3 classes.
-    if (CoreUiHelpers.bundleContainsKey(ProfileResetTransactionPinStep1FragmentArgs.class, bundle, "id")) {
+    if (CoreUiHelpers.hasBundleKey(ProfileResetTransactionPinStep1FragmentArgs.class, bundle, "id")) {
       @Nullable() String id;
       id = bundle.getString("id");
       // A key that is present but holds null is rejected as well as a missing key, so getId never
@@ -59,9 +59,9 @@ public class ProfileResetTransactionPinStep1FragmentArgs
       @NonNull() SavedStateHandle savedStateHandle) {
     @NonNull() ProfileResetTransactionPinStep1FragmentArgs result = new ProfileResetTransactionPinStep1FragmentArgs();
     // Same rules as fromBundle, applied to a SavedStateHandle through its c and e members.
-    if (savedStateHandle.c("id")) {
+    if (savedStateHandle.contains("id")) {
       @Nullable() String id;
-      id = savedStateHandle.e("id");
+      id = savedStateHandle.get("id");
       if(id != null) {
         result.arguments.put("id",id);
       } else {
@@ -98,7 +98,7 @@ public class ProfileResetTransactionPinStep1FragmentArgs
     @NonNull() SavedStateHandle result = new SavedStateHandle();
     if (this.arguments.containsKey("id")) {
       @Nullable() String id = (String) this.arguments.get("id");
-      result.n("id",id);
+      result.set("id",id);
     }
     return result;
   }

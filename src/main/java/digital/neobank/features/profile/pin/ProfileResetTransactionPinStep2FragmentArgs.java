@@ -35,7 +35,7 @@ public class ProfileResetTransactionPinStep2FragmentArgs
     @NonNull() ProfileResetTransactionPinStep2FragmentArgs result = new ProfileResetTransactionPinStep2FragmentArgs();
     // Only the otp check uses CoreUiHelpers; id uses plain bundle.containsKey, so a missing id may
     // be reported differently from a missing otp.
-    if (CoreUiHelpers.bundleContainsKey(ProfileResetTransactionPinStep2FragmentArgs.class, bundle, "otp")) {
+    if (CoreUiHelpers.hasBundleKey(ProfileResetTransactionPinStep2FragmentArgs.class, bundle, "otp")) {
       @Nullable() String otp;
       otp = bundle.getString("otp");
       // A present but null value throws the non-null message; an absent key throws the
@@ -69,9 +69,9 @@ public class ProfileResetTransactionPinStep2FragmentArgs
       @NonNull() SavedStateHandle savedStateHandle) {
     @NonNull() ProfileResetTransactionPinStep2FragmentArgs result = new ProfileResetTransactionPinStep2FragmentArgs();
     // Same order and rules as fromBundle: otp first, then id.
-    if (savedStateHandle.c("otp")) {
+    if (savedStateHandle.contains("otp")) {
       @Nullable() String otp;
-      otp = savedStateHandle.e("otp");
+      otp = savedStateHandle.get("otp");
       if(otp != null) {
         result.arguments.put("otp",otp);
       } else {
@@ -80,9 +80,9 @@ public class ProfileResetTransactionPinStep2FragmentArgs
     } else {
       throw new IllegalArgumentException("Required argument \"otp\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("id")) {
+    if (savedStateHandle.contains("id")) {
       @Nullable() String id;
-      id = savedStateHandle.e("id");
+      id = savedStateHandle.get("id");
       if(id != null) {
         result.arguments.put("id",id);
       } else {
@@ -128,11 +128,11 @@ public class ProfileResetTransactionPinStep2FragmentArgs
     @NonNull() SavedStateHandle result = new SavedStateHandle();
     if (this.arguments.containsKey("otp")) {
       @Nullable() String otp = (String) this.arguments.get("otp");
-      result.n("otp",otp);
+      result.set("otp",otp);
     }
     if (this.arguments.containsKey("id")) {
       @Nullable() String id = (String) this.arguments.get("id");
-      result.n("id",id);
+      result.set("id",id);
     }
     return result;
   }

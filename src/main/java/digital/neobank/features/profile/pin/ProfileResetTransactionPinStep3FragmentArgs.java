@@ -34,7 +34,7 @@ public class ProfileResetTransactionPinStep3FragmentArgs
   public static ProfileResetTransactionPinStep3FragmentArgs fromBundle(@NonNull() Bundle bundle) {
     @NonNull() ProfileResetTransactionPinStep3FragmentArgs result = new ProfileResetTransactionPinStep3FragmentArgs();
     // Only otp is checked through CoreUiHelpers; id and newPin use bundle.containsKey directly.
-    if (CoreUiHelpers.bundleContainsKey(ProfileResetTransactionPinStep3FragmentArgs.class, bundle, "otp")) {
+    if (CoreUiHelpers.hasBundleKey(ProfileResetTransactionPinStep3FragmentArgs.class, bundle, "otp")) {
       @Nullable() String otp;
       otp = bundle.getString("otp");
       // A present but null value is rejected, so none of the three getters can return null on
@@ -80,9 +80,9 @@ public class ProfileResetTransactionPinStep3FragmentArgs
       @NonNull() SavedStateHandle savedStateHandle) {
     @NonNull() ProfileResetTransactionPinStep3FragmentArgs result = new ProfileResetTransactionPinStep3FragmentArgs();
     // Mirrors fromBundle's order and checks, reading through c and e on SavedStateHandle.
-    if (savedStateHandle.c("otp")) {
+    if (savedStateHandle.contains("otp")) {
       @Nullable() String otp;
-      otp = savedStateHandle.e("otp");
+      otp = savedStateHandle.get("otp");
       if(otp != null) {
         result.arguments.put("otp",otp);
       } else {
@@ -91,9 +91,9 @@ public class ProfileResetTransactionPinStep3FragmentArgs
     } else {
       throw new IllegalArgumentException("Required argument \"otp\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("id")) {
+    if (savedStateHandle.contains("id")) {
       @Nullable() String id;
-      id = savedStateHandle.e("id");
+      id = savedStateHandle.get("id");
       if(id != null) {
         result.arguments.put("id",id);
       } else {
@@ -102,9 +102,9 @@ public class ProfileResetTransactionPinStep3FragmentArgs
     } else {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("newPin")) {
+    if (savedStateHandle.contains("newPin")) {
       @Nullable() String newPin;
-      newPin = savedStateHandle.e("newPin");
+      newPin = savedStateHandle.get("newPin");
       if(newPin != null) {
         result.arguments.put("newPin",newPin);
       } else {
@@ -161,15 +161,15 @@ public class ProfileResetTransactionPinStep3FragmentArgs
     @NonNull() SavedStateHandle result = new SavedStateHandle();
     if (this.arguments.containsKey("otp")) {
       @Nullable() String otp = (String) this.arguments.get("otp");
-      result.n("otp",otp);
+      result.set("otp",otp);
     }
     if (this.arguments.containsKey("id")) {
       @Nullable() String id = (String) this.arguments.get("id");
-      result.n("id",id);
+      result.set("id",id);
     }
     if (this.arguments.containsKey("newPin")) {
       @Nullable() String newPin = (String) this.arguments.get("newPin");
-      result.n("newPin",newPin);
+      result.set("newPin",newPin);
     }
     return result;
   }
