@@ -1,5 +1,6 @@
 package digital.neobank.features.profile.pin
 
+import android.os.Looper
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.profile.ProfileChooseResetTransactionPinTypeFragment
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A forgotten transaction PIN, reset by a texted code: the chooser's request, which the bank lets go
@@ -45,11 +47,11 @@ class ProfileResetPinByCodeTest : BankServerTest() {
         again.binding.etNewPinTransaction.setText("482913")
         assertTrue(again.binding.btnSubmit.isEnabled)
         again.binding.btnSubmit.performClick()
-        idleBriefly()
 
         // The bank's answer then opens the PIN settings again, a page that reads ProfileSettingActivity,
-        // which LaunchGuard keeps from running here: the bank's side is checked without running it.
-        repeat(500) { if (server.transactionPin("0499371077") == null) Thread.sleep(20) }
+        // which LaunchGuard keeps from running here: the main looper runs one task at a time only until
+        // the bank holds the new PIN, so that answer is not run.
+        repeat(500) { if (server.transactionPin("0499371077") == null) { shadowOf(Looper.getMainLooper()).runOneTask(); Thread.sleep(10) } }
         assertEquals("482913", server.transactionPin("0499371077"))
     }
 }
