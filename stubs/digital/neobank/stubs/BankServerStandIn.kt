@@ -547,6 +547,13 @@ class BankServerStandIn {
         accounts.getOrPut(token) { mutableListOf() }.add(account)
     }
 
+    /** The design the bank issued the customer's card in (the one chosen when opening the account). */
+    fun setCardDesign(token: String, cardId: String, title: String, fontColor: String) {
+        accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }.map { it.asJsonObject }
+            .first { it.get("id").asString == cardId }
+            .add("cardDesignInfo", gson.toJsonTree(mapOf("id" to "1", "title" to title, "fontColor" to fontColor)))
+    }
+
     /** A bill type the bill payment screen offers (GET /bill-payment/api/v1/inquiry-types). */
     fun addBillType(name: String, org: String) {
         billTypes.add(JsonObject().apply {
@@ -2121,6 +2128,19 @@ class BankServerStandIn {
                 record.add("cancellationIban", gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("iban"))
                 record.addProperty("statusType", "CANCELLATION_WAIT_FOR_VERIFY")
                 json(JsonObject().apply { addProperty("status", "CANCELLATION_WAIT_FOR_VERIFY") }.toString())
+            }
+            // The customer activates the account of a delivered request by typing the number of the card it
+            // came with (one of the customer's cards); the request's account is then open.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/activate") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/activate"))
+                    ?: return status(404, "no such request")
+                val number = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("newCardNumber")?.asString.orEmpty()
+                accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+                    .firstOrNull { it.asJsonObject.get("cardNumber")?.asString?.replace("-", "") == number }
+                    ?: return status(400, "the card number is not the request's card")
+                record.addProperty("statusType", "REGISTERED_CARD")
+                json(JsonObject().apply { addProperty("status", "REGISTERED_CARD") }.toString())
             }
             // A step of the customer's request is updated; a CONFIGURATION step records the chosen package.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && !path.contains("/profile") -> {

@@ -18,6 +18,7 @@ import digital.neobank.features.openAccount.CreateOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import digital.neobank.core.util.UserAccountDto
 
 class FollowAccountsViewModel(
     private val repository: FollowOpenAccountRepository, private  val accountRepository: MyAccountsRepository,
@@ -64,6 +65,17 @@ class FollowAccountsViewModel(
     var currentId: String = ""
         private set
     override fun loadData() {
+    }
+
+    // The customer's open-account requests (the follow-up steps screen shows the first).
+    private val userAccounts = MutableLiveData<List<UserAccountDto>>()
+
+    fun getUserAccounts(): LiveData<List<UserAccountDto>> = userAccounts
+
+    fun loadUserAccounts() {
+        viewModelScope.launch {
+            openAccountRepository.getProfileStatus().fold(::onFailure) { userAccounts.value = it }
+        }
     }
 
     private fun fetchAccountTypeId() = openAccountRepository.getCityName()

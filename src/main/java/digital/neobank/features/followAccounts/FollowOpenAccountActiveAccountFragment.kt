@@ -10,19 +10,19 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import digital.neobank.databinding.DialogConfirmMoneyTransferBinding
-import app.ui.binding.FormBinding2
+import digital.neobank.databinding.FollowOpenAccountActiveAccountBinding
 import digital.neobank.core.extentions.MultiTextChangeWatcher
 import digital.neobank.core.extentions.TextChangeHandler
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupPinAdvance
-import digital.neobank.core.extentions.setupPinInput
+import digital.neobank.core.extentions.setBackspaceAndArrowHandler
+import digital.neobank.core.extentions.setupInputKeyboard
 import digital.neobank.core.extentions.toEnglishDigits
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
-class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewModel, FormBinding2>() {
+class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewModel, FollowOpenAccountActiveAccountBinding>() {
 
     private val leftIconRes: Int = 0
 
@@ -42,17 +42,17 @@ class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewMo
         // Defaults to false when the argument is missing or there are no arguments.
         val isFromOldVersion = arguments?.getBoolean("isFromOldVersion", false) ?: false
 
-        binding.pin1.setupPinInput(requireContext())
-        binding.pin2.setupPinInput(requireContext())
-        binding.pin3.setupPinInput(requireContext())
-        binding.pin4.setupPinInput(requireContext())
+        binding.pin1.setupInputKeyboard(requireContext())
+        binding.pin2.setupInputKeyboard(requireContext())
+        binding.pin3.setupInputKeyboard(requireContext())
+        binding.pin4.setupInputKeyboard(requireContext())
 
         // Every change in any of the four fields revalidates the full card number.
         MultiTextChangeWatcher()
-            .watch(binding.pin1)
-            .watch(binding.pin2)
-            .watch(binding.pin3)
-            .watch(binding.pin4)
+            .add(binding.pin1)
+            .add(binding.pin2)
+            .add(binding.pin3)
+            .add(binding.pin4)
             .setHandler(object : TextChangeHandler {
                 override fun onTextChanged(editText: EditText, s: Editable) {
                     validatePinInput()
@@ -64,7 +64,7 @@ class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewMo
         // The dialog is shown on every success emission observed by this view.
         viewModel.success.observe(viewLifecycleOwner) { onCardActivated() }
         // it.let is a no-op wrapper; the list goes straight to onBankCardsLoaded.
-        viewModel.banks.observe(viewLifecycleOwner) {
+        viewModel.getBanks.observe(viewLifecycleOwner) {
             it.let {
                 onBankCardsLoaded(it)
             }
@@ -80,7 +80,7 @@ class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewMo
 
     override fun handleRightClick() {}
 
-    override fun inflateBinding(): FormBinding2 = FormBinding2.inflate(layoutInflater)
+    override fun inflateBinding() = FollowOpenAccountActiveAccountBinding.inflate(layoutInflater)
 
     private fun submitPin(isFromOldVersion: Boolean) {
         // Digits are normalized to English before sending, so locale-specific digits typed into
@@ -107,7 +107,7 @@ class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewMo
         // The card number is complete once the four fields hold 16 characters
         if (input.length == 16) {
             binding.btnSubmitActivateCard.isEnabled = true
-            hideKeyboard(view)
+            hideKeyboard(requireView())
             return
         }
         binding.btnSubmitActivateCard.isEnabled = false
@@ -152,7 +152,7 @@ class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewMo
         // dismiss the dialog it belongs to.
         binding.btnOptionalDialogConfirm.setOnSafeClick {
             dialog?.dismiss()
-            viewModel.loadCards()
+            viewModel.loadList()
         }
         binding.btnOptionalDialogCancel.setOnSafeClick {
         }
@@ -170,7 +170,7 @@ class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewMo
         this.bankCard = card
         if (card != null) {
             val action =
-                FollowOpenGuidPin1Directions.followUpAction()
+                FollowOpenGuidPin1Directions.actionActiveCardScreenToFollowOpenGuidPin1FollowUp()
                     .setBankDetailsDto(Gson().toJson(card))
             findNavController().navigate(action)
         }
@@ -184,9 +184,9 @@ class FollowOpenAccountActiveAccountFragment : BaseFragment<FollowAccountsViewMo
     ) {
         // Each field advances focus to the next after 4 characters and moves back to the previous
         // one on its back action; the first has no back target, the last no next.
-        pin1.setupPinAdvance(4, { pin2.requestFocus() }, {})
-        pin2.setupPinAdvance(4, { pin3.requestFocus() }, { pin1.requestFocus() })
-        pin3.setupPinAdvance(4, { pin4.requestFocus() }, { pin2.requestFocus() })
-        pin4.setupPinAdvance(4, {}, { pin3.requestFocus() })
+        pin1.setBackspaceAndArrowHandler(4, { pin2.requestFocus() }, {})
+        pin2.setBackspaceAndArrowHandler(4, { pin3.requestFocus() }, { pin1.requestFocus() })
+        pin3.setBackspaceAndArrowHandler(4, { pin4.requestFocus() }, { pin2.requestFocus() })
+        pin4.setBackspaceAndArrowHandler(4, {}, { pin3.requestFocus() })
     }
 }

@@ -1,29 +1,26 @@
 package digital.neobank.features.followAccounts
 
 import digital.neobank.platform.BaseActivity
-import ag.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
-import bf.FollowOpenAccountStepsFragmentArgs
-import bf.FollowOpenAccountStepsFragmentDirections
-import bf.FollowOpenAccountStepsViewModel
 import digital.neobank.R
 import digital.neobank.core.util.OpenAccountStatusType
 import digital.neobank.core.util.UserAccountDto
 import digital.neobank.features.openAccount.CreateOpenAccountResponse
 import digital.neobank.platform.custom_views.CustomItemRowFollowAccountWithAction
-import fe.openUrl
-import fe.setOnClick
+import digital.neobank.core.extentions.openLink
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.showAlertDialog
 import digital.neobank.features.mainPage.navigateSafely
-import me.FollowOpenAccountStepsBinding
-import xg.showAlertDialog
+import digital.neobank.databinding.FollowOpenAccountStepsBinding
 
 class FollowOpenAccountStepsFragment :
-    BaseBindingFragment<FollowOpenAccountStepsViewModel, FollowOpenAccountStepsBinding>() {
+    BaseBindingFragment<FollowAccountsViewModel, FollowOpenAccountStepsBinding>() {
 
-    override fun inflateBinding() = FollowOpenAccountStepsBinding.inflate(layoutInflater)
+    override fun createBinding() = FollowOpenAccountStepsBinding.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()
@@ -39,19 +36,19 @@ class FollowOpenAccountStepsFragment :
         observeRefresh(view)
     }
 
-    override fun onBackIconClick() {
+    override fun onBackPressed() {
         activity?.onBackPressed()
     }
 
-    override fun getMenuIconRes(): Int = 0
+    override fun navigationMenuRes(): Int = 0
 
-    override fun getBackIconRes(): Int = R.drawable.ico_back
+    override fun backIconRes(): Int = R.drawable.ico_back
 
     private fun initViews() {
     }
 
     private fun observeRefresh(view: View) {
-        (activity as BaseActivity).getRefreshEvent().observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
            onRefreshed(view,it)
         }
     }
@@ -64,7 +61,7 @@ class FollowOpenAccountStepsFragment :
         // With a host context the status comes from a fresh account load; without one the fragment
         // falls back to the account passed in its navigation arguments, and a missing bundle
         // leaves the steps unbound.
-        if (getHostContext() != null) {
+        if (context != null) {
             viewModel.loadUserAccounts()
                 viewModel.getUserAccounts().observe(viewLifecycleOwner) {
                     onAccountsLoaded(view,it)
@@ -95,7 +92,7 @@ class FollowOpenAccountStepsFragment :
      * shared view model.
      */
     private fun requestCancelation(dto: UserAccountDto, view: View) {
-        viewModel.setAccountId(dto.id)
+        viewModel.getSelectedAccountId(dto.id)
         val controller = Navigation.findNavController(view)
         controller.navigateSafely(R.id.action_follow_open_account_steps_screen_to_followOpenAccountRequestCancelationFragment)
     }
@@ -115,7 +112,7 @@ class FollowOpenAccountStepsFragment :
                     binding.fourthStep.setStatus(CustomItemRowFollowAccountWithAction.Status.INACTIVE)
                     binding.followOpenAccountStepActiveCode.setStatus(CustomItemRowFollowAccountWithAction.Status.INACTIVE)
 
-                    binding.firstStep.binding.actionButton.setOnClickListener(::navigateToCancelation)
+                    binding.firstStep.binding.tvItemFollowAccountCancelationAction.setOnClickListener(::navigateToCancelation)
                 }
                 OpenAccountStatusType.OPENING -> {
                     binding.firstStep.setStatus(CustomItemRowFollowAccountWithAction.Status.ACTIVE)
@@ -142,7 +139,7 @@ class FollowOpenAccountStepsFragment :
                 // tracking URL or the URL has no "?id=" part.
                 OpenAccountStatusType.DELIVERY -> {
                     binding.firstStep.setStatus(CustomItemRowFollowAccountWithAction.Status.ACTIVE)
-                    binding.thirdStep.binding.descriptionText.text =
+                    binding.thirdStep.binding.tvItemFollowAccountSubtitle.text =
                         getString(R.string.str_package_tracking_description_without_url)
                     val deliveryTrackingUrl = userAccount.deliveryTrackingUrl
                     if (deliveryTrackingUrl != null) {
@@ -155,7 +152,7 @@ class FollowOpenAccountStepsFragment :
                         // the split gives ["a", "42"] and the description reads part1, "42",
                         // part2.
                         if (str.size > 1) {
-                            binding.thirdStep.binding.descriptionText.text =
+                            binding.thirdStep.binding.tvItemFollowAccountSubtitle.text =
                                 getString(R.string.str_package_tracking_description_part1) +
                                         " " +
                                         str[1] +
@@ -173,18 +170,18 @@ class FollowOpenAccountStepsFragment :
 
                     binding.fourthStep.setStatus(CustomItemRowFollowAccountWithAction.Status.INACTIVE)
                     binding.followOpenAccountStepActiveCode.setStatus(CustomItemRowFollowAccountWithAction.Status.FOCUS)
-                    binding.followOpenAccountStepActiveCode.setOnClick(ShowDetailsAction(userAccount, this))
+                    binding.followOpenAccountStepActiveCode.setOnDebouncedClickListener(ShowDetailsAction(userAccount, this))
                 }
                 // Both rejection statuses share this layout; handleActionClick later tells them
                 // apart to decide whether a rejection dialog comes first.
                 OpenAccountStatusType.REJECTED, OpenAccountStatusType.CANCELLATION_REJECTED -> {
                     if (userAccount.refundable) {
-                        binding.firstStep.binding.actionButton.text =
+                        binding.firstStep.binding.tvItemFollowAccountCancelationAction.text =
                             getString(R.string.str_open_account_cancelation)
-                        binding.firstStep.binding.actionButton.visibility = View.VISIBLE
-                        binding.firstStep.binding.helperText.visibility = View.VISIBLE
-                        binding.firstStep.binding.detailsView.visibility = View.VISIBLE
-                        binding.firstStep.binding.cancelButton.visibility = View.VISIBLE
+                        binding.firstStep.binding.tvItemFollowAccountCancelationAction.visibility = View.VISIBLE
+                        binding.firstStep.binding.imgItemFollowAccountCancelationAction.visibility = View.VISIBLE
+                        binding.firstStep.binding.seperateItemFollowAccounts.visibility = View.VISIBLE
+                        binding.firstStep.binding.vCancelationBtnBackground.visibility = View.VISIBLE
                     }
 
                     binding.firstStep.setStatus(CustomItemRowFollowAccountWithAction.Status.FOCUS)
@@ -194,11 +191,11 @@ class FollowOpenAccountStepsFragment :
 
                     // The account type is stored before any action can fire, so a retry started
                     // from the problem dialog has it available.
-                    viewModel.setAccountTypeId(userAccount.accountTypeId)
-                    binding.firstStep.binding.tvItemFollowAccountAction.setOnClick(ShowProblemDialogAction(userAccount,this))
+                    viewModel.selectAccountType(userAccount.accountTypeId)
+                    binding.firstStep.binding.tvItemFollowAccountAction.setOnDebouncedClickListener(ShowProblemDialogAction(userAccount,this))
                     binding.fourthStep.setStatus(CustomItemRowFollowAccountWithAction.Status.INACTIVE)
 
-                    binding.firstStep.binding.cancelButton.setOnClickListener {
+                    binding.firstStep.binding.vCancelationBtnBackground.setOnClickListener {
                         handleActionClick(userAccount, this, it)
                     }
                 }
@@ -294,7 +291,7 @@ class FollowOpenAccountStepsFragment :
         override fun invoke() {
             fragment.viewModel.createOpenAccount()
 
-            fragment.viewModel.getCreateOpenAccountResult()
+            fragment.viewModel.accountSuccess
                 .observe(fragment.viewLifecycleOwner) {
                     onAccountCreatedCallback(fragment, it)
                 }
@@ -329,7 +326,7 @@ class FollowOpenAccountStepsFragment :
             // Finishing the activity comes before the refresh, so the refresh runs while the
             // activity is finishing.
             fragment.activity?.finish()
-            fragment.navigator.refresh()
+            fragment.navigator.openMain()
         }
 
         private fun openTrackingUrl(
@@ -339,7 +336,7 @@ class FollowOpenAccountStepsFragment :
         ) {
             val deliveryTrackingUrl = dto.deliveryTrackingUrl
             if (deliveryTrackingUrl != null) {
-                fragment.activity?.openUrl(deliveryTrackingUrl)
+                fragment.activity?.openLink(deliveryTrackingUrl)
             }
         }
 

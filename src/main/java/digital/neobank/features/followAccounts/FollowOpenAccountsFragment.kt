@@ -1,12 +1,11 @@
 package digital.neobank.features.followAccounts
 
-import base.BaseBindingFragment
+import digital.neobank.platform.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
-import followaccounts.FollowOpenAccountsViewModel
 import digital.neobank.R
-import extensions.setOnClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.databinding.FollowOpenAccountsBinding
 
@@ -15,11 +14,11 @@ import digital.neobank.databinding.FollowOpenAccountsBinding
  * screen.
  */
 class FollowOpenAccountsFragment :
-    BaseBindingFragment<FollowOpenAccountsViewModel, FollowOpenAccountsBinding>() {
+    BaseBindingFragment<FollowAccountsViewModel, FollowOpenAccountsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle("پیگیری افتتاح حساب")
-        binding.btnFollowShortTimeAccount.setOnClick {
+        binding.btnFollowShortTimeAccount.setOnDebouncedClickListener {
             view.findNavController().navigateSafely(
                 R.id.action_follow_open_accounts_screen_to_follow_open_account_steps_screen
             )
@@ -32,14 +31,14 @@ class FollowOpenAccountsFragment :
      * The toolbar shows no menu, since menuRes is 0, and uses the back arrow as its navigation
      * icon.
      */
-    override fun inflateBinding() = FollowOpenAccountsBinding.inflate(layoutInflater)
-    override fun onBackClicked() {
+    override fun createBinding() = FollowOpenAccountsBinding.inflate(layoutInflater)
+    override fun onBackPressed() {
         // Back is handed to the hosting activity, so the back stack and any activity-level
         // handling decide what happens.
         activity?.onBackPressed()
     }
-    override val menuRes: Int
-        get() = 0
-    override val navIconRes: Int
-        get() = R.drawable.ico_back
+    override fun navigationMenuRes(): Int
+        = 0
+    override fun backIconRes(): Int
+        = R.drawable.ico_back
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.core.os.bundleOf
 import digital.neobank.R
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -50,7 +51,7 @@ class FollowOpenGuidPin1ActiveAccountFragment : BaseFragment<CardPinViewModel, B
             // Any OTP result, whatever its value, moves on to PIN verification; the result itself
             // is ignored.
             viewModel.requestOtpResultLiveData.observe(viewLifecycleOwner) { _ -> navigateToVerifyPin() }
-            binding.btnConfirm.setOnDebouncedClickListener { requestCardPin(card) }
+            binding.primaryButton.setOnDebouncedClickListener { requestCardPin(card) }
         }
         setToolbar(title, 5)
         binding.messageText.text = getString(R.string.follow_open_account_pin1_description)
@@ -101,12 +102,12 @@ class FollowOpenGuidPin1ActiveAccountFragment : BaseFragment<CardPinViewModel, B
 
     private fun navigateToVerifyPin() {
         findNavController().navigate(
-            FollowOpenAccountDirections.actionToVerifyPin()
+            R.id.actionToVerifyPin, bundleOf("cardModel" to bankCard)
         )
     }
 
     private fun requestCardPin(card: BankCardDto) {
         // card.id must be non-null here or this throws; it is not checked when bankCard is set.
-        viewModel.requestOtp(cardId = card.id!!)
+        viewModel.sendOtp(cardId = card.id!!)
     }
 }

@@ -28,7 +28,7 @@ class CustomItemRowFollowAccountWithAction @JvmOverloads constructor(
      * Kept so the enum names survive shrinking.
      */
     @Keep
-    enum class FollowAccountStatus { ACTIVE, INACTIVE, FOCUS }
+    enum class Status { ACTIVE, INACTIVE, FOCUS }
 
     init {
         // Without XML attributes (code construction) the labels keep their layout text, which
@@ -100,9 +100,9 @@ class CustomItemRowFollowAccountWithAction @JvmOverloads constructor(
      * FOCUS colours the cancellation label, so switching states keeps values from the earlier
      * state.
      */
-    fun setStatus(status: FollowAccountStatus) {
+    fun setStatus(status: Status) {
         when (status) {
-            FollowAccountStatus.ACTIVE -> {
+            Status.ACTIVE -> {
                 binding.tvItemFollowAccountTitle.setTextColor(ContextCompat.getColor(context, R.color.colorAccentDark))
                 binding.tvItemFollowAccountSubtitle.setTextColor(ContextCompat.getColor(context, R.color.colorAccentDark))
                 binding.vItemFollowAccountCircle.apply {
@@ -112,7 +112,7 @@ class CustomItemRowFollowAccountWithAction @JvmOverloads constructor(
                 binding.vItemFollowAccountStroke.setBackgroundResource(R.drawable.bg_stroke_white)
             }
 
-            FollowAccountStatus.INACTIVE -> {
+            Status.INACTIVE -> {
                 binding.tvItemFollowAccountTitle.setTextColor(ContextCompat.getColor(context, R.color.textNormalColor))
                 binding.tvItemFollowAccountSubtitle.setTextColor(ContextCompat.getColor(context, R.color.textNormalColor))
                 binding.vItemFollowAccountCircle.apply {
@@ -121,7 +121,7 @@ class CustomItemRowFollowAccountWithAction @JvmOverloads constructor(
                 }
             }
 
-            FollowAccountStatus.FOCUS -> {
+            Status.FOCUS -> {
                 binding.tvItemFollowAccountTitle.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 binding.tvItemFollowAccountCancelationAction.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 binding.vItemFollowAccountCircle.apply {

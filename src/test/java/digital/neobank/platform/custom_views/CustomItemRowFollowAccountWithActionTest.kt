@@ -21,7 +21,7 @@ class CustomItemRowFollowAccountWithActionTest {
         row.binding.tvItemFollowAccountAction.text = "Follow up"
         row.binding.tvItemFollowAccountCancelationAction.text = ""
 
-        row.setStatus(CustomItemRowFollowAccountWithAction.FollowAccountStatus.FOCUS)
+        row.setStatus(CustomItemRowFollowAccountWithAction.Status.FOCUS)
 
         assertEquals(View.VISIBLE, row.binding.tvItemFollowAccountAction.visibility)
         assertEquals(View.VISIBLE, row.binding.imgItemFollowAccountAction.visibility)
