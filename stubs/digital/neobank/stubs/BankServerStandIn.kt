@@ -163,6 +163,8 @@ class BankServerStandIn {
     // The protected request a customer made last (a PIN reset …), and the status the bank gives the next one.
     private val protectedRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedRequestStatuses = ConcurrentHashMap<String, String>()
+    // A PIN reset's code texted to the customer, under the reset's id (the customer's token and the code).
+    private val resetPinCodes = ConcurrentHashMap<String, Pair<String, String>>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // The national card identity and the personal data sent for each open-account request (its id → the fields sent).
     private val openAccountIdentities = ConcurrentHashMap<String, JsonObject>()
@@ -254,6 +256,7 @@ class BankServerStandIn {
     private val savedNetNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // Mobile top-ups (charges) the bank holds, by their number.
     private val chargePurchases = ConcurrentHashMap<String, JsonObject>()
+    private val chargePurchaseIds = java.util.concurrent.atomic.AtomicLong(1000)
     // The top-up packages the bank sells, by "operator/SIM card type", and the numbers a customer saved for top-ups, by token.
     private val chargePackages = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val savedChargeNumbers = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -267,6 +270,9 @@ class BankServerStandIn {
         addProperty("name", "app-home")
         add("sections", gson.toJsonTree(listOf(mapOf("viewType" to "BANK_ACCOUNT_DETAILS", "id" to 1))))
     }
+    /** The services an account offers on its details screen, as the bank lays them out (GET mobile/api/v1/layout/mobile-bank-services). */
+    @Volatile
+    var mobileBankServicesLayout: JsonObject = JsonObject().apply { add("sections", JsonArray()) }
     private val passwords = ConcurrentHashMap<String, String>()
     private val clientKeys = ConcurrentHashMap<String, PublicKey>()
     private val serverKeys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
@@ -1024,6 +1030,15 @@ class BankServerStandIn {
 
     /** The inter-bank transfers submitted with this token, each with its state (SUBMITTED, CONFIRMED). */
     fun favoriteDestinations(token: String): List<JsonObject> = favoriteDestinations[token].orEmpty()
+
+    /** A destination the customer saved (as POST …/destinations/add keeps it). */
+    fun addFavoriteDestination(token: String, type: String, number: String, holderName: String, bankName: String) {
+        favoriteDestinations.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", favoriteDestinations.values.sumOf { it.size } + 1)
+            addProperty("type", type); addProperty("number", number)
+            addProperty("holderName", holderName); addProperty("bankName", bankName)
+        })
+    }
     fun intraTransfers(token: String): List<JsonObject> = intraTransfers.values.filter { it.get("token").asString == token }
 
     /** A satna plus request of the customer with this token, as the bank keeps it (status, the signed receipt's address …). */
@@ -1168,6 +1183,12 @@ class BankServerStandIn {
             addProperty("needInquiry", needInquiry)
         })
     }
+
+    // The notes the customer created (part p21): each as the bank keeps it, with the owner the customer named.
+    private val epns = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
+
+    /** The note [epnId] of the customer with this token as the bank keeps it (null: no such note). */
+    fun epn(token: String, epnId: String): JsonObject? = epns[token]?.get(epnId)
 
     /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
     fun epnInquiries(token: String): List<String> = epnInquiriesAsked[token]?.toList() ?: emptyList()
@@ -1357,6 +1378,30 @@ class BankServerStandIn {
         })
     }
 
+    /**
+     * The repayment terms of an unsettled loan of the request history (noSettledLoans), as the bank keeps
+     * them: the loan's id, interest and penalty, the days left to repay (below zero when overdue) and the
+     * days the money has been used. Its payment invoice (GET advance-money/api/v1/loans/{loanId}/payment-invoice)
+     * and settlement (PUT …/loans/{loanId}/settle) answer from them.
+     */
+    fun setLoanRepaymentTerms(
+        token: String, advanceMoneyId: String, loanId: String, interestAmount: Long, penaltyAmount: Long,
+        remainingDay: Int, depositSpentDay: Int, openDate: String
+    ) {
+        val loan = requestHistoryLoans["$token/noSettledLoans"].orEmpty().first { it.get("advanceMoneyId").asString == advanceMoneyId }
+        loan.addProperty("id", loanId)
+        loan.addProperty("interestAmount", interestAmount)
+        loan.addProperty("penaltyAmount", penaltyAmount)
+        loan.addProperty("totalAmount", loan.get("receiveAmount").asLong + interestAmount + penaltyAmount)
+        loan.addProperty("remainingDay", remainingDay)
+        loan.addProperty("actualRemainingDay", remainingDay)
+        loan.addProperty("depositSpentDay", depositSpentDay)
+        loan.addProperty("openDate", openDate)
+    }
+
+    /** The advance-money ids of the loans in one list of the customer's request history, as the bank holds them. */
+    fun requestHistoryLoanIds(token: String, list: String): List<String> = requestHistoryLoans["$token/$list"].orEmpty().map { it.get("advanceMoneyId").asString }
+
     /** The ids of the customer's pending advance-money requests, as the bank holds them. */
     fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
 
@@ -1466,6 +1511,9 @@ class BankServerStandIn {
     fun setProtectedRequestStatus(token: String, statusType: String) {
         protectedRequestStatuses[token] = statusType
     }
+
+    /** The code the bank texted last for the customer's PIN reset (as the customer reads it). */
+    fun resetPinCode(token: String): String? = resetPinCodes.values.lastOrNull { it.first == token }?.second
 
     /** The protected request (its action, OTP line, status …) the customer with this token made last. */
     fun lastProtectedRequest(token: String): JsonObject? = protectedRequests[token]
@@ -1665,10 +1713,20 @@ class BankServerStandIn {
                 })
                 json("{}")
             }
+            // The saved destinations of one type, or all of them when no type is asked (smart transfers, standing orders).
             request.method == "GET" && path == "/core-api/api/v1/destinations" ->
                 if (users.containsKey(token)) json(gson.toJson(favoriteDestinations[token].orEmpty()
-                    .filter { it.get("type")?.asString == url.queryParameter("type") }))
+                    .filter { d -> url.queryParameter("type")?.let { d.get("type")?.asString == it } ?: true }))
                 else status(401, "unknown token")
+            request.method == "DELETE" && path == "/core-api/api/v1/destinations" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val ids = bodyOf(request).getAsJsonArray("ids").map { it.asLong }
+                favoriteDestinations[token!!]?.removeIf { it.get("id")?.asLong in ids }
+                json(JsonObject().apply {
+                    addProperty("clazz", "Destination"); addProperty("message", "${ids.size} deleted")
+                    addProperty("responseId", UUID.randomUUID().toString()); addProperty("status", "SUCCESS")
+                }.toString())
+            }
             // The customer's last card renew request, as the bank holds it: new, or returned with the bank's review comments.
             request.method == "GET" && path == "/flow-management/api/v1/renew-cards/last" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
@@ -1855,6 +1913,23 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(homeLayout.toString()) else status(401, "unknown token")
             request.method == "GET" && path == "/core-api/api/v1/bank-accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty())) else status(401, "unknown token")
+            // An account's details (my accounts): the stored account with its holder and its card.
+            request.method == "GET" && path.startsWith("/core-api/api/v1/bank-accounts/") && path.endsWith("/details") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val id = path.removePrefix("/core-api/api/v1/bank-accounts/").removeSuffix("/details")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == id }
+                    ?: return status(404, "no such account")
+                json(account.deepCopy().apply {
+                    addProperty("customerFirstName", user.get("firstName").asString)
+                    addProperty("customerLastName", user.get("lastName").asString)
+                    addProperty("bankCustomerId", user.get("nationalCode").asString)
+                    addProperty("cardNumber", getAsJsonArray("cards").firstOrNull()?.asJsonObject?.get("cardNumber")?.asString)
+                    add("transactionLimitList", JsonArray())
+                    remove("cards")
+                }.toString())
+            }
+            request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" ->
+                if (users.containsKey(token)) json(mobileBankServicesLayout.toString()) else status(401, "unknown token")
             // The customer's active cards: their accounts' cards that are not suspended.
             request.method == "GET" && path == "/core-api/api/v1/cards/me/active" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
@@ -2323,6 +2398,31 @@ class BankServerStandIn {
                     addProperty("totalPages", 1)
                 }.toString())
             }
+            // A number saved for top-ups under a name: kept for the customer and answered as the bank holds it.
+            request.method == "POST" && path == "/mobile-top-up/api/v1/saved-numbers/CHARGE" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val id = "c-" + chargePurchaseIds.incrementAndGet()
+                addSavedChargeNumber(token!!, id, sent.get("name").asString, sent.get("number").asString,
+                    sent.get("operatorType").asString, sent.get("simCardType").asString)
+                json(savedChargeNumbers.getValue(token).last().toString())
+            }
+            // A mobile number checked for top-ups: the operator its prefix belongs to.
+            request.method == "GET" && Regex("/mobile-top-up/api/v1/charges/09\\d{9}").matches(path) -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val number = path.substringAfterLast('/')
+                val operator = when {
+                    number.startsWith("0921") || number.startsWith("0922") -> "RIGHTEL"
+                    number.startsWith("091") || number.startsWith("0990") -> "MCI"
+                    number.startsWith("093") || number.startsWith("090") -> "MTN"
+                    else -> return status(400, "unknown operator")
+                }
+                json(JsonObject().apply {
+                    addProperty("setOrExpired", false)
+                    addProperty("operatorType", operator)
+                    addProperty("number", number)
+                }.toString())
+            }
             // A number's top-up packages for its operator and SIM card type, and an amount's confirmation with the paying account's balance.
             request.method == "GET" && path.startsWith("/mobile-top-up/api/v1/charges/") && path.contains("/package/") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
@@ -2340,6 +2440,33 @@ class BankServerStandIn {
                     addProperty("totalAmount", amount)
                     addProperty("balance", account.get("balance").asDouble)
                     addProperty("operatorType", parts[2])
+                }.toString())
+            }
+            // A top-up bought with the transaction PIN: the paying account is charged and the bank holds the top-up for its receipt.
+            request.method == "POST" && path.startsWith("/mobile-top-up/api/v1/charges/") && path.contains("/package/") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val parts = path.removePrefix("/mobile-top-up/api/v1/charges/").split('/')
+                val amount = parts.getOrNull(4)?.toLongOrNull() ?: return status(404, "no such amount")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == sent.get("accountId")?.asString }
+                    ?: return status(400, "no such account")
+                if (sent.get("pin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+                    return status(400, "wrong transaction pin", "2103")
+                val balance = account.get("balance").asDouble
+                if (balance < amount) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                account.addProperty("balance", balance - amount)
+                account.addProperty("withdrawableBalance", balance - amount)
+                val id = chargePurchaseIds.incrementAndGet()
+                addChargePurchase(token!!, id, parts[0], amount, account.get("accountNumber").asString, parts[2])
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("accountNumber", account.get("accountNumber").asString)
+                    addProperty("transactionId", chargePurchases[id.toString()]!!.get("transactionId").asString)
+                    addProperty("providerTransactionId", UUID.randomUUID().toString())
+                    addProperty("status", "PURCHASED")
+                    addProperty("message", "")
+                    addProperty("reverseCause", "")
+                    addProperty("reverseTransactionId", "")
                 }.toString())
             }
             // A mobile top-up of the customer's (its inquiry) and its receipt: where the bank serves its picture.
@@ -2770,6 +2897,17 @@ class BankServerStandIn {
                     addProperty("epnId", epnId)
                     addProperty("statusType", "NEW")
                 }
+                val clientType = bodyOf(request).get("clientType")?.takeIf { !it.isJsonNull }?.asString
+                epns.getOrPut(token ?: "") { ConcurrentHashMap() }[epnId] = JsonObject().apply {
+                    addProperty("epnId", epnId)
+                    addProperty("statusType", "NEW")
+                    addProperty("clientType", clientType)
+                    addProperty("draftGenerated", false)
+                    // The owner's checks follow the note's type, as the bank's type list says.
+                    addProperty("ownerClientTypeNeedInquiry", epnClientTypes.firstOrNull { it.get("clientType").asString == clientType }
+                        ?.get("needInquiry")?.asBoolean ?: true)
+                    add("endorsements", com.google.gson.JsonArray())
+                }
                 json(JsonObject().apply { addProperty("epnId", epnId) }.toString())
             }
             request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-draft") -> {
@@ -2804,6 +2942,14 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->
                 epnWages[token]?.get(path.removeSuffix("/wages").substringAfterLast('/'))?.let { json(it.toString()) }
                     ?: status(404, "no such promissory note")
+            request.method == "GET" && path.matches(Regex("/promissory-note/api/v1/epn/[^/]+")) ->
+                epns[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) } ?: status(404, "no such promissory note")
+            request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-owner") -> {
+                val note = epns[token]?.get(path.removeSuffix("/update-owner").substringAfterLast('/'))
+                    ?: return status(404, "no such promissory note")
+                note.add("owner", bodyOf(request))
+                json(JsonObject().apply { add("epnId", note.get("epnId")); add("statusType", note.get("statusType")) }.toString())
+            }
             request.method == "GET" && path == "/core-api/api/v1/banks" ->
                 if (users.containsKey(token)) json(gson.toJson(banks)) else status(401, "unknown token")
             // The register screens' calls: the user data the app last sent back is kept per token;
@@ -3170,11 +3316,37 @@ class BankServerStandIn {
                 val id = UUID.randomUUID().toString()
                 val statusType = protectedRequestStatuses[token!!] ?: "UPLOAD_VIDEO"
                 protectedRequests[token] = sent.deepCopy().apply { addProperty("id", id); addProperty("statusType", statusType) }
+                // A PIN reset the bank lets go ahead at once: the code for it is texted to the customer.
+                val codeSent = statusType == "ACTION_EXECUTED" && sent.get("action")?.asString == "RESET_TRANSACTION_PIN"
+                if (codeSent) resetPinCodes[id] = token to String.format("%06d", random.nextInt(1_000_000))
                 json(JsonObject().apply {
                     addProperty("id", id)
                     addProperty("statusType", statusType)
+                    if (codeSent) { addProperty("otpExpirationInSeconds", 120); addProperty("otpSecuredPhoneNumber", "0912***${user.get("nationalCode").asString.takeLast(4)}") }
                     addProperty("videoSentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, ask for this request.")
                 }.toString())
+            }
+            // The PIN reset's code again (on the line asked for), for the customer's pending reset.
+            request.method == "POST" && path == "/flow-management/api/v1/reset-transaction-pin" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val id = resetPinCodes.entries.lastOrNull { it.value.first == token }?.key ?: UUID.randomUUID().toString()
+                resetPinCodes[id] = token!! to String.format("%06d", random.nextInt(1_000_000))
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("statusType", "VERIFY_OTP")
+                    addProperty("otpExpirationInSeconds", 120)
+                    addProperty("otpSecuredPhoneNumber", "0912***${user.get("nationalCode").asString.takeLast(4)}")
+                }.toString())
+            }
+            // The reset's code with the new PIN: a wrong code is error 1602; a right one sets the PIN.
+            request.method == "POST" && path.startsWith("/flow-management/api/v1/reset-transaction-pin/") && path.endsWith("/verify") -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val id = path.split('/')[5]
+                val sent = bodyOf(request)
+                if (resetPinCodes[id]?.first != token || resetPinCodes[id]?.second != sent.get("otp")?.asString) return status(400, "wrong code", "1602")
+                resetPinCodes.remove(id)
+                transactionPins[nationalCode] = sent.get("password").asString
+                json(JsonObject().apply { addProperty("id", id); addProperty("statusType", "COMPLETE") }.toString())
             }
             // The transaction SMS (session 7): the customer's accounts, each assigned to the customer's
             // number or not, with the bank's note.
@@ -3520,6 +3692,47 @@ class BankServerStandIn {
             request.method == "GET" && path.startsWith("/advance-money/api/v1/") && path.endsWith("/details") -> {
                 val details = loanInstallmentDetails["$token/${path.split('/')[4]}"] ?: return status(404, "no such loan")
                 json(JsonObject().apply { add("installmentLoanDetails", details) }.toString())
+            }
+            // An unsettled loan's payment invoice: what settling it costs now, against the customer's balance.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/payment-invoice") -> {
+                val loan = requestHistoryLoans["$token/noSettledLoans"].orEmpty().firstOrNull { it.get("id")?.asString == path.split('/')[5] }
+                    ?: return status(404, "no such loan")
+                val due = loan.get("totalAmount").asLong
+                val balance = accounts[token].orEmpty().sumOf { it.get("balance").asDouble }
+                json(JsonObject().apply {
+                    add("loanId", loan.get("id")); add("paymentDate", loan.get("settlementDate"))
+                    add("receivedAmount", loan.get("receiveAmount")); add("interestAmount", loan.get("interestAmount"))
+                    add("penaltyAmount", loan.get("penaltyAmount")); addProperty("finalRepaymentAmount", due)
+                    addProperty("userBalance", balance); addProperty("topUpRequiredAmount", maxOf(0L, due - balance.toLong()))
+                }.toString())
+            }
+            // A loan is settled with the customer's transaction PIN: paid from their account, it waits for the
+            // bank's verification (waitingForSettledLoans) under a tracking code.
+            request.method == "PUT" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/settle") -> {
+                val loans = requestHistoryLoans["$token/noSettledLoans"] ?: return status(404, "no such loan")
+                val loan = loans.firstOrNull { it.get("id")?.asString == path.split('/')[5] } ?: return status(404, "no such loan")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (sent.get("transactionPin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+                    return status(400, "wrong transaction pin", "2103")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("balance").asDouble >= sent.get("amount").asDouble }
+                    ?: return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                account.addProperty("balance", account.get("balance").asDouble - sent.get("amount").asDouble)
+                account.addProperty("withdrawableBalance", account.get("balance").asDouble)
+                val trackingCode = "ST-" + (100000..999999).random()
+                loans.remove(loan)
+                requestHistoryLoans.getOrPut("$token/waitingForSettledLoans") { java.util.concurrent.CopyOnWriteArrayList() }.add(loan.apply {
+                    addProperty("statusType", "WAIT_FOR_VERIFY"); addProperty("trackingCode", trackingCode)
+                })
+                json(JsonObject().apply {
+                    add("id", loan.get("id")); add("amount", sent.get("amount")); addProperty("trackingCode", trackingCode)
+                    addProperty("transactionId", UUID.randomUUID().toString()); addProperty("createDate", loan.get("settlementDate").asString)
+                }.toString())
+            }
+            // A settled loan's receipt: where the bank serves its picture.
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/requests/") && path.endsWith("/receipt") -> {
+                val id = path.split('/')[5]
+                if (requestHistoryLoans["$token/settledLoans"].orEmpty().none { it.get("advanceMoneyId").asString == id }) return status(404, "no such receipt")
+                json(JsonObject().apply { addProperty("url", server.url("/receipts/loan-$id.png").toString()) }.toString())
             }
             // A request is cancelled: one with steps, or a pending one of the request history.
             request.method == "DELETE" && path.startsWith("/advance-money/api/v1/requests/") -> {

@@ -453,7 +453,7 @@ val featureModule28 = module {
 
 // features.loans.installmentLoan
 val featureModule29 = module {
-    viewModel { InstallmentLoanViewModel(get(named(Persistence.defaultPrefKey)), get(), get(), get(), get(), get()) }
+    viewModel { InstallmentLoanViewModel(get(named(Persistence.defaultPrefKey)), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 // features.mainPage
@@ -486,7 +486,7 @@ val featureModule32 = module {
             get(named(Persistence.mobileBankServicesDaoKey)), get()
         )
     }
-    viewModel { AccountClosingViewModel() }
+    viewModel { AccountClosingViewModel(get(), get()) }
 }
 
 // features.myCards
@@ -623,7 +623,7 @@ val featureModule45 = module {
     single<StandingOrderRepository> {
         StandingOrderRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(StandingOrderApi::class.java), get())
     }
-    viewModel { StandingOrderViewModel(get(), get(), get(), get()) }
+    viewModel { StandingOrderViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.widget
