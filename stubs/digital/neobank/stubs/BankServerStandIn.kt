@@ -1378,6 +1378,29 @@ class BankServerStandIn {
     /** The advance-money ids of the loans in one list of the customer's request history, as the bank holds them. */
     fun requestHistoryLoanIds(token: String, list: String): List<String> = requestHistoryLoans["$token/$list"].orEmpty().map { it.get("advanceMoneyId").asString }
 
+    /**
+     * An installment loan's payment invoice (GET advance-money/api/v1/loans/{loanId}/payment-invoice) for its
+     * next [count] unpaid installments, against the customer's balance; null when the loan has no
+     * installment details.
+     */
+    private fun installmentLoanInvoice(token: String?, loanId: String, count: Int): JsonObject? {
+        val installments = loanInstallmentDetails["$token/$loanId"]?.getAsJsonArray("installments")?.take(count)?.map { it.asJsonObject }
+            ?: return null
+        val penalty = installments.sumOf { it.get("penaltyAmount")?.asLong ?: 0L }
+        val due = installments.sumOf { it.get("installmentAmount").asLong } + penalty
+        val balance = accounts[token].orEmpty().sumOf { it.get("balance").asDouble }
+        return JsonObject().apply {
+            addProperty("loanId", loanId); add("paymentDate", installments.firstOrNull()?.get("settlementDate"))
+            addProperty("penaltyAmount", penalty.toDouble()); addProperty("finalRepaymentAmount", due.toDouble())
+            addProperty("userBalance", balance)
+            addProperty("topUpRequiredAmount", maxOf(0L, due - balance.toLong())); addProperty("realRequiredTopUpAmount", maxOf(0L, due - balance.toLong()))
+            add("installmentInvoiceInfo", JsonObject().apply {
+                addProperty("numberOfInstallments", installments.size)
+                add("installmentAmount", installments.firstOrNull()?.get("installmentAmount"))
+            })
+        }
+    }
+
     /** The ids of the customer's pending advance-money requests, as the bank holds them. */
     fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
 
@@ -1443,7 +1466,7 @@ class BankServerStandIn {
             addProperty("loanId", loanId)
             addProperty("durationInWhichRepaymentIsAllowed", durationInWhichRepaymentIsAllowed)
             addProperty("daysPassedSinceRepaymentIsAllowed", daysPassedSinceRepaymentIsAllowed)
-            add("installments", gson.toJsonTree(installments))
+            add("installments", gson.toJsonTree(installments.map { mapOf("loanId" to loanId) + it }))
         }
     }
 
@@ -3575,6 +3598,7 @@ class BankServerStandIn {
             }
             // An unsettled loan's payment invoice: what settling it costs now, against the customer's balance.
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/payment-invoice") -> {
+                installmentLoanInvoice(token, path.split('/')[5], url.queryParameter("numberOfInstallments")?.toInt() ?: 1)?.let { return json(it.toString()) }
                 val loan = requestHistoryLoans["$token/noSettledLoans"].orEmpty().firstOrNull { it.get("id")?.asString == path.split('/')[5] }
                     ?: return status(404, "no such loan")
                 val due = loan.get("totalAmount").asLong
@@ -3588,6 +3612,27 @@ class BankServerStandIn {
             }
             // A loan is settled with the customer's transaction PIN: paid from their account, it waits for the
             // bank's verification (waitingForSettledLoans) under a tracking code.
+            // An installment loan's next installments are paid with the customer's transaction PIN (the query
+            // names how many): paid from their account, they leave the loan's unpaid installments.
+            request.method == "PUT" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/settle")
+                && url.queryParameter("numberOfInstallmentsToPay") != null -> {
+                val details = loanInstallmentDetails["$token/${path.split('/')[5]}"] ?: return status(404, "no such loan")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (sent.get("transactionPin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+                    return status(400, "wrong transaction pin", "2103")
+                val count = url.queryParameter("numberOfInstallmentsToPay")!!.toInt()
+                val due = installmentLoanInvoice(token, path.split('/')[5], count)!!.get("finalRepaymentAmount").asDouble
+                val account = accounts[token].orEmpty().firstOrNull { it.get("balance").asDouble >= due }
+                    ?: return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                account.addProperty("balance", account.get("balance").asDouble - due)
+                account.addProperty("withdrawableBalance", account.get("balance").asDouble)
+                val installments = details.getAsJsonArray("installments")
+                repeat(minOf(count, installments.size())) { installments.remove(0) }
+                json(JsonObject().apply {
+                    addProperty("id", UUID.randomUUID().toString()); addProperty("statusType", "WAIT_FOR_VERIFY")
+                    addProperty("trackingCode", "IN-" + (100000..999999).random())
+                }.toString())
+            }
             request.method == "PUT" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/settle") -> {
                 val loans = requestHistoryLoans["$token/noSettledLoans"] ?: return status(404, "no such loan")
                 val loan = loans.firstOrNull { it.get("id")?.asString == path.split('/')[5] } ?: return status(404, "no such loan")

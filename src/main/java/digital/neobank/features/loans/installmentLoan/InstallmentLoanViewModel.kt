@@ -111,9 +111,9 @@ class InstallmentLoanViewModel(
         viewModelScope.launch { settleAdvanceMoneyJob(uniqueId, requestSettleAdvanceMoneyRequestDto) }
     }
 
-    fun settleLoan(id: String, settleLoanRequest:SettleLoanReques,status:Int) {
+    fun settleLoan(loanId: String, request: SettleLoanReques, addExtraInstallments: Int) {
         setProgressFlag(true)
-        viewModelScope.launch { settleLoanJob(id, settleLoanRequest,status) }
+        viewModelScope.launch { settleLoanJob(loanId, request, addExtraInstallments) }
     }
 
     fun resendClicked(removePurchaseHistory: Int) {
@@ -362,10 +362,27 @@ class InstallmentLoanViewModel(
     val tracking = EventLiveData<String>()
     val pinVerificationResult = EventLiveData<Boolean>()
 
-    fun fetchLoanInstallments(loanId: String) {
+    // The same for an installment loan's settlement (InstallmentLoanSettlementSummaryFragment, its PIN
+    // screen), and the tracking code of the settlement the bank made, which the waiting screen shows.
+    val navigationLiveData: LiveData<GetPaymentInvoiceResponse> get() = paymentInvoiceLiveData
+    val loanStatusLiveData: LiveData<String> get() = tracking
+    val advanceMoneyStatusLiveData: LiveData<SettleLoanResponse> get() = settleLoanLiveData
+    val transactionPinResult: EventLiveData<Boolean> get() = pinVerificationResult
+    val verifyPinResult: EventLiveData<Boolean> get() = pinVerificationResult
+    private val trackingCodeLiveData = MutableLiveData<String>()
+
+    fun setTrackingCode(code: String) {
+        trackingCodeLiveData.value = code
+    }
+
+    fun getTrackingCodeLiveData(): LiveData<String> = trackingCodeLiveData
+
+    fun clearBiometricData() = setBiometricEnabled(false)
+
+    fun fetchLoanInstallments(bankAccountId: String? = null, loanId: String, numberOfInstallments: Int? = null) {
         setProgressFlag(true)
         viewModelScope.launch {
-            advanceMoneyRepository.getPaymentInvoice(loanId, null, null).fold(::onFailure) {
+            advanceMoneyRepository.getPaymentInvoice(loanId, bankAccountId, numberOfInstallments).fold(::onFailure) {
                 setProgressFlag(false)
                 paymentInvoiceLiveData.value = it
             }

@@ -35,7 +35,7 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.waitForSettlementTitle), 5, R.color.waitForSettlementToolbarColor)
         handleBackPressIfRoot()
-        binding.tvCaption.text = getString(R.string.waitForSettlementCaption)
+        binding.detailText1.text = getString(R.string.waitForSettlementCaption)
         // Back press is redirected to the main page instead of popping, so the user cannot return
         // into the repayment flow.
         registerBackPressCallback {
@@ -43,8 +43,8 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
         }
         // Reads the tracking code once; a value posted later is not shown, and a missing one
         // leaves the subtitle empty.
-        binding.subtitleText.text = viewModel.getTrackingCodeLiveData().value ?: ""
-        binding.btnSubmitWaitForSettleAdvanceMoney.setOnDebouncedClickListener {
+        binding.detailText2.text = viewModel.getTrackingCodeLiveData().value ?: ""
+        binding.actionButton.setOnDebouncedClickListener {
             navigateToMain()
         }
     }
@@ -54,7 +54,7 @@ class InstallmentLoanRepaymentWaitForSettlementInvoiceFragment :
         // navigation leaves the user on this screen.
         try {
             requireContext().sendDeepLinkIntent(
-                R.navigation.main_graph,
+                R.navigation.nav_graph,
                 R.id.mainPageDestination,
                 null,
                 MainActivity::class.java

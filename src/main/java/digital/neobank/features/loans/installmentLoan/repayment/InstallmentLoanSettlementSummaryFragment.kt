@@ -8,11 +8,10 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import digital.neobank.databinding.InstallmentPaymentErrorDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.StatusDetailBinding
-import digital.neobank.core.extentions.formatDoubleAmount
-import digital.neobank.core.extentions.formatLongAmount
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setImageTint
 import digital.neobank.core.extentions.setLongAmountPlain
@@ -39,7 +38,7 @@ class InstallmentLoanSettlementSummaryFragment :
         // The selected loan wins over the invoice's loan; if neither is known no fetch or observer
         // is set up.
         val loanId =
-            viewModel.selectedLoanLiveData.value?.loanId
+            viewModel.getInstallmentInfoLiveData().value?.loanId
                 ?: viewModel.paymentInvoiceLiveData?.value?.loanId
         loanId?.let {
             viewModel.fetchLoanInstallments(null, it, numberOfInstallments)
@@ -72,7 +71,7 @@ class InstallmentLoanSettlementSummaryFragment :
         // Reload the installments whenever the activity reports a balance change
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             val loanId =
-                viewModel.selectedLoanLiveData.value?.loanId
+                viewModel.getInstallmentInfoLiveData().value?.loanId
                     ?: viewModel.paymentInvoiceLiveData?.value?.loanId
                     ?: ""
             viewModel.fetchLoanInstallments(null, loanId, numberOfInstallments)
@@ -106,40 +105,40 @@ class InstallmentLoanSettlementSummaryFragment :
                 val isSufficientBalance =
                     data.userBalance != null && data.userBalance >= data.finalRepaymentAmount!!
 
-                btnSettlement.setVisible(isSufficientBalance)
+                button.setVisible(isSufficientBalance)
 
                 // With a null balance neither button is shown; otherwise exactly one is, split at
                 // balance equal to amount (equal counts as sufficient).
-                btnPayment.setVisible(
+                secondaryButton.setVisible(
                     data.userBalance != null && data.userBalance < data.finalRepaymentAmount!!
                 )
                 binding.eighthTextView.text = data.paymentDate
                 binding.firstTextView.text =
                     data.installmentInvoiceInfo?.numberOfInstallments?.toString()
                 binding.thirteenthTextView.text =
-                    data.installmentInvoiceInfo?.installmentAmount?.formatLongAmount()
-                binding.ninthTextView.text = data.penaltyAmount?.formatDoubleAmount()
+                    data.installmentInvoiceInfo?.installmentAmount?.formatAmount()
+                binding.ninthTextView.text = data.penaltyAmount?.formatAmount()
 
-                binding.fourthTextView.text = data.discountAmount?.formatLongAmount()
+                binding.fourthTextView.text = data.discountAmount?.formatAmount()
 
                 // Penalty and discount rows appear only for strictly positive amounts, so zero
                 // hides them.
-                binding.penaltyContainer.setVisible(data.penaltyAmount != null && data.penaltyAmount > 0.0)
-                binding.discountContainer.setVisible(data.discountAmount != null && data.discountAmount > 0L)
-                binding.fourteenthTextView.text = data.finalRepaymentAmount?.formatDoubleAmount()
+                binding.firstGroup.setVisible(data.penaltyAmount != null && data.penaltyAmount > 0.0)
+                binding.secondGroup.setVisible(data.discountAmount != null && data.discountAmount > 0L)
+                binding.fourteenthTextView.text = data.finalRepaymentAmount?.formatAmount()
 
                 // Overwritten below with the plain format when balance is short; the two formats
                 // must stay consistent.
-                binding.tvTotalAmountValue.text = data.realRequiredTopUpAmount?.formatLongAmount()
-                btnSettlement.setOnDebouncedClickListener { goToMainPage() }
-                btnPayment.setOnDebouncedClickListener {
+                binding.secondTextView.text = data.realRequiredTopUpAmount?.formatAmount()
+                button.setOnDebouncedClickListener { goToMainPage() }
+                secondaryButton.setOnDebouncedClickListener {
                     checkTopUpRequirement(
                         data
                     )
                 }
 
                 if (data.userBalance != null) {
-                    binding.tvAccountBalanceValue.setAmountText(data.userBalance)
+                    binding.thirdTextView.setFormattedAmount(data.userBalance)
                 }
 
                 // Colors and labels only change when both values are known; a null leaves the
@@ -148,27 +147,27 @@ class InstallmentLoanSettlementSummaryFragment :
                     if (data.userBalance < data.finalRepaymentAmount) {
                         val color = ContextCompat.getColor(requireContext(), R.color.errorColor)
                         binding.apply {
-                            tvAccountBalanceValue.setTextColor(color)
-                            icRial.setImageTint(color)
-                            icRial.setColorFilter(color)
+                            thirdTextView.setTextColor(color)
+                            firstImage.setImageTint(color)
+                            firstImage.setColorFilter(color)
                             firstLabel.setTextColor(color)
                             firstLabel.text = getString(R.string.insufficientBalanceLabel)
                             // A missing top-up amount is shown as 0 rather than hiding the total.
-                            tvTotalAmountValue.setLongAmountPlain(
+                            secondTextView.setLongAmountPlain(
                                 data.realRequiredTopUpAmount ?: 0L
                             )
-                            totalAmountContainer.setVisible(true)
+                            thirdGroup.setVisible(true)
                         }
                     } else {
                         val shareMainColor = ContextCompat.getColor(requireContext(), R.color.mainColor)
                         val color = ContextCompat.getColor(requireContext(), R.color.primaryTextColor)
                         binding.apply {
-                            tvAccountBalanceValue.setTextColor(color)
-                            icRial.setImageTint(shareMainColor)
-                            icRial.setColorFilter(shareMainColor)
+                            thirdTextView.setTextColor(color)
+                            firstImage.setImageTint(shareMainColor)
+                            firstImage.setColorFilter(shareMainColor)
                             firstLabel.setTextColor(shareMainColor)
                             firstLabel.text = getString(R.string.sufficientBalanceLabel)
-                            totalAmountContainer.setVisible(false)
+                            thirdGroup.setVisible(false)
                         }
                     }
                 }
@@ -231,11 +230,11 @@ class InstallmentLoanSettlementSummaryFragment :
 
         val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
         val dialogBinding =
-            InstallmentPaymentErrorDialogBinding.inflate(context.layoutInflater)
+            DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.apply {
-            detailText.text = description
+            txtOptionalDialogTitle.text = description
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, debtColor))
             // A zero icon id leaves the image hidden.
@@ -252,7 +251,7 @@ class InstallmentLoanSettlementSummaryFragment :
                 dialog?.dismiss()
             }
             btnOptionalDialogCancel.setOnDebouncedClickListener { dialog?.dismiss() }
-            captionText.text = message
+            txtOptionalDialogMessage.text = message
             // Not cancelable, so the buttons are the only way to close it.
             builder.setCancelable(false)
             builder.create().also { dialog = it }.show()

@@ -1,6 +1,6 @@
 package digital.neobank.features.loans.installmentLoan.repayment
 
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import android.view.LayoutInflater
 import android.annotation.SuppressLint
 import android.graphics.Typeface
@@ -18,17 +18,16 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.PinEntryBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setEnableState
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
-import digital.neobank.core.extentions.showKeyboard
 import digital.neobank.core.util.createActionIntent
 import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
@@ -52,7 +51,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
-class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, PinEntryBinding>() {
+class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<InstallmentLoanViewModel, ContentPinFieldFormBinding>() {
 
     override fun getLeftIconRes(): Int = 0
 
@@ -67,7 +66,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.enter_transaction_pin_title), 5, R.color.toolbar_color)
-        binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+        showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
         if (viewModel.hasSelectedData()) {
             tryShowBiometricPrompt()
         }
@@ -77,7 +76,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         }
 
         if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
-            binding.cardToCardViewEnterTransactionPin.showKeyboard(requireContext())
+            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
         }
 
         binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
@@ -88,12 +87,12 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
 
             override fun afterTextChanged(editable: Editable?) {
                 if (editable.toString().length == 6) {
-                    onSetPinClick(view)
+                    hideKeyboard(view)
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnableState(true)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(true)
                 } else {
                     binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnableState(false)
+                    binding.btnSubmitEnterTransactionPin.setEnabledSelected(false)
                 }
             }
         })
@@ -114,7 +113,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
             tryShowBiometricPrompt()
         }
 
-        binding.txtSetTransactionPin.setOnClickListener {
+        binding.txtSignInForgetPasswordUp.setOnClickListener {
             openTransactionPinSetup()
         }
         paymentInvoice =
@@ -128,7 +127,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
 
         viewModel.advanceMoneyStatusLiveData.observe(viewLifecycleOwner) { handleSettleResponse(it) }
 
-        viewModel.loanTypeResultLiveData.observe(viewLifecycleOwner) { handleFailure(it) }
+        viewModel.failureEvent.observe(viewLifecycleOwner) { handleFailure(it) }
 
         observeViewModel()
     }
@@ -148,7 +147,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
 
-        viewModel.failureMessage.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) {
             handleSettleError(it)
         }
     }
@@ -157,7 +156,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         viewModel.transactionPinResult.value = null
         viewModel.transactionPinResult.removeObservers(viewLifecycleOwner)
         viewModel.verifyPinResult.value = null
-        viewModel.verifyPinResult.observe(viewLifecycleOwner) {
+        viewModel.verifyPinResult.observe(viewLifecycleOwner) { it: Boolean? ->
             onPinCheckResult(it)
         }
     }
@@ -179,8 +178,8 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         }
     }
 
-    override fun inflateBinding(): PinEntryBinding =
-        PinEntryBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ContentPinFieldFormBinding =
+        ContentPinFieldFormBinding.inflate(layoutInflater)
 
     override fun handleRightClick() {
         activity?.onBackPressed()
@@ -264,9 +263,9 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     val buttonImage = R.color.dialog_confirm_color
 
                     val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                    val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
+                    val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                     builder.setView(dialogBinding.root)
-                    dialogBinding.tvOptionalDialogTitle.text = "خطا"
+                    dialogBinding.txtOptionalDialogTitle.text = "خطا"
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
                         dialogBinding.btnOptionalDialogConfirm.typeface,
                         Typeface.BOLD
@@ -288,7 +287,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    errorDialog = run { dialogBinding.tvOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
+                    errorDialog = run { dialogBinding.txtOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
                     errorDialog?.show()
                 }
                 wrongPinCode -> {
@@ -307,9 +306,9 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     val buttonImage = R.color.dialog_confirm_color
 
                     val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                    val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
+                    val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
                     builder.setView(dialogBinding.root)
-                    dialogBinding.tvOptionalDialogTitle.text = "خطا"
+                    dialogBinding.txtOptionalDialogTitle.text = "خطا"
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
                         dialogBinding.btnOptionalDialogConfirm.typeface,
                         Typeface.BOLD
@@ -330,7 +329,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
                     dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                         errorDialog!!.dismiss()
                     }
-                    errorDialog = run { dialogBinding.tvOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
+                    errorDialog = run { dialogBinding.txtOptionalDialogDescription.text = message; builder.setCancelable(false).create() }
                     errorDialog?.show()
                 }
             }
@@ -339,7 +338,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
 
     private fun submitTransactionPin() {
         viewModel.setTransactionPin(
-            request = TransactionPinSetRequestDto(pin = binding.cardToCardViewEnterTransactionPin.getNormalizedText())
+            request = TransactionPinSetRequestDto(binding.cardToCardViewEnterTransactionPin.getNormalizedText())
         )
     }
 
@@ -401,7 +400,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(R.string.authentication_failed))
+                    showSnackbar(text = getString(R.string.authentication_failed))
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -430,7 +429,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
     @SuppressLint("NewApi")
     private fun decryptAndSettle() {
         try {
-            val cipher = CipherUtils.getCipher()
+            val cipher = CipherUtils.createCipher()
 
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
@@ -485,9 +484,9 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         val buttonImage = R.color.dialog_confirm_color
 
         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -507,7 +506,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
-        val createdDialog = run { dialogBinding.tvOptionalDialogDescription.text = description; builder.setCancelable(false).create() }
+        val createdDialog = run { dialogBinding.txtOptionalDialogDescription.text = description; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }
@@ -523,9 +522,9 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
         val buttonImage = R.color.dialog_confirm_color
 
         val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -546,7 +545,7 @@ class InstallmentLoanSettlementTransactionPinFragment : BaseFragment<Installment
             openTransactionPinSetup()
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
-        val createdDialog = run { dialogBinding.tvOptionalDialogDescription.text = description; builder.setCancelable(false).create() }
+        val createdDialog = run { dialogBinding.txtOptionalDialogDescription.text = description; builder.setCancelable(false).create() }
         dialog = createdDialog
         createdDialog.show()
     }

@@ -1,0 +1,50 @@
+package digital.neobank.features.loans.installmentLoan.repayment
+
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.loans.InstallmentLoansAdapter
+import digital.neobank.features.loans.LoansOverviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Repaying an installment from the loans overview: its settlement details, the bank's invoice against the
+ * balance (InstallmentLoanSettlementSummaryFragment), the transaction PIN, then the settlement's tracking code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstallmentRepaymentTest : BankServerTest() {
+
+    @Test
+    fun anInstallmentIsPaidWithTheTransactionPin() {
+        server.addSession("loan-repay", "0499370898", "Sara", "Karimi")
+        server.addAccount("loan-repay", 81, "0201-81", 4_000_000.0, null)
+        server.setTransactionPin("loan-repay", "135790")
+        server.addLoanTypeSummary("loan-repay", "NON_VAMINO", "CAR", "Car loan", 1, firstUnpaidLoanId = "L9")
+        server.setLoanInstallmentDetails("loan-repay", "L9", 30, 12, listOf(mapOf(
+            "installmentNumber" to 3, "installmentNumberTitle" to "Third installment", "installmentAmount" to 2500000,
+            "daysPassedSinceOpenDate" to 12, "settlementDate" to "1405/02/10")))
+        openGraph(R.navigation.installment_loan_graph, "loan-repay")
+        val list = awaitScreen<LoansOverviewFragment>().binding.rcLoans
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        (list.findViewHolderForAdapterPosition(0) as InstallmentLoansAdapter.InstallmentViewHolder)
+            .bind.constraintLayoutInstallment.performClick()
+        awaitScreen<InstallmentLoanSettlementDetailsFragment>().binding.button.performClick()
+
+        val summary = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
+        waitFor { summary.binding.button.isShown }
+        assertEquals("1405/02/10", summary.binding.eighthTextView.text.toString())
+        assertEquals("2,500,000", summary.binding.fourteenthTextView.text.toString())
+        summary.binding.button.performClick()
+
+        val pin = awaitScreen<InstallmentLoanSettlementTransactionPinFragment>()
+        pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
+        waitFor { pin.binding.btnSubmitEnterTransactionPin.isEnabled }
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+
+        val wait = awaitScreen<InstallmentLoanRepaymentWaitForSettlementInvoiceFragment>()
+        assertTrue(wait.binding.detailText2.text.toString().startsWith("IN-"))
+    }
+}
