@@ -34,7 +34,7 @@ class InstallmentRepaymentTest : BankServerTest() {
         awaitScreen<InstallmentLoanSettlementDetailsFragment>().binding.button.performClick()
 
         val summary = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
-        waitFor { summary.binding.button.isShown }
+        waitFor { summary.binding.eighthTextView.text.isNotEmpty() }
         assertEquals("1405/02/10", summary.binding.eighthTextView.text.toString())
         assertEquals("2,500,000", summary.binding.fourteenthTextView.text.toString())
         summary.binding.button.performClick()
