@@ -163,6 +163,8 @@ class BankServerStandIn {
     // The protected request a customer made last (a PIN reset …), and the status the bank gives the next one.
     private val protectedRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedRequestStatuses = ConcurrentHashMap<String, String>()
+    // A PIN reset's code texted to the customer, under the reset's id (the customer's token and the code).
+    private val resetPinCodes = ConcurrentHashMap<String, Pair<String, String>>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // The national card identity and the personal data sent for each open-account request (its id → the fields sent).
     private val openAccountIdentities = ConcurrentHashMap<String, JsonObject>()
@@ -1517,6 +1519,9 @@ class BankServerStandIn {
         protectedRequestStatuses[token] = statusType
     }
 
+    /** The code the bank texted last for the customer's PIN reset (as the customer reads it). */
+    fun resetPinCode(token: String): String? = resetPinCodes.values.lastOrNull { it.first == token }?.second
+
     /** The protected request (its action, OTP line, status …) the customer with this token made last. */
     fun lastProtectedRequest(token: String): JsonObject? = protectedRequests[token]
 
@@ -2375,6 +2380,31 @@ class BankServerStandIn {
                     add("items", gson.toJsonTree(items))
                     addProperty("totalElements", items.size)
                     addProperty("totalPages", 1)
+                }.toString())
+            }
+            // A number saved for top-ups under a name: kept for the customer and answered as the bank holds it.
+            request.method == "POST" && path == "/mobile-top-up/api/v1/saved-numbers/CHARGE" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val id = "c-" + chargePurchaseIds.incrementAndGet()
+                addSavedChargeNumber(token!!, id, sent.get("name").asString, sent.get("number").asString,
+                    sent.get("operatorType").asString, sent.get("simCardType").asString)
+                json(savedChargeNumbers.getValue(token).last().toString())
+            }
+            // A mobile number checked for top-ups: the operator its prefix belongs to.
+            request.method == "GET" && Regex("/mobile-top-up/api/v1/charges/09\\d{9}").matches(path) -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val number = path.substringAfterLast('/')
+                val operator = when {
+                    number.startsWith("0921") || number.startsWith("0922") -> "RIGHTEL"
+                    number.startsWith("091") || number.startsWith("0990") -> "MCI"
+                    number.startsWith("093") || number.startsWith("090") -> "MTN"
+                    else -> return status(400, "unknown operator")
+                }
+                json(JsonObject().apply {
+                    addProperty("setOrExpired", false)
+                    addProperty("operatorType", operator)
+                    addProperty("number", number)
                 }.toString())
             }
             // A number's top-up packages for its operator and SIM card type, and an amount's confirmation with the paying account's balance.
@@ -3270,11 +3300,37 @@ class BankServerStandIn {
                 val id = UUID.randomUUID().toString()
                 val statusType = protectedRequestStatuses[token!!] ?: "UPLOAD_VIDEO"
                 protectedRequests[token] = sent.deepCopy().apply { addProperty("id", id); addProperty("statusType", statusType) }
+                // A PIN reset the bank lets go ahead at once: the code for it is texted to the customer.
+                val codeSent = statusType == "ACTION_EXECUTED" && sent.get("action")?.asString == "RESET_TRANSACTION_PIN"
+                if (codeSent) resetPinCodes[id] = token to String.format("%06d", random.nextInt(1_000_000))
                 json(JsonObject().apply {
                     addProperty("id", id)
                     addProperty("statusType", statusType)
+                    if (codeSent) { addProperty("otpExpirationInSeconds", 120); addProperty("otpSecuredPhoneNumber", "0912***${user.get("nationalCode").asString.takeLast(4)}") }
                     addProperty("videoSentence", "I, ${user.get("firstName").asString} ${user.get("lastName").asString}, ask for this request.")
                 }.toString())
+            }
+            // The PIN reset's code again (on the line asked for), for the customer's pending reset.
+            request.method == "POST" && path == "/flow-management/api/v1/reset-transaction-pin" -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val id = resetPinCodes.entries.lastOrNull { it.value.first == token }?.key ?: UUID.randomUUID().toString()
+                resetPinCodes[id] = token!! to String.format("%06d", random.nextInt(1_000_000))
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("statusType", "VERIFY_OTP")
+                    addProperty("otpExpirationInSeconds", 120)
+                    addProperty("otpSecuredPhoneNumber", "0912***${user.get("nationalCode").asString.takeLast(4)}")
+                }.toString())
+            }
+            // The reset's code with the new PIN: a wrong code is error 1602; a right one sets the PIN.
+            request.method == "POST" && path.startsWith("/flow-management/api/v1/reset-transaction-pin/") && path.endsWith("/verify") -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val id = path.split('/')[5]
+                val sent = bodyOf(request)
+                if (resetPinCodes[id]?.first != token || resetPinCodes[id]?.second != sent.get("otp")?.asString) return status(400, "wrong code", "1602")
+                resetPinCodes.remove(id)
+                transactionPins[nationalCode] = sent.get("password").asString
+                json(JsonObject().apply { addProperty("id", id); addProperty("statusType", "COMPLETE") }.toString())
             }
             // The transaction SMS (session 7): the customer's accounts, each assigned to the customer's
             // number or not, with the bank's note.
