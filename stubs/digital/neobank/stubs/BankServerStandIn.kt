@@ -2229,17 +2229,8 @@ class BankServerStandIn {
             }
             // The customer activates the account of a delivered request by typing the number of the card it
             // came with (one of the customer's cards); the request's account is then open.
-            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/activate") -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/activate"))
-                    ?: return status(404, "no such request")
-                val number = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("newCardNumber")?.asString.orEmpty()
-                accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
-                    .firstOrNull { it.asJsonObject.get("cardNumber")?.asString?.replace("-", "") == number }
-                    ?: return status(400, "the card number is not the request's card")
-                record.addProperty("statusType", "REGISTERED_CARD")
-                json(JsonObject().apply { addProperty("status", "REGISTERED_CARD") }.toString())
-            }
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/activate") ->
+                activateOpenAccount(request, token, path)
             // A step of the customer's request is updated; a CONFIGURATION step records the chosen package.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && !path.contains("/profile") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
@@ -3795,6 +3786,19 @@ class BankServerStandIn {
             }
             else -> status(404, "no such service: ${request.method} $path")
         }
+    }
+
+    /** The activation of a delivered request's account by the number of its card (one of the customer's cards). */
+    private fun activateOpenAccount(request: RecordedRequest, token: String?, path: String): MockResponse {
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/activate"))
+            ?: return status(404, "no such request")
+        val number = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("newCardNumber")?.asString.orEmpty()
+        accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+            .firstOrNull { it.asJsonObject.get("cardNumber")?.asString?.replace("-", "") == number }
+            ?: return status(400, "the card number is not the request's card")
+        record.addProperty("statusType", "REGISTERED_CARD")
+        return json(JsonObject().apply { addProperty("status", "REGISTERED_CARD") }.toString())
     }
 
     /** Reads the encrypted login, checks the credentials and answers a new session under the app's key. */
