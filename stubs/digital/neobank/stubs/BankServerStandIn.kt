@@ -2852,9 +2852,18 @@ class BankServerStandIn {
                 val asked = bodyOf(request)
                 val actions = epnActions.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }
                 actions.add(asked)
+                // The note the action names (by its treasury id) as the bank keeps it, and the customer who asks.
+                val note = bankinoEpns.values.flatten().firstOrNull {
+                    it.get("promissoryTreasuryId").asString == asked.get("treasuryId")?.takeIf { t -> !t.isJsonNull }?.asString
+                }
                 json(asked.deepCopy().apply {
                     addProperty("epnActionId", "epn-action-${actions.size}")
                     add("actionType", asked.get("epnActionType"))
+                    note?.let { n -> add("amount", n.get("amount")); add("epnId", n.get("epnId")) }
+                    users[token]?.let { u ->
+                        addProperty("requesterFullName", u.get("firstName").asString + " " + u.get("lastName").asString)
+                        add("requesterNationalId", u.get("nationalCode"))
+                    }
                 }.toString())
             }
             request.method == "GET" && path == "/promissory-note/api/v1/client-types" ->

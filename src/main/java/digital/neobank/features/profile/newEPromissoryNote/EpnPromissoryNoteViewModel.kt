@@ -109,6 +109,14 @@ class EpnPromissoryNoteViewModel(
         this.clientType = clientType
     }
 
+    /** The draft the customer opens to read (the guarantee's details screen hands it to the PDF viewer). */
+    var draftPdfUrl: String? = null
+        private set
+
+    fun setDraftUrl(url: String) {
+        draftPdfUrl = url
+    }
+
     /** The note after its owner was set (changeEpnOwner), with whether the owner still needs the assessment. */
     val treasuryLiveData: MutableLiveData<Pair<Boolean, CreateEpnResponse>> = EventLiveData()
 

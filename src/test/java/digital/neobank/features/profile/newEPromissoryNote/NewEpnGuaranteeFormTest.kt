@@ -7,6 +7,7 @@ import digital.neobank.R
 import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeDescriptionFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeFormFragment
+import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeDetailFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeInquiryFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeSuccessFragment
 import digital.neobank.platform.AndroidApplication
@@ -22,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Guaranteeing a note, once the bank's inquiry of the guarantor passed: the success screen opens the form that names
- * the note (its 16-digit treasury id and its issuer's national code), whose button asks the bank for the guarantee.
+ * the note (its 16-digit treasury id and its issuer's national code), whose button asks the bank for the guarantee;
+ * the accepted action's details show the note and wait for the customer to confirm its draft.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnGuaranteeFormTest : BankServerTest() {
@@ -35,6 +37,7 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         server.addSession("epn-g-form", "0499370800", "Sara", "Karimi")
         server.addIssuedSignature("epn-g-form", "ds-5", deviceKey)
         server.setEpnInquiry("epn-g-form", "GUARANTOR", allVerified = true, waiting = false)
+        server.addBankinoEpn("epn-g-issuer", "ISSUER", "epn-g-1", "ISSUED", 25_000_000.0, "1234567890123456")
 
         openGraph(R.navigation.newEpnGraph, "epn-g-form")
         awaitScreen<NewEPNHomeFragment>().binding.group2.performClick()
@@ -57,5 +60,14 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         assertEquals("GUARANTEE", asked.get("epnActionType").asString)
         assertEquals("1234567890123456", asked.get("treasuryId").asString)
         assertEquals("0499370811", asked.get("issuerIdentityNumber").asString)
+
+        val details = awaitScreen<NewEpnGuaranteeDetailFragment>()
+        assertEquals("25,000,000", details.binding.label1.text.toString())
+        assertEquals("1234567890123456", details.binding.label2.text.toString())
+        assertEquals("0499370811", details.binding.label10.text.toString())
+        assertEquals("Sara Karimi", details.binding.label11.text.toString())
+        assertFalse(details.binding.button.isEnabled)
+        details.binding.checkBox.performClick()
+        assertTrue(details.binding.button.isEnabled)
     }
 }

@@ -6,11 +6,10 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailsBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setFormattedAmount
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateToId
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
@@ -22,10 +21,10 @@ import digital.neobank.platform.BaseFragment
  */
 class NewEpnGuaranteeDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, DetailsBinding>() {
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_export_out
+    override fun getRightIconRes(): Int =
+        R.drawable.ic_export_out
 
     override fun inflateBinding(): DetailsBinding {
         return DetailsBinding.inflate(layoutInflater)
@@ -34,6 +33,7 @@ class NewEpnGuaranteeDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, D
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.guarantee_title), 5, R.color.toolbarTint)
+        registerBackPressCallback { onBackPressed() }
     }
 
     /**
@@ -42,7 +42,7 @@ class NewEpnGuaranteeDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, D
      */
     override fun onResume() {
         super.onResume()
-        val model = viewModel.ownerChangeView.value
+        val model = viewModel.ownerChangeLiveData.value
         bindResponse(model)
     }
 
@@ -50,31 +50,29 @@ class NewEpnGuaranteeDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, D
 
         // A missing model or amount is shown as 0.0; the text fields fall back to the no-value
         // placeholder.
-        binding.tvAmountOfPromissoryNoteResult.setAmountText(model?.amount ?: 0.0)
-        binding.treasuryIdText.text = model?.treasuryId ?: getString(R.string.noValuePlaceholder)
-        binding.epnReasonText.text = model?.epnReasonTitle ?: getString(R.string.noValuePlaceholder)
-        binding.creationDateText.text = model?.promissoryCreationDate ?: getString(R.string.noValuePlaceholder)
-        binding.dueDateText.text = model?.persianDueDate ?: getString(R.string.noValuePlaceholder)
-        binding.agentBankText.text = model?.agentBankName ?: getString(R.string.noValuePlaceholder)
-        binding.ownerNameText.text = model?.ownerFullName ?: getString(R.string.noValuePlaceholder)
-        binding.ownerIdText.text = model?.ownerIdentityNumber ?: getString(R.string.noValuePlaceholder)
-        binding.issuerNameText.text = model?.issuerFullName ?: getString(R.string.noValuePlaceholder)
-        binding.issuerIdText.text = model?.issuerIdentityNumber ?: getString(R.string.noValuePlaceholder)
-        binding.requesterNameText.text = model?.requesterFullName ?: getString(R.string.noValuePlaceholder)
-        binding.requesterNationalIdText.text = model?.requesterNationalId ?: getString(R.string.noValuePlaceholder)
+        binding.label1.setFormattedAmount(model?.amount ?: 0.0)
+        binding.label2.text = model?.treasuryId ?: getString(R.string.noValuePlaceholder)
+        binding.label3.text = model?.epnReasonTitle ?: getString(R.string.noValuePlaceholder)
+        binding.label4.text = model?.promissoryCreationDate ?: getString(R.string.noValuePlaceholder)
+        binding.label5.text = model?.persianDueDate ?: getString(R.string.noValuePlaceholder)
+        binding.label6.text = model?.agentBankName ?: getString(R.string.noValuePlaceholder)
+        binding.label7.text = model?.ownerFullName ?: getString(R.string.noValuePlaceholder)
+        binding.label8.text = model?.ownerIdentityNumber ?: getString(R.string.noValuePlaceholder)
+        binding.label9.text = model?.issuerFullName ?: getString(R.string.noValuePlaceholder)
+        binding.label10.text = model?.issuerIdentityNumber ?: getString(R.string.noValuePlaceholder)
+        binding.label11.text = model?.requesterFullName ?: getString(R.string.noValuePlaceholder)
+        binding.label12.text = model?.requesterNationalId ?: getString(R.string.noValuePlaceholder)
 
-        // Foreign individuals share the individual label; any other type, including null, is shown
-        // as legal.
+        // A person is shown as such; any other type, including null, is shown as legal (the note's client
+        // types have no foreign person).
         when (model?.ownerClientType) {
-            ClientType.INDIVIDUAL -> binding.ownerTypeText.text = getString(R.string.individualClientLabel)
-            ClientType.FOREIGN_INDIVIDUAL -> binding.ownerTypeText.text = getString(R.string.individualClientLabel)
-            else -> binding.ownerTypeText.text = getString(R.string.legalClientLabel)
+            ClientType.INDIVIDUAL -> binding.label13.text = getString(R.string.individualClientLabel)
+            else -> binding.label13.text = getString(R.string.legalClientLabel)
         }
 
         when (model?.issuerClientType) {
-            ClientType.INDIVIDUAL -> binding.issuerTypeText.text = getString(R.string.individualClientLabel)
-            ClientType.FOREIGN_INDIVIDUAL -> binding.issuerTypeText.text = getString(R.string.individualClientLabel)
-            else -> binding.issuerTypeText.text = getString(R.string.legalClientLabel)
+            ClientType.INDIVIDUAL -> binding.label14.text = getString(R.string.individualClientLabel)
+            else -> binding.label14.text = getString(R.string.legalClientLabel)
         }
 
         // This phrase inside the confirm text is wrapped in an orange font tag before HTML
@@ -87,8 +85,8 @@ class NewEpnGuaranteeDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, D
             "<font color='#FF8C22'>$orangePart</font>",
             false,
         )
-        binding.confirmCheckboxText.text = Html.fromHtml(spannableString)
-        binding.confirmCheckboxText.setSafeOnClickListener {
+        binding.label15.text = Html.fromHtml(spannableString)
+        binding.label15.setOnDebouncedClickListener {
             // Without a draft URL the tap does nothing.
             model?.draftUrl?.let {
                 viewModel.setDraftUrl(it)
@@ -97,20 +95,20 @@ class NewEpnGuaranteeDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, D
         }
         // The button state is synced with the checkbox on every bind, because the checkbox may
         // keep its checked state across a resume.
-        binding.btnContinue.setEnabledState(binding.checkBox.isChecked)
+        binding.button.setButtonEnabled(binding.checkBox.isChecked)
         binding.checkBox.setOnCheckedChangeListener { _, _ ->
-            binding.btnContinue.setEnabledState(binding.checkBox.isChecked)
+            binding.button.setButtonEnabled(binding.checkBox.isChecked)
         }
-        binding.btnContinue.setSafeOnClickListener {
+        binding.button.setOnDebouncedClickListener {
             navigateToNextStep()
         }
     }
 
     private fun navigateToNextStep() {
-        findNavController().navigateToId(R.id.epnGuaranteeNextDestination)
+        findNavController().navigateSafely(R.id.epnGuaranteeNextDestination)
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         findNavController().popBackStack()
     }
 }
