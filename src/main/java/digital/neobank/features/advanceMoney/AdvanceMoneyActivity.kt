@@ -28,7 +28,7 @@ class AdvanceMoneyActivity : BaseViewModelActivity<AdvanceMoneyViewModel, Advanc
         return findNavController(R.id.nav_host_fragment_content_advance_money).navigateUp()
     }
 
-    override fun inflateBinding(): AdvanceMoneyBinding =
+    override fun createBinding(): AdvanceMoneyBinding =
         AdvanceMoneyBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class AdvanceMoneyActivity : BaseViewModelActivity<AdvanceMoneyViewModel, Advanc
         } else if (intent.hasExtra("EXTRA_FOLLOW_LOAN")) {
             findNavController(R.id.nav_host_fragment_content_advance_money).popBackStack()
             // Clears any previous loan state before the amount screen reads it.
-            getViewModel().resetLoanState()
+            getViewModel().clearSettleResult()
             findNavController(R.id.nav_host_fragment_content_advance_money).navigate(R.id.amountAdvanceMoneyFragment)
             return
         } else if (intent.hasExtra("EXTRA_ORGANIZATION_ID")) {
@@ -76,7 +76,7 @@ class AdvanceMoneyActivity : BaseViewModelActivity<AdvanceMoneyViewModel, Advanc
             // The cast throws if the extra is absent or not a ProductInfo; the hasExtra check
             // covers only absence.
             val product = intent.getParcelableExtra<Parcelable>("EXTRA_LOAN_PRODUCT") as ProductInfo
-            getViewModel().setLoanProduct(product)
+            getViewModel().selectProduct(product)
         }
     }
 
@@ -85,12 +85,12 @@ class AdvanceMoneyActivity : BaseViewModelActivity<AdvanceMoneyViewModel, Advanc
      * reset the start destination on.
      */
     private fun handleNotificationAction() {
-        val notificationAction = extractNotificationAction()
+        val notificationAction = handleNotificationIntent()
         if (notificationAction != null)
             when (notificationAction.actionType) {
                 "loan-history" -> {
                     navigateToAdvanceMoneyHome()
-                    getViewModel().resetLoanState()
+                    getViewModel().clearSettleResult()
                     // Overwrites any organization id from the launching intent with 0 before the
                     // amount screen opens.
                     intent.putExtra("EXTRA_LOAN_ORGANIZATION_ID", 0L)
@@ -119,7 +119,7 @@ class AdvanceMoneyActivity : BaseViewModelActivity<AdvanceMoneyViewModel, Advanc
                                 bundle
                             )
                         } else {
-                            getViewModel().resetLoanState()
+                            getViewModel().clearSettleResult()
                             intent.putExtra("EXTRA_LOAN_ORGANIZATION_ID", 0L)
                             findNavController(R.id.nav_host_fragment_content_advance_money).navigate(R.id.amountAdvanceMoneyFragment)
                         }

@@ -10,7 +10,7 @@ import digital.neobank.databinding.ItemAdvanceMoneyPendingBinding
 import digital.neobank.databinding.ItemAdvanceMoneySettledBinding
 import digital.neobank.databinding.ItemAdvanceMoneyWaitForSettledBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.core.extentions.setFormattedAmount as setDoubleAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.R
@@ -169,7 +169,7 @@ class AdvanceMoneyAdapter(
             // Statuses other than WAITING and REJECTED leave the text and color untouched, so a
             // recycled row keeps its earlier values.
             when (item.statusType) {
-                PendingAdvanceRequestStatus.WAITING -> {
+                PendingAdvanceRequestStatus.WAIT_FOR_VERIFY -> {
                     nameView.text =
                         binding.root.context.resources.getString(R.string.advance_money_waiting)
                     nameView.setTextColor(

@@ -9,10 +9,10 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import bindings.AdvanceMoneyPendingBinding
+import digital.neobank.databinding.AdvanceMoneyPendingBinding
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setDoubleAmountText
+import digital.neobank.core.extentions.setFormattedAmount as setDoubleAmountText
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 
@@ -64,25 +64,25 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
         }
 
         // Any settle result, including false or null, closes this screen.
-        viewModel.settleSuccess.observe(viewLifecycleOwner, Observer {
+        viewModel.getSettleSuccess().observe(viewLifecycleOwner, Observer {
             navigateBack(this,it)
         })
     }
 
     private fun applyStatusColors() {
-        binding.statusLayout.statusIconStart.setColorFilter(
+        binding.statusSection.icon.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor), PorterDuff.Mode.SRC_IN
         )
-        binding.statusLayout.statusIconEnd.setColorFilter(
+        binding.statusSection.arrow.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor), PorterDuff.Mode.SRC_IN
         )
-        binding.statusLayout.statusTitle.setTextColor(
+        binding.statusSection.label.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor)
         )
-        binding.statusLayout.statusSubtitle.setTextColor(
+        binding.statusSection.value.setTextColor(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor)
         )
-        binding.statusLayout.statusIconBottom.setColorFilter(
+        binding.statusSection.chevron.setColorFilter(
             ContextCompat.getColor(requireActivity(), R.color.pendingStatusColor), PorterDuff.Mode.SRC_IN
         )
     }
@@ -115,7 +115,7 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
             dialogBuilder.setView(dialogBinding.root)
 
             // Set message
-            dialogBinding.messageText.text = messageText
+            dialogBinding.txtOptionalDialogMessage.text = messageText
 
             // Confirm button style
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
@@ -150,7 +150,7 @@ class AdvanceMoneyPendingFragment : BaseFragment<AdvanceMoneyViewModel, AdvanceM
             }
 
             // Build and show dialog
-            dialogBinding.titleText.text = titleText
+            dialogBinding.txtOptionalDialogTitle.text = titleText
             // With the cancel button hidden and this off, confirm is the only way to close the
             // dialog.
             dialogBuilder.setCancelable(false)

@@ -303,6 +303,19 @@ class AdvanceMoneyViewModel(
         }
     }
 
+    /** Cancels a pending request at the bank; the pending screen closes on the result. */
+    fun cancelAdvanceMoney(requestId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch(Dispatchers.Main) {
+            repository.deleteRequest(requestId).fold({
+                onFailure(it)
+            }, {
+                settleSuccess.value = true
+                setProgressFlag(false)
+            })
+        }
+    }
+
     fun loadHistory() {
         setProgressFlag(true)
         viewModelScope.launch(Dispatchers.Main) {

@@ -44,7 +44,7 @@ class FollowAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Dashboard
 
         fetchLoanFromArguments()
 
-        viewModel.history.observe(viewLifecycleOwner) {
+        viewModel.getHistory().observe(viewLifecycleOwner) {
             applyAdvanceLists(
                 noSettleListAdapter,
                 pendingListAdapter,
@@ -53,13 +53,13 @@ class FollowAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Dashboard
             )
         }
 
-        noSettleListAdapter.setOnItemClick {
+        noSettleListAdapter.onItemClick = {
             navigateToDetailScreen(view, it)
         }
-        settledListAdapter.setOnItemClick {
+        settledListAdapter.onItemClick = {
             navigateToWaitingOrLoanScreen(view, it)
         }
-        pendingListAdapter.setOnItemClick {
+        pendingListAdapter.onItemClick = {
             navigateToPendingScreen(view, it)
         }
 
@@ -70,7 +70,7 @@ class FollowAdvanceMoneyFragment : BaseFragment<AdvanceMoneyViewModel, Dashboard
     }
 
     private fun fetchLoanFromArguments() {
-        val args = arguments?.let { FollowAdvanceMoneyFragmentArgs.fromBundle(it) }
+        val args = arguments?.let { CheckAdvanceMoneyFragmentArgs.fromBundle(it) }
         val organizationId = args?.organizationId
 
         // An organization id of 0 is treated like a missing one and loads the general history.
