@@ -22,17 +22,15 @@ import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.GuarantorTransactionPinBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.getPin
+import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.onSafeClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showKeyboardOnClick
-import digital.neobank.core.extentions.updateVisibility
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -66,10 +64,10 @@ class IranianCreditScoreTransactionPinFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.pinSetEvent.removeObservers(requireActivity())
-        viewModel.pinSetEvent.removeObservers(this)
+        viewModel.pinValidated.removeObservers(requireActivity())
+        viewModel.pinValidated.removeObservers(this)
 
-        viewModel.pinSetEvent.observe(viewLifecycleOwner, ::onPinSetResult)
+        viewModel.pinValidated.observe(viewLifecycleOwner, ::onPinSetResult)
     }
 
 
@@ -86,35 +84,35 @@ class IranianCreditScoreTransactionPinFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setViewTitle(getString(R.string.enterTransactionPinSubTitle), 5)
+        setToolbar(getString(R.string.enterTransactionPinSubTitle), 5)
 
-        if (viewModel.isBiometricEnabled) {
+        if (viewModel.isTransactionTypeSet()) {
             showBiometricIfAvailable()
         }
         activity?.let {
-            val showFingerPrint = viewModel.isBiometricEnabled && logBiometricStatus(it)
-            binding.animationFingerPrint.updateVisibility(showFingerPrint)
-            binding.txtBioMetric.updateVisibility(showFingerPrint)
-            binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
-            binding.tvActivateBiometric.setVisible(canUseBiometric())
+            val showFingerPrint = viewModel.isTransactionTypeSet() && it.logBiometricStatus()
+            binding.animationView.setVisible(showFingerPrint)
+            binding.thirdText.setVisible(showFingerPrint)
+            binding.rememberCheckBox.setVisible(canUseBiometric())
+            binding.secondText.setVisible(canUseBiometric())
         }
 
-        binding.txtSignInForgetPasswordUp.onSafeClick { openTransactionPinSettings() }
+        binding.fifthText.setOnDebouncedClickListener { openTransactionPinSettings() }
 
-        binding.animationFingerPrint.onSafeClick { showBiometricIfAvailable() }
+        binding.animationView.setOnDebouncedClickListener { showBiometricIfAvailable() }
 
-        (activity as BaseActivity<*>).liveEvent.observe(
+        (activity as BaseActivity).liveEvent.observe(
             viewLifecycleOwner, ::inquiryResult
         )
 
-        if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
-            binding.cardToCardViewEnterTransactionPin.showKeyboardOnClick(requireContext())
+        if (binding.secondText.visibility == View.VISIBLE) {
+            showKeyboard(binding.pinField, requireContext())
         }
 
-        viewModel.getLoadingState().observe(viewLifecycleOwner, ::fragmentFailure)
-        viewModel.sessionEvent.observe(viewLifecycleOwner, ::pinSetResultAction)
+        viewModel.failureMessage.observe(viewLifecycleOwner, ::fragmentFailure)
+        viewModel.transactionPinSet.observe(viewLifecycleOwner, ::pinSetResultAction)
 
-        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object :
+        binding.pinField.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -132,17 +130,17 @@ class IranianCreditScoreTransactionPinFragment :
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().length == 6) {
-                    submitPinAction(view)
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(true)
+                    hideKeyboard(view)
+                    binding.fourthText.setVisible(false)
+                    binding.submitButton.setButtonEnabled(true)
                 } else {
-                    binding.txtErrorTransaction.setVisible(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(false)
+                    binding.fourthText.setVisible(false)
+                    binding.submitButton.setButtonEnabled(false)
                 }
             }
         })
 
-        binding.btnSubmitEnterTransactionPin.onSafeClick {
+        binding.submitButton.setOnDebouncedClickListener {
             submitTransactionPin()
         }
 
@@ -150,25 +148,23 @@ class IranianCreditScoreTransactionPinFragment :
     }
 
     private fun canUseBiometric(): Boolean {
-        return !viewModel.isBiometricEnabled && isBiometricAvailable(requireActivity()) && logBiometricStatus(
-            requireActivity()
-        )
+        return !viewModel.isTransactionTypeSet() && requireActivity().isBiometricAvailable() && requireActivity().logBiometricStatus()
     }
 
-    override fun handleBackPress() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     private fun submitTransactionPin() {
-        viewModel.requestSubmitPin(
+        viewModel.confirmTransactionPin(
             TransactionPinSetRequestDto(
-                binding.cardToCardViewEnterTransactionPin.getPin()
+                binding.pinField.getNormalizedText()
             )
         )
     }
 
     private fun observeViewModel() {
-        val submitPin = viewModel.submitPinEvent
+        val submitPin = viewModel.pinInput
         submitPin.value = null
         submitPin.removeObservers(viewLifecycleOwner)
 
@@ -184,14 +180,14 @@ class IranianCreditScoreTransactionPinFragment :
     }
 
     private fun saveBiometricPin() {
-        if (binding.checkBoxBiometricActivation.isChecked)
-            viewModel.saveTransactionPin(binding.cardToCardViewEnterTransactionPin.getPin() ?: "")
+        if (binding.rememberCheckBox.isChecked)
+            viewModel.validatePin(binding.pinField.getNormalizedText() ?: "")
     }
 
     private fun inquiryResult(result: Boolean?) {
         result?.let {
-            if (it) findNavController().safeNavigate(
-                IranianCreditScoreTransactionPinFragmentDirections.actionIranianCreditScoreTransactionPinFragmentToIranianCreditScoreInquiryFragment()
+            if (it) findNavController().navigateSafely(
+                IranianCreditScoreNavigationDirections.getPinSuccessAction()
             )
             else showBiometricErrorDialog()
         }
@@ -200,8 +196,8 @@ class IranianCreditScoreTransactionPinFragment :
     private fun serverError(error: GeneralServerError?) {
         error?.let {
             if (it.code == wrongPinCode) {
-                binding.cardToCardViewEnterTransactionPin.setText("")
-                binding.txtErrorTransaction.setVisible(true)
+                binding.pinField.setText("")
+                binding.fourthText.setVisible(true)
             } else {
                 dialog = openDialog(
                     "\u062e\u0637\u0627",
@@ -237,7 +233,7 @@ class IranianCreditScoreTransactionPinFragment :
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val btnConfirm = dialogBinding.btnOptionalDialogConfirm
         btnConfirm.setTypeface(btnConfirm.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
@@ -250,9 +246,9 @@ class IranianCreditScoreTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = btnConfirmText
         dialogBinding.btnOptionalDialogCancel.text = btnCancelText
-        dialogBinding.btnOptionalDialogConfirm.onSafeClick { confirmCallback() }
-        dialogBinding.btnOptionalDialogCancel.onSafeClick { declineCallback() }
-        dialogBinding.tvOptionalDialogDescription.text = description
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { confirmCallback() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { declineCallback() }
+        dialogBinding.txtOptionalDialogMessage.text = description
         builder.setCancelable(false)
         return builder.create()
     }
@@ -268,7 +264,7 @@ class IranianCreditScoreTransactionPinFragment :
             btnConfirmTextColor = R.color.light_blue,
             confirmCallback = {
                 enableDialog!!.dismiss()
-                viewModel.clearLockCipherNavigation()
+                viewModel.clearDeviceToken()
                 openTransactionPinSettings()
             },
             declineCallback = {
@@ -295,7 +291,7 @@ class IranianCreditScoreTransactionPinFragment :
         errorDialog.show()
     }
 
-    private fun isBiometricEnabled() = viewModel.isBiometricEnabled
+    private fun isBiometricEnabled() = viewModel.isTransactionTypeSet()
 
     private fun openTransactionPinSettings() {
         val intent = Intent(Intent.ACTION_VIEW)
@@ -307,7 +303,7 @@ class IranianCreditScoreTransactionPinFragment :
 
     private fun showBiometricIfAvailable() {
         val activity = activity
-        if (activity != null && logBiometricStatus(activity)) {
+        if (activity != null && activity.logBiometricStatus()) {
             showBiometricPrompt()
         }
     }
@@ -322,8 +318,8 @@ class IranianCreditScoreTransactionPinFragment :
                 ) {
                     super.onAuthenticationError(errorCode, errString)
                     if (!isBiometricEnabled() && (errorCode == 7 || errorCode == 13)) {
-                        findNavController().safeNavigate(
-                            IranianCreditScoreTransactionPinFragmentDirections.actionIranianCreditScoreTransactionPinFragmentToIranianCreditScoreInquiryFragment()
+                        findNavController().navigateSafely(
+                            IranianCreditScoreNavigationDirections.getPinSuccessAction()
                         )
                     }
                     activity?.let {
@@ -337,7 +333,7 @@ class IranianCreditScoreTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    shortSnack(message = getString(R.string.invalid_biometric))
+                    showSnackbar(text = getString(R.string.invalid_biometric))
                 }
 
                 override fun onAuthenticationSucceeded(
@@ -345,7 +341,7 @@ class IranianCreditScoreTransactionPinFragment :
                 ) {
                     super.onAuthenticationSucceeded(result)
                     if (!isBiometricEnabled()) {
-                        viewModel.onPinEntered(binding.cardToCardViewEnterTransactionPin.getPin() ?: "")
+                        viewModel.validatePin(binding.pinField.getNormalizedText() ?: "")
                     } else {
                         decryptAndSubmitPin()
                     }
@@ -366,7 +362,7 @@ class IranianCreditScoreTransactionPinFragment :
     @SuppressLint("NewApi")
     private fun decryptAndSubmitPin() {
         try {
-            val cipher = CipherUtils.getCipher()
+            val cipher = CipherUtils.createCipher()
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
             val key = keyStore.getKey("AndroidKeyStoreME3", null)
@@ -381,9 +377,9 @@ class IranianCreditScoreTransactionPinFragment :
                 )
             )
             val decryptedData =
-                CipherUtils.decrypt(Base64.decode(viewModel.authToken, Base64.NO_WRAP), cipher)
-            (activity?.applicationContext as AndroidApplication).cipherLocked = cipher
-            viewModel.requestSubmitPin(
+                CipherUtils.decrypt(Base64.decode(viewModel.getTransactionType(), Base64.NO_WRAP), cipher)
+            (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
+            viewModel.confirmTransactionPin(
                 TransactionPinSetRequestDto(decryptedData!!.substringBefore("??????"))
             )
         } catch (e: UnrecoverableKeyException) {
@@ -398,16 +394,16 @@ class IranianCreditScoreTransactionPinFragment :
     }
 
     private fun fragmentFailure(failure: Failure?) {
-        handleFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun pinSetResultAction(result: Boolean?) {
-        if (binding.checkBoxBiometricActivation.isChecked && !isBiometricEnabled()) {
+        if (binding.rememberCheckBox.isChecked && !isBiometricEnabled()) {
             showBiometricIfAvailable()
         } else {
             saveBiometricPin()
-            findNavController().safeNavigate(
-                IranianCreditScoreTransactionPinFragmentDirections.actionIranianCreditScoreTransactionPinFragmentToIranianCreditScoreInquiryFragment()
+            findNavController().navigateSafely(
+                IranianCreditScoreNavigationDirections.getPinSuccessAction()
             )
         }
     }
