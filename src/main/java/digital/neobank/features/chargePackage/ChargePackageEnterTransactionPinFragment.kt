@@ -64,6 +64,7 @@ class ChargePackageEnterTransactionPinFragment :
             }
         })
         binding.confirmButton.setOnDebouncedClickListener { onSubmitPin() }
+        binding.footerText.text = getString(R.string.resetTransactionPinTitle)
         binding.footerText.setOnClickListener { onOpenPinScreen() }
 
         viewModel.purchaseResultLive.observe(viewLifecycleOwner) { onPurchaseSucceeded(it) }
