@@ -71,6 +71,6 @@ public final class CircleCenter {
     }
 
     public String toString() {
-        return androidx.camera.core.i_2.h(this.x, this.y, "CircleCenter(x=", ", y=", ")");
+        return "CircleCenter(x=" + this.x + ", y=" + this.y + ")";
     }
 }

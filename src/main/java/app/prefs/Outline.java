@@ -1,6 +1,6 @@
 package app.prefs;
 
-import CallbackTypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Source of a count and index that can remap indices and notify readiness.
@@ -14,5 +14,5 @@ public interface Outline {
 
     int[] mapIndices(int[] indices);
 
-    void setCallback(NoArgCallback callback);
+    void setCallback(Function0 callback);
 }

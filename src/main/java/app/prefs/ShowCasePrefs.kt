@@ -20,7 +20,7 @@ internal class ShowCasePrefs(context: Context) : TextActions {
         prefs.edit().remove(fancyId).apply()
     }
 
-    override fun clear2() {
+    override fun clear() {
         prefs.edit().clear().apply()
     }
 
