@@ -271,6 +271,19 @@ class BankServerStandIn {
         add("sections", gson.toJsonTree(listOf(mapOf("viewType" to "BANK_ACCOUNT_DETAILS", "id" to 1))))
     }
     /** The services an account offers on its details screen, as the bank lays them out (GET mobile/api/v1/layout/mobile-bank-services). */
+    private val otherBankAccounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** An account the customer holds at another bank, as the bank lists it (GET /financial/api/v1/bank-accounts/). */
+    fun addOtherBankAccount(token: String, id: Long, bankId: Long, bankName: String, accountNo: String, iban: String) {
+        otherBankAccounts.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("title", bankName); addProperty("bankName", bankName)
+            addProperty("accountNo", accountNo); addProperty("sheba", iban); addProperty("shebaPrefix", iban.substring(4, 7))
+            addProperty("bankId", bankId); addProperty("type", "OTHER"); addProperty("isDefault", false)
+            addProperty("isShared", false); addProperty("hasPin", false); addProperty("isFirstAccessToShahkar", false)
+            addProperty("isPrivate", false)
+        })
+    }
+
     @Volatile
     var mobileBankServicesLayout: JsonObject = JsonObject().apply { add("sections", JsonArray()) }
     private val passwords = ConcurrentHashMap<String, String>()
@@ -1921,6 +1934,9 @@ class BankServerStandIn {
                     remove("cards")
                 }.toString())
             }
+            // The customer's accounts at other banks (my accounts' other tab).
+            request.method == "GET" && path == "/financial/api/v1/bank-accounts" ->
+                if (users.containsKey(token)) json(gson.toJson(otherBankAccounts[token].orEmpty())) else status(401, "unknown token")
             request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" ->
                 if (users.containsKey(token)) json(mobileBankServicesLayout.toString()) else status(401, "unknown token")
             // The customer's active cards: their accounts' cards that are not suspended.

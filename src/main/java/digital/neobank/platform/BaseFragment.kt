@@ -259,6 +259,9 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
     /** Override to react to the story icon being tapped. */
     open fun handleStoryClick() {}
 
+    /** Clears what the screen shows (a pager's host asks its pages for it). */
+    open fun clearViews() {}
+
     private fun navigateToMainActivity() {
         // When the activity has a parent declared, the parent is navigated up to first; the main
         // screen is then started with CLEAR_TOP so an existing instance is reused instead of

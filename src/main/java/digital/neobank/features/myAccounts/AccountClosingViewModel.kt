@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.Either
+import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankAccountDetilDto
+import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.CreateProtectedRequestAction
 import digital.neobank.core.util.CreateProtectedResultDto
 import digital.neobank.features.mobileBankServices.MobileBankServicesLayoutDto
@@ -34,6 +36,37 @@ class AccountClosingViewModel(
     private val servicesLayout = MutableLiveData<MobileBankServicesLayoutDto>()
     private val closeAccountRequest = MutableLiveData<CreateProtectedResultDto?>()
     private val transactionPinCheck = MutableLiveData<TransactionPinCheckResultDto>()
+
+    // The accounts lists: the customer's own (Bankino) accounts and those the select screen
+    // allows, the banks and the customer's accounts at other banks, and the list's search toolbar.
+    private val myAccounts = MutableLiveData<List<BankAccount>>()
+    private val allowedAccounts = MutableLiveData<List<BankAccount>>()
+    val accountList = MutableLiveData<List<BankDto>>()
+    val accountsWithBanks = MutableLiveData<List<BankAccount>>()
+    private val searchMode = MutableLiveData<Boolean?>()
+    private val searchIconMode = MutableLiveData<Boolean?>()
+
+    val toolbarTitle: String get() = selectAccountTitle
+
+    fun myAccounts(): LiveData<List<BankAccount>> = myAccounts
+
+    fun allowedAccounts(): LiveData<List<BankAccount>> = allowedAccounts
+
+    fun searchMode(): LiveData<Boolean?> = searchMode
+
+    fun searchIconMode(): LiveData<Boolean?> = searchIconMode
+
+    /** The customer's own accounts (GET bank-accounts/me) afresh; only digital ones are allowed when the activity asks for that filter. */
+    fun resetAccounts() = load({ repository.getAllAccounts() }) { list: List<BankAccount> ->
+        myAccounts.value = list
+        allowedAccounts.value = if (filterDigitalAccounts) list.filter { it.type == "DIGITAL" } else list
+    }
+
+    /** The banks (to show each account's bank), then the customer's accounts at other banks. */
+    fun loadAccounts() = load({ repository.fetchServerBanks() }) { banks: List<BankDto> ->
+        accountList.value = banks
+        load({ repository.getBankAccountList() }) { list: List<BankAccount> -> accountsWithBanks.value = list }
+    }
 
     fun setFilterDigitalAccounts(filter: Boolean) {
         filterDigitalAccounts = filter

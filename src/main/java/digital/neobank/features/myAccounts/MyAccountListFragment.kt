@@ -11,13 +11,11 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.MyAccountListBinding
 import digital.neobank.R
 import digital.neobank.core.util.BankAccount
-import extensions.*
-import accounts.AccountClosingViewModel
-import accounts.BankAccountAdapter
+import digital.neobank.core.extentions.setVisible
 
 class MyAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountListBinding>() {
     private var menuResId: Int = 0
-    val accountAdapter = BankAccountAdapter()
+    val accountAdapter = AccountAdapter()
 
     /**
      * The list only acts as a trigger. The rows shown come from allowedAccounts, not from it. A
@@ -31,10 +29,10 @@ class MyAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountLis
             binding.llNoAccounts.setVisible(true)
             // A new observer is registered on every non-null emission of myAccounts. All of them
             // refill the same finalAccounts.
-            viewModel.allowedAccounts().j(viewLifecycleOwner) {
+            viewModel.allowedAccounts().observe(viewLifecycleOwner) {
                 updateAccountList(finalAccounts, it)
             }
-            accountAdapter.setOnItemClickListener {
+            accountAdapter.onAccountSelectListener = {
                 val resultIntent = Intent()
                 val accountNumber = it.accountNo
                 val holderName = it.title
@@ -54,25 +52,22 @@ class MyAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountLis
     override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
         super.onViewCreated(view, saveInstanceState)
         setToolbar(viewModel.selectAccountTitle())
-        if (!viewModel.isCameraIconHidden()) {
-            setUpCameraIcon()
-        }
         binding.rcSelectAccount.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.rcSelectAccount.adapter = accountAdapter
-        viewModel.myAccounts().j(viewLifecycleOwner) { bindAccountList(it) }
+        viewModel.myAccounts().observe(viewLifecycleOwner) { bindAccountList(it) }
     }
 
-    override fun x1() {
-        super.x1()
+    override fun onStart() {
+        super.onStart()
         viewModel.resetAccounts()
     }
 
-    override fun onNavigateBack() {
-        super.onNavigateBack()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
-    override fun createBinding(): MyAccountListBinding {
+    override fun inflateBinding(): MyAccountListBinding {
         return MyAccountListBinding.inflate(layoutInflater)
     }
 
@@ -80,9 +75,9 @@ class MyAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountLis
         this.menuResId = menuResId
     }
 
-    override fun getMenuResId() = menuResId
+    override fun getLeftIconRes() = menuResId
 
-    override fun getNavigationIconResId(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 
@@ -101,6 +96,6 @@ class MyAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountLis
         }
         binding.rcSelectAccount.setVisible(finalAccounts.isNotEmpty())
         binding.llNoAccounts.setVisible(finalAccounts.isEmpty())
-        accountAdapter.setItems(finalAccounts)
+        accountAdapter.submitAccounts(finalAccounts)
     }
 }

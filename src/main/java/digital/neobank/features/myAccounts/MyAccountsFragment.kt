@@ -3,15 +3,14 @@ package digital.neobank.features.myAccounts
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter as x_2
 import androidx.viewpager.widget.ViewPager
 import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.MyAccountsBinding
 import digital.neobank.R
-import extensions.*
-import accounts.AccountClosingViewModel
-import accounts.BankinoAccountsFragment
-import accounts.OtherAccountsFragment
+import digital.neobank.core.extentions.setupTabLayout as customizeTabs
+import digital.neobank.features.myAccounts.MyAccountListFragment as BankinoAccountsFragment
+import digital.neobank.features.myAccounts.MyOtherAccountListFragment as OtherAccountsFragment
 
 class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBinding>() {
     private var menuResId: Int = 0
@@ -35,15 +34,15 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
     private fun updateSearchMode(enabled: Boolean?) {
         if (enabled != null) {
             if (enabled) {
-                showToolbarAction()
-                baseBinding.toolbar.imgToolbarAction.setImageResource(R.drawable.ic_delete)
+                showLeftImage()
+                baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_delete)
             } else {
-                hideToolbarAction()
+                hideLeftImage()
             }
         }
         // Null hides the toolbar action, the same as false.
         if (enabled == null) {
-            hideToolbarAction()
+            hideLeftImage()
         }
     }
 
@@ -53,9 +52,9 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
     private fun updateSearchIcon(enabled: Boolean?) {
         if (enabled != null) {
             if (!enabled) {
-                baseBinding.toolbar.imgToolbarAction.setImageResource(R.drawable.ic_delete)
+                baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_delete)
             } else {
-                baseBinding.toolbar.imgToolbarAction.setImageResource(R.drawable.ic_close)
+                baseBinding.toolbar.leftImg.setImageResource(R.drawable.ic_close)
             }
         }
     }
@@ -63,10 +62,10 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
     override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
         super.onViewCreated(view, saveInstanceState)
         setToolbar(getString(R.string.str_my_accounts))
-        setUpToolbarAction()
+        showLeftImage()
         setupViewPager()
-        viewModel.searchMode().j(viewLifecycleOwner) { updateSearchMode(it) }
-        viewModel.searchIconMode().j(viewLifecycleOwner) { updateSearchIcon(it) }
+        viewModel.searchMode().observe(viewLifecycleOwner) { updateSearchMode(it) }
+        viewModel.searchIconMode().observe(viewLifecycleOwner) { updateSearchIcon(it) }
     }
 
     override fun clearViews() {
@@ -79,13 +78,13 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
         }
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     private fun setupViewPager() {
         val tabAdapter: x_2 =
-            object : x_2(N(), -2) {
+            object : x_2(childFragmentManager, -2) {
                 override fun getItem(position: Int): Fragment {
                     return fragments[position]
                 }
@@ -100,8 +99,8 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
 
             }
         // The listener is attached before the adapter and the starting page are set.
-        binding.vpMyAccounts.c(object : ViewPager.OnPageChangeListener {
-            override fun d(state: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
@@ -109,30 +108,30 @@ class MyAccountsFragment : BaseFragment<AccountClosingViewModel, MyAccountsBindi
 
             }
 
-            override fun e(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Page 1, the Bankino tab, always hides the action, and the other tab shows it.
                 // This happens whatever searchMode last set.
                 if (position == 1) {
-                    hideToolbarAction()
+                    hideLeftImage()
                 } else {
-                    showToolbarAction()
+                    showLeftImage()
                 }
             }
         })
-        binding.vpMyAccounts.adapter = tabAdapter
-        binding.tabsSelectBankCard.setupWithViewPager(binding.vpMyAccounts)
+        binding.viewPager.adapter = tabAdapter
+        binding.tabsSelectBankCard.setupWithViewPager(binding.viewPager)
         // The screen opens on the Bankino tab. This is set after the tabs are linked to the pager.
-        binding.vpMyAccounts.currentItem = 1
+        binding.viewPager.currentItem = 1
         binding.tabsSelectBankCard.customizeTabs()
     }
 
-    override fun createBinding(): MyAccountsBinding {
+    override fun inflateBinding(): MyAccountsBinding {
         return MyAccountsBinding.inflate(layoutInflater)
     }
 
-    override fun getMenuResId() = menuResId
+    override fun getLeftIconRes() = menuResId
 
-    override fun getNavigationIconResId(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 }

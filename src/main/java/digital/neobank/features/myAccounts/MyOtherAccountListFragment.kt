@@ -12,27 +12,27 @@ import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
-import accounts.AccountAdapter
-import accounts.AccountClosingViewModel
 import digital.neobank.databinding.MyAccountListBinding
 
 class MyOtherAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccountListBinding>() {
 
     private var themeRes = 0
-    override fun getThemeResId() = themeRes
+    fun getThemeResId() = themeRes
 
     fun setThemeRes(theme: Int) {
         themeRes = theme
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
     private val iconBackResId = R.drawable.ico_back
 
-    override fun getNavIconResId(): Int = iconBackResId
+    override fun getRightIconRes(): Int = iconBackResId
+
+    override fun getLeftIconRes(): Int = 0
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
@@ -53,10 +53,10 @@ class MyOtherAccountListFragment : BaseFragment<AccountClosingViewModel, MyAccou
     override fun inflateBinding(): MyAccountListBinding =
         MyAccountListBinding.inflate(layoutInflater)
 
-    override fun onLoadingFinished() {}
+    fun onLoadingFinished() {}
 
-    override fun x1() {
-        super.x1()
+    override fun onStart() {
+        super.onStart()
         viewModel.loadAccounts()
     }
 
