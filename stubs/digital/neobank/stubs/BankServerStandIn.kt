@@ -566,6 +566,13 @@ class BankServerStandIn {
         accounts.getOrPut(token) { mutableListOf() }.add(account)
     }
 
+    /** The design the bank issued the customer's card in (the one chosen when opening the account). */
+    fun setCardDesign(token: String, cardId: String, title: String, fontColor: String) {
+        accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }.map { it.asJsonObject }
+            .first { it.get("id").asString == cardId }
+            .add("cardDesignInfo", gson.toJsonTree(mapOf("id" to "1", "title" to title, "fontColor" to fontColor)))
+    }
+
     /** A bill type the bill payment screen offers (GET /bill-payment/api/v1/inquiry-types). */
     fun addBillType(name: String, org: String) {
         billTypes.add(JsonObject().apply {
@@ -1408,6 +1415,29 @@ class BankServerStandIn {
     /** The advance-money ids of the loans in one list of the customer's request history, as the bank holds them. */
     fun requestHistoryLoanIds(token: String, list: String): List<String> = requestHistoryLoans["$token/$list"].orEmpty().map { it.get("advanceMoneyId").asString }
 
+    /**
+     * An installment loan's payment invoice (GET advance-money/api/v1/loans/{loanId}/payment-invoice) for its
+     * next [count] unpaid installments, against the customer's balance; null when the loan has no
+     * installment details.
+     */
+    private fun installmentLoanInvoice(token: String?, loanId: String, count: Int): JsonObject? {
+        val installments = loanInstallmentDetails["$token/$loanId"]?.getAsJsonArray("installments")?.take(count)?.map { it.asJsonObject }
+            ?: return null
+        val penalty = installments.sumOf { it.get("penaltyAmount")?.asLong ?: 0L }
+        val due = installments.sumOf { it.get("installmentAmount").asLong } + penalty
+        val balance = accounts[token].orEmpty().sumOf { it.get("balance").asDouble }
+        return JsonObject().apply {
+            addProperty("loanId", loanId); add("paymentDate", installments.firstOrNull()?.get("settlementDate"))
+            addProperty("penaltyAmount", penalty.toDouble()); addProperty("finalRepaymentAmount", due.toDouble())
+            addProperty("userBalance", balance)
+            addProperty("topUpRequiredAmount", maxOf(0L, due - balance.toLong())); addProperty("realRequiredTopUpAmount", maxOf(0L, due - balance.toLong()))
+            add("installmentInvoiceInfo", JsonObject().apply {
+                addProperty("numberOfInstallments", installments.size)
+                add("installmentAmount", installments.firstOrNull()?.get("installmentAmount"))
+            })
+        }
+    }
+
     /** The ids of the customer's pending advance-money requests, as the bank holds them. */
     fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
 
@@ -1473,7 +1503,7 @@ class BankServerStandIn {
             addProperty("loanId", loanId)
             addProperty("durationInWhichRepaymentIsAllowed", durationInWhichRepaymentIsAllowed)
             addProperty("daysPassedSinceRepaymentIsAllowed", daysPassedSinceRepaymentIsAllowed)
-            add("installments", gson.toJsonTree(installments))
+            add("installments", gson.toJsonTree(installments.map { mapOf("loanId" to loanId) + it }))
         }
     }
 
@@ -2213,6 +2243,10 @@ class BankServerStandIn {
                 record.addProperty("statusType", "CANCELLATION_WAIT_FOR_VERIFY")
                 json(JsonObject().apply { addProperty("status", "CANCELLATION_WAIT_FOR_VERIFY") }.toString())
             }
+            // The customer activates the account of a delivered request by typing the number of the card it
+            // came with (one of the customer's cards); the request's account is then open.
+            request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && path.endsWith("/activate") ->
+                activateOpenAccount(request, token, path)
             // A step of the customer's request is updated; a CONFIGURATION step records the chosen package.
             request.method == "PUT" && path.startsWith("/open-account/api/v1/requests/") && !path.contains("/profile") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
@@ -2917,9 +2951,18 @@ class BankServerStandIn {
                 val asked = bodyOf(request)
                 val actions = epnActions.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }
                 actions.add(asked)
+                // The note the action names (by its treasury id) as the bank keeps it, and the customer who asks.
+                val note = bankinoEpns.values.flatten().firstOrNull {
+                    it.get("promissoryTreasuryId").asString == asked.get("treasuryId")?.takeIf { t -> !t.isJsonNull }?.asString
+                }
                 json(asked.deepCopy().apply {
                     addProperty("epnActionId", "epn-action-${actions.size}")
                     add("actionType", asked.get("epnActionType"))
+                    note?.let { n -> add("amount", n.get("amount")); add("epnId", n.get("epnId")) }
+                    users[token]?.let { u ->
+                        addProperty("requesterFullName", u.get("firstName").asString + " " + u.get("lastName").asString)
+                        add("requesterNationalId", u.get("nationalCode"))
+                    }
                 }.toString())
             }
             request.method == "GET" && path == "/promissory-note/api/v1/client-types" ->
@@ -3691,6 +3734,7 @@ class BankServerStandIn {
             }
             // An unsettled loan's payment invoice: what settling it costs now, against the customer's balance.
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/payment-invoice") -> {
+                installmentLoanInvoice(token, path.split('/')[5], url.queryParameter("numberOfInstallments")?.toInt() ?: 1)?.let { return json(it.toString()) }
                 val loan = requestHistoryLoans["$token/noSettledLoans"].orEmpty().firstOrNull { it.get("id")?.asString == path.split('/')[5] }
                     ?: return status(404, "no such loan")
                 val due = loan.get("totalAmount").asLong
@@ -3704,6 +3748,27 @@ class BankServerStandIn {
             }
             // A loan is settled with the customer's transaction PIN: paid from their account, it waits for the
             // bank's verification (waitingForSettledLoans) under a tracking code.
+            // An installment loan's next installments are paid with the customer's transaction PIN (the query
+            // names how many): paid from their account, they leave the loan's unpaid installments.
+            request.method == "PUT" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/settle")
+                && url.queryParameter("numberOfInstallmentsToPay") != null -> {
+                val details = loanInstallmentDetails["$token/${path.split('/')[5]}"] ?: return status(404, "no such loan")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (sent.get("transactionPin")?.asString != transactionPins[users[token]?.get("nationalCode")?.asString])
+                    return status(400, "wrong transaction pin", "2103")
+                val count = url.queryParameter("numberOfInstallmentsToPay")!!.toInt()
+                val due = installmentLoanInvoice(token, path.split('/')[5], count)!!.get("finalRepaymentAmount").asDouble
+                val account = accounts[token].orEmpty().firstOrNull { it.get("balance").asDouble >= due }
+                    ?: return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+                account.addProperty("balance", account.get("balance").asDouble - due)
+                account.addProperty("withdrawableBalance", account.get("balance").asDouble)
+                val installments = details.getAsJsonArray("installments")
+                repeat(minOf(count, installments.size())) { installments.remove(0) }
+                json(JsonObject().apply {
+                    addProperty("id", UUID.randomUUID().toString()); addProperty("statusType", "WAIT_FOR_VERIFY")
+                    addProperty("trackingCode", "IN-" + (100000..999999).random())
+                }.toString())
+            }
             request.method == "PUT" && path.startsWith("/advance-money/api/v1/loans/") && path.endsWith("/settle") -> {
                 val loans = requestHistoryLoans["$token/noSettledLoans"] ?: return status(404, "no such loan")
                 val loan = loans.firstOrNull { it.get("id")?.asString == path.split('/')[5] } ?: return status(404, "no such loan")
@@ -3746,6 +3811,19 @@ class BankServerStandIn {
             }
             else -> status(404, "no such service: ${request.method} $path")
         }
+    }
+
+    /** The activation of a delivered request's account by the number of its card (one of the customer's cards). */
+    private fun activateOpenAccount(request: RecordedRequest, token: String?, path: String): MockResponse {
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val record = openAccountRequest(token!!, path.removePrefix("/open-account/api/v1/requests/").removeSuffix("/activate"))
+            ?: return status(404, "no such request")
+        val number = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("newCardNumber")?.asString.orEmpty()
+        accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
+            .firstOrNull { it.asJsonObject.get("cardNumber")?.asString?.replace("-", "") == number }
+            ?: return status(400, "the card number is not the request's card")
+        record.addProperty("statusType", "REGISTERED_CARD")
+        return json(JsonObject().apply { addProperty("status", "REGISTERED_CARD") }.toString())
     }
 
     /** Reads the encrypted login, checks the credentials and answers a new session under the app's key. */
