@@ -1669,10 +1669,50 @@ class BankServerStandIn {
     /** The contacts the app last synced with this token, as it sent them. */
     fun syncedContacts(token: String): JsonArray? = syncedContacts[token]
 
+    /**
+     * My accounts' calls and the deletion of saved destinations (apart from answer(), whose one
+     * method reached the JVM's size limit): null for any other call.
+     */
+    private fun accountsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        return when {
+            // An account's details (my accounts): the stored account with its holder and its card.
+            request.method == "GET" && path.startsWith("/core-api/api/v1/bank-accounts/") && path.endsWith("/details") -> {
+                val user = users[token] ?: return status(401, "unknown token")
+                val id = path.removePrefix("/core-api/api/v1/bank-accounts/").removeSuffix("/details")
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == id }
+                    ?: return status(404, "no such account")
+                json(account.deepCopy().apply {
+                    addProperty("customerFirstName", user.get("firstName").asString)
+                    addProperty("customerLastName", user.get("lastName").asString)
+                    addProperty("bankCustomerId", user.get("nationalCode").asString)
+                    addProperty("cardNumber", getAsJsonArray("cards").firstOrNull()?.asJsonObject?.get("cardNumber")?.asString)
+                    add("transactionLimitList", JsonArray())
+                    remove("cards")
+                }.toString())
+            }
+            // The customer's accounts at other banks (my accounts' other tab).
+            request.method == "GET" && path == "/financial/api/v1/bank-accounts" ->
+                if (users.containsKey(token)) json(gson.toJson(otherBankAccounts[token].orEmpty())) else status(401, "unknown token")
+            request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" ->
+                if (users.containsKey(token)) json(mobileBankServicesLayout.toString()) else status(401, "unknown token")
+            request.method == "DELETE" && path == "/core-api/api/v1/destinations" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val ids = bodyOf(request).getAsJsonArray("ids").map { it.asLong }
+                favoriteDestinations[token!!]?.removeIf { it.get("id")?.asLong in ids }
+                json(JsonObject().apply {
+                    addProperty("clazz", "Destination"); addProperty("message", "${ids.size} deleted")
+                    addProperty("responseId", UUID.randomUUID().toString()); addProperty("status", "SUCCESS")
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+        accountsAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
@@ -1754,15 +1794,6 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(gson.toJson(favoriteDestinations[token].orEmpty()
                     .filter { d -> url.queryParameter("type")?.let { d.get("type")?.asString == it } ?: true }))
                 else status(401, "unknown token")
-            request.method == "DELETE" && path == "/core-api/api/v1/destinations" -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val ids = bodyOf(request).getAsJsonArray("ids").map { it.asLong }
-                favoriteDestinations[token!!]?.removeIf { it.get("id")?.asLong in ids }
-                json(JsonObject().apply {
-                    addProperty("clazz", "Destination"); addProperty("message", "${ids.size} deleted")
-                    addProperty("responseId", UUID.randomUUID().toString()); addProperty("status", "SUCCESS")
-                }.toString())
-            }
             // The customer's last card renew request, as the bank holds it: new, or returned with the bank's review comments.
             request.method == "GET" && path == "/flow-management/api/v1/renew-cards/last" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
@@ -1949,26 +1980,6 @@ class BankServerStandIn {
                 if (users.containsKey(token)) json(homeLayout.toString()) else status(401, "unknown token")
             request.method == "GET" && path == "/core-api/api/v1/bank-accounts/me" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty())) else status(401, "unknown token")
-            // An account's details (my accounts): the stored account with its holder and its card.
-            request.method == "GET" && path.startsWith("/core-api/api/v1/bank-accounts/") && path.endsWith("/details") -> {
-                val user = users[token] ?: return status(401, "unknown token")
-                val id = path.removePrefix("/core-api/api/v1/bank-accounts/").removeSuffix("/details")
-                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == id }
-                    ?: return status(404, "no such account")
-                json(account.deepCopy().apply {
-                    addProperty("customerFirstName", user.get("firstName").asString)
-                    addProperty("customerLastName", user.get("lastName").asString)
-                    addProperty("bankCustomerId", user.get("nationalCode").asString)
-                    addProperty("cardNumber", getAsJsonArray("cards").firstOrNull()?.asJsonObject?.get("cardNumber")?.asString)
-                    add("transactionLimitList", JsonArray())
-                    remove("cards")
-                }.toString())
-            }
-            // The customer's accounts at other banks (my accounts' other tab).
-            request.method == "GET" && path == "/financial/api/v1/bank-accounts" ->
-                if (users.containsKey(token)) json(gson.toJson(otherBankAccounts[token].orEmpty())) else status(401, "unknown token")
-            request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" ->
-                if (users.containsKey(token)) json(mobileBankServicesLayout.toString()) else status(401, "unknown token")
             // The customer's active cards: their accounts' cards that are not suspended.
             request.method == "GET" && path == "/core-api/api/v1/cards/me/active" ->
                 if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }
