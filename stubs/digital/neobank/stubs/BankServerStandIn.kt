@@ -1383,6 +1383,7 @@ class BankServerStandIn {
         statusType: String? = null, trackingCode: String? = null
     ) {
         requestHistoryLoans.getOrPut("$token/$list") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", advanceMoneyId)
             addProperty("advanceMoneyId", advanceMoneyId)
             addProperty("receiveAmount", receiveAmount)
             addProperty("settlementDate", settlementDate)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setDoubleAmount
+import digital.neobank.core.extentions.setFormattedAmount as setDoubleAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -31,7 +31,7 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
     override fun handleLeftClick() {
         super.handleLeftClick()
 
-        Navigation.findNavController(requireView()).b0(R.id.left_click_target)
+        Navigation.findNavController(requireView()).navigate(R.id.left_click_target)
     }
 
 
@@ -139,7 +139,7 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
                     trendIcon.setVisible(false)
                 }
                 actionButton.setOnDebouncedClickListener {
-                  val action=AdvanceMoneyDetailFragmentDirections.actionAdvanceMoneyDetailToInstallmentSummeryScreen(advanceMoneyDto)
+                  val action=AdvanceMoneyDetailFragmentDirections.actionToInstallmentSummery(advanceMoneyDto)
                   Navigation.findNavController(view).navigate(action)
                 }
             }
@@ -147,7 +147,7 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
 
         // Each emission overwrites the values that were bound from the navigation argument and
         // rebinds the action button, so the latest result wins.
-        viewModel.transactionStatus.observe(viewLifecycleOwner,  { result ->
+        viewModel.getTransactionStatus().observe(viewLifecycleOwner,  { result ->
             binding.valueSix.text = result.settleDate
             binding.valueFive.text = result.createDate
             binding.valueFour.setDoubleAmount(result.requestAmount ?: 0.0)
@@ -166,7 +166,7 @@ class AdvanceMoneyDetailFragment : BaseFragment<AdvanceMoneyViewModel, GaugeDash
             // if either is null.
             binding.actionButton.setOnDebouncedClickListener {
                 // Builds a detail dto from the loan result for the installment summary screen
-                val action = AdvanceMoneyDetailFragmentDirections.actionAdvanceMoneyDetailToInstallmentSummeryScreen(
+                val action = AdvanceMoneyDetailFragmentDirections.actionToInstallmentSummery(
                     AdvanceMoneyDto(
                         result.loanId!!,
                         result.loanInterestAmount,

@@ -48,7 +48,7 @@ class AdvanceMoneyViewModel(
     private val settledAdvance: MutableLiveData<AdvanceMoneySettledDto> = EventLiveData()
     private val receipt = EventLiveData<ReceiptDto>()
     private var loanTitle = ""
-    private val transactionStatus = MutableLiveData<String>()
+    private val transactionStatus = MutableLiveData<LoanProductResult>()
     private val pinVerification: MutableLiveData<Boolean> = EventLiveData()
     private var requestSuccess = EventLiveData<String>()
 
@@ -254,7 +254,7 @@ class AdvanceMoneyViewModel(
 
     fun getLoadingState(): LiveData<Any> = loadingEvents
 
-    fun getTransactionStatus(): MutableLiveData<String> = transactionStatus
+    fun getTransactionStatus(): MutableLiveData<LoanProductResult> = transactionStatus
 
     fun getAdvanceMoneyInfo(): LiveData<ProductInfo> = advanceMoneyInfo
 

@@ -51,4 +51,23 @@ class AdvanceMoneyFollowTest : BankServerTest() {
         assertEquals(emptyList<String>(), server.pendingAdvanceRequestIds("follow-cancel"))
         assertEquals(View.GONE, follow.binding.panel1.visibility)
     }
+
+    @Test
+    fun anUnsettledAdvanceOpensItsDetailsAndAWaitingOneItsTrackingCode() {
+        server.addSession("follow-loans", "0499370842", "Sara", "Karimi")
+        server.addRequestHistoryLoan("follow-loans", "noSettledLoans", "am-22", 2_000_000, "1405/03/01")
+        server.addRequestHistoryLoan("follow-loans", "waitingForSettledLoans", "am-23", 1_000_000, "1405/01/05", trackingCode = "TRK-23")
+        val follow = openFollowUp("follow-loans")
+        waitFor { follow.binding.recyclerTwo.findViewHolderForAdapterPosition(0) != null }
+        follow.binding.recyclerTwo.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val details = awaitScreen<AdvanceMoneyDetailFragment>()
+        assertEquals("1405/03/01", details.binding.valueSix.text.toString())
+        details.requireActivity().onBackPressedDispatcher.onBackPressed()
+
+        val list = awaitScreen<FollowAdvanceMoneyFragment>().binding.recyclerThree
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("TRK-23", awaitScreen<AdvanceMoneyWatiForSettleInvoiceFragment>().binding.fourthText.text.toString())
+    }
 }
