@@ -16,15 +16,15 @@ import digital.neobank.core.extentions.*
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.collatral.EpnStartDestination
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import app.ui.binding.FormScreenBinding
-import digital.neobank.databinding.OptionalDialogBinding
-import persiancalendar.DatePickerListener
-import persiancalendar.PersianCalendar
+import app.ui.binding.FormScreenBinding2
+import digital.neobank.databinding.DialogOptionalBinding
+import calendar.DatePickerListener
+import calendar.PersianCalendar
 import digital.neobank.R
 
-class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormScreenBinding>() {
+class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormScreenBinding2>() {
 
     val navArgs: NewEPNCompanyTypeFragmentArgs by navArgs()
     private val leftIconRes = 0
@@ -36,7 +36,7 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
     private var errorDialog: AlertDialog? = null
     private var infoDialog: AlertDialog? = null
 
-    override fun inflateBinding() = FormScreenBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FormScreenBinding2.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
     override fun getLeftIconRes() = leftIconRes
     override fun getRightIconRes() = R.drawable.ic_arrow_back
 
-    override fun onRightIconClicked() {
+    override fun handleRightClick() {
         navigateBack()
     }
 
@@ -83,22 +83,22 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(this) { failure: Failure ->
-            handleExceptions(failure, isBlocking = false) {
+            handleExceptions(failure, goNext = false) {
                 navigateBack()
             }
         }
     }
 
     private fun setupTextInputs() {
-        binding.etCompanyName.setupInput()
-        binding.etBeneficiaryAddress.setupInput()
+        binding.firstInput.setTextFilter()
+        binding.fifthInput.setTextFilter()
     }
 
     private fun setupNationalCodeInput() {
-        binding.etNationalCode.setNationalCodeValidation(
-            binding.tvInputNationalCode,
-            required = true,
-            onValidationChanged = { _, hasError ->
+        binding.secondInput.setNationalCodeValidation(
+            binding.secondLayout,
+            emptyValidation = true,
+            output = { _, hasError ->
                 nationalCodeError = hasError
                 updateConfirmButton()
             }
@@ -106,10 +106,9 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
     }
 
     private fun setupTelecomeInput() {
-        binding.etTelecome.setPhoneNumberValidation(
-            binding.tvInputTelecome,
-            required = true,
-            onValidationChanged = { _, hasError ->
+        binding.fourthInput.setPhoneNumberValidation(
+            binding.fourthLayout,
+            output = { _, hasError ->
                 telecomeError = hasError
                 updateConfirmButton()
             }
@@ -118,17 +117,17 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
 
 
     private fun fetchEpn(epnId: String) {
-        viewModel.fetchEpn(epnId)
+        viewModel.loadEpnDetails(epnId)
     }
 
 
     private fun observeEpnDetails() {
-        viewModel.treasuryView.observe(viewLifecycleOwner) { handleEpnResult(it) }
+        viewModel.epnResult.observe(viewLifecycleOwner) { handleEpnResult(it) }
     }
 
     private fun setupRegisterDatePicker() {
-        val registerDateInput = binding.etRegisterDate
-        registerDateInput.setOnClickListenerWithDelay { showDatePicker(registerDateInput) }
+        val registerDateInput = binding.thirdInput
+        registerDateInput.setOnDebouncedClickListener { showDatePicker(registerDateInput) }
     }
 
     /**
@@ -137,12 +136,12 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
      * validation has run.
      */
     private fun updateConfirmButton() {
-        binding.btnConfirmAndWaitingApprove.setViewEnabled(
-            binding.etCompanyName.getTextLength() > 0 &&
-                    binding.etRegisterDate.getTextLength() > 0 &&
+        binding.submitButton.setButtonEnabled(
+            binding.firstInput.getNormalizedText().length > 0 &&
+                    binding.thirdInput.getNormalizedText().length > 0 &&
                     !telecomeError &&
                     !nationalCodeError &&
-                    binding.etBeneficiaryAddress.getTextLength() > 0
+                    binding.fifthInput.getNormalizedText().length > 0
         )
     }
 
@@ -151,7 +150,7 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
      * inspected.
      */
     private fun handleEpnResult(response: GetEpnResponse?) {
-        navigateTo(findNavController(), R.id.action_to_new_epn_camera)
+        findNavController().navigateSafely(R.id.action_to_new_epn_camera)
     }
 
     private fun showErrorDialog(message: String) {
@@ -167,9 +166,9 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         val textColorRes = R.color.colorJ
 
         val builder = AlertDialog.Builder(activity, R.style.FullScreenDialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, textColorRes))
@@ -182,9 +181,9 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         dialogBinding.btnOptionalDialogCancel.text = closeText
         // The non-null assertion holds because the listener can only fire after errorDialog is
         // assigned and shown below.
-        dialogBinding.btnOptionalDialogConfirm.setOnClickListenerWithDelay { errorDialog!!.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setOnClickListenerWithDelay { errorDialog!!.dismiss() }
-        dialogBinding.tvOptionalDialogDescription.text = message
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { errorDialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { errorDialog!!.dismiss() }
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         errorDialog = builder.create()
         errorDialog?.show()
@@ -203,9 +202,9 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         val textColorRes = R.color.colorJ
 
         val builder = AlertDialog.Builder(activity, R.style.FullScreenDialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, textColorRes))
@@ -216,9 +215,9 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = subtitle
         dialogBinding.btnOptionalDialogCancel.text = closeText
-        dialogBinding.btnOptionalDialogConfirm.setOnClickListenerWithDelay { infoDialog!!.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setOnClickListenerWithDelay { infoDialog!!.dismiss() }
-        dialogBinding.tvOptionalDialogDescription.text = message
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { infoDialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { infoDialog!!.dismiss() }
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         infoDialog = builder.create()
         infoDialog?.show()
@@ -228,7 +227,7 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         // When the flow started from home, pop back to the main navigation graph; from any other
         // entry point the hosting activity is closed instead.
         if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME) {
-            findNavController().popBackStack(R.id.main_navigation, false)
+            findNavController().popBackStack(R.id.homeFragment, false)
             return
         }
         requireActivity().finish()
@@ -239,10 +238,10 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         // Name, register date and address have no validator callback of their own, so this watcher
         // re-evaluates the button whenever any of them changes.
         multiTextChange
-            .startWith(binding.etCompanyName)
-            .addField(binding.etRegisterDate)
-            .addField(binding.etBeneficiaryAddress)
-            .setTextChangeHandler(object : TextChangeHandler {
+            .add(binding.firstInput)
+            .add(binding.thirdInput)
+            .add(binding.fifthInput)
+            .setHandler(object : TextChangeHandler {
                 override fun onTextChanged(editText: EditText, text: Editable) {
                     updateConfirmButton()
                 }
@@ -251,14 +250,14 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
 
     private fun setupAddressWatcher() {
         // Setup helper text logic for address field
-        binding.etBeneficiaryAddress.addTextChangedListener(object : TextWatcher {
+        binding.fifthInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
                 // The helper text appears only once the address has content and is cleared when
                 // the field is emptied.
-                binding.tvInputBeneficiaryAddress.helperText =
+                binding.fifthLayout.helperText =
                     if (text.isEmpty()) null else getString(R.string.address_helper)
 
             }
@@ -269,7 +268,7 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         // Clearing the last error before observing stops a stale error left in the view model from
         // immediately opening a dialog when this view is recreated.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             handleUpdateError(it)
 
         }
@@ -297,27 +296,27 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         super.onResume()
         // Reapplied on every resume so the alignment of these numeric fields survives returning
         // from another screen.
-        binding.etNationalCode.setRtlAlignment(true)
-        binding.etTelecome.setRtlAlignment(true)
+        binding.secondInput.setRtlAlignment(true)
+        binding.fourthInput.setRtlAlignment(true)
 
     }
 
     private fun observeCreateEpn(clientType: ClientType?) {
-        viewModel.pinSetView.observe(viewLifecycleOwner) { handleCreateEpnResponse(clientType, it) }
+        viewModel.treasuryLiveData.observe(viewLifecycleOwner) { handleCreateEpnResponse(clientType, it) }
     }
 
     private fun observeClientType(clientType: ClientType?) {
-        viewModel.epnResponse.observe(viewLifecycleOwner) { handleCreateResponse(clientType, it) }
+        viewModel.detailsLiveData.observe(viewLifecycleOwner) { handleCreateResponse(clientType, it) }
     }
 
     private fun saveEpnOwner(epnInquiry: Boolean, epnId: String) {
-        val address = binding.etBeneficiaryAddress.getNormalizedText()
+        val address = binding.fifthInput.getNormalizedText()
         // The picker writes dates as year/month/day with slashes, while the request carries
         // dashes; applyEpnResponse converts the other way when filling the form from the server.
-        val organizationRegisterDate = binding.etRegisterDate.getNormalizedText().replace("/", "-")
-        val identityNumber = binding.etNationalCode.getNormalizedText()
-        val organizationSupportingNumber = binding.etTelecome.getNormalizedText()
-        val organizationName = binding.etCompanyName.getNormalizedText()
+        val organizationRegisterDate = binding.thirdInput.getNormalizedText().replace("/", "-")
+        val identityNumber = binding.secondInput.getNormalizedText()
+        val organizationSupportingNumber = binding.fourthInput.getNormalizedText()
+        val organizationName = binding.firstInput.getNormalizedText()
         val request = EpnOwnerRequest(
             address,
             null,
@@ -356,7 +355,7 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
 
             !needInquiry && response.draftGenerated -> {
                 val request = EpnDraftRequest(null, null, null, null, true, null, null)
-                viewModel.saveEpnDraft(response.epnId.orEmpty(), request)
+                viewModel.updateEpnDraft(response.epnId.orEmpty(), request)
             }
 
             else -> {
@@ -370,47 +369,46 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
         // enabled directly, bypassing updateConfirmButton's validation; with no owner in the
         // response, fields keep their current state and contents.
         response.owner?.let { owner ->
-            binding.etNationalCode.setViewEditable(!draftGenerated)
-            binding.etCompanyName.setViewEditable(!draftGenerated)
-            binding.etRegisterDate.setViewEditable(!draftGenerated)
-            binding.etBeneficiaryAddress.setViewEditable(!draftGenerated)
-            binding.etTelecome.setViewEditable(!draftGenerated)
-            binding.btnConfirmAndWaitingApprove.setViewEnabled(draftGenerated)
-            binding.etCompanyName.setText(owner.organizationName.orEmpty())
-            binding.etNationalCode.setText(owner.identityNumber.orEmpty())
+            binding.secondInput.setEditable(!draftGenerated)
+            binding.firstInput.setEditable(!draftGenerated)
+            binding.thirdInput.setEditable(!draftGenerated)
+            binding.fifthInput.setEditable(!draftGenerated)
+            binding.fourthInput.setEditable(!draftGenerated)
+            binding.submitButton.setButtonEnabled(draftGenerated)
+            binding.firstInput.setText(owner.organizationName.orEmpty())
+            binding.secondInput.setText(owner.identityNumber.orEmpty())
             // A null register date becomes an empty field, which keeps the confirm button disabled
             // until a date is picked again.
-            binding.etRegisterDate.setText(
+            binding.thirdInput.setText(
                 owner.organizationRegisterDate?.replace(
                     "-", "/"
                 ).orEmpty()
             )
-            binding.etTelecome.setText(owner.organizationSupportingNumber)
-            binding.etBeneficiaryAddress.setText(owner.address)
+            binding.fourthInput.setText(owner.organizationSupportingNumber)
+            binding.fifthInput.setText(owner.address)
         }
 
         // The click listener is replaced on every response, so the button always acts on the most
         // recent GetEpnResponse and the clientType captured when the observer was registered.
-        binding.btnConfirmAndWaitingApprove.setOnClickListenerWithDelay {
+        binding.submitButton.setOnDebouncedClickListener {
             handleDraftState(response, clientType)
         }
     }
 
     private fun showDatePicker(editText: TextInputEditText) {
-        val dialog = PersianDatePickerDialog(context)
+        val dialog = PersianDatePickerDialog(activity)
             .setTitle(getString(R.string.birthdate_title))
             .setNegativeText(getString(R.string.close))
-            .setSubtitle("")
-            .setCancelable(true)
+            .setDescription("")
             .setMinYear(-1)
             .setMaxYear(1300)
-            .setBackgroundColor(
+            .setAccentColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.colorJ
                 )
             )
-            .setOnDateSelectedListener(object : DatePickerListener {
+            .setListener(object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     // The chosen date is kept so the next opening of the picker starts from it
                     // rather than from the default.
@@ -418,16 +416,16 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
                     val year = persianCalendar.year.toString()
                     // Month and day are padded to two digits, so for example year 1399, month 3,
                     // day 7 becomes 1399/03/07.
-                    val month = AmountFormatter.padTwoDigits(persianCalendar.month.toString())
-                    val day = AmountFormatter.padTwoDigits(persianCalendar.day.toString())
+                    val month = padTwoDigits(persianCalendar.month.toString())
+                    val day = padTwoDigits(persianCalendar.day.toString())
                     editText.setText("$year/$month/$day")
 
                 }
 
-                override fun onCancel() {}
+                override fun onDismiss() {}
             })
 
-        selectedDate?.let { dialog.setSelectedDate(it) }
+        selectedDate?.let { dialog.setDate(it) }
         dialog.show()
     }
 
@@ -449,16 +447,16 @@ class NewEPNCompanyTypeFragment : BaseFragment<EpnPromissoryNoteViewModel, FormS
     }
 
     private fun navigateToHome() {
-        navigateTo(findNavController(), R.id.fragment_home)
+        findNavController().navigateSafely(R.id.homeFragment)
     }
 
     private fun navigateToAssessment(clientType: ClientType) {
         val action =
-            NewEPNCompanyTypeFragmentDirections.actionNewEPNCompanyTypeFragmentToNewEPNAssessmentFragment(
+            NewEPNCompanyTypeFragmentDirections.actionToNewEPNAssessment(
                 RoleType.OWNER,
                 clientType
             )
-        navigateTo(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
 }

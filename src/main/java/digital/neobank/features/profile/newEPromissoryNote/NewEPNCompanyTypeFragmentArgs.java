@@ -6,7 +6,6 @@ import java.util.HashMap;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
-import digital.neobank.core.util.CoreUiHelpers;
 
 /**
  * Holds the arguments for the company-type screen. epnId is optional and defaults to "", but an
@@ -18,7 +17,7 @@ public class NewEPNCompanyTypeFragmentArgs implements NavArgs {
     public static NewEPNCompanyTypeFragmentArgs fromBundle(Bundle bundle) {
         NewEPNCompanyTypeFragmentArgs newEPNCompanyTypeFragmentArgs = new NewEPNCompanyTypeFragmentArgs();
         // A present but null value throws. Only a truly absent key falls back to "".
-        if (CoreUiHelpers.hasArgument(NewEPNCompanyTypeFragmentArgs.class, bundle, "epnId")) {
+        if (bundle.containsKey("epnId")) {
             String string = bundle.getString("epnId");
             if (string == null) {
                 throw new IllegalArgumentException("Argument \"epnId\" is marked as non-null but was passed a null value.");
@@ -33,7 +32,7 @@ public class NewEPNCompanyTypeFragmentArgs implements NavArgs {
     public static NewEPNCompanyTypeFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         NewEPNCompanyTypeFragmentArgs newEPNCompanyTypeFragmentArgs = new NewEPNCompanyTypeFragmentArgs();
         if (savedStateHandle.contains("epnId")) {
-            String str = (String) savedStateHandle.e("epnId");
+            String str = (String) savedStateHandle.get("epnId");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"epnId\" is marked as non-null but was passed a null value.");
             }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**
@@ -17,11 +17,11 @@ import androidx.navigation.NavDirections;
  */
 public class NewEPNCompanyTypeFragmentDirections {
     public static NavDirections actionToEPNStepOne() {
-        return new ActionOnlyDirections(R.id.actionToEPNStepOne);
+        return new ActionOnlyNavDirections(R.id.actionToEPNStepOne);
     }
 
     public static NavDirections actionToEPNStepTwo() {
-        return new ActionOnlyDirections(R.id.actionToEPNStepTwo);
+        return new ActionOnlyNavDirections(R.id.actionToEPNStepTwo);
     }
 
     /**
