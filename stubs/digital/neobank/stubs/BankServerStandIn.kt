@@ -4205,8 +4205,46 @@ class BankServerStandIn {
                     addProperty("balance", account.get("balance").asDouble)
                 }.toString())
             }
+            request.method == "POST" && path == "/iranian-credit-scoring/api/v1/score-reports/confirm" -> confirmCreditScore(request, token!!)
             else -> status(404, "not found")
         }
+    }
+
+    /** The credit bureau's record of a customer (by national code): score and badge; none makes an inquiry fail. */
+    private val creditBureauRecords = ConcurrentHashMap<String, Pair<Int, String>>()
+
+    fun setCreditBureauRecord(token: String, score: Int, badge: String) {
+        creditBureauRecords[users.getValue(token).get("nationalCode").asString] = score to badge
+    }
+
+    /** The paid inquiry: the PIN checked, the price and wage taken from the account, the bureau's report kept. */
+    private fun confirmCreditScore(request: RecordedRequest, token: String): MockResponse {
+        val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        val nationalCode = users[token]?.get("nationalCode")?.asString
+        val account = accounts[token].orEmpty().firstOrNull { it.get("id").asString == sent.get("accountId")?.asString }
+            ?: return status(404, "no such account")
+        if (sent.get("transactionPin")?.asString != transactionPins[nationalCode])
+            return status(400, "wrong transaction pin", "2103")
+        val balance = account.get("balance").asDouble
+        if (balance < creditScoreCost + creditScoreWage) return status(400, "insufficient balance", "INSUFFICIENT_BALANCE")
+        account.addProperty("balance", balance - creditScoreCost - creditScoreWage)
+        account.addProperty("withdrawableBalance", balance - creditScoreCost - creditScoreWage)
+        val record = creditBureauRecords[nationalCode]
+        val reports = creditScoreReports.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
+        val today = java.time.LocalDate.now()
+        val report = JsonObject().apply {
+            addProperty("id", reports.size + 1L)
+            addProperty("createDate", today.toString())
+            addProperty("status", if (record == null) "FAILED" else "ACTIVE")
+            addProperty("reportReference", UUID.randomUUID().toString())
+            record?.let {
+                addProperty("score", it.first)
+                addProperty("scoreBadge", it.second)
+                addProperty("expirationDate", today.plusDays(30).toString())
+            }
+        }
+        reports.add(report)
+        return json(report.toString())
     }
     // ---- end of profile/document and profile/iranianCreditScore ----
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import app.ui.binding.LottieDialogBinding
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.navigation.NavigationEnum
+import digital.neobank.navigation.FlowType2 as NavigationEnum
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -20,21 +20,21 @@ class IranianCreditScoreFailedFragment :
     private fun navigateBack() {
         // Checks the entry below the current one; only the confirm screen as predecessor sends the
         // user to the home screen instead of popping.
-        if (findNavController().Q()?.destination?.id == R.id.iranianCreditScoreConfirmFragment) {
+        if (findNavController().previousBackStackEntry?.destination?.id == R.id.iranianCreditScoreConfirmFragment) {
             val directions =
                 IranianCreditScoreFailedFragmentDirections.actionIranianCreditScoreFailedFragmentToIranianCreditScoreHomeFragment()
             findNavController().navigateSafely(directions)
             return
         }
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.title_iranian_credit_score), 5, R.color.ics_failed_toolbar)
 
-        val bankDetailActivity = activity as BaseActivity<*>
-        bankDetailActivity.getLiveEvent().observe(
+        val bankDetailActivity = activity as BaseActivity
+        bankDetailActivity.liveEvent.observe(
             viewLifecycleOwner
         ) { }
 
@@ -43,7 +43,7 @@ class IranianCreditScoreFailedFragment :
         val isInstallmentLoanFlow =
             (requireActivity() as IranianCreditScoreActivity).fromWhere == NavigationEnum.INSTALLMENTLOANFLOW
 
-        registerBackPressCallback(onBackPress = {
+        registerBackPressCallback(callback = {
             if (isInstallmentLoanFlow) {
                 requireActivity()?.finish()
             } else {
@@ -51,7 +51,7 @@ class IranianCreditScoreFailedFragment :
             }
         })
 
-        binding.btnConfirm.setDebouncedClick {
+        binding.primaryButton.setDebouncedClick {
             if (isInstallmentLoanFlow) {
                 requireActivity().finish()
             } else {

@@ -10,12 +10,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.FragmentIcsStatusBgDetailBinding
-import app.ui.binding.LottieMessageBinding
+import digital.neobank.databinding.LottieMessageBinding
+import digital.neobank.R
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setOnSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.navigation.FlowType2
@@ -41,8 +42,7 @@ class IranianCreditScoreInquiryFragment() :
     }
 
     private fun navigateToSuccess() {
-        navigate(
-            findNavController(),
+        findNavController().navigateSafely(
             IranianCreditScoreInquiryFragmentDirections.actionIranianCreditScoreInquiryFragmentToIranianCreditScoreSuccessFragment()
         )
     }
@@ -56,7 +56,7 @@ class IranianCreditScoreInquiryFragment() :
         // earlier screen is not replayed and does not trigger navigation or a dialog as soon as
         // the observer attaches.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { handleInquiryError(it) }
+        viewModel.serverError.observe(viewLifecycleOwner, ::handleInquiryError)
     }
 
     private fun handleInquiryError(error: GeneralServerError?) {
@@ -70,15 +70,13 @@ class IranianCreditScoreInquiryFragment() :
 
         when (error.code) {
             "4105", "4106" -> {
-                navigate(
-                    findNavController(),
+                findNavController().navigateSafely(
                     IranianCreditScoreInquiryFragmentDirections.actionIranianCreditScoreInquiryFragmentToIranianCreditScoreFailedFragment()
                 )
             }
 
             "4107", "4108", "4102", "4104" -> {
-                navigate(
-                    findNavController(),
+                findNavController().navigateSafely(
                     IranianCreditScoreInquiryFragmentDirections.actionIranianCreditScoreInquiryFragmentToIranianCreditScoreWaitingForInquiryFragment()
                 )
             }
@@ -166,7 +164,7 @@ class IranianCreditScoreInquiryFragment() :
 
     private fun handleConfirmResponse(response: ConfirmICSResponseDto) {
         when (response.status) {
-            Status.SUCCESS -> {
+            Status.ACTIVE -> {
                 // Both branches navigate to the same success screen, so the flow type does not
                 // change the outcome.
                 if ((requireActivity() as IranianCreditScoreActivity).fromWhere == FlowType2.INSTALLMENTLOANFLOW) {
@@ -176,18 +174,16 @@ class IranianCreditScoreInquiryFragment() :
                 }
             }
 
-            Status.NOT_FOUND -> {
-                navigate(
-                    findNavController(),
+            Status.FAILED -> {
+                findNavController().navigateSafely(
                     IranianCreditScoreInquiryFragmentDirections.actionIranianCreditScoreInquiryFragmentToIranianCreditScoreFailedFragment()
                 )
             }
 
-            // A confirm response with ERROR status leads to the waiting screen, the same target as
+            // A confirm response with ONGOING status leads to the waiting screen, the same target as
             // error codes 4107, 4108, 4102 and 4104.
-            Status.ERROR -> {
-                navigate(
-                    findNavController(),
+            Status.ONGOING -> {
+                findNavController().navigateSafely(
                     IranianCreditScoreInquiryFragmentDirections.actionIranianCreditScoreInquiryFragmentToIranianCreditScoreWaitingForInquiryFragment()
                 )
             }
@@ -207,7 +203,7 @@ class IranianCreditScoreInquiryFragment() :
     }
 
     private fun showFailure(failure: Failure) {
-        showFailureDialog(failure, false)
+        handleExceptions(failure, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -219,13 +215,13 @@ class IranianCreditScoreInquiryFragment() :
             R.color.toolbar_color
         )
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         registerBackPressCallback { handleBack() }
 
         // toString() on a null value produces the text "null", which is then passed on as the
         // code.
-        viewModel.setCode(viewModel.codeLiveData.value.toString())
+        viewModel.confirmScoreReport(viewModel.transactionPin.value.toString())
 
         binding.animationView.addAnimatorListener(object :
             Animator.AnimatorListener {
@@ -237,8 +233,7 @@ class IranianCreditScoreInquiryFragment() :
             // user moves to the waiting screen.
             override fun onAnimationEnd(animation: Animator) {
                 backEnabled = false
-                navigate(
-                    findNavController(),
+                findNavController().navigateSafely(
                     IranianCreditScoreInquiryFragmentDirections.actionIranianCreditScoreInquiryFragmentToIranianCreditScoreWaitingForInquiryFragment()
                 )
             }
@@ -249,7 +244,7 @@ class IranianCreditScoreInquiryFragment() :
 
         // observer
 
-        viewModel.resultEvents.observe(viewLifecycleOwner) { handleConfirmResponse(it) }
+        viewModel.confirmedIcsReport.observe(viewLifecycleOwner) { handleConfirmResponse(it) }
 
         observeInquiryLiveData()
     }
