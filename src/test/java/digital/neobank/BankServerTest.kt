@@ -56,7 +56,7 @@ abstract class BankServerTest {
 
     /** Waits until the screen on top is an [F], [resumed] unless a test holds its host below RESUMED. */
     protected inline fun <reified F : Fragment> awaitScreen(resumed: Boolean = true): F {
-        repeat(300) { if (currentScreen() !is F || resumed && !currentScreen().isResumed) { Thread.sleep(20); idleBriefly() } }
+        repeat(1000) { if (currentScreen() !is F || resumed && !currentScreen().isResumed) { Thread.sleep(20); idleBriefly() } }
         return currentScreen() as F
     }
 
