@@ -1220,6 +1220,62 @@ class BankServerStandIn {
         })
     }
 
+    // The notes of all banks (part p21d): each in the role the customer has in it (ISSUER, GUARANTOR,
+    // CURRENT_OWNER, PREVIOUS_OWNER), as the banks' common registry keeps it.
+    private val allBankEpns = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** A note of any bank that the customer with this token has [roleType] in; its issuer and owner are persons. */
+    fun addAllBankEpn(
+        token: String, roleType: String, statusType: String, treasuryId: String, amount: Double,
+        issuerIdentityNumber: String, issuerFullName: String, ownerIdentityNumber: String, ownerFullName: String
+    ) {
+        allBankEpns.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("roleType", roleType)
+            addProperty("statusType", statusType)
+            addProperty("treasuryId", treasuryId)
+            addProperty("amount", amount)
+            addProperty("agentBankName", "Bankino")
+            addProperty("promissoryCreationDate", "1403/01/15")
+            addProperty("persianDueDate", "1404/01/15")
+            addProperty("issuerClientType", "INDIVIDUAL")
+            addProperty("issuerIdentityNumber", issuerIdentityNumber)
+            addProperty("issuerFullName", issuerFullName)
+            addProperty("ownerClientType", "INDIVIDUAL")
+            addProperty("ownerIdentityNumber", ownerIdentityNumber)
+            addProperty("ownerFullName", ownerFullName)
+            addProperty("isEndorsed", false)
+            addProperty("isGuaranteed", false)
+        })
+    }
+
+    /** The all-banks calls: the customer's notes of a role, one page of them (numbered from 1), and one note's details. */
+    private fun allBankEpnAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? = when {
+        request.method == "GET" && path == "/promissory-note/api/v1/epn/all/list" -> {
+            val role = url.queryParameter("roleType")
+            val all = allBankEpns[token].orEmpty().filter { role == null || it.get("roleType").asString == role }
+            val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 10
+            val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 1
+            json(JsonObject().apply {
+                add("items", gson.toJsonTree(all.drop((index - 1) * size).take(size)))
+                addProperty("totalElements", all.size)
+                addProperty("totalPages", (all.size + size - 1) / size)
+            }.toString())
+        }
+        request.method == "GET" && path == "/promissory-note/api/v1/epn/details" -> {
+            val note = allBankEpns[token].orEmpty().firstOrNull {
+                it.get("treasuryId").asString == url.queryParameter("treasuryId") &&
+                    it.get("issuerIdentityNumber").asString == url.queryParameter("issuerIdentityNumber")
+            }
+            note?.let { n ->
+                json(n.deepCopy().apply {
+                    remove("roleType")
+                    users[token]?.let { u -> add("userIdentityNumber", u.get("nationalCode")) }
+                }.toString())
+            } ?: status(404, "no such promissory note")
+        }
+        else -> null
+    }
+
     /** An issued signature as its last request: the public key of its certificate request, not revoked. */
     fun addIssuedSignature(token: String, id: String, userPublicKey: String) {
         signatureRequests[token] = JsonObject().apply {
@@ -1714,6 +1770,7 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
+        allBankEpnAnswer(request, path, url, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

@@ -36,7 +36,7 @@ class EpnPromissoryNoteViewModel(
     val sendLiveData: MutableLiveData<Pair<PagingData<AllEpnHistoryItems>, Boolean>> = EventLiveData()
     val validationLiveData: MutableLiveData<Pair<GetLastRequestUserDigitalSignatureResponse, Boolean>> =
         EventLiveData()
-    val notifyLiveData: MutableLiveData<FetchEpnDocumentResponse?> = EventLiveData()
+    val epnDocument: MutableLiveData<FetchEpnDocumentResponse> = EventLiveData()
     val statusLiveData: MutableLiveData<CreateEpnActionResponse> = EventLiveData()
 
     val wageLiveData: MutableLiveData<CalculateEpnWageResponse> = EventLiveData()
@@ -141,13 +141,13 @@ class EpnPromissoryNoteViewModel(
         }
     }
 
-    fun fetchEpnDocument(documentType: EPNDocumentType, epnId: String, fileId: String) {
+    fun uploadDocument(documentType: EPNDocumentType, epnId: String?, fileId: String) {
         setProgressFlag(true)
         viewModelScope.launch {
             epnRepository.fetchEpnDocument(FetchEpnDocumentRequest(documentType, epnId, fileId)).fold(
                 { onFailure(it) },
                 { response ->
-                    notifyLiveData.postValue(response)
+                    epnDocument.postValue(response)
                     setProgressFlag(false)
                 }
             )
@@ -316,12 +316,12 @@ class EpnPromissoryNoteViewModel(
         }
     }
 
-    fun fetchEpnDetails(
-        requestId: String,
-        type: String,
+    fun loadEpnsForIssuer(
+        issuerIdentityNumber: String,
+        treasuryId: String,
     ) {
         viewModelScope.launch {
-            epnRepository.getEpnDetails(requestId, type).fold(
+            epnRepository.getEpnDetails(issuerIdentityNumber, treasuryId).fold(
                 { onFailure(it) },
                 {
                     _promissoryNoteDetailsLiveData.value = it
@@ -434,6 +434,20 @@ class EpnPromissoryNoteViewModel(
         }
     }
 
+    /**
+     * Loads the notes of every bank the customer has a role in (all roles when [roleType] is null)
+     * into sendLiveData; the Boolean it carries tells whether a role filter is on.
+     */
+    fun loadRoleEpns(roleType: HovitaRoleType?, filtered: Boolean) {
+        viewModelScope.launch {
+            epnRepository.getHovitaEpns(roleType).cachedIn(viewModelScope).collectLatest {
+                sendLiveData.value = Pair(it, filtered)
+            }
+        }
+    }
+
+    fun reloadEpnList() = loadRoleEpns(null, false)
+
     private suspend fun updateTreasuryInfo(treasuryId: String?, multiSignedPdfUrl: String?) {
         _promissoryNoteQrCodeLiveDataFlow.emit(Pair(treasuryId ?: "", multiSignedPdfUrl ?: ""))
     }
@@ -475,7 +489,7 @@ class EpnPromissoryNoteViewModel(
     val endorseeLiveData: LiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>> get() = _endorseeLiveData
 
     private val _promissoryNoteDetailsLiveData = MutableLiveData<GetEpnDetailsResponse>()
-    val promissoryNoteDetailsLiveData: LiveData<GetEpnDetailsResponse> get() = _promissoryNoteDetailsLiveData
+    val fileView: LiveData<GetEpnDetailsResponse> get() = _promissoryNoteDetailsLiveData
 
     private val _lastEpnLiveData = MutableLiveData<GetLastEpnResponse>()
     val lastEpnLiveData: LiveData<GetLastEpnResponse> get() = _lastEpnLiveData

@@ -28,7 +28,7 @@ class EpnRepositoryImpl constructor(
         safeCallMapped({ network.updateDraft(epnId, request) }, { it }, GetEpnResponse.createDefault())
 
     override suspend fun getHovitaEpns(
-        roleType: HovitaRoleType
+        roleType: HovitaRoleType?
     ): Flow<PagingData<AllEpnHistoryItems>> {
         // The factory builds a new AllEpnPagingSource on every refresh, because Paging never
         // reuses a PagingSource once it has been invalidated. A null initialKey leaves the choice

@@ -30,7 +30,7 @@ fun String.parseGuaranteeStatus(): GuaranteeStatusType {
  */
 fun GetEpnDetailsResponse.toDetailsDownloadDto(): EpnDownloadDto {
     return EpnDownloadDto(
-        epnStatus = this.statusType,
+        statusType = this.statusType,
         guarantees = this.guarantees ?: listOf(),
         isGuaranteed = this.isGuaranteed,
         endorsements = this.endorsements ?: listOf(),
@@ -46,7 +46,7 @@ fun GetEpnDetailsResponse.toDetailsDownloadDto(): EpnDownloadDto {
  */
 fun GetEpnResponse.toDownloadDto(): EpnDownloadDto {
     return EpnDownloadDto(
-        epnStatus = this.statusType,
+        statusType = this.statusType,
         guarantees = this.guarantees ?: listOf(),
         isGuaranteed = this.isGuaranteed,
         endorsements = this.endorsements,

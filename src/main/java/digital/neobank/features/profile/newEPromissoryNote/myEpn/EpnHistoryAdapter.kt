@@ -5,38 +5,38 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.textview.MaterialTextView
-import app.ui.binding.ItemSummaryBinding2
-import digital.neobank.core.base.BaseViewHolder
+import app.ui.binding.ListItemBinding3
+import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setOnDebouncedClick
-import digital.neobank.core.extentions.setStatusColor
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setTintColorStateList
 import digital.neobank.features.profile.newEPromissoryNote.AllEpnHistoryItems
 
 /**
  * This is a paged list of all EPNs. Rows bind only non-null items, so placeholders must stay off.
  */
-class EpnHistoryAdapter: PagingDataAdapter<AllEpnHistoryItems, BaseViewHolder<*>>(EpnDiffCallback()) {
+class EpnHistoryAdapter: PagingDataAdapter<AllEpnHistoryItems, MappingViewHolder<*>>(EpnDiffCallback()) {
 
     var itemClickListener: (AllEpnHistoryItems) -> Unit = {}
 
     inner class EpnViewHolder(
-        val binding: ItemSummaryBinding2,
+        val binding: ListItemBinding3,
         val parent: ViewGroup
-    ) : BaseViewHolder<AllEpnHistoryItems>(binding.root, parent) {
+    ) : MappingViewHolder<AllEpnHistoryItems>(binding.root, parent) {
 
         var clickListener: (AllEpnHistoryItems) -> Unit = {}
 
-        val amountText: MaterialTextView = binding.tvEpnAmountResult
-        val issueDateText: MaterialTextView = binding.tvtvIssueDateResult
-        val agentBankText: MaterialTextView = binding.tvAgentBank
-        val treasuryIdText: MaterialTextView = binding.tvTreasuryIDResult
-        val statusText: MaterialTextView = binding.tvStatusResult
-        val roleText: MaterialTextView = binding.tvRoleValue
+        val amountText: MaterialTextView = binding.amountText
+        val issueDateText: MaterialTextView = binding.dateText
+        val agentBankText: MaterialTextView = binding.detailText
+        val treasuryIdText: MaterialTextView = binding.noteText
+        val statusText: MaterialTextView = binding.statusText
+        val roleText: MaterialTextView = binding.valueText
 
         override fun bind(item: AllEpnHistoryItems, clickListener: (Any) -> Unit) {
 
             // Clicks go to the listener assigned to the holder, not to the passed one
-            itemView.setOnDebouncedClick{this@EpnViewHolder.clickListener(item)}
+            itemView.setOnDebouncedClickListener{this@EpnViewHolder.clickListener(item)}
             with(itemView.context) {
                 amountText.text = item.amount?.formatAmount()
                 issueDateText.text = item.promissoryCreationDate
@@ -44,18 +44,18 @@ class EpnHistoryAdapter: PagingDataAdapter<AllEpnHistoryItems, BaseViewHolder<*>
                 agentBankText.text = item.agentBankName
                 statusText.text = item.statusType?.getText(this)
                 roleText.text = item.roleType?.getRoleType(this)
-                item.statusType?.backgroundColor?.let { color ->
-                    statusText.setStatusColor(color)
+                item.statusType?.getBackgroundColor()?.let { color ->
+                    statusText.setTintColorStateList(color)
                 }
             }
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<*>, position: Int) {
         bindItem(holder, position)
     }
 
-    private fun bindItem(holder: BaseViewHolder<*>, position: Int) {
+    private fun bindItem(holder: MappingViewHolder<*>, position: Int) {
         val epnItem = getItem(position)
         with(holder as EpnViewHolder) {
             // The !! throws if paging hands over a placeholder at this position.
@@ -64,9 +64,9 @@ class EpnHistoryAdapter: PagingDataAdapter<AllEpnHistoryItems, BaseViewHolder<*>
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
         val binding =
-            ItemSummaryBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            ListItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         return EpnViewHolder(binding, parent)
     }
 

@@ -10,15 +10,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ListItemBinding2
+import digital.neobank.databinding.DialogOptionalRadioBinding
 import app.ui.binding.RefreshListBinding6
-import digital.neobank.core.extentions.setOnClickDebounced
-import digital.neobank.core.extentions.setViewEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.AllEpnHistoryItems
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.HovitaRoleType
 import digital.neobank.platform.BaseActivity
@@ -38,11 +38,9 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
     private val titleId = R.drawable.ic_right_action
     private var noHistory: Boolean = false
 
-    override val leftIconRes: Int
-        get() = layoutId
+    override fun getLeftIconRes(): Int = layoutId
 
-    override val rightIconRes: Int
-        get() = titleId
+    override fun getRightIconRes(): Int = titleId
 
     override fun inflateBinding(): RefreshListBinding6 = RefreshListBinding6.inflate(layoutInflater)
 
@@ -56,12 +54,12 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
 
     override fun onRetryRequested() {
         viewModel.reloadEpnList()
-        adapter.R()
+        adapter.retry()
     }
 
     override fun showEmptyView() {
-        binding.refreshLayout.setRefreshing(false)
-        binding.viewNotFound.setVisible(true)
+        binding.layoutSwipewReload.setRefreshing(false)
+        binding.root2.setVisible(true)
         // noHistory is the flag from the last loaded page pair; when set, the list was loaded
         // without a role filter, so the empty view shows the "no active note" message instead of
         // the per-role one.
@@ -74,17 +72,17 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
     }
 
     override fun showErrorView() {
-        binding.refreshLayout.setRefreshing(false)
+        binding.layoutSwipewReload.setRefreshing(false)
     }
 
     override fun showListView() {
-        binding.refreshLayout.setRefreshing(false)
-        binding.viewNotFound.setVisible(false)
+        binding.layoutSwipewReload.setRefreshing(false)
+        binding.root2.setVisible(false)
         showLeftImage()
     }
 
     override fun showLoadingView() {
-        if (binding.refreshLayout.s()) hideProgress()
+        if (binding.layoutSwipewReload.isRefreshing) hideProgress()
     }
 
     override fun onResume() {
@@ -101,11 +99,11 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
         setToolbar(getString(R.string.epn_my_bond_history), 5, R.color.colorPrimaryText)
         setErrorBackground(R.color.colorWhite)
 
-        binding.refreshLayout.setOnRefreshListener { requestReload() }
+        binding.layoutSwipewReload.setOnRefreshListener { requestReload() }
 
 
         registerBackPressCallback { onBackCallback() }
-        (activity as BaseActivity<*>)
+        (activity as BaseActivity)
             .liveEvent.observe(viewLifecycleOwner) { reloadOnChange(it) }
 
         setOnLeftClick { checkDialog() }
@@ -133,19 +131,19 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
     private fun buildRoleDialog(): AlertDialog {
         val journeyType = ItemModel(
             statusType = HovitaRoleType.ISSUER,
-            title = HovitaRoleType.ISSUER.getRoleType(requireContext())
+            name = HovitaRoleType.ISSUER.getRoleType(requireContext())
         )
         val allShowTypes = ItemModel(
             statusType = HovitaRoleType.GUARANTOR,
-            title = HovitaRoleType.GUARANTOR.getRoleType(requireContext())
+            name = HovitaRoleType.GUARANTOR.getRoleType(requireContext())
         )
         val ownerShowTypes = ItemModel(
             statusType = HovitaRoleType.CURRENT_OWNER,
-            title = HovitaRoleType.CURRENT_OWNER.getRoleType(requireContext())
+            name = HovitaRoleType.CURRENT_OWNER.getRoleType(requireContext())
         )
         val endType = ItemModel(
             statusType = HovitaRoleType.PREVIOUS_OWNER,
-            title = HovitaRoleType.PREVIOUS_OWNER.getRoleType(requireContext())
+            name = HovitaRoleType.PREVIOUS_OWNER.getRoleType(requireContext())
         )
 
 
@@ -156,13 +154,13 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
         list.add(endType)
 
 
-        val dialogItem = ListItemBinding2.inflate(LayoutInflater.from(requireContext()))
+        val dialogItem = DialogOptionalRadioBinding.inflate(LayoutInflater.from(requireContext()))
         val dialogBuild = AlertDialog.Builder(
             requireContext(),
             R.style.CardView_Theme_CurvedCorner
         )
             .setView(dialogItem.root)
-        dialogItem.emptyText.text = getString(R.string.chooseRole)
+        dialogItem.tvDialogTitle.text = getString(R.string.chooseRole)
         val itemSelectedAdapter = ItemSelectAdapter()
         dialogItem.rcOptionalRadioDialog.adapter = itemSelectedAdapter
         dialogItem.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
@@ -171,7 +169,7 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
             LinearLayoutManager.VERTICAL, false
         )
         itemSelectedAdapter.replaceItems(list)
-        itemSelectedAdapter.setOnSelect { onRoleItemSelected(dialogItem, itemSelectedAdapter, it) }
+        itemSelectedAdapter.onSelect = { onRoleItemSelected(dialogItem, itemSelectedAdapter, it) }
         // This dialog gets the fullscreen flag and no-title feature, but the dialog returned below
         // is a second create() call on the same builder, so these window settings are not applied
         // to the one that is shown.
@@ -183,28 +181,28 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
         chooseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Confirm and cancel act on the dialog field, which holds the returned dialog once
         // checkDialog assigns it.
-        dialogItem.btnSelectCardItems.setOnClickDebounced {
+        dialogItem.btnSelectCardItems.setOnDebouncedClickListener {
             onRoleConfirmed(itemSelectedAdapter)
         }
-        dialogItem.btnCancel.setOnClickDebounced { dismissDialog() }
+        dialogItem.btnCancel.setOnDebouncedClickListener { dismissDialog() }
         return dialogBuild.create()
     }
 
     private fun onRoleItemSelected(
-        dialogBinding: ListItemBinding2,
+        dialogBinding: DialogOptionalRadioBinding,
         itemAdapter: ItemSelectAdapter,
         item: ItemModel
     ) {
         // The confirm button is enabled only after a role is picked, so getSelectedItem should be
         // non-null by the time onRoleConfirmed runs.
-        dialogBinding.btnSelectCardItems.setViewEnabled(true)
-        itemAdapter.setSelectedItem(item)
+        dialogBinding.btnSelectCardItems.setEnabledSelected(true)
+        itemAdapter.selectedItem = item
     }
 
     private fun onRoleConfirmed(itemAdapter: ItemSelectAdapter) {
         // The cast is to a non-null type, so a null selection throws here rather than reaching the
         // force unwrap below.
-        roleType = itemAdapter.getSelectedItem()?.statusType as HovitaRoleType
+        roleType = itemAdapter.selectedItem?.statusType as HovitaRoleType
         // The second argument is the same true passed on resume, keeping both role queries alike.
         viewModel.loadRoleEpns(roleType!!, true)
         dialog?.dismiss()
@@ -222,45 +220,37 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
         binding.backImage.setImageResource(R.drawable.ic_empty_box)
     }
 
-    private fun setHeaderIcon(iconRes: Int) { requireViewBinding().toolbar.leftIcon.setImageResource(iconRes) }
+    private fun setHeaderIcon(iconRes: Int) { baseBinding.toolbar.leftImg.setImageResource(iconRes) }
 
     private fun setupHistoryList() {
-        binding.rcHistoryList.also {
+        binding.itemsList.also {
             // The plain adapter is set first and then replaced by the footer-wrapped one; the
             // retry footer calls back into the same adapter so failed page loads can be retried.
             it.adapter = adapter
             it.overScrollMode = View.OVER_SCROLL_NEVER
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
-            adapter.setItemClickListener { selectedItem -> onHistoryItemClicked(selectedItem) }
+            adapter.itemClickListener = { selectedItem -> onHistoryItemClicked(selectedItem) }
             it.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
         }
     }
 
     /**
-     * Only rejected, cancelled and waiting-record notes open the details screen; active, unsigned,
-     * awaiting-approval and notes without a status ignore the tap.
+     * A note the bank has issued opens the details screen; a new (not yet issued) note and a note
+     * without a status ignore the tap.
      */
     private fun openHistoryItem(item: AllEpnHistoryItems) = when (item.statusType) {
         null,
-        EPNStatusType.ACTIVE_RECORD,
-        EPNStatusType.ACTIVE_ISSUANCE,
-        EPNStatusType.WAIT_FOR_SIGNATURE_RECORD -> Unit
+        EPNStatusType.NEW -> Unit
 
-        EPNStatusType.REJECTED_RECORD,
-        EPNStatusType.CANCELLED_RECORD,
-        EPNStatusType.CANCELLED_ISSUANCE,
-        EPNStatusType.REJECTED_ISSUANCE,
-        EPNStatusType.WAITING_RECORD -> {
-            val action = NewMyAllBankEpnFragmentDirections
-                .actionNewMyAllBankEpnFragmentToNewEpnAllBankDetailsFragmentt(item)
-            navigate(findNavController(), action)
+        else -> {
+            val action = AllBankEpnDirections
+                .toNewEpnAllBankDetailsFragment(item)
+            findNavController().navigateSafely(action)
         }
-
-        EPNStatusType.WAIT_FOR_APPROVAL_RECORD -> Unit
     }
 
     private fun observeItems() {
-        viewModel.sendLiveDataOf.observe(viewLifecycleOwner) { onHistoryLoaded(it) }
+        viewModel.sendLiveData.observe(viewLifecycleOwner) { onHistoryLoaded(it) }
     }
 
     private fun onHistoryLoaded(state: Pair<PagingData<AllEpnHistoryItems>, Boolean>) {
@@ -273,7 +263,7 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
         adapter.submitData(viewLifecycleOwner.lifecycle, state.first)
         // The list is moved back to the first position after every new submission, so a role
         // change does not keep the old scroll offset.
-        binding.rcHistoryList.M1(0)
+        binding.itemsList.scrollToPosition(0)
     }
 
     private fun onHistoryItemClicked(selectedItem: AllEpnHistoryItems) = openHistoryItem(selectedItem)
@@ -292,5 +282,5 @@ class NewMyAllBankEpnFragment : PagedListFragment<EpnPromissoryNoteViewModel, Re
      * Going back goes through guardedClick, so repeated presses in a short time share its guard,
      * like the filter tap.
      */
-    private fun navigateUp() = guardedClick { findNavController().A0() }
+    private fun navigateUp() = guardedClick { findNavController().popBackStack() }
 }

@@ -6,24 +6,24 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.LottieInfoBinding
-import app.ui.binding.NewEpnAllBankDetailsBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.NewEpnAllBankDetailsBinding
 import digital.neobank.core.extentions.copyToClipboard
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setBackgroundTint
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnClickDebounced
+import digital.neobank.core.extentions.setFormattedAmount
+import digital.neobank.core.extentions.setTintColorStateList
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.bindAllBankText
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.features.profile.newEPromissoryNote.AllEpnHistoryItems
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRequest
 import digital.neobank.features.profile.newEPromissoryNote.EPNDocumentType
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
-import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
+import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsResponse
 import digital.neobank.features.profile.newEPromissoryNote.HovitaRoleType
@@ -53,11 +53,9 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
      */
     private val layoutId: Int = R.drawable.ic_toolbar_left
 
-    override val getLeftIconRes: Int
-        get() = layoutId
+    override fun getLeftIconRes(): Int = layoutId
 
-    override val getRightIconRes: Int
-        get() = R.drawable.ic_toolbar_right
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     /**
      * Acts only once a note has been loaded and the role is known. Each role uploads a different
@@ -108,10 +106,10 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
                             response.treasuryId.orEmpty()
                         )
                     } else {
-                        val dto = toDetailsDownloadDto(response)
+                        val dto = response.toDetailsDownloadDto()
                         val action =
                             NewEpnAllBankDetailsFragmentDirections.toEpnDocumentsFragment(dto)
-                        findNavController().safeNavigate(action)
+                        findNavController().navigateSafely(action)
                     }
                 }
             }
@@ -148,7 +146,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
         // arguments.
         roleType = items?.roleType
 
-        (activity as BaseActivity<*>).getLiveEvent()
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) {
                 if (items != null) {
                     // Both ids are needed for the request. Without them no load starts and the
@@ -186,13 +184,13 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
         response?.let { epn ->
             setOnLeftClick { }
 
-            binding.tvAmountOfPromissoryNoteResult.setAmountText(epn.amount ?: 0.0)
+            binding.tvAmountOfPromissoryNoteResult.setFormattedAmount(epn.amount ?: 0.0)
 
             binding.tvStatusResult.text =
                 epn.statusType?.getText(requireContext()) ?: getString(R.string.empty_value)
 
-            epn.statusType?.backgroundColor?.let { backgroundColor ->
-                binding.tvStatusResult.setBackgroundTint(backgroundColor)
+            epn.statusType?.getBackgroundColor()?.let { backgroundColor ->
+                binding.tvStatusResult.setTintColorStateList(backgroundColor)
             }
 
             binding.tvTreasuryIDResult.text = epn.treasuryId ?: getString(R.string.empty_value)
@@ -213,7 +211,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
             // labels. NATURAL gets a "full name" label, LEGAL a "name" label, and FOREIGN the
             // foreign id and cellphone labels.
             when (epn.ownerClientType) {
-                ClientType.NATURAL -> {
+                ClientType.INDIVIDUAL -> {
                     bindAllBankText(R.string.label_full_name, binding.tvOwnerIssueDate)
                         .tvOwnerIssueDateResult.text = epn.ownerFullName ?: getString(R.string.empty_value)
 
@@ -229,7 +227,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
                     binding.tvOwnerPayToBankResult.setVisible(false)
                 }
 
-                ClientType.LEGAL -> {
+                ClientType.COMPANY -> {
                     bindAllBankText(R.string.label_name, binding.tvOwnerIssueDate)
                         .tvOwnerIssueDateResult.text = epn.ownerFullName ?: getString(R.string.empty_value)
 
@@ -245,7 +243,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
                     binding.tvOwnerPayToBankResult.setVisible(false)
                 }
 
-                ClientType.FOREIGN -> {
+                ClientType.BANKINO -> {
                     bindAllBankText(R.string.label_name, binding.tvOwnerIssueDate)
                         .tvOwnerIssueDateResult.text = epn.ownerFullName ?: getString(R.string.empty_value)
 
@@ -276,7 +274,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
             binding.issuerContainer.setVisible(true)
 
             when (epn.issuerClientType) {
-                ClientType.NATURAL -> {
+                ClientType.INDIVIDUAL -> {
                     bindAllBankText(R.string.label_full_name, binding.tvIssuerName)
                         .tvIssuerNameResult.text = epn.issuerFullName ?: getString(R.string.empty_value)
 
@@ -292,7 +290,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
                         .tvIssuerInfo4Result.text = epn.issuerIbanNumber
                 }
 
-                ClientType.LEGAL -> {
+                ClientType.COMPANY -> {
                     bindAllBankText(R.string.label_name, binding.tvIssuerName)
                         .tvIssuerNameResult.text = epn.issuerFullName ?: getString(R.string.empty_value)
 
@@ -307,7 +305,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
                         .tvIssuerInfo4Result.text = epn.issuerIbanNumber
                 }
 
-                ClientType.FOREIGN -> {
+                ClientType.BANKINO -> {
                     bindAllBankText(R.string.label_name, binding.tvIssuerName)
                         .tvIssuerNameResult.text = epn.issuerFullName ?: getString(R.string.empty_value)
 
@@ -337,10 +335,10 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
 
         // Copies the treasury id, or an empty string when there is none, and confirms with a
         // toast.
-        binding.tvTreasuryIDResult.setOnClickDebounced(onClick = {
+        binding.tvTreasuryIDResult.setOnDebouncedClickListener(action = {
             val treasuryId = response?.treasuryId ?: ""
             requireContext().copyToClipboard(treasuryId, getString(R.string.treasury_id_copied))
-            showToast(R.color.accent, getString(R.string.treasury_id_copied))
+            showSnackbar(R.color.accent, getString(R.string.treasury_id_copied))
         })
 
         // The button is shown and enabled only for the current owner of a COMPLETED note. Both
@@ -349,7 +347,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
             roleType == HovitaRoleType.CURRENT_OWNER && response?.statusType == EPNStatusType.COMPLETED
         )
 
-        binding.btnSettlementRequest.setEnabledState(
+        binding.btnSettlementRequest.setEnabledSelected(
             roleType == HovitaRoleType.CURRENT_OWNER && response?.statusType == EPNStatusType.COMPLETED
         )
 
@@ -357,11 +355,11 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
 
         // Settlement uses the navigation item, not the loaded response. Nothing happens when no
         // item was passed.
-        binding.btnSettlementRequest.setOnClickDebounced(onClick = {
+        binding.btnSettlementRequest.setOnDebouncedClickListener(action = {
             items?.let { epn ->
-                viewModel.loadEpnList(false)
+                viewModel.fetchDigitalSignature(false)
                 // Settlement is only offered once the user's digital signature has been issued
-                viewModel.validationLiveDataOf.observe(viewLifecycleOwner) { result ->
+                viewModel.validationLiveData.observe(viewLifecycleOwner) { result ->
                     val (lastRequest, _) = result
                     // The last signature request is turned into a status plus a display model.
                     // Only ISSUED opens the settlement dialog; any other status shows that model's
@@ -401,11 +399,11 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
         val confirmColor = R.color.accent
 
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.apply {
-            this.detailText.text = detail
+            this.txtOptionalDialogTitle.text = detail
 
             this.btnOptionalDialogConfirm.apply {
                 this.setTypeface(this.typeface, Typeface.BOLD)
@@ -424,7 +422,7 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
 
             // Builds a SETTLEMENT action for this note and passes the displayed amount text on to
             // the amount screen.
-            this.btnOptionalDialogConfirm.setOnClickDebounced(onClick = {
+            this.btnOptionalDialogConfirm.setOnDebouncedClickListener(action = {
                 val requestBody = CreateEpnActionRequest(
                     EpnActionType.SETTLEMENT,
                     null,
@@ -437,15 +435,15 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
                         requestBody,
                         binding.tvAmountOfPromissoryNoteResult.text.toString()
                     )
-                findNavController().safeNavigate(action)
+                findNavController().navigateSafely(action)
                 dialog!!.dismiss()
             })
 
-            this.btnOptionalDialogCancel.setOnClickDebounced(onClick = {
+            this.btnOptionalDialogCancel.setOnDebouncedClickListener(action = {
                 dialog!!.dismiss()
             })
 
-            this.captionText.text = message
+            this.txtOptionalDialogMessage.text = message
         }
 
         // The dialog cannot be dismissed by back or an outside tap, so one of its two buttons has
@@ -470,11 +468,11 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
         val confirmColor = R.color.accent
 
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
 
         dialogBinding.apply {
-            this.detailText.text = detail
+            this.txtOptionalDialogTitle.text = detail
 
             this.btnOptionalDialogConfirm.apply {
                 this.setTypeface(this.typeface, Typeface.BOLD)
@@ -490,16 +488,16 @@ class NewEpnAllBankDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, Ne
             this.btnOptionalDialogCancel.text = cancelText
 
             // Closes the dialog before leaving for the digital signature flow.
-            this.btnOptionalDialogConfirm.setOnClickDebounced(onClick = {
+            this.btnOptionalDialogConfirm.setOnDebouncedClickListener(action = {
                 dialog!!.dismiss()
                 navigator.openDigitalSignature("")
             })
 
-            this.btnOptionalDialogCancel.setOnClickDebounced(onClick = {
+            this.btnOptionalDialogCancel.setOnDebouncedClickListener(action = {
                 dialog!!.dismiss()
             })
 
-            this.captionText.text = message
+            this.txtOptionalDialogMessage.text = message
         }
 
         builder.setCancelable(false)
