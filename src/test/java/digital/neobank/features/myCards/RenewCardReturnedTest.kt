@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A renew request the bank returned (the navigator's openRenewCardReturn: MyCardsActivity opens the
  * reject screen with the request's id, behind LaunchGuard here, so its graph is hosted as the activity
- * hosts it): the screen lists the bank's review comments of the last renew request.
+ * hosts it): the screen lists the bank's review comments of the last renew request, and its retry asks again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RenewCardReturnedTest : BankServerTest() {
@@ -52,6 +52,10 @@ class RenewCardReturnedTest : BankServerTest() {
             waitFor { adapter.itemCount == 2 }
             assertEquals(listOf("The video is not clear", "Read the whole sentence"), adapter.differ.currentList)
             assertEquals(RenewCardStatus.RETURNED, screen.viewModel.renewedLive.value!!.statusType)
+
+            // "Request again" leads to the renew guide that keeps the card number.
+            screen.binding.button.performClick()
+            awaitScreen<RenewCardByCurrentNumberGuidFragment>()
         } finally {
             server.renewCardReviewComments = emptyList()
         }
