@@ -150,6 +150,8 @@ class BankServerStandIn {
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
     private val signatureWages = ConcurrentHashMap<String, Double>()
+    // "nationalCode:phoneNumber" pairs the bank's phone registry holds under another national code.
+    private val unownedPhoneNumbers = ConcurrentHashMap.newKeySet<String>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Drugstore: the receipts the sellers issued to each buyer (token -> receipts, newest first).
     private val buyerReceipts = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1249,6 +1251,25 @@ class BankServerStandIn {
 
     /** The last digital signature request of the customer with this token as the bank keeps it (with the CSR once sent). */
     fun signatureRequest(token: String): JsonObject? = signatureRequests[token]?.deepCopy()
+
+    /** The customer's number on file, which the bank's phone registry holds under another national code. */
+    fun setUnownedPhoneNumber(token: String, phoneNumber: String) {
+        val user = users[token]!!
+        user.addProperty("mobileNumber", phoneNumber)
+        unownedPhoneNumbers.add(user.get("nationalCode").asString + ":" + phoneNumber)
+    }
+
+    /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
+    private fun isDigitalSignatureCall(request: RecordedRequest, path: String, token: String?): Boolean {
+        val user = users[token] ?: return false
+        return request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" &&
+            unownedPhoneNumbers.contains(user.get("nationalCode").asString + ":" + user.get("mobileNumber")?.asString)
+    }
+
+    private fun digitalSignatureAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
+        // A new request while the number on file is not the customer's: the bank asks for another number.
+        return status(400, "Your phone number is not registered under your national code.", "3701")
+    }
 
     /** The loyalty points of the customer with this token, as the bank holds them. */
     fun setPoints(token: String, point: Long) {
@@ -2758,6 +2779,7 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
+            isDigitalSignatureCall(request, path, token) -> digitalSignatureAnswer(request, path, token)
             // The customer's last digital signature request, with the name and national code the bank holds.
             request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures/last" -> {
                 val user = users[token] ?: return status(401, "unknown token")

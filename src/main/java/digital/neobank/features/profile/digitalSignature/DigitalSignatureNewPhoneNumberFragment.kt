@@ -10,8 +10,8 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.findNavController
 import app.ui.binding.MobileNumberBinding3
-import digital.neobank.core.extentions.setClickListener
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -20,9 +20,9 @@ import digital.neobank.platform.BaseFragment
  */
 class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureViewModel, MobileNumberBinding3>() {
 
-    override val rightIconRes: Int get() = 0
+    override fun getRightIconRes(): Int = 0
 
-    override val leftIconRes: Int get() = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = R.drawable.toolbar_icon
 
     override fun inflateBinding(): MobileNumberBinding3 {
         return MobileNumberBinding3.inflate(layoutInflater)
@@ -42,13 +42,13 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
      * the request is running.
      */
     private fun submitPhoneNumber(view: View) {
-        setEnabledState(binding.btnChangePhoneNumber, false)
+        binding.btnChangePhoneNumber.setEnabledSelected(false)
         hideKeyboard(binding.mobileNumber)
-        viewModel.submitPhone(binding.mobileNumber.trimPhoneNumber)
+        viewModel.requestPhoneOtp(binding.mobileNumber.trimPhoneNumber)
 
         // Move on to the next step once the code has been sent
-        viewModel.otpSentFlagLive.observe(viewLifecycleOwner) {
-            val action = DigitalSignatureNewPhoneNumberDirections.navigationAction()
+        viewModel.otpSentEvent().observe(viewLifecycleOwner) {
+            val action = DigitalSignaturePhoneNavigationActions.getPhoneVerificationAction()
             view.findNavController().navigate(action)
         }
     }
@@ -58,7 +58,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
      * the error color. Empty text clears the message and goes back to the neutral color.
      */
     private fun validatePhone(s: CharSequence?, it: String) {
-        setEnabledState(binding.btnChangePhoneNumber, false)
+        binding.btnChangePhoneNumber.setEnabledSelected(false)
         // This throws if the watcher is handed a null sequence.
         when (s?.length!! > 0) {
             true -> {
@@ -96,7 +96,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The left branch carries a validation message and the right branch a boolean, so
                 // an invalid number never reaches updateButtonState.
-                binding.mobileNumber.validateNumber().fold(
+                binding.mobileNumber.validateMobileNumber().fold(
                     { validatePhone(s, it) },
                     { updateButtonState(it) })
             }
@@ -105,7 +105,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
 
             }
         })
-        setClickListener(binding.btnChangePhoneNumber) { submitPhoneNumber(view) }
+        binding.btnChangePhoneNumber.setOnDebouncedClickListener { submitPhoneNumber(view) }
     }
 
     override fun handleRightClick() {
@@ -118,7 +118,7 @@ class DigitalSignatureNewPhoneNumberFragment : BaseFragment<DigitalSignatureView
      */
     private fun updateButtonState(isValid: Boolean) {
         binding.inputLayout.helperText = null
-        setEnabledState(binding.btnChangePhoneNumber, binding.mobileNumber.trimPhoneNumber.length == 11)
+        binding.btnChangePhoneNumber.setEnabledSelected(binding.mobileNumber.trimPhoneNumber.length == 11)
 
         binding.inputLayout.boxStrokeColor = resources.getColor(R.color.neutralColor)
         binding.inputLayout.setHintTextColor(

@@ -7,10 +7,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.databinding.SignUpVerifyBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.*
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
 import digital.neobank.features.profile.OtpLine
@@ -32,7 +33,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
             // The button is enabled here as well, because the fragment does not rely on the text
             // watcher alone to enable it after the code is filled in.
             binding.btnSignUpPhoneVerify.setButtonEnabled(true)
-            hideKeyboard(view)
+            hideKeyboard(requireView())
             otpComponent.setPinCode(message)
         }
     }
@@ -42,10 +43,10 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         // Observers from earlier screens sharing this view model are dropped here, so a failure
         // shows once through this view's lifecycle. The !! on the next line throws if null is
         // posted to failure.
-        viewModel.failure.removeObservers(requireActivity())
-        viewModel.failure.removeObservers(this)
-        viewModel.failure.observe(viewLifecycleOwner) {
-            showFailure(it!!, false)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) {
+            handleExceptions(it!!, false)
         }
     }
 
@@ -56,14 +57,14 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         resendCount++
         otpComponent =
             PinCodeController(
-                editText = binding.layoutSignUpPhoneVerifyPin.editPin,
-                label1 = binding.layoutSignUpPhoneVerifyPin.pin1,
-                label2 = binding.layoutSignUpPhoneVerifyPin.pin2,
-                label3 = binding.layoutSignUpPhoneVerifyPin.pin3,
-                label4 = binding.layoutSignUpPhoneVerifyPin.pin4,
-                label5 = binding.layoutSignUpPhoneVerifyPin.pin5,
-                label6 = binding.layoutSignUpPhoneVerifyPin.pin6,
-                onTextChanged = this::onOtpChanged
+                editPin = binding.layoutSignUpPhoneVerifyPin.editPin,
+                pin1 = binding.layoutSignUpPhoneVerifyPin.pin1,
+                pin2 = binding.layoutSignUpPhoneVerifyPin.pin2,
+                pin3 = binding.layoutSignUpPhoneVerifyPin.pin3,
+                pin4 = binding.layoutSignUpPhoneVerifyPin.pin4,
+                pin5 = binding.layoutSignUpPhoneVerifyPin.pin5,
+                pin6 = binding.layoutSignUpPhoneVerifyPin.pin6,
+                checkValidation = this::onOtpChanged
             )
         // The button is disabled for the duration of the request. It is turned on again only by
         // verifyFailure or a new full-length entry.
@@ -72,24 +73,24 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
             hideKeyboard(view)
             viewModel.verifyOtp(otpComponent.getPinCode())
         }
-        viewModel.startTimer()
+        viewModel.countDownTimer()
         startSmsRetriever()
 
-        viewModel.verifyFailure.observe(viewLifecycleOwner) {
+        viewModel.failureEvent.observe(viewLifecycleOwner) {
             binding.btnSignUpPhoneVerify.setButtonEnabled(true)
         }
         // Each resend restarts the countdown, hides both resend options until it expires, and
         // re-arms SMS retrieval for the new message.
-        viewModel.otpResent.observe(viewLifecycleOwner) {
-            viewModel.startTimer()
+        viewModel.otpLengthEvent().observe(viewLifecycleOwner) {
+            viewModel.countDownTimer()
             binding.btnResendSignUpPhoneCode.setVisible(false)
             binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
             binding.tvSignUpPhoneVerifyTimer.setVisible(true)
             startSmsRetriever()
         }
-        viewModel.timerFinished.observe(viewLifecycleOwner) { updateResendButtons(it) }
-        viewModel.timerTick.observe(viewLifecycleOwner) { updateTimerText(it) }
-        viewModel.phoneNumber.observe(viewLifecycleOwner) { showPhoneHint(it) }
+        viewModel.timerFinished().observe(viewLifecycleOwner) { updateResendButtons(it) }
+        viewModel.countDownSeconds().observe(viewLifecycleOwner) { updateTimerText(it) }
+        viewModel.phoneNumberEvent().observe(viewLifecycleOwner) { showPhoneHint(it) }
 
         binding.btnResendSignUpPhoneCode.setSafeOnClickListener { resetAndResend() }
         // Same as a plain resend, but asks for the code over the TTS line and does not change
@@ -97,16 +98,16 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         binding.btnResendSignUpPhoneCodeByCall.setSafeOnClickListener {
             otpComponent.resetPin(binding.btnSignUpPhoneVerify)
             // An empty string is sent if no phone number has been observed yet.
-            viewModel.sendOtp(viewModel.phoneNumber.value ?: "", OtpLine.TTS)
-            viewModel.startTimer()
+            viewModel.requestPhoneOtp(viewModel.phoneNumberEvent().value ?: "", OtpLine.TTS)
+            viewModel.countDownTimer()
             startSmsRetriever()
         }
         binding.btnSignUpChangeNumber.setSafeOnClickListener { activity?.onBackPressed() }
-        viewModel.otpVerified.observe(viewLifecycleOwner) { showPhoneVerifiedDialog(view) }
+        viewModel.updatePhoneNumberEvent().observe(viewLifecycleOwner) { showPhoneVerifiedDialog(view) }
         // Cleared before observing so a value left from an earlier screen does not immediately
         // open an error dialog; LiveData would deliver it to the new observer.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { pinCodeErrorHandle(it) }
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? -> pinCodeErrorHandle(it) }
     }
 
 
@@ -114,9 +115,9 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         resendCount++
         otpComponent.resetPin(binding.btnSignUpPhoneVerify)
 
-        viewModel.sendOtp(viewModel.phoneNumber.value ?: "")
+        viewModel.requestPhoneOtp(viewModel.phoneNumberEvent().value ?: "")
 
-        viewModel.startTimer()
+        viewModel.countDownTimer()
         startSmsRetriever()
         resendCode()
     }
@@ -162,9 +163,9 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         resendCount++
         otpComponent.resetPin(binding.btnSignUpPhoneVerify)
 
-        viewModel.sendOtp(viewModel.phoneNumber.value ?: "")
+        viewModel.requestPhoneOtp(viewModel.phoneNumberEvent().value ?: "")
 
-        viewModel.startTimer()
+        viewModel.countDownTimer()
         startSmsRetriever()
     }
 
@@ -183,7 +184,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         val dialogBuilder =
             AlertDialog.Builder(fragmentActivity, R.style.OptionalDialogTheme)
         val dialogBinding =
-            LottieInfoBinding.inflate(fragmentActivity.layoutInflater)
+            OptionalDialogBinding.inflate(fragmentActivity.layoutInflater)
         dialogBuilder.setView(dialogBinding.root)
         dialogBinding.tvOptionalDialogTitle.text = title
 
@@ -210,10 +211,10 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
             // The view model is told of the confirmation before navigating, so the PIN screen sees
             // the number as confirmed.
-            viewModel.confirmPhoneNumber()
+            viewModel.requestOtp()
             dialog!!.dismiss()
             val action =
-                DigitalSignatureVerifyPhoneNumberFragmentDirections.actionDigitalSignatureVerifyPhoneNumberFragmentToDigitalSignatureTransactionPinFragment()
+                DigitalSignaturePinNavigationActions.getPinAction()
             Navigation.findNavController(view).navigate(action)
         }
 
@@ -237,21 +238,21 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
                 "1602" -> {
                     otpComponent.showConfirmDialog(
                         title = getString(R.string.error_1602_title),
-                        text = message ?: "",
-                        onPositiveClick = { otpComponent.resetPin(binding.btnSignUpPhoneVerify) },
-                        editText = binding.btnSignUpPhoneVerify,
-                        context = requireContext()
+                        description = message ?: "",
+                        callEvent = { otpComponent.resetPin(binding.btnSignUpPhoneVerify) },
+                        button = binding.btnSignUpPhoneVerify,
+                        ctx = requireContext()
                     )
                 }
                 "1606" -> {
                     otpComponent.showConfirmDialog(
                         title = getString(R.string.error_1606_title),
-                        text = message ?: "",
-                        onPositiveClick = { resetAndResend() },
-                        editText = binding.btnSignUpPhoneVerify,
-                        context = requireContext(),
-                        faTitle = true,
-                        title1 = getString(R.string.error_1606_action)
+                        description = message ?: "",
+                        callEvent = { resetAndResend() },
+                        button = binding.btnSignUpPhoneVerify,
+                        ctx = requireContext(),
+                        showCancelButton = true,
+                        confirmButtonText = getString(R.string.error_1606_action)
                     )
                 }
                 "1229" -> {
@@ -267,7 +268,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
                     val dialogBuilder =
                         AlertDialog.Builder(fragmentActivity, R.style.OptionalDialogTheme)
                     val dialogBinding =
-                        LottieInfoBinding.inflate(fragmentActivity.layoutInflater)
+                        OptionalDialogBinding.inflate(fragmentActivity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
 
@@ -322,7 +323,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
                     val dialogBuilder =
                         AlertDialog.Builder(fragmentActivity, R.style.OptionalDialogTheme)
                     val dialogBinding =
-                        LottieInfoBinding.inflate(fragmentActivity.layoutInflater)
+                        OptionalDialogBinding.inflate(fragmentActivity.layoutInflater)
                     dialogBuilder.setView(dialogBinding.root)
                     dialogBinding.tvOptionalDialogTitle.text = title
 
@@ -372,14 +373,14 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
     private fun onOtpChanged() {
         val otpLength = otpComponent.getPinCode().length
         if (otpLength == 6) {
-            hideKeyboard(view)
+            hideKeyboard(requireView())
             binding.btnSignUpPhoneVerify.setButtonEnabled(true)
         } else {
             binding.btnSignUpPhoneVerify.setButtonEnabled(false)
         }
     }
 
-    override fun onBackAction() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -390,7 +391,7 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
     private fun startSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
-        task.addOnSuccessListener { SMSReceiver.register(this) }
+        task.addOnSuccessListener { SMSReceiver.registerListener(this) }
         task.addOnFailureListener { }
     }
 
@@ -405,9 +406,9 @@ class DigitalSignatureVerifyPhoneNumberFragment : BaseFragment<DigitalSignatureV
         viewModel.serverError.postValue(null)
         // Only observers tied to the fragment itself are removed here; those bound to
         // viewLifecycleOwner are removed when the view is destroyed.
-        viewModel.timerFinished.removeObservers(this)
+        viewModel.timerFinished().removeObservers(this)
         // Stopped while paused; onViewCreated starts it again the next time the view is built.
-        viewModel.stopTimer()
+        viewModel.clearCountDown()
     }
 
 }

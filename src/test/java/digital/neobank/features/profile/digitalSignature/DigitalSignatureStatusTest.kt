@@ -1,12 +1,19 @@
 package digital.neobank.features.profile.digitalSignature
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.features.home.MainGraphHost
+import digital.neobank.features.profile.ProfileFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -15,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -33,6 +41,65 @@ class DigitalSignatureStatusTest : BankServerTest() {
         graphHost = NavHostFragment.create(R.navigation.digital_signature_graph)
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
         return controller
+    }
+
+    /**
+     * The profile tab (MainGraphHost holds it at STARTED) taps its token row; the activity it starts shows
+     * its graph, hosted by hand (LaunchGuard keeps the activity's own screen).
+     */
+    private fun openFromProfile(token: String): ActivityController<DigitalSignatureActivity> {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        graphHost = MainGraphHost.open()
+        graphHost.navController.navigate(R.id.btn_misc)
+        val tab = awaitScreen<ProfileFragment>(resumed = false)
+        tab.javaClass.getDeclaredMethod("observeProfileState").apply { isAccessible = true }.invoke(tab)
+        val title = tab.getString(R.string.token_info)
+        fun row(v: View): View? = if (v is TextView && v.text.toString() == title) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        waitFor { row(tab.binding.root) != null }
+        var item = row(tab.binding.root)!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        var started: Intent? = null
+        waitFor { started = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity; started != null }
+        assertEquals(DigitalSignatureActivity::class.java.name, started!!.component!!.className)
+        val controller = Robolectric.buildActivity(DigitalSignatureActivity::class.java, started).setup()
+        graphHost = NavHostFragment.create(R.navigation.digital_signature_graph)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        return controller
+    }
+
+    @Test
+    fun fromTheProfileANumberNotTheCustomersIsChangedByItsCodeAndTheRequestMadeAgain() {
+        server.addSession("ds-phone", "0499370814", "Sara", "Karimi")
+        server.setTransactionPin("ds-phone", "135792")
+        server.addSignatureRequest("ds-phone", "ds-4", "REJECTED", "The video is not clear")
+        server.setUnownedPhoneNumber("ds-phone", "09120000014")
+        openFromProfile("ds-phone")
+        await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
+        await<DigitalSignatureRejectReasonsFragment>().binding.button.performClick()
+        await<DigitalSignatureInfoFragment>().binding.button.performClick()
+        val terms = await<DigitalSignatureTermAndRulesFragment>()
+        terms.binding.checkBox.isChecked = true
+        terms.binding.actionButton.performClick()
+        // the bank's registry holds the number under another national code (3701)
+        tapInDialog(terms.getString(R.string.change_phone_number))
+
+        val number = await<DigitalSignatureNewPhoneNumberFragment>()
+        number.binding.mobileNumber.setText("09120000015")
+        number.binding.btnChangePhoneNumber.performClick()
+        val code = await<DigitalSignatureVerifyPhoneNumberFragment>()
+        code.binding.layoutSignUpPhoneVerifyPin.editPin.setText(server.phoneChangeOtp("ds-phone"))
+        code.binding.btnSignUpPhoneVerify.performClick()
+        tapInDialog(code.getString(R.string.phone_verified_dialog_confirm))
+
+        val pin = await<DigitalSignatureEnterTransactionPinFragment>()
+        pin.binding.pinField.setText("135792")
+        pin.binding.confirmButton.performClick()
+        val details = await<DigitalSignatureConfirmAndInsertUserInfoFragment>()
+        waitFor { details.binding.currency.text.isNotEmpty() }
+        assertEquals("0499370814", details.binding.currency.text.toString())
+        assertNotEquals("ds-4", server.signatureRequestId("ds-phone"))
     }
 
     @Test
