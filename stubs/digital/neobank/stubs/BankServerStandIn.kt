@@ -1262,11 +1262,28 @@ class BankServerStandIn {
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
     private fun isDigitalSignatureCall(request: RecordedRequest, path: String, token: String?): Boolean {
         val user = users[token] ?: return false
-        return request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" &&
+        return request.method == "POST" && path == "/digital-signature/api/v1/digital-signatures/revoke-certificate" ||
+            request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" &&
             unownedPhoneNumbers.contains(user.get("nationalCode").asString + ":" + user.get("mobileNumber")?.asString)
     }
 
     private fun digitalSignatureAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
+        val user = users[token]!!
+        if (path.endsWith("/revoke-certificate")) {
+            // The customer's issued certificate revoked: the request is kept as REVOKED, and answered as the last request is.
+            val last = signatureRequests[token!!]?.takeIf { it.get("statusType").asString == "ISSUED" }
+                ?: return status(400, "no issued certificate to revoke")
+            val revoked = last.deepCopy().apply {
+                addProperty("statusType", "REVOKED")
+                getAsJsonObject("certificate")?.addProperty("revoked", true)
+            }
+            signatureRequests[token] = revoked
+            return json(revoked.deepCopy().apply {
+                addProperty("userNationalId", user.get("nationalCode").asString)
+                addProperty("userFirstName", user.get("firstName").asString)
+                addProperty("userLastName", user.get("lastName").asString)
+            }.toString())
+        }
         // A new request while the number on file is not the customer's: the bank asks for another number.
         return status(400, "Your phone number is not registered under your national code.", "3701")
     }

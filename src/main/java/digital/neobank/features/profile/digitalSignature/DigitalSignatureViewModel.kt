@@ -88,7 +88,7 @@ class DigitalSignatureViewModel(
         }
     }
 
-    fun requestRequestTypes() {
+    fun requestLastSignature() {
         viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             digitalSignatureRepository.getSignRequestTypes().fold(
@@ -98,7 +98,7 @@ class DigitalSignatureViewModel(
         }
     }
 
-    fun requestLastSignature() {
+    fun requestRequestTypes() {
         viewModelScope.launch(Dispatchers.Main) {
             setProgressFlag(true)
             digitalSignatureRepository.revokeCertificate().fold(

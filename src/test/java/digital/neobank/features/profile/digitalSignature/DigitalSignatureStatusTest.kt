@@ -12,12 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.core.util.dastinelib.DastineClient
+import digitalsignature.DigitalSignatureVerifier
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.profile.ProfileFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -100,6 +104,26 @@ class DigitalSignatureStatusTest : BankServerTest() {
         waitFor { details.binding.currency.text.isNotEmpty() }
         assertEquals("0499370814", details.binding.currency.text.toString())
         assertNotEquals("ds-4", server.signatureRequestId("ds-phone"))
+    }
+
+    @Test
+    fun anIssuedCertificateIsRevokedForANewRequest() {
+        // the key of the issued certificate, made on this device
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        DigitalSignatureVerifier.sign2(app, "contract", "0499370815")
+        val alias = "BankinoDigitalSignatureKey0499370815"
+        server.addSession("ds-revoke", "0499370815", "Sara", "Karimi")
+        server.addIssuedSignature("ds-revoke", "ds-5", DastineClient(app).getPublicKey(alias).toString())
+        open("ds-revoke")
+        val certificate = await<DigitalSignatureCertificateFragment>()
+        certificate.binding.actionButton.performClick()
+        tapInDialog(certificate.getString(R.string.dialog_confirm))
+
+        await<DigitalSignatureInfoFragment>()
+        val kept = server.signatureRequest("ds-revoke")!!
+        assertEquals("REVOKED", kept.get("statusType").asString)
+        assertTrue(kept.getAsJsonObject("certificate").get("revoked").asBoolean)
+        assertNull(DastineClient(app).getPublicKey(alias))
     }
 
     @Test
