@@ -1709,11 +1709,68 @@ class BankServerStandIn {
         }
     }
 
+    private val accountTransactions = ConcurrentHashMap<String, java.util.concurrent.CopyOnWriteArrayList<JsonObject>>()
+
+    /**
+     * A transaction on one of the customer's accounts (its turnover): the account's balance moves by the
+     * amount (CREDIT adds, DEBIT takes) and the transaction keeps the balance after it.
+     */
+    fun addAccountTransaction(token: String, accountNumber: String, amount: Long, indicator: String, transferType: String,
+                              persianDate: String, description: String) {
+        val account = accounts[token].orEmpty().first { it.get("accountNumber").asString == accountNumber }
+        val balance = account.get("balance").asDouble + if (indicator == "CREDIT") amount else -amount
+        account.addProperty("balance", balance)
+        val list = accountTransactions.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
+        list.add(JsonObject().apply {
+            addProperty("accountNumber", accountNumber)
+            addProperty("amount", amount)
+            addProperty("balanceAfter", balance.toLong())
+            addProperty("coreUniqueTrnId", "TRN" + (list.size + 1))
+            addProperty("description", description)
+            addProperty("indicator", indicator)
+            addProperty("transferType", transferType)
+            addProperty("persianDate", persianDate)
+            addProperty("persianDateTime", "$persianDate 10:00")
+            addProperty("transactionChannelTitle", transferType)
+        })
+    }
+
+    /** The account transactions' calls (apart from answer(), whose one method reached the JVM's size limit). */
+    private fun accountTransactionsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        return when {
+            // An account's turnover, newest first, narrowed by the request's filters and cut to its page.
+            request.method == "POST" && path == "/core-api/api/v1/account-turnover" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val query = bodyOf(request)
+                fun text(name: String) = query.get(name)?.takeIf { !it.isJsonNull }?.asString
+                val from = text("persianFromDate")
+                val to = text("persianToDate")
+                val all = accountTransactions[token].orEmpty().reversed().filter { tx ->
+                    tx.get("accountNumber").asString == text("accountNumber") &&
+                        (text("indicatorFilter") ?: tx.get("indicator").asString) == tx.get("indicator").asString &&
+                        (text("coreTransferTypeFilter") ?: tx.get("transferType").asString) == tx.get("transferType").asString &&
+                        tx.get("description").asString.contains(text("descriptionFilter") ?: "") &&
+                        (from == null || tx.get("persianDate").asString >= from) &&
+                        (to == null || tx.get("persianDate").asString <= to)
+                }
+                val pageIndex = query.get("pageIndex").asInt
+                val pageSize = query.get("pageSize").asInt
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(all.drop(pageIndex * pageSize).take(pageSize)))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + pageSize - 1) / pageSize)
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
+        accountTransactionsAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

@@ -10,9 +10,8 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SummaryItemBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setThrottledClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.accountTransactions.ColorRes
 
 /**
  * Paged list of account transactions that shows the amount with a sign and color set by the credit
@@ -64,21 +63,21 @@ class AccountTransactionAdapter(
             item: AccountTransactionDto,
             clickListener: ((AccountTransactionDto) -> Unit)
         ) {
-            itemView.setThrottledClick {
+            itemView.setOnDebouncedClickListener {
                 clickListener(item)
             }
             // Reset on every bind so a recycled row does not keep the tag icon from an earlier
             // item.
-            binding.imgTransactionListTagIcon.setVisible(false)
+            binding.firstIcon.setVisible(false)
             binding.labelTwo.text = item.persianDateTime
             binding.labelThree.text = item.transactionChannelTitle
             if (item.transactionDescription != null && item.transactionDescription?.tags?.isNotEmpty() == true) {
-                binding.imgTransactionListTagIcon.setVisible(true)
+                binding.firstIcon.setVisible(true)
 
                 // Only the first tag sets the icon; a null id or one that is not a number throws
                 // and is caught in onBindViewHolder.
                 val tagId= item.transactionDescription?.tags?.get(0)?.id!!
-                binding.imgTransactionListTagIcon.setImageResource(resolveIcon(tagId.toInt()))
+                binding.firstIcon.setImageResource(resolveIcon(tagId.toInt()))
 
             }
             // A missing indicator becomes "" so it matches neither CREDIT nor DEBIT, and the row
@@ -94,14 +93,14 @@ class AccountTransactionAdapter(
                 binding.trailingIcon.setColorFilter(
                     ContextCompat.getColor(
                         binding.trailingIcon.context,
-                        ColorRes.colorCredit
+                        R.color.colorCredit
                     ),
                     PorterDuff.Mode.SRC_IN
                 )
                 binding.labelOne.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        ColorRes.colorCredit
+                        R.color.colorCredit
                     )
                 )
             } else if ((item.indicator?.name ?: "") == Indicator.DEBIT.name) {
@@ -111,13 +110,13 @@ class AccountTransactionAdapter(
                 binding.labelOne.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        ColorRes.colorDebit
+                        R.color.colorDebit
                     )
                 )
                 binding.trailingIcon.setColorFilter(
                     ContextCompat.getColor(
                         binding.trailingIcon.context,
-                        ColorRes.colorDebit
+                        R.color.colorDebit
                     ),
                     PorterDuff.Mode.SRC_IN
                 )

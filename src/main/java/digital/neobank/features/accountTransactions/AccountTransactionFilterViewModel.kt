@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.livedata.EventLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,8 +51,8 @@ class AccountTransactionFilterViewModel(private val repository: AccountTransacti
     val monthlyAggregateLiveData: LiveData<MonthlyAggregatedAccountTransactionResultDto> get() = monthlyAggregateLive
     private val reportListLive = MutableLiveData<List<Any>>()
     val reportListLiveData: LiveData<List<Any>> get() = reportListLive
-    private val filterListLive = MutableLiveData<List<Any>>()
-    val filterListLiveData: LiveData<List<Any>> get() = filterListLive
+    private val filterListLive = MutableLiveData<List<BankAccount>>()
+    val filterListLiveData: LiveData<List<BankAccount>> get() = filterListLive
     private val tagFailureLive = EventLiveData<Boolean>()
     val tagFailureLiveData: LiveData<Boolean> get() = tagFailureLive
 
@@ -259,4 +260,41 @@ class AccountTransactionFilterViewModel(private val repository: AccountTransacti
         reportCriteriaLive.postValue(null)
     }
 
+
+    private var dataLoaded = false
+    private var reloadRequested = false
+
+    /** The account the list shows, set at once: the list reads it in the same pass. */
+    fun selectAccount(accountNo: String) {
+        accountNumber = accountNo
+        accountNumberLive.value = accountNo
+    }
+
+    /** Whether the filter screen's criteria apply (filterApplied), for the list to pick how it loads. */
+    fun filterChanged(): LiveData<Boolean> = MutableLiveData(filterApplied)
+
+    fun setDataLoaded(loaded: Boolean) {
+        dataLoaded = loaded
+    }
+
+    /** A list shown after a (re)load starts at its top. */
+    fun shouldScrollToTop() = !dataLoaded
+
+    fun retryEvent(): LiveData<Boolean> = loading
+
+    fun setReloadRequested(requested: Boolean) {
+        reloadRequested = requested
+    }
+
+    fun isRefreshNeeded() = reloadRequested
+
+    /** Drops the pages loaded so far. */
+    fun clearTransactions() {
+        reportRequestFlow.value = Pair(PagingData.empty(), AccountTransactionReportRequestDto())
+    }
+
+    /** The filter screen builds its criteria for the account the list shows (transactionNumber). */
+    fun prepareFilter() {
+        transactionNumber = accountNumber
+    }
 }

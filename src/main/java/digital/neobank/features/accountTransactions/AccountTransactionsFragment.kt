@@ -21,27 +21,27 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import digital.neobank.R
 import digital.neobank.core.util.BankAccount
-import digital.neobank.core.util.HeaderItemDecoration
-import digital.neobank.core.util.animateHide
-import digital.neobank.core.util.animateShow
+import digital.neobank.core.util.RetryLoadStateAdapter
+import digital.neobank.core.util.fadeIn as animateShow
+import digital.neobank.core.util.fadeOut as animateHide
 import digital.neobank.core.util.fadeOut
 import digital.neobank.core.util.slideDown
 import digital.neobank.core.util.slideUp
 import digital.neobank.features.mainPage.MainActivity
-import adapters.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import digital.neobank.databinding.AccountTransactionsBinding
 import digital.neobank.core.util.createDialog
-import extensions.formatDateText
-import extensions.setBalanceText
+import digital.neobank.core.extentions.toDisplayText as formatDateText
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setVisible
 import kotlinx.coroutines.flow.collectLatest
 import digital.neobank.platform.BaseActivity
-import digital.neobank.platform.BaseFragment
+import digital.neobank.platform.PagedListFragment
 import digital.neobank.features.accountTransactions.AccountTransactionAdapter
-import transactionlist.AccountTransactionsFragmentDirections
+import androidx.core.os.bundleOf
 
 class AccountTransactionsFragment :
-    BaseFragment<AccountTransactionFilterViewModel, AccountTransactionsBinding>(),
+    PagedListFragment<AccountTransactionFilterViewModel, AccountTransactionsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var bottomNavigationView: BottomNavigationView
@@ -53,7 +53,7 @@ class AccountTransactionsFragment :
     // Set while the bottom navigation is animating, so scroll events are ignored
     var isScrollBlocked = false
 
-    override fun onBackButtonClicked() {
+    override fun handleRightClick() {
         bottomNavigationView.slideUp(0L)
         activity?.onBackPressed()
     }
@@ -88,10 +88,10 @@ class AccountTransactionsFragment :
         // The period label is built in two steps. With only a start it reads "<from> a/b/c". With
         // only an end it begins with a space before "<to>". With both, the end part is appended to
         // the start part. Dashes become slashes before formatDateText runs.
-        if (dto.fromDate != null) timePeriodFilterValue =
-            getString(R.string.str_from_date) + " " + dto.fromDate?.replace("-", "/")
-        if (dto.toDate != null) timePeriodFilterValue =
-            (timePeriodFilterValue ?: "") + " " + getString(R.string.str_to) + " " + dto.toDate?.replace(
+        if (dto.persianFromDate != null) timePeriodFilterValue =
+            getString(R.string.str_from_date) + " " + dto.persianFromDate?.replace("-", "/")
+        if (dto.persianToDate != null) timePeriodFilterValue =
+            (timePeriodFilterValue ?: "") + " " + getString(R.string.str_to) + " " + dto.persianToDate?.replace(
                 "-",
                 "/"
             )
@@ -99,20 +99,16 @@ class AccountTransactionsFragment :
             filterItems[FilterAccountTransactionCriteriaType.TIME_PERIOD] = it.formatDateText()
         }
 
-        dto.transactionCount?.let {
-            // If the stored count matches no entry in accountTransactionCountTypes, return@let
-            // leaves the map unchanged, so no count chip appears.
-            filterItems[FilterAccountTransactionCriteriaType.TRANSACTION_COUNT] =
-                accountTransactionCountTypes().firstOrNull { item -> item.count == it.toInt() }?.persianText
-                    ?: return@let
+        dto.indicatorFilter?.let {
+            // Each side of a CREDIT_DEBIT filter gets its own chip, as applyCriteriaFilter drops one side.
+            if (it != Indicator.DEBIT) filterItems[FilterAccountTransactionCriteriaType.INDICATOR_CREDIT] =
+                Indicator.CREDIT.value
+            if (it != Indicator.CREDIT) filterItems[FilterAccountTransactionCriteriaType.INDICATOR_DEBIT] =
+                Indicator.DEBIT.value
         }
 
-        dto.searchKeyword?.let {
-            filterItems[FilterAccountTransactionCriteriaType.SEARCH_QUERY] = it
-        }
-
-        dto.transactionType?.let {
-            filterItems[FilterAccountTransactionCriteriaType.TRANSACTION_TYPE] = it.persianText
+        dto.coreTransferTypeFilter?.let {
+            filterItems[FilterAccountTransactionCriteriaType.TRANSACTION_TYPE] = it.getTransferText(requireContext())
         }
 
         // The chip group and filter marker show only when at least one criterion produced a label.
@@ -206,13 +202,13 @@ class AccountTransactionsFragment :
         v.startAnimation(alphaAnimation)
     }
 
-    override fun createBinding(): AccountTransactionsBinding {
+    override fun inflateBinding(): AccountTransactionsBinding {
         return AccountTransactionsBinding.inflate(layoutInflater)
     }
 
     private fun onAccountNumberChanged(accountNumber: String?) {
         if (!accountNumber.isNullOrEmpty())
-            requireCardToCardNavigator().updateAccountNumber(accountNumber)
+            viewModel.accountNumber = accountNumber
     }
 
     private fun setupListeners() {
@@ -235,7 +231,7 @@ class AccountTransactionsFragment :
                     // When scrolling back up near the top of the list, with fewer than 3 leading
                     // positions above, the return-to-top button is hidden instead of shown.
                     if (bottomNavigationView.visibility == View.VISIBLE &&
-                        (recyclerView.layoutManager as LinearLayoutManager).w2() < 3
+                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < 3
                     ) binding.flbReturnToTop.animateHide(50L)
                     else if (bottomNavigationView.visibility == View.VISIBLE)
                         binding.flbReturnToTop.animateShow(50L)
@@ -243,7 +239,7 @@ class AccountTransactionsFragment :
                         onEnd = {
                             if (bottomNavigationView.visibility == View.VISIBLE) {
                                 val firstPosition =
-                                    (recyclerView.layoutManager as LinearLayoutManager).w2()
+                                    (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                                 if (firstPosition > 3) binding.flbReturnToTop.animateShow(50L)
                                 else binding.flbReturnToTop.animateHide(50L)
                             } else binding.flbReturnToTop.animateHide(50L)
@@ -259,7 +255,7 @@ class AccountTransactionsFragment :
     private fun onReturnToTopClicked(v: View) {
         // The list jumps to position 0 and then fades out and back in over 1000 ms, so the jump is
         // not seen as a scroll.
-        binding.rcAccountTransactions.G1(0)
+        binding.rcAccountTransactions.scrollToPosition(0)
         binding.rcAccountTransactions.fadeOut(0L, {}) {
             binding.rcAccountTransactions.setVisible(false)
             binding.rcAccountTransactions.animateShow(1000L)
@@ -273,7 +269,7 @@ class AccountTransactionsFragment :
         // Nothing is applied or loaded until an account number has been chosen in
         // onAccountsLoaded.
         if (!viewModel.accountNumberLiveData.value.isNullOrEmpty()) {
-            (activity as MainActivity).setProgressVisible(false)
+            hideProgress()
             viewModel.fetchReportPages(requestDto)
             transactionAdapter.refresh()
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
@@ -284,7 +280,7 @@ class AccountTransactionsFragment :
                     viewModel.reportRequestState.collectLatest {
                         transactionAdapter.submitData(
                             viewLifecycleOwner.lifecycle,
-                            it
+                            it.first
                         )
                         renderFilterChips(requestDto)
                     }
@@ -297,7 +293,7 @@ class AccountTransactionsFragment :
         viewModel.setDataLoaded(false)
         viewModel.triggerRefresh()
         baseBinding.llError.setVisible(false)
-        (activity as MainActivity).retryLastRequest()
+        transactionAdapter.retry()
     }
 
     private fun onAccountsLoaded(accounts: List<BankAccount>?) {
@@ -317,7 +313,7 @@ class AccountTransactionsFragment :
                 viewModel.postAccountNumber(account.accountNo)
                 viewModel.selectAccount(account.accountNo)
 
-                (activity as MainActivity).setProgressVisible(false)
+                hideProgress()
                 viewModel.filterChanged().observe(viewLifecycleOwner, ::onFilterChanged)
                 viewModel.tagResultLiveData.observe(viewLifecycleOwner, ::onTransactionDescriptionLoaded)
                 setupAdapter()
@@ -331,12 +327,12 @@ class AccountTransactionsFragment :
         if (!applyFilter) {
             if (shouldRefresh) {
                 renderFilterChips(
-                    AccountTransactionReportRequestDto.create(
+                    AccountTransactionReportRequestDto.forAccountNumber(
                         viewModel.accountNumberLiveData.value!!
                     )
                 )
                 viewModel.setReportCriteria(
-                    AccountTransactionReportRequestDto.create(
+                    AccountTransactionReportRequestDto.forAccountNumber(
                         viewModel.accountNumberLiveData.value!!
                     )
                 )
@@ -350,7 +346,7 @@ class AccountTransactionsFragment :
                         shouldRefresh = true
                         transactionAdapter.submitData(
                             viewLifecycleOwner.lifecycle,
-                            it
+                            it.first
                         )
                         // A full rebind follows each submit so already visible rows are redrawn
                         // with the filtered data.
@@ -369,13 +365,13 @@ class AccountTransactionsFragment :
         // redrawn by its index in that cache, and nothing happens if the id is not present.
         val transactions = transactions ?: return
         val tx =
-            transactions.firstOrNull { it.transactionId == txDescription.transactionId }
+            transactions.firstOrNull { it.coreUniqueTrnId == txDescription.transactionId }
                 ?: return
         tx.transactionDescription = txDescription
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.reportRequestState.collectLatest {
-                    transactionAdapter.n(
+                    transactionAdapter.notifyItemChanged(
                         this@AccountTransactionsFragment.transactions!!.indexOf(tx)
                     )
                 }
@@ -390,18 +386,17 @@ class AccountTransactionsFragment :
         // The adapter is wrapped with a header decoration built from the same adapter, and the
         // wrapped result replaces the plain one.
         binding.rcAccountTransactions.adapter =
-            transactionAdapter.Y(HeaderItemDecoration(transactionAdapter))
-        transactionAdapter.setOnItemClickListener { tx ->
+            transactionAdapter.withLoadStateHeader(RetryLoadStateAdapter(transactionAdapter))
+        transactionAdapter.receiptClickListener = { tx ->
             viewModel.accountNumberLiveData.value?.let {
                 bottomNavigationView.slideDown(0L)
 
                 // The detail screen receives both the tapped item and the current account number.
                 // A tap does nothing if no account number is set.
                 val action =
-                    AccountTransactionsFragmentDirections
-                        .actionAccountTransactionDetail(tx, it)
+                    bundleOf("AccountTransactionDto" to tx, "accountNo" to it)
 
-                Navigation.findNavController(requireView()).navigate(action)
+                Navigation.findNavController(requireView()).navigate(R.id.action_account_transaction_detail, action)
             }
         }
     }
@@ -429,23 +424,23 @@ class AccountTransactionsFragment :
         viewModel.triggerRefresh()
     }
 
-    override fun showEmptyState() {
+    override fun showEmptyView() {
         binding.swipeRefreshLayout.setRefreshing(false)
         binding.rcAccountTransactions.setVisible(false)
         binding.llNoAccountTransaction.setVisible(true)
     }
 
-    override fun showErrorState() {
+    override fun showErrorView() {
         binding.swipeRefreshLayout.setRefreshing(false)
         binding.rcAccountTransactions.setVisible(false)
         binding.llNoAccountTransaction.setVisible(false)
     }
 
-    override fun showContentState() {
+    override fun showListView() {
         binding.swipeRefreshLayout.setRefreshing(false)
         // Scrolling to the top happens before the list is made visible, so the jump is never seen.
         if (viewModel.shouldScrollToTop())
-            binding.rcAccountTransactions.G1(0)
+            binding.rcAccountTransactions.scrollToPosition(0)
         binding.rcAccountTransactions?.setVisible(true)
         binding.llNoAccountTransaction.setVisible(false)
         viewModel.setDataLoaded(true)
@@ -456,19 +451,19 @@ class AccountTransactionsFragment :
             // The first loaded item's balance is shown as the current balance, and the rial unit
             // is always appended. With an empty list the unit is appended to whatever text was
             // already there.
-            binding.tvAccountTransactionsCurrentDateTime.setBalanceText(transactions?.get(0)?.balance)
+            binding.tvAccountTransactionsCurrentDateTime.setFormattedAmount((transactions?.get(0)?.balanceAfter ?: 0L).toDouble())
         binding.tvAccountTransactionsCurrentDateTime.text =
             binding.tvAccountTransactionsCurrentDateTime.text.toString() + " ${getString(R.string.rial)}"
     }
 
-    override fun showLoadingState() {
-        if (binding.swipeRefreshLayout.n())
-            hideLoading()
+    override fun showLoadingView() {
+        if (binding.swipeRefreshLayout.isRefreshing())
+            hideProgress()
         binding.rcAccountTransactions.setVisible(false)
         binding.llNoAccountTransaction.setVisible(false)
     }
 
-    override fun onActionButtonClicked() {
+    override fun handleLeftClick() {
         // The filter screen opens only when some transactions have loaded.
         if (!transactions.isNullOrEmpty()) {
             viewModel.prepareFilter()
@@ -479,19 +474,19 @@ class AccountTransactionsFragment :
         }
     }
 
-    override fun onRetryClicked() {
+    override fun onRetryRequested() {
         if (!transactions.isNullOrEmpty())
             // Retry is wired only when a list is already cached. Each call adds another observer.
             viewModel.retryEvent().observe(viewLifecycleOwner, ::onLoadingChanged)
     }
 
-    override fun D0(savedInstanceState: Bundle?) {
-        super.D0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel.setDataLoaded(false)
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onDestroy() {
+        super.onDestroy()
         bottomNavigationView.slideUp(0L)
     }
 
@@ -499,16 +494,18 @@ class AccountTransactionsFragment :
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.str_account_transactions))
         setToolbar(getString(R.string.str_transactions))
-        setTitleIcon(R.drawable.ic_billing_report)
+        setMiddleIcon(R.drawable.ic_billing_report)
         isScrollBlocked = false
-        val mainActivity = activity as MainActivity
-        bottomNavigationView = mainActivity.findViewById(R.id.bottom_nav)
+        val mainActivity = requireActivity()
+        // AccountTransactionActivity has no bottom navigation: the slides then move a view that is not shown.
+        bottomNavigationView = mainActivity.findViewById(R.id.bottom_navigation) ?: BottomNavigationView(requireContext())
         setupKeyListener(view)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
-        (activity as BaseActivity).bankAccounts().observe(viewLifecycleOwner, ::onAccountsLoaded)
+        viewModel.filterListLiveData.observe(viewLifecycleOwner, ::onAccountsLoaded)
+        viewModel.loadFilterList()
         // A reload request from the activity clears cached data and forces the paging adapter to
         // start again from the first page.
-        if ((activity as MainActivity).shouldReloadTransactions()) {
+        if ((activity as? MainActivity)?.isNewIntentReceived() == true) {
             viewModel.setReloadRequested(true)
             baseBinding.llError.setVisible(false)
             viewModel.clearTransactions()
@@ -520,11 +517,11 @@ class AccountTransactionsFragment :
         viewModel.accountNumberLiveData.observe(viewLifecycleOwner, ::onAccountNumberChanged)
     }
 
-    override fun actionIconRes(): Int {
+    override fun getLeftIconRes(): Int {
         return R.drawable.ic_filter
     }
 
-    override fun backIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 
@@ -532,7 +529,7 @@ class AccountTransactionsFragment :
      * The cast is unchecked. It holds only if callers treat items as the adapter's own item type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun pagingAdapter(): PagingDataAdapter<Any, ViewHolder<*>> {
-        return transactionAdapter as PagingDataAdapter<Any, ViewHolder<*>>
+    override fun createPagingAdapter(): PagingDataAdapter<Any, ViewHolder> {
+        return transactionAdapter as PagingDataAdapter<Any, ViewHolder>
     }
 }
