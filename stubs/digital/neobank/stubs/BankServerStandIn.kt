@@ -685,6 +685,9 @@ class BankServerStandIn {
     /** The personal data and identity the app sent for this open-account request. */
     fun openAccountProfile(requestId: String): JsonObject? = openAccountIdentities[requestId]
 
+    /** The document of this type (its content, mime type and address) the app sent for this open-account request. */
+    fun openAccountDocument(requestId: String, type: String): JsonObject? = openAccountDocuments[requestId]?.get(type)
+
     /** The customer's open-account request with this id, as the server holds it. */
     fun openAccountRequest(token: String, id: String): JsonObject? =
         openAccountRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }

@@ -1,6 +1,7 @@
 package digital.neobank.features.openAccount
 
 import android.util.Base64
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.exception.Failure
@@ -573,6 +574,13 @@ class OpenAccountViewModel(
     fun loadCardTypes() = viewModelScope.launch {
         loadSelfieVideo()
     }
+
+    // Loads the selfie photo sent so far (its address, or "" when none) into documentUploadEvent.
+    fun loadFaceImageAddress() = viewModelScope.launch {
+        loadSelfiePhoto()
+    }
+
+    fun getFaceImageAddress(): LiveData<String> = documentUploadEvent
 
     // A document picked on the device, kept under its type until it is uploaded.
     fun putDocumentContent(documentType: DOCUMENT_TYPE, content: String) {

@@ -21,8 +21,8 @@ class OpenAccountFaceGuideFragment :
 
     private fun openCamera() {
         requestPermission(
-            permission = PermissionType.CAMERA_PHOTO,
-            callback = { granted ->
+            permissionType = PermissionType.CAMERA_PHOTO,
+            onGranted = { granted ->
                 if (granted) {
                     viewModel.loadFaceImageAddress()
                     // A non-empty address opens the preview with that image; an empty one opens
@@ -46,10 +46,9 @@ class OpenAccountFaceGuideFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(
-            getString(R.string.openAccountAuthenticationTitle)
+        setToolbar(
+            getString(R.string.openAccountAuthenticationTitle), Gravity.START
         )
-        setToolbarTitleGravity(Gravity.START)
     }
 
     override fun onResume() {
@@ -57,7 +56,7 @@ class OpenAccountFaceGuideFragment :
         binding.animation.playAnimation()
         // The listener is reset on every resume, so only one listener stays attached to the
         // button.
-        binding.btnPickVerifyVideo.setDebouncedClickListener {
+        binding.actionButton.setDebouncedClickListener {
             openCamera()
         }
     }

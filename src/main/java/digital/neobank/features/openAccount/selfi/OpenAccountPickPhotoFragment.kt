@@ -15,14 +15,13 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FaceCaptureBinding
 import digital.neobank.core.components.cameraComponent.CameraComponent
-import digital.neobank.core.extentions.cropToFrame
-import digital.neobank.core.extentions.imageProxyToBitmap
-import digital.neobank.core.extentions.resetForeground
-import digital.neobank.core.extentions.resizeBitmap
-import digital.neobank.core.extentions.rotateBitmap
+import digital.neobank.core.extentions.BitmapUtils.cropToFrame
+import digital.neobank.core.extentions.BitmapUtils.rotateBitmap
+import digital.neobank.core.extentions.BitmapUtils.scaleBitmap as resizeBitmap
+import digital.neobank.core.extentions.SecurityHelper.clearRelativeForeground as resetForeground
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.mainPage.navigateById
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
 import java.io.File
@@ -38,16 +37,16 @@ class OpenAccountPickPhotoFragment :
 
     var cameraComponent: CameraComponent? = null
 
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.res_id_de
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.res_id_de
     private var timer: Timer? = null
 
     override fun inflateBinding() = FaceCaptureBinding.inflate(layoutInflater)
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.anLottieCountDown.cancelAnimation()
-        binding.anLottieCountDown.setVisible(false)
+        binding.animationView.cancelAnimation()
+        binding.animationView.setVisible(false)
         // Cancels the fallback capture so it cannot fire after the view and binding are gone.
         timer?.cancel()
     }
@@ -56,34 +55,34 @@ class OpenAccountPickPhotoFragment :
         super.onResume()
         // The countdown is visible only while capture is still pending, so returning to this
         // screen after capture or teardown sends the user back instead of showing a dead preview.
-        if (binding.anLottieCountDown.visibility == View.VISIBLE) return
+        if (binding.animationView.visibility == View.VISIBLE) return
         findNavController().navigateUp()
     }
 
     @SuppressLint("MissingPermission")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
-        binding.cancel.setOnDebouncedClickListener { findNavController().navigateUp() }
+        hideToolbarLayout()
+        binding.statusText.setOnDebouncedClickListener { findNavController().navigateUp() }
         val component = CameraComponent(
             this,
             requireContext(),
-            binding.previewView,
+            binding.cameraPreview,
             view,
             { flashScreen() }
         )
         cameraComponent = component
-        component.start()
-        binding.cancel.setVisible(true)
-        binding.anLottieCountDown.setVisible(true)
-        binding.anLottieCountDown.playAnimation()
-        binding.anLottieCountDown.addAnimatorListener(object : Animator.AnimatorListener {
+        component.useFrontCamera()
+        binding.statusText.setVisible(true)
+        binding.animationView.setVisible(true)
+        binding.animationView.playAnimation()
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
             // Hiding the countdown here also makes onResume treat capture as started.
             override fun onAnimationEnd(animation: Animator) {
-                binding.anLottieCountDown.setVisible(false)
+                binding.animationView.setVisible(false)
                 takePhoto()
             }
 
@@ -104,7 +103,7 @@ class OpenAccountPickPhotoFragment :
         // paths call takePhoto, which only registers the capture listener, so a second call
         // replaces the first.
         timer?.schedule(task, 6000)
-        viewModel.photoObservable.observe(viewLifecycleOwner) { file ->
+        viewModel.getPhotoObservable().observe(viewLifecycleOwner) { file ->
             onPhotoSaved(file)
         }
     }
@@ -116,7 +115,7 @@ class OpenAccountPickPhotoFragment :
     fun takePhoto() {
         // Capture happens when the component delivers a frame to this listener, not at the moment
         // this is called.
-        cameraComponent?.setOnCaptureListener { imageProxy -> onImageCaptured(imageProxy) }
+        cameraComponent?.takePhoto { imageProxy -> onImageCaptured(imageProxy) }
     }
 
     // Briefly covers the screen with white to imitate a camera flash
@@ -142,37 +141,34 @@ class OpenAccountPickPhotoFragment :
      * which the preview reads as its navigation argument.
      */
     private fun onPhotoSaved(file: File) {
-        viewModel.updateImagePath(file.absolutePath)
+        viewModel.updateAddress(file.absolutePath)
         try {
             val bundle = Bundle()
             bundle.putString("imageAddress", file.absolutePath)
             // Navigation failures, such as this fragment no longer being attached, are logged and
             // swallowed.
-            Navigation.findNavController(requireView()).navigateById(R.id.resIf, bundle)
+            Navigation.findNavController(requireView()).navigateSafely(R.id.faceImagePreview, bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     private fun onImageCaptured(imageProxy: ImageProxy) {
-        binding.anLottieCountDown.setVisible(false)
-        binding.anLottieCountDown.setVisible(false)
+        binding.animationView.setVisible(false)
+        binding.animationView.setVisible(false)
         // Frames without an underlying image are dropped, leaving the screen waiting.
         if (imageProxy.image != null) {
             val rotationDegrees = imageProxy.imageInfo.rotationDegrees
-            val bitmap = imageProxyToBitmap(
-                imageProxy,
-                resources.getDimension(R.dimen.imageCaptureSize).toInt()
-            )
+            val bitmap = imageProxy.toBitmap()
             // Resize to 1024, rotate by the sensor's reported rotation, then crop to the on-screen
             // frame; each step is skipped if the previous returned null.
             val croppedBitmap = bitmap?.let { resizeBitmap(it, 1024) }
                 ?.let { rotateBitmap(it, rotationDegrees) }
-                ?.let { cropToFrame(it, binding.previewView, binding.frameHorizontalEvidence) }
+                ?.let { cropToFrame(it, binding.cameraPreview, binding.focusView) }
             val context: Context? = activity
             // Saving is skipped if the fragment is detached or external storage is unavailable.
             context?.getExternalFilesDir(null)?.let { externalFilesDir ->
-                viewModel.saveBitmap(croppedBitmap!!, externalFilesDir.absolutePath)
+                viewModel.savePhotoBitmap(croppedBitmap!!, externalFilesDir.absolutePath)
             }
         }
     }

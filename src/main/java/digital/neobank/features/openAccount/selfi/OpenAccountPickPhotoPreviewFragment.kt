@@ -11,11 +11,12 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.CheckBoxScrollBinding2
-import digital.neobank.core.extentions.loadImageFromPath
-import digital.neobank.core.extentions.loadImageFromUri
+import digital.neobank.core.extentions.loadUrlImageWithCallback as loadImageFromPath
+import digital.neobank.core.extentions.loadUriImage as loadImageFromUri
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.features.mainPage.navigateById
+import digital.neobank.features.mainPage.navigateSafely
+import digital.neobank.features.openAccount.DOCUMENT_TYPE
 import digital.neobank.features.openAccount.DisabilityType
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
@@ -31,8 +32,8 @@ class OpenAccountPickPhotoPreviewFragment :
     BaseFragment<OpenAccountViewModel, CheckBoxScrollBinding2>() {
 
     private var imagePath: String = ""
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.res_id_de
+    override fun getLeftIconRes() = 0
+    override fun getRightIconRes() = R.drawable.res_id_de
     private val navArgs by navArgs<PickPhotoPreviewArgs>()
     override fun inflateBinding() = CheckBoxScrollBinding2.inflate(layoutInflater)
 
@@ -44,9 +45,9 @@ class OpenAccountPickPhotoPreviewFragment :
             // An http prefix marks a remote image already on the server; anything else is treated
             // as a local file path.
             if (imagePath.startsWith("http")) {
-                binding.image.loadImageFromPath(imagePath, 0)
+                binding.iconImage.loadImageFromPath(imagePath, 0)
             } else {
-                binding.image.loadImageFromUri(Uri.fromFile(File(imagePath)), 0)
+                binding.iconImage.loadImageFromUri(Uri.fromFile(File(imagePath)), 0)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -55,34 +56,33 @@ class OpenAccountPickPhotoPreviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.resourceIdON))
-        setToolbarGravity(Gravity.START)
-        viewModel.fileEvent.observe(viewLifecycleOwner) { response -> navigateAfterUpload(response) }
-        binding.btnConfirmUserImage.setOnDebouncedClickListener { confirmImage() }
+        setToolbar(getString(R.string.resourceIdON), Gravity.START)
+        viewModel.configurationEvent.observe(viewLifecycleOwner) { response -> navigateAfterUpload(response) }
+        binding.primaryButton.setOnDebouncedClickListener { confirmImage() }
         // Back press leaves the flow for home instead of returning to the capture screen.
         registerBackPressCallback { navigateToHome() }
-        binding.btnRePickUserImage.setOnDebouncedClickListener { navigateToPreviousScreen(view) }
+        binding.secondaryButton.setOnDebouncedClickListener { navigateToPreviousScreen(view) }
         binding.agreeCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
             onConfirmCheckedChanged(compoundButton, isChecked)
         }
     }
 
     override fun handleRightClick() {
-        findNavController().navigateById(R.id.resEf)
+        findNavController().navigateSafely(R.id.actionToNextStep)
     }
 
     private fun onConfirmCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         // Confirm stays enabled only while the agreement box is checked.
-        binding.btnConfirmUserImage.setButtonEnabled(isConfirmChecked())
+        binding.primaryButton.setButtonEnabled(isConfirmChecked())
     }
 
     private fun confirmImage() {
         // Only local files are uploaded; for a remote image an empty path is sent so nothing new
         // is uploaded.
         if (!imagePath.startsWith("http")) {
-            viewModel.uploadNationalCard(imagePath)
+            viewModel.uploadDocumentPrimary(imagePath, DOCUMENT_TYPE.SELFIE_PHOTO, true)
         } else {
-            viewModel.uploadNationalCard("")
+            viewModel.uploadDocumentPrimary("", DOCUMENT_TYPE.SELFIE_PHOTO, true)
         }
     }
 
@@ -95,24 +95,22 @@ class OpenAccountPickPhotoPreviewFragment :
         if (refreshEvent?.selfieVideoStepEnabled == true) {
             val refreshEvent = viewModel.refreshEvent.value as GetLastOpenAccountResponse?
             if (refreshEvent?.userDisabilityType == DisabilityType.DEAF) {
-                findNavController().navigate(
-                    PickPhotoNavDirections.actionPickPhotoPreviewScreenToOpenAccountVideoDeafGuid1Fragment()
-                )
+                findNavController().navigate(R.id.actionToDeafSelfieVideo)
             } else {
-                findNavController().navigate(PickPhotoNavDirections.actionPickPhotoPreviewScreenToVideoGuidScreen())
+                findNavController().navigate(R.id.actionToSelfieVideo)
             }
         } else {
-            findNavController().navigate(PickPhotoNavDirections.actionPickPhotoPreviewScreenToStepScreen())
+            findNavController().navigate(R.id.actionToNextStep)
         }
     }
 
     private fun navigateToHome() {
-        findNavController().navigateById(R.id.resEf)
+        findNavController().navigateSafely(R.id.actionToNextStep)
     }
 
     private fun navigateToPreviousScreen(view: View) {
         try {
-            Navigation.findNavController(view).navigateById(R.id.resFf)
+            Navigation.findNavController(view).navigateSafely(R.id.faceCamera)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,0 +1,62 @@
+package digital.neobank.features.openAccount
+
+import android.Manifest
+import android.app.Application
+import android.graphics.Bitmap
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.openAccount.selfi.OpenAccountFaceGuideFragment
+import digital.neobank.features.openAccount.selfi.OpenAccountPickPhotoFragment
+import digital.neobank.features.openAccount.selfi.OpenAccountPickPhotoPreviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The selfie photo and signature steps of OpenAccountActivity's graph, each opened by the steps
+ * screen's button at the request's step and sent for the request.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OpenAccountSelfieAndSignatureTest : BankServerTest() {
+
+    private fun openSteps(token: String, requestId: String, fields: Map<String, Any>): OpenAccountStepsFragment {
+        server.addAccountType("3", "Current account", true)
+        server.addOpenAccountRequest(token, requestId, "3", "NEW")
+        server.updateOpenAccountRequest(token, requestId, fields)
+        openGraph(R.navigation.open_account_graph, token)
+        val steps = awaitScreen<OpenAccountStepsFragment>()
+        waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
+        return steps
+    }
+
+    @Test
+    fun aSelfieTakenAfterTheGuideIsConfirmedAndSentForTheRequest() {
+        server.addSession("selfie-token", "0499370821", "Sara", "Karimi")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val steps = openSteps("selfie-token", "req-21",
+            mapOf("openAccountStep" to "SELFIE_PHOTO", "selfiePhotoStepEnabled" to true))
+
+        steps.binding.confirmButton.performClick()
+        awaitScreen<OpenAccountFaceGuideFragment>().binding.actionButton.performClick()
+        // No photo was sent yet: the camera opens. It is a device: the picture it took goes to the save step.
+        val camera = awaitScreen<OpenAccountPickPhotoFragment>()
+        val dir = ApplicationProvider.getApplicationContext<Application>().filesDir
+        camera.viewModel.savePhotoBitmap(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888), dir.absolutePath)
+
+        val preview = awaitScreen<OpenAccountPickPhotoPreviewFragment>()
+        preview.binding.agreeCheckBox.isChecked = true
+        preview.binding.primaryButton.performClick()
+        awaitScreen<OpenAccountStepsFragment>()
+
+        val sent = server.openAccountDocument("req-21", "SELFIE_PHOTO")!!
+        assertEquals("image/jpg", sent.get("mimeType").asString)
+        assertFalse(sent.get("data").asString.isEmpty())
+    }
+}
