@@ -41,6 +41,8 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val title = arguments?.let { DrugstoreMainFragmentArgs.fromBundle(it) }?.title
+        if (!title.isNullOrEmpty()) viewModel.businessTitle = title
         setToolbar(
             viewModel.businessTitle ?: getString(R.string.drugstoreTitle),
             5,
@@ -51,15 +53,10 @@ class DrugstoreMainFragment : BaseFragment<DrugStoreViewModel, DetailScreenBindi
         // A null or empty argument leaves the view model's existing product type in place, so a
         // value kept from an earlier visit survives a navigation that omits it.
         if (!args.isNullOrEmpty()) viewModel.businessProductType = args
-        val title = arguments?.let { DrugstoreMainFragmentArgs.fromBundle(it) }?.title
 
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             onProductTypeChanged(this, it)
         }
-        // Assigned after setToolbar has already run, so a title from the arguments shows in the
-        // toolbar only when this view is next created.
-        if (!title.isNullOrEmpty()) viewModel.businessTitle = title
-
         binding.cardLayout.setDebouncedClickListener(
             action = { onReceiptsClicked(this) }
         )

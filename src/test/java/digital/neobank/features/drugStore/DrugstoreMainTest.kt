@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The drugstore's main screen (DrugstoreActivity's graph): the buyer's credit, shown and then masked. */
+/** The drugstore's main screen (DrugstoreActivity's graph): the title its opener passes, the buyer's credit, shown and then masked. */
 @RunWith(RobolectricTestRunner::class)
 class DrugstoreMainTest : BankServerTest() {
 
@@ -25,8 +25,9 @@ class DrugstoreMainTest : BankServerTest() {
         server.addSession("drug-main", "0499370898", "Sara", "Karimi")
         server.addBuyer("drug-main", "DRUGSTORE", "Drugstore credit", 4_000_000L, 1_000_000L)
 
-        openGraph(R.navigation.drugstore_graph, "drug-main", bundleOf("businessProductType" to "DRUGSTORE"))
+        openGraph(R.navigation.drugstore_graph, "drug-main", bundleOf("businessProductType" to "DRUGSTORE", "title" to "Pharmacy credit"))
         val main = awaitScreen<DrugstoreMainFragment>()
+        assertEquals("Pharmacy credit", main.toolbarTitle)
         waitFor { main.binding.firstValue.text.isNotEmpty() }
         assertEquals("4,000,000", main.binding.firstValue.text.toString())
         assertEquals("1,000,000", main.binding.secondValue.text.toString())
