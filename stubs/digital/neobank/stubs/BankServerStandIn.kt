@@ -1254,31 +1254,72 @@ class BankServerStandIn {
     }
 
     /** The all-banks calls: the customer's notes of a role, one page of them (numbered from 1), and one note's details. */
-    private fun allBankEpnAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? = when {
-        request.method == "GET" && path == "/promissory-note/api/v1/epn/all/list" -> {
-            val role = url.queryParameter("roleType")
-            val all = allBankEpns[token].orEmpty().filter { role == null || it.get("roleType").asString == role }
-            val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 10
-            val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 1
-            json(JsonObject().apply {
-                add("items", gson.toJsonTree(all.drop((index - 1) * size).take(size)))
-                addProperty("totalElements", all.size)
-                addProperty("totalPages", (all.size + size - 1) / size)
-            }.toString())
-        }
-        request.method == "GET" && path == "/promissory-note/api/v1/epn/details" -> {
-            val note = allBankEpns[token].orEmpty().firstOrNull {
-                it.get("treasuryId").asString == url.queryParameter("treasuryId") &&
-                    it.get("issuerIdentityNumber").asString == url.queryParameter("issuerIdentityNumber")
-            }
-            note?.let { n ->
-                json(n.deepCopy().apply {
-                    remove("roleType")
-                    users[token]?.let { u -> add("userIdentityNumber", u.get("nationalCode")) }
+    private fun allBankEpnAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? {
+        return when {
+            request.method == "GET" && path == "/promissory-note/api/v1/epn/all/list" -> {
+                val role = url.queryParameter("roleType")
+                val all = allBankEpns[token].orEmpty().filter { role == null || it.get("roleType").asString == role }
+                val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 10
+                val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 1
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(all.drop((index - 1) * size).take(size)))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
                 }.toString())
-            } ?: status(404, "no such promissory note")
+            }
+            request.method == "GET" && path == "/promissory-note/api/v1/epn/details" -> {
+                val note = allBankEpns[token].orEmpty().firstOrNull {
+                    it.get("treasuryId").asString == url.queryParameter("treasuryId") &&
+                        it.get("issuerIdentityNumber").asString == url.queryParameter("issuerIdentityNumber")
+                }
+                note?.let { n ->
+                    json(n.deepCopy().apply {
+                        remove("roleType")
+                        users[token]?.let { u -> add("userIdentityNumber", u.get("nationalCode")) }
+                    }.toString())
+                } ?: status(404, "no such promissory note")
+            }
+            // A document of an all-banks note (the note itself, its settlement, a guarantee or an endorsement): where
+            // the bank keeps it.
+            request.method == "POST" && path == "/promissory-note/api/v1/epn/fetch-document" -> {
+                val asked = bodyOf(request)
+                val treasuryId = asked.get("treasuryId")?.takeIf { !it.isJsonNull }?.asString
+                allBankEpns[token].orEmpty().firstOrNull { it.get("treasuryId").asString == treasuryId }?.let {
+                    val type = asked.get("documentType").asString
+                    val party = asked.get("identityNumber")?.takeIf { p -> !p.isJsonNull }?.asString?.let { p -> "/$p" } ?: ""
+                    json(JsonObject().apply {
+                        addProperty("documentContentUrl", url.newBuilder("/documents/$treasuryId/$type$party.pdf")!!.query(null).build().toString())
+                        addProperty("documentType", type)
+                    }.toString())
+                } ?: status(404, "no such promissory note")
+            }
+            // A settlement the owner asks for on an all-banks note (kept for epnActions): no more than the note's amount.
+            request.method == "POST" && path == "/promissory-note/api/v1/epn-action/create" -> {
+                val asked = bodyOf(request)
+                allBankEpns[token].orEmpty().firstOrNull {
+                    it.get("treasuryId").asString == asked.get("treasuryId")?.takeIf { t -> !t.isJsonNull }?.asString
+                }?.let { note ->
+                    val settlement = asked.get("settlementAmount")?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
+                    if (settlement > note.get("amount").asDouble) return status(400, "The settlement is more than the note's amount", "4021")
+                    val actions = epnActions.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }
+                    actions.add(asked)
+                    json(note.deepCopy().apply {
+                        remove("roleType")
+                        remove("statusType")
+                        addProperty("epnActionId", "epn-action-${actions.size}")
+                        add("actionType", asked.get("epnActionType"))
+                        addProperty("settlementAmount", settlement)
+                        addProperty("draftSignDigest", "settlement-${note.get("treasuryId").asString}-$settlement")
+                        addProperty("hashAlgorithm", "SHA256")
+                        users[token]?.let { u ->
+                            addProperty("requesterFullName", u.get("firstName").asString + " " + u.get("lastName").asString)
+                            add("requesterNationalId", u.get("nationalCode"))
+                        }
+                    }.toString())
+                }
+            }
+            else -> null
         }
-        else -> null
     }
 
     /** An issued signature as its last request: the public key of its certificate request, not revoked. */

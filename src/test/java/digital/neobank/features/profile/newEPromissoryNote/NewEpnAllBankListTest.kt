@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.epnDocument.EPNDocumentsFragment
 
 /**
  * The notes guide's all-banks link opens the notes of every bank the customer has a role in; an issued
@@ -43,5 +45,30 @@ class NewEpnAllBankListTest : BankServerTest() {
         assertEquals("Ali Rezaei", details.binding.tvIssuerNameResult.text.toString())
         assertEquals("Sara Karimi", details.binding.tvOwnerIssueDateResult.text.toString())
         assertTrue(details.binding.btnSettlementRequest.visibility == View.VISIBLE && details.binding.btnSettlementRequest.isEnabled)
+    }
+
+    @Test
+    fun aSettledNotesDocumentsOpenItsSettlementDeed() {
+        server.addSession("epn-docs", "0499370873", "Sara", "Karimi")
+        server.addAllBankEpn("epn-docs", "CURRENT_OWNER", "SETTLED", "9999000011112222", 300_000.0,
+            "0012345678", "Ali Rezaei", "0499370873", "Sara Karimi")
+        openGraph(R.navigation.newEpnGraph, "epn-docs")
+        awaitScreen<NewEPNHomeFragment>().binding.group3.performClick()
+        awaitScreen<NewMyEpnGuidFragment>().binding.textSecond.performClick()
+        val rows = awaitScreen<NewMyAllBankEpnFragment>().view!!.findViewById<RecyclerView>(R.id.refreshItemsList)!!
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = awaitScreen<NewEpnAllBankDetailsFragment>()
+        waitFor { details.binding.tvTreasuryIDResult.text.toString() == "9999000011112222" }
+
+        // A settled note's toolbar document opens the note's documents, its settlement deed among them.
+        details.baseBinding.toolbar.leftImg.performClick()
+        val documents = awaitScreen<EPNDocumentsFragment>()
+        assertEquals(documents.getString(R.string.epn_text_settlement_deed), documents.binding.secondText.text.toString())
+        assertTrue(documents.binding.firstGroup.visibility == View.VISIBLE)
+        documents.binding.secondImage.performClick()
+        val shadow = shadowOf(documents.requireActivity())
+        waitFor { shadow.peekNextStartedActivity() != null }
+        assertTrue(shadow.nextStartedActivity.dataString!!.endsWith("/documents/9999000011112222/COMPLETE_SETTLEMENT.pdf"))
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.InputFormBinding
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.GeneralServerError
@@ -54,25 +54,25 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
     }
 
     private fun handleFailure(it: Failure) {
-        showFailure(it, false)
+        handleExceptions(it, false)
 
     }
 
     private fun observeServerErrors() {
         // The event is cleared before observing so that an error left over from an earlier visit
         // is not shown again as soon as the observer attaches.
-        viewModel.serverErrorEvent().value = null
-        viewModel.serverErrorEvent()
-            .observe(viewLifecycleOwner, Observer {
+        viewModel.serverError.value = null
+        viewModel.serverError
+            .observe(viewLifecycleOwner, Observer<GeneralServerError?> {
                 handleServerError(it)
             })
     }
     private fun navigateToPreSign(response: CreateEpnActionResponse?) {
         response?.let {
             findNavController()
-                .navigateSafe(
+                .navigateSafely(
                     NewEpnSettlementAmountFragmentDirections
-                        .actionNewEpnSettlementAmountFragmentToNewEpnSettlementPreSignFragment(it)
+                        .toNewEpnSettlementPreSignFragment(it)
                 )
         }
     }
@@ -89,12 +89,12 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         request?.let {
             // The typed amount overwrites the request's own settlement amount, converted from the
             // whole-number field value to a double.
-            request.settlementAmount = binding.etEpnSettlementAmount.amountValue().toDouble()
-            viewModel.createSettlementAction(request)
+            request.settlementAmount = binding.inputField.editTextToLong().toDouble()
+            viewModel.createEpnAction(request)
             // Old observers are removed before observing again, so repeated taps leave a single
             // navigation observer instead of stacking them.
-            viewModel.settlementActionResult().removeObservers(viewLifecycleOwner)
-            viewModel.settlementActionResult()
+            viewModel.actionResultLiveData.removeObservers(viewLifecycleOwner)
+            viewModel.actionResultLiveData
                 .observe(viewLifecycleOwner, Observer {
                     navigateToPreSign(it)
                 })
@@ -113,9 +113,9 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         val cancelText = activity.getString(R.string.optionalDialogCancel)
         val confirmColor = R.color.dialogConfirmText
         val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
-        val dialogBinding = OptionalDialogBinding.inflate(activity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -130,9 +130,9 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.onSafeClick { dialog?.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.onSafeClick { dialog?.dismiss() }
-        dialogBinding.tvOptionalDialogMessage.text = messageText
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog?.dismiss() }
+        dialogBinding.txtOptionalDialogMessage.text = messageText
         // With cancel disabled, the dialog can only be closed through the confirm button.
         builder.setCancelable(false)
         val createdDialog = builder.create()
@@ -144,11 +144,11 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         super.onStart()
         // Observers are cleared for the activity, the fragment and the view owner, so that
         // repeated starts do not report one failure several times.
-        viewModel.failureEvent().removeObservers(requireActivity())
-        viewModel.failureEvent().removeObservers(this)
-        viewModel.failureEvent().removeObservers(viewLifecycleOwner)
+        viewModel.failureEvent.removeObservers(requireActivity())
+        viewModel.failureEvent.removeObservers(this)
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
-        viewModel.failureEvent()
+        viewModel.failureEvent
             .observe(viewLifecycleOwner, Observer {
                 // The non-null assertion assumes the failure event never carries null; a null
                 // value would throw here.
@@ -177,11 +177,11 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
         // When a prefilled amount is passed, the field and its helper text start from it before
         // the formatter and watcher are attached.
         settlementAmount?.let {
-            binding.etEpnSettlementAmount.setText(it)
-            binding.inputLayout.helperText = it.parseAmount().toAmountHelperText()
+            binding.inputField.setText(it)
+            binding.inputLayout.helperText = toPersianWords(it.toLongLoose())
         }
-        binding.etEpnSettlementAmount.attachAmountFormatter("")
-        binding.etEpnSettlementAmount.addTextChangedListener(object : TextWatcher {
+        binding.inputField.setFormattedAmountHint("")
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -201,33 +201,33 @@ class NewEpnSettlementAmountFragment : BaseFragment<EpnPromissoryNoteViewModel, 
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val amount = binding.etEpnSettlementAmount.amountValue()
+                val amount = binding.inputField.editTextToLong()
 
-                binding.etEpnSettlementAmount.clearLeadingZero()
+                binding.inputField.clearLeadingZero()
                 // Zero or an empty field clears the helper text and disables submit.
                 if (amount <= 0L) {
                     binding.inputLayout.helperText = null
-                    binding.btnSubmit.enableView(false)
+                    binding.primaryButton.setEnabledSelected(false)
                 } else {
-                    binding.btnSubmit.enableView(true)
+                    binding.primaryButton.setEnabledSelected(true)
                     // Amounts of 13 or more digits are replaced by the amount passed in the arguments
                     if (amount.toString().length >= 13) {
                         // Calling setText here triggers this watcher again with the restored
                         // amount, which is then checked once more.
-                        binding.etEpnSettlementAmount.setText(settlementAmount)
+                        binding.inputField.setText(settlementAmount)
                         binding.inputLayout.helperText =
-                            settlementAmount?.parseAmount()?.toAmountHelperText()
+                            settlementAmount?.toLongLoose()?.let { toPersianWords(it) }
                     } else
-                        binding.inputLayout.helperText = amount.toAmountHelperText()
+                        binding.inputLayout.helperText = toPersianWords(amount)
                 }
             }
         })
 
-        binding.btnSubmit.onSafeClick { submitAmount(request) }
+        binding.primaryButton.setOnDebouncedClickListener { submitAmount(request) }
         observeServerErrors()
     }
 
-    override fun onToolbarBackClick() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

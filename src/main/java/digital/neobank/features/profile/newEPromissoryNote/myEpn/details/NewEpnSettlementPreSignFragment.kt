@@ -5,7 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding7
 import digital.neobank.core.extentions.*
 import digital.neobank.features.mainPage.*
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
@@ -17,7 +17,7 @@ import digital.neobank.platform.BaseFragment
  * Pre-sign summary of the created settlement action; continuing is possible only while the
  * confirmation box is checked.
  */
-class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollFormBinding>() {
+class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollFormBinding7>() {
     private var layoutId = 0
 
     // --- Private handlers ---
@@ -25,8 +25,8 @@ class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel,
     private fun populateDetails(response: CreateEpnActionResponse?) {
         // Missing amounts are shown as zero, and missing text fields show the empty-value
         // placeholder.
-        binding.tvAmountOfPromissoryNoteResult.setAmountText(response?.amount ?: 0.0)
-        binding.tvAmountOfEpnSettlementResult.setAmountText(response?.settlementAmount ?: 0.0)
+        binding.label5.setFormattedAmount(response?.amount ?: 0.0)
+        binding.label7.setFormattedAmount(response?.settlementAmount ?: 0.0)
         binding.label22.text = response?.treasuryId ?: getString(R.string.emptyValuePlaceholder)
         binding.label20.text = response?.epnReasonTitle ?: getString(R.string.emptyValuePlaceholder)
         binding.label9.text = response?.promissoryCreationDate ?: getString(R.string.emptyValuePlaceholder)
@@ -36,26 +36,24 @@ class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel,
         binding.label16.text = response?.issuerIdentityNumber ?: getString(R.string.emptyValuePlaceholder)
         binding.label18.text = response?.issuerCellphone ?: getString(R.string.emptyValuePlaceholder)
 
-        // label16 was given the identity number just above; this block always replaces it with a
-        // label string, even when the client type is null.
+        // The identity number's label (label15) follows the issuer's client type.
         when (response?.issuerClientType) {
-            ClientType.REAL_SHABA,
-            ClientType.REAL_CARD -> binding.label16.text = getString(R.string.issuerIdentityLabel)
+            ClientType.INDIVIDUAL -> binding.label15.text = getString(R.string.issuerIdentityLabel)
 
-            ClientType.LEGAL ->
-                binding.label16.text =
+            ClientType.COMPANY ->
+                binding.label15.text =
                     getString(R.string.issuerIdentityLabelDefault)
 
-            else -> binding.label16.text = getString(R.string.issuerIdentityLabelDefault)
+            else -> binding.label15.text = getString(R.string.issuerIdentityLabelDefault)
         }
-        binding.confirmCheckboxText.setClickableText(R.string.settlementConfirmText, R.string.settlementConfirmLink)
+        binding.titleText.setTextResources(R.string.settlementConfirmText, R.string.settlementConfirmLink)
 
-        binding.confirmCheckboxText.onSafeClick { openDraft(response) }
+        binding.titleText.setOnDebouncedClickListener { openDraft(response) }
         // The button state is synced to the current checkbox state because the checkbox may
         // already be checked when the screen resumes.
-        binding.btnContinue.enableView(binding.checkBox.isChecked)
+        binding.primaryButton.setEnabledSelected(binding.checkBox.isChecked)
         binding.checkBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
-        binding.btnContinue.onSafeClick { navigateToNextStep() }
+        binding.primaryButton.setOnDebouncedClickListener { navigateToNextStep() }
     }
 
     private fun openDraft(response: CreateEpnActionResponse?) {
@@ -63,16 +61,16 @@ class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel,
         if (response != null && response.draftUrl != null) {
             viewModel.setDraftUrl(response.draftUrl)
             findNavController()
-                .navigateSafe(NewEpnSettlementPreSignFragmentDirections.actionNewEpnSettlementPreSignFragmentToPdfViewer())
+                .navigateSafely(SettlementPreSignDirections.firstAction())
         }
     }
 
     private fun updateContinueButton() {
-        binding.btnContinue.enableView(binding.checkBox.isChecked)
+        binding.primaryButton.setEnabledSelected(binding.checkBox.isChecked)
     }
 
     private fun navigateToNextStep() {
-        findNavController().navigateSafeTo(R.id.settlementNextDestination)
+        findNavController().navigateSafely(R.id.settlementNextDestination)
     }
 
 
@@ -80,14 +78,14 @@ class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel,
 
     override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
-    override fun inflateBinding(): ScrollFormBinding =
-        ScrollFormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ScrollFormBinding7 =
+        ScrollFormBinding7.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()
         // The fields are filled on every resume from the view model's current value, so they are
         // refreshed after returning from the PDF viewer.
-        populateDetails(viewModel.createdEpnAction().value)
+        populateDetails(viewModel.ownerChangeLiveData.value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +98,7 @@ class NewEpnSettlementPreSignFragment : BaseFragment<EpnPromissoryNoteViewModel,
         )
     }
 
-    override fun onToolbarBackClick() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 

@@ -11,7 +11,7 @@ import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.profile.newEPromissoryNote.EPNDocumentType
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnDownloadDto
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.FetchEpnDocumentResponse
@@ -27,9 +27,9 @@ class EPNDocumentsFragment : BaseFragment<EpnPromissoryNoteViewModel, ScreenGrou
     private lateinit var epnGuaranteeDocumentAdapter: GuaranteeDocumentAdapter
     private lateinit var epnEndorsedDocumentAdapter: EndorsedDocumentAdapter
 
-    override fun getEndIconRes() = 0
+    override fun getLeftIconRes() = 0
 
-    override fun getStartIconRes() = R.drawable.ic_toolbar_start
+    override fun getRightIconRes() = R.drawable.ic_toolbar_start
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class EPNDocumentsFragment : BaseFragment<EpnPromissoryNoteViewModel, ScreenGrou
 
         private fun openDocumentUrl(self: EPNDocumentsFragment, response: FetchEpnDocumentResponse) {
             // A response without a content URL is ignored, so no link opens.
-            response.documentContentUrl?.let { openLink(self.requireActivity(), it) }
+            response.documentContentUrl?.let { self.requireActivity().openLink(it) }
         }
         //endregion
     }
@@ -76,11 +76,11 @@ class EPNDocumentsFragment : BaseFragment<EpnPromissoryNoteViewModel, ScreenGrou
         )
 
         (arguments?.let { EpnDocumentsFragmentArgs.fromBundle(it).epnDownloadDto })?.let { details ->
-            binding.imgEpnIssuanceDocumentDownload.setDebouncedClickListener { requestPromissoryDocument(this, details) }
+            binding.firstImage.setDebouncedClickListener { requestPromissoryDocument(this, details) }
             // The settlement row shows only for SETTLED or GRADUAL_SETTLED notes; the listener
             // below is still attached when the row is hidden.
-            binding.epnGradualSettlementDocumentGroupView.setVisible(details.statusType == EPNStatusType.SETTLED || details.statusType == EPNStatusType.GRADUAL_SETTLED)
-            binding.textB.text = getString(
+            binding.firstGroup.setVisible(details.statusType == EPNStatusType.SETTLED || details.statusType == EPNStatusType.GRADUAL_SETTLED)
+            binding.secondText.text = getString(
                 when (details.statusType) {
                     EPNStatusType.SETTLED -> R.string.epn_text_settlement_deed
                     EPNStatusType.GRADUAL_SETTLED -> R.string.epn_text_gradual_settlement_settlement
@@ -90,14 +90,14 @@ class EPNDocumentsFragment : BaseFragment<EpnPromissoryNoteViewModel, ScreenGrou
 
             // Settlement download picks COMPLETE_SETTLEMENT for SETTLED and GRADUAL_SETTLEMENT for
             // every other status.
-            binding.imgEpnGradualSettlementDocumentDownload.setDebouncedClickListener { requestSettlementDocument(this, details, details) }
+            binding.secondImage.setDebouncedClickListener { requestSettlementDocument(this, details, details) }
             //////////////////////////////////////////////// GUARANTEES ////////////////////////////////////////////////
             details.isGuaranteed?.let {
                 // A null isGuaranteed leaves the group's layout visibility unchanged.
-                binding.epnGuaranteeGroup.setVisible(visible = it)
+                binding.secondGroup.setVisible(visible = it)
             }
 
-            with(binding.rcEpnGuarantee) {
+            with(binding.firstList) {
                 adapter = epnGuaranteeDocumentAdapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -118,17 +118,17 @@ class EPNDocumentsFragment : BaseFragment<EpnPromissoryNoteViewModel, ScreenGrou
             //////////////////////////////////////////// ENDORSEMENTS ////////////////////////////////////////////
             details.isEndorsed?.let {
                 // A null isEndorsed leaves the group's layout visibility unchanged.
-                binding.epnEndorsedGroup.setVisible(visible = it)
+                binding.thirdGroup.setVisible(visible = it)
             }
 
-            with(binding.rcEpnEndorsedDocument) {
+            with(binding.secondList) {
                 adapter = epnEndorsedDocumentAdapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 epnEndorsedDocumentAdapter.submitList(details.endorsements)
             }
 
-            epnEndorsedDocumentAdapter.setListener(object : EpnDocumentsCallback {
+            epnEndorsedDocumentAdapter.setListener(object : EpnDocumentCallback {
                 override fun onDocumentSelected(identityNumber: String) {
                     viewModel.uploadDocument(EPNDocumentType.ENDORSEMENT, identityNumber, details.treasuryId ?: "")
                 }
@@ -138,7 +138,7 @@ class EPNDocumentsFragment : BaseFragment<EpnPromissoryNoteViewModel, ScreenGrou
 
         // Each document response opens its URL; this is observed even when the arguments carried
         // no details.
-        viewModel.notifyView.observe(viewLifecycleOwner) { openDocumentUrl(this, it) }
+        viewModel.epnDocument.observe(viewLifecycleOwner) { openDocumentUrl(this, it) }
     }
 
     override fun handleRightClick() {

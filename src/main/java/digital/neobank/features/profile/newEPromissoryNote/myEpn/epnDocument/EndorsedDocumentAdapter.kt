@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SummaryCardBinding
+import app.ui.binding.SummaryCardBinding2
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsEndorsementInfoResponse
 
@@ -14,7 +14,7 @@ import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsEndorsem
  */
 class EndorsedDocumentAdapter : RecyclerView.Adapter<EndorsedDocumentAdapter.EndorsedDocumentViewHolder>() {
 
-    private var _listener: EpnDocumentsCallback? = null
+    private var _listener: EpnDocumentCallback? = null
     /**
      * Holds the current list; DiffUtil runs off the main thread, so getItemCount reads only the
      * differ's committed list.
@@ -27,7 +27,7 @@ class EndorsedDocumentAdapter : RecyclerView.Adapter<EndorsedDocumentAdapter.End
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EndorsedDocumentViewHolder {
         return EndorsedDocumentViewHolder(
-            SummaryCardBinding.inflate(
+            SummaryCardBinding2.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -45,7 +45,7 @@ class EndorsedDocumentAdapter : RecyclerView.Adapter<EndorsedDocumentAdapter.End
         differ.submitList(list.orEmpty())
     }
 
-    fun setListener(epnEndorsedDocumentAdapterListener: EpnDocumentsCallback) {
+    fun setListener(epnEndorsedDocumentAdapterListener: EpnDocumentCallback) {
         // Only one listener is kept; a later call replaces the earlier one.
         this._listener = epnEndorsedDocumentAdapterListener
     }
@@ -59,14 +59,14 @@ class EndorsedDocumentAdapter : RecyclerView.Adapter<EndorsedDocumentAdapter.End
         }
     }
 
-    inner class EndorsedDocumentViewHolder(val views: SummaryCardBinding) :
+    inner class EndorsedDocumentViewHolder(val views: SummaryCardBinding2) :
         RecyclerView.ViewHolder(views.root) {
 
         fun bind(dto: GetEpnDetailsEndorsementInfoResponse) {
             // The owner's name goes in the third text field and the recipient's in the first.
             views.textThird.text = dto.ownerFullName
             views.textFirst.text = dto.recipientFullName
-            views.imgDownload.setDebouncedClickListener { this@EndorsedDocumentAdapter.notifyIdentityListener(dto) }
+            views.iconView.setDebouncedClickListener { this@EndorsedDocumentAdapter.notifyIdentityListener(dto) }
         }
 
     }

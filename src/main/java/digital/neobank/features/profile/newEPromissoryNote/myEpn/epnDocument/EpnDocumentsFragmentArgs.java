@@ -28,9 +28,9 @@ public class EpnDocumentsFragmentArgs implements NavArgs {
    */
   public static EpnDocumentsFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
     EpnDocumentsFragmentArgs __result = new EpnDocumentsFragmentArgs();
-    if (savedStateHandle.c("epnDownloadDto")) {
+    if (savedStateHandle.contains("epnDownloadDto")) {
       EpnDownloadDto epnDownloadDto;
-      epnDownloadDto = savedStateHandle.e("epnDownloadDto");
+      epnDownloadDto = savedStateHandle.get("epnDownloadDto");
       if (epnDownloadDto == null) {
         throw new IllegalArgumentException("Argument \"epnDownloadDto\" is marked as non-null but was passed a null value.");
       }
@@ -97,9 +97,9 @@ public class EpnDocumentsFragmentArgs implements NavArgs {
     if (arguments.containsKey("epnDownloadDto")) {
       EpnDownloadDto epnDownloadDto = (EpnDownloadDto) arguments.get("epnDownloadDto");
       if (Parcelable.class.isAssignableFrom(EpnDownloadDto.class) || epnDownloadDto == null) {
-        __result.n("epnDownloadDto", Parcelable.class.cast(epnDownloadDto));
+        __result.set("epnDownloadDto", Parcelable.class.cast(epnDownloadDto));
       } else if (Serializable.class.isAssignableFrom(EpnDownloadDto.class)) {
-        __result.n("epnDownloadDto", Serializable.class.cast(epnDownloadDto));
+        __result.set("epnDownloadDto", Serializable.class.cast(epnDownloadDto));
       } else {
         throw new UnsupportedOperationException(EpnDownloadDto.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

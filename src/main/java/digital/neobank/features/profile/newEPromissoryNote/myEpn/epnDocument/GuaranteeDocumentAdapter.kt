@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TextPairBinding
+import app.ui.binding.SummaryCardBinding2
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnDetailsGuaranteeInfoResponse
 
@@ -25,7 +25,7 @@ class GuaranteeDocumentAdapter : RecyclerView.Adapter<GuaranteeDocumentAdapter.G
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         GuaranteeDocumentViewHolder(
-            TextPairBinding.inflate(
+            SummaryCardBinding2.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -55,15 +55,15 @@ class GuaranteeDocumentAdapter : RecyclerView.Adapter<GuaranteeDocumentAdapter.G
         }
     }
 
-    inner class GuaranteeDocumentViewHolder(val views: TextPairBinding) :
+    inner class GuaranteeDocumentViewHolder(val views: SummaryCardBinding2) :
         RecyclerView.ViewHolder(views.root) {
 
         fun bind(dto: GetEpnDetailsGuaranteeInfoResponse) =
             with(views) {
-                titleText.text = dto.guarantorFullName
+                textFirst.text = dto.guarantorFullName
                 // The click handler captures this dto, and rebinding replaces it for the recycled
                 // view.
-                imgDownload.setDebouncedClickListener {
+                iconView.setDebouncedClickListener {
                     this@GuaranteeDocumentAdapter.notifyGuarantorListener(dto)
                 }
             }
