@@ -1206,6 +1206,50 @@ class BankServerStandIn {
     /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
     fun epnInquiries(token: String): List<String> = epnInquiriesAsked[token]?.toList() ?: emptyList()
 
+    // Issuing a note (part p21c): the reasons the bank lists for a note, and the note's draft as the customer fills it.
+    private val epnReasons = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+
+    /** A reason the bank lists for issuing a note (GET /promissory-note/api/v1/epn-reasons): one of EpnReason's names. */
+    fun addEpnReason(reason: String, title: String) {
+        epnReasons.add(JsonObject().apply { addProperty("reason", reason); addProperty("title", title) })
+    }
+
+    /** A note of the customer with this token as the bank keeps it, whose beneficiary (owner) is of [ownerClientType]. */
+    fun addEpn(token: String, epnId: String, ownerClientType: String, needInquiry: Boolean) {
+        epns.getOrPut(token) { ConcurrentHashMap() }[epnId] = JsonObject().apply {
+            addProperty("epnId", epnId)
+            addProperty("statusType", "NEW")
+            addProperty("ownerClientType", ownerClientType)
+            addProperty("ownerClientTypeNeedInquiry", needInquiry)
+            addProperty("draftGenerated", false)
+            add("endorsements", com.google.gson.JsonArray())
+        }
+    }
+
+    private fun epnIssuanceAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val epnPath = Regex("/promissory-note/api/v1/epn/([^/]+)/([a-z-]+)").matchEntire(path)
+        val note = epnPath?.let { epns[token]?.get(it.groupValues[1]) }
+        return when {
+            request.method == "GET" && path == "/promissory-note/api/v1/epn-reasons" -> json(epnReasons.toString())
+            // A draft update: the fields sent (null ones left as they were) go on the note, which is answered whole;
+            // the draft is generated when asked.
+            request.method == "PUT" && epnPath?.groupValues?.get(2) == "update-draft" -> {
+                val asked = bodyOf(request).apply { addProperty("epnId", epnPath.groupValues[1]) }
+                epnDrafts.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(asked)
+                val kept = note ?: JsonObject()
+                asked.entrySet().filter { !it.value.isJsonNull && it.key != "generatePromissoryDraft" }.forEach { kept.add(it.key, it.value) }
+                if (asked.get("generatePromissoryDraft")?.takeIf { !it.isJsonNull }?.asBoolean == true) {
+                    kept.addProperty("draftGenerated", true)
+                    kept.addProperty("promissoryDraftUrl", "/promissory-note/api/v1/epn/${epnPath.groupValues[1]}/draft.pdf")
+                    kept.addProperty("promissoryDraftSignDigest", java.util.Base64.getEncoder().encodeToString(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(kept.toString().toByteArray())))
+                } else if (!kept.has("draftGenerated")) kept.addProperty("draftGenerated", false)
+                json(kept.toString())
+            }
+            else -> null
+        }
+    }
+
     // The Bankino my-notes list (session 7, part epn2): the customer's notes, each in the role the customer has in it.
     private val bankinoEpns = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
@@ -1714,6 +1758,7 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
+        epnIssuanceAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
@@ -2944,6 +2989,7 @@ class BankServerStandIn {
                     addProperty("epnId", epnId)
                     addProperty("statusType", "NEW")
                     addProperty("clientType", clientType)
+                    addProperty("ownerClientType", clientType)
                     addProperty("draftGenerated", false)
                     // The owner's checks follow the note's type, as the bank's type list says.
                     addProperty("ownerClientTypeNeedInquiry", epnClientTypes.firstOrNull { it.get("clientType").asString == clientType }
@@ -2951,13 +2997,6 @@ class BankServerStandIn {
                     add("endorsements", com.google.gson.JsonArray())
                 }
                 json(JsonObject().apply { addProperty("epnId", epnId) }.toString())
-            }
-            request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-draft") -> {
-                val asked = bodyOf(request).apply { addProperty("epnId", path.removeSuffix("/update-draft").substringAfterLast('/')) }
-                epnDrafts.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(asked)
-                json(asked.deepCopy().apply {
-                    addProperty("draftGenerated", asked.get("generatePromissoryDraft")?.takeIf { !it.isJsonNull }?.asBoolean ?: false)
-                }.toString())
             }
             request.method == "POST" && path == "/promissory-note/api/v1/epn-action/create" -> {
                 val asked = bodyOf(request)

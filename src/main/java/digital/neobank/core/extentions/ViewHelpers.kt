@@ -141,3 +141,7 @@ fun androidx.fragment.app.Fragment.showCustomDialog(
     root.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog.dismiss() }
     dialog.show()
 }
+
+/** Whether this date's day comes before [other]'s day (the time of day aside). */
+fun calendar.PersianCalendar.isBeforeDay(other: calendar.PersianCalendar): Boolean =
+    compareValuesBy(this, other, { it.year }, { it.month }, { it.day }) < 0

@@ -48,7 +48,7 @@ class EPNPDFViewerFragment : BaseFragment<EpnPromissoryNoteViewModel, PdfViewerB
         setToolbar(toolbarTitle, 5, R.color.toolbarIconTint)
 
         binding.pdfView.load(
-            viewModel.getTreasuryId() ?: "", coroutineScope = lifecycleScope, lifecycle = lifecycle
+            viewModel.draftPdfUrl ?: "", coroutineScope = lifecycleScope, lifecycle = lifecycle
         )
     }
 }

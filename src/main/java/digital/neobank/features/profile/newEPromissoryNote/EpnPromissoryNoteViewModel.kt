@@ -497,8 +497,8 @@ class EpnPromissoryNoteViewModel(
         viewModelScope.launch { inquiryEpn(clientType, ssn.orEmpty(), role, forceRefresh) }
     }
 
-    /** The id of the note being issued (the customer's last note). */
-    fun resolveEpnId(): String? = epnId
+    /** The id of the note being issued: the customer's last note, else the one just created or given its owner. */
+    fun resolveEpnId(): String? = epnId ?: cachedEpnId.ifEmpty { null }
 
     private val _promissoryNoteQrCodeLiveDataFlow = MutableSharedFlow<Pair<String, String>>()
     val qrCodeLiveDataFlow = _promissoryNoteQrCodeLiveDataFlow

@@ -3,7 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 import digital.neobank.core.exception.Failure
 
 internal suspend fun EpnPromissoryNoteViewModel.getEpn(epnId: String, request: EpnDraftRequest) {
-    epnService
+    epnRepository
         .updateEpnDraft(epnId, request).fold(
             { handleGetFailure(it) },
             { handleGetSucceeded(it) }
@@ -19,6 +19,6 @@ private fun EpnPromissoryNoteViewModel.handleGetSucceeded(response: GetEpnRespon
     // whole response alongside it.
     cachedEpnId = response.epnId ?: ""
     epnResponse = response
-    pinSetLiveData.value = response
-    progressFlag = false
+    epnResult.value = response
+    setProgressFlag(false)
 }

@@ -12,14 +12,14 @@ import calendar.PersianCalendar
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.RadioFormBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.error
+import digital.neobank.core.extentions.formatDatePart
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setEditable
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBeforeDay
-import digital.neobank.core.extentions.parseAmount
-import digital.neobank.core.extentions.setOnClickListener
-import digital.neobank.core.extentions.toTwoDigits
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.toLongLoose
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.collatral.EpnStartDestination
 import digital.neobank.features.mainPage.navigateSafely
@@ -56,58 +56,58 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
         setToolbar(getString(R.string.hint_select_due_date), 5, R.color.colorPrimaryDark)
 
         val args = arguments
-        val reason: EpnReason? = args?.let { NewEPNChoiceDateFragmentArgs.fromBundle(it).reason }
+        val reason: EpnReason? = args?.let { NewEPNChoiceDateFragmentArgs.fromBundle(it).epnReason }
 
         configureOnClickListeners()
 
         // Each radio listener sets the other button to the opposite state, so the two act as one
         // choice.
-        getBinding().rbForward.setOnCheckedChangeListener { _, checked ->
-            getBinding().rbForward.isChecked = checked
-            getBinding().rbNameBusinessDay.isChecked = !checked
+        binding.firstOption.setOnCheckedChangeListener { _, checked ->
+            binding.firstOption.isChecked = checked
+            binding.secondOption.isChecked = !checked
 
             // Choosing no due date clears any picked date and enables continue, since no date is
             // required.
-            getBinding().etDate.setText("")
-            getBinding().tvDate.error(false)
-            getBinding().btnContinue.enable(true)
+            binding.inputField.setText("")
+            binding.inputLayout.setEditable(false)
+            binding.submitButton.setButtonEnabled(true)
 
             withoutDueDate = true
         }
 
-        getBinding().rbNameBusinessDay.setOnCheckedChangeListener { _, checked ->
-            getBinding().rbForward.isChecked = !checked
-            getBinding().rbNameBusinessDay.isChecked = checked
-            getBinding().tvDate.error(true)
+        binding.secondOption.setOnCheckedChangeListener { _, checked ->
+            binding.firstOption.isChecked = !checked
+            binding.secondOption.isChecked = checked
+            binding.inputLayout.setEditable(true)
 
             withoutDueDate = false
             // Continue is enabled only if a date was already picked.
-            getBinding().btnContinue.enable(
-                getBinding().etDate.getNormalizedText().length > 0
+            binding.submitButton.setButtonEnabled(
+                binding.inputField.getNormalizedText().length > 0
             )
         }
 
-        setOnClickListener(getBinding().btnContinue) {
+        binding.submitButton.setOnDebouncedClickListener {
             // Without a reason in the arguments, the click sends nothing.
             if (reason != null) {
                 val epnDraftRequest = EpnDraftRequest(
-                    getArgs().amount.parseAmount().toDouble(),
+                    getArgs().amount.toLongLoose().toDouble(),
                     getArgs().description,
-                    if (withoutDueDate) null else getBinding().etDate.getNormalizedText().replace("/", "-"),
+                    if (withoutDueDate) null else binding.inputField.getNormalizedText().replace("/", "-"),
                     reason,
                     true,
                     null,
-                    getArgs().epnIBAN
+                    getArgs().paymentPlace
                 )
                 // The draft is updated only when the view model already holds an epn id.
-                getViewModel().getEpnId()?.let { epnId: String ->
-                    getViewModel().updateEpnDraft(epnId, epnDraftRequest)
+                viewModel.resolveEpnId()?.let { epnId: String ->
+                    viewModel.updateEpnDraft(epnId, epnDraftRequest)
                 }
             }
         }
 
         // The next screen depends on the owner's client type. Any other type keeps the user here.
-        getViewModel().getEpnDraftResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.epnResult.observe(viewLifecycleOwner) { response ->
             when (response.ownerClientType) {
                 ClientType.INDIVIDUAL -> {
                     findNavController().navigateSafely(R.id.action_choice_date_to_individual)
@@ -123,18 +123,16 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
     }
 
     private fun configureOnClickListeners() {
-        with(getBinding()) {
-            setOnClickListener(etDate) {
-                val showDatePickerDialog = PersianDatePickerDialog(context)
+        with(binding) {
+            inputField.setOnDebouncedClickListener {
+                val showDatePickerDialog = PersianDatePickerDialog(requireActivity())
                 showDatePickerDialog
-                    .withPositiveButton(getString(R.string.date_picker_positive_button))
-                    .withNegativeButton(getString(R.string.date_picker_negative_button))
-                    .setTodayButton("")
-                    .setTodayButtonVisible(true)
+                    .setPositiveButtonText(getString(R.string.date_picker_positive_button))
+                    .setNegativeText(getString(R.string.date_picker_negative_button))
+                    .setShowTodayButton(true)
                     .setMaxYear(-1)
-                    .setShowInBottomSheet(true)
                     .setMinYear(1503)
-                    .setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
+                    .setAccentColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
                     .setListener(object : DatePickerListener {
                         override fun onDateSelected(persianCalendar: PersianCalendar) {
                             // A selection on the same day as today also resolves to today, since
@@ -149,15 +147,15 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
                                 }
 
                             applySelectedDate(selectedDate)
-                            getBinding().btnContinue.enable(true)
+                            binding.submitButton.setButtonEnabled(true)
                         }
 
-                        override fun onDismissed() {}
+                        override fun onDismiss() {}
                     })
 
                 // Reopening the picker starts at the last picked date instead of today.
                 getSelectedDate()?.let { value: PersianCalendar ->
-                    showDatePickerDialog.setInitDate(value)
+                    showDatePickerDialog.setDate(value)
                 }
 
                 showDatePickerDialog.show()
@@ -167,9 +165,9 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
 
     private fun observeUpdateDraftError() {
 
-        getViewModel().getUpdateDraftError().r(null)
+        viewModel.serverError.value = null
 
-        getViewModel().getUpdateDraftError().observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.observe(viewLifecycleOwner) { error: digital.neobank.core.util.GeneralServerError? ->
             if (error != null) {
                 val code = error.code
                 val message = error.message ?: ""
@@ -180,7 +178,7 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
                     UpdateDraftExceptionStatus.PHONE_NUMBER.errorCode,
                     UpdateDraftExceptionStatus.ADDRESS.errorCode,
                     UpdateDraftExceptionStatus.IDENTITY_NUMBER.errorCode -> {
-                        getViewModel().getOwnerClientType()?.let { clientType ->
+                        viewModel.clientType?.let { clientType ->
                             showClientInfoErrorDialog(message, clientType)
                         }
                     }
@@ -188,9 +186,9 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
                     // is picked.
                     UpdateDraftExceptionStatus.DUE_DATE.errorCode -> {
                         showErrorDialog(message, {
-                            val binding = getBinding()
-                            binding.etDate.setText("")
-                            binding.btnContinue.enable(false)
+                            val binding = binding
+                            binding.inputField.setText("")
+                            binding.submitButton.setButtonEnabled(false)
                         })
                     }
                     // These fields were entered on the previous screen, so confirming pops back
@@ -224,7 +222,7 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
      * start finishes the activity.
      */
     private fun exitFlow() {
-        if (getViewModel().getEpnStartInfo().epnStartDestination == EpnStartDestination.HOME) {
+        if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME) {
             findNavController().popBackStack(R.id.homeFragment, false)
             return
         }
@@ -235,13 +233,13 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
 
         pickedDate = value
 
-        val year = value.persianYear
-        val month = value.persianMonth.toString().toTwoDigits()
-        val day = value.persianDay.toString().toTwoDigits()
+        val year = value.year
+        val month = value.month.toString().formatDatePart()
+        val day = value.day.toString().formatDatePart()
 
         // Month and day are padded to two digits, so year 1403, month 5, day 9 shows as
         // "1403/05/09".
-        getBinding().etDate.setText("$year/$month/$day")
+        binding.inputField.setText("$year/$month/$day")
     }
 
     private fun showClientInfoErrorDialog(
@@ -266,25 +264,25 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
         if (icon != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(icon)
-            dialogBinding.imgOptionalDialog.visible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         // The cancel button is hidden and the dialog cannot be cancelled, so confirm is the only
         // way to close it.
-        dialogBinding.btnOptionalDialogCancel.visible(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        setOnClickListener(dialogBinding.btnOptionalDialogConfirm) {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             val navController = findNavController()
             // return to the screen where the owner's information is entered
             val destination = when (clientType) {
-                ClientType.INDIVIDUAL -> R.id.individualInfoFragment
-                ClientType.COMPANY -> R.id.companyInfoFragment
+                ClientType.INDIVIDUAL -> R.id.newEPNIndividualTypeFragment
+                ClientType.COMPANY -> R.id.newEPNCompanyTypeFragment
                 else -> 0
             }
             navController.popBackStack(destination, false)
             dialog!!.dismiss()
         }
-        setOnClickListener(dialogBinding.btnOptionalDialogCancel) {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -315,16 +313,16 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
         if (icon != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(icon)
-            dialogBinding.imgOptionalDialog.visible(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
-        dialogBinding.btnOptionalDialogCancel.visible(false)
+        dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        setOnClickListener(dialogBinding.btnOptionalDialogConfirm) {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             action()
             dialog!!.dismiss()
         }
-        setOnClickListener(dialogBinding.btnOptionalDialogCancel) {
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
         dialogBinding.tvOptionalDialogMessage.text = message
@@ -334,16 +332,16 @@ class NewEPNChoiceDateFragment : BaseFragment<EpnPromissoryNoteViewModel, RadioF
         created.show()
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
 
         // Observers from both the activity and the fragment are removed first, so each failure is
         // handled once by the handler below.
-        getViewModel().getFailure().removeObservers(requireActivity())
-        getViewModel().getFailure().removeObservers(this)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
 
-        getViewModel().getFailure().observe(this) { failure ->
-            handleFailure(failure!!, false) {
+        viewModel.failureMessage.observe(this) { failure ->
+            handleExceptions(failure!!, false) {
                 exitFlow()
             }
         }

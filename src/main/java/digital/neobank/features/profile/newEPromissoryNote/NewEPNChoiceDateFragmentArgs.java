@@ -8,7 +8,6 @@ import java.util.HashMap;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
-import digital.neobank.core.util.CoreUiHelpers;
 
 /**
  * Holds the arguments for the date-choice screen in one map keyed by argument name. epnReason is
@@ -23,7 +22,8 @@ public class NewEPNChoiceDateFragmentArgs implements NavArgs {
      */
     public static NewEPNChoiceDateFragmentArgs fromBundle(Bundle bundle) {
         NewEPNChoiceDateFragmentArgs newEPNChoiceDateFragmentArgs = new NewEPNChoiceDateFragmentArgs();
-        if (!CoreUiHelpers.hasArgument(NewEPNChoiceDateFragmentArgs.class, bundle, "epnReason")) {
+        bundle.setClassLoader(NewEPNChoiceDateFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("epnReason")) {
             throw new IllegalArgumentException("Required argument \"epnReason\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(EpnReason.class) || Serializable.class.isAssignableFrom(EpnReason.class)) {
             EpnReason epnReason = (EpnReason) bundle.get("epnReason");
@@ -76,13 +76,13 @@ public class NewEPNChoiceDateFragmentArgs implements NavArgs {
         if (!savedStateHandle.contains("epnReason")) {
             throw new IllegalArgumentException("Required argument \"epnReason\" is missing and does not have an android:defaultValue");
         } else {
-            EpnReason epnReason = (EpnReason) savedStateHandle.e("epnReason");
+            EpnReason epnReason = (EpnReason) savedStateHandle.get("epnReason");
             if (epnReason == null) {
                 throw new IllegalArgumentException("Argument \"epnReason\" is marked as non-null but was passed a null value.");
             }
             newEPNChoiceDateFragmentArgs.values.put("epnReason", epnReason);
             if (savedStateHandle.contains("amount")) {
-                String str = (String) savedStateHandle.e("amount");
+                String str = (String) savedStateHandle.get("amount");
                 if (str == null) {
                     throw new IllegalArgumentException("Argument \"amount\" is marked as non-null but was passed a null value.");
                 }
@@ -91,7 +91,7 @@ public class NewEPNChoiceDateFragmentArgs implements NavArgs {
                 newEPNChoiceDateFragmentArgs.values.put("amount", "");
             }
             if (savedStateHandle.contains("paymentPlace")) {
-                String str2 = (String) savedStateHandle.e("paymentPlace");
+                String str2 = (String) savedStateHandle.get("paymentPlace");
                 if (str2 == null) {
                     throw new IllegalArgumentException("Argument \"paymentPlace\" is marked as non-null but was passed a null value.");
                 }
@@ -100,7 +100,7 @@ public class NewEPNChoiceDateFragmentArgs implements NavArgs {
                 newEPNChoiceDateFragmentArgs.values.put("paymentPlace", "");
             }
             if (savedStateHandle.contains("description")) {
-                String str3 = (String) savedStateHandle.e("description");
+                String str3 = (String) savedStateHandle.get("description");
                 if (str3 == null) {
                     throw new IllegalArgumentException("Argument \"description\" is marked as non-null but was passed a null value.");
                 }

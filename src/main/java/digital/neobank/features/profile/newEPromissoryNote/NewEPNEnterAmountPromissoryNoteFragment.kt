@@ -5,6 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -13,27 +14,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.EditFormBinding
 import app.ui.binding.InputScreenBinding
-import digital.neobank.core.extentions.AmountFormatter
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.core.extentions.toLongLoose
+import digital.neobank.core.extentions.bindSearchIcon
 import digital.neobank.core.extentions.MultiTextChangeWatcher
+import digital.neobank.core.extentions.setFilterWithMaxLength
+import digital.neobank.core.extentions.setSearchWatcher
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.TextChangeHandler
 import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.parseAmount
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setErrorEnabled
-import digital.neobank.core.extentions.setInputFilter
-import digital.neobank.core.extentions.setSearchTextChangeListener
-import digital.neobank.core.extentions.setTextValue
-import digital.neobank.core.extentions.setViewVisible
-import digital.neobank.core.extentions.uiVisibility
-import digital.neobank.core.util.CoreUiHelpers
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.core.util.addRadioOption
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import app.resources2.ResourceIds4
 
 class NewEPNEnterAmountPromissoryNoteFragment :
     BaseFragment<EpnPromissoryNoteViewModel, EditFormBinding>() {
@@ -63,32 +61,32 @@ class NewEPNEnterAmountPromissoryNoteFragment :
 
     private fun loadEpnDetails() {
         viewModel.resolveEpnId()?.let { epnId ->
-            viewModel.processEpnAction(epnId)
+            viewModel.loadEpnDetails(epnId)
             // The observer fills the fields only when an EPN id resolves; a null paymentPlace
             // leaves that field unchanged, while a null description clears it.
             viewModel.detailsLiveData.observe(viewLifecycleOwner) { response ->
-                response.paymentPlace?.let { binding.etPaymentPlace.setText(it) }
-                binding.etDescription.setText(response.description.orEmpty())
+                response.paymentPlace?.let { binding.inputThree.setText(it) }
+                binding.inputFour.setText(response.description.orEmpty())
             }
         }
     }
 
     private fun setupTextWatchers() {
         // Starts the amount field empty before the watchers are attached.
-        binding.etAmount.setTextValue("")
+        binding.inputOne.setText("")
         multiTextChange
-            .watch(binding.etReason)
-            .watch(binding.etAmount)
-            .track(binding.etPaymentPlace)
-            .track(binding.etDescription)
+            .add(binding.inputTwo)
+            .add(binding.inputOne)
+            .add(binding.inputThree)
+            .add(binding.inputFour)
             .setHandler(object : TextChangeHandler {
                 override fun onTextChanged(editText: EditText, editable: Editable) {
                     // Only the amount field gets a helper line showing the formatted value; an
                     // empty amount clears it to "" so parseAmount never sees an empty string.
-                    if (editText == binding.etAmount) {
+                    if (editText == binding.inputOne) {
                         val amount = editable.toString()
-                        binding.inputLayoutOne.also { it.setErrorEnabled() }
-                            .setHelperText(if (amount.isEmpty()) "" else AmountFormatter.format(amount.parseAmount()))
+                        binding.inputLayoutOne.also { it.error = null }
+                            .setHelperText(if (amount.isEmpty()) "" else amount.toLongLoose().formatAmount())
                     }
                     // Runs for every watched or tracked field, so the confirm button state follows
                     // each keystroke in any of the four inputs.
@@ -98,14 +96,14 @@ class NewEPNEnterAmountPromissoryNoteFragment :
     }
 
     private fun setupReasonField() {
-        binding.etReason.setDebouncedClickListener {
+        binding.inputTwo.setDebouncedClickListener {
             // Hides the keyboard before the dialog so it does not cover the reason list.
-            hideKeyboard(binding.etAmount)
-            viewModel.fetchReasons()
+            hideKeyboard(binding.inputOne)
+            viewModel.getEpnList()
             // A new observer is added on each click, bound to the view lifecycle, so each reasons
             // update opens a dialog.
-            viewModel.reasonsLiveData.observe(viewLifecycleOwner) { reasons ->
-                showReasonsDialog(reasons)
+            viewModel.loadingResult.observe(viewLifecycleOwner) { reasons ->
+                showReasonsDialog(reasons.orEmpty())
             }
         }
     }
@@ -114,48 +112,42 @@ class NewEPNEnterAmountPromissoryNoteFragment :
         var dialog: AlertDialog? = null
         val activity = requireActivity()
         val title = getString(R.string.reasonDialogTitle)
-        val currentSelection = binding.etReason.getNormalizedText()
+        val currentSelection = binding.inputTwo.getNormalizedText()
         val options = reasons.map { it.title }
 
         val radioList = ArrayList<KeepStateRadio>()
-        options.forEachIndexed { index, value -> CoreUiHelpers.addRadioOption(index, value, radioList) }
+        options.forEachIndexed { index, value -> addRadioOption(index, value, radioList) }
         val adapter = KeepStateRadioAdapter(currentSelection)
 
-        val dialogBuilder = AlertDialog.Builder(activity, R.style.radioDialogTheme)
+        val dialogBuilder = AlertDialog.Builder(activity, R.style.radioDialogStyle)
         // This local binding shadows the fragment binding; the fragment's views are reached
         // through this.binding.
         val binding = InputScreenBinding.inflate(activity.layoutInflater)
         dialogBuilder.setView(binding.root)
 
         binding.statusText.text = title
-        binding.rcOptionalRadioDialog.apply {
+        binding.rvMessages.apply {
             this.adapter = adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        binding.conSearchLayout.setViewVisible(false)
-        binding.separatorSearchLine.setViewVisible(false)
-        binding.etSearch.setInputFilter()
-        CoreUiHelpers.setStringText(
-            binding.btnSelectCardItems.context,
-            ResourceIds4.selectButtonText,
-            "getString(...)",
-            "",
-            binding.btnSelectCardItems,
-        )
+        binding.headerBar.setVisible(false)
+        binding.headerDivider.setVisible(false)
+        binding.etMessage.setFilterWithMaxLength()
+        binding.toolbarSubtitle.text = binding.toolbarSubtitle.context.getString(R.string.selectButtonText)
 
         adapter.updateData(radioList, currentSelection)
-        binding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Hides the keyboard opened by the search field once the user starts dragging the
                 // list.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-                    hideKeyboard(binding.rcOptionalRadioDialog)
+                    hideKeyboard(binding.rvMessages)
             }
         })
-        CoreUiHelpers.bindDialogButton(binding, binding.sendButton)
-        binding.etSearch.setSearchTextChangeListener(
+        binding.bindSearchIcon(binding.sendButton)
+        binding.etMessage.setSearchWatcher(
             RadioSearchCallback(
                 binding,
                 radioList,
@@ -175,29 +167,29 @@ class NewEPNEnterAmountPromissoryNoteFragment :
         adapter.bindRadioSelectItem(object : StringConfirmationCallback {
             override fun onStringConfirmed(data: String) {
                 pendingSelection = data
-                binding.btnSelectCardItems.uiVisibility(true)
-                hideKeyboard(binding.rcOptionalRadioDialog)
+                binding.toolbarSubtitle.setVisible(true)
+                hideKeyboard(binding.rvMessages)
             }
         })
 
         // The select button starts visible only when a reason is already entered; otherwise it
         // appears after the first radio confirmation.
-        binding.btnSelectCardItems.uiVisibility(currentSelection.isNotEmpty())
-        binding.btnSelectCardItems.setDebouncedClickListener {
+        binding.toolbarSubtitle.setVisible(currentSelection.isNotEmpty())
+        binding.toolbarSubtitle.setDebouncedClickListener {
             // Nothing happens until a radio option has been confirmed or a pre-filled match was
             // found, so the dialog stays open on an empty pick.
             pendingSelection?.let { sel ->
                 val reason = reasons.find { it.title == sel }?.reason
                 selectedReason = reason
-                this.binding.etReason.setText(sel)
+                this.binding.inputTwo.setText(sel)
                 dialog?.dismiss()
             }
         }
-        binding.btnCancel.setDebouncedClickListener {
+        binding.toolbarTitle.setDebouncedClickListener {
             // dialog is assigned before show(), so by the time a click can arrive it is non-null.
             dialog!!.dismiss()
         }
-        binding.btnCancel.setDebouncedClickListener {
+        binding.toolbarTitle.setDebouncedClickListener {
             dialog!!.dismiss()
         }
         val createdDialog = dialogBuilder.create()
@@ -205,13 +197,14 @@ class NewEPNEnterAmountPromissoryNoteFragment :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
-        val shownDialog = CoreUiHelpers.createDialog(createdDialog, 1, dialogBuilder, "create(...)")
+        createdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val shownDialog = dialogBuilder.create()
         dialog = shownDialog
         shownDialog.show()
     }
 
     private fun setupConfirmButton() {
-        binding.btnConfirm.setDebouncedClickListener { navigateToNext() }
+        binding.actionButton.setDebouncedClickListener { navigateToNext() }
     }
 
     private fun navigateToNext() {
@@ -219,21 +212,21 @@ class NewEPNEnterAmountPromissoryNoteFragment :
         // holds text, since the next screen needs an EpnReason.
         val reason = selectedReason ?: return
         val action = NewEPNEnterAmountDirections.actionToChoiceDate(reason)
-            .setAmount(binding.etAmount.getNormalizedText())
-            .setPaymentPlace(binding.etPaymentPlace.getNormalizedText())
-            .setDescription(binding.etDescription.getNormalizedText())
-        findNavController().safeNavigate(action)
+            .setAmount(binding.inputOne.getNormalizedText())
+            .setPaymentPlace(binding.inputThree.getNormalizedText())
+            .setDescription(binding.inputFour.getNormalizedText())
+        findNavController().navigateSafely(action)
     }
 
     /**
      * All four fields must hold non-blank text; whitespace alone keeps the button disabled.
      */
     private fun refreshConfirmState() {
-        binding.btnConfirm.setButtonEnabled(
-            binding.etAmount.getNormalizedText().trim().isNotEmpty() &&
-                    binding.etReason.getNormalizedText().trim().isNotEmpty() &&
-                    binding.etPaymentPlace.getNormalizedText().trim().isNotEmpty() &&
-                    binding.etDescription.getNormalizedText().trim().isNotEmpty()
+        binding.actionButton.setButtonEnabled(
+            binding.inputOne.getNormalizedText().trim().isNotEmpty() &&
+                    binding.inputTwo.getNormalizedText().trim().isNotEmpty() &&
+                    binding.inputThree.getNormalizedText().trim().isNotEmpty() &&
+                    binding.inputFour.getNormalizedText().trim().isNotEmpty()
         )
     }
 

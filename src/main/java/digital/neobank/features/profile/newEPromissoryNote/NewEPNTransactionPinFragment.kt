@@ -18,7 +18,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.binding.PinFieldFormBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
@@ -41,7 +41,7 @@ import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
 class NewEPNTransactionPinFragment :
-    BaseFragment<EpnPromissoryNoteViewModel, PinFieldFormBinding>() {
+    BaseFragment<EpnPromissoryNoteViewModel, ContentPinFieldFormBinding>() {
 
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
     private var layoutResId: Int = 0
@@ -54,7 +54,7 @@ class NewEPNTransactionPinFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showNotice(getString(R.string.pinPageTitle), 5)
+        setToolbar(getString(R.string.pinPageTitle), 5, R.color.toolbarColor)
 
         if (viewModel.hasProfileId()) promptBiometricIfEnrolled()
 
@@ -66,9 +66,9 @@ class NewEPNTransactionPinFragment :
             binding.checkBoxBiometricActivation.setVisibleOrGone(canUseBiometric())
             binding.tvActivateBiometric.setVisibleOrGone(canUseBiometric())
         }
-        binding.txtSignInForgetPasswordUp.setDebouncedClick { openTransactionPin() }
-        binding.animationFingerPrint.setDebouncedClick { promptBiometricIfEnrolled() }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        binding.txtSignInForgetPasswordUp.setDebouncedClickListener { openTransactionPin() }
+        binding.animationFingerPrint.setDebouncedClickListener { promptBiometricIfEnrolled() }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             dialog?.dismiss()
             if (viewModel.hasProfileId()) {
                 val handler = Handler(Looper.getMainLooper())
@@ -76,10 +76,10 @@ class NewEPNTransactionPinFragment :
             }
         }
         if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
-            binding.cardToCardViewEnterTransactionPin.shakeView(requireContext())
+            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
         }
 
-        viewModel.pinView.observe(viewLifecycleOwner) {
+        viewModel.pinLiveData.observe(viewLifecycleOwner) {
             if (binding.checkBoxBiometricActivation.isChecked && !viewModel.hasProfileId()) {
                 promptBiometricIfEnrolled()
             } else {
@@ -87,7 +87,7 @@ class NewEPNTransactionPinFragment :
                 signEpnAndObserve()
             }
         }
-        viewModel.mediatorView.observe(viewLifecycleOwner) { isAvailable ->
+        viewModel.mediatorLiveData.observe(viewLifecycleOwner) { isAvailable ->
             isAvailable?.let {
                 if (it) {
                     signEpnAndObserve()
@@ -102,17 +102,17 @@ class NewEPNTransactionPinFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().length == 6) {
-                    onPinTextFilled(view)
+                    hideKeyboard(view)
                     binding.txtErrorTransaction.setVisibleOrGone(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(true)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
                 } else {
                     binding.txtErrorTransaction.setVisibleOrGone(false)
-                    binding.btnSubmitEnterTransactionPin.setEnabledState(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
                 }
             }
         })
 
-        binding.btnSubmitEnterTransactionPin.setDebouncedClick {
+        binding.btnSubmitEnterTransactionPin.setDebouncedClickListener {
             viewModel.setTransactionPin(
                 transactionPinDto = TransactionPinSetRequestDto(
                     binding.cardToCardViewEnterTransactionPin.getNormalizedText()
@@ -133,15 +133,16 @@ class NewEPNTransactionPinFragment :
                     binding.cardToCardViewEnterTransactionPin.setText("")
                     binding.txtErrorTransaction.setVisibleOrGone(true)
                 } else if (error.code != blockedPinCode) {
-                    showAlerterDialogBox(
+                    showAlertDialog(
                         requireActivity(),
                         getString(R.string.pinErrorTitle),
                         error.message ?: "",
-                        iconRes = R.drawable.pin_error_icon,
-                        onPrimaryClick = {
+                        icon = R.drawable.pin_error_icon,
+                        positive = getString(R.string.confirm), negative = getString(R.string.dialogCancel), cancelable = false,
+                        positiveAction = {
                             dialog!!.dismiss()
                         },
-                        onSecondaryClick = {
+                        negativeAction = {
                             dialog!!.dismiss()
                         }
                     ).let {
@@ -159,7 +160,7 @@ class NewEPNTransactionPinFragment :
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.removeObservers(viewLifecycleOwner)
         viewModel.failureMessage.observe(viewLifecycleOwner) { failure: Failure? ->
-            showFailure(failure!!, false)
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -189,40 +190,41 @@ class NewEPNTransactionPinFragment :
     private fun signEpnAndObserve() {
         signEpn()
         viewModel.signerLiveData.observe(viewLifecycleOwner) {
-            navigateTo(NavHostFragment.findNavController(this), R.id.epnSignedDestination)
+            NavHostFragment.findNavController(this).navigateSafely(R.id.epnSignedDestination)
         }
     }
 
     private fun showBiometricEnableDialog() {
         var alertDialog: AlertDialog? = null
-        alertDialog = showAlerterDialogBox(
+        alertDialog = showAlertDialog(
             requireActivity(),
             getString(R.string.biometricUnavailableTitle),
             getString(R.string.biometricUnavailableMessage),
-            iconRes = R.drawable.biometric_alert_icon,
-            onPrimaryClick = {
+            icon = R.drawable.biometric_alert_icon,
+            positive = getString(R.string.confirm), negative = getString(R.string.dialogCancel), cancelable = false,
+            positiveAction = {
                 alertDialog?.dismiss()
             },
-            onSecondaryClick = {}
+            negativeAction = {}
         )
         alertDialog.show()
     }
 
     private fun showKeyInvalidDialog() {
         var alertDialog: AlertDialog? = null
-        alertDialog = showAlerterDialogBox(
+        alertDialog = showAlertDialog(
             requireActivity(),
             getString(R.string.keyInvalidTitle),
             getString(R.string.keyInvalidMessage),
-            iconRes = R.drawable.biometric_alert_icon,
-            primaryText = getString(R.string.keyInvalidAction),
-            secondaryText = getString(R.string.dialogCancel),
-            onPrimaryClick = {
+            icon = R.drawable.biometric_alert_icon,
+            positive = getString(R.string.keyInvalidAction),
+            negative = getString(R.string.dialogCancel), cancelable = false,
+            positiveAction = {
                 alertDialog!!.dismiss()
                 viewModel.resetProfileId()
                 openTransactionPin()
             },
-            onSecondaryClick = {
+            negativeAction = {
                 alertDialog!!.dismiss()
             }
         )
@@ -238,7 +240,7 @@ class NewEPNTransactionPinFragment :
 
     private fun saveBiometricPin() {
         if (binding.checkBoxBiometricActivation.isChecked) {
-            viewModel.setEpnActionId(
+            viewModel.checkEpnStatus(
                 binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
             )
         }
@@ -265,7 +267,7 @@ class NewEPNTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(R.string.authenticationFailed))
+                    showSnackbar(text = getString(R.string.authenticationFailed))
                 }
 
                 override fun onAuthenticationSucceeded(
@@ -273,9 +275,9 @@ class NewEPNTransactionPinFragment :
                 ) {
                     super.onAuthenticationSucceeded(result)
                     if (viewModel.hasProfileId().not()) {
-                        viewModel.verifyTransactionPin(
+                        viewModel.setTransactionPin(TransactionPinSetRequestDto(
                             binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: ""
-                        )
+                        ))
                     } else decryptAndSubmitPin()
                 }
             })
@@ -320,7 +322,7 @@ class NewEPNTransactionPinFragment :
             )
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
 
-            val pinCode = encryptedPassword!!.Q5("??????")
+            val pinCode = encryptedPassword!!.substringAfter("??????")
             viewModel.setTransactionPin(TransactionPinSetRequestDto(pinCode))
         } catch (e: UnrecoverableKeyException) {
             showKeyInvalidDialog()
@@ -339,13 +341,13 @@ class NewEPNTransactionPinFragment :
     private fun hashPromissoryDigest(digest: String): String {
         val signedData = DigitalSignatureVerifier.sign2(
             context = requireContext(),
-            digest = digest,
-            nationalId = (
-                viewModel.pendingEpnId
+            message = digest,
+            userNationalId = (
+                viewModel.userNationalId.ifEmpty { null }
                     ?: viewModel.epnDetails.userNationalId
                     ?: ""
                 ),
-            hashAlgorithm = viewModel.epnResponse?.hashAlgorithm,
+            algorithm = viewModel.epnResponse?.hashAlgorithm,
         )
         return signedData
     }

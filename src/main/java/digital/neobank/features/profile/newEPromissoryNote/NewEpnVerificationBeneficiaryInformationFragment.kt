@@ -10,11 +10,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.OptionalDialogBinding
-import app.ui.binding.ScrollFormBinding
-import digital.neobank.core.extentions.setOnClick
+import app.ui.binding.ScrollFormBinding10
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -22,16 +22,16 @@ import digital.neobank.platform.BaseFragment
  * user confirms the draft, or is sent back to the individual or company information step.
  */
 class NewEpnVerificationBeneficiaryInformationFragment :
-    BaseFragment<EpnPromissoryNoteViewModel, ScrollFormBinding>() {
+    BaseFragment<EpnPromissoryNoteViewModel, ScrollFormBinding10>() {
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int get() = R.drawable.beneficiary_information_icon
+    override fun getRightIconRes(): Int = R.drawable.beneficiary_information_icon
 
     private var clientTypeDialog: AlertDialog? = null
     private var generalErrorDialog: AlertDialog? = null
 
-    override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ScrollFormBinding10.inflate(layoutInflater)
 
     /**
      * When content is ready, the fragment pops straight back to the information step matching the
@@ -49,7 +49,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
         viewModel.failureMessage.removeObservers(requireActivity())
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(this) {
-            handleFailure(it, false)
+            handleExceptions(it, false)
         }
     }
 
@@ -68,21 +68,21 @@ class NewEpnVerificationBeneficiaryInformationFragment :
 
         observeDraftInfo()
 
-        binding.btnConfirm.setOnClick {
+        binding.primaryButton.setOnDebouncedClickListener {
             // When a draft is being edited, only the fifth field is sent as true, and every other
             // field is null. If no note id resolves, nothing is sent and the user stays on this
             // screen.
-            if (viewModel.isEditingDraft) {
+            if (viewModel.draftGenerated) {
                 val request = EpnDraftRequest(null, null, null, null, true, null, null)
                 viewModel.resolveEpnId()?.let { epnId ->
-                    viewModel.updateDraft(epnId, request)
+                    viewModel.updateEpnDraft(epnId, request)
                 }
             } else {
-                findNavController().safeNavigate(R.id.actionNextStep)
+                findNavController().navigateSafely(R.id.actionNextStep)
             }
         }
 
-        binding.btnEditInfo.setOnClick {
+        binding.secondaryButton.setOnDebouncedClickListener {
             navigateByClientType()
         }
 
@@ -94,7 +94,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
         // The load runs only when a note id resolves. The observer is attached either way, so a
         // value already held in detailsLiveData is still bound.
         viewModel.resolveEpnId()?.let { epnId ->
-            viewModel.loadEpn(epnId)
+            viewModel.loadEpnDetails(epnId)
         }
         viewModel.detailsLiveData.observe(viewLifecycleOwner) { response ->
             bindOwnerInfo(response)
@@ -102,7 +102,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
     }
 
     private fun observeOwnerClientType() {
-        viewModel.treasuryView.observe(viewLifecycleOwner) { response ->
+        viewModel.epnResult.observe(viewLifecycleOwner) { response ->
             navigateOwnerClientType(response.ownerClientType)
         }
     }
@@ -110,8 +110,8 @@ class NewEpnVerificationBeneficiaryInformationFragment :
     private fun navigateOwnerClientType(clientType: ClientType?) {
         // A null owner client type, or any other value, triggers no navigation.
         when (clientType) {
-            ClientType.INDIVIDUAL -> findNavController().safeNavigate(R.id.actionIndividualOwner)
-            ClientType.COMPANY -> findNavController().safeNavigate(R.id.actionCompanyOwner)
+            ClientType.INDIVIDUAL -> findNavController().navigateSafely(R.id.actionIndividualOwner)
+            ClientType.COMPANY -> findNavController().navigateSafely(R.id.actionCompanyOwner)
             else -> Unit
         }
     }
@@ -121,9 +121,9 @@ class NewEpnVerificationBeneficiaryInformationFragment :
             // popBackStack with inclusive false keeps the target step on top. If that step is not
             // in the back stack, nothing is popped.
             ClientType.INDIVIDUAL -> findNavController()
-                .popBackStack(R.id.individualInformationStep, false)
+                .popBackStack(R.id.newEPNIndividualTypeFragment, false)
             ClientType.COMPANY -> findNavController()
-                .popBackStack(R.id.companyInformationStep, false)
+                .popBackStack(R.id.newEPNCompanyTypeFragment, false)
             else -> Unit
         }
     }
@@ -133,7 +133,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
         // The previous error is cleared before observing. Otherwise the LiveData would replay it
         // and show a dialog again as soon as the view is recreated.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { serverError ->
+        viewModel.serverError.observe(viewLifecycleOwner) { serverError: GeneralServerError? ->
             handleServerError(serverError)
         }
     }
@@ -171,7 +171,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(requireActivity))
         builder.setView(dialogBinding.root)
         with(dialogBinding) {
-            txtDetailText.text = title
+            tvOptionalDialogTitle.text = title
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(
                 ContextCompat.getColor(requireActivity, confirmColor)
@@ -187,16 +187,16 @@ class NewEpnVerificationBeneficiaryInformationFragment :
             btnOptionalDialogConfirm.text = confirmText
             btnOptionalDialogCancel.text = cancelText
 
-            btnOptionalDialogConfirm.setOnClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 // The dialog field is assigned before show(), so it is non-null whenever this
                 // click can fire.
                 generalErrorDialog!!.dismiss()
             }
 
-            btnOptionalDialogCancel.setOnClick {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 generalErrorDialog!!.dismiss()
             }
-            captionText.text = message
+            tvOptionalDialogMessage.text = message
         }
         builder.setCancelable(false)
         generalErrorDialog = builder.create()
@@ -218,7 +218,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(requireActivity))
         builder.setView(dialogBinding.root)
         with(dialogBinding) {
-            txtDetailText.text = title
+            tvOptionalDialogTitle.text = title
             btnOptionalDialogConfirm.setTypeface(btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             btnOptionalDialogConfirm.setTextColor(
                 ContextCompat.getColor(requireActivity, confirmColor)
@@ -232,12 +232,12 @@ class NewEpnVerificationBeneficiaryInformationFragment :
             btnOptionalDialogConfirm.text = confirmText
             btnOptionalDialogCancel.text = cancelText
 
-            btnOptionalDialogConfirm.setOnClick {
+            btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 findNavController()
                     .popBackStack(
                         when (clientType) {
-                            ClientType.INDIVIDUAL -> R.id.individualInformationStep
-                            ClientType.COMPANY -> R.id.companyInformationStep
+                            ClientType.INDIVIDUAL -> R.id.newEPNIndividualTypeFragment
+                            ClientType.COMPANY -> R.id.newEPNCompanyTypeFragment
                             else -> 0
                         },
                         false
@@ -245,10 +245,10 @@ class NewEpnVerificationBeneficiaryInformationFragment :
                 clientTypeDialog!!.dismiss()
             }
 
-            btnOptionalDialogCancel.setOnClick {
+            btnOptionalDialogCancel.setOnDebouncedClickListener {
                 clientTypeDialog!!.dismiss()
             }
-            captionText.text = message
+            tvOptionalDialogMessage.text = message
         }
         builder.setCancelable(false)
         clientTypeDialog = builder.create()
@@ -265,7 +265,7 @@ class NewEpnVerificationBeneficiaryInformationFragment :
         with(binding) {
             // Once the draft has been generated, the owner details can no longer be edited from
             // here.
-            btnEditInfo.setVisible(!draftGenerated)
+            secondaryButton.setVisible(!draftGenerated)
             errorText.text = owner.fullName
             headerText.text = owner.phoneNumber
             captionText.text = owner.identityNumber

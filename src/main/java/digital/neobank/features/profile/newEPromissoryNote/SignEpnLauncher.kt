@@ -3,7 +3,7 @@ package digital.neobank.features.profile.newEPromissoryNote
 import digital.neobank.core.exception.Failure
 
 internal suspend fun EpnPromissoryNoteViewModel.signEpn(epnId: String, signature: String) {
-    epnService.signEpn(epnId, SignEpnRequest(signature)).fold(
+    epnRepository.signEpn(epnId, SignEpnRequest(signature)).fold(
         { handleSignFailure(it) },
         { handleSigned(it) }
     )
@@ -18,6 +18,6 @@ private fun EpnPromissoryNoteViewModel.handleSignFailure(failure: Failure) {
  * requires the main thread.
  */
 private fun EpnPromissoryNoteViewModel.handleSigned(response: SignEpnResponse) {
-    progressFlag = false
+    setProgressFlag(false)
     signerLiveData.value = response
 }

@@ -4,9 +4,9 @@ import digital.neobank.core.exception.Failure
 
 internal suspend fun EpnPromissoryNoteViewModel.submitEpn(epnId: String) {
     // progressFlag is raised before the call. Only the success path below clears it again.
-    progressFlag = true
-    epnService
-        .cancelEpn(epnId).fold(
+    setProgressFlag(true)
+    epnRepository
+        .submitEpn(epnId).fold(
             { handleSubmitFailure(it) },
             { handleSubmitted(it) }
         )
@@ -18,7 +18,7 @@ private fun EpnPromissoryNoteViewModel.handleSubmitFailure(failure: Failure) {
 
 private fun EpnPromissoryNoteViewModel.handleSubmitted(response: SubmitEpnResponse) {
     // Stores response.epnId without a null fallback.
-    cachedEpnId = response.epnId
-    ownerLiveData.value = response
-    progressFlag = false
+    cachedEpnId = response.epnId.orEmpty()
+    actionLiveData.value = response
+    setProgressFlag(false)
 }

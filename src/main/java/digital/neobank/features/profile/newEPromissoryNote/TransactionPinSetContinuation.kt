@@ -6,13 +6,13 @@ import digital.neobank.features.profile.TransactionPinSetRequestDto
 
 internal suspend fun EpnPromissoryNoteViewModel.confirmTransactionPin(
         dto: TransactionPinSetRequestDto, ) {
-    setLoading(true)
+    setProgressFlag(true)
     // Loading is switched on before the call, and only the success branch below switches it off.
     profileRepository.confirmTransactionPin(dto).fold(
         { failure: Failure -> onFailure(failure) },
         {
             pinLiveData.value = true
-            setLoading(false)
+            setProgressFlag(false)
         }
     )
 }

@@ -39,6 +39,10 @@ class PersianDatePickerDialog(private val activity: Activity?) {
     fun setListener(listener: DatePickerListener) = apply { this.listener = listener }
     fun setDate(date: PersianCalendar) = apply { initialDate = date }
 
+    /** Today's date. */
+    val currentDate: PersianCalendar
+        get() = PersianDateAdapter()
+
     fun show() {
         val context = activity ?: return
         // -1 stands for this year; the two bounds may come in either order.

@@ -8,15 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.IndividualDetailBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.applyTemplate
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeOnClickListener
-import digital.neobank.core.extentions.setVisibleState
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
-import digital.neobank.features.mainPage.navigateToId
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
 import digital.neobank.platform.BaseFragment
@@ -27,11 +25,9 @@ import digital.neobank.platform.BaseFragment
  */
 class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, IndividualDetailBinding>() {
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_export_out
+    override fun getRightIconRes(): Int = R.drawable.ic_export_out
 
     override fun inflateBinding(): IndividualDetailBinding {
         return IndividualDetailBinding.inflate(layoutInflater)
@@ -41,9 +37,10 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.epnDetailTitle), 5, R.color.toolbarTint)
         val response = viewModel.epnResponse
-        setToolbarIconAction {
+        onRightClick = {
             goBackAction()
         }
+        registerBackPressCallback { onBackPressed() }
         // When no response is held, the fields keep their layout defaults, but the actions are
         // still bound so edit and back keep working.
         if (response != null) {
@@ -55,9 +52,9 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
 
     private fun bindTerms(response: GetEpnResponse) {
         binding.termsText.text = Html.fromHtml(
-            getString(R.string.termsText).applyTemplate(getString(R.string.termsLink))
+            getString(R.string.termsText, getString(R.string.termsLink))
         )
-        binding.termsText.setSafeOnClickListener {
+        binding.termsText.setOnDebouncedClickListener {
             openPromissoryDraft(response)
         }
     }
@@ -95,11 +92,11 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
             updateContinueButton(isChecked)
         }
 
-        binding.btnContinue.setSafeOnClickListener {
+        binding.btnContinue.setOnDebouncedClickListener {
             navigateToNextStep()
         }
 
-        binding.btnEdit.setSafeOnClickListener {
+        binding.btnEdit.setOnDebouncedClickListener {
             showExitDialog()
         }
     }
@@ -112,11 +109,11 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
     }
 
     private fun updateContinueButton(isChecked: Boolean) {
-        binding.btnContinue.setEnabledState(isChecked)
+        binding.btnContinue.setButtonEnabled(isChecked)
     }
 
     private fun navigateToNextStep() {
-        findNavController().navigateToId(R.id.epnIndividualNextDestination)
+        findNavController().navigateSafely(R.id.epnIndividualNextDestination)
     }
 
     /**
@@ -125,7 +122,7 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
      */
     private fun goBackAction() {
         findNavController()
-            .popBackStack(R.id.epnStartDestination, false)
+            .popBackStack(R.id.homeFragment, false)
     }
 
     private fun showExitDialog() {
@@ -141,9 +138,9 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
         val subtitleColor = R.color.subtitleColor
 
         val builder = AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
-        val dialogView = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+        val dialogView = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
         builder.setView(dialogView.root)
-        dialogView.detailText.text = detailMessage
+        dialogView.txtOptionalDialogTitle.text = detailMessage
         dialogView.btnOptionalDialogConfirm.apply {
             setTypeface(typeface, Typeface.BOLD)
             setTextColor(
@@ -157,23 +154,23 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
         // The icon view is made visible only when an icon resource is set; zero means no icon.
         if (iconRes != 0) {
             dialogView.imgOptionalDialog.setImageResource(iconRes)
-            dialogView.imgOptionalDialog.setVisibleState(true)
+            dialogView.imgOptionalDialog.setVisible(true)
         }
 
         dialogView.btnOptionalDialogConfirm.text = subtitleMessage
         dialogView.btnOptionalDialogCancel.text = cancelText
 
         // Confirming closes the whole activity, leaving the flow without saving anything.
-        dialogView.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogView.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
             activity?.finish()
         }
 
-        dialogView.btnOptionalDialogCancel.setSafeOnClickListener {
+        dialogView.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 
-        dialogView.captionText.text = title
+        dialogView.txtOptionalDialogMessage.text = title
         // Not cancelable, so the dialog can only be closed with one of its two buttons.
         builder.setCancelable(false)
         dialog = builder.create()
@@ -183,7 +180,7 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
     /**
      * System back behaves like the toolbar icon and returns to the start of the flow.
      */
-    override fun onBackPressed() {
+    fun onBackPressed() {
         goBackAction()
     }
 }

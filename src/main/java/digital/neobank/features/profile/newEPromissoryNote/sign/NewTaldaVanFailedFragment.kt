@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.AnimatedButtonsBinding
-import digital.neobank.core.extentions.setOnDebounceClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
@@ -20,11 +20,11 @@ class NewTaldaVanFailedFragment :
 
     private var pageId = 0
 
-    override fun getLeftIconId(): Int = pageId
+    override fun getLeftIconRes(): Int = pageId
 
-    override fun getRightIconId(): Int = R.drawable.epn_toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.epn_toolbar_icon
 
-    override fun inflateViewBinding(): AnimatedButtonsBinding {
+    override fun inflateBinding(): AnimatedButtonsBinding {
         return AnimatedButtonsBinding.inflate(layoutInflater)
     }
 
@@ -41,8 +41,8 @@ class NewTaldaVanFailedFragment :
     }
 
     private fun bindInteractions() = with(binding) {
-        btnConfirm.setOnDebounceClickListener { onConfirmClick() }
-        btnTryAgain.setOnDebounceClickListener { onTryAgainClick() }
+        primaryButton.setOnDebouncedClickListener { onConfirmClick() }
+        secondaryButton.setOnDebouncedClickListener { onTryAgainClick() }
     }
 
     private fun onBackClick() {
@@ -71,9 +71,9 @@ class NewTaldaVanFailedFragment :
         // silent no-ops until the response exists.
         val clientType = viewModel.epnResponse?.ownerClientType ?: return
         val navId = when (clientType) {
-            ClientType.BANKINO -> R.id.bankinoNotesDestination
-            ClientType.COMPANY -> R.id.companyNotesDestination
-            ClientType.INDIVIDUAL -> R.id.individualNotesDestination
+            ClientType.BANKINO -> R.id.homeFragment
+            ClientType.COMPANY -> R.id.newEPNCompanyTypeFragment
+            ClientType.INDIVIDUAL -> R.id.newEPNIndividualTypeFragment
         }
         // Pops back to the client-type list and keeps it (inclusive = false), dropping every
         // signing screen above it.

@@ -11,11 +11,11 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieButtonBinding3
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
-import digital.neobank.features.profile.newEPromissoryNote.SignStatusType
+import digital.neobank.features.collatral.brokersAsCollatral.SignStatusType
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,18 +30,18 @@ class NewTaldaVanFragment :
     private var pageId = 0
     private var signJob: Job? = null
 
-    override fun getLeftIconId(): Int = pageId
+    override fun getLeftIconRes(): Int = pageId
 
-    override fun getRightIconId(): Int = R.drawable.epn_toolbar_icon
+    override fun getRightIconRes(): Int = R.drawable.epn_toolbar_icon
 
-    override fun inflateViewBinding(): LottieButtonBinding3 {
+    override fun inflateBinding(): LottieButtonBinding3 {
         return LottieButtonBinding3.inflate(layoutInflater)
     }
 
     override fun onStart() {
         super.onStart()
         // Drop observers from earlier registrations before observing again
-        with(viewModel.signLiveData) {
+        with(viewModel.failureMessage) {
             // Observers may be left on the activity, the fragment or an earlier view owner; all
             // three are cleared so each result is handled once.
             removeObservers(requireActivity())
@@ -76,7 +76,7 @@ class NewTaldaVanFragment :
             // the newest launch, so only that one can be cancelled.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 signJob = launch {
-                    viewModel.eventFlow.collect { event ->
+                    viewModel.emitCountdown().collect { event ->
                         // Codes 1, 4, 7 and 10 resend the signing request, 12 finishes the flow
                         when (event) {
                             // Only event 10 sends the request as rejectable; 1, 4 and 7 resend it
@@ -84,7 +84,7 @@ class NewTaldaVanFragment :
                             1, 4, 7, 10 -> submitSignature(event == 10)
 
                             12 -> {
-                                navigateTo(findNavController(), R.id.signCompletedDestination)
+                                findNavController().navigateSafely(R.id.signCompletedDestination)
                                 stopSigningAnimation()
                             }
                         }
@@ -105,19 +105,19 @@ class NewTaldaVanFragment :
         if (it != null) {
             val status = it.second.signStatusType
             when (status) {
-                SignStatusType.D -> {
+                SignStatusType.WAITING -> {
                     if (true == it.first) {
-                        navigateTo(findNavController(), R.id.signCompletedDestination)
+                        findNavController().navigateSafely(R.id.signCompletedDestination)
                         stopSigningAnimation()
                     }
                 }
 
-                SignStatusType.P -> {
+                SignStatusType.COMPLETED -> {
                     navigateToPermittedEPromissoryNote()
                     stopSigningAnimation()
                 }
 
-                SignStatusType.P2 -> {
+                SignStatusType.FAILED -> {
                     navigateToNotPermittedEPromissoryNote()
                     stopSigningAnimation()
                 }
@@ -131,12 +131,11 @@ class NewTaldaVanFragment :
      * Returns null and sends nothing when the view model has no file view.
      */
     private fun submitSignature(reject: Boolean) =
-        viewModel.getFileView()?.let { fileView ->
-            viewModel.loadEpnDetails(
-                fileView = fileView,
-                resendable = true,
-                rejectable = reject,
-                requestToVerify = false
+        viewModel.resolveEpnId()?.let { fileView ->
+            viewModel.createPromissoryNote(
+                withDetails = true,
+                withActions = reject,
+                address = fileView
             )
         }
 
@@ -147,7 +146,7 @@ class NewTaldaVanFragment :
         signJob?.cancel()
     }
 
-    private fun observeSignResult() = with(viewModel.signResultLiveData) {
+    private fun observeSignResult() = with(viewModel.serverError) {
         // Clearing the stored value stops a result left from an earlier attempt from being
         // delivered to the new observer.
         value = null
@@ -167,30 +166,30 @@ class NewTaldaVanFragment :
         stopSigningAnimation()
         val clientType = viewModel.epnResponse?.ownerClientType ?: return
         val navId = when (clientType) {
-            ClientType.BANKINO -> R.id.bankinoNotesDestination
-            ClientType.COMPANY -> R.id.companyNotesDestination
-            ClientType.INDIVIDUAL -> R.id.individualNotesDestination
+            ClientType.BANKINO -> R.id.homeFragment
+            ClientType.COMPANY -> R.id.newEPNCompanyTypeFragment
+            ClientType.INDIVIDUAL -> R.id.newEPNIndividualTypeFragment
         }
         findNavController().popBackStack(navId, false)
     }
 
     private fun navigateToMainPage() {
-        navigateTo(findNavController(), R.id.signErrorDestination)
+        findNavController().navigateSafely(R.id.signErrorDestination)
     }
 
     private fun navigateToPermittedEPromissoryNote() {
-        navigateTo(findNavController(), R.id.permittedNoteDestination)
+        findNavController().navigateSafely(R.id.permittedNoteDestination)
     }
 
     private fun navigateToNotPermittedEPromissoryNote() {
-        navigateTo(findNavController(), R.id.signErrorDestination)
+        findNavController().navigateSafely(R.id.signErrorDestination)
     }
 
     private fun onSignResult(failure: Failure?) {
         stopSigningAnimation()
         // This throws if the LiveData emits null, so signLiveData must only be given non-null
         // failures.
-        handleExceptions(failure!!, isForceUpdate = false) {
+        handleExceptions(failure!!, false) {
             navigateToMainPage()
         }
     }

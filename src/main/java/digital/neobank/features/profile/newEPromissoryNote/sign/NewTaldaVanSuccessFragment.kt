@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollLottieBinding2
-import digital.neobank.core.extentions.setOnDebounceClickListener
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
@@ -23,13 +23,13 @@ class NewTaldaVanSuccessFragment :
     /**
      * The right toolbar slot gets an icon id, despite the field's name.
      */
-    private val titleRes = R.string.epnToolbarIcon
+    private val titleRes = R.drawable.epn_toolbar_icon
 
-    override fun getLeftIconId(): Int = pageId
+    override fun getLeftIconRes(): Int = pageId
 
-    override fun getRightIconId(): Int = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
-    override fun inflateViewBinding(): ScrollLottieBinding2 {
+    override fun inflateBinding(): ScrollLottieBinding2 {
         return ScrollLottieBinding2.inflate(layoutInflater)
     }
 
@@ -38,7 +38,7 @@ class NewTaldaVanSuccessFragment :
 
         setToolbar(getString(R.string.taldaVanToolbarTitle), 5, R.color.toolbarColor)
         registerBackPressCallback { onBackClick() }
-        binding.btnConfirm.setOnDebounceClickListener { onDoneClick() }
+        binding.actionButton.setOnDebouncedClickListener { onDoneClick() }
     }
 
     /**
@@ -62,15 +62,15 @@ class NewTaldaVanSuccessFragment :
     }
 
     private fun onDoneNavigate() {
-        navigateTo(findNavController(), R.id.successConfirmDestination)
+        findNavController().navigateSafely(R.id.successConfirmDestination)
     }
 
     private fun navigateByClientType() {
         val clientType = viewModel.epnResponse?.ownerClientType ?: return
         val navId = when (clientType) {
-            ClientType.BANKINO -> R.id.bankinoNotesDestination
-            ClientType.COMPANY -> R.id.companyNotesDestination
-            ClientType.INDIVIDUAL -> R.id.individualNotesDestination
+            ClientType.BANKINO -> R.id.homeFragment
+            ClientType.COMPANY -> R.id.newEPNCompanyTypeFragment
+            ClientType.INDIVIDUAL -> R.id.newEPNIndividualTypeFragment
         }
         // Keeps the list destination and removes everything above it, so back from the list does
         // not return to the signing screens.

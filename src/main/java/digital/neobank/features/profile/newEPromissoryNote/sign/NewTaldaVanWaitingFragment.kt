@@ -43,21 +43,21 @@ class NewTaldaVanWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, Acti
         // end up on the same screen.
         registerBackPressCallback { handleOwnerNavigation() }
 
-        val actionButton = binding.btnContinue
+        val actionButton = binding.actionButton
 
         actionButton.setDebouncedClickListener { handleWaitingExit() }
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         handleOwnerNavigation()
     }
 
     private fun handleWaitingExit() {
         // A HOME start pops back to the home destination and keeps it (false = not inclusive). Any
         // other start closes the whole activity.
-        if (viewModel.getEpnStartInfo().epnStartDestination == EpnStartDestination.HOME) {
+        if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME) {
             findNavController().popBackStack(
-                R.id.homeDestination,
+                R.id.homeFragment,
                 false
             )
         } else {
@@ -69,15 +69,15 @@ class NewTaldaVanWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, Acti
     private fun handleOwnerNavigation() {
         // Without a response or an owner type, back does nothing and the user stays on this
         // screen.
-        val response = viewModel.getEpnResponse() ?: return
+        val response = viewModel.epnResponse ?: return
         val ownerType = response.ownerClientType ?: return
         val navController = findNavController()
         // The when has no else branch, so a new ClientType value will not compile until it is
         // given a destination.
         val destination = when (ownerType) {
-            ClientType.COMPANY -> R.id.companyEpnDestination
-            ClientType.BANKINO -> R.id.inAppClientEpnDestination
-            ClientType.INDIVIDUAL -> R.id.individualEpnDestination
+            ClientType.COMPANY -> R.id.newEPNCompanyTypeFragment
+            ClientType.BANKINO -> R.id.homeFragment
+            ClientType.INDIVIDUAL -> R.id.newEPNIndividualTypeFragment
         }
         navController.popBackStack(destination, false)
     }

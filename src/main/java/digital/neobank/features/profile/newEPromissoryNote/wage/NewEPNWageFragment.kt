@@ -10,17 +10,17 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.EpnWageBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.openLinkInNewTask
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
+import digital.neobank.core.util.PaymentHandShakeResult
 import digital.neobank.features.bankCardPayment.RequestWalletChargeWithIPGResultDto
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.features.mainPage.navigateToWithDefaults
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.features.profile.newEPromissoryNote.CalculateEpnWageResponse
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
@@ -48,7 +48,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
         return R.drawable.toolbar_icon
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         navigateBackIfAllowed()
     }
 
@@ -69,7 +69,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
         val title = getString(R.string.epnWageTitle)
         setToolbar(title, 5, R.color.wageToolbarColor)
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onServerError(it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onServerError(it) }
         registerBackPressCallback { navigateBackIfAllowed() }
 
         binding.rcPaymentAmounts.run {
@@ -80,9 +80,9 @@ class NewEPNWageFragment : BankCardPaymentFragment<
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
-        viewModel.epnDraftLiveDataOf.observe(viewLifecycleOwner) { onWageCalculated(it) }
+        viewModel.wageLiveData.observe(viewLifecycleOwner) { onWageCalculated(it) }
         viewModel.actionLiveData.observe(viewLifecycleOwner) { onEpnSubmitted(it) }
-        viewModel.submitLiveData.observe(viewLifecycleOwner) { onIpgPaymentResult(view, it) }
+        viewModel.ipgChargeResult.observe(viewLifecycleOwner) { onIpgPaymentResult(view, it) }
 
         observeDocumentState()
     }
@@ -91,22 +91,22 @@ class NewEPNWageFragment : BankCardPaymentFragment<
         super.onStart()
         // Drops balance observers registered with the activity or this fragment as owner, so only
         // the view-scoped observer below reacts.
-        viewModel.balanceLiveData.removeObservers(requireActivity())
-        viewModel.balanceLiveData.removeObservers(this)
-        viewModel.balanceLiveData.observe(viewLifecycleOwner) { onBalanceCheck(it) }
+        viewModel.handShakeResult.removeObservers(requireActivity())
+        viewModel.handShakeResult.removeObservers(this)
+        viewModel.handShakeResult.observe(viewLifecycleOwner) { onBalanceCheck(it) }
     }
 
     override fun onResume() {
         super.onResume()
         // Refetches on every resume, so figures refresh when the user returns, e.g. from the
         // payment page opened by onIpgPaymentResult. A null id skips the fetch.
-        viewModel.resolveEpnId()?.let(viewModel::fetchEpn)
+        viewModel.resolveEpnId()?.let(viewModel::calculateEpnWage)
     }
 
     // Clears the previous value before observing so an old one is not shown again.
     private fun observeDocumentState() {
-        viewModel.wageLiveData.value = null
-        viewModel.wageLiveData.observe(viewLifecycleOwner) { onFailure(it) }
+        viewModel.failureMessage.value = null
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure: Failure? -> failure?.let(::onFailure) }
     }
 
     private fun showTopUpMinimumDialog(message: String, amount: Long) {
@@ -124,10 +124,10 @@ class NewEPNWageFragment : BankCardPaymentFragment<
             activity,
             R.style.optionalDialogTheme
         )
-        val dialogView = LottieInfoBinding.inflate(activity.layoutInflater)
+        val dialogView = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogView.root)
 
-        dialogView.detailText.text = title
+        dialogView.txtOptionalDialogTitle.text = title
 
         dialogView.btnOptionalDialogConfirm.setTypeface(
             dialogView.btnOptionalDialogConfirm.typeface,
@@ -137,7 +137,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
 
         if (iconRes != 0) {
             dialogView.imgOptionalDialog.setImageResource(iconRes)
-            dialogView.imgOptionalDialog.setViewVisibility(true)
+            dialogView.imgOptionalDialog.setVisible(true)
         }
 
         dialogView.btnOptionalDialogConfirm.text = subtitle
@@ -153,7 +153,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
             dialog?.dismiss()
         }
 
-        dialogView.captionText.text = message
+        dialogView.txtOptionalDialogMessage.text = message
         // The dialog can't be dismissed from outside. The user must choose confirm or cancel.
         builder.setCancelable(false)
         val created = builder.create()
@@ -165,15 +165,15 @@ class NewEPNWageFragment : BankCardPaymentFragment<
         // Back is ignored while progress is visible, so the screen can't be left during a pending
         // request.
         if (!isProgressVisible())
-            findNavController().A0()
+            findNavController().popBackStack()
     }
 
     private fun startTopUp(amount: Long) {
-        viewModel.startPaymentFlow(
-            topUpAmount = amount,
-            callBackUrl = "exampleapp://epn-topup",
+        viewModel.requestPaymentWithIPG(
+            amount = amount,
+            type = "exampleapp://epn-topup",
             paymentType = PaymentType.TOP_UP,
-            result = ""
+            userRequestId = ""
         )
     }
 
@@ -231,7 +231,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
         if (isBalanceEnough) {
             // With enough balance, the epnId goes to revokeEpn. A null epnId makes the tap do
             // nothing.
-            response.epnId?.let(viewModel::revokeEpn)
+            response.epnId?.let(viewModel::submitEpnRequest)
         } else {
             // The minimum-amount dialog appears only when the server sets the flag. toLong()
             // truncates, e.g. 1500.75 becomes 1500.
@@ -252,12 +252,12 @@ class NewEPNWageFragment : BankCardPaymentFragment<
             val action = NewEPNWageFragmentDirections.actionToNewEPNBuySuccess()
                 .setId(response.promissoryTreasuryId.orEmpty())
                 .setUrl(response.promissoryMultiSignedPdfUrl.orEmpty())
-            findNavController().navigateTo(action)
+            findNavController().navigateSafely(action)
         }
     }
 
     private fun onFailure(failure: Failure) {
-        showFailureDialog(failure, false)
+        handleExceptions(failure, false)
     }
 
     private fun onIpgPaymentResult(view: View, ipgInfoDto: RequestWalletChargeWithIPGResultDto) {
@@ -266,8 +266,8 @@ class NewEPNWageFragment : BankCardPaymentFragment<
     }
 
     // The emitted value is not used; every balance emission triggers a refetch.
-    private fun onBalanceCheck(isChanged: Boolean?) {
-        viewModel.resolveEpnId()?.let(viewModel::fetchEpn)
+    private fun onBalanceCheck(isChanged: PaymentHandShakeResult?) {
+        viewModel.resolveEpnId()?.let(viewModel::calculateEpnWage)
     }
 
     // isSuccess true hides the balance group and uses the success colour. False shows it with the
@@ -280,7 +280,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
 
         binding.run {
 
-            BalanceViewGroup.setViewVisibility(!isSuccess)
+            balanceViewGroup.setVisible(!isSuccess)
 
             labelTwo.setTextColor(
                 ContextCompat.getColor(
@@ -303,7 +303,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
     private fun onServerError(error: GeneralServerError?) {
         // A null error is ignored. Any non-null error navigates to the server error screen.
         error?.let {
-            findNavController().navigateToWithDefaults(
+            findNavController().navigateSafely(
                 R.id.serverErrorDestination
             )
         }

@@ -1,6 +1,6 @@
 package digital.neobank.features.profile.newEPromissoryNote.wage;
 
-import generated.ResourceIds;
+import digital.neobank.R;
 
 import android.os.Bundle;
 
@@ -21,7 +21,7 @@ public class NewEPNWageFragmentDirections {
   }
 
   public static NavDirections actionToNewEPNBuySuccessDefault() {
-    return new ActionOnlyNavDirections(ResourceIds.actionNewEpnBuySuccessDefault);
+    return new ActionOnlyNavDirections(R.id.actionNewEpnBuySuccessDefault);
   }
 
   /**
@@ -80,7 +80,7 @@ public class NewEPNWageFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionNewEpnWageToBuySuccess;
+      return R.id.actionNewEpnWageToBuySuccess;
     }
 
     @Override

@@ -1,0 +1,113 @@
+package digital.neobank.features.profile.newEPromissoryNote
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.custom_views.RadioItemViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Issuing a person's note once its beneficiary is named: the beneficiary the bank kept is checked, then the note's
+ * amount and reason (from the bank's reasons), its payment place and description, and its due date from the Persian
+ * date picker, which generates the note's draft.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewEpnIssueTest : BankServerTest() {
+
+    private fun pickReason(field: View, title: String) {
+        val before = ShadowDialog.getLatestDialog()
+        field.performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<View>(R.id.rvMessages) != null } }
+        val picker = ShadowDialog.getLatestDialog()
+        val list = picker.findViewById<RecyclerView>(R.id.rvMessages)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1000, list.measuredHeight)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as RadioItemViewHolder }
+            .first { it.binding.radioButton.text.toString() == title }.binding.radioButton.performClick()
+        picker.findViewById<View>(R.id.toolbarSubtitle)!!.performClick()
+        idleBriefly()
+    }
+
+    /** The beneficiary form of the bank's note [epnId], as the assessment's success opens it, filled and confirmed. */
+    private fun nameTheBeneficiary(token: String, epnId: String) {
+        openGraph(R.navigation.newEpnGraph, token)
+        graphHost.navController.setGraph(
+            graphHost.navController.navInflater.inflate(R.navigation.newEpnGraph).apply { setStartDestination(R.id.newEPNIndividualTypeFragment) },
+            Bundle().apply { putString("epnId", epnId) })
+        val form = awaitScreen<NewEPNIndividualTypeFragment>()
+        waitFor { form.binding.actionButton.hasOnClickListeners() }
+        form.binding.inputOne.setText("0499370899")
+        form.binding.inputTwo.setText("09121234567")
+        form.binding.inputThree.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        form.binding.inputFour.setText("Tehran,Azadi,12")
+        form.binding.actionButton.performClick()
+    }
+
+    @Test
+    fun theNotesAmountReasonAndDueDateGenerateItsDraft() {
+        server.addSession("epn-issue", "0499370812", "Sara", "Karimi")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "epn-issue"
+        server.addEpn("epn-issue", "epn-31", "INDIVIDUAL", needInquiry = false)
+        server.addEpnReason("COLLATERAL", "Collateral")
+        server.addEpnReason("OTHER", "Other")
+        nameTheBeneficiary("epn-issue", "epn-31")
+
+        // The beneficiary the bank kept, checked before the amount.
+        val check = awaitScreen<NewEpnVerificationBeneficiaryInformationFragment>()
+        waitFor { check.binding.captionText.text.toString() == "0499370899" }
+        assertEquals("09121234567", check.binding.headerText.text.toString())
+        check.binding.primaryButton.performClick()
+
+        val amount = awaitScreen<NewEPNEnterAmountPromissoryNoteFragment>()
+        amount.binding.inputOne.setText("25000000")
+        assertEquals("25,000,000", amount.binding.inputLayoutOne.helperText.toString())
+        amount.binding.inputThree.setText("Tehran")
+        amount.binding.inputFour.setText("Rent")
+        // A reason typed in is no reason picked: the note's reason is one of the bank's.
+        amount.binding.inputTwo.setText("Collateral")
+        assertTrue(amount.binding.actionButton.isEnabled)
+        amount.binding.actionButton.performClick()
+        idleBriefly()
+        assertTrue(currentScreen() is NewEPNEnterAmountPromissoryNoteFragment)
+        pickReason(amount.binding.inputTwo, "Other")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        amount.binding.actionButton.performClick()
+
+        val date = awaitScreen<NewEPNChoiceDateFragment>()
+        date.binding.secondOption.isChecked = true
+        assertFalse(date.binding.submitButton.isEnabled)
+        date.binding.inputField.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleBriefly()
+        val dueDate = date.binding.inputField.text.toString()
+        assertTrue(dueDate.matches(Regex("\\d{4}/\\d{2}/\\d{2}")))
+        date.binding.submitButton.performClick()
+
+        waitFor { server.epnDrafts("epn-issue").isNotEmpty() }
+        val draft = server.epnDrafts("epn-issue").last()
+        assertEquals("epn-31", draft.get("epnId").asString)
+        assertEquals(25_000_000.0, draft.get("amount").asDouble, 0.0)
+        assertEquals("OTHER", draft.get("epnReason").asString)
+        assertEquals("Tehran", draft.get("paymentPlace").asString)
+        assertEquals("Rent", draft.get("description").asString)
+        assertEquals(dueDate.filter { it.isDigit() }, draft.get("dueDate").asString.filter { it.isDigit() })
+        assertTrue(draft.get("generatePromissoryDraft").asBoolean)
+        assertTrue(server.epn("epn-issue", "epn-31")!!.get("draftGenerated").asBoolean)
+    }
+}
