@@ -150,6 +150,8 @@ class BankServerStandIn {
     private val signatureRequests = ConcurrentHashMap<String, JsonObject>()
     private val signatureRequestIds = java.util.concurrent.atomic.AtomicLong(100)
     private val signatureWages = ConcurrentHashMap<String, Double>()
+    // "nationalCode:phoneNumber" pairs the bank's phone registry holds under another national code.
+    private val unownedPhoneNumbers = ConcurrentHashMap.newKeySet<String>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Drugstore: the receipts the sellers issued to each buyer (token -> receipts, newest first).
     private val buyerReceipts = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -684,6 +686,9 @@ class BankServerStandIn {
 
     /** The personal data and identity the app sent for this open-account request. */
     fun openAccountProfile(requestId: String): JsonObject? = openAccountIdentities[requestId]
+
+    /** The document of this type (its content, mime type and address) the app sent for this open-account request. */
+    fun openAccountDocument(requestId: String, type: String): JsonObject? = openAccountDocuments[requestId]?.get(type)
 
     /** The customer's open-account request with this id, as the server holds it. */
     fun openAccountRequest(token: String, id: String): JsonObject? =
@@ -1264,6 +1269,62 @@ class BankServerStandIn {
         })
     }
 
+    // The notes of all banks (part p21d): each in the role the customer has in it (ISSUER, GUARANTOR,
+    // CURRENT_OWNER, PREVIOUS_OWNER), as the banks' common registry keeps it.
+    private val allBankEpns = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** A note of any bank that the customer with this token has [roleType] in; its issuer and owner are persons. */
+    fun addAllBankEpn(
+        token: String, roleType: String, statusType: String, treasuryId: String, amount: Double,
+        issuerIdentityNumber: String, issuerFullName: String, ownerIdentityNumber: String, ownerFullName: String
+    ) {
+        allBankEpns.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("roleType", roleType)
+            addProperty("statusType", statusType)
+            addProperty("treasuryId", treasuryId)
+            addProperty("amount", amount)
+            addProperty("agentBankName", "Bankino")
+            addProperty("promissoryCreationDate", "1403/01/15")
+            addProperty("persianDueDate", "1404/01/15")
+            addProperty("issuerClientType", "INDIVIDUAL")
+            addProperty("issuerIdentityNumber", issuerIdentityNumber)
+            addProperty("issuerFullName", issuerFullName)
+            addProperty("ownerClientType", "INDIVIDUAL")
+            addProperty("ownerIdentityNumber", ownerIdentityNumber)
+            addProperty("ownerFullName", ownerFullName)
+            addProperty("isEndorsed", false)
+            addProperty("isGuaranteed", false)
+        })
+    }
+
+    /** The all-banks calls: the customer's notes of a role, one page of them (numbered from 1), and one note's details. */
+    private fun allBankEpnAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? = when {
+        request.method == "GET" && path == "/promissory-note/api/v1/epn/all/list" -> {
+            val role = url.queryParameter("roleType")
+            val all = allBankEpns[token].orEmpty().filter { role == null || it.get("roleType").asString == role }
+            val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 10
+            val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 1
+            json(JsonObject().apply {
+                add("items", gson.toJsonTree(all.drop((index - 1) * size).take(size)))
+                addProperty("totalElements", all.size)
+                addProperty("totalPages", (all.size + size - 1) / size)
+            }.toString())
+        }
+        request.method == "GET" && path == "/promissory-note/api/v1/epn/details" -> {
+            val note = allBankEpns[token].orEmpty().firstOrNull {
+                it.get("treasuryId").asString == url.queryParameter("treasuryId") &&
+                    it.get("issuerIdentityNumber").asString == url.queryParameter("issuerIdentityNumber")
+            }
+            note?.let { n ->
+                json(n.deepCopy().apply {
+                    remove("roleType")
+                    users[token]?.let { u -> add("userIdentityNumber", u.get("nationalCode")) }
+                }.toString())
+            } ?: status(404, "no such promissory note")
+        }
+        else -> null
+    }
+
     /** An issued signature as its last request: the public key of its certificate request, not revoked. */
     fun addIssuedSignature(token: String, id: String, userPublicKey: String) {
         signatureRequests[token] = JsonObject().apply {
@@ -1293,6 +1354,42 @@ class BankServerStandIn {
 
     /** The last digital signature request of the customer with this token as the bank keeps it (with the CSR once sent). */
     fun signatureRequest(token: String): JsonObject? = signatureRequests[token]?.deepCopy()
+
+    /** The customer's number on file, which the bank's phone registry holds under another national code. */
+    fun setUnownedPhoneNumber(token: String, phoneNumber: String) {
+        val user = users[token]!!
+        user.addProperty("mobileNumber", phoneNumber)
+        unownedPhoneNumbers.add(user.get("nationalCode").asString + ":" + phoneNumber)
+    }
+
+    /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
+    private fun isDigitalSignatureCall(request: RecordedRequest, path: String, token: String?): Boolean {
+        val user = users[token] ?: return false
+        return request.method == "POST" && path == "/digital-signature/api/v1/digital-signatures/revoke-certificate" ||
+            request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" &&
+            unownedPhoneNumbers.contains(user.get("nationalCode").asString + ":" + user.get("mobileNumber")?.asString)
+    }
+
+    private fun digitalSignatureAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
+        val user = users[token]!!
+        if (path.endsWith("/revoke-certificate")) {
+            // The customer's issued certificate revoked: the request is kept as REVOKED, and answered as the last request is.
+            val last = signatureRequests[token!!]?.takeIf { it.get("statusType").asString == "ISSUED" }
+                ?: return status(400, "no issued certificate to revoke")
+            val revoked = last.deepCopy().apply {
+                addProperty("statusType", "REVOKED")
+                getAsJsonObject("certificate")?.addProperty("revoked", true)
+            }
+            signatureRequests[token] = revoked
+            return json(revoked.deepCopy().apply {
+                addProperty("userNationalId", user.get("nationalCode").asString)
+                addProperty("userFirstName", user.get("firstName").asString)
+                addProperty("userLastName", user.get("lastName").asString)
+            }.toString())
+        }
+        // A new request while the number on file is not the customer's: the bank asks for another number.
+        return status(400, "Your phone number is not registered under your national code.", "3701")
+    }
 
     /** The loyalty points of the customer with this token, as the bank holds them. */
     fun setPoints(token: String, point: Long) {
@@ -1753,12 +1850,70 @@ class BankServerStandIn {
         }
     }
 
+    private val accountTransactions = ConcurrentHashMap<String, java.util.concurrent.CopyOnWriteArrayList<JsonObject>>()
+
+    /**
+     * A transaction on one of the customer's accounts (its turnover): the account's balance moves by the
+     * amount (CREDIT adds, DEBIT takes) and the transaction keeps the balance after it.
+     */
+    fun addAccountTransaction(token: String, accountNumber: String, amount: Long, indicator: String, transferType: String,
+                              persianDate: String, description: String) {
+        val account = accounts[token].orEmpty().first { it.get("accountNumber").asString == accountNumber }
+        val balance = account.get("balance").asDouble + if (indicator == "CREDIT") amount else -amount
+        account.addProperty("balance", balance)
+        val list = accountTransactions.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
+        list.add(JsonObject().apply {
+            addProperty("accountNumber", accountNumber)
+            addProperty("amount", amount)
+            addProperty("balanceAfter", balance.toLong())
+            addProperty("coreUniqueTrnId", "TRN" + (list.size + 1))
+            addProperty("description", description)
+            addProperty("indicator", indicator)
+            addProperty("transferType", transferType)
+            addProperty("persianDate", persianDate)
+            addProperty("persianDateTime", "$persianDate 10:00")
+            addProperty("transactionChannelTitle", transferType)
+        })
+    }
+
+    /** The account transactions' calls (apart from answer(), whose one method reached the JVM's size limit). */
+    private fun accountTransactionsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        return when {
+            // An account's turnover, newest first, narrowed by the request's filters and cut to its page.
+            request.method == "POST" && path == "/core-api/api/v1/account-turnover" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val query = bodyOf(request)
+                fun text(name: String) = query.get(name)?.takeIf { !it.isJsonNull }?.asString
+                val from = text("persianFromDate")
+                val to = text("persianToDate")
+                val all = accountTransactions[token].orEmpty().reversed().filter { tx ->
+                    tx.get("accountNumber").asString == text("accountNumber") &&
+                        (text("indicatorFilter") ?: tx.get("indicator").asString) == tx.get("indicator").asString &&
+                        (text("coreTransferTypeFilter") ?: tx.get("transferType").asString) == tx.get("transferType").asString &&
+                        tx.get("description").asString.contains(text("descriptionFilter") ?: "") &&
+                        (from == null || tx.get("persianDate").asString >= from) &&
+                        (to == null || tx.get("persianDate").asString <= to)
+                }
+                val pageIndex = query.get("pageIndex").asInt
+                val pageSize = query.get("pageSize").asInt
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(all.drop(pageIndex * pageSize).take(pageSize)))
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + pageSize - 1) / pageSize)
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
         epnIssuanceAnswer(request, path, token)?.let { return it }
+        accountTransactionsAnswer(request, path, token)?.let { return it }
+        allBankEpnAnswer(request, path, url, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
@@ -2803,6 +2958,7 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
+            isDigitalSignatureCall(request, path, token) -> digitalSignatureAnswer(request, path, token)
             // The customer's last digital signature request, with the name and national code the bank holds.
             request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures/last" -> {
                 val user = users[token] ?: return status(401, "unknown token")
