@@ -120,6 +120,9 @@ class BankServerStandIn {
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
     private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
     private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
+    // Installment loan requests (p23c): a loan type's products (per token and type) and the requests made of them.
+    private val loanTypeProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val installmentLoanRequests = ConcurrentHashMap<String, JsonObject>()
     // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
     private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
     // … and a loan type info's sections, beside its title (loanTypeInfos).
@@ -1439,6 +1442,73 @@ class BankServerStandIn {
         }
     }
 
+    /**
+     * A product of a loan type the bank offers the customer (GET advance-money/api/v1/loan-types/{id}/products), repaid over
+     * one settlement period of [periodMonths] installments of [installmentAmount] each, with or without a guarantor.
+     */
+    fun addLoanProduct(token: String, loanTypeId: String, productId: String, title: String, amount: Long, interestRate: Long, wage: Long,
+                       periodId: String, periodMonths: Long, installmentAmount: Long, guarantorRequired: Boolean) {
+        loanTypeProducts.getOrPut("$token/$loanTypeId") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", productId); addProperty("title", title); addProperty("isAllowed", true); addProperty("maximumAmount", amount)
+            addProperty("productIsAvailableWithoutGuarantor", !guarantorRequired)
+            addProperty("interestRate", interestRate); addProperty("wage", wage)
+            add("settlementPeriodOptions", gson.toJsonTree(listOf(mapOf("id" to periodId, "title" to "$periodMonths months",
+                "periodValue" to periodMonths, "periodUnit" to "MONTH", "installmentAmount" to installmentAmount, "requiredPoint" to 0,
+                "isGuarantorRequired" to guarantorRequired, "isLocked" to false, "isEnabled" to true))))
+        })
+    }
+
+    /** The installment loan request the customer made (POST advance-money/api/v1/advance-money), as the bank holds it. */
+    fun installmentLoanRequest(advanceMoneyId: String): JsonObject? = installmentLoanRequests[advanceMoneyId]
+
+    /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself. */
+    private fun installmentLoanRequestAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val url = request.requestUrl ?: return null
+        val parts = path.split('/')
+        fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
+        return when {
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/products") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json(JsonObject().apply {
+                    addProperty("userPoints", points[token] ?: 0L)
+                    add("products", gson.toJsonTree(loanTypeProducts["$token/${parts[5]}"].orEmpty()))
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/products/") && path.endsWith("/initial-receipt") -> {
+                val product = product(parts[5]) ?: return status(404, "no such product")
+                val period = product.getAsJsonArray("settlementPeriodOptions").map { it.asJsonObject }.firstOrNull { it.get("id").asString == parts[7] }
+                    ?: return status(404, "no such settlement period")
+                val count = period.get("periodValue").asLong
+                val perInstallment = period.get("installmentAmount").asLong
+                val balance = accounts[token].orEmpty().firstOrNull { it.get("id").asString == url.queryParameter("bankAccountId") }?.get("balance")?.asLong ?: 0L
+                val wage = product.get("wage").asLong
+                json(JsonObject().apply {
+                    add("productAmount", product.get("maximumAmount")); addProperty("installmentCount", count)
+                    addProperty("amountPerInstallment", perInstallment); add("interestRate", product.get("interestRate"))
+                    addProperty("finalRepaymentAmount", count * perInstallment); addProperty("productWage", wage); addProperty("totalWages", wage)
+                    addProperty("userBalance", balance); addProperty("topUpRequiredAmount", maxOf(0L, wage - balance))
+                }.toString())
+            }
+            request.method == "POST" && path == "/advance-money/api/v1/advance-money" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val asked = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val product = product(asked.get("productId")?.asString ?: "") ?: return status(404, "no such product")
+                val id = "am-${installmentLoanRequests.size + 1}"
+                installmentLoanRequests[id] = asked.deepCopy().apply { addProperty("advanceMoneyId", id) }
+                // The bank's steps for the request: the credit check, the guarantor where one will be introduced, then signing.
+                addLoanRequestStep(token!!, id, "ICS", "IN_PROGRESS", "Credit rating")
+                if (asked.get("willGuarantorBeIntroduced")?.asBoolean == true) addLoanRequestStep(token, id, "INTRODUCE_GUARANTOR", "NOT_STARTED", "Guarantor")
+                addLoanRequestStep(token, id, "DIGITAL_SIGNATURE", "NOT_STARTED", "Digital signature")
+                setLoanRequestAmount(token, id, product.get("id").asString, product.get("maximumAmount").asLong)
+                json(JsonObject().apply {
+                    addProperty("advanceMoneyId", id); add("productId", product.get("id")); add("requestAmount", product.get("maximumAmount"))
+                    add("wageAmount", product.get("wage")); addProperty("createDate", java.time.LocalDate.now().toString())
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
     /** The ids of the customer's pending advance-money requests, as the bank holds them. */
     fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
 
@@ -1714,6 +1784,7 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
+        installmentLoanRequestAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

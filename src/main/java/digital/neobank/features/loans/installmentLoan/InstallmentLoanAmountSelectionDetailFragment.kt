@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.ScrollDetailBinding
+import digital.neobank.databinding.InstallmentLoanAmountSelectionDetailBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.changeVisibility
+import digital.neobank.core.extentions.setVisible as changeVisibility
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.openDestinationInActivity
+import digital.neobank.core.extentions.sendDeepLinkIntent as openDestinationInActivity
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.CreateAdvanceMoneyRequest
@@ -25,7 +25,7 @@ import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
 class InstallmentLoanAmountSelectionDetailFragment :
-    BaseFragment<InstallmentLoanViewModel, ScrollDetailBinding>() {
+    BaseFragment<InstallmentLoanViewModel, InstallmentLoanAmountSelectionDetailBinding>() {
 
     private var toolbarLeftIcon = 0
     lateinit var LoanWageAdapter: ItemAdapter
@@ -34,7 +34,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
     override fun getLeftIconRes(): Int = toolbarLeftIcon
     override fun getRightIconRes(): Int = R.drawable.ic_back_arrow
     override fun handleLeftClick() {}
-    override fun inflateBinding() = ScrollDetailBinding.inflate(layoutInflater)
+    override fun inflateBinding() = InstallmentLoanAmountSelectionDetailBinding.inflate(layoutInflater)
 
     override fun onStart() {
         super.onStart()
@@ -52,7 +52,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
         // Falls back to the default loan title when the selected title is missing or blank.
         val title = if (currentTitle.isNullOrBlank()) getString(R.string.installment_loan_title) else currentTitle
         setToolbar(title, 5, R.color.toolbar_title)
-        val event = (activity as BaseActivity).getLiveEvent()
+        val event = (activity as BaseActivity).liveEvent
         event.observe(viewLifecycleOwner) { }
         // All values below are safe calls; with no receipt info the amount fields stay empty and
         // the count and rate read "null".
@@ -111,7 +111,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
             val context = requireContext()
             context.openDestinationInActivity(
                 R.navigation.main_navigation,
-                R.id.mainPageFragment,
+                R.id.mainPageDestination,
                 null,
                 MainActivity::class.java
             )
@@ -140,7 +140,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
                     productInfo?.productId,
                     null,
                     productInfo?.settlementPeriodId,
-                    args.isChecked
+                    args.isGuarantorRequired
                 )
             )
             // This observer is registered inside the account callback, so it is added again on
@@ -151,7 +151,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
                 // leaves the user on this screen with no feedback.
                 name?.let {
                     val action = InstallmentLoanAmountSelectionDetailFragmentDirections
-                        .actionInstallmentLoanAmountSelectionDetailFragmentToInstallmentLoanStepsFragment(it)
+                        .actionToInstallmentLoanSteps(it)
                     findNavController().navigate(action)
                 }
             }
@@ -170,7 +170,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
             LinearLayoutManager.VERTICAL,
             false
         )
-        LoanWageAdapter.submitList(secondaryPayment)
+        LoanWageAdapter.submitItems(secondaryPayment.toMutableList())
     }
 
     // Single-button dialog; the cancel button is hidden and the dialog cannot be dismissed otherwise
@@ -185,7 +185,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmColor))
@@ -203,7 +203,7 @@ class InstallmentLoanAmountSelectionDetailFragment :
             dialog!!.dismiss()
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // With the cancel button hidden and cancelable turned off, the confirm button is the only
         // way out of the dialog.
         builder.setCancelable(false)

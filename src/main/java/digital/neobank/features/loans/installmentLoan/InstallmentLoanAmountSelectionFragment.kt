@@ -58,7 +58,7 @@ class InstallmentLoanAmountSelectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val businessName = viewModel.businessProductType?.value
+        val businessName = viewModel.businessProductType
             ?.takeIf { it.isNotBlank() }
             ?: getString(R.string.defaultLoanTitle)
         setToolbar(businessName, 5, R.color.toolbarTitle)
@@ -79,7 +79,7 @@ class InstallmentLoanAmountSelectionFragment :
     override fun handleRightClick() {
         super.handleRightClick()
 
-        X1().v().p()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun loadProductSelections() {
@@ -108,7 +108,7 @@ class InstallmentLoanAmountSelectionFragment :
         // A null receipt response does not navigate.
         if (response == null) return
         val action = InstallmentLoanAmountSelectionFragmentDirections
-            .actionInstallmentLoanAmountSelectionFragmentToInstallmentLoanAmountSelectionDetailFragment(guarantorRequired)
+            .actionWithGuarantorRequired(guarantorRequired)
 
         findNavController().navigateSafely(action)
     }
@@ -123,7 +123,7 @@ class InstallmentLoanAmountSelectionFragment :
         val (isWithSelected, isWithoutSelected) = guaranteeSelection
 
         setOptionStyle(
-            binding.tvGuarantee,
+            binding.titleText,
             isSelected = isWithSelected,
             isVisible = true
         )
@@ -131,69 +131,69 @@ class InstallmentLoanAmountSelectionFragment :
         // With no selected product the "without guarantor" option stays hidden.
         val selectedProduct = amountSelectionAdapter.getItems().firstOrNull { it.isSelected }
         setOptionStyle(
-            binding.tvWithOutGuarantee,
+            binding.subtitleText,
             isSelected = isWithoutSelected,
             isVisible = selectedProduct?.productIsAvailableWithoutGuarantor == true
         )
     }
 
     private fun setGuaranteeClickListener() {
-        binding.tvGuarantee.setOnClickListener {
+        binding.titleText.setOnClickListener {
             selectGuaranteedSettlements(it)
         }
     }
 
     private fun selectGuaranteedSettlements(calledView: View) {
-        loanSettlementAdapter.submitList(
+        loanSettlementAdapter.setItems(
             settlementPeriodOptions.filter { it.isGuarantorRequired == true }
         )
 
         guaranteeSelection = Pair(true, false) // با ضامن انتخاب شده
-        setOptionStyle(binding.tvGuarantee, isSelected = true, isVisible = true)
+        setOptionStyle(binding.titleText, isSelected = true, isVisible = true)
         val selectedProduct = amountSelectionAdapter.getItems().firstOrNull { it.isSelected }
         setOptionStyle(
-            binding.tvWithOutGuarantee,
+            binding.subtitleText,
             isSelected = false,
             isVisible = selectedProduct?.productIsAvailableWithoutGuarantor == true
         )
     }
 
     private fun setWithoutGuaranteeClickListener() {
-        binding.tvWithOutGuarantee.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             selectNonGuaranteedSettlements(it)
         }
     }
 
     private fun selectNonGuaranteedSettlements(calledView: View) {
-        loanSettlementAdapter.submitList(
+        loanSettlementAdapter.setItems(
             settlementPeriodOptions.filter { it.isGuarantorRequired == false }
         )
 
         guaranteeSelection = Pair(false, true) // بدون ضامن انتخاب شده
-        setOptionStyle(binding.tvGuarantee, isSelected = false, isVisible = true)
+        setOptionStyle(binding.titleText, isSelected = false, isVisible = true)
         val selectedProduct = amountSelectionAdapter.getItems().firstOrNull { it.isSelected }
         setOptionStyle(
-            binding.tvWithOutGuarantee,
+            binding.subtitleText,
             isSelected = true,
             isVisible = selectedProduct?.productIsAvailableWithoutGuarantor == true
         )
     }
 
     private fun setupAmountAdapter() {
-        amountSelectionAdapter.setItemClickListener { data, position ->
+        amountSelectionAdapter.itemClickListener = { data, position ->
             applyProductSelection(data, position)
         }
     }
 
     private fun setupRecyclerViews() {
-        binding.rcLoanAmountSelection.apply {
+        binding.gridRecycler.apply {
             adapter = amountSelectionAdapter
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             // Products are laid out three per row.
             layoutManager = GridLayoutManager(context, 3)
         }
 
-        binding.rcLoanSettlement.apply {
+        binding.listRecycler.apply {
             adapter = loanSettlementAdapter
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -201,7 +201,7 @@ class InstallmentLoanAmountSelectionFragment :
     }
 
     private fun observeViewModel() {
-        loanSettlementAdapter.setClickListener { data ->
+        loanSettlementAdapter.clickListener = { data ->
             handleSettlementSelected(data)
         }
 
@@ -232,7 +232,7 @@ class InstallmentLoanAmountSelectionFragment :
         // settlement list is hidden until a guarantee option is tapped.
         data.productIsAvailableWithoutGuarantor?.let {
             setOptionStyle(
-                binding.tvWithOutGuarantee,
+                binding.subtitleText,
                 isSelected = false,
                 isVisible = it,
                 isRecyclerVisible = false
@@ -251,13 +251,13 @@ class InstallmentLoanAmountSelectionFragment :
         viewModel.setSelectedProduct(data)
         // Shows all the product's periods, unfiltered, though the list stays hidden from the step
         // above until a guarantee option is chosen.
-        loanSettlementAdapter.submitList(data.settlementPeriodOptions)
+        loanSettlementAdapter.setItems(data.settlementPeriodOptions)
     }
 
     private fun resetGuaranteeViews() {
-        setOptionStyle(binding.tvGuarantee, isSelected = false)
-        setOptionStyle(binding.tvWithOutGuarantee, isSelected = false)
-        binding.rcLoanSettlement.setVisibleOrGone(false)
+        setOptionStyle(binding.titleText, isSelected = false)
+        setOptionStyle(binding.subtitleText, isSelected = false)
+        binding.listRecycler.setVisibleOrGone(false)
     }
 
 
@@ -294,7 +294,7 @@ class InstallmentLoanAmountSelectionFragment :
         }
         // Any call without isRecyclerVisible = false shows the settlement list again, even right
         // after resetGuaranteeViews hid it.
-        binding.rcLoanSettlement.setVisibleOrGone(isRecyclerVisible)
+        binding.listRecycler.setVisibleOrGone(isRecyclerVisible)
     }
 
     private fun showCharge(charge: GetUserProductsGeneralInfoByLoanTypeResponse) {
@@ -308,7 +308,7 @@ class InstallmentLoanAmountSelectionFragment :
         if (items.isNotEmpty()) {
             val selectedProduct = selectDefaultProduct(items)
             setOptionStyle(
-                binding.tvWithOutGuarantee,
+                binding.subtitleText,
                 isSelected = false,
                 isVisible = selectedProduct?.productIsAvailableWithoutGuarantor == true,
                 isRecyclerVisible = true

@@ -65,6 +65,11 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
+import digital.neobank.features.advanceMoney.CreateAdvanceMoneyResponse
+import digital.neobank.features.advanceMoney.Product
+import digital.neobank.features.advanceMoney.SettlementPeriodOption
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.GeneralServerError
 
 /**
  * Each screen state sits in a private MutableLiveData and is exposed only as read-only LiveData,
@@ -853,4 +858,80 @@ class InstallmentLoanViewModel(
                 .cachedIn(viewModelScope).collect { pages.value = Pair(it, isUpdate) }
         }
     }
+
+    // Requesting an installment loan: the loan type's products (InstallmentLoanAmountSelectionFragment), the bank's
+    // receipt for the product and settlement period chosen, and the request itself (InstallmentLoanAmountSelectionDetailFragment).
+
+    /** The products of the loan type the guide went on with (fetchLoanTypeDetails), with the customer's points. */
+    fun getLoanTypeLiveData(): LiveData<GetUserProductsGeneralInfoByLoanTypeResponse> = productsLiveData
+
+    fun getSelectedSettlementLiveData(): LiveData<GetUserProductsGeneralInfoByLoanTypeResponse> = productsLiveData
+
+    private val selectedProductLiveData = MutableLiveData<Product>()
+
+    fun setSelectedProduct(product: Product) {
+        selectedProductLiveData.value = product
+    }
+
+    fun getAdvanceMoneyLiveData(): LiveData<Product> = selectedProductLiveData
+
+    private var settlementPeriodOption: SettlementPeriodOption? = null
+
+    fun setSettlementPeriodOption(option: SettlementPeriodOption) {
+        settlementPeriodOption = option
+    }
+
+    private val productSelectionEvent = EventLiveData<GetInstallmentLoanInitialReceiptInfoResponse?>()
+
+    /** Once per choice: the bank's receipt for the product and settlement period just chosen. */
+    fun getProductSelectionEvent(): LiveData<GetInstallmentLoanInitialReceiptInfoResponse?> = productSelectionEvent
+
+    fun initialReceiptInfo(): LiveData<GetInstallmentLoanInitialReceiptInfoResponse> = installmentReceiptLiveData
+
+    /** The bank's receipt for [productId] repaid over [settlementPeriodId], reckoned on the customer's account. */
+    fun processSettlementSelection(productId: String, settlementPeriodId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getBankAccounts().foldSuspend({ failure -> onFailure(failure) }, { accounts ->
+                advanceMoneyRepository.getInitialReceiptInfo(productId, settlementPeriodId, accounts.firstOrNull()?.id?.toString().orEmpty())
+                    .fold({ failure -> onFailure(failure) }, { response ->
+                        setProgressFlag(false)
+                        response.productId = productId
+                        response.settlementPeriodId = settlementPeriodId
+                        _installmentReceiptLiveData.value = response
+                        productSelectionEvent.value = response
+                    })
+            })
+        }
+    }
+
+    /** The title of the loan type chosen (InstallmentLoanActivity's EXTRA_LOAN_TITLE_NEW). */
+    fun selectedTitle(): LiveData<String?> = MutableLiveData(selectedLoanId)
+
+    fun loadDefaultAccount() = fetchAccount()
+
+    fun defaultAccount(): LiveData<BankAccount> = accountLiveData
+
+    private val createAdvanceMoneyLiveData = EventLiveData<CreateAdvanceMoneyResponse>()
+
+    fun createAdvanceMoneyResult(): LiveData<CreateAdvanceMoneyResponse> = createAdvanceMoneyLiveData
+
+    /** Requests the loan at the bank; the answer carries the new request's advanceMoneyId. */
+    fun createAdvanceMoney(request: CreateAdvanceMoneyRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.createAdvanceMoney(request).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                response?.let { createAdvanceMoneyLiveData.value = it }
+            })
+        }
+    }
+
+    fun failureEvent(): EventLiveData<Failure> = failureEvent
+
+    /** The bank's error answers; a screen clears it (null) before it observes. */
+    @Suppress("UNCHECKED_CAST")
+    fun serverErrorEvent(): EventLiveData<GeneralServerError?> = serverError as EventLiveData<GeneralServerError?>
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ItemHeaderBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.StringExtensions
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.advanceMoney.SecondaryPaymentInfo
 
 /**
@@ -52,7 +52,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         val h = holder as ItemViewHolder
         h.bind(item, {
-            clickListener(it)
+            clickListener(item)
         })
         // The holder takes the adapter's current listener on every bind, so a reassigned listener
         // applies to rows as they rebind.
@@ -65,16 +65,16 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val parent: ViewGroup,
     ) : MappingViewHolder<SecondaryPaymentInfo>(binding.root, parent) {
 
-        val tvTitle: MaterialTextView = binding.tvTaxTitle
-        val tvAmount: MaterialTextView = binding.tvAmount
-        val tvDesc: MaterialTextView = binding.tvDesc
+        val tvTitle: MaterialTextView = binding.titleText
+        val tvAmount: MaterialTextView = binding.subtitleText
+        val tvDesc: MaterialTextView = binding.detailText
 
 
         var clickListener: (SecondaryPaymentInfo) -> Unit = {}
-        override fun bind(item: SecondaryPaymentInfo, clickListener: (SecondaryPaymentInfo) -> Unit) {
+        override fun bind(item: SecondaryPaymentInfo, clickListener: (Any) -> Unit) {
             tvTitle.text = item.title
             // A null cost sets null text, which leaves the amount empty.
-            tvAmount.text = item.cost?.let { StringExtensions.formatAmount(it) }
+            tvAmount.text = item.cost?.formatAmount()
             tvDesc.text = item.description
             // Clicks go to the listener assigned by the adapter, then the list is refreshed
             itemView.setOnClickListener {

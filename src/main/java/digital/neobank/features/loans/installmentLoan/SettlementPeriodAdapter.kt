@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemTransactionBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.formatNumber
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.SettlementPeriodOption
 import digital.neobank.R
@@ -77,9 +77,9 @@ class SettlementPeriodAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
             )
 
             if (item.isLocked) {
-                binding.imgDescription.setVisible(false)
+                binding.iconStart.setVisible(false)
             } else
-                binding.imgDescription.setVisible(true)
+                binding.iconStart.setVisible(true)
 
             // Locked options show their own description as the title; unlocked ones share one
             // fixed string.
@@ -87,11 +87,11 @@ class SettlementPeriodAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                 R.string.settlement_option_title
             )
             binding.labelText.text = "${item.requiredPoint}"
-            binding.subtitleText.text = item.installmentAmount.formatNumber()
+            binding.subtitleText.text = item.installmentAmount.formatAmount()
             // A null periodValue leaves the date blank. Otherwise it reads, for example, "12 "
             // plus the unit string plus a trailing space.
             binding.dateText.text =
-                item.periodValue?.formatNumber()?.let {
+                item.periodValue?.formatAmount()?.let {
                     "$it ${
                         binding.dateText.context.resources.getString(
                             R.string.period_unit

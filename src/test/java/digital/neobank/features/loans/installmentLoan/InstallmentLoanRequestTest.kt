@@ -1,0 +1,65 @@
+package digital.neobank.features.loans.installmentLoan
+
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.loans.LoanGeneralGuideFragment
+import digital.neobank.features.loans.LoansOverviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Requesting an installment loan from InstallmentLoanActivity's graph as the activity opens it for an available loan
+ * type (EXTRA_LOAN_STATE AVAILABLE, EXTRA_LOAN_TYPE): the type's guide, its products and settlement periods, the bank's
+ * receipt, then the new request's steps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstallmentLoanRequestTest : BankServerTest() {
+
+    /** What InstallmentLoanActivity does for an available loan type once its guide is loaded: the products load, the guide opens. */
+    private fun openGuide(token: String, loanTypeId: String): LoanGeneralGuideFragment {
+        openGraph(R.navigation.installment_loan_graph, token)
+        val viewModel = awaitScreen<LoansOverviewFragment>().viewModel
+        viewModel.fetchLoanTypeDetails(loanTypeId)
+        graphHost.navController.setGraph(R.navigation.installment_loan_graph)
+        graphHost.navController.popBackStack()
+        graphHost.navController.navigate(R.id.loanDetailsDestination)
+        val guide = awaitScreen<LoanGeneralGuideFragment>()
+        waitFor { viewModel.productsLiveData.value != null }
+        return guide
+    }
+
+    private fun RecyclerView.tapRow(position: Int) {
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aLoanWithAGuarantorIsRequestedAndOpensOnItsSteps() {
+        server.addSession("installment-request", "0499370861", "Sara", "Karimi")
+        server.addAccount("installment-request", 61, "0201-61", 2_000_000.0, null)
+        server.addLoanProduct("installment-request", "type-3", "p-7", "Phone", 48_000_000, 23, 1_200_000,
+            "s-12", 12, 4_500_000, guarantorRequired = true)
+        openGuide("installment-request", "type-3").binding.actionButton.performClick()
+
+        val products = awaitScreen<InstallmentLoanAmountSelectionFragment>()
+        products.binding.titleText.performClick()
+        products.binding.listRecycler.tapRow(0)
+
+        val receipt = awaitScreen<InstallmentLoanAmountSelectionDetailFragment>()
+        assertEquals("48,000,000", receipt.binding.tvProductAmount.text.toString())
+        assertEquals("54,000,000", receipt.binding.tvFinalRepaymentAmount.text.toString())
+        receipt.binding.btnConfirm.performClick()
+
+        val steps = awaitScreen<InstallmentLoanStepsFragment>()
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
+        val asked = server.installmentLoanRequest(steps.requireArguments().getString("advanceMoneyId")!!)!!
+        assertEquals("p-7", asked.get("productId").asString)
+        assertEquals("s-12", asked.get("settlementPeriodId").asString)
+        assertEquals("61", asked.get("bankAccountId").asString)
+        assertEquals(true, asked.get("willGuarantorBeIntroduced").asBoolean)
+        assertEquals("Guarantor", steps.binding.stepView.binding.actionSection.title.text.toString())
+    }
+}
