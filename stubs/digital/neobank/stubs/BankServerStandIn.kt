@@ -152,6 +152,8 @@ class BankServerStandIn {
     private val signatureWages = ConcurrentHashMap<String, Double>()
     // "nationalCode:phoneNumber" pairs the bank's phone registry holds under another national code.
     private val unownedPhoneNumbers = ConcurrentHashMap.newKeySet<String>()
+    // The documents each customer signed with their digital signature (token -> sign requests, newest first).
+    private val signedDocuments = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Drugstore: the receipts the sellers issued to each buyer (token -> receipts, newest first).
     private val buyerReceipts = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1259,16 +1261,53 @@ class BankServerStandIn {
         unownedPhoneNumbers.add(user.get("nationalCode").asString + ":" + phoneNumber)
     }
 
+    /** A sign request of this type the customer signed, with its signed contents (their titles). */
+    fun addSignedDocument(token: String, id: String, requestTypeId: String, persianTitle: String, vararg contents: String) {
+        signedDocuments.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JsonObject().apply {
+            addProperty("id", id)
+            addProperty("signRequestTypeId", requestTypeId)
+            addProperty("signRequestPersianTitle", persianTitle)
+            addProperty("createDate", java.time.LocalDate.now().toString())
+            addProperty("signCompleted", true)
+            add("signResponseContentItem", gson.toJsonTree(contents.mapIndexed { i, title ->
+                mapOf("id" to "$id-$i", "persianSignedTitle" to title, "signedResponseContentMimeType" to "application/pdf")
+            }))
+        })
+    }
+
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
     private fun isDigitalSignatureCall(request: RecordedRequest, path: String, token: String?): Boolean {
         val user = users[token] ?: return false
         return request.method == "POST" && path == "/digital-signature/api/v1/digital-signatures/revoke-certificate" ||
+            request.method == "GET" && path == "/digital-signature/api/v1/user-sign-documents" ||
             request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" &&
             unownedPhoneNumbers.contains(user.get("nationalCode").asString + ":" + user.get("mobileNumber")?.asString)
     }
 
     private fun digitalSignatureAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
         val user = users[token]!!
+        val url = request.requestUrl!!
+        if (path.endsWith("/user-sign-documents")) {
+            // A page of the customer's signed documents (of one request type when asked), each content with
+            // the address the bank serves its signed file at.
+            val type = url.queryParameter("requestTypeId").orEmpty()
+            val all = signedDocuments[token].orEmpty().filter { type.isEmpty() || it.get("signRequestTypeId").asString == type }
+            val size = url.queryParameter("pageSize")?.toInt() ?: 30
+            val page = all.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size).map { item ->
+                item.deepCopy().apply {
+                    getAsJsonArray("signResponseContentItem").forEach { content ->
+                        val id = content.asJsonObject.get("id").asString
+                        content.asJsonObject.addProperty("signedDocumentUrl",
+                            url.newBuilder().encodedPath("/digital-signature/api/v1/signed-documents/$id").query(null).build().toString())
+                    }
+                }
+            }
+            return json(JsonObject().apply {
+                add("signRequestItems", gson.toJsonTree(page))
+                addProperty("totalElements", all.size)
+                addProperty("totalPages", (all.size + size - 1) / size)
+            }.toString())
+        }
         if (path.endsWith("/revoke-certificate")) {
             // The customer's issued certificate revoked: the request is kept as REVOKED, and answered as the last request is.
             val last = signatureRequests[token!!]?.takeIf { it.get("statusType").asString == "ISSUED" }

@@ -7,15 +7,15 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.DialogOptionalBinding
-import app.ui.binding.FragmentDigitalSignatureBinding
+import digital.neobank.databinding.OptionalDialogBinding as DialogOptionalBinding
+import digital.neobank.databinding.FragmentDigitalSignatureBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setClickListener
-import digital.neobank.core.extentions.setImageVisible
-import digital.neobank.core.extentions.setSafeClick
+import digital.neobank.core.extentions.setOnClickListener as setClickListener
+import digital.neobank.core.extentions.setVisible as setImageVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.dastinelib.AndroidKeyStoreManager
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely as navigateTo
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 import digitalsignature.DigitalSignatureVerifier
@@ -26,8 +26,8 @@ import digitalsignature.DigitalSignatureVerifier
  */
 class DigitalSignatureFragment : BaseFragment<DigitalSignatureViewModel, FragmentDigitalSignatureBinding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun inflateBinding(): FragmentDigitalSignatureBinding {
         return FragmentDigitalSignatureBinding.inflate(layoutInflater)
@@ -49,17 +49,17 @@ class DigitalSignatureFragment : BaseFragment<DigitalSignatureViewModel, Fragmen
             R.color.digital_signature_toolbar
         )
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) { onRefreshSignal(it) }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onRefreshSignal(it) }
 
         binding.signedDocumentsGroup.setClickListener { onSignedDocumentsClicked(it) }
 
-        viewModel.lastRequestLiveData.observe(viewLifecycleOwner) { onLastRequestLoaded(it) }
+        viewModel.lastRequestEvent().observe(viewLifecycleOwner) { onLastRequestLoaded(it) }
 
-        viewModel.userCsrLiveData.observe(viewLifecycleOwner) { onSignatureReceived(it) }
+        viewModel.lastRequestUserEvent().observe(viewLifecycleOwner) { onSignatureReceived(it) }
 
         // The video-upload event is treated as a failed status load: the status group is hidden
         // and a SERVER_ERROR status is rendered instead.
-        viewModel.videoUploadLiveData.observe(viewLifecycleOwner) { onStatusLoadFailed(it) }
+        viewModel.newRequestEvent().observe(viewLifecycleOwner) { onStatusLoadFailed(it) }
 
         handleBackPressIfRoot()
     }
@@ -105,7 +105,7 @@ class DigitalSignatureFragment : BaseFragment<DigitalSignatureViewModel, Fragmen
     private fun onSignatureReceived(response: GetLastRequestUserDigitalSignatureResponse) {
         val userKeyStore = AndroidKeyStoreManager()
         // The signing key is stored under an alias built from the user's national id
-        userKeyStore.deleteKey("BankinoDigitalSignatureKey" + viewModel.lastRequestLiveData.value?.userNationalId)
+        userKeyStore.deleteKey("BankinoDigitalSignatureKey" + viewModel.lastRequestEvent().value?.userNationalId)
         // The sentence set here is observed by the info screen, which shows it as a message after
         // a short delay.
         viewModel.setSentence(getString(R.string.digital_signature_message))
@@ -115,7 +115,7 @@ class DigitalSignatureFragment : BaseFragment<DigitalSignatureViewModel, Fragmen
     private fun onStatusLoadFailed(unit: Unit) {
         binding.stateOfDigitalSignatureCertificateGroup.setVisible(false)
         val response = GetLastRequestUserDigitalSignatureResponse(
-            status = UserDigitalSignatureRequestStatus.SERVER_ERROR
+            statusType = UserDigitalSignatureRequestStatus.SERVER_ERROR
         )
         setUpStatusMessage(DigitalSignatureVerifier.resolveStatus(requireContext(), response))
     }

@@ -16,6 +16,7 @@ import digital.neobank.core.util.dastinelib.DastineClient
 import digitalsignature.DigitalSignatureVerifier
 import digital.neobank.features.home.MainGraphHost
 import digital.neobank.features.profile.ProfileFragment
+import digital.neobank.features.profile.digitalSignature.history.DigitalSignatureDocumentHistoryFragment
 import digital.neobank.platform.AndroidApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -124,6 +125,22 @@ class DigitalSignatureStatusTest : BankServerTest() {
         assertEquals("REVOKED", kept.get("statusType").asString)
         assertTrue(kept.getAsJsonObject("certificate").get("revoked").asBoolean)
         assertNull(DastineClient(app).getPublicKey(alias))
+    }
+
+    @Test
+    fun withNoCertificateInUseTheSignedDocumentsListOpensADocument() {
+        server.addSession("ds-docs", "0499370816", "Sara", "Karimi")
+        server.addSignatureRequest("ds-docs", "ds-6", "REVOKED")
+        server.addSignedDocument("ds-docs", "sr-1", "LOAN", "Loan contract", "Contract")
+        open("ds-docs")
+        await<DigitalSignatureFragment>().binding.signedDocumentsText.performClick()
+
+        val list = await<DigitalSignatureDocumentHistoryFragment>().binding.itemList
+        waitFor { list.measure(1080, 1920); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.endsWith("/digital-signature/api/v1/signed-documents/sr-1-0"))
     }
 
     @Test

@@ -11,14 +11,14 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ListItemBinding
+import digital.neobank.databinding.DialogOptionalRadioBinding as ListItemBinding
 import app.ui.binding.RefreshableRecyclerBinding
-import digital.neobank.core.extentions.changeEnabled
-import digital.neobank.core.extentions.changeVisibility
+import digital.neobank.core.extentions.setEnabledSelected as changeEnabled
+import digital.neobank.core.extentions.setVisible as changeVisibility
 import digital.neobank.core.extentions.openLinkInNewTask
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely as safeNavigate
 import digital.neobank.features.profile.digitalSignature.DigitalSignatureViewModel
 import digital.neobank.features.profile.digitalSignature.SignRequestItem
 import digital.neobank.features.profile.digitalSignature.SignRequestTypeListResponse
@@ -38,7 +38,7 @@ class DigitalSignatureDocumentHistoryFragment :
     private var isSearchMode: Boolean = false
     private lateinit var adapter: SignRequestPagingAdapter
 
-    override fun createPagingAdapter(): PagingDataAdapter<SignRequestItem, RecyclerView.ViewHolder> =
+    override fun createPagingAdapter(): PagingDataAdapter<*, *> =
         adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,13 +52,13 @@ class DigitalSignatureDocumentHistoryFragment :
     override fun onRetryRequested() {
         // Reloads the unfiltered list and retries the failed page load, so a retry always drops
         // any active sign type filter.
-        viewModel.loadSignRequests("")
+        viewModel.requestTypeSubscribe("")
         adapter.retry()
     }
 
     override fun showEmptyView() {
         binding.refreshLayout.isRefreshing = false
-        binding.viewNotFound.changeVisibility(true)
+        binding.footerLayout.changeVisibility(true)
         // The filtered empty state keeps the filter icon visible so the filter can be cleared; the
         // unfiltered empty state hides it because there is nothing to filter.
         if (isSearchMode) {
@@ -75,7 +75,7 @@ class DigitalSignatureDocumentHistoryFragment :
 
     override fun showListView() {
         binding.refreshLayout.isRefreshing = false
-        binding.viewNotFound.changeVisibility(false)
+        binding.footerLayout.changeVisibility(false)
         showLeftImage()
     }
 
@@ -93,13 +93,13 @@ class DigitalSignatureDocumentHistoryFragment :
             R.color.white,
         )
         setErrorBackground(R.color.white)
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadSignRequests("") }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
-            viewModel.loadSignRequests("")
+        binding.refreshLayout.setOnRefreshListener { viewModel.requestTypeSubscribe("") }
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
+            viewModel.requestTypeSubscribe("")
         }
         setupRecyclerView()
         observeLiveData()
-        viewModel.loadSignRequests("")
+        viewModel.requestTypeSubscribe("")
     }
 
     override fun handleRightClick() {
@@ -107,29 +107,29 @@ class DigitalSignatureDocumentHistoryFragment :
     }
 
     private fun setLeftImage(i: Int) {
-        requireViewBinding().toolbar.leftImg.setImageResource(i)
+        baseBinding.toolbar.leftImg.setImageResource(i)
     }
 
     private fun setupRecyclerView() {
-        binding.rcHistoryList.apply {
+        binding.itemList.apply {
             adapter = this@DigitalSignatureDocumentHistoryFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
         adapter.apply {
-            setOnItemClick { selectedItem -> observeSignRequestClick(selectedItem) }
+            onItemClick = { selectedItem -> observeSignRequestClick(selectedItem) }
         }.also {
             // The footer-wrapped adapter replaces the plain one set just above, so the list must
             // attach through withLoadStateFooter for retry rows to show.
-            binding.rcHistoryList.adapter = it.withLoadStateFooter(
+            binding.itemList.adapter = it.withLoadStateFooter(
                 footer = RetryLoadStateAdapter(it)
             )
         }
     }
 
     private fun navigateToDetails(item: SignRequestItem) {
-        DigitalSignatureDocumentHistoryFragmentDirections.actionDigitalSignatureDocumentHistoryFragmentToDigitalSignatureDocumentDetailsFragment(
+        DigitalSignatureDocumentHistoryFragmentDirections.actionToDigitalSignatureDocumentDetailsFragment(
             item,
         ).also {
             findNavController().safeNavigate(it)
@@ -137,7 +137,7 @@ class DigitalSignatureDocumentHistoryFragment :
     }
 
     private fun observeLiveData() {
-        viewModel.pagingErrorLive.observe(viewLifecycleOwner) { observerPagingData(it) }
+        viewModel.pagingDataEvent().observe(viewLifecycleOwner) { observerPagingData(it) }
         setOnLeftClick { loadSignTypes() }
     }
 
@@ -146,9 +146,9 @@ class DigitalSignatureDocumentHistoryFragment :
         isSearchMode = response.second
         // The empty view is reset on every emission and shown again below only if no items are
         // present.
-        binding.viewNotFound.changeVisibility(false)
+        binding.footerLayout.changeVisibility(false)
 
-        requireViewBinding().toolbar.leftImg.changeVisibility(true)
+        baseBinding.toolbar.leftImg.changeVisibility(true)
         if (isSearchMode) {
             setLeftImage(R.drawable.ic_search_setting)
         } else {
@@ -163,10 +163,10 @@ class DigitalSignatureDocumentHistoryFragment :
         // itemCount is read right after submitData, which hands the page over asynchronously, so
         // an empty result here can also mean the first page has not arrived yet.
         if (adapter.itemCount <= 0) {
-            binding.viewNotFound.changeVisibility(true)
+            binding.footerLayout.changeVisibility(true)
             if (isSearchMode) showNoSearchResults() else {
                 showNoDocumentsState()
-                requireViewBinding().toolbar.leftImg.changeVisibility(false)
+                baseBinding.toolbar.leftImg.changeVisibility(false)
             }
         }
     }
@@ -207,7 +207,7 @@ class DigitalSignatureDocumentHistoryFragment :
         val listSearchDialogBinding = ListItemBinding.inflate(LayoutInflater.from(requireContext()))
         alertDialogBuilder.setView(listSearchDialogBinding.root)
 
-        listSearchDialogBinding.emptyText.text = getString(R.string.message_select_sign_type)
+        listSearchDialogBinding.tvDialogTitle.text = getString(R.string.message_select_sign_type)
 
         val adapter = ItemSelectAdapter()
 
@@ -218,9 +218,9 @@ class DigitalSignatureDocumentHistoryFragment :
         }
 
         adapter.replaceItems(signTypes)
-        adapter.setOnSelect { item ->
+        adapter.onSelect = { item ->
             listSearchDialogBinding.btnSelectCardItems.changeEnabled(true)
-            adapter.setSelectedItem(item)
+            adapter.selectedItem = item
         }
 
         alertDialogBuilder.create().apply {
@@ -233,8 +233,8 @@ class DigitalSignatureDocumentHistoryFragment :
 
         listSearchDialogBinding.btnSelectCardItems.setSafeOnClickListener {
             // Filtering runs only if an item was selected; the dialog is dismissed either way.
-            adapter.getSelectedItem()?.id?.let { selectedItemId ->
-                viewModel.filterSignRequests(selectedItemId, true)
+            adapter.selectedItem?.id?.let { selectedItemId ->
+                viewModel.requestTypeSubscribe(selectedItemId, true)
             }
             // Dismisses through the field set in showSignTypeDialog, which is assigned only after
             // this dialog is created.
@@ -253,16 +253,16 @@ class DigitalSignatureDocumentHistoryFragment :
         // In search mode the filter icon acts as a reset: it reloads the unfiltered list instead
         // of opening the type dialog.
         if (!isSearchMode) {
-            viewModel.pagingDataLiveData.value?.let {
+            viewModel.requestTypeListEvent().value?.let {
                 showSignTypeDialog(it)
             } ?: run {
                 viewModel.requestLastSignature()
-                viewModel.pagingDataLiveData.observe(viewLifecycleOwner) {
+                viewModel.requestTypeListEvent().observe(viewLifecycleOwner) {
                     observerSignTypesLoading(it)
                 }
             }
         } else {
-            viewModel.loadSignRequests("")
+            viewModel.requestTypeSubscribe("")
         }
     }
 

@@ -11,8 +11,8 @@ import app.ui.binding.ImageTextBinding
 import digital.neobank.R
 
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setOnSafeClickListener
-import digital.neobank.core.extentions.setTint
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSafeClickListener
+import digital.neobank.core.extentions.setImageTintRes as setTint
 import digital.neobank.features.profile.digitalSignature.SignRequestItem
 
 /**
@@ -24,7 +24,7 @@ class SignRequestPagingAdapter :
     var onItemClick: (SignRequestItem) -> Unit = { _ -> }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<SignRequestItem> {
-        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context))
         return SignRequestViewHolder(binding, parent)
     }
 
@@ -33,7 +33,7 @@ class SignRequestPagingAdapter :
         val viewHolder = holder as SignRequestViewHolder
         // getItem returns null for placeholders, so this throws if placeholders are enabled in the
         // paging config.
-        viewHolder.bind(item!!) { onItemClick(it) }
+        viewHolder.bind(item!!) { onItemClick(it as SignRequestItem) }
         // The row's click handler calls this property, so it must be set for clicks to reach
         // onItemClick.
         viewHolder.clickListener = onItemClick
@@ -45,13 +45,13 @@ class SignRequestPagingAdapter :
     ) : MappingViewHolder<SignRequestItem>(binding.root, parent) {
 
         var clickListener: (SignRequestItem) -> Unit = { }
-        val titleView = binding.tvTitle
-        val subtitleView = binding.tvSubtitle
-        val iconView = binding.imgIcon
+        val titleView = binding.primaryText
+        val subtitleView = binding.secondaryText
+        val iconView = binding.itemImage
 
         override fun bind(
             item: SignRequestItem,
-            clickListener: (SignRequestItem) -> Unit
+            clickListener: (Any) -> Unit
         ) {
             // Clicks go to the listener the adapter assigns to the clickListener property.
             itemView.setOnSafeClickListener {
@@ -61,8 +61,8 @@ class SignRequestPagingAdapter :
             titleView.text = item.signRequestPersianTitle ?: context.getString(R.string.ds_signDoc)
             subtitleView.text = item.createDate
             // With no icon resource the view keeps whatever background the recycled row last had.
-            item.iconResource?.let { iconView.setBackgroundResource(it) }
-            iconView.setTint(item.iconTintColor)
+            item.getIconResource()?.let { iconView.setBackgroundResource(it) }
+            iconView.setTint(item.getIconTintColor())
         }
     }
 
