@@ -2,8 +2,10 @@ package digital.neobank.features.profile.digitalSignature
 
 import digital.neobank.R
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.FragmentHostBinding11
 import digital.neobank.platform.BaseViewModelActivity
 
@@ -12,6 +14,17 @@ class DigitalSignatureActivity : BaseViewModelActivity<DigitalSignatureViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         markReady()
+    }
+
+    /**
+     * The face video picker is started from this activity (the details screen hands it requireActivity()): its
+     * result goes on to the screen on top of the graph, which reads it.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+            .forEach { it.childFragmentManager.fragments.lastOrNull()?.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun createBinding(): FragmentHostBinding11 {

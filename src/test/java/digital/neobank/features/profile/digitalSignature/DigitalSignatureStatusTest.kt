@@ -40,9 +40,9 @@ class DigitalSignatureStatusTest : BankServerTest() {
     /** [awaitScreen], then idles briefly. */
     private inline fun <reified F : Fragment> await(): F = awaitScreen<F>().also { idleBriefly() }
 
-    private fun open(token: String): ActivityController<Host> {
+    private fun open(token: String): ActivityController<DigitalSignatureActivity> {
         ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
-        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val controller = Robolectric.buildActivity(DigitalSignatureActivity::class.java).setup()
         graphHost = NavHostFragment.create(R.navigation.digital_signature_graph)
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
         return controller
@@ -170,6 +170,8 @@ class DigitalSignatureStatusTest : BankServerTest() {
         server.addAccount("ds-again", 31, "0131", 900000.0, null)
         server.setSignatureWage("ISSUE", 250000.0)
         server.addSignatureRequest("ds-again", "ds-3", "REJECTED", "The video is not clear")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         val controller = open("ds-again")
         await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
         await<DigitalSignatureRejectReasonsFragment>().binding.button.performClick()
@@ -199,9 +201,12 @@ class DigitalSignatureStatusTest : BankServerTest() {
         assertNotNull(sent.getAsJsonObject("userCSRData").get("userCsr"))
         assertEquals("Sara", sent.get("userEnFirstName").asString)
 
-        // The face video picker hands back its video; the fee screen loads the fee when it stops and
-        // starts again, and paying it submits the request for review.
-        details.onActivityResult(1, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT", "face.mp4"))
+        // The face video picker, asked for the request's video, hands back its video; the fee screen loads
+        // the fee when it stops and starts again, and paying it submits the request for review.
+        var picker: Intent? = null
+        waitFor { picker = shadowOf(controller.get()).nextStartedActivityForResult?.intent; picker != null }
+        assertEquals(sent.get("id").asString, picker!!.getBundleExtra("EXTRA_FROM_WHICH_FLOW")!!.getString("ECTERA_REQUEST_ID"))
+        shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT", "face.mp4"))
         val fee = await<DigitalSignaturePreviewPaymentDetailFragment>()
         controller.pause().stop().start().resume()
         waitFor { fee.binding.label6.text.isNotEmpty() }
