@@ -575,6 +575,11 @@ class OpenAccountViewModel(
         loadSelfieVideo()
     }
 
+    // Loads the signature photo sent so far (its address) into nationalCodeState.
+    fun loadSignature() = viewModelScope.launch {
+        loadSignaturePhoto()
+    }
+
     // Loads the selfie photo sent so far (its address, or "" when none) into documentUploadEvent.
     fun loadFaceImageAddress() = viewModelScope.launch {
         loadSelfiePhoto()

@@ -1,7 +1,9 @@
 package digital.neobank.features.openAccount
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +14,7 @@ import digital.neobank.features.openAccount.selfi.OpenAccountPickPhotoFragment
 import digital.neobank.features.openAccount.selfi.OpenAccountPickPhotoPreviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +61,32 @@ class OpenAccountSelfieAndSignatureTest : BankServerTest() {
         val sent = server.openAccountDocument("req-21", "SELFIE_PHOTO")!!
         assertEquals("image/jpg", sent.get("mimeType").asString)
         assertFalse(sent.get("data").asString.isEmpty())
+    }
+
+    @Test
+    fun aPickedSignaturePhotoIsSentOnceTheBoxIsChecked() {
+        server.addSession("sign-token", "0499370822", "Reza", "Moradi")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val steps = openSteps("sign-token", "req-22",
+            mapOf("openAccountStep" to "SIGNATURE", "signaturePhotoStepEnabled" to true))
+
+        steps.binding.confirmButton.performClick()
+        val screen = awaitScreen<OpenAccountSignaturePhotoFragment>()
+        screen.binding.btnPickSignatureImage.performClick()
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor { picker = shadowOf(screen.requireActivity()).nextStartedActivityForResult; picker != null }
+        assertTrue(picker!!.intent.hasExtra("EXTRA_PICK_EVIDENCE_IMAGE_TITLE"))
+        // The picker's answer: the photo it saved (PickPhotoResultTest covers the picker itself).
+        val photo = java.io.File.createTempFile("signature", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        screen.onActivityResult(433, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT", photo.path))
+        assertFalse(screen.binding.btnSubmitSignature.isEnabled)
+        screen.binding.checkBox.isChecked = true
+        assertTrue(screen.binding.btnSubmitSignature.isEnabled)
+        screen.binding.btnSubmitSignature.performClick()
+        awaitScreen<OpenAccountStepsFragment>()
+
+        val sent = server.openAccountDocument("req-22", "SIGNATURE_PHOTO")!!
+        assertEquals("BwgJ", sent.get("data").asString)
     }
 }
