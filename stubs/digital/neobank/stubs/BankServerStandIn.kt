@@ -1705,6 +1705,14 @@ class BankServerStandIn {
 
     fun transactionReports(token: String): List<JsonObject> = transactionReports[token].orEmpty()
 
+    /** The customer's printed-statement requests, oldest first, as the bank keeps them. */
+    fun printReports(token: String): List<JsonObject> = printReports[token].orEmpty()
+
+    /** The bank moves a printed statement on (generated, delivered, returned, archived …). */
+    fun setPrintReportStatus(token: String, id: String, status: String) {
+        printReports[token].orEmpty().first { it.get("id").asString == id }.addProperty("status", status)
+    }
+
     /** The contacts the app last synced with this token, as it sent them. */
     fun syncedContacts(token: String): JsonArray? = syncedContacts[token]
 
@@ -2224,6 +2232,9 @@ class BankServerStandIn {
                 report.addProperty("id", printReportIds.incrementAndGet())
                 report.addProperty("status", "WAIT_FOR_GENERATE")
                 report.addProperty("createDate", java.time.LocalDate.now().toString())
+                // The range the customer asks for is in Persian dates.
+                report.add("persianFromDate", report.get("fromDate"))
+                report.add("persianToDate", report.get("toDate"))
                 printReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
                 json(JsonObject().apply {
                     addProperty("id", report.get("id").asString)

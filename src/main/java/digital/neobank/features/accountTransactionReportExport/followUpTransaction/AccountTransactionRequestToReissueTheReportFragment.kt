@@ -12,15 +12,15 @@ import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.singleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as singleClick
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.accountTransactionReportExport.AccountTransactionReportViewModel
 import digital.neobank.features.accountTransactionReportExport.CreateTransactionReportRequest
 import digital.neobank.features.accountTransactionReportExport.TransactionReportDetailsResponse
-import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRequestFragmentDirections
+import digital.neobank.features.accountTransactionReportExport.TransactionReportExportRequestFragmentDirections2 as TransactionReportExportRequestFragmentDirections
 import digital.neobank.features.accountTransactionReportExport.TransactionReportLanguage
-import digital.neobank.features.mainPage.safeNavigate
-import digital.neobank.features.mainPage.safeNavigateDirections
+import digital.neobank.features.mainPage.navigateSafely as safeNavigate
+import digital.neobank.features.mainPage.navigateSafely as safeNavigateDirections
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
@@ -34,10 +34,10 @@ class AccountTransactionRequestToReissueTheReportFragment :
 
     private fun setGuideClickListeners(action: () -> Unit) {
         binding.apply {
-            tvGuide.singleClick {
+            secondaryText.singleClick {
                 action.invoke()
             }
-            imgArrowGuide.singleClick {
+            animationView.singleClick {
                 action.invoke()
             }
         }
@@ -47,14 +47,14 @@ class AccountTransactionRequestToReissueTheReportFragment :
 
     override fun getRightIconRes(): Int = layoutRes
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         // Drops observers registered by the activity, the fragment and the previous view before
         // re-observing, so one failure is shown once rather than once per owner.
-        viewModel.failure.removeObservers(requireActivity())
-        viewModel.failure.removeObservers(this)
-        viewModel.failure.removeObservers(viewLifecycleOwner)
-        viewModel.failure.observe(viewLifecycleOwner) { failure ->
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
             showFailure(failure)
         }
     }
@@ -67,7 +67,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
 
         setGuideClickListeners { openDeliveryTrackingUrl() }
 
-        binding.btnRequestInformationAgainTransaction.singleClick {
+        binding.actionButton.singleClick {
             fetchReport()
         }
 
@@ -78,16 +78,16 @@ class AccountTransactionRequestToReissueTheReportFragment :
         ActionCardBinding.inflate(layoutInflater)
 
     override fun handleRightClick() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun openAddressPage(reportId: String) {
         val direction = TransactionReportExportRequestFragmentDirections
             .actionToTransactionReportTypes()
-            .setDialogTitle(getString(R.string.requst_new_report_success))
-            .setRequestSuccessMessage(getString(R.string.request_of_reactivate_report_success))
-            .setPersistence(getString(R.string.add_later))
-            .setNationalCodeMessage(reportId)
+            .setAddressToolbarName(getString(R.string.requst_new_report_success))
+            .setAddressTopic(getString(R.string.request_of_reactivate_report_success))
+            .setAddressDescription(getString(R.string.add_later))
+            .setId(reportId)
             .setAddressNavigation("TRANSACTION_REPORT")
         // safeNavigateDirections is used instead of plain navigate, so a repeated or late
         // navigation from this destination goes through that helper.
@@ -97,7 +97,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
     private fun observeReissueResult() {
         // Clears any error left from an earlier screen before observing, so a stale error does not
         // immediately open a dialog when the view is recreated.
-        viewModel.serverError.r(null)
+        viewModel.serverError.setEventValue(null)
         viewModel.serverError.observe(viewLifecycleOwner) { error ->
             handleServerError(error)
         }
@@ -119,7 +119,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
         viewModel.createTransactionReport(request)
         // Observes reportDetails after starting the request, and on every button tap. Each tap
         // adds another observer, so one response can run submitReissueRequest more than once.
-        viewModel.reportDetails.observe(viewLifecycleOwner) { response ->
+        viewModel.getReportDetails().observe(viewLifecycleOwner) { response ->
             submitReissueRequest(onReportCreated, response)
         }
     }
@@ -149,7 +149,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
         val builder = AlertDialog.Builder(hostActivity, R.style.OptionalDialogStyle)
         val dialogBinding = DialogOptionalBinding.inflate(hostActivity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -174,7 +174,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
             cancelAction.invoke()
             dialog?.dismiss()
         }
-        dialogBinding.tvOptionalDialogMessage.text = description
+        dialogBinding.txtOptionalDialogMessage.text = description
         // Not cancelable, so the dialog closes only through its own buttons and their actions
         // always run.
         builder.setCancelable(false)
@@ -201,11 +201,11 @@ class AccountTransactionRequestToReissueTheReportFragment :
                     // Saves details with an empty id and zero pages because no new report was
                     // created. persianToDate is filled from persianFromDate here, unlike in
                     // submitReissueRequest.
-                    viewModel.saveReportDetails(
-                        details = "",
-                        persianFromDate = args.details?.persianFromDate ?: "",
-                        numberOfPages = 0L,
-                        persianToDate = args.details?.persianFromDate ?: "",
+                    viewModel.updateReportInformation(
+                        id = "",
+                        fromDate = args.details?.persianFromDate ?: "",
+                        totalRecords = 0L,
+                        toDate = args.details?.persianFromDate ?: "",
                         transactionType = args.details?.transactionType.toString(),
                         reportLanguage = args.details?.reportLanguage ?: "",
                         englishFirstName = args.details?.englishFirstName ?: "",
@@ -213,8 +213,8 @@ class AccountTransactionRequestToReissueTheReportFragment :
                     )
                     // Passes the whole error to the view model so the follow-up date screen can
                     // read the deactivation data.
-                    viewModel.setDeactivatedReport(
-                        deactivatedReportResponse = e
+                    viewModel.setServerError(
+                        serverError = e
                     )
                     findNavController().safeNavigate(R.id.followReportDateFragment)
                 }
@@ -230,7 +230,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
 
     private fun showFailure(failure: Failure?) {
         // The !! throws if the failure LiveData ever emits null.
-        showFailureMessage(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun handleAddressSelection(it: String) {
@@ -240,7 +240,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
     private fun openDeliveryTrackingUrl() {
         activity?.let {
             // A missing tracking URL is passed as an empty string, not skipped.
-            openLink(it, args.details?.deliveryTrackingUrl ?: "")
+            it.openLink(args.details?.deliveryTrackingUrl ?: "")
         }
     }
 
@@ -265,7 +265,7 @@ class AccountTransactionRequestToReissueTheReportFragment :
      */
     private fun submitReissueRequest(onReportCreated: (String) -> Unit, response: TransactionReportDetailsResponse?) {
         response?.let {
-            viewModel.updateReportLanguage(
+            viewModel.setReportLanguage(
                 if (args.details?.reportLanguage == "ENGLISH") {
                     TransactionReportLanguage.ENGLISH
                 } else {
@@ -273,11 +273,11 @@ class AccountTransactionRequestToReissueTheReportFragment :
                 }
             )
 
-            viewModel.saveReportDetails(
-                details = response.id ?: "",
-                persianFromDate = args.details?.persianFromDate ?: "",
-                numberOfPages = response.numberOfPages ?: 0L,
-                persianToDate = args.details?.persianToDate ?: "",
+            viewModel.updateReportInformation(
+                id = response.id ?: "",
+                fromDate = args.details?.persianFromDate ?: "",
+                totalRecords = response.numberOfPages ?: 0L,
+                toDate = args.details?.persianToDate ?: "",
                 transactionType = args.details?.transactionType.toString(),
                 reportLanguage = if (args.details?.reportLanguage == "ENGLISH") "ENGLISH" else "PERSIAN",
                 englishFirstName = args.details?.englishFirstName ?: "",
