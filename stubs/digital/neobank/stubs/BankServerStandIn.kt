@@ -120,6 +120,9 @@ class BankServerStandIn {
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
     private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
     private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
+    // Installment loan requests (p23c): a loan type's products (per token and type) and the requests made of them.
+    private val loanTypeProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val installmentLoanRequests = ConcurrentHashMap<String, JsonObject>()
     // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
     private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
     // … and a loan type info's sections, beside its title (loanTypeInfos).
@@ -152,6 +155,8 @@ class BankServerStandIn {
     private val signatureWages = ConcurrentHashMap<String, Double>()
     // "nationalCode:phoneNumber" pairs the bank's phone registry holds under another national code.
     private val unownedPhoneNumbers = ConcurrentHashMap.newKeySet<String>()
+    // The documents each customer signed with their digital signature (token -> sign requests, newest first).
+    private val signedDocuments = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Drugstore: the receipts the sellers issued to each buyer (token -> receipts, newest first).
     private val buyerReceipts = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1211,6 +1216,50 @@ class BankServerStandIn {
     /** The roles of the promissory note inquiries the customer with this token asked for, in order. */
     fun epnInquiries(token: String): List<String> = epnInquiriesAsked[token]?.toList() ?: emptyList()
 
+    // Issuing a note (part p21c): the reasons the bank lists for a note, and the note's draft as the customer fills it.
+    private val epnReasons = java.util.Collections.synchronizedList(mutableListOf<JsonObject>())
+
+    /** A reason the bank lists for issuing a note (GET /promissory-note/api/v1/epn-reasons): one of EpnReason's names. */
+    fun addEpnReason(reason: String, title: String) {
+        epnReasons.add(JsonObject().apply { addProperty("reason", reason); addProperty("title", title) })
+    }
+
+    /** A note of the customer with this token as the bank keeps it, whose beneficiary (owner) is of [ownerClientType]. */
+    fun addEpn(token: String, epnId: String, ownerClientType: String, needInquiry: Boolean) {
+        epns.getOrPut(token) { ConcurrentHashMap() }[epnId] = JsonObject().apply {
+            addProperty("epnId", epnId)
+            addProperty("statusType", "NEW")
+            addProperty("ownerClientType", ownerClientType)
+            addProperty("ownerClientTypeNeedInquiry", needInquiry)
+            addProperty("draftGenerated", false)
+            add("endorsements", com.google.gson.JsonArray())
+        }
+    }
+
+    private fun epnIssuanceAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val epnPath = Regex("/promissory-note/api/v1/epn/([^/]+)/([a-z-]+)").matchEntire(path)
+        val note = epnPath?.let { epns[token]?.get(it.groupValues[1]) }
+        return when {
+            request.method == "GET" && path == "/promissory-note/api/v1/epn-reasons" -> json(epnReasons.toString())
+            // A draft update: the fields sent (null ones left as they were) go on the note, which is answered whole;
+            // the draft is generated when asked.
+            request.method == "PUT" && epnPath?.groupValues?.get(2) == "update-draft" -> {
+                val asked = bodyOf(request).apply { addProperty("epnId", epnPath.groupValues[1]) }
+                epnDrafts.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(asked)
+                val kept = note ?: JsonObject()
+                asked.entrySet().filter { !it.value.isJsonNull && it.key != "generatePromissoryDraft" }.forEach { kept.add(it.key, it.value) }
+                if (asked.get("generatePromissoryDraft")?.takeIf { !it.isJsonNull }?.asBoolean == true) {
+                    kept.addProperty("draftGenerated", true)
+                    kept.addProperty("promissoryDraftUrl", "/promissory-note/api/v1/epn/${epnPath.groupValues[1]}/draft.pdf")
+                    kept.addProperty("promissoryDraftSignDigest", java.util.Base64.getEncoder().encodeToString(
+                        java.security.MessageDigest.getInstance("SHA-256").digest(kept.toString().toByteArray())))
+                } else if (!kept.has("draftGenerated")) kept.addProperty("draftGenerated", false)
+                json(kept.toString())
+            }
+            else -> null
+        }
+    }
+
     // The Bankino my-notes list (session 7, part epn2): the customer's notes, each in the role the customer has in it.
     private val bankinoEpns = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
@@ -1359,16 +1408,53 @@ class BankServerStandIn {
         unownedPhoneNumbers.add(user.get("nationalCode").asString + ":" + phoneNumber)
     }
 
+    /** A sign request of this type the customer signed, with its signed contents (their titles). */
+    fun addSignedDocument(token: String, id: String, requestTypeId: String, persianTitle: String, vararg contents: String) {
+        signedDocuments.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JsonObject().apply {
+            addProperty("id", id)
+            addProperty("signRequestTypeId", requestTypeId)
+            addProperty("signRequestPersianTitle", persianTitle)
+            addProperty("createDate", java.time.LocalDate.now().toString())
+            addProperty("signCompleted", true)
+            add("signResponseContentItem", gson.toJsonTree(contents.mapIndexed { i, title ->
+                mapOf("id" to "$id-$i", "persianSignedTitle" to title, "signedResponseContentMimeType" to "application/pdf")
+            }))
+        })
+    }
+
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
     private fun isDigitalSignatureCall(request: RecordedRequest, path: String, token: String?): Boolean {
         val user = users[token] ?: return false
         return request.method == "POST" && path == "/digital-signature/api/v1/digital-signatures/revoke-certificate" ||
+            request.method == "GET" && path == "/digital-signature/api/v1/user-sign-documents" ||
             request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" &&
             unownedPhoneNumbers.contains(user.get("nationalCode").asString + ":" + user.get("mobileNumber")?.asString)
     }
 
     private fun digitalSignatureAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
         val user = users[token]!!
+        val url = request.requestUrl!!
+        if (path.endsWith("/user-sign-documents")) {
+            // A page of the customer's signed documents (of one request type when asked), each content with
+            // the address the bank serves its signed file at.
+            val type = url.queryParameter("requestTypeId").orEmpty()
+            val all = signedDocuments[token].orEmpty().filter { type.isEmpty() || it.get("signRequestTypeId").asString == type }
+            val size = url.queryParameter("pageSize")?.toInt() ?: 30
+            val page = all.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size).map { item ->
+                item.deepCopy().apply {
+                    getAsJsonArray("signResponseContentItem").forEach { content ->
+                        val id = content.asJsonObject.get("id").asString
+                        content.asJsonObject.addProperty("signedDocumentUrl",
+                            url.newBuilder().encodedPath("/digital-signature/api/v1/signed-documents/$id").query(null).build().toString())
+                    }
+                }
+            }
+            return json(JsonObject().apply {
+                add("signRequestItems", gson.toJsonTree(page))
+                addProperty("totalElements", all.size)
+                addProperty("totalPages", (all.size + size - 1) / size)
+            }.toString())
+        }
         if (path.endsWith("/revoke-certificate")) {
             // The customer's issued certificate revoked: the request is kept as REVOKED, and answered as the last request is.
             val last = signatureRequests[token!!]?.takeIf { it.get("statusType").asString == "ISSUED" }
@@ -1574,6 +1660,73 @@ class BankServerStandIn {
                 addProperty("numberOfInstallments", installments.size)
                 add("installmentAmount", installments.firstOrNull()?.get("installmentAmount"))
             })
+        }
+    }
+
+    /**
+     * A product of a loan type the bank offers the customer (GET advance-money/api/v1/loan-types/{id}/products), repaid over
+     * one settlement period of [periodMonths] installments of [installmentAmount] each, with or without a guarantor.
+     */
+    fun addLoanProduct(token: String, loanTypeId: String, productId: String, title: String, amount: Long, interestRate: Long, wage: Long,
+                       periodId: String, periodMonths: Long, installmentAmount: Long, guarantorRequired: Boolean) {
+        loanTypeProducts.getOrPut("$token/$loanTypeId") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", productId); addProperty("title", title); addProperty("isAllowed", true); addProperty("maximumAmount", amount)
+            addProperty("productIsAvailableWithoutGuarantor", !guarantorRequired)
+            addProperty("interestRate", interestRate); addProperty("wage", wage)
+            add("settlementPeriodOptions", gson.toJsonTree(listOf(mapOf("id" to periodId, "title" to "$periodMonths months",
+                "periodValue" to periodMonths, "periodUnit" to "MONTH", "installmentAmount" to installmentAmount, "requiredPoint" to 0,
+                "isGuarantorRequired" to guarantorRequired, "isLocked" to false, "isEnabled" to true))))
+        })
+    }
+
+    /** The installment loan request the customer made (POST advance-money/api/v1/advance-money), as the bank holds it. */
+    fun installmentLoanRequest(advanceMoneyId: String): JsonObject? = installmentLoanRequests[advanceMoneyId]
+
+    /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself. */
+    private fun installmentLoanRequestAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val url = request.requestUrl ?: return null
+        val parts = path.split('/')
+        fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
+        return when {
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/products") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json(JsonObject().apply {
+                    addProperty("userPoints", points[token] ?: 0L)
+                    add("products", gson.toJsonTree(loanTypeProducts["$token/${parts[5]}"].orEmpty()))
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/products/") && path.endsWith("/initial-receipt") -> {
+                val product = product(parts[5]) ?: return status(404, "no such product")
+                val period = product.getAsJsonArray("settlementPeriodOptions").map { it.asJsonObject }.firstOrNull { it.get("id").asString == parts[7] }
+                    ?: return status(404, "no such settlement period")
+                val count = period.get("periodValue").asLong
+                val perInstallment = period.get("installmentAmount").asLong
+                val balance = accounts[token].orEmpty().firstOrNull { it.get("id").asString == url.queryParameter("bankAccountId") }?.get("balance")?.asLong ?: 0L
+                val wage = product.get("wage").asLong
+                json(JsonObject().apply {
+                    add("productAmount", product.get("maximumAmount")); addProperty("installmentCount", count)
+                    addProperty("amountPerInstallment", perInstallment); add("interestRate", product.get("interestRate"))
+                    addProperty("finalRepaymentAmount", count * perInstallment); addProperty("productWage", wage); addProperty("totalWages", wage)
+                    addProperty("userBalance", balance); addProperty("topUpRequiredAmount", maxOf(0L, wage - balance))
+                }.toString())
+            }
+            request.method == "POST" && path == "/advance-money/api/v1/advance-money" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val asked = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val product = product(asked.get("productId")?.asString ?: "") ?: return status(404, "no such product")
+                val id = "am-${installmentLoanRequests.size + 1}"
+                installmentLoanRequests[id] = asked.deepCopy().apply { addProperty("advanceMoneyId", id) }
+                // The bank's steps for the request: the credit check, the guarantor where one will be introduced, then signing.
+                addLoanRequestStep(token!!, id, "ICS", "IN_PROGRESS", "Credit rating")
+                if (asked.get("willGuarantorBeIntroduced")?.asBoolean == true) addLoanRequestStep(token, id, "INTRODUCE_GUARANTOR", "NOT_STARTED", "Guarantor")
+                addLoanRequestStep(token, id, "DIGITAL_SIGNATURE", "NOT_STARTED", "Digital signature")
+                setLoanRequestAmount(token, id, product.get("id").asString, product.get("maximumAmount").asLong)
+                json(JsonObject().apply {
+                    addProperty("advanceMoneyId", id); add("productId", product.get("id")); add("requestAmount", product.get("maximumAmount"))
+                    add("wageAmount", product.get("wage")); addProperty("createDate", java.time.LocalDate.now().toString())
+                }.toString())
+            }
+            else -> null
         }
     }
 
@@ -1805,6 +1958,14 @@ class BankServerStandIn {
 
     fun transactionReports(token: String): List<JsonObject> = transactionReports[token].orEmpty()
 
+    /** The customer's printed-statement requests, oldest first, as the bank keeps them. */
+    fun printReports(token: String): List<JsonObject> = printReports[token].orEmpty()
+
+    /** The bank moves a printed statement on (generated, delivered, returned, archived …). */
+    fun setPrintReportStatus(token: String, id: String, status: String) {
+        printReports[token].orEmpty().first { it.get("id").asString == id }.addProperty("status", status)
+    }
+
     /** The contacts the app last synced with this token, as it sent them. */
     fun syncedContacts(token: String): JsonArray? = syncedContacts[token]
 
@@ -1908,6 +2069,8 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
+        epnIssuanceAnswer(request, path, token)?.let { return it }
+        installmentLoanRequestAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         return when {
@@ -2325,6 +2488,9 @@ class BankServerStandIn {
                 report.addProperty("id", printReportIds.incrementAndGet())
                 report.addProperty("status", "WAIT_FOR_GENERATE")
                 report.addProperty("createDate", java.time.LocalDate.now().toString())
+                // The range the customer asks for is in Persian dates.
+                report.add("persianFromDate", report.get("fromDate"))
+                report.add("persianToDate", report.get("toDate"))
                 printReports.getOrPut(token!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(report)
                 json(JsonObject().apply {
                     addProperty("id", report.get("id").asString)
@@ -3141,6 +3307,7 @@ class BankServerStandIn {
                     addProperty("epnId", epnId)
                     addProperty("statusType", "NEW")
                     addProperty("clientType", clientType)
+                    addProperty("ownerClientType", clientType)
                     addProperty("draftGenerated", false)
                     // The owner's checks follow the note's type, as the bank's type list says.
                     addProperty("ownerClientTypeNeedInquiry", epnClientTypes.firstOrNull { it.get("clientType").asString == clientType }
@@ -3148,13 +3315,6 @@ class BankServerStandIn {
                     add("endorsements", com.google.gson.JsonArray())
                 }
                 json(JsonObject().apply { addProperty("epnId", epnId) }.toString())
-            }
-            request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-draft") -> {
-                val asked = bodyOf(request).apply { addProperty("epnId", path.removeSuffix("/update-draft").substringAfterLast('/')) }
-                epnDrafts.getOrPut(token ?: "") { java.util.Collections.synchronizedList(mutableListOf()) }.add(asked)
-                json(asked.deepCopy().apply {
-                    addProperty("draftGenerated", asked.get("generatePromissoryDraft")?.takeIf { !it.isJsonNull }?.asBoolean ?: false)
-                }.toString())
             }
             request.method == "POST" && path == "/promissory-note/api/v1/epn-action/create" -> {
                 val asked = bodyOf(request)
