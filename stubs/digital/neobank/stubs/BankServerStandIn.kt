@@ -4264,7 +4264,7 @@ class BankServerStandIn {
     }
 
     private fun bodyOf(request: RecordedRequest): JsonObject {
-        val body = request.body.readUtf8()
+        val body = request.body.clone().readUtf8()
         val json = gson.fromJson(body, JsonObject::class.java)
         return if (json.has("request") || json.has("secretKey")) gson.fromJson(open(body), JsonObject::class.java) else json
     }
