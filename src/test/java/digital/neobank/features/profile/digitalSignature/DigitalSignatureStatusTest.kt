@@ -163,16 +163,20 @@ class DigitalSignatureStatusTest : BankServerTest() {
         assertEquals("The video is not clear", reasons.adapter.differ.currentList.single().reviewComment)
     }
 
-    @Test
-    fun aNewRequestAfterARejectionSendsItsCertificateRequest() {
-        server.addSession("ds-again", "0499370813", "Sara", "Karimi")
-        server.setTransactionPin("ds-again", "135792")
-        server.addAccount("ds-again", 31, "0131", 900000.0, null)
+    /**
+     * A new request after a rejection up to its fee (the customer's one account holds [balance]): terms, PIN,
+     * English name, the CSR sent, and the face video the picker hands back.
+     */
+    private fun requestUpToTheFee(token: String, nationalCode: String, balance: Double):
+        Pair<ActivityController<DigitalSignatureActivity>, DigitalSignaturePreviewPaymentDetailFragment> {
+        server.addSession(token, nationalCode, "Sara", "Karimi")
+        server.setTransactionPin(token, "135792")
+        server.addAccount(token, 31, "0131", balance, null)
         server.setSignatureWage("ISSUE", 250000.0)
-        server.addSignatureRequest("ds-again", "ds-3", "REJECTED", "The video is not clear")
+        server.addSignatureRequest(token, "ds-3", "REJECTED", "The video is not clear")
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-        val controller = open("ds-again")
+        val controller = open(token)
         await<DigitalSignatureRejectedFragment>().binding.btnAction.performClick()
         await<DigitalSignatureRejectReasonsFragment>().binding.button.performClick()
         await<DigitalSignatureInfoFragment>().binding.button.performClick()
@@ -182,11 +186,11 @@ class DigitalSignatureStatusTest : BankServerTest() {
         terms.binding.actionButton.performClick()
 
         val pin = await<DigitalSignatureEnterTransactionPinFragment>()
-        assertNotEquals("ds-3", server.signatureRequestId("ds-again"))
+        assertNotEquals("ds-3", server.signatureRequestId(token))
         pin.binding.pinField.setText("135792")
         pin.binding.confirmButton.performClick()
 
-        assertEquals("0499370813", await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.currency.text.toString())
+        assertEquals(nationalCode, await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.currency.text.toString())
         await<DigitalSignatureConfirmAndInsertUserInfoFragment>().binding.solidActionView.performClick()
         val english = await<DigitalSignatureEditEnglishInfoFragment>()
         english.binding.nameInput.setText("Sara")
@@ -196,22 +200,49 @@ class DigitalSignatureStatusTest : BankServerTest() {
         val details = await<DigitalSignatureConfirmAndInsertUserInfoFragment>()
         details.binding.checkBox.isChecked = true
         details.binding.actionButton.performClick()
-        waitFor { server.signatureRequest("ds-again")?.has("userCSRData") == true }
-        val sent = server.signatureRequest("ds-again")!!
+        waitFor { server.signatureRequest(token)?.has("userCSRData") == true }
+        val sent = server.signatureRequest(token)!!
         assertNotNull(sent.getAsJsonObject("userCSRData").get("userCsr"))
         assertEquals("Sara", sent.get("userEnFirstName").asString)
 
-        // The face video picker, asked for the request's video, hands back its video; the fee screen loads
-        // the fee when it stops and starts again, and paying it submits the request for review.
+        // The face video picker, asked for the request's video, hands back its video.
         var picker: Intent? = null
         waitFor { picker = shadowOf(controller.get()).nextStartedActivityForResult?.intent; picker != null }
         assertEquals(sent.get("id").asString, picker!!.getBundleExtra("EXTRA_FROM_WHICH_FLOW")!!.getString("ECTERA_REQUEST_ID"))
         shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT", "face.mp4"))
         val fee = await<DigitalSignaturePreviewPaymentDetailFragment>()
+        return controller to fee
+    }
+
+    @Test
+    fun aNewRequestAfterARejectionSendsItsCertificateRequest() {
+        val (controller, fee) = requestUpToTheFee("ds-again", "0499370813", 900000.0)
+        // the fee screen loads the fee when it stops and starts again; paying it submits the request for review
         controller.pause().stop().start().resume()
         waitFor { fee.binding.label6.text.isNotEmpty() }
         fee.binding.button.performClick()
         await<DigitalSignatureWaitForForVerifyFragment>()
         assertEquals("WAIT_FOR_VERIFY", server.signatureRequest("ds-again")!!.get("statusType").asString)
+    }
+
+    @Test
+    fun aFeeOverTheBalanceIsToppedUpForTheShortfallAtTheGateway() {
+        val (controller, fee) = requestUpToTheFee("ds-topup", "0499370817", 200000.0)
+        controller.pause().stop().start().resume()
+        waitFor { fee.binding.label6.text.isNotEmpty() }
+        assertEquals(fee.getString(R.string.topUpButtonText), fee.binding.button.text.toString())
+        fee.binding.button.performClick()
+
+        var page: Intent? = null
+        waitFor {
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+                ?.takeIf { it.data?.path?.startsWith("/ipg/") == true }?.let { page = it }
+            page != null
+        }
+        val charge = server.charge(page!!.data!!.lastPathSegment!!)!!
+        assertEquals(50000L, charge.get("amount").asLong)
+        assertEquals("exampleapp://digital-signature-topup", charge.get("callbackUrl").asString)
+        assertEquals("TOP_UP", charge.get("paymentType").asString)
+        assertNotEquals("WAIT_FOR_VERIFY", server.signatureRequest("ds-topup")!!.get("statusType").asString)
     }
 }
