@@ -51,4 +51,15 @@ class AccountTransactionsListTest : BankServerTest() {
         assertEquals("1,210,000 " + screen.getString(R.string.rial),
             screen.binding.tvAccountTransactionsCurrentDateTime.text.toString())
     }
+
+    @Test
+    fun anAccountWithoutTransactionsShowsTheEmptyNotice() {
+        server.addSession("acc-tx-empty", "0499370872", "Sara", "Karimi")
+        server.addAccount("acc-tx-empty", 72L, "1002003072", 0.0, null)
+        openGraph(R.navigation.account_transaction_graph, "acc-tx-empty")
+        val screen = awaitScreen<AccountTransactionsFragment>()
+        waitFor { screen.binding.llNoAccountTransaction.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, screen.binding.llNoAccountTransaction.visibility)
+        assertEquals(android.view.View.GONE, screen.binding.rcAccountTransactions.visibility)
+    }
 }
