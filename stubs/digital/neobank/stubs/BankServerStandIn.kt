@@ -1383,7 +1383,8 @@ class BankServerStandIn {
 
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
     private fun isDigitalSignatureCall(request: RecordedRequest, path: String, token: String?): Boolean {
-        val user = users[token] ?: return false
+        if (!path.startsWith("/digital-signature/")) return false
+        val user = users[token ?: return false] ?: return false
         return request.method == "POST" && path == "/digital-signature/api/v1/digital-signatures/revoke-certificate" ||
             request.method == "GET" && path == "/digital-signature/api/v1/user-sign-documents" ||
             request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" &&
