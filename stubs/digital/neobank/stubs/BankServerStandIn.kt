@@ -123,6 +123,7 @@ class BankServerStandIn {
     // Installment loan requests (p23c): a loan type's products (per token and type) and the requests made of them.
     private val loanTypeProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val installmentLoanRequests = ConcurrentHashMap<String, JsonObject>()
+    private val signedContracts = ConcurrentHashMap<String, String>()
     // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
     private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
     // … and a loan type info's sections, beside its title (loanTypeInfos).
@@ -1602,9 +1603,23 @@ class BankServerStandIn {
                     add("wageAmount", product.get("wage")); addProperty("createDate", java.time.LocalDate.now().toString())
                 }.toString())
             }
+            // The request's contract signed by the customer: the bank keeps the signed digest, and the signing step is done.
+            request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/submit") -> {
+                val steps = loanRequestSteps["$token/${parts[5]}"] ?: return status(404, "no such request")
+                val signed = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)?.get("signedDigest")?.asString
+                if (signed.isNullOrEmpty()) return status(400, "the contract is not signed", "4016")
+                signedContracts["$token/${parts[5]}/${parts[7]}"] = signed
+                steps.filter { it.get("stepType").asString == "DIGITAL_SIGNATURE" }.forEach { it.addProperty("status", "SUCCEEDED") }
+                // Signed, the bank creates the loan: its synced steps say so.
+                loanRequestAmounts.getOrPut("$token/${parts[5]}") { JsonObject() }.addProperty("advanceMoneyStatus", "CREATE_LOAN")
+                json(JsonObject().apply { addProperty("contractType", parts[7]); addProperty("statusType", "CREATE_LOAN") }.toString())
+            }
             else -> null
         }
     }
+
+    /** The digest the customer signed a request's contract of a type with (POST …/advance-money/{id}/contracts/{type}/submit). */
+    fun signedContract(token: String, advanceMoneyId: String, contractType: String): String? = signedContracts["$token/$advanceMoneyId/$contractType"]
 
     /** The ids of the customer's pending advance-money requests, as the bank holds them. */
     fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
@@ -1688,6 +1703,10 @@ class BankServerStandIn {
         loanContracts["$token/$advanceMoneyId"] = JsonObject().apply {
             addProperty("title", title)
             addProperty("text", text)
+            // What the customer signs: the contract text's SHA-256 digest, signed with the bank's hash algorithm.
+            addProperty("digestContent", java.util.Base64.getEncoder().encodeToString(
+                java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))))
+            addProperty("signHashAlgorithm", "SHA256")
         }
     }
 

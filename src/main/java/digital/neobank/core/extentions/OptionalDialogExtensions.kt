@@ -39,3 +39,15 @@ fun Activity.showOptionalDialog(
     dialog.show()
     return dialog
 }
+
+/** The optional dialog with [caption], confirm running [onYesClick] and cancel [onNoClick] (the callers keep it to dismiss it). */
+fun Activity.showMaterialDialog(
+    title: String,
+    caption: String,
+    confirmText: String,
+    cancelText: String,
+    iconRes: Int,
+    colorRes: Int,
+    onYesClick: () -> Unit,
+    onNoClick: () -> Unit
+): AlertDialog = showOptionalDialog(title, caption, iconRes, confirmText, cancelText, colorRes, { onYesClick() }, { onNoClick() })

@@ -13,7 +13,7 @@ import digital.neobank.core.util.normalizeNumber
 import digital.neobank.platform.custom_views.ThrottledClickListener
 
 /** Shows the view, or removes it from the layout (GONE) when [visible] is false. */
-fun View.setVisible(visible: Boolean) {
+infix fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 

@@ -23,8 +23,8 @@ import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setGuardedClick
-import digital.neobank.core.extentions.setShown
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setGuardedClick
+import digital.neobank.core.extentions.setVisible as setShown
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.showMaterialDialog
 import digital.neobank.core.extentions.showSoftKeyboard
@@ -65,12 +65,11 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
 
     private val invalidPinCode = "2103"
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    private fun observeLiveData() {
 
-        viewModel.failureMessage.setOwner(requireActivity())
+        viewModel.failureMessage.removeObservers(requireActivity())
 
-        viewModel.failureMessage.setOwner(this)
+        viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(viewLifecycleOwner, Observer<Failure> {
             handleExceptions(it!!, false)
         })
@@ -79,8 +78,9 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.step_title), 5, R.color.colorToolbar)
+        observeLiveData()
         binding.submitButton.setEnabledSelected(true)
-        if (viewModel.digitalSignatureLiveData.value == null) viewModel.fetchLoanOverview()
+        if (viewModel.lastDigitalSignatureRequest.value == null) viewModel.fetchLastDigitalSignatureRequest()
         if (viewModel.hasSelectedData()) startBiometricIfAvailable()
 
         activity?.let { act ->
@@ -115,7 +115,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
             binding.pinField.showSoftKeyboard(requireContext())
         }
 
-        viewModel.settleLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.verifyPinResult.observe(viewLifecycleOwner, Observer {
             handleSignatureResult(it)
         })
 
@@ -171,10 +171,10 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
     private fun observeViewModel() {
         viewModel.failureEvent.value = null
 
-        viewModel.failureEvent.setOwner(viewLifecycleOwner)
+        viewModel.failureEvent.removeObservers(viewLifecycleOwner)
 
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner, Observer { it?.let { onServerError(it) } })
+        viewModel.serverErrorEvent().observe(viewLifecycleOwner, Observer { it?.let { onServerError(it) } })
     }
 
 
@@ -207,7 +207,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
             colorRes = R.color.colorPrimary,
             onYesClick = {
                 dialog!!.dismiss()
-                viewModel.clearSavedPin()
+                viewModel.clearBiometricData()
                 openTransactionPinSettings()
             },
             onNoClick = {
@@ -272,7 +272,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
     private fun signDigest(digest: String, requestAlgorithm: String): String {
         val context = requireContext()
         val currentUserNationalId =
-            viewModel.digitalSignatureLiveData.value?.userNationalId
+            viewModel.lastDigitalSignatureRequest.value?.userNationalId
         return if (currentUserNationalId != null) {
             DigitalSignatureVerifier.sign2(
                 context,
@@ -367,7 +367,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
                     super.onAuthenticationSucceeded(result)
                     if (!viewModel.hasSelectedData()) {
                         viewModel.verifyPin(
-                            pinCode = binding.pinField.getNormalizedText() ?: ""
+                            pin = binding.pinField.getNormalizedText() ?: ""
                         )
                     } else {
                         decryptStoredPin()
@@ -376,7 +376,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(R.string.biometric_failed))
+                    showSnackbar(text = getString(R.string.biometric_failed))
                 }
             }
         )
@@ -409,7 +409,7 @@ class InstallmentLoanSignAndSubmitTransactionPinFragment :
                 )
             )
             val plainTextCode =
-                CipherUtils.decrypt(Base64.decode(viewModel.getProfileStatus(), Base64.NO_WRAP), cipher)
+                CipherUtils.decrypt(Base64.decode(viewModel.profileStatus, Base64.NO_WRAP), cipher)
             ((activity?.applicationContext) as AndroidApplication).setCipherLocked(cipher)
 
             viewModel.setTransactionPin(

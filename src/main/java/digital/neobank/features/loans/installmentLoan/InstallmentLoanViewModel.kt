@@ -66,6 +66,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.features.advanceMoney.CreateAdvanceMoneyResponse
+import digital.neobank.features.advanceMoney.SignSubmitContractRequest
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
 import digital.neobank.features.advanceMoney.Product
 import digital.neobank.features.advanceMoney.SettlementPeriodOption
 import digital.neobank.core.exception.Failure
@@ -934,4 +937,40 @@ class InstallmentLoanViewModel(
     /** The bank's error answers; a screen clears it (null) before it observes. */
     @Suppress("UNCHECKED_CAST")
     fun serverErrorEvent(): EventLiveData<GeneralServerError?> = serverError as EventLiveData<GeneralServerError?>
+
+    // Signing the request's contract with the transaction PIN (InstallmentLoanSignAndSubmitTransactionPinFragment).
+
+    /** The PIN the bank accepted (setTransactionPin), before the contract's digest is signed. */
+    val pinSetLiveData: LiveData<String>
+        get() = tracking
+
+    /** The request whose contract is signed: the steps screen's advanceMoneyId. */
+    fun getSelectedText(): String? = advanceMoneyId
+
+    /** Hands the bank the request's contract of [contractType] signed by the customer ([signedDigest]), then reads its steps again. */
+    fun signContract(advanceMoneyId: String, contractType: ContractType, signedDigest: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.submitContract(advanceMoneyId, contractType, SignSubmitContractRequest(signedDigest)).fold({ failure ->
+                onFailure(failure)
+            }, {
+                fetchAdvanceMoneyStatus(advanceMoneyId)
+            })
+        }
+    }
+
+    // The signing's processing screen (sign/InstallmentLoanDigitalSignProcessingFragment): the request's steps as the bank
+    // reads them after the signed contract, and its answers.
+
+    val detailLiveData: LiveData<GetSyncedAdvanceMoneyStepStatusListResponse>
+        get() = advanceMoneyStepsLiveData
+
+    val signStatusLiveData: EventLiveData<Failure>
+        get() = failureMessage
+
+    val signStatusData: Flow<GeneralServerError?>
+        get() = serverErrorEvent().asFlow()
+
+    /** The numeric code of the bank's error answers. */
+    fun serverErrorCode(): LiveData<Int?> = serverErrorEvent().map { it?.code?.toIntOrNull() }
 }

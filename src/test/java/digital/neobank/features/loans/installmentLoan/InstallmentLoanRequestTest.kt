@@ -5,7 +5,10 @@ import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.features.loans.LoanGeneralGuideFragment
 import digital.neobank.features.loans.LoansOverviewFragment
+import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import digital.neobank.features.loans.installmentLoan.sign.InstallmentLoanDigitalSignProcessingFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,5 +64,37 @@ class InstallmentLoanRequestTest : BankServerTest() {
         assertEquals("61", asked.get("bankAccountId").asString)
         assertEquals(true, asked.get("willGuarantorBeIntroduced").asBoolean)
         assertEquals("Guarantor", steps.binding.stepView.binding.actionSection.title.text.toString())
+    }
+
+    @Test
+    fun theRequestsContractIsSignedWithTheTransactionPin() {
+        server.addSession("installment-sign", "0499370862", "Sara", "Karimi")
+        server.setTransactionPin("installment-sign", "135790")
+        server.addSignatureRequest("installment-sign", "ds-1", "ISSUED")
+        server.addLoanRequestStep("installment-sign", "am-21", "INTRODUCE_GUARANTOR", "SUCCEEDED", "Guarantor")
+        server.addLoanRequestStep("installment-sign", "am-21", "DIGITAL_SIGNATURE", "NOT_STARTED", "Digital signature")
+        server.setLoanContract("installment-sign", "am-21", "Installment loan contract", "Twelve monthly installments")
+        server.setLoanRequestAmount("installment-sign", "am-21", "p-7", 48_000_000)
+        openGraph(R.navigation.installment_loan_graph, "installment-sign")
+        graphHost.navController.popBackStack()
+        graphHost.navController.navigate(R.id.loanRequestDestination, bundleOf("advanceMoneyId" to "am-21"))
+        val steps = awaitScreen<InstallmentLoanStepsFragment>()
+        waitFor { steps.viewModel.advanceMoneyStepsLiveData.value != null }
+        steps.binding.stepView.binding.actionSection.button.performClick()
+
+        val terms = awaitScreen<InstallmentLoanTermsAndRulesFragment>()
+        waitFor { terms.binding.labelOne.text.isNotEmpty() }
+        terms.binding.termsCheckBox.performClick()
+        terms.binding.submitButton.performClick()
+
+        val pin = awaitScreen<InstallmentLoanSignAndSubmitTransactionPinFragment>()
+        pin.binding.pinField.setText("135790")
+        waitFor { pin.binding.submitButton.isEnabled }
+        pin.binding.submitButton.performClick()
+
+        // The bank creates the loan once the contract is signed: its amount is shown.
+        val processing = awaitScreen<InstallmentLoanDigitalSignProcessingFragment>()
+        tapInDialog(processing.getString(R.string.ok_exit))
+        assertNotNull(server.signedContract("installment-sign", "am-21", "REQUEST_LOAN_INSTALLMENT"))
     }
 }

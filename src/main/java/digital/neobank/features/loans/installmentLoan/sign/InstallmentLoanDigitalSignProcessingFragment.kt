@@ -9,11 +9,11 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
 import app.ui.binding.LottieButtonBinding
-import app.ui.binding.OptionalDialogBinding
+import digital.neobank.databinding.FragmentIcsStatusBgDetailBinding as OptionalDialogBinding
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toAmountString
+import digital.neobank.core.extentions.formatAmount as toAmountString
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.advanceMoney.GetSyncedAdvanceMoneyStepStatusListResponse
 import digital.neobank.features.drugStore.DrugstoreActivity
@@ -36,8 +36,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
 
     override fun inflateBinding() = LottieButtonBinding.inflate(layoutInflater)
 
-    override fun observeData() {
-        super.observeData()
+    private fun observeData() {
         // Any earlier observers, on the fragment or its view owner, are dropped first so a
         // recreated view does not report the same failure twice.
         viewModel.signStatusLiveData.removeObservers(this)
@@ -53,6 +52,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
 
         val title = getString(R.string.document_sign)
         setToolbar(title, 5, R.color.toolbarColor)
+        observeData()
         registerBackPressCallback {
             navigateBack()
         }
@@ -82,7 +82,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
             // Stops sign errors arriving after success from opening an error dialog over the
             // amount dialog.
             viewModel.signStatusData.asLiveData().removeObservers(viewLifecycleOwner)
-            this@InstallmentLoanDigitalSignProcessingFragment.binding.animationView.hide()
+            this@InstallmentLoanDigitalSignProcessingFragment.binding.idLottieAnimation.setVisible(false)
             // Amount is read from the LiveData's current value rather than from the response; if
             // it is null the message shows an empty amount.
             val amount = viewModel.detailLiveData.value?.requestedAmount?.let {
@@ -129,7 +129,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
         view.btnOptionalDialogConfirm.setDebouncedClickListener {
 
             // Confirming also turns biometric login on when fingerprint is not yet enabled.
-            if (!viewModel.isFingerprintEnabled()) viewModel.setBiometricEnabled(true)
+            if (!viewModel.isFingerprintEnabled) viewModel.setBiometricEnabled(true)
 
             dialog!!.dismiss()
             exitOrOpenDrugstore()
@@ -156,7 +156,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
                 bundle.putString("businessProductType", viewModel.businessProductType)
                 requireContext().sendDeepLinkIntent(
                     R.navigation.drugstore_graph,
-                    R.id.drugstoreDestination,
+                    R.id.drugstoreMainDestination,
                     bundle,
                     DrugstoreActivity::class.java
                 )
@@ -170,7 +170,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
 
     private fun handleSignError(response: GeneralServerError?) {
         response?.let { errorResponse ->
-            this.binding.animationView.hide()
+            this.binding.idLottieAnimation.setVisible(false)
             // These two codes go to the failed screen with the server message; every other code
             // gets a retry dialog.
             if (errorResponse.code == "4016" || errorResponse.code == "4030")
@@ -227,7 +227,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
         // Clears any earlier event before observing so a stale code is not handled on a new view.
         viewModel.failureEvent.value = null
 
-        viewModel.failureEvent.observe(viewLifecycleOwner, ::handleErrorCode)
+        viewModel.serverErrorCode().observe(viewLifecycleOwner, ::handleErrorCode)
     }
 
     private fun handleErrorCode(errorCode: Int?) {
@@ -235,11 +235,11 @@ class InstallmentLoanDigitalSignProcessingFragment :
             // Codes 10 and 15 reload installments for the current selection, using an empty string
             // when none is set.
             10, 15 -> {
-                viewModel.fetchInstallments(viewModel.selectedText.orEmpty())
+                viewModel.fetchAdvanceMoneyStatus(viewModel.advanceMoneyId.orEmpty())
             }
             // Code 22 stops the animation and opens the version update dialog.
             22 -> {
-                this.binding.animationView.hide()
+                this.binding.idLottieAnimation.setVisible(false)
                 findNavController().navigateSafely(R.id.versionUpdateDialogFragment)
             }
         }
@@ -248,7 +248,7 @@ class InstallmentLoanDigitalSignProcessingFragment :
     private fun navigateBack() {
         // Pops to the host fragment but keeps it on the stack, dropping every signing screen above
         // it.
-        findNavController().popBackStack(R.id.installmentLoanHostFragment, false)
+        findNavController().popBackStack(R.id.loanRequestDestination, false)
     }
 
     private fun navigateToFailed(errorMessage: String = "") {
