@@ -124,6 +124,7 @@ class BankServerStandIn {
     private val loanTypeProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val installmentLoanRequests = ConcurrentHashMap<String, JsonObject>()
     private val signedContracts = ConcurrentHashMap<String, String>()
+    private val installmentLoanHistory = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
     private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
     // … and a loan type info's sections, beside its title (loanTypeInfos).
@@ -1642,6 +1643,19 @@ class BankServerStandIn {
                     add("wageAmount", product.get("wage")); addProperty("createDate", java.time.LocalDate.now().toString())
                 }.toString())
             }
+            // A loan type's installment loans as the bank lists them (requestCategory, loanType), of the statuses asked, by page.
+            request.method == "GET" && path == "/advance-money/api/v1/user-requests/installment-history" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val statuses = url.queryParameter("statusFiltersSeparatedByComma")?.split(',')
+                val size = url.queryParameter("pageSize")?.toInt() ?: 10
+                val items = installmentLoanHistory[token].orEmpty().filter {
+                    it.get("loanType").asString == url.queryParameter("loanType") && (statuses == null || it.get("requestStatus").asString in statuses)
+                }
+                json(JsonObject().apply {
+                    add("installmentRequestHistoryList", gson.toJsonTree(items.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)))
+                    addProperty("totalElements", items.size); addProperty("totalPages", (items.size + size - 1) / size)
+                }.toString())
+            }
             // The request's contract signed by the customer: the bank keeps the signed digest, and the signing step is done.
             request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/submit") -> {
                 val steps = loanRequestSteps["$token/${parts[5]}"] ?: return status(404, "no such request")
@@ -1655,6 +1669,19 @@ class BankServerStandIn {
             }
             else -> null
         }
+    }
+
+    /**
+     * An installment loan of a loan type in the customer's history (GET advance-money/api/v1/user-requests/installment-history):
+     * PROCESSING_FOR_DISBURSEMENT, WAITING_FOR_SETTLEMENT or SETTLED, with its amount and dates.
+     */
+    fun addInstallmentLoanHistoryItem(token: String, loanType: String, advanceMoneyId: String, requestStatus: String, requestAmount: Long,
+                                      requestedDate: String, settlementDate: String? = null) {
+        installmentLoanHistory.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("loanType", loanType); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanAccountId", "LA-$advanceMoneyId")
+            addProperty("requestStatus", requestStatus); addProperty("requestAmount", requestAmount)
+            addProperty("requestedDate", requestedDate); addProperty("receivedDate", requestedDate); addProperty("settlementDate", settlementDate)
+        })
     }
 
     /** The digest the customer signed a request's contract of a type with (POST …/advance-money/{id}/contracts/{type}/submit). */

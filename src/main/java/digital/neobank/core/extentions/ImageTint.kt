@@ -16,3 +16,6 @@ fun ImageView.setImageTintRes(@ColorRes color: Int) {
 fun ImageView.setImageTint(@ColorInt color: Int) {
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
 }
+
+/** Tints [view]'s image with the colour resource [color]. */
+fun tintView(view: ImageView, @ColorRes color: Int) = view.setImageTintRes(color)

@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.Flow
 import digital.neobank.features.collatral.ProviderCollateralProductsResponse
 import digital.neobank.features.advanceMoney.CreateAdvanceMoneyResponse
 import digital.neobank.features.advanceMoney.SignSubmitContractRequest
+import digital.neobank.features.advanceMoney.InstallmentDetailForLoanHistoryItem
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import digital.neobank.features.advanceMoney.Product
@@ -313,7 +314,7 @@ class InstallmentLoanViewModel(
     val guaranteeMessageLiveData = MutableLiveData<Boolean>()
 
     // The history item picked in a list; while set, loadRequestHistoryJob loads its advance money id.
-    private var installmentRequestHistoryItem: InstallmentRequestHistoryItem? = null
+    var installmentRequestHistoryItem: InstallmentRequestHistoryItem? = null
 
     fun clearSelection() {
         installmentRequestHistoryItem = null
@@ -324,6 +325,7 @@ class InstallmentLoanViewModel(
 
     fun setSelectedNonVaminoType(item: InstallmentLoansOverviewItem) {
         selectedNonVaminoType = item
+        setLoanRequestData(item.loanType, item.typeTitle, null)
     }
 
     // The first installment of a loan that InstallmentDetailsCoroutine loads.
@@ -973,4 +975,52 @@ class InstallmentLoanViewModel(
 
     /** The numeric code of the bank's error answers. */
     fun serverErrorCode(): LiveData<Int?> = serverErrorEvent().map { it?.code?.toIntOrNull() }
+
+    // A loan type's installment loan history (history/InstallmentHistoryFragment, the overview's loan type): its requests
+    // being disbursed or repaid, and its settled loans by page.
+
+    private val loanRequestData = MutableLiveData<Triple<String?, String?, String?>>()
+
+    /** The loan type, its title and the request chosen: first, second and third. */
+    val paymentLiveData: LiveData<Triple<String?, String?, String?>>
+        get() = loanRequestData
+
+    fun setLoanRequestData(loanType: String?, title: String?, advanceMoneyId: String?) {
+        loanRequestData.value = Triple(loanType, title, advanceMoneyId)
+    }
+
+    private val loanTypeRequestsLiveData = MutableLiveData<List<InstallmentRequestHistoryItem>>()
+
+    /** The loan type's requests (all statuses; the history screen shows those being disbursed or repaid). */
+    val loanTypeErrorLiveData: LiveData<List<InstallmentRequestHistoryItem>>
+        get() = loanTypeRequestsLiveData
+
+    fun fetchRequests(loanType: String?) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getInstallmentHistory(RequestCategory.NON_VAMINO, loanType.orEmpty()).fold({ failure ->
+                onFailure(failure)
+            }, { response ->
+                setProgressFlag(false)
+                loanTypeRequestsLiveData.value = response?.installmentRequestHistoryList.orEmpty()
+            })
+        }
+    }
+
+    val settledLiveData = MutableLiveData<PagingData<InstallmentRequestHistoryItem>>()
+    private var settledJob: Job? = null
+
+    /** The loan type's loans of [status] (comma-separated statuses), by page. */
+    fun fetchInstallmentsByStatus(status: String, loanType: String?) {
+        settledJob?.cancel()
+        settledJob = viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (advanceMoneyRepository.getAllInstallmentHistory(status, RequestCategory.NON_VAMINO, loanType.orEmpty()) as Flow<PagingData<InstallmentRequestHistoryItem>>)
+                .cachedIn(viewModelScope).collect { settledLiveData.value = it }
+        }
+    }
+
+    /** The installments of the loan chosen in the history, and its loan account. */
+    var installmentDetailList: List<InstallmentDetailForLoanHistoryItem> = emptyList()
+    var loanAccountId: String? = null
 }

@@ -103,15 +103,15 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         // Sections are only ever made visible here, never hidden, so a section stays shown after
         // its list later turns empty.
         if (settlementItems.isNotEmpty()) {
-            binding.rcReceivedHistoryLoan.setVisible(true)
-            binding.tvReceivedHistoryLoan.setVisible(true)
-            binding.imgReceivedHistoryLoan.setVisible(true)
+            binding.recyclerView2.setVisible(true)
+            binding.text2.setVisible(true)
+            binding.icon2.setVisible(true)
         }
 
         if (requestedItems.isNotEmpty()) {
-            binding.tvRequestedHistoryLoan.setVisible(true)
-            binding.rcRequestedHistoryLoan.setVisible(true)
-            binding.imgRequestedHistoryLoan.setVisible(true)
+            binding.text1.setVisible(true)
+            binding.recyclerView1.setVisible(true)
+            binding.icon1.setVisible(true)
         }
 
         // Lists are submitted even when empty so a reload clears items from the previous response.
@@ -125,8 +125,8 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
         // submitData suspends until the next PagingData arrives, so each submission runs in its
         // own coroutine on the fragment's scope.
         lifecycleScope.launch {
-            binding.imgSettlementFacilities.setVisible(true)
-            binding.tvSettlementFacilities.setVisible(true)
+            binding.icon3.setVisible(true)
+            binding.text3.setVisible(true)
             installmentSettlementFacilitiesAdapter.submitData(pagingData)
             // A new load-state listener is added after every submission; listeners are never
             // removed, so after several refreshes applyLoadState runs once per listener.
@@ -143,14 +143,14 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
     private fun applyLoadState(loadState: CombinedLoadStates) {
         // Visibility is decided only once the final page is reached, so itemCount reflects the
         // complete settled list rather than a partial first page.
-        if (loadState.b().endOfPaginationReached) {
+        if (loadState.append.endOfPaginationReached) {
 
             if (installmentSettlementFacilitiesAdapter.itemCount == 0) {
-                binding.imgSettlementFacilities.setVisible(false)
-                binding.tvSettlementFacilities.setVisible(false)
+                binding.icon3.setVisible(false)
+                binding.text3.setVisible(false)
             } else {
-                binding.imgSettlementFacilities.setVisible(true)
-                binding.tvSettlementFacilities.setVisible(true)
+                binding.icon3.setVisible(true)
+                binding.text3.setVisible(true)
             }
 
             // The empty state needs all three adapters empty. The two plain lists may still be
@@ -159,30 +159,30 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
                 requestedInstallmentHistoryAdapter.itemCount == 0 &&
                 receivedInstallmentHistoryAdapter.itemCount == 0
             ) {
-                binding.appCompatImageViewNoLoan.setVisible(true)
-                binding.tvNoLoan.setVisible(true)
+                binding.icon4.setVisible(true)
+                binding.text4.setVisible(true)
             } else {
-                binding.appCompatImageViewNoLoan.setVisible(false)
-                binding.tvNoLoan.setVisible(false)
+                binding.icon4.setVisible(false)
+                binding.text4.setVisible(false)
             }
         }
     }
 
     private fun setupRecyclerViews() {
 
-        binding.rcRequestedHistoryLoan.apply {
+        binding.recyclerView1.apply {
             adapter = requestedInstallmentHistoryAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
-        binding.rcReceivedHistoryLoan.apply {
+        binding.recyclerView2.apply {
             adapter = receivedInstallmentHistoryAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
-        binding.rcSettlementFacilities.apply {
+        binding.recyclerView3.apply {
             adapter = installmentSettlementFacilitiesAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -190,13 +190,13 @@ class InstallmentHistoryFragment : BaseFragment<InstallmentLoanViewModel, Galler
     }
 
     private fun setupSettlementClickListener() {
-        installmentSettlementFacilitiesAdapter.setItemClickListener { data, index ->
+        installmentSettlementFacilitiesAdapter.itemClickListener = { data, index ->
             openReceivedLoan(data, index)
         }
     }
 
     private fun setupReceivedClickListener() {
-        receivedInstallmentHistoryAdapter.setItemClickListener { data, index ->
+        receivedInstallmentHistoryAdapter.itemClickListener = { data, index ->
             openLoanDetails(data, index)
         }
     }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LottieStatusBinding
+import digital.neobank.databinding.InstallmentHistoryItemBinding as LottieStatusBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.tintView

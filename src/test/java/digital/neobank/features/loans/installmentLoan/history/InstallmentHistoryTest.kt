@@ -1,0 +1,40 @@
+package digital.neobank.features.loans.installmentLoan.history
+
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.loans.InstallmentLoansAdapter
+import digital.neobank.features.loans.LoansOverviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A loan type's installment loan history, opened from InstallmentLoanActivity's loans overview: the type's requests
+ * being repaid and its settled loans, by page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstallmentHistoryTest : BankServerTest() {
+
+    @Test
+    fun aLoanTypesHistoryListsItsLoansBeingRepaidAndSettled() {
+        server.addSession("installment-history", "0499370863", "Sara", "Karimi")
+        server.addLoanTypeSummary("installment-history", "NON_VAMINO", "CAR", "Car loan", 3)
+        server.addInstallmentLoanHistoryItem("installment-history", "CAR", "am-31", "WAITING_FOR_SETTLEMENT", 30_000_000, "1404/01/10")
+        server.addInstallmentLoanHistoryItem("installment-history", "CAR", "am-32", "SETTLED", 12_000_000, "1403/02/01", "1403/12/01")
+        server.addInstallmentLoanHistoryItem("installment-history", "PHONE", "am-33", "SETTLED", 9_000_000, "1403/03/01", "1403/09/01")
+        openGraph(R.navigation.installment_loan_graph, "installment-history")
+        val list = awaitScreen<LoansOverviewFragment>().binding.rcLoans
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        (list.findViewHolderForAdapterPosition(0) as InstallmentLoansAdapter.InstallmentViewHolder).bind.clInstallmentLoanList.performClick()
+
+        val history = awaitScreen<InstallmentHistoryFragment>()
+        val repaying = history.binding.recyclerView2
+        val settled = history.binding.recyclerView3
+        waitFor { repaying.findViewHolderForAdapterPosition(0) != null && settled.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, repaying.adapter!!.itemCount)
+        assertEquals("30,000,000", repaying.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.labelThree)!!.text.toString())
+        assertEquals(1, settled.adapter!!.itemCount)
+        assertEquals("1403/12/01", settled.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.labelFour)!!.text.toString())
+    }
+}
