@@ -1236,6 +1236,13 @@ class BankServerStandIn {
         }
     }
 
+    private val epnSignOutcomes = ConcurrentHashMap<String, String>()
+
+    /** How the bank's side of signing note [epnId] ends once the customer signed its draft (WAITING, COMPLETED, FAILED). */
+    fun setEpnSignOutcome(token: String, epnId: String, signStatusType: String) {
+        epnSignOutcomes["$token/$epnId"] = signStatusType
+    }
+
     private fun epnIssuanceAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         val epnPath = Regex("/promissory-note/api/v1/epn/([^/]+)/([a-z-]+)").matchEntire(path)
         val note = epnPath?.let { epns[token]?.get(it.groupValues[1]) }
@@ -1250,11 +1257,43 @@ class BankServerStandIn {
                 asked.entrySet().filter { !it.value.isJsonNull && it.key != "generatePromissoryDraft" }.forEach { kept.add(it.key, it.value) }
                 if (asked.get("generatePromissoryDraft")?.takeIf { !it.isJsonNull }?.asBoolean == true) {
                     kept.addProperty("draftGenerated", true)
-                    kept.addProperty("promissoryDraftUrl", "/promissory-note/api/v1/epn/${epnPath.groupValues[1]}/draft.pdf")
+                    kept.addProperty("promissoryDraftUrl", request.requestUrl!!.resolve("/promissory-note/api/v1/epn/${epnPath.groupValues[1]}/draft.pdf").toString())
                     kept.addProperty("promissoryDraftSignDigest", java.util.Base64.getEncoder().encodeToString(
                         java.security.MessageDigest.getInstance("SHA-256").digest(kept.toString().toByteArray())))
                 } else if (!kept.has("draftGenerated")) kept.addProperty("draftGenerated", false)
                 json(kept.toString())
+            }
+            // The customer's signature of the draft: kept on the note, whose sign status becomes what the bank's side
+            // of signing comes to (WAITING until it is set).
+            request.method == "POST" && epnPath?.groupValues?.get(2) == "sign" -> {
+                if (note == null || note.get("draftGenerated")?.asBoolean != true) return status(400, "no draft to sign", "4090")
+                note.add("signedDraftDigest", bodyOf(request).get("signedDraftDigest"))
+                note.addProperty("signStatusType", epnSignOutcomes["$token/${epnPath.groupValues[1]}"] ?: "WAITING")
+                json(JsonObject().apply { add("epnId", note.get("epnId")); add("signStatusType", note.get("signStatusType")); add("statusType", note.get("statusType")) }.toString())
+            }
+            // The note's wages: what the bank asks for it, against the customer's balance.
+            request.method == "GET" && epnPath?.groupValues?.get(2) == "wages" -> {
+                val wage = epnWages[token]?.get(epnPath.groupValues[1]) ?: return status(404, "no such promissory note")
+                val payment = wage.get("paymentAmount").asDouble
+                val balance = wage.get("accountBalance").asDouble
+                json(wage.deepCopy().apply {
+                    note?.get("amount")?.let { add("epnAmount", it) }
+                    addProperty("balanceEnough", balance >= payment)
+                    addProperty("requiredAmount", payment)
+                    addProperty("topUpAmount", maxOf(0.0, payment - balance))
+                    add("wages", com.google.gson.JsonArray().apply { add(JsonObject().apply { addProperty("title", "Issuing fee"); addProperty("amount", payment) }) })
+                }.toString())
+            }
+            // The signed note's submission: its wage is paid from the balance, and the note gets its treasury id and its
+            // multi-signed PDF.
+            request.method == "POST" && epnPath?.groupValues?.get(2) == "submit" -> {
+                if (note == null || note.get("signStatusType")?.asString != "COMPLETED") return status(400, "the note is not signed", "4091")
+                val wage = epnWages[token]?.get(epnPath.groupValues[1])
+                if (wage != null && wage.get("accountBalance").asDouble < wage.get("paymentAmount").asDouble) return status(400, "balance not enough", "4092")
+                note.addProperty("statusType", "COMPLETED")
+                note.addProperty("promissoryTreasuryId", (1_000_000_000_000_000L + epnPath.groupValues[1].hashCode().toLong().and(0xFFFFFFFFL)).toString())
+                note.addProperty("promissoryMultiSignedPdfUrl", "/promissory-note/api/v1/epn/${epnPath.groupValues[1]}/signed.pdf")
+                json(JsonObject().apply { listOf("epnId", "promissoryTreasuryId", "promissoryMultiSignedPdfUrl", "statusType").forEach { add(it, note.get(it)) } }.toString())
             }
             else -> null
         }
@@ -3307,9 +3346,6 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/promissory-note/api/v1/epn/last" ->
                 lastEpns[token]?.let { json(it.toString()) } ?: status(404, "no promissory note")
-            request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->
-                epnWages[token]?.get(path.removeSuffix("/wages").substringAfterLast('/'))?.let { json(it.toString()) }
-                    ?: status(404, "no such promissory note")
             request.method == "GET" && path.matches(Regex("/promissory-note/api/v1/epn/[^/]+")) ->
                 epns[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) } ?: status(404, "no such promissory note")
             request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-owner") -> {

@@ -562,7 +562,7 @@ val featureModule39 = module {
 // features.profile.newEPromissoryNote
 val featureModule40 = module {
     single<EpnService2> { EpnRepositoryImpl(get(), get<Retrofit>(named(authenticatedRetrofit)).create(EpnService::class.java)) }
-    viewModel { EpnPromissoryNoteViewModel(get(), get(), get()) }
+    viewModel { EpnPromissoryNoteViewModel(get(), get(), get(), get(), get()) }
 }
 
 // features.register

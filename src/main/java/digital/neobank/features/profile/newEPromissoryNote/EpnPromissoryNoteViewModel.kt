@@ -21,6 +21,10 @@ import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.advanceMoney.GetSyncedGuaranteeFlowStepsResponse
 import digital.neobank.features.collatral.EpnDetailsDto
 import digital.neobank.features.profile.ePromissoryNote.EpnActionType
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
+import digital.neobank.features.profile.ProfileApiService
+import digital.neobank.features.profile.TransactionPinSetRequestDto
 
 /**
  * Each result goes out through an EventLiveData, so it is delivered as a one-off event rather
@@ -29,8 +33,10 @@ import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 class EpnPromissoryNoteViewModel(
     internal val epnRepository: EpnService2,
     private val digitalSignatureRepository: DigitalSignatureRepository,
-    private val biometricUtility: BiometricKeyEncryptor
-) : BaseViewModel() {
+    private val biometricUtility: BiometricKeyEncryptor,
+    internal val profileRepository: ProfileApiService,
+    bankPaymentRepository: BankCardPaymentRepository
+) : BankCardPaymentViewModel(bankPaymentRepository) {
     val createLiveData: MutableLiveData<CreateEpnResponse> = EventLiveData()
 
     val sendLiveData: MutableLiveData<Pair<PagingData<AllEpnHistoryItems>, Boolean>> = EventLiveData()
@@ -55,7 +61,7 @@ class EpnPromissoryNoteViewModel(
     var isActionCompleted = false
     var syncedGuaranteeFlowSteps: GetSyncedGuaranteeFlowStepsResponse? = null
     var selectedAmount: Double? = null
-    private var userNationalId: String = ""
+    var userNationalId: String = ""
 
     override fun loadData() {}
 
@@ -113,7 +119,7 @@ class EpnPromissoryNoteViewModel(
     var draftPdfUrl: String? = null
         private set
 
-    fun setDraftUrl(url: String) {
+    fun setDraftUrl(url: String?) {
         draftPdfUrl = url
     }
 
@@ -130,15 +136,7 @@ class EpnPromissoryNoteViewModel(
 
     fun updateEpnDraft(epnId: String, request: EpnDraftRequest) {
         setProgressFlag(true)
-        viewModelScope.launch {
-            epnRepository.updateEpnDraft(epnId, request).fold(
-                { onFailure(it) },
-                { response ->
-                    epnResult.postValue(response)
-                    setProgressFlag(false)
-                }
-            )
-        }
+        viewModelScope.launch { getEpn(epnId, request) }
     }
 
     fun uploadDocument(documentType: EPNDocumentType, epnId: String?, fileId: String) {
@@ -526,5 +524,44 @@ class EpnPromissoryNoteViewModel(
             delay(1000)
             emit(i)
         }
+    }
+
+    // The note's transaction PIN and signature (part p21c).
+    /** The note as the bank answered its last draft update: its draft's digest to sign and its owner's type. */
+    var epnResponse: GetEpnResponse? = null
+
+    /** The PIN the bank accepted (TransactionPinSetContinuation). */
+    val pinLiveData: MutableLiveData<Boolean> = EventLiveData()
+
+    /** The PIN kept encrypted for the fingerprint, empty when none is kept. */
+    val profileId: String
+        get() = profileRepository.getAuthToken()
+
+    fun hasProfileId(): Boolean = profileId.isNotEmpty()
+
+    fun resetProfileId() = profileRepository.saveDeviceToken("")
+
+    fun setTransactionPin(transactionPinDto: TransactionPinSetRequestDto) {
+        viewModelScope.launch { confirmTransactionPin(transactionPinDto) }
+    }
+
+    /** The bank's answer to the customer's signature of the note's draft (SignEpnLauncher). */
+    val signerLiveData: MutableLiveData<SignEpnResponse> = EventLiveData()
+
+    fun signEpnDraft(epnId: String, signature: String) {
+        setProgressFlag(true)
+        viewModelScope.launch { signEpn(epnId, signature) }
+    }
+
+    /** The note's sign status as the signing screen asks it (createPromissoryNote), each answer once. */
+    val statusFlowLiveData: LiveData<Pair<Boolean, GetEpnResponse>> =
+        EventLiveData<Pair<Boolean, GetEpnResponse>>().also { live -> viewModelScope.launch { epnWithActionsFlow.collect { live.value = it } } }
+
+    /** The submitted note (SubmitEpnLauncher): its treasury id and its multi-signed PDF. */
+    val actionLiveData: MutableLiveData<SubmitEpnResponse?> = EventLiveData()
+
+    /** Submits the signed note once its fees are paid from the balance. */
+    fun submitEpnRequest(epnId: String) {
+        viewModelScope.launch { submitEpn(epnId) }
     }
 }

@@ -165,7 +165,7 @@ class NewEPNTransactionPinFragment :
     }
 
     override fun inflateBinding() =
-        PinFieldFormBinding.inflate(layoutInflater)
+        ContentPinFieldFormBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int {
         return themeResId

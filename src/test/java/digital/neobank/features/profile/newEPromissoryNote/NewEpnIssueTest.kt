@@ -9,7 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
+import digital.neobank.core.extentions.formatAmount
+import digital.neobank.features.collatral.EpnDetailsDto
+import digital.neobank.features.profile.newEPromissoryNote.details.NewEPNIndividualTypeDetailFragment
+import digital.neobank.features.profile.newEPromissoryNote.sign.NewTaldaVanFailedFragment
+import digital.neobank.features.profile.newEPromissoryNote.sign.NewTaldaVanFragment
+import digital.neobank.features.profile.newEPromissoryNote.sign.NewTaldaVanSuccessFragment
+import digital.neobank.features.profile.newEPromissoryNote.wage.NewEPNWageFragment
 import digital.neobank.platform.AndroidApplication
+import digitalsignature.DigitalSignatureVerifier
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import digital.neobank.platform.custom_views.RadioItemViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Issuing a person's note once its beneficiary is named: the beneficiary the bank kept is checked, then the note's
  * amount and reason (from the bank's reasons), its payment place and description, and its due date from the Persian
- * date picker, which generates the note's draft.
+ * date picker, which generates the note's draft; the draft is signed with the transaction PIN, the bank signs it, and
+ * once its fees are paid the note is issued.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnIssueTest : BankServerTest() {
@@ -44,8 +54,10 @@ class NewEpnIssueTest : BankServerTest() {
     }
 
     /** The beneficiary form of the bank's note [epnId], as the assessment's success opens it, filled and confirmed. */
-    private fun nameTheBeneficiary(token: String, epnId: String) {
+    private fun nameTheBeneficiary(token: String, epnId: String, nationalCode: String? = null) {
         openGraph(R.navigation.newEpnGraph, token)
+        // NewEPNActivity's launch details (the customer's national code, whose key signs the note), as the activity hands them on.
+        nationalCode?.let { graphHost.requireActivity().viewModelForClass(EpnPromissoryNoteViewModel::class, null, graphHost.requireActivity()).value.setEpnDetails(EpnDetailsDto(userNationalId = it)) }
         graphHost.navController.setGraph(
             graphHost.navController.navInflater.inflate(R.navigation.newEpnGraph).apply { setStartDestination(R.id.newEPNIndividualTypeFragment) },
             Bundle().apply { putString("epnId", epnId) })
@@ -109,5 +121,96 @@ class NewEpnIssueTest : BankServerTest() {
         assertEquals(dueDate.filter { it.isDigit() }, draft.get("dueDate").asString.filter { it.isDigit() })
         assertTrue(draft.get("generatePromissoryDraft").asBoolean)
         assertTrue(server.epn("epn-issue", "epn-31")!!.get("draftGenerated").asBoolean)
+    }
+
+    /** The note's draft generated as [theNotesAmountReasonAndDueDateGenerateItsDraft] does it, up to its preview. */
+    private fun draftTheNote(token: String, epnId: String, nationalCode: String): NewEPNIndividualTypeDetailFragment {
+        nameTheBeneficiary(token, epnId, nationalCode)
+        awaitScreen<NewEpnVerificationBeneficiaryInformationFragment>().let { check ->
+            waitFor { check.binding.captionText.text.isNotEmpty() }
+            check.binding.primaryButton.performClick()
+        }
+        val amount = awaitScreen<NewEPNEnterAmountPromissoryNoteFragment>()
+        amount.binding.inputOne.setText("25000000")
+        amount.binding.inputThree.setText("Tehran")
+        amount.binding.inputFour.setText("Rent")
+        pickReason(amount.binding.inputTwo, "Other")
+        amount.binding.actionButton.performClick()
+        val date = awaitScreen<NewEPNChoiceDateFragment>()
+        date.binding.firstOption.isChecked = true
+        date.binding.submitButton.performClick()
+        return awaitScreen()
+    }
+
+    private fun signInWith(token: String, nationalCode: String) {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        DigitalSignatureVerifier.sign2(app, "contract", nationalCode)
+        server.addSession(token, nationalCode, "Sara", "Karimi")
+        server.setTransactionPin(token, "135790")
+        app.authToken = token
+    }
+
+
+    @Test
+    fun aNoteIsSignedWithThePinItsFeesPaidAndItIsIssuedWithItsTreasuryId() {
+        signInWith("epn-sign", "0499370813")
+        server.addEpn("epn-sign", "epn-41", "INDIVIDUAL", needInquiry = false)
+        server.addEpnReason("OTHER", "Other")
+        server.setEpnSignOutcome("epn-sign", "epn-41", "COMPLETED")
+        server.addEpnWage("epn-sign", "epn-41", 120_000.0, 500_000.0)
+        val preview = draftTheNote("epn-sign", "epn-41", "0499370813")
+
+        // The draft's preview: its continue waits for the terms to be accepted.
+        assertEquals(25_000_000.0.formatAmount(), preview.binding.amountText.text.toString())
+        assertFalse(preview.binding.btnContinue.isEnabled)
+        preview.binding.termsCheckBox.performClick()
+        preview.binding.btnContinue.performClick()
+
+        // The PIN signs the draft's digest with the customer's key; the bank's signing is asked at 1 s.
+        val pin = awaitScreen<NewEPNTransactionPinFragment>()
+        pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        waitFor { server.epn("epn-sign", "epn-41")!!.has("signedDraftDigest") }
+        awaitScreen<NewTaldaVanFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val signed = awaitScreen<NewTaldaVanSuccessFragment>()
+        signed.binding.actionButton.performClick()
+
+        // The fees, paid from the balance: the note is submitted and gets its treasury id.
+        val wage = awaitScreen<NewEPNWageFragment>()
+        waitFor { wage.binding.labelSeven.text.isNotEmpty() }
+        assertEquals(120_000.0.formatAmount(), wage.binding.labelSeven.text.toString())
+        wage.binding.actionButton.performClick()
+        val result = awaitScreen<NewEPNResultFragment>()
+        val note = server.epn("epn-sign", "epn-41")!!
+        assertEquals("COMPLETED", note.get("statusType").asString)
+        assertEquals(note.get("promissoryTreasuryId").asString, result.requireArguments().getString("id"))
+    }
+
+    @Test
+    fun aSigningTheBankFailsShowsTheFailedScreenWhoseRetrySignsAgain() {
+        signInWith("epn-sign-failed", "0499370814")
+        server.addEpn("epn-sign-failed", "epn-42", "INDIVIDUAL", needInquiry = false)
+        server.addEpnReason("OTHER", "Other")
+        server.setEpnSignOutcome("epn-sign-failed", "epn-42", "FAILED")
+        val preview = draftTheNote("epn-sign-failed", "epn-42", "0499370814")
+        preview.binding.termsCheckBox.performClick()
+        preview.binding.btnContinue.performClick()
+
+        // A wrong PIN is told and signs nothing.
+        val pin = awaitScreen<NewEPNTransactionPinFragment>()
+        pin.binding.cardToCardViewEnterTransactionPin.setText("111111")
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        waitFor { pin.binding.txtErrorTransaction.isShown }
+        assertFalse(server.epn("epn-sign-failed", "epn-42")!!.has("signedDraftDigest"))
+
+        pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        awaitScreen<NewTaldaVanFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val failed = awaitScreen<NewTaldaVanFailedFragment>()
+        failed.binding.secondaryButton.performClick()
+        awaitScreen<NewTaldaVanFragment>()
     }
 }

@@ -105,7 +105,7 @@ class NewEPNIndividualTypeDetailFragment : BaseFragment<EpnPromissoryNoteViewMod
         // The draft URL is handed over through the shared view model because the PDF viewer is
         // reached without navigation arguments.
         viewModel.setDraftUrl(response.promissoryDraftUrl)
-        findNavController().navigateSafely(NewEPNIndividualTypeDetailFragmentDirections.actionNewEPNIndividualTypeDetailFragmentToNewEPNPDFViewerFragment())
+        findNavController().navigateSafely(R.id.actionNewEPNIndividualTypeDetailFragmentToNewEPNPDFViewerFragment)
     }
 
     private fun updateContinueButton(isChecked: Boolean) {

@@ -69,7 +69,7 @@ class NewEPNWageFragment : BankCardPaymentFragment<
         val title = getString(R.string.epnWageTitle)
         setToolbar(title, 5, R.color.wageToolbarColor)
 
-        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { onServerError(it) }
+        viewModel.serverError.observe(viewLifecycleOwner) { onServerError(it) }
         registerBackPressCallback { navigateBackIfAllowed() }
 
         binding.rcPaymentAmounts.run {
