@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import digital.neobank.core.util.NavArgsUtils;
+import digital.neobank.core.util.CoreUiHelpers;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public class PickSignaturePhotoFragmentArgs implements NavArgs {
         PickSignaturePhotoFragmentArgs pickSignaturePhotoFragmentArgs = new PickSignaturePhotoFragmentArgs();
         // The presence check comes first so that a missing key and a null value fail with
         // different messages.
-        if (!NavArgsUtils.hasArgument(PickSignaturePhotoFragmentArgs.class, bundle, "requestId")) {
+        if (!CoreUiHelpers.hasBundleKey(PickSignaturePhotoFragmentArgs.class, bundle, "requestId")) {
             throw new IllegalArgumentException("Required argument \"requestId\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("requestId");

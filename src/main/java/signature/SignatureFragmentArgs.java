@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import digital.neobank.core.util.NavArgsUtils;
+import digital.neobank.core.util.CoreUiHelpers;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class SignatureFragmentArgs implements NavArgs {
 
     public static SignatureFragmentArgs fromBundle(Bundle bundle) {
         SignatureFragmentArgs signatureFragmentArgs = new SignatureFragmentArgs();
-        if (!NavArgsUtils.hasArgument(SignatureFragmentArgs.class, bundle, "canInit")) {
+        if (!CoreUiHelpers.hasBundleKey(SignatureFragmentArgs.class, bundle, "canInit")) {
             throw new IllegalArgumentException("Required argument \"canInit\" is missing and does not have an android:defaultValue");
         }
         // Bundle.getBoolean yields false for a value of another type, so only the key's presence

@@ -4163,6 +4163,53 @@ class BankServerStandIn {
         })
     }
 
+    /** The other documents the bank takes (type, title, number of photos), offered to every customer. */
+    var otherDocumentTypes = listOf(
+        Triple("DRIVER_LICENCE", "Driving licence", 2),
+        Triple("PASSPORT", "Passport", 1),
+        Triple("DISABILITY_DOCUMENT", "Disability document", 1),
+        Triple("RESIDENCE_DOCUMENT", "Residence document", 1),
+        Triple("DRUGSTORE_LICENCE", "Drugstore licence", 2),
+    )
+
+    /**
+     * The other documents: the types the bank allows, and the intro, which gives each document (the
+     * cards and the other types) the
+     * customer's latest change request of it (its id and status); a type with no request, or whose
+     * request was rejected or verified, may start a new one.
+     */
+    private fun otherDocuments(path: String, token: String): MockResponse {
+        if (path.endsWith("/allowed-other-types")) return json(JsonObject().apply {
+            add("allowedDocumentTypes", JsonArray().apply {
+                otherDocumentTypes.forEach { (type, title, count) ->
+                    add(JsonObject().apply {
+                        addProperty("type", type); addProperty("title", title); addProperty("numberOfDocuments", count)
+                    })
+                }
+            })
+        }.toString())
+        val mine = documentRequests.values.filter { it.get("token")?.asString == token }
+            .sortedBy { it.get("id").asString.toLong() }
+        val cards = listOf(Triple("NATIONAL_CARD", "National card", 2), Triple("BIRTH_CERT", "Birth certificate", 2),
+            Triple("USER_SIGNATURE", "Signature", 1))
+        return json(JsonObject().apply {
+            add("introItems", JsonArray().apply {
+                (cards + otherDocumentTypes).forEach { (type, title, count) ->
+                    val last = mine.lastOrNull { it.get("flowType").asString == type }
+                    val status = last?.get("statusType")?.asString
+                    add(JsonObject().apply {
+                        addProperty("documentType", type); addProperty("title", title)
+                        addProperty("numberOfDocuments", count); addProperty("visible", true)
+                        last?.let { add("id", it.get("id")); addProperty("statusType", status) }
+                        // The cards were given when the account was opened: verified until a change of them.
+                        addProperty("verified", status == "VERIFIED" || status == null && type in cards.map { it.first })
+                        addProperty("canInitializeFlow", status == null || status == "REJECTED" || status == "VERIFIED")
+                    })
+                }
+            })
+        }.toString())
+    }
+
     private fun documentAndCreditScore(request: RecordedRequest, path: String, token: String?): MockResponse {
         val docs = "/flow-management/api/v1/change-user-documents"
         // The face video comes from the app's upload client, which sends no token: the id names the request.
@@ -4189,12 +4236,21 @@ class BankServerStandIn {
                 val req = documentRequests[id]?.takeIf { it.get("token").asString == token }
                     ?: return status(404, "no such request")
                 req.add("documents", JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("items"))
-                req.addProperty("statusType", "UPLOAD_VIDEO")
+                // A national card's, birth certificate's or signature's change waits for a face video with the sentence
+                // the bank sets; the other kinds for review with their photos alone.
+                val sentence = when (req.get("flowType").asString) {
+                    "IDENTIFICATION_DATA", "NATIONAL_CARD" -> "I ask to change my national card"
+                    "USER_SIGNATURE" -> "This is my signature for the bank"
+                    "BIRTH_CERT" -> "I ask to change my birth certificate"
+                    else -> null
+                }
+                val other = sentence == null
+                req.addProperty("statusType", if (other) "WAIT_FOR_VERIFY" else "UPLOAD_VIDEO")
                 json(JsonObject().apply {
                     addProperty("id", id)
                     add("documentType", req.get("flowType"))
-                    addProperty("statusType", "UPLOAD_VIDEO")
-                    addProperty("videoSentence", "I ask to change my national card")
+                    addProperty("statusType", if (other) "WAIT_FOR_VERIFY" else "UPLOAD_VIDEO")
+                    sentence?.let { addProperty("videoSentence", it) }
                 }.toString())
             }
             // The face video it asked for: kept with the request (its size), which then waits for
@@ -4215,6 +4271,8 @@ class BankServerStandIn {
                     addProperty("statusType", "WAIT_FOR_VERIFY")
                 }.toString())
             }
+            request.method == "GET" && (path == "$docs/intro" || path == "$docs/allowed-other-types") ->
+                otherDocuments(path, token!!)
             // The latest report (with the status asked, if any); none is error 4101.
             request.method == "GET" && path.endsWith("/score-reports/latest") -> {
                 val wanted = request.requestUrl?.queryParameter("status")?.takeIf { it.isNotEmpty() }

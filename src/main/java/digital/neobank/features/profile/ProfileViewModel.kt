@@ -34,6 +34,9 @@ import digital.neobank.features.broker.ChangeSejamShebaSubmitResponse
 import digital.neobank.features.broker.ChangeSejamShebaSubmitRequest
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.GetAllowedOtherChangeDocumentTypesResponse
+import digital.neobank.features.myAccounts.GetAllowedOtherChangeDocumentTypeItemResponse
+import digital.neobank.features.myAccounts.GetIntroChangeUserDocumentResponse
+import digital.neobank.features.myAccounts.DocumentRequestItem
 import digital.neobank.features.myAccounts.GetBatchUserDocumentItemResponse
 import digital.neobank.features.myAccounts.GetBatchUserDocumentRequest
 import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
@@ -261,6 +264,42 @@ open class ProfileViewModel(
             rootLiveData.value = it
             setProgressFlag(false)
         }
+
+    // The other documents (ProfileDocumentOtherFragment): the intro's items with their status
+    // (loadIntroDocument writes both states), the allowed types (rootLiveData), and the request
+    // and type the customer chose, which the document screens after it read.
+    val changeSejamSprayState = MutableLiveData<GetIntroChangeUserDocumentResponse>()
+    val changeSejamMistState = MutableLiveData<GetIntroChangeUserDocumentResponse>()
+    var pickedDocumentId: String? = null
+    var pickedDocument: GetAllowedOtherChangeDocumentTypeItemResponse? = null
+    var pickedDocumentCount: Int? = null
+
+    fun getDocumentStatusLiveData(): LiveData<GetIntroChangeUserDocumentResponse> {
+        viewModelScope.launch { loadIntroDocument(true) }
+        return changeSejamMistState
+    }
+
+    fun requestIntroDocuments() {
+        viewModelScope.launch { loadAllowedDocumentTypes() }
+    }
+
+    // The other kinds' photos (drugStore/ProfileDocumentUploadDrugStoreFragment): the customer's
+    // documents of the kind (their batch comes in changeSejamRollState), the ones kept from the
+    // documents screen, and each photo to send (documentInfoList, which submitDocumentsAction sends).
+    val documentRequestItems = mutableListOf<DocumentRequestItem>()
+    fun setDocumentFileTypes(types: List<String>) { viewModelScope.launch { fetchBatchDocumentsAction(types) } }
+    fun uploadedDocumentItems(): List<DocumentRequestItem> = documentRequestItems
+    fun addDocumentUpload(type: String, uri: String, isUrl: Boolean, number: String) {
+        documentInfoList.add(Triple("${type}_$number", uri, isUrl))
+    }
+    fun submitDocuments(id: String) {
+        setProgressFlag(true)
+        viewModelScope.launch { submitDocumentsAction(id) }
+    }
+
+    fun setSelectedDocumentId(id: String?) { pickedDocumentId = id }
+    fun setSelectedDocument(item: GetAllowedOtherChangeDocumentTypeItemResponse?) { pickedDocument = item }
+    fun setSelectedDocumentCount(count: Int?) { pickedDocumentCount = count }
 
     /**
      * Sends the picked document images (errorMessage) for the change request with this id; the
@@ -814,7 +853,7 @@ open class ProfileViewModel(
 
     fun initializedNewRequestChangeUserDocument(
         requestType: String,
-        description: String
+        description: String?
     ) {
         viewModelScope.launch {
             InitChangeUserDocumentJob.invoke(
@@ -913,7 +952,7 @@ open class ProfileViewModel(
 
     private class InitChangeUserDocumentJob {
         companion object {
-            suspend fun invoke(viewModel: ProfileViewModel, requestType: String, description: String) {
+            suspend fun invoke(viewModel: ProfileViewModel, requestType: String, description: String?) {
                 val request = InitializedNewRequestChangeUserDocumentRequest(requestType, description)
                 viewModel.profileRepository.initChangeDocumentRequest(request).fold({ handleFailure().invoke(viewModel, it) }, { applyDocumentResponse().invoke(viewModel, it) })
             }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BannerBinding
-import digital.neobank.core.extentions.setActive
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setShown
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentStatusType
 import digital.neobank.features.myAccounts.IntoChangeUserDocumentIntoChangeUserDocument
 import digital.neobank.R
@@ -35,23 +35,23 @@ class DocumentAdapter : RecyclerView.Adapter<DocumentAdapter.DocumentViewHolder>
 
             // The click listener is replaced on every bind, so a recycled holder reports the
             // document it currently shows.
-            binding.root.setDebouncedClick {
+            binding.root.setOnDebouncedClickListener {
                 notifyListener(document)
             }
 
             binding.titleText.text = document.title
             // The title is active only when the flow can be started or the document is waiting for
             // verification; a null canInitializeFlow counts as not startable.
-            binding.titleText.setActive(document.canInitializeFlow == true || document.statusType == ChangeUserDocumentStatusType.WAIT_FOR_VERIFY)
+            binding.titleText.setEnabledSelected(document.canInitializeFlow == true || document.statusType == ChangeUserDocumentStatusType.WAIT_FOR_VERIFY)
 
             val titleResId = getDocumentTypeLabel(document, context)
             binding.captionText.text = titleResId
-            binding.captionText.setShown(needsAttention(document))
+            binding.captionText.setVisible(needsAttention(document))
 
-            binding.imgWarning.setShown(needsAttention(document))
+            binding.logoImage.setVisible(needsAttention(document))
 
             // The status line is hidden only for documents that can still be started and have no status yet
-            binding.subtitleText.setShown(
+            binding.subtitleText.setVisible(
                 (document.statusType == ChangeUserDocumentStatusType.REJECTED
                         || document.statusType == ChangeUserDocumentStatusType.WAIT_FOR_VERIFY
                         || document.documentType == "IDENTIFICATION_DATA"
@@ -304,7 +304,7 @@ class DocumentAdapter : RecyclerView.Adapter<DocumentAdapter.DocumentViewHolder>
         }
 
         private fun notifyListener(document: IntoChangeUserDocumentIntoChangeUserDocument) {
-            listener?.onDocumentClick(document)
+            listener?.onStatusChanged(document)
         }
 
     }

@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import digital.neobank.features.myAccounts.ChangeUserDocumentType;
 import digital.neobank.features.myAccounts.GetIntroChangeUserDocumentResponse;
@@ -191,7 +190,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idAddressAndDescription;
+            return R.id.idAddressAndDescription;
         }
 
         public String getRequestId() {
@@ -271,7 +270,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idBirthCertScreen;
+            return R.id.idBirthCertScreen;
         }
 
         /**
@@ -341,7 +340,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idConfirmUploadDrugStore;
+            return R.id.idConfirmUploadDrugStore;
         }
 
         public boolean getCanInit() {
@@ -405,7 +404,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idConfirmedDeafCard;
+            return R.id.idConfirmedDeafCard;
         }
 
         public boolean getCanInit() {
@@ -469,7 +468,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idDrivingLicenceScreen;
+            return R.id.idDrivingLicenceScreen;
         }
 
         public boolean getCanInit() {
@@ -533,7 +532,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idNationalCardScreen;
+            return R.id.idNationalCardScreen;
         }
 
         public boolean getCanInit() {
@@ -623,7 +622,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idOtherScreen;
+            return R.id.idOtherScreen;
         }
 
         public GetIntroChangeUserDocumentResponse getResponse() {
@@ -691,7 +690,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idPassportScreen;
+            return R.id.idPassportScreen;
         }
 
         public boolean getCanInit() {
@@ -783,7 +782,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idPasswordInput;
+            return R.id.idPasswordInput;
         }
 
         public String getDocumentType() {
@@ -878,7 +877,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idPickDeafCard;
+            return R.id.idPickDeafCard;
         }
 
         public String getRequestId() {
@@ -954,7 +953,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idPickDrivingLicencePhoto;
+            return R.id.idPickDrivingLicencePhoto;
         }
 
         public String getRequestId() {
@@ -1030,7 +1029,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idPickPassportPhoto;
+            return R.id.idPickPassportPhoto;
         }
 
         public String getRequestId() {
@@ -1106,7 +1105,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idPickSignaturePhoto;
+            return R.id.idPickSignaturePhoto;
         }
 
         public String getRequestId() {
@@ -1200,7 +1199,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idRejectedReasonsFromDocument;
+            return R.id.idRejectedReasonsFromDocument;
         }
 
         public IntoChangeUserDocumentIntoChangeUserDocument getIntroItem() {
@@ -1290,7 +1289,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idRejectedReasonsFromOther;
+            return R.id.idRejectedReasonsFromOther;
         }
 
         public IntoChangeUserDocumentIntoChangeUserDocument getIntroItem() {
@@ -1358,7 +1357,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idMileViaScreen;
+            return R.id.idMileViaScreen;
         }
 
         public boolean getCanInit() {
@@ -1466,7 +1465,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idSelectBirthCertType;
+            return R.id.idSelectBirthCertType;
         }
 
         public String getRequestId() {
@@ -1575,7 +1574,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idSelectNationalCardType;
+            return R.id.idSelectNationalCardType;
         }
 
         public ChangeUserDocumentType getIntroType() {
@@ -1643,7 +1642,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idSignatureScreen;
+            return R.id.idSignatureScreen;
         }
 
         public boolean getCanInit() {
@@ -1725,7 +1724,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idSmartNationalCardInput;
+            return R.id.idSmartNationalCardInput;
         }
 
         public ChangeUserDocumentType getIntroType() {
@@ -1805,7 +1804,7 @@ public class ProfileDocumentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idStepScreen;
+            return R.id.idStepScreen;
         }
 
         public String getDocumentType() {

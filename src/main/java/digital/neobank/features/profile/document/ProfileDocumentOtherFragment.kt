@@ -10,10 +10,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LinearListBinding
-import app.ui.binding.ScrollInputListBinding
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.databinding.DialogOptionalRadioBinding
+import digital.neobank.databinding.FragmentProfileDocumentOtherBinding
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.createDialog
 import digital.neobank.features.mainPage.navigateSafely
@@ -28,14 +28,13 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.AllowedDocumentTypeAdapter
 import digital.neobank.platform.custom_views.DocumentTypeCallback
 import digital.neobank.platform.custom_views.PositionedResponse
-import res.Icons
 
-class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputListBinding>() {
+class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProfileDocumentOtherBinding>() {
 
-    override fun inflateBinding(): ScrollInputListBinding =
-        ScrollInputListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentOtherBinding =
+        FragmentProfileDocumentOtherBinding.inflate(layoutInflater)
 
-    private lateinit var mAdapter: UserDocumentAdapter
+    private lateinit var mAdapter: DocumentAdapter
 
     private var leftIconRes = 0
 
@@ -50,18 +49,18 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
 
     override fun getRightIconRes(): Int = rightIconRes
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
-        mAdapter = UserDocumentAdapter()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mAdapter = DocumentAdapter()
     }
 
-    override fun i1() {
-        super.i1()
+    override fun onPause() {
+        super.onPause()
         dialog?.dismiss()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         observeDocumentStatus()
     }
 
@@ -72,9 +71,9 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
         super.onViewCreated(view, savedInstanceState)
 
         val toolbarTitle = getString(R.string.other_document_title)
-        setToolbar(toolbarTitle, 5, Icons.toolbar_icon)
+        setToolbar(toolbarTitle, 5, R.drawable.toolbar_icon)
 
-        (activity as BaseActivity<*>).getLiveEvent()
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { onDocumentStatusOrTypeFetched(it) }
         // Back handling is set up only after the toolbar and observers are in place.
         handleBackPressIfRoot()
@@ -125,13 +124,13 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
 
     private fun openDocumentTypeDialog() {
         // Without the allowed-types response there is nothing to list, so no dialog opens.
-        val allowedResponse = viewModel.getAccountLiveData().value
+        val allowedResponse = viewModel.rootLiveData.value
             ?: return
 
         val context = requireActivity()
         val primaryText = getString(R.string.other_document_hint)
         var selectedItem: GetAllowedOtherChangeDocumentTypeItemResponse? = null
-        val defaultResponseItem = GetAllowedOtherChangeDocumentTypeItemResponse.defaultItem()
+        val defaultResponseItem = GetAllowedOtherChangeDocumentTypeItemResponse.empty()
 
         val positionedResponseList = mutableListOf<PositionedResponse>()
         // Each allowed type keeps its index in the response as its position in the list.
@@ -147,9 +146,9 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
         val adapter = AllowedDocumentTypeAdapter(defaultResponseItem)
 
         val builder = AlertDialog.Builder(context, R.style.document_dialog)
-        val listBinding = LinearListBinding.inflate(LayoutInflater.from(context))
+        val listBinding = DialogOptionalRadioBinding.inflate(LayoutInflater.from(context))
         builder.setView(listBinding.root)
-        listBinding.footerText.text = primaryText
+        listBinding.tvDialogTitle.text = primaryText
 
         listBinding.rcOptionalRadioDialog.also {
             it.adapter = adapter
@@ -175,7 +174,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
             object : DocumentTypeCallback {
                 override fun onDocumentTypeSelected(data: GetAllowedOtherChangeDocumentTypeItemResponse) {
                     selectedItem = data
-                    listBinding.btnSelectCardItems.setEnabledState(true)
+                    listBinding.btnSelectCardItems.setEnabledSelected(true)
                     hideKeyboard(listBinding.rcOptionalRadioDialog)
                 }
             },
@@ -183,8 +182,8 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
 
         // defaultItem() is non-null here, so the button starts enabled even before a radio row is
         // picked; the click handler below ignores clicks while selectedItem is still null.
-        listBinding.btnSelectCardItems.setEnabledState(defaultResponseItem != null)
-        listBinding.btnSelectCardItems.setSafeClickListener {
+        listBinding.btnSelectCardItems.setEnabledSelected(defaultResponseItem != null)
+        listBinding.btnSelectCardItems.setOnDebouncedClickListener {
             val currentItem = selectedItem
             if (currentItem != null) {
                 val selectedIntroItem = introItems.firstOrNull {
@@ -218,12 +217,12 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
                     } else if (selectedIntroItem.documentType != null) {
                         // Starts a new flow for the selected type; the result arrives on
                         // getDocumentTypeEvents, handled below.
-                        viewModel.requestDocumentFlow(currentItem.type.orEmpty(), null)
+                        viewModel.initializedNewRequestChangeUserDocument(currentItem.type.orEmpty(), null)
                         // Old observers are removed first so that repeated selections do not stack
                         // handlers that would each navigate on the same event.
-                        viewModel.getDocumentTypeEvents().removeObservers(viewLifecycleOwner)
-                        viewModel.getDocumentTypeEvents().observe(viewLifecycleOwner) { descReq ->
-                            viewModel.onRequestInitialized()
+                        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+                        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { descReq ->
+                            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
                             descReq.documentType?.let { documentType ->
                                 if (isPhotoDocumentType(documentType)) {
                                     handleDocumentAction(
@@ -252,7 +251,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
             }
         }
 
-        listBinding.btnCancel.setSafeClickListener {
+        listBinding.btnCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 
@@ -262,7 +261,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
         // The dialog is stored in a field so the list buttons and i1() can dismiss it.
-        dialog = createDialog(alertDialog, 1, builder, "create(...)")
+        dialog = alertDialog.createDialog(1, builder, "create(...)")
         dialog?.show()
     }
 
@@ -293,7 +292,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
             // response and stay untitled if no match exists.
             docItem.documentType?.let { docType ->
                 if (!isPhotoDocumentType(docType) && !isCardDocumentType(docType)) {
-                    val allowedResponse = viewModel.getAccountLiveData().value
+                    val allowedResponse = viewModel.rootLiveData.value
                     val allowedItem = allowedResponse?.allowedDocumentTypes?.firstOrNull {
                         it.type == docType
                     }
@@ -304,7 +303,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
             }
         }
         binding.also {
-            it.etOtherDocument.setSafeClickListener {
+            it.etOtherDocument.setOnDebouncedClickListener {
                 openDocumentTypeDialog()
             }
 
@@ -322,7 +321,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
             // Tapping an item reopens its flow: rejected items show the reasons, pending ones show
             // the step screen, and verified ones open their document screen; unverified items that
             // are neither rejected nor pending do nothing.
-            mAdapter.setItemClickListener { item: IntoChangeUserDocumentIntoChangeUserDocument ->
+            mAdapter.setListener { item: IntoChangeUserDocumentIntoChangeUserDocument ->
                 when {
                     item.statusType == ChangeUserDocumentStatusType.REJECTED -> {
 
@@ -390,8 +389,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
                 findNavController().navigate(ProfileDocumentOtherDirections.toRejectedReasons(selectedIntroItem))
             }
         } else
-            navigateSafely(
-                findNavController(),
+            findNavController().navigateSafely(
                 ProfileDocumentOtherDirections.toConfirmUploadDrugStore(
                      flag == true,
                  ),
@@ -406,7 +404,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
         if (documentType != null) {
             selectDocumentType(documentType)
         }
-        navigateSafely(findNavController(), ProfileDocumentOtherDirections.toDefaultAction())
+        findNavController().navigateSafely(ProfileDocumentOtherDirections.toDefaultAction())
     }
 
     /**
@@ -475,12 +473,12 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
      * Loading is cleared before subscribing; each status emission restarts the intro request.
      */
     fun observeDocumentStatus() {
-        viewModel.setLoading(false)
+        viewModel.setProgressFlag(false)
         viewModel.getDocumentStatusLiveData().observe(viewLifecycleOwner) { onValidIntro(it) }
     }
 
     private fun findAllowedType(documentType: String): GetAllowedOtherChangeDocumentTypeItemResponse? {
-        val allowedResponse = viewModel.getAccountLiveData().value
+        val allowedResponse = viewModel.rootLiveData.value
         return allowedResponse?.allowedDocumentTypes?.firstOrNull {
             it.type == documentType
         }
@@ -504,7 +502,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, ScrollInputL
             requestIntroDocuments()
             // The list is rebuilt whenever the allowed types change, because titles for the other
             // types come from them.
-            viewModel.getAccountLiveData().observe(viewLifecycleOwner) {
+            viewModel.rootLiveData.observe(viewLifecycleOwner) {
                 onIntroResponse(
                     response = response,
                     allowedResponse = it,

@@ -6,19 +6,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.birthcertificate.BirthCertificateFragmentArgs
-import app.ui.binding.ScrollButtonsBinding
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.databinding.FragmentProfileDocumentKindBinding
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
-class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, ScrollButtonsBinding>() {
+class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, FragmentProfileDocumentKindBinding>() {
 
-    override val menuResId: Int
-        get() = 0
-    override val layoutResId: Int
-        get() = ResourceIds.profileDocumentLayout
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun handleLeftClick() {
 
@@ -33,7 +30,7 @@ class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, S
         val canInit: Boolean? = arguments?.run {
             BirthCertificateFragmentArgs.fromBundle(this).canInit
         }
-        binding.btnChangeDoc.setDebouncedClick {
+        binding.btnChangeDoc.setOnDebouncedClickListener {
             // Changing the document is only offered when a new request may be started
             if (canInit == true) {
                 val navController = findNavController()
@@ -44,7 +41,7 @@ class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, S
 
         // Viewing the current document is always allowed; canInit is only passed on so the
         // password screen knows whether a change may follow.
-        binding.btnCurrentDoc.setDebouncedClick {
+        binding.btnCurrentDoc.setOnDebouncedClickListener {
             val navController = findNavController()
             navController.navigate(BirthCertScreenDirections.toPasswordInput("BIRTH_CERT", canInit == true))
 
@@ -60,7 +57,7 @@ class ProfileDocumentBirthCertificateFragment : BaseFragment<ProfileViewModel, S
         activity?.onBackPressed()
      }
 
-    override fun inflateBinding(): ScrollButtonsBinding {
-        return ScrollButtonsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentKindBinding {
+        return FragmentProfileDocumentKindBinding.inflate(layoutInflater)
     }
  }

@@ -7,28 +7,24 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.birthcertificate.BirthCertificateTypeFragmentArgs
-import app.ui.binding.ScrollOptionsBinding
+import digital.neobank.databinding.FragmentProfileDocumentBirthCertificateTypeBinding
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setGroupClickListener
-import digital.neobank.core.extentions.setViewVisible
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.openAccount.BirthCertificateType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds
 
 class ProfileDocumentBirthCertificateTypeFragment :
-    BaseFragment<ProfileViewModel, ScrollOptionsBinding>() {
+    BaseFragment<ProfileViewModel, FragmentProfileDocumentBirthCertificateTypeBinding>() {
 
     private var documentType: ChangeUserDocumentType? = null
     private var documentId: String? = null
 
-    override val menuResId: Int
-        get() = 0
-    override val layoutResId: Int
-        get() = ResourceIds.profileDocumentLayout
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun handleLeftClick() {
 
@@ -49,19 +45,19 @@ class ProfileDocumentBirthCertificateTypeFragment :
 
         // The two groups behave as one radio set: choosing either unchecks the other and enables
         // submit.
-        binding.groupNewBirthCertificate.setGroupClickListener {
+        binding.groupNewBirthCertificate.setOnDebouncedClickListener {
             binding.radioFirst.isChecked = true
             binding.radioSecond.isChecked = false
             binding.btnSubmitBirthCertificateType.setButtonEnabled(true)
         }
 
-        binding.groupOldBirthCertificate.setGroupClickListener {
+        binding.groupOldBirthCertificate.setOnDebouncedClickListener {
             binding.radioFirst.isChecked = false
             binding.radioSecond.isChecked = true
             binding.btnSubmitBirthCertificateType.setButtonEnabled(true)
         }
 
-        binding.btnSubmitBirthCertificateType.setDebouncedClick(action = ::submitBirthCertType)
+        binding.btnSubmitBirthCertificateType.setOnDebouncedClickListener(::submitBirthCertType)
 
 
      }
@@ -72,10 +68,10 @@ class ProfileDocumentBirthCertificateTypeFragment :
         // used; any other type, including null, shows the header.
         if (documentType == ChangeUserDocumentType.BIRTH_CERT) {
             title = getString(R.string.birthCertificateTitle)
-            binding.header.setViewVisible(false)
+            binding.header.setVisible(false)
         } else {
             title = getString(R.string.birthCertificateTypeTitle)
-            binding.header.setViewVisible(true)
+            binding.header.setVisible(true)
             binding.header.text = getString(R.string.birthCertificateTitle)
         }
         setToolbar(title, 5, R.color.toolbarColor)
@@ -91,12 +87,12 @@ class ProfileDocumentBirthCertificateTypeFragment :
 
         if (documentType == ChangeUserDocumentType.BIRTH_CERT) {
             // A new change request is started first; its id is used for the photo screen
-            viewModel.startDocumentChange("BIRTH_CERT", null)
+            viewModel.initializedNewRequestChangeUserDocument("BIRTH_CERT", null)
             // Earlier observers are removed first so repeated submits never stack several
             // observers that would each navigate.
-            viewModel.stateLiveData.removeObservers(viewLifecycleOwner)
-            viewModel.stateLiveData.observe(viewLifecycleOwner, Observer<InitializedNewRequestChangeUserDocumentResponse> { response ->
-                viewModel.resetRequestState()
+            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+            viewModel.changeSejamSplashState.observe(viewLifecycleOwner, Observer<InitializedNewRequestChangeUserDocumentResponse> { response ->
+                viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
                 val id = response.id
                 val docType = response.documentType
                 // Navigation only happens when the response has both an id and a document type;
@@ -133,7 +129,7 @@ class ProfileDocumentBirthCertificateTypeFragment :
         activity?.onBackPressed()
      }
 
-    override fun inflateBinding(): ScrollOptionsBinding {
-        return ScrollOptionsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentBirthCertificateTypeBinding {
+        return FragmentProfileDocumentBirthCertificateTypeBinding.inflate(layoutInflater)
     }
  }

@@ -10,12 +10,12 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.CheckBoxCardBinding
+import digital.neobank.databinding.OpenAccountOtherDocumentPickDisabilityDocPhotoBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImageFromUri
+import digital.neobank.core.extentions.loadUriImageHighPriority
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse
@@ -29,20 +29,20 @@ import pickargs.ProfileDocumentPickDeafCardFragmentArgs
  * change request identified by the documentId argument.
  */
 class ProfileDocumentPickDeafCardFragment :
-    BaseFragment<ProfileViewModel, CheckBoxCardBinding>() {
+    BaseFragment<ProfileViewModel, OpenAccountOtherDocumentPickDisabilityDocPhotoBinding>() {
 
     private var leftIcon: Int = 0
     private var documentId: String? = null
     private val rightIcon: Int = R.drawable.toolbar_right_icon
 
-    override fun leftIconRes(): Int = leftIcon
+    override fun getLeftIconRes(): Int = leftIcon
 
-    override fun rightIconRes(): Int = rightIcon
+    override fun getRightIconRes(): Int = rightIcon
 
     override fun handleLeftClick() {
     }
 
-    override fun inflateBinding(): CheckBoxCardBinding = CheckBoxCardBinding.inflate(layoutInflater)
+    override fun inflateBinding(): OpenAccountOtherDocumentPickDisabilityDocPhotoBinding = OpenAccountOtherDocumentPickDisabilityDocPhotoBinding.inflate(layoutInflater)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -52,10 +52,10 @@ class ProfileDocumentPickDeafCardFragment :
             val selectedImagePath = data.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
             // The path is stored in the view model before the button check below, because
             // isSubmitEnabled reads the stored documents map rather than the image view.
-            viewModel.changeSejamProviderState(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString(), selectedImagePath!!)
+            viewModel.errorMessage[ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString()] = selectedImagePath!!
             loadImageFile(selectedImagePath, binding.imgPickSignatureImage)
             showImageState()
-            binding.btnSubmitVerifySignature.setEnabledIf(isSubmitEnabled())
+            binding.btnSubmitVerifySignature.setButtonEnabled(isSubmitEnabled())
         }
     }
 
@@ -76,8 +76,8 @@ class ProfileDocumentPickDeafCardFragment :
      * Restores an image picked earlier, so coming back to this screen shows the stored document.
      */
     private fun showSavedDocument() {
-        if (viewModel.userDocuments().containsKey(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString())) {
-            val imagePath = viewModel.userDocuments()[ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString()]
+        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString())) {
+            val imagePath = viewModel.errorMessage[ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString()]
             loadImageFile(imagePath, binding.imgPickSignatureImage)
             showImageState()
         }
@@ -86,7 +86,7 @@ class ProfileDocumentPickDeafCardFragment :
     private fun loadImageFile(imagePath: String?, imageView: ImageView) {
         if (imagePath != null) {
             val uri = Uri.fromFile(File(imagePath))
-            imageView.loadImageFromUri(uri, resources.getDimension(R.dimen.documentImageSize).toInt())
+            imageView.loadUriImageHighPriority(uri, resources.getDimension(R.dimen.documentImageSize).toInt())
         }
     }
 
@@ -104,9 +104,9 @@ class ProfileDocumentPickDeafCardFragment :
         // Old observers are removed before observing again, so repeated taps never stack several
         // navigation callbacks on the commit result.
         documentId?.let { id ->
-            viewModel.changeSejamInitState(id)
-            viewModel.changeSejamCommitState().removeObservers(viewLifecycleOwner)
-            viewModel.changeSejamCommitState().observe(viewLifecycleOwner, ::navigateToDocumentStep)
+            viewModel.uploadDocument(id)
+            viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
+            viewModel.changeSejamTwineState.observe(viewLifecycleOwner, ::navigateToDocumentStep)
         }
     }
 
@@ -121,7 +121,7 @@ class ProfileDocumentPickDeafCardFragment :
     }
 
     private fun applyAgreementState() {
-        binding.btnSubmitVerifySignature.setEnabledIf(isSubmitEnabled())
+        binding.btnSubmitVerifySignature.setButtonEnabled(isSubmitEnabled())
     }
 
     /**
@@ -130,7 +130,7 @@ class ProfileDocumentPickDeafCardFragment :
      */
     private fun isSubmitEnabled(): Boolean {
         return binding.checkBox.isChecked &&
-            viewModel.userDocuments().containsKey(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString())
+            viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT.toString())
     }
 
     /**
@@ -154,7 +154,7 @@ class ProfileDocumentPickDeafCardFragment :
     }
 
     private fun showDocumentInfoDialog(title: String, message: String, requestCode: Int) {
-        dialogManager.showDialog(this, requestCode, title, message)
+        navigator.openEvidenceImagePicker(this, requestCode, title, message, false)
     }
 
     private fun requestCameraPermission(callback: () -> Unit) {

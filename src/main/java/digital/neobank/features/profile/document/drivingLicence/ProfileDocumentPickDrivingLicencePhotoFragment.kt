@@ -10,10 +10,9 @@ import androidx.navigation.fragment.findNavController
 import args.ProfileDocumentPickDrivingLicencePhotoFragmentArgs
 import app.ui.binding.CardsBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.loadUriImageHighPriority
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse
@@ -28,11 +27,9 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
         override fun inflateBinding() =
             CardsBinding.inflate(layoutInflater)
 
-        override val leftIconRes: Int
-            get() = titleRes
+        override fun getLeftIconRes(): Int = titleRes
 
-        override val rightIconRes: Int
-            get() = layoutRes
+        override fun getRightIconRes(): Int = layoutRes
 
         override fun handleLeftClick() {
         }
@@ -61,20 +58,14 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
                     when (requestCode) {
                         // front image of the licence
                         344 -> {
-                            viewModel.changeSejamProviderState(
-                                ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString(),
-                                path!!
-                            )
+                            viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] = path!!
                             showImage(path,binding.iconFive)
                             showFrontImageState()
                         }
 
                         // back image of the licence
                         355 -> {
-                            viewModel.changeSejamProviderState(
-                                ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString(),
-                                path!!
-                            )
+                            viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] = path!!
                             showImage(path,binding.iconFour)
                             showBackImageState()
                         }
@@ -82,7 +73,7 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
 
                     // The button is recomputed after every result, so it turns on only when both
                     // sides are stored and the box is ticked.
-                    binding.actionButton.enable(areImagesComplete())
+                    binding.actionButton.setButtonEnabled(areImagesComplete())
                 }
             }
         }
@@ -118,13 +109,14 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
 
             private fun showBackImageDialog(fragment: ProfileDocumentPickDrivingLicencePhotoFragment) {
                 // Request code 355 must stay in step with the back branch in onActivityResult.
-                fragment.appSettings().openImageCapture(
+                fragment.navigator.openEvidenceImagePicker(
                     fragment,
                     355,
                     fragment.resources
                         .getString(R.string.back_image_dialog_title),
                     fragment.resources
-                        .getString(R.string.back_image_dialog_message)
+                        .getString(R.string.back_image_dialog_message),
+                    false
                 )
             }
 
@@ -136,7 +128,7 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
                 response.documentType?.let {
                     fragment.findNavController()
                         .navigate(
-                            ProfileDocumentPickDrivingLicencePhotoFragmentDirections.actionToStepScreen(
+                            PickDrivingLicencePhotoScreenDirections.actionToStepScreen(
                                 it
                             )
                         )
@@ -156,18 +148,18 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
         }
 
         private fun loadSavedImages() {
-            if (viewModel.documentImagePaths.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString())) {
+            if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString())) {
                 // The key can be present with a null value, and showImage then draws nothing, yet
                 // the side is still shown as filled.
-                val frontPath = viewModel.documentImagePaths[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] as String?
+                val frontPath = viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()] as String?
                 showImage(
                     frontPath, binding.iconFive
                 )
                 showFrontImageState()
             }
 
-            if (viewModel.documentImagePaths.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString())) {
-                val backPath = viewModel.documentImagePaths[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] as String?
+            if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString())) {
+                val backPath = viewModel.errorMessage[ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString()] as String?
                 showImage(
                     backPath, binding.iconFour
                 )
@@ -179,10 +171,9 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
             if (path != null) {
                 // Paths are treated as local files and turned into file URIs.
                 val selectedImage: Uri = Uri.fromFile(File(path))
-                loadImage(
-                    editImage = imageView,
-                    url = selectedImage,
-                    imageSize = resources.getDimension(
+                imageView.loadUriImageHighPriority(
+                    selectedImage,
+                    resources.getDimension(
                         R.dimen.document_image_size
                     ).toInt()
                 )
@@ -195,9 +186,9 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
          */
         private fun areImagesComplete(): Boolean {
             return binding.checkBox.isChecked &&
-                    viewModel.documentImagePaths
+                    viewModel.errorMessage
                         .containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_FRONT.toString()) &&
-                    viewModel.documentImagePaths
+                    viewModel.errorMessage
                         .containsKey(ChangeUserDocumentInfoType.DRIVER_LICENCE_BACK.toString())
         }
 
@@ -217,7 +208,7 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
         }
 
         private fun bindClickListeners() {
-            binding.descriptionText.setSafeOnClickListener {
+            binding.descriptionText.setOnDebouncedClickListener {
                 openGuideInBrowser()
             }
             // Ticking or unticking the box re-runs the same completeness check that image results
@@ -225,21 +216,21 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
             binding.checkBox.setOnCheckedChangeListener { _, _ ->
                 updateSubmitState()
             }
-            binding.actionButton.setSafeOnClickListener {
+            binding.actionButton.setOnDebouncedClickListener {
                 submitDocument()
             }
             // The empty placeholder and the icon shown after a pick both start the same picker, so
             // a side can be taken again.
-            binding.secondLayout.setSafeOnClickListener {
+            binding.secondLayout.setOnDebouncedClickListener {
                 handleFrontPickClick()
             }
-            binding.iconView.setSafeOnClickListener {
+            binding.iconView.setOnDebouncedClickListener {
                 handleFrontPickClick()
             }
-            binding.firstLayout.setSafeOnClickListener {
+            binding.firstLayout.setOnDebouncedClickListener {
                 handleBackPickClick()
             }
-            binding.iconOne.setSafeOnClickListener {
+            binding.iconOne.setOnDebouncedClickListener {
                 handleBackPickClick()
             }
         }
@@ -253,16 +244,16 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
         }
 
         private fun updateSubmitState() {
-            binding.actionButton.enable(areImagesComplete())
+            binding.actionButton.setButtonEnabled(areImagesComplete())
         }
 
         private fun submitDocument() {
             documentType?.let {
-                viewModel.uploadDocumentChangeUserDocument(it)
+                viewModel.uploadDocument(it)
                 // Old observers are removed before a new one is added, so repeated submits leave
                 // exactly one navigation listener.
-                viewModel.uploadDocumentChangeUserDocumentLiveData.removeObservers(viewLifecycleOwner)
-                viewModel.uploadDocumentChangeUserDocumentLiveData.observe(
+                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
+                viewModel.changeSejamTwineState.observe(
                     viewLifecycleOwner
                 ) { response ->
                     navigateToDocumentStep(this, response)
@@ -271,10 +262,7 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
         }
 
         private fun openGuideInBrowser() {
-            openLink(
-                activity = requireActivity(),
-                url = "https://guide.example/account-opening-guide?section=documents"
-            )
+            navigator.openUrl("https://guide.example/account-opening-guide?section=documents")
         }
 
         /**
@@ -288,15 +276,16 @@ class ProfileDocumentPickDrivingLicencePhotoFragment : BaseFragment<ProfileViewM
 
         private fun showFrontImageRationale() {
             // Request code 344 must stay in step with the front branch in onActivityResult.
-            appSettings().openImageCapture(
-                fragment = this,
-                requestCode = 344,
-                title = resources.getString(
+            navigator.openEvidenceImagePicker(
+                this,
+                344,
+                resources.getString(
                     R.string.permission_camera_photo_1
                 ),
-                message =  getString(
+                getString(
                     R.string.front_image_dialog_message
-                )
+                ),
+                false
             )
         }
 

@@ -7,12 +7,11 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.NestedScrollFormBinding
+import digital.neobank.databinding.FragmentProfileDocumentUploadDrugStoreBinding
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnSingleClickListener
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myAccounts.DocumentRequestItem
 import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
@@ -23,13 +22,11 @@ import digital.neobank.platform.BaseFragment
  * as a batch under the current request id.
  */
 class ProfileDocumentUploadDrugStoreFragment :
-    BaseFragment<ProfileViewModel, NestedScrollFormBinding>() {
+    BaseFragment<ProfileViewModel, FragmentProfileDocumentUploadDrugStoreBinding>() {
     lateinit var adapter: ReceiptActions
     private var requestId: String? = null
-    override val rightIconRes: Int
-        get() = R.drawable.ic_toolbar_right
-    override val leftIconRes: Int
-        get() = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
+    override fun getLeftIconRes(): Int = 0
     private var documentItems = arrayListOf<DocumentRequestItem>()
     private val fileType = arrayListOf<String>()
     private var selectedPosition = 0
@@ -51,7 +48,7 @@ class ProfileDocumentUploadDrugStoreFragment :
                                 isUrl = false
                                 uri = imgAddress
                             }
-                            adapter.update(documentItems, viewModel.selectedDocumentType()?.title ?: "")
+                            adapter.submitList(documentItems, viewModel.pickedDocument?.title ?: "")
                             // Enabling needs the checkbox ticked; a slot now has an image, so that
                             // half of the rule holds.
                             binding.btnSubmit.isEnabled = binding.optionCheckBox.isChecked
@@ -69,22 +66,22 @@ class ProfileDocumentUploadDrugStoreFragment :
         findNavController().popBackStack()
     }
 
-    override fun S0(savedInstanceState: Bundle?) {
-        super.S0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         adapter = ReceiptActions()
         initDocumentItems()
     }
 
-    override fun inflateBinding(): NestedScrollFormBinding {
-        return NestedScrollFormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentUploadDrugStoreBinding {
+        return FragmentProfileDocumentUploadDrugStoreBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = viewModel.selectedDocumentType()?.title ?: ""
+        val title = viewModel.pickedDocument?.title ?: ""
         setToolbar(title, 5, R.color.toolbar_color)
-        requestId = viewModel.documentRequestId()
+        requestId = viewModel.pickedDocumentId
         binding.rcDocs.run {
             adapter = this@ProfileDocumentUploadDrugStoreFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -92,8 +89,8 @@ class ProfileDocumentUploadDrugStoreFragment :
         }
         // Server documents fill slots in order, capped at requiredCount; entries without a url are
         // dropped first, so indexes shift rather than leave gaps.
-        viewModel.batchUserDocuments().observe(viewLifecycleOwner) { documents ->
-            viewModel.requiredDocumentCount()?.let { requiredCount ->
+        viewModel.changeSejamRollState.observe(viewLifecycleOwner) { documents ->
+            viewModel.pickedDocumentCount?.let { requiredCount ->
                 documents.take(requiredCount)
                     .filter { it.url != null }
                     .forEachIndexed { index, document ->
@@ -104,16 +101,16 @@ class ProfileDocumentUploadDrugStoreFragment :
                         }
                     }
             }
-            adapter.update(documentItems, viewModel.selectedDocumentType()?.title ?: "")
+            adapter.submitList(documentItems, viewModel.pickedDocument?.title ?: "")
         }
         // Draws the empty slots at once, before the observer above first delivers.
-        adapter.update(documentItems, viewModel.selectedDocumentType()?.title ?: "")
-        adapter.setSelectImageCallback(object : OnImageSelectListener {
-            override fun onSelect(position: Int) {
+        adapter.submitList(documentItems, viewModel.pickedDocument?.title ?: "")
+        adapter.setListener(object : IndexCallback {
+            override fun onIndexSelected(position: Int) {
                 selectImage(position, title)
             }
         })
-        binding.tvGuid.setOnSingleClickListener {
+        binding.tvGuid.setOnDebouncedClickListener {
             clicker()
         }
         binding.optionCheckBox.setOnClickListener {
@@ -121,10 +118,10 @@ class ProfileDocumentUploadDrugStoreFragment :
         }
         binding.secondText.text = getString(R.string.upload_document_hint, title)
 
-        binding.btnSubmit.setOnSingleClickListener {
+        binding.btnSubmit.setOnDebouncedClickListener {
             register()
         }
-        viewModel.uploadDocumentChangeResult()
+        viewModel.changeSejamTwineState
             .observe(viewLifecycleOwner) {
                 navigateToNextStep(it)
             }
@@ -135,9 +132,9 @@ class ProfileDocumentUploadDrugStoreFragment :
      * with count 2 gives "7_1" and "7_2". A null count leaves the lists empty.
      */
     private fun initDocumentItems() {
-        viewModel.requiredDocumentCount()?.let { requiredCount ->
+        viewModel.pickedDocumentCount?.let { requiredCount ->
             repeat(requiredCount) { index ->
-                fileType.add("${viewModel.selectedDocumentType()?.type}_${index + 1}")
+                fileType.add("${viewModel.pickedDocument?.type}_${index + 1}")
                 documentItems.add(DocumentRequestItem(index + 1))
             }
 
@@ -186,8 +183,8 @@ class ProfileDocumentUploadDrugStoreFragment :
      * images are sent, renumbered 1..n with no gaps.
      */
     private fun register() {
-        viewModel.clearDocumentUploads()
-        val optionType = viewModel.selectedDocumentType()?.type?.toString()
+        viewModel.documentInfoList.clear()
+        val optionType = viewModel.pickedDocument?.type?.toString()
         documentItems.filter { it.hasImage }.forEachIndexed { index, item ->
             val number = (index + 1).toString()
             if (optionType != null) {
@@ -212,13 +209,13 @@ class ProfileDocumentUploadDrugStoreFragment :
         if (documentType != null) {
             val nextStep =
                 ProfileDocumentUploadDrugStoreFragmentDirections.actionToStepScreen(documentType)
-            findNavController().safeNavigate(nextStep)
+            findNavController().navigateSafely(nextStep)
         }
     }
 
     private fun clicker() {
         val openAccountGuidePage = "https://app.example/account-opening-guide?section=documents"
-        requireActivity().openLink(openAccountGuidePage)
+        navigator.openUrl(openAccountGuidePage)
     }
 
     /**
@@ -234,7 +231,7 @@ class ProfileDocumentUploadDrugStoreFragment :
     ) {
         // 344 must match the request code checked in onActivityResult, or the chosen image is
         // dropped.
-        appSettings.showImagePicker(
+        navigator.openEvidenceImagePicker(
             this,
             344,
             getString(R.string.pick_document_image_title, documentTypeTitle),

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import resources.AppResources;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public class ProfileDocumentUploadDrugStoreFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.action_profile_document_upload_drugstore_fragment_to_profile_document_step_screen_fragment;
+            return R.id.action_profile_document_upload_drugstore_fragment_to_profile_document_step_screen_fragment;
         }
 
         @SuppressWarnings("unchecked")

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.CardItemBinding10
+import digital.neobank.databinding.ItemProfileDocumentUploadBinding
 
-import digital.neobank.core.extentions.loadUrlImageNoCallbackDefaults
+import digital.neobank.core.extentions.loadUrlImageNoCallback
 import digital.neobank.core.extentions.loadUriImageWithSpinner
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.DocumentRequestItem
 
 import digital.neobank.R
@@ -37,24 +37,24 @@ class ReceiptActions :
      */
     private var listener: IndexCallback? = null
 
-    inner class ReceiptActionsHelper(val binding: CardItemBinding10) :
+    inner class ReceiptActionsHelper(val binding: ItemProfileDocumentUploadBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(dto: DocumentRequestItem, i: Int) {
             // With hasImage, the edit button and image container are shown and the pick button is
             // hidden. Without it, only the pick button shows.
-            binding.btnEdit.setViewVisibility(dto.hasImage)
+            binding.btnEdit.setVisible(dto.hasImage)
             binding.bodyText.text =
                 binding.bodyText.context.getString(R.string.document_title_format, title) + " " + (i + 1)
-            binding.containerPickFrontDrivingLicenceImage.setViewVisibility(dto.hasImage)
-            binding.btnPickFrontDrivingLicenceImage.setViewVisibility(!dto.hasImage)
+            binding.containerPickFrontDrivingLicenceImage.setVisible(dto.hasImage)
+            binding.btnPickFrontDrivingLicenceImage.setVisible(!dto.hasImage)
             loadImage(dto.uri, binding.imgPickFrontDrivingLicenceImage, dto.isUrl)
             // Picking and editing both report the same bound position i, so the listener cannot
             // tell the two clicks apart.
-            binding.btnPickFrontDrivingLicenceImage.setDebouncedClickListenerDefaults {
+            binding.btnPickFrontDrivingLicenceImage.setOnDebouncedClickListener {
                 listener?.onIndexSelected(i)
             }
-            binding.btnEdit.setDebouncedClickListenerDefaults {
+            binding.btnEdit.setOnDebouncedClickListener {
                 listener?.onIndexSelected(i)
             }
         }
@@ -66,7 +66,7 @@ class ReceiptActions :
         val size = context.resources.getDimension(R.dimen.document_image_size).toInt()
         if (url != null) {
             if (isUrl) {
-                imageView.loadUrlImageNoCallbackDefaults(context, url, size)
+                imageView.loadUrlImageNoCallback(context, url, size)
             } else {
                 // A value that is not a URL is treated as a local file path and wrapped as a file
                 // Uri.
@@ -77,7 +77,7 @@ class ReceiptActions :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReceiptActionsHelper {
-        val binding = CardItemBinding10.inflate(
+        val binding = ItemProfileDocumentUploadBinding.inflate(
             android.view.LayoutInflater.from(parent.context),
             parent,
             false

@@ -9,12 +9,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ProfileBinding
+import digital.neobank.databinding.FragmentProfileDocumentPickPassportPhotoBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImageUri
-import digital.neobank.core.extentions.onSingleClick
-import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.loadUriImageHighPriority
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse
@@ -24,7 +23,7 @@ import java.io.File
 import profile.passport.nav.PickPassportPhotoFragmentArgs
 
 class ProfileDocumentPickPassportPhotoFragment :
-    BaseFragment<ProfileViewModel, ProfileBinding>() {
+    BaseFragment<ProfileViewModel, FragmentProfileDocumentPickPassportPhotoBinding>() {
 
     private var documentId: String? = null
 
@@ -32,17 +31,15 @@ class ProfileDocumentPickPassportPhotoFragment :
         // no ops!
     }
 
-    override val leftIconRes: Int
-        get() = toolbarId
+    override fun getLeftIconRes(): Int = toolbarId
 
     private var toolbarId: Int = 0
 
-    override val rightIconRes: Int
-        get() = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
-    private val titleRes = R.string.toolbarRightIcon
+    private val titleRes = R.drawable.toolbar_right_icon
 
-    override fun inflateBinding() = ProfileBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FragmentProfileDocumentPickPassportPhotoBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,9 +54,9 @@ class ProfileDocumentPickPassportPhotoFragment :
     private fun showSavedImage() {
         // A stored PASSPORT entry from an earlier pick is shown again when the view is recreated,
         // so a returning user sees the image already chosen.
-        if (viewModel.emailSetAliasLiveData().containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())) {
+        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())) {
             loadImageInto(
-                viewModel.emailSetAliasLiveData()[ChangeUserDocumentInfoType.PASSPORT.toString()],
+                viewModel.errorMessage[ChangeUserDocumentInfoType.PASSPORT.toString()],
                 binding.imgPickPassportImage
             )
             showImageContainer()
@@ -74,7 +71,7 @@ class ProfileDocumentPickPassportPhotoFragment :
         // remote URL.
         imageUrl?.let {
             val uri = Uri.fromFile(File(it))
-            iconImage.loadImageUri(
+            iconImage.loadUriImageHighPriority(
                 uri,
                 resources.getDimension(R.dimen.imageCornerRadius).toInt()
             )
@@ -82,34 +79,34 @@ class ProfileDocumentPickPassportPhotoFragment :
     }
 
     private fun bindListeners() {
-        binding.guidLink.onSingleClick {
-            openLink(requireActivity(), "https://docs.example/account-opening-guide?section=documents")
+        binding.guidLink.setOnDebouncedClickListener {
+            navigator.openUrl("https://docs.example/account-opening-guide?section=documents")
         }
         // Submit depends on both the agreement box and a stored passport image, so the state is
         // recomputed on every check change.
         binding.agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            binding.btnSubmit.setEnabledState(isSubmitEnabled())
+            binding.btnSubmit.setButtonEnabled(isSubmitEnabled())
         }
-        binding.btnSubmit.onSingleClick {
+        binding.btnSubmit.setOnDebouncedClickListener {
             // documentId comes from navigation arguments; with none, submit does nothing, and the
             // empty-string fallback is never reached.
             if (documentId != null) {
-                viewModel.changeSejamInitState(documentId ?: "")
+                viewModel.uploadDocument(documentId ?: "")
                 // The commit observer is replaced on each tap so one emission triggers one
                 // navigation, not one per earlier tap.
-                viewModel.changeSejamCommitState().removeObservers(viewLifecycleOwner)
-                viewModel.changeSejamCommitState()
+                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
+                viewModel.changeSejamTwineState
                     .observe(
                         viewLifecycleOwner,
                         this::navigateToDocumentStep
                     )
             }
         }
-        binding.btnPassportImage.onSingleClick {
+        binding.btnPassportImage.setOnDebouncedClickListener {
             // Both the first pick button and the image tap open the picker only after the
             // camera/photo permission is granted; a denial does nothing.
             checkPermission {
-                navigator.openImagePicker(
+                navigator.openEvidenceImagePicker(
                     this,
                     665,
                     resources.getString(R.string.pickImageTitle),
@@ -118,11 +115,11 @@ class ProfileDocumentPickPassportPhotoFragment :
                 )
             }
         }
-        binding.img09786d.onSingleClick {
+        binding.img09786d.setOnDebouncedClickListener {
             checkPermission {
                 // Request code 665 must match the code checked by whatever handles the picker
                 // result, and is the same for both entry points.
-                navigator.openImagePicker(
+                navigator.openEvidenceImagePicker(
                     this,
                     665,
                     resources.getString(R.string.pickImageTitle),
@@ -138,7 +135,7 @@ class ProfileDocumentPickPassportPhotoFragment :
         // stays put.
         if (it.documentType != null)
             findNavController().navigate(
-                ProfileDocumentPickPassportPhotoFragmentDirections.actionToStep(
+                ProfileDocumentPickPassportPhotoDirections.actionToStep(
                     it.documentType
                 )
             )
@@ -155,13 +152,13 @@ class ProfileDocumentPickPassportPhotoFragment :
             val imageUrl = data.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
             // The path is stored before submit state is recomputed, because isSubmitEnabled reads
             // the same PASSPORT key.
-            viewModel.changeSejamProviderState(ChangeUserDocumentInfoType.PASSPORT.toString(), imageUrl!!)
+            viewModel.errorMessage[ChangeUserDocumentInfoType.PASSPORT.toString()] = imageUrl!!
             loadImageInto(
                 imageUrl,
                 binding.imgPickPassportImage
             )
             showImageContainer()
-            binding.btnSubmit.setEnabledState(isSubmitEnabled())
+            binding.btnSubmit.setButtonEnabled(isSubmitEnabled())
         }
     }
 
@@ -171,7 +168,7 @@ class ProfileDocumentPickPassportPhotoFragment :
      */
     private fun isSubmitEnabled() =
         binding.agreeCheckBox.isChecked &&
-                viewModel.emailSetAliasLiveData().containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())
+                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.PASSPORT.toString())
 
     private fun checkPermission(function: () -> Unit) {
         this.requestPermission(PermissionType.CAMERA_PHOTO) { isGranted ->

@@ -9,33 +9,32 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScrollFormBinding
+import digital.neobank.databinding.FragmentProfileDocumentPickSignaturePhotoBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.loadUriImageHighPriority
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnSafeClick
-import digital.neobank.core.extentions.visible
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import navigation.ProfileDocumentPickSignaturePhotoFragmentArgs
+import signature.PickSignaturePhotoFragmentArgs
 import java.io.File
 
 class ProfileDocumentPickSignaturePhotoFragment :
-    BaseFragment<ProfileViewModel, ScrollFormBinding>() {
+    BaseFragment<ProfileViewModel, FragmentProfileDocumentPickSignaturePhotoBinding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_back_black
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_back
     private var requestId: String? = null
 
     private fun restoreSavedSignature() {
         // The stored path lives in the view model, so a picked photo comes back when this view is
         // rebuilt, for example after returning from another screen.
-        if (viewModel.documents().containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())) {
+        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())) {
             showSignatureImage(
-                path = viewModel.documents()[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()],
+                path = viewModel.errorMessage[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()],
                 imgPickSignatureImage = binding.imgPickSignatureImage
             )
             showSignatureEditState()
@@ -47,9 +46,9 @@ class ProfileDocumentPickSignaturePhotoFragment :
         path?.let {
             val evidenceImageFile = File(path)
             val imageURI: Uri = Uri.fromFile(evidenceImageFile)
-            imgPickSignatureImage.loadImage(
-                source = imageURI,
-                profileImageSize = resources.getDimension(R.dimen.image_size_medium).toInt()
+            imgPickSignatureImage.loadUriImageHighPriority(
+                imageURI,
+                resources.getDimension(R.dimen.image_size_medium).toInt()
             )
 
         }
@@ -59,15 +58,15 @@ class ProfileDocumentPickSignaturePhotoFragment :
     override fun handleLeftClick() {
     }
 
-    override fun inflateBinding(): ScrollFormBinding =
-        ScrollFormBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentPickSignaturePhotoBinding =
+        FragmentProfileDocumentPickSignaturePhotoBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.signature_title), 5, R.color.color_white)
-        binding.title visible false
+        binding.title.setVisible(false)
         requestId =
-            arguments?.let { ProfileDocumentPickSignaturePhotoFragmentArgs.fromBundle(it).requestId }
+            arguments?.let { PickSignaturePhotoFragmentArgs.fromBundle(it).requestId }
         restoreSavedSignature()
         bindListeners()
     }
@@ -78,26 +77,23 @@ class ProfileDocumentPickSignaturePhotoFragment :
      */
     private fun isSubmitEnabled(): Boolean {
         return binding.agreeCheckBox.isChecked &&
-                viewModel.documents().containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())
+                viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString())
     }
 
     private fun showSignatureEditState() {
-        binding.containerPickSignatureImage visible true
-        binding.btnPickSignatureImage visible false
-        binding.iBtnEdit visible true
+        binding.containerPickSignatureImage.setVisible(true)
+        binding.btnPickSignatureImage.setVisible(false)
+        binding.iBtnEdit.setVisible(true)
     }
 
     private fun bindListeners() {
         // Open the document guide page
         binding.guidLink.setOnSafeClick {
-            openLink(
-                requireActivity(),
-                "https://app.example/account-opening-guide?section=documents"
-            )
+            navigator.openUrl("https://app.example/account-opening-guide?section=documents")
         }
 
         binding.agreeCheckBox.setOnCheckedChangeListener { _, _ ->
-            binding.btnSubmitVerifySignature setEnabledState isSubmitEnabled()
+            binding.btnSubmitVerifySignature setEnabledSelected isSubmitEnabled()
         }
 
         // Ask for camera permission before picking the signature photo
@@ -105,22 +101,24 @@ class ProfileDocumentPickSignaturePhotoFragment :
             // The photo picker is opened from the permission dialog, and only after camera
             // permission is granted. A denial does nothing.
             requestCameraPermission {
-                dialogFactory().showPermissionDialog(
+                navigator.openEvidenceImagePicker(
                     this,
                     665,
                     getString(R.string.camera_permission_title),
-                    getString(R.string.camera_permission_message)
+                    getString(R.string.camera_permission_message),
+                    false
                 )
             }
         }
 
         binding.iBtnEdit.setOnSafeClick {
             requestCameraPermission {
-                dialogFactory().showPermissionDialog(
+                navigator.openEvidenceImagePicker(
                     this,
                     665,
                     getString(R.string.camera_permission_title),
-                    getString(R.string.camera_permission_message)
+                    getString(R.string.camera_permission_message),
+                    false
                 )
             }
         }
@@ -129,13 +127,13 @@ class ProfileDocumentPickSignaturePhotoFragment :
         binding.btnSubmitVerifySignature.setOnSafeClick {
             // With no request id in the arguments, tapping submit does nothing at all.
             requestId?.let { id ->
-                viewModel.setRequestId(id)
+                viewModel.uploadDocument(id)
                 // Dropping earlier observers first keeps repeated submit taps from stacking
                 // handlers, so one upload result opens the dialog only once.
-                viewModel.uploadLiveData().removeObservers(viewLifecycleOwner)
-                viewModel.uploadLiveData().observe(viewLifecycleOwner) { uploadResponse ->
+                viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
+                viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { uploadResponse ->
                     if (uploadResponse.id != null && uploadResponse.videoSentence != null) {
-                        requestDefaultPermission { isGranted ->
+                        requestPermission(PermissionType.CAMERA_VIDEO) { isGranted ->
                             if (isGranted) {
                                 // This runs only after the default permission is granted. Inside,
                                 // the camera permission is requested again before the dialog
@@ -163,16 +161,18 @@ class ProfileDocumentPickSignaturePhotoFragment :
             // The key is spelled exactly as written. The reading side must use the same string, or
             // the request id arrives as null.
             bundle.putString("ECTERA_REQUEST_ID", requestId)
-            dialogFactory()
-                .showActionDialog(
+            navigator
+                .openFaceVideoPicker(
                     this,
-                    requestCode = 1,
-                    title = resources.getString(R.string.write_text_on_paper),
-                    text = videoSentence,
-                    yesText = getString(R.string.done),
-                    noText = getString(R.string.signature_title),
-                    canSave = false,
-                    customViewBundle = bundle
+                    1,
+                    resources.getString(R.string.write_text_on_paper),
+                    videoSentence,
+                    getString(R.string.done),
+                    getString(R.string.signature_title),
+                    false,
+                    false,
+                    null,
+                    bundle
                 )
         }
     }
@@ -193,7 +193,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
             if (intent != null && intent.hasExtra("EXTRA_PICK_FACE_VIDEO_ADDRESS_RESULT")) {
                 findNavController().navigate(
                     ProfileDocumentPickSignaturePhotoDirections
-                        .actionProfileDocumentPickSignaturePhotoScreenToProfileDocumentStepScreen("USER_SIGNATURE")
+                        .withDocumentType("USER_SIGNATURE")
                 )
             }
             if (intent != null && intent.hasExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")) {
@@ -202,10 +202,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
                 // isSubmitEnabled read. A result with this extra but a null value would throw
                 // here.
                 val evidenceImagePath = intent.getStringExtra("EXTRA_PICK_EVIDENCE_IMAGE_ADDRESS_RESULT")
-                viewModel.setDocumentPath(
-                    ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString(),
-                    evidenceImagePath!!
-                )
+                viewModel.errorMessage[ChangeUserDocumentInfoType.SIGNATURE_PHOTO.toString()] = evidenceImagePath!!
                 showSignatureImage(
                     path = evidenceImagePath,
                     imgPickSignatureImage = binding.imgPickSignatureImage
@@ -213,7 +210,7 @@ class ProfileDocumentPickSignaturePhotoFragment :
                 showSignatureEditState()
                 // The checkbox listener only reacts to checkbox changes, so the button state is
                 // refreshed here too. Picking a photo after agreeing then enables submit.
-                binding.btnSubmitVerifySignature setEnabledState isSubmitEnabled()
+                binding.btnSubmitVerifySignature setEnabledSelected isSubmitEnabled()
             }
         }
     }

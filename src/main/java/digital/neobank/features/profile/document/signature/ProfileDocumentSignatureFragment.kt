@@ -5,25 +5,25 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScrollButtonImageBinding
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.databinding.FragmentProfileDocumentKindBinding
+import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnSafeClick
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import navigation.ProfileDocumentSignatureFragmentArgs
+import signature.SignatureFragmentArgs
 
 class ProfileDocumentSignatureFragment :
-    BaseFragment<ProfileViewModel, ScrollButtonImageBinding>() {
+    BaseFragment<ProfileViewModel, FragmentProfileDocumentKindBinding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.ic_back_black
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun handleLeftClick() {
     }
 
-    override fun inflateBinding(): ScrollButtonImageBinding =
-        ScrollButtonImageBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentProfileDocumentKindBinding =
+        FragmentProfileDocumentKindBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,12 +33,12 @@ class ProfileDocumentSignatureFragment :
         // disabled.
         val enabled = arguments?.let()
         {
-            ProfileDocumentSignatureFragmentArgs.fromBundle(
+            SignatureFragmentArgs.fromBundle(
                 it
-            ).enabled
+            ).canInit
         }
 
-        binding.btnChangeDoc setEnabledState (enabled == true)
+        binding.btnChangeDoc setEnabledSelected (enabled == true)
 
         binding.btnChangeDoc.setOnSafeClick {
             observeSubmitStatus()
@@ -49,11 +49,11 @@ class ProfileDocumentSignatureFragment :
     private fun observeSubmitStatus() {
         // The change request is sent first. Its response arrives later through
         // submitStatusLiveData.
-        viewModel.requestDocumentChange("USER_SIGNATURE", null)
+        viewModel.initializedNewRequestChangeUserDocument("USER_SIGNATURE", null)
         // Old observers are removed so repeated taps do not register duplicate navigation
         // handlers.
-        viewModel.submitStatusLiveData().removeObservers(viewLifecycleOwner)
-        viewModel.submitStatusLiveData().observe(viewLifecycleOwner) {
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) {
             openSignaturePhotoScreen(it)
         }
     }
@@ -61,12 +61,12 @@ class ProfileDocumentSignatureFragment :
     private fun openSignaturePhotoScreen(it: InitializedNewRequestChangeUserDocumentResponse) {
         // The pending state is cleared before the id check, so it is reset even when no id came
         // back.
-        viewModel.resetPendingState()
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         // Without an id the pick screen cannot be opened, so the user stays here.
         if (it.id == null) return
         findNavController().navigate(
             ProfileDocumentSignatureDirections
-                .actionProfileDocumentSignatureScreenToProfileDocumentPickSignaturePhotoScreen(it.id)
+                .withRequestId(it.id)
         )
     }
 

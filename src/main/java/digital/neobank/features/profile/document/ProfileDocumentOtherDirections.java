@@ -20,11 +20,11 @@ import java.util.HashMap;
  * Factory for the navigation actions leaving the profile document screen; each method returns an
  * object that carries its action id and arguments for a NavController.
  */
-public class ProfileDocumentDirections2 {
+public class ProfileDocumentOtherDirections {
   /**
    * No instances; every entry point is a static factory.
    */
-  private ProfileDocumentDirections2() {
+  private ProfileDocumentOtherDirections() {
   }
 
   /**
