@@ -71,7 +71,7 @@ class ProfileDocumentOtherFragment : BaseFragment<ProfileViewModel, FragmentProf
         super.onViewCreated(view, savedInstanceState)
 
         val toolbarTitle = getString(R.string.other_document_title)
-        setToolbar(toolbarTitle, 5, R.drawable.toolbar_icon)
+        setToolbar(toolbarTitle, 5, R.color.toolbar_icon)
 
         (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) { onDocumentStatusOrTypeFetched(it) }

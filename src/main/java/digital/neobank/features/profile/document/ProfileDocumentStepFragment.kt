@@ -115,7 +115,7 @@ class ProfileDocumentStepFragment : BaseFragment<ProfileViewModel, CardBinding2>
                 findNavController().popBackStack(R.id.profile_document_graph, true)
             }
             else -> {
-                if (!findNavController().popBackStack(R.id.resH50, false)) findNavController().popBackStack(R.id.profileDocumentsDestination, false)
+                if (!findNavController().popBackStack(R.id.resH50, false)) findNavController().popBackStack(R.id.resourceIdS50, false)
             }
         }
     }
