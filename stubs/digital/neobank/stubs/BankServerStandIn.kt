@@ -113,6 +113,7 @@ class BankServerStandIn {
     private val loanTypeSummaries = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanCredits = ConcurrentHashMap<String, JsonObject>()
     private val loanTypes = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val advanceMoneyProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val pendingGuaranteeRequests = ConcurrentHashMap<String, Int>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1371,6 +1372,37 @@ class BankServerStandIn {
         })
     }
 
+    /**
+     * An advance-money product the bank offers the customer with this token (GET advance-money/api/v1/products):
+     * the credit the customer's points give for it, what was received of it, what is left to receive, the amount of
+     * a request still pending, and its guides (title to description).
+     */
+    fun addAdvanceMoneyProduct(token: String, id: Long, title: String, creditAmount: Long, deptAmount: Long,
+                               maximumAmount: Long, pendingRequestAmount: Long = 0, guides: Map<String, String> = emptyMap()) {
+        advanceMoneyProducts.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", id); addProperty("title", title); addProperty("enabled", true)
+            addProperty("creditAmount", creditAmount); addProperty("deptAmount", deptAmount)
+            addProperty("maximumAmount", maximumAmount); addProperty("pendingRequestAmount", pendingRequestAmount)
+            add("productGuides", gson.toJsonTree(guides.map { (title, description) -> mapOf("title" to title, "description" to description) }))
+        })
+    }
+
+    /**
+     * The credit level screen's calls: the customer's loyalty points (GET loyalty/api/v1/points/me, as `setPoints` set
+     * them) and the products `addAdvanceMoneyProduct` stored for the customer (GET advance-money/api/v1/products).
+     */
+    private fun creditLevelAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "GET" || path != "/advance-money/api/v1/products" && path != "/loyalty/api/v1/points/me") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        if (path == "/loyalty/api/v1/points/me") return json(JsonObject().apply { addProperty("point", points[token] ?: 0) }.toString())
+        val products = advanceMoneyProducts[token].orEmpty()
+        return json(JsonObject().apply {
+            addProperty("title", "Advance money"); addProperty("description", "${products.size} products")
+            add("productGuides", JsonArray())
+            add("products", gson.toJsonTree(products))
+        }.toString())
+    }
+
     /** How many guarantee requests wait for the customer's answer (GET advance-money/api/v1/guarantee/requests/count). */
     fun setPendingGuaranteeRequests(token: String, count: Int) {
         pendingGuaranteeRequests[token] = count
@@ -1812,6 +1844,7 @@ class BankServerStandIn {
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
+        creditLevelAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

@@ -39,6 +39,11 @@ class CreditLevelAdapter : RecyclerView.Adapter<MappingViewHolder<*>>() {
     var onItemClick: (CreditLevelDescriptionDto) -> Unit = {}
     var titleVisible= true
 
+    /** The guides shown, under CreditLevelFragment's name. */
+    var guides: List<CreditLevelDescriptionDto>
+        get() = items
+        set(value) = setItems(value)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MappingViewHolder<*> {
         val binding =
             CardRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)

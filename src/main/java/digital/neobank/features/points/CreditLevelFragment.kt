@@ -13,11 +13,13 @@ import app.ui.binding.GaugeRefreshBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.PointDto
 import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.core.extentions.sendDeepLinkIntent
+import digital.neobank.features.newPointingSystem.NewPointingSystemActivity
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -40,9 +42,9 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
      * The bottom navigation is hidden only when leaving from outside the points screen; navigation
      * to points always passes the from-vamino flag.
      */
-    override fun onLeftActionClicked() {
+    override fun handleLeftClick() {
         if (findNavController().currentBackStackEntry?.destination?.id != R.id.pointsFragment)
-            (activity as MainActivity).setBottomNavigationVisible(false)
+            (activity as MainActivity).setBottomNavVisible(false)
         findNavController().navigate(PointsNavDirections.toPointsAction().setIsFromVamino(true))
     }
 
@@ -53,7 +55,7 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
         bindViews()
     }
 
-    override fun inflateView(): GaugeRefreshBinding = GaugeRefreshBinding.inflate(layoutInflater)
+    override fun inflateBinding(): GaugeRefreshBinding = GaugeRefreshBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,14 +75,14 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
             bindViews()
         }
         binding.btnHowtoGain.setOnDebouncedClickListener {
-            activityViewModel.navigateToHowToGain()
+            requireContext().sendDeepLinkIntent(R.navigation.pointing_system_nav_graph, R.id.pointingSystemMainFragment, null, NewPointingSystemActivity::class.java)
         }
         // Loading and bottom-navigation state go to the host only when the current destination is
         // not the points screen, whose loading the host handles elsewhere.
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (findNavController().currentBackStackEntry?.destination?.id != R.id.pointsFragment) {
                 (activity as MainActivity).showLoading(isLoading)
-                (activity as MainActivity).setBottomNavigationVisible(!isLoading)
+                (activity as MainActivity).setBottomNavVisible(!isLoading)
             }
         }
     }
@@ -102,8 +104,8 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
         }
     }
 
-    override fun onBackClicked() {
-        super.onBackClicked()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -117,9 +119,9 @@ class CreditLevelFragment : BaseFragment<PointsViewModel, GaugeRefreshBinding>()
             val animVamino = ValueAnimator.ofInt(0, 0)
             val productInfo = res.products!![0]
             animVamino.setDuration(2000L)
-            binding.tvRemainingAmount.setAmountText(productInfo.maximumAmount)
-            binding.tvReceivedAmount.setAmountText(productInfo.deptAmount)
-            binding.tvCurrentCreditAmount.setAmountText(productInfo.creditAmount)
+            binding.tvRemainingAmount.setFormattedAmount(productInfo.maximumAmount)
+            binding.tvReceivedAmount.setFormattedAmount(productInfo.deptAmount)
+            binding.tvCurrentCreditAmount.setFormattedAmount(productInfo.creditAmount)
             // Equals 100 for any nonzero credit amount; it is the end value of the first gauge.
             val amount = productInfo.creditAmount * 100 / productInfo.creditAmount
             // Share of credit already used, in percent; for example credit 1000 and maximum 250

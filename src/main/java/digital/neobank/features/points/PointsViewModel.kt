@@ -30,6 +30,12 @@ class PointsViewModel(private val repository: PointsRepository) : BaseViewModel(
     private val _availableProducts = EventLiveData<AvailableProductsResponseDto>()
     val availableProducts: EventLiveData<AvailableProductsResponseDto> get() = _availableProducts
 
+    // CreditLevelFragment's names: the point summary and the advance-money products it shows, and their loaders
+    val pointObj: LiveData<PointDto> get() = pointSummary
+    val runningCredits: EventLiveData<AvailableProductsResponseDto> get() = availableProducts
+    fun getProductsResult() = loadPointSummary()
+    fun getRunningCredits(isActivityVisible: Boolean) = loadAvailableProducts(isActivityVisible)
+
     private val _historyList = EventLiveData<List<ProductDto>>()
     val historyList: EventLiveData<List<ProductDto>> get() = _historyList
 

@@ -53,7 +53,7 @@ class ProductAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
         val receiveButton: MaterialButton = binding.btnReceiveService
         val remainingAmountView: TextView = binding.tvRemainingAmount
         val receivedAmountView: TextView = binding.tvReceivedAmount
-        override fun bind(item: Any, clickListener: ((Any) -> Unit)?) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             // Unchecked cast: a null clickListener or one taking a different type fails here or at
             // invocation.
             bindProduct(item as ProductInfo, clickListener as ((ProductInfo) -> Unit))

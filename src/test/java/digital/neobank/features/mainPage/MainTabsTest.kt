@@ -13,9 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import digital.neobank.databinding.MainBinding
-import digital.neobank.features.campaign.CampaignMainFragment
 import digital.neobank.features.home.HomeFragment
-import digital.neobank.features.home.IncreaseAmountFragment
 import digital.neobank.features.profile.ProfileFragment
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseViewModelActivity
@@ -71,26 +69,12 @@ class MainTabsTest : BankServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.tab() is ProfileFragment)
 
-        // Every tab item is a destination of the main graph; the investments, loans and specials
-        // screens are named there though their features are not in the build yet.
+        // Every tab item is a destination of the main graph.
         val screens = main.views.bottomNavigation.menu.children
             .map { (main.nav.graph.findNode(it.itemId) as FragmentNavigator.Destination).className.substringAfterLast('.') }
         assertEquals(
-            listOf("HomeFragment", "BrokerMainFragment", "LoansMainPageFragment", "CampaignMainFragment", "ProfileFragment"),
+            listOf("HomeFragment", "BrokerMainFragment", "LoansMainPageFragment", "CreditLevelFragment", "ProfileFragment"),
             screens.toList()
         )
-    }
-
-    @Test
-    fun theSpecialsTabsTopUpOpensTheTopUpScreen() {
-        server.addSession("main-topup", "0499370892", "Ali", "Rahimi")
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "main-topup"
-        val main = openMain()
-        main.views.bottomNavigation.selectedItemId = R.id.btn_specials
-        shadowOf(Looper.getMainLooper()).idle()
-
-        (main.tab() as CampaignMainFragment).binding.actionButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.tab() is IncreaseAmountFragment)
     }
 }
