@@ -121,6 +121,9 @@ class BankServerStandIn {
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
     private val loanRequestAmounts = ConcurrentHashMap<String, JsonObject>()
     private val loanProductTerms = ConcurrentHashMap<String, JsonObject>()
+    // Installment loan requests (p23c): a loan type's products (per token and type) and the requests made of them.
+    private val loanTypeProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val installmentLoanRequests = ConcurrentHashMap<String, JsonObject>()
     // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
     private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
     // … and a loan type info's sections, beside its title (loanTypeInfos).
@@ -153,6 +156,8 @@ class BankServerStandIn {
     private val signatureWages = ConcurrentHashMap<String, Double>()
     // "nationalCode:phoneNumber" pairs the bank's phone registry holds under another national code.
     private val unownedPhoneNumbers = ConcurrentHashMap.newKeySet<String>()
+    // The documents each customer signed with their digital signature (token -> sign requests, newest first).
+    private val signedDocuments = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val buyers = ConcurrentHashMap<String, MutableMap<String, JsonObject>>()
     // Drugstore: the receipts the sellers issued to each buyer (token -> receipts, newest first).
     private val buyerReceipts = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1226,6 +1231,62 @@ class BankServerStandIn {
         })
     }
 
+    // The notes of all banks (part p21d): each in the role the customer has in it (ISSUER, GUARANTOR,
+    // CURRENT_OWNER, PREVIOUS_OWNER), as the banks' common registry keeps it.
+    private val allBankEpns = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** A note of any bank that the customer with this token has [roleType] in; its issuer and owner are persons. */
+    fun addAllBankEpn(
+        token: String, roleType: String, statusType: String, treasuryId: String, amount: Double,
+        issuerIdentityNumber: String, issuerFullName: String, ownerIdentityNumber: String, ownerFullName: String
+    ) {
+        allBankEpns.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("roleType", roleType)
+            addProperty("statusType", statusType)
+            addProperty("treasuryId", treasuryId)
+            addProperty("amount", amount)
+            addProperty("agentBankName", "Bankino")
+            addProperty("promissoryCreationDate", "1403/01/15")
+            addProperty("persianDueDate", "1404/01/15")
+            addProperty("issuerClientType", "INDIVIDUAL")
+            addProperty("issuerIdentityNumber", issuerIdentityNumber)
+            addProperty("issuerFullName", issuerFullName)
+            addProperty("ownerClientType", "INDIVIDUAL")
+            addProperty("ownerIdentityNumber", ownerIdentityNumber)
+            addProperty("ownerFullName", ownerFullName)
+            addProperty("isEndorsed", false)
+            addProperty("isGuaranteed", false)
+        })
+    }
+
+    /** The all-banks calls: the customer's notes of a role, one page of them (numbered from 1), and one note's details. */
+    private fun allBankEpnAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? = when {
+        request.method == "GET" && path == "/promissory-note/api/v1/epn/all/list" -> {
+            val role = url.queryParameter("roleType")
+            val all = allBankEpns[token].orEmpty().filter { role == null || it.get("roleType").asString == role }
+            val size = url.queryParameter("pageSize")?.toIntOrNull() ?: 10
+            val index = url.queryParameter("pageIndex")?.toIntOrNull() ?: 1
+            json(JsonObject().apply {
+                add("items", gson.toJsonTree(all.drop((index - 1) * size).take(size)))
+                addProperty("totalElements", all.size)
+                addProperty("totalPages", (all.size + size - 1) / size)
+            }.toString())
+        }
+        request.method == "GET" && path == "/promissory-note/api/v1/epn/details" -> {
+            val note = allBankEpns[token].orEmpty().firstOrNull {
+                it.get("treasuryId").asString == url.queryParameter("treasuryId") &&
+                    it.get("issuerIdentityNumber").asString == url.queryParameter("issuerIdentityNumber")
+            }
+            note?.let { n ->
+                json(n.deepCopy().apply {
+                    remove("roleType")
+                    users[token]?.let { u -> add("userIdentityNumber", u.get("nationalCode")) }
+                }.toString())
+            } ?: status(404, "no such promissory note")
+        }
+        else -> null
+    }
+
     /** An issued signature as its last request: the public key of its certificate request, not revoked. */
     fun addIssuedSignature(token: String, id: String, userPublicKey: String) {
         signatureRequests[token] = JsonObject().apply {
@@ -1263,16 +1324,53 @@ class BankServerStandIn {
         unownedPhoneNumbers.add(user.get("nationalCode").asString + ":" + phoneNumber)
     }
 
+    /** A sign request of this type the customer signed, with its signed contents (their titles). */
+    fun addSignedDocument(token: String, id: String, requestTypeId: String, persianTitle: String, vararg contents: String) {
+        signedDocuments.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(0, JsonObject().apply {
+            addProperty("id", id)
+            addProperty("signRequestTypeId", requestTypeId)
+            addProperty("signRequestPersianTitle", persianTitle)
+            addProperty("createDate", java.time.LocalDate.now().toString())
+            addProperty("signCompleted", true)
+            add("signResponseContentItem", gson.toJsonTree(contents.mapIndexed { i, title ->
+                mapOf("id" to "$id-$i", "persianSignedTitle" to title, "signedResponseContentMimeType" to "application/pdf")
+            }))
+        })
+    }
+
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
     private fun isDigitalSignatureCall(request: RecordedRequest, path: String, token: String?): Boolean {
         val user = users[token] ?: return false
         return request.method == "POST" && path == "/digital-signature/api/v1/digital-signatures/revoke-certificate" ||
+            request.method == "GET" && path == "/digital-signature/api/v1/user-sign-documents" ||
             request.method == "GET" && path == "/digital-signature/api/v1/digital-signatures" &&
             unownedPhoneNumbers.contains(user.get("nationalCode").asString + ":" + user.get("mobileNumber")?.asString)
     }
 
     private fun digitalSignatureAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
         val user = users[token]!!
+        val url = request.requestUrl!!
+        if (path.endsWith("/user-sign-documents")) {
+            // A page of the customer's signed documents (of one request type when asked), each content with
+            // the address the bank serves its signed file at.
+            val type = url.queryParameter("requestTypeId").orEmpty()
+            val all = signedDocuments[token].orEmpty().filter { type.isEmpty() || it.get("signRequestTypeId").asString == type }
+            val size = url.queryParameter("pageSize")?.toInt() ?: 30
+            val page = all.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size).map { item ->
+                item.deepCopy().apply {
+                    getAsJsonArray("signResponseContentItem").forEach { content ->
+                        val id = content.asJsonObject.get("id").asString
+                        content.asJsonObject.addProperty("signedDocumentUrl",
+                            url.newBuilder().encodedPath("/digital-signature/api/v1/signed-documents/$id").query(null).build().toString())
+                    }
+                }
+            }
+            return json(JsonObject().apply {
+                add("signRequestItems", gson.toJsonTree(page))
+                addProperty("totalElements", all.size)
+                addProperty("totalPages", (all.size + size - 1) / size)
+            }.toString())
+        }
         if (path.endsWith("/revoke-certificate")) {
             // The customer's issued certificate revoked: the request is kept as REVOKED, and answered as the last request is.
             val last = signatureRequests[token!!]?.takeIf { it.get("statusType").asString == "ISSUED" }
@@ -1509,6 +1607,73 @@ class BankServerStandIn {
                 addProperty("numberOfInstallments", installments.size)
                 add("installmentAmount", installments.firstOrNull()?.get("installmentAmount"))
             })
+        }
+    }
+
+    /**
+     * A product of a loan type the bank offers the customer (GET advance-money/api/v1/loan-types/{id}/products), repaid over
+     * one settlement period of [periodMonths] installments of [installmentAmount] each, with or without a guarantor.
+     */
+    fun addLoanProduct(token: String, loanTypeId: String, productId: String, title: String, amount: Long, interestRate: Long, wage: Long,
+                       periodId: String, periodMonths: Long, installmentAmount: Long, guarantorRequired: Boolean) {
+        loanTypeProducts.getOrPut("$token/$loanTypeId") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", productId); addProperty("title", title); addProperty("isAllowed", true); addProperty("maximumAmount", amount)
+            addProperty("productIsAvailableWithoutGuarantor", !guarantorRequired)
+            addProperty("interestRate", interestRate); addProperty("wage", wage)
+            add("settlementPeriodOptions", gson.toJsonTree(listOf(mapOf("id" to periodId, "title" to "$periodMonths months",
+                "periodValue" to periodMonths, "periodUnit" to "MONTH", "installmentAmount" to installmentAmount, "requiredPoint" to 0,
+                "isGuarantorRequired" to guarantorRequired, "isLocked" to false, "isEnabled" to true))))
+        })
+    }
+
+    /** The installment loan request the customer made (POST advance-money/api/v1/advance-money), as the bank holds it. */
+    fun installmentLoanRequest(advanceMoneyId: String): JsonObject? = installmentLoanRequests[advanceMoneyId]
+
+    /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself. */
+    private fun installmentLoanRequestAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val url = request.requestUrl ?: return null
+        val parts = path.split('/')
+        fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
+        return when {
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/products") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                json(JsonObject().apply {
+                    addProperty("userPoints", points[token] ?: 0L)
+                    add("products", gson.toJsonTree(loanTypeProducts["$token/${parts[5]}"].orEmpty()))
+                }.toString())
+            }
+            request.method == "GET" && path.startsWith("/advance-money/api/v1/products/") && path.endsWith("/initial-receipt") -> {
+                val product = product(parts[5]) ?: return status(404, "no such product")
+                val period = product.getAsJsonArray("settlementPeriodOptions").map { it.asJsonObject }.firstOrNull { it.get("id").asString == parts[7] }
+                    ?: return status(404, "no such settlement period")
+                val count = period.get("periodValue").asLong
+                val perInstallment = period.get("installmentAmount").asLong
+                val balance = accounts[token].orEmpty().firstOrNull { it.get("id").asString == url.queryParameter("bankAccountId") }?.get("balance")?.asLong ?: 0L
+                val wage = product.get("wage").asLong
+                json(JsonObject().apply {
+                    add("productAmount", product.get("maximumAmount")); addProperty("installmentCount", count)
+                    addProperty("amountPerInstallment", perInstallment); add("interestRate", product.get("interestRate"))
+                    addProperty("finalRepaymentAmount", count * perInstallment); addProperty("productWage", wage); addProperty("totalWages", wage)
+                    addProperty("userBalance", balance); addProperty("topUpRequiredAmount", maxOf(0L, wage - balance))
+                }.toString())
+            }
+            request.method == "POST" && path == "/advance-money/api/v1/advance-money" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val asked = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val product = product(asked.get("productId")?.asString ?: "") ?: return status(404, "no such product")
+                val id = "am-${installmentLoanRequests.size + 1}"
+                installmentLoanRequests[id] = asked.deepCopy().apply { addProperty("advanceMoneyId", id) }
+                // The bank's steps for the request: the credit check, the guarantor where one will be introduced, then signing.
+                addLoanRequestStep(token!!, id, "ICS", "IN_PROGRESS", "Credit rating")
+                if (asked.get("willGuarantorBeIntroduced")?.asBoolean == true) addLoanRequestStep(token, id, "INTRODUCE_GUARANTOR", "NOT_STARTED", "Guarantor")
+                addLoanRequestStep(token, id, "DIGITAL_SIGNATURE", "NOT_STARTED", "Digital signature")
+                setLoanRequestAmount(token, id, product.get("id").asString, product.get("maximumAmount").asLong)
+                json(JsonObject().apply {
+                    addProperty("advanceMoneyId", id); add("productId", product.get("id")); add("requestAmount", product.get("maximumAmount"))
+                    add("wageAmount", product.get("wage")); addProperty("createDate", java.time.LocalDate.now().toString())
+                }.toString())
+            }
+            else -> null
         }
     }
 
@@ -1843,8 +2008,10 @@ class BankServerStandIn {
         val path = url.encodedPath.trimEnd('/')
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
+        installmentLoanRequestAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
         creditLevelAnswer(request, path, token)?.let { return it }
+        allBankEpnAnswer(request, path, url, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
