@@ -264,6 +264,7 @@ class BuyerReceiptsAdapter :
                 // A null status would already have failed at the !! above, so this branch is only
                 // reached if the code above changes.
                 null -> {}
+                else -> {}
             }
 
         }

@@ -10,9 +10,9 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieInfoBinding
 import app.ui.binding.TransactionDetailsBinding2
 import digital.neobank.R
-import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toAmountString
+import digital.neobank.core.extentions.formatAmount
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.document.drugStore.ReceiptDocumentType
 import digital.neobank.features.profile.document.drugStore.ReceiptItemStatus
@@ -37,7 +37,7 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
         // still empty, every field shows "-" and the null status branch runs.
         val factorDetail = viewModel.receiptItemLiveData.value
 
-        val factorAmount = factorDetail?.totalAmount?.toAmountString() ?: "-"
+        val factorAmount = factorDetail?.totalAmount?.formatAmount() ?: "-"
 
         binding.referenceText.text = factorAmount
         binding.limitText.text = factorDetail?.issuer ?: "-"
@@ -46,8 +46,8 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
         binding.detailValueNine.text = factorDetail?.dueDate ?: "-"
         // Both settlement rows start hidden, and only the REQUESTED/APPROVED/VERIFIED and PAYED
         // branches show them again.
-        binding.tvSettleDateValue.setVisible(false)
-        binding.tvSettlementDate.setVisible(false)
+        binding.subtitleText.setVisible(false)
+        binding.amountText.setVisible(false)
 
         when (factorDetail?.status) {
             ReceiptItemStatus.REQUESTED,
@@ -58,17 +58,17 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
                 val textAndColor = factorDetail?.status?.let { status ->
                     status.getTextAndColor(binding.root.context)
                 }
-                binding.tvStatus.setVisible(true)
-                binding.tvStatus.text = textAndColor?.first
-                binding.tvStatus.backgroundTintList = ColorStateList.valueOf(
+                binding.statusText.setVisible(true)
+                binding.statusText.text = textAndColor?.first
+                binding.statusText.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         binding.root.context,
                         textAndColor?.second!!
                     )
                 )
 
-                binding.btnContinue.setVisible(false)
-                binding.btnCancelRequest.setVisible(false)
+                binding.primaryButton.setVisible(false)
+                binding.secondaryButton.setVisible(false)
 
                 // Inside this branch the status is only REQUESTED, APPROVED or VERIFIED. So the
                 // EXPIRED and CANCELLED checks never match, and the label is always
@@ -79,73 +79,73 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
                             R.string.marketplace_declined
                         )
 
-                    binding.tvSettlementDate.text = cancelDate
+                    binding.amountText.text = cancelDate
                 } else {
                     val marketplaceCanceled = getString(R.string.marketplace_declined)
-                    binding.tvSettlementDate.text = marketplaceCanceled
+                    binding.amountText.text = marketplaceCanceled
                 }
 
-                binding.tvSettlementDate.setVisible(true)
+                binding.amountText.setVisible(true)
 
-                binding.tvSettleDateValue.text = factorDetail?.completeDate ?: "-"
-                binding.tvSettleDateValue.setVisible(true)
+                binding.subtitleText.text = factorDetail?.completeDate ?: "-"
+                binding.subtitleText.setVisible(true)
             }
             ReceiptItemStatus.PAYED -> {
                 setTitleAndStatusVisible(false)
-                binding.tvSettlementDate.text = getString(R.string.marketplace_paid)
+                binding.amountText.text = getString(R.string.marketplace_paid)
                 setActionButtonsVisible(false)
                 val payedDate = factorDetail?.completeDate ?: "-"
-                binding.tvSettleDateValue.text = payedDate
-                binding.tvSettleDateValue.setVisible(true)
-                binding.tvSettlementDate.setVisible(true)
+                binding.subtitleText.text = payedDate
+                binding.subtitleText.setVisible(true)
+                binding.amountText.setVisible(true)
 
                 // divider2 is hidden only when credit amount, payment option title and cash amount
                 // are all null. If any one of them is present, the divider stays visible.
                 if (factorDetail?.requestedCreditAmount == null) {
                     if (factorDetail?.paymentOptionTypeTitle == null) {
                         if (factorDetail?.requestedCashAmount == null) {
-                            binding.tvCashAmount.setVisible(false)
-                            binding.tvPaymentType.setVisible(false)
-                            binding.tvPaymentTypeResult.setVisible(false)
+                            binding.feeText.setVisible(false)
+                            binding.dateText.setVisible(false)
+                            binding.payeeText.setVisible(false)
 
-                            binding.tvCreditAmount.setVisible(false)
-                            binding.tvCreditAmountResult.setVisible(false)
+                            binding.balanceText.setVisible(false)
+                            binding.noteText.setVisible(false)
 
-                            binding.tvCashAmountResult.setVisible(false)
+                            binding.detailValueOne.setVisible(false)
 
-                            binding.divider2.setVisible(false)
-                            binding.currency1.setVisible(false)
-                            binding.currency2.setVisible(false)
+                            binding.dividerTwo.setVisible(false)
+                            binding.detailValueTwo.setVisible(false)
+                            binding.detailValueThree.setVisible(false)
                         } else {
-                            binding.divider2.setVisible(true)
+                            binding.dividerTwo.setVisible(true)
                         }
                     } else {
-                        binding.divider2.setVisible(true)
+                        binding.dividerTwo.setVisible(true)
                     }
                 } else {
-                    binding.divider2.setVisible(true)
+                    binding.dividerTwo.setVisible(true)
                 }
 
                 //payment option title
-                binding.tvPaymentType.setVisible(factorDetail?.paymentOptionTypeTitle.isNullOrEmpty().not()
+                binding.dateText.setVisible(factorDetail?.paymentOptionTypeTitle.isNullOrEmpty().not()
                 )
-                binding.tvPaymentTypeResult.setVisible(factorDetail?.paymentOptionTypeTitle.isNullOrEmpty().not()
+                binding.payeeText.setVisible(factorDetail?.paymentOptionTypeTitle.isNullOrEmpty().not()
                 )
-                binding.tvPaymentTypeResult.text = factorDetail?.paymentOptionTypeTitle
+                binding.payeeText.text = factorDetail?.paymentOptionTypeTitle
 
                 //requested credit amount
-                binding.tvCreditAmount.setVisible(factorDetail?.requestedCreditAmount != null)
-                binding.tvCreditAmountResult.setVisible(factorDetail?.requestedCreditAmount != null)
-                binding.currency1.setVisible(factorDetail?.requestedCreditAmount != null && factorDetail?.requestedCreditAmount != 0L
+                binding.balanceText.setVisible(factorDetail?.requestedCreditAmount != null)
+                binding.noteText.setVisible(factorDetail?.requestedCreditAmount != null)
+                binding.detailValueTwo.setVisible(factorDetail?.requestedCreditAmount != null && factorDetail?.requestedCreditAmount != 0L
                 )
-                binding.tvCreditAmountResult.text = factorDetail?.requestedCreditAmount?.toAmountString() ?: "-"
+                binding.noteText.text = factorDetail?.requestedCreditAmount?.formatAmount() ?: "-"
 
                 //requested cash amount
-                binding.tvCashAmount.setVisible(factorDetail?.requestedCashAmount != null)
-                binding.tvCashAmountResult.setVisible(factorDetail?.requestedCashAmount != null)
-                binding.currency2.setVisible(factorDetail?.requestedCashAmount != null && factorDetail?.requestedCashAmount != 0L
+                binding.feeText.setVisible(factorDetail?.requestedCashAmount != null)
+                binding.detailValueOne.setVisible(factorDetail?.requestedCashAmount != null)
+                binding.detailValueThree.setVisible(factorDetail?.requestedCashAmount != null && factorDetail?.requestedCashAmount != 0L
                 )
-                binding.tvCashAmountResult.text = factorDetail?.requestedCashAmount?.toAmountString() ?: "-"
+                binding.detailValueOne.text = factorDetail?.requestedCashAmount?.formatAmount() ?: "-"
             }
             // A missing status falls into the same branch as the terminal and waiting states. Only
             // the title, status and divider are hidden there, and the action buttons keep their
@@ -157,28 +157,29 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
             ReceiptItemStatus.WAITING_FOR_ISSUE -> {
                 setTitleAndStatusVisible(false)
             }
+            else -> {}
         }
 
-        onDebouncedClick(binding.btnContinue) {
+        binding.primaryButton.setOnDebouncedClickListener {
             // The request goes out before the observer is attached, so navigation waits for
             // paymentOptionsLiveData to emit. A new observer is added on every click, and each one
             // navigates when a value arrives.
             viewModel.fetchPaymentOptions(viewModel.receiptItemLiveData.value?.id ?: "")
 
             viewModel.paymentOptionsLiveData.observe(viewLifecycleOwner) {
-                findNavController().navigateSafely(action = R.id.action_to_payment_options)
+                findNavController().navigateSafely(resId = R.id.action_to_payment_options)
             }
         }
 
-        onDebouncedClick(binding.btnCancelRequest) {
+        binding.secondaryButton.setOnDebouncedClickListener {
             showCancelConfirmDialog()
         }
 
-        onDebouncedClick(binding.tvShowImg) {
+        binding.detailValueFour.setOnDebouncedClickListener {
             when (viewModel.receiptItemLiveData.value?.factorImageDocumentType) {
-                ReceiptDocumentType.IMAGE -> findNavController().navigateSafely(action = R.id.action_to_receipt_image
+                ReceiptDocumentType.IMAGE -> findNavController().navigateSafely(resId = R.id.action_to_receipt_image
                 )
-                ReceiptDocumentType.PDF -> findNavController().navigateSafely(action = R.id.action_to_receipt_pdf
+                ReceiptDocumentType.PDF -> findNavController().navigateSafely(resId = R.id.action_to_receipt_pdf
                 )
                 // A null document type ignores the click, so no viewer opens.
                 null -> {}
@@ -188,19 +189,19 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
         // Navigation to the receipts list fires on any emission, including a value already held
         // when this view starts observing. It is not limited to the result of the cancel dialog.
         viewModel.receiptsListLiveData.observe(viewLifecycleOwner) {
-            findNavController().navigateSafely(action = R.id.action_to_receipts_list)
+            findNavController().navigateSafely(resId = R.id.action_to_receipts_list)
         }
     }
 
     private fun setActionButtonsVisible(visible: Boolean) {
-        binding.btnContinue.setVisible(visible)
-        binding.btnCancelRequest.setVisible(visible)
+        binding.primaryButton.setVisible(visible)
+        binding.secondaryButton.setVisible(visible)
     }
 
     private fun setTitleAndStatusVisible(visible: Boolean) {
-        binding.tvDetailTitle.setVisible(visible)
-        binding.tvStatus.setVisible(visible)
-        binding.divider.setVisible(visible)
+        binding.titleText.setVisible(visible)
+        binding.statusText.setVisible(visible)
+        binding.dividerOne.setVisible(visible)
     }
 
     private fun showCancelConfirmDialog() {
@@ -226,19 +227,19 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
         dialogBuilder1.setView(b.root)
 
         b.titleText.text = title
-        b.btnOptionalDialogConfirm.setTypeface(b.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-        b.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, titleColorResId))
+        b.subtitleText.setTypeface(b.subtitleText.typeface, Typeface.BOLD)
+        b.subtitleText.setTextColor(ContextCompat.getColor(ctx, titleColorResId))
 
         // The icon is a fixed non-zero resource, so this check always passes and the image is
         // always shown.
         if (optionalDialogIconResId != 0) {
-            b.imgOptionalDialog.setImageResource(optionalDialogIconResId)
-            b.imgOptionalDialog.setVisible(true)
+            b.iconImage.setImageResource(optionalDialogIconResId)
+            b.iconImage.setVisible(true)
         }
 
-        b.btnOptionalDialogConfirm.text = approveButtonText
-        b.btnOptionalDialogCancel.text = cancelButtonText
-        onDebouncedClick(b.btnOptionalDialogConfirm) {
+        b.subtitleText.text = approveButtonText
+        b.captionText.text = cancelButtonText
+        b.subtitleText.setOnDebouncedClickListener {
             // Confirming cancellation requests the receipts list. Its result, observed in
             // onViewCreated, is what moves the screen to the receipts list.
             viewModel.fetchReceiptsList(
@@ -246,11 +247,11 @@ class DrugstoreDocumentDetailFragment : BaseFragment<DrugStoreViewModel, Transac
             )
             dialog!!.dismiss()
         }
-        onDebouncedClick(b.btnOptionalDialogCancel) {
+        b.captionText.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
 
-        b.descriptionText.text = description
+        b.detailText.text = description
         // setCancelable(false) means the dialog can only be closed by its two buttons.
         dialogBuilder1.setCancelable(false)
 

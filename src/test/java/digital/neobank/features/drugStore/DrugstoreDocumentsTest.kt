@@ -33,6 +33,23 @@ class DrugstoreDocumentsTest : BankServerTest() {
         assertEquals("Pharmacy B", rejected.binding.recyclerView.firstRow().textView5.text.toString())
     }
 
+    @Test
+    fun aPendingReceiptOpensItsDetailsAsTheBankHoldsThem() {
+        server.addSession("drug-receipt", "0499370894", "Sara", "Karimi")
+        server.addBuyer("drug-receipt", "DRUGSTORE", "Drugstore credit", 4_000_000L, 1_000_000L)
+        server.addBuyerReceipt("drug-receipt", "r7", "DRUGSTORE", "WAIT_FOR_VERIFY", "Pharmacy C", 350_000L)
+
+        openGraph(R.navigation.drugstore_graph, "drug-receipt", bundleOf("businessProductType" to "DRUGSTORE"))
+        awaitScreen<DrugstoreMainFragment>().binding.contentLayout.performClick()
+        val pending = awaitScreen<DrugstoreDocumentsFragment>().tab<PendingReceiptsFragment>()
+        pending.binding.idList.firstRow().root.performClick()
+
+        val details = awaitScreen<DrugstoreDocumentDetailFragment>()
+        assertEquals("Pharmacy C", details.binding.limitText.text.toString())
+        assertEquals("1403/09/01", details.binding.detailValueEight.text.toString())
+        assertEquals("350,000", details.binding.referenceText.text.toString())
+    }
+
     private fun RecyclerView.firstRow(): ImageTextRowBinding2 {
         waitFor { findViewHolderForAdapterPosition(0) != null }
         return ImageTextRowBinding2.bind(findViewHolderForAdapterPosition(0)!!.itemView)

@@ -6,6 +6,7 @@ import digital.neobank.R
 
 @Keep
 enum class ReceiptItemStatus {
+    REQUESTED, APPROVED, VERIFIED, PAYED, WAITING_FOR_PAYMENT, WAITING_FOR_ISSUE,
     CANCELLED, EXPIRED, IN_LOAN_PROCESS, REJECTED, SETTLED, WAIT_FOR_SETTLEMENT, WAIT_FOR_VERIFY;
 
     /**
@@ -19,5 +20,11 @@ enum class ReceiptItemStatus {
         SETTLED -> "" to R.color.status_default
         WAIT_FOR_SETTLEMENT -> context.getString(R.string.wait_for_settlement) to R.color.status_pending
         WAIT_FOR_VERIFY -> "" to R.color.status_default
+        REQUESTED -> context.getString(R.string.receipt_requested) to R.color.status_pending
+        APPROVED -> context.getString(R.string.receipt_approved) to R.color.status_waiting
+        VERIFIED -> context.getString(R.string.receipt_verified) to R.color.status_default
+        PAYED -> context.getString(R.string.paid) to R.color.status_default
+        WAITING_FOR_PAYMENT -> context.getString(R.string.receipt_waiting_for_payment) to R.color.status_waiting
+        WAITING_FOR_ISSUE -> context.getString(R.string.receipt_waiting_for_issue) to R.color.status_waiting
     }
 }
