@@ -123,6 +123,8 @@ class BankServerStandIn {
     // Installment loan requests (p23c): a loan type's products (per token and type) and the requests made of them.
     private val loanTypeProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val installmentLoanRequests = ConcurrentHashMap<String, JsonObject>()
+    private val signedContracts = ConcurrentHashMap<String, String>()
+    private val installmentLoanHistory = ConcurrentHashMap<String, MutableList<JsonObject>>()
     // Loans (session 7, second loans part): a loan's installment details, per token and loan id.
     private val loanInstallmentDetails = ConcurrentHashMap<String, JsonObject>()
     // … and a loan type info's sections, beside its title (loanTypeInfos).
@@ -1236,6 +1238,13 @@ class BankServerStandIn {
         }
     }
 
+    private val epnSignOutcomes = ConcurrentHashMap<String, String>()
+
+    /** How the bank's side of signing note [epnId] ends once the customer signed its draft (WAITING, COMPLETED, FAILED). */
+    fun setEpnSignOutcome(token: String, epnId: String, signStatusType: String) {
+        epnSignOutcomes["$token/$epnId"] = signStatusType
+    }
+
     private fun epnIssuanceAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         val epnPath = Regex("/promissory-note/api/v1/epn/([^/]+)/([a-z-]+)").matchEntire(path)
         val note = epnPath?.let { epns[token]?.get(it.groupValues[1]) }
@@ -1250,11 +1259,43 @@ class BankServerStandIn {
                 asked.entrySet().filter { !it.value.isJsonNull && it.key != "generatePromissoryDraft" }.forEach { kept.add(it.key, it.value) }
                 if (asked.get("generatePromissoryDraft")?.takeIf { !it.isJsonNull }?.asBoolean == true) {
                     kept.addProperty("draftGenerated", true)
-                    kept.addProperty("promissoryDraftUrl", "/promissory-note/api/v1/epn/${epnPath.groupValues[1]}/draft.pdf")
+                    kept.addProperty("promissoryDraftUrl", request.requestUrl!!.resolve("/promissory-note/api/v1/epn/${epnPath.groupValues[1]}/draft.pdf").toString())
                     kept.addProperty("promissoryDraftSignDigest", java.util.Base64.getEncoder().encodeToString(
                         java.security.MessageDigest.getInstance("SHA-256").digest(kept.toString().toByteArray())))
                 } else if (!kept.has("draftGenerated")) kept.addProperty("draftGenerated", false)
                 json(kept.toString())
+            }
+            // The customer's signature of the draft: kept on the note, whose sign status becomes what the bank's side
+            // of signing comes to (WAITING until it is set).
+            request.method == "POST" && epnPath?.groupValues?.get(2) == "sign" -> {
+                if (note == null || note.get("draftGenerated")?.asBoolean != true) return status(400, "no draft to sign", "4090")
+                note.add("signedDraftDigest", bodyOf(request).get("signedDraftDigest"))
+                note.addProperty("signStatusType", epnSignOutcomes["$token/${epnPath.groupValues[1]}"] ?: "WAITING")
+                json(JsonObject().apply { add("epnId", note.get("epnId")); add("signStatusType", note.get("signStatusType")); add("statusType", note.get("statusType")) }.toString())
+            }
+            // The note's wages: what the bank asks for it, against the customer's balance.
+            request.method == "GET" && epnPath?.groupValues?.get(2) == "wages" -> {
+                val wage = epnWages[token]?.get(epnPath.groupValues[1]) ?: return status(404, "no such promissory note")
+                val payment = wage.get("paymentAmount").asDouble
+                val balance = wage.get("accountBalance").asDouble
+                json(wage.deepCopy().apply {
+                    note?.get("amount")?.let { add("epnAmount", it) }
+                    addProperty("balanceEnough", balance >= payment)
+                    addProperty("requiredAmount", payment)
+                    addProperty("topUpAmount", maxOf(0.0, payment - balance))
+                    add("wages", com.google.gson.JsonArray().apply { add(JsonObject().apply { addProperty("title", "Issuing fee"); addProperty("amount", payment) }) })
+                }.toString())
+            }
+            // The signed note's submission: its wage is paid from the balance, and the note gets its treasury id and its
+            // multi-signed PDF.
+            request.method == "POST" && epnPath?.groupValues?.get(2) == "submit" -> {
+                if (note == null || note.get("signStatusType")?.asString != "COMPLETED") return status(400, "the note is not signed", "4091")
+                val wage = epnWages[token]?.get(epnPath.groupValues[1])
+                if (wage != null && wage.get("accountBalance").asDouble < wage.get("paymentAmount").asDouble) return status(400, "balance not enough", "4092")
+                note.addProperty("statusType", "COMPLETED")
+                note.addProperty("promissoryTreasuryId", (1_000_000_000_000_000L + epnPath.groupValues[1].hashCode().toLong().and(0xFFFFFFFFL)).toString())
+                note.addProperty("promissoryMultiSignedPdfUrl", "/promissory-note/api/v1/epn/${epnPath.groupValues[1]}/signed.pdf")
+                json(JsonObject().apply { listOf("epnId", "promissoryTreasuryId", "promissoryMultiSignedPdfUrl", "statusType").forEach { add(it, note.get(it)) } }.toString())
             }
             else -> null
         }
@@ -1686,9 +1727,49 @@ class BankServerStandIn {
                     add("wageAmount", product.get("wage")); addProperty("createDate", java.time.LocalDate.now().toString())
                 }.toString())
             }
+            // A loan type's installment loans as the bank lists them (requestCategory, loanType), of the statuses asked, by page.
+            request.method == "GET" && path == "/advance-money/api/v1/user-requests/installment-history" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val statuses = url.queryParameter("statusFiltersSeparatedByComma")?.split(',')
+                val size = url.queryParameter("pageSize")?.toInt() ?: 10
+                val items = installmentLoanHistory[token].orEmpty().filter {
+                    it.get("loanType").asString == url.queryParameter("loanType") && (statuses == null || it.get("requestStatus").asString in statuses)
+                }
+                json(JsonObject().apply {
+                    add("installmentRequestHistoryList", gson.toJsonTree(items.drop((url.queryParameter("pageIndex")?.toInt() ?: 0) * size).take(size)))
+                    addProperty("totalElements", items.size); addProperty("totalPages", (items.size + size - 1) / size)
+                }.toString())
+            }
+            // The request's contract signed by the customer: the bank keeps the signed digest, and the signing step is done.
+            request.method == "POST" && path.startsWith("/advance-money/api/v1/advance-money/") && path.endsWith("/submit") -> {
+                val steps = loanRequestSteps["$token/${parts[5]}"] ?: return status(404, "no such request")
+                val signed = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)?.get("signedDigest")?.asString
+                if (signed.isNullOrEmpty()) return status(400, "the contract is not signed", "4016")
+                signedContracts["$token/${parts[5]}/${parts[7]}"] = signed
+                steps.filter { it.get("stepType").asString == "DIGITAL_SIGNATURE" }.forEach { it.addProperty("status", "SUCCEEDED") }
+                // Signed, the bank creates the loan: its synced steps say so.
+                loanRequestAmounts.getOrPut("$token/${parts[5]}") { JsonObject() }.addProperty("advanceMoneyStatus", "CREATE_LOAN")
+                json(JsonObject().apply { addProperty("contractType", parts[7]); addProperty("statusType", "CREATE_LOAN") }.toString())
+            }
             else -> null
         }
     }
+
+    /**
+     * An installment loan of a loan type in the customer's history (GET advance-money/api/v1/user-requests/installment-history):
+     * PROCESSING_FOR_DISBURSEMENT, WAITING_FOR_SETTLEMENT or SETTLED, with its amount and dates.
+     */
+    fun addInstallmentLoanHistoryItem(token: String, loanType: String, advanceMoneyId: String, requestStatus: String, requestAmount: Long,
+                                      requestedDate: String, settlementDate: String? = null) {
+        installmentLoanHistory.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("loanType", loanType); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanAccountId", "LA-$advanceMoneyId")
+            addProperty("requestStatus", requestStatus); addProperty("requestAmount", requestAmount)
+            addProperty("requestedDate", requestedDate); addProperty("receivedDate", requestedDate); addProperty("settlementDate", settlementDate)
+        })
+    }
+
+    /** The digest the customer signed a request's contract of a type with (POST …/advance-money/{id}/contracts/{type}/submit). */
+    fun signedContract(token: String, advanceMoneyId: String, contractType: String): String? = signedContracts["$token/$advanceMoneyId/$contractType"]
 
     /** The ids of the customer's pending advance-money requests, as the bank holds them. */
     fun pendingAdvanceRequestIds(token: String): List<String> = requestHistoryLoans["$token/advanceMoneyRequests"].orEmpty().map { it.get("id").asString }
@@ -1772,6 +1853,10 @@ class BankServerStandIn {
         loanContracts["$token/$advanceMoneyId"] = JsonObject().apply {
             addProperty("title", title)
             addProperty("text", text)
+            // What the customer signs: the contract text's SHA-256 digest, signed with the bank's hash algorithm.
+            addProperty("digestContent", java.util.Base64.getEncoder().encodeToString(
+                java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))))
+            addProperty("signHashAlgorithm", "SHA256")
         }
     }
 
@@ -3307,9 +3392,6 @@ class BankServerStandIn {
             }
             request.method == "GET" && path == "/promissory-note/api/v1/epn/last" ->
                 lastEpns[token]?.let { json(it.toString()) } ?: status(404, "no promissory note")
-            request.method == "GET" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/wages") ->
-                epnWages[token]?.get(path.removeSuffix("/wages").substringAfterLast('/'))?.let { json(it.toString()) }
-                    ?: status(404, "no such promissory note")
             request.method == "GET" && path.matches(Regex("/promissory-note/api/v1/epn/[^/]+")) ->
                 epns[token]?.get(path.substringAfterLast('/'))?.let { json(it.toString()) } ?: status(404, "no such promissory note")
             request.method == "PUT" && path.startsWith("/promissory-note/api/v1/epn/") && path.endsWith("/update-owner") -> {
@@ -4480,6 +4562,53 @@ class BankServerStandIn {
         })
     }
 
+    /** The other documents the bank takes (type, title, number of photos), offered to every customer. */
+    var otherDocumentTypes = listOf(
+        Triple("DRIVER_LICENCE", "Driving licence", 2),
+        Triple("PASSPORT", "Passport", 1),
+        Triple("DISABILITY_DOCUMENT", "Disability document", 1),
+        Triple("RESIDENCE_DOCUMENT", "Residence document", 1),
+        Triple("DRUGSTORE_LICENCE", "Drugstore licence", 2),
+    )
+
+    /**
+     * The other documents: the types the bank allows, and the intro, which gives each document (the
+     * cards and the other types) the
+     * customer's latest change request of it (its id and status); a type with no request, or whose
+     * request was rejected or verified, may start a new one.
+     */
+    private fun otherDocuments(path: String, token: String): MockResponse {
+        if (path.endsWith("/allowed-other-types")) return json(JsonObject().apply {
+            add("allowedDocumentTypes", JsonArray().apply {
+                otherDocumentTypes.forEach { (type, title, count) ->
+                    add(JsonObject().apply {
+                        addProperty("type", type); addProperty("title", title); addProperty("numberOfDocuments", count)
+                    })
+                }
+            })
+        }.toString())
+        val mine = documentRequests.values.filter { it.get("token")?.asString == token }
+            .sortedBy { it.get("id").asString.toLong() }
+        val cards = listOf(Triple("NATIONAL_CARD", "National card", 2), Triple("BIRTH_CERT", "Birth certificate", 2),
+            Triple("USER_SIGNATURE", "Signature", 1))
+        return json(JsonObject().apply {
+            add("introItems", JsonArray().apply {
+                (cards + otherDocumentTypes).forEach { (type, title, count) ->
+                    val last = mine.lastOrNull { it.get("flowType").asString == type }
+                    val status = last?.get("statusType")?.asString
+                    add(JsonObject().apply {
+                        addProperty("documentType", type); addProperty("title", title)
+                        addProperty("numberOfDocuments", count); addProperty("visible", true)
+                        last?.let { add("id", it.get("id")); addProperty("statusType", status) }
+                        // The cards were given when the account was opened: verified until a change of them.
+                        addProperty("verified", status == "VERIFIED" || status == null && type in cards.map { it.first })
+                        addProperty("canInitializeFlow", status == null || status == "REJECTED" || status == "VERIFIED")
+                    })
+                }
+            })
+        }.toString())
+    }
+
     private fun documentAndCreditScore(request: RecordedRequest, path: String, token: String?): MockResponse {
         val docs = "/flow-management/api/v1/change-user-documents"
         // The face video comes from the app's upload client, which sends no token: the id names the request.
@@ -4506,12 +4635,21 @@ class BankServerStandIn {
                 val req = documentRequests[id]?.takeIf { it.get("token").asString == token }
                     ?: return status(404, "no such request")
                 req.add("documents", JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("items"))
-                req.addProperty("statusType", "UPLOAD_VIDEO")
+                // A national card's, birth certificate's or signature's change waits for a face video with the sentence
+                // the bank sets; the other kinds for review with their photos alone.
+                val sentence = when (req.get("flowType").asString) {
+                    "IDENTIFICATION_DATA", "NATIONAL_CARD" -> "I ask to change my national card"
+                    "USER_SIGNATURE" -> "This is my signature for the bank"
+                    "BIRTH_CERT" -> "I ask to change my birth certificate"
+                    else -> null
+                }
+                val other = sentence == null
+                req.addProperty("statusType", if (other) "WAIT_FOR_VERIFY" else "UPLOAD_VIDEO")
                 json(JsonObject().apply {
                     addProperty("id", id)
                     add("documentType", req.get("flowType"))
-                    addProperty("statusType", "UPLOAD_VIDEO")
-                    addProperty("videoSentence", "I ask to change my national card")
+                    addProperty("statusType", if (other) "WAIT_FOR_VERIFY" else "UPLOAD_VIDEO")
+                    sentence?.let { addProperty("videoSentence", it) }
                 }.toString())
             }
             // The face video it asked for: kept with the request (its size), which then waits for
@@ -4532,6 +4670,8 @@ class BankServerStandIn {
                     addProperty("statusType", "WAIT_FOR_VERIFY")
                 }.toString())
             }
+            request.method == "GET" && (path == "$docs/intro" || path == "$docs/allowed-other-types") ->
+                otherDocuments(path, token!!)
             // The latest report (with the status asked, if any); none is error 4101.
             request.method == "GET" && path.endsWith("/score-reports/latest") -> {
                 val wanted = request.requestUrl?.queryParameter("status")?.takeIf { it.isNotEmpty() }
