@@ -1409,6 +1409,22 @@ class BankServerStandIn {
                     }.toString())
                 }
             }
+            // The customer's signature of a note action's draft (a settlement, a guarantee), kept on the action as
+            // "signDigest"; the bank's side of the action then waits for its own signing.
+            request.method == "POST" && path.matches(Regex("/promissory-note/api/v1/epn-action/epn-action-\\d+/sign")) -> {
+                val actionId = path.split("/")[5]
+                val action = epnActions[token]?.getOrNull(actionId.removePrefix("epn-action-").toInt() - 1)
+                    ?: return status(404, "no such promissory note action")
+                val signDigest = bodyOf(request).get("signDigest")?.takeIf { !it.isJsonNull }?.asString
+                if (signDigest.isNullOrEmpty()) return status(400, "the action's draft is not signed", "4016")
+                action.addProperty("signDigest", signDigest)
+                json(JsonObject().apply {
+                    addProperty("epnActionId", actionId)
+                    add("actionType", action.get("epnActionType"))
+                    addProperty("signStatusType", "WAITING")
+                    addProperty("statusType", "WAIT_FOR_SIGN_PROCESS")
+                }.toString())
+            }
             else -> null
         }
     }

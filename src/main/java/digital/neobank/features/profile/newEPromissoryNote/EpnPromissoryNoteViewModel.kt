@@ -261,7 +261,7 @@ class EpnPromissoryNoteViewModel(
         }
     }
 
-    private fun deleteEpnDraft(
+    fun deleteEpnDraft(
         id: String,
         isEmbossing: Boolean,
         showQrCode: Boolean,
@@ -477,6 +477,9 @@ class EpnPromissoryNoteViewModel(
      * This exposes the mutable flow itself, so callers can emit into it too.
      */
     val promissoryLiveDataFlow = _promissoryLiveDataFlow
+    /** The note action as the signing screen asks it (deleteEpnDraft), with whether it was the last try, each answer once. */
+    val epnLiveData: LiveData<Pair<Boolean, GetEpnActionResponse>> =
+        EventLiveData<Pair<Boolean, GetEpnActionResponse>>().also { live -> viewModelScope.launch { promissoryLiveDataFlow.collect { live.value = it } } }
     private val _promissoryLiveData = MutableLiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>>()
     val promissoryLiveData: LiveData<Pair<PagingData<GetBankinoEpnListItemResponse>, Boolean>> get() = _promissoryLiveData
 
@@ -563,5 +566,14 @@ class EpnPromissoryNoteViewModel(
     /** Submits the signed note once its fees are paid from the balance. */
     fun submitEpnRequest(epnId: String) {
         viewModelScope.launch { submitEpn(epnId) }
+    }
+
+    /** The bank's answer to the customer's signature of a note action's draft (SignSubmitEpnActionLauncher). */
+    val signActionLiveData: MutableLiveData<SignSubmitEpnActionResponse?> = EventLiveData()
+
+    /** Signs a note action (a settlement, a guarantee): the customer's signature of its draft's digest. */
+    fun confirmEpn(epnActionId: String, request: SignSubmitEpnActionRequest) {
+        setProgressFlag(true)
+        viewModelScope.launch { signSubmitEpnAction(epnActionId, request) }
     }
 }

@@ -6,7 +6,7 @@ internal suspend fun EpnPromissoryNoteViewModel.signSubmitEpnAction(
     epnId: String,
     request: SignSubmitEpnActionRequest
 ) {
-    epnService.signSubmitEpnAction(epnId, request).fold(
+    epnRepository.signSubmitEpnAction(epnId, request).fold(
         { handleSignSubmitFailure(it) },
         { handleSignSubmitted(it) }
     )
@@ -17,10 +17,10 @@ private fun EpnPromissoryNoteViewModel.handleSignSubmitFailure(failure: Failure)
 }
 
 /**
- * actionLiveData is set before progressFlag is cleared. That assignment must run on the main
+ * signActionLiveData is set before progressFlag is cleared. That assignment must run on the main
  * thread, so callers need a main-thread context.
  */
 private fun EpnPromissoryNoteViewModel.handleSignSubmitted(response: SignSubmitEpnActionResponse) {
-    actionLiveData.value = response
-    progressFlag = false
+    signActionLiveData.value = response
+    setProgressFlag(false)
 }

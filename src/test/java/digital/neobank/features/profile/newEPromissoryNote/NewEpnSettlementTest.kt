@@ -13,6 +13,8 @@ import digital.neobank.features.profile.newEPromissoryNote.myEpn.NewMyEpnGuidFra
 import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.NewEpnAllBankDetailsFragment
 import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.NewEpnSettlementAmountFragment
 import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.NewEpnSettlementPreSignFragment
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.NewEpnSettlementTransactionPinFragment
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.NewMyEpnWaitForSettlementFragment
 import digital.neobank.platform.AndroidApplication
 import digitalsignature.DigitalSignatureVerifier
 import org.junit.Assert.assertEquals
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The owner of an issued note of any bank asks for its settlement from the note's details: with the digital
  * signature issued, the confirmed request opens the amount (the note's amount to start with), and the bank's
- * settlement action opens its summary, whose continue waits for the customer's acceptance of the draft.
+ * settlement action opens its summary, whose continue waits for the customer's acceptance of the draft; the PIN
+ * then signs the action's draft.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnSettlementTest : BankServerTest() {
@@ -78,6 +81,15 @@ class NewEpnSettlementTest : BankServerTest() {
         val asked = server.epnActions("epn-settle").last()
         assertEquals("SETTLEMENT", asked.get("epnActionType").asString)
         assertEquals(200_000.0, asked.get("settlementAmount").asDouble, 0.0)
+
+        // The PIN signs the action's draft with the customer's key; the bank's settlement is then awaited.
+        server.setTransactionPin("epn-settle", "135790")
+        summary.binding.primaryButton.performClick()
+        val pin = awaitScreen<NewEpnSettlementTransactionPinFragment>()
+        pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        awaitScreen<NewMyEpnWaitForSettlementFragment>()
+        assertFalse(asked.get("signDigest").asString.isEmpty())
     }
 
     @Test

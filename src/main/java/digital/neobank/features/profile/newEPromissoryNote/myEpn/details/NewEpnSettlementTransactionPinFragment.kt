@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 
+import digital.neobank.R
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -16,20 +18,15 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import com.google.android.exoplayer2.audio.O_2
-import app.ui.binding.PinEntryBinding
-import digital.neobank.core.extentions.enable
-import digital.neobank.core.extentions.focusAndShowKeyboard
-import digital.neobank.core.extentions.getNormalizedText
-import digital.neobank.core.extentions.isBiometricSupported
-import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setSafeOnClickListener
-import digital.neobank.core.extentions.setVisibleTextOrGone
-import digital.neobank.core.extentions.visible
-import digital.neobank.core.util.CoreUiHelpers
+import android.view.LayoutInflater
+import digital.neobank.databinding.ContentPinFieldFormBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.core.extentions.*
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.security.CipherUtils
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.SignSubmitEpnActionRequest
@@ -49,7 +46,7 @@ import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
 class NewEpnSettlementTransactionPinFragment :
-    BaseFragment<EpnPromissoryNoteViewModel, PinEntryBinding>() {
+    BaseFragment<EpnPromissoryNoteViewModel, ContentPinFieldFormBinding>() {
 
     private var toolbarResId = 0
     private val layoutResId = R.drawable.ic_toolbar_right
@@ -70,7 +67,7 @@ class NewEpnSettlementTransactionPinFragment :
 
         viewModel.failureMessage.removeObservers(this)
         viewModel.failureMessage.observe(viewLifecycleOwner) {
-            handleFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,35 +79,35 @@ class NewEpnSettlementTransactionPinFragment :
     override fun onResume() {
         super.onResume()
         activity?.let {
-            binding.txtBioMetric.visible(viewModel.hasProfileId() && logBiometricStatus(it))
-            binding.animationFingerPrint.visible(viewModel.hasProfileId() && logBiometricStatus(it))
+            binding.txtBioMetric.setVisible(viewModel.hasProfileId() && it.logBiometricStatus())
+            binding.animationFingerPrint.setVisible(viewModel.hasProfileId() && it.logBiometricStatus())
         }
     }
 
-    override fun inflateBinding(): PinEntryBinding = PinEntryBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ContentPinFieldFormBinding = ContentPinFieldFormBinding.inflate(layoutInflater)
 
-    override fun onBackButtonClicked() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     private fun setupUI(view: View) {
-        setToolbarTitle(getString(R.string.pin_verification), 5)
+        setToolbar(getString(R.string.pin_verification), 5, R.color.toolbarColor)
         if (viewModel.hasProfileId())
             startBiometricIfAvailable()
         activity?.let {
-            val state = viewModel.hasProfileId() && logBiometricStatus(it)
-            binding.animationFingerPrint.setVisibleTextOrGone(state)
-            binding.txtBioMetric.setVisibleTextOrGone(state)
-            binding.checkBoxBiometricActivation.visible(isBiometricAvailable())
-            binding.tvActivateBiometric.visible(isBiometricAvailable())
+            val state = viewModel.hasProfileId() && it.logBiometricStatus()
+            binding.animationFingerPrint.setVisible(state)
+            binding.txtBioMetric.setVisible(state)
+            binding.checkBoxBiometricActivation.setVisible(isBiometricAvailable())
+            binding.tvActivateBiometric.setVisible(isBiometricAvailable())
         }
-        binding.txtSignInForgetPasswordUp.setSafeOnClickListener {
+        binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener {
             openTransactionPinActivity()
         }
-        binding.animationFingerPrint.setSafeOnClickListener {
+        binding.animationFingerPrint.setOnDebouncedClickListener {
             startBiometricIfAvailable()
         }
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             dialog?.dismiss()
             if (viewModel.hasProfileId()) {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -119,25 +116,25 @@ class NewEpnSettlementTransactionPinFragment :
             }
         }
         if (binding.tvActivateBiometric.isVisible)
-            binding.cardToCardViewEnterTransactionPin.focusAndShowKeyboard(requireContext())
-        viewModel.pinSetView.observe(viewLifecycleOwner) {
+            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
+        viewModel.pinLiveData.observe(viewLifecycleOwner) {
             onSubmitFromView()
         }
-        viewModel.ownerView.observe(viewLifecycleOwner) {
+        viewModel.mediatorLiveData.observe(viewLifecycleOwner) {
             onBiometricVerified(it)
         }
-        viewModel.mediatorView.observe(viewLifecycleOwner) {
+        viewModel.signActionLiveData.observe(viewLifecycleOwner) {
             navigateToSignSuccess(it)
         }
         binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
-                    binding.txtErrorTransaction.visible(false)
-                    binding.btnSubmitEnterTransactionPin.enable(true)
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(true)
                 } else {
-                    binding.txtErrorTransaction.visible(false)
-                    binding.btnSubmitEnterTransactionPin.enable(false)
+                    binding.txtErrorTransaction.setVisible(false)
+                    binding.btnSubmitEnterTransactionPin.setButtonEnabled(false)
                 }
             }
 
@@ -147,26 +144,26 @@ class NewEpnSettlementTransactionPinFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.btnSubmitEnterTransactionPin.setSafeOnClickListener {
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener {
             viewModel.setTransactionPin(
                 TransactionPinSetRequestDto(binding.cardToCardViewEnterTransactionPin.getNormalizedText()),
             )
         }
     }
     private fun signDigest(draftSignDigest: String): String {
-        return DigitalSignatureVerifier.Companion.sign2(
+        return DigitalSignatureVerifier.sign2(
             requireContext(),
             draftSignDigest,
-            viewModel.statusView.value?.requesterNationalId!!,
-            viewModel.statusView.value?.hashAlgorithm!!,
+            viewModel.statusLiveData.value?.requesterNationalId!!,
+            viewModel.statusLiveData.value?.hashAlgorithm!!,
 
             )
     }
     private fun observeViewModel() {
-        viewModel.resultEvent.value = null
-        viewModel.resultEvent.removeObservers(viewLifecycleOwner)
+        viewModel.actionResultLiveData.value = null
+        viewModel.actionResultLiveData.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             onServerError(it)
         }
     }
@@ -175,12 +172,12 @@ class NewEpnSettlementTransactionPinFragment :
         if (binding.checkBoxBiometricActivation.isChecked && !viewModel.hasProfileId()) {
             startBiometricIfAvailable()
         } else {
-            val epnActionId = viewModel.statusView.value?.epnActionId
+            val epnActionId = viewModel.statusLiveData.value?.epnActionId
             if (epnActionId != null) {
                 viewModel.confirmEpn(
                     epnActionId,
                     SignSubmitEpnActionRequest(
-                        signDigest = signDigest(viewModel.statusView.value?.draftSignDigest!!),
+                        signDigest = signDigest(viewModel.statusLiveData.value?.draftSignDigest!!),
                     ),
                 )
             }
@@ -190,12 +187,12 @@ class NewEpnSettlementTransactionPinFragment :
     private fun onBiometricVerified(isVerified: Boolean?) {
         if (isVerified != null) {
             if (isVerified) {
-                val epnActionId = viewModel.statusView.value?.epnActionId
+                val epnActionId = viewModel.statusLiveData.value?.epnActionId
                 if (epnActionId != null) {
                     viewModel.confirmEpn(
                         epnActionId,
                         SignSubmitEpnActionRequest(
-                            signDigest = signDigest(viewModel.statusView.value?.draftSignDigest!!),
+                            signDigest = signDigest(viewModel.statusLiveData.value?.draftSignDigest!!),
                         ),
                     )
                 }
@@ -206,18 +203,17 @@ class NewEpnSettlementTransactionPinFragment :
     }
 
     private fun isBiometricAvailable() =
-        !viewModel.hasProfileId() && isBiometricSupported(requireActivity()) &&
-                logBiometricStatus(requireActivity())
+        !viewModel.hasProfileId() && requireActivity().isBiometricAvailable() &&
+                requireActivity().logBiometricStatus()
 
     private fun navigateToSignSuccess(response: SignSubmitEpnActionResponse?) {
         val action =
-            NewEpnSettlementTransactionPinFragmentDirections
-                .actionNewEpnSettlementTransactionPinFragmentToNewMyTaldaVanFragment()
-        findNavController().safeNavigate(action)
+            SettlementPinDirections.firstAction()
+        findNavController().navigateSafely(action)
     }
 
     private fun openTransactionPinActivity() {
-        CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).apply {
+        createActionIntent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("examplebank://transaction-pin")
             putExtra("isFromProfile", true)
             requireActivity().startActivity(this)
@@ -241,20 +237,19 @@ class NewEpnSettlementTransactionPinFragment :
                                     errorCode == BiometricPrompt.ERROR_LOCKOUT ||
                                             errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON)
                         ) {
-                            val epnActionId = viewModel.statusView.value?.epnActionId
+                            val epnActionId = viewModel.statusLiveData.value?.epnActionId
                             if (epnActionId != null) {
                                 viewModel.confirmEpn(
                                     epnActionId,
                                     SignSubmitEpnActionRequest(
-                                        signDigest = signDigest(viewModel.statusView.value?.draftSignDigest!!),
+                                        signDigest = signDigest(viewModel.statusLiveData.value?.draftSignDigest!!),
                                     ),
                                 )
                             }
                         }
 
                         if (activity != null)
-                            CoreUiHelpers.showToast(
-                                "Authentication error: ",
+                            "Authentication error: ".showToast(
                                 errString,
                                 activity!!,
                                 0,
@@ -264,15 +259,15 @@ class NewEpnSettlementTransactionPinFragment :
                     override fun onAuthenticationFailed() {
                         super.onAuthenticationFailed()
 
-                        setToastMessage(message = getString(R.string.bio_auth_failed))
+                        showSnackbar(text = getString(R.string.bio_auth_failed))
                     }
 
                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                         super.onAuthenticationSucceeded(result)
                         if (!viewModel.hasProfileId())
-                            viewModel.setTransactionPinFromView(
+                            viewModel.setTransactionPin(TransactionPinSetRequestDto(
                                 binding.cardToCardViewEnterTransactionPin.getNormalizedText() ?: "",
-                            )
+                            ))
                         else setPinFromKeystore()
                     }
                 },
@@ -304,9 +299,9 @@ class NewEpnSettlementTransactionPinFragment :
                     PSource.PSpecified.DEFAULT,
                 ),
             )
-            val decryptedPass = CipherUtils.decrypt(Base64.decode(viewModel.getEncryptedPin(), Base64.NO_WRAP), cipher)
+            val decryptedPass = CipherUtils.decrypt(Base64.decode(viewModel.profileId, Base64.NO_WRAP), cipher)
             (activity?.applicationContext as AndroidApplication).setCipherLocked(cipher)
-            val decryptedPin = kotlin.text.H_2.Q5(decryptedPass!!, "??????", null, 2, null)
+            val decryptedPin = decryptedPass!!.substringAfter("??????")
             viewModel.setTransactionPin(TransactionPinSetRequestDto(decryptedPin))
         } catch (error: UnrecoverableKeyException) {
             showKeyErrorDialog()
@@ -323,7 +318,7 @@ class NewEpnSettlementTransactionPinFragment :
 
     private fun startBiometricIfAvailable() {
         activity?.let {
-            if (logBiometricStatus(it)) {
+            if (it.logBiometricStatus()) {
                 startBiometricPrompt()
             }
         }
@@ -333,12 +328,11 @@ class NewEpnSettlementTransactionPinFragment :
         if (error != null) {
             if (error.code == invalidPinErrorCode) {
                 binding.cardToCardViewEnterTransactionPin.setText("")
-                binding.txtErrorTransaction.visible(true)
+                binding.txtErrorTransaction.setVisible(true)
             } else if (error.code == failedSignErrorCode) {
                 val action =
-                    NewEpnSettlementTransactionPinFragmentDirections
-                        .actionNewEpnSettlementTransactionPinFragmentToNewMyTaldaVanFailedFragment()
-                findNavController().safeNavigate(action)
+                    SettlementPinDirections.secondAction()
+                findNavController().navigateSafely(action)
             } else {
                 showPinErrorDialog(error.message ?: "")
             }
@@ -355,28 +349,28 @@ class NewEpnSettlementTransactionPinFragment :
         val cancelTextColor: Int = R.color.appRed_400
 
         val builder = AlertDialog.Builder(ctx, R.style.AppCompatAlertDialogStyle)
-        val b = O_2.n(ctx, "inflate(...)")
+        val b = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(b.root)
 
         // Texts
-        b.detailText.text = title
+        b.txtOptionalDialogTitle.text = title
         b.btnOptionalDialogConfirm.setTypeface(b.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         b.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, cancelTextColor))
 
         // Icons
         if (pngIconRes != 0) {
             b.imgOptionalDialog.setImageResource(pngIconRes)
-            b.imgOptionalDialog.visible(true)
+            b.imgOptionalDialog.setVisible(true)
         }
-        b.btnOptionalDialogCancel.visible(false)
+        b.btnOptionalDialogCancel.setVisible(false)
 
         // Buttons
         b.btnOptionalDialogConfirm.text = confirmText
         b.btnOptionalDialogCancel.text = cancelText
-        b.btnOptionalDialogConfirm.setSafeOnClickListener { dialog!!.dismiss() }
-        b.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
+        b.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
+        b.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
 
-        dialog = O_2.d(b.messageText, message, builder, false, "create(...)")
+        dialog = builder.setCancelable(false).create().also { b.txtOptionalDialogMessage.text = message }
         dialog?.show()
     }
 
@@ -392,28 +386,28 @@ class NewEpnSettlementTransactionPinFragment :
         val cancelTextColor: Int = R.color.appRed_400
 
         val builder = AlertDialog.Builder(ctx, R.style.AppCompatAlertDialogStyle)
-        val b = O_2.n(ctx, "inflate(...)")
+        val b = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(b.root)
 
         // Texts
-        b.detailText.text = title
+        b.txtOptionalDialogTitle.text = title
         b.btnOptionalDialogConfirm.setTypeface(b.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         b.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, cancelTextColor))
 
         // Icons
         if (pngIconRes != 0) {
             b.imgOptionalDialog.setImageResource(pngIconRes)
-            b.imgOptionalDialog.visible(true)
+            b.imgOptionalDialog.setVisible(true)
         }
-        b.btnOptionalDialogCancel.visible(false)
+        b.btnOptionalDialogCancel.setVisible(false)
 
         // Buttons
         b.btnOptionalDialogConfirm.text = confirmText
         b.btnOptionalDialogCancel.text = cancelText
-        b.btnOptionalDialogConfirm.setSafeOnClickListener { alertDialog?.dismiss() }
-        b.btnOptionalDialogCancel.setSafeOnClickListener { }
+        b.btnOptionalDialogConfirm.setOnDebouncedClickListener { alertDialog?.dismiss() }
+        b.btnOptionalDialogCancel.setOnDebouncedClickListener { }
 
-        val created: AlertDialog = O_2.d(b.messageText, description, builder, false, "create(...)")
+        val created: AlertDialog = builder.setCancelable(false).create().also { b.txtOptionalDialogMessage.text = description }
         alertDialog = created
         created.show()
     }
@@ -430,33 +424,33 @@ class NewEpnSettlementTransactionPinFragment :
         val cancelTextRed: Int = R.color.appRed_400
 
         val builder = AlertDialog.Builder(ctx, R.style.AppCompatAlertDialogStyle)
-        val b = O_2.n(ctx, "inflate(...)")
+        val b = DialogOptionalBinding.inflate(LayoutInflater.from(ctx))
         builder.setView(b.root)
 
         // Texts
-        b.detailText.text = title
+        b.txtOptionalDialogTitle.text = title
         b.btnOptionalDialogConfirm.setTypeface(b.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         b.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(ctx, cancelTextRed))
 
         // Icons
         if (pngIconRes != 0) {
             b.imgOptionalDialog.setImageResource(pngIconRes)
-            b.imgOptionalDialog.visible(true)
+            b.imgOptionalDialog.setVisible(true)
         }
-        b.btnOptionalDialogCancel.visible(false)
+        b.btnOptionalDialogCancel.setVisible(false)
 
         // Buttons
         b.btnOptionalDialogConfirm.text = confirmText
         b.btnOptionalDialogCancel.text = cancelText
-        b.btnOptionalDialogConfirm.setSafeOnClickListener {
+        b.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             alertDialog!!.dismiss()
-            viewModel.resetProfilePin()
+            viewModel.resetProfileId()
 
             openTransactionPinActivity()
         }
-        b.btnOptionalDialogCancel.setSafeOnClickListener { alertDialog!!.dismiss() }
+        b.btnOptionalDialogCancel.setOnDebouncedClickListener { alertDialog!!.dismiss() }
 
-        val created: AlertDialog = O_2.d(b.messageText, description, builder, false, "create(...)")
+        val created: AlertDialog = builder.setCancelable(false).create().also { b.txtOptionalDialogMessage.text = description }
         alertDialog = created
         created.show()
     }
