@@ -1958,6 +1958,11 @@ class BankServerStandIn {
         protectedRequestStatuses[token] = statusType
     }
 
+    /** The bank's review rejects the customer's last protected request (e.g. its face video), with its reasons. */
+    fun rejectProtectedRequest(token: String, vararg reviewComments: String) {
+        protectedRequests[token]!!.apply { addProperty("statusType", "REJECTED"); add("reviewComments", gson.toJsonTree(reviewComments)) }
+    }
+
     /** The code the bank texted last for the customer's PIN reset (as the customer reads it). */
     fun resetPinCode(token: String): String? = resetPinCodes.values.lastOrNull { it.first == token }?.second
 

@@ -1795,6 +1795,18 @@ open class ProfileViewModel(
         viewModelScope.launch(Dispatchers.Main) { ResetPinAction().runSuspend() }
     }
 
+    // pin/ProfilePinTransactionFragment's forgot-PIN row and the forgot-PIN state screens (pin/forget):
+    // the customer's last PIN-reset request (fetchPinStatus's), and its repair, a new reset by a texted
+    // code (sendOtp's answer, whose number the code step shows).
+    fun createProtectedResult(): LiveData<CreateProtectedResultDto> = resetPinResultLiveData
+    val protectedResultLiveData: LiveData<CreateProtectedResultDto> get() = resetPinResultLiveData
+    fun fetchProtectedStatus() = fetchPinStatus()
+    fun refreshStatus() = fetchPinStatus()
+    fun changePhoneState(bySms: Boolean) = sendOtp(if (bySms) OtpLine.SMS else OtpLine.TTS)
+    fun protectedPinEvent(): LiveData<CreateResetTransactionPinResponse?> = otpStatusLiveData
+    val changeEmailState: LiveData<CreateResetTransactionPinResponse?> get() = otpStatusLiveData
+    fun changeSejamMessageState(phoneNumber: String) = setSecuredPhoneNumber(phoneNumber)
+
     // The FAQ screens: the general sections, and the section picked for its questions.
     val popupLiveData = MutableLiveData<List<FaqSectionDto>>()
     val changeSejamIbanState = MutableLiveData<FaqSectionDto>()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SwitchRowBinding
-import digital.neobank.core.extentions.setViewLineVisible
+import digital.neobank.R
 import digital.neobank.core.extentions.setVisible
 
 /**
@@ -26,55 +26,55 @@ class ProfilePinAdapter : RecyclerView.Adapter<ProfilePinAdapter.ProfilePinViewH
     inner class ProfilePinViewHolder(val binding: SwitchRowBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ProfilePinTransactionState) {
-            binding.titleText.text = item.title
+            binding.title.text = item.title
 
-            binding.titleText.text = item.title
+            binding.title.text = item.title
 
             // Subtitle view visibility follows only whether subtitle is null; an empty string
             // still shows the row.
-            setVisible(binding.tvSubtitle, item.subtitle != null)
+            binding.subtitle.setVisible(item.subtitle != null)
 
             if (item.subtitle != null) {
-                binding.tvSubtitle.text = item.subtitle
+                binding.subtitle.text = item.subtitle
 
                 // With no subtitleColor the text keeps whatever color the recycled view last had.
                 item.subtitleColor?.let { subtitleColor ->
-                    binding.tvSubtitle.setTextColor(ContextCompat.getColor(binding.tvSubtitle.context, subtitleColor))
+                    binding.subtitle.setTextColor(ContextCompat.getColor(binding.subtitle.context, subtitleColor))
                 }
-                binding.tvSubtitle.setCompoundDrawablesWithIntrinsicBounds(null, null, item.subtitleDrawable, null)
+                binding.subtitle.setCompoundDrawablesWithIntrinsicBounds(null, null, item.subtitleDrawable, null)
             }
 
             // The arrow and the switch are shown in turn: exactly one is visible for a row.
-            setVisible(binding.sbActiveBiometric, item.visibleSwitch)
-            binding.sbActiveBiometric.isChecked = item.activeSwitch
+            binding.toggle.setVisible(item.visibleSwitch)
+            binding.toggle.isChecked = item.activeSwitch
 
-            setVisible(binding.leftArrow, !item.visibleSwitch)
+            binding.icon.setVisible(!item.visibleSwitch)
 
             // Only Primary and Alert set the line visibility; NoBackground and ActiveBackground
             // leave the recycled view's line and background as they were.
             when (item.stateBg) {
                 BackgroundState.PrimaryBackground -> {
-                    binding.container.setBackgroundResource(R.drawable.bg_item_primary)
-                    setViewLineVisible(binding.viewLine, item.visibleLine)
+                    binding.root.setBackgroundResource(R.drawable.bg_item_primary)
+                    binding.detail.setVisible(item.visibleLine)
                 }
                 BackgroundState.NoBackground -> {}
 
                 BackgroundState.AlertBackground -> {
-                    binding.container.setBackgroundResource(R.drawable.bg_item_alert)
-                    setViewLineVisible(binding.viewLine, item.visibleLine)
+                    binding.root.setBackgroundResource(R.drawable.bg_item_alert)
+                    binding.detail.setVisible(item.visibleLine)
                 }
 
-                BackgroundState.ActiveBackground -> binding.container.setBackgroundResource(R.drawable.bg_item_active)
+                BackgroundState.ActiveBackground -> binding.root.setBackgroundResource(R.drawable.bg_item_active)
             }
 
 
             // This runs only when deActiveContainer is false, so it hides the container; when
             // true, visibility is not reset here.
-            if (!item.deActiveContainer) setVisible(binding.container, item.deActiveContainer)
+            if (!item.deActiveContainer) binding.root.setVisible(item.deActiveContainer)
 
             // Applied after the stateBg branch, so changeShape false overrides any background
             // chosen above.
-            if (!item.changeShape) binding.container.setBackgroundResource(R.drawable.bg_item_active)
+            if (!item.changeShape) binding.root.setBackgroundResource(R.drawable.bg_item_active)
 
             // NoClick leaves any listener from a previous binding of this recycled view in place.
             when (item.stateOnClick) {
@@ -116,7 +116,7 @@ class ProfilePinAdapter : RecyclerView.Adapter<ProfilePinAdapter.ProfilePinViewH
         // Reports the opposite of the switch's current state
         private fun onToggleClick(holder: ProfilePinViewHolder, adapter: ProfilePinAdapter): View.OnClickListener =
             View.OnClickListener {
-                if (holder.binding.sbActiveBiometric.isChecked) {
+                if (holder.binding.toggle.isChecked) {
                     adapter.contractor.onPinEnabledChanged(false)
                 } else {
                     adapter.contractor.onPinEnabledChanged(true)

@@ -10,25 +10,24 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.RecyclerListBinding5
 
-import app.resources2.ResourceIds4
 
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setOnDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CreateProtectedRequestStatus
 import digital.neobank.core.util.CreateProtectedResultDto
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.ProfileViewModel
-import digital.neobank.features.profile.pin.ProfilePinItemBackground.ActiveBackground
-import digital.neobank.features.profile.pin.ProfilePinItemBackground.AlertBackground
-import digital.neobank.features.profile.pin.ProfilePinItemBackground.PrimaryBackground
-import digital.neobank.features.profile.pin.ProfilePinItemState.PrimaryClick
-import digital.neobank.features.profile.pin.ProfilePinItemState.SecondaryClick
-import digital.neobank.features.profile.pin.ProfilePinItemState.ToggleClick
+import digital.neobank.features.profile.pin.BackgroundState.ActiveBackground
+import digital.neobank.features.profile.pin.BackgroundState.AlertBackground
+import digital.neobank.features.profile.pin.BackgroundState.PrimaryBackground
+import digital.neobank.features.profile.pin.ClickState.PrimaryClick
+import digital.neobank.features.profile.pin.ClickState.SecondaryClick
+import digital.neobank.features.profile.pin.ClickState.ToggleClick
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -39,7 +38,7 @@ import digital.neobank.platform.BaseFragment
 class ProfilePinTransactionFragment :
     BaseFragment<ProfileViewModel, RecyclerListBinding5>() {
 
-    private val rightIconResId = R.drawable.toolbar_icon
+    private val rightIconResId = R.drawable.ico_back
     private val leftIconResId = 0
 
     lateinit var adapter: ProfilePinAdapter
@@ -51,7 +50,7 @@ class ProfilePinTransactionFragment :
         adapter = ProfilePinAdapter()
     }
 
-    override fun getViewBindingInflater(): RecyclerListBinding5 {
+    override fun inflateBinding(): RecyclerListBinding5 {
         return RecyclerListBinding5.inflate(layoutInflater)
     }
 
@@ -65,11 +64,11 @@ class ProfilePinTransactionFragment :
         observeTokenState()
         updateItems()
         handleBackPressIfRoot()
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             viewModel.fetchProtectedStatus()
             updateItems()
         }
-        adapter.setContractor(object : ProfilePinListener {
+        adapter.updateContractor(object : ProfilePinListener {
             override fun onEnterPinRequested() {
                 viewModel.setViewState(ProfileViewModel.ProfileViewState.Pending)
 
@@ -82,13 +81,13 @@ class ProfilePinTransactionFragment :
                         // A biometric requirement and a token or SITNAD requirement both lead to
                         // the same status destination. Only an unlisted or null status type takes
                         // the else branch.
-                        CreateProtectedRequestStatus.REQUIRE_BIOMETRIC                        -> {
+                        CreateProtectedRequestStatus.REJECTED                        -> {
 
                             findNavController().navigate(R.id.pinStatusAction)
                         }
 
-                        CreateProtectedRequestStatus.REQUIRE_TOKEN,
-                        CreateProtectedRequestStatus.REQUIRE_SITNAD                       -> {
+                        CreateProtectedRequestStatus.WAIT_FOR_VERIFY,
+                        CreateProtectedRequestStatus.WAIT_FOR_ASSESSMENT                       -> {
                             findNavController().navigate(R.id.pinStatusAction)}
 
                         else                ->       {
@@ -102,7 +101,7 @@ class ProfilePinTransactionFragment :
                             // status screen with "EMPTY".
                             viewModel.protectedPinEvent()
                                 .observe(viewLifecycleOwner) {
-                                    val action = ProfilePinTransactionFragmentDirections.actionToPinStatus()
+                                    val action = ProfilePinTransactionFragmentDirections.actionToPinTransactionHome()
                                         .setStatus("EMPTY")
                                     findNavController().navigate(action)
                                 }
@@ -133,10 +132,10 @@ class ProfilePinTransactionFragment :
                             var dialog: AlertDialog? = null
                             val builder: AlertDialog.Builder =
                                 AlertDialog.Builder(requireActivity(), R.style.optionalDialogTheme)
-                            val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+                            val binding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
 
                             builder.setView(binding.root)
-                            binding.detailText.text = getString(R.string.enablePinDialogMessage)
+                            binding.txtOptionalDialogMessage.text = getString(R.string.enablePinDialogMessage)
                             binding.btnOptionalDialogConfirm.setTypeface(
                                 binding.btnOptionalDialogConfirm.typeface,
                                 Typeface.BOLD
@@ -157,19 +156,19 @@ class ProfilePinTransactionFragment :
                             
                             // Navigation runs before dismiss so the confirm action is taken from
                             // this fragment's controller while the dialog is still attached.
-                            binding.btnOptionalDialogConfirm.setOnDebouncedClick {
+                            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
 
 
                                 this@ProfilePinTransactionFragment.findNavController()
-                                    .navigateTo(R.id.pinDialogConfirmAction)
+                                    .navigateSafely(R.id.pinDialogConfirmAction)
                                 dialog?.dismiss()
                             }
                             
-                            binding.btnOptionalDialogCancel.setOnDebouncedClick {
+                            binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                                 dialog?.dismiss()
                             }
-                            binding.captionText.text = getString(
-                                ResourceIds4.enablePinDialogTitle
+                            binding.txtOptionalDialogTitle.text = getString(
+                                R.string.enablePinDialogTitle
                             )
                             // With cancel-on-outside turned off, only the two buttons can close
                             // the dialog.
@@ -184,10 +183,10 @@ class ProfilePinTransactionFragment :
                             var dialog: AlertDialog? = null
                             val builder: AlertDialog.Builder =
                                 AlertDialog.Builder(requireActivity(), R.style.optionalDialogTheme)
-                            val binding = LottieInfoBinding.inflate(requireActivity().layoutInflater)
+                            val binding = DialogOptionalBinding.inflate(requireActivity().layoutInflater)
 
                             builder.setView(binding.root)
-                            binding.detailText.text = getString(R.string.disablePinDialogMessage)
+                            binding.txtOptionalDialogMessage.text = getString(R.string.disablePinDialogMessage)
 
                             binding.btnOptionalDialogConfirm.setTypeface(
                                 binding.btnOptionalDialogConfirm.typeface,
@@ -207,19 +206,19 @@ class ProfilePinTransactionFragment :
                             binding.btnOptionalDialogConfirm.text = getString(R.string.disablePinDialogMessage)
                             binding.btnOptionalDialogCancel.text = getString(R.string.cancel)
                             
-                            binding.btnOptionalDialogConfirm.setOnDebouncedClick {
+                            binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
 
 
                                 this@ProfilePinTransactionFragment.findNavController()
-                                    .navigateTo(R.id.pinDialogConfirmAction)
+                                    .navigateSafely(R.id.pinDialogConfirmAction)
                                 dialog?.dismiss()
                             }
                             
-                            binding.btnOptionalDialogCancel.setOnDebouncedClick {
+                            binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                                 dialog?.dismiss()
                             }
-                            binding.captionText.text = getString(
-                                ResourceIds4.disablePinDialogTitle
+                            binding.txtOptionalDialogTitle.text = getString(
+                                R.string.disablePinDialogTitle
                             )
                             builder.setCancelable(false)
                             dialog = builder.create()
@@ -253,29 +252,29 @@ class ProfilePinTransactionFragment :
         // secondary text, color and icon. REQUIRE_TOKEN or REQUIRE_SITNAD gives the primary ones.
         // Any other or null status leaves all three null.
         val s1 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
-            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->  getString(R.string.statusDescriptionSecondary)
+            CreateProtectedRequestStatus.REJECTED ->  getString(R.string.statusDescriptionSecondary)
 
-            CreateProtectedRequestStatus.REQUIRE_TOKEN,
-            CreateProtectedRequestStatus.REQUIRE_SITNAD                     -> getString(R.string.statusDescriptionPrimary)
+            CreateProtectedRequestStatus.WAIT_FOR_VERIFY,
+            CreateProtectedRequestStatus.WAIT_FOR_ASSESSMENT                     -> getString(R.string.statusDescriptionPrimary)
 
             else                -> null
         }
         
         val s2 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
-            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->   R.color.statusColorSecondary
+            CreateProtectedRequestStatus.REJECTED ->   R.color.statusColorSecondary
 
-            CreateProtectedRequestStatus.REQUIRE_TOKEN,
-            CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->  R.color.statusColorPrimary
+            CreateProtectedRequestStatus.WAIT_FOR_VERIFY,
+            CreateProtectedRequestStatus.WAIT_FOR_ASSESSMENT                     ->  R.color.statusColorPrimary
 
             else                -> null
         }
         
         val s3 = when((viewModel.createProtectedResult().value as CreateProtectedResultDto?)?.statusType ){
-            CreateProtectedRequestStatus.REQUIRE_BIOMETRIC ->
+            CreateProtectedRequestStatus.REJECTED ->
                 ContextCompat.getDrawable(requireContext(), R.drawable.status_icon_secondary)
 
-            CreateProtectedRequestStatus.REQUIRE_TOKEN,
-            CreateProtectedRequestStatus.REQUIRE_SITNAD                     ->
+            CreateProtectedRequestStatus.WAIT_FOR_VERIFY,
+            CreateProtectedRequestStatus.WAIT_FOR_ASSESSMENT                     ->
                 ContextCompat.getDrawable(requireContext(), R.drawable.status_icon_primary)
 
             else                -> null
@@ -284,29 +283,29 @@ class ProfilePinTransactionFragment :
         // details, and the biometric toggle. The toggle's enabled flag comes from the device's
         // current biometric availability.
         val items = listOf(
-            ProfilePinItem(
+            ProfilePinTransactionState(
                 title = getString(R.string.pinItemPrimaryTitle),
-                state = PrimaryClick,
-                background = PrimaryBackground,
-                isToggle = true,
+                stateOnClick = PrimaryClick,
+                stateBg = PrimaryBackground,
+                visibleLine = true,
             ),
-            ProfilePinItem(
+            ProfilePinTransactionState(
                 title = getString(R.string.pinItemSecondaryTitle),
-                description = s1,
-                pinColor = s2,
-                pinDrawable = s3,
-                isBiometricAvailable = isBiometricAvailableNow(),
-                state = SecondaryClick,
-                background = AlertBackground,
-                isToggle = true,
+                subtitle = s1,
+                subtitleColor = s2,
+                subtitleDrawable = s3,
+                changeShape = isBiometricAvailableNow(),
+                stateOnClick = SecondaryClick,
+                stateBg = AlertBackground,
+                visibleLine = true,
             ),
-            ProfilePinItem(
+            ProfilePinTransactionState(
                 title = getString(R.string.pinItemToggleTitle),
-                showSwitch = true,
-                switchEnabled = isBiometricAvailableNow(),
-                isBioEnabled = viewModel.isBiometricEnabled(),
-                state = ToggleClick,
-                background = ActiveBackground,
+                visibleSwitch = true,
+                deActiveContainer = isBiometricAvailableNow(),
+                activeSwitch = viewModel.isBiometricEnabled(),
+                stateOnClick = ToggleClick,
+                stateBg = ActiveBackground,
             )
         )
         adapter.submitItems(items)
@@ -321,12 +320,12 @@ class ProfilePinTransactionFragment :
 
     override fun getLeftIconRes(): Int = leftIconResId
     override fun getRightIconRes(): Int = rightIconResId
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     fun showError(string: String) {
-        showSnackBar(R.color.actionText, string)
+        showSnackbar(R.color.actionText, string)
     }
 
     fun showOptionalDialog() {
@@ -341,10 +340,10 @@ class ProfilePinTransactionFragment :
         val iconTintRes: Int = R.color.actionText
 
         val builder = AlertDialog.Builder(context, R.style.optionalDialogTheme)
-        val binding = LottieInfoBinding.inflate(context.layoutInflater)
+        val binding = DialogOptionalBinding.inflate(context.layoutInflater)
 
         builder.setView(binding.root)
-        binding.detailText.text = hint
+        binding.txtOptionalDialogMessage.text = hint
         binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, iconTintRes))
         // The icon is shown only for a non-zero resource id, so a zero id leaves the image in its
@@ -364,15 +363,15 @@ class ProfilePinTransactionFragment :
         // The dialog is assigned before show(), so the non-null assertions in the click handlers
         // hold once either button can be clicked.
         var dialog: AlertDialog? = null
-        binding.btnOptionalDialogConfirm.setOnDebouncedClick {
+        binding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
 
 
             dialog!!.dismiss()
         }
-        binding.btnOptionalDialogCancel.setOnDebouncedClick {
+        binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             dialog!!.dismiss()
         }
-        binding.captionText.text = title
+        binding.txtOptionalDialogTitle.text = title
         builder.setCancelable(false)
         dialog = builder.create()
         dialog.show()

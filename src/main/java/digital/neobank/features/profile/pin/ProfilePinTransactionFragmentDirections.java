@@ -5,8 +5,9 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import digital.neobank.features.profile.pin.ProfileNavActions;
-import generated.ResourceIds;
+import app.resources2.BiometricDirections;
+import digital.neobank.features.profile.ProfileNavActions;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -22,26 +23,26 @@ public class ProfilePinTransactionFragmentDirections {
   }
 
   public static NavDirections actionToPinRecovery() {
-    return new ActionOnlyNavDirections(ResourceIds.actionPinRecovery);
+    return new ActionOnlyNavDirections(R.id.actionPinRecovery);
   }
 
   /**
    * Delegates to ProfileNavActions, so this class and that one both produce the same builder.
    */
-  public static ProfileNavActions.ProfileNavActionBuilder actionToPinDialog() {
-    return ProfileNavActions.actionToPinDialog();
+  public static BiometricDirections.ActionGlobalBiometric actionToPinDialog() {
+    return ProfileNavActions.settingsAction();
   }
 
   public static NavDirections actionToPinConfirm() {
-    return new ActionOnlyNavDirections(ResourceIds.actionPinConfirm);
+    return new ActionOnlyNavDirections(R.id.actionPinConfirm);
   }
 
   public static NavDirections actionToPinEntry() {
-    return new ActionOnlyNavDirections(ResourceIds.actionPinEntry);
+    return new ActionOnlyNavDirections(R.id.actionPinEntry);
   }
 
   public static NavDirections actionToPinGate() {
-    return new ActionOnlyNavDirections(ResourceIds.actionPinGate);
+    return new ActionOnlyNavDirections(R.id.actionPinGate);
   }
 
   /**
@@ -84,7 +85,7 @@ public class ProfilePinTransactionFragmentDirections {
 
     @Override
     public int getActionId() {
-      return ResourceIds.actionPinTransactionToForgetPin;
+      return R.id.actionPinTransactionToForgetPin;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package digital.neobank.features.profile.pin.forget;
 
 import app.resources2.BiometricDirections;
-import app.ResourceIds;
+import digital.neobank.R;
 
 import android.os.Bundle;
 
@@ -20,7 +20,7 @@ public class ProfileForgetPinTransactionFragmentDirections {
     }
 
     public static NavDirections toPinStateFragment() {
-        return new ActionOnlyNavDirections(ResourceIds.actionForgetPinToState);
+        return new ActionOnlyNavDirections(R.id.actionForgetPinToState);
     }
 
     /**
@@ -31,7 +31,7 @@ public class ProfileForgetPinTransactionFragmentDirections {
     }
 
     public static NavDirections toRejectedReasonsFragment() {
-        return new ActionOnlyNavDirections(ResourceIds.actionForgetPinToRejectedReasons);
+        return new ActionOnlyNavDirections(R.id.actionForgetPinToRejectedReasons);
     }
 
     public static class ProfileForgetPinToResetPinStep1Action implements NavDirections {
@@ -60,7 +60,7 @@ public class ProfileForgetPinTransactionFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds.actionForgetPinToResetPinStep1;
+            return R.id.actionForgetPinToResetPinStep1;
         }
 
         public boolean equals(Object obj) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ButtonListBinding
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.CreateResetTransactionPinRequestStatus
 import digital.neobank.core.util.CreateResetTransactionPinResponse
 import digital.neobank.features.openAccount.OpenAccountMapper
@@ -16,9 +16,9 @@ import digital.neobank.R
 class ProfileForgetPinTransactionRejectedReasonsFragment
     : BaseFragment<ProfileViewModel, ButtonListBinding>() {
 
-    override var toolbarMenuRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val toolbarIconRes: Int = R.drawable.ic_toolbar
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     private fun observeViewModel() {
 
@@ -29,8 +29,8 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
         viewModel.changeEmailState.observe(viewLifecycleOwner) { response ->
             handleStatus(response!!)
         }
-        viewModel.documentSubmitLiveData.observe(viewLifecycleOwner) {
-            viewModel.refreshProfile()
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner) {
+            viewModel.refreshUserDetail()
         }
     }
 
@@ -40,7 +40,7 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
 
             // Approved and rejected responses are ignored; only other statuses move the flow on to
             // step 1.
-            CreateResetTransactionPinRequestStatus.APPROVED -> {
+            CreateResetTransactionPinRequestStatus.VERIFIED -> {
             }
 
             CreateResetTransactionPinRequestStatus.REJECTED -> {
@@ -57,7 +57,7 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
     private fun navigateToStep1(response: CreateResetTransactionPinResponse) {
 
         val action = ProfileForgetPinTransactionRejectedReasonsFragmentDirections
-            .actionProfileForgetPinTransactionRejectedReasonsFragmentToProfileForgetTransactionPinStep1Fragment(response.id ?: "")
+            .toResetPinStep1Action(response.id ?: "")
         findNavController().navigate(action)
     }
 
@@ -72,9 +72,9 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
         setToolbar(getString(R.string.toolbarTitle), 5)
 
         val adapter = OpenAccountMapper()
-        binding.listView.layoutManager = LinearLayoutManager(activity)
-        binding.listView.adapter = adapter
-        binding.listView.isNestedScrollingEnabled = false
+        binding.itemsRecyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.itemsRecyclerView.adapter = adapter
+        binding.itemsRecyclerView.isNestedScrollingEnabled = false
 
         // Reads the current value once instead of observing, so later updates do not refresh the
         // list.
@@ -84,18 +84,18 @@ class ProfileForgetPinTransactionRejectedReasonsFragment
 
                 // When there are no review comments the list stays empty.
                 resource.reviewComments?.let { reviewComments ->
-                    adapter.submitList(reviewComments)
+                    adapter.setComments(reviewComments)
                 }
             }
         }
 
-        setSafeClickListener(binding.btnRepairRequest
+        binding.primaryButton.setOnDebouncedClickListener(
         ) {
             observeViewModel()
         }
     }
 
-    override fun handleBackAction() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

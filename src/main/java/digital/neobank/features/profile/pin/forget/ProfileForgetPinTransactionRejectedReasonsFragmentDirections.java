@@ -1,7 +1,7 @@
 package digital.neobank.features.profile.pin.forget;
 
 import app.resources2.BiometricDirections;
-import app.ResourceIds;
+import digital.neobank.R;
 
 import android.os.Bundle;
 
@@ -51,7 +51,7 @@ public class ProfileForgetPinTransactionRejectedReasonsFragmentDirections {
         public int getActionId() {
             // This action id differs from the one used by the forget-pin screen, so the two
             // actions are never equal.
-            return ResourceIds.actionRejectedReasonsToResetPinStep1;
+            return R.id.actionRejectedReasonsToResetPinStep1;
         }
 
         public boolean equals(Object obj) {

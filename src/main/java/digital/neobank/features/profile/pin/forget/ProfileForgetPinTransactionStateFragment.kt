@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.TwoLineButtonBinding
-import digital.neobank.core.extentions.setSafeClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.CreateProtectedRequestStatus
 import digital.neobank.core.util.CreateProtectedResultDto
@@ -20,9 +20,9 @@ import digital.neobank.R
 class ProfileForgetPinTransactionStateFragment
     : BaseFragment<ProfileViewModel, TwoLineButtonBinding>() {
 
-    override var toolbarMenuRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val toolbarIconRes: Int = R.drawable.ic_toolbar
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     override fun inflateBinding(): TwoLineButtonBinding = TwoLineButtonBinding.inflate(layoutInflater)
 
@@ -40,7 +40,7 @@ class ProfileForgetPinTransactionStateFragment
             updateStatusUi(it)
         }
 
-        setSafeClickListener(binding.btnForgetTransactionByPass
+        binding.btnForgetTransactionByPass.setOnDebouncedClickListener(
         ) {
             handleShowDialog()
         }
@@ -51,20 +51,20 @@ class ProfileForgetPinTransactionStateFragment
         when (it.statusType) {
             // Needs-review and expired share one layout: footer shown, header and details button
             // hidden.
-            CreateProtectedRequestStatus.NEEDS_REVIEW,
-            CreateProtectedRequestStatus.EXPIRED -> {
-                setVisible(binding.headerSection.container, false)
-                setVisible(binding.footerSection.container, true)
-                setVisible(binding.btnShowDetails, false)
+            CreateProtectedRequestStatus.WAIT_FOR_VERIFY,
+            CreateProtectedRequestStatus.WAIT_FOR_ASSESSMENT -> {
+                binding.headerSection.container.setVisible(false)
+                binding.footerSection.container.setVisible(true)
+                binding.btnShowDetails.setVisible(false)
             }
             CreateProtectedRequestStatus.REJECTED -> {
-                setVisible(binding.headerSection.container, true)
-                setVisible(binding.footerSection.container, false)
-                setVisible(binding.btnShowDetails, true)
+                binding.headerSection.container.setVisible(true)
+                binding.footerSection.container.setVisible(false)
+                binding.btnShowDetails.setVisible(true)
 
                 // The listener is set again on each rejected update; it replaces the earlier one
                 // rather than adding another.
-                setSafeClickListener(binding.btnShowDetails
+                binding.btnShowDetails.setOnDebouncedClickListener(
                 ) {
                     handleReviewComments()
                 }
@@ -72,7 +72,7 @@ class ProfileForgetPinTransactionStateFragment
             else -> {
                 // Any other status hides the whole container, and nothing here shows it again on a
                 // later update.
-                setVisible(binding.container, false)
+                binding.container.setVisible(false)
             }
         }
     }
@@ -111,19 +111,19 @@ class ProfileForgetPinTransactionStateFragment
         // applies otherwise.
         if (imageRes != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(imageRes)
-            setVisible(dialogBinding.imgOptionalDialog, true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
 
-        setSafeClickListener(dialogBinding.btnOptionalDialogConfirm
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener(
         ) {
             // Navigates before dismissing; the dialog belongs to the activity, so the dismiss
             // still works after leaving this fragment.
             findNavController().navigate(R.id.navigateDismiss)
             alertDialog!!.dismiss()
         }
-        setSafeClickListener(dialogBinding.btnOptionalDialogCancel
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener(
         ) {
             alertDialog!!.dismiss()
         }
@@ -135,7 +135,7 @@ class ProfileForgetPinTransactionStateFragment
         alertDialog.show()
     }
 
-    override fun handleBackAction() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }
