@@ -87,6 +87,9 @@ class NewEpnIssueTest : BankServerTest() {
         check.binding.primaryButton.performClick()
 
         val amount = awaitScreen<NewEPNEnterAmountPromissoryNoteFragment>()
+        // The note's details the screen loads fill its place and description: typed after they are in.
+        waitFor { amount.viewModel.progressFlag.value == false }
+        idleBriefly()
         amount.binding.inputOne.setText("25000000")
         assertEquals("25,000,000", amount.binding.inputLayoutOne.helperText.toString())
         amount.binding.inputThree.setText("Tehran")
@@ -131,6 +134,9 @@ class NewEpnIssueTest : BankServerTest() {
             check.binding.primaryButton.performClick()
         }
         val amount = awaitScreen<NewEPNEnterAmountPromissoryNoteFragment>()
+        // The note's details the screen loads fill its place and description: typed after they are in.
+        waitFor { amount.viewModel.progressFlag.value == false }
+        idleBriefly()
         amount.binding.inputOne.setText("25000000")
         amount.binding.inputThree.setText("Tehran")
         amount.binding.inputFour.setText("Rent")
