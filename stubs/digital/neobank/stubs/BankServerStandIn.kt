@@ -173,6 +173,8 @@ class BankServerStandIn {
     // The protected request a customer made last (a PIN reset …), and the status the bank gives the next one.
     private val protectedRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedRequestStatuses = ConcurrentHashMap<String, String>()
+    /** The causes the bank lists for a protected request's action (CLOSE_ACCOUNT …), as the bank sets them. */
+    val protectedRequestCauses = ConcurrentHashMap<String, List<String>>()
     // A PIN reset's code texted to the customer, under the reset's id (the customer's token and the code).
     private val resetPinCodes = ConcurrentHashMap<String, Pair<String, String>>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -2586,7 +2588,8 @@ class BankServerStandIn {
             }
             request.method == "POST" && path.startsWith("/flow-management/api/v1/protected-requests/") && path.endsWith("/upload-video") -> {
                 val id = path.removeSuffix("/upload-video").substringAfterLast('/')
-                if (dormantRequests[id]?.takeIf { it.get("token").asString == token }?.get("statusType")?.asString != "UPLOAD_VIDEO")
+                if (dormantRequests[id]?.takeIf { it.get("token").asString == token }?.get("statusType")?.asString != "UPLOAD_VIDEO" &&
+                    protectedRequests[token ?: ""]?.takeIf { it.get("id").asString == id }?.get("statusType")?.asString != "UPLOAD_VIDEO")
                     return status(404, "no request waiting for a video")
                 protectedVideos[id] = JsonParser.parseString(request.body.readUtf8()).asJsonObject
                 MockResponse().setResponseCode(200)
@@ -3746,6 +3749,16 @@ class BankServerStandIn {
                 invitationCodes[token!!] = bodyOf(request).get("code").asString
                 json("{}")
             }
+            // The causes the bank lists for a protected request's action (closing an account …), numbered.
+            request.method == "GET" && path.startsWith("/flow-management/api/v1/protected-requests/") && path.endsWith("/causes") ->
+                if (!users.containsKey(token)) status(401, "unknown token")
+                else json(JsonObject().apply {
+                    add("items", JsonArray().apply {
+                        protectedRequestCauses[path.split('/')[5]].orEmpty().forEachIndexed { i, cause ->
+                            add(JsonObject().apply { addProperty("id", (i + 1).toString()); addProperty("cause", cause) })
+                        }
+                    })
+                }.toString())
             // The customer's last protected request of the action asked (session 7), else none.
             request.method == "GET" && path == "/flow-management/api/v1/protected-requests/me/last" ->
                 if (!users.containsKey(token)) status(401, "unknown token")

@@ -53,6 +53,9 @@ fun View.setButtonEnabled(enabled: Boolean) = setEnabledSelected(enabled)
 /** Calls [action] with the field's whole text after each change. */
 fun EditText.onTextChange(action: (String) -> Unit) = addTextChangeListener(action)
 
+/** The field's whole text. */
+fun EditText.getString(): String = text.toString()
+
 /** Makes the field a password field: hidden characters, no suggestions. */
 fun EditText.applyPasswordStyle(context: Context) {
     inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD

@@ -1,7 +1,5 @@
 package digital.neobank.features.myAccounts
 
-import accounts.AccountClosingReasonsAdapter
-import accounts.AccountClosingViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
@@ -9,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.FragmentAccountClosingReasonsBinding
 import digital.neobank.R
-import extensions.afterTextChanged
+import digital.neobank.core.extentions.onTextChange
 import digital.neobank.core.extentions.setEnabledSelected
-import extensions.getString
-import extensions.onSingleClickListener
+import digital.neobank.core.extentions.getString
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 
 /**
  * Lets the user pick closing causes and type an extra reason, then posts them as one closing
@@ -22,11 +20,11 @@ class AccountClosingReasonsFragment : BaseFragment<AccountClosingViewModel, Frag
 
     override fun inflateBinding(): FragmentAccountClosingReasonsBinding = FragmentAccountClosingReasonsBinding.inflate(layoutInflater)
 
-    override fun getNavigationIcon(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun getSecondaryIcon(): Int = 0L.toInt()
+    override fun getLeftIconRes(): Int = 0L.toInt()
 
-    override fun onNavigationIconClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -49,7 +47,7 @@ class AccountClosingReasonsFragment : BaseFragment<AccountClosingViewModel, Frag
         fun isSubmitEnabled() = selectedCauses.isNotEmpty() || binding.etAccountClosingOtherReasons.getString().isNotEmpty()
 
         binding.btnAccountClosingSubmitReasons.setEnabledSelected(isSubmitEnabled())
-        binding.etAccountClosingOtherReasons.afterTextChanged {
+        binding.etAccountClosingOtherReasons.onTextChange {
             binding.btnAccountClosingSubmitReasons.setEnabledSelected(isSubmitEnabled())
         }
 
@@ -59,7 +57,7 @@ class AccountClosingReasonsFragment : BaseFragment<AccountClosingViewModel, Frag
             }
         }
 
-        binding.btnAccountClosingSubmitReasons.onSingleClickListener {
+        binding.btnAccountClosingSubmitReasons.setOnDebouncedClickListener {
             // Marks the chosen causes as checked on the cached list before the request, so the
             // view model holds the selection; skipped when the reasons have not loaded yet.
             reasons?.let { list ->

@@ -1,6 +1,5 @@
 package digital.neobank.features.myAccounts
 
-import accounts.AccountClosingViewModel
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -9,17 +8,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import digital.neobank.platform.BaseFragment
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import digital.neobank.databinding.FragmentAccountClosingVerifyVideoBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
-import extensions.dialPhoneNumber
+import digital.neobank.core.extentions.dialNumber
 import digital.neobank.core.extentions.setEnabledSelected
-import extensions.onSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import java.io.File
-import transition.Transitions
-import video.VideoRecorderCaptureHelper
+import androidx.transition.TransitionManager
 
 /**
  * Screen where the user picks a verification video, previews it, submits its path and then sees a
@@ -29,18 +27,17 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
 
     override fun inflateBinding(): FragmentAccountClosingVerifyVideoBinding = FragmentAccountClosingVerifyVideoBinding.inflate(layoutInflater)
 
-    override fun getNavigationIcon(): Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
-    override fun getSecondaryIcon(): Int = 0L.toInt()
+    override fun getLeftIconRes(): Int = 0L.toInt()
 
-    override fun onNavigationIconClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     /**
      * Set only from the picker result in onActivityResult; submit does nothing while it is null.
      */
-    var videoHelper: VideoRecorderCaptureHelper? = null
     var videoAddress: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,23 +46,23 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
         setToolbar(title)
     }
 
-    override fun A1() {
-        super.A1()
+    override fun onStop() {
+        super.onStop()
     }
 
     /**
      * Listeners and observers are set up here rather than in onViewCreated; observers use the
      * fragment itself as owner.
      */
-    override fun x1() {
-        super.x1()
+    override fun onStart() {
+        super.onStart()
 
-        binding.imgAccountClosingPlayVerifyVideo.onSingleClickListener {
-            binding.videoPreview.s0()
+        binding.imgAccountClosingPlayVerifyVideo.setOnDebouncedClickListener {
+            binding.videoPreview.start()
             binding.imgAccountClosingPlayVerifyVideo.visibility = View.GONE
         }
 
-        binding.btnSubmitVerifyVideo.onSingleClickListener {
+        binding.btnSubmitVerifyVideo.setOnDebouncedClickListener {
             videoAddress?.let {
                 viewModel.updateAgentCallInquiryRequest(it)
             }
@@ -76,20 +73,20 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
         viewModel.callbackVideoAddress.observe(this) { address ->
             if (address != null) {
                 binding.description.text = address
-                binding.btnPickVerifyVideo.onSingleClickListener {
-                    addressRepository.pickVideo(
+                binding.btnPickVerifyVideo.setOnDebouncedClickListener {
+                    navigator.openFaceVideoPicker(
                         this@AccountClosingVerifyVideoFragment,
                         40,
                         resources.getString(R.string.str_user_video),
-                        address ?: ""
+                        address ?: "", null, null, true, false, false, null
                     )
                 }
-                binding.btnEditUserVerifyVideo.onSingleClickListener {
-                    addressRepository.pickVideo(
+                binding.btnEditUserVerifyVideo.setOnDebouncedClickListener {
+                    navigator.openFaceVideoPicker(
                         this@AccountClosingVerifyVideoFragment,
                         40,
                         resources.getString(R.string.str_user_video),
-                        address ?: ""
+                        address ?: "", null, null, true, false, false, null
                     )
                 }
             }
@@ -98,16 +95,16 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
             showRequestSubmittedDialog(it)
         }
 
-        binding.clPickVerifyVideoCorrectDescription.onSingleClickListener {
+        binding.clPickVerifyVideoCorrectDescription.setOnDebouncedClickListener {
             // A rotation of 0 means collapsed: expanding turns the arrow to 180 degrees over 500
             // ms and shows the content, any other rotation collapses it.
             if (binding.arrowIcon.rotation == 0f) {
                 binding.arrowIcon.animate().rotation(180f).setDuration(500).start()
-                Transitions.beginDelayedTransition(binding.correctDescriptionContent)
+                TransitionManager.beginDelayedTransition(binding.correctDescriptionContent)
                 binding.correctDescriptionContent.visibility = View.VISIBLE
             } else {
                 binding.arrowIcon.animate().rotation(0f).setDuration(500).start()
-                Transitions.beginDelayedTransition(binding.correctDescriptionContent)
+                TransitionManager.beginDelayedTransition(binding.correctDescriptionContent)
                 binding.correctDescriptionContent.visibility = View.GONE
             }
         }
@@ -139,18 +136,18 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
             bind.btnOptionalDialogConfirm.text = primaryBtn
             bind.btnOptionalDialogCancel.text = secondaryBtn
 
-            bind.btnOptionalDialogConfirm.onSingleClickListener {
+            bind.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog?.dismiss()
                 // Fails with a NullPointerException if the account detail or its id is missing;
                 // after opening the detail the host activity is finished.
-                addressRepository.openAccountDetail(viewModel.bankAccountDetail.value!!.id!!.toLong())
+                navigator.openBankAccountDetailBankFragment(viewModel.bankAccountDetail.value!!.id!!.toLong())
                 activity?.apply {
                     finish()
                 }
             }
-            bind.btnOptionalDialogCancel.onSingleClickListener {
+            bind.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 val ctx = requireActivity()
-                ctx.dialPhoneNumber(getString(R.string.str_support_phone_number))
+                ctx.dialNumber(getString(R.string.str_support_phone_number))
             }
             bind.tvOptionalDialogDescription.text = content
             dialog = builder.create()
@@ -176,9 +173,9 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
         binding.clVerifyVideoPreview.visibility = View.VISIBLE
         // An active preview is handled with j0 before its source is replaced.
         if (binding.videoPreview.isActivated)
-            binding.videoPreview.j0()
+            binding.videoPreview.stopPlayback()
         // The address is treated as a local file path, not a URI string.
-        binding.videoPreview.setSource(Uri.fromFile(File(address)))
+        binding.videoPreview.setVideoURI(Uri.fromFile(File(address)))
         binding.btnPickVerifyVideo.visibility = View.GONE
         binding.tvPickVerifyVideoHint.visibility = View.GONE
         binding.btnEditUserVerifyVideo.visibility = View.VISIBLE
@@ -186,11 +183,11 @@ class AccountClosingVerifyVideoFragment : BaseFragment<AccountClosingViewModel, 
         binding.btnSubmitVerifyVideo.setEnabledSelected(true)
     }
 
-    override fun s1() {
-        super.s1()
+    override fun onPause() {
+        super.onPause()
         // Exceptions from f0 are printed and swallowed so s1 always completes.
         try {
-            binding.videoPreview.f0()
+            binding.videoPreview.pause()
         } catch (e: Exception) {
             e.printStackTrace()
         }

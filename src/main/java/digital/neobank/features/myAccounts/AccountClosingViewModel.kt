@@ -15,6 +15,11 @@ import digital.neobank.features.mobileBankServices.MobileBankServicesLayoutDto
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
 import kotlinx.coroutines.launch
+import android.util.Base64
+import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto
+import digital.neobank.core.util.ProtectedRequestUploadVideoDto
+import digital.neobank.core.util.encodeFileBase64
+import java.io.File
 
 /**
  * Shared by MyAccountsActivity and its account screens. The activity stores what its extras ask
@@ -117,6 +122,36 @@ class AccountClosingViewModel(
     fun getCloseAccountRequest() = load({ profileRepository.createProtectedBankAccountDeclineRequest(CreateProtectedRequestAction.CLOSE_ACCOUNT) }) { dto: CreateProtectedResultDto ->
         closeAccountRequest.value = dto.takeIf { it.id != null }
     }
+
+    // Closing an account: the bank's causes, the close request for the account shown (its video
+    // sentence), then the customer's video for that request.
+    private val closingRequest = MutableLiveData<CreateProtectedResultDto>()
+    val accountReasons = MutableLiveData<AccountClosingReasonResponse>()
+    val callbackAccountClosingReasonsList = MutableLiveData<List<AccountClosingReasonDto>?>()
+    val callbackAccountClosingCreated: LiveData<CreateProtectedResultDto> = closingRequest
+    val callbackVideoAddress = MutableLiveData<String?>()
+    val callbackRequestSubmitted = MutableLiveData<Boolean?>()
+    val bankAccountDetail: LiveData<BankAccountDetilDto> get() = accountDetail
+
+    fun getAccountClosingReasons() = load({ repository.getClosingCauses(CreateProtectedRequestAction.CLOSE_ACCOUNT.toString()) }) { dto: AccountClosingReasonResponse ->
+        accountReasons.value = dto
+    }
+
+    fun updateReasonList(list: List<AccountClosingReasonDto>) {
+        callbackAccountClosingReasonsList.value = list
+    }
+
+    fun postAccountClosingRequest(causes: List<String>) = load({
+        repository.createProtectedCloseAccount(CreateProtectedCloseAccountRequestDto(CreateProtectedRequestAction.CLOSE_ACCOUNT, accountDetail.value?.id ?: "", causes))
+    }) { dto: CreateProtectedResultDto ->
+        callbackVideoAddress.value = dto.videoSentence ?: ""
+        closingRequest.value = dto
+    }
+
+    /** The picked video (a file path), base64, for the close request made above. */
+    fun updateAgentCallInquiryRequest(videoPath: String) = load({
+        repository.uploadClosingVideo(ProtectedRequestUploadVideoDto(File(videoPath).encodeFileBase64(Base64.NO_WRAP), closingRequest.value?.id ?: "", "video/mp4"))
+    }) { _: Any? -> callbackRequestSubmitted.value = true }
 
     fun checkTransactionPin() = load({ profileRepository.getTransactionPinStatus() }) { dto: TransactionPinCheckResultDto ->
         transactionPinCheck.value = dto
