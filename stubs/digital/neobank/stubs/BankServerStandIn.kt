@@ -2104,7 +2104,7 @@ class BankServerStandIn {
                     addProperty("customerLastName", user.get("lastName").asString)
                     addProperty("bankCustomerId", user.get("nationalCode").asString)
                     addProperty("cardNumber", getAsJsonArray("cards").firstOrNull()?.asJsonObject?.get("cardNumber")?.asString)
-                    add("transactionLimitList", JsonArray())
+                    if (!has("transactionLimitList")) add("transactionLimitList", JsonArray())
                     remove("cards")
                 }.toString())
             }
@@ -2152,6 +2152,57 @@ class BankServerStandIn {
         })
     }
 
+    /** A limit of the account's transfers (its details' transactionLimitList): PAYA/SATNA/INTERNAL, DAILY/… */
+    fun setTransactionLimit(token: String, accountId: Long, processingType: String, limitType: String, amount: Double?) {
+        val account = accounts[token].orEmpty().first { it.get("id").asLong == accountId }
+        if (!account.has("transactionLimitList")) account.add("transactionLimitList", JsonArray())
+        account.getAsJsonArray("transactionLimitList").add(JsonObject().apply {
+            addProperty("transactionProcessingType", processingType); addProperty("transactionLimitType", limitType); addProperty("amount", amount)
+        })
+    }
+
+    /**
+     * PAYA and SATNA transfers by IBAN (mobile bank services): a submitted transfer is kept under a
+     * new number with the destination's holder, and waits for its confirmation, with the customer's
+     * transaction PIN where one is set; its receipt is then served as the IBAN transfers' is. The
+     * reasons the bank offers are served on the open config path too (anonymous client).
+     */
+    private fun mobileBankTransfersAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val type = Regex("/core-api/api/v1/transactions/(paya|satna)/.*").matchEntire(path)?.groupValues?.get(1)?.uppercase()
+        return when {
+            request.method == "GET" && path == "/core-api/open/v1/config/transaction/reasons" -> json(gson.toJson(transferReasons))
+            type != null && request.method == "POST" && path.endsWith("/submit") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val holder = ibanHolders[sent.get("destinationIban")?.asString] ?: return status(404, "no such iban")
+                val transfer = sent.deepCopy().apply {
+                    addProperty("transactionId", (intraTransfers.size + 1000).toString())
+                    addProperty("destinationAccountNo", holder.get("sheba").asString)
+                    addProperty("destinationAccountHolderName", holder.get("title").asString)
+                    addProperty("destinationBankName", holder.get("bank").asString)
+                    addProperty("transactionRequestedType", type); addProperty("transactionActualType", type)
+                    addProperty("token", token); addProperty("state", "SUBMITTED")
+                }
+                intraTransfers[transfer.get("transactionId").asString] = transfer
+                json(transfer.toString())
+            }
+            type != null && request.method == "PUT" && path.endsWith("/confirm") -> {
+                val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
+                if (transfer == null || transfer.get("token").asString != token || transfer.get("transactionRequestedType").asString != type)
+                    return status(404, "no such transaction")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val pin = transactionPins[users[token]?.get("nationalCode")?.asString]
+                if (pin != null && sent.get("transactionPin")?.takeIf { !it.isJsonNull }?.asString != pin) return status(400, "wrong transaction pin", "2103")
+                if (sent.get("saveDestinationSheba")?.asBoolean == true) savedShebas.add("$token/${transfer.get("destinationIban").asString}")
+                transfer.addProperty("state", "CONFIRMED")
+                transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
+                transfer.addProperty("transactionTime", java.time.Instant.now().toString())
+                json(transfer.toString())
+            }
+            else -> null
+        }
+    }
+
     /** The account transactions' calls (apart from answer(), whose one method reached the JVM's size limit). */
     private fun accountTransactionsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
@@ -2190,6 +2241,7 @@ class BankServerStandIn {
         epnIssuanceAnswer(request, path, token)?.let { return it }
         installmentLoanRequestAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
+        mobileBankTransfersAnswer(request, path, token)?.let { return it }
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         return when {

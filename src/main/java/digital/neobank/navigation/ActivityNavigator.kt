@@ -508,6 +508,14 @@ class ActivityNavigator(
         }, requestCode)
     }
 
+    override fun openShebaSelectionForResult(activity: Fragment, requestCode: Int, filterDigitalAccounts: Boolean, title: String) {
+        // MyAccountsActivity opens its favourite IBANs in selection mode and returns the chosen one.
+        activity.startActivityForResult(Intent(context, MyAccountsActivity::class.java).apply {
+            putExtra("EXTRA_SELECT_SHEBA", true)
+            putExtra("EXTRA_SELECT_SHEBA_TITLE", title)
+        }, requestCode)
+    }
+
     override fun openMyAccounts(activity: Fragment, requestCode: Int) {
         activity.startActivityForResult(Intent(context, MyAccountsActivity::class.java), requestCode)
     }

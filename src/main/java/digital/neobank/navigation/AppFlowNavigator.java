@@ -213,6 +213,9 @@ public interface AppFlowNavigator {
 
     void openAccountSelectionForResult(Fragment activity, int requestCode, boolean filterDigitalAccounts, String title);
 
+    // The transfer forms' destination IBAN picker (MyAccountsActivity's favourite IBANs)
+    void openShebaSelectionForResult(Fragment activity, int requestCode, boolean filterDigitalAccounts, String title);
+
     void openCardToCardAccount(String accountNumber);
 
     void openLogoutWithClearCache(Context context);

@@ -475,7 +475,7 @@ val featureModule31 = module {
             get(named(Persistence.mobileBankServicesDaoKey)), get()
         )
     }
-    viewModel { MobileBankServicesViewModel() }
+    viewModel { MobileBankServicesViewModel(get(), get()) }
 }
 
 // features.myAccounts

@@ -17,7 +17,8 @@ class MobileBankServicesActivity : BaseViewModelActivity<MobileBankServicesViewM
         // When this extra is present the screen opens straight on the submit step with the request
         // restored; otherwise it opens on the services list.
         val json = intent.getStringExtra("EXTRA_INTERNAL_SUBMIT_DETAILS")
-        json?.let {
+        // The home's transfer services hand their name ("paya", "satna", "internal") here: they open the form.
+        json?.takeIf { it.startsWith("{") }?.let {
             // The request is stored in the view model before navigating, so the submit fragment
             // finds it pending.
             viewModel.setPendingTransactionRequest(fromJson(json, InternalTransactionRequestDto::class.java))

@@ -1,12 +1,31 @@
 package digital.neobank.features.mobileBankServices
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import digital.neobank.core.base.BaseViewModel
+import digital.neobank.core.exception.Failure
+import digital.neobank.core.util.BankAccount
+import digital.neobank.core.util.BankAccountBriefDto
+import digital.neobank.core.util.BankAccountDetilDto
+import digital.neobank.core.util.BankDto
+import digital.neobank.core.util.Either
+import digital.neobank.features.accountTransactions.ReceiptRequest
+import digital.neobank.features.accountTransactions.ReceiptResponse
+import digital.neobank.features.myAccounts.MyAccountsRepository
+import kotlinx.coroutines.launch
 
 /**
- * Shared by the mobile-bank-services screens. MobileBankServicesActivity stores the request it
+ * Shared by the mobile-bank-services screens (the activity's view model, so each screen of the
+ * graph sees what the one before it set). MobileBankServicesActivity stores the request it
  * restores from its submit-details extra here before it opens the submit screen, which reads it.
+ * The PAYA form fills the source account, the destination IBAN and the reasons and submits the
+ * transfer; its summary confirms it; the receipt screen loads its receipt.
  */
-class MobileBankServicesViewModel : BaseViewModel() {
+class MobileBankServicesViewModel(
+    private val repository: TransactionRepository,
+    private val myAccountsRepository: MyAccountsRepository,
+) : BaseViewModel() {
 
     var pendingTransactionRequest: InternalTransactionRequestDto? = null
         private set
@@ -16,5 +35,116 @@ class MobileBankServicesViewModel : BaseViewModel() {
         pendingTransactionRequest = request as InternalTransactionRequestDto?
     }
 
+    /** An account number picked elsewhere, applied as the source when the form resumes. */
+    var savedAccountNumber: String = ""
+        private set
+
+    fun setSavedAccountNumber(accountNumber: String) {
+        savedAccountNumber = accountNumber
+    }
+
+    private var accounts: List<BankAccount> = emptyList()
+    private var destinationBankLogo: String = ""
+
+    val sourceAccount = MutableLiveData<BankAccountDetilDto>()
+    val destinationAccount = MutableLiveData<BankAccountBriefDto>()
+    val bankList = MutableLiveData<List<BankDto>>()
+    val transactionReasons = MutableLiveData<List<TransactionReason>>()
+
+    /** The submitted transfer as the bank answered it (the summary shows it). */
+    val bankLiveData = MutableLiveData<InternalTransactionResultDto>()
+    val submitResult = MutableLiveData<Boolean?>()
+
+    /** The summary binds once the banks are known. */
+    val banksLiveData: LiveData<List<BankDto>> get() = bankList
+    val logoLiveData = MutableLiveData<String?>()
+
+    /** Whether the customer has a transaction PIN (the summary's submit goes to the PIN step if so). */
+    val loadingLiveData = MutableLiveData<TransactionPinCheckResultDto>()
+    val confirmLiveData = MutableLiveData<TransactionConfrimResultDto?>()
+
+    /** Confirm answers that reach the receipt by the PIN step and by the account list. */
+    val pinCheckLiveData = MutableLiveData<TransactionConfrimResultDto?>()
+    val bankAccountsListLiveData = MutableLiveData<TransactionConfrimResultDto?>()
+    val accountDetailLiveData = MutableLiveData<ReceiptResponse>()
+    val transactionResultLiveData: LiveData<TransactionConfrimResultDto?> get() = confirmLiveData
+    val bankAccountsLiveData: LiveData<BankAccountDetilDto> get() = sourceAccount
+
     override fun loadData() {}
+
+    private fun <T> launchCall(call: suspend () -> Either<Failure, T>, onSuccess: (T) -> Unit) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            call().fold({ setProgressFlag(false); onFailure(it) }) { setProgressFlag(false); onSuccess(it) }
+        }
+    }
+
+    /** The customer's accounts; the first is the source until another is picked. */
+    fun loadSourceAccounts() {
+        launchCall({ myAccountsRepository.getAllAccounts() as Either<Failure, List<BankAccount>> }) { list ->
+            accounts = list
+            list.firstOrNull()?.let { setSourceAccountNumber(it.accountNo) }
+        }
+        launchCall({ repository.fetchTransactionReasonsFromServer() }) { transactionReasons.postValue(it) }
+    }
+
+    /** The source's details (balance and limits), asked by the account's id. */
+    fun setSourceAccountNumber(accountNumber: String) {
+        val id = accounts.firstOrNull { it.accountNo == accountNumber }?.id?.toString() ?: accountNumber
+        launchCall({ repository.fetchBankAccountDetails(id) }) { sourceAccount.postValue(it) }
+    }
+
+    fun loadBankList() {
+        launchCall({ repository.fetchBanks() }) { bankList.postValue(it) }
+    }
+
+    /** The holder of the IBAN, as the bank has it. */
+    fun setDestinationSheba(iban: String) {
+        launchCall({ repository.fetchIbanDetails(iban) }) { destinationAccount.postValue(it) }
+    }
+
+    fun setDestinationBankLogo(logo: String) {
+        destinationBankLogo = logo
+    }
+
+    fun submitTransfer(request: PayaSatnaRequestDto) {
+        launchCall({ repository.submitPayaTransaction(request) }) {
+            bankLiveData.postValue(it)
+            submitResult.postValue(true)
+        }
+    }
+
+    /** The destination bank's logo the form matched from the IBAN. */
+    fun loadBanks() {
+        logoLiveData.postValue(destinationBankLogo)
+    }
+
+    fun verifyPin() {
+        launchCall({ repository.fetchTransactionPinCheck() }) { loadingLiveData.postValue(it) }
+    }
+
+    fun confirmTransaction(transactionId: Long, saveDistination: Boolean, transactionType: TransactionType) {
+        val request = TransactionConfirmRequestDto(transactionId, saveDistination, null)
+        launchCall({
+            if (transactionType == TransactionType.SATNA) repository.confirmSatnaTransaction(request)
+            else repository.confirmPayaTransaction(request)
+        }) { confirmLiveData.postValue(it) }
+    }
+
+    fun loadReceipt(transactionId: String, accountNumber: String) {
+        launchCall({ repository.submitReceipt(ReceiptRequest(accountNumber = accountNumber, transactionId = transactionId)) }) {
+            accountDetailLiveData.postValue(it)
+        }
+    }
+
+    /** A receipt left from an earlier transfer is not shown for this one. */
+    fun clearAccountDetails() {
+        accountDetailLiveData.value = null
+    }
+
+    fun isBiometricEnabled(): Boolean = repository.isPinVerified()
+
+    fun setSatnaEnabled(enabled: Boolean) {
+        repository.setPinVerified(enabled)
+    }
 }

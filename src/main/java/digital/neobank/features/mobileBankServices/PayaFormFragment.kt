@@ -25,9 +25,22 @@ import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.platform.custom_views.KeepStateRadio
-import extensions.*
+import digital.neobank.core.extentions.setVisible as setVisibleIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeClick
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledIf
+import digital.neobank.core.extentions.setEnabledSelected as setSelectedState
+import digital.neobank.core.extentions.loadUrlImageWithCallback as loadImage
+import digital.neobank.core.extentions.getNormalizedText as textAsString
+import digital.neobank.core.extentions.toEnglishDigits as normalized
+import digital.neobank.core.extentions.addTextChangeListener as addTextWatcher
+import digital.neobank.core.extentions.setFormattedAmount as formatAmount
+import digital.neobank.core.extentions.amountValue
+import digital.neobank.core.extentions.setTextSafe
+import digital.neobank.core.extentions.setLatinInput
+import digital.neobank.core.extentions.setupSearch
+import digital.neobank.core.extentions.showDescriptionDialog
 import digital.neobank.features.mainPage.navigateSafely
-import viewmodel.MobileBankServiceViewModel
+import digital.neobank.features.mobileBankServices.MobileBankServicesViewModel as MobileBankServiceViewModel
 
 class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFormBinding>() {
 
@@ -36,8 +49,8 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
 
     override fun inflateBinding() = FragmentPayaFormBinding.inflate(layoutInflater)
 
-    override fun showTransferInfo() {
-        super.showTransferInfo()
+    override fun handleLeftClick() {
+        super.handleLeftClick()
 
         fun provideBaseActionDialogue(
             context: Context,
@@ -84,7 +97,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
             myAlertDialogBinding.btnOptionalDialogCancel.setSafeClick {
 
             }
-            myAlertDialogBinding.tvOptionalDialogText.text =
+            myAlertDialogBinding.tvOptionalDialogMessage.text =
                 "\u25cf  \u0627\u0645\u06a9\u0627\u0646 \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0628\u0647 \u0647\u0631\u06cc\u06a9 \u0627\u0632 \u0634\u0639\u0628 \u0628\u0627\u0646\u06a9\u0647\u0627\u06cc \u0639\u0636\u0648 \u0634\u0628\u06a9\u0647 \u0634\u062a\u0627\u0628 \n\n\u25cf  \u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a \u062a\u0631\u0627\u06a9\u0646\u0634 \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u067e\u0627\u06cc\u0627 \u06cc\u06a9 \u0645\u06cc\u0644\u06cc\u0627\u0631\u062f \u0631\u06cc\u0627\u0644 \u0645\u06cc\u0628\u0627\u0634\u062f.  \n\n\u25cf   \u0634\u0645\u0627 \u062f\u0631 \u0647\u0631 \u0633\u0627\u0639\u062a\u06cc \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u062d\u0648\u0627\u0644\u0647 \u0631\u0627 \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f. \u062a\u0631\u0627\u06a9\u0646\u0634 \u0634\u0645\u0627 \u062f\u0631 \u0686\u0631\u062e\u0647 \u0647\u0627\u06cc \u062a\u0639\u06cc\u06cc\u0646 \u0634\u062f\u0647 \u062e\u062f\u0645\u062a \u067e\u0627\u06cc\u0627 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc \u0634\u0648\u062f.\n * \u0622\u063a\u0627\u0632 \u0686\u0631\u062e\u0647 \u067e\u0627\u06cc\u0627 \u0635\u0628\u062d \u0647\u0627 \u0633\u0627\u0639\u0627\u062a 3:45 \u0648 9:45  \n* \u0622\u063a\u0627\u0632 \u0686\u0631\u062e\u0647 \u067e\u0627\u06cc\u0627 \u0639\u0635\u0631\u0647\u0627 \u0633\u0627\u0639\u0627\u062a 15:45 \u0648 17:45 "
             myAlertDialog.setCancelable(false)
             val createdDialog = myAlertDialog.create()
@@ -105,8 +118,8 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
 
     }
 
-    override fun handleBack() {
-        super.handleBack()
+    override fun handleRightClick() {
+        super.handleRightClick()
         activity?.onBackPressed()
     }
 
@@ -195,7 +208,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
         })
 
         binding.btnSatnaFormSelectSourceAccount.setSafeClick {
-            addressRepository.selectSource(
+            navigator.openAccountSelectionForResult(
                 this,
                 123,
                 true,
@@ -204,7 +217,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
         }
 
         binding.btnSatnaFormSelectDestinationSheba.setSafeClick {
-            addressRepository.selectDestination(
+            navigator.openShebaSelectionForResult(
                 this,
                 342,
                 true,
@@ -283,7 +296,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
 
     }
 
-    private fun bindClickListeners(view: View, reasons: List<TransactionReson>) {
+    private fun bindClickListeners(view: View, reasons: List<TransactionReason>) {
         binding.tvPayaSatnaFormReasonTransactionLabel.setOnClickListener { showReasonPickerDialog(reasons) }
         binding.etPayaSatnaTransactionReason.setOnClickListener { showReasonPickerDialog(reasons) }
         // Each submit tap adds another observer on submitResult, so repeated taps leave several
@@ -306,7 +319,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
         }
     }
 
-    private fun showReasonPickerDialog(reasons: List<TransactionReson>) {
+    private fun showReasonPickerDialog(reasons: List<TransactionReason>) {
         fun createReasonDialog(): AlertDialog {
             val title = getString(R.string.str_for_reason)
             var selectedItem: String? = null
@@ -329,7 +342,7 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
             binding.rcOptionalRadioDialog.overScrollMode = View.OVER_SCROLL_NEVER
             binding.rcOptionalRadioDialog.layoutManager = LinearLayoutManager(binding.rcOptionalRadioDialog.context, LinearLayoutManager.VERTICAL, false)
             binding.etSearch.setupSearch()
-            adapter.setItems(radioItems, selected)
+            adapter.replaceItems(radioItems, selected)
             binding.rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -343,10 +356,10 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
             // Filtering only narrows the items shown; the selected item stays the first reason
             // title, not the filtered subset.
             binding.etSearch.addTextWatcher { query ->
-                adapter.setItems(radioItems.filter { it.title?.contains(query) == true }, selected)
+                adapter.replaceItems(radioItems.filter { it.data.contains(query) }, selected)
             }
-            adapter.setOnItemSelected(object : RadioListAdapter.ItemSelectedListener {
-                override fun onItemSelected(itemString: String) {
+            adapter.assignRadioSelectItem(object : digital.neobank.platform.custom_views.StringSelectionCallback {
+                override fun onStringSelected(itemString: String) {
                     selectedItem = itemString
                     binding.btnSelectCardItems.setSelectedState(true)
                     hideKeyboard(binding.rcOptionalRadioDialog)
@@ -456,11 +469,11 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
         binding.btnSubmitSatnaForm?.setEnabledIf(checkFormValid())
     }
 
-    override fun getInfoIconRes(): Int {
+    override fun getLeftIconRes(): Int {
         return R.drawable.ico_info
     }
 
-    override fun getBackIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
 
     }

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import app.ui.binding.CheckoutBinding2
 import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.setAmountText
+import digital.neobank.core.extentions.setFormattedAmount as setAmountText
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -24,7 +24,7 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showToolbarTitle(getString(R.string.payaSummeryTitle))
+        setToolbar(getString(R.string.payaSummeryTitle))
 
         observeSourceAccounts(view)
         observeConfirmResult(view)
@@ -53,8 +53,8 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
             binding.labelThree.text = transaction.destinationAccountNo
             binding.labelFour.text = transaction.destinationAccountHolderName
             // A missing amount is shown as zero rather than left blank.
-            binding.tvInternalTransactionSummeryAmount.setAmountText(transaction.amount ?: 0.0)
-            binding.btnSubmitInternalTransactionSummery.setButtonEnabled(true)
+            binding.labelFive.setAmountText(transaction.amount ?: 0.0)
+            binding.continueButton.setButtonEnabled(true)
 
             viewModel.loadBanks()
             // This observer is added each time a transaction arrives, so the submit click is
@@ -76,7 +76,7 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
     }
 
     private fun loadDestinationBankLogo(logoUrl: String?) {
-        binding.imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(logoUrl)
+        binding.leadingIcon.loadUrlImageWithCallback(logoUrl)
     }
 
     private fun bindSubmitButton(
@@ -85,7 +85,7 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
         confirmTokenResultDto: TransactionPinCheckResultDto
     ) {
         // Both branches fall back to transaction id 0 when the transaction carries none.
-        binding.btnSubmitInternalTransactionSummery.setOnDebouncedClickListener {
+        binding.continueButton.setOnDebouncedClickListener {
             val active = confirmTokenResultDto.exist
             // Without an existing pin the transaction is confirmed directly; with one the user is
             // sent to the next screen along with the save-destination choice.
@@ -130,7 +130,7 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
         val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColorRes))
@@ -147,7 +147,7 @@ class PayaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutBi
         }
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
         }
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         // Not cancelable, so back and outside touches cannot close the dialog.
         builder.setCancelable(false)
         val createdDialog = builder.create()
