@@ -60,9 +60,9 @@ public class ProfileAccountClosingReasonsFragmentArgs implements NavArgs {
   public static ProfileAccountClosingReasonsFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     ProfileAccountClosingReasonsFragmentArgs __result = new ProfileAccountClosingReasonsFragmentArgs();
-    if (savedStateHandle.c("bankAccountDetailsDto")) {
+    if (savedStateHandle.contains("bankAccountDetailsDto")) {
       BankAccountDetilDto bankAccountDetailsDto;
-      bankAccountDetailsDto = (BankAccountDetilDto) savedStateHandle.e("bankAccountDetailsDto");
+      bankAccountDetailsDto = (BankAccountDetilDto) savedStateHandle.get("bankAccountDetailsDto");
       if (bankAccountDetailsDto == null) {
         throw new IllegalArgumentException("Argument \"bankAccountDetailsDto\" is marked as non-null but was passed a null value.");
       }
@@ -105,9 +105,9 @@ public class ProfileAccountClosingReasonsFragmentArgs implements NavArgs {
     if (arguments.containsKey("bankAccountDetailsDto")) {
       BankAccountDetilDto bankAccountDetailsDto = (BankAccountDetilDto) arguments.get("bankAccountDetailsDto");
       if (Parcelable.class.isAssignableFrom(BankAccountDetilDto.class) || bankAccountDetailsDto == null) {
-        __result.n("bankAccountDetailsDto", (Parcelable) Parcelable.class.cast(bankAccountDetailsDto));
+        __result.set("bankAccountDetailsDto", (Parcelable) Parcelable.class.cast(bankAccountDetailsDto));
       } else if (Serializable.class.isAssignableFrom(BankAccountDetilDto.class)) {
-        __result.n("bankAccountDetailsDto", (Serializable) Serializable.class.cast(bankAccountDetailsDto));
+        __result.set("bankAccountDetailsDto", (Serializable) Serializable.class.cast(bankAccountDetailsDto));
       } else {
         throw new UnsupportedOperationException(BankAccountDetilDto.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import digital.neobank.core.util.BankAccountDetilDto;
@@ -27,12 +27,12 @@ public class ProfileFragmentDirections {
    */
   @NonNull
   public static NavDirections actionProfileBankAccountPlainFirst() {
-    return new ActionOnlyDirections(R.id.action_profile_bankAccount_plain_first);
+    return new ActionOnlyNavDirections(R.id.action_profile_bankAccount_plain_first);
   }
 
   @NonNull
   public static NavDirections actionProfileBankAccountPlainSecond() {
-    return new ActionOnlyDirections(R.id.action_profile_bankAccount_plain_second);
+    return new ActionOnlyNavDirections(R.id.action_profile_bankAccount_plain_second);
   }
 
   /**

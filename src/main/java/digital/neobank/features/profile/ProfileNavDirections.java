@@ -2,7 +2,7 @@ package digital.neobank.features.profile;
 
 import digital.neobank.R;
 
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -17,6 +17,6 @@ public class ProfileNavDirections {
      * The action carries no arguments, so a new instance is built on each call.
      */
     public static NavDirections toInviteFriends() {
-        return new ActionOnlyDirections(R.id.actionToInviteFriends);
+        return new ActionOnlyNavDirections(R.id.actionToInviteFriends);
     }
 }

@@ -8,7 +8,7 @@ import digital.neobank.features.myAccounts.IntoChangeUserDocumentIntoChangeUserD
 import java.io.Serializable;
 import java.util.HashMap;
 
-import resources.ActionIds;
+import digital.neobank.R;
 
 // Navigation actions leaving the edit profile data screen.
 public class ProfileNavDirections2 {
@@ -24,17 +24,17 @@ public class ProfileNavDirections2 {
      */
     @androidx.annotation.NonNull
     public static androidx.navigation.NavDirections actionToFirstScreen() {
-        return new androidx.navigation.ActionOnlyDirections(ActionIds.res_first_screen_action_id);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.res_first_screen_action_id);
     }
 
     @androidx.annotation.NonNull
     public static androidx.navigation.NavDirections actionToSecondScreen() {
-        return new androidx.navigation.ActionOnlyDirections(ActionIds.res_second_screen_action_id);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.res_second_screen_action_id);
     }
 
     @androidx.annotation.NonNull
     public static androidx.navigation.NavDirections actionToThirdScreen() {
-        return new androidx.navigation.ActionOnlyDirections(ActionIds.res_third_screen_action_id);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.res_third_screen_action_id);
     }
 
     /**
@@ -49,7 +49,7 @@ public class ProfileNavDirections2 {
 
     @androidx.annotation.NonNull
     public static androidx.navigation.NavDirections actionToFourthScreen() {
-        return new androidx.navigation.ActionOnlyDirections(ActionIds.res_fourth_screen_action_id);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.res_fourth_screen_action_id);
     }
 
     /**
@@ -62,22 +62,22 @@ public class ProfileNavDirections2 {
 
     @androidx.annotation.NonNull
     public static androidx.navigation.NavDirections actionToFifthScreen() {
-        return new androidx.navigation.ActionOnlyDirections(ActionIds.res_fifth_screen_action_id);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.res_fifth_screen_action_id);
     }
 
     @androidx.annotation.NonNull
     public static androidx.navigation.NavDirections actionToSixthScreen() {
-        return new androidx.navigation.ActionOnlyDirections(ActionIds.res_sixth_screen_action_id);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.res_sixth_screen_action_id);
     }
 
     @androidx.annotation.NonNull
     public static androidx.navigation.NavDirections actionToSeventhScreen() {
-        return new androidx.navigation.ActionOnlyDirections(ActionIds.res_seventh_screen_action_id);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.res_seventh_screen_action_id);
     }
 
     @androidx.annotation.NonNull
     public static androidx.navigation.NavDirections actionToEighthScreen() {
-        return new androidx.navigation.ActionOnlyDirections(ActionIds.res_eighth_screen_action_id);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.res_eighth_screen_action_id);
     }
 
     /**
@@ -136,7 +136,7 @@ public class ProfileNavDirections2 {
         @Override
         @androidx.annotation.IdRes
         public int getActionId() {
-            return ActionIds.res_edit_mail_action_id;
+            return R.id.res_edit_mail_action_id;
         }
 
         /**
@@ -230,7 +230,7 @@ public class ProfileNavDirections2 {
         @Override
         @androidx.annotation.IdRes
         public int getActionId() {
-            return ActionIds.res_document_step_action_id;
+            return R.id.res_document_step_action_id;
         }
 
         @androidx.annotation.Nullable
@@ -330,7 +330,7 @@ public class ProfileNavDirections2 {
         @Override
         @androidx.annotation.IdRes
         public int getActionId() {
-            return ActionIds.res_rejected_reasons_action_id;
+            return R.id.res_rejected_reasons_action_id;
         }
 
         @androidx.annotation.Nullable
