@@ -1197,6 +1197,13 @@ class BankServerStandIn {
     /** The note actions (guarantee, settlement …) the customer with this token asked for, in order. */
     fun epnActions(token: String): List<JsonObject> = epnActions[token]?.toList() ?: emptyList()
 
+    private val epnActionOutcomes = ConcurrentHashMap<String, String>()
+
+    /** How the bank's side of the signed note actions of the customer with this token ends (WAITING, COMPLETED, FAILED). */
+    fun setEpnActionOutcome(token: String, statusType: String) {
+        epnActionOutcomes[token] = statusType
+    }
+
     private val epnDrafts = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The draft updates of notes the customer with this token asked for, in order (each with its note's epnId). */
@@ -1425,6 +1432,18 @@ class BankServerStandIn {
                     add("actionType", action.get("epnActionType"))
                     addProperty("signStatusType", "WAITING")
                     addProperty("statusType", "WAIT_FOR_SIGN_PROCESS")
+                }.toString())
+            }
+            // A note action as the bank keeps it: a signed one ends as setEpnActionOutcome says (WAITING until set).
+            request.method == "GET" && path.matches(Regex("/promissory-note/api/v1/epn-action/epn-action-\\d+")) -> {
+                val actionId = path.split("/")[5]
+                val action = epnActions[token]?.getOrNull(actionId.removePrefix("epn-action-").toInt() - 1)
+                    ?: return status(404, "no such promissory note action")
+                json(JsonObject().apply {
+                    addProperty("epnActionId", actionId)
+                    add("actionType", action.get("epnActionType"))
+                    add("treasuryId", action.get("treasuryId"))
+                    addProperty("statusType", if (action.has("signDigest")) epnActionOutcomes[token] ?: "WAITING" else "NEW")
                 }.toString())
             }
             else -> null
@@ -3523,6 +3542,9 @@ class BankServerStandIn {
                     addProperty("epnActionId", "epn-action-${actions.size}")
                     add("actionType", asked.get("epnActionType"))
                     note?.let { n -> add("amount", n.get("amount")); add("epnId", n.get("epnId")) }
+                    // The digest of the action's draft, which the customer signs.
+                    addProperty("draftSignDigest", "${asked.get("epnActionType")}-${asked.get("treasuryId")}-${actions.size}")
+                    addProperty("hashAlgorithm", "SHA256")
                     users[token]?.let { u ->
                         addProperty("requesterFullName", u.get("firstName").asString + " " + u.get("lastName").asString)
                         add("requesterNationalId", u.get("nationalCode"))

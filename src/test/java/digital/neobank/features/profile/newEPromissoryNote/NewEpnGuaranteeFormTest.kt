@@ -8,6 +8,9 @@ import digital.neobank.core.util.dastinelib.DastineClient
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeDescriptionFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeFormFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeDetailFragment
+import digital.neobank.features.profile.newEPromissoryNote.guarantee.NewEpnGuaranteeTransactionPinFragment
+import digital.neobank.features.profile.newEPromissoryNote.guarantee.sign.NewEpnGuaranteeSignFragment
+import digital.neobank.features.profile.newEPromissoryNote.guarantee.sign.NewEpnGuaranteeSignSuccessFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeInquiryFragment
 import digital.neobank.features.profile.newEPromissoryNote.guarantee.assessmentFlow.NewEpnGuaranteeSuccessFragment
 import digital.neobank.platform.AndroidApplication
@@ -24,13 +27,14 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Guaranteeing a note, once the bank's inquiry of the guarantor passed: the success screen opens the form that names
  * the note (its 16-digit treasury id and its issuer's national code), whose button asks the bank for the guarantee;
- * the accepted action's details show the note and wait for the customer to confirm its draft.
+ * the accepted action's details show the note and wait for the customer to confirm its draft; the PIN signs the
+ * action's draft, and the bank's completed guarantee opens the signing's success screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEpnGuaranteeFormTest : BankServerTest() {
 
     @Test
-    fun aPassedInquiryLeadsToTheFormWhichAsksTheBankForTheGuarantee() {
+    fun aPassedInquiryLeadsToTheFormWhoseGuaranteeIsSignedWithThePin() {
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
         DigitalSignatureVerifier.sign2(app, "contract", "0499370800")
         val deviceKey = DastineClient(app).getPublicKey("BankinoDigitalSignatureKey0499370800").toString()
@@ -69,5 +73,18 @@ class NewEpnGuaranteeFormTest : BankServerTest() {
         assertFalse(details.binding.button.isEnabled)
         details.binding.checkBox.performClick()
         assertTrue(details.binding.button.isEnabled)
+
+        // The PIN signs the action's draft; the bank's side of the guarantee, asked after a second, is completed.
+        server.setTransactionPin("epn-g-form", "135790")
+        server.setEpnActionOutcome("epn-g-form", "COMPLETED")
+        details.binding.button.performClick()
+        val pin = awaitScreen<NewEpnGuaranteeTransactionPinFragment>()
+        pin.binding.cardToCardViewEnterTransactionPin.setText("135790")
+        pin.binding.btnSubmitEnterTransactionPin.performClick()
+        awaitScreen<NewEpnGuaranteeSignFragment>()
+        assertFalse(asked.get("signDigest").asString.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { currentScreen() is NewEpnGuaranteeSignSuccessFragment }
+        assertTrue(currentScreen() is NewEpnGuaranteeSignSuccessFragment)
     }
 }

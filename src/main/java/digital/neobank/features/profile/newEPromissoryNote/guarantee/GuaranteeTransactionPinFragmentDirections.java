@@ -63,7 +63,7 @@ public class GuaranteeTransactionPinFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
-    public Bundle k() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("errorMessage")) {
         String errorMessage = (String) arguments.get("errorMessage");
@@ -76,7 +76,7 @@ public class GuaranteeTransactionPinFragmentDirections {
     }
 
     @Override
-    public int l() {
+    public int getActionId() {
       return R.id.actionToGuaranteeSignFailed;
     }
 
@@ -103,7 +103,7 @@ public class GuaranteeTransactionPinFragmentDirections {
       if (getErrorMessage() != null ? !getErrorMessage().equals(that.getErrorMessage()) : that.getErrorMessage() != null) {
         return false;
       }
-      if (l() != that.l()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -115,13 +115,13 @@ public class GuaranteeTransactionPinFragmentDirections {
       // An unset message counts as 0. Example: an unset message with action id 7 gives 31 * (31 *
       // 1 + 0) + 7 = 968.
       result = 31 * result + (getErrorMessage() != null ? getErrorMessage().hashCode() : 0);
-      result = 31 * result + l();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNewEpnGuaranteeTransactionPinFragmentToNewEpnGuaranteeSignFailedFragment(actionId=" + l() + "){"
+      return "ActionNewEpnGuaranteeTransactionPinFragmentToNewEpnGuaranteeSignFailedFragment(actionId=" + getActionId() + "){"
           + "errorMessage=" + getErrorMessage()
           + "}";
     }

@@ -21,22 +21,21 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.OptionalDialogBinding
-import app.ui.binding.PinEntryBinding
+import digital.neobank.databinding.ContentPinFieldFormBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.isBiometricAvailable
 import digital.neobank.core.extentions.logBiometricStatus
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setOnClick
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrInvisible
-import digital.neobank.core.extentions.showKeyboard
-import digital.neobank.core.util.CoreUiHelpers
+import digital.neobank.core.util.createActionIntent
+import digital.neobank.core.util.showToast
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.core.util.security.createCipher
-import digital.neobank.core.util.security.decrypt
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.core.util.security.CipherUtils
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.TransactionPinSetRequestDto
-import digital.neobank.features.profile.newEPromissoryNote.EPNViewModel
+import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.SignSubmitEpnActionRequest
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -53,7 +52,7 @@ import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 
 class NewEpnGuaranteeTransactionPinFragment :
-    BaseFragment<EPNViewModel, PinEntryBinding>() {
+    BaseFragment<EpnPromissoryNoteViewModel, ContentPinFieldFormBinding>() {
 
     private var themeResId: Int = 0
     private val layoutRes = R.drawable.transaction_pin_header
@@ -76,9 +75,9 @@ class NewEpnGuaranteeTransactionPinFragment :
         return pinErrorDialog
     }
 
-    override fun inflateBinding() = PinEntryBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ContentPinFieldFormBinding.inflate(layoutInflater)
 
-    override fun onBackPress() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
@@ -86,15 +85,15 @@ class NewEpnGuaranteeTransactionPinFragment :
         if (error == null) return
         when {
             error.code == wrongPinCode -> {
-                binding.pinField.setText("")
-                binding.text3.setVisible(true)
+                binding.cardToCardViewEnterTransactionPin.setText("")
+                binding.txtErrorTransaction.setVisible(true)
             }
 
             error.code == otherErrorCode -> {
                 val action = GuaranteeTransactionPinFragmentDirections
                     .buildSignFailedArgs()
                     .setErrorMessage(error.message.orEmpty())
-                navigate(findNavController(), action)
+                findNavController().navigateSafely(action)
             }
 
             else -> {
@@ -119,8 +118,8 @@ class NewEpnGuaranteeTransactionPinFragment :
                 dialogBinding.btnOptionalDialogCancel.setVisible(false)
                 dialogBinding.btnOptionalDialogConfirm.text = confirmText
                 dialogBinding.btnOptionalDialogCancel.text = cancelText
-                dialogBinding.btnOptionalDialogConfirm.setOnClick { getPinDialog()!!.dismiss() }
-                dialogBinding.btnOptionalDialogCancel.setOnClick { getPinDialog()!!.dismiss() }
+                dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { getPinDialog()!!.dismiss() }
+                dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { getPinDialog()!!.dismiss() }
                 dialogBinding.tvOptionalDialogMessage.text = message
                 builder.setCancelable(false)
                 pinErrorDialog = builder.create()
@@ -152,8 +151,8 @@ class NewEpnGuaranteeTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnClick { dialog?.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setOnClick { }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.tvOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val alertDialog = builder.create()
@@ -184,12 +183,12 @@ class NewEpnGuaranteeTransactionPinFragment :
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setOnClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog!!.dismiss()
-            viewModel.resetProfilePin()
+            viewModel.resetProfileId()
             openTransactionPinApp()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnClick { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
         dialogBinding.tvOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val alertDialog = builder.create()
@@ -205,7 +204,7 @@ class NewEpnGuaranteeTransactionPinFragment :
     }
 
     private fun openTransactionPinApp() {
-        val intent = CoreUiHelpers.createActionIntent(Intent.ACTION_VIEW).apply {
+        val intent = createActionIntent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("exampleapp://transaction-pin")
             putExtra("isFromProfile", true)
         }
@@ -226,13 +225,13 @@ class NewEpnGuaranteeTransactionPinFragment :
                     if (!viewModel.hasProfileId()) {
                         // Lockout or the negative button still lets the user sign without biometrics
                         if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
-                            val myStatus = viewModel.statusView.value
+                            val myStatus = viewModel.statusLiveData.value
 
                             val epnActionId = myStatus?.epnActionId
                             if (epnActionId != null) {
-                                viewModel.submitSignedAction(
+                                viewModel.confirmEpn(
                                     epnActionId = epnActionId,
-                                    request = SignSubmitEpnActionRequest(signDraftDigest(viewModel.statusView.value?.draftSignDigest!!))
+                                    request = SignSubmitEpnActionRequest(signDraftDigest(viewModel.statusLiveData.value?.draftSignDigest!!))
                                 )
 
                             }
@@ -240,8 +239,7 @@ class NewEpnGuaranteeTransactionPinFragment :
                     }
 
                     activity?.let {
-                        CoreUiHelpers.showToast(
-                            "Authentication error: ",
+                        "Authentication error: ".showToast(
                             errString,
                             it,
                             Toast.LENGTH_SHORT
@@ -251,7 +249,7 @@ class NewEpnGuaranteeTransactionPinFragment :
 
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    showMessage(message = getString(R.string.biometric_failed))
+                    showSnackbar(text = getString(R.string.biometric_failed))
                 }
 
                 override fun onAuthenticationSucceeded(
@@ -260,9 +258,9 @@ class NewEpnGuaranteeTransactionPinFragment :
                     super.onAuthenticationSucceeded(result)
 
                     if (!viewModel.hasProfileId()) {
-                        viewModel.verifyTransactionPin(
-                            binding.pinField.getNormalizedText().orEmpty()
-                        )
+                        viewModel.setTransactionPin(TransactionPinSetRequestDto(
+                            binding.cardToCardViewEnterTransactionPin.getNormalizedText().orEmpty()
+                        ))
                     } else {
                         submitStoredPinFromKeystore()
                     }
@@ -284,7 +282,7 @@ class NewEpnGuaranteeTransactionPinFragment :
     @SuppressLint("NewApi")
     private fun submitStoredPinFromKeystore() {
         try {
-            val cipher = createCipher()
+            val cipher = CipherUtils.createCipher()
             val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
             val secretKey = keyStore.getKey("AndroidKeyStoreME3", null)
 
@@ -300,7 +298,7 @@ class NewEpnGuaranteeTransactionPinFragment :
             )
 
             val encrypted = Base64.decode(viewModel.profileId, Base64.NO_WRAP)
-            val decrypted = decrypt(encrypted, cipher)
+            val decrypted = CipherUtils.decrypt(encrypted, cipher)
 
             (activity?.applicationContext as AndroidApplication)
                 .setCipherLocked(cipher)
@@ -329,15 +327,15 @@ class NewEpnGuaranteeTransactionPinFragment :
     private fun signDraftDigest(normalizedMessageHash: String): String {
         return DigitalSignatureVerifier.sign2(
             context = requireContext(),
-            draftDigestHex = normalizedMessageHash,
-            aliasNationalCode = viewModel.statusView.value?.requesterNationalId!!,
-            hashAlgorithm = viewModel.statusView.value?.hashAlgorithm!!
+            message = normalizedMessageHash,
+            userNationalId = viewModel.statusLiveData.value?.requesterNationalId!!,
+            algorithm = viewModel.statusLiveData.value?.hashAlgorithm!!
         )
     }
 
     private fun submitTransactionPin() {
         viewModel.setTransactionPin(
-            TransactionPinSetRequestDto(binding.pinField.getNormalizedText())
+            TransactionPinSetRequestDto(binding.cardToCardViewEnterTransactionPin.getNormalizedText())
         )
     }
 
@@ -347,14 +345,14 @@ class NewEpnGuaranteeTransactionPinFragment :
                 requireActivity().logBiometricStatus()
 
     private fun observeViewModel() {
-        viewModel.pinSavedLiveData.apply {
+        viewModel.actionResultLiveData.apply {
             setValue(null)
             removeObservers(viewLifecycleOwner)
         }
 
-        viewModel.signEventLiveData.apply {
+        viewModel.serverError.apply {
             setValue(null)
-            observe(viewLifecycleOwner) { error ->
+            observe(viewLifecycleOwner) { error: GeneralServerError? ->
                 handleSubmitError(error)
             }
         }
@@ -363,23 +361,23 @@ class NewEpnGuaranteeTransactionPinFragment :
     override fun onResume() {
         super.onResume()
         activity?.let { act ->
-            binding.text2.setVisible(viewModel.hasProfileId() && act.logBiometricStatus())
-            binding.animation.setVisible(viewModel.hasProfileId() && act.logBiometricStatus())
+            binding.txtBioMetric.setVisible(viewModel.hasProfileId() && act.logBiometricStatus())
+            binding.animationFingerPrint.setVisible(viewModel.hasProfileId() && act.logBiometricStatus())
         }
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.failureLiveData.removeObservers(requireActivity())
-        viewModel.failureLiveData.removeObservers(this)
-        viewModel.failureLiveData.observe(viewLifecycleOwner) { failure ->
-            showFailure(failure!!, false)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { failure ->
+            handleExceptions(failure!!, false)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeader(getString(R.string.transaction_pin_title), 5)
+        setToolbar(getString(R.string.transaction_pin_title), 5, R.color.toolbarColor)
 
         if (viewModel.hasProfileId()) {
             restartBiometricAuthentication()
@@ -389,22 +387,22 @@ class NewEpnGuaranteeTransactionPinFragment :
             val showBio =
                 viewModel.hasProfileId() && act.logBiometricStatus()
 
-            binding.animation.setVisibleOrInvisible(showBio)
-            binding.text2.setVisibleOrInvisible(showBio)
+            binding.animationFingerPrint.setVisibleOrInvisible(showBio)
+            binding.txtBioMetric.setVisibleOrInvisible(showBio)
 
-            binding.checkBox.setVisible(canUseBiometric())
-            binding.text1.setVisible(canUseBiometric())
+            binding.checkBoxBiometricActivation.setVisible(canUseBiometric())
+            binding.tvActivateBiometric.setVisible(canUseBiometric())
         }
 
-        binding.text5.setOnClick {
+        binding.txtSignInForgetPasswordUp.setOnDebouncedClickListener {
             openTransactionPinApp()
         }
 
-        binding.animation.setOnClick {
+        binding.animationFingerPrint.setOnDebouncedClickListener {
             restartBiometricAuthentication()
         }
 
-        (activity as BaseActivity<*>).liveEvent
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner) {
                 pinErrorDialog?.dismiss()
                 if (viewModel.hasProfileId()) {
@@ -414,23 +412,23 @@ class NewEpnGuaranteeTransactionPinFragment :
                 }
             }
 
-        if (binding.text1.visibility == View.VISIBLE) {
-            binding.pinField.showKeyboard(requireContext())
+        if (binding.tvActivateBiometric.visibility == View.VISIBLE) {
+            showKeyboard(binding.cardToCardViewEnterTransactionPin, requireContext())
         }
 
-        viewModel.pinView.observe(viewLifecycleOwner) {
+        viewModel.pinLiveData.observe(viewLifecycleOwner) {
             handleBiometricResult()
         }
 
-        viewModel.ownerView.observe(viewLifecycleOwner) { success ->
+        viewModel.mediatorLiveData.observe(viewLifecycleOwner) { success ->
             if (success != null) {
                 if (success) {
-                    val myStatus = viewModel.statusView.value
+                    val myStatus = viewModel.statusLiveData.value
                     val epnActionId = myStatus?.epnActionId
                     if (epnActionId != null) {
-                        viewModel.submitSignedAction(
+                        viewModel.confirmEpn(
                             epnActionId = epnActionId,
-                            request = SignSubmitEpnActionRequest(signDraftDigest(viewModel.statusView.value?.draftSignDigest!!))
+                            request = SignSubmitEpnActionRequest(signDraftDigest(viewModel.statusLiveData.value?.draftSignDigest!!))
                         )
                     }
                 } else {
@@ -439,14 +437,14 @@ class NewEpnGuaranteeTransactionPinFragment :
             }
         }
 
-        viewModel.mediatorView.observe(viewLifecycleOwner) {
+        viewModel.signActionLiveData.observe(viewLifecycleOwner) {
             val action = GuaranteeTransactionPinFragmentDirections
                 .actionToGuaranteeStepOne()
 
-            navigate(findNavController(), action)
+            findNavController().navigateSafely(action)
         }
 
-        binding.pinField.addTextChangedListener(object : TextWatcher {
+        binding.cardToCardViewEnterTransactionPin.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -465,26 +463,26 @@ class NewEpnGuaranteeTransactionPinFragment :
                 if (s.toString().length == 6) {
                     hideKeyboard(view)
                 }
-                binding.text3.setVisible(false)
-                binding.submitButton.setEnabledState(s.toString().length == 6)
+                binding.txtErrorTransaction.setVisible(false)
+                binding.btnSubmitEnterTransactionPin.setEnabledSelected(s.toString().length == 6)
             }
         })
 
-        binding.submitButton.setOnClick { submitTransactionPin() }
+        binding.btnSubmitEnterTransactionPin.setOnDebouncedClickListener { submitTransactionPin() }
 
         observeViewModel()
     }
 
     private fun handleBiometricResult() {
-        if (binding.checkBox.isChecked && !viewModel.hasProfileId()) {
+        if (binding.checkBoxBiometricActivation.isChecked && !viewModel.hasProfileId()) {
             restartBiometricAuthentication()
         } else {
-            val myStatus = viewModel.statusView.value
+            val myStatus = viewModel.statusLiveData.value
             val epnActionId = myStatus?.epnActionId
             if (epnActionId != null) {
-                viewModel.submitSignedAction(
+                viewModel.confirmEpn(
                     epnActionId = epnActionId,
-                    request = SignSubmitEpnActionRequest(signDraftDigest(viewModel.statusView.value?.draftSignDigest!!))
+                    request = SignSubmitEpnActionRequest(signDraftDigest(viewModel.statusLiveData.value?.draftSignDigest!!))
                 )
             }
         }

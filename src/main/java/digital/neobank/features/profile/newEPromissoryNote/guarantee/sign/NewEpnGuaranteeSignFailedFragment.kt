@@ -5,7 +5,7 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.profile.newEPromissoryNote.EPromissoryNoteAdapter
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
@@ -20,11 +20,9 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
     lateinit var adapter: EPromissoryNoteAdapter
     private val toolbarTitleId = 0
 
-    override val leftIconRes: Int
-        get() = toolbarTitleId
+    override fun getLeftIconRes(): Int = toolbarTitleId
 
-    override val rightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding(): AnimatedButtonsBinding =
         AnimatedButtonsBinding.inflate(layoutInflater)
@@ -46,9 +44,9 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
         }
 
         with(binding) {
-            btnConfirm.setDebouncedClick { navigateToRetryScreen() }
-            // The try-again button calls A0 rather than returning to the signing step.
-            btnTryAgain.setDebouncedClick { popToStart() }
+            primaryButton.setOnDebouncedClickListener { navigateToRetryScreen() }
+            // The try-again button pops this screen rather than returning to the signing step.
+            secondaryButton.setOnDebouncedClickListener { popToStart() }
         }
     }
 
@@ -65,12 +63,12 @@ class NewEpnGuaranteeSignFailedFragment : BaseFragment<EpnPromissoryNoteViewMode
     }
 
     private fun popToStart() {
-        findNavController().A0()
+        findNavController().popBackStack()
     }
 
     private fun navigateToRetry() {
         // Pops down to the sign-with-token destination and keeps it on the stack (inclusive is
         // false); nothing happens if it is not present.
-        findNavController().popBackStack(R.id.newEpnGuaranteeConfirmAndSignWithToken, false)
+        findNavController().popBackStack(R.id.newEpnGuaranteeTransactionPinFragment, false)
     }
 }

@@ -11,7 +11,8 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.LottieButtonBinding3
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.core.extentions.*
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionResponse
 import digital.neobank.features.profile.newEPromissoryNote.EpnActionStatusType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
@@ -21,8 +22,8 @@ import kotlinx.coroutines.launch
 
 class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieButtonBinding3>() {
 
-    override val leftIconRes: Int get() = navIconId
-    override val rightIconRes: Int get() = titleId
+    override fun getLeftIconRes(): Int = navIconId
+    override fun getRightIconRes(): Int = titleId
     private var navIconId = 0
     private val titleId = R.drawable.toolbar_right_icon
     private var collectJob: Job? = null
@@ -62,14 +63,14 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
             // end it.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 collectJob = launch {
-                    viewModel.eventFlow.collect { status ->
+                    viewModel.emitCountdown().collect { status ->
                         // Codes 1, 4, 7 and 10 submit the action (only 10 as accepted); 12 navigates on directly
                         when (status) {
                             // Status 10 is the only code that submits with isAccepted true; 1, 4
                             // and 7 submit with it false.
                             1, 4, 7, 10 -> submitEpnAction(isAccepted = status == 10)
                             12 -> {
-                                navigate(findNavController(), R.id.newEpnNewlyEnteredReceiverNumberFragment)
+                                findNavController().navigateSafely(R.id.newEpnNewlyEnteredReceiverNumberFragment)
                                 stopWaitingAnimation()
                             }
 
@@ -87,8 +88,8 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
      * epnActionId.
      */
     private fun submitEpnAction(isAccepted: Boolean) {
-        (viewModel.ownerChangeView.value as CreateEpnActionResponse?)?.epnActionId?.let { epnActionId ->
-            viewModel.processEpnAction(epnActionId, false, true, isAccepted)
+        (viewModel.ownerChangeLiveData.value as CreateEpnActionResponse?)?.epnActionId?.let { epnActionId ->
+            viewModel.deleteEpnDraft(epnActionId, true, isAccepted)
             // A new observer is added on every submit, so several statuses in one view lifetime
             // leave several observers that each react to the next epnLiveData value.
             viewModel.epnLiveData.observe(viewLifecycleOwner) { (accepted, action) ->
@@ -102,7 +103,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     }
 
     private fun stopWaitingAnimation() {
-        binding.lottieAnimation.clearAnimation()
+        binding.animationView.clearAnimation()
         // Cancelling the collector means no later eventFlow status can start another submit or
         // navigation once a terminal screen is reached.
         collectJob?.cancel()
@@ -110,21 +111,21 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
 
     private fun navigateByStatus(Status: EpnActionStatusType?, isAccepted: Boolean) {
         when (Status) {
-            EpnActionStatusType.ACCEPTED_BY_THIRD_PARTY -> {
-                navigate(findNavController(), R.id.epnActionAcceptedDestination)
+            EpnActionStatusType.COMPLETED -> {
+                findNavController().navigateSafely(R.id.epnActionAcceptedDestination)
                 stopWaitingAnimation()
             }
 
-            EpnActionStatusType.CANCELED -> {
-                navigate(findNavController(), R.id.newEpnActionCanceledFragment)
+            EpnActionStatusType.FAILED -> {
+                findNavController().navigateSafely(R.id.newEpnActionCanceledFragment)
                 stopWaitingAnimation()
             }
 
-            EpnActionStatusType.REJECTED_BY_THIRD_PARTY -> {
-                // A rejection leads to re-entering the receiver number only when this submit was
-                // the accepted one; otherwise the fragment keeps waiting.
+            EpnActionStatusType.WAITING -> {
+                // An action still waiting opens the waiting screen only when this submit was the
+                // last one; otherwise the fragment keeps asking.
                 if (isAccepted) {
-                    navigate(findNavController(), R.id.newEpnNewlyEnteredReceiverNumberFragment)
+                    findNavController().navigateSafely(R.id.newEpnNewlyEnteredReceiverNumberFragment)
                     stopWaitingAnimation()
                 }
             }
@@ -139,7 +140,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
         // The stale error is reset before observing, so an error left over from an earlier screen
         // does not send this view straight to the error page.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { e ->
+        viewModel.serverError.observe(viewLifecycleOwner) { e: GeneralServerError? ->
             handleServerError(e)
         }
     }
@@ -147,7 +148,7 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     private fun handleFailure(failure: Failure?) {
         stopWaitingAnimation()
         // failure!! throws if the failure LiveData emits null.
-        handleExceptions(failure!!, showToast = false) {
+        handleExceptions(failure!!, goNext = false) {
             navigateToErrorPage()
         }
     }
@@ -159,10 +160,10 @@ class NewEpnGuaranteeSignFragment : BaseFragment<EpnPromissoryNoteViewModel, Lot
     }
 
     private fun navigateToErrorPage() {
-        navigate(findNavController(), R.id.newEpnActionCanceledFragment)
+        findNavController().navigateSafely(R.id.newEpnActionCanceledFragment)
     }
 
     private fun navigateToRootAction() {
-        findNavController().popBackStack(R.id.newEpnPromissoryLoadingFragment, false)
+        findNavController().popBackStack(R.id.homeFragment, false)
     }
 }

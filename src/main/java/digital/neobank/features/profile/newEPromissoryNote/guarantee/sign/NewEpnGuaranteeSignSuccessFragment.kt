@@ -7,14 +7,14 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScrollLottieBinding2
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
 
 class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewModel, ScrollLottieBinding2>() {
 
-    override val leftIconRes: Int get() = navIconId
-    override val rightIconRes: Int get() = titleId
+    override fun getLeftIconRes(): Int = navIconId
+    override fun getRightIconRes(): Int = titleId
 
     private var navIconId = 0
     private val titleId = R.drawable.toolbar_right_icon
@@ -34,7 +34,7 @@ class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewMod
             navigateBackToRootAction()
         }
 
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             navigateToHomeAction()
         }
     }
@@ -50,11 +50,11 @@ class NewEpnGuaranteeSignSuccessFragment : BaseFragment<EpnPromissoryNoteViewMod
     private fun navigateToHomeAction() {
         // Confirm goes to home through a navigation action instead of popping the stack, unlike
         // back and content-ready.
-        navigate(findNavController(), R.id.navigate_to_home)
+        findNavController().navigateSafely(R.id.navigate_to_home)
     }
 
     private fun navigateToRoot() {
         // false keeps the loading screen on the stack, so it becomes the visible destination.
-        findNavController().popBackStack(R.id.newEpnPromissoryLoadingFragment, false)
+        findNavController().popBackStack(R.id.homeFragment, false)
     }
 }

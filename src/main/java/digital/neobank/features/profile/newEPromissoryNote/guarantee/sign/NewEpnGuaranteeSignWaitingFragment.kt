@@ -13,8 +13,8 @@ import digital.neobank.platform.BaseFragment
 
 class NewEpnGuaranteeSignWaitingFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieTextBinding3>() {
 
-    override val leftIconRes: Int get() = navIconId
-    override val rightIconRes: Int get() = titleId
+    override fun getLeftIconRes(): Int = navIconId
+    override fun getRightIconRes(): Int = titleId
     private var navIconId = 0
     private val titleId = R.drawable.toolbar_right_icon
 
@@ -32,9 +32,9 @@ class NewEpnGuaranteeSignWaitingFragment : BaseFragment<EpnPromissoryNoteViewMod
         }
 
         // Enable the button and set its label
-        binding.btnAction.apply {
+        binding.button.apply {
             // The button is always enabled here and needs no validation.
-            setButtonEnabled(this, true)
+            setButtonEnabled(true)
             text = getString(R.string.waitingButtonText)
             setOnDebouncedClickListener { navigateToNextStep() }
         }
@@ -57,6 +57,6 @@ class NewEpnGuaranteeSignWaitingFragment : BaseFragment<EpnPromissoryNoteViewMod
 
     private fun navigateToRoot() {
         // With false, the loading screen stays and every screen above it is removed.
-        findNavController().popBackStack(R.id.newEpnPromissoryLoadingFragment, false)
+        findNavController().popBackStack(R.id.homeFragment, false)
     }
 }
