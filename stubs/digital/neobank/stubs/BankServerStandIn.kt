@@ -85,6 +85,8 @@ class BankServerStandIn {
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
     private val fundOrderUnits = ConcurrentHashMap<String, Long>()
     private val fundOtpOrders = ConcurrentHashMap<String, String>()
+    /** Each customer's fund actions (buy and sell requests), newest last. */
+    private val fundActions = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val debtStatuses = ConcurrentHashMap<String, JsonObject>()
     private val withdrawalQuotes = ConcurrentHashMap<String, JsonObject>()
@@ -905,6 +907,23 @@ class BankServerStandIn {
             addProperty("isSelected", false)
             addProperty("simpleMonthly3", 0.0)
             addProperty("simpleYearly", 0.0)
+        })
+    }
+
+    /** A fund action the customer made earlier (GET broker-api/api/v1/customers/me/actions): ISSUE for an amount, CANCEL for units. */
+    fun addFundAction(token: String, fundDsCode: String, actionType: String, amount: Long?, numberOfUnits: Int?, createDate: String) {
+        val fundName = funds[token].orEmpty().firstOrNull { it.get("fundDsCode").asString == fundDsCode }?.get("fundName")?.asString ?: fundDsCode
+        fundActions.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("id", "$fundDsCode-${fundActions[token]!!.size + 1}")
+            addProperty("actionType", actionType)
+            addProperty("amount", amount)
+            addProperty("numberOfUnits", numberOfUnits)
+            addProperty("createDate", createDate)
+            addProperty("completeDate", "")
+            addProperty("fundDsCode", fundDsCode)
+            addProperty("fundName", fundName)
+            addProperty("initiatedByBankino", true)
+            addProperty("requestStatus", "WAIT_FOR_VERIFY")
         })
     }
 
@@ -3237,6 +3256,11 @@ class BankServerStandIn {
                     url.queryParameter("amount")?.let { addProperty("neededCreditAmount", it.toLong()) }
                 }.toString())
             }
+            // The customer's fund actions, from all funds or from one (fundDsCode).
+            request.method == "GET" && path == "/broker-api/api/v1/customers/me/actions" ->
+                if (users.containsKey(token)) json(gson.toJson(fundActions[token].orEmpty().filter { action ->
+                    url.queryParameter("fundDsCode")?.let { action.get("fundDsCode").asString == it } ?: true
+                })) else status(401, "unknown token")
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
             isDigitalSignatureCall(request, path, token) -> digitalSignatureAnswer(request, path, token)
@@ -3324,6 +3348,8 @@ class BankServerStandIn {
                 val order = path.removePrefix("/broker-api/api/v1/funds/")
                 if (fundOtpOrders.remove(token) != order) return status(400, "no code asked for this order")
                 val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (order.endsWith("/save")) addFundAction(token!!, order.substringBefore('/'), "ISSUE", sent.get("orderAmount").asLong, null, java.time.LocalDate.now().toString())
+                else addFundAction(token!!, order.substringBefore('/'), "CANCEL", null, sent.get("cancelNumberOfUnits").asInt, java.time.LocalDate.now().toString())
                 json(JsonObject().apply {
                     addProperty("id", "${order.substringBefore('/')}-${sent.get("otp").asString}")
                     if (order.endsWith("/save")) addProperty("amount", sent.get("orderAmount").asLong)

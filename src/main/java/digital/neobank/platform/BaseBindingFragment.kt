@@ -19,12 +19,16 @@ abstract class BaseBindingFragment<M : BaseViewModel, VB : ViewBinding> : BaseFr
     override fun inflateBinding(): VB = createBinding()
     override fun getLeftIconRes(): Int = navigationMenuRes()
     override fun getRightIconRes(): Int = backIconRes()
-    override fun handleRightClick() = onBackPressed()
+    override fun handleRightClick() = onNavigationIconClicked()
 
     open fun onBackPressed() {}
+    /** The back icon's click; the screens that name it so (broker's investment management) go back through it. */
+    open fun onNavigationIconClicked() = onBackPressed()
+    fun setOnBackPressedAction(action: () -> Unit) = registerBackPressCallback(action)
     open fun getNavigatorMember() {}
 
     fun viewModel(): M = viewModel
+    fun binding(): VB = binding
     fun navigator(): AppFlowNavigator = navigator
 
     @JvmName("setToolbarTitleText") // toolbarTitle's setter has the plain name

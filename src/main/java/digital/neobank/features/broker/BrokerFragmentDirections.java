@@ -531,4 +531,44 @@ public class BrokerFragmentDirections {
   public static TotalViewAction totalViewAction(@NonNull String fundDsCode) {
     return new TotalViewAction(fundDsCode);
   }
+
+  /**
+   * With several funds the customer first picks one from the funds list; that list has no argument for
+   * the request type, so the type is not handed on.
+   */
+  @NonNull
+  public static NavDirections actionBrokerInvestmentManagementToFundSelection(@NonNull BrokerRequestType requestType) {
+    return withFundDsCode(R.id.action_brokerInvestmentFundManagementFragment_to_investmentFundsFragment, null);
+  }
+
+  /** A fund the customer has not registered in: its details, whose button starts the registration. */
+  @NonNull
+  public static NavDirections actionBrokerInvestmentManagementToFundRegistration(@NonNull String fundDsCode) {
+    return withFundDsCode(R.id.action_brokerInvestmentFundManagementFragment_to_investmentFundsPageDetailFragment, fundDsCode);
+  }
+
+  /** A registration still under way: the waiting page. */
+  @NonNull
+  public static NavDirections actionBrokerInvestmentManagementToRegistrationStatus(@NonNull String fundDsCode) {
+    return withFundDsCode(R.id.action_brokerInvestmentFundManagementFragment_to_investmentFundsLandingFragment, fundDsCode);
+  }
+
+  private static NavDirections withFundDsCode(int actionId, String fundDsCode) {
+    Bundle bundle = new Bundle();
+    if (fundDsCode != null) {
+      bundle.putString("fundDsCode", fundDsCode);
+    }
+    return new NavDirections() {
+      @Override
+      public int getActionId() {
+        return actionId;
+      }
+
+      @NonNull
+      @Override
+      public Bundle getArguments() {
+        return bundle;
+      }
+    };
+  }
 }

@@ -14,17 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import broker.BrokerCustomerActionAdapter
-import broker.BrokerInvestmentManagementFragmentDirections
-import broker.BrokerViewModel
-import broker.FundListAdapter
+import digital.neobank.features.broker.BrokerFragmentDirections as BrokerInvestmentManagementFragmentDirections
+import digital.neobank.features.broker.BrokerFundListAdapter as FundListAdapter
 import digital.neobank.databinding.FragmentBrokerInvestmentManagementBinding
 import digital.neobank.R
-import extensions.applyTextStyle
-import extensions.setAmountText
-import extensions.setClickListener
-import platform.BaseActivity
-import platform.BaseBindingFragment
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.setLongAmountPlain
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.platform.BaseActivity
+import digital.neobank.platform.BaseBindingFragment
 
 class BrokerInvestmentManagementFragment :
     BaseBindingFragment<BrokerViewModel, FragmentBrokerInvestmentManagementBinding>() {
@@ -49,15 +47,15 @@ class BrokerInvestmentManagementFragment :
      */
     private lateinit var listener: ViewTreeObserver.OnGlobalLayoutListener
 
-    override fun inflateBinding(): FragmentBrokerInvestmentManagementBinding {
+    override fun createBinding(): FragmentBrokerInvestmentManagementBinding {
         return FragmentBrokerInvestmentManagementBinding.inflate(layoutInflater)
     }
 
-    override fun toolbarMenuRes(): Int {
+    override fun navigationMenuRes(): Int {
         return menuResId
     }
 
-    override fun navigationIconRes(): Int {
+    override fun backIconRes(): Int {
         return backIconRes
     }
 
@@ -72,14 +70,14 @@ class BrokerInvestmentManagementFragment :
         val title = getString(R.string.str_investment)
         setToolbarTitle(title)
         // The panel starts collapsed, so its content must not scroll until expanded.
-        binding().scrollContent.setEnableScrolling(false)
-        binding().tvTotalPropertyTitle.applyTextStyle(requireContext())
-        binding().tvTotalPropertyValue.applyTextStyle(requireContext())
+        binding().scrollContent.enableScrolling = false
+        binding().tvTotalPropertyTitle.applyStyleFirst(requireContext())
+        binding().tvTotalPropertyValue.applyStyleFirst(requireContext())
         binding().rvFunds.layoutManager = LinearLayoutManager(activity)
         binding().rvFunds.adapter = fundAdapter
         binding().rvCustomerActions.layoutManager = LinearLayoutManager(activity)
         binding().rvCustomerActions.adapter = actionAdapter
-        (activity as BaseActivity<*>).reloadEvent()
+        (activity as BaseActivity).liveEvent
             .observe(viewLifecycleOwner, ::reloadData)
         // On view recreation the already measured collapsed position is reapplied at once instead
         // of waiting for layout.
@@ -95,10 +93,10 @@ class BrokerInvestmentManagementFragment :
         // Fires on every layout pass; initPanelHeight only acts the first time.
         binding().root.rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
-        viewModel().getFundList()
-        viewModel().fundList().observe(viewLifecycleOwner, ::onFundListChanged)
-        viewModel().getCustomerActions()
-        viewModel().customerActions().observe(viewLifecycleOwner, ::onCustomerActionsChanged)
+        viewModel().showLoading()
+        viewModel().fundListLoadingState.observe(viewLifecycleOwner, ::onFundListChanged)
+        viewModel().refreshFunds()
+        viewModel().fundActionState.observe(viewLifecycleOwner, ::onCustomerActionsChanged)
         setOnBackPressedAction {
             activity?.finish()
         }
@@ -138,10 +136,10 @@ class BrokerInvestmentManagementFragment :
         // Icon swap and scroll to top are delayed until roughly after the expand transition has
         // run.
         Handler(Looper.getMainLooper()).postDelayed({
-            rootView.findViewById<ImageView>(R.id.btn_history).setImageResource(R.drawable.ico_arrow_up)
-            binding().rvCustomerActions.G1(0)
+            rootView.findViewById<ImageView>(R.id.btn_history)?.setImageResource(R.drawable.ico_arrow_up)
+            binding().rvCustomerActions.smoothScrollToPosition(0)
         }, 400L)
-        binding().scrollContent.setEnableScrolling(true)
+        binding().scrollContent.enableScrolling = true
         binding().rvCustomerActions.isEnabled = true
         // While expanded, touching the action list toggles the panel back to collapsed through the
         // header click.
@@ -149,11 +147,11 @@ class BrokerInvestmentManagementFragment :
     }
 
     private fun View.collapsePanel(constraintSet: ConstraintSet) {
-        binding().scrollContent.setEnableScrolling(false)
+        binding().scrollContent.enableScrolling = false
         binding().rvCustomerActions.setOnTouchListener(null)
         // Falls back to 35% of the height if the measured position is not known yet.
         constraintSet.setGuidelinePercent(binding().guidelinePanel.id, guidelinePercent ?: 0.35f)
-        rootView.findViewById<ImageView>(R.id.btn_history).setImageResource(R.drawable.ico_arrow_bottom)
+        rootView.findViewById<ImageView>(R.id.btn_history)?.setImageResource(R.drawable.ico_arrow_bottom)
     }
 
     private fun forwardTouchClick(v: View, event: MotionEvent): Boolean {
@@ -161,8 +159,8 @@ class BrokerInvestmentManagementFragment :
     }
 
     private fun reloadData(isReloadNeeded: Boolean?) {
-        viewModel().getFundList()
-        viewModel().getCustomerActions()
+        viewModel().showLoading()
+        viewModel().refreshFunds()
     }
 
     // Sizes the collapsed panel once, from the laid-out position of the fund list.
@@ -208,12 +206,12 @@ class BrokerInvestmentManagementFragment :
                 if (it.isEnabled && it.customerFundRegistrationStatus == RegistrationStatus.COMPLETED)
                     hasEditableFund = true
             }
-            binding().tvTotalPropertyValue.setAmountText(totalAmount)
+            binding().tvTotalPropertyValue.setLongAmountPlain(totalAmount)
             // Without such a fund only the background changes; no click listener is attached here.
             if (hasEditableFund.not()) {
                 binding().btnIncreaseInvestment.setBackgroundResource(R.drawable.bg_button_inactive_rounded)
             } else {
-                binding().btnIncreaseInvestment.setClickListener {
+                binding().btnIncreaseInvestment.setOnDebouncedClickListener {
                     // Disables the other button so a second tap cannot start a decrease alongside
                     // this navigation.
                     binding().btnDecreaseInvestment.isEnabled = false
@@ -227,7 +225,7 @@ class BrokerInvestmentManagementFragment :
                         Navigation.findNavController(requireView()).navigate(navigationArgs)
                     } else {
                         val navigationArgs =
-                            BrokerInvestmentManagementFragmentDirections.actionBrokerInvestmentManagementToIssueRequest(
+                            BrokerInvestmentManagementFragmentDirections.increaseFundAction(
                                 funds[0]
                             )
                         Navigation.findNavController(requireView()).navigate(navigationArgs)
@@ -237,7 +235,7 @@ class BrokerInvestmentManagementFragment :
             // Decrease is offered only when the customer holds a positive total across funds.
             if (totalAmount > 0) {
                 binding().btnDecreaseInvestment.setBackgroundResource(R.drawable.bg_button_selected_rounded)
-                binding().btnDecreaseInvestment.setClickListener {
+                binding().btnDecreaseInvestment.setOnDebouncedClickListener {
                     binding().btnIncreaseInvestment.isEnabled = false
                     if (funds.size > 1) {
                         val navigationArgs =
@@ -247,7 +245,7 @@ class BrokerInvestmentManagementFragment :
                         Navigation.findNavController(requireView()).navigate(navigationArgs)
                     } else {
                         val navigationArgs =
-                            BrokerInvestmentManagementFragmentDirections.actionBrokerInvestmentManagementToCancelRequest(
+                            BrokerInvestmentManagementFragmentDirections.decreaseFundAction(
                                 funds[0]
                             )
                         Navigation.findNavController(requireView()).navigate(navigationArgs)
@@ -258,32 +256,32 @@ class BrokerInvestmentManagementFragment :
                 binding().btnDecreaseInvestment.setBackgroundResource(R.drawable.bg_button_inactive_rounded)
             }
 
-            fundAdapter.setItems(funds)
+            fundAdapter.replaceItems(funds)
 
             // The destination depends on registration status: details when completed, registration
             // when not registered, status for any other state.
-            fundAdapter.setOnItemClickListener { fund ->
+            fundAdapter.onItemClick = { fund ->
                 when(fund.customerFundRegistrationStatus) {
                     RegistrationStatus.COMPLETED -> {
                         val action =
-                            BrokerInvestmentManagementFragmentDirections.actionBrokerInvestmentManagementToFundDetail(
-                                fund
+                            BrokerInvestmentManagementFragmentDirections.totalViewAction(
+                                fund.fundDsCode
                             )
-                        androidx.navigation.fragment.a_2.a(this).navigate(action)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(action)
                     }
                     RegistrationStatus.NOT_REGISTERED -> {
                         val action =
                             BrokerInvestmentManagementFragmentDirections.actionBrokerInvestmentManagementToFundRegistration(
                                 fund.fundDsCode
                             )
-                        androidx.navigation.fragment.a_2.a(this).navigate(action)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(action)
                     }
                     else -> {
                         val action =
                             BrokerInvestmentManagementFragmentDirections.actionBrokerInvestmentManagementToRegistrationStatus(
                                 fund.fundDsCode
                             )
-                        androidx.navigation.fragment.a_2.a(this).navigate(action)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(action)
                     }
                 }
             }

@@ -279,8 +279,9 @@ class BrokerViewModel(
     }
 
     fun refreshFunds() {
-        // Runs in the background without calling showProgress, so no loading indicator appears.
-        viewModelScope.launch(Dispatchers.IO) { loadFundCategories() }
+        // Runs without calling showProgress, so no loading indicator appears; on Main, since its result
+        // sets the progress flag.
+        viewModelScope.launch(Dispatchers.Main) { loadFundCategories() }
     }
 
     fun checkFundAction(actionId: String) {
