@@ -286,6 +286,8 @@ class BankServerStandIn {
     private val otherBankAccounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** An account the customer holds at another bank, as the bank lists it (GET /financial/api/v1/bank-accounts/). */
+    fun otherBankAccounts(token: String): List<JsonObject> = otherBankAccounts[token].orEmpty()
+
     fun addOtherBankAccount(token: String, id: Long, bankId: Long, bankName: String, accountNo: String, iban: String) {
         otherBankAccounts.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id); addProperty("title", bankName); addProperty("bankName", bankName)
@@ -2118,6 +2120,14 @@ class BankServerStandIn {
             // The customer's accounts at other banks (my accounts' other tab).
             request.method == "GET" && path == "/financial/api/v1/bank-accounts" ->
                 if (users.containsKey(token)) json(gson.toJson(otherBankAccounts[token].orEmpty())) else status(401, "unknown token")
+            // The customer adds an account at another bank by its IBAN (one the bank can look up).
+            request.method == "POST" && path == "/financial/api/v1/bank-accounts" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val iban = bodyOf(request).get("sheba").asString
+                val holder = ibanHolders[iban] ?: return status(404, "no such iban")
+                addOtherBankAccount(token!!, otherBankAccounts.values.sumOf { it.size } + 1L, 0L, holder.get("bank").asString, holder.get("accountNo").asString, iban)
+                json("{}")
+            }
             request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" ->
                 if (users.containsKey(token)) json(mobileBankServicesLayout.toString()) else status(401, "unknown token")
             request.method == "DELETE" && path == "/core-api/api/v1/destinations" -> {

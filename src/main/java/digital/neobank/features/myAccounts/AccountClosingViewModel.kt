@@ -20,6 +20,9 @@ import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto
 import digital.neobank.core.util.ProtectedRequestUploadVideoDto
 import digital.neobank.core.util.encodeFileBase64
 import java.io.File
+import digital.neobank.core.util.BankAccountBriefDto
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.mobileBankServices.AddBankAccountDto
 
 /**
  * Shared by MyAccountsActivity and its account screens. The activity stores what its extras ask
@@ -152,6 +155,18 @@ class AccountClosingViewModel(
     fun updateAgentCallInquiryRequest(videoPath: String) = load({
         repository.uploadClosingVideo(ProtectedRequestUploadVideoDto(File(videoPath).encodeFileBase64(Base64.NO_WRAP), closingRequest.value?.id ?: "", "video/mp4"))
     }) { _: Any? -> callbackRequestSubmitted.value = true }
+
+    // Adding the customer's account at another bank: its IBAN looked up, then added on the customer's confirm.
+    val accountBrief = EventLiveData<BankAccountBriefDto>()
+    val addAccountResult = EventLiveData<Boolean>()
+
+    fun fetchAccountBrief(iban: String) = load({ repository.getAccountBrief(iban, true) }) { dto: BankAccountBriefDto ->
+        accountBrief.value = dto
+    }
+
+    fun addBankAccount(account: AddBankAccountDto) = load({ repository.addBankAccount(account) }) { _: Any? ->
+        addAccountResult.value = true
+    }
 
     fun checkTransactionPin() = load({ profileRepository.getTransactionPinStatus() }) { dto: TransactionPinCheckResultDto ->
         transactionPinCheck.value = dto

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import digital.neobank.features.myAccounts.MyAccountsViewModel
+import digital.neobank.features.myAccounts.AccountClosingViewModel as MyAccountsViewModel
 
 import digital.neobank.platform.BaseFragment
 
@@ -18,18 +18,18 @@ import digital.neobank.R
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.features.mobileBankServices.AddBankAccountDto
 
-import extensions.afterTextChanged
+import digital.neobank.core.extentions.onTextChange as afterTextChanged
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import extensions.setupInput
-import extensions.textValue
+import digital.neobank.core.extentions.setTextFilter as setupInput
+import digital.neobank.core.extentions.getNormalizedText as textValue
 
 class AddAccountFragment : BaseFragment<MyAccountsViewModel, AddAccountBinding>() {
 
-    override val themeResId: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val iconResId: Int = R.drawable.ico_back
+    override fun getRightIconRes(): Int = R.drawable.ico_back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,14 +61,14 @@ class AddAccountFragment : BaseFragment<MyAccountsViewModel, AddAccountBinding>(
             builder.setView(dialogBinding.root)
             dialogBinding.tvOptionalDialogTitle.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            dialogBinding.btnOptionalDialogConfirm.setTextColor(q0.a_2.f(ctx, R.color.colorPrimary1))
+            dialogBinding.btnOptionalDialogConfirm.setTextColor(androidx.core.content.ContextCompat.getColor(ctx, R.color.colorPrimary1))
             dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_successfull)
             dialogBinding.imgOptionalDialog.setVisible(true)
             dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = yes
             dialogBinding.btnOptionalDialogCancel.text = no
             dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
-                androidx.navigation.y_2.e(view).I()
+                androidx.navigation.Navigation.findNavController(view).popBackStack()
                 kycDialog!!.dismiss()
             }
             dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
@@ -103,7 +103,7 @@ class AddAccountFragment : BaseFragment<MyAccountsViewModel, AddAccountBinding>(
             builder.setView(dialogBinding.root)
             dialogBinding.tvOptionalDialogTitle.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
-            dialogBinding.btnOptionalDialogConfirm.setTextColor(q0.a_2.f(ctx, R.color.colorPrimary1))
+            dialogBinding.btnOptionalDialogConfirm.setTextColor(androidx.core.content.ContextCompat.getColor(ctx, R.color.colorPrimary1))
             dialogBinding.imgOptionalDialog.setImageResource(R.drawable.ic_info_)
             dialogBinding.imgOptionalDialog.setVisible(true)
             dialogBinding.btnOptionalDialogCancel.setVisible(false)
@@ -123,16 +123,16 @@ class AddAccountFragment : BaseFragment<MyAccountsViewModel, AddAccountBinding>(
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     private fun setupViews() {
     }
 
-    override fun createBinding() = AddAccountBinding.inflate(layoutInflater)
+    override fun inflateBinding() = AddAccountBinding.inflate(layoutInflater)
 
 }
