@@ -1,0 +1,138 @@
+package digital.neobank.navigation
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.campaign.CampaignAllCampaignListFragment
+import digital.neobank.features.campaign.pointLottery.PointLotteryFragment
+import digital.neobank.features.chargePackage.ChargePackageWaitForBuyFragment
+import digital.neobank.features.followAccounts.FollowOpenAccountDeliveryFragment
+import digital.neobank.features.home.MainGraphHost
+import digital.neobank.features.internetPackage.InternetPackageMyPhoneNumbersFragment
+import digital.neobank.features.internetPackage.InternetPackageTransactionsFragment
+import digital.neobank.features.mainPage.MainActivity
+import digital.neobank.features.openAccount.CardDesignInfoResponse
+import digital.neobank.features.openAccount.GetLastOpenAccountResponse
+import digital.neobank.features.profile.ProfileFaqFragment
+import digital.neobank.features.register.SupportFragment
+import digital.neobank.platform.AndroidApplication
+import digital.neobank.platform.BaseActivity
+import android.widget.FrameLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Ids that screens navigate by, as the graph hosting each screen holds them: each row opens the caller's
+ * screen in its graph, does what the customer does there, and names the screen (or activity) it reached.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallerNavIdsTest : BankServerTest() {
+
+    /** Opens [graph] at [start] with [args] on the app's host activity, as the activity hosting it opens that screen. */
+    private fun openAt(graph: Int, start: Int, args: Bundle? = null): BaseActivity {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = TOKEN
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        graphHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        val navGraph = graphHost.navController.navInflater.inflate(graph)
+        navGraph.setStartDestination(start)
+        graphHost.navController.setGraph(navGraph, args)
+        idleBriefly()
+        return activity
+    }
+
+    /** The screen on top and whether it is the only one on its graph's stack. */
+    private fun reached(): String {
+        val onTop = currentScreen().javaClass.simpleName
+        return if (graphHost.navController.previousBackStackEntry == null) "$onTop alone" else onTop
+    }
+
+    private fun followUpDeliveryBack(): String {
+        val account = GetLastOpenAccountResponse.createDefault().copy(
+            cardDesignInfo = CardDesignInfoResponse(null, "Blue card", null), createDate = "1405/02/10")
+        val activity = openAt(R.navigation.follow_open_account_graph, R.id.followOpenAccountDeliveryFragment,
+            bundleOf("account" to account))
+        awaitScreen<FollowOpenAccountDeliveryFragment>().baseBinding.toolbar.leftImg.performClick()
+        idleBriefly()
+        return shadowOf(activity).nextStartedActivity?.component?.className.toString()
+    }
+
+    private fun internetPackageRecordsBack(): String {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = TOKEN
+        openGraph(R.navigation.internet_package_graph)
+        graphHost.navController.navigate(R.id.internetPackageTransactionsFragment)
+        awaitScreen<InternetPackageTransactionsFragment>().requireActivity().onBackPressedDispatcher.onBackPressed()
+        awaitScreen<InternetPackageMyPhoneNumbersFragment>()
+        return reached()
+    }
+
+    private fun supportFaqSignedIn(): String {
+        server.addFaqSection("GENERAL", "Cards", mapOf("How do I block a card?" to "From the card's menu."))
+        openAt(R.navigation.signUpNavigation, R.id.supportFragment)
+        awaitScreen<SupportFragment>().binding.middleLayout.performClick()
+        awaitScreen<ProfileFaqFragment>()
+        return currentScreen().javaClass.simpleName
+    }
+
+    private fun finishedLotteryRow(): String {
+        server.addCampaign("18", "Point lottery", "POINT_LOTTERY", "ACTIVE",
+            """{"logicDescription":"Points buy chances","isEnrolled":true,"lastActiveLotteryTitle":"Spring",
+                "lastActiveLotteryItemsDetails":[],"remainedLotteries":[],"extraDescriptionItems":[],
+                "finishedLotteries":[{"id":7,"title":"Winter","endDate":"1402/12/01","loanAmount":1000000}]}""")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = TOKEN
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment_content_main })
+        graphHost = NavHostFragment.create(R.navigation.campaign_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_content_main, graphHost).commitNow()
+        val list = awaitScreen<CampaignAllCampaignListFragment>()
+        list.viewModel.query = "18"
+        list.viewModel.pageIndex = R.id.pointLotteryFragment
+        graphHost.navController.navigate(R.id.campaignDetailFragment)
+        val lottery = awaitScreen<PointLotteryFragment>()
+        val finished = lottery.binding.rcFinishLottery
+        waitFor { (finished.adapter?.itemCount ?: 0) > 0 }
+        finished.measure(0, 0); finished.layout(0, 0, 1080, 1920)
+        finished.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitScreen<CampaignAllCampaignListFragment>()
+        return reached()
+    }
+
+    private fun chargeWithNothingToPay(): String {
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = TOKEN
+        graphHost = MainGraphHost.open()
+        graphHost.navController.navigate(R.id.actionChargePackage, bundleOf("accountId" to 31L, "phoneNumber" to ""))
+        graphHost.navController.navigate(R.id.chargePackageWaitForBuyFragment, bundleOf("id" to ""))
+        awaitScreen<ChargePackageWaitForBuyFragment>(resumed = false).binding.actionButton.performClick()
+        idleBriefly()
+        return graphHost.navController.currentDestination?.id.let { if (it == R.id.mainPageDestination) "mainPageDestination" else "$it" }
+    }
+
+    @Test
+    fun eachCallersIdReachesTheScreenItMeans() {
+        server.addSession(TOKEN, "0499370811", "Reza", "Moradi")
+        val rows: List<Pair<() -> String, String>> = listOf(
+            // action_to_newHomeFragment (the follow-up's status screens)
+            ::followUpDeliveryBack to MainActivity::class.java.name,
+            // backDestination
+            ::internetPackageRecordsBack to "InternetPackageMyPhoneNumbersFragment alone",
+            // faqDestination
+            ::supportFaqSignedIn to "ProfileFaqFragment",
+            // homeScreenDestination
+            ::finishedLotteryRow to "CampaignAllCampaignListFragment alone",
+            // navigation_main
+            ::chargeWithNothingToPay to "mainPageDestination",
+        )
+        assertEquals(rows.map { it.second }, rows.map { it.first() })
+    }
+
+    private companion object {
+        const val TOKEN = "caller-nav-ids"
+    }
+}
