@@ -9,18 +9,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
-import app.ui.binding.FormInputBinding
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.FollowOpenAccountActiveAccountBinding as FormInputBinding
+import digital.neobank.databinding.CustomSuccessDialogBinding as LottieInfoBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.MultiTextChangeWatcher
 import digital.neobank.core.extentions.TextChangeHandler
-import digital.neobank.core.extentions.applyInputStyle
-import digital.neobank.core.extentions.onSingleClick
-import digital.neobank.core.extentions.setFocusNavigation
+import digital.neobank.core.extentions.applyStyleFirst
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setBackspaceAndArrowHandler
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.CardPropertiesConfigDto
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 
@@ -30,11 +30,9 @@ import digital.neobank.platform.BaseFragment
 class ActiveBankCardFragment :
     BaseFragment<CardsViewModel, FormInputBinding>() {
 
-    override val leftIconRes: Int
-        get() = R.drawable.ic_close
+    override fun getLeftIconRes(): Int = R.drawable.ic_close
 
-    override val rightIconRes: Int
-        get() = 0
+    override fun getRightIconRes(): Int = 0
 
     var cardDto: BankCardDto? = null
     /**
@@ -53,20 +51,20 @@ class ActiveBankCardFragment :
         val title = getString(R.string.myProducts_activeDebitCard)
         setToolbar(title, 5, R.color.toolbarColor)
 
-        binding.pin1.applyInputStyle(requireContext())
-        binding.pin2.applyInputStyle(requireContext())
-        binding.pin3.applyInputStyle(requireContext())
-        binding.pin4.applyInputStyle(requireContext())
+        binding.pin1.applyStyleFirst(requireContext())
+        binding.pin2.applyStyleFirst(requireContext())
+        binding.pin3.applyStyleFirst(requireContext())
+        binding.pin4.applyStyleFirst(requireContext())
 
         // The four fields are joined with no separator before the lookup.
-        binding.btnSubmitCard.onSingleClick { viewModel.fetchCardByNumber(readPin(binding.pin1, binding.pin2, binding.pin3, binding.pin4)) }
+        binding.btnSubmitActivateCard.setOnDebouncedClickListener { viewModel.fetchCardByNumber(readPin(binding.pin1, binding.pin2, binding.pin3, binding.pin4)) }
 
         viewModel.bankCardLive.observe(viewLifecycleOwner) {
             handleCardDetails(it)
         }
 
         viewModel.cardOptionsLive.observe(viewLifecycleOwner) {
-            handleCardsLoaded(it)
+            handleConfigLoaded(it)
         }
 
         setupPinFocus(
@@ -82,7 +80,7 @@ class ActiveBankCardFragment :
             .add(binding.pin2)
             .add(binding.pin3)
             .add(binding.pin4)
-            .setListener(object : TextChangeHandler {
+            .setHandler(object : TextChangeHandler {
                 override fun onTextChanged(
                     editText: EditText,
                     editable: Editable,
@@ -92,11 +90,11 @@ class ActiveBankCardFragment :
             })
 
         viewModel.detailLive.observe(viewLifecycleOwner) {
-            handleConfigLoaded(it)
+            handleCardsLoaded(it)
         }
     }
 
-    override fun onBackClicked() {
+    override fun handleLeftClick() {
         activity?.onBackPressed()
     }
 
@@ -117,20 +115,20 @@ class ActiveBankCardFragment :
     ) {
         // Each field holds 4 digits: a full field moves forward, a cleared one moves back; the
         // first has no previous, the last no next.
-        pinOne.setFocusNavigation(4, { pinTwo.requestFocus() }, { })
-        pinTwo.setFocusNavigation(4, { pinThree.requestFocus() }, { pinOne.requestFocus() })
-        pinThree.setFocusNavigation(4, { pinFour.requestFocus() }, { pinTwo.requestFocus() })
-        pinFour.setFocusNavigation(4, { }, { pinThree.requestFocus() })
+        pinOne.setBackspaceAndArrowHandler(4, { pinTwo.requestFocus() }, { })
+        pinTwo.setBackspaceAndArrowHandler(4, { pinThree.requestFocus() }, { pinOne.requestFocus() })
+        pinThree.setBackspaceAndArrowHandler(4, { pinFour.requestFocus() }, { pinTwo.requestFocus() })
+        pinFour.setBackspaceAndArrowHandler(4, { }, { pinThree.requestFocus() })
     }
 
     private fun handleSubmitState() {
         // Four fields of 4 digits make 16 characters, a full card number; only then is submit
         // enabled and the keyboard hidden.
         if(readPin(binding.pin1, binding.pin2, binding.pin3, binding.pin4).length == 16){
-            binding.btnSubmitCard.isEnabled = true
-            hideKeyboard(r0())
+            binding.btnSubmitActivateCard.isEnabled = true
+            hideKeyboard(requireView())
         } else {
-            binding.btnSubmitCard.isEnabled = false
+            binding.btnSubmitActivateCard.isEnabled = false
         }
     }
 
@@ -165,11 +163,11 @@ class ActiveBankCardFragment :
         dialogBinding.btnOptionalDialogCancel.text = titleText
 
         // Confirming reloads the card list, which then leads to handleCardsLoaded.
-        dialogBinding.btnOptionalDialogConfirm.onSingleClick {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
             viewModel.loadCardsNew()
         }
-        dialogBinding.btnOptionalDialogCancel.onSingleClick { }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.captionText.text = captionText
         // The dialog cannot be dismissed by back or outside touch; only confirm closes it.
         builder.setCancelable(false)
@@ -185,10 +183,10 @@ class ActiveBankCardFragment :
         cardDto = cards!!.firstOrNull()
         cardDto?.let {
             val action =
-                ActiveBankCardFragmentDirections
+                ActivateCardScreenDirections
                     .actionActivateCardScreenToRenewCardGuid1PinFragment()
                     .setBankDetailsDto(Gson().toJson(it))
-            findNavController().navigateSafe(action)
+            findNavController().navigateSafely(action)
         }
     }
 
@@ -199,7 +197,7 @@ class ActiveBankCardFragment :
         if(number.isNotEmpty()){
             viewModel.loadPinStatus(showProgress = false, cardNumber = number)
         }
-        (requireActivity().application as AndroidApplication).setSessionTimeoutEnabled(true)
+        (requireActivity().application as AndroidApplication).sessionTimeoutEnabled = true
         showConfirmDialog()
     }
 

@@ -63,6 +63,43 @@ class CardsViewModel(val repository: CardsDataSource) : BaseViewModel() {
         viewModelScope.launch { CardsReloader(this@CardsViewModel).runAsync() }
     }
 
+    // The card activation (ActiveBankCardFragment): the card the bank activates by its number, then
+    // the customer's card settings (SAVE_CARD_INFO, in cardOptionsLive), then the activated card
+    // among the customer's cards (detailLive), whose first PIN is set next.
+    val bankCardLive = MutableLiveData<BankCardDto?>()
+
+    fun fetchCardByNumber(cardNumber: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (repository.getCardAddresses(cardNumber) as Either<Failure, BankCardDto>).fold(::handleFailure) {
+                bankCardLive.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun loadStatus(showProgress: Boolean) {
+        setProgressFlag(showProgress)
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (repository.getCardConfig("SAVE_CARD_INFO") as Either<Failure, CardPropertiesConfigDto>).fold(::handleFailure) {
+                _cardOptionsLive.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun loadPinStatus(showProgress: Boolean, cardNumber: String) {
+        setProgressFlag(showProgress)
+        viewModelScope.launch {
+            repository.reloadCards().fold(::handleFailure) { cards ->
+                detailLive.value = cards.filter { it.cardNumber?.replace("-", "") == cardNumber }
+                setProgressFlag(false)
+            }
+        }
+    }
+
     // The customer's last card renew request (its steps screen reloads it on resume), its review
     // comments and its id, which the renew video is sent for.
     val renewedLive = MutableLiveData<RenewCardStatusResultDto>()

@@ -6,11 +6,11 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.core.app.m_2
+import androidx.core.app.NavUtils
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ButtonTextBinding2
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.fromJson
 import digital.neobank.features.cardPins.CardPinViewModel
@@ -48,7 +48,7 @@ class RenewCardGuid1PinFragment() : BaseFragment<CardPinViewModel, ButtonTextBin
         val toolbarTitle = getString(R.string.pin1GuideTitle)
         setToolbar(toolbarTitle, 5)
 
-        binding.tvFlowGuidFollowTitle.text = getString(R.string.pin1GuideDescription)
+        binding.messageText.text = getString(R.string.pin1GuideDescription)
 
         bankCard?.let { bankCard ->
             viewModel.setCardDto(bankCard)
@@ -58,7 +58,7 @@ class RenewCardGuid1PinFragment() : BaseFragment<CardPinViewModel, ButtonTextBin
 
             }
 
-            binding.btnConfirm.setSafeOnClickListener { onCardSelected(bankCard, this) }
+            binding.actionButton.setOnDebouncedClickListener { onCardSelected(bankCard, this) }
         }
     }
 
@@ -92,7 +92,7 @@ class RenewCardGuid1PinFragment() : BaseFragment<CardPinViewModel, ButtonTextBin
             if (fragment.activity != null) {
                 // last activity in the task: restart the main screen instead of just closing
                 if (fragment.requireActivity().isTaskRoot) {
-                    m_2.f(fragment.requireActivity())
+                    NavUtils.navigateUpFromSameTask(fragment.requireActivity())
                     fragment.startActivity(
                         Intent(
                             fragment.activity,
@@ -117,7 +117,7 @@ class RenewCardGuid1PinFragment() : BaseFragment<CardPinViewModel, ButtonTextBin
 
         private fun requestPinSetup(dto: BankCardDto, fragment: RenewCardGuid1PinFragment) {
             // Throws if the card has no id; the card must come from the server with its id set.
-            fragment.viewModel.requestSetCardPin1Otp(dto.id!!)
+            fragment.viewModel.sendOtp(dto.id!!)
         }
     }
 }

@@ -22,6 +22,10 @@ public class RenewCardNavigation {
         return AddressDirections2.actionGlobalAddress();
     }
 
+    public static NavDirections actionRenewCardGuid1PinFragmentToRenewCardVerifyOtpPin1() {
+        return new ActionOnlyNavDirections(R.id.action_renewCardGuid1PinFragment_to_renewCardVerifyOtpPin1);
+    }
+
     public static NavDirections actionToManageBankCard() {
         return new ActionOnlyNavDirections(R.id.manageBankCardActionId);
     }

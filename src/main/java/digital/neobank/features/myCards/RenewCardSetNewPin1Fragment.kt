@@ -9,13 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
-import app.ui.binding.CardDetailsBinding
-import digital.neobank.databinding.OptionalDialogBinding
+import digital.neobank.databinding.FormContentBinding as CardDetailsBinding
+import digital.neobank.databinding.DialogOptionalBinding as OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.features.cardPins.CardPinViewModel
 import digital.neobank.features.cardPins.SetCardPin1Request
+import digital.neobank.features.cardPins.hasEqualConsecutiveFour
+import digital.neobank.features.cardPins.isDescendingSequence
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseFragment
 
@@ -27,12 +29,17 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
 
     val navArgs: RenewCardSetNewPin1FragmentArgs by navArgs()
 
+    // The binding and the view model as the screen's Java-style calls name them.
+    @JvmName("renewBinding") private fun getBinding() = binding
+
+    @JvmName("renewViewModel") private fun getViewModel() = viewModel
+
     /**
      * Closes the whole activity, re-enabling the session timeout on the way out.
      */
     override fun handleRightClick() {
         this@RenewCardSetNewPin1Fragment.hideKeyboard(requireView())
-        (requireActivity().application as AndroidApplication).setSessionTimeoutEnabled(true)
+        (requireActivity().application as AndroidApplication).sessionTimeoutEnabled = true
         requireActivity().finish()
     }
 
@@ -43,8 +50,8 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
     private fun validateRepeatPin() {
         updateConfirmButton()
         // On a full match the keyboard is hidden since every field is then filled.
-        if (getBinding().etRepeatPin.getTrimText().length == 4 &&
-            getBinding().etRepeatPin.getTrimText() == getBinding().etNewPin.getTrimText()
+        if (getBinding().etRepeatPin.getNormalizedText().length == 4 &&
+            getBinding().etRepeatPin.getNormalizedText() == getBinding().etNewPin.getNormalizedText()
         ) {
             getBinding().ilRepeatPin.error = null
             this@RenewCardSetNewPin1Fragment.hideKeyboard(requireView())
@@ -52,7 +59,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
             return
         }
 
-        if (getBinding().etRepeatPin.getTrimText().length == 4)
+        if (getBinding().etRepeatPin.getNormalizedText().length == 4)
             getBinding().ilRepeatPin.error = getString(R.string.error_pin_mismatch)
         else getBinding().ilRepeatPin.error = null
 
@@ -64,25 +71,25 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
      * characters, month two digits between 01 and 12, year two digits, CVV2 at least 3 characters.
      */
     private fun updateConfirmButton() {
-        if (getBinding().etNewPin.getTrimText().length >= 4 &&
-            getBinding().etRepeatPin.getTrimText().length >= 4 &&
-            getBinding().etCardExpMoth.getTrimText().length >= 2 &&
-            getBinding().etCardExpMoth.getTrimText().toInt() <= 12 &&
-            getBinding().etCardExpMoth.getTrimText() != "00" &&
-            getBinding().etCardExpYear.getTrimText().length >= 2 && getBinding().etNewPin.getTrimText().length >= 4 &&
-            getBinding().etCardCvv2.getTrimText().length >= 3 &&
-            getBinding().etRepeatPin.getTrimText() == getBinding().etNewPin.getTrimText()
+        if (getBinding().etNewPin.getNormalizedText().length >= 4 &&
+            getBinding().etRepeatPin.getNormalizedText().length >= 4 &&
+            getBinding().etCardExpMoth.getNormalizedText().length >= 2 &&
+            getBinding().etCardExpMoth.getNormalizedText().toInt() <= 12 &&
+            getBinding().etCardExpMoth.getNormalizedText() != "00" &&
+            getBinding().etCardExpYear.getNormalizedText().length >= 2 && getBinding().etNewPin.getNormalizedText().length >= 4 &&
+            getBinding().etCardCvv2.getNormalizedText().length >= 3 &&
+            getBinding().etRepeatPin.getNormalizedText() == getBinding().etNewPin.getNormalizedText()
         )
-            getBinding().btnConfirm.setEndButtonEnabled(true)
+            getBinding().btnConfirm.setButtonEnabled(true)
         else
-            getBinding().btnConfirm.setEndButtonEnabled(false)
+            getBinding().btnConfirm.setButtonEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.renew_card_set_pin_title), 5)
-        getBinding().btnConfirm.setEndButtonEnabled(false)
-        getBinding().ilCardCvv2.applyTextInputStyle(requireContext())
+        setToolbar(getString(R.string.renew_card_set_pin_title), 5)
+        getBinding().btnConfirm.setButtonEnabled(false)
+        getBinding().ilCardCvv2.applyStyle(requireContext())
 
         getBinding().etRepeatPin.textDirection = View.TEXT_DIRECTION_LTR
         getBinding().etRepeatPin.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
@@ -100,66 +107,66 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
         // session timeout.
         registerBackPressCallback {
             requireActivity().finish()
-            (requireActivity().application as AndroidApplication).setSessionTimeoutEnabled(true)
+            (requireActivity().application as AndroidApplication).sessionTimeoutEnabled = true
         }
 
-        (requireActivity().application as AndroidApplication).setSessionTimeoutEnabled(true)
+        (requireActivity().application as AndroidApplication).sessionTimeoutEnabled = true
 
         // All input listeners, the confirm click and the result observer are wired only when the
         // card's bank is found in the list and the card has design info; otherwise the form stays
         // inert with the confirm button disabled.
-        getViewModel().getBanks().observe(viewLifecycleOwner) { banks ->
+        getViewModel().cards.observe(viewLifecycleOwner) { banks ->
             val bank = banks!!.firstOrNull { it.id == cardDto.bankId }
             if (bank != null && cardDto.cardDesignInfo != null) {
-                getBinding().etCardCvv2.afterTextChanged {
+                getBinding().etCardCvv2.addTextChangeListener {
                     // Focus moves field to field as each reaches its full length: CVV2 (3) to
                     // month (2) to year (2) to new PIN (4) to repeat PIN.
-                    if (getBinding().etCardCvv2.getTrimText().length == 3)
+                    if (getBinding().etCardCvv2.getNormalizedText().length == 3)
                         getBinding().etCardExpMoth.requestFocus()
 
                     updateConfirmButton()
                 }
 
-                getBinding().etCardExpMoth.afterTextChanged {
-                    if (getBinding().etCardExpMoth.getTrimText().length > 0) {
+                getBinding().etCardExpMoth.addTextChangeListener {
+                    if (getBinding().etCardExpMoth.getNormalizedText().length > 0) {
                         // A month above 12, such as "13", or "00" flags the field with a blank
                         // error so it is marked without text, and skips auto-advance to the year.
-                        if (getBinding().etCardExpMoth.getTrimText().toInt() > 12) {
-                            getBinding().ilCardExpMonth.error = " "
+                        if (getBinding().etCardExpMoth.getNormalizedText().toInt() > 12) {
+                            getBinding().ilExpMonth.error = " "
                             updateConfirmButton()
-                            return@afterTextChanged
-                        } else if (getBinding().etCardExpMoth.getTrimText() == "00") {
-                            getBinding().ilCardExpMonth.error = " "
+                            return@addTextChangeListener
+                        } else if (getBinding().etCardExpMoth.getNormalizedText() == "00") {
+                            getBinding().ilExpMonth.error = " "
                             updateConfirmButton()
-                            return@afterTextChanged
+                            return@addTextChangeListener
                         }
                     }
 
-                    getBinding().ilCardExpMonth.error = null
-                    if (getBinding().etCardExpMoth.getTrimText().length == 2)
+                    getBinding().ilExpMonth.error = null
+                    if (getBinding().etCardExpMoth.getNormalizedText().length == 2)
                         getBinding().etCardExpYear.requestFocus()
                     updateConfirmButton()
                 }
 
-                getBinding().etCardExpYear.afterTextChanged {
-                    if (getBinding().etCardExpYear.getTrimText().length == 2)
+                getBinding().etCardExpYear.addTextChangeListener {
+                    if (getBinding().etCardExpYear.getNormalizedText().length == 2)
                         getBinding().etNewPin.requestFocus()
                     updateConfirmButton()
                 }
 
-                getBinding().etNewPin.afterTextChanged {
+                getBinding().etNewPin.addTextChangeListener {
                     // PIN checks run only at the full 4 digits; any other length clears the helper
                     // text.
-                    if (getBinding().etNewPin.getTrimText().length == 4) {
+                    if (getBinding().etNewPin.getNormalizedText().length == 4) {
                         validateRepeatPin()
 
                         // A PIN flagged as equal or incremental only gets helper text and focus
                         // stays here; it is not blocked, since updateConfirmButton does not check
                         // these rules.
                         when {
-                            it.trim().isEqualToPin1() -> getBinding().ilNewPin.helperText =
+                            it.trim().hasEqualConsecutiveFour() -> getBinding().ilNewPin.helperText =
                                 getString(R.string.helper_pin_equal)
-                            it.trim().isIncrementalNumber() -> getBinding().ilNewPin.helperText =
+                            it.trim().isDescendingSequence() -> getBinding().ilNewPin.helperText =
                                 getString(R.string.helper_pin_incremental)
                             else -> {
                                 getBinding().etRepeatPin.requestFocus()
@@ -171,18 +178,18 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
                     updateConfirmButton()
                 }
 
-                getBinding().etRepeatPin.afterTextChanged {
+                getBinding().etRepeatPin.addTextChangeListener {
                     validateRepeatPin()
                 }
 
-                getBinding().btnConfirm.setSafeOnClickListener {
+                getBinding().btnConfirm.setOnDebouncedClickListener {
                     this@RenewCardSetNewPin1Fragment.hideKeyboard(view)
                     getViewModel().setCardPin1(
                         cardDto.id!!,
                         SetCardPin1Request(
-                            getBinding().etCardCvv2.getTrimText(),
-                            "${getBinding().etCardExpYear.getTrimText()}${getBinding().etCardExpMoth.getTrimText()}",
-                            getBinding().etNewPin.getTrimText(),
+                            getBinding().etCardCvv2.getNormalizedText(),
+                            "${getBinding().etCardExpYear.getNormalizedText()}${getBinding().etCardExpMoth.getNormalizedText()}",
+                            getBinding().etNewPin.getNormalizedText(),
                             pin2 ?: ""
                         )
                     )
@@ -190,7 +197,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
 
                 // On success a non-cancellable dialog is shown; its only exit is confirm, which
                 // navigates away through the app settings.
-                getViewModel().setPin1ResultLiveData().observe(viewLifecycleOwner) {
+                getViewModel().setPin1ResultLiveData.observe(viewLifecycleOwner) {
                     var dialog: AlertDialog? = null
                     val activity = requireActivity()
                     val title = getString(R.string.pin_set_title)
@@ -219,12 +226,12 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
                     dialogBinding.btnOptionalDialogCancel.setVisible(false)
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
-                    dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
-                        (requireActivity().application as AndroidApplication).setSessionTimeoutEnabled(true)
-                        getAppSettings().navigate(requireActivity(), false)
+                    dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+                        (requireActivity().application as AndroidApplication).sessionTimeoutEnabled = true
+                        navigator.openMainWithCardNotice(requireActivity(), false)
                         dialog!!.dismiss()
                     }
-                    dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { }
+                    dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
                     dialogBinding.txtOptionalDialogDescription.text = description
                     builder.setCancelable(false)
                     val created = builder.create()
@@ -236,10 +243,10 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
 
         // The error value is cleared before observing so a stale error from an earlier screen
         // sharing this view model does not pop a dialog immediately.
-        getViewModel().getServerErrorLiveData().value = null
+        getViewModel().serverError.value = null
         // Observed with the fragment itself, not viewLifecycleOwner, so this observer outlives the
         // view.
-        getViewModel().getServerErrorLiveData().observe(this) { error ->
+        getViewModel().serverError.observe(this) { error: digital.neobank.core.util.GeneralServerError? ->
             if (error != null) {
                 when (error.code) {
                     "1602" -> showErrorDialog(
@@ -249,7 +256,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
                             // Marks the OTP as already sent before popping back, so the previous
                             // screen can react to it.
                             getViewModel().setOtpSent(true)
-                            findNavController().A0()
+                            findNavController().popBackStack()
                         }
                     )
                     "1606" -> showErrorDialog(
@@ -258,8 +265,8 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
                         {
                             // Marks the card details as rejected before popping back, so the
                             // previous screen can react to it.
-                            getViewModel().setCardInfoRejected(true)
-                            findNavController().A0()
+                            getViewModel().setPinChanging(true)
+                            findNavController().popBackStack()
                         },
                         true
                     )
@@ -290,8 +297,8 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
                         dialogBinding.btnOptionalDialogCancel.setVisible(false)
                         dialogBinding.btnOptionalDialogConfirm.text = confirmText
                         dialogBinding.btnOptionalDialogCancel.text = cancelText
-                        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener { dialog!!.dismiss() }
-                        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog!!.dismiss() }
+                        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
+                        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
                         dialogBinding.txtOptionalDialogDescription.text = description
                         builder.setCancelable(false)
                         val created = builder.create()
@@ -309,20 +316,20 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
 
     override fun inflateBinding() = CardDetailsBinding.inflate(layoutInflater)
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
 
         // Failure observers registered against the activity or this fragment are removed first, so
         // only the view-scoped observer below handles failures and none fires twice.
-        getViewModel().getFailureLiveData().removeObservers(requireActivity())
+        getViewModel().failureMessage.removeObservers(requireActivity())
 
-        getViewModel().getFailureLiveData().removeObservers(this)
-        getViewModel().getFailureLiveData().observe(viewLifecycleOwner) { failure ->
-            handleFailure(failure!!, false)
+        getViewModel().failureMessage.removeObservers(this)
+        getViewModel().failureMessage.observe(viewLifecycleOwner) { failure ->
+            handleExceptions(failure!!, false)
         }
     }
 
@@ -354,8 +361,8 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener { dialog!!.dismiss() }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { }
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { }
         dialogBinding.txtOptionalDialogDescription.text = description
         builder.setCancelable(false)
         val created = builder.create()
@@ -372,7 +379,7 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
     ) {
         // The confirm button is disabled whenever an error dialog appears; it is re-enabled only
         // by the next edit in a field.
-        getBinding().btnConfirm.setEndButtonEnabled(false)
+        getBinding().btnConfirm.setButtonEnabled(false)
         var dialog: AlertDialog? = null
         val context = requireContext()
         val iconRes = R.drawable.ic_dialog_error
@@ -397,11 +404,11 @@ class RenewCardSetNewPin1Fragment : BaseFragment<CardPinViewModel, CardDetailsBi
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setSafeOnClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             dialog?.dismiss()
             onConfirm()
         }
-        dialogBinding.btnOptionalDialogCancel.setSafeOnClickListener { dialog?.dismiss() }
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener { dialog?.dismiss() }
         dialogBinding.txtOptionalDialogDescription.text = message
         // Unlike the other dialogs in this class, this one can be dismissed by back or an outside
         // tap, which skips onConfirm.

@@ -8,12 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.SettingsBinding3
 import digital.neobank.R
-import digital.neobank.core.extentions.setVisibleIf
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setDebouncedClickListener
+import digital.neobank.core.extentions.setVisible
+import digital.neobank.core.extentions.setButtonEnabled
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setMaskedText
-import digital.neobank.core.extentions.showConfirmationDialog
-import digital.neobank.core.extentions.showNeoPopupDialog
+import digital.neobank.core.extentions.showErrorDialog
+import digital.neobank.core.extentions.showMaterialDialog
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
@@ -34,11 +34,9 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
     private var themeResId = 0
     private val titleResId = R.drawable.ic_toolbar_back
 
-    override val adaptiveToolbarLeftIcon: Int
-        get() = themeResId
+    override fun getLeftIconRes(): Int = themeResId
 
-    override val adaptiveToolbarRightIcon: Int
-        get() = titleResId
+    override fun getRightIconRes(): Int = titleResId
 
     lateinit var otpComponent: PinCodeController
     private var selectedCard: BankCardDto? = null
@@ -50,10 +48,10 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
         super.onStart()
         // Removing observers first stops each onStart from adding a second failure observer on the
         // fragment lifecycle, which would show the same failure more than once.
-        viewModel.failureLiveData.removeObservers(this)
-        viewModel.failureLiveData.removeObservers(this)
-        viewModel.failureLiveData.observe(this) {
-            handleFailure(it!!, false)
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(this) {
+            handleExceptions(it!!, false)
         }
     }
 
@@ -62,11 +60,11 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
         // Both flags are one-shot: they are cleared before acting, so returning to the screen a
         // second time does not reset the pin or trigger another resend.
         if (viewModel.isOtpSent) {
-            viewModel.isOtpSent = false
-            otpComponent.reset(binding.btnConfirm)
+            viewModel.setOtpSent(false)
+            otpComponent.resetPin(binding.resourceIdConfirmButton)
         }
         if (viewModel.isPinChanging) {
-            viewModel.isPinChanging = false
+            viewModel.setPinChanging(false)
             resendCardOtp()
         }
     }
@@ -74,17 +72,17 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val title = getString(R.string.verify_otp_title)
-        showToolbarTitle(title, 5)
+        setToolbar(title, 5)
         binding.run {
-            pinGroup.run {
+            resourceIdIncludedContent.run {
                 this@RenewCardVerifyOtpPin1Fragment.otpComponent = PinCodeController(
-                    editPin,
-                    pin1,
-                    pin2,
-                    pin3,
-                    pin4,
-                    pin5,
-                    pin6,
+                    otpInput,
+                    label1,
+                    label2,
+                    label3,
+                    label4,
+                    label5,
+                    label6,
                     ::updateConfirmButtonState
                 )
             }
@@ -92,8 +90,8 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
             // onTimerFinished offers call delivery and "set later" only once the count passes one,
             // that is, after at least one resend.
             resendAttempts++
-            btnConfirm.text = getString(R.string.confirm_otp)
-            btnConfirm.setEnabledState(false)
+            resourceIdConfirmButton.text = getString(R.string.confirm_otp)
+            resourceIdConfirmButton.setButtonEnabled(false)
 
             requireActivity().window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
@@ -103,26 +101,26 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
             // Without a selected card, no button or observer is wired, and the screen stays inert
             // apart from the toolbar.
             selectedCard?.run {
-                btnResendPin1VerifyCode.setDebouncedClickListener { resendCardOtp() }
-                btnSetLater.setDebouncedClickListener {
+                resourceIdTitleText.setOnDebouncedClickListener { resendCardOtp() }
+                resourceIdCancelButton.setOnDebouncedClickListener {
                     hideKeyboard(view)
-                    navigator.openHome(requireActivity(), false)
+                    navigator.openMainWithCardNotice(requireActivity(), false)
                     activity?.finish()
                 }
-                btnResendSignUpPhoneCodeByCall.setDebouncedClickListener {
+                resourceIdSummaryText.setOnDebouncedClickListener {
                     requestOtpByCall(this)
                 }
-                viewModel.otpResultLiveData.observe(viewLifecycleOwner, ::onOtpSent)
-                viewModel.timerSecondsLiveData.observe(viewLifecycleOwner, ::startResendTimer)
+                viewModel.setPinOtpLiveData.observe(viewLifecycleOwner, ::onOtpSent)
+                viewModel.setPinResultLiveData.observe(viewLifecycleOwner, ::startResendTimer)
                 // Clearing the error before observing stops a stale error, retained in the view
                 // model from an earlier visit, from reopening its dialog as soon as the view is
                 // recreated.
-                viewModel.errorLiveData.value = null
-                viewModel.errorLiveData.observe(viewLifecycleOwner, ::showServerError)
-                viewModel.timerFinishedLiveData.observe(viewLifecycleOwner, ::onTimerFinished)
-                btnConfirm.setOnClickListener {
+                viewModel.serverError.value = null
+                viewModel.serverError.observe(viewLifecycleOwner, ::showServerError)
+                viewModel.setPinOtpResultLiveData.observe(viewLifecycleOwner, ::onTimerFinished)
+                resourceIdConfirmButton.setOnClickListener {
                     hideKeyboard(requireView())
-                    viewModel.verifyOtp(id!!, otpComponent.pin)
+                    viewModel.verifyOtp(id!!, otpComponent.getPinCode())
                 }
                 viewModel.verifyOtpLiveData.observe(viewLifecycleOwner) {
                     navigateToSetOtp(view, this, it)
@@ -134,24 +132,24 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
     private fun updateConfirmButtonState() {
         // The code is six digits; the confirm button stays disabled until all six cells are
         // filled.
-        if (otpComponent.pin.length == 6) {
-            hideKeyboard(view)
-            binding.btnConfirm.setEnabledState(true)
+        if (otpComponent.getPinCode().length == 6) {
+            hideKeyboard(requireView())
+            binding.resourceIdConfirmButton.setButtonEnabled(true)
         } else {
-            binding.btnConfirm.setEnabledState(false)
+            binding.resourceIdConfirmButton.setButtonEnabled(false)
         }
     }
 
     private fun enableConfirmButton() {
-        otpComponent.reset(binding.btnConfirm)
+        otpComponent.resetPin(binding.resourceIdConfirmButton)
     }
 
     private fun onTimerFinished(finished: Boolean?) {
         binding.run {
-            btnResendSignUpPhoneCodeByCall.setVisibleIf(resendAttempts > 1)
-            btnSetLater.setVisibleIf(resendAttempts > 1)
-            btnResendPin1VerifyCode.setVisibleIf(true)
-            tvPin1VerifyTimer.setVisibleIf(false)
+            resourceIdSummaryText.setVisible(resendAttempts > 1)
+            resourceIdCancelButton.setVisible(resendAttempts > 1)
+            resourceIdTitleText.setVisible(true)
+            resourceIdSecondText.setVisible(false)
         }
     }
 
@@ -178,10 +176,7 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
                 }
 
                 else -> {
-                    requireActivity().showConfirmationDialog(
-                        title = getString(R.string.server_error_title),
-                        caption = message.orEmpty()
-                    )
+                    requireActivity().showErrorDialog({}, message.orEmpty(), getString(R.string.otp_dialog_confirm), getString(R.string.server_error_title), R.drawable.ic_otp_dialog)
                 }
             }
         }
@@ -189,29 +184,29 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
 
     private fun requestOtpByCall(card: BankCardDto) {
         hideKeyboard(requireView())
-        otpComponent.reset(binding.btnConfirm)
+        otpComponent.resetPin(binding.resourceIdConfirmButton)
         // Same request as a resend, but delivered over the TTS line, so the code arrives by voice
         // call instead of SMS.
-        viewModel.sendSignUpOtp(
-            id = card.id.orEmpty(),
-            isRetry = true,
+        viewModel.sendOtp(
+            cardId = card.id.orEmpty(),
+            isChangePinFlow = true,
             otpLine = OtpLine.TTS
         )
     }
 
     private fun onOtpSent(otpResult: SetCardPin1OtpResult) {
         binding.run {
-            btnResendPin1VerifyCode.setVisibleIf(false)
-            btnResendSignUpPhoneCodeByCall.setVisibleIf(false)
-            tvPin1VerifyTimer.setVisibleIf(true)
+            resourceIdTitleText.setVisible(false)
+            resourceIdSummaryText.setVisible(false)
+            resourceIdSecondText.setVisible(true)
         }
         // The timer is driven from the view model; setting the expiry there lets
         // timerSecondsLiveData tick into startResendTimer and timerFinishedLiveData re-show the
         // resend buttons.
-        viewModel.timerSeconds = otpResult.expireInSeconds
+        viewModel.startPinTimer(otpResult.expireInSeconds)
 
         binding.run {
-            tvSignUpVerifyPhoneDescription.setMaskedText(otpResult.securePhoneNumber.orEmpty())
+            resourceIdThirdText.setMaskedText(otpResult.securePhoneNumber.orEmpty())
             startSignUpSmsRetrieve()
         }
     }
@@ -221,7 +216,7 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
         viewLifecycleOwner.lifecycleScope.launch {
             // The timer text is minutes and seconds without zero padding, so 125 seconds shows as
             // 2:5.
-            binding.tvPin1VerifyTimer.text =
+            binding.resourceIdSecondText.text =
                 "دریافت کد اعتبار\u200cسنجی تا" + "${seconds / 60}:${seconds % 60}"
         }
     }
@@ -229,8 +224,8 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
     private fun resendCardOtp() {
         resendAttempts++
         hideKeyboard(requireView())
-        otpComponent.reset(binding.btnConfirm)
-        viewModel.sendSignUpOtp(selectedCard?.id.orEmpty(), true)
+        otpComponent.resetPin(binding.resourceIdConfirmButton)
+        viewModel.sendOtp(selectedCard?.id.orEmpty(), true)
     }
 
     private fun navigateToSetOtp(
@@ -243,9 +238,9 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
         if (additionalDataResult == null) return
         hideKeyboard(view)
         val bankCardStrDto = Gson().toJson(cardDto)
-        val arg = RenewCardVerifyOtpPin1Directions.actionToSetNewPin()
+        val arg = RenewCardVerifyOtpPin1Directions.newSetNewPinAction()
             .setCardDetails(bankCardStrDto)
-            .setOtp(otpComponent.pin)
+            .setOtp(otpComponent.getPinCode())
         // The pin typed on this screen travels with the card JSON, so it must still hold the
         // verified code here; calling reset before this point would forward a cleared value.
         findNavController().navigate(arg)
@@ -260,38 +255,38 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
     ) {
         // Confirm is disabled while a dialog is open so the same code cannot be submitted again in
         // the meantime.
-        binding.btnConfirm.setEnabledState(false)
+        binding.resourceIdConfirmButton.setButtonEnabled(false)
 
         // The dialog is captured after it is created so its own button handlers can dismiss it.
         var customDialog: AlertDialog? = null
 
-        requireContext().showNeoPopupDialog(
+        requireActivity().showMaterialDialog(
             title = title,
-            message = message,
-            subTitle = buttonText,
+            caption = message,
+            confirmText = buttonText,
             cancelText = getString(R.string.otp_dialog_cancel),
-            drawableResId = R.drawable.ic_otp_dialog,
-            cancelVisibility = showCancel,
-            onSubTitleClick = {
+            iconRes = R.drawable.ic_otp_dialog,
+            colorRes = R.color.dialogConfirmColor,
+            onYesClick = {
                 customDialog?.dismiss()
                 action()
             },
-            onCancelClick = {
+            onNoClick = {
                 customDialog?.dismiss()
             }
-        ).also { customDialog = it }.show()
+        ).also { customDialog = it }.findViewById<View>(R.id.btnOptionalDialogCancel)?.setVisible(showCancel)
     }
 
     override fun handleLeftClick() {
     }
 
     override fun handleRightClick() {
-        hideKeyboard(view)
+        hideKeyboard(requireView())
         findNavController().popBackStack()
     }
 
     private fun onSmsReceiverRegistered(it: Void?) {
-        SMSReceiver.setSmsResultListener(this)
+        SMSReceiver.registerListener(this)
     }
 
     private fun onSmsRetrieverFailure(it: Exception) {
@@ -309,13 +304,13 @@ class RenewCardVerifyOtpPin1Fragment : BaseFragment<CardPinViewModel, SettingsBi
 
     override fun onResult(smsLine: String) {
         if (smsLine.isNotEmpty()) {
-            hideKeyboard(view)
-            binding.btnConfirm.setEnabledState(true)
+            hideKeyboard(requireView())
+            binding.resourceIdConfirmButton.setButtonEnabled(true)
 
             // Writing pinCode fills the cells, which should in turn run the change callback. The
             // button is enabled directly as well, so it does not depend on that callback when the
             // SMS line is applied.
-            otpComponent.pinCode = smsLine
+            otpComponent.setPinCode(smsLine)
         }
     }
 
