@@ -173,6 +173,8 @@ class BankServerStandIn {
     // The protected request a customer made last (a PIN reset …), and the status the bank gives the next one.
     private val protectedRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedRequestStatuses = ConcurrentHashMap<String, String>()
+    /** The causes the bank lists for a protected request's action (CLOSE_ACCOUNT …), as the bank sets them. */
+    val protectedRequestCauses = ConcurrentHashMap<String, List<String>>()
     // A PIN reset's code texted to the customer, under the reset's id (the customer's token and the code).
     private val resetPinCodes = ConcurrentHashMap<String, Pair<String, String>>()
     private val openAccountAddresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -284,6 +286,8 @@ class BankServerStandIn {
     private val otherBankAccounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** An account the customer holds at another bank, as the bank lists it (GET /financial/api/v1/bank-accounts/). */
+    fun otherBankAccounts(token: String): List<JsonObject> = otherBankAccounts[token].orEmpty()
+
     fun addOtherBankAccount(token: String, id: Long, bankId: Long, bankName: String, accountNo: String, iban: String) {
         otherBankAccounts.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id); addProperty("title", bankName); addProperty("bankName", bankName)
@@ -1409,6 +1413,22 @@ class BankServerStandIn {
                     }.toString())
                 }
             }
+            // The customer's signature of a note action's draft (a settlement, a guarantee), kept on the action as
+            // "signDigest"; the bank's side of the action then waits for its own signing.
+            request.method == "POST" && path.matches(Regex("/promissory-note/api/v1/epn-action/epn-action-\\d+/sign")) -> {
+                val actionId = path.split("/")[5]
+                val action = epnActions[token]?.getOrNull(actionId.removePrefix("epn-action-").toInt() - 1)
+                    ?: return status(404, "no such promissory note action")
+                val signDigest = bodyOf(request).get("signDigest")?.takeIf { !it.isJsonNull }?.asString
+                if (signDigest.isNullOrEmpty()) return status(400, "the action's draft is not signed", "4016")
+                action.addProperty("signDigest", signDigest)
+                json(JsonObject().apply {
+                    addProperty("epnActionId", actionId)
+                    add("actionType", action.get("epnActionType"))
+                    addProperty("signStatusType", "WAITING")
+                    addProperty("statusType", "WAIT_FOR_SIGN_PROCESS")
+                }.toString())
+            }
             else -> null
         }
     }
@@ -1958,6 +1978,11 @@ class BankServerStandIn {
         protectedRequestStatuses[token] = statusType
     }
 
+    /** The bank's review rejects the customer's last protected request (e.g. its face video), with its reasons. */
+    fun rejectProtectedRequest(token: String, vararg reviewComments: String) {
+        protectedRequests[token]!!.apply { addProperty("statusType", "REJECTED"); add("reviewComments", gson.toJsonTree(reviewComments)) }
+    }
+
     /** The code the bank texted last for the customer's PIN reset (as the customer reads it). */
     fun resetPinCode(token: String): String? = resetPinCodes.values.lastOrNull { it.first == token }?.second
 
@@ -2104,13 +2129,21 @@ class BankServerStandIn {
                     addProperty("customerLastName", user.get("lastName").asString)
                     addProperty("bankCustomerId", user.get("nationalCode").asString)
                     addProperty("cardNumber", getAsJsonArray("cards").firstOrNull()?.asJsonObject?.get("cardNumber")?.asString)
-                    add("transactionLimitList", JsonArray())
+                    if (!has("transactionLimitList")) add("transactionLimitList", JsonArray())
                     remove("cards")
                 }.toString())
             }
             // The customer's accounts at other banks (my accounts' other tab).
             request.method == "GET" && path == "/financial/api/v1/bank-accounts" ->
                 if (users.containsKey(token)) json(gson.toJson(otherBankAccounts[token].orEmpty())) else status(401, "unknown token")
+            // The customer adds an account at another bank by its IBAN (one the bank can look up).
+            request.method == "POST" && path == "/financial/api/v1/bank-accounts" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val iban = bodyOf(request).get("sheba").asString
+                val holder = ibanHolders[iban] ?: return status(404, "no such iban")
+                addOtherBankAccount(token!!, otherBankAccounts.values.sumOf { it.size } + 1L, 0L, holder.get("bank").asString, holder.get("accountNo").asString, iban)
+                json("{}")
+            }
             request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" ->
                 if (users.containsKey(token)) json(mobileBankServicesLayout.toString()) else status(401, "unknown token")
             request.method == "DELETE" && path == "/core-api/api/v1/destinations" -> {
@@ -2152,6 +2185,57 @@ class BankServerStandIn {
         })
     }
 
+    /** A limit of the account's transfers (its details' transactionLimitList): PAYA/SATNA/INTERNAL, DAILY/… */
+    fun setTransactionLimit(token: String, accountId: Long, processingType: String, limitType: String, amount: Double?) {
+        val account = accounts[token].orEmpty().first { it.get("id").asLong == accountId }
+        if (!account.has("transactionLimitList")) account.add("transactionLimitList", JsonArray())
+        account.getAsJsonArray("transactionLimitList").add(JsonObject().apply {
+            addProperty("transactionProcessingType", processingType); addProperty("transactionLimitType", limitType); addProperty("amount", amount)
+        })
+    }
+
+    /**
+     * PAYA and SATNA transfers by IBAN (mobile bank services): a submitted transfer is kept under a
+     * new number with the destination's holder, and waits for its confirmation, with the customer's
+     * transaction PIN where one is set; its receipt is then served as the IBAN transfers' is. The
+     * reasons the bank offers are served on the open config path too (anonymous client).
+     */
+    private fun mobileBankTransfersAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val type = Regex("/core-api/api/v1/transactions/(paya|satna)/.*").matchEntire(path)?.groupValues?.get(1)?.uppercase()
+        return when {
+            request.method == "GET" && path == "/core-api/open/v1/config/transaction/reasons" -> json(gson.toJson(transferReasons))
+            type != null && request.method == "POST" && path.endsWith("/submit") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val holder = ibanHolders[sent.get("destinationIban")?.asString] ?: return status(404, "no such iban")
+                val transfer = sent.deepCopy().apply {
+                    addProperty("transactionId", (intraTransfers.size + 1000).toString())
+                    addProperty("destinationAccountNo", holder.get("sheba").asString)
+                    addProperty("destinationAccountHolderName", holder.get("title").asString)
+                    addProperty("destinationBankName", holder.get("bank").asString)
+                    addProperty("transactionRequestedType", type); addProperty("transactionActualType", type)
+                    addProperty("token", token); addProperty("state", "SUBMITTED")
+                }
+                intraTransfers[transfer.get("transactionId").asString] = transfer
+                json(transfer.toString())
+            }
+            type != null && request.method == "PUT" && path.endsWith("/confirm") -> {
+                val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
+                if (transfer == null || transfer.get("token").asString != token || transfer.get("transactionRequestedType").asString != type)
+                    return status(404, "no such transaction")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val pin = transactionPins[users[token]?.get("nationalCode")?.asString]
+                if (pin != null && sent.get("transactionPin")?.takeIf { !it.isJsonNull }?.asString != pin) return status(400, "wrong transaction pin", "2103")
+                if (sent.get("saveDestinationSheba")?.asBoolean == true) savedShebas.add("$token/${transfer.get("destinationIban").asString}")
+                transfer.addProperty("state", "CONFIRMED")
+                transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
+                transfer.addProperty("transactionTime", java.time.Instant.now().toString())
+                json(transfer.toString())
+            }
+            else -> null
+        }
+    }
+
     /** The account transactions' calls (apart from answer(), whose one method reached the JVM's size limit). */
     private fun accountTransactionsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
@@ -2190,6 +2274,7 @@ class BankServerStandIn {
         epnIssuanceAnswer(request, path, token)?.let { return it }
         installmentLoanRequestAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
+        mobileBankTransfersAnswer(request, path, token)?.let { return it }
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         return when {
@@ -2599,7 +2684,8 @@ class BankServerStandIn {
             }
             request.method == "POST" && path.startsWith("/flow-management/api/v1/protected-requests/") && path.endsWith("/upload-video") -> {
                 val id = path.removeSuffix("/upload-video").substringAfterLast('/')
-                if (dormantRequests[id]?.takeIf { it.get("token").asString == token }?.get("statusType")?.asString != "UPLOAD_VIDEO")
+                if (dormantRequests[id]?.takeIf { it.get("token").asString == token }?.get("statusType")?.asString != "UPLOAD_VIDEO" &&
+                    protectedRequests[token ?: ""]?.takeIf { it.get("id").asString == id }?.get("statusType")?.asString != "UPLOAD_VIDEO")
                     return status(404, "no request waiting for a video")
                 protectedVideos[id] = JsonParser.parseString(request.body.readUtf8()).asJsonObject
                 MockResponse().setResponseCode(200)
@@ -3759,6 +3845,16 @@ class BankServerStandIn {
                 invitationCodes[token!!] = bodyOf(request).get("code").asString
                 json("{}")
             }
+            // The causes the bank lists for a protected request's action (closing an account …), numbered.
+            request.method == "GET" && path.startsWith("/flow-management/api/v1/protected-requests/") && path.endsWith("/causes") ->
+                if (!users.containsKey(token)) status(401, "unknown token")
+                else json(JsonObject().apply {
+                    add("items", JsonArray().apply {
+                        protectedRequestCauses[path.split('/')[5]].orEmpty().forEachIndexed { i, cause ->
+                            add(JsonObject().apply { addProperty("id", (i + 1).toString()); addProperty("cause", cause) })
+                        }
+                    })
+                }.toString())
             // The customer's last protected request of the action asked (session 7), else none.
             request.method == "GET" && path == "/flow-management/api/v1/protected-requests/me/last" ->
                 if (!users.containsKey(token)) status(401, "unknown token")
