@@ -59,7 +59,6 @@ class CardActivationTest : BankServerTest() {
         // The form takes input once the banks the app keeps are read (the card's bank among them).
         waitFor { pinScreen.viewModel.cards.value != null }
         idleBriefly()
-        println("CARD " + pinScreen.navArgs.cardDetails + " banks " + pinScreen.viewModel.cards.value)
         val form = pinScreen.binding
         form.etCardCvv2.setText("123")
         form.etCardExpMoth.setText("05")
