@@ -2194,6 +2194,36 @@ class BankServerStandIn {
         })
     }
 
+    /** The customer's own cards, a card's activation (myCards' ActiveBankCardFragment) and the setting it reads. */
+    private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        return when {
+            // The customer's own cards are the cards of their accounts (each of its account's bank).
+            request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
+                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { account ->
+                    account.getAsJsonArray("cards").map { it.asJsonObject.deepCopy().apply { add("bankId", account.get("bankId")) } } }))
+                else status(401, "unknown token")
+            // A delivered card activated by its number (myCards' ActiveBankCardFragment): one of the customer's
+            // cards, kept as ACTIVATED, is answered as the bank holds it.
+            request.method == "PUT" && path == "/core-api/api/v1/cards/activate" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val number = bodyOf(request).get("cardNumber").asString
+                val account = accounts[token].orEmpty().firstOrNull { account -> account.getAsJsonArray("cards")
+                    .any { it.asJsonObject.get("cardNumber")?.asString?.replace("-", "") == number } } ?: return status(404, "card not found")
+                val card = account.getAsJsonArray("cards").map { it.asJsonObject }.first { it.get("cardNumber").asString.replace("-", "") == number }
+                card.addProperty("status", "ACTIVATED")
+                // The card is of its account's bank.
+                json(card.deepCopy().apply { add("bankId", account.get("bankId")) }.toString())
+            }
+            // One of the customer's settings (SAVE_CARD_INFO …), as its last update stored it (off when never set).
+            request.method == "GET" && path.startsWith("/auth/api/v1/accounts/me/configs/") -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val type = path.removePrefix("/auth/api/v1/accounts/me/configs/")
+                json(gson.toJson(mapOf("configType" to type, "enabled" to (userConfigs[nationalCode]?.get(type) ?: false), "updateDate" to "")))
+            }
+            else -> null
+        }
+    }
+
     /**
      * PAYA and SATNA transfers by IBAN (mobile bank services): a submitted transfer is kept under a
      * new number with the destination's holder, and waits for its confirmation, with the customer's
@@ -2277,28 +2307,12 @@ class BankServerStandIn {
         mobileBankTransfersAnswer(request, path, token)?.let { return it }
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
+        cardActivationAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
             request.method == "GET" && path == "/auth/api/v1/details" ->
                 users[token]?.let { json(gson.toJson(it)) } ?: status(401, "unknown token")
-            // The customer's own cards are the cards of their accounts (each of its account's bank).
-            request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
-                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { account ->
-                    account.getAsJsonArray("cards").map { it.asJsonObject.deepCopy().apply { add("bankId", account.get("bankId")) } } }))
-                else status(401, "unknown token")
-            // A delivered card activated by its number (myCards' ActiveBankCardFragment): one of the customer's
-            // cards, kept as ACTIVATED, is answered as the bank holds it.
-            request.method == "PUT" && path == "/core-api/api/v1/cards/activate" -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val number = bodyOf(request).get("cardNumber").asString
-                val account = accounts[token].orEmpty().firstOrNull { account -> account.getAsJsonArray("cards")
-                    .any { it.asJsonObject.get("cardNumber")?.asString?.replace("-", "") == number } } ?: return status(404, "card not found")
-                val card = account.getAsJsonArray("cards").map { it.asJsonObject }.first { it.get("cardNumber").asString.replace("-", "") == number }
-                card.addProperty("status", "ACTIVATED")
-                // The card is of its account's bank.
-                json(card.deepCopy().apply { add("bankId", account.get("bankId")) }.toString())
-            }
             // A card renew request (POST flow-management/api/v1/cards/{cardId}/renew) for one of the
             // customer's cards: the bank numbers it and keeps it with the query's choices.
             request.method == "POST" && path.startsWith("/flow-management/api/v1/cards/") && path.endsWith("/renew") -> {
@@ -3919,11 +3933,6 @@ class BankServerStandIn {
             request.method == "GET" && path == "/auth/api/v1/accounts/me/configs" -> {
                 val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
                 json(gson.toJson(userConfigs[nationalCode].orEmpty().map { (type, on) -> mapOf("configType" to type, "enabled" to on, "updateDate" to "") }))
-            }
-            request.method == "GET" && path.startsWith("/auth/api/v1/accounts/me/configs/") -> {
-                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
-                val type = path.removePrefix("/auth/api/v1/accounts/me/configs/")
-                json(gson.toJson(mapOf("configType" to type, "enabled" to (userConfigs[nationalCode]?.get(type) ?: false), "updateDate" to "")))
             }
             request.method == "PUT" && path.startsWith("/auth/api/v1/accounts/me/configs/") -> {
                 val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
