@@ -9,12 +9,11 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.NestedScrollViewBinding
 import digital.neobank.databinding.ReceiptOptionsDialogBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadReceiptImage
-import digital.neobank.core.extentions.saveImageFromUrl
+import digital.neobank.core.extentions.loadImageWithLoadingView as loadReceiptImage
+import digital.neobank.core.extentions.downloadFile as saveImageFromUrl
 import digital.neobank.core.extentions.sendDeepLinkIntent
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.shareLink
 import digital.neobank.core.extentions.shareText
 import digital.neobank.features.accountTransactions.ReceiptResponse
 import digital.neobank.features.mainPage.MainActivity
@@ -41,7 +40,7 @@ class InternalTransactionInvoiceFragment :
         registerBackPressCallback {
             openMainActivity()
         }
-        setMiddleImage(R.drawable.mb_invoice_icon)
+        setMiddleIcon(R.drawable.mb_invoice_icon)
 
         viewModel.loading.observe(this@InternalTransactionInvoiceFragment.viewLifecycleOwner) {
             setProgressVisible(it)
@@ -69,8 +68,8 @@ class InternalTransactionInvoiceFragment :
 
     private fun openMainActivity() {
         requireContext().sendDeepLinkIntent(
-            R.navigation.nav_graph_main,
-            R.id.main_page_destination, null, MainActivity::class.java
+            R.navigation.nav_graph,
+            R.id.mainPageDestination, null, MainActivity::class.java
         )
     }
 
@@ -89,14 +88,14 @@ class InternalTransactionInvoiceFragment :
     private fun loadInvoice(response: ReceiptResponse) {
         // Without a URL no image is loaded, but the save and share handlers below are still set.
         response.url?.let { u ->
-            requireActivity().loadReceiptImage(u, z0(), binding.toolbar.rlProgress, binding.imgInvoice)
+            requireActivity().loadReceiptImage(u, isAdded, binding.toolbar.rlProgress, binding.bannerImage)
         }
         // Handlers are set on each receipt load, so they always act on the latest response.
         setOnLeftClick {requestPermission(
             PermissionType.IMAGE
         ) { isGranted -> saveReceiptIfGranted(response, isGranted) }
         }
-        setOnRightClick { showShareDialog(response) }
+        onRightClick = { showShareDialog(response) }
     }
 
 
@@ -151,31 +150,31 @@ class InternalTransactionInvoiceFragment :
      * their shape keeps the colour.
      */
     private fun applyThemeColors() {
-        binding.scrollView.imgLeft.setColorFilter(
+        baseBinding.toolbar.leftImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.toolbar_tint
             ), PorterDuff.Mode.SRC_IN
         )
-        binding.scrollView.imgRight.setColorFilter(
+        baseBinding.toolbar.rightImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.toolbar_tint
             ), PorterDuff.Mode.SRC_IN
         )
-        binding.scrollView.txtTitle.setTextColor(
+        baseBinding.toolbar.txtToolbarTitle.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.toolbar_tint
             )
         )
-        binding.scrollView.txtSubtitle.setTextColor(
+        baseBinding.toolbar.txtToolbarSubtitle.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.toolbar_tint
             )
         )
-        binding.scrollView.imgMiddle.setColorFilter(
+        baseBinding.toolbar.middleImg.setColorFilter(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.toolbar_tint
@@ -227,7 +226,7 @@ class InternalTransactionInvoiceFragment :
                 }
 
                 getString(R.string.share_link_subject) -> {
-                    link?.let { requireActivity().shareLink(getString(R.string.link_share), it) }
+                    link?.let { requireActivity().shareText(it, getString(R.string.link_share)) }
                 }
             }
             // The dialog variable is assigned before show(), and clicks can only arrive after

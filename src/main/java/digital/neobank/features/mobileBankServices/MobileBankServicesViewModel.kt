@@ -10,6 +10,7 @@ import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.Either
+import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.accountTransactions.ReceiptRequest
 import digital.neobank.features.accountTransactions.ReceiptResponse
 import digital.neobank.features.myAccounts.MyAccountsRepository
@@ -66,7 +67,8 @@ class MobileBankServicesViewModel(
     /** Confirm answers that reach the receipt by the PIN step and by the account list. */
     val pinCheckLiveData = MutableLiveData<TransactionConfrimResultDto?>()
     val bankAccountsListLiveData = MutableLiveData<TransactionConfrimResultDto?>()
-    val accountDetailLiveData = MutableLiveData<ReceiptResponse>()
+    /** The receipt, once for each time it is loaded. */
+    val accountDetailLiveData = EventLiveData<ReceiptResponse>()
     val transactionResultLiveData: LiveData<TransactionConfrimResultDto?> get() = confirmLiveData
     val bankAccountsLiveData: LiveData<BankAccountDetilDto> get() = sourceAccount
 
@@ -123,12 +125,13 @@ class MobileBankServicesViewModel(
         launchCall({ repository.fetchTransactionPinCheck() }) { loadingLiveData.postValue(it) }
     }
 
-    fun confirmTransaction(transactionId: Long, saveDistination: Boolean, transactionType: TransactionType) {
-        val request = TransactionConfirmRequestDto(transactionId, saveDistination, null)
+    /** Confirmed with the customer's PIN (the PIN step) or without one (the summary, when none is set). */
+    fun confirmTransaction(transactionId: Long, saveDistination: Boolean, transactionType: TransactionType, transactionPin: String? = null) {
+        val request = TransactionConfirmRequestDto(transactionId, saveDistination, transactionPin)
         launchCall({
             if (transactionType == TransactionType.SATNA) repository.confirmSatnaTransaction(request)
             else repository.confirmPayaTransaction(request)
-        }) { confirmLiveData.postValue(it) }
+        }) { (if (transactionPin == null) confirmLiveData else pinCheckLiveData).postValue(it) }
     }
 
     fun loadReceipt(transactionId: String, accountNumber: String) {
@@ -139,12 +142,12 @@ class MobileBankServicesViewModel(
 
     /** A receipt left from an earlier transfer is not shown for this one. */
     fun clearAccountDetails() {
-        accountDetailLiveData.value = null
+        accountDetailLiveData.setEventValue(null)
     }
 
-    fun isBiometricEnabled(): Boolean = repository.isPinVerified()
+    fun isBiometricEnabled(): Boolean = repository.isConfirmed()
 
     fun setSatnaEnabled(enabled: Boolean) {
-        repository.setPinVerified(enabled)
+        repository.setConfirmed(enabled)
     }
 }

@@ -3,6 +3,7 @@ package digital.neobank.features.mobileBankServices
 import digital.neobank.BankServerTest
 import digital.neobank.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,17 +11,19 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A PAYA transfer from where the home's "paya" service opens it (MobileBankServicesActivity's graph
  * at its start, the form, hosted in a bare BaseActivity as LaunchGuard keeps the activity's own
- * content from showing under tests): the form (the first account as the source with its balance and daily
- * limit, the IBAN's holder looked up, amount, reason from the bank's list, terms), then its summary,
- * confirmed there.
+ * content from showing under tests): the form (the first account as the source with its balance and
+ * daily limit, the IBAN's holder looked up, amount, reason from the bank's list, terms), its summary,
+ * the PIN step when the customer has a transaction PIN (else the summary confirms), and the receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayaTransferTest : BankServerTest() {
 
     private val iban = "IR820540102680020817909002"
 
-    private fun openForm(token: String): PayaFormFragment {
+    /** The form filled in and submitted: the summary with the destination's holder. */
+    private fun submittedSummary(token: String, pin: String?): PayaSummeryFragment {
         server.addSession(token, "0499370861", "Sara", "Karimi")
+        if (pin != null) server.setTransactionPin(token, pin)
         server.addAccount(token, 41L, "0201234567", 5_000_000.0, null)
         server.setTransactionLimit(token, 41L, "PAYA", "DAILY", 3_000_000.0)
         server.addBank(1L, "Parsian", listOf("622106"))
@@ -29,12 +32,6 @@ class PayaTransferTest : BankServerTest() {
         openGraph(R.navigation.mobile_bank_services_graph, token)
         val form = awaitScreen<PayaFormFragment>()
         waitFor { form.binding.tvSatnaFormSourceAccountNo.text.isNotEmpty() && form.viewModel.transactionReasons.value != null && form.viewModel.bankList.value != null }
-        return form
-    }
-
-    @Test
-    fun aPayaTransferIsFilledInSubmittedAndConfirmed() {
-        val form = openForm("paya-1")
         assertEquals("0201234567", form.binding.tvSatnaFormSourceAccountNo.text.toString())
 
         form.binding.etSatnaFormDestinationSheba.setText(iban.removePrefix("IR"))
@@ -51,13 +48,36 @@ class PayaTransferTest : BankServerTest() {
         val summary = awaitScreen<PayaSummeryFragment>()
         waitFor { summary.viewModel.loadingLiveData.value != null }
         assertEquals("Reza Ahmadi", summary.binding.labelFour.text.toString())
-        summary.binding.continueButton.performClick()
-        waitFor { server.intraTransfers("paya-1").any { it.get("state").asString == "CONFIRMED" } }
+        return summary
+    }
 
-        val transfer = server.intraTransfers("paya-1").single()
+    private fun assertReceiptOfTheConfirmedTransfer(token: String) {
+        val receipt = awaitScreen<InternalTransactionInvoiceFragment>()
+        waitFor { receipt.viewModel.accountDetailLiveData.value != null }
+        val transfer = server.intraTransfers(token).single()
+        assertEquals("CONFIRMED", transfer.get("state").asString)
         assertEquals(iban, transfer.get("destinationIban").asString)
         assertEquals(1_500_000.0, transfer.get("amount").asDouble, 0.0)
         assertEquals("FAMILY", transfer.get("reason").asString)
         assertEquals("0201234567", transfer.get("sourceAccountNo").asString)
+        assertTrue(receipt.viewModel.accountDetailLiveData.value!!.url!!.endsWith("/receipts/" + transfer.get("transactionId").asString))
+    }
+
+    @Test
+    fun aPayaTransferIsConfirmedWithTheTransactionPinAndItsReceiptShown() {
+        val summary = submittedSummary("paya-pin", "135792")
+        summary.binding.continueButton.performClick()
+
+        val pinStep = awaitScreen<MobileBankTransactionPinFragment>()
+        pinStep.binding.cardToCardViewEnterTransactionPin.setText("135792")
+        pinStep.binding.btnSubmitEnterTransactionPin.performClick()
+        assertReceiptOfTheConfirmedTransfer("paya-pin")
+    }
+
+    @Test
+    fun withoutATransactionPinTheSummaryConfirmsTheTransfer() {
+        val summary = submittedSummary("paya-nopin", null)
+        summary.binding.continueButton.performClick()
+        assertReceiptOfTheConfirmedTransfer("paya-nopin")
     }
 }
