@@ -286,6 +286,8 @@ class BankServerStandIn {
     private val otherBankAccounts = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** An account the customer holds at another bank, as the bank lists it (GET /financial/api/v1/bank-accounts/). */
+    fun otherBankAccounts(token: String): List<JsonObject> = otherBankAccounts[token].orEmpty()
+
     fun addOtherBankAccount(token: String, id: Long, bankId: Long, bankName: String, accountNo: String, iban: String) {
         otherBankAccounts.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id); addProperty("title", bankName); addProperty("bankName", bankName)
@@ -1411,6 +1413,22 @@ class BankServerStandIn {
                     }.toString())
                 }
             }
+            // The customer's signature of a note action's draft (a settlement, a guarantee), kept on the action as
+            // "signDigest"; the bank's side of the action then waits for its own signing.
+            request.method == "POST" && path.matches(Regex("/promissory-note/api/v1/epn-action/epn-action-\\d+/sign")) -> {
+                val actionId = path.split("/")[5]
+                val action = epnActions[token]?.getOrNull(actionId.removePrefix("epn-action-").toInt() - 1)
+                    ?: return status(404, "no such promissory note action")
+                val signDigest = bodyOf(request).get("signDigest")?.takeIf { !it.isJsonNull }?.asString
+                if (signDigest.isNullOrEmpty()) return status(400, "the action's draft is not signed", "4016")
+                action.addProperty("signDigest", signDigest)
+                json(JsonObject().apply {
+                    addProperty("epnActionId", actionId)
+                    add("actionType", action.get("epnActionType"))
+                    addProperty("signStatusType", "WAITING")
+                    addProperty("statusType", "WAIT_FOR_SIGN_PROCESS")
+                }.toString())
+            }
             else -> null
         }
     }
@@ -2118,6 +2136,14 @@ class BankServerStandIn {
             // The customer's accounts at other banks (my accounts' other tab).
             request.method == "GET" && path == "/financial/api/v1/bank-accounts" ->
                 if (users.containsKey(token)) json(gson.toJson(otherBankAccounts[token].orEmpty())) else status(401, "unknown token")
+            // The customer adds an account at another bank by its IBAN (one the bank can look up).
+            request.method == "POST" && path == "/financial/api/v1/bank-accounts" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val iban = bodyOf(request).get("sheba").asString
+                val holder = ibanHolders[iban] ?: return status(404, "no such iban")
+                addOtherBankAccount(token!!, otherBankAccounts.values.sumOf { it.size } + 1L, 0L, holder.get("bank").asString, holder.get("accountNo").asString, iban)
+                json("{}")
+            }
             request.method == "GET" && path == "/mobile/api/v1/layout/mobile-bank-services" ->
                 if (users.containsKey(token)) json(mobileBankServicesLayout.toString()) else status(401, "unknown token")
             request.method == "DELETE" && path == "/core-api/api/v1/destinations" -> {
