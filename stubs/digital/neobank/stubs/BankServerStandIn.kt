@@ -85,6 +85,8 @@ class BankServerStandIn {
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
     private val fundOrderUnits = ConcurrentHashMap<String, Long>()
     private val fundOtpOrders = ConcurrentHashMap<String, String>()
+    /** The registry's (Sejam) code texted for a fund registration, per customer: the fund and the code. */
+    private val sejamRegistrationCodes = ConcurrentHashMap<String, Pair<String, String>>()
     /** Each customer's fund actions (buy and sell requests), newest last. */
     private val fundActions = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
@@ -1003,6 +1005,9 @@ class BankServerStandIn {
         }
     }
 
+    /** The code the registry last texted this customer to register in a fund (as the customer reads it from the SMS). */
+    fun sejamRegistrationOtp(token: String): String? = sejamRegistrationCodes[token]?.second
+
     /** Whether the securities registry (Sejam) knows this customer (GET broker-api/api/v1/sejam). */
     fun setSejamRegistered(token: String, registered: Boolean) {
         sejamRegistered[token] = registered
@@ -1504,6 +1509,33 @@ class BankServerStandIn {
     }
 
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
+    /** A fund registration through the registry (GET broker-api/api/v1/sejam/otp, POST …/fund/{code}/register/sejam). */
+    private fun sejamRegistrationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
+        val url = request.requestUrl!!
+        return when {
+            // A fund registration through the registry: a fresh texted code valid 120 s; the registration sent with it
+            // puts the customer's fund under the bank's review, another code is refused (3445).
+            request.method == "GET" && path == "/broker-api/api/v1/sejam/otp" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                sejamRegistrationCodes[token!!] = url.queryParameter("fundDsCode").orEmpty() to (10000 + random.nextInt(90000)).toString()
+                json("{\"otpValidRemainingTime\": 120}")
+            }
+            request.method == "POST" && path.startsWith("/broker-api/api/v1/fund/") && path.endsWith("/register/sejam") -> {
+                val code = path.removePrefix("/broker-api/api/v1/fund/").removeSuffix("/register/sejam")
+                val sent = sejamRegistrationCodes[token ?: ""]
+                if (sent == null || sent.first != code) status(404, "no code asked for this fund")
+                else if (url.queryParameter("otp") != sent.second) status(400, "The code is wrong", "3445")
+                else {
+                    sejamRegistrationCodes.remove(token)
+                    funds[token!!]?.filter { it.get("fundDsCode").asString == code }
+                        ?.forEach { it.addProperty("customerFundRegistrationStatus", "WAIT_FOR_ASSESSMENT") }
+                    json("{}")
+                }
+            }
+            else -> status(404, "no such call")
+        }
+    }
+
     private fun isDigitalSignatureCall(request: RecordedRequest, path: String, token: String?): Boolean {
         if (!path.startsWith("/digital-signature/")) return false
         val user = users[token ?: return false] ?: return false
@@ -3296,12 +3328,15 @@ class BankServerStandIn {
                 val code = path.removePrefix("/broker-api/api/v1/funds/").removeSuffix("/contract")
                 fundContracts[code]?.let { json(it.toString()) } ?: status(404, "no contract for this fund")
             }
+            path == "/broker-api/api/v1/sejam/otp" || path.startsWith("/broker-api/api/v1/fund/") -> sejamRegistrationAnswer(request, path, token)
             request.method == "GET" && path == "/broker-api/api/v1/sejam" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val registered = sejamRegistered[token] ?: false
                 json(JsonObject().apply {
                     addProperty("isSuccessful", true)
                     addProperty("checkSejamResult", registered)
+                    // a customer the registry knows registers in a fund through it (its texted code)
+                    addProperty("registerWithSejam", registered)
                     addProperty("sejamWebsiteUrl", if (registered) null else "https://www.example.com/sejam")
                 }.toString())
             }

@@ -163,7 +163,7 @@ abstract class BaseFragment<M : BaseViewModel, VB : ViewBinding> : Fragment(), O
         // cannot be pressed while loading is shown.
         baseBinding.progress.rlProgress.setOnDebouncedClickListener { }
         viewModel.loading.observe(this) { isLoading ->
-            if (isLoading) {
+            if (isLoading == true) {
                 baseBinding.progress.rlProgress.visibility = View.VISIBLE
             } else {
                 baseBinding.progress.rlProgress.visibility = View.GONE

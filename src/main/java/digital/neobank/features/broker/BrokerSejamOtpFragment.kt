@@ -14,9 +14,8 @@ import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.OtpScreenBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setupOtpInput
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.register.SMSReceiver
 import digital.neobank.features.register.StringResultListener
@@ -31,8 +30,8 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
     private var menuId: Int = 0
     private val rightIconId: Int = R.drawable.otp_toolbar_icon
 
-    override val leftIconRes: Int get() = menuId
-    override val rightIconRes: Int get() = rightIconId
+    override fun getLeftIconRes(): Int = menuId
+    override fun getRightIconRes(): Int = rightIconId
 
     var verifyAttempts: Int = 0
 
@@ -50,19 +49,19 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
             BrokerSejamOtpFragmentArgs.fromBundle(it).fundDsCode
         }
 
-        binding.otpViewTransactionSmsVerify.setupOtpInput(requireContext())
+        binding.otpView.itemCount = 5
         // The button starts disabled and is turned on only by a complete code, an auto-filled SMS
         // or a loading-state change.
-        binding.btnCancellationVerify.setButtonEnabled(false)
+        binding.actionButton.setButtonEnabled(false)
         // This clears any notice left from an earlier screen so it is not shown again here.
         viewModel.clearFundNotice()
 
-        binding.btnCancellationVerify.setDebouncedClick {
-            binding.btnCancellationVerify.setButtonEnabled(false)
-            hideKeyboard(binding.otpViewTransactionSmsVerify)
+        binding.actionButton.setDebouncedClick {
+            binding.actionButton.setButtonEnabled(false)
+            hideKeyboard(binding.otpView)
             // The typed text is sent exactly as entered; length was checked only by the completion
             // listener.
-            viewModel.confirmFundAction(dsCode ?: "", binding.otpViewTransactionSmsVerify.text.toString())
+            viewModel.confirmFundAction(dsCode ?: "", binding.otpView.text.toString())
             // A new observer is added on every click, and its dialog's confirm button finishes the
             // whole activity, not just this screen.
             viewModel.fundSejamIbanEvent.observe(viewLifecycleOwner) {
@@ -102,22 +101,22 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
                 created.show()
             }
         }
-        binding.otpViewTransactionSmsVerify.setOtpCompletionListener { _, otp ->
+        binding.otpView.setOtpCompletionListener { _, otp ->
             // The verify button is only usable once all five digits are entered
             if (otp != null && otp.length == 5) {
-                binding.btnCancellationVerify.setButtonEnabled(true)
+                binding.actionButton.setButtonEnabled(true)
                 // The keyboard is hidden once the code is complete so the verify button is not
                 // covered.
                 hideKeyboard(requireView())
             } else {
-                binding.btnCancellationVerify.setButtonEnabled(false)
+                binding.actionButton.setButtonEnabled(false)
             }
         }
         viewModel.failureEvent.observe(viewLifecycleOwner, ::showFailureMessage)
-        viewModel.otpResponseEvent.observe(viewLifecycleOwner, ::onOtpResponse)
-        viewModel.otpCountDownTimerEvent.observe(viewLifecycleOwner, ::showRemainingTime)
-        viewModel.fundDetailsState.observe(viewLifecycleOwner, ::updateResendVisibility)
-        binding.btnResendTransactionSmsCode.setDebouncedClick {
+        viewModel.fundPreviewEvent.observe(viewLifecycleOwner, ::onOtpResponse)
+        viewModel.otpRemainingTime.observe(viewLifecycleOwner, ::showRemainingTime)
+        viewModel.otpTimerFinished.observe(viewLifecycleOwner) { updateResendVisibility(it?.let { true }) }
+        binding.messageText.setDebouncedClick {
             hideKeyboard(requireView())
             // The counter grows on every click, even when no request is made because dsCode is
             // null.
@@ -125,7 +124,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
             if (dsCode != null) {
                 viewModel.loadFundAccount(dsCode)
                 // The button is disabled again until the new code is entered or auto-filled.
-                binding.btnCancellationVerify.setButtonEnabled(false)
+                binding.actionButton.setButtonEnabled(false)
             }
         }
         observeRetryState()
@@ -136,11 +135,11 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         // These drop otpEvent observers tied to the activity or to the fragment itself, so server
         // errors reach only the view-lifecycle observer added below. onStart runs each time the
         // screen becomes visible.
-        viewModel.otpEvent.removeObservers(requireActivity())
-        viewModel.otpEvent.removeObservers(this)
+        viewModel.serverError.removeObservers(requireActivity())
+        viewModel.serverError.removeObservers(this)
         // This uses viewLifecycleOwner so the observer stops with the view and cannot touch
         // binding after the view is destroyed.
-        viewModel.otpEvent.observe(viewLifecycleOwner, ::onGeneralServerError)
+        viewModel.serverError.observe(viewLifecycleOwner, ::onGeneralServerError)
     }
 
     override fun handleRightClick() {
@@ -153,7 +152,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         val client: SmsRetrieverClient = SmsRetriever.getClient(requireActivity())
         val task: Task<Void> = client.startSmsRetriever()
         task.addOnSuccessListener({ unused: Void? ->
-            SMSReceiver.setSmsResultListener(this)
+            SMSReceiver.registerListener(this)
         })
         // A failure is ignored, so the user simply types the code by hand.
         task.addOnFailureListener { e: Exception -> }
@@ -164,20 +163,20 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         binding.hintText.text = getString(R.string.otpHintText)
         // The old input is cleared so a code from an earlier SMS cannot be submitted against the
         // new request.
-        binding.otpViewTransactionSmsVerify.setText("")
+        binding.otpView.setText("")
         // A missing remaining time is passed on as null.
         viewModel.startOtpCountdown(response.otpValidRemainingTime?.toInt())
         startSmsRetriever4()
         // The timer replaces the resend button until the countdown state switches them back.
-        binding.btnResendTransactionSmsCode.setVisible(false)
-        binding.tvTransactionSmsVerifyTimer.setVisible(true)
+        binding.messageText.setVisible(false)
+        binding.footerText.setVisible(true)
     }
 
     private fun onGeneralServerError(serverError: GeneralServerError?) = showErrorDialog(serverError)
 
     private fun showFailureMessage(failure: Failure?){
         // A null failure throws here, so failureEvent must only carry non-null values.
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     private fun showErrorDialog(serverError: GeneralServerError?) {
@@ -244,7 +243,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
                     dialogBinding.btnOptionalDialogConfirm.text = confirmText
                     dialogBinding.btnOptionalDialogCancel.text = cancelText
                     dialogBinding.btnOptionalDialogConfirm.setDebouncedClick {
-                        binding.otpViewTransactionSmsVerify.setText("")
+                        binding.otpView.setText("")
                         dialog!!.dismiss()
                     }
                     dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
@@ -300,7 +299,7 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         viewModel.loadingState.value = null
         viewModel.loadingState.observe(viewLifecycleOwner) {
             // Here the button comes on for any non-empty input, not only a full five-digit code.
-            binding.btnCancellationVerify.setButtonEnabled(binding.otpViewTransactionSmsVerify.text.toString() != "")
+            binding.actionButton.setButtonEnabled(binding.otpView.text.toString() != "")
         }
     }
 
@@ -310,11 +309,11 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
      */
     private fun updateResendVisibility(state: Boolean?) {
         if (state != null) {
-            binding.btnResendTransactionSmsCode.setVisible(true)
-            binding.tvTransactionSmsVerifyTimer.setVisible(false)
+            binding.messageText.setVisible(true)
+            binding.footerText.setVisible(false)
         }else{
-            binding.btnResendTransactionSmsCode.setVisible(false)
-            binding.tvTransactionSmsVerifyTimer.setVisible(true)
+            binding.messageText.setVisible(false)
+            binding.footerText.setVisible(true)
         }
     }
 
@@ -323,17 +322,17 @@ class BrokerSejamOtpFragment : BaseFragment<BrokerViewModel, OtpScreenBinding>()
         // neither part is zero-padded.
         val minutes = remainingMills / 60
         val seconds = remainingMills % 60
-        binding.tvTransactionSmsVerifyTimer.text =
+        binding.footerText.text =
             "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u0633\u0646\u062c\u06cc \u062a\u0627 $minutes:$seconds"
     }
 
     override fun onResult(message: String) {
         // An empty message is ignored, so it neither enables the button nor clears the input.
-        if (message.isNotEmpty() && binding.btnCancellationVerify != null) {
-            binding.btnCancellationVerify.setButtonEnabled(true)
+        if (message.isNotEmpty() && binding.actionButton != null) {
+            binding.actionButton.setButtonEnabled(true)
             // The received text is placed into the OTP view as is; any code length is accepted
             // here.
-            binding.otpViewTransactionSmsVerify.setText(message)
+            binding.otpView.setText(message)
         }
     }
 }

@@ -159,7 +159,7 @@ class BrokerViewModel(
 
     fun confirmFundAction(fundDsCode: String, otp: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { VerifyOtpCoroutine(this@BrokerViewModel, fundDsCode, otp).invoke(this) }
+        viewModelScope.launch(Dispatchers.Main) { VerifyOtpCoroutine(this@BrokerViewModel, fundDsCode, otp).invoke(this) }
     }
 
     /**
@@ -211,7 +211,7 @@ class BrokerViewModel(
 
     fun loadFundAccount(fundDsCode: String) {
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.IO) { RequestSejamOtpCoroutine(this@BrokerViewModel, fundDsCode).invoke(this) }
+        viewModelScope.launch(Dispatchers.Main) { RequestSejamOtpCoroutine(this@BrokerViewModel, fundDsCode).invoke(this) }
     }
 
     fun loadFundSummary() {

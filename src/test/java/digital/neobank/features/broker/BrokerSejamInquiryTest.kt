@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +59,25 @@ class BrokerSejamInquiryTest : BankServerTest() {
         assertEquals("The fund invests in bonds.", contract.binding.secondText.text.toString())
         assertEquals("Fixed income fund contract", contract.binding.thirdText.text.toString())
         assertEquals(2, contract.binding.itemList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun acceptingTheContractSendsTheRegistrationWithTheRegistrysCode() {
+        server.setFundContract("F7", "Fixed income fund contract", "The fund invests in bonds.", "Terms", "Units are issued daily")
+        val check = openTheCheck("fund-sejam-otp", true)
+        check.binding.primaryButton.performClick()
+        val contract = awaitScreen<BrokerContractFragment>()
+        waitFor { contract.binding.secondText.text.isNotEmpty() }
+        contract.binding.headerInclude.button.performClick()
+        tapInDialog(contract.getString(R.string.broker_sejam_inquiry_sejam_button_title))
+
+        val otp = awaitScreen<BrokerSejamOtpFragment>()
+        waitFor { otp.viewModel.progressFlag.value == false && otp.binding.footerText.isShown }
+        assertEquals(otp.getString(R.string.otpHintText), otp.binding.hintText.text.toString())
+        otp.binding.otpView.setText(server.sejamRegistrationOtp("fund-sejam-otp"))
+        otp.binding.actionButton.performClick()
+        tapInDialog(otp.getString(R.string.exitDialogMessage))
+        tapInDialog(otp.getString(R.string.confirmButtonText))
+        assertTrue(otp.requireActivity().isFinishing)
     }
 }
