@@ -1223,6 +1223,13 @@ class BankServerStandIn {
     /** The note actions (guarantee, settlement …) the customer with this token asked for, in order. */
     fun epnActions(token: String): List<JsonObject> = epnActions[token]?.toList() ?: emptyList()
 
+    private val epnActionOutcomes = ConcurrentHashMap<String, String>()
+
+    /** How the bank's side of the signed note actions of the customer with this token ends (WAITING, COMPLETED, FAILED). */
+    fun setEpnActionOutcome(token: String, statusType: String) {
+        epnActionOutcomes[token] = statusType
+    }
+
     private val epnDrafts = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The draft updates of notes the customer with this token asked for, in order (each with its note's epnId). */
@@ -1451,6 +1458,18 @@ class BankServerStandIn {
                     add("actionType", action.get("epnActionType"))
                     addProperty("signStatusType", "WAITING")
                     addProperty("statusType", "WAIT_FOR_SIGN_PROCESS")
+                }.toString())
+            }
+            // A note action as the bank keeps it: a signed one ends as setEpnActionOutcome says (WAITING until set).
+            request.method == "GET" && path.matches(Regex("/promissory-note/api/v1/epn-action/epn-action-\\d+")) -> {
+                val actionId = path.split("/")[5]
+                val action = epnActions[token]?.getOrNull(actionId.removePrefix("epn-action-").toInt() - 1)
+                    ?: return status(404, "no such promissory note action")
+                json(JsonObject().apply {
+                    addProperty("epnActionId", actionId)
+                    add("actionType", action.get("epnActionType"))
+                    add("treasuryId", action.get("treasuryId"))
+                    addProperty("statusType", if (action.has("signDigest")) epnActionOutcomes[token] ?: "WAITING" else "NEW")
                 }.toString())
             }
             else -> null
@@ -2245,6 +2264,36 @@ class BankServerStandIn {
         })
     }
 
+    /** The customer's own cards, a card's activation (myCards' ActiveBankCardFragment) and the setting it reads. */
+    private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        return when {
+            // The customer's own cards are the cards of their accounts (each of its account's bank).
+            request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
+                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { account ->
+                    account.getAsJsonArray("cards").map { it.asJsonObject.deepCopy().apply { add("bankId", account.get("bankId")) } } }))
+                else status(401, "unknown token")
+            // A delivered card activated by its number (myCards' ActiveBankCardFragment): one of the customer's
+            // cards, kept as ACTIVATED, is answered as the bank holds it.
+            request.method == "PUT" && path == "/core-api/api/v1/cards/activate" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val number = bodyOf(request).get("cardNumber").asString
+                val account = accounts[token].orEmpty().firstOrNull { account -> account.getAsJsonArray("cards")
+                    .any { it.asJsonObject.get("cardNumber")?.asString?.replace("-", "") == number } } ?: return status(404, "card not found")
+                val card = account.getAsJsonArray("cards").map { it.asJsonObject }.first { it.get("cardNumber").asString.replace("-", "") == number }
+                card.addProperty("status", "ACTIVATED")
+                // The card is of its account's bank.
+                json(card.deepCopy().apply { add("bankId", account.get("bankId")) }.toString())
+            }
+            // One of the customer's settings (SAVE_CARD_INFO …), as its last update stored it (off when never set).
+            request.method == "GET" && path.startsWith("/auth/api/v1/accounts/me/configs/") -> {
+                val nationalCode = users[token]?.get("nationalCode")?.asString ?: return status(401, "unknown token")
+                val type = path.removePrefix("/auth/api/v1/accounts/me/configs/")
+                json(gson.toJson(mapOf("configType" to type, "enabled" to (userConfigs[nationalCode]?.get(type) ?: false), "updateDate" to "")))
+            }
+            else -> null
+        }
+    }
+
     /**
      * PAYA and SATNA transfers by IBAN (mobile bank services): a submitted transfer is kept under a
      * new number with the destination's holder, and waits for its confirmation, with the customer's
@@ -2328,15 +2377,12 @@ class BankServerStandIn {
         mobileBankTransfersAnswer(request, path, token)?.let { return it }
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
+        cardActivationAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
             request.method == "GET" && path == "/auth/api/v1/details" ->
                 users[token]?.let { json(gson.toJson(it)) } ?: status(401, "unknown token")
-            // The customer's own cards are the cards of their accounts.
-            request.method == "GET" && path == "/core-api/api/v1/cards/me" ->
-                if (users.containsKey(token)) json(gson.toJson(accounts[token].orEmpty().flatMap { it.getAsJsonArray("cards") }))
-                else status(401, "unknown token")
             // A card renew request (POST flow-management/api/v1/cards/{cardId}/renew) for one of the
             // customer's cards: the bank numbers it and keeps it with the query's choices.
             request.method == "POST" && path.startsWith("/flow-management/api/v1/cards/") && path.endsWith("/renew") -> {
@@ -3594,6 +3640,9 @@ class BankServerStandIn {
                     addProperty("epnActionId", "epn-action-${actions.size}")
                     add("actionType", asked.get("epnActionType"))
                     note?.let { n -> add("amount", n.get("amount")); add("epnId", n.get("epnId")) }
+                    // The digest of the action's draft, which the customer signs.
+                    addProperty("draftSignDigest", "${asked.get("epnActionType")}-${asked.get("treasuryId")}-${actions.size}")
+                    addProperty("hashAlgorithm", "SHA256")
                     users[token]?.let { u ->
                         addProperty("requesterFullName", u.get("firstName").asString + " " + u.get("lastName").asString)
                         add("requesterNationalId", u.get("nationalCode"))
