@@ -116,6 +116,7 @@ class BankServerStandIn {
     private val advanceMoneyProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val pendingGuaranteeRequests = ConcurrentHashMap<String, Int>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val myLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
@@ -1687,6 +1688,26 @@ class BankServerStandIn {
             addProperty("settlementDate", settlementDate)
             statusType?.let { addProperty("statusType", it) }
             trackingCode?.let { addProperty("trackingCode", it) }
+        })
+    }
+
+    /**
+     * A loan the customer holds (GET advance-money/api/v1/loans/me, my loans): a Vamino advance (NON_INSTALLMENT)
+     * with its amount, due date, days left and days used, or an installment loan of a loan type with its first unpaid installment.
+     */
+    fun addMyLoan(
+        token: String, advanceMoneyId: String, loanType: String, title: String, amount: Long, settlementDate: String,
+        remainingDay: Int? = null, depositSpentDay: Int? = null, firstUnpaidInstallmentTitle: String? = null,
+        firstUnpaidInstallmentAmount: Long? = null
+    ) {
+        myLoans.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", "loan-$advanceMoneyId"); addProperty("loanId", "loan-$advanceMoneyId")
+            addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType); addProperty("title", title)
+            addProperty("isInstallment", loanType == "INSTALLMENT"); addProperty("receiveAmount", amount)
+            addProperty("settlementDate", settlementDate); remainingDay?.let { addProperty("remainingDay", it) }
+            depositSpentDay?.let { addProperty("depositSpentDay", it) }
+            firstUnpaidInstallmentTitle?.let { addProperty("firstUnpaidInstallmentNumberTitle", it) }
+            firstUnpaidInstallmentAmount?.let { addProperty("firstUnpaidInstallmentAmount", it) }
         })
     }
 
@@ -4286,6 +4307,11 @@ class BankServerStandIn {
                 val pending = requestHistoryLoans["$token/advanceMoneyRequests"]?.removeIf { it.get("id").asString == id } == true
                 if (loanRequestSteps.remove("$token/$id") == null && !pending) return status(404, "no such request")
                 MockResponse().setResponseCode(200)
+            }
+            request.method == "GET" && path == "/advance-money/api/v1/loans/me" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = request.requestUrl?.queryParameter("loanType")
+                json(gson.toJson(myLoans[token].orEmpty().filter { type == null || it.get("loanType").asString == type }))
             }
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")

@@ -39,5 +39,7 @@ data class LoanResponseInfo(
     val remainingDay: Int? = null,
     val depositSpentDay: Int? = null,
     val repaymentDescription: String? = null,
-    val isCollateralProvided: Boolean? = null
+    val isCollateralProvided: Boolean? = null,
+    // Whether a guarantor backs the loan (the loan's details open the guarantor then).
+    val isGuarantorProvided: Boolean? = null
 ) : Parcelable

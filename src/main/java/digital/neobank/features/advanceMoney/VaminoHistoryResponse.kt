@@ -40,5 +40,25 @@ data class VaminoHistoryResponse(
     val depositSpentDay: Int?= null,
     val settlementLoyaltyPoint: Int?= null,
     val loanSettlementTimeState: String?= null,
-    val isCollateralProvided: Boolean?= null
-) : Parcelable
+    val isCollateralProvided: Boolean?= null,
+    // The loan type's icons and the bank's note when it takes no new request of the type (my loans, FollowLoansFragment).
+    val loanTypeIcon: String? = null,
+    val loanTypeDarkIcon: String? = null,
+    val newLoanRequestIsBannedDescription: String? = null
+) : Parcelable {
+    /** The loan as the Vamino settlement screens read it (the my-loans list's advance-money rows). */
+    fun mapToLoanResponseInfo() = LoanResponseInfo(
+        id = loanId ?: id, advanceMoneyId = advanceMoneyId, trackingCode = trackingCode, loanAccountNumber = loanAccountNumber,
+        settleAccountNumber = settleAccountNumber, openDate = openDate, settlementDate = settlementDate,
+        receiveAmount = receiveAmount?.toLong(), remainingAmount = remainingAmount, penaltyAmount = penaltyAmount?.toLong(),
+        interestAmount = interestAmount?.toLong(), totalAmount = totalAmount?.toLong(), totalInstallments = totalInstallments?.toInt(),
+        paidInstallments = paidInstallments?.toInt(), remainingDay = remainingDay, actualRemainingDay = remainingDay,
+        depositSpentDay = depositSpentDay, isCollateralProvided = isCollateralProvided
+    )
+
+    /** The loan's first unpaid installment (the my-loans list's installment rows). */
+    fun mapToInstallmentInfo() = InstallmentInfo(
+        loanId = loanId, installmentNumber = installmentNumber, installmentNumberTitle = firstUnpaidInstallmentNumberTitle,
+        settlementDate = settlementDate, installmentAmount = firstUnpaidInstallmentAmount, trackingCode = trackingCode
+    )
+}

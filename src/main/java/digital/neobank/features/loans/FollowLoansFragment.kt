@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.FollowLoansBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
+import digital.neobank.features.advanceMoney.TypeName
 import digital.neobank.features.advanceMoney.VaminoHistoryResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
@@ -39,10 +40,10 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideToolbar()
+        hideToolbarLayout()
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { requestLoanRefresh(this, it) }
         binding.tvTitle.setOnDebouncedClickListener { navigateToVaminoMain(this) }
-        (activity as MainActivity).setBottomNavVisible(false)
+        (activity as? MainActivity)?.setBottomNavVisible(false)
 
         val loanAdapter = VaminoHistoryAdapter()
         val secondAdapter = LoanGroupAdapter()
@@ -59,7 +60,7 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
         viewModel.contractLiveData.observe(viewLifecycleOwner) {
             handleVaminoHistory(secondAdapter, loanAdapter, this, it)
         }
-        loanAdapter.setOnItemClick { openVaminoSettlementNav(this, view, it) }
+        loanAdapter.onItemClick = { openVaminoSettlementNav(this, view, it) }
         binding.clVaminoList.setOnDebouncedClickListener { openVaminoFollowNav(this) }
     }
 
@@ -87,7 +88,7 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
             // Advance-money entries need both the NON_INSTALLMENT type and a non-null
             // advanceMoneyId; an entry failing either check is left out of the history list.
             val advanceList = vaminoHistoryList.filter {
-                it.loanType == "NON_INSTALLMENT" && it.advanceMoneyId != null
+                it.loanType == TypeName.NON_INSTALLMENT && it.advanceMoneyId != null
             }
             // Selection is by isInstallment alone, so one entry can show up in both lists, and an
             // entry whose flag is null is dropped.
@@ -111,9 +112,9 @@ class FollowLoansFragment: BaseFragment<InstallmentLoanViewModel, FollowLoansBin
             }
             // Click listeners are set again on every history update, so each new lambda replaces
             // the last one.
-            groupAdapter.setItemClickListener { data, position -> openVaminoLoan(fragment, data, position) }
-            historyAdapter.submitItems(advanceList)
-            groupAdapter.setItemLoanClickListener { data, position -> openInstallmentInfo(fragment, data, position) }
+            groupAdapter.itemClickListener = { data, position -> openVaminoLoan(fragment, data, position) }
+            historyAdapter.setItems(advanceList)
+            groupAdapter.itemLoanClickListener = { data, position -> openInstallmentInfo(fragment, data, position) }
         }
 
         private fun openVaminoLoan(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.InstallmentHistoryItemBinding
+import digital.neobank.databinding.LoanInstallmentHistoryItemBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
@@ -44,7 +44,7 @@ class InstallmentHistoryAdapter :
     lateinit var itemClickListener: (VaminoHistoryResponse, position: Int) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstallmentHistoryItemViewHolder {
-        val binding = InstallmentHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = LoanInstallmentHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return InstallmentHistoryItemViewHolder(binding)
     }
 
@@ -61,7 +61,7 @@ class InstallmentHistoryAdapter :
     fun submitList(list: List<VaminoHistoryResponse>?) = differ.submitList(list)
 
     inner class InstallmentHistoryItemViewHolder(
-        val binding: InstallmentHistoryItemBinding
+        val binding: LoanInstallmentHistoryItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: VaminoHistoryResponse, position: Int) = with(binding) {

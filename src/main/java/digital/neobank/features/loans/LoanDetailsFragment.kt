@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ScrollDetailBinding6
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.setOnClick
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.LoanResponseInfo
@@ -61,7 +60,7 @@ class LoanDetailsFragment :
         setToolbar(
             title = getString(R.string.loanDetailsTitle),
             5,
-            backgroundTintColor = R.color.loan_details_toolbar_background
+            backgroundColor = R.color.loan_details_toolbar_background
         )
         // With no arguments the item is null: the listeners are still set, both groups stay hidden
         // and the list stays empty.
@@ -74,22 +73,22 @@ class LoanDetailsFragment :
             null
         }
 
-        binding.collatralViewGroup.setOnClick {
+        binding.firstGroup.setOnDebouncedClickListener {
             navigateToMyCollateral()
         }
-        binding.guaranteeViewGroup.setOnClick {
+        binding.secondGroup.setOnDebouncedClickListener {
             navigateToGuaranteeDetails(item)
         }
-        binding.btnMultipleSettlement.setOnDebouncedClickListener {
+        binding.button.setOnDebouncedClickListener {
             onInstallmentPaymentClick(item)
         }
 
         // A null item or a null flag counts as false, so the group is hidden.
-        binding.collatralViewGroup.setVisible(item?.isCollateralProvided == true)
-        binding.guaranteeViewGroup.setVisible(item?.isGuarantorProvided == true)
+        binding.firstGroup.setVisible(item?.isCollateralProvided == true)
+        binding.secondGroup.setVisible(item?.isGuarantorProvided == true)
 
         populateDetails(item)
-        adapter.setItemClickListener { data, _ ->
+        adapter.itemClickListener = { data, _ ->
             showDetailsMessage(data = data)
         }
     }
@@ -210,10 +209,10 @@ class LoanDetailsFragment :
         // rows when the last-row index is worked out.
         adapter.submitList(details)
         // moves the list to its last row
-        binding.rcLoanDetails.V1(adapter.itemCount - 1)
+        binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
         // The layout manager is set after the adapter; both must be in place before anything is
         // drawn.
-        binding.rcLoanDetails.setup(
+        binding.recyclerView.setup(
             adapter
         )
     }
@@ -233,15 +232,15 @@ class LoanDetailsFragment :
     private fun showDetailsMessage(
         data: DynamicDetailsItem
     ) {
-        showMessage(
-            message = getString(R.string.detailItemMessage, data.titleText)
+        showSnackbar(
+            text = getString(R.string.detailItemMessage, data.titleText)
         )
     }
 
     private fun navigateToMyCollateral() {
-        appSettings.navigateSafely(
+        navigator.openCollateralForAdvance(
             FlowType2.MY_COLLATERAL,
-            null
+            null, null, null
         )
     }
 
@@ -252,7 +251,7 @@ class LoanDetailsFragment :
         item?.advanceMoneyId?.let { advanceMoneyId ->
             findNavController().navigateSafely(
                 LoanNavDirections
-                    .actionLoanDetailsFragmentToGuaranteedDetailsFragment(
+                    .actionLoanDetailsToLoanGuaranteedDetails(
                         advanceMoneyId
                     )
             )
@@ -266,7 +265,7 @@ class LoanDetailsFragment :
         item?.id?.let { loanId ->
             findNavController().navigateSafely(
                 LoanNavDirections
-                    .actionLoanDetailsFragmentToInstallmentPaymentFragment(
+                    .actionLoanDetailsToInstallmentLoanMultipleInstallmentPayment(
                         loanId
                     )
             )

@@ -20,8 +20,8 @@ class LoanDigitalContractPDFViewerFragment :
      * FLAG_SECURE is cleared here and set again in n1, so the screen-capture block applies only to
      * the contract screen.
      */
-    override fun X0() {
-        super.X0()
+    override fun onDestroy() {
+        super.onDestroy()
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
@@ -49,7 +49,7 @@ class LoanDigitalContractPDFViewerFragment :
         setToolbar(
             getString(R.string.contractTitle),
             5,
-            backgroundTintColor = R.color.contract_toolbar_background
+            backgroundColor = R.color.contract_toolbar_background
         )
         // With no contract URL in the view model, an empty string is passed to the loader.
         binding.pdfView.loadPdfFromUrl(

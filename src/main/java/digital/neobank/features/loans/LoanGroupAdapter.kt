@@ -43,23 +43,23 @@ class LoanGroupAdapter : RecyclerView.Adapter<LoanGroupAdapter.LoanGroupViewHold
                 val iconUrl = if (itemView.context.isDarkTheme()) {
                     model.loanTypeDarkIcon ?: ""
                 } else model.loanTypeIcon ?: ""
-                imgLogo.loadUrlImageWithCallback(iconUrl)
+                iconStart.loadUrlImageWithCallback(iconUrl)
 
                 // The nested list is shown only when at least one loan in the group has an
                 // advanceMoneyId.
-                rcInstallmentsWithSameType.setVisible(items.any { it.advanceMoneyId != null })
+                list.setVisible(items.any { it.advanceMoneyId != null })
 
                 // A new inner adapter is built on every bind, so inner state is not reused across
                 // recycled rows.
                 val innerAdapter = InstallmentHistoryAdapter()
-                rcInstallmentsWithSameType.adapter =innerAdapter
+                list.adapter =innerAdapter
                 innerAdapter.submitList(items)
                 innerAdapter.itemClickListener={model,pos->
                     itemLoanClickListener.invoke(model,pos)
 
                 }
 
-                clInstallmentLoanList.setOnDebouncedClickListener {
+                container.setOnDebouncedClickListener {
                     // position is the one captured at bind time and can be stale after list
                     // changes.
                     itemClickListener.invoke(model, position)

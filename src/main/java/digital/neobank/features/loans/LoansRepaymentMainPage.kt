@@ -49,9 +49,9 @@ class LoansRepaymentMainPage :
     private fun setupViewPager() {
         // childFragmentManager and this fragment's lifecycle tie the page fragments to this screen
         // rather than to the activity.
-        pagerAdapter = LoansTabPagerAdapter(childFragmentManager, this.lifecycle)
-        viewPager = binding.viewPager
-        val tabs = binding.tabLayout
+        pagerAdapter = LoansPagerAdapter(childFragmentManager, this.lifecycle)
+        viewPager = binding.bodyPager
+        val tabs = binding.tabHeaders
 
         viewPager.adapter = pagerAdapter
         // The adapter must be set before attach(), because the mediator reads its item count to
@@ -78,7 +78,7 @@ class LoansRepaymentMainPage :
         page.findNavController().navigateUp()
     }
 
-    private var pagerAdapter: LoansTabPagerAdapter? = null
+    private var pagerAdapter: LoansPagerAdapter? = null
     private lateinit var viewPager: ViewPager2
 
     private fun onPageChanged(position: Int) {

@@ -23,6 +23,14 @@ public class LoansRepaymentMainPageDirections {
     return new ActionLoansRepaymentMainPageToFollowOtherLoansFragment2();
   }
 
+  public static NavDirections actionLoansRepaymentMainPageToVaminoSettlementNav() {
+    return new ActionOnlyNavDirections(R.id.loansRepaymentToVaminoSettlementNav);
+  }
+
+  public static NavDirections actionLoansRepaymentMainPageToVaminoFollowNav() {
+    return new ActionOnlyNavDirections(R.id.loansRepaymentToVaminoFollowNav);
+  }
+
   public static NavDirections actionToLoanInstallmentDetails() {
     return new ActionOnlyNavDirections(R.id.loansRepaymentToLoanInstallmentDetails);
   }

@@ -1,5 +1,8 @@
 package digital.neobank.features.loans.installmentLoan
 
+import digital.neobank.features.advanceMoney.LoansStatus
+import digital.neobank.features.advanceMoney.TypeName
+import digital.neobank.features.advanceMoney.VaminoHistoryResponse
 import android.os.CountDownTimer
 import digital.neobank.core.base.BaseViewModel
 import digital.neobank.core.util.BiometricKeyEncryptor
@@ -760,6 +763,37 @@ class InstallmentLoanViewModel(
 
     fun setUserPoints(points: String) {
         userPoints = points
+    }
+
+    // My loans (FollowLoansFragment, the repayment page's first tab): the customer's loans, the loan picked
+    // there, and whether the customer's loan type of a picked group has a request in progress.
+    val contractLiveData = MutableLiveData<List<VaminoHistoryResponse>>()
+    val loanRequestLiveData = MutableLiveData<Boolean>()
+    var vaminoHistory: VaminoHistoryResponse? = null
+        private set
+
+    fun fetchVaminoHistory() {
+        viewModelScope.launch {
+            advanceMoneyRepository.getLoans(null, null).fold({ onFailure(it) }, { contractLiveData.value = it.orEmpty() })
+        }
+    }
+
+    fun setVaminoHistory(loan: VaminoHistoryResponse) {
+        vaminoHistory = loan
+    }
+
+    fun setLoanRequestData(loanType: TypeName, title: String?, advanceMoneyId: String?) =
+        setLoanRequestData(loanType.name, title, advanceMoneyId)
+
+    /** Whether the customer's loan type of [loanType] has a request in progress (the loan types the loans tab lists). */
+    fun fetchLoanTypeInfo(loanType: TypeName) {
+        viewModelScope.launch {
+            advanceMoneyRepository.getLoanTypes().fold({ onFailure(it) }, { types ->
+                loanRequestLiveData.value = types.loanTypes.orEmpty()
+                    .any { it.typeName == loanType && it.loanRequestStatus.let {
+                        it == LoansStatus.INCOMPLETE_REQUEST_EXISTS || it == LoansStatus.IN_PROGRESS_REQUEST_EXISTS } }
+            })
+        }
     }
 
     // Whether the request in progress is the customer's own installment loan; a guarantor's

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LottieStatusBinding8
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setDoubleAmount
-import digital.neobank.core.extentions.setTextVisible
+import digital.neobank.core.extentions.setFormattedAmount
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.VaminoHistoryResponse
 import digital.neobank.R
 
@@ -56,12 +56,12 @@ class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val parentView: ViewGroup
     ) : MappingViewHolder<Any>(binding.root, parentView) {
 
-        private val statusView = binding.textView32
-        private val dateView = binding.tvAdvanceMoneyDate
-        private val amountView = binding.tvAdvanceMoneyAmount
-        private val remainingDaysView = binding.tvRemainingDays
-        private val waitingImage = binding.imgWaiting
-        private val lottieWaiting = binding.lottieWaiting
+        private val statusView = binding.labelPrimary
+        private val dateView = binding.labelFour
+        private val amountView = binding.labelThree
+        private val remainingDaysView = binding.labelSix
+        private val waitingImage = binding.iconPrimary
+        private val lottieWaiting = binding.animationView
 
         var clickListener: (VaminoHistoryResponse) -> Unit = { _ -> }
 
@@ -83,7 +83,7 @@ class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             dateView.text = item.settlementDate
             // A null receiveAmount is displayed as 0.0.
-            amountView.setDoubleAmount(item.receiveAmount ?: 0.0)
+            amountView.setFormattedAmount(item.receiveAmount ?: 0.0)
 
             // A null remainingDay changes none of the three views, so a recycled holder keeps its
             // previous state.
@@ -91,16 +91,16 @@ class VaminoHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // remainingDay is truncated to Int first; above 3 days shows the static image and
                 // hides the count.
                 if ((it.toInt() > 3)) {
-                    setTextVisible(remainingDaysView, false)
+                    remainingDaysView.setVisible(false)
                     waitingImage.visibility = View.VISIBLE
                     lottieWaiting.visibility = View.INVISIBLE
                 } else if ((it.toInt()) in 0..3) {
-                    setTextVisible(remainingDaysView, true)
+                    remainingDaysView.setVisible(true)
                     remainingDaysView.text = "${it.toInt()} ${itemView.context.resources.getString(R.string.text_day)}"
                     waitingImage.visibility = View.INVISIBLE
                     lottieWaiting.visibility = View.VISIBLE
                 } else if ((it.toInt() < 0)) {
-                    setTextVisible(remainingDaysView, true)
+                    remainingDaysView.setVisible(true)
                     remainingDaysView.text = itemView.context.resources.getString(R.string.text_less_than_zero)
                     waitingImage.visibility = View.INVISIBLE
                     lottieWaiting.visibility = View.VISIBLE
