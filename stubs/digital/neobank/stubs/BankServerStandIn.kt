@@ -1610,9 +1610,12 @@ class BankServerStandIn {
     }
 
     /** A loan type the bank offers the customer with this token (GET advance-money/api/v1/loan-types/me). */
-    fun addLoanType(token: String, id: String, title: String, description: String) {
+    fun addLoanType(token: String, id: String, title: String, description: String, typeName: String? = null, status: String? = null) {
         loanTypes.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id); addProperty("title", title); addProperty("description", description)
+            // the type (INSTALLMENT or NON_INSTALLMENT) and the customer's request status for it (the loan type selection)
+            typeName?.let { addProperty("typeName", it); addProperty("isInstallment", it == "INSTALLMENT") }
+            status?.let { addProperty("loanRequestStatus", it) }
         })
     }
 

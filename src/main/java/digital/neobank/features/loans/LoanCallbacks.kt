@@ -94,7 +94,7 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun bindLoanType(item: LoanTypes, clickListener: (Any) -> (Unit)) = with(binding) {
-            with(detailView.getBinding()) {
+            with(detailView.binding) {
                 // Each bind replaces these listeners, so a recycled row reports the item it shows
                 // now.
                 tvStatus.setDebouncedClickListener { statusClickListener(item) }
@@ -133,12 +133,12 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Each request status picks a badge. Statuses not listed here show
                         // UNKNOWN.
                         when (item.loanRequestStatus) {
-                            LoansStatus.NoContracts -> detailView.bindStatus(
+                            LoansStatus.AVAILABLE -> detailView.bindStatus(
                                 LoanTypeStatus.GET,
                                 TypeName.NON_INSTALLMENT,
                                 item.statusDescription ?: ""
                             )
-                            LoansStatus.ReservedWithoutContract -> {
+                            LoansStatus.IN_PROGRESS_REQUEST_EXISTS -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.PROCESSING,
                                     TypeName.NON_INSTALLMENT,
@@ -150,7 +150,7 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     if (item.lastRequestedProductInfo?.requestedAmount != null) item.lastRequestedProductInfo.requestedAmount.toDouble() else null
                                 )
                             }
-                            LoansStatus.NotApprovedWithoutContract -> {
+                            LoansStatus.INCOMPLETE_REQUEST_EXISTS -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.IN_COMPLETED,
                                     TypeName.NON_INSTALLMENT,
@@ -162,14 +162,14 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     if (item.lastRequestedProductInfo?.requestedAmount != null) item.lastRequestedProductInfo.requestedAmount.toDouble() else null
                                 )
                             }
-                            LoansStatus.InSufficentScoreWithoutContract -> {
+                            LoansStatus.INSUFFICIENT_POINT -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.INSUFFICIENT_CREDIT_VAMINO,
                                     TypeName.NON_INSTALLMENT,
                                     item.statusDescription ?: ""
                                 )
                             }
-                            LoansStatus.MaxAmountExeededWithoutContract -> {
+                            LoansStatus.MAX_CREDIT_LIMIT_REACHED -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.MAX_CREDIT_LIMIT_REACHED_VAMINO,
                                     TypeName.NON_INSTALLMENT,
@@ -211,14 +211,14 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // This mapping also handles ActiveContractExists. Reaching the maximum
                         // amount here leaves the validity value as the credit.
                         when (item.loanRequestStatus) {
-                            LoansStatus.NoContracts -> {
+                            LoansStatus.AVAILABLE -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.GET,
                                     TypeName.INSTALLMENT,
                                     item.statusDescription ?: ""
                                 )
                             }
-                            LoansStatus.ReservedWithoutContract -> {
+                            LoansStatus.IN_PROGRESS_REQUEST_EXISTS -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.PROCESSING,
                                     TypeName.INSTALLMENT,
@@ -228,7 +228,7 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     if (item.lastRequestedProductInfo?.requestedAmount != null) item.lastRequestedProductInfo.requestedAmount.toDouble() else null
                                 )
                             }
-                            LoansStatus.NotApprovedWithoutContract -> {
+                            LoansStatus.INCOMPLETE_REQUEST_EXISTS -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.IN_COMPLETED,
                                     TypeName.INSTALLMENT,
@@ -238,21 +238,21 @@ class LoanCallbacks : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     if (item.lastRequestedProductInfo?.requestedAmount != null) item.lastRequestedProductInfo.requestedAmount.toDouble() else null
                                 )
                             }
-                            LoansStatus.InSufficentScoreWithoutContract -> {
+                            LoansStatus.INSUFFICIENT_POINT -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.INSUFFICIENT_CREDIT_INSTALLMENT,
                                     TypeName.NON_INSTALLMENT,
                                     item.statusDescription ?: ""
                                 )
                             }
-                            LoansStatus.MaxAmountExeededWithoutContract -> {
+                            LoansStatus.MAX_CREDIT_LIMIT_REACHED -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.MAX_CREDIT_LIMIT_REACHED_INSTALLMENT,
                                     TypeName.INSTALLMENT,
                                     item.statusDescription ?: ""
                                 )
                             }
-                            LoansStatus.ActiveContractExists -> {
+                            LoansStatus.ALREADY_ACTIVE_INSTALLMENT_LOAN_EXISTS -> {
                                 detailView.bindStatus(
                                     LoanTypeStatus.ALREADY_ACTIVE_INSTALLMENT_LOAN_EXISTS,
                                     TypeName.INSTALLMENT,

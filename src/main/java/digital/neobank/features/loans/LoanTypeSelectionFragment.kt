@@ -32,13 +32,13 @@ import digital.neobank.platform.BaseFragment
 class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, RefreshListBinding7>() {
 
     override
-    val leftIconRes: Int = R.drawable.left_icon
+    fun getLeftIconRes(): Int = R.drawable.left_icon
 
     override
-    val rightIconRes: Int = R.drawable.right_icon
+    fun getRightIconRes(): Int = R.drawable.right_icon
 
     override fun handleLeftClick() {
-        appSettings.navigateBack()
+        findNavController().navigateUp()
     }
 
     val loanTypesAdapter = LoanCallbacks()
@@ -77,7 +77,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
                     viewModel.fetchInstallments()
                 }
             )
-        binding.rcLoanTypes.apply {
+        binding.recyclerView.apply {
             adapter = loanTypesAdapter
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(
@@ -86,7 +86,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
                 false
             )
         }
-        (activity as MainActivity).setBottomNavVisible(false)
+        (activity as? MainActivity)?.setBottomNavVisible(false)
     }
 
     private
@@ -95,7 +95,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
     }
 
     override
-    fun onContentReady() {
+    fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -105,22 +105,22 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
         binding.refreshLayout.isRefreshing = false
         setTitleText(response.userPoints.toString())
 
-        binding.tvwarning.apply {
+        binding.titleText.apply {
             // A null description is shown as empty text, and the warning text and icon are hidden
             // together when it is null or blank.
             text = response.description ?: ""
             setVisibleOrGone(response.description.isNullOrBlank().not())
         }
-        binding.iconWarning.setVisibleOrGone(response.description.isNullOrBlank().not())
+        binding.emptyImage.setVisibleOrGone(response.description.isNullOrBlank().not())
 
         // A null list leaves the previous items and listeners in place rather than clearing the
         // adapter.
         response.loanTypes?.let {
-            loanTypesAdapter.items = it
-            loanTypesAdapter.onItemClickListener = { chosenProduct ->
+            loanTypesAdapter.replaceLoanTypes(it)
+            loanTypesAdapter.itemClickListener = { chosenProduct ->
                 handleLoanTypeClicked(chosenProduct)
             }
-            loanTypesAdapter.onAdditionalInfoClickListener = { chosenProduct ->
+            loanTypesAdapter.secondaryClickListener = { chosenProduct ->
                 requestAdditionalInfo(chosenProduct)
             }
 
@@ -135,7 +135,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
         val image = R.drawable.loan_application_image
         val positiveButtonText = getString(R.string.applicationDialogConfirm)
         val negativeButtonText = activity.getString(R.string.dialogCancel)
-        val colorPrimaryText = R.string.primaryText
+        val colorPrimaryText = R.color.primaryText
 
         // Create AlertDialog
         val alertDialogBuilder = AlertDialog.Builder(activity, R.style.dialogTheme)
@@ -187,13 +187,13 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
                 null -> {
 
                 }
-                LoansStatus.Active -> {
+                LoansStatus.IN_PROGRESS_REQUEST_EXISTS -> {
                     // A missing lastRequestedProductInfo passes a null id to openLoanRequest.
-                    appSettings.openLoanRequest(chosenLoanType.lastRequestedProductInfo?.advanceMoneyId)
+                    navigator.openVaminoFlow(chosenLoanType.lastRequestedProductInfo?.advanceMoneyId)
                 }
 
-                LoansStatus.Missing -> showApplicationDialog()
-                LoansStatus.NotEligible -> {
+                LoansStatus.INCOMPLETE_REQUEST_EXISTS -> showApplicationDialog()
+                LoansStatus.AVAILABLE -> {
                     viewModel.requestLoanAction(
                         action = "APPLICATION_GUIDE",
                         itemId = chosenLoanType.id
@@ -201,7 +201,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
                     // Each tap adds another observer, and LiveData replays its current value on
                     // registration, so navigation can fire from an earlier result or several
                     // times.
-                    viewModel.installmentRequestHistoryItem.observe(
+                    viewModel.loanInfoLiveData.observe(
                         viewLifecycleOwner,
                         Observer { installmentRegisterResult: LoanInfoResponse? ->
                             navigateToVaminoInfo(installmentRegisterResult)
@@ -217,23 +217,23 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
                 null -> {
 
                 }
-                LoansStatus.Active -> {
-                    appSettings.openInstallmentRequest(
+                LoansStatus.IN_PROGRESS_REQUEST_EXISTS -> {
+                    navigator.openInstallmentLoan(
                         chosenLoanType.id,
                         chosenLoanType.lastRequestedProductInfo,
-                        chosenLoanType.loanRequestStatus
+                        chosenLoanType.loanRequestStatus, null
                     )
                 }
-                LoansStatus.NotEligible -> {
+                LoansStatus.AVAILABLE -> {
                     // Unlike the Active case, the title is also passed on.
-                    appSettings.openInstallmentRequest(
+                    navigator.openInstallmentLoan(
                         chosenLoanType.id,
                         chosenLoanType.lastRequestedProductInfo,
                         chosenLoanType.loanRequestStatus,
                         chosenLoanType.title
                     )
                 }
-                LoansStatus.Missing -> showApplicationDialog()
+                LoansStatus.INCOMPLETE_REQUEST_EXISTS -> showApplicationDialog()
                 // the remaining statuses need no action
                 else -> {
                 }
@@ -259,7 +259,7 @@ class LoanTypeSelectionFragment : BaseFragment<InstallmentLoanViewModel, Refresh
         )
         // Same pattern as the NotEligible branch: each tap adds an observer, and a replayed value
         // can navigate at once.
-        viewModel.installmentRequestHistoryItem.observe(
+        viewModel.loanInfoLiveData.observe(
             viewLifecycleOwner,
             Observer { installmentRegisterResult: LoanInfoResponse? ->
                 navigateToLoanHome()

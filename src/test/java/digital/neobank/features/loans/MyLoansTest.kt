@@ -23,17 +23,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MyLoansTest : BankServerTest() {
 
-    @Test
-    fun theRepaymentButtonListsMyLoansAndAVaminoLoanOpensItsSettlement() {
-        server.addSession("my-loans", "0499370891", "Sara", "Karimi")
-        server.setTransactionPin("my-loans", "135792")
-        server.setLoanCredit("my-loans", 30000L, 120000L, 15000L, 15000L, 42L)
-        server.addLoanType("my-loans", "lt-1", "Vamino", "Quick loan")
-        server.addLoanType("my-loans", "lt-2", "Installment", "Buy now, pay later")
-        server.addMyLoan("my-loans", "am-1", "NON_INSTALLMENT", "Vamino", 5_000_000, "1405/01/10", remainingDay = 2, depositSpentDay = 28)
-        server.addMyLoan("my-loans", "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
-        server.addMyLoan("my-loans", "am-3", "INSTALLMENT", "Phone", 12_000_000, "1405/02/15", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentAmount = 1_100_000)
-        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = "my-loans"
+    /** The loans tab on the main graph (its loading observer left out), then its repayment button: my loans, loaded. */
+    private fun openMyLoans(token: String): FollowLoansFragment {
+        server.addSession(token, "0499370891", "Sara", "Karimi")
+        server.setTransactionPin(token, "135792")
+        server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
+        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", "AVAILABLE")
+        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "AVAILABLE")
+        server.addMyLoan(token, "am-1", "NON_INSTALLMENT", "Vamino", 5_000_000, "1405/01/10", remainingDay = 2, depositSpentDay = 28)
+        server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
+        server.addMyLoan(token, "am-3", "INSTALLMENT", "Phone", 12_000_000, "1405/02/15", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentAmount = 1_100_000)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
         val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
         graphHost = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost)
@@ -54,6 +54,12 @@ class MyLoansTest : BankServerTest() {
             (currentScreen().childFragmentManager.fragments.firstOrNull() as? FollowLoansFragment)?.also { myLoans = it }
                 ?.binding?.rcList?.adapter?.itemCount == 1
         }
+        return myLoans
+    }
+
+    @Test
+    fun theRepaymentButtonListsMyLoansAndAVaminoLoanOpensItsSettlement() {
+        val myLoans = openMyLoans("my-loans")
         assertEquals(1, myLoans.binding.secondList.adapter!!.itemCount)
         assertEquals(1, myLoans.binding.rcList.adapter!!.itemCount)
 
@@ -63,5 +69,22 @@ class MyLoansTest : BankServerTest() {
         vamino.itemView.performClick()
         awaitScreen<VaminoSettlementDetailsFragment>()
         assertEquals("am-1", myLoans.viewModel.getLoanDetailsState.value!!.advanceMoneyId)
+    }
+
+    @Test
+    fun aLoanTypeWithNoRequestOpensTheLoanTypesWhoseInfoIconOpensTheTypesInfo() {
+        server.setLoanTypeInfo("lt-2", "ADDITIONAL_INFO", "Installment",
+            listOf(mapOf("header" to "How it works", "topDescription" to "Repay monthly")))
+        val myLoans = openMyLoans("loan-types")
+        waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
+        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container.performClick()
+
+        val types = awaitScreen<LoanTypeSelectionFragment>()
+        waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        val installment = types.binding.recyclerView.findViewHolderForAdapterPosition(1) as LoanCallbacks.LoanTypeViewHolder
+        assertEquals("Installment", installment.binding.detailView.binding.tvTitle.text.toString())
+        installment.binding.detailView.binding.imgInfo.performClick()
+        awaitScreen<LoanGeneralInfoFragment>()
     }
 }

@@ -785,6 +785,24 @@ class InstallmentLoanViewModel(
     fun setLoanRequestData(loanType: TypeName, title: String?, advanceMoneyId: String?) =
         setLoanRequestData(loanType.name, title, advanceMoneyId)
 
+    // The loan type selection (LoanTypeSelectionFragment): the types are the loans tab's; the type picked and the
+    // product chosen before (cleared when the selection shows again).
+    var selectedProduct: Product? = null
+        private set
+
+    fun setProduct(product: Product?) {
+        selectedProduct = product
+    }
+
+    fun fetchInstallments() = fetchUserProducts(true)
+
+    fun setLoanType(loanType: LoanTypes) {
+        loanTypeResultLiveData.value = loanType
+    }
+
+    /** A loan type's info of [action] (APPLICATION_GUIDE, ADDITIONAL_INFO) into loanInfoLiveData. */
+    fun requestLoanAction(action: String, itemId: String?) = getLoanInfo(action, itemId.orEmpty())
+
     /** Whether the customer's loan type of [loanType] has a request in progress (the loan types the loans tab lists). */
     fun fetchLoanTypeInfo(loanType: TypeName) {
         viewModelScope.launch {

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.ui.binding.CardItemBinding
+import digital.neobank.databinding.LoanTypeCardBinding as CardItemBinding
 import digital.neobank.core.extentions.setTintColor
-import digital.neobank.core.extentions.setValidityValue
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.features.advanceMoney.TypeName
@@ -302,7 +302,7 @@ class LoanTypeDetailView(
             binding.separator3749862142.setVisible(false)
             binding.imgVaminoValidityRial.setVisible(false)
         } else {
-            binding.tvVaminoValidityValue.setValidityValue(daysValid)
+            binding.tvVaminoValidityValue.setFormattedAmount(daysValid)
         }
     }
 
