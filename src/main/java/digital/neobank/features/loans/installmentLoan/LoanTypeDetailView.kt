@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import digital.neobank.databinding.LoanTypeCardBinding as CardItemBinding
-import digital.neobank.core.extentions.setTintColor
+import digital.neobank.core.extentions.setImageTintRes
 import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
@@ -69,7 +69,7 @@ class LoanTypeDetailView(
         // The tint is only applied when titles are hidden; nothing here puts the original tint
         // back when showTitles becomes true, so a reused view keeps the default tint.
         if (showTitles.not())
-            binding.imgLoanType.setTintColor(R.color.colorDefault)
+            binding.imgLoanType.setImageTintRes(R.color.colorDefault)
     }
 
     /**
