@@ -1838,12 +1838,17 @@ class BankServerStandIn {
     /** The installment loan request the customer made (POST advance-money/api/v1/advance-money), as the bank holds it. */
     fun installmentLoanRequest(advanceMoneyId: String): JsonObject? = installmentLoanRequests[advanceMoneyId]
 
-    /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself. */
+    /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself; my loans. */
     private fun installmentLoanRequestAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         val url = request.requestUrl ?: return null
         val parts = path.split('/')
         fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
         return when {
+            request.method == "GET" && path == "/advance-money/api/v1/loans/me" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = request.requestUrl?.queryParameter("loanType")
+                json(gson.toJson(myLoans[token].orEmpty().filter { type == null || it.get("loanType").asString == type }))
+            }
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/products") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 json(JsonObject().apply {
@@ -4454,11 +4459,6 @@ class BankServerStandIn {
                 val pending = requestHistoryLoans["$token/advanceMoneyRequests"]?.removeIf { it.get("id").asString == id } == true
                 if (loanRequestSteps.remove("$token/$id") == null && !pending) return status(404, "no such request")
                 MockResponse().setResponseCode(200)
-            }
-            request.method == "GET" && path == "/advance-money/api/v1/loans/me" -> {
-                if (!users.containsKey(token)) return status(401, "unknown token")
-                val type = request.requestUrl?.queryParameter("loanType")
-                json(gson.toJson(myLoans[token].orEmpty().filter { type == null || it.get("loanType").asString == type }))
             }
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
