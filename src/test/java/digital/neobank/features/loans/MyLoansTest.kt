@@ -73,18 +73,19 @@ class MyLoansTest : BankServerTest() {
 
     @Test
     fun aLoanTypeWithNoRequestOpensTheLoanTypesWhoseInfoIconOpensTheTypesInfo() {
-        server.setLoanTypeInfo("lt-2", "ADDITIONAL_INFO", "Installment",
-            listOf(mapOf("header" to "How it works", "topDescription" to "Repay monthly")))
+        server.setLoanTypeInfo("lt-1", "ADDITIONAL_INFO", "Vamino",
+            listOf(mapOf("header" to "How it works", "topDescription" to "Repay in one payment")))
         val myLoans = openMyLoans("loan-types")
         waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
         (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
             .binding.container.performClick()
 
         val types = awaitScreen<LoanTypeSelectionFragment>()
-        waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
-        val installment = types.binding.recyclerView.findViewHolderForAdapterPosition(1) as LoanCallbacks.LoanTypeViewHolder
-        assertEquals("Installment", installment.binding.detailView.binding.tvTitle.text.toString())
-        installment.binding.detailView.binding.imgInfo.performClick()
+        waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, types.binding.recyclerView.adapter!!.itemCount)
+        val vamino = types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder
+        assertEquals("Vamino", vamino.binding.detailView.binding.tvTitle.text.toString())
+        vamino.binding.detailView.binding.imgInfo.performClick()
         awaitScreen<LoanGeneralInfoFragment>()
     }
 }
