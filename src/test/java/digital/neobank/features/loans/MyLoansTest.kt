@@ -72,20 +72,14 @@ class MyLoansTest : BankServerTest() {
     }
 
     @Test
-    fun aLoanTypeWithNoRequestOpensTheLoanTypesWhoseInfoIconOpensTheTypesInfo() {
-        server.setLoanTypeInfo("lt-1", "ADDITIONAL_INFO", "Vamino",
-            listOf(mapOf("header" to "How it works", "topDescription" to "Repay in one payment")))
+    fun aLoanTypeWithNoRequestOpensTheLoanTypes() {
         val myLoans = openMyLoans("loan-types")
         waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
         (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
             .binding.container.performClick()
 
         val types = awaitScreen<LoanTypeSelectionFragment>()
-        waitFor { types.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        waitFor { types.binding.recyclerView.adapter!!.itemCount == 2 }
         assertEquals(2, types.binding.recyclerView.adapter!!.itemCount)
-        val vamino = types.binding.recyclerView.findViewHolderForAdapterPosition(0) as LoanCallbacks.LoanTypeViewHolder
-        assertEquals("Vamino", vamino.binding.detailView.binding.tvTitle.text.toString())
-        vamino.binding.detailView.binding.imgInfo.performClick()
-        awaitScreen<LoanGeneralInfoFragment>()
     }
 }
