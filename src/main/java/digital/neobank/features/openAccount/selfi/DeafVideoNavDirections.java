@@ -3,8 +3,8 @@ package digital.neobank.features.openAccount.selfi;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import navigation.NavigationActions;
-import navigation.NavigationIds;
+import app.NavGraphDirections;
+import digital.neobank.R;
 
 /**
  * Static holder of the navigation actions from the deaf video-type screen; the private constructor
@@ -14,18 +14,18 @@ public class DeafVideoNavDirections {
     private DeafVideoNavDirections() {
     }
 
-    public static NavigationActions.NavigationActionBuilder getActionBuilder() {
-        return NavigationActions.actionBuilder();
+    public static NavGraphDirections.GlobalAction getActionBuilder() {
+        return NavGraphDirections.globalAction();
     }
 
     /**
      * The action has no arguments, so the destination gets none.
      */
     public static NavDirections getFirstAction() {
-        return new ActionOnlyNavDirections(NavigationIds.deafVideoTypeFirstAction);
+        return new ActionOnlyNavDirections(R.id.deafVideoTypeFirstAction);
     }
 
     public static NavDirections getSecondAction() {
-        return new ActionOnlyNavDirections(NavigationIds.deafVideoTypeSecondAction);
+        return new ActionOnlyNavDirections(R.id.deafVideoTypeSecondAction);
     }
 }

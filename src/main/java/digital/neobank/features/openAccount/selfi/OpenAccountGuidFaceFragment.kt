@@ -9,8 +9,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DetailsScreenBinding
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setSafeClickListener
-import digital.neobank.features.mainPage.navigate
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeClickListener
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.openAccount.DisabilityType
 import digital.neobank.features.openAccount.OpenAccountViewModel
 import digital.neobank.platform.BaseFragment
@@ -20,10 +20,8 @@ class OpenAccountGuidFaceFragment : BaseFragment<OpenAccountViewModel, DetailsSc
     /**
      * Zero means no left toolbar icon.
      */
-    override val getLeftIconRes: Int
-        get() = 0
-    override val getRightIconRes: Int
-        get() = R.drawable.toolbar_right_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_right_icon
 
     override fun inflateBinding() = DetailsScreenBinding.inflate(
         layoutInflater
@@ -33,8 +31,8 @@ class OpenAccountGuidFaceFragment : BaseFragment<OpenAccountViewModel, DetailsSc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.faceGuideTitle))
-        setTitleGravity(Gravity.START)
+        setToolbar(getString(R.string.faceGuideTitle))
+        setUpToolbar(Gravity.START)
         val openAccountResponce = viewModel.refreshEvent.value
         // A missing response counts as selfie step disabled, so the disabled texts are shown.
         val isSelfieStepEnabled = openAccountResponce?.selfiePhotoStepEnabled == true
@@ -69,10 +67,9 @@ class OpenAccountGuidFaceFragment : BaseFragment<OpenAccountViewModel, DetailsSc
                         // page.
                         putBoolean("shouldGoToVideoPage", false)
                     }
-                    navigate(
-                        navController = Navigation.findNavController(requireView()),
-                        destinationId = R.id.userImageDestination,
-                        bundle = bundle
+                    Navigation.findNavController(requireView()).navigateSafely(
+                        R.id.userImageDestination,
+                        bundle
                     )
                 } else {
                     // In this branch the response is read again at click time, so the disability
@@ -81,13 +78,11 @@ class OpenAccountGuidFaceFragment : BaseFragment<OpenAccountViewModel, DetailsSc
                     val response = viewModel.refreshEvent.value
                     // A null response or any type other than DEAF goes to the third screen.
                     if (response?.userDisabilityType == DisabilityType.DEAF)
-                        navigate(
-                            navController = findNavController(),
-                            navDirections = VideoPickNavDirections.openSecondScreen()
+                        findNavController().navigateSafely(
+                            VideoPickNavDirections.openSecondScreen()
                         )
-                    else navigate(
-                        navController = findNavController(),
-                        navDirections = VideoPickNavDirections.openThirdScreen()
+                    else findNavController().navigateSafely(
+                        VideoPickNavDirections.openThirdScreen()
                     )
                 }
             }

@@ -35,15 +35,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.OpenAccountPickVideoBinding
+import digital.neobank.databinding.OpenAccountPickVideoBinding
 import digital.neobank.core.components.cameraComponent.ImageAnalyzerCallback
-import digital.neobank.core.components.cameraComponent.getAspectRatio
-import digital.neobank.core.components.cameraComponent.getDimensionRatio
-import digital.neobank.core.components.dp
-import digital.neobank.core.extentions.onClick
+import digital.neobank.core.components.cameraComponent.aspectRatioOf as getAspectRatio
+import digital.neobank.core.components.cameraComponent.dimensionRatioOf as getDimensionRatio
+import digital.neobank.core.components.DpConverter
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.AudioFocusController
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely as navigateTo
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.FaceGuideFrameView
@@ -99,11 +99,9 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
 
     private var beepTimer: Timer? = null
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int
-        get() = 0
+    override fun getRightIconRes(): Int = 0
 
     private val coreUtil by inject<AudioFocusController>()
 
@@ -124,7 +122,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         // With keep-only-latest, frames that arrive while the analyzer is busy are dropped, so
         // results track the newest frame.
         val analysis = ImageAnalysis.Builder()
-            .D(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
 
         onLayoutAnalysis(analysis)
@@ -133,18 +131,18 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
 
     private var cameraJob: Job? = null
 
-    override fun Z0() {
+    override fun onDestroyView() {
         cancelTimers()
-        imageAnalysis?.j0()
+        imageAnalysis?.clearAnalyzer()
         imageAnalysis = null
 
         analysisExecutor?.shutdown()
         analysisExecutor = null
-        super.Z0()
+        super.onDestroyView()
     }
 
     private val mainExecutor: Executor by lazy {
-        ContextCompat.o(requireContext())
+        ContextCompat.getMainExecutor(requireContext())
     }
 
     /**
@@ -162,26 +160,26 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         onRecordEvent(event)
     }
 
-    override fun i1() {
-        super.i1()
-        viewModel.setFinished(false)
+    override fun onPause() {
+        super.onPause()
+        viewModel.setProgressFlag(false)
         cancelTimers()
         // Once the retry state is shown, detection is not reset, so the recording is not stopped
         // here.
         if (!isRetryShown) resetDetection()
 
-        viewModel.stopRecordTimer()
+        viewModel.stopCountdown()
 
         beepTimer?.cancel()
 
         wasPaused = true
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         // After any pause, coming back navigates away instead of resuming the capture flow.
         if (wasPaused) {
-            findNavController().A0()
+            findNavController().popBackStack()
             return
         }
         showSearchingState()
@@ -193,7 +191,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initBaseViews()
+        hideToolbarLayout()
         Log.d("Camera---", "cameraX")
 
 
@@ -215,12 +213,12 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         binding.cancel.onClick {
             if (lastEvent != null) {
                 stopRecording()
-                viewModel.setFinished(true)
-                findNavController().A0()
+                viewModel.setProgressFlag(true)
+                findNavController().popBackStack()
             } else {
-                viewModel.setFinished(true)
+                viewModel.setProgressFlag(true)
                 cancelTimers()
-                findNavController().A0()
+                findNavController().popBackStack()
             }
         }
 
@@ -250,18 +248,18 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
             }
         }
 
-        viewModel.recordTimeFinished().observe(viewLifecycleOwner, Observer { onRecordTimeFinished(it) })
+        viewModel.getExpiredFlagObservable().observe(viewLifecycleOwner, Observer { onRecordTimeFinished(it) })
 
-        viewModel.remainingRecordTime().observe(viewLifecycleOwner, Observer { updateRemainingTime(it) })
-        coreUtil.requestAudioFocus()
+        viewModel.getTickObservable().observe(viewLifecycleOwner, Observer { updateRemainingTime(it) })
+        coreUtil.requestFocus()
     }
 
     private fun onLayoutMeasured() {
         // The frame height is the gap between the top anchor and the remaining-time text, minus 32
         // dp, capped at 400 dp. Example at 3x density: anchor y 200 and text y 900 give 700 - 96 =
         // 604 px, under the 1200 px cap.
-        val f1 = binding.tvRemainVideoRecordTime.y - binding.frameTopAnchor.y - 32.dp()
-        val a1 = 400.dp()
+        val f1 = binding.tvRemainVideoRecordTime.y - binding.frameTopAnchor.y - DpConverter.dpToPx(32)
+        val a1 = DpConverter.dpToPx(400)
 
         binding.faceGuideFrame.layoutParams = binding.faceGuideFrame.layoutParams.apply {
             height = f1.coerceAtMost(a1).roundToInt()
@@ -282,6 +280,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         )
     }
 
+    @JvmName("mainExecutorOf")
     private fun getMainExecutor(): Executor {
         return mainExecutor
     }
@@ -352,9 +351,9 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
     private fun startRecording() {
         val filePath = createVideoFile()
         val outputOptions = FileOutputOptions.Builder(File(filePath)).build()
-        val pendingRecording = videoCapture.N0().prepareRecording(requireActivity(), outputOptions)
+        val pendingRecording = videoCapture.output.prepareRecording(requireActivity(), outputOptions)
         if (audioEnabled) {
-            pendingRecording.j()
+            pendingRecording.withAudioEnabled()
         }
         activeRecording = pendingRecording.start(getMainExecutor(), recordEventListener)
         Log.i(logTag, "Recording started")
@@ -362,7 +361,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
 
     private fun stopRecording() {
         view?.removeCallbacks(muteRunnable)
-        activeRecording?.e()
+        activeRecording?.close()
         // The recording is stopped and dropped only if the last event is not Finalize. After
         // Finalize the reference is kept and not stopped again.
         lastEvent.let {
@@ -374,9 +373,9 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
     }
 
     fun onVideoRecorded(filePath: String?) {
-        if (!H0()) return
+        if (!isAdded) return
         // A null path is passed on as an empty string.
-        viewModel.setVideoPath(filePath ?: "")
+        viewModel.setAddress(filePath ?: "")
         val bundle = Bundle().apply {
             putString("videoAddress", filePath ?: "")
             putString("videoSentence", videoSentence)
@@ -389,7 +388,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
     private fun showRetryState() {
         if (view == null) return
         isRetryShown = true
-        binding.faceGuideFrame.setState(FaceGuideFrameView.State.HIDDEN)
+        binding.faceGuideFrame.state = FaceGuideFrameView.State.HIDDEN
         binding.btnEndVideo.visibility = View.VISIBLE
         binding.tvFaceStatus.visibility = View.INVISIBLE
         binding.tvVideoSentence.text = videoSentence
@@ -406,7 +405,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         try {
             binding.tvRemainVideoRecordTime.setVisible(true)
             startBeep()
-            viewModel.startRecordTimer()
+            viewModel.startCountdown()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -418,8 +417,8 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         if (faceDetected || view == null) return
         faceDetected = true
         view?.removeCallbacks(detectionTimeoutTask)
-        imageAnalysis?.j0()
-        binding.faceGuideFrame.setState(FaceGuideFrameView.State.DETECTED)
+        imageAnalysis?.clearAnalyzer()
+        binding.faceGuideFrame.state = FaceGuideFrameView.State.DETECTED
         binding.tvFaceStatus.text = getDetectionMessage()
         binding.tvFaceStatus.visibility = View.VISIBLE
         startCountDown()
@@ -448,13 +447,14 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
             else -> getString(R.string.faceDetected)
         }
 
+    @JvmName("detectionMessageOf")
     private fun getDetectionMessage() = detectionMessage
 
     private fun showSearchingState() {
         if (faceDetected) return
         binding.btnEndVideo.visibility = View.INVISIBLE
         binding.tvFaceCountDown.setVisible(false)
-        binding.faceGuideFrame.setState(FaceGuideFrameView.State.SEARCHING)
+        binding.faceGuideFrame.state = FaceGuideFrameView.State.SEARCHING
         binding.tvFaceStatus.text = getString(R.string.searchingFace)
         binding.tvVideoSentence.text = videoSentence
         binding.tvFaceStatus.visibility = View.VISIBLE
@@ -535,8 +535,8 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
 
                 val cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
 
-                val quality = Quality.a
-                val qualitySelector = QualitySelector.from(quality, FallbackStrategy.a(quality))
+                val quality = Quality.SD
+                val qualitySelector = QualitySelector.from(quality, FallbackStrategy.higherQualityOrLowerThan(quality))
 
                 val p = binding.previewView.layoutParams as ConstraintLayout.LayoutParams
                 // Preview layout ratio, preview aspect and recorder aspect all come from the same
@@ -546,18 +546,18 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
                     quality,
                     resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
                 )
-                p.I = ratio
+                p.dimensionRatio = ratio
                 binding.previewView.layoutParams = p
 
                 val preview = Preview.Builder()
-                    .q(getAspectRatio(quality, quality))
+                    .setTargetAspectRatio(getAspectRatio(quality, quality))
                     .setTargetFrameRate(Range(30, 30))
                     .build()
                     .apply { setSurfaceProvider(binding.previewView.surfaceProvider) }
 
                 val recorder = Recorder.Builder()
-                    .o(500_000) // 500 kbps
-                    .j(getAspectRatio(quality, quality))
+                    .setTargetVideoEncodingBitRate(500_000) // 500 kbps
+                    .setAspectRatio(getAspectRatio(quality, quality))
                     .setQualitySelector(qualitySelector)
                     .build()
 
@@ -579,7 +579,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
                 // for later rescheduling.
                 if (!boundWithAnalysis) {
                     // Without face analysis, recording starts after a short fixed delay
-                    analysis.j0()
+                    analysis.clearAnalyzer()
                     imageAnalysis = null
                     val boundPreviewAndRecorder = bindUseCases(
                         cameraProvider,
@@ -595,7 +595,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
                     }
                 }
             },
-            ContextCompat.o(requireContext())
+            ContextCompat.getMainExecutor(requireContext())
         )
     }
 
@@ -607,7 +607,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
         // A binding failure is logged and reported as false, so the caller can fall back to fewer
         // use cases.
         return try {
-            cameraProvider.c()
+            cameraProvider.unbindAll()
             cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, *useCases)
             true
         } catch (exe: Exception) {
@@ -617,8 +617,8 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
     }
 
     private fun setupCameraControls() {
-        viewModel.setFinished(true)
-        viewModel.endRecording()
+        viewModel.setProgressFlag(true)
+        viewModel.resetCountdown()
         stopRecording()
     }
 
@@ -634,10 +634,10 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
 
     private fun onRecordEvent(event: VideoRecordEvent) {
 
-        // Every event except VideoRecordEvent.e_2 is stored, so lastEvent reflects the recorder's
+        // Every event except VideoRecordEvent.Status is stored, so lastEvent reflects the recorder's
         // latest state change. The cancel handler relies on it being non-null once recording has
         // produced any such event.
-        if(event is VideoRecordEvent.e_2 == false) {
+        if(event is VideoRecordEvent.Status == false) {
             lastEvent = event
         }
         when (event) {
@@ -645,7 +645,7 @@ class OpenAccountPickVideoFragment : BaseFragment<PickPhotoViewModel, OpenAccoun
                 // The path is read from the Finalize event, and navigation runs in the fragment's
                 // lifecycle scope.
                 lifecycleScope.launch {
-                    val filePath = event.l().a().path
+                    val filePath = event.outputResults.outputUri.path
                     onVideoRecorded(File(filePath ?: "").absolutePath)
                 }
             }

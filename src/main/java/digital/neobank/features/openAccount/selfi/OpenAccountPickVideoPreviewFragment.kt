@@ -21,11 +21,11 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import digital.neobank.databinding.OptionalDialogBinding
 import app.ui.binding.VideoDetailBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely as navigateTo
 import digital.neobank.features.openAccount.GenerateOpenAccountSentenceResponse
 import digital.neobank.features.openAccount.MainStep
 import digital.neobank.features.openAccount.OpenAccountStep
@@ -46,8 +46,7 @@ class OpenAccountPickVideoPreviewFragment :
     private var videoAddress: String = ""
     var player: SimpleExoPlayer? = null
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_pick_video_preview_toolbar
+    override fun getRightIconRes(): Int = R.drawable.ic_pick_video_preview_toolbar
 
     override fun inflateBinding(): VideoDetailBinding {
         return VideoDetailBinding.inflate(layoutInflater)
@@ -58,7 +57,7 @@ class OpenAccountPickVideoPreviewFragment :
         // Clearing serverError before observing keeps a stale error from an earlier screen from
         // opening a dialog as soon as this observer attaches.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(this) {
+        viewModel.serverError.observe(this) { it: GeneralServerError? ->
             showUploadError(it)
         }
         // A failure while reading the argument or building the player is only printed. The screen
@@ -81,7 +80,7 @@ class OpenAccountPickVideoPreviewFragment :
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             // The non-null assertion means a null failureMessage value throws here rather than
             // being ignored.
-            showFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
@@ -97,14 +96,13 @@ class OpenAccountPickVideoPreviewFragment :
         super.onDestroyView()
     }
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int = 0
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.pick_video_preview_title))
-        setLeftIcon(Gravity.START)
+        setToolbar(getString(R.string.pick_video_preview_title))
+        setUpToolbar(Gravity.START)
         registerBackPressCallback {
             navigateBackByVideoFlags()
         }
@@ -113,11 +111,11 @@ class OpenAccountPickVideoPreviewFragment :
         isDeafByBodyLanguage = args.isDeafByBodyLanguage
 
 
-        setEnabledState(binding.btnConfirmUserVideo, true)
+        binding.actionButton.setButtonEnabled(true)
         viewModel.addressEvent.observe(viewLifecycleOwner) {
             navigateToStep(view, it)
         }
-        binding.btnConfirmUserVideo.setDebouncedClick {
+        binding.actionButton.setDebouncedClick {
             showConfirmDialog()
         }
         binding.secondaryButton.setOnClickListener {
@@ -140,12 +138,12 @@ class OpenAccountPickVideoPreviewFragment :
     private fun navigateBackByVideoFlags() {
         if (isDeafBySignature == true || isDeafByBodyLanguage == true) {
             if (isDeafBySignature == true) {
-                findNavController().popBackStack(R.id.deaf_by_signature_screen, false)
+                findNavController().popBackStack(R.id.deafSignatureGuideScreen, false)
             } else {
-                findNavController().popBackStack(R.id.deaf_by_body_language_screen, false)
+                findNavController().popBackStack(R.id.deafBodyLanguageGuideScreen, false)
             }
         } else {
-            findNavController().popBackStack(R.id.open_account_video_screen, false)
+            findNavController().popBackStack(R.id.selfieVideoScreen, false)
         }
     }
 
@@ -158,7 +156,7 @@ class OpenAccountPickVideoPreviewFragment :
             val mainStep = MainStep.OPEN_ACCOUNT.mainStep
             val nextStep = OpenAccountStep.SELECT_CARD.openAccountStep
             val action =
-                OpenAccountPickVideoPreviewFragmentDirections.actionPickVideoPreviewScreenToStepScreen()
+                OpenAccountPickVideoPreviewFragmentDirections.actionToStepScreen()
             action.mainStep = mainStep
             action.subStep = nextStep
             requireView().findNavController().navigate(action)
@@ -184,7 +182,7 @@ class OpenAccountPickVideoPreviewFragment :
         val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
         val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
         builder.setView(dialogBinding.root)
-        dialogBinding.txtOptionalDialogTitle.text = title
+        dialogBinding.tvOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
@@ -201,7 +199,7 @@ class OpenAccountPickVideoPreviewFragment :
         dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
             alertDialog!!.dismiss()
         }
-        dialogBinding.txtOptionalDialogMessage.text = description
+        dialogBinding.tvOptionalDialogMessage.text = description
         // The dialog cannot be dismissed by back or by touching outside; only its two buttons
         // close it.
         builder.setCancelable(false)
@@ -224,11 +222,11 @@ class OpenAccountPickVideoPreviewFragment :
             // server-address case, that holds even though the sentence from the arguments is what
             // gets sent.
             if (sentence.isNullOrEmpty().not()) {
-                viewModel.uploadImageWithSentence(uri, viewModel.identityEvent.value?.sentence ?: "",)
+                viewModel.uploadSelfieVideo(uri, viewModel.identityEvent.value?.sentence ?: "",)
             }
         } else {
             if (sentence.isNullOrEmpty().not()) {
-                viewModel.uploadImageWithSentence("", videoSentence)
+                viewModel.uploadSelfieVideo("", videoSentence)
             }
         }
 
@@ -244,7 +242,7 @@ class OpenAccountPickVideoPreviewFragment :
         )
         bundle.putBoolean("isDeafBySignature", isDeafBySignature ?: false)
         bundle.putBoolean("isDeafByBodyLanguage", isDeafByBodyLanguage ?: false)
-        dismissKeyboard()
+        hideKeyboard(requireView())
         val navController = requireView().findNavController()
         // A null library falls back to the default camera screen.
         if (library == null || library == CameraLibrary.DEFAULT) {
@@ -260,7 +258,7 @@ class OpenAccountPickVideoPreviewFragment :
      * again.
      */
     private fun retakeVideo() {
-        val library = viewModel.cameraLibrary
+        val library = viewModel.repository.cameraLibrary
         viewModel.loadProfile()
         viewModel.identityEvent.observe(viewLifecycleOwner) {
             navigateToCamera(library, it)
@@ -353,7 +351,7 @@ class OpenAccountPickVideoPreviewFragment :
                 val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
                 builder.setView(dialogBinding.root)
-                dialogBinding.txtOptionalDialogTitle.text = title
+                dialogBinding.tvOptionalDialogTitle.text = title
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
                 confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
                 dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
@@ -371,7 +369,7 @@ class OpenAccountPickVideoPreviewFragment :
                 dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
                     alertDialog!!.dismiss()
                 }
-                dialogBinding.txtOptionalDialogMessage.text = description
+                dialogBinding.tvOptionalDialogMessage.text = description
                 builder.setCancelable(false)
                 val dialog = builder.create()
                 alertDialog = dialog
@@ -387,7 +385,7 @@ class OpenAccountPickVideoPreviewFragment :
                 val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
                 val dialogBinding = OptionalDialogBinding.inflate(LayoutInflater.from(activity))
                 builder.setView(dialogBinding.root)
-                dialogBinding.txtOptionalDialogTitle.text = "\u062e\u0637\u0627"
+                dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
                 val confirmButton = dialogBinding.btnOptionalDialogConfirm
                 confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
                 dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, confirmTextColor))
@@ -404,7 +402,7 @@ class OpenAccountPickVideoPreviewFragment :
                 dialogBinding.btnOptionalDialogCancel.setDebouncedClick {
                     alertDialog!!.dismiss()
                 }
-                dialogBinding.txtOptionalDialogMessage.text = description
+                dialogBinding.tvOptionalDialogMessage.text = description
                 builder.setCancelable(false)
                 val dialog = builder.create()
                 alertDialog = dialog

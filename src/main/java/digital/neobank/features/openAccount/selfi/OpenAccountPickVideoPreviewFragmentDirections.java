@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import navgraph.GraphDirections;
-import navgraph.NavigationIds;
+import app.NavGraphDirections;
+import digital.neobank.R;
 
 /**
  * Navigation actions leaving the video preview screen; two have no arguments, and the other two
@@ -22,7 +22,7 @@ public class OpenAccountPickVideoPreviewFragmentDirections {
 
   @NonNull
   public static NavDirections actionToDefaultPickVideo() {
-    return new ActionOnlyNavDirections(NavigationIds.actionToDefaultPickVideo);
+    return new ActionOnlyNavDirections(R.id.actionToDefaultPickVideo);
   }
 
   /**
@@ -37,7 +37,7 @@ public class OpenAccountPickVideoPreviewFragmentDirections {
 
   @NonNull
   public static NavDirections actionToStepScreenDefault() {
-    return new ActionOnlyNavDirections(NavigationIds.actionToStepScreenDefault);
+    return new ActionOnlyNavDirections(R.id.actionToStepScreenDefault);
   }
 
   @NonNull
@@ -49,8 +49,8 @@ public class OpenAccountPickVideoPreviewFragmentDirections {
    * Returns the global action builder from GraphDirections rather than an action specific to this
    * screen.
    */
-  public static GraphDirections.NavigationActionBuilder builder() {
-    return GraphDirections.globalActionBuilder();
+  public static NavGraphDirections.GlobalAction builder() {
+    return NavGraphDirections.globalAction();
   }
 
   public static class ActionPickVideoPreviewScreenToPickVideoScreen implements NavDirections {
@@ -164,7 +164,7 @@ public class OpenAccountPickVideoPreviewFragmentDirections {
 
     @Override
     public int getActionId() {
-      return NavigationIds.actionPickVideoPreviewScreenToPickVideoScreen;
+      return R.id.actionPickVideoPreviewScreenToPickVideoScreen;
     }
 
     @SuppressWarnings("unchecked")
@@ -279,7 +279,7 @@ public class OpenAccountPickVideoPreviewFragmentDirections {
 
     @Override
     public int getActionId() {
-      return NavigationIds.actionPickVideoPreviewScreenToStepScreen;
+      return R.id.actionPickVideoPreviewScreenToStepScreen;
     }
 
     @SuppressWarnings("unchecked")

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.VideoGuidBinding
+import digital.neobank.databinding.VideoGuidBinding
 import digital.neobank.core.extentions.highlightSearchTermWithColor
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.features.mainPage.navigateByDirections
+import digital.neobank.features.mainPage.navigateSafely as navigateByDirections
 import digital.neobank.features.openAccount.DisabilityType
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountViewModel
@@ -21,8 +21,8 @@ import digital.neobank.platform.BaseFragment
  * instructions and a link to the online guide.
  */
 class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, VideoGuidBinding>() {
-    override val leftIconRes: Int get() = 0
-    override val rightIconRes: Int get() = R.drawable.res_id_de
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.res_id_de
 
     override fun inflateBinding() = VideoGuidBinding.inflate(layoutInflater)
 
@@ -35,20 +35,17 @@ class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, Vid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.resourceIdON))
-        setToolbarGravity(Gravity.START)
+        setToolbar(getString(R.string.resourceIdON))
+        setUpToolbar(Gravity.START)
         binding.descriptionText.text = getString(R.string.resourceIdPn)
         // Each step text gets its matching guide string highlighted in the highlight color.
-        highlightSearchTermWithColor(
-            Pair(binding.step1Text, getString(R.string.resourceIdGuideStep1)),
+        Pair(binding.step1Text, getString(R.string.resourceIdGuideStep1)).highlightSearchTermWithColor(
             R.color.highlight
         )
-        highlightSearchTermWithColor(
-            Pair(binding.step2Text, getString(R.string.resourceIdGuideStep2)),
+        Pair(binding.step2Text, getString(R.string.resourceIdGuideStep2)).highlightSearchTermWithColor(
             R.color.highlight
         )
-        highlightSearchTermWithColor(
-            Pair(binding.step3Text, getString(R.string.resourceIdGuideStep3)),
+        Pair(binding.step3Text, getString(R.string.resourceIdGuideStep3)).highlightSearchTermWithColor(
             R.color.highlight
         )
         binding.guidLink.setOnDebouncedClickListener { openGuideLink() }
@@ -64,7 +61,7 @@ class OpenAccountVideoDeafGuid1Fragment : BaseFragment<OpenAccountViewModel, Vid
         val refreshEvent = viewModel.refreshEvent.value as GetLastOpenAccountResponse?
         if (refreshEvent?.userDisabilityType == DisabilityType.DEAF) {
             findNavController().navigateByDirections(
-                OpenAccountVideoDeafGuidDirections.actionOpenAccountVideoDeafGuid1FragmentToOpenAccountVideoBodyLanguageFragment()
+                OpenAccountVideoDeafGuidDirections.actionToVideoGuidScreen()
             )
         }
     }

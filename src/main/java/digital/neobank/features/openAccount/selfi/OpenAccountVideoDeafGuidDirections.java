@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import navgraph.GraphDirections;
-import navgraph.NavigationIds;
+import app.NavGraphDirections;
+import digital.neobank.R;
 
 /**
  * Directions from the deaf-guide screen: one argument-less action, plus the shared global action
@@ -18,10 +18,10 @@ public class OpenAccountVideoDeafGuidDirections {
 
   @NonNull
   public static NavDirections actionToVideoGuidScreen() {
-    return new ActionOnlyNavDirections(NavigationIds.actionToVideoGuidScreen);
+    return new ActionOnlyNavDirections(R.id.actionToVideoGuidScreen);
   }
 
-  public static GraphDirections.NavigationActionBuilder builder() {
-    return GraphDirections.globalActionBuilder();
+  public static NavGraphDirections.GlobalAction builder() {
+    return NavGraphDirections.globalAction();
   }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import navigation.NavigationActions;
-import navigation.NavigationIds;
+import app.NavGraphDirections;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -15,24 +15,24 @@ import java.util.HashMap;
  * arguments.
  */
 public class PickPhotoNavDirections {
-    public static NavigationActions.NavigationActionBuilder getActionBuilder() {
-        return NavigationActions.actionBuilder();
+    public static NavGraphDirections.GlobalAction getActionBuilder() {
+        return NavGraphDirections.globalAction();
     }
 
     public static NavDirections openFirstStep() {
-        return new ActionOnlyNavDirections(NavigationIds.pickPhotoFirstStepAction);
+        return new ActionOnlyNavDirections(R.id.pickPhotoFirstStepAction);
     }
 
     public static NavDirections openSecondStep() {
-        return new ActionOnlyNavDirections(NavigationIds.pickPhotoSecondStepAction);
+        return new ActionOnlyNavDirections(R.id.pickPhotoSecondStepAction);
     }
 
     public static NavDirections openThirdStep() {
-        return new ActionOnlyNavDirections(NavigationIds.pickPhotoThirdStepAction);
+        return new ActionOnlyNavDirections(R.id.pickPhotoThirdStepAction);
     }
 
     public static NavDirections openFourthStep() {
-        return new ActionOnlyNavDirections(NavigationIds.pickPhotoFourthStepAction);
+        return new ActionOnlyNavDirections(R.id.pickPhotoFourthStepAction);
     }
 
     /**
@@ -43,7 +43,7 @@ public class PickPhotoNavDirections {
     }
 
     public static NavDirections openFifthStep() {
-        return new ActionOnlyNavDirections(NavigationIds.pickPhotoFifthStepAction);
+        return new ActionOnlyNavDirections(R.id.pickPhotoFifthStepAction);
     }
 
     private PickPhotoNavDirections() {
@@ -75,7 +75,7 @@ public class PickPhotoNavDirections {
 
         @Override
         public int getActionId() {
-            return NavigationIds.pickPhotoPreviewToStepScreenAction;
+            return R.id.pickPhotoPreviewToStepScreenAction;
         }
 
         @Override

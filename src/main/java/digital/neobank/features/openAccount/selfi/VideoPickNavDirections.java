@@ -3,8 +3,8 @@ package digital.neobank.features.openAccount.selfi;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import navigation.NavigationActions;
-import navigation.NavigationIds;
+import app.NavGraphDirections;
+import digital.neobank.R;
 
 /**
  * Static holder of the argument-free navigation actions from the video pick screen; it cannot be
@@ -16,19 +16,19 @@ public class VideoPickNavDirections {
      * arguments.
      */
     public static NavDirections openFirstScreen() {
-        return new ActionOnlyNavDirections(NavigationIds.videoPickFirstScreenAction);
+        return new ActionOnlyNavDirections(R.id.videoPickFirstScreenAction);
     }
 
     public static NavDirections openSecondScreen() {
-        return new ActionOnlyNavDirections(NavigationIds.videoPickSecondScreenAction);
+        return new ActionOnlyNavDirections(R.id.videoPickSecondScreenAction);
     }
 
     public static NavDirections openThirdScreen() {
-        return new ActionOnlyNavDirections(NavigationIds.videoPickThirdScreenAction);
+        return new ActionOnlyNavDirections(R.id.videoPickThirdScreenAction);
     }
 
-    public static NavigationActions.NavigationActionBuilder getActionBuilder() {
-        return NavigationActions.actionBuilder();
+    public static NavGraphDirections.GlobalAction getActionBuilder() {
+        return NavGraphDirections.globalAction();
     }
 
     private VideoPickNavDirections() {

@@ -28,7 +28,7 @@ class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireActivity().intent.getStringExtra("EXTRA_PICK_FACE_VIDEO_DESCRIPTION").also {
-            viewModel.setPickedId(it)
+            viewModel.setPickedId(it ?: "")
         }
     }
 
@@ -43,7 +43,7 @@ class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoView
         // The button state is re-checked on every resume, because the text may have changed while
         // the screen was away.
         binding.run {
-            btnStart.setButtonEnabled(textFive.text.isNotEmpty())
+            button.setButtonEnabled(textFive.text.isNotEmpty())
         }
     }
 
@@ -55,10 +55,10 @@ class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoView
 
 
         setToolbar(title)
-        setToolbarGravity(Gravity.START)
+        setUpToolbar(Gravity.START)
         bindDescription()
 
-        binding.btnStart.setOnClickListener(View.OnClickListener {
+        binding.button.setOnClickListener(View.OnClickListener {
             startCapture()
         })
     }
@@ -66,10 +66,10 @@ class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoView
     private fun bindDescription() {
         // When the description is null, the text is left as it is, so the button stays in whatever
         // state onResume sets.
-        if (viewModel.description != null) {
+        if (viewModel.getPickedId() != null) {
             binding.run {
-                textFive.text = viewModel.description
-                btnStart.setButtonEnabled(textFive.text.isNotEmpty())
+                textFive.text = viewModel.getPickedId()
+                button.setButtonEnabled(textFive.text.isNotEmpty())
             }
         }
     }
@@ -79,7 +79,7 @@ class PickFaceVideoDeafVideoGuidBySignatureFragment : BaseFragment<PickPhotoView
         requireActivity().intent.putExtra("EXTRA_PICK_FACE_VIDEO_GUID_DESCRIPTION", description)
         // The signature guide sends true for this flag, the opposite of the body-language guide.
         requireActivity().intent.putExtra("EXTRA_PICK_FACE_IS_KYC_BY_BODY_LANGUAGE", true)
-        val library = viewModel.cameraLibrary
+        val library = viewModel.getCameraLibrary()
         findNavController().navigateSafely(
             if (library == CameraLibrary.DEFAULT) {
                 R.id.actionSignatureGuideToPickFaceVideoGuid

@@ -5,25 +5,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
-import digital.neobank.core.extentions.openUrl
+import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.features.pickPhoto.PickPhotoViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.databinding.PickFaceVideoGuid1Binding
-import navigation.PickFaceVideoGuid1FragmentDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 class PickFaceVideoGuid1Fragment : BaseFragment<PickPhotoViewModel, PickFaceVideoGuid1Binding>() {
     private var selectedIndex: Int = 0
-    override fun getSelectedIndex(): Int = selectedIndex
+    override fun getLeftIconRes(): Int = selectedIndex
 
     private val themeResId = R.drawable.ic_toolbar_back
-    override fun getThemeResId(): Int = themeResId
+    override fun getRightIconRes(): Int = themeResId
 
-    override fun createBinding() = PickFaceVideoGuid1Binding.inflate(layoutInflater)
+    override fun inflateBinding() = PickFaceVideoGuid1Binding.inflate(layoutInflater)
 
-    override fun onRetry() {
+    override fun handleLeftClick() {
 
     }
 
@@ -49,12 +49,12 @@ class PickFaceVideoGuid1Fragment : BaseFragment<PickPhotoViewModel, PickFaceVide
             // the flag go to the body language screen; everyone else goes to the second guide.
             val isDeaf = requireActivity().intent.getBooleanExtra("EXTRA_IS_DEAF", false)
             if (isDeaf) {
-                findNavController().navigate(PickFaceVideoGuid1FragmentDirections.actionPickFaceVideoGuid1ToBodyLanguageFragment())
+                findNavController().navigate(ActionOnlyNavDirections(R.id.actionPickFaceVideoGuid1ToBodyLanguageFragment))
             } else {
-                findNavController().navigate(PickFaceVideoGuid1FragmentDirections.actionPickFaceVideoGuid1ToPickFaceVideoGuid2Fragment())
+                findNavController().navigate(ActionOnlyNavDirections(R.id.actionPickFaceVideoGuid1ToPickFaceVideoGuid2Fragment))
             }
         }
-        binding.guidLink.setOnDebouncedClickListener { requireActivity().openUrl("https://app-guide.example/account-opening-guide?section=videos") }
+        binding.guidLink.setOnDebouncedClickListener { requireActivity().openLink("https://app-guide.example/account-opening-guide?section=videos") }
 
     }
 
@@ -62,7 +62,7 @@ class PickFaceVideoGuid1Fragment : BaseFragment<PickPhotoViewModel, PickFaceVide
      * Back presses are handed straight to the activity instead of this fragment's navigation
      * controller.
      */
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 }

@@ -62,12 +62,12 @@ class PickFaceVideoGuid2Fragment : BaseFragment<PickPhotoViewModel, AnimatedScro
 
         // The library is read once, when the view is created. A change in the ViewModel after that
         // will not affect navigation from this view.
-        val library = viewModel.cameraLibrary
-        binding.btnPickVerifyVideo.setDebouncedClickListener {
+        val library = viewModel.getCameraLibrary()
+        binding.actionButton.setDebouncedClickListener {
             navigateByLibrary(library)
         }
 
-        binding.guidLink.setDebouncedClickListener {
+        binding.label4.setDebouncedClickListener {
             requireActivity().openLink("https://app.example/account-opening-guide?section=videos")
         }
     }

@@ -1,0 +1,67 @@
+package digital.neobank.features.openAccount
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import androidx.camera.video.RecorderStandIn
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.openAccount.selfi.OpenAccountPickVideoPreviewFragmentArgs
+import digital.neobank.features.openAccount.selfi.OpenAccountPickVideoPreviewFragment
+import digital.neobank.features.openAccount.selfi.OpenAccountVideoGuidFragment
+import digital.neobank.features.register.SignUpSessionStore
+import java.util.Base64
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The open account's selfie video step (the steps screen's selfieVideoScreen): its guide asks for the
+ * camera and loads the request's sentence, the camera records it (after 20 s with no face seen, as on a
+ * test machine) and the preview sends the video as the request's SELFIE_VIDEO document, then returns to
+ * the steps. The device under CameraX's recorder is [RecorderStandIn].
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecorderStandIn::class], instrumentedPackages = ["androidx.camera.video"])
+class OpenAccountSelfieVideoTest : BankServerTest() {
+
+    @Test
+    fun theRecordedSentenceIsSentAsTheRequestsSelfieVideo() {
+        server.addSession("video-token", "0499370823", "Sara", "Karimi")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // The camera setting sign-in keeps from the user's configuration.
+        KoinJavaComponent.get<SignUpSessionStore>(SignUpSessionStore::class.java).setAccessToken("DEFAULT")
+        server.addAccountType("3", "Current account", true)
+        server.addOpenAccountRequest("video-token", "req-23", "3", "NEW")
+        server.updateOpenAccountRequest("video-token", "req-23",
+            mapOf("openAccountStep" to "SELFIE_VIDEO", "selfieVideoStepEnabled" to true))
+        openGraph(R.navigation.open_account_graph, "video-token")
+        val steps = awaitScreen<OpenAccountStepsFragment>()
+        waitFor { steps.binding.openAccountForm.visibility == View.VISIBLE }
+        steps.binding.confirmButton.performClick()
+
+        awaitScreen<OpenAccountVideoGuidFragment>().binding.button.performClick()
+        // The camera records the sentence and hands the clip to the preview (no face is seen on a test
+        // machine: the camera starts after its wait, and the recording ends after its time).
+        repeat(90) { if (currentScreen() !is OpenAccountPickVideoPreviewFragment) idleBriefly(1000) }
+        val preview = awaitScreen<OpenAccountPickVideoPreviewFragment>()
+        val args = OpenAccountPickVideoPreviewFragmentArgs.fromBundle(preview.requireArguments())
+        assertEquals("I, Sara Karimi, open account request req-23", args.videoSentence)
+        assertArrayEquals(RecorderStandIn.clip, java.io.File(args.videoAddress).readBytes())
+        preview.binding.actionButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOptionalDialogConfirm)!!.performClick()
+        awaitScreen<OpenAccountStepsFragment>()
+
+        val sent = server.openAccountDocument("req-23", "SELFIE_VIDEO")!!
+        assertEquals("video/mp4", sent.get("mimeType").asString)
+        assertArrayEquals(RecorderStandIn.clip, Base64.getDecoder().decode(sent.get("data").asString))
+    }
+}
