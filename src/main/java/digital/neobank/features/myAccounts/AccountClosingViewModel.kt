@@ -15,6 +15,14 @@ import digital.neobank.features.mobileBankServices.MobileBankServicesLayoutDto
 import digital.neobank.features.profile.ProfileApiService
 import digital.neobank.features.profile.TransactionPinCheckResultDto
 import kotlinx.coroutines.launch
+import android.util.Base64
+import digital.neobank.core.util.CreateProtectedCloseAccountRequestDto
+import digital.neobank.core.util.ProtectedRequestUploadVideoDto
+import digital.neobank.core.util.encodeFileBase64
+import java.io.File
+import digital.neobank.core.util.BankAccountBriefDto
+import digital.neobank.core.util.livedata.EventLiveData
+import digital.neobank.features.mobileBankServices.AddBankAccountDto
 
 /**
  * Shared by MyAccountsActivity and its account screens. The activity stores what its extras ask
@@ -116,6 +124,48 @@ class AccountClosingViewModel(
     /** The customer's last close-account request (an empty answer stands for none). */
     fun getCloseAccountRequest() = load({ profileRepository.createProtectedBankAccountDeclineRequest(CreateProtectedRequestAction.CLOSE_ACCOUNT) }) { dto: CreateProtectedResultDto ->
         closeAccountRequest.value = dto.takeIf { it.id != null }
+    }
+
+    // Closing an account: the bank's causes, the close request for the account shown (its video
+    // sentence), then the customer's video for that request.
+    private val closingRequest = MutableLiveData<CreateProtectedResultDto>()
+    val accountReasons = MutableLiveData<AccountClosingReasonResponse>()
+    val callbackAccountClosingReasonsList = MutableLiveData<List<AccountClosingReasonDto>?>()
+    val callbackAccountClosingCreated: LiveData<CreateProtectedResultDto> = closingRequest
+    val callbackVideoAddress = MutableLiveData<String?>()
+    val callbackRequestSubmitted = MutableLiveData<Boolean?>()
+    val bankAccountDetail: LiveData<BankAccountDetilDto> get() = accountDetail
+
+    fun getAccountClosingReasons() = load({ repository.getClosingCauses(CreateProtectedRequestAction.CLOSE_ACCOUNT.toString()) }) { dto: AccountClosingReasonResponse ->
+        accountReasons.value = dto
+    }
+
+    fun updateReasonList(list: List<AccountClosingReasonDto>) {
+        callbackAccountClosingReasonsList.value = list
+    }
+
+    fun postAccountClosingRequest(causes: List<String>) = load({
+        repository.createProtectedCloseAccount(CreateProtectedCloseAccountRequestDto(CreateProtectedRequestAction.CLOSE_ACCOUNT, accountDetail.value?.id ?: "", causes))
+    }) { dto: CreateProtectedResultDto ->
+        callbackVideoAddress.value = dto.videoSentence ?: ""
+        closingRequest.value = dto
+    }
+
+    /** The picked video (a file path), base64, for the close request made above. */
+    fun updateAgentCallInquiryRequest(videoPath: String) = load({
+        repository.uploadClosingVideo(ProtectedRequestUploadVideoDto(File(videoPath).encodeFileBase64(Base64.NO_WRAP), closingRequest.value?.id ?: "", "video/mp4"))
+    }) { _: Any? -> callbackRequestSubmitted.value = true }
+
+    // Adding the customer's account at another bank: its IBAN looked up, then added on the customer's confirm.
+    val accountBrief = EventLiveData<BankAccountBriefDto>()
+    val addAccountResult = EventLiveData<Boolean>()
+
+    fun fetchAccountBrief(iban: String) = load({ repository.getAccountBrief(iban, true) }) { dto: BankAccountBriefDto ->
+        accountBrief.value = dto
+    }
+
+    fun addBankAccount(account: AddBankAccountDto) = load({ repository.addBankAccount(account) }) { _: Any? ->
+        addAccountResult.value = true
     }
 
     fun checkTransactionPin() = load({ profileRepository.getTransactionPinStatus() }) { dto: TransactionPinCheckResultDto ->
