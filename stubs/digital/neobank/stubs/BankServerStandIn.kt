@@ -85,6 +85,8 @@ class BankServerStandIn {
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
     private val fundOrderUnits = ConcurrentHashMap<String, Long>()
     private val fundOtpOrders = ConcurrentHashMap<String, String>()
+    /** Each customer's fund actions (buy and sell requests), newest last. */
+    private val fundActions = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
     private val debtStatuses = ConcurrentHashMap<String, JsonObject>()
     private val withdrawalQuotes = ConcurrentHashMap<String, JsonObject>()
@@ -912,6 +914,23 @@ class BankServerStandIn {
         })
     }
 
+    /** A fund action the customer made earlier (GET broker-api/api/v1/customers/me/actions): ISSUE for an amount, CANCEL for units. */
+    fun addFundAction(token: String, fundDsCode: String, actionType: String, amount: Long?, numberOfUnits: Int?, createDate: String) {
+        val fundName = funds[token].orEmpty().firstOrNull { it.get("fundDsCode").asString == fundDsCode }?.get("fundName")?.asString ?: fundDsCode
+        fundActions.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("id", "$fundDsCode-${fundActions[token]!!.size + 1}")
+            addProperty("actionType", actionType)
+            addProperty("amount", amount)
+            addProperty("numberOfUnits", numberOfUnits)
+            addProperty("createDate", createDate)
+            addProperty("completeDate", "")
+            addProperty("fundDsCode", fundDsCode)
+            addProperty("fundName", fundName)
+            addProperty("initiatedByBankino", true)
+            addProperty("requestStatus", "WAIT_FOR_VERIFY")
+        })
+    }
+
     /** A fund's profile (GET broker-api/api/v1/funds/{fundDsCode}): its prices per unit, capital and returns. */
     fun addFundDetails(fundDsCode: String, name: String, purchaseNav: Long, saleNav: Long, fundCapital: Long, simpleMonthly3: Double, simpleYearly: Double) {
         fundDetails[fundDsCode] = JsonObject().apply {
@@ -1199,6 +1218,13 @@ class BankServerStandIn {
     /** The note actions (guarantee, settlement …) the customer with this token asked for, in order. */
     fun epnActions(token: String): List<JsonObject> = epnActions[token]?.toList() ?: emptyList()
 
+    private val epnActionOutcomes = ConcurrentHashMap<String, String>()
+
+    /** How the bank's side of the signed note actions of the customer with this token ends (WAITING, COMPLETED, FAILED). */
+    fun setEpnActionOutcome(token: String, statusType: String) {
+        epnActionOutcomes[token] = statusType
+    }
+
     private val epnDrafts = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     /** The draft updates of notes the customer with this token asked for, in order (each with its note's epnId). */
@@ -1427,6 +1453,18 @@ class BankServerStandIn {
                     add("actionType", action.get("epnActionType"))
                     addProperty("signStatusType", "WAITING")
                     addProperty("statusType", "WAIT_FOR_SIGN_PROCESS")
+                }.toString())
+            }
+            // A note action as the bank keeps it: a signed one ends as setEpnActionOutcome says (WAITING until set).
+            request.method == "GET" && path.matches(Regex("/promissory-note/api/v1/epn-action/epn-action-\\d+")) -> {
+                val actionId = path.split("/")[5]
+                val action = epnActions[token]?.getOrNull(actionId.removePrefix("epn-action-").toInt() - 1)
+                    ?: return status(404, "no such promissory note action")
+                json(JsonObject().apply {
+                    addProperty("epnActionId", actionId)
+                    add("actionType", action.get("epnActionType"))
+                    add("treasuryId", action.get("treasuryId"))
+                    addProperty("statusType", if (action.has("signDigest")) epnActionOutcomes[token] ?: "WAITING" else "NEW")
                 }.toString())
             }
             else -> null
@@ -3323,6 +3361,11 @@ class BankServerStandIn {
                     url.queryParameter("amount")?.let { addProperty("neededCreditAmount", it.toLong()) }
                 }.toString())
             }
+            // The customer's fund actions, from all funds or from one (fundDsCode).
+            request.method == "GET" && path == "/broker-api/api/v1/customers/me/actions" ->
+                if (users.containsKey(token)) json(gson.toJson(fundActions[token].orEmpty().filter { action ->
+                    url.queryParameter("fundDsCode")?.let { action.get("fundDsCode").asString == it } ?: true
+                })) else status(401, "unknown token")
             request.method == "GET" && path == "/broker-api/api/v1/funds/list" ->
                 if (users.containsKey(token)) json(gson.toJson(funds[token].orEmpty())) else status(401, "unknown token")
             isDigitalSignatureCall(request, path, token) -> digitalSignatureAnswer(request, path, token)
@@ -3410,6 +3453,8 @@ class BankServerStandIn {
                 val order = path.removePrefix("/broker-api/api/v1/funds/")
                 if (fundOtpOrders.remove(token) != order) return status(400, "no code asked for this order")
                 val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (order.endsWith("/save")) addFundAction(token!!, order.substringBefore('/'), "ISSUE", sent.get("orderAmount").asLong, null, java.time.LocalDate.now().toString())
+                else addFundAction(token!!, order.substringBefore('/'), "CANCEL", null, sent.get("cancelNumberOfUnits").asInt, java.time.LocalDate.now().toString())
                 json(JsonObject().apply {
                     addProperty("id", "${order.substringBefore('/')}-${sent.get("otp").asString}")
                     if (order.endsWith("/save")) addProperty("amount", sent.get("orderAmount").asLong)
@@ -3533,6 +3578,9 @@ class BankServerStandIn {
                     addProperty("epnActionId", "epn-action-${actions.size}")
                     add("actionType", asked.get("epnActionType"))
                     note?.let { n -> add("amount", n.get("amount")); add("epnId", n.get("epnId")) }
+                    // The digest of the action's draft, which the customer signs.
+                    addProperty("draftSignDigest", "${asked.get("epnActionType")}-${asked.get("treasuryId")}-${actions.size}")
+                    addProperty("hashAlgorithm", "SHA256")
                     users[token]?.let { u ->
                         addProperty("requesterFullName", u.get("firstName").asString + " " + u.get("lastName").asString)
                         add("requesterNationalId", u.get("nationalCode"))
