@@ -120,6 +120,7 @@ class BankServerStandIn {
     private val advanceMoneyProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val pendingGuaranteeRequests = ConcurrentHashMap<String, Int>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val myLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
@@ -1681,9 +1682,12 @@ class BankServerStandIn {
     }
 
     /** A loan type the bank offers the customer with this token (GET advance-money/api/v1/loan-types/me). */
-    fun addLoanType(token: String, id: String, title: String, description: String) {
+    fun addLoanType(token: String, id: String, title: String, description: String, typeName: String? = null, status: String? = null) {
         loanTypes.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id); addProperty("title", title); addProperty("description", description)
+            // the type (INSTALLMENT or NON_INSTALLMENT) and the customer's request status for it (the loan type selection)
+            typeName?.let { addProperty("typeName", it); addProperty("isInstallment", it == "INSTALLMENT") }
+            status?.let { addProperty("loanRequestStatus", it) }
         })
     }
 
@@ -1781,6 +1785,26 @@ class BankServerStandIn {
     }
 
     /**
+     * A loan the customer holds (GET advance-money/api/v1/loans/me, my loans): a Vamino advance (NON_INSTALLMENT)
+     * with its amount, due date, days left and days used, or an installment loan of a loan type with its first unpaid installment.
+     */
+    fun addMyLoan(
+        token: String, advanceMoneyId: String, loanType: String, title: String, amount: Long, settlementDate: String,
+        remainingDay: Int? = null, depositSpentDay: Int? = null, firstUnpaidInstallmentTitle: String? = null,
+        firstUnpaidInstallmentAmount: Long? = null
+    ) {
+        myLoans.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", "loan-$advanceMoneyId"); addProperty("loanId", "loan-$advanceMoneyId")
+            addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType); addProperty("title", title)
+            addProperty("isInstallment", loanType == "INSTALLMENT"); addProperty("receiveAmount", amount)
+            addProperty("settlementDate", settlementDate); remainingDay?.let { addProperty("remainingDay", it) }
+            depositSpentDay?.let { addProperty("depositSpentDay", it) }
+            firstUnpaidInstallmentTitle?.let { addProperty("firstUnpaidInstallmentNumberTitle", it) }
+            firstUnpaidInstallmentAmount?.let { addProperty("firstUnpaidInstallmentAmount", it) }
+        })
+    }
+
+    /**
      * The repayment terms of an unsettled loan of the request history (noSettledLoans), as the bank keeps
      * them: the loan's id, interest and penalty, the days left to repay (below zero when overdue) and the
      * days the money has been used. Its payment invoice (GET advance-money/api/v1/loans/{loanId}/payment-invoice)
@@ -1846,12 +1870,17 @@ class BankServerStandIn {
     /** The installment loan request the customer made (POST advance-money/api/v1/advance-money), as the bank holds it. */
     fun installmentLoanRequest(advanceMoneyId: String): JsonObject? = installmentLoanRequests[advanceMoneyId]
 
-    /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself. */
+    /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself; my loans. */
     private fun installmentLoanRequestAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         val url = request.requestUrl ?: return null
         val parts = path.split('/')
         fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
         return when {
+            request.method == "GET" && path == "/advance-money/api/v1/loans/me" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = request.requestUrl?.queryParameter("loanType")
+                json(gson.toJson(myLoans[token].orEmpty().filter { type == null || it.get("loanType").asString == type }))
+            }
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/products") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 json(JsonObject().apply {

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.ui.binding.CardItemBinding
-import digital.neobank.core.extentions.setTintColor
-import digital.neobank.core.extentions.setValidityValue
+import digital.neobank.databinding.LoanTypeCardBinding as CardItemBinding
+import digital.neobank.core.extentions.setImageTintRes
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.features.advanceMoney.TypeName
@@ -69,7 +69,7 @@ class LoanTypeDetailView(
         // The tint is only applied when titles are hidden; nothing here puts the original tint
         // back when showTitles becomes true, so a reused view keeps the default tint.
         if (showTitles.not())
-            binding.imgLoanType.setTintColor(R.color.colorDefault)
+            binding.imgLoanType.setImageTintRes(R.color.colorDefault)
     }
 
     /**
@@ -302,7 +302,7 @@ class LoanTypeDetailView(
             binding.separator3749862142.setVisible(false)
             binding.imgVaminoValidityRial.setVisible(false)
         } else {
-            binding.tvVaminoValidityValue.setValidityValue(daysValid)
+            binding.tvVaminoValidityValue.setFormattedAmount(daysValid)
         }
     }
 
