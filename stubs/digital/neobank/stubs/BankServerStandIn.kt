@@ -85,6 +85,8 @@ class BankServerStandIn {
     private val fundDetails = ConcurrentHashMap<String, JsonObject>()
     private val fundOrderUnits = ConcurrentHashMap<String, Long>()
     private val fundOtpOrders = ConcurrentHashMap<String, String>()
+    /** The registry's (Sejam) code texted for a fund registration, per customer: the fund and the code. */
+    private val sejamRegistrationCodes = ConcurrentHashMap<String, Pair<String, String>>()
     /** Each customer's fund actions (buy and sell requests), newest last. */
     private val fundActions = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val termDeposits = ConcurrentHashMap<String, MutableMap<Long, JsonObject>>()
@@ -118,6 +120,7 @@ class BankServerStandIn {
     private val advanceMoneyProducts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val pendingGuaranteeRequests = ConcurrentHashMap<String, Int>()
     private val requestHistoryLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val myLoans = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestSteps = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val loanRequestDeadlines = ConcurrentHashMap<String, Int>()
     private val loanContracts = ConcurrentHashMap<String, JsonObject>()
@@ -1003,6 +1006,9 @@ class BankServerStandIn {
         }
     }
 
+    /** The code the registry last texted this customer to register in a fund (as the customer reads it from the SMS). */
+    fun sejamRegistrationOtp(token: String): String? = sejamRegistrationCodes[token]?.second
+
     /** Whether the securities registry (Sejam) knows this customer (GET broker-api/api/v1/sejam). */
     fun setSejamRegistered(token: String, registered: Boolean) {
         sejamRegistered[token] = registered
@@ -1523,6 +1529,33 @@ class BankServerStandIn {
     }
 
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
+    /** A fund registration through the registry (GET broker-api/api/v1/sejam/otp, POST …/fund/{code}/register/sejam). */
+    private fun sejamRegistrationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
+        val url = request.requestUrl!!
+        return when {
+            // A fund registration through the registry: a fresh texted code valid 120 s; the registration sent with it
+            // puts the customer's fund under the bank's review, another code is refused (3445).
+            request.method == "GET" && path == "/broker-api/api/v1/sejam/otp" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                sejamRegistrationCodes[token!!] = url.queryParameter("fundDsCode").orEmpty() to (10000 + random.nextInt(90000)).toString()
+                json("{\"otpValidRemainingTime\": 120}")
+            }
+            request.method == "POST" && path.startsWith("/broker-api/api/v1/fund/") && path.endsWith("/register/sejam") -> {
+                val code = path.removePrefix("/broker-api/api/v1/fund/").removeSuffix("/register/sejam")
+                val sent = sejamRegistrationCodes[token ?: ""]
+                if (sent == null || sent.first != code) status(404, "no code asked for this fund")
+                else if (url.queryParameter("otp") != sent.second) status(400, "The code is wrong", "3445")
+                else {
+                    sejamRegistrationCodes.remove(token)
+                    funds[token!!]?.filter { it.get("fundDsCode").asString == code }
+                        ?.forEach { it.addProperty("customerFundRegistrationStatus", "WAIT_FOR_ASSESSMENT") }
+                    json("{}")
+                }
+            }
+            else -> status(404, "no such call")
+        }
+    }
+
     private fun isDigitalSignatureCall(request: RecordedRequest, path: String, token: String?): Boolean {
         if (!path.startsWith("/digital-signature/")) return false
         val user = users[token ?: return false] ?: return false
@@ -1649,9 +1682,12 @@ class BankServerStandIn {
     }
 
     /** A loan type the bank offers the customer with this token (GET advance-money/api/v1/loan-types/me). */
-    fun addLoanType(token: String, id: String, title: String, description: String) {
+    fun addLoanType(token: String, id: String, title: String, description: String, typeName: String? = null, status: String? = null) {
         loanTypes.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("id", id); addProperty("title", title); addProperty("description", description)
+            // the type (INSTALLMENT or NON_INSTALLMENT) and the customer's request status for it (the loan type selection)
+            typeName?.let { addProperty("typeName", it); addProperty("isInstallment", it == "INSTALLMENT") }
+            status?.let { addProperty("loanRequestStatus", it) }
         })
     }
 
@@ -1749,6 +1785,26 @@ class BankServerStandIn {
     }
 
     /**
+     * A loan the customer holds (GET advance-money/api/v1/loans/me, my loans): a Vamino advance (NON_INSTALLMENT)
+     * with its amount, due date, days left and days used, or an installment loan of a loan type with its first unpaid installment.
+     */
+    fun addMyLoan(
+        token: String, advanceMoneyId: String, loanType: String, title: String, amount: Long, settlementDate: String,
+        remainingDay: Int? = null, depositSpentDay: Int? = null, firstUnpaidInstallmentTitle: String? = null,
+        firstUnpaidInstallmentAmount: Long? = null
+    ) {
+        myLoans.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", "loan-$advanceMoneyId"); addProperty("loanId", "loan-$advanceMoneyId")
+            addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType); addProperty("title", title)
+            addProperty("isInstallment", loanType == "INSTALLMENT"); addProperty("receiveAmount", amount)
+            addProperty("settlementDate", settlementDate); remainingDay?.let { addProperty("remainingDay", it) }
+            depositSpentDay?.let { addProperty("depositSpentDay", it) }
+            firstUnpaidInstallmentTitle?.let { addProperty("firstUnpaidInstallmentNumberTitle", it) }
+            firstUnpaidInstallmentAmount?.let { addProperty("firstUnpaidInstallmentAmount", it) }
+        })
+    }
+
+    /**
      * The repayment terms of an unsettled loan of the request history (noSettledLoans), as the bank keeps
      * them: the loan's id, interest and penalty, the days left to repay (below zero when overdue) and the
      * days the money has been used. Its payment invoice (GET advance-money/api/v1/loans/{loanId}/payment-invoice)
@@ -1814,12 +1870,17 @@ class BankServerStandIn {
     /** The installment loan request the customer made (POST advance-money/api/v1/advance-money), as the bank holds it. */
     fun installmentLoanRequest(advanceMoneyId: String): JsonObject? = installmentLoanRequests[advanceMoneyId]
 
-    /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself. */
+    /** The installment loan request calls: a loan type's products, a product's initial receipt and the request itself; my loans. */
     private fun installmentLoanRequestAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         val url = request.requestUrl ?: return null
         val parts = path.split('/')
         fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
         return when {
+            request.method == "GET" && path == "/advance-money/api/v1/loans/me" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = request.requestUrl?.queryParameter("loanType")
+                json(gson.toJson(myLoans[token].orEmpty().filter { type == null || it.get("loanType").asString == type }))
+            }
             request.method == "GET" && path.startsWith("/advance-money/api/v1/loan-types/") && path.endsWith("/products") -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 json(JsonObject().apply {
@@ -3342,12 +3403,15 @@ class BankServerStandIn {
                 val code = path.removePrefix("/broker-api/api/v1/funds/").removeSuffix("/contract")
                 fundContracts[code]?.let { json(it.toString()) } ?: status(404, "no contract for this fund")
             }
+            path == "/broker-api/api/v1/sejam/otp" || path.startsWith("/broker-api/api/v1/fund/") -> sejamRegistrationAnswer(request, path, token)
             request.method == "GET" && path == "/broker-api/api/v1/sejam" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val registered = sejamRegistered[token] ?: false
                 json(JsonObject().apply {
                     addProperty("isSuccessful", true)
                     addProperty("checkSejamResult", registered)
+                    // a customer the registry knows registers in a fund through it (its texted code)
+                    addProperty("registerWithSejam", registered)
                     addProperty("sejamWebsiteUrl", if (registered) null else "https://www.example.com/sejam")
                 }.toString())
             }

@@ -1,0 +1,85 @@
+package digital.neobank.features.loans
+
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.home.MainGraphHost
+import digital.neobank.features.loans.vamino.VaminoHistoryAdapter
+import digital.neobank.features.loans.vamino.VaminoSettlementDetailsFragment
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * My loans: the loans tab's repayment button opens the repayment page (LoansRepaymentMainPage), whose first tab
+ * (FollowLoansFragment) lists the customer's Vamino loans and installment loans by loan type; a Vamino loan opens
+ * its settlement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyLoansTest : BankServerTest() {
+
+    /** The loans tab on the main graph (its loading observer left out), then its repayment button: my loans, loaded. */
+    private fun openMyLoans(token: String): FollowLoansFragment {
+        server.addSession(token, "0499370891", "Sara", "Karimi")
+        server.setTransactionPin(token, "135792")
+        server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
+        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", "AVAILABLE")
+        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "AVAILABLE")
+        server.addMyLoan(token, "am-1", "NON_INSTALLMENT", "Vamino", 5_000_000, "1405/01/10", remainingDay = 2, depositSpentDay = 28)
+        server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
+        server.addMyLoan(token, "am-3", "INSTALLMENT", "Phone", 12_000_000, "1405/02/15", firstUnpaidInstallmentTitle = "Installment 1", firstUnpaidInstallmentAmount = 1_100_000)
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
+        graphHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost)
+            .setMaxLifecycle(graphHost, Lifecycle.State.STARTED).commitNow()
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(R.id.navigationVaminoAlbum)
+        graphHost.navController.setGraph(graph, null)
+        val tab = currentScreen() as LoansMainPageFragment
+        // the tab's loading drives MainActivity's bottom navigation and overlay; LaunchGuard blocks MainActivity
+        tab.viewModel.loading.removeObservers(tab.viewLifecycleOwner)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
+        waitFor { tab.binding.textFive.text.isNotEmpty() }
+
+        tab.binding.buttonTwo.performClick()
+        awaitScreen<LoansRepaymentMainPage>()
+        lateinit var myLoans: FollowLoansFragment
+        waitFor {
+            (currentScreen().childFragmentManager.fragments.firstOrNull() as? FollowLoansFragment)?.also { myLoans = it }
+                ?.binding?.rcList?.adapter?.itemCount == 1
+        }
+        return myLoans
+    }
+
+    @Test
+    fun theRepaymentButtonListsMyLoansAndAVaminoLoanOpensItsSettlement() {
+        val myLoans = openMyLoans("my-loans")
+        assertEquals(1, myLoans.binding.secondList.adapter!!.itemCount)
+        assertEquals(1, myLoans.binding.rcList.adapter!!.itemCount)
+
+        waitFor { myLoans.binding.secondList.findViewHolderForAdapterPosition(0) != null }
+        val vamino = myLoans.binding.secondList.findViewHolderForAdapterPosition(0) as VaminoHistoryAdapter.VaminoHistoryViewHolder
+        assertEquals("5,000,000", vamino.binding.labelThree.text.toString())
+        vamino.itemView.performClick()
+        awaitScreen<VaminoSettlementDetailsFragment>()
+        assertEquals("am-1", myLoans.viewModel.getLoanDetailsState.value!!.advanceMoneyId)
+    }
+
+    @Test
+    fun aLoanTypeWithNoRequestOpensTheLoanTypes() {
+        val myLoans = openMyLoans("loan-types")
+        waitFor { myLoans.binding.rcList.findViewHolderForAdapterPosition(0) != null }
+        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container.performClick()
+
+        val types = awaitScreen<LoanTypeSelectionFragment>()
+        waitFor { types.binding.recyclerView.adapter!!.itemCount == 2 }
+        assertEquals(2, types.binding.recyclerView.adapter!!.itemCount)
+    }
+}
