@@ -2765,6 +2765,8 @@ class BankServerStandIn {
             path.startsWith("/flow-management/api/v1/change-user-documents") ||
                 path.startsWith("/iranian-credit-scoring/api/v1/score-reports") ->
                 documentAndCreditScore(request, path, token)
+            // The customer's documents as the bank holds them (profile/document's show-photo screens): see userDocumentAnswer.
+            path.startsWith("/profile/api/v1/user/documents/") -> userDocumentAnswer(request, path, token)
             // Reactivating a dormant account: a request with a one-time code sent to the customer,
             // the code's check (a wrong one is error 1602), then the face video for the request.
             request.method == "POST" && path == "/flow-management/api/v1/reactivate-dormant-account" -> {
@@ -4861,6 +4863,49 @@ class BankServerStandIn {
     /** The document change request with this id as the app created it and filled it. */
     fun documentRequest(id: String): JsonObject? = documentRequests[id]
 
+    /**
+     * The bank's review of a customer's document change request of [flowType] (its photos, one per
+     * document info type, as if uploaded): VERIFIED makes them the customer's documents, REJECTED
+     * keeps the reviewers' [comments]. Returns the request's id.
+     */
+    fun addReviewedDocumentRequest(token: String, flowType: String, status: String, comments: List<String> = emptyList(),
+                                   documentInfoTypes: List<String> = listOf(flowType)): String {
+        val id = documentRequestIds.incrementAndGet().toString()
+        documentRequests[id] = JsonObject().apply {
+            addProperty("token", token); addProperty("id", id); addProperty("flowType", flowType)
+            addProperty("statusType", status)
+            add("documents", JsonArray().apply {
+                documentInfoTypes.forEach { type -> add(JsonObject().apply { addProperty("documentInfoType", type) }) }
+            })
+            add("reviewComments", JsonArray().apply {
+                comments.forEachIndexed { i, text ->
+                    add(JsonObject().apply { addProperty("reviewComment", text); addProperty("tag", "comment-${i + 1}") })
+                }
+            })
+        }
+        return id
+    }
+
+    /**
+     * GET /profile/api/v1/user/documents/{type}: the photo of that document info type from the
+     * customer's latest verified change request that holds one (where the bank keeps it); none is 404.
+     */
+    private fun userDocumentAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        if (request.method != "GET") return status(404, "not found")
+        val type = path.substringAfterLast('/')
+        val held = documentRequests.values
+            .filter { it.get("token")?.asString == token && it.get("statusType")?.asString == "VERIFIED" }
+            .sortedBy { it.get("id").asString.toLong() }
+            .lastOrNull { req -> req.getAsJsonArray("documents")?.any { it.asJsonObject.get("documentInfoType")?.asString == type } == true }
+            ?: return status(404, "no such document")
+        val url = request.requestUrl!!
+        return json(JsonObject().apply {
+            addProperty("isVerified", true)
+            addProperty("url", "${url.scheme}://${url.host}:${url.port}/profile/documents/${held.get("id").asString}/$type.jpg")
+        }.toString())
+    }
+
     /** Adds a credit score report of the customer with [status] (ONGOING, FAILED, ACTIVE, EXPIRED). */
     fun addCreditScoreReport(token: String, status: String, score: Int? = null) {
         val reports = creditScoreReports.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
@@ -4908,7 +4953,7 @@ class BankServerStandIn {
                     add(JsonObject().apply {
                         addProperty("documentType", type); addProperty("title", title)
                         addProperty("numberOfDocuments", count); addProperty("visible", true)
-                        last?.let { add("id", it.get("id")); addProperty("statusType", status) }
+                        last?.let { add("id", it.get("id")); addProperty("statusType", status); it.get("reviewComments")?.let { c -> add("reviewComments", c) } }
                         // The cards were given when the account was opened: verified until a change of them.
                         addProperty("verified", status == "VERIFIED" || status == null && type in cards.map { it.first })
                         addProperty("canInitializeFlow", status == null || status == "REJECTED" || status == "VERIFIED")

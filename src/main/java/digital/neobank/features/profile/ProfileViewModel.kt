@@ -348,6 +348,22 @@ open class ProfileViewModel(
     val changeSejamCableState = MutableLiveData<Boolean>()
     val changeSejamRollState = MutableLiveData<List<GetBatchUserDocumentItemResponse>>()
     val changeSejamLineState = MutableLiveData<UploadVideoChangeUserDocumentResponse>()
+
+    // The show-photo screens of the documents: the customer's online copy of each document type
+    // (fetchDocumentInfoAction's answer, kept by type, as a card's two sides load together); a
+    // failed load names its type in changeSejamSpillState.
+    private val onlineDocuments = HashMap<ChangeUserDocumentInfoType, MutableLiveData<GetOnlineUserDocumentResponse>>()
+    fun onlineDocument(type: ChangeUserDocumentInfoType): LiveData<GetOnlineUserDocumentResponse> =
+        onlineDocuments.getOrPut(type) { MutableLiveData() }
+    fun loadOnlineDocument(type: ChangeUserDocumentInfoType) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            val before = changeSejamSpinState.value
+            fetchDocumentInfoAction(type)
+            val loaded = changeSejamSpinState.value
+            if (loaded !== before && loaded is GetOnlineUserDocumentResponse) onlineDocuments.getOrPut(type) { MutableLiveData() }.value = loaded
+        }
+    }
     var isPinResetFlow: Boolean = false
     val pinResetState = MutableLiveData<Boolean>()
     var transactionPin: String? = null

@@ -57,6 +57,8 @@ class ProfileDocumentFragment : BaseFragment<ProfileViewModel, FragmentProfileDo
                 when {
                     item.statusType == ChangeUserDocumentStatusType.WAIT_FOR_VERIFY ->
                         findNavController().navigate(ProfileDocumentDirections.stepScreen(type))
+                    item.statusType == ChangeUserDocumentStatusType.REJECTED ->
+                        findNavController().navigate(ProfileDocumentDirections.rejectedReasonsFromDocument(item))
                     item.verified == true -> when (type) {
                         "PASSPORT" -> findNavController().navigate(ProfileDocumentDirections.passportScreen(canInit))
                         "USER_SIGNATURE" -> findNavController().navigate(ProfileDocumentDirections.signatureScreen(canInit))

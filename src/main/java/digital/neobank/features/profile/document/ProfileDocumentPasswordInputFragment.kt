@@ -11,11 +11,12 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.TextInputBinding
+import app.ui.binding.TextInputBinding3 as TextInputBinding
 import digital.neobank.core.extentions.*
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledState
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import app.resources2.ResourceIds2
+import digital.neobank.R.id as ResourceIds2
 import java.util.concurrent.Executor
 
 class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, TextInputBinding>() {
@@ -75,10 +76,10 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
         binding.submitButton.setDebouncedClickListener {
             // The normalized text is stored on the shared view model before checkPassword reads
             // it.
-            viewModel.password = binding.inputField.getNormalizedText()
+            viewModel.checkPassword(binding.inputField.getNormalizedText())
 
             // A new observer is attached on every submit tap, each tied to the view lifecycle.
-            viewModel.checkPassword().observe(viewLifecycleOwner) { dto ->
+            viewModel.checkPasswordResult().observe(viewLifecycleOwner) { dto ->
                 if (dto.matched) {
                     mismatchedPassword = null
                     navigateByDocumentType(documentType)
@@ -127,19 +128,17 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
     }
 
     private fun showPasswordDialog() {
-        showAlertDialog(
+        requireActivity().showOptionalDialog(
             getString(R.string.biometricDialogTitle),
-            requireActivity(),
             getString(R.string.biometricDialogMessage),
             R.drawable.biometric_dialog_image,
             getString(R.string.biometricDialogConfirm),
             requireActivity().getString(R.string.cancel),
-            gotItAction = {
+            R.color.dialogConfirmTextColor, {
 
-            },
-            cancelBtnAction = {
+            }, {
 
-            }, R.color.dialogConfirmTextColor
+            }
         )
     }
 
@@ -216,7 +215,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
     private fun setupBiometricAuth() {
         // When biometrics are available but logBiometricStatus returns false, a dialog is shown
         // instead of the prompt, and its buttons do nothing.
-        if (isBiometricAvailable(activity!!) && !logBiometricStatus(activity!!)) {
+        if (activity!!.isBiometricAvailable() && !activity!!.logBiometricStatus()) {
             showPasswordDialog()
         } else {
             // Initialize the executor
@@ -240,7 +239,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
                     override fun onAuthenticationFailed() {
                         super.onAuthenticationFailed()
                         // Handle failure
-                        showToast(getString(R.string.biometricAuthFailed))
+                        Toast.makeText(activity, getString(R.string.biometricAuthFailed), Toast.LENGTH_SHORT).show()
                     }
 
                     // A successful fingerprint skips the password check and goes straight to the
@@ -308,7 +307,7 @@ class ProfileDocumentPasswordInputFragment : BaseFragment<ProfileViewModel, Text
             else -> setToolbar(
                 getString(
                     R.string.otherDocumentTitle,
-                    viewModel.getOtherDocumentType()?.title
+                    viewModel.pickedDocument?.title
                 ), 5, R.color.toolbarColor
             )
         }

@@ -1,5 +1,7 @@
 package digital.neobank.features.profile.document;
 
+import digital.neobank.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.IdRes;

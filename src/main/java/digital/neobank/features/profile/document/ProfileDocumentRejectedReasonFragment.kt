@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ButtonListBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnClickDebounced
+import digital.neobank.core.extentions.setDebouncedClickListener as setOnClickDebounced
 import digital.neobank.features.myAccounts.ChangeUserDocumentReviewComment
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
@@ -23,16 +23,16 @@ import digital.neobank.platform.BaseFragment
  */
 class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, ButtonListBinding>() {
 
-    override val leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.ic_back
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun inflateBinding(): ButtonListBinding = ButtonListBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(getString(R.string.resourceIdRejectedReasonsTitle), type = 5, bg = R.color.primaryColor)
+        setToolbar(getString(R.string.resourceIdRejectedReasonsTitle), 5, R.color.primaryColor)
 
         // Null when the fragment was opened without arguments. The title, comments and button
         // below all treat it as nothing to show, and the repair button then stays disabled.
@@ -45,9 +45,9 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
 
         // Only an explicit true enables repair. A null document or a null flag counts as not
         // allowed.
-        binding.btnRepairRequest.setButtonEnabled(introDocument?.canInitializeFlow == true)
-        binding.btnRepairRequest.setOnClickDebounced(action = { onDocument(introDocument, this) })
-        binding.btnCancel.setOnClickDebounced(action = { onBack(this) })
+        binding.primaryButton.setButtonEnabled(introDocument?.canInitializeFlow == true)
+        binding.primaryButton.setOnClickDebounced(action = { onDocument(introDocument, this) })
+        binding.secondaryButton.setOnClickDebounced(action = { onBack(this) })
     }
 
     private fun setDocumentTitle(documentType: String?) {
@@ -58,36 +58,36 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
         // title is formatted into the string.
         when (documentType) {
             "IDENTIFICATION_DATA" -> {
-                binding.summaryText.text = getString(R.string.resourceIdIdentificationDataTitle)
+                binding.descriptionTextView.text = getString(R.string.resourceIdIdentificationDataTitle)
             }
             "BIRTH_CERT" -> {
-                binding.summaryText.text = getString(R.string.resourceIdBirthCertTitle)
+                binding.descriptionTextView.text = getString(R.string.resourceIdBirthCertTitle)
             }
             "NATIONAL_CARD" -> {
-                binding.summaryText.text = getString(R.string.resourceIdNationalCardTitle)
+                binding.descriptionTextView.text = getString(R.string.resourceIdNationalCardTitle)
             }
             "USER_SIGNATURE" -> {
-                binding.summaryText.text = getString(R.string.resourceIdUserSignatureTitle)
+                binding.descriptionTextView.text = getString(R.string.resourceIdUserSignatureTitle)
             }
             "PASSPORT" -> {
-                binding.summaryText.text = getString(R.string.resourceIdPassportTitle)
+                binding.descriptionTextView.text = getString(R.string.resourceIdPassportTitle)
             }
             "RESIDENCE_DOCUMENT" -> {
-                binding.summaryText.text = getString(R.string.resourceIdResidenceTitle)
+                binding.descriptionTextView.text = getString(R.string.resourceIdResidenceTitle)
             }
             "DRIVER_LICENCE" -> {
-                binding.summaryText.text = getString(R.string.resourceIdDriverLicenceTitle)
+                binding.descriptionTextView.text = getString(R.string.resourceIdDriverLicenceTitle)
             }
             "DISABILITY_DOCUMENT" -> {
-                binding.summaryText.text = getString(R.string.resourceIdDisabilityTitle)
+                binding.descriptionTextView.text = getString(R.string.resourceIdDisabilityTitle)
             }
             else -> {
                 // With the lists below, this is true only for types outside all eight known names.
                 // Every known name is already matched above, so it holds throughout this branch.
                 if (!isPhotoDocument(documentType).and(!isScanDocument(documentType))) {
-                    val otherDocumentTitle = viewModel.selectedOtherDocumentType()?.title
+                    val otherDocumentTitle = viewModel.pickedDocument?.title
 
-                    binding.summaryText.text = getString(R.string.resourceIdOtherDocumentTitle, otherDocumentTitle)
+                    binding.descriptionTextView.text = getString(R.string.resourceIdOtherDocumentTitle, otherDocumentTitle)
                 }
             }
         }
@@ -100,11 +100,11 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
             // comments, or empty.
             it.forEach { comment -> comment.reviewComment?.let { message -> comments.add(message) } }
 
-            val adapter = OpenAccountMapper().apply { setItems(comments) }
+            val adapter = OpenAccountMapper().apply { setComments(comments) }
 
-            binding.itemsList.layoutManager = LinearLayoutManager(activity)
-            binding.itemsList.adapter = adapter
-            binding.itemsList.isNestedScrollingEnabled = false
+            binding.itemsRecyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.itemsRecyclerView.adapter = adapter
+            binding.itemsRecyclerView.isNestedScrollingEnabled = false
         }
     }
 
@@ -192,7 +192,7 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
                 // Other documents store the id as the selected title key before going back to the
                 // rejected-reasons list.
                 if (!isPhotoDocument(documentType).and(!isScanDocument(documentType)) && id != null) {
-                    viewModel.setOtherDocumentTitle(id)
+                    viewModel.setSelectedDocumentId(id)
 
                     val action =
                         ProfileDocumentRejectedReasonFragmentDirections.toRejectedReasons()
@@ -256,15 +256,15 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
                 else -> {
                     if (introDocument?.canInitializeFlow == true) {
                         documentType?.let {
-                            viewModel.startSignatureFlow(it, null)
+                            viewModel.initializedNewRequestChangeUserDocument(it, null)
 
                             // Earlier observers are removed before observing again. Without this,
                             // each tap would add another observer, and one response would navigate
                             // several times.
-                            viewModel.signatureLiveData()
+                            viewModel.changeSejamSplashState
                                 .removeObservers(viewLifecycleOwner)
 
-                            viewModel.signatureLiveData()
+                            viewModel.changeSejamSplashState
                                 .observe(viewLifecycleOwner) { response -> onNewRequest(this, response) }
                         }
                     }
@@ -280,7 +280,7 @@ class ProfileDocumentRejectedReasonFragment : BaseFragment<ProfileViewModel, But
             when (val documentType = response?.documentType) {
                 null -> Unit
                 else -> {
-                    viewModel.clearDocumentState()
+                    viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
 
                     val signId = response.id
 

@@ -35,7 +35,7 @@ public class ProfileDocumentRejectedReasonFragmentArgs implements NavArgs {
   public static ProfileDocumentRejectedReasonFragmentArgs fromBundle(@NonNull Bundle bundle) {
     ProfileDocumentRejectedReasonFragmentArgs __result = new ProfileDocumentRejectedReasonFragmentArgs();
     // A missing "IntroItem" is an error here, because the argument has no default value.
-    if (CoreUiHelpers.bundleContainsKey(ProfileDocumentRejectedReasonFragmentArgs.class, bundle, "IntroItem")) {
+    if (CoreUiHelpers.hasBundleKey(ProfileDocumentRejectedReasonFragmentArgs.class, bundle, "IntroItem")) {
       // The type check runs at runtime, so a type that is neither Parcelable nor Serializable
       // fails with UnsupportedOperationException instead of a bad cast.
       if (Parcelable.class.isAssignableFrom(IntoChangeUserDocumentIntoChangeUserDocument.class) || Serializable.class.isAssignableFrom(IntoChangeUserDocumentIntoChangeUserDocument.class)) {

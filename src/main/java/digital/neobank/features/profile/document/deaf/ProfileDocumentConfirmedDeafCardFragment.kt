@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.NestedScrollButtonsBinding
 import u3.ConfirmedDeafCardFragmentArgs
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
@@ -15,10 +15,10 @@ import digital.neobank.platform.BaseFragment
 
 class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, NestedScrollButtonsBinding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
-    override fun initView() {}
+    fun initView() {}
 
     override fun inflateBinding() = NestedScrollButtonsBinding.inflate(layoutInflater)
 
@@ -42,9 +42,9 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
         if (canInit == true) {
             // Old observers are removed right after the request starts, so repeated taps do not
             // stack navigation callbacks.
-            viewModel.initNewChangeDocumentRequest("DISABILITY_DOCUMENT", null)
-            viewModel.getInitializedChangeDocumentRequest().removeObservers(viewLifecycleOwner)
-            viewModel.getInitializedChangeDocumentRequest().observe(viewLifecycleOwner) {
+            viewModel.initializedNewRequestChangeUserDocument("DISABILITY_DOCUMENT", null)
+            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+            viewModel.changeSejamSplashState.observe(viewLifecycleOwner) {
                 openPickDeafCardScreen(it)
             }
         }
@@ -53,7 +53,7 @@ class ProfileDocumentConfirmedDeafCardFragment : BaseFragment<ProfileViewModel, 
     private fun openPickDeafCardScreen(response: InitializedNewRequestChangeUserDocumentResponse) {
         // The request is marked handled before navigating, so the same response is not acted on
         // again when the observer fires later.
-        viewModel.onChangeDocumentRequestHandled()
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         // A response without an id does not navigate, and the user stays on this screen.
         response.id?.let {
             findNavController().navigate(

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardScrollBinding
-import digital.neobank.core.extentions.loadImageFromUrl
-import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setEnabledIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClickListener
+import digital.neobank.core.extentions.loadUrlImageNoCallback as loadImageFromUrl
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledIf
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
@@ -27,9 +27,9 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
     private var leftIcon: Int = 0
     private val rightIcon: Int = R.drawable.toolbar_right_icon
 
-    override fun leftIconRes(): Int = leftIcon
+    override fun getLeftIconRes(): Int = leftIcon
 
-    override fun rightIconRes(): Int = rightIcon
+    override fun getRightIconRes(): Int = rightIcon
 
     override fun handleLeftClick() {}
 
@@ -43,24 +43,24 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
         }
 
         // A missing argument or a false value keeps the change button disabled.
-        binding.btnChangeDeafCard.setEnabledIf(canChange == true)
+        binding.actionButton.setEnabledIf(canChange == true)
 
         requestDocumentInfoEntry()
 
         // Removing earlier observers first means a recreated view registers only one callback on
         // this live data.
-        viewModel.layoutTypeLiveData().removeObservers(viewLifecycleOwner)
-        viewModel.layoutTypeLiveData().observe(viewLifecycleOwner, ::showOnlineDocumentEntry)
-        viewModel.newRequestLiveData().observe(viewLifecycleOwner, ::observeDocumentInfoEntry)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT).removeObservers(viewLifecycleOwner)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT).observe(viewLifecycleOwner, ::showOnlineDocumentEntry)
+        viewModel.changeSejamSpillState.observe(viewLifecycleOwner, ::observeDocumentInfoEntry)
         with(binding) {
             includedBinding.root.setDebouncedClickListener { requestDocumentInfoEntry() }
-            btnChangeDeafCard.setDebouncedClickListener { requestDocumentChangeEntry() }
+            actionButton.setDebouncedClickListener { requestDocumentChangeEntry() }
         }
 
     }
 
     private fun requestDocumentInfoEntry() {
-        viewModel.loadDocumentInfo(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT)
+        viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.DISABILITY_DOCUMENT)
     }
 
     /**
@@ -68,9 +68,9 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
      * never navigate twice.
      */
     private fun requestDocumentChangeEntry() {
-        viewModel.fetchDocument("DISABILITY_DOCUMENT", null)
-        viewModel.documentInfoLiveData().removeObservers(viewLifecycleOwner)
-        viewModel.documentInfoLiveData().observe(viewLifecycleOwner, ::navigateToPickScreenEntry)
+        viewModel.initializedNewRequestChangeUserDocument("DISABILITY_DOCUMENT", null)
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+        viewModel.changeSejamSplashState.observe(viewLifecycleOwner, ::navigateToPickScreenEntry)
     }
 
     private fun observeDocumentInfoEntry(type: ChangeUserDocumentInfoType?) {
@@ -90,7 +90,7 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
         // The retry view is hidden once the online document arrives, and a null url leaves the
         // image view empty.
         binding.includedBinding.root.setVisible(false)
-        loadImageFile(getOnlineUserDocumentResponse.url, binding.imgFrontDeafCardImage)
+        loadImageFile(getOnlineUserDocumentResponse.url, binding.iconImage)
     }
 
     private fun loadImageFile(profileImageUrl: String?, imageView: ImageView) {
@@ -105,7 +105,7 @@ class ProfileDocumentShowDeafCardFragment : BaseFragment<ProfileViewModel, CardS
 
     private fun navigateToPickScreenEntry(response: InitializedNewRequestChangeUserDocumentResponse) {
         // The request is cleared before navigating, so that result is not handled twice.
-        viewModel.clearNewRequest()
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         // A response without an id does not navigate.
         response.id?.let {
             val action = ShowDeafCardFragmentDirections

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import args.ProfileDocumentDrivingLicenceFragmentArgs
 import app.ui.binding.DialogActionBinding
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
+import digital.neobank.features.profile.document.drivingLicence.DrivingLicenceScreenDirections as ProfileDocumentDrivingLicenceFragmentDirections
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
@@ -16,11 +17,9 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
         override fun inflateBinding() =
             DialogActionBinding.inflate(layoutInflater)
 
-        override val leftIconRes: Int
-            get() = titleRes
+        override fun getLeftIconRes(): Int = titleRes
 
-        override val rightIconRes: Int
-            get() = layoutRes
+        override fun getRightIconRes(): Int = layoutRes
 
         override fun handleLeftClick() {
         }
@@ -83,7 +82,7 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
         }
 
         private fun navigateToLicencePhoto(response: InitializedNewRequestChangeUserDocumentResponse) {
-            viewModel.saveSejamData()
+            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
             // A response without an id is ignored, so the user stays on this screen and nothing is
             // navigated.
             if (response.id != null)
@@ -100,11 +99,11 @@ class ProfileDocumentDrivingLicenceFragment : BaseFragment<ProfileViewModel, Dia
             // A null or false flag starts no request, so confirm does nothing unless the verify
             // argument was true.
             if (success == true) {
-                viewModel.initializeNewRequestChangeUserDocument("DRIVER_LICENCE", null)
+                viewModel.initializedNewRequestChangeUserDocument("DRIVER_LICENCE", null)
                 // Clearing earlier observers first keeps repeated confirm taps from stacking
                 // observers, so one response never triggers more than one navigation.
-                viewModel.changeUserDocumentLiveData.removeObservers(viewLifecycleOwner)
-                viewModel.changeUserDocumentLiveData.observe(viewLifecycleOwner) { response ->
+                viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+                viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { response ->
                     onResponseReceived(this, response)
                 }
             }
