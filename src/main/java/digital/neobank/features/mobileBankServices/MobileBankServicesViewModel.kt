@@ -10,6 +10,7 @@ import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.Either
+import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.accountTransactions.ReceiptRequest
 import digital.neobank.features.accountTransactions.ReceiptResponse
@@ -42,6 +43,14 @@ class MobileBankServicesViewModel(
 
     fun setSavedAccountNumber(accountNumber: String) {
         savedAccountNumber = accountNumber
+    }
+
+    /** The transfer the form submits: SATNA for the home's "satna" service, else PAYA. */
+    var transferType: TransactionType = TransactionType.PAYA
+        private set
+
+    fun setTransferService(service: String?) {
+        transferType = if (service == "satna") TransactionType.SATNA else TransactionType.PAYA
     }
 
     private var accounts: List<BankAccount> = emptyList()
@@ -110,7 +119,10 @@ class MobileBankServicesViewModel(
     }
 
     fun submitTransfer(request: PayaSatnaRequestDto) {
-        launchCall({ repository.submitPayaTransaction(request) }) {
+        launchCall({
+            if (transferType == TransactionType.SATNA) repository.submitSatnaTransaction(request)
+            else repository.submitPayaTransaction(request)
+        }) {
             bankLiveData.postValue(it)
             submitResult.postValue(true)
         }
@@ -119,6 +131,13 @@ class MobileBankServicesViewModel(
     /** The destination bank's logo the form matched from the IBAN. */
     fun loadBanks() {
         logoLiveData.postValue(destinationBankLogo)
+    }
+
+    /** The customer's saved account destinations (the summary offers to save a new one). */
+    val accountVerifyLiveData = MutableLiveData<List<FavoriteDestiantionDto>?>()
+
+    fun loadAccounts() {
+        launchCall({ repository.fetchTransactionReasons() }) { accountVerifyLiveData.postValue(it) }
     }
 
     fun verifyPin() {

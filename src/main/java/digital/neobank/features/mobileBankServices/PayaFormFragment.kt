@@ -198,6 +198,8 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(getString(R.string.str_paya))
+        // The home's service ("paya", "satna") is the activity's extra: a SATNA service submits a SATNA transfer.
+        viewModel.setTransferService(requireActivity().intent.getStringExtra("EXTRA_INTERNAL_SUBMIT_DETAILS"))
 
         viewModel.loadSourceAccounts()
         viewModel.loadBankList()
@@ -291,7 +293,8 @@ class PayaFormFragment : BaseFragment<MobileBankServiceViewModel, FragmentPayaFo
 
     private fun navigateToSummary(view: View, b: Boolean?) {
         view.findNavController().navigateSafely(
-            R.id.action_paya_form_screen_to_paya_summery_screen
+            if (viewModel.transferType == TransactionType.SATNA) R.id.action_paya_form_screen_to_satna_summery_screen
+            else R.id.action_paya_form_screen_to_paya_summery_screen
         )
 
     }

@@ -5,7 +5,7 @@ import digital.neobank.R;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -22,7 +22,7 @@ public class SatnaSummaryDirections {
   public static NavDirections actionToPinScreen() {
     // Carries no arguments, so the destination's fromBundle would throw for the required
     // transactionType and transactionId.
-    return new ActionOnlyDirections(R.id.resourceIdSatnaSummaryToPin);
+    return new ActionOnlyNavDirections(R.id.resourceIdSatnaSummaryToPin);
   }
 
   /**

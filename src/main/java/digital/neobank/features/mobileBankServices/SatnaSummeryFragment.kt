@@ -7,11 +7,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import app.ui.binding.CheckoutBinding
-import digital.neobank.databinding.DialogOptionalBinding
+import app.ui.binding.CheckoutBinding2 as CheckoutBinding
+import digital.neobank.databinding.OptionalDialogBinding as DialogOptionalBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setDoubleAmountText
+import digital.neobank.core.extentions.setFormattedAmount
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankDto
@@ -27,13 +27,13 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showMessage(getString(R.string.satna_transaction_disclaimer))
+        showSnackbar(text = getString(R.string.satna_transaction_disclaimer))
 
         // Each bank-list emission is passed into the summary binding below, where it is
         // force-unwrapped.
-        viewModel.bankLiveData.observe(viewLifecycleOwner) { banks ->
+        viewModel.banksLiveData.observe(viewLifecycleOwner) { banks ->
             // The summary is bound only once the bank list has arrived
-            viewModel.internalTransactionResultLiveData.observe(viewLifecycleOwner, Observer {
+            viewModel.bankLiveData.observe(viewLifecycleOwner, Observer {
                 bindTransactionSummary(banks, view, it)
             })
         }
@@ -48,7 +48,7 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
 
     private fun navigateAfterConfirm(view: View, data: TransactionConfrimResultDto?) {
         data?.let {
-            navigateToDestination(Navigation.findNavController(view), R.id.action_satna_summary_to_satna_success)
+            Navigation.findNavController(view).navigateSafely(R.id.action_satna_summary_to_satna_success)
         }
     }
 
@@ -63,9 +63,9 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
             binding.labelThree.text = transactionData.destinationAccountNo
             binding.labelFour.text = transactionData.destinationAccountHolderName
             // A missing amount is displayed as 0.0 rather than left blank.
-            setDoubleAmountText(binding.tvInternalTransactionSummeryAmount, transactionData.amount?.toDouble() ?: 0.0)
+            binding.labelFive.setFormattedAmount(transactionData.amount?.toDouble() ?: 0.0)
 
-            binding.btnSubmitInternalTransactionSummery.setEnabledSelected(true)
+            binding.continueButton.setEnabledSelected(true)
 
             viewModel.loadBanks()
             // Each loading emission re-installs the submit listener, so a click always uses the
@@ -90,10 +90,10 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
             if(transactionData.transactionActualType == transactionData.transactionRequestedType){
                 viewModel.verifyPin()
 
-                viewModel.loadAccountsLiveData.observe(viewLifecycleOwner, Observer {
+                viewModel.accountVerifyLiveData.observe(viewLifecycleOwner, Observer {
                 })
             } else if(transactionData.transactionActualType == TransactionType.INTERNAL){
-                showMessage(getString(R.string.please_enter_pin))
+                showSnackbar(text = getString(R.string.please_enter_pin))
                 viewModel.loadAccounts()
                 showShebaDestinationDialog()
                 viewModel.accountVerifyLiveData.observe(viewLifecycleOwner) {
@@ -107,13 +107,13 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
         view: View,
         it: TransactionPinCheckResultDto
     ) {
-        binding.btnSubmitInternalTransactionSummery.setDebouncedClickListener {
+        binding.continueButton.setDebouncedClickListener {
             submitTransaction(it, transactionData, view)
         }
     }
 
     private fun bindDestinationLogo(url: String?) {
-        binding.imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(url)
+        binding.leadingIcon.loadUrlImageWithCallback(url)
     }
 
     private fun submitTransaction(
@@ -122,7 +122,7 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
         view: View
     ) {
         // When the pin check reports exist, navigation carries the "SATNA" type, the id and the
-        // checkbox state. Otherwise the transaction is confirmed directly as PAYA. A missing id is
+        // checkbox state. Otherwise the transaction is confirmed directly. A missing id is
         // sent as 0L in both branches.
         if (it.exist) {
             val destination =
@@ -133,8 +133,8 @@ class SatnaSummeryFragment : BaseFragment<MobileBankServicesViewModel, CheckoutB
         } else {
             viewModel.confirmTransaction(
                 transactionId = transactionData.transactionId ?: 0L,
-                saveDestinationSheba = binding.agreeCheckBox.isChecked,
-                requestedType = TransactionType.PAYA
+                saveDistination = binding.agreeCheckBox.isChecked,
+                transactionType = TransactionType.SATNA
             )
         }
     }
