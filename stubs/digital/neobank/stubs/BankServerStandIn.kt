@@ -901,10 +901,10 @@ class BankServerStandIn {
 
     /** A bank the server lists (GET core-api/api/v1/banks), with the card prefixes of its cards. */
     /** An investment fund in the list this customer sees, with what the customer holds in it. */
-    fun addFund(token: String, fundDsCode: String, fundName: String, customerTotalAmountInFund: Long) {
+    fun addFund(token: String, fundDsCode: String, fundName: String, customerTotalAmountInFund: Long, customerNumberOfUnits: Int = 0) {
         funds.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
             addProperty("customerFundRegistrationStatus", "COMPLETED")
-            addProperty("customerNumberOfUnits", 0)
+            addProperty("customerNumberOfUnits", customerNumberOfUnits)
             addProperty("customerTotalAmountInFund", customerTotalAmountInFund)
             addProperty("fundDsCode", fundDsCode)
             addProperty("fundId", fundDsCode)
@@ -1526,6 +1526,23 @@ class BankServerStandIn {
                 mapOf("id" to "$id-$i", "persianSignedTitle" to title, "signedResponseContentMimeType" to "application/pdf")
             }))
         })
+    }
+
+    /** The bank's estimates for a sale of a fund's units (GET broker-api/api/v1/funds/{code}/cancel/estimate-number for an
+     *  amount, …/cancel/estimate-amount for units), at the sale price per unit of the fund's profile ([addFundDetails]). */
+    private fun brokerSaleAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "GET" || !path.startsWith("/broker-api/api/v1/funds/") || !path.contains("/cancel/estimate-")) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val url = request.requestUrl!!
+        val saleNav = fundDetails[path.removePrefix("/broker-api/api/v1/funds/").substringBefore('/')]
+            ?.getAsJsonObject("fundNavInfo")?.get("saleNav")?.asLong?.takeIf { it > 0 } ?: return status(404, "no such fund")
+        return if (path.endsWith("/cancel/estimate-number")) {
+            val amount = url.queryParameter("cancelAmount")?.toLongOrNull() ?: return status(400, "cancelAmount is required")
+            json(JsonObject().apply { addProperty("cancelUnitNumber", amount / saleNav) }.toString())
+        } else {
+            val units = url.queryParameter("numberOfUnit")?.toLongOrNull() ?: return status(400, "numberOfUnit is required")
+            json(JsonObject().apply { addProperty("cancelAmount", units * saleNav) }.toString())
+        }
     }
 
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
@@ -2407,6 +2424,7 @@ class BankServerStandIn {
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         cardActivationAnswer(request, path, token)?.let { return it }
+        brokerSaleAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

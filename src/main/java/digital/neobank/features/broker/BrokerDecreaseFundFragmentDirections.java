@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -61,7 +60,7 @@ public class BrokerDecreaseFundFragmentDirections {
 
         @Override
         public int getActionId() {
-            return ResourceIds2.idFundMoreDetails;
+            return R.id.idFundMoreDetails;
         }
 
         /**

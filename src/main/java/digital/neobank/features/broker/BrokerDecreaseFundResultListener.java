@@ -1,12 +1,12 @@
 package digital.neobank.features.broker;
 
-import callbacktypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a cancellation estimate for dto: index 0 expects a unit-count estimate, and any other
  * index an amount estimate. The cast fails if the wrong type arrives.
  */
-public final class BrokerDecreaseFundResultListener implements ValueCallback {
+public final class BrokerDecreaseFundResultListener implements Function1 {
     public final /* synthetic */ int callIndex;
     public final /* synthetic */ BrokerDecreaseFundFragment fragment;
     public final /* synthetic */ GetFundListResponseDto dto;

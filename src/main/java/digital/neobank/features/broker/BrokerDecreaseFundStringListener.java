@@ -1,12 +1,12 @@
 package digital.neobank.features.broker;
 
-import callbacktypes.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Text-change callback: index 0 routes to the amount input and any other index to the unit input;
  * the value is cast to String, so a non-String throws ClassCastException.
  */
-public final class BrokerDecreaseFundStringListener implements ValueCallback {
+public final class BrokerDecreaseFundStringListener implements Function1 {
     public final /* synthetic */ int callIndex;
     public final /* synthetic */ BrokerDecreaseFundFragment fragment;
 

@@ -1,12 +1,12 @@
 package digital.neobank.features.broker;
 
-import callbacktypes.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single no-argument callback that dispatches on callIndex: 0 opens more info for dto, and any
  * other value triggers the decrease action.
  */
-public final class BrokerDecreaseFundSupplier implements NoArgCallback {
+public final class BrokerDecreaseFundSupplier implements Function0 {
     public final /* synthetic */ int callIndex;
     public final /* synthetic */ BrokerDecreaseFundFragment fragment;
     public final /* synthetic */ GetFundListResponseDto dto;
