@@ -37,10 +37,10 @@ public class AddressDocumentFragmentArgs implements NavArgs {
 
     public static AddressDocumentFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         AddressDocumentFragmentArgs addressDocumentFragmentArgs = new AddressDocumentFragmentArgs();
-        if (savedStateHandle.c("canInit")) {
+        if (savedStateHandle.contains("canInit")) {
             // The stored value is unboxed here, so a key present but mapped to null throws
             // NullPointerException.
-            Boolean bool = (Boolean) savedStateHandle.e("canInit");
+            Boolean bool = (Boolean) savedStateHandle.get("canInit");
             addressDocumentFragmentArgs.arguments.put("canInit", Boolean.valueOf(bool.booleanValue()));
             return addressDocumentFragmentArgs;
         }
@@ -68,7 +68,7 @@ public class AddressDocumentFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("canInit")) {
-            savedStateHandle.n("canInit", Boolean.valueOf(((Boolean) this.arguments.get("canInit")).booleanValue()));
+            savedStateHandle.set("canInit", Boolean.valueOf(((Boolean) this.arguments.get("canInit")).booleanValue()));
         }
         return savedStateHandle;
     }

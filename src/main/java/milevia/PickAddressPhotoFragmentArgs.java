@@ -42,9 +42,9 @@ public class PickAddressPhotoFragmentArgs implements NavArgs {
 
     public static PickAddressPhotoFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         PickAddressPhotoFragmentArgs pickAddressPhotoFragmentArgs = new PickAddressPhotoFragmentArgs();
-        if (savedStateHandle.c("requestId")) {
+        if (savedStateHandle.contains("requestId")) {
             // Unlike the Bundle path, a value of another type here fails with ClassCastException.
-            String str = (String) savedStateHandle.e("requestId");
+            String str = (String) savedStateHandle.get("requestId");
             if (str != null) {
                 pickAddressPhotoFragmentArgs.arguments.put("requestId", str);
                 return pickAddressPhotoFragmentArgs;
@@ -72,7 +72,7 @@ public class PickAddressPhotoFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("requestId")) {
-            savedStateHandle.n("requestId", (String) this.arguments.get("requestId"));
+            savedStateHandle.set("requestId", (String) this.arguments.get("requestId"));
         }
         return savedStateHandle;
     }

@@ -38,9 +38,9 @@ public class ShowMileViaPhotoFragmentArgs implements NavArgs {
 
     public static ShowMileViaPhotoFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         ShowMileViaPhotoFragmentArgs showMileViaPhotoFragmentArgs = new ShowMileViaPhotoFragmentArgs();
-        if (savedStateHandle.c("canInit")) {
+        if (savedStateHandle.contains("canInit")) {
             // A key present but mapped to null throws NullPointerException on unboxing.
-            Boolean bool = (Boolean) savedStateHandle.e("canInit");
+            Boolean bool = (Boolean) savedStateHandle.get("canInit");
             showMileViaPhotoFragmentArgs.arguments.put("canInit", Boolean.valueOf(bool.booleanValue()));
             return showMileViaPhotoFragmentArgs;
         }
@@ -62,7 +62,7 @@ public class ShowMileViaPhotoFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("canInit")) {
-            savedStateHandle.n("canInit", Boolean.valueOf(((Boolean) this.arguments.get("canInit")).booleanValue()));
+            savedStateHandle.set("canInit", Boolean.valueOf(((Boolean) this.arguments.get("canInit")).booleanValue()));
         }
         return savedStateHandle;
     }

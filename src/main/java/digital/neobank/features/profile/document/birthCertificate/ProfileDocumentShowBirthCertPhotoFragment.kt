@@ -8,10 +8,10 @@ import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
 import birthcert.ShowBirthCertPhotoFragmentArgs
 import app.ui.binding.LoadingFormBinding
-import digital.neobank.core.extentions.loadUrl
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.loadUrlImageNoCallback as loadUrl
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.showOrHide
+import digital.neobank.core.extentions.setVisible as showOrHide
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
@@ -20,10 +20,10 @@ import digital.neobank.platform.BaseFragment
 
 class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel, LoadingFormBinding>() {
 
-    override val leftIconRes: Int = 0
-    override val rightIconRes: Int = R.drawable.toolbar_icon
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.toolbar_icon
 
-    override fun initView() {}
+    fun initView() {}
 
     override fun inflateBinding() = LoadingFormBinding.inflate(layoutInflater)
 
@@ -39,17 +39,17 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel,
 
         // Both fetches start before the observers attach. A result that arrives first is still
         // delivered once observe runs, because the results are LiveData.
-        viewModel.fetchFirstPageDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST)
-        viewModel.fetchDescriptionDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC)
+        viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST)
+        viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC)
         // Existing observers are dropped before observing again, so a recreated view leaves only
         // one callback on each result.
-        viewModel.getFirstPageDocumentResult().removeObservers(viewLifecycleOwner)
-        viewModel.getFirstPageDocumentResult().observe(viewLifecycleOwner, ::onFirstPageImageLoaded)
-        viewModel.getDescriptionDocumentResult().removeObservers(viewLifecycleOwner)
-        viewModel.getDescriptionDocumentResult().observe(viewLifecycleOwner, ::onDescriptionImageLoaded)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST).removeObservers(viewLifecycleOwner)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST).observe(viewLifecycleOwner, ::onFirstPageImageLoaded)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC).removeObservers(viewLifecycleOwner)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC).observe(viewLifecycleOwner, ::onDescriptionImageLoaded)
         // This result is observed without first removing old observers, unlike the two document
         // results.
-        viewModel.getLoadingDocumentType().observe(viewLifecycleOwner, ::onTypeChanged)
+        viewModel.changeSejamSpillState.observe(viewLifecycleOwner, ::onTypeChanged)
 
         // Tapping a page row fetches that page again. A repeated fetch shows the row's loading
         // overlay again through onTypeChanged.
@@ -75,12 +75,12 @@ class ProfileDocumentShowBirthCertPhotoFragment : BaseFragment<ProfileViewModel,
 
     private fun onFirstPageClicked() {
         val service = ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_FIRST
-        viewModel.fetchFirstPageDocument(service)
+        viewModel.loadOnlineDocument(service)
     }
 
     private fun onDescClicked() {
         val service = ChangeUserDocumentInfoType.BIRTH_CERTIFICATE_DESC
-        viewModel.fetchDescriptionDocument(service)
+        viewModel.loadOnlineDocument(service)
     }
 
     /**

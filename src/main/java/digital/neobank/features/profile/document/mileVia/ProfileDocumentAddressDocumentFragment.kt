@@ -7,9 +7,9 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import app.ui.binding.ActionSheetBinding2
+import digital.neobank.databinding.FragmentProfileDocumentKindBinding as ActionSheetBinding2
 
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
@@ -70,7 +70,7 @@ class ProfileDocumentAddressDocumentFragment :
      * navigation more than once.
      */
     private fun openDescription(residenceDocumentInitiateResponse: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.handleChangeUserDocumentInitialized()
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         // Without an id nothing navigates, but the handled call above has already run.
         residenceDocumentInitiateResponse.id?.let {
             val navAction = ProfileDocumentMileViaDirections.actionToAddressAndDescription(it)
@@ -81,11 +81,11 @@ class ProfileDocumentAddressDocumentFragment :
     private fun saveResidenceDocument(isConfirmed: Boolean?) {
         // When canInit is false or missing, tapping change does nothing at all.
         if (isConfirmed == true) {
-            viewModel.initChangeUserDocumentRequest("RESIDENCE_DOCUMENT", null)
+            viewModel.initializedNewRequestChangeUserDocument("RESIDENCE_DOCUMENT", null)
             // Clearing earlier observers first stops repeated taps from stacking callbacks that
             // would each navigate.
-            viewModel.initializedChangeUserDocumentResponse().removeObservers(viewLifecycleOwner)
-            viewModel.initializedChangeUserDocumentResponse().observe(viewLifecycleOwner) { response ->
+            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+            viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { response ->
                 openDescription(response)
             }
         }

@@ -12,13 +12,13 @@ import android.widget.ImageView
 
 import androidx.navigation.fragment.findNavController
 
-import app.ui.binding.ScrollFormBinding14
+import digital.neobank.databinding.FragmentProfileDocumentPickAddressPhotoBinding as ScrollFormBinding14
 
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.loadFromUri
+import digital.neobank.core.extentions.loadUriImageHighPriority as loadFromUri
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.UploadDocumentChangeUserDocumentResponse
@@ -49,9 +49,9 @@ class ProfileDocumentPickAddressPhotoFragment :
      * of the empty picker button.
      */
     private fun restoreDocumentImage() {
-        if (viewModel.documentImages().containsKey(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString())) {
+        if (viewModel.errorMessage.containsKey(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString())) {
             val imagePath =
-                viewModel.documentImages()[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()]
+                viewModel.errorMessage[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()]
             imagePath.loadImageInto(binding.imgDocumentImage)
             showImageContainer()
         }
@@ -85,7 +85,7 @@ class ProfileDocumentPickAddressPhotoFragment :
      */
     private fun isSubmitEnabled(): Boolean {
         return binding.checkBox.isChecked &&
-                viewModel.documentImages()
+                viewModel.errorMessage
                     .containsKey(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString())
     }
 
@@ -114,7 +114,7 @@ class ProfileDocumentPickAddressPhotoFragment :
     }
 
     private fun setImageUrl(imageUrl: String) {
-        viewModel.putDocumentImage(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString(), imageUrl)
+        viewModel.errorMessage[ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT.toString()] = imageUrl
         imageUrl.loadImageInto(binding.imgDocumentImage)
         showImageContainer()
     }
@@ -158,8 +158,7 @@ class ProfileDocumentPickAddressPhotoFragment :
 
     private fun openAccountGuide() {
         val mViewActivity = requireActivity()
-        openLink(
-            mViewActivity,
+        mViewActivity.openLink(
             "https://accounts.example/account-opening-guide?section=documents"
         )
     }
@@ -170,10 +169,10 @@ class ProfileDocumentPickAddressPhotoFragment :
      */
     private fun submitAddressDocuments() {
         imagePath?.let {
-            viewModel.uploadChangeUserDocuments(it)
+            viewModel.uploadDocument(it)
             // Old observers are dropped so repeated submits don't navigate several times.
-            viewModel.uploadChangeUserDocumentResponse().removeObservers(viewLifecycleOwner)
-            viewModel.uploadChangeUserDocumentResponse().observe(viewLifecycleOwner) { response ->
+            viewModel.changeSejamTwineState.removeObservers(viewLifecycleOwner)
+            viewModel.changeSejamTwineState.observe(viewLifecycleOwner) { response ->
                 navigateToDocumentStep(response)
             }
         }
@@ -222,7 +221,7 @@ class ProfileDocumentPickAddressPhotoFragment :
 
     private fun openGalleryPermissionDialog() {
 
-        appSettings.openImagePicker(
+        navigator.openEvidenceImagePicker(
             this,
             344,
             this.resources.getString(R.string.imagePickerTitle),
@@ -232,7 +231,7 @@ class ProfileDocumentPickAddressPhotoFragment :
     }
 
     private fun openPermissionDialog() {
-        appSettings.openImagePicker(
+        navigator.openEvidenceImagePicker(
             this, 344,
             this.resources.getString(R.string.imagePickerTitle),
             getString(R.string.imagePickerDescription),

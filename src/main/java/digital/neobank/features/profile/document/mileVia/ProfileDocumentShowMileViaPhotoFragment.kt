@@ -10,9 +10,9 @@ import androidx.navigation.fragment.findNavController
 
 import app.ui.binding.LoadingScreenBinding
 
-import digital.neobank.core.extentions.loadFromUrl
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.loadUrlImageNoCallback as loadFromUrl
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setSafeOnClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
@@ -68,23 +68,23 @@ class ProfileDocumentShowMileViaPhotoFragment :
         val args = arguments?.let { ShowMileViaPhotoFragmentArgs.fromBundle(it).canInit }
         // The button is disabled unless canInit is exactly true; a missing argument counts as
         // false.
-        binding.btnSubmitAddressDocuments.setEnabledState(args == true)
+        binding.actionButton.setEnabledState(args == true)
         // The request is sent before the observers below are attached. The LiveData is expected to
         // replay its last value so the result is still seen.
-        viewModel.requestOnlineUserDocument(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT)
-        viewModel.loadingOnlineUserDocumentType().removeObservers(viewLifecycleOwner)
-        viewModel.loadingOnlineUserDocumentType().observe(viewLifecycleOwner) { document ->
+        viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT)
+        viewModel.changeSejamSpillState.removeObservers(viewLifecycleOwner)
+        viewModel.changeSejamSpillState.observe(viewLifecycleOwner) { document ->
             updateDocumentVisibility(document)
         }
         // This observer is not cleared first, unlike the loading one, so it depends on
         // viewLifecycleOwner removing it when the view goes.
-        viewModel.onlineUserDocumentResponse().observe(viewLifecycleOwner) { showOnlineDocumentImage(it) }
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT).observe(viewLifecycleOwner) { showOnlineDocumentImage(it) }
         // Tapping the included view requests the document again, which lets the user retry
         // loading.
         binding.includedBinding.root.setSafeOnClickListener {
             selectResidenceDocument()
         }
-        binding.btnSubmitAddressDocuments.setSafeOnClickListener {
+        binding.actionButton.setSafeOnClickListener {
             saveResidenceDocument(args)
         }
     }
@@ -97,7 +97,7 @@ class ProfileDocumentShowMileViaPhotoFragment :
         response: InitializedNewRequestChangeUserDocumentResponse
     ) {
         response.documentType
-        viewModel.handleChangeUserDocumentInitialized()
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         response.id?.let {
             val navAction =
                 ProfileDocumentShowMileViaPhotoDirections.actionToAddressAndDescription(
@@ -109,23 +109,23 @@ class ProfileDocumentShowMileViaPhotoFragment :
 
     private fun saveResidenceDocument(isConfirmed: Boolean?) {
         if (isConfirmed == true) {
-            viewModel.initChangeUserDocumentRequest("RESIDENCE_DOCUMENT", null)
-            viewModel.initializedChangeUserDocumentResponse().removeObservers(viewLifecycleOwner)
-            viewModel.initializedChangeUserDocumentResponse().observe(viewLifecycleOwner) { response ->
+            viewModel.initializedNewRequestChangeUserDocument("RESIDENCE_DOCUMENT", null)
+            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+            viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { response ->
                 navigateToDescription(response)
             }
         }
     }
 
     private fun selectResidenceDocument() {
-        viewModel.requestOnlineUserDocument(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT)
+        viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.RESIDENCE_DOCUMENT)
     }
 
     private fun showOnlineDocumentImage(response: GetOnlineUserDocumentResponse) {
         // Hides the included view once a document response arrives, even when the url is null and
         // no image gets loaded.
         binding.includedBinding.root.setVisible(false)
-        loadImageUrl(response.url, binding.imgDocument2Image)
+        loadImageUrl(response.url, binding.iconImage)
     }
 
     private fun updateDocumentVisibility(document: ChangeUserDocumentInfoType?) {

@@ -5,12 +5,13 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.DialogBinding
-import digital.neobank.core.extentions.onSingleClick
+import digital.neobank.databinding.FragmentProfileDocumentKindBinding as DialogBinding
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onSingleClick
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import nav.ProfileDocumentPassportFragmentArgs
+import profile.passport.nav.PassportFragmentArgs as ProfileDocumentPassportFragmentArgs
+import digital.neobank.features.profile.document.passport.ProfileDocumentPassportDirections as ProfileDocumentPassportFragmentDirections
 
 class ProfileDocumentPassportFragment :
     BaseFragment<ProfileViewModel, DialogBinding>() {
@@ -19,15 +20,13 @@ class ProfileDocumentPassportFragment :
         // no ops!
     }
 
-    override val leftIconRes: Int
-        get() = toolbarId
+    override fun getLeftIconRes(): Int = toolbarId
 
     private var toolbarId: Int = 0
 
-    override val rightIconRes: Int
-        get() = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
-    private val titleRes = R.string.toolbarRightIcon
+    private val titleRes = R.drawable.ic_back
 
     override fun inflateBinding()  = DialogBinding.inflate(layoutInflater)
 
@@ -45,11 +44,11 @@ class ProfileDocumentPassportFragment :
         // shown.
         binding.btnChangeDoc.onSingleClick {
             if (canInit == true) {
-                viewModel.changeSejamTreeState("PASSPORT", null)
+                viewModel.initializedNewRequestChangeUserDocument("PASSPORT", null)
                 // Old observers are removed before observing again, so repeated taps do not pile
                 // up callbacks that would each navigate once per emission.
-                viewModel.initDocumentLiveData().removeObservers(viewLifecycleOwner)
-                viewModel.initDocumentLiveData().observe(viewLifecycleOwner, this::onInitializedDocument)
+                viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+                viewModel.changeSejamSplashState.observe(viewLifecycleOwner, this::onInitializedDocument)
             }
         }
         binding.btnCurrentDoc.onSingleClick {
@@ -70,7 +69,7 @@ class ProfileDocumentPassportFragment :
      * navigation follows.
      */
     private fun onInitializedDocument(it: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.changeSejamDocState()
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         if (it.id != null) {
             findNavController().navigate(
                 ProfileDocumentPassportFragmentDirections.actionToPickPassportPhoto(

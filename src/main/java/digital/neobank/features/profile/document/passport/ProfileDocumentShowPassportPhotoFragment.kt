@@ -7,9 +7,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CardPanelBinding
-import digital.neobank.core.extentions.loadImageUrl
-import digital.neobank.core.extentions.onSingleClick
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.features.profile.document.passport.ProfileDocumentShowPassportPhotoDirections as ProfileDocumentShowPassportPhotoFragmentDirections
+import digital.neobank.core.extentions.loadUrlImageNoCallback as loadImageUrl
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onSingleClick
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledState
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.GetOnlineUserDocumentResponse
@@ -25,15 +26,13 @@ class ProfileDocumentShowPassportPhotoFragment :
         // no ops!
     }
 
-    override val leftIconRes: Int
-        get() = toolbarId
+    override fun getLeftIconRes(): Int = toolbarId
 
     private var toolbarId: Int = 0
 
-    override val rightIconRes: Int
-        get() = titleRes
+    override fun getRightIconRes(): Int = titleRes
 
-    private val titleRes = R.string.toolbarRightIcon
+    private val titleRes = R.drawable.ic_back
 
     override fun inflateBinding() = CardPanelBinding.inflate(layoutInflater)
 
@@ -45,15 +44,15 @@ class ProfileDocumentShowPassportPhotoFragment :
         }?.canInit
         // Submit starts disabled unless the arguments explicitly allow a new request; missing
         // arguments count as not allowed.
-        binding.btnSubmit.setEnabledState(canInit == true)
+        binding.actionButton.setEnabledState(canInit == true)
         // The passport document is requested once on creation; the footer click below retries the
         // same request.
-        viewModel.sejamIbanId(ChangeUserDocumentInfoType.PASSPORT)
+        viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.PASSPORT)
         // Only the online-document observer is cleared first; the error observer is added again
         // each time the view is created.
-        viewModel.onlineDocumentIdLiveData().removeObservers(viewLifecycleOwner)
-        viewModel.onlineDocumentIdLiveData().observe(viewLifecycleOwner, this::onOnlineDocumentLoaded)
-        viewModel.documentErrorLiveData().observe(viewLifecycleOwner, this::onDocumentError)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.PASSPORT).removeObservers(viewLifecycleOwner)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.PASSPORT).observe(viewLifecycleOwner, this::onOnlineDocumentLoaded)
+        viewModel.changeSejamSpillState.observe(viewLifecycleOwner, this::onDocumentError)
         bindListeners()
     }
 
@@ -61,12 +60,12 @@ class ProfileDocumentShowPassportPhotoFragment :
         // The footer appears only after a PASSPORT error, and tapping it asks for the document
         // again.
         binding.footerBinding.root.onSingleClick {
-            viewModel.sejamIbanId(ChangeUserDocumentInfoType.PASSPORT)
+            viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.PASSPORT)
         }
-        binding.btnSubmit.onSingleClick {
-            viewModel.changeSejamTreeState("PASSPORT", null)
-            viewModel.initDocumentLiveData().removeObservers(viewLifecycleOwner)
-            viewModel.initDocumentLiveData().observe(viewLifecycleOwner, this::navigateToPhotoScreen)
+        binding.actionButton.onSingleClick {
+            viewModel.initializedNewRequestChangeUserDocument("PASSPORT", null)
+            viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
+            viewModel.changeSejamSplashState.observe(viewLifecycleOwner, this::navigateToPhotoScreen)
         }
     }
 
@@ -75,7 +74,7 @@ class ProfileDocumentShowPassportPhotoFragment :
      * navigation follows.
      */
     private fun navigateToPhotoScreen(it: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.changeSejamDocState()
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         if (it.id != null) {
             findNavController().navigate(
                 ProfileDocumentShowPassportPhotoFragmentDirections
@@ -102,7 +101,7 @@ class ProfileDocumentShowPassportPhotoFragment :
         binding.footerBinding.root.setVisible(false)
         loadImageInto(
             it.url,
-            binding.imgPickPassportImage
+            binding.iconImage
         )
     }
 
