@@ -148,3 +148,7 @@ fun androidx.fragment.app.Fragment.showCustomDialog(
 /** Whether this date's day comes before [other]'s day (the time of day aside). */
 fun calendar.PersianCalendar.isBeforeDay(other: calendar.PersianCalendar): Boolean =
     compareValuesBy(this, other, { it.year }, { it.month }, { it.day }) < 0
+
+/** Whether this date and [other] fall on the same day (the time of day aside). */
+fun calendar.PersianCalendar.isSameDate(other: calendar.PersianCalendar): Boolean =
+    compareValuesBy(this, other, { it.year }, { it.month }, { it.day }) == 0

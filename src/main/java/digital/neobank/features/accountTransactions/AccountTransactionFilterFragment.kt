@@ -14,29 +14,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import digital.neobank.core.extentions.isSameDate
-import digital.neobank.core.extentions.leftPadZero
-import digital.neobank.core.extentions.resetInputFilters
+import digital.neobank.core.extentions.formatDatePart as leftPadZero
+import digital.neobank.core.extentions.setFilterWithMaxLength as resetInputFilters
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setSearchWatcher
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrGone
 import digital.neobank.core.extentions.toColorStateList
-import digital.neobank.core.extentions.toDisplayText
+import digital.neobank.core.extentions.toDateString as toDisplayText
 import digital.neobank.core.util.addRadioOption
-import digital.neobank.core.util.bindButtonClick
+import digital.neobank.core.extentions.bindSearchIcon
 import digital.neobank.core.util.createDialog
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.core.util.fromJson
-import digital.neobank.core.util.textLength
-import digital.neobank.core.util.textWithArgs
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
-import digital.neobank.databinding.EnvironmentDialogBinding
+import app.ui.binding.InputScreenBinding as EnvironmentDialogBinding
 import app.ui.binding.SettingsFormBinding2
 import calendar.DatePickerListener
 import calendar.PersianCalendar
@@ -57,7 +55,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).setBottomNavVisible(false)
+        (activity as? MainActivity)?.setBottomNavVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,12 +63,12 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         // The title, the numeric option 5 and the icon colour are passed to the base toolbar
         // setup.
         setToolbar(getString(R.string.accountTransactionFilterTitle), 5, R.color.toolbarIconColor)
-        binding.btnDeleteFilter.setOnDebouncedClickListener {
+        binding.cancelButton.setOnDebouncedClickListener {
             resetFilters()
         }
 
 
-        binding.etFilterAccountTransactionFromDate.addTextChangedListener(object : TextWatcher {
+        binding.firstNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -79,21 +77,21 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
                 updateActionButtons()
             }
         })
-        binding.tvInputTypeTransaction.setOnDebouncedClickListener {
+        binding.phoneLayout.setOnDebouncedClickListener {
             onTypeSelectorTap()
         }
-        binding.etTypeTransaction.setOnDebouncedClickListener {
+        binding.phoneInput.setOnDebouncedClickListener {
             onTypeSelectTap()
         }
 
-        binding.cbReportDebit.setOnDebouncedClickListener {
+        binding.notifyCheckBox.setOnDebouncedClickListener {
             updateActionButtons()
         }
-        binding.cbReportCredit.setOnDebouncedClickListener {
+        binding.darkModeCheckBox.setOnDebouncedClickListener {
             updateActionButtons()
         }
 
-        binding.etFilterAccountTransactionToDate.addTextChangedListener(object : TextWatcher {
+        binding.lastNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -106,9 +104,9 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         // dates are written into it before submitReport overwrites them.
         val dto = fromJson(navArgs.reportRequest, AccountTransactionReportRequestDto::class.java)
 
-        binding.etFilterAccountTransactionFromDate.setOnDebouncedClickListener { openFromDatePicker(dto) }
-        binding.etFilterAccountTransactionToDate.setOnDebouncedClickListener { openToDatePicker(dto) }
-        binding.btnSubmitAccountTransactionsFilters.setOnDebouncedClickListener {
+        binding.firstNameInput.setOnDebouncedClickListener { openFromDatePicker(dto) }
+        binding.lastNameInput.setOnDebouncedClickListener { openToDatePicker(dto) }
+        binding.saveButton.setOnDebouncedClickListener {
             validateAndSubmit(dto)
         }
 
@@ -127,19 +125,19 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
      * explicit calls below keep them disabled after the type and checkboxes are cleared too.
      */
     private fun resetFilters() {
-        binding.etFilterAccountTransactionFromDate.setText("")
-        binding.etFilterAccountTransactionToDate.setText("")
-        binding.etTypeTransaction.setText("")
-        binding.cbReportDebit.isChecked = false
-        binding.cbReportCredit.isChecked = false
+        binding.firstNameInput.setText("")
+        binding.lastNameInput.setText("")
+        binding.phoneInput.setText("")
+        binding.notifyCheckBox.isChecked = false
+        binding.darkModeCheckBox.isChecked = false
         selectedTransferType = null
         fromDate = null
         toDate = null
         // This clears any date-range error left by an earlier failed submit.
         updateDateFieldState(hasError = false)
         clearSearchQuery()
-        binding.btnDeleteFilter.setEnabledSelected(false)
-        binding.btnSubmitAccountTransactionsFilters.setEnabledSelected(false)
+        binding.cancelButton.setEnabledSelected(false)
+        binding.saveButton.setEnabledSelected(false)
     }
 
     private fun clearSearchQuery() {
@@ -149,8 +147,8 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
     private fun updateActionButtons() {
         // Submit and delete are enabled together and only while at least one filter is set, so an
         // empty filter can never be submitted.
-        binding.btnSubmitAccountTransactionsFilters.setEnabledSelected(hasActiveFilters())
-        binding.btnDeleteFilter.setEnabledSelected(hasActiveFilters())
+        binding.saveButton.setEnabledSelected(hasActiveFilters())
+        binding.cancelButton.setEnabledSelected(hasActiveFilters())
     }
 
     /**
@@ -158,11 +156,11 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
      * also enables the buttons.
      */
     private fun hasActiveFilters(): Boolean {
-        return binding.etFilterAccountTransactionFromDate.textLength() > 0 ||
-                binding.etFilterAccountTransactionToDate.textLength() > 0 ||
+        return binding.firstNameInput.length() > 0 ||
+                binding.lastNameInput.length() > 0 ||
                 selectedTransferType != null ||
-                binding.cbReportDebit.isChecked ||
-                binding.cbReportCredit.isChecked
+                binding.notifyCheckBox.isChecked ||
+                binding.darkModeCheckBox.isChecked
     }
 
     private fun openFromDatePicker(dto: AccountTransactionReportRequestDto) {
@@ -175,12 +173,11 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
 
     private fun showDatePicker(isFromDate: Boolean, dto: AccountTransactionReportRequestDto) {
         val picker = PersianDatePickerDialog(activity)
-            .setPositiveText(getString(R.string.datePickerConfirm))
+            .setPositiveButtonText(getString(R.string.datePickerConfirm))
             .setNegativeText(getString(R.string.datePickerCancel))
             .setTitle("")
-            .setCancelable(true)
             .setMaxYear(-1)
-            .setMinYear(1300).setHeaderColor(ContextCompat.getColor(requireActivity(),  R.color.toolbarColor)).setDatePickerListener(object :
+            .setMinYear(1300).setAccentColor(ContextCompat.getColor(requireActivity(),  R.color.toolbarColor)).setListener(object :
                 DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     if (isFromDate) {
@@ -192,22 +189,22 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
                     // year 1402, month 3, day 7 gives "1402-03-07".
                     val apiDate = "${persianCalendar.year}-${persianCalendar.month.toString().leftPadZero()}-${persianCalendar.day.toString().leftPadZero()}"
                     if (isFromDate) {
-                        binding.etFilterAccountTransactionFromDate.setText(persianCalendar.toDisplayText())
+                        binding.firstNameInput.setText(persianCalendar.toDisplayText())
                         dto.persianFromDate = apiDate
                     } else {
-                        binding.etFilterAccountTransactionToDate.setText(persianCalendar.toDisplayText())
+                        binding.lastNameInput.setText(persianCalendar.toDisplayText())
                         dto.persianToDate = apiDate
                     }
                 }
 
-                override fun onDateDismissed() {}
+                override fun onDismiss() {}
             })
         // The picker opens on the last chosen date for this field. With nothing chosen, it keeps
         // its own default.
         if (isFromDate) {
-            fromDate?.let { picker.setInitialDate(it)  }
+            fromDate?.let { picker.setDate(it)  }
         } else {
-            toDate?.let { picker.setInitialDate(it) }
+            toDate?.let { picker.setDate(it) }
         }
         picker.show()
     }
@@ -233,9 +230,9 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         dto.indicatorFilter = when {
             // Checking both boxes maps to the combined indicator. Checking neither sends no
             // indicator filter.
-            binding.cbReportDebit.isChecked && binding.cbReportCredit.isChecked -> Indicator.CREDIT_DEBIT
-            binding.cbReportDebit.isChecked -> Indicator.DEBIT
-            binding.cbReportCredit.isChecked -> Indicator.CREDIT
+            binding.notifyCheckBox.isChecked && binding.darkModeCheckBox.isChecked -> Indicator.CREDIT_DEBIT
+            binding.notifyCheckBox.isChecked -> Indicator.DEBIT
+            binding.darkModeCheckBox.isChecked -> Indicator.CREDIT
             else -> null
         }
 
@@ -243,14 +240,14 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         // The date fields hold display text, so the dates picked in the dialog are overwritten
         // here by the field text with "/" turned into "-". The picked values are used only when
         // toDisplayText already yields that form.
-        if (binding.etFilterAccountTransactionFromDate.textLength() > 0) {
-            dto.persianFromDate = binding.etFilterAccountTransactionFromDate.text.toString().replace("/", "-")
+        if (binding.firstNameInput.length() > 0) {
+            dto.persianFromDate = binding.firstNameInput.text.toString().replace("/", "-")
         } else {
             dto.persianFromDate = null
         }
 
-        if (binding.etFilterAccountTransactionToDate.textLength() > 0) {
-            dto.persianToDate = binding.etFilterAccountTransactionToDate.text.toString().replace("/", "-")
+        if (binding.lastNameInput.length() > 0) {
+            dto.persianToDate = binding.lastNameInput.text.toString().replace("/", "-")
 
         } else {
             dto.persianToDate = null
@@ -260,12 +257,12 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         if (dto.persianFromDate.isNullOrEmpty().not() &&
                 dto.persianToDate.isNullOrEmpty()
         ) {
-            showMessage(message = getString(R.string.toDateRequiredError))
+            showSnackbar(text = getString(R.string.toDateRequiredError))
         }
 
         // The criteria and the applied flag are set before navigating up, so the previous screen
         // reads them once it resumes.
-        viewModel.reportCriteria = dto
+        viewModel.setReportCriteria(dto)
         viewModel.filterApplied = true
         findNavController().navigateUp()
     }
@@ -287,7 +284,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         val title = getString(R.string.transferTypeDialogTitle)
         // The current field text is both the initial search text and the preselected option. It
         // only matches when it equals an option label exactly.
-        val searchQuery = binding.etTypeTransaction.text.toString()
+        val searchQuery = binding.phoneInput.text.toString()
         val options = types.map { it.getTransferText(requireContext()) }
         val radioButtons = ArrayList<KeepStateRadio>()
         options.forEachIndexed { index, option -> addRadioOption(index, option, radioButtons) }
@@ -297,25 +294,25 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         builder.setView(dialogBinding.root)
         with(dialogBinding) {
             statusText.text = title
-            rcOptionalRadioDialog.apply {
+            rvMessages.apply {
                 this.adapter = adapter
                 overScrollMode = View.OVER_SCROLL_NEVER
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             }
-            conSearchLayout.setVisibleOrGone(false)
-            separatorSearchLine.setVisibleOrGone(false)
-            etSearch.resetInputFilters()
-            btnSelectCardItems.textWithArgs(R.string.confirmSelection)
+            headerBar.setVisibleOrGone(false)
+            headerDivider.setVisibleOrGone(false)
+            etMessage.resetInputFilters()
+            toolbarSubtitle.setText(R.string.confirmSelection)
             adapter.updateData(radioButtons, searchQuery)
-            rcOptionalRadioDialog.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            rvMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Hide the keyboard once the user starts dragging the list
-                    if (newState == 1) hideKeyboard(rcOptionalRadioDialog)
+                    if (newState == 1) hideKeyboard(rvMessages)
                 }
             })
-            bindButtonClick(dialogBinding, sendButton)
-            etSearch.setSearchWatcher(RadioSearchCallback(dialogBinding, radioButtons, adapter, searchQuery, false))
+            bindSearchIcon(sendButton)
+            etMessage.setSearchWatcher(RadioSearchCallback(dialogBinding, radioButtons, adapter, searchQuery, false))
         }
         var selectedOption: String? = null
         if (searchQuery.isNotEmpty()) {
@@ -324,14 +321,14 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
         adapter.bindRadioSelectItem(object : StringConfirmationCallback {
             override fun onStringConfirmed(data: String) {
                 selectedOption = data
-                dialogBinding.btnSelectCardItems.setVisible(true)
-                hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+                dialogBinding.toolbarSubtitle.setVisible(true)
+                hideKeyboard(dialogBinding.rvMessages)
             }
         })
         // The confirm button starts hidden unless an option is already preselected. It appears
         // once a radio item is chosen.
-        dialogBinding.btnSelectCardItems.setVisible(searchQuery.isNotEmpty())
-        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
+        dialogBinding.toolbarSubtitle.setVisible(searchQuery.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setOnDebouncedClickListener {
             // Confirming without a selection does nothing and leaves the dialog open.
             if (selectedOption != null) {
                 // The label is mapped back to a type with the same context used to build the
@@ -339,18 +336,18 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
                 // toTransactionsTransferType agreeing.
                 selectedTransferType = selectedOption?.toTransactionsTransferType(requireContext())
                 updateActionButtons()
-                selectedTransferType?.let { binding.etTypeTransaction.setText(it.getTransferText(requireContext())) }
+                selectedTransferType?.let { binding.phoneInput.setText(it.getTransferText(requireContext())) }
                 // dialog is assigned below before show, so it is non-null whenever a button in the
                 // dialog can be tapped.
                 dialog!!.dismiss()
             }
         }
-        dialogBinding.btnCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
-        dialogBinding.btnCancel.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener { dialog!!.dismiss() }
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener { dialog!!.dismiss() }
         // The flag value 1024 is used both as the flags and as the mask, so only that one window
         // flag is set.
         val alertDialog = builder.create().apply { window?.setFlags(1024, 1024) }
-        dialog = createDialog(alertDialog, 1, builder)
+        dialog = alertDialog.createDialog(1, builder, "")
         dialog?.show()
     }
 
@@ -369,7 +366,7 @@ class AccountTransactionFilterFragment : BaseFragment<AccountTransactionFilterVi
      * Only the shared date layout is styled by default. An error sets the message and error
      * colours, and clearing turns error display off and restores the normal colours.
      */
-    private fun updateDateFieldState(layout: TextInputLayout = binding.tvInputDate, hasError: Boolean, message: String? = null) {
+    private fun updateDateFieldState(layout: TextInputLayout = binding.firstNameLayout, hasError: Boolean, message: String? = null) {
         if (hasError) {
             layout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.errorColor)
             layout.setHintTextColor(Color.RED.toColorStateList())

@@ -469,7 +469,9 @@ class AccountTransactionsFragment :
             viewModel.prepareFilter()
             bottomNavigationView.slideDown(0L)
             Navigation.findNavController(requireView()).navigate(
-                R.id.action_account_transaction_screen_to_account_transaction_filter_screen
+                R.id.action_account_transaction_screen_to_account_transaction_filter_screen,
+                // The filter screen starts from the criteria the list shows (its ReportRequest argument).
+                bundleOf("ReportRequest" to com.google.gson.Gson().toJson(viewModel.reportCriteriaLiveData.value))
             )
         }
     }
