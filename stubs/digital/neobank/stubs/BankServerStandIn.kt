@@ -4861,13 +4861,25 @@ class BankServerStandIn {
     /** The document change request with this id as the app created it and filled it. */
     fun documentRequest(id: String): JsonObject? = documentRequests[id]
 
-    /** Adds a credit score report of the customer with [status] (ONGOING, FAILED, ACTIVE, EXPIRED). */
-    fun addCreditScoreReport(token: String, status: String, score: Int? = null) {
+    /**
+     * Adds a credit score report of the customer with [status] (ONGOING, FAILED, ACTIVE, EXPIRED); a scored one
+     * may carry its [badge], the day it was made and its reference, and is valid 30 days.
+     */
+    fun addCreditScoreReport(
+        token: String, status: String, score: Int? = null, badge: String? = null,
+        createDate: java.time.LocalDate? = null, reportReference: String? = null,
+    ) {
         val reports = creditScoreReports.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
         reports.add(JsonObject().apply {
             addProperty("id", reports.size + 1L)
             addProperty("status", status)
             score?.let { addProperty("score", it) }
+            badge?.let { addProperty("scoreBadge", it) }
+            createDate?.let {
+                addProperty("createDate", it.toString())
+                addProperty("expirationDate", it.plusDays(30).toString())
+            }
+            reportReference?.let { addProperty("reportReference", it) }
         })
     }
 
@@ -5000,6 +5012,19 @@ class BankServerStandIn {
                 }.toString())
             }
             request.method == "POST" && path == "/iranian-credit-scoring/api/v1/score-reports/confirm" -> confirmCreditScore(request, token!!)
+            // The customer's reports, newest first, a page at a time (page from 0, size), of the status asked if any.
+            request.method == "GET" && path == "/iranian-credit-scoring/api/v1/score-reports" -> {
+                val url = request.requestUrl!!
+                val wanted = url.queryParameter("status")?.takeIf { it.isNotEmpty() }
+                val all = creditScoreReports[token].orEmpty().filter { wanted == null || it.get("status").asString == wanted }.reversed()
+                val size = url.queryParameter("size")?.toIntOrNull() ?: 30
+                val page = url.queryParameter("page")?.toIntOrNull() ?: 0
+                json(JsonObject().apply {
+                    add("items", com.google.gson.JsonArray().apply { all.drop(page * size).take(size).forEach { add(it) } })
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
+                }.toString())
+            }
             else -> status(404, "not found")
         }
     }

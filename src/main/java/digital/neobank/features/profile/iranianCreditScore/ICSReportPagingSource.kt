@@ -8,7 +8,7 @@ import digital.neobank.core.exception.Failure
 
 class ICSReportPagingSource(
     val network: IranianCreditScoreApi,
-    val status: Status
+    val status: Status?
 ) : BasePagingSource<Int, ItemICSReport>() {
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, ItemICSReport> {
         try {

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ListItemDetailBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.applyTextStyleSecond
-import digital.neobank.core.extentions.setDebouncedClickListenerDefaults
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.applyStyleSecond as applyTextStyleSecond
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClickListenerDefaults
+import digital.neobank.core.extentions.setVisible as setViewVisibility
 import digital.neobank.R
 
 /**
@@ -84,22 +84,22 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
         val parent: ViewGroup
     ) : MappingViewHolder<Any>(binding.root, parent) {
 
-        val nameView: MaterialTextView = binding.tvName
-        val createDateView: MaterialTextView = binding.tvOperatorCreateDate
-        val uniqueIdValueView: MaterialTextView = binding.tvUniqueIDValue2
-        val statusView: MaterialTextView = binding.tvStatus
-        val badgeView: MaterialTextView = binding.tvBadge
-        val operatorImage: AppCompatImageView = binding.imgOperator
-        val expiredDateValueView: MaterialTextView = binding.tvExpiredDateValue
-        val expiredDateView: MaterialTextView = binding.tvExpiredDate
-        val uniqueIdView: MaterialTextView = binding.tvUniqueID2
-        val divider: View = binding.view9
+        val nameView: MaterialTextView = binding.titleText
+        val createDateView: MaterialTextView = binding.dateText
+        val uniqueIdValueView: MaterialTextView = binding.codeText
+        val statusView: MaterialTextView = binding.statusText
+        val badgeView: MaterialTextView = binding.subtitleText
+        val operatorImage: AppCompatImageView = binding.leftIcon
+        val expiredDateValueView: MaterialTextView = binding.timeText
+        val expiredDateView: MaterialTextView = binding.noteText
+        val uniqueIdView: MaterialTextView = binding.extraText
+        val divider: View = binding.topDivider
 
         var clickListener: (ItemICSReport) -> Unit = {}
 
-        override fun bind(item: Any, clickListener: (ItemICSReport) -> Unit) {
+        override fun bind(item: Any, clickListener: (Any) -> Unit) {
             // Any item that is not an ItemICSReport throws ClassCastException here.
-            bindReport(item as ItemICSReport, clickListener)
+            bindReport(item as ItemICSReport) { clickListener(it) }
         }
 
         fun bindReport(data: ItemICSReport?, clickListener: (ItemICSReport) -> Unit) {
@@ -171,7 +171,7 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
             divider.setViewVisibility(false)
 
             when (data?.status) {
-                Status.UNDER_CONFIRMATION -> {
+                Status.ONGOING -> {
                     uniqueIdValueView.setViewVisibility(true)
                     expiredDateValueView.setViewVisibility(true)
                     expiredDateView.setViewVisibility(true)
@@ -181,7 +181,7 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
                         ColorStateList.valueOf(context.resources.getColor(R.color.glamour))
                 }
 
-                Status.COMPLETED -> {
+                Status.ACTIVE -> {
                     // A completed report with badge "N" still hides the unique id, matching the
                     // badge block.
                     if (data?.scoreBadge?.name == "N") {
@@ -198,8 +198,8 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
                         ColorStateList.valueOf(context.resources.getColor(R.color.glade))
                 }
 
-                Status.ERROR -> {
-                    // ERROR and INVALID keep the details hidden and replace any badge letter with
+                Status.FAILED -> {
+                    // FAILED and EXPIRED keep the details hidden and replace any badge letter with
                     // "-".
                     badgeView.text = "-"
                     operatorImage.backgroundTintList =
@@ -208,7 +208,7 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
                         ColorStateList.valueOf(context.resources.getColor(R.color.project_orange))
                 }
 
-                Status.INVALID -> {
+                Status.EXPIRED -> {
                     badgeView.text = "-"
                     operatorImage.backgroundTintList =
                         ColorStateList.valueOf(context.resources.getColor(R.color.alto))
@@ -216,7 +216,7 @@ class IcsReportMappers : PagingDataAdapter<ItemICSReport, MappingViewHolder<Any>
                         ColorStateList.valueOf(context.resources.getColor(R.color.termeric))
                 }
 
-                // A row with no status gets the same tint as UNDER_CONFIRMATION.
+                // A row with no status gets the same tint as ONGOING.
                 null -> statusView.backgroundTintList =
                     ColorStateList.valueOf(context.resources.getColor(R.color.glamour))
             }

@@ -13,7 +13,7 @@ class IcsResponseMappers(
     networkHandler: NetworkChecker,
     private val network: IranianCreditScoreApi
 ) : SafeApiCaller(networkHandler), IranianCreditScoreRepository {
-    override suspend fun watchScoreReports(status: Status): Flow<PagingData<ItemICSReport>> {
+    override suspend fun watchScoreReports(status: Status?): Flow<PagingData<ItemICSReport>> {
         // Each call builds a new Pager with pages of 30. The factory creates a fresh paging source
         // whenever the paging library asks for one, because a PagingSource is not reused after
         // invalidation.
@@ -32,7 +32,7 @@ class IcsResponseMappers(
         )
     }
 
-    private fun createReportPagingSource(status: Status): ICSReportPagingSource {
+    private fun createReportPagingSource(status: Status?): ICSReportPagingSource {
         return ICSReportPagingSource(network, status)
     }
 

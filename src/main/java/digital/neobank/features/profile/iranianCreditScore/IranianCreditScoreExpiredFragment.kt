@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
-import app.ui.binding.FragmentIranianCreditScoreSuccessBinding
-import digital.neobank.core.extentions.applyTextStyle
+import digital.neobank.databinding.FragmentIranianCreditScoreSuccessBinding
+import digital.neobank.core.extentions.applyStyleFirst as applyTextStyle
 import digital.neobank.core.extentions.copyViewText
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setDebouncedClick
-import digital.neobank.core.extentions.setVisibleIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
+import digital.neobank.core.extentions.setVisible as setVisibleIf
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.BaseFragment
 
@@ -18,6 +18,8 @@ class IranianCreditScoreExpiredFragment :
     BaseFragment<IranianCreditScoreViewModel, FragmentIranianCreditScoreSuccessBinding>() {
 
     private var themeId: Int = 0
+
+    @JvmName("expiredViewModel") private fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,16 +36,16 @@ class IranianCreditScoreExpiredFragment :
             )
         )
 
-        val bankDetailActivity = activity as BaseActivity<*>
+        val bankDetailActivity = activity as BaseActivity
         // Observed with an empty body, so events reaching this fragment are consumed without any
         // action.
-        bankDetailActivity.getLiveEvent().observe(
+        bankDetailActivity.liveEvent.observe(
             viewLifecycleOwner
         ) { }
 
         // Reads the current value once, not observing; if nothing is set yet the score fields keep
         // their layout defaults and never update.
-        val valueIcsResponse = getViewModel().getConfirmIcsResponse().value
+        val valueIcsResponse = getViewModel().confirmedIcsReport.value
         if (valueIcsResponse != null) {
             // A missing badge shows the literal text "null", since toString is called on the
             // nullable name.
@@ -78,7 +80,7 @@ class IranianCreditScoreExpiredFragment :
             // Any failure to copy is swallowed, and the confirmation message is then not shown.
             try {
                 binding.tvUniqueIDValue.copyViewText(getString(R.string.text_ics_copied_text))
-                showMessage(
+                showSnackbar(
                     R.color.ics_copy_message,
                     getString(R.string.text_ics_copied_text)
                 )
@@ -101,7 +103,7 @@ class IranianCreditScoreExpiredFragment :
     override fun inflateBinding() = FragmentIranianCreditScoreSuccessBinding.inflate(layoutInflater)
 
     override fun handleRightClick() {
-        findNavController().z0()
+        findNavController().navigateUp()
     }
 
 }

@@ -14,21 +14,26 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledState
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.singleClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as singleClick
 import digital.neobank.core.util.RetryLoadStateAdapter
-import digital.neobank.features.mainPage.safeNavigate
+import digital.neobank.features.mainPage.navigateSafely as safeNavigate
 import digital.neobank.platform.BaseActivity
 import digital.neobank.platform.PagedListFragment
 import digital.neobank.platform.custom_views.ItemModel
 import digital.neobank.platform.custom_views.ItemSelectAdapter
 import app.ui.binding.ListItemBinding2
 import app.ui.binding.RefreshableListBinding4
+import digital.neobank.features.profile.iranianCreditScore.IcsReportMappers as BillTypeAdapter
 
 class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScoreViewModel, RefreshableListBinding4>() {
 
     private var leftIcon = 0
+
+    @JvmName("reportsBinding") private fun getBinding() = binding
+
+    @JvmName("reportsViewModel") private fun getViewModel() = viewModel
 
     private var dialog: AlertDialog? = null
 
@@ -45,28 +50,28 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     }
 
     private fun reloadReports() {
-        getViewModel().loadReports()
+        getViewModel().observeScoreReports()
     }
 
     private fun createCardSelectionDialog(): AlertDialog {
         val item1 =
             ItemModel(
-                value = getString(R.string.statusActive),
+                name = getString(R.string.statusActive),
                 type = Status.ACTIVE
             )
         val item2 =
             ItemModel(
-                value = getString(R.string.statusExpired),
+                name = getString(R.string.statusExpired),
                 type = Status.EXPIRED
             )
         val item3 =
             ItemModel(
-                value = getString(R.string.statusOngoing),
+                name = getString(R.string.statusOngoing),
                 type = Status.ONGOING
             )
         val item4 =
             ItemModel(
-                value = getString(R.string.statusFailed),
+                name = getString(R.string.statusFailed),
                 type = Status.FAILED
             )
         val array = arrayListOf<ItemModel>()
@@ -81,13 +86,13 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
 
         dialogBinding.emptyText.text = getString(R.string.filterDialogTitle)
         val itemSelectAdapter = ItemSelectAdapter()
-        dialogBinding.rcOptionalRadioDialog.apply {
+        dialogBinding.itemList.apply {
             setAdapter(itemSelectAdapter)
             setOverScrollMode(View.OVER_SCROLL_NEVER)
             setLayoutManager(LinearLayoutManager(this.context, RecyclerView.VERTICAL, false))
         }
         itemSelectAdapter.replaceItems(array)
-        itemSelectAdapter.setOnSelect {
+        itemSelectAdapter.onSelect = {
             selectCardItem(dialogBinding, itemSelectAdapter, it)
         }
         val tmpDialog = builder.create()
@@ -99,10 +104,10 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
         )
         tmpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        dialogBinding.btnSelectCardItems.singleClick {
+        dialogBinding.secondaryTitle.singleClick {
             confirmStatusSelection(itemSelectAdapter)
         }
-        dialogBinding.btnCancel.singleClick {
+        dialogBinding.primaryTitle.singleClick {
             dismissDialog()
         }
         return builder.create()
@@ -115,15 +120,15 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     ) {
         // The confirm button is enabled only once an item has been picked, because confirming
         // casts the selected item's type to Status.
-        dialogBinding.btnSelectCardItems.setEnabledState(true)
-        itemSelectAdapter.setSelectedItem(selectedList)
+        dialogBinding.secondaryTitle.setEnabledState(true)
+        itemSelectAdapter.selectedItem = selectedList
     }
 
     private fun confirmStatusSelection(itemSelectAdapter: ItemSelectAdapter) {
-        val selectedItem = itemSelectAdapter.getSelectedItem()
+        val selectedItem = itemSelectAdapter.selectedItem
         // The selected type is cast to Status. If nothing had been selected, the cast would throw,
         // which is why confirming depends on a prior selection.
-        getViewModel().filterReportsByStatus(
+        getViewModel().observeScoreReports(
             selectedItem?.type as Status,
             true
         )
@@ -150,14 +155,14 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
 
     override fun onRetryRequested() {
         reloadReports()
-        adapter.R()
+        adapter.retry()
     }
 
     override fun showEmptyView() {
         // Every terminal state stops the refresh spinner. Otherwise it would keep spinning after a
         // failed or empty load.
         getBinding().swipeRefresh.isRefreshing = false
-        getBinding().viewTransactionNotFound.setVisible(true)
+        getBinding().contentLayout.setVisible(true)
         // Here hasReport means a status filter is active. An empty result then shows the "no match
         // for filter" state and keeps the left icon so the filter can be cleared. Otherwise there
         // are no reports at all, so the filter icon is hidden.
@@ -184,7 +189,7 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
 
     override fun showListView() {
         getBinding().swipeRefresh.isRefreshing = false
-        getBinding().viewTransactionNotFound.setVisible(false)
+        getBinding().contentLayout.setVisible(false)
         showLeftImage()
     }
 
@@ -198,9 +203,9 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(
-            toolbarTitle = getString(R.string.myReportsTitle),
-            arrowBackId = 5,
-            colorId = R.color.backgroundColor
+            title = getString(R.string.myReportsTitle),
+            side = 5,
+            backgroundColor = R.color.backgroundColor
         )
         // Back press always goes home rather than popping to the previous screen.
         registerBackPressCallback {
@@ -211,7 +216,7 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
             reloadReports()
         }
 
-        val context = (activity as BaseActivity<*>)
+        val context = (activity as BaseActivity)
         // Any event from the hosting activity triggers a reload of the report list.
         context.liveEvent.observe(viewLifecycleOwner, Observer {
             reloadReports()
@@ -221,17 +226,17 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     }
 
     private fun setupTransactionList() {
-        getBinding().rcTransactionHistoryList.apply {
+        getBinding().recyclerView.apply {
             adapter = this@IranianCreditScoreMyReportsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        adapter.onItemClick {
+        adapter.onReportClick = {
             openReport(it)
         }
         // The retry footer wraps the same paging adapter, so this assignment replaces the plain
         // adapter set just above.
-        getBinding().rcTransactionHistoryList.adapter = adapter.Y(RetryLoadStateAdapter(adapter))
+        getBinding().recyclerView.adapter = adapter.withLoadStateFooter(RetryLoadStateAdapter(adapter))
     }
 
     private fun openReport(selectedItem: ItemICSReport) {
@@ -253,7 +258,7 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
         // The second value of each emission is the filter flag. It drives both the toolbar icon
         // and which empty state is shown. The paged data is bound to the view lifecycle, so a
         // recreated view resubmits it cleanly.
-        getViewModel().getReports().observe(viewLifecycleOwner, Observer { (reports, filtered) ->
+        getViewModel().pagingResults.observe(viewLifecycleOwner, Observer { (reports, filtered) ->
             this.hasReport = filtered
             setHeaderIcon(if (hasReport) R.drawable.filter_active_icon else R.drawable.filter_icon)
             adapter.submitData(viewLifecycleOwner.lifecycle, reports)
@@ -272,7 +277,7 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
     }
 
     private fun setHeaderIcon(@DrawableRes id: Int) {
-        getBaseBinding().toolbar.leftImage.setImageResource(id)
+        baseBinding.toolbar.leftImg.setImageResource(id)
     }
 
     private fun navigateToReportDetail(report: ItemICSReport) {
@@ -280,25 +285,25 @@ class IranianCreditScoreMyReportsFragment : PagedListFragment<IranianCreditScore
         // screens read it. FAILED and ONGOING navigate without it.
         when (report.status) {
             Status.FAILED -> {
-                findNavController().navigate(ScoreNavDirections.actionToFailed())
+                findNavController().navigate(ScoreNavDirections.actionScoreFirst())
             }
             Status.ACTIVE -> {
-                getViewModel().setSelectedReport(report)
-                findNavController().navigate(ScoreNavDirections.actionToSuccess())
+                getViewModel().publishConfirmedIcsReport(report)
+                findNavController().safeNavigate(ScoreNavDirections.actionScoreSecond())
             }
             Status.EXPIRED -> {
-                getViewModel().setSelectedReport(report)
-                findNavController().navigate(ScoreNavDirections.actionToExpired())
+                getViewModel().publishConfirmedIcsReport(report)
+                findNavController().navigate(ScoreNavDirections.actionScoreThird())
             }
             Status.ONGOING -> {
-                findNavController().navigate(ScoreNavDirections.actionToInquiry())
+                findNavController().navigate(ScoreNavDirections.actionScoreFourth())
             }
             else -> Unit
         }
     }
 
     private fun navigateHome() {
-        findNavController().safeNavigate(ScoreNavDirections.actionToHome())
+        findNavController().safeNavigate(ScoreNavDirections.actionScoreFifth())
     }
 
 }

@@ -209,7 +209,7 @@ class IranianCreditScoreViewModel(
         // throws if requestOtp never ran.
         _phoneNumber.value = phoneNumber
         setProgressFlag(true)
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             profileRepository.changePhoneNumberWithOtp(
                 ChangePhoneNumberOTPRequest(
                     phoneNumber,
@@ -291,7 +291,7 @@ class IranianCreditScoreViewModel(
             newFlow.collect {
                 // The isRefreshing flag rides along with every page so the screen can tell a
                 // pull-to-refresh from a first load.
-                _pagingResult.value = Pair(it, isRefreshing)
+                _pagingResult.postValue(Pair(it, isRefreshing))
             }
 
         }

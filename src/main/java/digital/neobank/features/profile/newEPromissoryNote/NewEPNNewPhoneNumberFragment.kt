@@ -9,7 +9,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.MobileNumberBinding3
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
 import digital.neobank.features.profile.iranianCreditScore.IranianCreditScoreViewModel
 import digital.neobank.platform.BaseFragment
 import digital.neobank.R
@@ -34,9 +34,9 @@ class NewEPNNewPhoneNumberFragment : BaseFragment<IranianCreditScoreViewModel, M
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     // A failed check shows the error hint only for non-empty input; a passing
                     // check re-evaluates length and enables or disables the button.
-                    this@NewEPNNewPhoneNumberFragment.binding.mobileNumber.validatePhone().fold(
-                        onFailure = { validateInput(p0, it) },
-                        onSuccess = { updateButtonState() }
+                    this@NewEPNNewPhoneNumberFragment.binding.mobileNumber.validateMobileNumber().fold(
+                        { validateInput(p0, it) },
+                        { updateButtonState() }
                     )
                 }
                 override fun afterTextChanged(p0: Editable?) {
@@ -73,11 +73,11 @@ class NewEPNNewPhoneNumberFragment : BaseFragment<IranianCreditScoreViewModel, M
         return true
     }
 
-    override val rightIconRes: Int
-        get() = R.drawable.ic_error_circle
+    override fun getRightIconRes(): Int
+        = R.drawable.ic_error_circle
 
-    override val leftIconRes: Int
-        get() = 0
+    override fun getLeftIconRes(): Int
+        = 0
 
     private fun updateButtonState(): Boolean {
         return updateValidation()
@@ -91,14 +91,14 @@ class NewEPNNewPhoneNumberFragment : BaseFragment<IranianCreditScoreViewModel, M
         binding.inputLayout.helperText = null
         // For example "0912 345 6789" trims to 11 characters and enables the button, 10 or 12
         // characters do not.
-        binding.btnChangePhoneNumber.setButtonEnabled(binding.mobileNumber.getTrimPhoneNumber().length == 11)
+        binding.btnChangePhoneNumber.setButtonEnabled(binding.mobileNumber.trimPhoneNumber.length == 11)
 
         var getColor = resources.getColor(R.color.colorPrimary)
         binding.inputLayout.boxStrokeColor = getColor
         var colorStateList = ColorStateList.valueOf(resources.getColor(R.color.colorPrimary))
         binding.inputLayout.setHintTextColor(colorStateList)
 
-        if (binding.mobileNumber.getTrimPhoneNumber().length > 11) {
+        if (binding.mobileNumber.trimPhoneNumber.length > 11) {
             getColor = resources.getColor(R.color.colorError)
             binding.inputLayout.boxStrokeColor = getColor
             colorStateList = ColorStateList.valueOf(resources.getColor(R.color.colorError))
@@ -112,14 +112,14 @@ class NewEPNNewPhoneNumberFragment : BaseFragment<IranianCreditScoreViewModel, M
         // Disabled before the request so a second tap cannot send the number twice while waiting.
         binding.btnChangePhoneNumber.setButtonEnabled(false)
         hideKeyboard(binding.mobileNumber)
-        viewModel.changePhoneNumber(binding.mobileNumber.getTrimPhoneNumber())
+        viewModel.requestOtp(binding.mobileNumber.trimPhoneNumber)
         // Any emitted result, including false or null, moves on to the sign screen because the
         // value is not inspected.
-        viewModel.phoneChangeLiveData.observe(viewLifecycleOwner) { onPhoneChangeResult(it) }
+        viewModel.numberChangeRequested.observe(viewLifecycleOwner) { onPhoneChangeResult(it) }
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent) {
-        super.onKeyDown(keyCode, event)
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent) {
+        super.handleKeyEvent(keyCode, event)
         when (keyCode) {
             // Key code 0 is KEYCODE_UNKNOWN; it clears the button label.
             0 -> {

@@ -12,7 +12,7 @@ import app.ui.binding.ScrollDetailBinding7
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.messageDoubleSelect
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setDebouncedClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setDebouncedClick
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.PinCodeController
@@ -30,7 +30,7 @@ class NewEPNVerifyPhoneFragment :
 
     lateinit var otpComponent: PinCodeController
 
-    override fun getRightIconRes() = R.drawable.ic_arrow
+    override fun getRightIconRes() = R.drawable.ic_toolbar_right
 
     override fun inflateBinding() = ScrollDetailBinding7.inflate(layoutInflater)
 
@@ -65,22 +65,22 @@ class NewEPNVerifyPhoneFragment :
             updateVerifyButton()
         }
 
-        binding.btnSignUpPhoneVerify.setDebouncedClick(action = {
+        binding.confirmButton.setDebouncedClick(action = {
             onVerifyClicked(view)
         })
 
-        viewModel.startTimer()
+        viewModel.startCountDown()
         startSmsRetriever()
         viewModel.failureEvent.observe(viewLifecycleOwner, Observer(::showFailureMessage))
-        viewModel.resendButtonsLiveData.observe(viewLifecycleOwner, Observer(::updateResendButtons))
-        viewModel.codeSentLiveData.observe(viewLifecycleOwner, Observer(::onCodeSent))
-        viewModel.timerLiveData.observe(viewLifecycleOwner, Observer(::updateTimer))
-        viewModel.phoneNumberLiveData.observe(viewLifecycleOwner, Observer(::showPhoneNumber))
-        binding.btnResendSignUpPhoneCode.setDebouncedClick { resendCodeAndCount() }
-        binding.btnResendSignUpPhoneCodeByCall.setDebouncedClick { resendCall() }
-        binding.btnSignUpChangeNumber.setDebouncedClick { goBack() }
+        viewModel.countDownFinished.observe(viewLifecycleOwner, Observer(::updateResendButtons))
+        viewModel.otpSent.observe(viewLifecycleOwner, Observer(::onCodeSent))
+        viewModel.countDownSeconds.observe(viewLifecycleOwner, Observer(::updateTimer))
+        viewModel.phoneNumber.observe(viewLifecycleOwner, Observer(::showPhoneNumber))
+        binding.textFirst.setDebouncedClick { resendCodeAndCount() }
+        binding.textSecond.setDebouncedClick { resendCall() }
+        binding.textThird.setDebouncedClick { goBack() }
 
-        viewModel.verifyFailedLiveData.observe(viewLifecycleOwner, Observer(::onVerifyFailed))
+        viewModel.failureEvent.observe(viewLifecycleOwner, Observer(::onVerifyFailed))
 
         // A null is queued before observing, so a server error left in the shared view model from
         // earlier use is replaced instead of opening its dialog again.
@@ -96,32 +96,32 @@ class NewEPNVerifyPhoneFragment :
         // This uses setValue rather than postValue so the error is cleared at once, before the
         // view model state is reset.
         viewModel.serverError.value = null
-        viewModel.codeSentLiveData.removeObservers(this)
-        viewModel.clearState()
+        viewModel.otpSent.removeObservers(this)
+        viewModel.clearCountDownFinished()
     }
 
     private fun onVerifyClicked(view: View) {
-        binding.btnSignUpPhoneVerify.setButtonEnabled(false)
+        binding.confirmButton.setButtonEnabled(false)
         hideKeyboard(view)
         // The button was disabled just above to block a second submit while this request runs;
         // onVerifyFailed enables it again.
-        viewModel.verifyOtp(otpComponent.getPinCode())
+        viewModel.verifyChangePhoneNumber(otpComponent.getPinCode())
     }
 
     private fun updateResendButtons(enable: Boolean?) {
         enable?.let {
             // Resending by call is offered only after the code was resent at least once
-            binding.btnResendSignUpPhoneCodeByCall.setVisible(attemptCount == 2 || attemptCount > 1)
-            binding.btnResendSignUpPhoneCode.setVisible(true)
-            binding.tvSignUpPhoneVerifyTimer.setVisible(false)
+            binding.textSecond.setVisible(attemptCount == 2 || attemptCount > 1)
+            binding.textFirst.setVisible(true)
+            binding.textValue.setVisible(false)
         }
     }
 
     private fun onCodeSent(sent: Boolean?) {
-        viewModel.startTimer()
-        binding.btnResendSignUpPhoneCode.setVisible(false)
-        binding.btnResendSignUpPhoneCodeByCall.setVisible(false)
-        binding.tvSignUpPhoneVerifyTimer.setVisible(true)
+        viewModel.startCountDown()
+        binding.textFirst.setVisible(false)
+        binding.textSecond.setVisible(false)
+        binding.textValue.setVisible(true)
         startSmsRetriever()
     }
 
@@ -131,17 +131,17 @@ class NewEPNVerifyPhoneFragment :
 
     private fun resendCode() {
         attemptCount++
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
-        viewModel.requestOtp(viewModel.phoneNumberLiveData.value ?: "")
-        viewModel.startTimer()
+        otpComponent.resetPin(binding.confirmButton)
+        viewModel.requestOtp(viewModel.phoneNumber.value ?: "")
+        viewModel.startCountDown()
         startSmsRetriever()
     }
 
     private fun resendCodeAndCount() {
         attemptCount++
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
-        viewModel.requestOtp(viewModel.phoneNumberLiveData.value ?: "")
-        viewModel.startTimer()
+        otpComponent.resetPin(binding.confirmButton)
+        viewModel.requestOtp(viewModel.phoneNumber.value ?: "")
+        viewModel.startCountDown()
         startSmsRetriever()
         // This step repeats the reset, request, timer and retriever work, so each tap raises
         // attemptCount by two, for example from 1 to 3.
@@ -149,7 +149,7 @@ class NewEPNVerifyPhoneFragment :
     }
 
     private fun updateTimer(time: Long) {
-        binding.tvSignUpPhoneVerifyTimer.text =
+        binding.textValue.text =
             "${getString(R.string.timer_info)} ${time / 60}:${time % 60}"
     }
 
@@ -166,7 +166,7 @@ class NewEPNVerifyPhoneFragment :
         // The SMS listener is set only once the retriever has started. On failure nothing is set,
         // and the code must be typed by hand.
         task.addOnSuccessListener { void ->
-            SMSReceiver.setSmsResultListener(this@NewEPNVerifyPhoneFragment)
+            SMSReceiver.registerListener(this@NewEPNVerifyPhoneFragment)
         }
 
         task.addOnFailureListener { exception ->
@@ -178,37 +178,37 @@ class NewEPNVerifyPhoneFragment :
         // The controller has six pin fields, so verifying is allowed only when all six digits are
         // present.
         if (otpCode.length == 6) {
-            hideKeyboard(view)
-            binding.btnSignUpPhoneVerify.setButtonEnabled(true)
+            hideKeyboard(requireView())
+            binding.confirmButton.setButtonEnabled(true)
         } else {
-            binding.btnSignUpPhoneVerify.setButtonEnabled(false)
+            binding.confirmButton.setButtonEnabled(false)
         }
     }
 
     override fun onResult(message: String) {
         // An empty retriever result is ignored, and any pin already entered stays as it is.
         if (message.isNotEmpty()) {
-            binding.btnSignUpPhoneVerify.setButtonEnabled(true)
-            hideKeyboard(view)
+            binding.confirmButton.setButtonEnabled(true)
+            hideKeyboard(requireView())
             otpComponent.setPinCode(message)
         }
     }
 
     private fun sendCallOtp() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.confirmButton)
         // The same number is used, but OtpLine.TTS is passed to request the code by call. The SMS
         // retriever still restarts, in case the code also arrives by text.
-        viewModel.requestOtp(viewModel.phoneNumberLiveData.value ?: "", OtpLine.TTS)
-        viewModel.startTimer()
+        viewModel.requestOtp(viewModel.phoneNumber.value ?: "", OtpLine.TTS)
+        viewModel.startCountDown()
         startSmsRetriever()
     }
 
     private fun resetVerifyButton() {
-        otpComponent.resetPin(binding.btnSignUpPhoneVerify)
+        otpComponent.resetPin(binding.confirmButton)
     }
 
     private fun onVerifyFailed(failure: Failure) {
-        binding.btnSignUpPhoneVerify.setButtonEnabled(true)
+        binding.confirmButton.setButtonEnabled(true)
     }
 
     private fun goBack() {
@@ -248,7 +248,7 @@ class NewEPNVerifyPhoneFragment :
                     getString(R.string.retry_title),
                     serverError.message ?: "",
                     { resetVerifyButton() },
-                    binding.btnSignUpPhoneVerify,
+                    binding.confirmButton,
                     requireContext()
                 )
             else
@@ -258,7 +258,7 @@ class NewEPNVerifyPhoneFragment :
                         getString(R.string.pin_error_title),
                         serverError.message ?: "",
                         { showInfoDialog() },
-                        binding.btnSignUpPhoneVerify,
+                        binding.confirmButton,
                         requireContext(),
                         true,
                         getString(R.string.change_number_label)
@@ -307,14 +307,14 @@ class NewEPNVerifyPhoneFragment :
 
     override fun getLeftIconRes(): Int = 0
 
-    override fun onToolbarBackClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     private fun showFailureMessage(failure: Failure?) {
         // A null failure value throws here, so a null must never be posted to failureMessage or
         // failureEvent.
-        showFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
 }

@@ -10,28 +10,27 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.LottieInfoBinding
-import app.ui.binding.ScreenOptionsBinding
-import digital.neobank.core.extentions.combineText
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setThrottledClick
+import digital.neobank.databinding.DialogOptionalBinding as LottieInfoBinding
+import digital.neobank.databinding.BankinoDetailBinding as ScreenOptionsBinding
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setThrottledClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toAmountText
+import digital.neobank.core.extentions.formatAmount as toAmountText
 import digital.neobank.features.collatral.EpnStartDestination
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.features.mainPage.navigateSafely as navigateTo
+import digital.neobank.features.mainPage.navigateSafely as navigateToDestination
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
 
 class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, ScreenOptionsBinding>() {
     /**
-     * A flow started from HOME pops back to the profile screen, keeping it on the stack; any other
+     * A flow started from HOME pops back to the note home, keeping it on the stack; any other
      * start closes the whole activity.
      */
     private fun navigateBack() {
-        if (viewModel.getEpnDetails().epnStartDestination == EpnStartDestination.HOME) {
+        if (viewModel.epnDetails.epnStartDestination == EpnStartDestination.HOME) {
             findNavController().popBackStack(
-                R.id.profileFragment,
+                R.id.homeFragment,
                 false
             )
         } else
@@ -105,12 +104,12 @@ class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, Scr
 
         // With no response in the view model, nothing below is filled and the draft link stays
         // inert.
-        viewModel.getEpnResponse()?.let { data ->
+        viewModel.epnResponse?.let { data ->
             with(binding) {
                 // The prefix and link text are joined and then parsed as HTML, so any markup in
                 // these strings is rendered.
                 txtDraftLink.text = Html.fromHtml(
-                    getString(R.string.draft_link_prefix).combineText(
+                    getString(R.string.draft_link_prefix).plus(
                         getString(R.string.draft_link_text)
                     )
                 )
@@ -119,7 +118,7 @@ class NewEPNBankinoDetailFragment : BaseFragment<EpnPromissoryNoteViewModel, Scr
                     // the shared view model.
                     viewModel.setDraftUrl(data.promissoryDraftUrl)
                     findNavController().navigateTo(
-                        NewEPNBankinoDetailFragmentDirections.actionNewEPNBankinoDetailFragmentToNewEPNPDFViewerFragment()
+                        BankinoDetailFragmentDirections.actionToBankinoStepOne()
                     )
                 }
                 txtAmount.text = data.amount?.toAmountText()

@@ -9,15 +9,15 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.LottieInfoBinding
-import app.ui.binding.ScrollDetailBinding
-import digital.neobank.core.extentions.setEnabledState
-import digital.neobank.core.extentions.setTextFromResources
-import digital.neobank.core.extentions.setThrottledClick
+import digital.neobank.databinding.DialogOptionalBinding as LottieInfoBinding
+import digital.neobank.databinding.CompanyDetailBinding as ScrollDetailBinding
+import digital.neobank.core.extentions.setButtonEnabled as setEnabledState
+import digital.neobank.core.extentions.setTextResources as setTextFromResources
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setThrottledClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toAmountText
-import digital.neobank.features.mainPage.navigateTo
-import digital.neobank.features.mainPage.navigateToDestination
+import digital.neobank.core.extentions.formatAmount as toAmountText
+import digital.neobank.features.mainPage.navigateSafely as navigateTo
+import digital.neobank.features.mainPage.navigateSafely as navigateToDestination
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.platform.BaseFragment
 
@@ -29,10 +29,10 @@ class NewEPNCompanyTypeDetailsFragment :
     private val leftIconRes = 0
 
     private fun navigateBack() {
-        // Back press always pops to the cheque picture screen and keeps it, whatever destination
+        // Back press always pops to the company's form and keeps it, whatever destination
         // the flow started from.
         findNavController().popBackStack(
-            R.id.dropPicChequeFragment,
+            R.id.newEPNCompanyTypeFragment,
             false
         )
     }
@@ -101,7 +101,7 @@ class NewEPNCompanyTypeDetailsFragment :
             navigateBack()
         }
 
-        viewModel.getEpnResponse()?.let { data ->
+        viewModel.epnResponse?.let { data ->
             with(binding) {
                 // Unlike the Bankino screen, the text comes from resources with no HTML parsing.
                 txtDraftLink.setTextFromResources(
@@ -112,7 +112,7 @@ class NewEPNCompanyTypeDetailsFragment :
                     // the shared view model.
                     viewModel.setDraftUrl(data.promissoryDraftUrl)
                     findNavController().navigateTo(
-                        NewEPNCompanyTypeDetailsFragmentDirections.actionNewEPNCompanyTypeDetailsFragmentToNewEPNPDFViewerFragment()
+                        CompanyTypeDetailsFragmentDirections.actionToCompanyStepOne()
                     )
                 }
                 txtAmount.text = data.amount?.toAmountText()
