@@ -2395,6 +2395,81 @@ class BankServerStandIn {
         }
     }
 
+    /** The bank's schedule options for a new standing order (GET …/standing-orders/{id}/schedule-options). */
+    fun setStandingOrderScheduleOptions(options: List<JsonObject>) {
+        standingOrderScheduleOptions = options
+    }
+
+    @Volatile private var standingOrderScheduleOptions: List<JsonObject> = emptyList()
+
+    /**
+     * Standing orders' schedule options and calendar: the options a test set (with the bank's time now), a
+     * schedule PUT with an option's id takes that option's type and title onto the order (the rest of the PUT is
+     * answered in answer()), and the calendar lists, for each of the customer's orders, the transfers its schedule
+     * names (the start date, or the custom dates) on their Persian dates ("yyyy-MM-dd" as the schedule sent them).
+     */
+    private fun standingOrderScheduleAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val prefix = "/core-api/api/v1/standing-orders/"
+        fun now() = JsonObject().apply {
+            val today = java.time.LocalDateTime.now()
+            addProperty("gregorianYear", today.year); addProperty("gregorianMonth", today.monthValue)
+            addProperty("gregorianDayOfMonth", today.dayOfMonth); addProperty("timestamp", today.toString())
+        }
+        return when {
+            request.method == "GET" && path.startsWith(prefix) && path.endsWith("/schedule-options") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix(prefix).removeSuffix("/schedule-options")
+                val order = standingOrder(token!!, id) ?: return status(404, "no such standing order")
+                json(JsonObject().apply {
+                    add("currentTimestamp", now())
+                    add("scheduleOptions", gson.toJsonTree(standingOrderScheduleOptions))
+                    add("standingOrder", order)
+                }.toString())
+            }
+            request.method == "PUT" && path.startsWith(prefix) && path.endsWith("/schedule") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val order = standingOrder(token!!, path.removePrefix(prefix).removeSuffix("/schedule")) ?: return null
+                val optionId = bodyOf(request).get("scheduleOptionId")?.takeUnless { it.isJsonNull }?.asString
+                standingOrderScheduleOptions.firstOrNull { it.get("id")?.asString == optionId }?.let { option ->
+                    order.add("scheduleType", option.get("scheduleType"))
+                    order.add("scheduleTypeTitle", option.get("title"))
+                }
+                null
+            }
+            request.method == "GET" && path == prefix + "calendar" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val transactions = standingOrders[token].orEmpty().flatMap { order ->
+                    val dates = order.getAsJsonArray("transactionDates")?.map { it.asString }
+                        ?: listOfNotNull(order.get("startDate")?.takeUnless { it.isJsonNull }?.asString)
+                    dates.mapIndexed { index, date ->
+                        val (year, month, day) = date.split('-', '/').map { it.toInt() }
+                        JsonObject().apply {
+                            addProperty("id", "${order.get("id").asString}-$index")
+                            addProperty("standingOrderId", order.get("id").asString)
+                            order.get("title")?.let { add("standingOrderTitle", it) }
+                            order.get("destinationDescription")?.let { add("destinationAccountHolderName", it) }
+                            order.get("amount")?.let { add("amount", it) }
+                            order.get("scheduleType")?.let { add("scheduleType", it) }
+                            order.get("scheduleTypeTitle")?.let { add("scheduleTypeTitle", it) }
+                            addProperty("status", order.get("status")?.asString)
+                            add("scheduledDate", JsonObject().apply {
+                                addProperty("persianDate", "%04d/%02d/%02d".format(year, month, day))
+                                addProperty("persianYear", year); addProperty("persianMonth", month)
+                                addProperty("persianDayOfMonth", day)
+                            })
+                        }
+                    }
+                }
+                json(JsonObject().apply {
+                    add("currentTimestamp", now())
+                    addProperty("numberOfDaysInCalendar", 365)
+                    add("transactions", gson.toJsonTree(transactions))
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
@@ -2407,6 +2482,7 @@ class BankServerStandIn {
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         cardActivationAnswer(request, path, token)?.let { return it }
+        standingOrderScheduleAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

@@ -29,8 +29,8 @@ class CalendarDayAdapter(
     }
 
     inner class CalendarDayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val dayText: TextView = view.findViewById(R.id.calendarDayText)
-        val badge: View = view.findViewById(R.id.calendarDayBadge)
+        val dayText: TextView = view.requireViewById(R.id.calendarDayText)
+        val badge: View = view.requireViewById(R.id.calendarDayBadge)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarDayViewHolder {
@@ -47,7 +47,7 @@ class CalendarDayAdapter(
         holder.itemView.alpha = 1f
         holder.itemView.translationY = 0f
 
-        holder.dayText.text = item.date.day.toDisplayText()
+        holder.dayText.text = item.date.day.toString().toDisplayText()
         // Days outside the current month and unselectable days share the same dimmed look.
         holder.dayText.alpha = when {
             !item.isCurrentMonth -> 0.35f

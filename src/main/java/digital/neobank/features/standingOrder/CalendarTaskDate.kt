@@ -5,5 +5,5 @@ package digital.neobank.features.standingOrder
  */
 data class CalendarTaskDate(
     val date: JalaliDate,
-    val tasks: List<StandingOrderCalenderDay>
+    val tasks: List<StandingOrderTask>
 )

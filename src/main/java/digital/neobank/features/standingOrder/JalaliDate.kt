@@ -1,10 +1,11 @@
 package digital.neobank.features.standingOrder
 
-import calendar.IdGenerator
+import calendar.persian.IdGenerator
+import persiandate.PersianDateAdapter
 import java.util.Calendar
 
 /**
- * month and day are 1-based; Calendar months are 0-based, hence the -1 and +1 conversions.
+ * A Persian (Solar Hijri) date; month and day are 1-based.
  */
 data class JalaliDate(
     val year: Int,
@@ -16,23 +17,20 @@ data class JalaliDate(
      */
     fun plusDays(delta: Int): JalaliDate {
         val calendar = IdGenerator()
-        calendar.set(Calendar.YEAR, year)
-        calendar.set(Calendar.MONTH, month - 1)
-        calendar.set(Calendar.DAY_OF_MONTH, day)
+        calendar.setPersianDate(year, month, day)
         calendar.add(Calendar.DAY_OF_MONTH, delta)
-        return JalaliDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+        return JalaliDate(calendar.getYear(), calendar.getMonth(), calendar.getDay())
     }
 
     /**
-     * The day is clamped by the calendar when the target month is shorter.
+     * The day is clamped to the target month's length when that month is shorter.
      */
     fun plusMonths(delta: Int): JalaliDate {
-        val calendar = IdGenerator()
-        calendar.set(Calendar.YEAR, year)
-        calendar.set(Calendar.MONTH, month - 1)
-        calendar.set(Calendar.DAY_OF_MONTH, day)
-        calendar.add(Calendar.MONTH, delta)
-        return JalaliDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+        val months = year * 12 + (month - 1) + delta
+        val newYear = Math.floorDiv(months, 12)
+        val newMonth = Math.floorMod(months, 12) + 1
+        val monthLength = if (newMonth <= 6) 31 else if (newMonth <= 11) 30 else if (PersianDateAdapter.isLeapYear(newYear)) 30 else 29
+        return JalaliDate(newYear, newMonth, minOf(day, monthLength))
     }
 
     fun minusMonths(delta: Int): JalaliDate = plusMonths(-delta)
@@ -51,7 +49,7 @@ data class JalaliDate(
     companion object {
         fun today(): JalaliDate {
             val calendar = IdGenerator()
-            return JalaliDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+            return JalaliDate(calendar.getYear(), calendar.getMonth(), calendar.getDay())
         }
 
         // Accepts "/" or "," separators, e.g. "1402,7,15" gives year 1402, month 7, day 15; fewer

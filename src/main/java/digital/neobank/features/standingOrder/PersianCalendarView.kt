@@ -12,10 +12,9 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import digital.neobank.core.extentions.toDisplayText
-import persiancalendar.IdGenerator
-import app.resources2.ResourceIds3
+import calendar.persian.IdGenerator
 import java.util.Calendar
 
 class PersianCalendarView @JvmOverloads constructor(
@@ -86,26 +85,26 @@ class PersianCalendarView @JvmOverloads constructor(
 
         init {
             orientation = VERTICAL
-            View.inflate(context, ResourceIds3.view_persian_calendar, this)
+            View.inflate(context, R.layout.view_persian_calendar, this)
 
-            llMonthYear = findViewById(R.id.llMonthYear)
+            llMonthYear = requireViewById(R.id.llMonthYear)
 
             val animator = LayoutTransition().apply {
                 enableTransitionType(LayoutTransition.CHANGING)
                 setDuration(220)
             }
             llMonthYear.layoutTransition = animator
-            tvMonthName = findViewById(R.id.tvMonthName)
-            tvYear = findViewById(R.id.tvYear)
-            btnPrevMonth = findViewById(R.id.btnPrevMonth)
-            btnNextMonth = findViewById(R.id.btnNextMonth)
+            tvMonthName = requireViewById(R.id.tvMonthName)
+            tvYear = requireViewById(R.id.tvYear)
+            btnPrevMonth = requireViewById(R.id.btnPrevMonth)
+            btnNextMonth = requireViewById(R.id.btnNextMonth)
 
-            rvCalendar = findViewById(R.id.rvCalendar)
+            rvCalendar = requireViewById(R.id.rvCalendar)
             calendarAdapter = CalendarDayAdapter(::selectDateAndNotify)
             rvCalendar.layoutManager = GridLayoutManager(context, DAYS_PER_WEEK)
             rvCalendar.adapter = calendarAdapter
 
-            val primaryColor = ContextColors.getColorStateList(context, R.color.calendar_nav_button_tint)
+            val primaryColor = ContextCompat.getColorStateList(context, R.color.calendar_nav_button_tint)
             btnPrevMonth.backgroundTintList = primaryColor
             btnNextMonth.backgroundTintList = primaryColor
 
@@ -143,8 +142,8 @@ class PersianCalendarView @JvmOverloads constructor(
             this.maxDate = maxDate
             this.initialDate = initialDate
             this.selectedDate = selectedDate
-            displayYear = selectedDate.yearNumber
-            displayMonth = selectedDate.monthNumber
+            displayYear = selectedDate.year
+            displayMonth = selectedDate.month
             updateHeader()
             // Posting runs the height change after the pending layout pass, once the inflated
             // views have been measured.
@@ -171,7 +170,7 @@ class PersianCalendarView @JvmOverloads constructor(
             for (i in 0 until rvCalendar.childCount) {
                 val child = rvCalendar.getChildAt(i)
                 // A negative position is treated as row 0.
-                val rowIndex = rvCalendar.s0(child).coerceAtLeast(0) / DAYS_PER_WEEK
+                val rowIndex = rvCalendar.getChildAdapterPosition(child).coerceAtLeast(0) / DAYS_PER_WEEK
 
                 val animTop = rowIndex * itemHeightPx + topShift
                 val animBottom = itemHeightPx + animTop
@@ -196,7 +195,7 @@ class PersianCalendarView @JvmOverloads constructor(
             // be translated and faded during the drag.
             val days = buildDayItems()
             val activeIndex = days.indexOfFirst {
-                it.dateValue.formatDate() == selectedDate.formatDate() && it.isCurrentMonth
+                it.date.formatDate() == selectedDate.formatDate() && it.isCurrentMonth
             }
             selectedRowIndex = if (activeIndex >= 0) activeIndex / DAYS_PER_WEEK else 0
 
@@ -231,7 +230,7 @@ class PersianCalendarView @JvmOverloads constructor(
 
         private fun trimToSelectedWeek(days: List<CalendarDayUi>): List<CalendarDayUi> {
             val selectedIndex = days.indexOfFirst {
-                it.dateValue.formatDate() == selectedDate.formatDate() && it.isCurrentMonth
+                it.date.formatDate() == selectedDate.formatDate() && it.isCurrentMonth
             }
             // If the selected date is not in the displayed month, the first row is used.
             val weekRowStart = (if (selectedIndex >= 0) selectedIndex / DAYS_PER_WEEK else 0) * DAYS_PER_WEEK
@@ -241,7 +240,7 @@ class PersianCalendarView @JvmOverloads constructor(
         private fun buildDayItems(): List<CalendarDayUi> {
             val result = mutableListOf<CalendarDayUi>()
 
-            val firstDayCal = IdGenerator().apply { setDate(displayYear, displayMonth, 1) }
+            val firstDayCal = IdGenerator().apply { setPersianDate(displayYear, displayMonth, 1) }
             val weekday = firstDayCal.get(Calendar.DAY_OF_WEEK)
             // The week starts on Saturday.
             val leadingBlanks = when (weekday) {
@@ -270,26 +269,26 @@ class PersianCalendarView @JvmOverloads constructor(
             val cells = weekCount * DAYS_PER_WEEK
 
             val calendar = IdGenerator().apply {
-                setDate(displayYear, displayMonth, 1)
+                setPersianDate(displayYear, displayMonth, 1)
                 // The grid begins on the Saturday on or before the 1st, so leading cells show the
                 // previous month's days.
                 if (leadingBlanks > 0) add(Calendar.DAY_OF_MONTH, -leadingBlanks)
             }
 
             repeat(cells) {
-                val y = calendar.year()
-                val m = calendar.month()
-                val day = calendar.dayOfMonth()
+                val y = calendar.getYear()
+                val m = calendar.getMonth()
+                val day = calendar.getDay()
                 val jDate = JalaliDate(y, m, day)
                 val isCurrentMonth = y == displayYear && m == displayMonth
 
                 result += CalendarDayUi(
-                    dateValue = jDate,
+                    date = jDate,
                     isCurrentMonth = isCurrentMonth,
-                    hasTask = isCurrentMonth && jDate.formatDate() in taskDateKeys,
+                    hasBadge = isCurrentMonth && jDate.formatDate() in taskDateKeys,
                     isSelected = jDate.formatDate() == selectedDate.formatDate(),
                     isToday = jDate.formatDate() == initialDate?.formatDate(),
-                    isEnabled = !isDateDisabled(jDate),
+                    isSelectable = !isDateDisabled(jDate),
                 )
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
             }
@@ -307,7 +306,7 @@ class PersianCalendarView @JvmOverloads constructor(
         }
 
         private fun isLeapYear(year: Int): Boolean =
-            IdGenerator().apply { setDate(year, 1, 1) }.isLeapYear
+            IdGenerator().apply { setPersianDate(year, 1, 1) }.isLeapYear
 
         private fun selectDateAndNotify(date: JalaliDate) {
             selectedDate = date
@@ -329,8 +328,8 @@ class PersianCalendarView @JvmOverloads constructor(
             // Encodes year and month as one sortable number. For example, year 1405, month 3
             // becomes 140503. This works because the month is always below 100.
             val ym = year * 100 + month
-            return (minDate?.let { ym < it.yearNumber * 100 + it.monthNumber } ?: false) ||
-                (maxDate?.let { ym > it.yearNumber * 100 + it.monthNumber } ?: false)
+            return (minDate?.let { ym < it.year * 100 + it.month } ?: false) ||
+                (maxDate?.let { ym > it.year * 100 + it.month } ?: false)
         }
 
         private fun isDateDisabled(date: JalaliDate): Boolean =
@@ -339,9 +338,9 @@ class PersianCalendarView @JvmOverloads constructor(
                 (maxDate?.let { date.isAfter(it) } ?: false)
 
         private fun dateForWeekOffset(weekDelta: Int): JalaliDate =
-            IdGenerator().apply { setDate(selectedDate.yearNumber, selectedDate.monthNumber, selectedDate.dayOfMonth) }
+            IdGenerator().apply { setPersianDate(selectedDate.year, selectedDate.month, selectedDate.day) }
                 .apply { add(Calendar.DAY_OF_MONTH, weekDelta * DAYS_PER_WEEK) }
-                .let { JalaliDate(it.year(), it.month(), it.dayOfMonth()) }
+                .let { JalaliDate(it.getYear(), it.getMonth(), it.getDay()) }
 
         private fun isNavigable(delta: Int): Boolean {
             // In week mode, the date exactly one week away from the selection must be selectable.
@@ -362,8 +361,8 @@ class PersianCalendarView @JvmOverloads constructor(
             if (mode == CalendarMode.WEEK) {
                 val shifted = dateForWeekOffset(delta)
                 selectedDate = shifted
-                displayYear = shifted.yearNumber
-                displayMonth = shifted.monthNumber
+                displayYear = shifted.year
+                displayMonth = shifted.month
                 onDateSelectedListener?.invoke(shifted)
             } else {
                 val (y, m) = addMonths(delta)

@@ -9,13 +9,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources2.AppResources
 import app.ui.binding.CalendarListBinding
-import calendar.IdGenerator
+import calendar.persian.IdGenerator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import digital.neobank.core.extentions.formatDoubleAmount
-import digital.neobank.core.extentions.toPersianDigits
-import digital.neobank.core.extentions.toPersianNumber
+import digital.neobank.core.extentions.toDisplayText
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import java.util.Calendar
@@ -54,7 +52,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
     )
 
     override fun getLeftIconRes(): Int =  0
-    override fun getRightIconRes(): Int = AppResources.ResourceIds.resIdDe
+    override fun getRightIconRes(): Int = R.drawable.ic_toolbar_right
 
     override fun inflateBinding(): CalendarListBinding =
         CalendarListBinding.inflate(layoutInflater)
@@ -84,10 +82,10 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
 
     private fun setupTaskList() {
         taskAdapter = TaskAdapter(
-            onTaskClick = ::onTaskSelected
+            onItemClick = ::onTaskSelected
         )
-        binding.rvTasks.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvTasks.adapter = taskAdapter
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.list.adapter = taskAdapter
     }
 
     // ==================== BottomSheet Setup ====================
@@ -99,7 +97,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
         bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-        binding.calendar.setOnExpandedHeightChange {
+        binding.calendar.onExpandedHeightChange = {
             postSheetHeightUpdate()
         }
 
@@ -159,12 +157,12 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
     // ==================== ViewModel Observation ====================
 
     private fun observeViewModel() {
-        viewModel.selectionEvents.observe(
+        viewModel.calendarEvents.observe(
             viewLifecycleOwner,
             ::onCalendarResponse
         )
 
-        viewModel.loadContacts()
+        viewModel.loadCalendar()
     }
 
     // ==================== Calendar Response Handling ====================
@@ -205,15 +203,14 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
 
                     // A missing amount is shown as a formatted zero instead of dropping the entry.
                     val amount =
-                        toPersianDigits(
+                        formatDoubleAmount(
                             (tx.amount ?: 0.0)
-                                .formatDoubleAmount()
-                        )
+                        ).toDisplayText()
 
                     val repeat =
                         tx.scheduleTypeTitle ?: ""
 
-                    date to StandingOrderCalenderDay(
+                    date to StandingOrderTask(
                         title,
                         amount,
                         repeat,
@@ -226,8 +223,8 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
         // JalaliDate's equality does. Each key is parsed back into a JalaliDate.
         val grouped = entries
             .groupBy { it.first.formatDate() }
-            .mapValues { (_, v) -> v.map(Pair<JalaliDate, StandingOrderCalenderDay>::second) }
-            .map<String, List<StandingOrderCalenderDay>, CalendarTaskDate> { (k, v) ->
+            .mapValues { (_, v) -> v.map(Pair<JalaliDate, StandingOrderTask>::second) }
+            .map<String, List<StandingOrderTask>, CalendarTaskDate> { (k, v) ->
                 CalendarTaskDate(
                     JalaliDate.parse(k),
                     v
@@ -237,13 +234,13 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
         dayTaskGroups = grouped
 
         val eventDates =
-            grouped.map { it.dateValue.formatDate() }
+            grouped.map { it.date.formatDate() }
                 .toSet()
 
         // Keeps the previously selected date only while it lies inside the new range. Otherwise
         // selection resets to today.
         val selected =
-            viewModel.listener
+            viewModel.selectedCalendarDate
                 ?.takeUnless {
                     it.isBefore(start) || it.isAfter(end)
                 }
@@ -330,33 +327,33 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
     ) = showDate(selectedDate)
 
     private fun showDate(date: JalaliDate) {
-        viewModel.setListener(date)
+        viewModel.setSelectedCalendarDate(date)
 
         val tasks =
             dayTaskGroups
                 .firstOrNull {
-                    it.dateValue.formatDate() ==
+                    it.date.formatDate() ==
                             date.formatDate()
                 }
-                ?.taskList
+                ?.tasks
                 .orEmpty()
 
-        taskAdapter.submitList(tasks)
+        taskAdapter.submitItems(tasks)
 
         binding.apply {
-            tvEmptyTasks.isVisible =
+            titleText.isVisible =
                 tasks.isEmpty()
-            rvTasks.isVisible =
+            list.isVisible =
                 tasks.isNotEmpty()
 
             // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday); persianDayNamesByIndex is
             // keyed the same way, and an unmapped value yields an empty name.
             val weekDay =
                 IdGenerator().apply {
-                    setDate(
-                        date.yearNumber,
-                        date.monthNumber,
-                        date.dayOfMonth
+                    setPersianDate(
+                        date.year,
+                        date.month,
+                        date.day
                     )
                 }[Calendar.DAY_OF_WEEK]
 
@@ -365,11 +362,11 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
                     .orEmpty()
 
             val day =
-                date.dayOfMonth.toPersianNumber()
+                date.day.toString().toDisplayText()
 
             val month =
                 persianMonthNames[
-                    date.monthNumber - 1
+                    date.month - 1
                 ]
 
             dateText.text =
@@ -425,10 +422,10 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
 
         // Bottom padding equal to the collapsed height keeps the last task from sitting under the
         // calendar.
-        binding.rvTasks.setPadding(
-            binding.rvTasks.paddingLeft,
-            binding.rvTasks.paddingTop,
-            binding.rvTasks.paddingRight,
+        binding.list.setPadding(
+            binding.list.paddingLeft,
+            binding.list.paddingTop,
+            binding.list.paddingRight,
             collapsedHeight
         )
 
@@ -442,7 +439,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
     ) {
         // Only the empty-state view tracks the sheet while sliding. The task list keeps its
         // padding instead.
-        if (binding.tvEmptyTasks.visibility !=
+        if (binding.titleText.visibility !=
             View.VISIBLE
         ) return
 
@@ -457,7 +454,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
 
         // A height of 0 is skipped, so the view keeps its last size instead of collapsing.
         if (target > 0) {
-            binding.tvEmptyTasks.updateLayoutParams {
+            binding.titleText.updateLayoutParams {
                 height = target
             }
         }
@@ -487,7 +484,7 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
                 .coerceAtLeast(0)
 
         if (height > 0) {
-            binding.tvEmptyTasks.updateLayoutParams {
+            binding.titleText.updateLayoutParams {
                 this.height = height
             }
         }
@@ -496,20 +493,20 @@ class StandingOrderCalenderFragment : BaseFragment<StandingOrderViewModel, Calen
     // ==================== Navigation ====================
 
     private fun onTaskSelected(
-        standingOrderCalenderDay: StandingOrderCalenderDay
+        standingOrderCalenderDay: StandingOrderTask
     ) {
         // The id is stored on the shared view model before navigating, so the next screen can read
         // it.
         viewModel.setPendingTransactionId(
-            standingOrderCalenderDay.standingOrderId
+            standingOrderCalenderDay.standingOrderIdText
         )
-        findNavController().navigateSafely(AppResources.ResourceIds2.resourceIdNk
+        findNavController().navigateSafely(R.id.resourceIdNk
         )
     }
 
     private fun onDismissCalendar() {
         // The selection is cleared, so reopening the calendar starts from today.
-        viewModel.setListener(null)
+        viewModel.setSelectedCalendarDate(null)
         findNavController().navigateUp()
     }
 }

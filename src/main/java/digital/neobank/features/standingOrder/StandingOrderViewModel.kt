@@ -228,5 +228,26 @@ class StandingOrderViewModel(
         }
     }
 
+    // The calendar screen (StandingOrderCalenderFragment): the bank's calendar of coming transfers
+    // (GET …/standing-orders/calendar) and the date picked on it, kept while the screen is left
+    // for an order's details.
+    val calendarEvents = EventLiveData<StandingOrderCalendarResponse>()
+    var selectedCalendarDate: JalaliDate? = null
+        private set
+
+    fun setSelectedCalendarDate(date: JalaliDate?) {
+        selectedCalendarDate = date
+    }
+
+    fun loadCalendar() {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.getCalendar().fold(::onFailure) {
+                calendarEvents.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
     override fun loadData() {}
 }
