@@ -901,10 +901,10 @@ class BankServerStandIn {
 
     /** A bank the server lists (GET core-api/api/v1/banks), with the card prefixes of its cards. */
     /** An investment fund in the list this customer sees, with what the customer holds in it. */
-    fun addFund(token: String, fundDsCode: String, fundName: String, customerTotalAmountInFund: Long) {
+    fun addFund(token: String, fundDsCode: String, fundName: String, customerTotalAmountInFund: Long, customerNumberOfUnits: Int = 0) {
         funds.getOrPut(token) { mutableListOf() }.add(JsonObject().apply {
             addProperty("customerFundRegistrationStatus", "COMPLETED")
-            addProperty("customerNumberOfUnits", 0)
+            addProperty("customerNumberOfUnits", customerNumberOfUnits)
             addProperty("customerTotalAmountInFund", customerTotalAmountInFund)
             addProperty("fundDsCode", fundDsCode)
             addProperty("fundId", fundDsCode)
@@ -1526,6 +1526,23 @@ class BankServerStandIn {
                 mapOf("id" to "$id-$i", "persianSignedTitle" to title, "signedResponseContentMimeType" to "application/pdf")
             }))
         })
+    }
+
+    /** The bank's estimates for a sale of a fund's units (GET broker-api/api/v1/funds/{code}/cancel/estimate-number for an
+     *  amount, …/cancel/estimate-amount for units), at the sale price per unit of the fund's profile ([addFundDetails]). */
+    private fun brokerSaleAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "GET" || !path.startsWith("/broker-api/api/v1/funds/") || !path.contains("/cancel/estimate-")) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val url = request.requestUrl!!
+        val saleNav = fundDetails[path.removePrefix("/broker-api/api/v1/funds/").substringBefore('/')]
+            ?.getAsJsonObject("fundNavInfo")?.get("saleNav")?.asLong?.takeIf { it > 0 } ?: return status(404, "no such fund")
+        return if (path.endsWith("/cancel/estimate-number")) {
+            val amount = url.queryParameter("cancelAmount")?.toLongOrNull() ?: return status(400, "cancelAmount is required")
+            json(JsonObject().apply { addProperty("cancelUnitNumber", amount / saleNav) }.toString())
+        } else {
+            val units = url.queryParameter("numberOfUnit")?.toLongOrNull() ?: return status(400, "numberOfUnit is required")
+            json(JsonObject().apply { addProperty("cancelAmount", units * saleNav) }.toString())
+        }
     }
 
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
@@ -2395,6 +2412,81 @@ class BankServerStandIn {
         }
     }
 
+    /** The bank's schedule options for a new standing order (GET …/standing-orders/{id}/schedule-options). */
+    fun setStandingOrderScheduleOptions(options: List<JsonObject>) {
+        standingOrderScheduleOptions = options
+    }
+
+    @Volatile private var standingOrderScheduleOptions: List<JsonObject> = emptyList()
+
+    /**
+     * Standing orders' schedule options and calendar: the options a test set (with the bank's time now), a
+     * schedule PUT with an option's id takes that option's type and title onto the order (the rest of the PUT is
+     * answered in answer()), and the calendar lists, for each of the customer's orders, the transfers its schedule
+     * names (the start date, or the custom dates) on their Persian dates ("yyyy-MM-dd" as the schedule sent them).
+     */
+    private fun standingOrderScheduleAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val prefix = "/core-api/api/v1/standing-orders/"
+        fun now() = JsonObject().apply {
+            val today = java.time.LocalDateTime.now()
+            addProperty("gregorianYear", today.year); addProperty("gregorianMonth", today.monthValue)
+            addProperty("gregorianDayOfMonth", today.dayOfMonth); addProperty("timestamp", today.toString())
+        }
+        return when {
+            request.method == "GET" && path.startsWith(prefix) && path.endsWith("/schedule-options") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix(prefix).removeSuffix("/schedule-options")
+                val order = standingOrder(token!!, id) ?: return status(404, "no such standing order")
+                json(JsonObject().apply {
+                    add("currentTimestamp", now())
+                    add("scheduleOptions", gson.toJsonTree(standingOrderScheduleOptions))
+                    add("standingOrder", order)
+                }.toString())
+            }
+            request.method == "PUT" && path.startsWith(prefix) && path.endsWith("/schedule") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val order = standingOrder(token!!, path.removePrefix(prefix).removeSuffix("/schedule")) ?: return null
+                val optionId = bodyOf(request).get("scheduleOptionId")?.takeUnless { it.isJsonNull }?.asString
+                standingOrderScheduleOptions.firstOrNull { it.get("id")?.asString == optionId }?.let { option ->
+                    order.add("scheduleType", option.get("scheduleType"))
+                    order.add("scheduleTypeTitle", option.get("title"))
+                }
+                null
+            }
+            request.method == "GET" && path == prefix + "calendar" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val transactions = standingOrders[token].orEmpty().flatMap { order ->
+                    val dates = order.getAsJsonArray("transactionDates")?.map { it.asString }
+                        ?: listOfNotNull(order.get("startDate")?.takeUnless { it.isJsonNull }?.asString)
+                    dates.mapIndexed { index, date ->
+                        val (year, month, day) = date.split('-', '/').map { it.toInt() }
+                        JsonObject().apply {
+                            addProperty("id", "${order.get("id").asString}-$index")
+                            addProperty("standingOrderId", order.get("id").asString)
+                            order.get("title")?.let { add("standingOrderTitle", it) }
+                            order.get("destinationDescription")?.let { add("destinationAccountHolderName", it) }
+                            order.get("amount")?.let { add("amount", it) }
+                            order.get("scheduleType")?.let { add("scheduleType", it) }
+                            order.get("scheduleTypeTitle")?.let { add("scheduleTypeTitle", it) }
+                            addProperty("status", order.get("status")?.asString)
+                            add("scheduledDate", JsonObject().apply {
+                                addProperty("persianDate", "%04d/%02d/%02d".format(year, month, day))
+                                addProperty("persianYear", year); addProperty("persianMonth", month)
+                                addProperty("persianDayOfMonth", day)
+                            })
+                        }
+                    }
+                }
+                json(JsonObject().apply {
+                    add("currentTimestamp", now())
+                    addProperty("numberOfDaysInCalendar", 365)
+                    add("transactions", gson.toJsonTree(transactions))
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
@@ -2407,6 +2499,8 @@ class BankServerStandIn {
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         cardActivationAnswer(request, path, token)?.let { return it }
+        standingOrderScheduleAnswer(request, path, token)?.let { return it }
+        brokerSaleAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
