@@ -1545,6 +1545,47 @@ class BankServerStandIn {
         }
     }
 
+    /** A bill of this car service that the customer with this token paid for their vehicle (title, amount, paid on this day). */
+    fun addCarServicePaidBill(token: String, carServiceId: String, title: String, amount: Long, paymentDate: String) {
+        carServicePaidBills.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", "paid-${carServicePaidBills.values.sumOf { it.size } + 1}")
+            addProperty("carServiceId", carServiceId)
+            addProperty("title", title)
+            addProperty("amount", amount)
+            addProperty("paymentDate", paymentDate)
+            addProperty("statusType", "PAID")
+            addProperty("allowedToPay", false)
+        })
+    }
+
+    private val carServicePaidBills = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** The calls of issue 20's part (answer() is at the JVM's method size limit). */
+    private fun part20Answer(request: RecordedRequest, path: String, token: String?): MockResponse? =
+        brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token)
+
+    /** A vehicle's paid bills (GET bill-payment/api/v1/car-services/paid-bills), of the services and payment dates asked, by page. */
+    private fun carServicePaidBillsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (request.method != "GET" || path != "/bill-payment/api/v1/car-services/paid-bills") return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val url = request.requestUrl!!
+        if (userVehicles[token].orEmpty().none { it.get("id").asString == url.queryParameter("userVehicleId") }) return status(404, "vehicle not found")
+        val services = url.queryParameterValues("carServiceIds").filterNotNull()
+        val from = url.queryParameter("paymentFromDate")
+        val to = url.queryParameter("paymentToDate")
+        val all = carServicePaidBills[token].orEmpty().filter {
+            (services.isEmpty() || it.get("carServiceId").asString in services) &&
+                (from == null || it.get("paymentDate").asString >= from) && (to == null || it.get("paymentDate").asString <= to)
+        }
+        val size = url.queryParameter("pageSize")?.toInt() ?: 30
+        val page = url.queryParameter("pageIndex")?.toInt() ?: 0
+        return json(JsonObject().apply {
+            add("items", gson.toJsonTree(all.drop(page * size).take(size)))
+            addProperty("totalElements", all.size)
+            addProperty("totalPages", (all.size + size - 1) / size)
+        }.toString())
+    }
+
     /** The digital signature calls answered by [digitalSignatureAnswer] (answer is at the JVM's method size limit). */
     /** A fund registration through the registry (GET broker-api/api/v1/sejam/otp, POST …/fund/{code}/register/sejam). */
     private fun sejamRegistrationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
@@ -2424,7 +2465,7 @@ class BankServerStandIn {
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         cardActivationAnswer(request, path, token)?.let { return it }
-        brokerSaleAnswer(request, path, token)?.let { return it }
+        part20Answer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

@@ -127,7 +127,7 @@ public final class FormScreenBinding6 implements ViewBinding
 	 */
 	public static FormScreenBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
 	{
-		View view = inflater.inflate(R.layout.form_screen, parent, false);
+		View view = inflater.inflate(R.layout.car_services_paid_bills_filter, parent, false);
 
 		if (attachToParent)
 			parent.addView(view);

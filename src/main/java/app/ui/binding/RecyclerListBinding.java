@@ -108,7 +108,7 @@ public final class RecyclerListBinding implements ViewBinding {
                                               boolean attachToParent) {
         // Not attached during inflation; when attachToParent is true the root is added afterwards,
         // so a null parent then throws.
-        View root = inflater.inflate(R.layout.recycler_list, parent, false);
+        View root = inflater.inflate(R.layout.car_service_paid_bill_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -19,6 +19,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterNotNull
+import digital.neobank.features.carServices.paidBills.SuccessPaymentsFilterItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -93,6 +95,7 @@ class CarServicesViewModel(
         withContext(Dispatchers.IO) { carServicesRepository.getCarServices(userVehicleId) }
             .foldSuspend({ handleFailure(it as Failure) }) {
                 carServicesListFlow.emit(it as ListCarServicesResponse)
+                carServicesList.value = it
                 setProgressFlag(false)
             }
     }
@@ -190,6 +193,51 @@ class CarServicesViewModel(
                 @Suppress("UNCHECKED_CAST")
                 vehicleTypesState.value = it as List<VehicleTypeResponse>
             }
+    }
+
+    // The paid bills (paidBills/CarServicesPaidBillsFragment, from the services screen's toolbar): the filter they are
+    // listed by (set by the filter screen) and their pages with the filter they were asked for; as CarServicesViewModel.4
+    // (another version of this class) keeps them.
+    private val paidBillsFilters = MutableStateFlow(SuccessPaymentsFilterItem())
+    private val paidBillsState = MutableStateFlow<Pair<Boolean, PagingData<CarServiceRequestBillResponse>>?>(null)
+    private var paidBillsJob: kotlinx.coroutines.Job? = null
+
+    // The services of the vehicle last loaded (the paid bills' filter offers them as chips).
+    private val carServicesList = MutableLiveData<ListCarServicesResponse>()
+
+    fun getSuccessMessageLiveData(): androidx.lifecycle.LiveData<ListCarServicesResponse> = carServicesList
+
+    fun getPinEventsFlow(): Flow<SuccessPaymentsFilterItem> = paidBillsFilters
+
+    fun getBillEventsStateFlow(): Flow<Pair<Boolean, PagingData<CarServiceRequestBillResponse>>> = paidBillsState.filterNotNull()
+
+    fun setPaidBillsFilter(filters: SuccessPaymentsFilterItem) {
+        paidBillsFilters.value = filters
+    }
+
+    fun resetPaidBillsFilters() {
+        paidBillsFilters.value = SuccessPaymentsFilterItem()
+    }
+
+    /** The vehicle's paid bills, of these services and paid within these dates (null: any); each call replaces the last. */
+    fun fetchUserVehicles(
+        userServiceId: String,
+        carServiceIds: List<String>? = null,
+        fromDate: String? = null,
+        toDate: String? = null,
+        showProgress: Boolean = true,
+        isCacheAllowed: Boolean = false
+    ) {
+        paidBillsJob?.cancel()
+        if (showProgress) setProgressFlag(true)
+        paidBillsJob = viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val pages = carServicesRepository.getPaidBills(userServiceId, carServiceIds, fromDate, toDate) as Flow<PagingData<CarServiceRequestBillResponse>>
+            pages.cachedIn(viewModelScope).collect {
+                setProgressFlag(false)
+                paidBillsState.value = (carServiceIds != null || fromDate != null || toDate != null) to it
+            }
+        }
     }
 
     fun requestNewCarService(showProgress: Boolean, request: RequestNewCarServiceRequest) {

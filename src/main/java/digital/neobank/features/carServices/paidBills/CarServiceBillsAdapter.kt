@@ -27,7 +27,7 @@ class CarServiceBillsAdapter :
         // Throws if the item at i is not loaded yet, since PagingDataAdapter returns null for
         // placeholders.
         val item = getItem(i)!!
-        (holder as BillViewHolder).bind(item){ aItem -> onBillClick(aItem) }
+        (holder as BillViewHolder).bind(item){ aItem -> onBillClick(aItem as CarServiceRequestBillResponse) }
         holder.clickListener = onBillClick
     }
 
@@ -44,14 +44,14 @@ class CarServiceBillsAdapter :
     inner class BillViewHolder(val binding: RecyclerListBinding, val parent: ViewGroup) :
         MappingViewHolder<CarServiceRequestBillResponse>(binding.root, parent) {
 
-        val titleView: MaterialTextView = binding.tvName
-        val amountView: MaterialTextView = binding.tvAmountValue
-        val paymentDateView: MaterialTextView = binding.tvPaymentDateValue
-        val issueDetailsGroup: Group = binding.issueDetailsGroup
-        val detailsRecycler: RecyclerView = binding.rcIssueDetails
-        val crimeDateGroup: Group = binding.crimeDateGroup
-        val issueDateView: MaterialTextView = binding.tvIssueDate
-        val issueDateValueView: MaterialTextView = binding.tvIssueDateValue
+        val titleView: MaterialTextView = binding.labelOne
+        val amountView: MaterialTextView = binding.labelTwo
+        val paymentDateView: MaterialTextView = binding.labelThree
+        val issueDetailsGroup: Group = binding.listGroup
+        val detailsRecycler: RecyclerView = binding.itemList
+        val crimeDateGroup: Group = binding.emptyGroup
+        val issueDateView: MaterialTextView = binding.labelFour
+        val issueDateValueView: MaterialTextView = binding.labelFive
         var clickListener: (CarServiceRequestBillResponse) -> Unit = {}
 
 
@@ -59,7 +59,7 @@ class CarServiceBillsAdapter :
          * Rows are recycled, so each visible state is set on every bind, except the details list
          * and issue date texts, which keep their last values when the flags are off.
          */
-        override fun bind(item: CarServiceRequestBillResponse, clickListener: (CarServiceRequestBillResponse) -> Unit) {
+        override fun bind(item: CarServiceRequestBillResponse, clickListener: (Any) -> Unit) {
             itemView.setOnDebouncedClickListener{
                 this@BillViewHolder.clickListener(item)
             }

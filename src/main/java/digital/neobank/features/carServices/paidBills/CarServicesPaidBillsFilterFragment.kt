@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
-import datepicker.DatePickerListener
+import calendar.DatePickerListener
 import calendar.PersianCalendar
 import digital.neobank.core.extentions.*
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
@@ -19,7 +19,7 @@ import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.ListCarServicesDtoCarService
 import digital.neobank.platform.BaseFragment
 import app.ui.binding.FormScreenBinding6
-import app.resources2.ResourceIds5
+import digital.neobank.features.carServices.transactions.formatDate
 
 class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, FormScreenBinding6>() {
     private val navArgs: CarServicesPaidBillsFilterFragmentArgs by navArgs()
@@ -28,10 +28,10 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
     private var menuResId = 0
 
     private fun setupClickListeners() {
-        binding.etFromDate.setOnDebouncedClickListener(action = { showFromDatePicker() })
-        binding.etToDate.setOnDebouncedClickListener(action = { showToDatePicker() })
-        binding.btnDeleteFilter.setOnDebouncedClickListener(action = { resetFilters() })
-        binding.btnSubmitFilters.setOnDebouncedClickListener(action = { submitFilters() })
+        binding.input1.setOnDebouncedClickListener(action = { showFromDatePicker() })
+        binding.input2.setOnDebouncedClickListener(action = { showToDatePicker() })
+        binding.secondaryButton.setOnDebouncedClickListener(action = { resetFilters() })
+        binding.primaryButton.setOnDebouncedClickListener(action = { submitFilters() })
     }
 
     /**
@@ -40,9 +40,9 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
      */
     private fun resetFilters() {
         filterItem = SuccessPaymentsFilterItem()
-        binding.etFromDate.setText("")
-        binding.etToDate.setText("")
-        binding.chipGroupCategory.children
+        binding.input1.setText("")
+        binding.input2.setText("")
+        binding.chipGroup.children
             .filterIsInstance<Chip>()
             .forEach { chip -> chip.isChecked = false }
         // The date error is cleared here because isValidDates is not called again until a date or
@@ -83,7 +83,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
         // The car service list is copied so that edits on this screen do not change the list held
         // in the navigation arguments until the filter is submitted.
         filterItem = navArgs.selectedFilters
-            ?.copy(carServices = navArgs.selectedFilters?.carServices?.toList())
+            ?.copy(carServices = navArgs.selectedFilters?.carServices?.toMutableList())
             ?: SuccessPaymentsFilterItem()
         showSelectedDates()
         setupClickListeners()
@@ -106,8 +106,8 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
     }
 
     private fun addCarServiceChips(carServices: List<ListCarServicesDtoCarService>) {
-        binding.chipGroupCategory.removeAllViews()
-        carServices.forEach { binding.chipGroupCategory.addView(createChip(it)) }
+        binding.chipGroup.removeAllViews()
+        carServices.forEach { binding.chipGroup.addView(createChip(it)) }
     }
 
     private fun createChip(carService: ListCarServicesDtoCarService): Chip {
@@ -127,7 +127,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
             chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.chip_background)
             setTextColor(ContextCompat.getColorStateList(context, R.color.chip_foreground))
             chipStrokeColor = ContextCompat.getColorStateList(context, R.color.chip_foreground)
-            setChipStrokeWidthResource(ResourceIds5.stroke_large)
+            setChipStrokeWidthResource(R.dimen.chipStrokeWidth)
             isChecked = isSelected
             // Every check change rebuilds the filter so both buttons stay in step with the chips.
             setOnCheckedChangeListener { _, _ -> refreshButtons() }
@@ -136,7 +136,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
 
     private fun buildFilterItem(): SuccessPaymentsFilterItem {
         val checkedCarServices = mutableListOf<CarServicesItem>()
-        binding.chipGroupCategory.children
+        binding.chipGroup.children
             .filterIsInstance<Chip>()
             .filter { it.isChecked }
             .mapTo(checkedCarServices) { it.toCarServiceItem() }
@@ -146,7 +146,7 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
             .takeIf { it.isNotEmpty() }
         // A copy with its own list is returned, so the view model never shares the list that later
         // chip changes write into.
-        return filterItem.copy(carServices = filterItem.carServices?.toList())
+        return filterItem.copy(carServices = filterItem.carServices?.toMutableList())
     }
 
     /**
@@ -157,9 +157,9 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
                 filterItem?.fromDate != null ||
                 filterItem?.toDate != null
 
-    private fun enableChipGroup() = setChildrenEnabled(binding.chipGroupCategory, true)
+    private fun enableChipGroup() = binding.chipGroup.children.forEach { it.isEnabled = true }
 
-    private fun disableChipGroup() = setChildrenEnabled(binding.chipGroupCategory, false)
+    private fun disableChipGroup() = binding.chipGroup.children.forEach { it.isEnabled = false }
 
     private fun Chip.toCarServiceItem() = CarServicesItem(
         title = this.text.toString(),
@@ -173,41 +173,36 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
         val newFilterItem = buildFilterItem()
         val hasFilters = hasAnyFilter(newFilterItem)
         val dateValid = isValidDates()
-        binding.btnSubmitFilters.setEnabledSelected(hasFilters && dateValid)
-        binding.btnDeleteFilter.setEnabledSelected(hasFilters)
+        binding.primaryButton.setEnabledSelected(hasFilters && dateValid)
+        binding.secondaryButton.setEnabledSelected(hasFilters)
     }
 
     private fun showSelectedDates() {
-        binding.etFromDate.setText(
+        binding.input1.setText(
             filterItem.fromDate?.let {
-                formatFilterDateText(
-                    it,
+                it.formatDate(
                     requireContext()
                 )
             }
         )
-        binding.etToDate.setText(
+        binding.input2.setText(
             filterItem.toDate?.let {
-                // The third argument is passed as false for the end date here; its meaning is up
-                // to formatEndDateText.
-                formatEndDateText(
-                    it,
-                    requireContext(),
-                    false
+                it.formatDate(
+                    requireContext()
                 )
             }
         )
     }
 
     private fun showFromDatePicker() {
-        PersianDatePickerDialog(context)
-            .setPositiveText(getString(R.string.date_picker_positive))
+        PersianDatePickerDialog(activity)
+            .setPositiveButtonText(getString(R.string.date_picker_positive))
             .setNegativeText(getString(R.string.date_picker_negative))
-            .setTodayText("")
-            .setTodayButtonVisible(true)
+            .setDescription("")
+            .setShowTodayButton(true)
             .setMaxYear(-1)
             .setMinYear(1300)
-            .setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.input_stroke_normal))
+            .setAccentColor(ContextCompat.getColor(requireActivity(), R.color.input_stroke_normal))
             .setListener(object : DatePickerListener {
                 override fun onDateSelected(
                     persianCalendar: PersianCalendar
@@ -216,48 +211,48 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
                     // The stored value is the sortable form from formatIso; the field shows a
                     // display form.
                     filterItem.fromDate = iso
-                    binding.etFromDate.setText(formatCalendarDisplay(persianCalendar))
+                    binding.input1.setText(persianCalendar.toDateString())
                     // Called for its side effect of showing or clearing the error; the result is
                     // checked again inside refreshButtons.
                     isValidDates()
                     refreshButtons()
                 }
 
-                override fun onDismissed() = Unit
+                override fun onDismiss() = Unit
             })
             .show()
     }
 
     private fun showToDatePicker() {
-        PersianDatePickerDialog(context)
-            .setPositiveText(getString(R.string.date_picker_positive))
+        PersianDatePickerDialog(activity)
+            .setPositiveButtonText(getString(R.string.date_picker_positive))
             .setNegativeText(getString(R.string.date_picker_negative))
-            .setTodayText("")
-            .setTodayButtonVisible(true)
+            .setDescription("")
+            .setShowTodayButton(true)
             .setMaxYear(-1)
             .setMinYear(1300)
-            .setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.input_stroke_normal))
+            .setAccentColor(ContextCompat.getColor(requireActivity(), R.color.input_stroke_normal))
             .setListener(object : DatePickerListener {
                 override fun onDateSelected(
                     persianCalendar: PersianCalendar
                 ) {
                     val iso = formatIso(persianCalendar)
                     filterItem.toDate = iso
-                    binding.etToDate.setText(formatCalendarDisplay(persianCalendar))
+                    binding.input2.setText(persianCalendar.toDateString())
                     isValidDates()
                     refreshButtons()
                 }
 
-                override fun onDismissed() = Unit
+                override fun onDismiss() = Unit
             })
             .show()
     }
 
     // year-month-day with zero-padded parts, so the dates compare correctly as strings
     private fun formatIso(calendar: PersianCalendar): String =
-        "${calendar.getPersianYear()}-${
-            calendar.getPersianMonth().toString().toTwoDigits()
-        }-${calendar.getPersianDay().toString().toTwoDigits()}"
+        "${calendar.year}-${
+            calendar.month.toString().formatDatePart()
+        }-${calendar.day.toString().formatDatePart()}"
 
     private fun isValidDates(): Boolean {
         val from = filterItem.fromDate
@@ -283,13 +278,13 @@ class CarServicesPaidBillsFilterFragment : BaseFragment<CarServicesViewModel, Fo
     ) {
         if (isError) {
             inputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.input_stroke_error)
-            inputLayout.hintTextColor = colorStateListOf(Color.RED)
+            inputLayout.hintTextColor = Color.RED.toColorStateList()
             inputLayout.errorIconDrawable = null
             inputLayout.error = errorMessage
             inputLayout.setErrorIconDrawable(R.drawable.ic_error)
         } else {
             inputLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), R.color.input_stroke_normal)
-            inputLayout.hintTextColor = colorStateListOf(Color.BLACK)
+            inputLayout.hintTextColor = Color.BLACK.toColorStateList()
             inputLayout.errorIconDrawable = null
             inputLayout.error = null
             inputLayout.isErrorEnabled = false

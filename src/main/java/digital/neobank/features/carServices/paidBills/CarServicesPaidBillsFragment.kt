@@ -16,13 +16,12 @@ import com.google.android.material.chip.Chip
 
 import app.ui.binding.ChipListBinding
 
-import digital.neobank.core.extentions.formatDateRangeLabel
-import digital.neobank.core.extentions.formatFromDateLabel
-import digital.neobank.core.extentions.formatToDateLabel
+import digital.neobank.features.carServices.transactions.formatDateRange as formatDateRangeLabel
+import digital.neobank.features.carServices.transactions.formatDate as formatFromDateLabel
 import digital.neobank.core.extentions.setTextAppearanceCompat
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.carServices.CarServicesViewModel
-import digital.neobank.features.carServices.collectFlow
+import digital.neobank.core.util.collectOnLifecycle as collectFlow
 import digital.neobank.platform.PagedListFragment
 
 import kotlinx.coroutines.launch
@@ -51,8 +50,8 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
 
     override fun showEmptyView() {
         binding.refreshLayout.isRefreshing = false
-        binding.viewNotFound.setVisible(true)
-        binding.paymentList.setVisible(false)
+        binding.linearLayout.setVisible(true)
+        binding.recyclerView.setVisible(false)
     }
 
     /**
@@ -64,8 +63,8 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
 
     override fun showListView() {
         binding.refreshLayout.isRefreshing = false
-        binding.viewNotFound.setVisible(false)
-        binding.paymentList.setVisible(true)
+        binding.linearLayout.setVisible(false)
+        binding.recyclerView.setVisible(true)
     }
 
     override fun showLoadingView() {
@@ -93,7 +92,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
     }
 
     private fun setupPaymentList() {
-        binding.paymentList.apply {
+        binding.recyclerView.apply {
             adapter = this@CarServicesPaidBillsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -101,7 +100,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
         // After fresh data arrives, jump back to the first item once
         adapter.addOnPagesUpdatedListener {
             if (scrollToTop) {
-                binding.paymentList.scrollToPosition(0)
+                binding.recyclerView.scrollToPosition(0)
                 scrollToTop = false
             }
         }
@@ -121,13 +120,13 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
             updateFilterChips()
         }
 
-        onLeftIconClickListener {
+        setOnLeftClick {
             val action = CarServicesPaidBillsFragmentDirections
-                .actionCarServicesPaidBillsFragmentToSuccessPaymentsFilterFragment(filterItem)
+                .actionCarServicesPaidBillsFragmentToSuccessPaymentsFilter(filterItem)
             findNavController().navigate(action)
         }
 
-        binding.btnRemoveFilters.setOnClickListener {
+        binding.button.setOnClickListener {
             clearFilters()
         }
 
@@ -172,9 +171,9 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
         // or remove button are shown.
         val shouldShow = hasFilters && currentFilter.hasFilters()
         binding.chipGroup.setVisible(shouldShow)
-        binding.hSchips.setVisible(shouldShow)
-        binding.divider.setVisible(shouldShow)
-        binding.btnRemoveFilters.setVisible(shouldShow)
+        binding.scrollView.setVisible(shouldShow)
+        binding.contentView.setVisible(shouldShow)
+        binding.button.setVisible(shouldShow)
         // All chips are removed before re-adding, so repeated calls never produce duplicate chips.
         binding.chipGroup.removeAllViews()
         
@@ -206,18 +205,18 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
                 val toDate = currentFilter.toDate
                 if (toDate != null) {
                     addFilterChip(
-                        text = toDate.formatToDateLabel(requireContext(), false),
+                        text = toDate.formatFromDateLabel(requireContext()),
                         tag = "toDate",
                         onCloseClick = { clearToDate() }
                     )
                 }
             }
             // The divider is shown only when at least one chip was actually added.
-            binding.divider.setVisible(binding.chipGroup.children.count() > 0)
+            binding.contentView.setVisible(binding.chipGroup.children.count() > 0)
             // Posted so the scroll runs after the new chips are laid out; scrolling to the right
             // end keeps the most recent chips in view.
-            binding.hSchips.post {
-                binding.hSchips.fullScroll(View.FOCUS_RIGHT)
+            binding.scrollView.post {
+                binding.scrollView.fullScroll(View.FOCUS_RIGHT)
             }
         }
     }
@@ -284,7 +283,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
         // If removing a part leaves no service and no date, the whole filter is reset instead of
         // submitting an empty one.
         if (filterItem.hasFilters()) {
-            viewModel.createNewCarService(filterItem.copy(carServices = filterItem.carServices?.toMutableList()))
+            viewModel.setPaidBillsFilter(filterItem.copy(carServices = filterItem.carServices?.toMutableList()))
         } else {
             clearFilters()
         }
@@ -309,7 +308,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
     }
     
     private fun fetchAllBills(showProgress: Boolean = true) {
-        val userService = viewModel.getUserVehicle()
+        val userService = viewModel.userVehicle
         // Nothing is fetched when the view model has no user vehicle or its id is null.
         userService?.id?.let { id ->
             viewModel.fetchUserVehicles(
@@ -320,7 +319,7 @@ class CarServicesPaidBillsFragment : PagedListFragment<CarServicesViewModel, Chi
     }
     
     private fun fetchFilteredBills(filterItem: SuccessPaymentsFilterItem, showProgress: Boolean = true) {
-        val userService = viewModel.getUserVehicle()
+        val userService = viewModel.userVehicle
         userService?.id?.let { id ->
             val carServiceIds = filterItem.carServices?.map { it.id }
             viewModel.fetchUserVehicles(
