@@ -2382,6 +2382,48 @@ class BankServerStandIn {
         }
     }
 
+    /**
+     * Internal (same-bank) transfers to an account number: a submitted transfer is kept under a new
+     * number with the holder of the destination account (a customer's account this bank keeps), and
+     * waits for its confirmation with the customer's transaction PIN where one is set; its receipt is
+     * then served as the IBAN transfers' is.
+     */
+    private fun internalTransfersAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        return when {
+            request.method == "POST" && path == "/core-api/api/v1/transactions/internal/submit" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val number = sent.get("destinationAccountNo")?.asString
+                val owner = accounts.entries.firstOrNull { (_, list) -> list.any { it.get("accountNumber").asString == number } }
+                    ?: return status(404, "no such account")
+                val holder = users[owner.key]!!
+                val transfer = sent.deepCopy().apply {
+                    addProperty("transactionId", (intraTransfers.size + 1000).toString())
+                    addProperty("destinationAccountHolderName", "${holder.get("firstName").asString} ${holder.get("lastName").asString}")
+                    addProperty("destinationIban", owner.value.first { it.get("accountNumber").asString == number }.get("iban").asString)
+                    addProperty("destinationBankName", "Neobank")
+                    addProperty("transactionRequestedType", "INTERNAL"); addProperty("transactionActualType", "INTERNAL")
+                    addProperty("token", token); addProperty("state", "SUBMITTED")
+                }
+                intraTransfers[transfer.get("transactionId").asString] = transfer
+                json(transfer.toString())
+            }
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/transactions/internal/") && path.endsWith("/confirm") -> {
+                val transfer = intraTransfers[path.removeSuffix("/confirm").substringAfterLast('/')]
+                if (transfer == null || transfer.get("token").asString != token || transfer.get("transactionRequestedType").asString != "INTERNAL")
+                    return status(404, "no such transaction")
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val pin = transactionPins[users[token]?.get("nationalCode")?.asString]
+                if (pin != null && sent.get("transactionPin")?.takeIf { !it.isJsonNull }?.asString != pin) return status(400, "wrong transaction pin", "2103")
+                transfer.addProperty("state", "CONFIRMED")
+                transfer.addProperty("traceCode", (100000 + random.nextInt(900000)).toString())
+                transfer.addProperty("transactionTime", java.time.Instant.now().toString())
+                json(transfer.toString())
+            }
+            else -> null
+        }
+    }
+
     /** The account transactions' calls (apart from answer(), whose one method reached the JVM's size limit). */
     private fun accountTransactionsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
@@ -2421,6 +2463,7 @@ class BankServerStandIn {
         installmentLoanRequestAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
         mobileBankTransfersAnswer(request, path, token)?.let { return it }
+        internalTransfersAnswer(request, path, token)?.let { return it }
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         cardActivationAnswer(request, path, token)?.let { return it }

@@ -7,30 +7,28 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.CheckoutBinding
+import app.ui.binding.CheckoutBinding2 as CheckoutBinding
 import app.ui.binding.InputScreenBinding
-import app.ui.binding.ResultDialogBinding
-import com.google.android.exoplayer2.audio.DialogUtils
+import digital.neobank.databinding.ResultDialogBinding
 import digital.neobank.R
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setTextWatcher
+import digital.neobank.core.extentions.setSearchWatcher as setTextWatcher
 import digital.neobank.core.extentions.setEnabledSelected
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.setDoubleAmount
-import digital.neobank.core.extentions.setSearchInputFilter
+import digital.neobank.core.extentions.setFormattedAmount as setDoubleAmount
+import digital.neobank.core.extentions.setFilterWithMaxLength as setSearchInputFilter
+import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.util.BankDto
-import digital.neobank.core.util.CoreUiHelpers
 import digital.neobank.core.util.addRadioOption
-import digital.neobank.core.util.bindButtonClick
 import digital.neobank.core.util.createDialog
-import digital.neobank.core.util.setFormattedText
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.KeepStateRadio
+import digital.neobank.platform.custom_views.ClearInputClickListener
 import digital.neobank.platform.custom_views.KeepStateRadioAdapter
 import digital.neobank.platform.custom_views.RadioSearchCallback
 import digital.neobank.platform.custom_views.StringConfirmationCallback
@@ -129,9 +127,9 @@ class InternalTransactionSummeryFragment :
         super.onResume()
         // With the reason input shown, submit stays disabled until the reason field holds text.
         // Without it, submit is always enabled here.
-        binding.btnSubmitInternalTransactionSummery.setButtonEnabled(
+        binding.continueButton.setButtonEnabled(
             !hasSubmitDetailsExtra() ||
-                CoreUiHelpers..textLength(binding.etReason, "etReason", binding.etReason) > 0
+                binding.codeInput.getNormalizedText().length > 0
         )
     }
 
@@ -144,33 +142,33 @@ class InternalTransactionSummeryFragment :
         setupSubmitButton()
         viewModel.pendingTransactionRequest?.let { dto ->
             loadDestinationAccount(dto.destinationAccountNo)
-            binding.tvInternalTransactionSummeryAmount.setDoubleAmount(dto.amount)
+            binding.labelFive.setDoubleAmount(dto.amount)
             binding.labelThree.text = dto.destinationAccountNo
             binding.labelFour.text = dto.hodlerName
         }
         observeSaveDestinationState()
-        viewModel.accountDetailLiveData.observe(viewLifecycleOwner) {
+        viewModel.bankLiveData.observe(viewLifecycleOwner) {
             handleTransactionResult(this, it)
         }
 
-        viewModel.accountDetailsLiveData.observe(viewLifecycleOwner) {
+        viewModel.confirmLiveData.observe(viewLifecycleOwner) {
             handleConfirmation(this, it)
         }
     }
 
     private fun observeDestinations() {
-        viewModel.firstAccountLiveData.observe(viewLifecycleOwner) {
+        viewModel.banksLiveData.observe(viewLifecycleOwner) {
             showBankLogo(this, it)
         }
     }
 
     private fun setSaveDestinationVisible(isVisible: Boolean) {
-        binding.cbInternalTransactionSummerySaveDestination.setVisible(isVisible)
-        binding.tvInternalTransactionSummerySaveDestination.setVisible(isVisible)
+        binding.agreeCheckBox.setVisible(isVisible)
+        binding.linkText.setVisible(isVisible)
     }
 
     private fun observeSaveDestinationState() {
-        viewModel.bankLiveData.observe(viewLifecycleOwner) {
+        viewModel.ibanReasonsLiveData.observe(viewLifecycleOwner) {
             applyReasons(this, it)
         }
     }
@@ -187,11 +185,11 @@ class InternalTransactionSummeryFragment :
     }
 
     private fun setupReasonClickListeners() {
-        binding.etReason.setOnDebouncedClickListener {
+        binding.codeInput.setOnDebouncedClickListener {
             onReasonTapped()
         }
 
-        binding.tvInputReason.setOnDebouncedClickListener {
+        binding.codeLayout.setOnDebouncedClickListener {
             onReasonSelectorTapped()
         }
     }
@@ -212,12 +210,12 @@ class InternalTransactionSummeryFragment :
 
     private fun setupReasonInput() {
         // The reason field and its selector appear only in the submit-details flow.
-        binding.etReason.setVisible(hasSubmitDetailsExtra())
-        binding.tvInputReason.setVisible(hasSubmitDetailsExtra())
+        binding.codeInput.setVisible(hasSubmitDetailsExtra())
+        binding.codeLayout.setVisible(hasSubmitDetailsExtra())
     }
 
     private fun setupSubmitButton() {
-        binding.btnSubmitInternalTransactionSummery.setOnDebouncedClickListener {
+        binding.continueButton.setOnDebouncedClickListener {
             submitTransaction()
         }
     }
@@ -235,7 +233,7 @@ class InternalTransactionSummeryFragment :
         // The reason code is sent only when the reason input is shown. Otherwise the request goes
         // out unchanged, with no code applied.
         val transactionDto = if (hasSubmitDetailsExtra()) {
-            dto.copy(code = selectedReasonCode)
+            dto.copy(reason = selectedReasonCode)
         } else dto
         viewModel.requestInternalTransaction(transactionDto)
     }
@@ -251,7 +249,7 @@ class InternalTransactionSummeryFragment :
         val title = getString(R.string.reason)
         // The field's current text seeds the search and the preselection, so reopening the picker
         // keeps the earlier choice.
-        val currentSearch = binding.etReason.text.toString()
+        val currentSearch = binding.codeInput.text.toString()
         // A null title becomes an empty string, so such a reason still gets a row but cannot be
         // told apart by title.
         val allItems = reasonList.map { it.title ?: "" }
@@ -275,7 +273,7 @@ class InternalTransactionSummeryFragment :
 
         dialogBinding.statusText.setText(title)
 
-        dialogBinding.rcOptionalRadioDialog.apply {
+        dialogBinding.rvMessages.apply {
             this.adapter = adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager =
@@ -286,21 +284,16 @@ class InternalTransactionSummeryFragment :
                 )
         }
 
-        dialogBinding.conSearchLayout.setVisible(true)
-        dialogBinding.separatorSearchLine.setVisible(true)
+        dialogBinding.headerBar.setVisible(true)
+        dialogBinding.headerDivider.setVisible(true)
 
-        dialogBinding.etSearch.setSearchInputFilter()
+        dialogBinding.etMessage.setSearchInputFilter()
 
-        dialogBinding.btnSelectCardItems.context.setFormattedText(
-            R.string.sirhadan,
-            "getString(...)",
-            "",
-            dialogBinding.btnSelectCardItems
-        )
+        dialogBinding.toolbarSubtitle.text = getString(R.string.sirhadan, "")
 
         adapter.updateData(items, currentSearch)
 
-        dialogBinding.rcOptionalRadioDialog.addOnScrollListener(
+        dialogBinding.rvMessages.addOnScrollListener(
             object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: androidx.recyclerview.widget.RecyclerView,
@@ -313,15 +306,15 @@ class InternalTransactionSummeryFragment :
                         androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING
                     ) {
                         this@InternalTransactionSummeryFragment
-                            .hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+                            .hideKeyboard(dialogBinding.rvMessages)
                     }
                 }
             }
         )
 
-        bindButtonClick(dialogBinding, dialogBinding.sendButton)
+        dialogBinding.sendButton.setOnClickListener(ClearInputClickListener(dialogBinding))
 
-        dialogBinding.etSearch.setTextWatcher(
+        dialogBinding.etMessage.setTextWatcher(
             RadioSearchCallback(
                 dialogBinding,
                 items,
@@ -340,29 +333,29 @@ class InternalTransactionSummeryFragment :
         adapter.bindRadioSelectItem(object : StringConfirmationCallback {
             override fun onStringConfirmed(data: String) {
                 selected = data
-                dialogBinding.btnSelectCardItems.setEnabledSelected(true)
+                dialogBinding.toolbarSubtitle.setEnabledSelected(true)
                 this@InternalTransactionSummeryFragment
-                    .hideKeyboard(dialogBinding.rcOptionalRadioDialog)
+                    .hideKeyboard(dialogBinding.rvMessages)
             }
         })
 
-        dialogBinding.btnSelectCardItems.setEnabledSelected(currentSearch.isNotEmpty())
+        dialogBinding.toolbarSubtitle.setEnabledSelected(currentSearch.isNotEmpty())
 
-        dialogBinding.btnSelectCardItems.setOnDebouncedClickListener {
+        dialogBinding.toolbarSubtitle.setOnDebouncedClickListener {
             selected?.let { selectedTitle ->
                 selectedReasonCode =
                     reasonList.find { it.title == selectedTitle }?.code ?: ""
-                binding.etReason.setText(selectedTitle)
-                binding.btnSubmitInternalTransactionSummery.setButtonEnabled(true)
+                binding.codeInput.setText(selectedTitle)
+                binding.continueButton.setButtonEnabled(true)
                 reasonDialog?.dismiss()
             }
         }
 
-        dialogBinding.btnCancel.setOnDebouncedClickListener {
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener {
             reasonDialog!!.dismiss()
         }
 
-        dialogBinding.btnCancel.setOnDebouncedClickListener {
+        dialogBinding.toolbarTitle.setOnDebouncedClickListener {
             reasonDialog!!.dismiss()
         }
 
@@ -443,8 +436,8 @@ class InternalTransactionSummeryFragment :
                 if (reasonList[0] != null) {
                     fragment.selectedReasonCode = reasonList[0].code ?: ""
                     fragment.hintMessage = reasonList[0].hintMessage ?: ""
-                    fragment.binding.etReason.setText(reasonList[0].title ?: "")
-                    fragment.binding.btnSubmitInternalTransactionSummery.setButtonEnabled(true)
+                    fragment.binding.codeInput.setText(reasonList[0].title ?: "")
+                    fragment.binding.continueButton.setButtonEnabled(true)
                 }
             } else {
                 // The picker list is only replaced when there are zero or several reasons. With
@@ -470,7 +463,7 @@ class InternalTransactionSummeryFragment :
             // checkbox at the moment the result arrives.
             val action = InternalTransactionSummeryScreenDirections
                 .toTransactionPinScreen("INTERNAL", dto.transactionId ?: 0L)
-                .setSaveDestination(fragment.binding.cbInternalTransactionSummerySaveDestination.isChecked)
+                .setSaveDestination(fragment.binding.agreeCheckBox.isChecked)
             fragment.findNavController().navigateSafely(action)
         }
 
@@ -480,7 +473,7 @@ class InternalTransactionSummeryFragment :
             banks.firstOrNull {
                 it.cardPrefixes.contains(fragment.getString(R.string.sadad))
             }?.let { bank ->
-                fragment.binding.imgInternalTransactionSummeryDestinationBnakLogo.loadUrlImageWithCallback(bank.logo)
+                fragment.binding.leadingIcon.loadUrlImageWithCallback(bank.logo)
                 fragment.binding.secondTitle.setText(bank.name)
             }
         }
@@ -509,5 +502,21 @@ class InternalTransactionSummeryFragment :
                 fragment.setSaveDestinationVisible(!isAlreadyFavorite)
             }
         }
+    }
+}
+
+/** The result dialog's inflation and making (the helpers the screen's dialogs call; no file held them). */
+private object DialogUtils {
+    fun inflateActivityResultDialog(activity: android.app.Activity, label: String): ResultDialogBinding =
+        ResultDialogBinding.inflate(activity.layoutInflater)
+
+    fun inflateResultDialog(context: android.content.Context, label: String): ResultDialogBinding =
+        ResultDialogBinding.inflate(LayoutInflater.from(context))
+
+    /** Sets the dialog's message and makes the dialog, cancelable or not. */
+    fun buildDialog(messageView: android.widget.TextView, message: String, builder: AlertDialog.Builder, cancelable: Boolean, label: String): AlertDialog {
+        messageView.text = message
+        builder.setCancelable(cancelable)
+        return builder.create()
     }
 }

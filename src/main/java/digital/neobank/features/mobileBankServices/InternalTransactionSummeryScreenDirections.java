@@ -36,7 +36,7 @@ public class InternalTransactionSummeryScreenDirections {
         private final HashMap arguments;
 
         @Override // androidx.navigation.NavDirections
-        public int l() {
+        public int getActionId() {
             return R.id.action_internalTransactionSummeryScreen_to_transactionPinScreen;
         }
 
@@ -77,7 +77,7 @@ public class InternalTransactionSummeryScreenDirections {
          * bundle, false when it was never set.
          */
         @Override // androidx.navigation.NavDirections
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // Type and id are only written if present, though the constructor always sets both.
             if (this.arguments.containsKey("transactionType")) {
@@ -127,7 +127,7 @@ public class InternalTransactionSummeryScreenDirections {
             if (getTransactionType() != null ? !getTransactionType().equals(that.getTransactionType()) : that.getTransactionType() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("transactionId") != that.arguments.containsKey("transactionId") || getTransactionId() != that.getTransactionId() || this.arguments.containsKey("saveDestination") != that.arguments.containsKey("saveDestination") || getSaveDestination() != that.getSaveDestination() || l() != that.l()) {
+            if (this.arguments.containsKey("transactionId") != that.arguments.containsKey("transactionId") || getTransactionId() != that.getTransactionId() || this.arguments.containsKey("saveDestination") != that.arguments.containsKey("saveDestination") || getSaveDestination() != that.getSaveDestination() || getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -136,11 +136,11 @@ public class InternalTransactionSummeryScreenDirections {
         public int hashCode() {
             // Standard 31-multiplier mix; the long id is folded to an int by XOR of its high and
             // low halves.
-            return (((((((getTransactionType() != null ? getTransactionType().hashCode() : 0) + 31) * 31) + ((int) (getTransactionId() ^ (getTransactionId() >>> 32)))) * 31) + (getSaveDestination() ? 1 : 0)) * 31) + l();
+            return (((((((getTransactionType() != null ? getTransactionType().hashCode() : 0) + 31) * 31) + ((int) (getTransactionId() ^ (getTransactionId() >>> 32)))) * 31) + (getSaveDestination() ? 1 : 0)) * 31) + getActionId();
         }
 
         public String toString() {
-            return "ActionInternalTransactionSummeryScreenToTransactionPinScreen(actionId=" + l() + "){transactionType=" + getTransactionType() + ", transactionId=" + getTransactionId() + ", saveDestination=" + getSaveDestination() + "}";
+            return "ActionInternalTransactionSummeryScreenToTransactionPinScreen(actionId=" + getActionId() + "){transactionType=" + getTransactionType() + ", transactionId=" + getTransactionId() + ", saveDestination=" + getSaveDestination() + "}";
         }
     }
 }

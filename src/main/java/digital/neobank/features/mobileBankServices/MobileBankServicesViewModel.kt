@@ -11,6 +11,7 @@ import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.Either
 import digital.neobank.core.util.FavoriteDestiantionDto
+import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.accountTransactions.ReceiptRequest
 import digital.neobank.features.accountTransactions.ReceiptResponse
@@ -140,6 +141,18 @@ class MobileBankServicesViewModel(
         launchCall({ repository.fetchTransactionReasons() }) { accountVerifyLiveData.postValue(it) }
     }
 
+    /** The reasons the bank allows for a transfer to this IBAN (the internal summary's picker). */
+    val ibanReasonsLiveData = MutableLiveData<List<GeneralTransactionReasonsDto>>()
+
+    fun verifyIban(iban: String) {
+        launchCall({ repository.fetchDestinationsByType(iban) }) { ibanReasonsLiveData.postValue(it) }
+    }
+
+    /** Submits the internal transfer the activity restored; the summary opens the PIN step with its answer. */
+    fun requestInternalTransaction(request: InternalTransactionRequestDto) {
+        launchCall({ repository.submitInternalTransaction(request) }) { bankLiveData.postValue(it) }
+    }
+
     fun verifyPin() {
         launchCall({ repository.fetchTransactionPinCheck() }) { loadingLiveData.postValue(it) }
     }
@@ -148,7 +161,9 @@ class MobileBankServicesViewModel(
     fun confirmTransaction(transactionId: Long, saveDistination: Boolean, transactionType: TransactionType, transactionPin: String? = null) {
         val request = TransactionConfirmRequestDto(transactionId, saveDistination, transactionPin)
         launchCall({
-            if (transactionType == TransactionType.SATNA) repository.confirmSatnaTransaction(request)
+            if (transactionType == TransactionType.INTERNAL)
+                repository.confirmInternalTransaction(InternalTransactionConfirmRequestDto(transactionId, saveDistination, transactionPin))
+            else if (transactionType == TransactionType.SATNA) repository.confirmSatnaTransaction(request)
             else repository.confirmPayaTransaction(request)
         }) { (if (transactionPin == null) confirmLiveData else pinCheckLiveData).postValue(it) }
     }

@@ -1,0 +1,73 @@
+package digital.neobank.features.mobileBankServices
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.core.util.fromJson
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * An internal (same-bank) transfer as MobileBankServicesActivity opens it for a request handed in as
+ * JSON (openMobileBankServicesWithDetails): the activity's steps (the request kept in its view model,
+ * the graph started at the submit step) are done here on a bare BaseActivity, as LaunchGuard keeps
+ * the activity's own content from showing under tests. The summary with the bank's one reason for the
+ * IBAN, its submit, the PIN step and the receipt.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InternalTransferTest : BankServerTest() {
+
+    @Test
+    fun anInternalTransferIsSubmittedConfirmedWithThePinAndItsReceiptShown() {
+        val token = "internal-pin"
+        server.addSession(token, "0499370863", "Sara", "Karimi")
+        server.setTransactionPin(token, "975310")
+        server.addAccount(token, 43L, "0201234569", 9_000_000.0, null)
+        server.addSession("internal-dest", "0499370864", "Reza", "Ahmadi")
+        server.addAccount("internal-dest", 44L, "0207654321", 0.0, null)
+        server.addTransferReason("FAMILY", "Family", "Transfers to family")
+        val request = InternalTransactionRequestDto("0201234569", "0207654321", 2_500_000.0, null, "", "", "", false, "",
+            "IR" + "0207654321".padStart(24, '0'), "Reza Ahmadi")
+        val json = Gson().toJson(request)
+
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val host = Robolectric.buildActivity(Host::class.java, Intent().putExtra("EXTRA_INTERNAL_SUBMIT_DETAILS", json)
+            .putExtra("EXTRA_INTERNAL_SAVE_DESTINATION", false)).setup().get()
+        host.viewModelForClass(MobileBankServicesViewModel::class, null, host).value
+            .setPendingTransactionRequest(fromJson(json, InternalTransactionRequestDto::class.java))
+        graphHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).commitNow()
+        graphHost.navController.graph = graphHost.navController.navInflater.inflate(R.navigation.mobile_bank_services_graph)
+            .apply { setStartDestination(R.id.internal_transaction_submit_fragment) }
+
+        val summary = awaitScreen<InternalTransactionSummeryFragment>()
+        waitFor { summary.binding.codeInput.text.toString() == "Family" && summary.viewModel.accountVerifyLiveData.value != null }
+        idleBriefly()
+        assertEquals("Reza Ahmadi", summary.binding.labelFour.text.toString())
+        assertTrue(summary.binding.continueButton.isEnabled)
+        summary.binding.continueButton.performClick()
+
+        val pinStep = awaitScreen<MobileBankTransactionPinFragment>()
+        pinStep.binding.cardToCardViewEnterTransactionPin.setText("975310")
+        pinStep.binding.btnSubmitEnterTransactionPin.performClick()
+
+        val receipt = awaitScreen<InternalTransactionInvoiceFragment>()
+        waitFor { receipt.viewModel.accountDetailLiveData.value != null }
+        val transfer = server.intraTransfers(token).single()
+        assertEquals("INTERNAL", transfer.get("transactionRequestedType").asString)
+        assertEquals("CONFIRMED", transfer.get("state").asString)
+        assertEquals("Reza Ahmadi", transfer.get("destinationAccountHolderName").asString)
+        assertEquals("FAMILY", transfer.get("reason").asString)
+        assertEquals(2_500_000.0, transfer.get("amount").asDouble, 0.0)
+        assertTrue(receipt.viewModel.accountDetailLiveData.value!!.url!!.endsWith("/receipts/" + transfer.get("transactionId").asString))
+    }
+}
