@@ -2276,6 +2276,12 @@ class BankServerStandIn {
     }
 
     private val accountTransactions = ConcurrentHashMap<String, java.util.concurrent.CopyOnWriteArrayList<JsonObject>>()
+    /** The transaction tags the bank offers (GET transactions/tags), as a test adds them with [addTransactionTag]. */
+    private val transactionTags = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
+    fun addTransactionTag(id: String, tag: String) {
+        transactionTags.add(JsonObject().apply { addProperty("id", id); addProperty("tag", tag) })
+    }
 
     /**
      * A transaction on one of the customer's accounts (its turnover): the account's balance moves by the
@@ -2406,6 +2412,37 @@ class BankServerStandIn {
                     add("items", gson.toJsonTree(all.drop(pageIndex * pageSize).take(pageSize)))
                     addProperty("totalElements", all.size)
                     addProperty("totalPages", (all.size + pageSize - 1) / pageSize)
+                }.toString())
+            }
+            request.method == "GET" && path == "/core-api/api/v1/transactions/tags" ->
+                if (!users.containsKey(token)) status(401, "unknown token") else json(gson.toJson(transactionTags))
+            // A transaction's note and tags (PUT transactions/trn/{id}/description), kept on the customer's
+            // transaction, which the turnover then lists with them.
+            request.method == "PUT" && path.startsWith("/core-api/api/v1/transactions/trn/") && path.endsWith("/description") -> {
+                val id = path.removePrefix("/core-api/api/v1/transactions/trn/").removeSuffix("/description")
+                val tx = accountTransactions[token].orEmpty().firstOrNull { it.get("coreUniqueTrnId").asString == id }
+                    ?: return status(404, "no such transaction")
+                val sent = bodyOf(request)
+                val tagIds = sent.getAsJsonArray("tagIds")?.map { it.asString }.orEmpty()
+                val note = JsonObject().apply {
+                    addProperty("accountNumber", tx.get("accountNumber").asString)
+                    add("description", sent.get("description"))
+                    add("tags", gson.toJsonTree(transactionTags.filter { it.get("id").asString in tagIds }))
+                    addProperty("transactionId", id)
+                    addProperty("transactionTrnId", id)
+                }
+                tx.add("transactionDescription", note)
+                json(note.toString())
+            }
+            // The receipt of one of the customer's account transactions (by its coreUniqueTrnId); a
+            // transfer's receipt (by its transactionId) is left to the transfers' handler.
+            request.method == "POST" && path == "/core-api/api/v1/transactions/receipt" -> {
+                val trnId = bodyOf(request).get("coreUniqueTrnId")?.takeIf { !it.isJsonNull }?.asString
+                val tx = accountTransactions[token].orEmpty().firstOrNull { it.get("coreUniqueTrnId").asString == trnId }
+                    ?: return null
+                json(JsonObject().apply {
+                    addProperty("url", server.url("/receipts/account-transaction-$trnId.png").toString())
+                    addProperty("textReceipt", "${tx.get("indicator").asString} ${tx.get("amount").asString}, ${tx.get("persianDateTime").asString}, ${tx.get("description").asString}")
                 }.toString())
             }
             else -> null

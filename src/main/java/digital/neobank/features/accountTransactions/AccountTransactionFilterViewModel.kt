@@ -49,8 +49,8 @@ class AccountTransactionFilterViewModel(private val repository: AccountTransacti
 
     private val monthlyAggregateLive = MutableLiveData<MonthlyAggregatedAccountTransactionResultDto>()
     val monthlyAggregateLiveData: LiveData<MonthlyAggregatedAccountTransactionResultDto> get() = monthlyAggregateLive
-    private val reportListLive = MutableLiveData<List<Any>>()
-    val reportListLiveData: LiveData<List<Any>> get() = reportListLive
+    private val reportListLive = MutableLiveData<List<TransactionTagDto>>()
+    val reportListLiveData: LiveData<List<TransactionTagDto>> get() = reportListLive
     private val filterListLive = MutableLiveData<List<BankAccount>>()
     val filterListLiveData: LiveData<List<BankAccount>> get() = filterListLive
     private val tagFailureLive = EventLiveData<Boolean>()

@@ -9,15 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.d_2
-import app.ui.binding.NestedScrollBinding5
+import androidx.navigation.fragment.findNavController
+import digital.neobank.databinding.AccountTransactionInvoiceBinding as NestedScrollBinding5
 import app.ui.binding.RadioOptionBinding
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.downloadImage
+import digital.neobank.core.extentions.downloadFile as downloadImage
 import digital.neobank.core.extentions.loadImageWithLoadingView
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.shareText
-import digital.neobank.core.extentions.shareUrl
 import digital.neobank.features.mainPage.MainActivity
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.FirstCheckedChangeListener
@@ -32,13 +31,13 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity).setBottomNavVisible(false)
+        (activity as? MainActivity)?.setBottomNavVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setMiddleImage(R.drawable.img_logofacility)
+        setMiddleIcon(R.drawable.img_logofacility)
         setToolbar(getString(R.string.invoiceToolbarTitle), 5, R.color.toolbarTitleColor)
         tintReceiptIcons()
 
@@ -57,12 +56,12 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
         receipt?.url?.let { imgUrl ->
             requireActivity().loadImageWithLoadingView(
                 imgUrl,
-                z0(),
+                isAdded,
                 binding.toolbarInclude.rlProgress,
                 binding.imgAccountTransactionReceipt
             )
 
-            setOnRightClick {
+            onRightClick = {
                 // Saving requires image storage permission; a denial silently does nothing, and
                 // the snackbar appears only after the download call has been made.
                 requestPermission(PermissionType.IMAGE) { isGranted ->
@@ -80,7 +79,7 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
     }
 
     override fun handleRightClick() {
-        d_2.a(this).A0()
+        findNavController().popBackStack()
     }
 
     override fun inflateBinding() = NestedScrollBinding5.inflate(layoutInflater)
@@ -107,7 +106,7 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
         val imageOption = getString(R.string.shareDialogCancel)
 
         val dialogBinding: RadioOptionBinding
-        val dialogBuilder = AlertDialog.Builder(requireActivity(), AppResources.StyleRes.optionsDialogTheme)
+        val dialogBuilder = AlertDialog.Builder(requireActivity(), R.style.optionsDialogTheme)
             .apply {
 
                 val layoutInflater = LayoutInflater.from(requireActivity())
@@ -133,17 +132,17 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
             )
         )
 
-        dialogBinding.btnOptionalDialogConfirm.apply {
+        dialogBinding.optionSubtitle.apply {
             setTypeface(typeface, Typeface.BOLD)
             text = optionsSubtitle
         }
-        dialogBinding.btnOptionalDialogCancel.text = imageOption
+        dialogBinding.optionTitle.text = imageOption
 
         // Declared before the click handlers that dismiss it and assigned only after create(); the
         // handlers cannot run before show(), so it is always initialised by then.
         lateinit var dialog: AlertDialog
 
-        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
+        dialogBinding.optionSubtitle.setOnDebouncedClickListener {
             // The choice is compared by its localized string, so the radio listeners must store
             // exactly these resource strings for either branch to fire.
             if (selectedProduct.element == getString(R.string.receiptTextOption)) {
@@ -152,9 +151,9 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
                 }
             } else if (selectedProduct.element == getString(R.string.receiptImageOption)) {
                 imgUrlSec?.let {
-                    requireActivity().shareUrl(
-                        getString(R.string.shareReceiptTitle),
-                        it
+                    requireActivity().shareText(
+                        it,
+                        getString(R.string.shareReceiptTitle)
                     )
                 }
             }
@@ -162,7 +161,7 @@ class AccountTransactionInvoiceFragment  : BaseFragment<AccountTransactionFilter
             // shared.
             dialog.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
+        dialogBinding.optionTitle.setOnDebouncedClickListener {
             dialog.dismiss()
         }
 

@@ -11,11 +11,10 @@ import digital.neobank.platform.BaseFragment
 import com.google.gson.Gson
 import digital.neobank.databinding.FragmentTransactionTagsBinding
 import digital.neobank.R
-import digital.neobank.core.util.SavedStateWriter
-import extensions.setShown
+import digital.neobank.core.extentions.setVisible as setShown
 import digital.neobank.core.extentions.setVisible
-import extensions.toSearchText
-import tags.TagsViewModel
+import digital.neobank.core.extentions.toEnglishDigits as toSearchText
+import digital.neobank.features.accountTransactions.AccountTransactionFilterViewModel as TagsViewModel
 import digital.neobank.features.accountTransactions.TransactionTagAdapter
 
 /**
@@ -24,9 +23,9 @@ import digital.neobank.features.accountTransactions.TransactionTagAdapter
  */
 class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTransactionTagsBinding>() {
 
-    override fun navigationIconRes() = R.drawable.ico_back
+    override fun getRightIconRes() = R.drawable.ico_back
 
-    override fun actionIconRes() = R.drawable.ic_search
+    override fun getLeftIconRes() = R.drawable.ic_search
 
     /**
      * Set only once tags arrive in onTagsLoaded; typing before that throws
@@ -38,27 +37,27 @@ class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTrans
         super.onCreate(savedInstanceState)
         // Loading starts in onCreate, so it is not repeated each time the view is recreated from
         // the back stack.
-        viewModel.loadTags()
+        viewModel.loadReportList()
         adapter = TransactionTagAdapter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarButton(
+        setToolbar(
             getString(R.string.str_manage),
             5,
             R.color.colorPrimary3
         )
         // Back press hands the empty "done" value to the previous screen, like the manage and add
         // buttons.
-        setOnBackPressed({ navigateBackWithTag(null, true) })
+        registerBackPressCallback { navigateBackWithTag(null, true) }
         with(binding.rcTag) {
             adapter = this@AccountTransactionTagsFragment.adapter
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        viewModel.tagsLiveData().observe(viewLifecycleOwner) { onTagsLoaded(it) }
-        adapter.setOnTagSelectedListener(object : TransactionTagAdapter.OnTagSelectedListener {
+        viewModel.reportListLiveData.observe(viewLifecycleOwner) { onTagsLoaded(it) }
+        adapter.initContractor(object : TransactionTagCallback {
             override fun onTagSelected(selectionTag: TransactionTagDto) {
                 navigateBackWithTag(selectionTag)
             }
@@ -77,7 +76,7 @@ class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTrans
                 }
                 // Filtering always starts from the full searchList, so deleting characters brings
                 // earlier matches back.
-                adapter.setItems(filteredList)
+                adapter.setList(filteredList)
                 if (filteredList.isNullOrEmpty())
                     binding.llNoTags.setVisible(true)
                 else
@@ -91,18 +90,18 @@ class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTrans
 
     private fun onClearSearchClick(view: View) {
         binding.etSearchFavoriteTags.setText("")
-        showToolbarTitle()
+        showToolbarLayout()
         binding.layoutAvailableSearchBar.setShown(false)
     }
 
-    override fun onActionIconClick() {
-        super.onActionIconClick()
-        hideToolbarTitle()
+    override fun handleLeftClick() {
+        super.handleLeftClick()
+        hideToolbarLayout()
         binding.layoutAvailableSearchBar.setShown(true)
     }
 
-    override fun onToolbarButtonClick() {
-        super.onToolbarButtonClick()
+    override fun handleMiddleClick() {
+        super.handleMiddleClick()
         navigateBackWithTag(null, true)
     }
 
@@ -119,7 +118,7 @@ class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTrans
             binding.llNoTags.setVisible(true)
         }
         searchList = tagList
-        adapter.setItems(searchList)
+        adapter.setList(searchList)
     }
 
     // Hands the selected tag (or an empty value when done) back to the previous screen.
@@ -127,15 +126,15 @@ class AccountTransactionTagsFragment : BaseFragment<TagsViewModel, FragmentTrans
         val navController = findNavController()
         // The previous entry must exist; the double-bang throws if this screen is the root of the
         // back stack.
-        val wr = SavedStateWriter<String>(navController.previousBackStackEntry?.savedStateHandle!!, "changeTag")
+        val wr = navController.previousBackStackEntry?.savedStateHandle!!
         // An empty string tells the receiver the screen was closed without a pick; otherwise the
         // tag goes as Gson JSON.
         if (isDone) {
-            wr.write("")
+            wr["changeTag"] = ""
         } else {
-            wr.write(Gson().toJson(tagSelection))
+            wr["changeTag"] = Gson().toJson(tagSelection)
         }
-        navController.I()
+        navController.popBackStack()
     }
 
     override fun inflateBinding(): FragmentTransactionTagsBinding {

@@ -1,0 +1,66 @@
+package digital.neobank.features.accountTransactions
+
+import androidx.recyclerview.widget.RecyclerView
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A transaction of the list opens its details (AccountTransactionDescriptionFragment): a tag picked on
+ * the tags screen (AccountTransactionTagsFragment) and a note are saved with the bank, and the receipt
+ * button opens the bank's receipt (AccountTransactionInvoiceFragment).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTransactionReceiptTest : BankServerTest() {
+
+    private fun RecyclerView.tapRow(position: Int) {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleBriefly()
+    }
+
+    @Test
+    fun aTransactionsTagNoteAndReceipt() {
+        server.addSession("acc-receipt", "0499370874", "Sara", "Karimi")
+        server.addAccount("acc-receipt", 74L, "1002003074", 1_000_000.0, null)
+        server.addAccountTransaction("acc-receipt", "1002003074", 40_000, "DEBIT", "CARD", "1403-05-03", "groceries")
+        server.addTransactionTag("3", "Shopping")
+
+        openGraph(R.navigation.account_transaction_graph, "acc-receipt")
+        val list = awaitScreen<AccountTransactionsFragment>()
+        waitFor { list.binding.rcAccountTransactions.adapter?.itemCount == 1 && list.viewModel.loading.value != true }
+        idleBriefly()
+        list.binding.rcAccountTransactions.tapRow(0)
+
+        var details = awaitScreen<AccountTransactionDescriptionFragment>()
+        assertEquals("groceries", details.binding.tvDescription.text.toString())
+        details.binding.tvTag.performClick()
+        idleBriefly()
+
+        val tags = awaitScreen<AccountTransactionTagsFragment>()
+        waitFor { tags.binding.rcTag.adapter?.itemCount == 1 && tags.viewModel.loading.value != true }
+        idleBriefly()
+        tags.binding.rcTag.tapRow(0)
+
+        details = awaitScreen<AccountTransactionDescriptionFragment>()
+        waitFor { details.binding.tvTag.text.toString() == "Shopping" }
+        assertEquals("Shopping", details.binding.tvTag.text.toString())
+        details.binding.etNote.setText("weekly shopping")
+        idleBriefly(400)
+        details.binding.btnSaveNote.performClick()
+        waitFor { details.baseBinding.snackbar.text.toString() == details.getString(R.string.transactionNoteSaved) }
+        assertEquals(details.getString(R.string.transactionNoteSaved), details.baseBinding.snackbar.text.toString())
+        waitFor { details.viewModel.loading.value != true }
+        idleBriefly(400)
+
+        details.binding.btnReceipt.performClick()
+        val invoice = awaitScreen<AccountTransactionInvoiceFragment>()
+        val receipt = AccountTransactionInvoiceFragmentArgs.fromBundle(invoice.requireArguments()).response
+        assertTrue(receipt.textReceipt!!, receipt.textReceipt!!.contains("groceries"))
+        assertTrue(receipt.url!!.endsWith("/receipts/account-transaction-TRN1.png"))
+    }
+}
