@@ -2449,6 +2449,81 @@ class BankServerStandIn {
         }
     }
 
+    /** The bank's schedule options for a new standing order (GET …/standing-orders/{id}/schedule-options). */
+    fun setStandingOrderScheduleOptions(options: List<JsonObject>) {
+        standingOrderScheduleOptions = options
+    }
+
+    @Volatile private var standingOrderScheduleOptions: List<JsonObject> = emptyList()
+
+    /**
+     * Standing orders' schedule options and calendar: the options a test set (with the bank's time now), a
+     * schedule PUT with an option's id takes that option's type and title onto the order (the rest of the PUT is
+     * answered in answer()), and the calendar lists, for each of the customer's orders, the transfers its schedule
+     * names (the start date, or the custom dates) on their Persian dates ("yyyy-MM-dd" as the schedule sent them).
+     */
+    private fun standingOrderScheduleAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val prefix = "/core-api/api/v1/standing-orders/"
+        fun now() = JsonObject().apply {
+            val today = java.time.LocalDateTime.now()
+            addProperty("gregorianYear", today.year); addProperty("gregorianMonth", today.monthValue)
+            addProperty("gregorianDayOfMonth", today.dayOfMonth); addProperty("timestamp", today.toString())
+        }
+        return when {
+            request.method == "GET" && path.startsWith(prefix) && path.endsWith("/schedule-options") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val id = path.removePrefix(prefix).removeSuffix("/schedule-options")
+                val order = standingOrder(token!!, id) ?: return status(404, "no such standing order")
+                json(JsonObject().apply {
+                    add("currentTimestamp", now())
+                    add("scheduleOptions", gson.toJsonTree(standingOrderScheduleOptions))
+                    add("standingOrder", order)
+                }.toString())
+            }
+            request.method == "PUT" && path.startsWith(prefix) && path.endsWith("/schedule") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val order = standingOrder(token!!, path.removePrefix(prefix).removeSuffix("/schedule")) ?: return null
+                val optionId = bodyOf(request).get("scheduleOptionId")?.takeUnless { it.isJsonNull }?.asString
+                standingOrderScheduleOptions.firstOrNull { it.get("id")?.asString == optionId }?.let { option ->
+                    order.add("scheduleType", option.get("scheduleType"))
+                    order.add("scheduleTypeTitle", option.get("title"))
+                }
+                null
+            }
+            request.method == "GET" && path == prefix + "calendar" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val transactions = standingOrders[token].orEmpty().flatMap { order ->
+                    val dates = order.getAsJsonArray("transactionDates")?.map { it.asString }
+                        ?: listOfNotNull(order.get("startDate")?.takeUnless { it.isJsonNull }?.asString)
+                    dates.mapIndexed { index, date ->
+                        val (year, month, day) = date.split('-', '/').map { it.toInt() }
+                        JsonObject().apply {
+                            addProperty("id", "${order.get("id").asString}-$index")
+                            addProperty("standingOrderId", order.get("id").asString)
+                            order.get("title")?.let { add("standingOrderTitle", it) }
+                            order.get("destinationDescription")?.let { add("destinationAccountHolderName", it) }
+                            order.get("amount")?.let { add("amount", it) }
+                            order.get("scheduleType")?.let { add("scheduleType", it) }
+                            order.get("scheduleTypeTitle")?.let { add("scheduleTypeTitle", it) }
+                            addProperty("status", order.get("status")?.asString)
+                            add("scheduledDate", JsonObject().apply {
+                                addProperty("persianDate", "%04d/%02d/%02d".format(year, month, day))
+                                addProperty("persianYear", year); addProperty("persianMonth", month)
+                                addProperty("persianDayOfMonth", day)
+                            })
+                        }
+                    }
+                }
+                json(JsonObject().apply {
+                    add("currentTimestamp", now())
+                    addProperty("numberOfDaysInCalendar", 365)
+                    add("transactions", gson.toJsonTree(transactions))
+                }.toString())
+            }
+            else -> null
+        }
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400, "no url")
         val path = url.encodedPath.trimEnd('/')
@@ -2461,6 +2536,7 @@ class BankServerStandIn {
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         cardActivationAnswer(request, path, token)?.let { return it }
+        standingOrderScheduleAnswer(request, path, token)?.let { return it }
         brokerSaleAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
@@ -4916,13 +4992,25 @@ class BankServerStandIn {
     /** The document change request with this id as the app created it and filled it. */
     fun documentRequest(id: String): JsonObject? = documentRequests[id]
 
-    /** Adds a credit score report of the customer with [status] (ONGOING, FAILED, ACTIVE, EXPIRED). */
-    fun addCreditScoreReport(token: String, status: String, score: Int? = null) {
+    /**
+     * Adds a credit score report of the customer with [status] (ONGOING, FAILED, ACTIVE, EXPIRED); a scored one
+     * may carry its [badge], the day it was made and its reference, and is valid 30 days.
+     */
+    fun addCreditScoreReport(
+        token: String, status: String, score: Int? = null, badge: String? = null,
+        createDate: java.time.LocalDate? = null, reportReference: String? = null,
+    ) {
         val reports = creditScoreReports.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }
         reports.add(JsonObject().apply {
             addProperty("id", reports.size + 1L)
             addProperty("status", status)
             score?.let { addProperty("score", it) }
+            badge?.let { addProperty("scoreBadge", it) }
+            createDate?.let {
+                addProperty("createDate", it.toString())
+                addProperty("expirationDate", it.plusDays(30).toString())
+            }
+            reportReference?.let { addProperty("reportReference", it) }
         })
     }
 
@@ -5055,6 +5143,19 @@ class BankServerStandIn {
                 }.toString())
             }
             request.method == "POST" && path == "/iranian-credit-scoring/api/v1/score-reports/confirm" -> confirmCreditScore(request, token!!)
+            // The customer's reports, newest first, a page at a time (page from 0, size), of the status asked if any.
+            request.method == "GET" && path == "/iranian-credit-scoring/api/v1/score-reports" -> {
+                val url = request.requestUrl!!
+                val wanted = url.queryParameter("status")?.takeIf { it.isNotEmpty() }
+                val all = creditScoreReports[token].orEmpty().filter { wanted == null || it.get("status").asString == wanted }.reversed()
+                val size = url.queryParameter("size")?.toIntOrNull() ?: 30
+                val page = url.queryParameter("page")?.toIntOrNull() ?: 0
+                json(JsonObject().apply {
+                    add("items", com.google.gson.JsonArray().apply { all.drop(page * size).take(size).forEach { add(it) } })
+                    addProperty("totalElements", all.size)
+                    addProperty("totalPages", (all.size + size - 1) / size)
+                }.toString())
+            }
             else -> status(404, "not found")
         }
     }
