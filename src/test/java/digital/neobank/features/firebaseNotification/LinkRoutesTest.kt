@@ -45,6 +45,7 @@ import digital.neobank.features.profile.ProfileSettingActivity
 import digital.neobank.features.profile.ProfileTransactionPinSettingFragment
 import digital.neobank.features.profile.ProfileUpdateAppFragment
 import digital.neobank.features.profile.document.ProfileDocumentFragment
+import digital.neobank.features.profile.document.ProfileDocumentOtherFragment
 import digital.neobank.features.profile.notification.ProfileNotificationActionFragment
 import digital.neobank.features.profile.notification.ProfileNotificationsFragment
 import digital.neobank.features.profile.sejam.ChangeSejamAccountFragment
@@ -128,6 +129,7 @@ class LinkRoutesTest : BankServerTest() {
             Route("bankino://notifications", ProfileSettingActivity::class, profile, R.id.resourceIdH50, ProfileNotificationsFragment::class),
             Route("bankino://reset-transaction-pin", ProfileSettingActivity::class, profile, R.id.resourceIdH40, ProfileTransactionPinSettingFragment::class),
             Route("bankino://change-user-document", ProfileSettingActivity::class, profile, R.id.resourceIdS50, ProfileDocumentFragment::class),
+            Route("bankino://change-user-document-other", ProfileSettingActivity::class, profile, R.id.resH50, ProfileDocumentOtherFragment::class),
             Route("bankino://invite-friends", ProfileSettingActivity::class, profile, R.id.resourceIdF50, ProfileInviteFriendsFragment::class),
             Route("bankino://application-update?buildTarget=ALL", ProfileSettingActivity::class, profile, R.id.resourceIdJ50, ProfileUpdateAppFragment::class),
             Route("bankino://notification-detail", ProfileSettingActivity::class, profile, R.id.resourceIdG50, ProfileNotificationActionFragment::class),

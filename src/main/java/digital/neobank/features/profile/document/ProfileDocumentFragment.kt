@@ -61,6 +61,7 @@ class ProfileDocumentFragment : BaseFragment<ProfileViewModel, FragmentProfileDo
                         findNavController().navigate(ProfileDocumentDirections.rejectedReasonsFromDocument(item))
                     item.verified == true -> when (type) {
                         "PASSPORT" -> findNavController().navigate(ProfileDocumentDirections.passportScreen(canInit))
+                        "NATIONAL_CARD" -> findNavController().navigate(ProfileDocumentDirections.nationalCardScreen(canInit))
                         "USER_SIGNATURE" -> findNavController().navigate(ProfileDocumentDirections.signatureScreen(canInit))
                         "RESIDENCE_DOCUMENT" -> findNavController().navigate(ProfileDocumentDirections.mileViaScreen(canInit))
                         "BIRTH_CERT" -> findNavController().navigate(ProfileDocumentDirections.birthCertScreen(canInit))

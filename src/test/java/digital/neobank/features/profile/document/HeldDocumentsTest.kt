@@ -12,6 +12,9 @@ import digital.neobank.features.profile.document.birthCertificate.ProfileDocumen
 import digital.neobank.features.profile.document.birthCertificate.ProfileDocumentShowBirthCertPhotoFragment
 import digital.neobank.features.profile.document.mileVia.ProfileDocumentAddressDocumentFragment
 import digital.neobank.features.profile.document.mileVia.ProfileDocumentPickAddressPhotoFragment
+import digital.neobank.features.profile.document.nationalCard.ProfileDocumentNationalCardFragment
+import digital.neobank.features.profile.document.nationalCard.ProfileDocumentSelectNationalCardTypeFragment
+import digital.neobank.features.profile.document.nationalCard.ProfileDocumentShowNationalCardPhotoFragment
 import digital.neobank.features.profile.document.mileVia.ProfileDocumentShowMileViaPhotoFragment
 import digital.neobank.features.profile.document.passport.ProfileDocumentPassportFragment
 import digital.neobank.features.profile.document.passport.ProfileDocumentPickPassportPhotoFragment
@@ -81,6 +84,26 @@ class HeldDocumentsTest : BankServerTest() {
 
         val pick = awaitScreen<ProfileDocumentPickPassportPhotoFragment>()
         assertEquals("PASSPORT", server.documentRequest(pick.requireArguments().getString("requestId")!!)!!.get("flowType").asString)
+    }
+
+    @Test
+    fun theNationalCardsTwoSidesAreShownThenANewCardsTypeIsAsked() {
+        server.addReviewedDocumentRequest("held-card", "NATIONAL_CARD", "VERIFIED",
+            documentInfoTypes = listOf("MELLI_CARD_FRONT", "MELLI_CARD_BACK"))
+        tapRow("held-card", "0499370900", "National card")
+
+        awaitScreen<ProfileDocumentNationalCardFragment>().binding.btnCurrentDoc.performClick()
+        enterPassword()
+        val shown = awaitScreen<ProfileDocumentShowNationalCardPhotoFragment>()
+        val front = shown.viewModel.onlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_FRONT)
+        val back = shown.viewModel.onlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_BACK)
+        waitFor { front.value != null && back.value != null && shown.viewModel.progressFlag.value == false }
+        idleBriefly()
+        assertTrue(front.value!!.url!!.endsWith("/MELLI_CARD_FRONT.jpg"))
+        assertTrue(back.value!!.url!!.endsWith("/MELLI_CARD_BACK.jpg"))
+        assertTrue(shown.binding.btnSubmitNationalCardImages.isShown)
+        shown.binding.btnSubmitNationalCardImages.performClick()
+        awaitScreen<ProfileDocumentSelectNationalCardTypeFragment>()
     }
 
     @Test

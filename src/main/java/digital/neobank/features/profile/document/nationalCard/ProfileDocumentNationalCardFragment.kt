@@ -5,13 +5,12 @@ import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import binding.FragmentNationalCardBinding
-import digital.neobank.core.extentions.setEnabledState
+import digital.neobank.databinding.FragmentProfileDocumentKindBinding as FragmentNationalCardBinding
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledState
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
-import resources.AppResourceIds
 
 class ProfileDocumentNationalCardFragment : BaseFragment<ProfileViewModel, FragmentNationalCardBinding>() {
 
@@ -19,7 +18,7 @@ class ProfileDocumentNationalCardFragment : BaseFragment<ProfileViewModel, Fragm
         FragmentNationalCardBinding.inflate(layoutInflater)
 
     override fun getLeftIconRes(): Int = 0
-    override fun getRightIconRes(): Int = AppResourceIds.rightIcon
+    override fun getRightIconRes(): Int = R.drawable.right_icon
     override fun handleLeftClick() = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,9 +33,9 @@ class ProfileDocumentNationalCardFragment : BaseFragment<ProfileViewModel, Fragm
         }
 
         // The change button starts enabled only when the argument is explicitly true.
-        getBinding().btnChangeDoc.setEnabledState(canInit == true)
+        binding.btnChangeDoc.setEnabledState(canInit == true)
 
-        getBinding().btnChangeDoc.setOnDebouncedClickListener {
+        binding.btnChangeDoc.setOnDebouncedClickListener {
             // Re-checked on click as well, so a disabled-looking button that still fires cannot
             // navigate.
             if (canInit == true) {
@@ -49,7 +48,7 @@ class ProfileDocumentNationalCardFragment : BaseFragment<ProfileViewModel, Fragm
         }
         // The current-document path is always open and forwards canInit, defaulting to false, to
         // the password step.
-        getBinding().btnCurrentDoc.setOnDebouncedClickListener {
+        binding.btnCurrentDoc.setOnDebouncedClickListener {
             val action = ProfileDocumentNationalCardFragmentDirections.actionToPasswordInput(
                 ChangeUserDocumentType.NATIONAL_CARD.name, canInit ?: false
             )

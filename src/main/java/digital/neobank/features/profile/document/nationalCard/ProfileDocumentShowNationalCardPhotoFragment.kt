@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ProfileDocumentShowNationalCardPhotoBinding
-import digital.neobank.core.extentions.changeVisibility
-import digital.neobank.core.extentions.loadImage
-import digital.neobank.core.extentions.makeVisibleIf
-import digital.neobank.core.extentions.safeClickListener
+import digital.neobank.databinding.ProfileDocumentShowNationalCardPhotoBinding
+import digital.neobank.core.extentions.setVisible as changeVisibility
+import digital.neobank.core.extentions.loadUrlImageNoCallback as loadImage
+import digital.neobank.core.extentions.setVisible as makeVisibleIf
+import digital.neobank.core.extentions.setOnDebouncedClickListener as safeClickListener
 import digital.neobank.features.myAccounts.ChangeUserDocumentInfoType
 import digital.neobank.features.myAccounts.ChangeUserDocumentType
 import digital.neobank.features.profile.ProfileViewModel
@@ -39,26 +39,26 @@ class ProfileDocumentShowNationalCardPhotoFragment :
 
         // Both sides are requested on every view creation, so the images reload each time the
         // screen is shown again.
-        viewModel.getOnlineUserDocument(ChangeUserDocumentInfoType.MELLI_CARD_FRONT)
-        viewModel.getOnlineUserBackDocument(ChangeUserDocumentInfoType.MELLI_CARD_BACK)
+        viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_FRONT)
+        viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_BACK)
 
         // Clears any observer left from an earlier view of this fragment, so a recreated view does
         // not stack a second callback on the same LiveData.
-        viewModel.frontDocumentLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.frontDocumentLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_FRONT).removeObservers(viewLifecycleOwner)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_FRONT).observe(viewLifecycleOwner, FunctionObserver {
             // Hides the front overlay before loading the received front image.
             binding.iFrontNationalCardPhoto.root.changeVisibility(false)
             showDocumentImage(it.url, binding.imgPickFrontNationalCardImage)
         })
 
-        viewModel.backDocumentLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.backDocumentLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_BACK).removeObservers(viewLifecycleOwner)
+        viewModel.onlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_BACK).observe(viewLifecycleOwner, FunctionObserver {
             binding.iRearNationalCardPhoto.root.changeVisibility(false)
             showDocumentImage(it.url, binding.imgPickBackNationalCardImage)
         })
 
         // Shows the overlay of the card side the view model reports
-        viewModel.documentInfoTypeLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.changeSejamSpillState.observe(viewLifecycleOwner, FunctionObserver {
             when (it) {
                 ChangeUserDocumentInfoType.MELLI_CARD_FRONT ->
                     binding.iFrontNationalCardPhoto.root.changeVisibility(true)
@@ -71,14 +71,14 @@ class ProfileDocumentShowNationalCardPhotoFragment :
         // Tapping an overlay asks again for the same side, giving a retry path after the view
         // model has shown that overlay.
         binding.iFrontNationalCardPhoto.root.safeClickListener {
-            viewModel.getOnlineUserDocument(ChangeUserDocumentInfoType.MELLI_CARD_FRONT)
+            viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_FRONT)
         }
         binding.iRearNationalCardPhoto.root.safeClickListener {
-            viewModel.getOnlineUserBackDocument(ChangeUserDocumentInfoType.MELLI_CARD_BACK)
+            viewModel.loadOnlineDocument(ChangeUserDocumentInfoType.MELLI_CARD_BACK)
         }
         binding.btnSubmitNationalCardImages.safeClickListener {
             findNavController().navigate(
-                ProfileDocumentShowNationalCardPhotoFragmentDirections.actionProfileDocumentShowNationalCardPhotoFragmentToNationalCartInputScreen(
+                ProfileDocumentShowNationalCardPhotoFragmentDirections.toSmartNationalCardInput(
                     ChangeUserDocumentType.NATIONAL_CARD
                 )
             )

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import app.resources2.ResourceIds2;
+import digital.neobank.R;
 import digital.neobank.features.myAccounts.ChangeUserDocumentType;
 
 import java.io.Serializable;
@@ -88,7 +88,7 @@ public class ProfileDocumentShowNationalCardPhotoFragmentDirections {
         public int getActionId() {
             // This id is separate from the selection screen's id for reaching the same
             // destination.
-            return ResourceIds2.toSmartNationalCardInputFromPhotoActionId;
+            return R.id.toSmartNationalCardInputFromPhotoActionId;
         }
 
         @SuppressWarnings("unchecked")
