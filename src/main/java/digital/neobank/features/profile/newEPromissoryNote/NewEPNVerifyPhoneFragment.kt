@@ -86,7 +86,7 @@ class NewEPNVerifyPhoneFragment :
         // earlier use is replaced instead of opening its dialog again.
         viewModel.serverError.postValue(null)
         viewModel.serverError.observe(viewLifecycleOwner,
-            {
+            Observer<GeneralServerError?> {
                 showServerError(it)
             })
     }
