@@ -52,10 +52,10 @@ class IranianCreditScoreNewPhoneNumberFragment : BaseFragment<IranianCreditScore
             setButtonEnabled(binding.btnChangePhoneNumber, false)
             hideKeyboard(binding.mobileNumber)
             val mobileNumber = binding.mobileNumber.trimPhoneNumber
-            viewModel.sendVerificationCode(mobileNumber)
+            viewModel.requestOtp(mobileNumber)
             // A new observer is added on every click, so repeated taps stack observers on
             // resultLiveData and each may navigate again.
-            viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+            viewModel.numberChangeRequested.observe(viewLifecycleOwner) { result ->
                 openVerifyPhoneAction(view, result)
             }
         }
@@ -66,7 +66,7 @@ class IranianCreditScoreNewPhoneNumberFragment : BaseFragment<IranianCreditScore
     // #region: region: Helper Functions
 
     private fun openVerifyPhoneAction(view: View, args: Boolean?) {
-        val action = SingleNavDirections.actionIranianCreditScoreNewPhoneNumberFragmentToIranianCreditScoreVerifyPhoneFragment()
+        val action = SingleNavDirections.actionSingleRoot()
         view.findNavController().navigate(action)
     }
 
@@ -79,7 +79,7 @@ class IranianCreditScoreNewPhoneNumberFragment : BaseFragment<IranianCreditScore
                 // The left branch carries a message and runs the "valid" handler, which disables
                 // the button and shows that message as a warning; the right branch leaves the
                 // button enabled only at exactly 11 trimmed characters.
-                binding.mobileNumber.validateNumber().fold(
+                binding.mobileNumber.validateMobileNumber().fold(
                     { message: String ->
                         handleValidNumber(s, message)
                         true

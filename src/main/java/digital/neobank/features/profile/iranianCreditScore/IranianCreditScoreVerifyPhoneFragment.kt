@@ -3,11 +3,12 @@ package digital.neobank.features.profile.iranianCreditScore
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import digital.neobank.databinding.AlertIconTitleSubtitleButtonDrawable1Binding
+import app.ui.binding.LottieInfoBinding as AlertIconTitleSubtitleButtonDrawable1Binding
 import app.ui.binding.ScrollDetailBinding7
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
@@ -33,15 +34,15 @@ class IranianCreditScoreVerifyPhoneFragment :
      */
     private fun restartCodeRequest() {
         otpComponent.resetPin(binding.confirmButton)
-        viewModel.sendCode(viewModel.phoneNumber.value ?: "", OtpLine.TTS)
-        viewModel.startTimer()
+        viewModel.requestOtp(viewModel.phoneNumber.value ?: "", OtpLine.TTS)
+        viewModel.startCountDown()
         startSmsRetriever()
     }
 
     private fun verifyInputChanged() {
         // The code is exactly 6 digits; any other length keeps the confirm button disabled.
         if (otpComponent.getPinCode().length == 6) {
-            hideKeyboard(view)
+            hideKeyboard(requireView())
             binding.confirmButton.setButtonEnabled(true)
             return
         }
@@ -52,22 +53,22 @@ class IranianCreditScoreVerifyPhoneFragment :
         super.onStart()
         // Observers from the activity and from an earlier fragment instance are removed so a
         // navigation failure is shown once, by this view only.
-        viewModel.navigationEvent.removeObservers(requireActivity())
-        viewModel.navigationEvent.removeObservers(this)
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { showFailureOrNothing(it) }
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.observe(viewLifecycleOwner) { showFailureOrNothing(it) }
     }
 
     private fun showFailureOrNothing(failure: Failure?) {
         // A null failure would throw here, so navigationEvent must only carry non-null values.
-        onFailure(failure!!, false)
+        handleExceptions(failure!!, false)
     }
 
     override fun onPause() {
         super.onPause()
         // Posting null makes a later re-observe see no pending error; onViewCreated also clears it
         // synchronously.
-        viewModel.codeSentState.postValue(null)
-        viewModel.verifyButtonEnabled.removeObservers(this)
+        viewModel.serverError.postValue(null)
+        viewModel.countDownFinished.removeObservers(this)
         viewModel.stopTimer()
     }
 
@@ -83,33 +84,33 @@ class IranianCreditScoreVerifyPhoneFragment :
         ++resendCount
         with(binding.includedPanel) {
             otpComponent = PinCodeController(
-                otpInput,
-                label1,
-                label2,
-                label3,
-                label4,
-                label5,
-                label6
+                editPin,
+                pin1,
+                pin2,
+                pin3,
+                pin4,
+                pin5,
+                pin6
             ) { verifyInputChanged() }
         }
         binding.confirmButton.setOnSafeClick {
             onVerifyClicked(view)
         }
-        viewModel.startTimer()
+        viewModel.startCountDown()
         startSmsRetriever()
         viewModel.failureEvent.observe(viewLifecycleOwner) { enableVerifyButton(it) }
-        viewModel.resendButtonsState.observe(viewLifecycleOwner) { showCodeSentState(it) }
-        viewModel.verifyButtonEnabled.observe(viewLifecycleOwner) { updateResendButtons(it) }
-        viewModel.timerTicks.observe(viewLifecycleOwner) { updateTimerText(it) }
+        viewModel.otpSent.observe(viewLifecycleOwner) { showCodeSentState(it) }
+        viewModel.countDownFinished.observe(viewLifecycleOwner) { updateResendButtons(it) }
+        viewModel.countDownSeconds.observe(viewLifecycleOwner) { updateTimerText(it) }
         viewModel.phoneNumber.observe(viewLifecycleOwner) { showMaskedPhone(it) }
         binding.textFirst.setOnSafeClick { resendCodeNow() }
         binding.textSecond.setOnSafeClick { restartCodeRequest() }
         binding.textThird.setOnSafeClick { onContentReady() }
-        viewModel.verifyState.observe(viewLifecycleOwner) { showResultDialog() }
+        viewModel.updatedPhoneNumber.observe(viewLifecycleOwner) { showResultDialog() }
         // Clearing the value before observing keeps an error left over from an earlier visit from
         // opening a dialog again.
-        viewModel.codeSentState.value = null
-        viewModel.codeSentState.observe(viewLifecycleOwner) { handleServerError(it) }
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner, Observer<GeneralServerError?> { handleServerError(it) })
     }
 
     private fun startSmsRetriever() {
@@ -117,7 +118,7 @@ class IranianCreditScoreVerifyPhoneFragment :
         val task = client.startSmsRetriever()
         // The SMS listener is registered only after the retriever starts, so onResult can fire
         // only while the retriever is running.
-        task.addOnSuccessListener { SMSReceiver.setSmsResultListener(this) }
+        task.addOnSuccessListener { SMSReceiver.registerListener(this) }
         // A failed start is ignored; the code can still be typed in by hand
         task.addOnFailureListener { }
     }
@@ -125,14 +126,14 @@ class IranianCreditScoreVerifyPhoneFragment :
     private fun onVerifyClicked(view: View) {
         binding.confirmButton.setButtonEnabled(false)
         hideKeyboard(view)
-        viewModel.verifyCode(otpComponent.getPinCode())
+        viewModel.verifyChangePhoneNumber(otpComponent.getPinCode())
     }
 
     /**
      * The sent value is not used; any emission switches to the countdown view.
      */
     private fun showCodeSentState(sent: Boolean?) {
-        viewModel.startTimer()
+        viewModel.startCountDown()
         binding.textFirst.setVisible(false)
         binding.textSecond.setVisible(false)
         binding.textValue.setVisible(true)
@@ -175,20 +176,20 @@ class IranianCreditScoreVerifyPhoneFragment :
             if (failure.code == "1602")
                 otpComponent.showConfirmDialog(
                     title = getString(R.string.error_1602_title),
-                    subTitle = failure.message ?: "",
-                    listener = { resetVerifyButton() },
-                    confirmButton = binding.confirmButton,
-                    context = requireContext()
+                    description = failure.message ?: "",
+                    callEvent = { resetVerifyButton() },
+                    button = binding.confirmButton,
+                    ctx = requireContext()
                 )
             else if (failure.code == "1606")
                 otpComponent.showConfirmDialog(
                     title = getString(R.string.error_1606_title),
-                    subTitle = failure.message ?: "",
-                    listener = { resendCodeNow() },
-                    confirmButton = binding.confirmButton,
-                    context = requireContext(),
-                    goBack = true,
-                    negativeText = getString(R.string.error_1606_negative)
+                    description = failure.message ?: "",
+                    callEvent = { resendCodeNow() },
+                    button = binding.confirmButton,
+                    ctx = requireContext(),
+                    showCancelButton = true,
+                    confirmButtonText = getString(R.string.error_1606_negative)
                 )
             else if (failure.code == "1229")
                 showConfirmDialog(
@@ -236,8 +237,8 @@ class IranianCreditScoreVerifyPhoneFragment :
     private fun resendCode() {
         resendCount++
         otpComponent.resetPin(binding.confirmButton)
-        viewModel.sendCode(viewModel.phoneNumber.value ?: "")
-        viewModel.startTimer()
+        viewModel.requestOtp(viewModel.phoneNumber.value ?: "")
+        viewModel.startCountDown()
         startSmsRetriever()
     }
 
@@ -248,8 +249,8 @@ class IranianCreditScoreVerifyPhoneFragment :
     private fun resendCodeNow() {
         resendCount++
         otpComponent.resetPin(binding.confirmButton)
-        viewModel.sendCode(viewModel.phoneNumber.value ?: "")
-        viewModel.startTimer()
+        viewModel.requestOtp(viewModel.phoneNumber.value ?: "")
+        viewModel.startCountDown()
         startSmsRetriever()
         resendCode()
     }
@@ -283,12 +284,12 @@ class IranianCreditScoreVerifyPhoneFragment :
     override fun onResult(message: String) {
         if (message.isNotEmpty()) {
             binding.confirmButton.setButtonEnabled(true)
-            hideKeyboard(view)
+            hideKeyboard(requireView())
             otpComponent.setPinCode(message)
         }
     }
 
-    override fun goBack() {
+    fun goBack() {
         activity?.onBackPressed()
     }
 

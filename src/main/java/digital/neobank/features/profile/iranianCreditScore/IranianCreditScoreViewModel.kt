@@ -129,6 +129,11 @@ class IranianCreditScoreViewModel(
         countDownTimer?.start()
     }
 
+    /** Stops the code's countdown (the phone code screen leaving). */
+    fun stopTimer() {
+        countDownTimer?.cancel()
+    }
+
     fun setPinInput(pin: String) {
         _pinInput.value = pin
     }
