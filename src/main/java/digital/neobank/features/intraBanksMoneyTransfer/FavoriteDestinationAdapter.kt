@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.loadDrawable
-import digital.neobank.core.extentions.loadImageUrl
+import digital.neobank.core.extentions.loadUrlImageWithCallback as loadImageUrl
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 
@@ -31,7 +30,7 @@ class FavoriteDestinationAdapter :
         parent: ViewGroup,
         viewType: Int
     ): FavoriteItemViewHolder {
-        val binding = ListItemBinding.inflate(
+        val binding = ListItemBinding.inflateWithParent(
             LayoutInflater.from(parent.context), parent, false
         )
         return FavoriteItemViewHolder(binding)
@@ -67,18 +66,18 @@ class FavoriteDestinationAdapter :
             // The list cannot be empty while a row is bound, so the divider always ends up
             // visible.
             if (differ.currentList.size == 0) {
-                bind.divider.visibility = View.INVISIBLE
+                bind.separator.visibility = View.INVISIBLE
             } else {
-                bind.divider.visibility = View.VISIBLE
+                bind.separator.visibility = View.VISIBLE
             }
-            bind.subtitleText.text = item.number
+            bind.subtitle.text = item.number
             if (item.bankDto == null) {
-                bind.imgBankCardRowCardLogo.loadDrawable(R.drawable.ic_not_assigned)
+                bind.icon.setImageResource(R.drawable.ic_not_assigned)
             } else {
                 // A bank with a null logo loads an empty URL rather than the placeholder drawable.
-                bind.imgBankCardRowCardLogo.loadImageUrl(item.bankDto?.logo ?: "")
+                bind.icon.loadImageUrl(item.bankDto?.logo ?: "")
             }
-            bind.titleText.text = item.holderName
+            bind.title.text = item.holderName
             // Throws if no listener was assigned, because the safe call does not guard a lateinit
             // property.
             itemView.setOnClickListener { contractor?.onSheba(item.number) }

@@ -18,8 +18,8 @@ class IntraTransferTypeAdapter :
     class TransferTypeViewHolder(val binding: LinearTextPairBinding, val parentView: ViewGroup) :
         MappingViewHolder<Any>(binding.root, parentView) {
 
-        private val titleView: MaterialTextView = binding.tvTransferInfoTypeTitle
-        private val timeView: MaterialTextView = binding.tvTransferTime
+        private val titleView: MaterialTextView = binding.firstText
+        private val timeView: MaterialTextView = binding.secondText
 
         override fun bind(item: Any, clickListener: (Any) -> Unit) {
             bind(item as TransferInfoType, clickListener)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemBinding
-import digital.neobank.core.extentions.loadImageUrl
+import digital.neobank.core.extentions.loadUrlImageWithCallback as loadImageUrl
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 
@@ -29,7 +29,7 @@ class ShebaMatchDestinationAdapter :
         parent: ViewGroup,
         viewType: Int
     ): ShebaItemViewHolder {
-        val binding = ListItemBinding.inflate(
+        val binding = ListItemBinding.inflateWithParent(
             LayoutInflater.from(parent.context), parent, false
         )
         return ShebaItemViewHolder(binding)
@@ -62,15 +62,15 @@ class ShebaMatchDestinationAdapter :
 
         fun bind(item: FavoriteDestiantionDto) {
             if (differ.currentList.size == 0) {
-                bind.divider.visibility = View.INVISIBLE
+                bind.separator.visibility = View.INVISIBLE
             } else {
-                bind.divider.visibility = View.VISIBLE
+                bind.separator.visibility = View.VISIBLE
             }
-            bind.subtitleText.text = item.number
+            bind.subtitle.text = item.number
             // When no bank prefix matches, or banks is null, a null URL is passed to the loader.
-            bind.imgBankCardRowCardLogo.loadImageUrl(banks?.firstOrNull { it.shebaCodePrefix == extractBankCode(item.number) }?.logo)
+            bind.icon.loadImageUrl(banks?.firstOrNull { it.shebaCodePrefix == extractBankCode(item.number) }?.logo)
 
-            bind.titleText.text = item.holderName
+            bind.title.text = item.holderName
             // Throws if assignContractor was never called, because contractor is lateinit.
             itemView.setOnClickListener { contractor?.onAmount(item.number) }
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemStateIntraBinding
+import digital.neobank.databinding.ItemStateIntraBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
 import digital.neobank.core.extentions.setVisible
 
@@ -75,7 +75,7 @@ class StateItemIntraAdapter : RecyclerView.Adapter<StateItemIntraAdapter.ItemVie
         fun bind(item: StateItemIntra) {
             binding.apply {
                 // The icon is hidden when visibleIcon is false but its image is still loaded.
-                imgCardToCardSourceCard.setVisible(item.visibleIcon)
+                imgCardToCardSourceCard.setVisible(item.VisibleIcon)
                 imgCardToCardSourceCard.loadUrlImageWithCallback(item.icon)
                 tvDescription.text = item.value
                 tvTitle.text = item.title
