@@ -14,27 +14,26 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calendar.IdGenerator
+import calendar.persian.IdGenerator
 import app.ui.binding.AlphabetPickerBinding
 import app.ui.binding.CardTextAltBinding
 import app.ui.binding.DetailFormBinding
 import app.ui.binding.IconLabelBinding3
-import app.ui.binding.LottieInfoBinding
-import datepicker.DatePickerListener
+import digital.neobank.databinding.DialogOptionalBinding
+import calendar.DatePickerListener
 import calendar.PersianCalendar
 import digital.neobank.R
-import digital.neobank.core.extentions.setActive
-import digital.neobank.core.extentions.setMaxLength
+import digital.neobank.core.extentions.setEnabledSelected
+import digital.neobank.core.extentions.setFilterWithMaxLength
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.toDisplayDate
 import digital.neobank.core.extentions.toEnglishDigits
-import digital.neobank.core.extentions.toLocalizedDigits
-import digital.neobank.core.extentions.toLocalizedNumber
+import digital.neobank.core.extentions.toDisplayText
 import digital.neobank.core.util.datePicker.view.PersianDatePickerDialog
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
-import digital.neobank.platform.custom_views.ItemSelectedCallback
+import digital.neobank.platform.custom_views.alphabetPicker.PlateLetterItem
 import java.util.Locale
 
 class StandingOrderDateSettingsFragment :
@@ -101,11 +100,11 @@ class StandingOrderDateSettingsFragment :
             // Any emission of shareLiveData navigates to the standing order list.
             findNavController().navigateSafely(R.id.standingOrderListScreen)
         }
-        binding.etTitle.setMaxLength(15)
-        binding.btnConfirm.setOnDebouncedClickListener {
+        binding.nameInput.setFilterWithMaxLength(15)
+        binding.submitButton.setOnDebouncedClickListener {
             // Nothing is sent unless there is a pending transaction id and the selected period has
             // a schedule id from the server.
-            val id = viewModel.pendingTransactionId() ?: return@setSafeOnClickListener
+            val id = viewModel.getPendingTransactionId() ?: return@setOnDebouncedClickListener
             if (scheduleOptions[selectedPeriod]?.id != null) {
                 viewModel.updateSchedule(id, buildScheduleRequest())
             }
@@ -117,7 +116,7 @@ class StandingOrderDateSettingsFragment :
     }
 
     private fun observeScheduleOptions() {
-        viewModel.reasonEvents.observe(viewLifecycleOwner) { reason ->
+        viewModel.scheduleOptionsEvents.observe(viewLifecycleOwner) { reason ->
             currentTimestamp = reason.currentTimestamp
             setScheduleOptions(reason.scheduleOptions.orEmpty())
         }
@@ -125,10 +124,10 @@ class StandingOrderDateSettingsFragment :
 
     private fun observeDateState() {
         viewModel.scheduleEvents.observe(viewLifecycleOwner) {
-            restoreTitle()
+            findNavController().navigateSafely(R.id.scheduleSetAction)
 
         }
-        viewModel.destinationEvents.observe(viewLifecycleOwner) {
+        viewModel.pendingLiveData.observe(viewLifecycleOwner) {
             restoreTitle()
 
         }
@@ -138,8 +137,8 @@ class StandingOrderDateSettingsFragment :
      * Returns without any call when there is no pending transaction id.
      */
     private fun restoreTitle() {
-        val transactionId = viewModel.pendingTransactionId() ?: return
-        viewModel.pauseStandingOrder(transactionId)
+        val transactionId = viewModel.getPendingTransactionId() ?: return
+        viewModel.loadScheduleOptions(transactionId)
     }
 
     private fun setScheduleOptions(options: List<StandingOrderScheduleOption>) {
@@ -170,23 +169,23 @@ class StandingOrderDateSettingsFragment :
     private fun buildScheduleRequest(): StandingOrderScheduleRequest {
         val scheduleId = scheduleOptions[selectedPeriod]?.id
         // A title that is empty after trimming is sent as null rather than as an empty string.
-        val description = binding.etTitle.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+        val description = binding.nameInput.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
         if (selectedPeriod == Period.CUSTOM) {
             // For the custom period the repetition count is always the number of chosen dates, and
             // no start date is sent.
             return StandingOrderScheduleRequest(
-                numberOfRepetition = customDates.size,
-                scheduleId = scheduleId,
-                paymentCustomDates = customDates.map { formatDate(it) },
-                description = description,
+                numberOfTransactions = customDates.size,
+                scheduleOptionId = scheduleId,
+                transactionDates = customDates.map { formatDate(it) },
+                title = description,
             )
         }
         // A blank or unparseable repeat value is sent as a null numberOfRepetition.
         return StandingOrderScheduleRequest(
-            numberOfRepetition = repeatValue?.toEnglishDigits()?.toIntOrNull(),
-            scheduleId = scheduleId,
-            startDateValue = selectedDate?.let { formatDate(it) },
-            description = description,
+            numberOfTransactions = repeatValue?.toEnglishDigits()?.toIntOrNull(),
+            scheduleOptionId = scheduleId,
+            startDate = selectedDate?.let { formatDate(it) },
+            title = description,
         )
     }
 
@@ -208,8 +207,8 @@ class StandingOrderDateSettingsFragment :
         if (period == selectedPeriod) return
         selectedPeriod = period
         repeatValue = null
-        binding.RepeatPeriod.setText("")
-        binding.etDate.setText("")
+        binding.secondInput.setText("")
+        binding.firstInput.setText("")
         selectedDate = null
 
         // Dates are cleared only when leaving for a non-custom period. Repeat count and start date
@@ -232,8 +231,8 @@ class StandingOrderDateSettingsFragment :
             updateAddDateButton()
             updateConfirmEnabled()
         }
-        binding.rvCustomDates.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvCustomDates.adapter = customDatesAdapter
+        binding.bottomList.layoutManager = LinearLayoutManager(requireContext())
+        binding.bottomList.adapter = customDatesAdapter
 
         // Divider between items
         val divider =
@@ -247,21 +246,21 @@ class StandingOrderDateSettingsFragment :
                 }
                 setDrawable(shape)
             }
-        binding.rvCustomDates.addItemDecoration(divider)
+        binding.bottomList.addItemDecoration(divider)
     }
 
     private fun setupInputListeners() {
-        binding.tiDate.setEndIconOnClickListener { openStartDatePicker() }
-        binding.etDate.setOnDebouncedClickListener { openStartDatePicker() }
+        binding.firstLayout.setEndIconOnClickListener { openStartDatePicker() }
+        binding.firstInput.setOnDebouncedClickListener { openStartDatePicker() }
 
-        binding.tIRepeatPeriod.setEndIconOnClickListener {
+        binding.secondLayout.setEndIconOnClickListener {
             showRepeatCountDialog()
         }
-        binding.RepeatPeriod.setOnDebouncedClickListener {
+        binding.secondInput.setOnDebouncedClickListener {
             showRepeatCountDialog()
         }
         // Add-date row opens the date picker
-        binding.rowAddDate.setOnDebouncedClickListener { showCustomDatePicker() }
+        binding.card.setOnDebouncedClickListener { showCustomDatePicker() }
     }
     private fun showCustomDatePicker() {
         val maxNumberOfCustomDates =
@@ -274,19 +273,16 @@ class StandingOrderDateSettingsFragment :
         val maxDate = computeMaxDate(Period.CUSTOM, initial)
         val picker =
             PersianDatePickerDialog(activity)
-                .setTitleText(
+                .setTitle(
                     getString(
                         if (customDates.size > 0) R.string.titleNextPaymentDate else R.string.titleFirstPaymentDate
                     )
                 )
-                .setVerifyText(getString(R.string.verifyMessage))
-                .setAcceptText(getString(R.string.labelAccept))
-                .setRejectText(getString(R.string.reject))
-                .setExtraButtonVisible(false)
-                .setAutoDismiss(true)
-                .setInitYear(initial.getYear())
-                .setInitMonth(initial.getMonth())
-                .setInitDay(initial.getDay())
+                .setDescription(getString(R.string.verifyMessage))
+                .setPositiveButtonText(getString(R.string.labelAccept))
+                .setNegativeText(getString(R.string.reject))
+                .setShowTodayButton(false)
+                .setInitialDate(initial.getYear(), initial.getMonth(), initial.getDay())
         if (maxDate != null) {
             picker.setMaxDate(maxDate.getYear(), maxDate.getMonth(), maxDate.getDay())
         } else {
@@ -294,7 +290,7 @@ class StandingOrderDateSettingsFragment :
             picker.setMaxYear(initialYear + 1)
         }
         picker
-            .setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.primaryLightColor))
+            .setAccentColor(ContextCompat.getColor(requireActivity(), R.color.primaryLightColor))
             .setListener(object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     val newDateString = persianCalendar.toDisplayDate()
@@ -327,7 +323,7 @@ class StandingOrderDateSettingsFragment :
                 }
 
 
-                override fun onDismissed() {}
+                override fun onDismiss() {}
             })
         applyPickerSelection(picker)
         picker.show()
@@ -343,9 +339,9 @@ class StandingOrderDateSettingsFragment :
         // assigned just before show.
         var duplicateDialog: AlertDialog? = null
         val builder: AlertDialog.Builder = AlertDialog.Builder(context, R.style.OptionalDialogStyle)
-        val binding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val binding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(binding.root)
-        binding.tvOptionalDialogTitle.text = title
+        binding.txtOptionalDialogTitle.text = title
         binding.btnOptionalDialogConfirm.setTypeface(binding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         binding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, R.color.primaryLightColor))
         binding.imgOptionalDialog.setImageResource(R.drawable.ic_warning)
@@ -361,7 +357,7 @@ class StandingOrderDateSettingsFragment :
         binding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             duplicateDialog?.dismiss()
         }
-        binding.tvOptionalDialogDescription.text = description
+        binding.txtOptionalDialogMessage.text = description
         builder.setCancelable(false)
         val createdDialog = builder.create()
         duplicateDialog = createdDialog
@@ -376,19 +372,19 @@ class StandingOrderDateSettingsFragment :
         // check used in showCustomDatePicker.
         val isLimitReached = maxCustomDates != null && customDates.size >= maxCustomDates
         val enabled = !isLimitReached
-        binding.rowAddDate.isEnabled = enabled
-        binding.rowAddDate.alpha = if (enabled) 1f else 0.5f
+        binding.card.isEnabled = enabled
+        binding.card.alpha = if (enabled) 1f else 0.5f
         val color = ContextCompat.getColor(
             requireContext(),
             if (enabled) R.color.uiPrimaryLighter else R.color.uiColorSubtleText
         )
         binding.secondText.setTextColor(color)
         binding.image.setColorFilter(color)
-        binding.tvMaxDatesWarning.visibility = if (isLimitReached) View.VISIBLE else View.GONE
+        binding.thirdText.visibility = if (isLimitReached) View.VISIBLE else View.GONE
         if (isLimitReached && maxCustomDates != null) {
-            binding.tvMaxDatesWarning.text = getString(
+            binding.thirdText.text = getString(
                 R.string.labelMaxDatesWarning,
-                maxCustomDates.toLocalizedNumber()
+                maxCustomDates.toString().toDisplayText()
             )
         }
     }
@@ -401,7 +397,7 @@ class StandingOrderDateSettingsFragment :
         // back to a one-year cap.
         val maxDays = scheduleOptions[c]?.maximumStartDateInDays ?: return null
         val max = IdGenerator()
-        max.setDate(
+        max.setPersianDate(
             base.getYear(),
             base.getMonth(),
             base.getDay()
@@ -421,7 +417,7 @@ class StandingOrderDateSettingsFragment :
             timestamp.persianMonth != null &&
             timestamp.persianDayOfMonth != null
         ) {
-            base.setDate(
+            base.setPersianDate(
                 timestamp.persianYear,
                 timestamp.persianMonth,
                 timestamp.persianDayOfMonth
@@ -438,7 +434,7 @@ class StandingOrderDateSettingsFragment :
         // A start date the user already chose takes precedence over the computed initial date. The
         // same picker reopens on it.
         if (selected != null) {
-            picker.setSelectedDate(selected)
+            picker.setDate(selected)
             return
         }
         val initial = createInitialDate()
@@ -453,15 +449,12 @@ class StandingOrderDateSettingsFragment :
         val maxDate = computeMaxDate(selectedPeriod, initial)
         val picker =
             PersianDatePickerDialog(activity)
-                .setTitleText(getString(R.string.titleFirstPaymentDate))
-                .setVerifyText(getString(R.string.verifyMessage))
-                .setAcceptText(getString(R.string.labelAccept))
-                .setRejectText(getString(R.string.reject))
-                .setExtraButtonVisible(false)
-                .setAutoDismiss(true)
-                .setInitYear(initial.getYear())
-                .setInitMonth(initial.getMonth())
-                .setInitDay(initial.getDay())
+                .setTitle(getString(R.string.titleFirstPaymentDate))
+                .setDescription(getString(R.string.verifyMessage))
+                .setPositiveButtonText(getString(R.string.labelAccept))
+                .setNegativeText(getString(R.string.reject))
+                .setShowTodayButton(false)
+                .setInitialDate(initial.getYear(), initial.getMonth(), initial.getDay())
         if (maxDate != null) {
             picker.setMaxDate(maxDate.getYear(), maxDate.getMonth(), maxDate.getDay())
         } else {
@@ -469,31 +462,31 @@ class StandingOrderDateSettingsFragment :
             picker.setMaxYear(initialYear + 1)
         }
         picker
-            .setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.primaryLightColor))
+            .setAccentColor(ContextCompat.getColor(requireActivity(), R.color.primaryLightColor))
             .setListener(object : DatePickerListener {
                 override fun onDateSelected(persianCalendar: PersianCalendar) {
                     selectedDate = persianCalendar
-                    binding.etDate.setText(persianCalendar.toDisplayDate())
+                    binding.firstInput.setText(persianCalendar.toDisplayDate())
                     updateConfirmEnabled()
                     updateLastDayHint(persianCalendar)
                 }
 
-                override fun onDismissed() {}
+                override fun onDismiss() {}
             })
         applyPickerSelection(picker)
         picker.show()
     }
     private fun updateLastDayHint(date: PersianCalendar) {
         if (selectedPeriod != Period.MONTHLY) return
-        val day = date.getPersianDay()
+        val day = date.getDay()
         // The hint applies only to monthly starts on day 30 or 31. NUMBER_OF_DAYS in the server
         // message is replaced with that day. Nothing shows if the server gives no message.
         if (day != 30 && day != 31) return
         val hintTemplate = scheduleOptions[Period.MONTHLY]?.lastDayOfMonthHintMessage
             .orEmpty()
-            .replace("NUMBER_OF_DAYS", day.toLocalizedNumber())
+            .replace("NUMBER_OF_DAYS", day.toString().toDisplayText())
         if (hintTemplate.isNotEmpty()) {
-            showMessage(R.color.hintColor, hintTemplate)
+            showSnackbar(R.color.hintColor, hintTemplate)
         }
     }
     private fun showRepeatCountDialog() {
@@ -507,17 +500,17 @@ class StandingOrderDateSettingsFragment :
                 // Items are zero-padded and localized, for example "07" in local digits.
                 // repeatValue stores that same form, so indexOf at 483 can find it again, and
                 // toEnglishDigits at 164 turns it back into 7.
-                items = (1..(maxNumber ?: 365)).map { "%02d".format(it).toLocalizedDigits() }
+                items = (1..(maxNumber ?: 365)).map { "%02d".format(it).toDisplayText() }
                 label = getString(R.string.labelDailyPeriod)
             }
 
             Period.WEEKLY -> {
-                items = (1..(maxNumber ?: 52)).map { "%02d".format(it).toLocalizedDigits() }
+                items = (1..(maxNumber ?: 52)).map { "%02d".format(it).toDisplayText() }
                 label = getString(R.string.labelWeeklyPeriod)
             }
 
             Period.MONTHLY -> {
-                items = (1..(maxNumber ?: 12)).map { "%02d".format(it).toLocalizedDigits() }
+                items = (1..(maxNumber ?: 12)).map { "%02d".format(it).toDisplayText() }
                 label = getString(R.string.labelMonthsPeriod)
             }
 
@@ -534,8 +527,8 @@ class StandingOrderDateSettingsFragment :
         builder.setView(view)
         builder.setCancelable(false)
 
-        bindingPicker.tvTitle.text = title
-        bindingPicker.itemPicker.setItems(items)
+        bindingPicker.firstTitle.text = title
+        bindingPicker.alphabetPicker.setPlateLetterItems(items.map { PlateLetterItem(it, false, null) })
 
         var selectedItem: String? = null
         val initialIndex = if (current != null) {
@@ -548,26 +541,21 @@ class StandingOrderDateSettingsFragment :
         // The first item is preselected and the button is enabled. Confirming without scrolling
         // still stores a value.
         if (items.isNotEmpty()) {
-            bindingPicker.itemPicker.setSelectedIndex(initialIndex)
+            bindingPicker.alphabetPicker.setSelectedIndex(initialIndex)
             selectedItem = items[initialIndex]
-            bindingPicker.btnSelectCardItems.setActive(true)
+            bindingPicker.secondTitle.setEnabledSelected(true)
         }
 
 
-        bindingPicker.itemPicker.setOnItemSelectedListener(object : ItemSelectedCallback {
-            override fun onItemSelected(
-                item: String,
-                index: Int
-            ) {
-                selectedItem = item
-            }
-        })
+        bindingPicker.alphabetPicker.setOnItemSelectedListener { index ->
+                selectedItem = items[index]
+        }
 
-        bindingPicker.btnSelectCardItems.setOnDebouncedClickListener {
+        bindingPicker.secondTitle.setOnDebouncedClickListener {
             val value = selectedItem
             if (value != null) {
                 repeatValue = value
-                binding.RepeatPeriod.setText(
+                binding.secondInput.setText(
                     when (selectedPeriod) {
                         Period.DAILY -> value.toInt().toString() + " " + "روز"
                         Period.WEEKLY -> value.toInt().toString() + " " + "هفته"
@@ -580,7 +568,7 @@ class StandingOrderDateSettingsFragment :
             }
         }
 
-        bindingPicker.btnCancel.setOnDebouncedClickListener { dialog?.dismiss() }
+        bindingPicker.footerText.setOnDebouncedClickListener { dialog?.dismiss() }
 
         val alertDialog = builder.create()
         alertDialog.window?.setFlags(
@@ -603,7 +591,7 @@ class StandingOrderDateSettingsFragment :
             selectedDate != null && !repeatValue.isNullOrBlank()
         } && hasScheduleId
 
-        binding.btnConfirm.isEnabled = enabled
+        binding.submitButton.isEnabled = enabled
     }
 
     /**
@@ -614,49 +602,49 @@ class StandingOrderDateSettingsFragment :
     private fun formatDate(date: PersianCalendar): String =
         "%04d-%02d-%02d".format(
             Locale.ENGLISH,
-            date.getPersianYear(),
-            date.getPersianMonth(),
-            date.getPersianDay()
+            date.getYear(),
+            date.getMonth(),
+            date.getDay()
         )
 
     private fun updateDatesVisibility() {
         val hasDates = customDates.isNotEmpty()
-        binding.dividerDates.visibility = if (hasDates) View.VISIBLE else View.GONE
-        binding.rvCustomDates.visibility = if (hasDates) View.VISIBLE else View.GONE
+        binding.divider3.visibility = if (hasDates) View.VISIBLE else View.GONE
+        binding.bottomList.visibility = if (hasDates) View.VISIBLE else View.GONE
     }
 
     private fun updatePeriodUi() {
         val isCustom = selectedPeriod == Period.CUSTOM
 
         // Inputs visibility
-        binding.tIRepeatPeriod.visibility = if (!isCustom) View.VISIBLE else View.GONE
+        binding.secondLayout.visibility = if (!isCustom) View.VISIBLE else View.GONE
         binding.divider2.visibility = if (!isCustom) View.VISIBLE else View.GONE
-        binding.tiDate.visibility = if (!isCustom) View.VISIBLE else View.GONE
+        binding.firstLayout.visibility = if (!isCustom) View.VISIBLE else View.GONE
 
         // Additional lists visibility
-        binding.customDatesContainer.visibility = if (!isCustom) View.GONE else View.VISIBLE
+        binding.linearLayout.visibility = if (!isCustom) View.GONE else View.VISIBLE
 
         // Texts per period
         when (selectedPeriod) {
             Period.DAILY -> {
-                binding.tiDate.hint =
+                binding.firstLayout.hint =
                     getString(R.string.hintStartDate)
-                binding.tIRepeatPeriod.hint =
+                binding.secondLayout.hint =
                     getString(R.string.hintDailyPeriod)
             }
 
             Period.WEEKLY -> {
 
-                binding.tiDate.hint =
+                binding.firstLayout.hint =
                     getString(R.string.hintStartDate)
-                binding.tIRepeatPeriod.hint =
+                binding.secondLayout.hint =
                     getString(R.string.hintWeeklyPeriod)
             }
 
             Period.MONTHLY -> {
-                binding.tiDate.hint =
+                binding.firstLayout.hint =
                     getString(R.string.hintStartDate)
-                binding.tIRepeatPeriod.hint =
+                binding.secondLayout.hint =
                     getString(R.string.hintMonthsPeriod)
             }
 

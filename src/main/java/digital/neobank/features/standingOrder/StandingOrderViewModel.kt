@@ -249,5 +249,19 @@ class StandingOrderViewModel(
         }
     }
 
+    // The date settings screen (StandingOrderDateSettingsFragment): the bank's schedule options for the
+    // pending order (GET …/standing-orders/{id}/schedule-options) with its time now.
+    val scheduleOptionsEvents = EventLiveData<StandingOrderScheduleOptionsResponse>()
+
+    fun loadScheduleOptions(id: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            standingOrderRepository.getScheduleOptions(id).fold(::onFailure) {
+                scheduleOptionsEvents.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
     override fun loadData() {}
 }

@@ -38,6 +38,12 @@ class PersianDatePickerDialog(private val activity: Activity?) {
     fun setAccentColor(color: Int) = apply { accentColor = color }
     fun setListener(listener: DatePickerListener) = apply { this.listener = listener }
     fun setDate(date: PersianCalendar) = apply { initialDate = date }
+    fun setInitialDate(year: Int, month: Int, day: Int) =
+        apply { initialDate = PersianDateAdapter().apply { setDateFields(year, month, day) } }
+
+    /** The last date the wheels offer (its year becomes the last year). */
+    fun setMaxDate(year: Int, month: Int, day: Int) = apply { maxYear = year; maxDate = Triple(year, month, day) }
+    private var maxDate: Triple<Int, Int, Int>? = null
 
     /** Today's date. */
     val currentDate: PersianCalendar
@@ -61,12 +67,14 @@ class PersianDatePickerDialog(private val activity: Activity?) {
         showDate(initialDate)
         // The last month has 29 days (30 in a leap year), the first six 31 and the others 30.
         val fitDays = {
+            // In the last year of a max date the months stop at its month, and in that month the days at its day.
+            month.maxValue = maxDate?.takeIf { it.first == year.value }?.second ?: 12
             day.maxValue = when {
                 month.value <= 6 -> 31
                 month.value < 12 -> 30
                 PersianDateAdapter.isLeapYear(year.value) -> 30
                 else -> 29
-            }
+            }.let { length -> maxDate?.takeIf { it.first == year.value && it.second == month.value }?.third?.coerceAtMost(length) ?: length }
         }
         year.setOnValueChangedListener { _, _, _ -> fitDays() }
         month.setOnValueChangedListener { _, _, _ -> fitDays() }
