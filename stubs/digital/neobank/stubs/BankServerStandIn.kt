@@ -2573,6 +2573,22 @@ class BankServerStandIn {
                 }
                 null
             }
+            // A destination typed for a transfer or a standing order, checked by the bank: an IBAN (its 24 digits, as the
+            // app sends it) of the bank's IBAN registry (addIbanHolder) with its holder and bank; anything else is not found.
+            request.method == "GET" && path == "/core-api/api/v1/smart-transaction/validate" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val number = request.requestUrl?.queryParameter("destination").orEmpty().removePrefix("IR")
+                val holder = ibanHolders["IR$number"]?.takeIf { number.length == 24 }
+                json(JsonObject().apply {
+                    addProperty("success", holder != null)
+                    if (holder != null) {
+                        addProperty("destinationType", "SHEBA"); addProperty("destination", number)
+                        addProperty("holderName", holder.get("title").asString); addProperty("bankName", holder.get("bank").asString)
+                    } else {
+                        addProperty("errorCode", "DESTINATION_NOT_FOUND"); addProperty("errorMessage", "No account with this number was found")
+                    }
+                }.toString())
+            }
             request.method == "GET" && path == prefix + "calendar" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val transactions = standingOrders[token].orEmpty().flatMap { order ->

@@ -11,6 +11,8 @@ import digital.neobank.core.util.DeleteDestinationRequest
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.ResultDeleteCards
 import digital.neobank.features.smartTransaction.SmartTransactionService
+import digital.neobank.features.smartTransaction.ValidateSmartDestinationNumberResponse
+import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.TransactionRepository
@@ -258,6 +260,33 @@ class StandingOrderViewModel(
         viewModelScope.launch {
             standingOrderRepository.getScheduleOptions(id).fold(::onFailure) {
                 scheduleOptionsEvents.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    // The add screen of a new order's destination (smart/StandingOrderAddDestinationsNumberFragment): the
+    // bank's check of a typed number (GET …/smart-transaction/validate: its type, holder and bank) and the
+    // destination saved once the customer confirms it (POST …/destinations/add).
+    val errorEvents = EventLiveData<ValidateSmartDestinationNumberResponse>()
+    val createdEvents = EventLiveData<Unit>()
+
+    fun loadDestination(showProgress: Boolean, number: String) {
+        setProgressFlag(showProgress)
+        viewModelScope.launch {
+            smartRepository.validateSmartDestination(number).fold(::onFailure) {
+                errorEvents.value = it
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    fun addDestinationAccount(holderName: String, destination: String, bank: String, type: DestinationType) {
+        setProgressFlag(true)
+        val favorite = FavoriteDestiantionDto(bankName = bank, holderName = holderName, number = destination, type = type, bankDto = null)
+        viewModelScope.launch {
+            smartRepository.addFavoriteDestination(favorite).fold(::onFailure) {
+                createdEvents.value = Unit
                 setProgressFlag(false)
             }
         }

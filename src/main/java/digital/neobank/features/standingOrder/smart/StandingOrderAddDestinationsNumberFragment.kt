@@ -9,15 +9,17 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.LottieInfoBinding
+import digital.neobank.databinding.DialogOptionalBinding
 import app.ui.binding.SmartInputBinding
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setErrorIf
-import digital.neobank.core.extentions.setOnFocusChanged
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.updateBoxStrokeColor
-import digital.neobank.core.util.DestinationNumberUtils
+import digital.neobank.core.util.formatAccountNumber
+import digital.neobank.core.util.getTypeLabel
+import digital.neobank.core.util.isValidNumberLength
+import digital.neobank.core.util.normalizeNumber
 import digital.neobank.core.util.DestinationType
 import digital.neobank.features.smartTransaction.FavoriteDestinationAdapter
 import digital.neobank.features.smartTransaction.ValidateSmartDestinationNumberResponse
@@ -51,21 +53,21 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
         observeNavigation()
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 
     private fun submitDestination() {
         // The number is normalized before loading so the view model receives the same form that
         // applyDestinationInput shows.
-        val number = DestinationNumberUtils.normalizeNumber(binding.etSmartTransactionsDestinationNumber.getNormalizedText())
+        val number = binding.amountInput.getNormalizedText().normalizeNumber()
         viewModel.loadDestination(true, number)
     }
 
     private fun observeDestinationSelection() {
         // Any pin event reloads destinations; the event value itself is not read.
         viewModel.pinEvents.observe(viewLifecycleOwner) {
-            viewModel.reloadDestinations(true, false)
+            viewModel.loadDestinations()
         }
     }
 
@@ -73,17 +75,16 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
     // Private helpers
     // ---------------------------------------------------------------------------
     private fun bindSubmitButton() {
-        binding.btnAddDestinationSheba.setOnDebouncedClickListener { submitDestination() }
+        binding.button.setOnDebouncedClickListener { submitDestination() }
     }
 
-    private fun setupSmartEditText() = binding.etSmartTransactionsDestinationNumber.run {
+    private fun setupSmartEditText() = binding.amountInput.run {
         hideIcon()
         setBanksData(viewModel.banks ?: emptyList())
 
         // Losing focus also hides the keyboard for this input.
-        setOnFocusChanged {
-            clearFocus()
-            hideKeyboard(binding.etSmartTransactionsDestinationNumber)
+        setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) hideKeyboard(binding.amountInput)
         }
 
         setOnCurrentTypeListener { text -> applyDestinationInput(text) }
@@ -104,7 +105,7 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
 
     private fun navigateUp() {
         findNavController().popBackStack()
-        viewModel.progressFlag = false
+        viewModel.setProgressFlag(false)
     }
 
     // ---------------------------------------------------------------------------
@@ -120,9 +121,9 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
         } else {
             destination
         }
-        val typeLabel = DestinationNumberUtils.getTypeLabel(destinationType)
+        val typeLabel = destinationType.getTypeLabel()
         val message = getString(
-            R.string.destination_confirm_message, DestinationNumberUtils.getTypeLabel(destinationType),
+            R.string.destination_confirm_message, destinationType.getTypeLabel(),
             displayDestination, holderName, bank
         )
         // Only the SHEBA type gets the extra word before its label in the dialog title.
@@ -135,10 +136,10 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
         val negativeBtn = context.getString(R.string.title_cert)
         val positiveBtnTextColor = R.color.dialog_confirm_text
         val builder = AlertDialog.Builder(context, R.style.RoundedCornersDialog)
-        val dialogBinding = LottieInfoBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
         builder.setView(dialogBinding.root)
 
-        dialogBinding.detailText.text = nickName
+        dialogBinding.txtOptionalDialogTitle.text = nickName
         dialogBinding.btnOptionalDialogConfirm.run {
             setTypeface(typeface, Typeface.BOLD)
             setTextColor(ContextCompat.getColor(requireContext(), positiveBtnTextColor))
@@ -161,7 +162,7 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
         dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
             this.dialog?.dismiss()
         }
-        dialogBinding.messageText.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         // Not cancellable, so the dialog closes only through its two buttons.
         builder.setCancelable(false)
         val dialog = builder.create()
@@ -175,18 +176,17 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
     // ---------------------------------------------------------------------------
     private fun applyDestinationInput(text: String?) {
         text ?: return
-        val normalized = DestinationNumberUtils.normalizeNumber(text)
+        val normalized = text.normalizeNumber()
 
         // Text is reformatted and the error cleared only while the number is empty or not a valid
         // length; a valid-length number is left for validation.
-        if (normalized.isEmpty() || !DestinationNumberUtils.isValidNumberLength(normalized)) {
+        if (normalized.isEmpty() || !normalized.isValidNumberLength()) {
             binding.amountLayout.updateBoxStrokeColor()
             binding.amountLayout.setErrorIf(false, null)
-            val input = binding.etSmartTransactionsDestinationNumber
-            input.setTextWithType(normalized, input.detectDestinationType(normalized), false)
+            binding.amountInput.setText(normalized)
         }
         // Uses the raw text, so input that normalizes to empty still enables the button.
-        binding.btnAddDestinationSheba.isEnabled = text.isNotEmpty()
+        binding.button.isEnabled = text.isNotEmpty()
     }
 
     // ---------------------------------------------------------------------------
@@ -199,7 +199,7 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
         smartNumberValid = response.success ?: return
         if (!smartNumberValid) {
             with(binding.amountLayout) {
-                true.updateBoxStrokeColor()
+                updateBoxStrokeColor(true)
                 setErrorIf(true, response.errorMessage)
             }
             return
@@ -213,8 +213,7 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
             // The input is only rewritten when the server gives a type; the detected type still
             // comes from the input view.
             response.destination?.let { normalized ->
-                val input = binding.etSmartTransactionsDestinationNumber
-                input.setTextWithType(normalized, input.detectDestinationType(normalized), false)
+                binding.amountInput.setText(normalized)
             }
         }
 
@@ -228,9 +227,9 @@ class StandingOrderAddDestinationsNumberFragment : BaseFragment<StandingOrderVie
                     "IR$destination"
                 }
 
-                DestinationType.DEPOSIT_NUMBER -> {
+                DestinationType.BANK_ACCOUNT -> {
                     destination?.let {
-                        DestinationNumberUtils.formatAccountNumber(it)
+                        it.formatAccountNumber()
                     }
                 }
 
