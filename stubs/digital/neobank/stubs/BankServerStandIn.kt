@@ -2497,6 +2497,33 @@ class BankServerStandIn {
                     addProperty("totalPages", (all.size + pageSize - 1) / pageSize)
                 }.toString())
             }
+            // An account's transactions by day (GET transactions/aggregated/bar-chart): per day, oldest first,
+            // the day's credits then its debits; and the newest month's totals (…/aggregated/amount).
+            request.method == "GET" && path.startsWith("/core-api/api/v1/transactions/aggregated/") -> {
+                val accountId = request.requestUrl?.queryParameter("accountId")?.toLongOrNull()
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asLong == accountId }
+                    ?: return status(404, "no such account")
+                val ofAccount = accountTransactions[token].orEmpty()
+                    .filter { it.get("accountNumber").asString == account.get("accountNumber").asString }
+                fun total(list: List<JsonObject>, indicator: String) =
+                    list.filter { it.get("indicator").asString == indicator }.sumOf { it.get("amount").asLong }
+                if (path.endsWith("/bar-chart")) {
+                    val days = ofAccount.groupBy { it.get("persianDate").asString }.toSortedMap()
+                    json(gson.toJson(days.flatMap { (day, list) ->
+                        listOf("CREDIT", "DEBIT").map { mapOf("amount" to total(list, it).toString(), "type" to it, "date" to day) }
+                    }))
+                } else {
+                    val month = ofAccount.maxOfOrNull { it.get("persianDate").asString }?.take(7)
+                    val ofMonth = ofAccount.filter { it.get("persianDate").asString.startsWith(month ?: "-") }
+                    val names = listOf("Farvardin", "Ordibehesht", "Khordad", "Tir", "Mordad", "Shahrivar",
+                        "Mehr", "Aban", "Azar", "Dey", "Bahman", "Esfand")
+                    json(gson.toJson(mapOf(
+                        "increaseAmount" to total(ofMonth, "CREDIT").toDouble(),
+                        "decreaseAmount" to total(ofMonth, "DEBIT").toDouble(),
+                        "monthName" to (month?.substringAfter('-')?.toIntOrNull()?.let { names.getOrNull(it - 1) } ?: "")
+                    )))
+                }
+            }
             request.method == "GET" && path == "/core-api/api/v1/transactions/tags" ->
                 if (!users.containsKey(token)) status(401, "unknown token") else json(gson.toJson(transactionTags))
             // A transaction's note and tags (PUT transactions/trn/{id}/description), kept on the customer's

@@ -21,11 +21,13 @@ class AccountTransactionFilterViewModel(private val repository: AccountTransacti
     val transactionReceiptLiveData: LiveData<AccountTransactionDto> get() = transactionReceiptLive
     var accountNumber = ""
     var transactionType = ""
+    /** The monthly report's account bank logo (the activity's EXTRA_ACCOUNT_BANK_IMAGE). */
+    var bankImageUrl = ""
     var referenceNumber = ""
     private val reportCriteriaLive = MutableLiveData<AccountTransactionReportRequestDto>()
     val reportCriteriaLiveData: LiveData<AccountTransactionReportRequestDto> get() = reportCriteriaLive
-    private val transactionListLive = EventLiveData<List<Any>>()
-    val transactionListLiveData: LiveData<List<Any>> get() = transactionListLive
+    private val transactionListLive = EventLiveData<List<AggregatedAccountTransaction>>()
+    val transactionListLiveData: LiveData<List<AggregatedAccountTransaction>> get() = transactionListLive
     private val tagResultLive = EventLiveData<TransactionDescriptionDto>()
     val tagResultLiveData: LiveData<TransactionDescriptionDto> get() = tagResultLive
 

@@ -476,6 +476,11 @@ class AccountTransactionsFragment :
         }
     }
 
+    /** The toolbar's report icon (ic_billing_report) opens the account's monthly report. */
+    override fun handleMiddleClick() {
+        Navigation.findNavController(requireView()).navigate(R.id.action_account_transaction_screen_to_report)
+    }
+
     override fun onRetryRequested() {
         if (!transactions.isNullOrEmpty())
             // Retry is wired only when a list is already cached. Each call adds another observer.

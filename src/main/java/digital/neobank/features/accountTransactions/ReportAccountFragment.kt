@@ -1,7 +1,7 @@
 package digital.neobank.features.accountTransactions
 
 import digital.neobank.platform.BaseActivity
-import platform.BaseBindingFragment
+import digital.neobank.platform.BaseFragment as BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -15,59 +15,58 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import digital.neobank.R
-import digital.neobank.core.util.FontUtils
-import extensions.bindAmount
+import digital.neobank.core.util.AppFonts
+import digital.neobank.core.extentions.setFormattedAmount as bindAmount
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import extensions.setClickAction
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setClickAction
 import digital.neobank.databinding.ReportAccountBinding
-import viewmodel.ReportAccountViewModel
 
-class ReportAccountFragment : BaseBindingFragment<ReportAccountViewModel, ReportAccountBinding>() {
+class ReportAccountFragment : BaseBindingFragment<AccountTransactionFilterViewModel, ReportAccountBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(getString(R.string.str_account_report))
+        setToolbar(getString(R.string.str_account_report))
         requireActivity().intent?.run {
             // The account is only set up when number, bank image and type extras are all present.
             // The id is optional and falls back to 0. Missing strings become empty.
             if (hasExtra("EXTRA_ACCOUNT_NUMBER") && hasExtra("EXTRA_ACCOUNT_BANK_IMAGE") && hasExtra("EXTRA_ACCOUNT_TYPE")) {
                 with(viewModel) {
-                    setAccountNumber(extras?.getString("EXTRA_ACCOUNT_NUMBER") ?: "")
-                    setAccountId(extras?.getLong("EXTRA_ACCOUNT_ID") ?: 0L)
-                    setBankImage(extras?.getString("EXTRA_ACCOUNT_BANK_IMAGE") ?: "")
-                    setAccountType(extras?.getString("EXTRA_ACCOUNT_TYPE") ?: "")
+                    accountNumber = extras?.getString("EXTRA_ACCOUNT_NUMBER") ?: ""
+                    selectedAccountId = extras?.getLong("EXTRA_ACCOUNT_ID") ?: 0L
+                    bankImageUrl = extras?.getString("EXTRA_ACCOUNT_BANK_IMAGE") ?: ""
+                    transactionType = extras?.getString("EXTRA_ACCOUNT_TYPE") ?: ""
                 }
             }
         }
         binding.apply {
             barChartReports.invalidate()
-            tvAccountNumber.text = viewModel.getAccountNumberText()
-            tvAccountTitle.text = viewModel.getAccountTitle()
-            imgAccountBankLogo.loadUrlImageWithCallback(viewModel.getBankImageUrl())
+            tvAccountNumber.text = viewModel.accountNumber
+            tvAccountTitle.text = viewModel.transactionType
+            imgAccountBankLogo.loadUrlImageWithCallback(viewModel.bankImageUrl)
         }
         binding.btnAccountReportTransactions.setClickAction {
         }
-        (activity as BaseActivity).loadingState.observe(viewLifecycleOwner, ::refreshAccountData)
-        viewModel.loadTransactions(viewModel.getChartPeriodicDateRangeData())
-        viewModel.monthlySummary.observe(viewLifecycleOwner, ::updateMonthlySummary)
-        viewModel.loadMonthlySummary(viewModel.getChartPeriodicDateRangeData())
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, ::refreshAccountData)
+        viewModel.loadTransactionList(viewModel.selectedAccountId)
+        viewModel.monthlyAggregateLiveData.observe(viewLifecycleOwner, ::updateMonthlySummary)
+        viewModel.loadMonthlyAggregate(viewModel.selectedAccountId)
         // The observer is registered after loadTransactions is called. LiveData still delivers the
         // latest value once the observer is active.
-        viewModel.transactions.observe(viewLifecycleOwner, ::onTransactionsLoaded)
+        viewModel.transactionListLiveData.observe(viewLifecycleOwner, ::onTransactionsLoaded)
     }
 
 
-    override fun onBackClicked() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 
     override fun inflateBinding(): ReportAccountBinding = ReportAccountBinding.inflate(layoutInflater)
 
-    override fun getMenuRes(): Int {
+    override fun getLeftIconRes(): Int {
         return 0
     }
 
-    override fun getNavigationIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return R.drawable.ico_back
     }
 
@@ -190,8 +189,8 @@ class ReportAccountFragment : BaseBindingFragment<ReportAccountViewModel, Report
 
         chart.setScaleEnabled(false)
         chart.isDoubleTapToZoomEnabled = false
-        chart.axisRight.typeface = FontUtils.getTypeface(requireActivity())
-        chart.xAxis.typeface = FontUtils.getTypeface(requireActivity())
+        chart.axisRight.typeface = AppFonts.loadRegularFont(requireActivity())
+        chart.xAxis.typeface = AppFonts.loadRegularFont(requireActivity())
         chart.axisRight.textColor = ContextCompat.getColor(requireActivity(), R.color.colorAccentDark)
         chart.axisRight.textSize = 6f
         chart.axisRight.spaceMin = 0f
@@ -216,8 +215,8 @@ class ReportAccountFragment : BaseBindingFragment<ReportAccountViewModel, Report
 
     private fun refreshAccountData(refresh: Boolean?) {
         // reload the report data
-        viewModel.loadTransactions(viewModel.getChartPeriodicDateRangeData())
-        viewModel.loadMonthlySummary(viewModel.getChartPeriodicDateRangeData())
+        viewModel.loadTransactionList(viewModel.selectedAccountId)
+        viewModel.loadMonthlyAggregate(viewModel.selectedAccountId)
     }
 
     private fun updateMonthlySummary(
