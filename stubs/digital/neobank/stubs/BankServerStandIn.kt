@@ -2497,6 +2497,33 @@ class BankServerStandIn {
                     addProperty("totalPages", (all.size + pageSize - 1) / pageSize)
                 }.toString())
             }
+            // An account's transactions by day (GET transactions/aggregated/bar-chart): per day, oldest first,
+            // the day's credits then its debits; and the newest month's totals (…/aggregated/amount).
+            request.method == "GET" && path.startsWith("/core-api/api/v1/transactions/aggregated/") -> {
+                val accountId = request.requestUrl?.queryParameter("accountId")?.toLongOrNull()
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asLong == accountId }
+                    ?: return status(404, "no such account")
+                val ofAccount = accountTransactions[token].orEmpty()
+                    .filter { it.get("accountNumber").asString == account.get("accountNumber").asString }
+                fun total(list: List<JsonObject>, indicator: String) =
+                    list.filter { it.get("indicator").asString == indicator }.sumOf { it.get("amount").asLong }
+                if (path.endsWith("/bar-chart")) {
+                    val days = ofAccount.groupBy { it.get("persianDate").asString }.toSortedMap()
+                    json(gson.toJson(days.flatMap { (day, list) ->
+                        listOf("CREDIT", "DEBIT").map { mapOf("amount" to total(list, it).toString(), "type" to it, "date" to day) }
+                    }))
+                } else {
+                    val month = ofAccount.maxOfOrNull { it.get("persianDate").asString }?.take(7)
+                    val ofMonth = ofAccount.filter { it.get("persianDate").asString.startsWith(month ?: "-") }
+                    val names = listOf("Farvardin", "Ordibehesht", "Khordad", "Tir", "Mordad", "Shahrivar",
+                        "Mehr", "Aban", "Azar", "Dey", "Bahman", "Esfand")
+                    json(gson.toJson(mapOf(
+                        "increaseAmount" to total(ofMonth, "CREDIT").toDouble(),
+                        "decreaseAmount" to total(ofMonth, "DEBIT").toDouble(),
+                        "monthName" to (month?.substringAfter('-')?.toIntOrNull()?.let { names.getOrNull(it - 1) } ?: "")
+                    )))
+                }
+            }
             request.method == "GET" && path == "/core-api/api/v1/transactions/tags" ->
                 if (!users.containsKey(token)) status(401, "unknown token") else json(gson.toJson(transactionTags))
             // A transaction's note and tags (PUT transactions/trn/{id}/description), kept on the customer's
@@ -2572,6 +2599,22 @@ class BankServerStandIn {
                     order.add("scheduleTypeTitle", option.get("title"))
                 }
                 null
+            }
+            // A destination typed for a transfer or a standing order, checked by the bank: an IBAN (its 24 digits, as the
+            // app sends it) of the bank's IBAN registry (addIbanHolder) with its holder and bank; anything else is not found.
+            request.method == "GET" && path == "/core-api/api/v1/smart-transaction/validate" -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val number = request.requestUrl?.queryParameter("destination").orEmpty().removePrefix("IR")
+                val holder = ibanHolders["IR$number"]?.takeIf { number.length == 24 }
+                json(JsonObject().apply {
+                    addProperty("success", holder != null)
+                    if (holder != null) {
+                        addProperty("destinationType", "SHEBA"); addProperty("destination", number)
+                        addProperty("holderName", holder.get("title").asString); addProperty("bankName", holder.get("bank").asString)
+                    } else {
+                        addProperty("errorCode", "DESTINATION_NOT_FOUND"); addProperty("errorMessage", "No account with this number was found")
+                    }
+                }.toString())
             }
             request.method == "GET" && path == prefix + "calendar" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
