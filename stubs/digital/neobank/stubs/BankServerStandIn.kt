@@ -220,6 +220,21 @@ class BankServerStandIn {
 
     /** The card renew requests the customer with this token made (cardId, useOldPan, id …). */
     fun renewCardRequests(token: String): List<JsonObject> = renewCardRequests[token].orEmpty()
+    /**
+     * The state the bank gives the card of the customer's last renew request (VERIFICATION_PENDING,
+     * ACTIVATION_PENDING, RETURNED, DEACTIVATED …): the request then stands for that card, renewed before.
+     */
+    fun setRenewCardStatusTag(token: String, tag: String) {
+        renewCardRequests[token].orEmpty().last().apply {
+            addProperty("cardStatusTag", tag)
+            addProperty("lastCardId", get("cardId").asString)
+            addProperty("isFirstActivation", false)
+            addProperty("statusType", "COMPLETED")
+        }
+    }
+    /** The balance the bank holds for one of the customer's accounts. */
+    fun accountBalance(token: String, accountId: Long): Double? =
+        accounts[token].orEmpty().firstOrNull { it.get("id").asLong == accountId }?.get("balance")?.asDouble
     private val dormantRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedVideos = ConcurrentHashMap<String, JsonObject>()
     private val poaPlans = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -2293,6 +2308,68 @@ class BankServerStandIn {
         })
     }
 
+    /**
+     * A card renew request's fees, its face video, its submission (or, returned, its sending again) and then its
+     * steps as the last request: the fee is the wage the bank set when the request was made, paid from the
+     * balance of the renewed card's account.
+     */
+    private fun renewCardAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? {
+        val prefix = "/flow-management/api/v1/renew-cards/"
+        if (!path.startsWith(prefix)) return null
+        fun renewRequest(id: String) = renewCardRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }
+        fun accountOf(renew: JsonObject) = accounts[token].orEmpty().firstOrNull { account ->
+            account.getAsJsonArray("cards").any { it.asJsonObject.get("id")?.asString == renew.get("cardId").asString } }
+        val id = path.removePrefix(prefix).substringBefore('/')
+        return when {
+            request.method == "GET" && path.endsWith("/wages") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val renew = renewRequest(id) ?: return status(404, "no such renew request")
+                val wage = renew.get("totalWage")?.asDouble ?: renewCardWage
+                val balance = accountOf(renew)?.get("balance")?.asDouble ?: 0.0
+                val enough = balance >= wage
+                json(JsonObject().apply {
+                    addProperty("accountBalance", balance)
+                    addProperty("balanceEnough", enough)
+                    addProperty("paymentAmount", wage)
+                    addProperty("requiredAmount", if (enough) 0.0 else wage - balance)
+                    addProperty("topUpAmount", if (enough) 0.0 else wage - balance)
+                    addProperty("submissionTitle", "Renew request ${renew.get("id").asString}")
+                    addProperty("submissionDescription", "The card is issued after the bank checks the request.")
+                    add("wages", gson.toJsonTree(listOf(mapOf("title" to (url.queryParameter("wageFlowCategory") ?: "RENEW_CARD"), "amount" to wage))))
+                }.toString())
+            }
+            request.method == "PUT" && path.endsWith("/upload-video") -> {
+                val renew = renewRequest(id) ?: return status(404, "no such renew request")
+                renew.addProperty("videoReceived", bodyOf(request).get("data")?.asString?.isNotEmpty() == true)
+                json(JsonObject().apply { addProperty("uploadVideoUrl", "${url.scheme}://${url.host}:${url.port}/renew-videos/$id.mp4") }.toString())
+            }
+            request.method == "PUT" && (path.endsWith("/submit") || path.endsWith("/resend")) -> {
+                val renew = renewRequest(id) ?: return status(404, "no such renew request")
+                if (renew.has("statusType")) return status(400, "the request was submitted already")
+                val account = accountOf(renew)
+                val wage = renew.get("totalWage")?.asDouble ?: renewCardWage
+                val balance = account?.get("balance")?.asDouble ?: 0.0
+                if (balance < wage) return status(400, "not enough balance for the renew wage")
+                account?.addProperty("balance", balance - wage)
+                account?.addProperty("withdrawableBalance", balance - wage)
+                renew.addProperty("statusType", "WAIT_FOR_VERIFY")
+                renew.addProperty("cardStatusTag", "VERIFICATION_PENDING")
+                renew.addProperty("isResendRequested", path.endsWith("/resend"))
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("createDate", renew.get("createDate").asString)
+                    addProperty("statusType", "WAIT_FOR_VERIFY")
+                }.toString())
+            }
+            // A submitted request (or one whose card the bank has given a state) is the last one as the bank keeps it.
+            request.method == "GET" && path == prefix + "last" -> {
+                val last = renewCardRequests[token].orEmpty().lastOrNull()?.takeIf { it.has("cardStatusTag") } ?: return null
+                json(last.deepCopy().apply { add("reviewComments", gson.toJsonTree(emptyList<String>())) }.toString())
+            }
+            else -> null
+        }
+    }
+
     /** The customer's own cards, a card's activation (myCards' ActiveBankCardFragment) and the setting it reads. */
     private fun cardActivationAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
         return when {
@@ -2407,6 +2484,7 @@ class BankServerStandIn {
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         cardActivationAnswer(request, path, token)?.let { return it }
+        renewCardAnswer(request, path, url, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))

@@ -494,7 +494,7 @@ val featureModule33 = module {
     single<CardsDataSource> {
         MyCardsRepositoryImpl(get<Retrofit>(named(authenticatedRetrofit)).create(CardsApi::class.java), get(named(Persistence.cardsDaoKey)), get())
     }
-    viewModel { CardsViewModel(get()) }
+    viewModel { CardsViewModel(get(), get()) }
 }
 
 // features.newPointingSystem

@@ -10,6 +10,7 @@ import digital.neobank.core.util.Either;
 import digital.neobank.core.util.FavoriteDestiantionDto;
 import digital.neobank.core.util.OtpRequestDto;
 import digital.neobank.core.util.OtpResultDto;
+import digital.neobank.core.util.SubmitRenewCardResult;
 import digital.neobank.features.profile.UpdateUserConfigRequest;
 
 import java.util.List;
@@ -113,7 +114,7 @@ public interface CardsDataSource {
 
     Object requestPinOtp(String str, Continuation<? super Either<Failure, RequestPin1ResultDto>> continuation);
 
-    Object resendRenewCard(String str, Continuation<? super Either> continuation);
+    Object resendRenewCard(String str, Continuation<? super Either<Failure, SubmitRenewCardResult>> continuation);
 
     /**
      * Saving returns Unit, not Either, so a failure here is not reported as a value the way remote
@@ -129,7 +130,7 @@ public interface CardsDataSource {
 
     Object setPinExpiry(String str, Continuation<? super Either> continuation);
 
-    Object submitRenewCard(String str, Continuation<? super Either> continuation);
+    Object submitRenewCard(String str, Continuation<? super Either<Failure, SubmitRenewCardResult>> continuation);
 
     Object suspendCard(String str, Continuation<? super Either<Failure, BlockCardResponseDto>> continuation);
 

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import digital.neobank.core.util.Either
 import digital.neobank.core.util.OtpRequestDto
 import digital.neobank.core.util.OtpResultDto
-import digital.neobank.core.base.BaseViewModel
+import digital.neobank.features.bankCardPayment.BankCardPaymentRepository
+import digital.neobank.features.bankCardPayment.BankCardPaymentViewModel
+import digital.neobank.core.util.SubmitRenewCardResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import digital.neobank.core.exception.Failure
@@ -18,7 +20,7 @@ import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.profile.UpdateUserConfigRequest
 import kotlinx.coroutines.launch
 
-class CardsViewModel(val repository: CardsDataSource) : BaseViewModel() {
+class CardsViewModel(val repository: CardsDataSource, bankPaymentRepository: BankCardPaymentRepository) : BankCardPaymentViewModel(bankPaymentRepository) {
     var newCardImageUrl: String? = null
     var cardNo: String? = null
 
@@ -127,6 +129,39 @@ class CardsViewModel(val repository: CardsDataSource) : BaseViewModel() {
 
     fun setWageFlowCategory(category: ReportRequestType) {
         wageFlowCategory = category
+    }
+
+    // The renew steps screen (FollowRenewCardStepsFragment): the title the later renew screens show, whether the
+    // renew submission goes back to the steps expanded, and whether the card is sent again (a returned card) rather
+    // than its request submitted.
+    var toolbarTitle: String? = null
+    var isExpanded = false
+    private var editable = false
+
+    fun setEditable(editable: Boolean) {
+        this.editable = editable
+    }
+
+    fun isEditable() = editable
+
+    // A renew request's submission (PUT renew-cards/{id}/submit) or, for a returned card, its sending again
+    // (…/resend), for the request in cardNo; the result comes in transactionsLive.
+    val transactionsLive = MutableLiveData<SubmitRenewCardResult?>()
+
+    fun loadPendingCards() {
+        setProgressFlag(true)
+        viewModelScope.launch { RenewCardAction(this@CardsViewModel)() }
+    }
+
+    fun loadRecentCards() {
+        setProgressFlag(true)
+        viewModelScope.launch { ConfirmRenewCardAction(this@CardsViewModel)() }
+    }
+
+    // The last renew request sent again by its id (the steps screen's button when no other label is set).
+    fun renewCardById(id: String) {
+        cardNo = id
+        loadRecentCards()
     }
 
     // Ends the loading state that a screen starts before a renew request.

@@ -9,16 +9,15 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import app.ui.binding.MultiSectionButtonsBinding
-import dialogs.showDialog
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.BankCardDto
 import digital.neobank.core.util.CardStatusTag
 import digital.neobank.features.mainPage.MainActivity
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.pickPhoto.FromWhichFlow
 import digital.neobank.platform.AndroidApplication
 import digital.neobank.platform.BaseActivity
@@ -54,8 +53,8 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
         }
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onResume() {
+        super.onResume()
         viewModel.refreshCards()
     }
 
@@ -63,15 +62,15 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
         super.onViewCreated(view, bundle)
 
         val title = getString(R.string.follow_renew_card_title)
-        setupToolbar(title, 5, R.color.follow_renew_card_toolbar)
+        setToolbar(title, 5, R.color.follow_renew_card_toolbar)
 
         // A fragment opened from a notification refreshes at once instead of waiting for a resume
         // event.
-        if (extractNotificationAction() != null) {
+        if (getNotificationAction() != null) {
             viewModel.refreshCards()
         }
 
-        (activity as BaseActivity<*>).liveEvent.observe(viewLifecycleOwner) {
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) {
             reloadOnResume(this, it)
         }
 
@@ -84,7 +83,7 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
             bindCardStatus(this, it)
         }
 
-        setBackAction {
+        registerBackPressCallback {
             goBack(this)
         }
 
@@ -102,13 +101,13 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
 
     // Opens the delivery address page for a renew card request
     private fun navigateToDeliveryAddress() {
-        val directions = FollowRenewCardStepsDirections.deliveryAddressAction()
-            .setTitle(getString(R.string.renew_card_title))
-            .setDescription(getString(R.string.address_page_description))
-            .setRequestId(viewModel.cardNo)
-            .setButtonText(getString(R.string.address_page_button))
+        val directions = FollowRenewCardStepsDirections.followRenewCardStepsAction()
+            .setAddressToolbarName(getString(R.string.renew_card_title))
+            .setAddressDescription(getString(R.string.address_page_description))
+            .setId(viewModel.cardNo)
+            .setAddressTopic(getString(R.string.address_page_button))
             .setAddressNavigation("RENEW_CARD")
-        findNavController().navigateSafe(directions)
+        findNavController().navigateSafely(directions)
     }
 
 
@@ -133,12 +132,12 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
         }
 
         private fun finishToMain(fragment:FollowRenewCardStepsFragment) {
-            (fragment.requireActivity().application as AndroidApplication).setSessionTimeoutEnabled(true)
+            (fragment.requireActivity().application as AndroidApplication).sessionTimeoutEnabled = true
             // When this activity is the task root, closing it would leave no screen, so
             // MainActivity is started in a new, cleared task; otherwise finishing returns to the
             // screen below.
             if (fragment.activity?.isTaskRoot == true) {
-                androidx.core.app.m_2.f(fragment.requireActivity())
+                androidx.core.app.NavUtils.navigateUpFromSameTask(fragment.requireActivity())
                 fragment.startActivity(
                     Intent(fragment.activity, MainActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -176,7 +175,7 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
         ) {
             cardStatus.deliveryTrackingUrl?.let { url ->
                 fragment.activity?.let { activity ->
-                    openLink(activity, url)
+                    activity.openLink(url)
                 }
             }
         }
@@ -185,11 +184,11 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
             // The button's action is chosen by comparing its current label with string resources,
             // so applyCardState must set the label before this runs; any other label falls through
             // to renewCardById.
-            if (fragment.binding.btnCancel.text == fragment.getString(R.string.new_renew_card_request)) {
+            if (fragment.binding.secondaryButton.text == fragment.getString(R.string.new_renew_card_request)) {
                 val directions = FollowRenewCardStepsDirections.requestAgainAction()
                     .setAccountDetails(Gson().toJson(cardStatus))
                 fragment.findNavController().navigate(directions)
-            } else if (fragment.binding.btnCancel.text == fragment.getString(R.string.back_to_previous)) {
+            } else if (fragment.binding.secondaryButton.text == fragment.getString(R.string.back_to_previous)) {
                 fragment.activity?.onBackPressed()
             } else {
                 fragment.viewModel.renewCardById(fragment.viewModel.videoAddress)
@@ -203,10 +202,10 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
         ) {
             // Listeners are set again on every renewedLive emission and capture that emission's
             // cardStatus, so a click always acts on the most recent status.
-            fragment.binding.btnCancel.setOnClickListener {
+            fragment.binding.secondaryButton.setOnClickListener {
                 onPrimaryButtonClick(fragment,cardStatus, it)
             }
-            fragment.binding.btnOk.setOnSingleClickListener {
+            fragment.binding.tertiaryButton.setOnDebouncedClickListener {
                 finishToMain(fragment)
             }
 
@@ -214,12 +213,12 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
             // is never reached from here.
             if (cardStatus != null) {
                 when (cardStatus.cardStatusTag) {
-                    CardStatusTag.UnderRequest -> fragment.applyCardState(RenewCardState.IssuedState, cardStatus)
-                    CardStatusTag.InDelivery -> fragment.applyCardState(RenewCardState.DeliveringState, cardStatus)
-                    CardStatusTag.PostedForDelivery -> fragment.applyCardState(RenewCardState.PostedForDeliveryState, cardStatus)
-                    CardStatusTag.DeliveredToPost -> fragment.applyCardState(RenewCardState.ReturnedToPostState, cardStatus)
-                    CardStatusTag.Activating -> fragment.applyCardState(RenewCardState.ActivatingState, cardStatus)
-                    CardStatusTag.Expired -> fragment.applyCardState(RenewCardState.ExpiredState, cardStatus)
+                    CardStatusTag.VERIFICATION_PENDING -> fragment.applyCardState(RenewCardState.IssuedState, cardStatus)
+                    CardStatusTag.ACTIVATION_PENDING -> fragment.applyCardState(RenewCardState.DeliveringState, cardStatus)
+                    CardStatusTag.ARCHIVED -> fragment.applyCardState(RenewCardState.PostedForDeliveryState, cardStatus)
+                    CardStatusTag.RETURNED -> fragment.applyCardState(RenewCardState.ReturnedToPostState, cardStatus)
+                    CardStatusTag.DEACTIVATED -> fragment.applyCardState(RenewCardState.ActivatingState, cardStatus)
+                    CardStatusTag.TERMINATED -> fragment.applyCardState(RenewCardState.ExpiredState, cardStatus)
                     else -> {}
                 }
             }
@@ -247,15 +246,15 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
                     // this exact key.
                     putString("ECTERA_REQUEST_ID", fragment.viewModel.cardNo)
                 }
-                fragment.appSettings.showDialog(
+                fragment.navigator.openFaceVideoPicker(
                     fragment,
                     23,
                     fragment.resources.getString(R.string.renew_card_dialog_title),
                     fragment.viewModel.clearLive.value?.sentence ?: "",
                     fragment.getString(R.string.renew_card_dialog_confirm),
                     fragment.getString(R.string.renew_card_title),
-                    false,
-                    extraBundle = bundle
+                    true, false, null,
+                    bundle
                 )
             }
         }
@@ -275,7 +274,7 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
                     onCardsLoaded(fragment, it)
                 }
             } else {
-                fragment.viewModel.loadCardDetail(fragment.viewModel.renewedLive.value?.lastCardId ?: "", showResult = false)
+                fragment.viewModel.requestRenewCard(fragment.viewModel.renewedLive.value?.lastCardId ?: "")
             }
         }
     }
@@ -296,7 +295,7 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
      */
     private fun applyCardState(
         state: RenewCardState,
-        cardStatus: RenewCardStatusResultDto = RenewCardStatusResultDto.empty()
+        cardStatus: RenewCardStatusResultDto = RenewCardStatusResultDto.createEmpty()
     ) {
         var title: String
         var titleFooterTracking: String
@@ -308,14 +307,14 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
                     title = getString(R.string.card_sending_title)
                     titleFooterTracking = getString(R.string.card_sending_subtitle)
                     titleStatus = getString(R.string.card_sending_status)
-                    viewModel.setOwnerName("\u0627\u0631\u0633\u0627\u0644 \u06a9\u0627\u0631\u062a")
-                    viewModel.setSourceCardId("\u062a\u0627\u06cc\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u06a9\u0627\u0631\u062a")
+                    viewModel.ownerName = "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0627\u0631\u062a"
+                    viewModel.toolbarTitle = "\u062a\u0627\u06cc\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u06a9\u0627\u0631\u062a"
                 } else {
                     title = getString(R.string.card_issuing_title)
                     titleFooterTracking = getString(R.string.card_issuing_subtitle)
                     titleStatus = getString(R.string.card_issuing_status)
-                    viewModel.setOwnerName("\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a")
-                    viewModel.setSourceCardId("\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a")
+                    viewModel.ownerName = "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a"
+                    viewModel.toolbarTitle = "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a"
                 }
             }
 
@@ -323,16 +322,16 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
                 title = getString(R.string.card_sending_title)
                 titleFooterTracking = getString(R.string.card_sending_subtitle)
                 titleStatus = getString(R.string.card_sending_status)
-                viewModel.setOwnerName("\u0627\u0631\u0633\u0627\u0644 \u06a9\u0627\u0631\u062a")
-                viewModel.setSourceCardId("\u062a\u0627\u06cc\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u06a9\u0627\u0631\u062a")
+                viewModel.ownerName = "\u0627\u0631\u0633\u0627\u0644 \u06a9\u0627\u0631\u062a"
+                viewModel.toolbarTitle = "\u062a\u0627\u06cc\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u06a9\u0627\u0631\u062a"
             }
 
             else -> {
                 title = getString(R.string.card_issuing_title)
                 titleFooterTracking = getString(R.string.card_issuing_subtitle)
                 titleStatus = getString(R.string.card_issuing_status)
-                viewModel.setOwnerName("\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a")
-                viewModel.setSourceCardId("\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a")
+                viewModel.ownerName = "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a"
+                viewModel.toolbarTitle = "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a"
             }
         }
 
@@ -349,36 +348,36 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
         if (state is RenewCardState.IssuedState) {
             viewModel.setEditable(false)
             binding.summarySection.tvCardName.text = cardStatus.cardDesignInfo?.persianTitle ?: ""
-            viewModel.setLoading(false)
-            binding.btnSubmitCard.isEnabled = false
-            binding.btnSubmitCard.setVisible(false)
+            viewModel.setProgressFlag(false)
+            binding.primaryButton.isEnabled = false
+            binding.primaryButton.setVisible(false)
             binding.actionSection.container.setVisible(false)
             binding.summarySection.container.setVisible(true)
             binding.headerSection.container.setVisible(false)
             binding.footerSection.container.setVisible(false)
-            binding.btnSubmitCard.text = getString(R.string.follow_card_button)
+            binding.primaryButton.text = getString(R.string.follow_card_button)
             // isExpanded is reset to false here, so the back-to-previous label and btnOk show on
             // the first IssuedState render after expansion only; later renders hide btnOk.
             if (viewModel.isExpanded) {
-                binding.btnCancel.text = getString(R.string.back_to_previous)
-                binding.btnOk.setVisible(true)
-                viewModel.setExpanded(false)
+                binding.secondaryButton.text = getString(R.string.back_to_previous)
+                binding.tertiaryButton.setVisible(true)
+                viewModel.isExpanded = false
             } else {
-                binding.btnOk.setVisible(false)
+                binding.tertiaryButton.setVisible(false)
             }
             binding.summarySection.tvFooterTracking.text = titleFooterTracking
             binding.summarySection.tvTitle.text = title
             binding.summarySection.tvStatus.text = titleStatus
 
         } else if (state is RenewCardState.PendingState || state is RenewCardState.DeliveringState) {
-            viewModel.setLoading(false)
+            viewModel.setProgressFlag(false)
             viewModel.setEditable(false)
             val isNewRequestAllowed = cardStatus.isNewRenewCardAllowed == true
             // When a new request is not allowed, btnCancel keeps whatever visibility and label an
             // earlier state gave it.
             if (isNewRequestAllowed) {
-                binding.btnCancel.setVisible(true)
-                binding.btnCancel.setText(R.string.new_renew_card_request)
+                binding.secondaryButton.setVisible(true)
+                binding.secondaryButton.setText(R.string.new_renew_card_request)
             }
             binding.actionSection.container.setVisible(false)
             binding.headerSection.container.setVisible(true)
@@ -386,31 +385,31 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
             // An empty or null delivery date shows the placeholder dashes rather than a blank
             // field.
             binding.headerSection.tvDeliveryDate.text = cardStatus.deliveryToPostDate?.takeIf { it.isNotEmpty() } ?: "- - - - - - -"
-            binding.btnSubmitCard.isEnabled = true
-            binding.btnSubmitCard.text = getString(R.string.follow_card_button)
-            binding.btnSubmitCard.setOnClickListener { openCardSettings(this, it) }
+            binding.primaryButton.isEnabled = true
+            binding.primaryButton.text = getString(R.string.follow_card_button)
+            binding.primaryButton.setOnClickListener { openCardSettings(this, it) }
             binding.headerSection.tvTrackDelivery.setOnClickListener { openDeliveryTracking(cardStatus, this, it) }
         } else if (state is RenewCardState.PostedForDeliveryState
             || state is RenewCardState.ReturnedToPostState
         ) {
-            viewModel.setLoading(false)
+            viewModel.setProgressFlag(false)
             viewModel.setEditable(true)
             // The card number is taken from videoAddress, so the delivery-address request id set
             // later comes from this value.
-            viewModel.setCardNo(viewModel.videoAddress)
+            viewModel.cardNo = viewModel.videoAddress
             binding.summarySection.container.setVisible(false)
             binding.headerSection.container.setVisible(false)
             binding.actionSection.container.setVisible(false)
             binding.footerSection.container.setVisible(true)
-            binding.btnSubmitCard.isEnabled = true
+            binding.primaryButton.isEnabled = true
             // Replaces the RENEW_CARD category that handleStateChange sets, so returned cards are
             // reported under their own category.
             viewModel.setWageFlowCategory(ReportRequestType.RENEW_CARD_RETURNED)
             binding.footerSection.tvStatusLabel.text = getString(R.string.delivery_status_label)
             binding.footerSection.tvCardName.text = cardStatus.cardDesignInfo?.persianTitle ?: ""
-            binding.btnSubmitCard.text = getString(R.string.returned_card_button)
+            binding.primaryButton.text = getString(R.string.returned_card_button)
             binding.footerSection.tvDeliveryDate.text = cardStatus.deliveryToPostDate?.takeIf { it.isNotEmpty() } ?: "- - - - - - -"
-            binding.btnSubmitCard.setOnClickListener {
+            binding.primaryButton.setOnClickListener {
                 onRenewClick(this, it)
             }
             // Only a card returned to the post gets the hint icon and description;
@@ -433,18 +432,18 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
                 binding.footerSection.tvDescription.text = getString(R.string.returned_card_description)
             }
         } else if (state is RenewCardState.ActivatingState) {
-            viewModel.setLoading(false)
+            viewModel.setProgressFlag(false)
             viewModel.setEditable(false)
-            viewModel.setCardNo(viewModel.videoAddress)
+            viewModel.cardNo = viewModel.videoAddress
             binding.summarySection.container.setVisible(false)
             binding.headerSection.container.setVisible(false)
             binding.actionSection.container.setVisible(false)
             binding.footerSection.container.setVisible(true)
-            binding.btnSubmitCard.isEnabled = true
+            binding.primaryButton.isEnabled = true
 
 
             binding.footerSection.tvCardName.text = cardStatus.cardDesignInfo?.persianTitle ?: ""
-            binding.btnSubmitCard.text = getString(R.string.activating_card_button)
+            binding.primaryButton.text = getString(R.string.activating_card_button)
             binding.footerSection.tvStatusLabel.text = getString(R.string.delivery_status_label)
             binding.footerSection.tvDeliveryDate.text = cardStatus.deliveryToPostDate?.takeIf { it.isNotEmpty() } ?: "- - - - - - -"
             binding.footerSection.tvHint.text = getString(R.string.activating_card_hint)
@@ -469,25 +468,25 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
                 onRequestResult(this, it)
             }
 
-            binding.btnSubmitCard.setOnSingleClickListener {
+            binding.primaryButton.setOnDebouncedClickListener {
                 handleStateChange(this, state)
             }
         } else if (state is RenewCardState.ExpiredState) { //ExpiredState
             viewModel.setEditable(false)
             // Loading is turned on here and nothing in this branch turns it off.
-            viewModel.setLoading(true)
+            viewModel.setProgressFlag(true)
             binding.summarySection.container.setVisible(false)
             binding.headerSection.container.setVisible(false)
             binding.actionSection.container.setVisible(true)
-            binding.btnSubmitCard.isEnabled = true
-            binding.btnCancel.setVisible(true)
+            binding.primaryButton.isEnabled = true
+            binding.secondaryButton.setVisible(true)
             binding.actionSection.tvCardName.text = cardStatus.cardDesignInfo?.persianTitle ?: ""
-            binding.btnSubmitCard.text = getString(R.string.renew_card_button)
-            binding.btnSubmitCard.setVisible(true)
+            binding.primaryButton.text = getString(R.string.renew_card_button)
+            binding.primaryButton.setVisible(true)
             // titleFooterTracking is the issuing subtitle here, because ExpiredState falls into
             // the else branch of the title selection.
             binding.summarySection.tvStatus.text = titleFooterTracking
-            binding.btnSubmitCard.setOnClickListener {
+            binding.primaryButton.setOnClickListener {
                 openCardHelp(this, it)
             }
 
@@ -495,7 +494,7 @@ class FollowRenewCardStepsFragment : BaseFragment<CardsViewModel, MultiSectionBu
             // First-activation cards get no cancel button, even though it was made visible a few
             // lines above.
             if (lastRenewedCard?.isFirstActivation == true)
-                binding.btnCancel.setVisible(false)
+                binding.secondaryButton.setVisible(false)
         }
     }
     // endregion

@@ -75,7 +75,7 @@ class MyCardsActivity : BaseViewModelActivity<CardsViewModel, ActivityMyCardsBin
             // id.
             navigateTo(R.id.newCardDeliveryFragment, bundleOf("followRenewId" to (notificationAction.id ?: "")))
         } else if (intent.hasExtra("EXTRA_BANK_CARD_ACTIVATION")) {
-            navigateTo(R.id.activateCardScreen, Bundle())
+            navigateTo(R.id.newCardDeliveryFragment, Bundle())
         } else if (intent.hasExtra("EXTRA_BANK_CARD_MANAGEMENT")) {
             navigateTo(R.id.myCardsDestinationFragment, Bundle())
         } else if (intent.hasExtra("EXTRA_BANK_CARD_MANAGEMENT_RENEW_CARD")) {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ButtonIconTextBinding
 import digital.neobank.databinding.DialogOptionalBinding
-import digital.neobank.core.extentions.setClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.core.util.SubmitRenewCardResult
@@ -23,9 +23,9 @@ import digital.neobank.platform.BaseFragment
 
 class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTextBinding>() {
 
-    override var leftIconRes: Int = 0
+    override fun getLeftIconRes(): Int = 0
 
-    override val rightIconRes: Int = R.drawable.renew_card_right_icon
+    override fun getRightIconRes(): Int = R.drawable.renew_card_right_icon
 
     private val navArgsLazy by navArgs<RenewCardSubmitRequestFragmentArgs>()
     val args get() = navArgsLazy
@@ -46,7 +46,7 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
 
         viewModel.failureMessage.observe(viewLifecycleOwner) {
             // The value is assumed non-null; a null posted to failureMessage throws here.
-            handleFailure(it!!, false)
+            handleExceptions(it!!, false)
         }
     }
 
@@ -54,12 +54,12 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
         super.onViewCreated(view, savedInstanceState)
         setToolbar(viewModel.toolbarTitle ?: "\u0635\u062f\u0648\u0631 \u06a9\u0627\u0631\u062a", 5, R.color.toolbarIconColor)
         observeResult()
-        binding.subtitleText.text = args.submissionTitle
+        binding.descriptionText.text = args.submissionTitle
         binding.titleText.text = args.submissionDescription
         viewModel.transactionsLive.observe(viewLifecycleOwner) {
             handleSubmitResult(it)
         }
-        binding.btnRenewSubmitWage.setClickListener {
+        binding.button.setOnDebouncedClickListener {
             handleStart()
         }
 
@@ -80,7 +80,7 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
     private fun openFollowAccount() {
         val intent = Intent(requireActivity(), FollowOpenAccountActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.putExtra("EXTRA_FOLLOW_ACCOUNT", GetLastOpenAccountResponse.empty())
+        intent.putExtra("EXTRA_FOLLOW_ACCOUNT", GetLastOpenAccountResponse.createDefault())
         startActivity(intent)
         requireActivity().finish()
     }
@@ -91,7 +91,7 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
         // Clears any stale error first so that observing does not at once replay an old error as a
         // dialog.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? ->
             handleSubmitError(routeFromOpenAccount, it)
         }
     }
@@ -105,7 +105,7 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
         ) {
             openFollowAccount()
         } else {
-            viewModel.expanded = true
+            viewModel.isExpanded = true
             findNavController().navigate(R.id.renewCardSubmitNext)
         }
         // Loading stops only after a non-null result; a null result returns early and leaves
@@ -160,11 +160,11 @@ class RenewCardSubmitRequestFragment : BaseFragment<CardsViewModel, ButtonIconTe
         dialogBinding.btnOptionalDialogCancel.setVisible(false)
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
-        dialogBinding.btnOptionalDialogConfirm.setClickListener {
+        dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
             onOkClick.invoke()
             dialog?.dismiss()
         }
-        dialogBinding.btnOptionalDialogCancel.setClickListener {}
+        dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {}
         dialogBinding.txtOptionalDialogMessage.text = s
         builder.setCancelable(false)
         val confirmationDialog = builder.create()

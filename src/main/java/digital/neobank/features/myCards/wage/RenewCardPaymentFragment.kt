@@ -9,18 +9,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.LottieInfoBinding
-import app.ui.binding.OrderDetailBinding
+import digital.neobank.databinding.DialogOptionalBinding
+import digital.neobank.databinding.OrderDetailBinding
 import digital.neobank.core.extentions.formatAmount
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myCards.CalculateRenewCardWagesResponse
 import digital.neobank.features.myCards.CardsViewModel
 import digital.neobank.features.myCards.ReportRequestType
 import digital.neobank.features.openAccount.PaymentType
-import resources.ResourceIds
 
 /**
  * Shows the renewal fees, the account balance state and one action button, which submits the
@@ -29,10 +28,8 @@ import resources.ResourceIds
 class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDetailBinding>() {
 
     lateinit var adapter: RenewCardWageAdapter
-    override val toolbarTitleResId: Int
-        get() = 0
-    override val layoutResId: Int
-        get() = ResourceIds.renewCardPaymentScreen
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = R.drawable.renew_card_right_icon
 
     companion object {
         private fun bindWageResponse(
@@ -126,7 +123,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val name = viewModel.ownerName ?: getString(R.string.defaultToolbarTitle)
-        initToolbar(
+        setToolbar(
             name,
             5, R.color.colorToolbar
         )
@@ -142,10 +139,10 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
         super.onResume()
         // Runs on every resume, so the renewal fees are requested again each time the screen
         // returns to the foreground.
-        setupRenewStatus(viewModel.cardNo)
+        setupRenewStatus(viewModel.cardNo.orEmpty())
     }
 
-    override fun onNavigateBack() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -162,14 +159,14 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
                 binding.addressText.text = binding.addressText.text.toString()
                     .replace("صدور", "صدور و ارسال")
 
-            viewModel.renewCard(cardNo, category)
+            viewModel.loadRenewCardWages(cardNo, category)
         } else {
             binding.addressText.text = binding.addressText.text.toString()
                 .replace("صدور", "صدور و ارسال")
-            viewModel.renewCard(cardNo, ReportRequestType.RENEW_CARD)
+            viewModel.loadRenewCardWages(cardNo, ReportRequestType.RENEW_CARD)
         }
         // Bound to the view lifecycle so responses stop updating views once the view is destroyed.
-        viewModel.statusAlias.observe(this.viewLifecycleOwner, ::onWagesResponse)
+        viewModel.statusLive.observe(this.viewLifecycleOwner, ::onWagesResponse)
     }
 
     private fun onWagesResponse(response: CalculateRenewCardWagesResponse) {
@@ -189,9 +186,9 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
         val cancelText = activity.getString(R.string.cancel)
         val confirmColorResId = R.color.colorAccent
         val builder = AlertDialog.Builder(activity, R.style.optionalDialogTheme)
-        val dialogBinding = LottieInfoBinding.inflate(activity.layoutInflater)
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.titleText.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
         confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
         dialogBinding.btnOptionalDialogConfirm.setTextColor(
@@ -200,7 +197,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
         // Zero means no image resource, so the image view keeps its layout visibility.
         if (imageResId != 0) {
             dialogBinding.imgOptionalDialog.setImageResource(imageResId)
-            dialogBinding.imgOptionalDialog.setViewVisibility(true)
+            dialogBinding.imgOptionalDialog.setVisible(true)
         }
         dialogBinding.btnOptionalDialogConfirm.text = confirmText
         dialogBinding.btnOptionalDialogCancel.text = cancelText
@@ -211,7 +208,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
         dialogBinding.btnOptionalDialogCancel.setDebouncedClickListener {
             dialogConfirmAccountBalanceIncrease?.dismiss()
         }
-        dialogBinding.captionText.text = veryLowBalanceTitleDesc
+        dialogBinding.txtOptionalDialogMessage.text = veryLowBalanceTitleDesc
         builder.setCancelable(false)
         val dialog = builder.create()
         dialogConfirmAccountBalanceIncrease = dialog
@@ -221,7 +218,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
     private fun startTopUpPayment(amount: Long) {
         // The deep link is the return address for the payment flow. The amount is in whole units
         // after truncation.
-        viewModel.requestTopUp(
+        viewModel.requestPaymentWithIPG(
             amount,
             "exampleapp://renew-card-topup",
             PaymentType.TOP_UP,
@@ -237,7 +234,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
             .setSubmissionTitle(title)
             .setSubmissionDescription(description)
 
-        findNavController().navigateTo(action)
+        findNavController().navigateSafely(action)
     }
 
     /**
@@ -257,7 +254,7 @@ class RenewCardPaymentFragment : BankCardPaymentFragment<CardsViewModel, OrderDe
                 if (enough.not()) R.color.colorError else R.color.colorSuccess
             )
         with(binding) {
-            BalanceViewGroup.setViewVisibility(enough.not())
+            balanceViewGroup.setVisible(enough.not())
             orderDateText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),

@@ -36,7 +36,7 @@ class RenewCardWageAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = WageItemBinding.inflateWithParent(inflater, parent, false)
+        val binding = WageItemBinding.inflate(inflater, parent, false)
         return WageViewHolder(binding)
     }
 
