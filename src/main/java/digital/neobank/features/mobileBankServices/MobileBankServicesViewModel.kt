@@ -10,6 +10,8 @@ import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.BankAccountDetilDto
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.Either
+import digital.neobank.core.util.FavoriteDestiantionDto
+import digital.neobank.core.util.GeneralTransactionReasonsDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.accountTransactions.ReceiptRequest
 import digital.neobank.features.accountTransactions.ReceiptResponse
@@ -42,6 +44,14 @@ class MobileBankServicesViewModel(
 
     fun setSavedAccountNumber(accountNumber: String) {
         savedAccountNumber = accountNumber
+    }
+
+    /** The transfer the form submits: SATNA for the home's "satna" service, else PAYA. */
+    var transferType: TransactionType = TransactionType.PAYA
+        private set
+
+    fun setTransferService(service: String?) {
+        transferType = if (service == "satna") TransactionType.SATNA else TransactionType.PAYA
     }
 
     private var accounts: List<BankAccount> = emptyList()
@@ -110,7 +120,10 @@ class MobileBankServicesViewModel(
     }
 
     fun submitTransfer(request: PayaSatnaRequestDto) {
-        launchCall({ repository.submitPayaTransaction(request) }) {
+        launchCall({
+            if (transferType == TransactionType.SATNA) repository.submitSatnaTransaction(request)
+            else repository.submitPayaTransaction(request)
+        }) {
             bankLiveData.postValue(it)
             submitResult.postValue(true)
         }
@@ -121,6 +134,25 @@ class MobileBankServicesViewModel(
         logoLiveData.postValue(destinationBankLogo)
     }
 
+    /** The customer's saved account destinations (the summary offers to save a new one). */
+    val accountVerifyLiveData = MutableLiveData<List<FavoriteDestiantionDto>?>()
+
+    fun loadAccounts() {
+        launchCall({ repository.fetchTransactionReasons() }) { accountVerifyLiveData.postValue(it) }
+    }
+
+    /** The reasons the bank allows for a transfer to this IBAN (the internal summary's picker). */
+    val ibanReasonsLiveData = MutableLiveData<List<GeneralTransactionReasonsDto>>()
+
+    fun verifyIban(iban: String) {
+        launchCall({ repository.fetchDestinationsByType(iban) }) { ibanReasonsLiveData.postValue(it) }
+    }
+
+    /** Submits the internal transfer the activity restored; the summary opens the PIN step with its answer. */
+    fun requestInternalTransaction(request: InternalTransactionRequestDto) {
+        launchCall({ repository.submitInternalTransaction(request) }) { bankLiveData.postValue(it) }
+    }
+
     fun verifyPin() {
         launchCall({ repository.fetchTransactionPinCheck() }) { loadingLiveData.postValue(it) }
     }
@@ -129,7 +161,9 @@ class MobileBankServicesViewModel(
     fun confirmTransaction(transactionId: Long, saveDistination: Boolean, transactionType: TransactionType, transactionPin: String? = null) {
         val request = TransactionConfirmRequestDto(transactionId, saveDistination, transactionPin)
         launchCall({
-            if (transactionType == TransactionType.SATNA) repository.confirmSatnaTransaction(request)
+            if (transactionType == TransactionType.INTERNAL)
+                repository.confirmInternalTransaction(InternalTransactionConfirmRequestDto(transactionId, saveDistination, transactionPin))
+            else if (transactionType == TransactionType.SATNA) repository.confirmSatnaTransaction(request)
             else repository.confirmPayaTransaction(request)
         }) { (if (transactionPin == null) confirmLiveData else pinCheckLiveData).postValue(it) }
     }
