@@ -36,7 +36,7 @@ class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccou
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.renew_card_rejection_reasons), 5)
 
-        val account = navArgs.account
+        val account = navArgs.account!!
         bindReviewReasons(account)
     }
 
@@ -46,7 +46,7 @@ class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccou
      */
     override fun onResume() {
         super.onResume()
-        binding.btnRenewCard.setOnDebouncedClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             onRenewCardClick()
         }
     }
@@ -59,19 +59,19 @@ class FollowOpenAccountRejectedRenewCardReasonsFragment : BaseFragment<OpenAccou
      * Only stores the card id for later use; nothing happens when the account has no card id.
      */
     private fun requestRenewCard() {
-        val account = navArgs.account
+        val account = navArgs.account!!
         account.cardId?.let {
-            appSettings.setCardId(it)
+            navigator.openRenewCardAfterAccountOpen(it)
         }
     }
 
     private fun bindReviewReasons(account: GetLastOpenAccountResponse) {
         val adapter = OpenAccountMapper()
-        binding.itemList.layoutManager = LinearLayoutManager(activity)
-        binding.itemList.adapter = adapter
-        binding.itemList.isNestedScrollingEnabled = false
+        binding.itemsRecyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.itemsRecyclerView.adapter = adapter
+        binding.itemsRecyclerView.isNestedScrollingEnabled = false
         // A null reason list shows an empty list.
         val reasons = account.renewCardReviewComments ?: emptyList()
-        adapter.submitReasons(reasons)
+        adapter.setComments(reasons)
     }
 }

@@ -42,16 +42,16 @@ class FollowOpenAccountRenewRequestFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val account = navArgs.account
+        val account = navArgs.account!!
         setToolbar(getString(R.string.confirm_follow), 5, R.color.white)
         bindButtons(account)
     }
 
     private fun bindButtons(account: GetLastOpenAccountResponse) {
-        binding.tvDeliveryTrackingUrl.setOnDebouncedClickListener {
+        binding.footerText.setOnDebouncedClickListener {
             onTrackingUrlClick(account)
         }
-        binding.btnRequestRenewCard.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             onRequestRenewClick(account)
         }
     }
@@ -78,7 +78,7 @@ class FollowOpenAccountRenewRequestFragment :
      */
     private fun requestRenewCard(account: GetLastOpenAccountResponse) {
         account.cardId?.let {
-            appSettings.setCardId(it)
+            navigator.openRenewCardAfterAccountOpen(it)
         }
     }
 }
