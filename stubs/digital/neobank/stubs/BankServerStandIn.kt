@@ -2574,6 +2574,33 @@ class BankServerStandIn {
                     addProperty("totalPages", (all.size + pageSize - 1) / pageSize)
                 }.toString())
             }
+            // An account's transactions by day (GET transactions/aggregated/bar-chart): per day, oldest first,
+            // the day's credits then its debits; and the newest month's totals (…/aggregated/amount).
+            request.method == "GET" && path.startsWith("/core-api/api/v1/transactions/aggregated/") -> {
+                val accountId = request.requestUrl?.queryParameter("accountId")?.toLongOrNull()
+                val account = accounts[token].orEmpty().firstOrNull { it.get("id").asLong == accountId }
+                    ?: return status(404, "no such account")
+                val ofAccount = accountTransactions[token].orEmpty()
+                    .filter { it.get("accountNumber").asString == account.get("accountNumber").asString }
+                fun total(list: List<JsonObject>, indicator: String) =
+                    list.filter { it.get("indicator").asString == indicator }.sumOf { it.get("amount").asLong }
+                if (path.endsWith("/bar-chart")) {
+                    val days = ofAccount.groupBy { it.get("persianDate").asString }.toSortedMap()
+                    json(gson.toJson(days.flatMap { (day, list) ->
+                        listOf("CREDIT", "DEBIT").map { mapOf("amount" to total(list, it).toString(), "type" to it, "date" to day) }
+                    }))
+                } else {
+                    val month = ofAccount.maxOfOrNull { it.get("persianDate").asString }?.take(7)
+                    val ofMonth = ofAccount.filter { it.get("persianDate").asString.startsWith(month ?: "-") }
+                    val names = listOf("Farvardin", "Ordibehesht", "Khordad", "Tir", "Mordad", "Shahrivar",
+                        "Mehr", "Aban", "Azar", "Dey", "Bahman", "Esfand")
+                    json(gson.toJson(mapOf(
+                        "increaseAmount" to total(ofMonth, "CREDIT").toDouble(),
+                        "decreaseAmount" to total(ofMonth, "DEBIT").toDouble(),
+                        "monthName" to (month?.substringAfter('-')?.toIntOrNull()?.let { names.getOrNull(it - 1) } ?: "")
+                    )))
+                }
+            }
             request.method == "GET" && path == "/core-api/api/v1/transactions/tags" ->
                 if (!users.containsKey(token)) status(401, "unknown token") else json(gson.toJson(transactionTags))
             // A transaction's note and tags (PUT transactions/trn/{id}/description), kept on the customer's
@@ -3058,6 +3085,8 @@ class BankServerStandIn {
             path.startsWith("/flow-management/api/v1/change-user-documents") ||
                 path.startsWith("/iranian-credit-scoring/api/v1/score-reports") ->
                 documentAndCreditScore(request, path, token)
+            // The customer's documents as the bank holds them (profile/document's show-photo screens): see userDocumentAnswer.
+            path.startsWith("/profile/api/v1/user/documents/") -> userDocumentAnswer(request, path, token)
             // Reactivating a dormant account: a request with a one-time code sent to the customer,
             // the code's check (a wrong one is error 1602), then the face video for the request.
             request.method == "POST" && path == "/flow-management/api/v1/reactivate-dormant-account" -> {
@@ -5155,6 +5184,49 @@ class BankServerStandIn {
     fun documentRequest(id: String): JsonObject? = documentRequests[id]
 
     /**
+     * The bank's review of a customer's document change request of [flowType] (its photos, one per
+     * document info type, as if uploaded): VERIFIED makes them the customer's documents, REJECTED
+     * keeps the reviewers' [comments]. Returns the request's id.
+     */
+    fun addReviewedDocumentRequest(token: String, flowType: String, status: String, comments: List<String> = emptyList(),
+                                   documentInfoTypes: List<String> = listOf(flowType)): String {
+        val id = documentRequestIds.incrementAndGet().toString()
+        documentRequests[id] = JsonObject().apply {
+            addProperty("token", token); addProperty("id", id); addProperty("flowType", flowType)
+            addProperty("statusType", status)
+            add("documents", JsonArray().apply {
+                documentInfoTypes.forEach { type -> add(JsonObject().apply { addProperty("documentInfoType", type) }) }
+            })
+            add("reviewComments", JsonArray().apply {
+                comments.forEachIndexed { i, text ->
+                    add(JsonObject().apply { addProperty("reviewComment", text); addProperty("tag", "comment-${i + 1}") })
+                }
+            })
+        }
+        return id
+    }
+
+    /**
+     * GET /profile/api/v1/user/documents/{type}: the photo of that document info type from the
+     * customer's latest verified change request that holds one (where the bank keeps it); none is 404.
+     */
+    private fun userDocumentAnswer(request: RecordedRequest, path: String, token: String?): MockResponse {
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        if (request.method != "GET") return status(404, "not found")
+        val type = path.substringAfterLast('/')
+        val held = documentRequests.values
+            .filter { it.get("token")?.asString == token && it.get("statusType")?.asString == "VERIFIED" }
+            .sortedBy { it.get("id").asString.toLong() }
+            .lastOrNull { req -> req.getAsJsonArray("documents")?.any { it.asJsonObject.get("documentInfoType")?.asString == type } == true }
+            ?: return status(404, "no such document")
+        val url = request.requestUrl!!
+        return json(JsonObject().apply {
+            addProperty("isVerified", true)
+            addProperty("url", "${url.scheme}://${url.host}:${url.port}/profile/documents/${held.get("id").asString}/$type.jpg")
+        }.toString())
+    }
+
+    /**
      * Adds a credit score report of the customer with [status] (ONGOING, FAILED, ACTIVE, EXPIRED); a scored one
      * may carry its [badge], the day it was made and its reference, and is valid 30 days.
      */
@@ -5213,7 +5285,7 @@ class BankServerStandIn {
                     add(JsonObject().apply {
                         addProperty("documentType", type); addProperty("title", title)
                         addProperty("numberOfDocuments", count); addProperty("visible", true)
-                        last?.let { add("id", it.get("id")); addProperty("statusType", status) }
+                        last?.let { add("id", it.get("id")); addProperty("statusType", status); it.get("reviewComments")?.let { c -> add("reviewComments", c) } }
                         // The cards were given when the account was opened: verified until a change of them.
                         addProperty("verified", status == "VERIFIED" || status == null && type in cards.map { it.first })
                         addProperty("canInitializeFlow", status == null || status == "REJECTED" || status == "VERIFIED")
