@@ -1876,6 +1876,17 @@ class BankServerStandIn {
         val parts = path.split('/')
         fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
         return when {
+            // A loan type's request history (the repayment details): the loans of that type, or the one request asked for.
+            request.method == "GET" && path == "/advance-money/api/v1/requests/me" && url.queryParameter("loanType") != null -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = url.queryParameter("loanType"); val id = url.queryParameter("requestId")
+                json(JsonObject().apply {
+                    for (list in listOf("advanceMoneyRequests", "noSettledLoans", "settledLoans", "waitingForSettledLoans"))
+                        add(list, gson.toJsonTree(requestHistoryLoans["$token/$list"].orEmpty().filter {
+                            it.get("loanType")?.asString == type && (id == null || it.get("advanceMoneyId")?.asString == id)
+                        }))
+                }.toString())
+            }
             request.method == "GET" && path == "/advance-money/api/v1/loans/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val type = request.requestUrl?.queryParameter("loanType")
@@ -1885,6 +1896,9 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 json(JsonObject().apply {
                     addProperty("userPoints", points[token] ?: 0L)
+                    // the customer's credit (setLoanCredit): what is used of it and what is left to ask for, as of today
+                    loanCredits[token]?.let { add("usedAmount", it.get("usedAmount")); add("maxAllowedAmount", it.get("remainingCredit")) }
+                    addProperty("currentDate", java.time.LocalDate.now().toString())
                     add("products", gson.toJsonTree(loanTypeProducts["$token/${parts[5]}"].orEmpty()))
                 }.toString())
             }
@@ -1999,6 +2013,28 @@ class BankServerStandIn {
             addProperty("id", id); addProperty("advanceMoneyId", "am-$id"); addProperty("requesterFullName", requesterFullName)
             addProperty("guaranteeAmount", guaranteeAmount); addProperty("requestStatus", requestStatus)
             addProperty("daysLeftTillDeadLine", daysLeft)
+        })
+    }
+
+    /**
+     * An unsettled installment loan of a loan type in the customer's request history (noSettledLoans of GET
+     * advance-money/api/v1/requests/me): its amounts, installments, first unpaid installment and whether a guarantor backs it.
+     */
+    fun addInstallmentHistoryLoan(
+        token: String, advanceMoneyId: String, loanId: String, loanType: String, title: String, receiveAmount: Long,
+        finalRepaymentAmount: Long, totalPaidAmount: Long, settlementDate: String, totalInstallments: Int, paidInstallments: Int,
+        firstUnpaidInstallmentTitle: String, firstUnpaidInstallmentAmount: Long, isGuarantorProvided: Boolean
+    ) {
+        requestHistoryLoans.getOrPut("$token/noSettledLoans") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", loanId); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType)
+            addProperty("title", title); addProperty("receiveAmount", receiveAmount)
+            addProperty("finalRepaymentAmount", finalRepaymentAmount); addProperty("totalPaidAmount", totalPaidAmount)
+            addProperty("remainingAmount", finalRepaymentAmount - totalPaidAmount); addProperty("settlementDate", settlementDate)
+            addProperty("totalInstallments", totalInstallments); addProperty("paidInstallments", paidInstallments)
+            addProperty("numberOfUnpaidInstallments", totalInstallments - paidInstallments)
+            addProperty("firstUnpaidInstallmentNumberTitle", firstUnpaidInstallmentTitle)
+            addProperty("firstUnpaidInstallmentAmount", firstUnpaidInstallmentAmount)
+            addProperty("isGuarantorProvided", isGuarantorProvided); addProperty("isCollateralProvided", false)
         })
     }
 

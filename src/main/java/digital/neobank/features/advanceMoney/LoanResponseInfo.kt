@@ -22,9 +22,9 @@ data class LoanResponseInfo(
     val openDate: String? = null,
     val settlementDate: String? = null,
     val receiveAmount: Long? = null,
-    val finalRepaymentAmount: Double? = null,
-    val totalPaidAmount: Double? = null,
-    val remainingAmount: Double? = null,
+    val finalRepaymentAmount: Long? = null,
+    val totalPaidAmount: Long? = null,
+    val remainingAmount: Long? = null,
     val penaltyAmount: Long? = null,
     val interestAmount: Long? = null,
     val totalAmount: Long? = null,
@@ -41,5 +41,18 @@ data class LoanResponseInfo(
     val repaymentDescription: String? = null,
     val isCollateralProvided: Boolean? = null,
     // Whether a guarantor backs the loan (the loan's details open the guarantor then).
-    val isGuarantorProvided: Boolean? = null
-) : Parcelable
+    val isGuarantorProvided: Boolean? = null,
+    // An installment loan's type (its title and icons), the debt the bank suspended, and its first unpaid installment
+    // (the repayment details).
+    val title: String? = null,
+    val loanTypeIcon: String? = null,
+    val loanTypeDarkIcon: String? = null,
+    val suspendedDebtAmount: Long? = null,
+    val firstUnpaidInstallmentNumberTitle: String? = null,
+    val firstUnpaidInstallmentAmount: Long? = null
+) : Parcelable {
+    fun mapToInstallmentInfo() = InstallmentInfo(
+        loanId = id, installmentNumberTitle = firstUnpaidInstallmentNumberTitle, settlementDate = settlementDate,
+        installmentAmount = firstUnpaidInstallmentAmount, trackingCode = trackingCode
+    )
+}

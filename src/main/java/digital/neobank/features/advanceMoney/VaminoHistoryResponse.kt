@@ -50,7 +50,7 @@ data class VaminoHistoryResponse(
     fun mapToLoanResponseInfo() = LoanResponseInfo(
         id = loanId ?: id, advanceMoneyId = advanceMoneyId, trackingCode = trackingCode, loanAccountNumber = loanAccountNumber,
         settleAccountNumber = settleAccountNumber, openDate = openDate, settlementDate = settlementDate,
-        receiveAmount = receiveAmount?.toLong(), remainingAmount = remainingAmount, penaltyAmount = penaltyAmount?.toLong(),
+        receiveAmount = receiveAmount?.toLong(), remainingAmount = remainingAmount?.toLong(), penaltyAmount = penaltyAmount?.toLong(),
         interestAmount = interestAmount?.toLong(), totalAmount = totalAmount?.toLong(), totalInstallments = totalInstallments?.toInt(),
         paidInstallments = paidInstallments?.toInt(), remainingDay = remainingDay, actualRemainingDay = remainingDay,
         depositSpentDay = depositSpentDay, isCollateralProvided = isCollateralProvided

@@ -778,6 +778,19 @@ class InstallmentLoanViewModel(
         }
     }
 
+    // An installment loan type's request history (the repayment details): its unsettled loans first.
+    val installmentPaymentLiveData = MutableLiveData<UserRequestHistoryResponse>()
+
+    fun fetchLoanTypeStatus(loanType: String, advanceMoneyId: String?) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getUserRequestHistory(loanType, advanceMoneyId, true).fold(::onFailure) {
+                installmentPaymentLiveData.value = it ?: UserRequestHistoryResponse()
+                setProgressFlag(false)
+            }
+        }
+    }
+
     fun setVaminoHistory(loan: VaminoHistoryResponse) {
         vaminoHistory = loan
     }

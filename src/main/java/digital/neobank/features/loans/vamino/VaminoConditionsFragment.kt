@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.ScreenListBinding
 import digital.neobank.core.extentions.openLink
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.setupItems
+import digital.neobank.core.extentions.setupOptionList as setupItems
 import digital.neobank.features.advanceMoney.GetUserProductsGeneralInfoByLoanTypeResponse
 import digital.neobank.features.loans.installmentLoan.HighlightLinks
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -44,12 +44,12 @@ class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenLi
 
         // The bottom navigation stays visible only when opened on top of the preferences fragment
         if (currentDestination == null || currentDestination.id != R.id.preferencesFragment) {
-            (activity as MainActivity).setBottomNavVisible(false)
+            (activity as? MainActivity)?.setBottomNavVisible(false)
         }
 
         // The item position is passed to the link lookup, so the list order has to match the
         // positions HighlightLinks expects.
-        binding.rcLoansRequirement.setupItems(
+        binding.recyclerView.setupItems(
             arrayOf(
                 getString(R.string.vaminoRequirementFirst),
                 getString(R.string.vaminoRequirementSecond),
@@ -65,13 +65,13 @@ class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenLi
         )
 
         // Setup click listeners
-        binding.tvHelp1.setOnDebouncedClickListener { showHelpText() }
-        binding.btnConfirm.setOnDebouncedClickListener { handleConfirm() }
+        binding.footer.setOnDebouncedClickListener { showHelpText() }
+        binding.actionButton.setOnDebouncedClickListener { handleConfirm() }
     }
 
     private fun openHighlightLink(linkPosition: Int) {
         activity?.let {
-            it.openLink(HighlightLinks.linkFor(linkPosition))
+            it.openLink(HighlightLinks.getLinkUrl(linkPosition))
         }
     }
 
@@ -100,7 +100,7 @@ class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenLi
                 viewModel.loanTypeResultLiveData.value?.id ?: "")
             // Each confirm adds a new observer, and the result is not passed to the product
             // selection action.
-            viewModel.loanInfoLiveData.observe(viewLifecycleOwner) { result ->
+            viewModel.productsLiveData.observe(viewLifecycleOwner) { result ->
                 navigateToProductSelection(result)
             }
         }
@@ -111,7 +111,7 @@ class VaminoConditionsFragment : BaseFragment<InstallmentLoanViewModel, ScreenLi
             VaminoSelectDirections.createAction())
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         findNavController().navigateUp()
     }
 }

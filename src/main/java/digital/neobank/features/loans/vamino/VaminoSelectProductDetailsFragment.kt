@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import digital.neobank.databinding.DialogLayoutBinding
+import digital.neobank.databinding.DialogOptionalBinding as DialogLayoutBinding
 import app.ui.binding.ProfileDetailsBinding3
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toMoneyString
+import digital.neobank.core.extentions.formatAmount as toMoneyString
 import digital.neobank.core.extentions.toPercentString
 import digital.neobank.core.util.BankAccount
 import digital.neobank.core.util.GeneralServerError
@@ -39,17 +39,17 @@ class VaminoSelectProductDetailsFragment :
     private fun observeLoanState() {
         // Clears any event left from an earlier visit first, so the new observer is not handed an
         // old server error and a dialog does not open as soon as the screen appears.
-        viewModel.advanceMoneyEvent.value = null
-        viewModel.advanceMoneyEvent.observe(viewLifecycleOwner) { handleServerError(it) }
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { handleServerError(it) }
     }
 
     private fun bindRequirements(list: List<SecondaryPaymentInfo>) {
         LoanWageAdapter = ItemAdapter()
-        binding.rcLoansRequirement.apply {
+        binding.itemList.apply {
             adapter = LoanWageAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
             this.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            LoanWageAdapter.setItems(list)
+            LoanWageAdapter.submitItems(list.toMutableList())
         }
     }
 
@@ -69,7 +69,7 @@ class VaminoSelectProductDetailsFragment :
         val dialogView = DialogLayoutBinding.inflate(inflater)
 
         lyCaptionTextBuilder.setView(dialogView.root)
-        dialogView.detailText.text = detailMessage
+        dialogView.txtOptionalDialogTitle.text = detailMessage
         dialogView.btnOptionalDialogConfirm.setTypeface(dialogView.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
         dialogView.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(activity, subTitleTextColorId))
 
@@ -94,7 +94,7 @@ class VaminoSelectProductDetailsFragment :
 
         btnCancel.setOnDebouncedClickListener {}
 
-        dialogView.messageText.text = message
+        dialogView.txtOptionalDialogMessage.text = message
         // The dialog is not cancelable and the cancel button is hidden, so the confirm button is
         // the only way to close it.
         lyCaptionTextBuilder.setCancelable(false)
@@ -116,10 +116,10 @@ class VaminoSelectProductDetailsFragment :
         // Observers are removed for both the activity and this fragment before observing again.
         // Otherwise each onStart would add one more observer, and every failure would open one
         // dialog per observer.
-        viewModel.requestEvents.removeObservers(requireActivity())
-        viewModel.requestEvents.removeObservers(this)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
         // The value must never be null here, because the !! would throw.
-        viewModel.requestEvents.observe(viewLifecycleOwner) { showFailure(it!!) }
+        viewModel.failureMessage.observe(viewLifecycleOwner) { showFailure(it!!) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,7 +130,7 @@ class VaminoSelectProductDetailsFragment :
         (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner) { }
 
         val b = binding
-        val details = viewModel.searchResults.value as CalculateAdvanceMoneyDto?
+        val details = viewModel.selectedLoanLiveData.value as CalculateAdvanceMoneyDto?
         b.run {
             titleFive.text = details?.requestAmount?.toMoneyString()
             titleTen.text = details?.settleDate
@@ -143,7 +143,7 @@ class VaminoSelectProductDetailsFragment :
             // The requirements list is bound only when secondaryPaymentInfo is present. If it is
             // absent, the adapter is never set up.
             details?.secondaryPaymentInfo?.let(::bindRequirements)
-            btnConfirm.setOnDebouncedClickListener { observeCalculation(details) }
+            actionButton.setOnDebouncedClickListener { observeCalculation(details) }
         }
 
         observeLoanState()
@@ -172,11 +172,11 @@ class VaminoSelectProductDetailsFragment :
     }
 
     private fun observeCalculation(dto: CalculateAdvanceMoneyDto?) {
-        viewModel.fetchLoanList()
+        viewModel.fetchAccount()
         // The request is sent from the observer each time calculationLiveData emits. A second
         // confirm tap registers another observer, so later emissions can send the request more
         // than once.
-        viewModel.calculationLiveData.observe(viewLifecycleOwner) { account ->
+        viewModel.accountLiveData.observe(viewLifecycleOwner) { account ->
             requestAdvanceMoney(dto, account)
         }
     }
@@ -195,14 +195,14 @@ class VaminoSelectProductDetailsFragment :
 
         if (product != null) {
             val createAdvanceMoneyRequest = CreateAdvanceMoneyRequest(
-                sourceDepositId = bankAccount?.id.toString(),
+                bankAccountId = bankAccount?.id.toString(),
                 productId = product.id,
                 requestAmount = dto?.requestAmount
             )
             viewModel.createAdvanceMoney(createAdvanceMoneyRequest)
             // Observation starts only after createAdvanceMoney is called. Each confirm tap that
             // reaches this point adds one more observer on the same result.
-            viewModel.advanceMoneyResult.observe(viewLifecycleOwner) { openCreatedRequest(it) }
+            viewModel.createAdvanceMoneyResult().observe(viewLifecycleOwner) { openCreatedRequest(it) }
         }
     }
 
@@ -217,11 +217,11 @@ class VaminoSelectProductDetailsFragment :
             findNavController().popBackStack()
             findNavController().popBackStack()
             findNavController().popBackStack()
-            appSettings.setAdvanceMoneyId(advanceMoneyId)
+            navigator.openVaminoFlow(advanceMoneyId)
         }
     }
 
     private fun showFailure(failure: Failure) {
-        showFailureDialog(failure, false)
+        handleExceptions(failure, false)
     }
 }

@@ -3,13 +3,12 @@ package digital.neobank.features.loans.vamino
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.ScrollFormBinding
+import digital.neobank.databinding.VaminoSelectProductBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.enableButton
+import digital.neobank.core.extentions.setButtonEnabled
 import digital.neobank.core.extentions.formatSeparatorsMoneyFormat
-import digital.neobank.core.extentions.gone
-import digital.neobank.core.extentions.setAmountText
-import digital.neobank.core.extentions.setIconTintColorRes
+import digital.neobank.core.extentions.setVisible as gone
+import digital.neobank.core.extentions.setFormattedAmount as setAmountText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.advanceMoney.AmountVaminoDto
 import digital.neobank.features.advanceMoney.Product
@@ -21,7 +20,7 @@ import digital.neobank.platform.BaseFragment
  * Holds the product whose maximum amount is shown and submitted. It survives view recreation, so a
  * rebind keeps the earlier choice.
  */
-class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, ScrollFormBinding>() {
+class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, VaminoSelectProductBinding>() {
 
     private var selectedProduct: Product? = null
 
@@ -29,7 +28,7 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Scrol
 
     override fun getRightIconRes(): Int = R.drawable.ic_back
 
-    override fun inflateBinding() = ScrollFormBinding.inflate(layoutInflater)
+    override fun inflateBinding() = VaminoSelectProductBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,7 +46,7 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Scrol
         binding.etRequestAdvanceMoneyAmount.formatSeparatorsMoneyFormat()
         // Does nothing if the loan-type info has not been loaded yet. A null usedAmount or product
         // list throws here, while a missing maxAllowedAmount shows 0.
-        viewModel.getProductsGeneralInfoByLoanType().value?.apply {
+        viewModel.getLoanTypeLiveData().value?.apply {
             binding.tvReceivedAmount.setAmountText(usedAmount!!)
             binding.label9.text = currentDate
             binding.tvAvailable.setAmountText(maxAllowedAmount ?: 0.0)
@@ -58,14 +57,14 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Scrol
     }
 
     private fun initSubmitBtnAction() {
-        enableButton(binding.btnSubmitRequestAdvanceMoney, true)
+        binding.btnSubmitRequestAdvanceMoney.setButtonEnabled(true)
         binding.btnSubmitRequestAdvanceMoney.setOnDebouncedClickListener {
             // The amount sent is the selected product's maximumAmount, not what is typed in the
             // field. It throws if no product has been selected.
             viewModel.requestVaminoAmount(
                 AmountVaminoDto(
                     amount = selectedProduct?.maximumAmount!!,
-                    product = selectedProduct?.id
+                    productId = selectedProduct?.id
                 )
             )
         }
@@ -160,11 +159,11 @@ class VaminoSelectProductFragment : BaseFragment<InstallmentLoanViewModel, Scrol
   */
  private fun setMinusButtonVisible(enable: Boolean) {
         binding.btnMinusAdvanceMoneyAmount.gone(enable)
-        binding.btnMinusAdvanceMoneyAmount.setIconTintColorRes(if (enable) R.color.icon_tint_enabled else R.color.icon_tint_disabled)
+        binding.btnMinusAdvanceMoneyAmount.setIconTintResource(if (enable) R.color.icon_tint_enabled else R.color.icon_tint_disabled)
     }
 
     private fun setPlusButtonVisible(enable: Boolean) {
         binding.btnPlusAdvanceMoneyAmount.gone(enable)
-        binding.btnPlusAdvanceMoneyAmount.setIconTintColorRes(if (enable) R.color.icon_tint_enabled else R.color.icon_tint_disabled)
+        binding.btnPlusAdvanceMoneyAmount.setIconTintResource(if (enable) R.color.icon_tint_enabled else R.color.icon_tint_disabled)
     }
 }

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import digital.neobank.databinding.DialogOptionalBinding
-import app.ui.binding.ProductDetailBinding
+import digital.neobank.databinding.InstallmentLoanRepaymentInstallmentDetailsBinding
 import digital.neobank.core.exception.Failure
 import digital.neobank.core.extentions.isDarkTheme
-import digital.neobank.core.extentions.setImageUrl
-import digital.neobank.core.extentions.setOnClick
+import digital.neobank.core.extentions.loadUrlImageWithCallback
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClick
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setLongAmountPlain
@@ -27,7 +27,7 @@ import digital.neobank.platform.BaseFragment
 import digital.neobank.R
 
 class InstallmentLoanRepaymentInstallmentDetailsFragment :
-    BaseFragment<InstallmentLoanViewModel, ProductDetailBinding>() {
+    BaseFragment<InstallmentLoanViewModel, InstallmentLoanRepaymentInstallmentDetailsBinding>() {
 
     private var toolbarTitleRes: Int = 0
     private var optionalDialog: AlertDialog? = null
@@ -67,7 +67,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         val imageUrl =
             if (binding.root.context.isDarkTheme()) loanData.loanTypeDarkIcon
             else loanData.loanTypeIcon
-        setImageUrl(binding.imgAvgBalance, imageUrl ?: "")
+        binding.imgAvgBalance.loadUrlImageWithCallback(imageUrl)
 
         val title = loanData.title ?: getString(R.string.advance_money_loan_with_installment)
         setToolbar(title, 5, R.color.toolbar)
@@ -149,8 +149,8 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         viewModel.apply {
             // The failure is cleared before observing. Otherwise a failure left over from an
             // earlier screen would be sent at once and handled again.
-            failureLiveData.value = null
-            failureLiveData.observe(viewLifecycleOwner, { failure ->
+            failureMessage.value = null
+            failureMessage.observe(viewLifecycleOwner, { failure ->
                 showFailure(this@InstallmentLoanRepaymentInstallmentDetailsFragment, failure)
             })
         }
@@ -183,10 +183,10 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         // Observers are removed from both the fragment and its view owner before re-observing.
         // Without this, each onStart would add another observer, and one refresh event would fetch
         // the loan info several times.
-        viewModel.eventLiveData.removeObservers(this)
-        viewModel.eventLiveData.removeObservers(viewLifecycleOwner)
+        (activity as BaseActivity).liveEvent.removeObservers(this)
+        (activity as BaseActivity).liveEvent.removeObservers(viewLifecycleOwner)
 
-        viewModel.eventLiveData.observe(viewLifecycleOwner, { isRefresh ->
+        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner, { isRefresh ->
             refreshLoanData(isRefresh)
         })
     }
@@ -211,7 +211,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         binding.appCompatImageViewNoLoan.setVisible(true)
         binding.tvNoLoan.setVisible(true)
 
-        (activity as BaseActivity).liveEvent.observe(viewLifecycleOwner,
+        viewModel.serverError.observe(viewLifecycleOwner,
             Observer { generalError ->
                 showErrorDialog(this@InstallmentLoanRepaymentInstallmentDetailsFragment, generalError)
             })
@@ -236,7 +236,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
                 val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
                 builder.setView(dialogBinding.root)
-                dialogBinding.tvOptionalDialogTitle.text = messageTitle
+                dialogBinding.txtOptionalDialogTitle.text = messageTitle
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface,
                     Typeface.BOLD
@@ -261,7 +261,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     fragment.getDialog()?.dismiss()
                 }
-                dialogBinding.tvOptionalDialogMessage.text = message
+                dialogBinding.txtOptionalDialogMessage.text = message
                 builder.setCancelable(false)
                 val dialog = builder.create()
                 fragment.optionalDialog = dialog
@@ -282,7 +282,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 val builder = AlertDialog.Builder(activity, R.style.OptionalDialogTheme)
                 val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(activity))
                 builder.setView(dialogBinding.root)
-                dialogBinding.tvOptionalDialogTitle.text = messageTitle
+                dialogBinding.txtOptionalDialogTitle.text = messageTitle
                 dialogBinding.btnOptionalDialogConfirm.setTypeface(
                     dialogBinding.btnOptionalDialogConfirm.typeface,
                     Typeface.BOLD
@@ -301,7 +301,7 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
                 dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                     fragment.getDialog()?.dismiss()
                 }
-                dialogBinding.tvOptionalDialogMessage.text = message
+                dialogBinding.txtOptionalDialogMessage.text = message
                 builder.setCancelable(false)
                 val dialog = builder.create()
                 fragment.optionalDialog = dialog
@@ -317,11 +317,11 @@ class InstallmentLoanRepaymentInstallmentDetailsFragment :
         failure: Failure
     ) {
         // Failures are handed to the base handler with the flag set to false.
-        fragment.handleFailure(failure, false)
+        fragment.handleExceptions(failure, false)
     }
 
-    override fun inflateBinding(): ProductDetailBinding =
-        ProductDetailBinding.inflate(layoutInflater)
+    override fun inflateBinding(): InstallmentLoanRepaymentInstallmentDetailsBinding =
+        InstallmentLoanRepaymentInstallmentDetailsBinding.inflate(layoutInflater)
 
     /**
      * When content is ready, this screen pops itself off the back stack.

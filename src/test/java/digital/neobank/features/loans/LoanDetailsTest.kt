@@ -1,0 +1,80 @@
+package digital.neobank.features.loans
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.home.MainGraphHost
+import digital.neobank.features.loans.installmentLoan.repayment.InstallmentLoanRepaymentInstallmentDetailsFragment
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Following an installment loan: my loans' loan type group (its type with a request in progress) opens the type's
+ * first unsettled loan (InstallmentLoanRepaymentInstallmentDetailsFragment), whose details row opens the loan's
+ * details (LoanDetailsFragment) and those the guarantor who backs it (LoanGuaranteedDetailsFragment).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoanDetailsTest : BankServerTest() {
+
+    @Test
+    fun aLoanTypeGroupOpensItsLoanItsDetailsAndItsGuarantor() {
+        val token = "loan-details"
+        server.addSession(token, "0499370891", "Sara", "Karimi")
+        server.setTransactionPin(token, "135792")
+        server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
+        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", "AVAILABLE")
+        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS")
+        server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
+        server.addInstallmentHistoryLoan(token, "am-2", "loan-2", "INSTALLMENT", "Phone", 20_000_000, 21_600_000, 3_600_000,
+            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = true)
+        server.setGuarantorRequestInfo(token, "am-2", "Reza", "Ahmadi", "0012345678", "GUARANTOR")
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
+        graphHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost)
+            .setMaxLifecycle(graphHost, Lifecycle.State.STARTED).commitNow()
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(R.id.navigationVaminoAlbum)
+        graphHost.navController.setGraph(graph, null)
+        val tab = currentScreen() as LoansMainPageFragment
+        // the tab's loading drives MainActivity's bottom navigation and overlay; LaunchGuard blocks MainActivity
+        tab.viewModel.loading.removeObservers(tab.viewLifecycleOwner)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
+        waitFor { tab.binding.textFive.text.isNotEmpty() }
+        tab.binding.buttonTwo.performClick()
+        awaitScreen<LoansRepaymentMainPage>()
+        lateinit var myLoans: FollowLoansFragment
+        waitFor {
+            (currentScreen().childFragmentManager.fragments.firstOrNull() as? FollowLoansFragment)?.also { myLoans = it }
+                ?.binding?.rcList?.findViewHolderForAdapterPosition(0) != null
+        }
+        idleBriefly()
+        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container.performClick()
+
+        val loan = awaitScreen<InstallmentLoanRepaymentInstallmentDetailsFragment>()
+        waitFor { loan.binding.mainContainer.visibility == View.VISIBLE }
+        idleBriefly()
+        assertEquals("Installment 3", loan.binding.tvInstallmentNumber.text.toString())
+        assertEquals("18,000,000", loan.binding.tvMaxAmountValue.text.toString())
+        loan.binding.statusDetailsViewGroup.performClick()
+
+        val details = awaitScreen<LoanDetailsFragment>()
+        waitFor { details.binding.recyclerView.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(View.VISIBLE, details.binding.secondGroup.visibility)
+        details.binding.secondGroup.performClick()
+
+        val guarantor = awaitScreen<LoanGuaranteedDetailsFragment>()
+        waitFor { guarantor.binding.addressText.text.isNotEmpty() }
+        idleBriefly()
+        assertEquals("Reza", guarantor.binding.addressText.text.toString())
+        assertEquals("0012345678", guarantor.binding.statusText.text.toString())
+    }
+}
