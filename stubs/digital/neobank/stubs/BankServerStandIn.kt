@@ -1983,11 +1983,14 @@ class BankServerStandIn {
      * PROCESSING_FOR_DISBURSEMENT, WAITING_FOR_SETTLEMENT or SETTLED, with its amount and dates.
      */
     fun addInstallmentLoanHistoryItem(token: String, loanType: String, advanceMoneyId: String, requestStatus: String, requestAmount: Long,
-                                      requestedDate: String, settlementDate: String? = null) {
+                                      requestedDate: String, settlementDate: String? = null,
+                                      installments: List<Map<String, Any>> = emptyList()) {
         installmentLoanHistory.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("loanType", loanType); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanAccountId", "LA-$advanceMoneyId")
             addProperty("requestStatus", requestStatus); addProperty("requestAmount", requestAmount)
             addProperty("requestedDate", requestedDate); addProperty("receivedDate", requestedDate); addProperty("settlementDate", settlementDate)
+            // the loan's installments as the bank lists them with the loan (installmentId, installmentNumberTitle, paidAmount …)
+            add("installmentDetailListForLoanHistory", gson.toJsonTree(installments))
         })
     }
 
@@ -2053,6 +2056,23 @@ class BankServerStandIn {
             addProperty("firstUnpaidInstallmentAmount", firstUnpaidInstallmentAmount)
             addProperty("isGuarantorProvided", isGuarantorProvided); addProperty("isCollateralProvided", false)
         })
+    }
+
+    /**
+     * A loan's details as the bank gives them by its request (GET advance-money/api/v1/{advanceMoneyId}/details,
+     * installmentLoanDetails): its amounts, dates, status and installment counts (a guaranteed loan's details).
+     */
+    fun setGuaranteedLoanDetails(
+        token: String, advanceMoneyId: String, receivedAmount: Long, payedAmount: Long, remainedAmount: Long,
+        disbursementDate: String, settlementDueDate: String, statusTitle: String, installmentCount: Int, paidInstallmentCount: Int
+    ) {
+        loanInstallmentDetails["$token/$advanceMoneyId"] = JsonObject().apply {
+            addProperty("advanceMoneyId", advanceMoneyId); addProperty("receivedAmount", receivedAmount)
+            addProperty("payedAmount", payedAmount); addProperty("remainedAmount", remainedAmount)
+            addProperty("disbursementDate", disbursementDate); addProperty("settlementDueDate", settlementDueDate)
+            addProperty("statusTitleInPersian", statusTitle); addProperty("installmentCount", installmentCount)
+            addProperty("paidInstallmentCount", paidInstallmentCount); addProperty("unpaidInstallmentCount", installmentCount - paidInstallmentCount)
+        }
     }
 
     /** The guarantor a customer introduced for a loan request and the guarantor's answer (GUARANTOR, REJECT, EXPIRED …). */

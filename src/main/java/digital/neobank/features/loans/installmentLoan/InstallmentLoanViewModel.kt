@@ -35,6 +35,7 @@ import digital.neobank.features.advanceMoney.RequestSettleAdvanceMoneyResultDto
 import digital.neobank.features.advanceMoney.RespondToGuaranteeRequestResponse
 import digital.neobank.features.advanceMoney.SettleLoanResponse
 import digital.neobank.features.advanceMoney.UserRequestHistoryResponse
+import digital.neobank.features.advanceMoney.GetAdvanceMoneyRequestDetailsResponse
 import digital.neobank.features.advanceMoney.AssessmentOnProductResponseDto
 import digital.neobank.features.advanceMoney.GetInstallmentLoanInitialReceiptInfoResponse
 import digital.neobank.features.advanceMoney.InstallmentLoanOverviewResponse
@@ -786,6 +787,19 @@ class InstallmentLoanViewModel(
         viewModelScope.launch {
             advanceMoneyRepository.getUserRequestHistory(loanType, advanceMoneyId, true).fold(::onFailure) {
                 installmentPaymentLiveData.value = it ?: UserRequestHistoryResponse()
+                setProgressFlag(false)
+            }
+        }
+    }
+
+    // A guaranteed loan's details (the guarantor's view of it: amounts, dates, installments).
+    val requestDetailsLiveData = MutableLiveData<GetAdvanceMoneyRequestDetailsResponse>()
+
+    fun fetchInstallmentsDefault(advanceMoneyId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getAdvanceMoneyDetails(advanceMoneyId, false, InstallmentType.FIRST_UNPAID_INSTALLMENT).fold(::onFailure) {
+                requestDetailsLiveData.value = it
                 setProgressFlag(false)
             }
         }

@@ -40,7 +40,7 @@ class VaminoSelectProductDetailsFragment :
         // Clears any event left from an earlier visit first, so the new observer is not handed an
         // old server error and a dialog does not open as soon as the screen appears.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) { handleServerError(it) }
+        viewModel.serverError.observe(viewLifecycleOwner) { it: GeneralServerError? -> handleServerError(it) }
     }
 
     private fun bindRequirements(list: List<SecondaryPaymentInfo>) {

@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LottieStatusBinding
+import digital.neobank.databinding.InstallmentHistoryItemBinding as LottieStatusBinding
 import digital.neobank.core.extentions.formatAmount
-import digital.neobank.core.extentions.onClick
-import digital.neobank.core.extentions.tint
+import digital.neobank.core.extentions.setOnDebouncedClickListener
+import digital.neobank.core.extentions.setImageTintRes as tint
 import digital.neobank.features.advanceMoney.InstallmentDetailForLoanHistoryItem
 import digital.neobank.R
 
@@ -42,15 +42,15 @@ class InstallmentDetailHistoryAdapter :
                 // --- Amount ---
                 val amount = item.paidAmount
                 // A null paidAmount leaves the amount view with null text, which shows as empty.
-                amountTv.text = amount?.formatAmount()
+                labelThree.text = amount?.formatAmount()
 
                 // --- Date ---
-                dateTv.text = item.settledDate
+                labelFour.text = item.settledDate
                 // --- Description ---
-                descriptionTv.text = item.installmentNumberTitle
+                labelPrimary.text = item.installmentNumberTitle
                 // --- Status Label ---
                 val statusText = context.getString(R.string.loans_installment_payment_status_success)
-                valueFiveTv.text = statusText
+                labelFive.text = statusText
 
                 // Status color
                 val statusColor = ContextCompat.getColor(
@@ -58,7 +58,7 @@ class InstallmentDetailHistoryAdapter :
                     R.color.primary_900
                 )
 
-                valueFiveTv.setTextColor(statusColor)
+                labelFive.setTextColor(statusColor)
 
                 // --- Icon ---
                 imgWaiting.setImageResource(R.drawable.ic_waiting_for_yourr_action)
@@ -72,12 +72,12 @@ class InstallmentDetailHistoryAdapter :
                     context,
                     R.color.day_neutral_600
                 )
-                dateTv.setTextColor(textColor)
-                amountTv.setTextColor(textColor)
+                labelFour.setTextColor(textColor)
+                labelThree.setTextColor(textColor)
 
-                valueThreeTv.text = valueThreeTv.context.getString(R.string.loans_installment_detail_rial_unit)
+                labelTwo.text = labelTwo.context.getString(R.string.loans_installment_detail_rial_unit)
                 // Click Listener
-                root.onClick { _ ->
+                root.setOnDebouncedClickListener {
                     this@InstallmentDetailHistoryAdapter.itemClickListener.invoke(item, position)
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.InstallmentSettlementFacilitiesDetailsBinding
+import digital.neobank.databinding.InstallmentSettlementFacilitiesDetailsBinding
 import digital.neobank.features.advanceMoney.InstallmentDetailForLoanHistoryItem
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
 import digital.neobank.features.mainPage.navigateSafely
@@ -50,7 +50,7 @@ class InstallmentSettlementFacilitiesDetailsFragment : BaseFragment<InstallmentL
         }
 
         adapter.submitList(list)
-        adapter.setItemClickListener { data, index ->
+        adapter.itemClickListener = { data, index ->
             openInstallmentInvoice(data, index)
         }
     }
@@ -64,7 +64,7 @@ class InstallmentSettlementFacilitiesDetailsFragment : BaseFragment<InstallmentL
         item.installmentId?.let { installmentId ->
             findNavController().navigateSafely(
                 InstallmentSettlementFacilitiesDetailsFragmentDirections
-                    .actionInstallmentSettlementFacilitiesDetailsFragmentToInstallmentSettlementHistoryInvoiceFragment(installmentId)
+                    .actionToInstallmentSettlementHistoryInvoice(installmentId)
             )
         }
     }

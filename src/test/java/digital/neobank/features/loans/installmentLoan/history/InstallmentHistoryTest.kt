@@ -20,7 +20,10 @@ class InstallmentHistoryTest : BankServerTest() {
     fun aLoanTypesHistoryListsItsLoansBeingRepaidAndSettled() {
         server.addSession("installment-history", "0499370863", "Sara", "Karimi")
         server.addLoanTypeSummary("installment-history", "NON_VAMINO", "CAR", "Car loan", 3)
-        server.addInstallmentLoanHistoryItem("installment-history", "CAR", "am-31", "WAITING_FOR_SETTLEMENT", 30_000_000, "1404/01/10")
+        server.addInstallmentLoanHistoryItem("installment-history", "CAR", "am-31", "WAITING_FOR_SETTLEMENT", 30_000_000, "1404/01/10",
+            installments = listOf(
+                mapOf("installmentId" to "in-1", "installmentNumberTitle" to "Installment 1", "paidAmount" to 2_700_000, "paymentStatus" to "PAID", "settledDate" to "1404/02/10"),
+                mapOf("installmentId" to "in-2", "installmentNumberTitle" to "Installment 2", "paidAmount" to 2_700_000, "paymentStatus" to "PAID", "settledDate" to "1404/03/10")))
         server.addInstallmentLoanHistoryItem("installment-history", "CAR", "am-32", "SETTLED", 12_000_000, "1403/02/01", "1403/12/01")
         server.addInstallmentLoanHistoryItem("installment-history", "PHONE", "am-33", "SETTLED", 9_000_000, "1403/03/01", "1403/09/01")
         openGraph(R.navigation.installment_loan_graph, "installment-history")
@@ -36,5 +39,12 @@ class InstallmentHistoryTest : BankServerTest() {
         assertEquals("30,000,000", repaying.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.labelThree)!!.text.toString())
         assertEquals(1, settled.adapter!!.itemCount)
         assertEquals("1403/12/01", settled.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.labelFour)!!.text.toString())
+
+        // a loan being repaid opens its installments
+        repaying.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val installments = awaitScreen<InstallmentSettlementFacilitiesDetailsFragment>().binding.rcHistory
+        waitFor { installments.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(2, installments.adapter!!.itemCount)
+        assertEquals("Installment 2", installments.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.labelPrimary)!!.text.toString())
     }
 }

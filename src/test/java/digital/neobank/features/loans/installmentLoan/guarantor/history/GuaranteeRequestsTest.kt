@@ -57,14 +57,24 @@ class GuaranteeRequestsTest : BankServerTest() {
     }
 
     @Test
-    fun anAcceptedRequestOpensItsRequester() {
+    fun anAcceptedRequestOpensItsRequesterAndTheGuaranteedLoan() {
         server.addSession("guarantee-accepted", "0499370862", "Sara", "Karimi")
         server.addGuaranteeRequest("guarantee-accepted", "3", "Hamed Nouri", 25_000_000, "ACCEPTED", 0)
+        server.setGuaranteedLoanDetails("guarantee-accepted", "am-3", 25_000_000, 5_000_000, 22_000_000,
+            "1404/11/01", "1405/11/01", "Repaying", 12, 2)
         val list = openRequests("guarantee-accepted").binding.rcGuarantorList
         waitFor { list.childCount == 1 }
         list.getChildAt(0).performClick()
 
         val success = awaitScreen<digital.neobank.features.loans.installmentLoan.guarantor.history.detail.InstallmentLoanGuarantorSuccessFragment>()
         assertEquals("Hamed Nouri", success.binding.emailText.text.toString())
+        success.binding.headerView.performClick()
+
+        val loan = awaitScreen<digital.neobank.features.loans.installmentLoan.guarantor.history.detail.InstallmentLoanDetailsFragment>()
+        waitFor { loan.binding.titleSix.text.toString() == "Repaying" }
+        idleBriefly()
+        assertEquals("Repaying", loan.binding.titleSix.text.toString())
+        assertEquals("12", loan.binding.titleEight.text.toString())
+        assertEquals("10", loan.binding.titleTwenty.text.toString())
     }
 }

@@ -55,11 +55,11 @@ class InstallmentLoanDetailsFragment : BaseFragment<InstallmentLoanViewModel, Pr
         response?.apply {
             // A missing amount is shown as 0 rather than the empty label used for the text fields
             // below.
-            binding.tvReceivedAmountResult.setLongAmountPlain(this.installmentLoanDetails?.receivedAmount ?: 0L)
-            binding.tvPaidAmountResult.setLongAmountPlain(this.installmentLoanDetails?.payedAmount ?: 0L)
-            binding.tvRemainingAmountResult.setLongAmountPlain(this.installmentLoanDetails?.remainedAmount ?: 0L)
+            binding.titleOne.setLongAmountPlain(this.installmentLoanDetails?.receivedAmount ?: 0L)
+            binding.titleThree.setLongAmountPlain(this.installmentLoanDetails?.payedAmount ?: 0L)
+            binding.titleFive.setLongAmountPlain(this.installmentLoanDetails?.remainedAmount ?: 0L)
             // Repeats the previous line with the same value, so the remaining amount is set twice.
-            binding.tvRemainingAmountResult.setLongAmountPlain(this.installmentLoanDetails?.remainedAmount ?: 0L)
+            binding.titleFive.setLongAmountPlain(this.installmentLoanDetails?.remainedAmount ?: 0L)
 
             binding.titleTwo.text = this.installmentLoanDetails?.disbursementDate ?: getString(R.string.label_empty)
             binding.titleFourteen.text = this.installmentLoanDetails?.settlementDueDate ?: getString(R.string.label_empty)
