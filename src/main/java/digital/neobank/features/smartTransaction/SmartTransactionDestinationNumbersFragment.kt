@@ -12,14 +12,15 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ChipFilterScrollBinding
+import digital.neobank.databinding.FragmentStandingOrderDestinationsNumbersBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
-import digital.neobank.core.extentions.changeVisibility
+import digital.neobank.core.extentions.setVisible as changeVisibility
 import digital.neobank.core.extentions.getNormalizedText
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toggle
+import digital.neobank.core.extentions.visibleOrInvisible as toggle
+import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.DestinationType
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.core.util.filterFavoritesByType
@@ -31,7 +32,7 @@ import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 
 class SmartTransactionDestinationNumbersFragment :
-    BaseFragment<SmartTransactionViewModel, ChipFilterScrollBinding>() {
+    BaseFragment<SmartTransactionViewModel, FragmentStandingOrderDestinationsNumbersBinding>() {
 
     // Scrolls the list back to the top when new items are inserted.
     class ScrollToTopObserver(
@@ -40,7 +41,7 @@ class SmartTransactionDestinationNumbersFragment :
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
-            fragment.binding.rcFavoriteShebaList.M1(0)
+            fragment.binding.rcFavoriteShebaList.scrollToPosition(0)
         }
     }
 
@@ -56,6 +57,7 @@ class SmartTransactionDestinationNumbersFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = FavoriteDestinationAdapter()
+        viewModel.loadBanksList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,13 +67,13 @@ class SmartTransactionDestinationNumbersFragment :
 
         // Each emission rebinds every listener and resubmits the list, so the handlers always use
         // the latest state pair.
-        viewModel.getFavorites().observe(viewLifecycleOwner) { state ->
-            bindState(state!!)
+        viewModel.banksList.observe(viewLifecycleOwner) { state ->
+            @Suppress("UNCHECKED_CAST") bindState(state!! as Pair<List<BankDto>, List<FavoriteDestiantionDto>>)
         }
     }
 
     private fun bindState(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>
     ) {
         updateEmptyState(state)
 
@@ -95,7 +97,7 @@ class SmartTransactionDestinationNumbersFragment :
     }
 
     private fun setupRecycler(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>
     ) = with(binding) {
         rcFavoriteShebaList.apply {
             adapter = this@SmartTransactionDestinationNumbersFragment.adapter
@@ -112,7 +114,7 @@ class SmartTransactionDestinationNumbersFragment :
                 val items = adapter.getItems()
                 val checkedCount = items.count { it.isCheck }
                 val totalCount = items.size
-                val cb = this@SmartTransactionDestinationNumbersFragment.binding.searchHeader.checkAllSelect
+                val cb = this@SmartTransactionDestinationNumbersFragment.binding.layoutSearchSelect.checkAllSelect
 
                 when {
                     // totalCount > 0 keeps an empty list from showing as all-selected, since 0 ==
@@ -153,10 +155,10 @@ class SmartTransactionDestinationNumbersFragment :
     }
 
     private fun setupChipFilter(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>
     ) = with(binding) {
 
-        searchHeader.tvHeaderTitle.text = getString(R.string.select_header_title)
+        layoutSearchSelect.tvSelectAll.text = getString(R.string.select_header_title)
 
         chipGroup.setOnCheckedChangeListener { _, checkedId ->
             val type = when (checkedId) {
@@ -171,9 +173,9 @@ class SmartTransactionDestinationNumbersFragment :
     }
 
     private fun setupSearchField(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
-    ) = with(binding.searchHeader) {
-        imgExitSearch.setOnClickListener {
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>
+    ) = with(binding.layoutSearchSelect) {
+        btnCloseSearch.setOnClickListener {
             setSearchVisible(false)
             // A new observer is registered each time search is closed, and none are removed, so
             // inserts from then on scroll to the top once per registration.
@@ -211,31 +213,31 @@ class SmartTransactionDestinationNumbersFragment :
     }
 
     private fun setupNavigation(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>
     ) {
-        setOnRightClick {
+        onLeftClick = {
             toggleSelectAll(state)
         }
 
-        setOnLeftClick {
+        onMiddleClick = {
             showSearchState(state)
         }
     }
 
     private fun showSearchState(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>
     ) {
         setSearchVisible(true)
-        binding.searchHeader.imgCloseSearchOtherCarts.toggle(false)
+        binding.layoutSearchSelect.imgCloseSearchOtherCarts.toggle(false)
         updateSearchMode(state, searchMode = false)
     }
 
     private fun setupSelectAll() {
-        val checkAll = binding.searchHeader.checkAllSelect
+        val checkAll = binding.layoutSearchSelect.checkAllSelect
         checkAll.setOnClickListener {
             // The adapter is updated first; then the same flag is written onto the items the
             // adapter returns, so the button state reads the new values.
-            adapter.setSelectAll(checkAll.isChecked)
+            adapter.setAllChecked(checkAll.isChecked)
             val items = adapter.getItems()
             items.forEach { it.isCheck = checkAll.isChecked }
             binding.btnAddFavoriteShebaAccount.isEnabled = items.any { it.isCheck }
@@ -243,7 +245,7 @@ class SmartTransactionDestinationNumbersFragment :
     }
 
     private fun setupAddButton(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>
     ) {
         binding.btnAddFavoriteShebaAccount.setOnDebouncedClickListener {
 
@@ -266,7 +268,7 @@ class SmartTransactionDestinationNumbersFragment :
             } else {
                 // Outside select mode, the button hands state.first to the view model and opens
                 // the add screen; nothing is deleted here.
-                viewModel.setDestinations(state.first)
+                viewModel.setBanks(state.first)
                 findNavController().navigateSafely(R.id.addDestinationNumbersFragment)
             }
         }
@@ -275,24 +277,24 @@ class SmartTransactionDestinationNumbersFragment :
     }
 
     private fun submitFavorites(ids: List<Long>) {
-        viewModel.submitSelection(ids)
+        viewModel.deleteDestinations(ids)
     }
 
     private fun observeSelections() {
         // After a selection is submitted, the favorites are reloaded; the new state goes back
         // through bindState and resets the screen to non-select mode.
-        viewModel.favoritesWasChange.observe(viewLifecycleOwner) {
-            viewModel.loadFavorites()
+        viewModel.deleteDestinationsResult.observe(viewLifecycleOwner) {
+            viewModel.loadBanksList()
         }
     }
 
     private fun filterByType(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>,
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>,
         type: DestinationType?
     ) {
         // This only runs when the field is visible, so the check never leads to an actual clear;
         // the text is kept while search is shown.
-        if (binding.searchHeader.etSearchOtherCarts.visibility != View.VISIBLE) {
+        if (binding.layoutSearchSelect.etSearchOtherCarts.visibility != View.VISIBLE) {
             clearSearchText()
         }
 
@@ -307,14 +309,14 @@ class SmartTransactionDestinationNumbersFragment :
             return
         }
 
-        val isSearchVisible = binding.searchHeader.etSearchOtherCarts.visibility == View.VISIBLE
+        val isSearchVisible = binding.layoutSearchSelect.etSearchOtherCarts.visibility == View.VISIBLE
 
         // While the search field is visible, the typed query is kept and applied together with the
         // new type.
         val result = if (isSearchVisible) {
             filterFavorites(
                 state,
-                query = binding.searchHeader.etSearchOtherCarts.getNormalizedText().toString(),
+                query = binding.layoutSearchSelect.etSearchOtherCarts.getNormalizedText().toString(),
                 type = selectedType,
                 includeUnchecked = false
             )
@@ -345,11 +347,11 @@ class SmartTransactionDestinationNumbersFragment :
     }
 
     private fun toggleSelectAll(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>
     ) {
         // checkAllSelect is used as the select-mode marker; when it is visible, this leaves select
         // mode, and otherwise it enters select mode after closing search.
-        if (binding.searchHeader.checkAllSelect.visibility == View.VISIBLE) {
+        if (binding.layoutSearchSelect.checkAllSelect.visibility == View.VISIBLE) {
 
             showLeftIcon(R.drawable.ic_toolbar_left_normal)
             updateSearchMode(state, searchMode = false)
@@ -368,21 +370,18 @@ class SmartTransactionDestinationNumbersFragment :
      * The setter stores the value only; the visible toolbar icon changes through showLeftIcon.
      */
     override fun getLeftIconRes(): Int = titleRes
-        set(value) {
-            titleRes = value
-        }
 
     override fun getRightIconRes(): Int = subtitleRes
 
     private fun clearSearchText() {
-        val et = binding.searchHeader.etSearchOtherCarts
+        val et = binding.layoutSearchSelect.etSearchOtherCarts
         if (et.visibility == View.VISIBLE) {
             et.setText("")
         }
     }
 
     private fun updateSearchMode(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>,
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>,
         searchMode: Boolean
     ) {
         // Empty state at this point depends only on state.second; refreshList then refines it by
@@ -399,8 +398,8 @@ class SmartTransactionDestinationNumbersFragment :
             if (searchMode) null else R.drawable.ic_add
         )
 
-        binding.searchHeader.checkAllSelect.isChecked = false
-        binding.searchHeader.layoutSelect.setVisible(searchMode)
+        binding.layoutSearchSelect.checkAllSelect.isChecked = false
+        binding.layoutSearchSelect.layoutSelect.setVisible(searchMode)
 
         // The field is set before refreshList runs, because refreshList reads it to choose
         // includeUnchecked and the empty-state rule.
@@ -420,7 +419,7 @@ class SmartTransactionDestinationNumbersFragment :
         // Search replaces the toolbar; hiding it also clears the query so the next list isn't
         // filtered by stale text.
         if (visible) {
-            hideToolbar()
+            hideToolbarLayout()
         } else {
             showToolbarLayout()
         }
@@ -431,13 +430,13 @@ class SmartTransactionDestinationNumbersFragment :
             clearSearchText()
         }
 
-        hideKeyboard(binding.searchHeader.etSearchOtherCarts)
+        hideKeyboard(binding.layoutSearchSelect.etSearchOtherCarts)
 
-        binding.searchHeader.layoutSearch.changeVisibility(visible)
+        binding.layoutSearchSelect.layoutSearch.changeVisibility(visible)
     }
 
     private fun refreshList(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>
     ) {
 
         selectionList = filterFavorites(
@@ -457,7 +456,7 @@ class SmartTransactionDestinationNumbersFragment :
         adapter.submitItems(safeList)
     }
 
-    private fun updateEmptyState(state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>) {
+    private fun updateEmptyState(state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>) {
 
         val favoritesEmpty = state.isFavoritesEmpty()
 
@@ -496,11 +495,11 @@ class SmartTransactionDestinationNumbersFragment :
     }
 
     private fun showLeftIcon(res: Int) {
-        requireViewBinding().toolbar.imgLeftIcon.setImageResource(res)
+        baseBinding.toolbar.leftImg.setImageResource(res)
     }
 
     private fun showRightIcon(res: Int) {
-        requireViewBinding().toolbar.imgRightIcon.setImageResource(res)
+        setMiddleIcon(res)
     }
 
     private fun setActionButton(
@@ -584,7 +583,7 @@ class SmartTransactionDestinationNumbersFragment :
     }
 
     private fun filterFavorites(
-        state: Pair<List<FavoriteDestiantionDto>, List<FavoriteDestiantionDto>>,
+        state: Pair<List<BankDto>, List<FavoriteDestiantionDto>>,
         query: String = "",
         type: DestinationType? = null,
         includeUnchecked: Boolean = false
@@ -598,8 +597,8 @@ class SmartTransactionDestinationNumbersFragment :
         }
     }
 
-    override fun inflateBinding(): ChipFilterScrollBinding =
-        ChipFilterScrollBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FragmentStandingOrderDestinationsNumbersBinding =
+        FragmentStandingOrderDestinationsNumbersBinding.inflate(layoutInflater)
 
     override fun handleRightClick() {
         findNavController().popBackStack()
