@@ -1949,6 +1949,17 @@ class BankServerStandIn {
         val parts = path.split('/')
         fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
         return when {
+            // A loan type's request history (the repayment details): the loans of that type, or the one request asked for.
+            request.method == "GET" && path == "/advance-money/api/v1/requests/me" && url.queryParameter("loanType") != null -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = url.queryParameter("loanType"); val id = url.queryParameter("requestId")
+                json(JsonObject().apply {
+                    for (list in listOf("advanceMoneyRequests", "noSettledLoans", "settledLoans", "waitingForSettledLoans"))
+                        add(list, gson.toJsonTree(requestHistoryLoans["$token/$list"].orEmpty().filter {
+                            it.get("loanType")?.asString == type && (id == null || it.get("advanceMoneyId")?.asString == id)
+                        }))
+                }.toString())
+            }
             request.method == "GET" && path == "/advance-money/api/v1/loans/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val type = request.requestUrl?.queryParameter("loanType")
@@ -1958,6 +1969,9 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 json(JsonObject().apply {
                     addProperty("userPoints", points[token] ?: 0L)
+                    // the customer's credit (setLoanCredit): what is used of it and what is left to ask for, as of today
+                    loanCredits[token]?.let { add("usedAmount", it.get("usedAmount")); add("maxAllowedAmount", it.get("remainingCredit")) }
+                    addProperty("currentDate", java.time.LocalDate.now().toString())
                     add("products", gson.toJsonTree(loanTypeProducts["$token/${parts[5]}"].orEmpty()))
                 }.toString())
             }
@@ -2025,11 +2039,14 @@ class BankServerStandIn {
      * PROCESSING_FOR_DISBURSEMENT, WAITING_FOR_SETTLEMENT or SETTLED, with its amount and dates.
      */
     fun addInstallmentLoanHistoryItem(token: String, loanType: String, advanceMoneyId: String, requestStatus: String, requestAmount: Long,
-                                      requestedDate: String, settlementDate: String? = null) {
+                                      requestedDate: String, settlementDate: String? = null,
+                                      installments: List<Map<String, Any>> = emptyList()) {
         installmentLoanHistory.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("loanType", loanType); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanAccountId", "LA-$advanceMoneyId")
             addProperty("requestStatus", requestStatus); addProperty("requestAmount", requestAmount)
             addProperty("requestedDate", requestedDate); addProperty("receivedDate", requestedDate); addProperty("settlementDate", settlementDate)
+            // the loan's installments as the bank lists them with the loan (installmentId, installmentNumberTitle, paidAmount …)
+            add("installmentDetailListForLoanHistory", gson.toJsonTree(installments))
         })
     }
 
@@ -2073,6 +2090,45 @@ class BankServerStandIn {
             addProperty("guaranteeAmount", guaranteeAmount); addProperty("requestStatus", requestStatus)
             addProperty("daysLeftTillDeadLine", daysLeft)
         })
+    }
+
+    /**
+     * An unsettled installment loan of a loan type in the customer's request history (noSettledLoans of GET
+     * advance-money/api/v1/requests/me): its amounts, installments, first unpaid installment and whether a guarantor backs it.
+     */
+    fun addInstallmentHistoryLoan(
+        token: String, advanceMoneyId: String, loanId: String, loanType: String, title: String, receiveAmount: Long,
+        finalRepaymentAmount: Long, totalPaidAmount: Long, settlementDate: String, totalInstallments: Int, paidInstallments: Int,
+        firstUnpaidInstallmentTitle: String, firstUnpaidInstallmentAmount: Long, isGuarantorProvided: Boolean
+    ) {
+        requestHistoryLoans.getOrPut("$token/noSettledLoans") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", loanId); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType)
+            addProperty("title", title); addProperty("receiveAmount", receiveAmount)
+            addProperty("finalRepaymentAmount", finalRepaymentAmount); addProperty("totalPaidAmount", totalPaidAmount)
+            addProperty("remainingAmount", finalRepaymentAmount - totalPaidAmount); addProperty("settlementDate", settlementDate)
+            addProperty("totalInstallments", totalInstallments); addProperty("paidInstallments", paidInstallments)
+            addProperty("numberOfUnpaidInstallments", totalInstallments - paidInstallments)
+            addProperty("firstUnpaidInstallmentNumberTitle", firstUnpaidInstallmentTitle)
+            addProperty("firstUnpaidInstallmentAmount", firstUnpaidInstallmentAmount)
+            addProperty("isGuarantorProvided", isGuarantorProvided); addProperty("isCollateralProvided", false)
+        })
+    }
+
+    /**
+     * A loan's details as the bank gives them by its request (GET advance-money/api/v1/{advanceMoneyId}/details,
+     * installmentLoanDetails): its amounts, dates, status and installment counts (a guaranteed loan's details).
+     */
+    fun setGuaranteedLoanDetails(
+        token: String, advanceMoneyId: String, receivedAmount: Long, payedAmount: Long, remainedAmount: Long,
+        disbursementDate: String, settlementDueDate: String, statusTitle: String, installmentCount: Int, paidInstallmentCount: Int
+    ) {
+        loanInstallmentDetails["$token/$advanceMoneyId"] = JsonObject().apply {
+            addProperty("advanceMoneyId", advanceMoneyId); addProperty("receivedAmount", receivedAmount)
+            addProperty("payedAmount", payedAmount); addProperty("remainedAmount", remainedAmount)
+            addProperty("disbursementDate", disbursementDate); addProperty("settlementDueDate", settlementDueDate)
+            addProperty("statusTitleInPersian", statusTitle); addProperty("installmentCount", installmentCount)
+            addProperty("paidInstallmentCount", paidInstallmentCount); addProperty("unpaidInstallmentCount", installmentCount - paidInstallmentCount)
+        }
     }
 
     /** The guarantor a customer introduced for a loan request and the guarantor's answer (GUARANTOR, REJECT, EXPIRED …). */
