@@ -805,6 +805,26 @@ class InstallmentLoanViewModel(
         }
     }
 
+    // Paying several installments at once: the bank's invoice for that many installments (forceUpdate: the invoice to
+    // settle the loan with, as an event).
+    private val settlementInvoiceLiveData = EventLiveData<GetPaymentInvoiceResponse>()
+
+    fun paymentInvoice(): LiveData<GetPaymentInvoiceResponse> = paymentInvoiceLiveData
+
+    fun settlementInvoice(): LiveData<GetPaymentInvoiceResponse> = settlementInvoiceLiveData
+
+    fun userRequestHistory(): LiveData<UserRequestHistoryResponse> = installmentPaymentLiveData
+
+    fun fetchLoanInstallmentsDefault(loanId: String, maxInstallment: Int, forceUpdate: Boolean = false) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            advanceMoneyRepository.getPaymentInvoice(loanId, null, maxInstallment).fold(::onFailure) {
+                setProgressFlag(false)
+                if (forceUpdate) settlementInvoiceLiveData.value = it else paymentInvoiceLiveData.value = it
+            }
+        }
+    }
+
     fun setVaminoHistory(loan: VaminoHistoryResponse) {
         vaminoHistory = loan
     }

@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.CheckoutBinding
-import digital.neobank.core.extentions.onClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onClick
 import digital.neobank.core.extentions.setLongAmountPlain
-import digital.neobank.core.extentions.setThrottledClick
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setThrottledClick
+import digital.neobank.core.extentions.showOptionalDialog
+import digital.neobank.features.loans.installmentLoan.repayment.SettlementSummaryDirections as InstallmentLoanMultipleInstallmentPaymentFragmentDirections
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.advanceMoney.GetPaymentInvoiceResponse
 import digital.neobank.features.loans.installmentLoan.InstallmentLoanViewModel
@@ -189,7 +191,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
 
         findNavController().navigateSafely(
             InstallmentLoanMultipleInstallmentPaymentFragmentDirections.actionToSettlementSummary(
-                invoice.installmentInvoiceInfo?.numberOfInstallments ?: 1
+                (invoice.installmentInvoiceInfo?.numberOfInstallments ?: 1).toLong()
             )
         )
     }
@@ -206,7 +208,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
         } else {
             findNavController().navigateSafely(
                 InstallmentLoanMultipleInstallmentPaymentFragmentDirections.actionToSettlementSummary(
-                    invoice.installmentInvoiceInfo?.numberOfInstallments ?: 1
+                    (invoice.installmentInvoiceInfo?.numberOfInstallments ?: 1).toLong()
                 )
             )
         }
@@ -220,8 +222,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
      * Confirm Dialog
      **********************************************************/
     private fun showConfirmDialog(message: String, numberOfInstallments: Int) {
-        showCustomDialog(
-            requireActivity(),
+        requireActivity().showOptionalDialog(
             getString(R.string.lastInstallmentDialogTitle),
             message,
             R.drawable.last_installment_dialog_image,
@@ -231,7 +232,7 @@ class InstallmentLoanMultipleInstallmentPaymentFragment :
             positiveAction = {
                 findNavController().navigateSafely(
                     InstallmentLoanMultipleInstallmentPaymentFragmentDirections.actionToSettlementSummary(
-                        numberOfInstallments
+                        numberOfInstallments.toLong()
                     )
                 )
             },

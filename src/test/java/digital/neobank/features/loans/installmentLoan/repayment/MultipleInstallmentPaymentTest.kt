@@ -1,0 +1,83 @@
+package digital.neobank.features.loans.installmentLoan.repayment
+
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.home.MainGraphHost
+import digital.neobank.features.loans.FollowLoansFragment
+import digital.neobank.features.loans.LoanGroupAdapter
+import digital.neobank.features.loans.LoansMainPageFragment
+import digital.neobank.features.loans.LoansRepaymentMainPage
+import digital.neobank.platform.AndroidApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Paying several installments at once: an installment loan's repayment details (my loans' loan type group) open the
+ * multiple payment (InstallmentLoanMultipleInstallmentPaymentFragment), whose plus button asks the bank's invoice for
+ * one more installment; its continue opens the settlement summary for that many installments.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MultipleInstallmentPaymentTest : BankServerTest() {
+
+    @Test
+    fun twoInstallmentsAreInvoicedAndLeadToTheirSettlementSummary() {
+        val token = "multiple-installments"
+        server.addSession(token, "0499370891", "Sara", "Karimi")
+        server.setTransactionPin(token, "135792")
+        server.addAccount(token, 81, "0201-81", 9_000_000.0, null)
+        server.setLoanCredit(token, 30000L, 120000L, 15000L, 15000L, 42L)
+        server.addLoanType(token, "lt-1", "Vamino", "Quick loan", "NON_INSTALLMENT", "AVAILABLE")
+        server.addLoanType(token, "lt-2", "Installment", "Buy now, pay later", "INSTALLMENT", "IN_PROGRESS_REQUEST_EXISTS")
+        server.addMyLoan(token, "am-2", "INSTALLMENT", "Phone", 20_000_000, "1405/02/01", firstUnpaidInstallmentTitle = "Installment 3", firstUnpaidInstallmentAmount = 1_800_000)
+        server.addInstallmentHistoryLoan(token, "am-2", "loan-2", "INSTALLMENT", "Phone", 20_000_000, 21_600_000, 3_600_000,
+            "1405/02/01", 12, 2, "Installment 3", 1_800_000, isGuarantorProvided = false)
+        server.setLoanInstallmentDetails(token, "loan-2", 10, 3, listOf(
+            mapOf("installmentNumber" to 3, "installmentAmount" to 1_800_000, "settlementDate" to "1405/03/01"),
+            mapOf("installmentNumber" to 4, "installmentAmount" to 1_800_000, "settlementDate" to "1405/04/01")))
+        ApplicationProvider.getApplicationContext<AndroidApplication>().authToken = token
+        val activity = Robolectric.buildActivity(MainGraphHost::class.java).setup().get()
+        graphHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost)
+            .setMaxLifecycle(graphHost, Lifecycle.State.STARTED).commitNow()
+        val graph = graphHost.navController.navInflater.inflate(R.navigation.nav_graph)
+        graph.setStartDestination(R.id.navigationVaminoAlbum)
+        graphHost.navController.setGraph(graph, null)
+        val tab = currentScreen() as LoansMainPageFragment
+        // the tab's loading drives MainActivity's bottom navigation and overlay; LaunchGuard blocks MainActivity
+        tab.viewModel.loading.removeObservers(tab.viewLifecycleOwner)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(graphHost, Lifecycle.State.RESUMED).commitNow()
+        waitFor { tab.binding.textFive.text.isNotEmpty() }
+        tab.binding.buttonTwo.performClick()
+        awaitScreen<LoansRepaymentMainPage>()
+        lateinit var myLoans: FollowLoansFragment
+        waitFor {
+            (currentScreen().childFragmentManager.fragments.firstOrNull() as? FollowLoansFragment)?.also { myLoans = it }
+                ?.binding?.rcList?.findViewHolderForAdapterPosition(0) != null
+        }
+        idleBriefly()
+        (myLoans.binding.rcList.findViewHolderForAdapterPosition(0) as LoanGroupAdapter.LoanGroupViewHolder)
+            .binding.container.performClick()
+        val loan = awaitScreen<InstallmentLoanRepaymentInstallmentDetailsFragment>()
+        waitFor { loan.binding.mainContainer.visibility == android.view.View.VISIBLE }
+        idleBriefly()
+        loan.binding.btnMultipleSettlement.performClick()
+
+        val payment = awaitScreen<InstallmentLoanMultipleInstallmentPaymentFragment>()
+        waitFor { payment.binding.infoText2.text.isNotEmpty() }
+        idleBriefly()
+        payment.binding.imageView.performClick()
+        waitFor { payment.viewModel.paymentInvoice().value?.installmentInvoiceInfo?.numberOfInstallments == 2 }
+        idleBriefly()
+        assertEquals("2", payment.binding.titleText.text.toString().substringBefore(' '))
+        payment.binding.confirmButton.performClick()
+
+        val summary = awaitScreen<InstallmentLoanSettlementSummaryFragment>()
+        assertEquals(2L, SettlementSummaryFragmentArgs.fromBundle(summary.requireArguments()).numberOfInstallments)
+    }
+}
