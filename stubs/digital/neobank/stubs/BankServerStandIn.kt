@@ -220,6 +220,21 @@ class BankServerStandIn {
 
     /** The card renew requests the customer with this token made (cardId, useOldPan, id …). */
     fun renewCardRequests(token: String): List<JsonObject> = renewCardRequests[token].orEmpty()
+    /**
+     * The state the bank gives the card of the customer's last renew request (VERIFICATION_PENDING,
+     * ACTIVATION_PENDING, RETURNED, DEACTIVATED …): the request then stands for that card, renewed before.
+     */
+    fun setRenewCardStatusTag(token: String, tag: String) {
+        renewCardRequests[token].orEmpty().last().apply {
+            addProperty("cardStatusTag", tag)
+            addProperty("lastCardId", get("cardId").asString)
+            addProperty("isFirstActivation", false)
+            addProperty("statusType", "COMPLETED")
+        }
+    }
+    /** The balance the bank holds for one of the customer's accounts. */
+    fun accountBalance(token: String, accountId: Long): Double? =
+        accounts[token].orEmpty().firstOrNull { it.get("id").asLong == accountId }?.get("balance")?.asDouble
     private val dormantRequests = ConcurrentHashMap<String, JsonObject>()
     private val protectedVideos = ConcurrentHashMap<String, JsonObject>()
     private val poaPlans = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -1934,6 +1949,17 @@ class BankServerStandIn {
         val parts = path.split('/')
         fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
         return when {
+            // A loan type's request history (the repayment details): the loans of that type, or the one request asked for.
+            request.method == "GET" && path == "/advance-money/api/v1/requests/me" && url.queryParameter("loanType") != null -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val type = url.queryParameter("loanType"); val id = url.queryParameter("requestId")
+                json(JsonObject().apply {
+                    for (list in listOf("advanceMoneyRequests", "noSettledLoans", "settledLoans", "waitingForSettledLoans"))
+                        add(list, gson.toJsonTree(requestHistoryLoans["$token/$list"].orEmpty().filter {
+                            it.get("loanType")?.asString == type && (id == null || it.get("advanceMoneyId")?.asString == id)
+                        }))
+                }.toString())
+            }
             request.method == "GET" && path == "/advance-money/api/v1/loans/me" -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val type = request.requestUrl?.queryParameter("loanType")
@@ -1943,6 +1969,9 @@ class BankServerStandIn {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 json(JsonObject().apply {
                     addProperty("userPoints", points[token] ?: 0L)
+                    // the customer's credit (setLoanCredit): what is used of it and what is left to ask for, as of today
+                    loanCredits[token]?.let { add("usedAmount", it.get("usedAmount")); add("maxAllowedAmount", it.get("remainingCredit")) }
+                    addProperty("currentDate", java.time.LocalDate.now().toString())
                     add("products", gson.toJsonTree(loanTypeProducts["$token/${parts[5]}"].orEmpty()))
                 }.toString())
             }
@@ -2010,11 +2039,14 @@ class BankServerStandIn {
      * PROCESSING_FOR_DISBURSEMENT, WAITING_FOR_SETTLEMENT or SETTLED, with its amount and dates.
      */
     fun addInstallmentLoanHistoryItem(token: String, loanType: String, advanceMoneyId: String, requestStatus: String, requestAmount: Long,
-                                      requestedDate: String, settlementDate: String? = null) {
+                                      requestedDate: String, settlementDate: String? = null,
+                                      installments: List<Map<String, Any>> = emptyList()) {
         installmentLoanHistory.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
             addProperty("loanType", loanType); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanAccountId", "LA-$advanceMoneyId")
             addProperty("requestStatus", requestStatus); addProperty("requestAmount", requestAmount)
             addProperty("requestedDate", requestedDate); addProperty("receivedDate", requestedDate); addProperty("settlementDate", settlementDate)
+            // the loan's installments as the bank lists them with the loan (installmentId, installmentNumberTitle, paidAmount …)
+            add("installmentDetailListForLoanHistory", gson.toJsonTree(installments))
         })
     }
 
@@ -2058,6 +2090,45 @@ class BankServerStandIn {
             addProperty("guaranteeAmount", guaranteeAmount); addProperty("requestStatus", requestStatus)
             addProperty("daysLeftTillDeadLine", daysLeft)
         })
+    }
+
+    /**
+     * An unsettled installment loan of a loan type in the customer's request history (noSettledLoans of GET
+     * advance-money/api/v1/requests/me): its amounts, installments, first unpaid installment and whether a guarantor backs it.
+     */
+    fun addInstallmentHistoryLoan(
+        token: String, advanceMoneyId: String, loanId: String, loanType: String, title: String, receiveAmount: Long,
+        finalRepaymentAmount: Long, totalPaidAmount: Long, settlementDate: String, totalInstallments: Int, paidInstallments: Int,
+        firstUnpaidInstallmentTitle: String, firstUnpaidInstallmentAmount: Long, isGuarantorProvided: Boolean
+    ) {
+        requestHistoryLoans.getOrPut("$token/noSettledLoans") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", loanId); addProperty("advanceMoneyId", advanceMoneyId); addProperty("loanType", loanType)
+            addProperty("title", title); addProperty("receiveAmount", receiveAmount)
+            addProperty("finalRepaymentAmount", finalRepaymentAmount); addProperty("totalPaidAmount", totalPaidAmount)
+            addProperty("remainingAmount", finalRepaymentAmount - totalPaidAmount); addProperty("settlementDate", settlementDate)
+            addProperty("totalInstallments", totalInstallments); addProperty("paidInstallments", paidInstallments)
+            addProperty("numberOfUnpaidInstallments", totalInstallments - paidInstallments)
+            addProperty("firstUnpaidInstallmentNumberTitle", firstUnpaidInstallmentTitle)
+            addProperty("firstUnpaidInstallmentAmount", firstUnpaidInstallmentAmount)
+            addProperty("isGuarantorProvided", isGuarantorProvided); addProperty("isCollateralProvided", false)
+        })
+    }
+
+    /**
+     * A loan's details as the bank gives them by its request (GET advance-money/api/v1/{advanceMoneyId}/details,
+     * installmentLoanDetails): its amounts, dates, status and installment counts (a guaranteed loan's details).
+     */
+    fun setGuaranteedLoanDetails(
+        token: String, advanceMoneyId: String, receivedAmount: Long, payedAmount: Long, remainedAmount: Long,
+        disbursementDate: String, settlementDueDate: String, statusTitle: String, installmentCount: Int, paidInstallmentCount: Int
+    ) {
+        loanInstallmentDetails["$token/$advanceMoneyId"] = JsonObject().apply {
+            addProperty("advanceMoneyId", advanceMoneyId); addProperty("receivedAmount", receivedAmount)
+            addProperty("payedAmount", payedAmount); addProperty("remainedAmount", remainedAmount)
+            addProperty("disbursementDate", disbursementDate); addProperty("settlementDueDate", settlementDueDate)
+            addProperty("statusTitleInPersian", statusTitle); addProperty("installmentCount", installmentCount)
+            addProperty("paidInstallmentCount", paidInstallmentCount); addProperty("unpaidInstallmentCount", installmentCount - paidInstallmentCount)
+        }
     }
 
     /** The guarantor a customer introduced for a loan request and the guarantor's answer (GUARANTOR, REJECT, EXPIRED …). */
@@ -2355,6 +2426,68 @@ class BankServerStandIn {
         account.getAsJsonArray("transactionLimitList").add(JsonObject().apply {
             addProperty("transactionProcessingType", processingType); addProperty("transactionLimitType", limitType); addProperty("amount", amount)
         })
+    }
+
+    /**
+     * A card renew request's fees, its face video, its submission (or, returned, its sending again) and then its
+     * steps as the last request: the fee is the wage the bank set when the request was made, paid from the
+     * balance of the renewed card's account.
+     */
+    private fun renewCardAnswer(request: RecordedRequest, path: String, url: okhttp3.HttpUrl, token: String?): MockResponse? {
+        val prefix = "/flow-management/api/v1/renew-cards/"
+        if (!path.startsWith(prefix)) return null
+        fun renewRequest(id: String) = renewCardRequests[token].orEmpty().firstOrNull { it.get("id").asString == id }
+        fun accountOf(renew: JsonObject) = accounts[token].orEmpty().firstOrNull { account ->
+            account.getAsJsonArray("cards").any { it.asJsonObject.get("id")?.asString == renew.get("cardId").asString } }
+        val id = path.removePrefix(prefix).substringBefore('/')
+        return when {
+            request.method == "GET" && path.endsWith("/wages") -> {
+                if (!users.containsKey(token)) return status(401, "unknown token")
+                val renew = renewRequest(id) ?: return status(404, "no such renew request")
+                val wage = renew.get("totalWage")?.asDouble ?: renewCardWage
+                val balance = accountOf(renew)?.get("balance")?.asDouble ?: 0.0
+                val enough = balance >= wage
+                json(JsonObject().apply {
+                    addProperty("accountBalance", balance)
+                    addProperty("balanceEnough", enough)
+                    addProperty("paymentAmount", wage)
+                    addProperty("requiredAmount", if (enough) 0.0 else wage - balance)
+                    addProperty("topUpAmount", if (enough) 0.0 else wage - balance)
+                    addProperty("submissionTitle", "Renew request ${renew.get("id").asString}")
+                    addProperty("submissionDescription", "The card is issued after the bank checks the request.")
+                    add("wages", gson.toJsonTree(listOf(mapOf("title" to (url.queryParameter("wageFlowCategory") ?: "RENEW_CARD"), "amount" to wage))))
+                }.toString())
+            }
+            request.method == "PUT" && path.endsWith("/upload-video") -> {
+                val renew = renewRequest(id) ?: return status(404, "no such renew request")
+                renew.addProperty("videoReceived", bodyOf(request).get("data")?.asString?.isNotEmpty() == true)
+                json(JsonObject().apply { addProperty("uploadVideoUrl", "${url.scheme}://${url.host}:${url.port}/renew-videos/$id.mp4") }.toString())
+            }
+            request.method == "PUT" && (path.endsWith("/submit") || path.endsWith("/resend")) -> {
+                val renew = renewRequest(id) ?: return status(404, "no such renew request")
+                if (renew.has("statusType")) return status(400, "the request was submitted already")
+                val account = accountOf(renew)
+                val wage = renew.get("totalWage")?.asDouble ?: renewCardWage
+                val balance = account?.get("balance")?.asDouble ?: 0.0
+                if (balance < wage) return status(400, "not enough balance for the renew wage")
+                account?.addProperty("balance", balance - wage)
+                account?.addProperty("withdrawableBalance", balance - wage)
+                renew.addProperty("statusType", "WAIT_FOR_VERIFY")
+                renew.addProperty("cardStatusTag", "VERIFICATION_PENDING")
+                renew.addProperty("isResendRequested", path.endsWith("/resend"))
+                json(JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("createDate", renew.get("createDate").asString)
+                    addProperty("statusType", "WAIT_FOR_VERIFY")
+                }.toString())
+            }
+            // A submitted request (or one whose card the bank has given a state) is the last one as the bank keeps it.
+            request.method == "GET" && path == prefix + "last" -> {
+                val last = renewCardRequests[token].orEmpty().lastOrNull()?.takeIf { it.has("cardStatusTag") } ?: return null
+                json(last.deepCopy().apply { add("reviewComments", gson.toJsonTree(emptyList<String>())) }.toString())
+            }
+            else -> null
+        }
     }
 
     /** The customer's own cards, a card's activation (myCards' ActiveBankCardFragment) and the setting it reads. */
@@ -2663,6 +2796,7 @@ class BankServerStandIn {
         creditLevelAnswer(request, path, token)?.let { return it }
         allBankEpnAnswer(request, path, url, token)?.let { return it }
         cardActivationAnswer(request, path, token)?.let { return it }
+        renewCardAnswer(request, path, url, token)?.let { return it }
         standingOrderScheduleAnswer(request, path, token)?.let { return it }
         part20Answer(request, path, token)?.let { return it }
         return when {
