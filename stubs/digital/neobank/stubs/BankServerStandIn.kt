@@ -1562,7 +1562,67 @@ class BankServerStandIn {
 
     /** The calls of issue 20's part (answer() is at the JVM's method size limit). */
     private fun part20Answer(request: RecordedRequest, path: String, token: String?): MockResponse? =
-        brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token)
+        brokerSaleAnswer(request, path, token) ?: carServicePaidBillsAnswer(request, path, token) ?: carServiceOwnerAnswer(request, path, token)
+
+    /** A car service whose requests the bank makes only after the vehicle's owner verifies them with a texted code. */
+    fun addCarServiceOwnerVerification(carServiceId: String) {
+        carServicesNeedingOwner.add(carServiceId)
+    }
+
+    /** The code the bank last texted for this customer's request to the owner (read by tests, as the SMS would be). */
+    fun carServiceOwnerCode(token: String): String? = carServiceOwnerCodes[token]?.second
+
+    private val carServicesNeedingOwner = ConcurrentHashMap.newKeySet<String>()
+    private val carServiceOwnerCodes = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /**
+     * A request of a service that needs the owner's verification (POST …/car-services/requests, answered with
+     * ownerVerificationNeeded), its owner's details (PUT …/requests/{id}/owner-details: a code texted to the owner, valid
+     * 120 s) and the code sent back (PUT …/requests/{id}/verify-owner-otp: another code is refused with 1606; the request then
+     * waits for its inquiry's payment when the bank charges for it).
+     */
+    private fun carServiceOwnerAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!path.startsWith("/bill-payment/api/v1/car-services/requests")) return null
+        if (request.method == "POST" && path == "/bill-payment/api/v1/car-services/requests") {
+            val sent = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+            if (sent.get("carServiceId")?.asString !in carServicesNeedingOwner) return null
+            if (!users.containsKey(token)) return status(401, "unknown token")
+            sent.addProperty("id", carServiceRequests.incrementAndGet().toString())
+            sent.addProperty("ownerVerificationNeeded", true)
+            carServiceRequestsById[sent.get("id").asString] = token!! to sent
+            return json(sent.toString())
+        }
+        if (request.method != "PUT") return null
+        val id = path.removePrefix("/bill-payment/api/v1/car-services/requests/").substringBefore('/')
+        val held = carServiceRequestsById[id]
+        if (held == null || held.first != token) return if (path.endsWith("/owner-details") || path.endsWith("/verify-owner-otp")) status(404, "request not found") else null
+        val user = users[token]!!
+        return when {
+            path.endsWith("/owner-details") -> {
+                val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                carServiceOwnerCodes[token!!] = id to (100000 + random.nextInt(900000)).toString()
+                val phone = sent.get("ownerPhoneNumber")?.takeIf { !it.isJsonNull }?.asString ?: user.get("mobileNumber")?.asString.orEmpty()
+                json(held.second.deepCopy().apply {
+                    addProperty("otpExpirationInSeconds", 120)
+                    addProperty("otpSecurePhoneNumber", if (phone.length > 7) phone.take(4) + "*".repeat(phone.length - 7) + phone.takeLast(3) else phone)
+                    userVehicles[token].orEmpty().firstOrNull { it.get("id").asString == held.second.get("userVehicleId")?.asString }?.let { add("userVehicle", it) }
+                }.toString())
+            }
+            path.endsWith("/verify-owner-otp") -> {
+                val code = carServiceOwnerCodes[token!!]
+                val otp = JsonParser.parseString(request.body.readUtf8()).asJsonObject.get("otp")?.asString
+                if (code == null || code.first != id) status(400, "no code asked for this request")
+                else if (otp != code.second) status(400, "The code is wrong", "1606")
+                else {
+                    carServiceOwnerCodes.remove(token)
+                    held.second.addProperty("ownerVerificationNeeded", false)
+                    if (carServiceInquiryFees.containsKey(held.second.get("carServiceId")?.asString)) held.second.addProperty("inquiryPaymentNeeded", true)
+                    json(held.second.toString())
+                }
+            }
+            else -> null
+        }
+    }
 
     /** A vehicle's paid bills (GET bill-payment/api/v1/car-services/paid-bills), of the services and payment dates asked, by page. */
     private fun carServicePaidBillsAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {

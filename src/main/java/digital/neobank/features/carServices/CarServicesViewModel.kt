@@ -240,6 +240,23 @@ class CarServicesViewModel(
         }
     }
 
+    // The owner's code (inquiry/CarServicesInquiryOtpVerificationFragment): the request made last (its owner details are
+    // sent for it), the code's countdown, and the request the bank answers once the code is verified.
+    val vehicleTypeIdStateFlow = MutableStateFlow<CarServiceRequestResponse?>(null)
+    val detailsLiveData = MutableLiveData<CarServiceRequestResponse>()
+    val otpEventsFlow = MutableSharedFlow<CarServiceRequestResponse>()
+
+    /** The seconds left of a code valid for [seconds], each second down to 0. */
+    fun carServiceRequestState(seconds: Long): Flow<Long> = flow {
+        for (left in seconds downTo 0) {
+            emit(left)
+            if (left > 0) delay(1000)
+        }
+    }
+
+    fun verifyOwnerOtp(requestId: Long, request: VerifyRequestOwnerOtpRequest) =
+        viewModelScope.launch { VerifyOtpCoroutine(this@CarServicesViewModel, true, requestId, request).invokeCoroutine() }
+
     fun requestNewCarService(showProgress: Boolean, request: RequestNewCarServiceRequest) {
         RequestNewCarServiceJob(showProgress, request).runCoroutine()
     }
@@ -421,6 +438,7 @@ class CarServicesViewModel(
                 // Both the new-request and owner-details paths write the same LiveData, so it
                 // holds whichever response arrived last.
                 carServiceLiveData.value=response
+                vehicleTypeIdStateFlow.value = response
                 newCarServiceEventsFlow.emit(response)
                 setProgressFlag(false)
             }

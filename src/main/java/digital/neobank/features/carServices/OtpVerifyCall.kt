@@ -14,6 +14,7 @@ class OtpVerifyCall(
 ) {
 
     suspend fun invokeCall(): Either<Failure, CarServiceRequestResponse> {
-        return viewModel.carServicesRepository().verifyRequestOwnerOtp(requestId, request)
+        @Suppress("UNCHECKED_CAST")
+        return viewModel.carServicesRepository.verifyRequestOwnerOtp(requestId, request) as Either<Failure, CarServiceRequestResponse>
     }
 }

@@ -21,12 +21,12 @@ class VerifyOtpCoroutine(
         // The repository call runs on the IO dispatcher; the fold resumes on the caller's context
         // for live data writes.
         val result = withContext(Dispatchers.IO) {
-            viewModel.carServicesRepository().verifyRequestOwnerOtp(requestId, request)
+            viewModel.carServicesRepository.verifyRequestOwnerOtp(requestId, request)
         }
 
         result.foldSuspend(
-            { handleFailure(viewModel, it) },
-            { OtpResponseCollector(viewModel).invokeResponse(it) }
+            { handleFailure(viewModel, it as Failure) },
+            { OtpResponseCollector(viewModel).invokeResponse(it as CarServiceRequestResponse) }
         )
     }
 
@@ -34,7 +34,7 @@ class VerifyOtpCoroutine(
      * Clears progress after reporting, so a failed verification does not leave the indicator on.
      */
     private fun handleFailure(viewModel: CarServicesViewModel, failure: Failure) {
-        viewModel.showFailure(failure)
+        viewModel.onFailure(failure)
         viewModel.setProgressFlag(false)
     }
 }

@@ -6,10 +6,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.DetailsBinding
+import app.ui.binding.FragmentSignUpVerifyPhoneBinding as DetailsBinding
 import digital.neobank.databinding.OptionalDialogBinding
 import digital.neobank.R
 import digital.neobank.core.exception.Failure
@@ -24,7 +25,7 @@ import digital.neobank.features.carServices.CarServicesViewModel
 import digital.neobank.features.carServices.OtpLine
 import digital.neobank.features.carServices.UpdateRequestOwnerDetailsRequest
 import digital.neobank.features.carServices.VerifyRequestOwnerOtpRequest
-import digital.neobank.features.carServices.collectIn
+import digital.neobank.core.util.collectOnLifecycle as collectIn
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +75,7 @@ class CarServicesInquiryOtpVerificationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(viewModel.carServiceTitle ?: "", 5, R.color.toolbar_color)
+        setToolbar(viewModel.getCarServiceTitle(), 5, R.color.toolbar_color)
 
         // This counts view creations, so returning to this screen also counts as an attempt for
         // the call-resend rule.
@@ -88,7 +89,7 @@ class CarServicesInquiryOtpVerificationFragment :
 
         observeViewModel()
 
-        collectIn(viewModel.billEventsStateFlow) { state ->
+        collectIn(viewModel.carServiceLiveData.asFlow()) { state ->
             state?.let {
                 bindRequestInfo(it)
                 it.otpExpirationInSeconds?.let { seconds ->
@@ -105,14 +106,14 @@ class CarServicesInquiryOtpVerificationFragment :
 
     private fun initOtpComponent() {
         otpComponent = PinCodeController(
-            pinField = binding.included.editPin,
-            label1 = binding.included.pin1,
-            label2 = binding.included.pin2,
-            label3 = binding.included.pin3,
-            label4 = binding.included.pin4,
-            label5 = binding.included.pin5,
-            label6 = binding.included.pin6,
-            supplier = { onPinChanged() },
+            editPin = binding.sectionHeader.editPin,
+            pin1 = binding.sectionHeader.pin1,
+            pin2 = binding.sectionHeader.pin2,
+            pin3 = binding.sectionHeader.pin3,
+            pin4 = binding.sectionHeader.pin4,
+            pin5 = binding.sectionHeader.pin5,
+            pin6 = binding.sectionHeader.pin6,
+            checkValidation = { onPinChanged() },
         )
     }
 
@@ -138,27 +139,27 @@ class CarServicesInquiryOtpVerificationFragment :
     }
 
     private fun bindVerifyButton(number: Long) {
-        binding.btnVerify.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             submitVerification(number)
         }
     }
 
     private fun setupCallResendClick() {
-        binding.tvResendCodeByCall.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             onTtsResendClicked(it)
         }
     }
 
     private fun onTtsResendClicked(view: View) {
         cancelTimer()
-        binding.tvVerifyTimer.setVisible(true)
-        binding.tvResendPhoneCode.setVisible(false)
-        binding.tvResendCodeByCall.setVisible(false)
+        binding.totalText.setVisible(true)
+        binding.titleText.setVisible(false)
+        binding.subtitleText.setVisible(false)
         sendOtpLine(OtpLine.TTS)
     }
 
     private fun setupSmsResendClick() {
-        binding.tvResendPhoneCode.setOnClickListener {
+        binding.titleText.setOnClickListener {
             onSmsResendClicked(it)
         }
     }
@@ -168,15 +169,15 @@ class CarServicesInquiryOtpVerificationFragment :
 
         cancelTimer()
 
-        binding.tvVerifyTimer.setVisible(true)
-        binding.tvResendPhoneCode.setVisible(false)
-        binding.tvResendCodeByCall.setVisible(false)
+        binding.totalText.setVisible(true)
+        binding.titleText.setVisible(false)
+        binding.subtitleText.setVisible(false)
 
         sendOtpLine()
     }
 
     private fun onFailureReceived(failure: Failure) {
-        handleExceptions(failure, hasToAnimateError = false)
+        handleExceptions(failure, goNext = false)
     }
 
     private fun observeViewModel() {
@@ -185,9 +186,9 @@ class CarServicesInquiryOtpVerificationFragment :
         viewModel.failureEvent.value = null
         viewModel.failureEvent.removeObservers(viewLifecycleOwner)
         viewModel.serverError.value = null
-        viewModel.serverError.observe(viewLifecycleOwner) {
+        viewModel.serverError.observe(viewLifecycleOwner, androidx.lifecycle.Observer<GeneralServerError?> {
             handleServerError(it)
-        }
+        })
     }
 
     private fun handleServerError(error: GeneralServerError?) {
@@ -235,9 +236,9 @@ class CarServicesInquiryOtpVerificationFragment :
         cancelTimer()
         resetVerifyButton()
 
-        binding.tvVerifyTimer.setVisible(true)
-        binding.tvResendPhoneCode.setVisible(false)
-        binding.tvResendCodeByCall.setVisible(false)
+        binding.totalText.setVisible(true)
+        binding.titleText.setVisible(false)
+        binding.subtitleText.setVisible(false)
 
         sendOtpLine()
     }
@@ -247,7 +248,7 @@ class CarServicesInquiryOtpVerificationFragment :
     }
 
     private fun resetVerifyButton() {
-        otpComponent.resetPin(binding.btnVerify)
+        otpComponent.resetPin(binding.actionButton)
     }
 
     private fun showOptionalDialog(
@@ -272,7 +273,7 @@ class CarServicesInquiryOtpVerificationFragment :
 
         builder.setView(dialogView.root)
 
-        dialogView.detailText.text = defaultTitle
+        dialogView.tvOptionalDialogTitle.text = defaultTitle
 
         dialogView.btnOptionalDialogConfirm.setTypeface(dialogView.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
 
@@ -298,7 +299,7 @@ class CarServicesInquiryOtpVerificationFragment :
         }
         dialogView.btnOptionalDialogCancel.setOnDebouncedClickListener { optionalDialog!!.dismiss() }
 
-        dialogView.captionText.text = message
+        dialogView.tvOptionalDialogMessage.text = message
         // Back and outside taps never close the dialog. The hidden cancel button is what makes a
         // dialog non-dismissable when isCancelable is false.
         builder.setCancelable(false)
@@ -309,7 +310,7 @@ class CarServicesInquiryOtpVerificationFragment :
     private fun observeRequestId() {
         // When an id arrives, navigation goes to payment with stage "INQUIRY". Emissions without
         // an id are ignored.
-        collectIn(viewModel.vehicleEvents) {
+        collectIn(viewModel.otpEventsFlow) {
             it.id?.let { id ->
                 val action = CarServicesInquiryOtpVerificationFragmentDirections
                     .actionToCarServicesInquiryPaymentFragment(id)
@@ -320,10 +321,10 @@ class CarServicesInquiryOtpVerificationFragment :
     }
 
     private fun bindRequestInfo(item: CarServiceRequestResponse) {
-        binding.tvVerificationOtpInfo.setMaskedText(item.otpSecurePhoneNumber)
+        binding.itemText.setMaskedText(item.otpSecurePhoneNumber)
         // The title falls back from the vehicle title to the vehicle type title, then to an empty
         // string.
-        binding.titleText.text = getString(R.string.vehicle_title_format, item.userVehicle?.title ?: item.userVehicle?.vehicleType?.title ?: "")
+        binding.detailText.text = getString(R.string.vehicle_title_format, item.userVehicle?.title ?: item.userVehicle?.vehicleType?.title ?: "")
     }
 
     private fun sendOtpLine(line: OtpLine = OtpLine.SMS) {
@@ -331,9 +332,9 @@ class CarServicesInquiryOtpVerificationFragment :
         // request is sent. If its id is null, 0 is sent as the id.
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.vehicleTypeIdStateFlow.first()?.let { response ->
-                viewModel.updateOwnerDetails(
-                    response.id?.toLong() ?: 0L, UpdateRequestOwnerDetailsRequest(
-                        isOwnFlow = navArgs.isOwnedByUser,
+                viewModel.updateRequestOwnerDetails(
+                    true, response.id?.toLong() ?: 0L, UpdateRequestOwnerDetailsRequest(
+                        isOwnedByUser = navArgs.isOwnedByUser,
                         otpLine = line,
                         ownerNationalCode = navArgs.ownerNationalCode.ifEmpty { null },
                         ownerPhoneNumber = navArgs.ownerPhoneNumber.ifEmpty { null }
@@ -352,9 +353,9 @@ class CarServicesInquiryOtpVerificationFragment :
         // keeps it disabled.
         if (otpComponent.getPinCode().length == 6) {
             hideKeyboard(requireView())
-            binding.btnVerify.setButtonEnabled(true)
+            binding.actionButton.setButtonEnabled(true)
         } else {
-            binding.btnVerify.setButtonEnabled(false)
+            binding.actionButton.setButtonEnabled(false)
         }
     }
 
@@ -368,7 +369,7 @@ class CarServicesInquiryOtpVerificationFragment :
         val min = remaining / 60
         val sec = remaining % 60
 
-        binding.tvVerifyTimer.text = "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u200c\u0633\u0646\u062c\u06cc \u062a\u0627 $min:$sec"
+        binding.totalText.text = "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f \u0627\u0639\u062a\u0628\u0627\u0631\u200c\u0633\u0646\u062c\u06cc \u062a\u0627 $min:$sec"
 
         // The resend controls appear only when the countdown reaches exactly 0.
         if (remaining == 0L) {
@@ -376,12 +377,12 @@ class CarServicesInquiryOtpVerificationFragment :
             // the first view creation and rises on each SMS resend, on each wrong-code confirm,
             // and on each view recreation. A call resend does not raise it.
             if (attemptCount > 1) {
-                binding.tvVerifyTimer.setVisible(false)
-                binding.tvResendPhoneCode.setVisible(true)
-                binding.tvResendCodeByCall.setVisible(true)
+                binding.totalText.setVisible(false)
+                binding.titleText.setVisible(true)
+                binding.subtitleText.setVisible(true)
             } else {
-                binding.tvVerifyTimer.setVisible(false)
-                binding.tvResendPhoneCode.setVisible(true)
+                binding.totalText.setVisible(false)
+                binding.titleText.setVisible(true)
             }
         }
     }
