@@ -2009,14 +2009,15 @@ class BankServerStandIn {
         val parts = path.split('/')
         fun product(productId: String) = loanTypeProducts.filterKeys { it.startsWith("$token/") }.values.flatten().firstOrNull { it.get("id").asString == productId }
         return when {
-            // A loan type's request history (the repayment details): the loans of that type, or the one request asked for.
+            // A loan type's request history (the repayment details): the loans of that type (a loan stored with no type is
+            // of any type asked), or the one request asked for.
             request.method == "GET" && path == "/advance-money/api/v1/requests/me" && url.queryParameter("loanType") != null -> {
                 if (!users.containsKey(token)) return status(401, "unknown token")
                 val type = url.queryParameter("loanType"); val id = url.queryParameter("requestId")
                 json(JsonObject().apply {
                     for (list in listOf("advanceMoneyRequests", "noSettledLoans", "settledLoans", "waitingForSettledLoans"))
                         add(list, gson.toJsonTree(requestHistoryLoans["$token/$list"].orEmpty().filter {
-                            it.get("loanType")?.asString == type && (id == null || it.get("advanceMoneyId")?.asString == id)
+                            (it.get("loanType")?.asString ?: type) == type && (id == null || it.get("advanceMoneyId")?.asString == id)
                         }))
                 }.toString())
             }
