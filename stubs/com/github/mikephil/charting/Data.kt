@@ -1,3 +1,4 @@
+// Part of the MPAndroidChart stand-in (served by no registry; see Charting.kt): only the members the app calls.
 package com.github.mikephil.charting.data
 
 class BarEntry(val x: Float, val y: Float)
