@@ -118,7 +118,9 @@ class BillPaymentJobTest : BankServerTest() {
         form.binding.inputField2.setText("25000072")
         form.binding.submitButton.performClick()
         val inquiry = awaitScreen<BillOtherInquiryFragment>()
-        waitFor { inquiry.binding.button.isEnabled }
+        // The bank's answer shown (its title hidden): the button then takes the user on; past the last click's throttle.
+        waitFor { inquiry.binding.button.isEnabled && !inquiry.binding.title.isShown }
+        idleBriefly(600)
         inquiry.binding.button.performClick()
         val confirm = awaitScreen<BillPaymentConfirmFragment>()
         waitFor { confirm.binding.button.isEnabled }
