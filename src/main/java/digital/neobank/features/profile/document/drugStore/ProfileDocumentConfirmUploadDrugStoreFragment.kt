@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.DialogScrollBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
-import digital.neobank.features.mainPage.navigateTo
+import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.features.myAccounts.InitializedNewRequestChangeUserDocumentResponse
 import digital.neobank.features.profile.ProfileViewModel
 import digital.neobank.platform.BaseFragment
@@ -36,11 +36,11 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val documentType = viewModel.selectedDocumentType()?.title ?: ""
+        val documentType = viewModel.pickedDocument?.title ?: ""
         setToolbar(
             documentType,
             5,
-            R.color.colorNeutral5,
+            R.color.colorNeutral,
         )
 
         // Read from the navigation arguments on every view creation, so it always matches the
@@ -50,14 +50,14 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
         binding.subtitle.text = getString(R.string.do_you_confirm_uploading_your_id_msg, documentType)
         binding.title.text = getString(R.string.confirm_uploading_id_msg, documentType)
 
-        binding.btnCurrentDoc.setDebouncedClickListener(action = { passwordInputSelected() })
+        binding.button.setDebouncedClickListener(action = { passwordInputSelected() })
 
     }
 
     private fun observeDocumentType() {
-        val documentType = viewModel.selectedDocumentType()?.type
-        viewModel.setDocumentType(documentType.toString(), null)
-        viewModel.documentTypeLiveData().observe(viewLifecycleOwner) { uploadResponse(it) }
+        val documentType = viewModel.pickedDocument?.type
+        viewModel.initializedNewRequestChangeUserDocument(documentType.toString(), null)
+        viewModel.changeSejamSplashState.observe(viewLifecycleOwner) { uploadResponse(it) }
     }
 
     /**
@@ -65,12 +65,11 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
      * with no navigation.
      */
     private fun uploadResponse(response: InitializedNewRequestChangeUserDocumentResponse) {
-        viewModel.resetState()
+        viewModel.changeSejamSplashState.removeObservers(viewLifecycleOwner)
         if (response.id != null) {
-            viewModel.setRequestId(response.id)
-            navigateTo(
-                findNavController(),
-                resourceId = R.id.action_to_uploadDocuments,
+            viewModel.setSelectedDocumentId(response.id)
+            findNavController().navigateSafely(
+                resId = R.id.action_to_uploadDocuments,
             )
         }
     }
@@ -80,15 +79,14 @@ class ProfileDocumentConfirmUploadDrugStoreFragment :
      * ignored.
      */
     private fun passwordInputSelected() {
-        val type = viewModel.selectedDocumentType()?.type
+        val type = viewModel.pickedDocument?.type
         if (type != null && canInit != null) {
             val action =
-                ProfileDocumentConfirmUploadDrugStoreFragmentDirections.actionProfileDocumentConfirmUploadDrugStoreFragmentToProfileDocumentPasswordInputScreen(
+                ProfileDocumentConfirmUploadDrugStoreFragmentDirections.actionToPasswordInputScreen(
                     type,
                     canInit!!
                 )
-            navigateTo(
-                findNavController(),
+            findNavController().navigateSafely(
                 action,
             )
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import resources.AppResources;
+import digital.neobank.R;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public class ProfileDocumentConfirmUploadDrugStoreFragmentDirections {
 
     @NonNull
     public static NavDirections actionWithoutArguments() {
-        return new ActionOnlyNavDirections(AppResources.action_profile_document_confirm_upload_drugstore_fragment_without_args);
+        return new ActionOnlyNavDirections(R.id.action_profile_document_confirm_upload_drugstore_fragment_without_args);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ProfileDocumentConfirmUploadDrugStoreFragmentDirections {
 
         @Override
         public int getActionId() {
-            return AppResources.action_profile_document_confirm_upload_drugstore_fragment_to_profile_document_password_input_screen;
+            return R.id.action_profile_document_confirm_upload_drugstore_fragment_to_profile_document_password_input_screen;
         }
 
         @SuppressWarnings("unchecked")
