@@ -2860,6 +2860,7 @@ class BankServerStandIn {
         renewCardAnswer(request, path, url, token)?.let { return it }
         standingOrderScheduleAnswer(request, path, token)?.let { return it }
         part20Answer(request, path, token)?.let { return it }
+        collateralChequeAnswer(request, path, token)?.let { return it }
         return when {
             request.method == "GET" && path == "/mobile/open/v1/version" ->
                 version(url.queryParameter("applicationVersion"))
@@ -5574,6 +5575,76 @@ class BankServerStandIn {
             addProperty("totalElements", all.size)
             addProperty("totalPages", (all.size + n - 1) / n)
         }.toString())
+    }
+
+    // The Sayad (electronic cheque) registry, sayadId -> the cheque as issued, and each customer's cheques given as
+    // collateral (token -> cheque requests, in the order given).
+    private val sayadCheques = ConcurrentHashMap<String, JsonObject>()
+    private val collateralCheques = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val chequeRequestIds = java.util.concurrent.atomic.AtomicLong(500)
+
+    /** A cheque the Sayad registry holds: its id, serial, amount, due date, issuer and holder. */
+    fun addSayadCheque(
+        sayadId: String, serialNo: String, amount: Long, dueDate: String, issuerName: String, issuerIdCode: String,
+        issuerPhoneNumber: String, issuerIban: String, holderName: String, holderIdCode: String
+    ) {
+        sayadCheques[sayadId] = JsonObject().apply {
+            addProperty("sayadId", sayadId); addProperty("serialNo", serialNo); addProperty("seriesNo", serialNo.take(4))
+            addProperty("amount", amount); addProperty("dueDate", dueDate)
+            addProperty("issuerName", issuerName); addProperty("issuerIdCode", issuerIdCode)
+            addProperty("issuerPhoneNumber", issuerPhoneNumber); addProperty("issuerIban", issuerIban)
+            addProperty("holderName", holderName); addProperty("holderIdCode", holderIdCode)
+        }
+    }
+
+    /** A registry cheque this customer gave as collateral for [reason], in [status] (COMPLETED: the bank holds it). */
+    fun addCollateralCheque(token: String, sayadId: String, reason: String, status: String) {
+        collateralCheques.getOrPut(token) { java.util.concurrent.CopyOnWriteArrayList() } += collateralChequeRequest(sayadId, reason, status)
+    }
+
+    /** The status the bank's record gives this customer's collateral cheque (null: no such cheque). */
+    fun collateralChequeStatus(token: String, sayadId: String): String? =
+        collateralCheques[token].orEmpty().lastOrNull { it.get("sayadId").asString == sayadId }?.get("statusType")?.asString
+
+    private fun collateralChequeRequest(sayadId: String, reason: String, status: String): JsonObject =
+        sayadCheques.getValue(sayadId).deepCopy().apply {
+            addProperty("id", chequeRequestIds.incrementAndGet().toString())
+            addProperty("reason", reason)
+            addProperty("statusType", status)
+        }
+
+    /**
+     * The customer's cheques as collateral (promissory-note/api/v1/cheque): the list by page (pageIndex, pageSize), one
+     * cheque by its request id, and its return: a cheque the bank holds (COMPLETED) then waits for its return
+     * (WAIT_FOR_RETURN); any other refuses the return.
+     */
+    private fun collateralChequeAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        if (!path.startsWith("/promissory-note/api/v1/cheque/")) return null
+        if (!users.containsKey(token)) return status(401, "unknown token")
+        val url = request.requestUrl!!
+        val cheques = collateralCheques[token].orEmpty()
+        val rest = path.removePrefix("/promissory-note/api/v1/cheque/")
+        return when {
+            request.method == "GET" && rest == "list" -> {
+                val page = url.queryParameter("pageIndex")?.toInt() ?: 0
+                val size = url.queryParameter("pageSize")?.toInt() ?: 30
+                json(JsonObject().apply {
+                    add("items", gson.toJsonTree(cheques.drop(page * size).take(size)))
+                    addProperty("totalElements", cheques.size)
+                    addProperty("totalPages", (cheques.size + size - 1) / size)
+                }.toString())
+            }
+            request.method == "GET" && !rest.contains('/') ->
+                cheques.firstOrNull { it.get("id").asString == rest }?.let { json(it.toString()) } ?: status(404, "no such cheque")
+            request.method == "POST" && rest.endsWith("/return") -> {
+                val cheque = cheques.firstOrNull { it.get("id").asString == rest.removeSuffix("/return") }
+                    ?: return status(404, "no such cheque")
+                if (cheque.get("statusType").asString != "COMPLETED") return status(400, "only a cheque the bank holds can be returned")
+                cheque.addProperty("statusType", "WAIT_FOR_RETURN")
+                json(JsonObject().apply { addProperty("statusType", "WAIT_FOR_RETURN") }.toString())
+            }
+            else -> null
+        }
     }
 
     private fun json(body: String) =

@@ -1,6 +1,11 @@
 package digital.neobank.features.collatral
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import digital.neobank.core.base.BaseViewModel
@@ -259,6 +264,54 @@ class CollateralViewModel(
             contractTypeEvents.value = true
         } else {
             contractTypeEvents.value = false
+        }
+    }
+
+    // The customer's cheques given as collateral (the cheque list), the one opened and its return (settlement).
+    private val chequesPagingData = MutableLiveData<PagingData<ChequeRequest>>()
+    private val chequeDetails = MutableLiveData<ChequeRequest>()
+    private val chequeDetailsEvent = EventLiveData<ChequeRequest>()
+    private var chequesJob: Job? = null
+
+    /** Where the cheque screens were opened from: the bond type the cheque home set (MAIN_PAGE, CHEQUE, …). */
+    fun getFromWhere(): String? = bondType
+
+    fun getChequesPagingData(): LiveData<PagingData<ChequeRequest>> = chequesPagingData
+
+    /** Pages the customer's cheques again from the first page (the previous pager stops). */
+    fun reloadCheques() {
+        chequesJob?.cancel()
+        chequesJob = viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (collateralRepository.observeCollaterals() as Flow<PagingData<ChequeRequest>>)
+                .cachedIn(viewModelScope)
+                .collect { chequesPagingData.value = it }
+        }
+    }
+
+    fun fetchChequeDetails(id: String) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            collateralRepository.getCheque(id).fold(
+                { onFailure(it as Failure) },
+                { setProgressFlag(false); chequeDetails.value = it; chequeDetailsEvent.value = it })
+        }
+    }
+
+    /** The cheque fetched last, once for each fetch. */
+    fun getChequeDetailsEvent(): LiveData<ChequeRequest> = chequeDetailsEvent
+
+    /** The cheque fetched last (its details screen reads it). */
+    fun getSharedCollaterals(): LiveData<ChequeRequest> = chequeDetails
+
+    /** The answer to the cheque's return request. */
+    fun getPendingSignatures(): LiveData<RegisterChequeResponse> = pendingSignatures
+
+    /** Asks the bank to return (settle) the cheque given as collateral. */
+    fun removeCollateral(id: String) {
+        viewModelScope.launch {
+            setProgressFlag(true)
+            verifyChequeCoroutine(id)
         }
     }
 }

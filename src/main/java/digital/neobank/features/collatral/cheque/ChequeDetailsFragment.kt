@@ -8,13 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import digital.neobank.R
-import app.ui.binding.LottieInfoBinding
-import app.ui.binding.ScreenDetailBinding
+import digital.neobank.databinding.DialogOptionalBinding as LottieInfoBinding
+import digital.neobank.databinding.ChequeDetailsBinding as ScreenDetailBinding
 import digital.neobank.core.extentions.copyViewText
-import digital.neobank.core.extentions.setEnableState
+import digital.neobank.core.extentions.setEnabledSelected as setEnableState
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.core.extentions.toFormattedAmount
+import digital.neobank.core.extentions.formatAmount as toFormattedAmount
 import digital.neobank.features.collatral.ChequeStatusType
 import digital.neobank.features.collatral.CollateralViewModel
 import digital.neobank.features.collatral.RegisterChequeResponse
@@ -41,7 +41,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
     override fun inflateBinding() = ScreenDetailBinding.inflate(layoutInflater)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(getString(R.string.cheque_details_title), toolbarStyle = 5, toolbarBackColor = R.color.toolbar_color)
+        setToolbar(getString(R.string.cheque_details_title), side = 5, backgroundColor = R.color.toolbar_color)
         binding.apply {
 
             // Every field reads the current shared value once; later changes to it do not refresh
@@ -75,7 +75,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
                 // Copy failures are silently ignored
                 try {
                     tvChequeIdResult.copyViewText(getString(R.string.cheque_id_label))
-                    this@ChequeDetailsFragment.showMessage(
+                    this@ChequeDetailsFragment.showSnackbar(
                         R.color.highlight_color,
                         getString(R.string.copied) + " " + getString(R.string.cheque_id_label)
                     )
@@ -157,7 +157,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
             val builder = AlertDialog.Builder(this, R.style.dialog_theme)
             val dialogBinding = LottieInfoBinding.inflate(layoutInflater)
             builder.setView(dialogBinding.root)
-            dialogBinding.detailText.text = title
+            dialogBinding.txtOptionalDialogTitle.text = title
             dialogBinding.btnOptionalDialogConfirm.setTypeface(
                 dialogBinding.btnOptionalDialogConfirm.typeface,
                 Typeface.BOLD
@@ -181,7 +181,7 @@ class ChequeDetailsFragment : BaseFragment<CollateralViewModel, ScreenDetailBind
                 dialog!!.dismiss()
             }
 
-            dialogBinding.captionText.text = message
+            dialogBinding.txtOptionalDialogMessage.text = message
             // Not cancellable, so back or an outside tap cannot close it; only the two buttons do.
             builder.setCancelable(false)
             dialog = builder.create()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.DetailRowsBinding
 import digital.neobank.core.base.MappingViewHolder
 import digital.neobank.core.extentions.setOnDebouncedClickListener
-import digital.neobank.core.extentions.toFormattedAmount
+import digital.neobank.core.extentions.formatAmount as toFormattedAmount
 import digital.neobank.features.collatral.ChequeRequest
 
 class ChequeListAdapter :
@@ -35,7 +35,7 @@ class ChequeListAdapter :
         var clickListener: ChequeListOnClickListener = {}
 
         override fun bind(
-            item: ChequeRequest?,
+            item: ChequeRequest,
             clickListener: (Any) -> Unit
         ) {
             with(binding) {
@@ -60,9 +60,9 @@ class ChequeListAdapter :
         }
     }
 
-    override fun x(holder: MappingViewHolder<ChequeRequest>, position: Int) {
+    override fun onBindViewHolder(holder: MappingViewHolder<ChequeRequest>, position: Int) {
 
-        val item = N(position)
+        val item = getItem(position) ?: return
         // The cast holds because z only ever creates ChequeViewHolder.
         val viewHolder = holder as ChequeViewHolder
         viewHolder.bind(item) { chequeRequestItem ->
@@ -72,7 +72,7 @@ class ChequeListAdapter :
 
     }
 
-    override fun z(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): MappingViewHolder<ChequeRequest> {
@@ -90,7 +90,7 @@ class ChequeListAdapter :
          * Both callbacks compare id, holderIban, sayadId and statusType, so a change in amount or
          * dueDate alone never causes a rebind.
          */
-        override fun a(
+        override fun areItemsTheSame(
             oldItem: ChequeRequest,
             newItem: ChequeRequest
         ): Boolean =
@@ -100,7 +100,7 @@ class ChequeListAdapter :
                     oldItem.statusType == newItem.statusType
 
 
-        override fun b(
+        override fun areContentsTheSame(
             oldItem: ChequeRequest,
             newItem: ChequeRequest
         ): Boolean =

@@ -67,7 +67,7 @@ class ChequeMyChequeListFragment :
     override fun showLoadingView() {
         // The progress indicator is hidden only while the swipe-refresh spinner is already
         // showing, so two loading indicators never appear together.
-        if (binding.refreshLayout.s()) {
+        if (binding.refreshLayout.isRefreshing) {
             hideProgress()
         }
     }
@@ -85,8 +85,8 @@ class ChequeMyChequeListFragment :
         viewModel.getChequesPagingData().observe(viewLifecycleOwner) { onGetCheques(it) }
     }
 
-    override fun r1(view: View, savedInstanceState: Bundle?) {
-        super.r1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.my_cheques_title)
         setToolbar(title, 5, R.color.pageBackground)
@@ -94,7 +94,7 @@ class ChequeMyChequeListFragment :
         // True when the previous back-stack entry is the collateral screen, meaning the list was
         // reached from it rather than launched directly.
         val isFromDeepLink = findNavController()
-            .Q()?.destination?.id == R.id.collateralFragment
+            .previousBackStackEntry?.destination?.id == R.id.collateralProviderPageFragment
 
         // Only when this activity is the task root, not reached from the collateral screen and
         // given no fromWhere is there nothing to go back to, so the left icon is hidden; otherwise
@@ -110,7 +110,7 @@ class ChequeMyChequeListFragment :
         binding.refreshLayout.setOnRefreshListener { viewModel.reloadCheques() }
 
         (activity as BaseActivity)
-            .getReloadEvent()
+            .liveEvent
             .observe(viewLifecycleOwner) { onReloadChequeList(it) }
 
         setupRecyclerView()
@@ -136,7 +136,7 @@ class ChequeMyChequeListFragment :
         this@ChequeMyChequeListFragment.adapter.onItemClick = ::onChequeClick
         // Replaces the plain adapter set above with one that adds a retry footer row.
         binding.recyclerView.adapter =
-            this@ChequeMyChequeListFragment.adapter.Y(RetryLoadStateAdapter(this@ChequeMyChequeListFragment.adapter))
+            this@ChequeMyChequeListFragment.adapter.withLoadStateFooter(RetryLoadStateAdapter(this@ChequeMyChequeListFragment.adapter))
     }
 
     private fun onChequeClick(
@@ -163,12 +163,12 @@ class ChequeMyChequeListFragment :
     private fun openCollateralActivity() {
         // Failures while launching the collateral activity are swallowed, leaving the user on this
         // screen.
-        launchCoroutine {
+        guardedClick {
             val bundle = Bundle().apply { putString("fromWhere", viewModel.getFromWhere()) }
             try {
                 requireContext().sendDeepLinkIntent(
-                    R.navigation.collateral_graph,
-                    R.id.collateralFragment,
+                    R.navigation.navCollateral,
+                    R.id.collateralProviderPageFragment,
                     bundle,
                     CollateralActivity::class.java,
                 )
