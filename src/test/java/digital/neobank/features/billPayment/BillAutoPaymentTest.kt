@@ -53,8 +53,8 @@ class BillAutoPaymentTest : BankServerTest() {
 
         val auto = awaitScreen<BillAutoPaymentFragment>()
         auto.binding.inputEdit.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.childCount == 2 }
-        val picker = ShadowDialog.getLatestDialog()
+        var picker = ShadowDialog.getLatestDialog()
+        waitFor { picker = ShadowDialog.getLatestDialog(); picker?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.findViewHolderForAdapterPosition(1) != null }
         val rows = picker.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)!!
         (rows.findViewHolderForAdapterPosition(1) as KeepStateAmountRadioAdapter.AmountRadioViewHolder).binding.radioButton.performClick()
         picker.findViewById<View>(R.id.btnSelectCardItems)!!.performClick()

@@ -47,8 +47,8 @@ class StandingOrderReasonPickTest : BankServerTest() {
         assertEquals(false, details.binding.btnConfirm.isEnabled)
 
         details.binding.etReason.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.adapter?.itemCount == 2 }
-        val dialog = ShadowDialog.getLatestDialog()
+        var dialog = ShadowDialog.getLatestDialog()
+        waitFor { dialog = ShadowDialog.getLatestDialog(); dialog?.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)?.adapter?.itemCount == 2 }
         val radios = dialog.findViewById<RecyclerView>(R.id.rcOptionalRadioDialog)!!
         val radioRow = radios.adapter!!.onCreateViewHolder(radios, 0)
         radios.adapter!!.onBindViewHolder(radioRow, 1)
