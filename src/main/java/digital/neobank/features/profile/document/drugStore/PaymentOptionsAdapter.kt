@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RadioOptionBinding
+import app.ui.binding.RadioOptionBinding2 as RadioOptionBinding
 import digital.neobank.core.base.MappingViewHolder
-import digital.neobank.core.extentions.setViewVisibility
+import digital.neobank.core.extentions.setVisible as setViewVisibility
 
 /**
  * Single-choice list of payment options. selectedPosition is -1 until the user picks one.
@@ -56,10 +56,10 @@ class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                         AppCompatResources.getColorStateList(binding.root.context, R.color.colorAccent)
 
                 if (!item.message.isNullOrEmpty()) {
-                    binding.tvPaymentWarning.setViewVisibility(true)
-                    binding.tvPaymentWarning.text = item.message
+                    binding.labelText.setViewVisibility(true)
+                    binding.labelText.text = item.message
                 } else
-                    binding.tvPaymentWarning.setViewVisibility(false)
+                    binding.labelText.setViewVisibility(false)
             } else {
                 binding.selectRadio.isEnabled = false
                 // Disabled rows are not clickable, so the selection cannot move onto them.
@@ -68,27 +68,27 @@ class PaymentOptionsAdapter : RecyclerView.Adapter<MappingViewHolder<Any>>() {
                 binding.selectRadio.buttonTintList = ColorStateList.valueOf(binding.root.context.resources.getColor(R.color.colorDisabled))
                 if (item.disableType != null) {
                     if (!item.disabledMessage.isNullOrEmpty()) {
-                        binding.tvPaymentWarning.setViewVisibility(true)
-                        binding.tvPaymentWarning.text = item.disabledMessage
+                        binding.labelText.setViewVisibility(true)
+                        binding.labelText.text = item.disabledMessage
                     } else {
-                        binding.tvPaymentWarning.setViewVisibility(false)
+                        binding.labelText.setViewVisibility(false)
                     }
                 }
                 when (item.disableType) {
-                    PaymentOptionDisableType.ROLL_BACK_IS_RESTRICTED_BY_USER -> {
-                        binding.tvPaymentWarning.setTextColor(binding.root.context.resources.getColor(R.color.colorWarning))
-                        binding.imgWarning.setViewVisibility(false)
+                    PaymentOptionDisableType.INFO -> {
+                        binding.labelText.setTextColor(binding.root.context.resources.getColor(R.color.colorWarning))
+                        binding.iconImage.setViewVisibility(false)
                     }
-                    PaymentOptionDisableType.CUSTOMER_IS_NOT_REGISTERED -> {
-                        binding.tvPaymentWarning.setTextColor(binding.root.context.resources.getColor(R.color.colorSecondary))
-                        binding.imgWarning.setViewVisibility(true)
+                    PaymentOptionDisableType.ERROR -> {
+                        binding.labelText.setTextColor(binding.root.context.resources.getColor(R.color.colorSecondary))
+                        binding.iconImage.setViewVisibility(true)
                     }
                     null -> {}
                 }
             }
             // The divider is hidden only on the last row. last() cannot throw here because a row
             // is bound only while items is non-empty.
-            binding.divider1.setViewVisibility(items.last() != item)
+            binding.divider.setViewVisibility(items.last() != item)
         }
 
     }
