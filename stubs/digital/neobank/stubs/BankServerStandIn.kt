@@ -1367,6 +1367,56 @@ class BankServerStandIn {
         })
     }
 
+    // A Bankino note's details and its settlement request (part p22i): the note as the my-notes list keeps it, the
+    // customer in the role listed and the other parties as set.
+    private val bankinoEpnParties = ConcurrentHashMap<String, JsonObject>()
+
+    /** Another party of a Bankino note of the customer with this token: its ISSUER, OWNER or GUARANTOR. */
+    fun setBankinoEpnParty(token: String, epnId: String, role: String, clientType: String, fullName: String,
+                           identityNumber: String, phoneNumber: String) {
+        bankinoEpnParties["$token/$epnId/$role"] = JsonObject().apply {
+            addProperty("clientType", clientType); addProperty("fullName", fullName)
+            addProperty("identityNumber", identityNumber); addProperty("phoneNumber", phoneNumber)
+        }
+    }
+
+    private fun bankinoEpnDetails(token: String?, listed: JsonObject): JsonObject {
+        val user = users[token]
+        val epnId = listed.get("epnId").asString
+        return JsonObject().apply {
+            listOf("epnId", "statusType", "amount", "promissoryTreasuryId").forEach { add(it, listed.get(it)) }
+            add("userIdentityNumber", user?.get("nationalCode"))
+            addProperty("draftGenerated", true)
+            add("endorsements", JsonArray()); add("guarantees", JsonArray())
+            listOf("ISSUER", "OWNER", "GUARANTOR").forEach { role ->
+                val party = if (listed.get("roleType").asString == role) JsonObject().apply {
+                    addProperty("clientType", "INDIVIDUAL")
+                    addProperty("fullName", "${user?.get("firstName")?.asString} ${user?.get("lastName")?.asString}")
+                    add("identityNumber", user?.get("nationalCode"))
+                } else bankinoEpnParties["$token/$epnId/$role"]
+                party?.let { add(role.lowercase(), it) }
+            }
+            getAsJsonObject("owner")?.let { add("ownerClientType", it.get("clientType")) }
+        }
+    }
+
+    private fun bankinoEpnAnswer(request: RecordedRequest, path: String, token: String?): MockResponse? {
+        val id = Regex("/promissory-note/api/v1/epn/([^/]+)(/settle-request)?").matchEntire(path) ?: return null
+        val listed = bankinoEpns[token]?.firstOrNull { it.get("epnId").asString == id.groupValues[1] } ?: return null
+        return when {
+            request.method == "GET" && id.groupValues[2].isEmpty() && epns[token]?.containsKey(id.groupValues[1]) != true ->
+                json(bankinoEpnDetails(token, listed).toString())
+            // The issuer asks an issued note's settlement of its owner.
+            request.method == "POST" && id.groupValues[2].isNotEmpty() -> {
+                if (listed.get("roleType").asString != "ISSUER" || listed.get("statusType").asString != "COMPLETED")
+                    return status(400, "the note's settlement can't be asked", "4029")
+                listed.addProperty("statusType", "SETTLE_REQUESTED")
+                json(JsonObject().apply { listOf("epnId", "promissoryTreasuryId", "statusType").forEach { add(it, listed.get(it)) } }.toString())
+            }
+            else -> null
+        }
+    }
+
     // The notes of all banks (part p21d): each in the role the customer has in it (ISSUER, GUARANTOR,
     // CURRENT_OWNER, PREVIOUS_OWNER), as the banks' common registry keeps it.
     private val allBankEpns = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -2850,6 +2900,7 @@ class BankServerStandIn {
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
         accountsAnswer(request, path, token)?.let { return it }
         epnIssuanceAnswer(request, path, token)?.let { return it }
+        bankinoEpnAnswer(request, path, token)?.let { return it }
         installmentLoanRequestAnswer(request, path, token)?.let { return it }
         accountTransactionsAnswer(request, path, token)?.let { return it }
         mobileBankTransfersAnswer(request, path, token)?.let { return it }

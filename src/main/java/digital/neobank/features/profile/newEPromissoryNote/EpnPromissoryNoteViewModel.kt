@@ -416,6 +416,25 @@ class EpnPromissoryNoteViewModel(
         }
     }
 
+    /** The signed guarantee's result (NewEpnGuaranteeSignResultFragment): its reference number and its document's link. */
+    var draftSignaturePair: Pair<String?, String?>? = null
+
+    /** The bank's answer to a note's settlement request (NewEPNSettlementRequestDetailsFragment). */
+    val settleEpnRequestLiveData: MutableLiveData<SettleEpnRequestResponse> = EventLiveData()
+
+    fun settleEpnRequest(epnId: String) {
+        setProgressFlag(true)
+        viewModelScope.launch {
+            epnRepository.settleEpnRequest(epnId).fold(
+                { onFailure(it) },
+                { response ->
+                    settleEpnRequestLiveData.postValue(response)
+                    setProgressFlag(false)
+                }
+            )
+        }
+    }
+
     /** The note a row of the my-notes list opened (loadEpnDetails). */
     val detailsLiveData: MutableLiveData<GetEpnResponse> = EventLiveData()
 

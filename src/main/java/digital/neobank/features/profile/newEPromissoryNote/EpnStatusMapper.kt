@@ -54,3 +54,9 @@ fun GetEpnResponse.toDownloadDto(): EpnDownloadDto {
         treasuryId = this.promissoryTreasuryId,
     )
 }
+
+/** The documents screen's view of a note the details screen shows (its status, guarantees and endorsements). */
+fun resolveOperationType(response: GetEpnResponse): EpnDownloadDto = EpnDownloadDto(
+    response.statusType, response.guarantees.orEmpty(), response.isGuaranteed,
+    response.endorsements, response.isEndorsed, response.promissoryTreasuryId
+)

@@ -12,8 +12,8 @@ import digital.neobank.platform.BaseFragment
 
 class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewModel, LottieDialogBinding>() {
 
-    override val leftIconRes: Int get() = navIconId
-    override val rightIconRes: Int get() = titleId
+    override fun getLeftIconRes(): Int = navIconId
+    override fun getRightIconRes(): Int = titleId
 
     private var navIconId = 0
     private val titleId = R.drawable.toolbar_right_icon
@@ -34,16 +34,16 @@ class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewMode
         // text and PDF button stay unbound.
         viewModel.draftSignaturePair?.let { (rrn, errorLink) ->
 
-            binding.txtResultValue.text = rrn ?: getString(R.string.defaultValueText)
+            binding.statusText.text = rrn ?: getString(R.string.defaultValueText)
 
-            binding.btnPdfDownload.setOnDebouncedClickListener {
+            binding.secondaryButton.setOnDebouncedClickListener {
                 // The button opens the second value of the pair as a link, and does nothing when
                 // that value is null or the fragment has no activity.
                 showErrorToast(errorLink)
             }
         }
 
-        binding.btnContinue.setOnDebouncedClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             onContinueAction()
         }
     }
@@ -58,7 +58,7 @@ class NewEpnGuaranteeSignResultFragment : BaseFragment<EpnPromissoryNoteViewMode
     private fun showErrorToast(errorLink: String?) {
         errorLink?.let { errorLink ->
             activity?.let {
-                openLink(it, errorLink)
+                it.openLink(errorLink)
             }
 
         }

@@ -19,13 +19,17 @@ class NewEPNSettlementCancellationDetailsFragment :
      */
     private var bottomNavigationState = 0
 
-    override fun showBottomNavigation(): Int {
+    fun showBottomNavigation(): Int {
         return bottomNavigationState
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.fragment_new_epn_settlement_cancellation_details
     }
+
+    override fun getLeftIconRes(): Int = 0
+
+    override fun getRightIconRes(): Int = R.drawable.ic_back
 
     override fun inflateBinding(): EpnSettlementCancellationDetailsBinding {
         return EpnSettlementCancellationDetailsBinding.inflate(layoutInflater)
@@ -43,7 +47,7 @@ class NewEPNSettlementCancellationDetailsFragment :
     /**
      * The right toolbar icon acts as back, popping one destination.
      */
-    override fun onRightIconClick() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 }

@@ -1,6 +1,7 @@
 package digital.neobank.features.profile.newEPromissoryNote.myEpn.details
 
 import android.graphics.Typeface
+import digital.neobank.R
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -12,30 +13,29 @@ import digital.neobank.databinding.DialogOptionalBinding
 import digital.neobank.databinding.SettlementRequestDetailsBinding
 import digital.neobank.core.components.permission.PermissionType
 import digital.neobank.core.extentions.copyToClipboard
-import digital.neobank.core.extentions.formatDoubleAmountText
+import digital.neobank.core.extentions.setFormattedAmount as formatDoubleAmountText
 import digital.neobank.core.extentions.openLink
-import digital.neobank.core.extentions.setBackgroundColorRes
 import digital.neobank.core.extentions.setButtonEnabled
-import digital.neobank.core.extentions.setOnClick
-import digital.neobank.core.extentions.setVisibleIfNotBlank
-import digital.neobank.core.extentions.startDownload
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnClick
+import digital.neobank.core.extentions.setVisible as setVisibleIfNotBlank
+import digital.neobank.core.extentions.downloadFile as startDownload
 import digital.neobank.core.util.GeneralServerError
-import digital.neobank.features.mainPage.navigateSafe
+import digital.neobank.features.mainPage.navigateSafely as navigateSafe
 import digital.neobank.features.profile.digitalSignature.GetLastRequestUserDigitalSignatureResponse
 import digital.neobank.features.profile.digitalSignature.UserDigitalSignatureRequestStatus
 import digital.neobank.features.profile.newEPromissoryNote.ClientType
 import digital.neobank.features.profile.newEPromissoryNote.ClientType.BANKINO
 import digital.neobank.features.profile.newEPromissoryNote.ClientType.INDIVIDUAL
-import digital.neobank.features.profile.newEPromissoryNote.ClientType.ORGANIZATION
-import digital.neobank.features.profile.newEPromissoryNote.ClientType.PRIVATE
+import digital.neobank.features.profile.newEPromissoryNote.ClientType.COMPANY as ORGANIZATION
+import digital.neobank.features.profile.newEPromissoryNote.ClientType.COMPANY as PRIVATE
 import digital.neobank.features.profile.newEPromissoryNote.CreateEpnActionRequest
 import digital.neobank.features.profile.newEPromissoryNote.EPNDocumentType
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType.COMPLETED
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType.GRADUAL_SETTLED
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType.SETTLED
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType.SETTLE_REQUESTED
-import digital.neobank.features.profile.newEPromissoryNote.EPNStatusType.WAIT_FOR_SETTLEMENT
-import digital.neobank.features.profile.newEPromissoryNote.EpnActionType
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType.COMPLETED
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType.GRADUAL_SETTLED
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType.SETTLED
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType.SETTLE_REQUESTED
+import digital.neobank.features.profile.ePromissoryNote.EPNStatusType.WAIT_FOR_SETTLEMENT
+import digital.neobank.features.profile.ePromissoryNote.EpnActionType
 import digital.neobank.features.profile.newEPromissoryNote.EpnPromissoryNoteViewModel
 import digital.neobank.features.profile.newEPromissoryNote.FetchEpnDocumentResponse
 import digital.neobank.features.profile.newEPromissoryNote.GetEpnResponse
@@ -44,6 +44,7 @@ import digital.neobank.features.profile.newEPromissoryNote.RoleType
 import digital.neobank.features.profile.newEPromissoryNote.SettleEpnRequestResponse
 import digital.neobank.features.profile.newEPromissoryNote.resolveOperationType
 import digital.neobank.platform.BaseFragment
+import digital.neobank.features.profile.newEPromissoryNote.myEpn.details.SettlementRequestDetailsDirections as SettlementRequestDetailsFragmentDirections
 import digitalsignature.DigitalSignatureVerifier
 
 class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteViewModel, SettlementRequestDetailsBinding>() {
@@ -76,11 +77,11 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         // Any failure observer registered earlier under the activity, the fragment itself or the
         // view owner is dropped first, so one failure is handled once, by this screen, with the
         // flag false.
-        viewModel.failureLiveData.removeObservers(requireActivity())
-        viewModel.failureLiveData.removeObservers(this)
-        viewModel.failureLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.failureLiveData.observe(viewLifecycleOwner) {
-            handleFailure(it, false)
+        viewModel.failureMessage.removeObservers(requireActivity())
+        viewModel.failureMessage.removeObservers(this)
+        viewModel.failureMessage.removeObservers(viewLifecycleOwner)
+        viewModel.failureMessage.observe(viewLifecycleOwner) {
+            handleExceptions(it, false)
         }
     }
 
@@ -91,7 +92,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         // from the amount or signature screens shows the current status; the first show binds from
         // the arguments.
         if (epnLoaded) {
-            viewModel.epnId
+            viewModel.resolveEpnId()
                 ?.let { fetchEpnById(it) }
         }
     }
@@ -126,7 +127,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
                 val completed = response.statusType == COMPLETED
                 binding.btnSettlementRequest.setButtonEnabled(completed)
                 if (completed)
-                    onContentReady()
+                    showMiddleIcon()
                 else
                     hideMiddleIcon()
                 binding.btnSettlementRequest.setOnClick {
@@ -182,7 +183,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         binding.tvAmountOfPromissoryNoteResult.formatDoubleAmountText(response.amount ?: 0.0)
         binding.tvStatusResult.text =
             response.statusType?.getText(requireContext()) ?: getString(R.string.empty)
-        response.statusType?.backgroundColor?.let { binding.tvStatusResult.setBackgroundColorRes(it) }
+        response.statusType?.getBackgroundColor()?.let { binding.tvStatusResult.setBackgroundColor(ContextCompat.getColor(requireContext(), it)) }
         binding.tvTreasuryIDResult.text = response.promissoryTreasuryId ?: getString(R.string.empty)
         binding.tvEpnReasonResult.text = response.epnReasonTitle ?: getString(R.string.empty)
         binding.tvRoleResult.text =
@@ -349,12 +350,11 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
     // region Actions
 
     private fun copyTreasuryId(response: GetEpnResponse) {
-        copyToClipboard(
-            requireContext(),
+        requireContext().copyToClipboard(
             response.promissoryTreasuryId ?: "",
             getString(R.string.epn_linked_to_treasury)
         )
-        showToast(R.color.dikset_primary_500, getString(R.string.epn_linked_to_treasury))
+        showSnackbar(R.color.dikset_primary_500, getString(R.string.epn_linked_to_treasury))
     }
 
     private fun showOwnerConfirmation(
@@ -397,7 +397,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         val builder = AlertDialog.Builder(context, R.style.CustomAlertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -420,7 +420,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
                 if (clientType == BANKINO) {
                     requestSettlement {
                         val action = SettlementRequestDetailsFragmentDirections
-                            .actionNewEPNSettlementRequestDetailsFragmentToWaitForSettlementFragment()
+                            .toNewEpnDetails()
                         findNavController().navigateSafe(action)
                     }
                 }
@@ -431,10 +431,10 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
             // The owner moves to the amount screen with a SETTLEMENT action and the displayed
             // amount text; with no epnId in the view model the dialog just closes.
             if (role == RoleType.OWNER) {
-                val epnId = viewModel.epnId
+                val epnId = viewModel.resolveEpnId()
                 if (epnId != null) {
                     val action = SettlementRequestDetailsFragmentDirections
-                        .actionNewEPNSettlementRequestDetailsFragmentToSettlementAmountFragmentt(
+                        .toSettlementAmount(
                             CreateEpnActionRequest(EpnActionType.SETTLEMENT, epnId, null, null),
                             binding.tvAmountOfPromissoryNoteResult.text.toString()
                         )
@@ -448,7 +448,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
             dialog!!.dismiss()
         }
 
-        dialogBinding.tvOptionalDialogMessage.text = message
+        dialogBinding.txtOptionalDialogMessage.text = message
         builder.setCancelable(false)
         val created = builder.create()
         dialog = created
@@ -460,10 +460,10 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
     // region Digital Signature
 
     private fun checkDigitalSignature(role: RoleType) {
-        viewModel.fetchLastDigitalSignatureRequest(false)
+        viewModel.fetchDigitalSignature(false)
         // A new observer is added on every button press, so after several presses one emission
         // runs handleDigitalSignatureStatus several times and can stack several confirm dialogs.
-        viewModel.digitalSignatureLiveData.observe(viewLifecycleOwner) { pair ->
+        viewModel.validationLiveData.observe(viewLifecycleOwner) { pair ->
             handleDigitalSignatureStatus(pair, role)
         }
     }
@@ -504,7 +504,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         val builder = AlertDialog.Builder(context, R.style.CustomAlertDialogTheme)
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -522,13 +522,13 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         dialogBinding.btnOptionalDialogConfirm.setOnClick {
             dialog!!.dismiss()
             // Confirm leads to the digital signature flow with an empty argument.
-            navigator.navigateToDigitalSignature("")
+            navigator.openDigitalSignature("")
         }
         dialogBinding.btnOptionalDialogCancel.setOnClick {
             dialog!!.dismiss()
         }
 
-        dialogBinding.tvOptionalDialogMessage.text = description
+        dialogBinding.txtOptionalDialogMessage.text = description
         builder.setCancelable(false)
         val created = builder.create()
         dialog = created
@@ -540,10 +540,10 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
     // region Server Data Loading
 
     private fun fetchEpnById(epnId: String, onDone: () -> Unit = {}) {
-        viewModel.getEpnById(epnId)
+        viewModel.loadEpnDetails(epnId)
         // As with the signature check, each call adds another observer on the same LiveData, so
         // later emissions rebind the screen once per registered observer and rerun each onDone.
-        viewModel.epnResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.detailsLiveData.observe(viewLifecycleOwner) { response ->
             handleFetchedEpn(response, onDone)
         }
     }
@@ -557,7 +557,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
 
 
     private fun requestSettlement(onDone: () -> Unit = {}) {
-        val epnId = viewModel.epnId ?: return
+        val epnId = viewModel.resolveEpnId() ?: return
 
         viewModel.settleEpnRequest(epnId)
         // Each settlement request adds another observer; a later response also runs the onDone
@@ -586,7 +586,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         } else {
             // With no note in the arguments, the last note kept by the view model is fetched; if
             // that has no id either, the screen stays empty.
-            val epnId = viewModel.lastEpnInfo.lastEpnDto?.epnId
+            val epnId = viewModel.lastEpn?.epnId
             if (epnId != null) fetchEpnById(epnId)
         }
     }
@@ -595,7 +595,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         // Before the first fetch, the navigation argument is the source and is cached in
         // epnResponse; after a fetch, the fetched copy wins, so action handling sees the latest
         // status.
-        return if (!epnLoaded) args.epn
+        return if (!epnLoaded) args.epnDetails
             .also { epnResponse = it } else epnResponse
     }
 
@@ -627,8 +627,8 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
     private fun observeServerErrors() {
         // Clearing the value before observing keeps an error left from an earlier screen from
         // opening a dialog as soon as this screen subscribes.
-        viewModel.serverErrorLiveData.value = null
-        viewModel.serverErrorLiveData.observe(viewLifecycleOwner) { error ->
+        viewModel.serverError.value = null
+        viewModel.serverError.observe(viewLifecycleOwner) { error: GeneralServerError? ->
             handleServerError(error)
         }
     }
@@ -679,7 +679,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
                         AlertDialog.Builder(context, R.style.CustomAlertDialogTheme)
                     val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
                     builder.setView(dialogBinding.root)
-                    dialogBinding.tvOptionalDialogTitle.text = title
+                    dialogBinding.txtOptionalDialogTitle.text = title
                     dialogBinding.btnOptionalDialogConfirm.setTypeface(
                         dialogBinding.btnOptionalDialogConfirm.typeface,
                         Typeface.BOLD
@@ -711,7 +711,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
                         optionalDialog?.dismiss()
                     }
 
-                    dialogBinding.tvOptionalDialogMessage.text = message
+                    dialogBinding.txtOptionalDialogMessage.text = message
                     builder.setCancelable(false)
                     optionalDialog = builder.create()
 
@@ -729,7 +729,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
 
         when (activeRole) {
             RoleType.GUARANTOR -> {
-                viewModel.getEpnDocumentEpn(
+                viewModel.uploadDocument(
                     EPNDocumentType.GUARANTEE,
                     activeResponse.userIdentityNumber,
                     activeResponse.promissoryTreasuryId ?: ""
@@ -749,14 +749,14 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
                 // A note with no endorser or guarantor that is not settled opens its promissory
                 // document directly; all others open the documents screen for the operation type.
                 if (withoutCoDebtor && notSettled) {
-                    viewModel.getEpnDocumentEpn(
+                    viewModel.uploadDocument(
                         EPNDocumentType.PROMISSORY,
                         null,
                         activeResponse.promissoryTreasuryId ?: ""
                     )
                 } else {
                     val action = SettlementRequestDetailsFragmentDirections
-                        .actionNewEPNSettlementRequestDetailsFragmentToEPNDocumentsFragment(
+                        .toEpnDocuments(
                             resolveOperationType(activeResponse)
                         )
                     findNavController().navigateSafe(action)
@@ -766,7 +766,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
 
         // Observed after the request and for every role; when navigation happened this only fires
         // if the document LiveData already holds a value.
-        viewModel.epnDocumentLiveData.observe(viewLifecycleOwner) {
+        viewModel.epnDocument.observe(viewLifecycleOwner) {
             openDocument(it)
         }
     }
@@ -818,7 +818,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         val dialogBinding = DialogOptionalBinding.inflate(context.layoutInflater)
         builder.setView(dialogBinding.root)
 
-        dialogBinding.tvOptionalDialogTitle.text = title
+        dialogBinding.txtOptionalDialogTitle.text = title
         dialogBinding.btnOptionalDialogConfirm.setTypeface(
             dialogBinding.btnOptionalDialogConfirm.typeface,
             Typeface.BOLD
@@ -842,7 +842,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
             dialog?.dismiss()
         }
 
-        dialogBinding.tvOptionalDialogMessage.text = body
+        dialogBinding.txtOptionalDialogMessage.text = body
         builder.setCancelable(false)
         val created = builder.create()
         dialog = created
@@ -861,7 +861,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         return R.drawable.ic_cross
     }
 
-    override fun onActionClick() {
+    override fun handleMiddleClick() {
         // The document action asks for the image permission first; the action runs only when it is
         // granted.
         requestPermission(PermissionType.IMAGE) { granted ->
@@ -869,7 +869,7 @@ class NewEPNSettlementRequestDetailsFragment : BaseFragment<EpnPromissoryNoteVie
         }
     }
 
-    override fun onBackClick() {
+    override fun handleRightClick() {
         activity?.onBackPressed()
     }
 

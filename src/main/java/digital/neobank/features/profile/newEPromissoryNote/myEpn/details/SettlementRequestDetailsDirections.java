@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 
@@ -35,7 +35,7 @@ public class SettlementRequestDetailsDirections {
     @NonNull
     public static NavDirections toNewEpnDetails() {
         // This action carries no arguments, so no Directions subclass is needed.
-        return new ActionOnlyDirections(R.id.resNewEpnDetailsAction);
+        return new ActionOnlyNavDirections(R.id.resNewEpnDetailsAction);
     }
 
     /**
@@ -73,7 +73,7 @@ public class SettlementRequestDetailsDirections {
         @Override
         @SuppressWarnings("unchecked")
         @NonNull
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("epnDownloadDto")) {
                 EpnDownloadDto epnDownloadDto = (EpnDownloadDto) arguments.get("epnDownloadDto");
@@ -91,7 +91,7 @@ public class SettlementRequestDetailsDirections {
         }
 
         @Override
-        public int l() {
+        public int getActionId() {
             return R.id.resEpnDocumentsAction;
         }
 
@@ -118,20 +118,20 @@ public class SettlementRequestDetailsDirections {
                 return false;
             }
             // Compared last, after the arguments, so argument mismatches return false first.
-            return l() == that.l();
+            return getActionId() == that.getActionId();
         }
 
         @Override
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getEpnDownloadDto() != null ? getEpnDownloadDto().hashCode() : 0);
-            result = 31 * result + l();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionNewEPNSettlementRequestDetailsFragmentToEPNDocumentsFragment(actionId=" + l() + "){epnDownloadDto=" + getEpnDownloadDto() + "}";
+            return "ActionNewEPNSettlementRequestDetailsFragmentToEPNDocumentsFragment(actionId=" + getActionId() + "){epnDownloadDto=" + getEpnDownloadDto() + "}";
         }
     }
 
@@ -153,7 +153,7 @@ public class SettlementRequestDetailsDirections {
                 throw new IllegalArgumentException("Argument \"request\" is marked as non-null but was passed a null value.");
             }
             this.arguments.put("request", request);
-            // The amount is stored even when null, so its key is always present and k() always
+            // The amount is stored even when null, so its key is always present and getArguments() always
             // writes it.
             this.arguments.put("settlementAmount", settlementAmount);
         }
@@ -178,7 +178,7 @@ public class SettlementRequestDetailsDirections {
         @Override
         @SuppressWarnings("unchecked")
         @NonNull
-        public Bundle k() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("request")) {
                 CreateEpnActionRequest request = (CreateEpnActionRequest) arguments.get("request");
@@ -199,7 +199,7 @@ public class SettlementRequestDetailsDirections {
         }
 
         @Override
-        public int l() {
+        public int getActionId() {
             return R.id.resSettlementAmountAction;
         }
 
@@ -238,7 +238,7 @@ public class SettlementRequestDetailsDirections {
             if (getSettlementAmount() != null ? !getSettlementAmount().equals(that.getSettlementAmount()) : that.getSettlementAmount() != null) {
                 return false;
             }
-            return l() == that.l();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -247,13 +247,13 @@ public class SettlementRequestDetailsDirections {
             result = 31 * result + (getRequest() != null ? getRequest().hashCode() : 0);
             result = 31 * result + (getSettlementAmount() != null ? getSettlementAmount().hashCode() : 0);
             // The action id is folded in last, after both argument hashes.
-            result = 31 * result + l();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionNewEPNSettlementRequestDetailsFragmentToNewEpnSettlementAmountFragmentt(actionId=" + l() + "){request=" + getRequest() + ", settlementAmount=" + getSettlementAmount() + "}";
+            return "ActionNewEPNSettlementRequestDetailsFragmentToNewEpnSettlementAmountFragmentt(actionId=" + getActionId() + "){request=" + getRequest() + ", settlementAmount=" + getSettlementAmount() + "}";
         }
     }
 }

@@ -32,16 +32,16 @@ public class SettlementRequestDetailsFragmentArgs implements NavArgs {
         SettlementRequestDetailsFragmentArgs __result = new SettlementRequestDetailsFragmentArgs();
         // The key is probed before reading, so a handle without it yields a stored null rather
         // than an exception.
-        if (savedStateHandle.c("epnDetails")) {
+        if (savedStateHandle.contains("epnDetails")) {
             GetEpnResponse epnDetails;
-            epnDetails = (GetEpnResponse) savedStateHandle.e("epnDetails");
+            epnDetails = (GetEpnResponse) savedStateHandle.get("epnDetails");
             __result.arguments.put("epnDetails", epnDetails);
         } else {
             __result.arguments.put("epnDetails", null);
         }
-        if (savedStateHandle.c("roleType")) {
+        if (savedStateHandle.contains("roleType")) {
             RoleType roleType;
-            roleType = (RoleType) savedStateHandle.e("roleType");
+            roleType = (RoleType) savedStateHandle.get("roleType");
             __result.arguments.put("roleType", roleType);
         } else {
             __result.arguments.put("roleType", null);
@@ -132,26 +132,26 @@ public class SettlementRequestDetailsFragmentArgs implements NavArgs {
         if (arguments.containsKey("epnDetails")) {
             GetEpnResponse epnDetails = (GetEpnResponse) arguments.get("epnDetails");
             if (Parcelable.class.isAssignableFrom(GetEpnResponse.class) || epnDetails == null) {
-                __result.n("epnDetails", (Parcelable) Parcelable.class.cast(epnDetails));
+                __result.set("epnDetails", (Parcelable) Parcelable.class.cast(epnDetails));
             } else if (Serializable.class.isAssignableFrom(GetEpnResponse.class)) {
-                __result.n("epnDetails", (Serializable) Serializable.class.cast(epnDetails));
+                __result.set("epnDetails", (Serializable) Serializable.class.cast(epnDetails));
             } else {
                 throw new UnsupportedOperationException(GetEpnResponse.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
-            __result.n("epnDetails", null);
+            __result.set("epnDetails", null);
         }
         if (arguments.containsKey("roleType")) {
             RoleType roleType = (RoleType) arguments.get("roleType");
             if (Parcelable.class.isAssignableFrom(RoleType.class) || roleType == null) {
-                __result.n("roleType", (Parcelable) Parcelable.class.cast(roleType));
+                __result.set("roleType", (Parcelable) Parcelable.class.cast(roleType));
             } else if (Serializable.class.isAssignableFrom(RoleType.class)) {
-                __result.n("roleType", (Serializable) Serializable.class.cast(roleType));
+                __result.set("roleType", (Serializable) Serializable.class.cast(roleType));
             } else {
                 throw new UnsupportedOperationException(RoleType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
-            __result.n("roleType", null);
+            __result.set("roleType", null);
         }
         return __result;
     }
