@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.RecyclerPageBinding
+import app.ui.binding.ButtonListBinding as RecyclerPageBinding
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.features.openAccount.GetLastOpenAccountResponse
 import digital.neobank.features.openAccount.OpenAccountMapper
@@ -37,15 +37,15 @@ class FollowOpenAccountRejectedCancellationFragment : BaseFragment<FollowAccount
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.rejection_reasons))
 
-        val account = navArgs.account
+        val account = navArgs.account!!
         populateReviewComments(account)
 
         // The submit button opens the edit-documents screen despite the handler name.
-        binding.btnSubmit.setOnDebouncedClickListener {
+        binding.secondaryButton.setOnDebouncedClickListener {
             onCloseClick()
         }
 
-        binding.btnEditDocs.setOnDebouncedClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             onSubmitClick()
         }
     }
@@ -63,7 +63,7 @@ class FollowOpenAccountRejectedCancellationFragment : BaseFragment<FollowAccount
     }
 
     private fun goToBioStep() {
-        appSettings.setSubStep(OpenAccountSubStep.BIO_STEP.openAccountSubStep)
+        navigator.openAccountStep(OpenAccountSubStep.BIO_STEP.openAccountSubStep)
     }
 
     /**
@@ -72,13 +72,13 @@ class FollowOpenAccountRejectedCancellationFragment : BaseFragment<FollowAccount
      */
     private fun populateReviewComments(account: GetLastOpenAccountResponse) {
         val adapter = OpenAccountMapper()
-        binding.recycler.layoutManager = LinearLayoutManager(activity)
-        binding.recycler.adapter = adapter
-        binding.recycler.isNestedScrollingEnabled = false
+        binding.itemsRecyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.itemsRecyclerView.adapter = adapter
+        binding.itemsRecyclerView.isNestedScrollingEnabled = false
         val comments = ArrayList<ReviewComment>()
         comments.addAll(account.reviewComments?.filter {
             it.tag == "CANCELLATION_REJECTED"
         } ?: emptyList())
-        adapter.submitComments(comments)
+        adapter.setReviewComments(comments)
     }
 }

@@ -35,7 +35,7 @@ class FollowOpenAccountSubmitFragment : BaseFragment<FollowAccountsViewModel, Co
 
         setToolbar(getString(R.string.txt_matendum_consent), 5, R.color.primaryLightColor)
 
-        viewModel.getSubmitResult().observe(viewLifecycleOwner, Observer {
+        viewModel.submitResult.observe(viewLifecycleOwner, Observer {
             handleRenewResult(it)
         })
 
@@ -66,7 +66,7 @@ class FollowOpenAccountSubmitFragment : BaseFragment<FollowAccountsViewModel, Co
 
     private fun finishWithResult() {
         // Stores a freshly created last-open-account record before finishing the activity.
-        appSettings.setLastOpenAccount(GetLastOpenAccountResponse.create())
+        navigator.openFollowOpenAccount(GetLastOpenAccountResponse.createDefault())
         requireActivity().finish()
     }
 
