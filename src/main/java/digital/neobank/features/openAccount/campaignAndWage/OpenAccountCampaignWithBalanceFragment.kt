@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setSafeOnClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.openAccount.ConfigurationWithItems
@@ -63,10 +63,10 @@ class OpenAccountCampaignWithBalanceFragment :
     }
 
     private fun setupList() {
-        binding.rvConfigurations.layoutManager = LinearLayoutManager(activity)
-        binding.rvConfigurations.adapter = adapter
-        binding.rvConfigurations.isNestedScrollingEnabled = false
-        adapter.paymentDetails = paymentDetails
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.isNestedScrollingEnabled = false
+        adapter.setPaymentDetails(paymentDetails)
         // A selection only updates the view model. Going forward is left to the confirm button.
         adapter.onSelect = { config, title ->
             viewModel.configuration = config
@@ -79,7 +79,7 @@ class OpenAccountCampaignWithBalanceFragment :
         // Clears any error left over from an earlier screen before observing, so that a stale
         // value is not replayed and no dialog opens on resume.
         viewModel.serverError.value = null
-        viewModel.serverError.observe(this) {
+        viewModel.serverError.observe(this) { it: GeneralServerError? ->
             onServerError(it)
         }
     }
@@ -95,11 +95,11 @@ class OpenAccountCampaignWithBalanceFragment :
         }
     }
 
-    override val rightIconRes get() = R.drawable.ic_more_info
+    override fun getRightIconRes() = R.drawable.ic_more_info
     /**
      * Zero means the toolbar shows no left icon.
      */
-    override val leftIconRes get() = 0
+    override fun getLeftIconRes() = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -115,7 +115,7 @@ class OpenAccountCampaignWithBalanceFragment :
         setupList()
 
 
-        setSafeOnClickListener(binding.btnConfirm) {
+        binding.actionButton.setOnDebouncedClickListener {
             onNext()
         }
     }
@@ -147,26 +147,26 @@ class OpenAccountCampaignWithBalanceFragment :
             val builder = AlertDialog.Builder(context, R.style.OptionalDialog)
             val dialogBinding = DialogOptionalBinding.inflate(LayoutInflater.from(context))
             builder.setView(dialogBinding.root)
-            dialogBinding.tvOptionalDialogTitle.text = "خطا"
+            dialogBinding.txtOptionalDialogTitle.text = "خطا"
             val confirmButton = dialogBinding.btnOptionalDialogConfirm
             confirmButton.setTypeface(confirmButton.typeface, Typeface.BOLD)
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(context, confirmColor))
             if (imageRes != 0) {
                 dialogBinding.imgOptionalDialog.setImageResource(imageRes)
-                setVisible(dialogBinding.imgOptionalDialog, true)
+                dialogBinding.imgOptionalDialog.setVisible(true)
             }
             // The cancel button is always hidden, so the confirm button is the only way to close
             // this dialog, because it is also made non-cancelable.
-            setVisible(dialogBinding.btnOptionalDialogCancel, false)
+            dialogBinding.btnOptionalDialogCancel.setVisible(false)
             dialogBinding.btnOptionalDialogConfirm.text = confirmText
             dialogBinding.btnOptionalDialogCancel.text = cancelText
-            setSafeOnClickListener(dialogBinding.btnOptionalDialogConfirm) {
+            dialogBinding.btnOptionalDialogConfirm.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
-            setSafeOnClickListener(dialogBinding.btnOptionalDialogCancel) {
+            dialogBinding.btnOptionalDialogCancel.setOnDebouncedClickListener {
                 dialog!!.dismiss()
             }
-            dialogBinding.tvOptionalDialogMessage.text = message
+            dialogBinding.txtOptionalDialogMessage.text = message
             builder.setCancelable(false)
             val created = builder.create()
             // The dialog is assigned before show(), so the click handlers that dereference it
@@ -178,7 +178,7 @@ class OpenAccountCampaignWithBalanceFragment :
 
 
     private fun onFailure(it: Failure?) {
-        handleFailure(it!!, false)
+        handleExceptions(it!!, false)
     }
 
 

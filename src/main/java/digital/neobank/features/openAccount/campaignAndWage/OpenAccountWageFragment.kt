@@ -13,11 +13,11 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.OptionalDialogBinding
-import app.ui.binding.ScrollPanelBinding
+import digital.neobank.databinding.OpenAccountWageBinding as ScrollPanelBinding
 import digital.neobank.core.exception.Failure
-import digital.neobank.core.extentions.setAmount
+import digital.neobank.core.extentions.setFormattedAmount as setAmount
 import digital.neobank.core.extentions.setAmountWithState
-import digital.neobank.core.extentions.setOnSingleClickListener
+import digital.neobank.core.extentions.setOnDebouncedClickListener as setOnSingleClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.util.GeneralServerError
 import digital.neobank.features.bankCardPayment.BankCardPaymentFragment
@@ -29,7 +29,6 @@ import digital.neobank.features.openAccount.PaymentType
 import digital.neobank.features.openAccount.UpdateOpenAccountRequestDto
 import digital.neobank.features.openAccount.UpdateOpenAccountResponse
 import digital.neobank.platform.BaseActivity
-import app.resources2.ResourceIds
 
 @Suppress("DEPRECATION")
 class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, ScrollPanelBinding>() {
@@ -40,12 +39,13 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
      */
     var pendingConfigSubmit = false
 
-    private fun getWageViewModel(): OpenAccountWageFragmentArgs = viewModel.value
+    private fun getWageViewModel(): OpenAccountWageFragmentArgs = wageArgs.value
+    @JvmName("wageViewModel") private fun getViewModel() = viewModel
     /**
      * Reading the arguments throws IllegalStateException if the fragment was created without
      * arguments, so navigate here only with OpenAccountWageFragmentArgs.
      */
-    private val viewModel = NavArgsLazy(OpenAccountWageFragmentArgs::class) {
+    private val wageArgs = NavArgsLazy(OpenAccountWageFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -53,7 +53,7 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
 
     override fun getLeftIconRes() = 0
 
-    override fun getRightIconRes(): Int = ResourceIds.toolbar_right_icon
+    override fun getRightIconRes(): Int = R.drawable.ic_back
     override fun handleRightClick() {
         // Leaves this screen as soon as the base class reports its content is ready.
         activity?.onBackPressed()
@@ -126,11 +126,11 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
     private fun chargeOrSubmit(item: ConfigurationWithItems) {
         // toLong drops any fraction, so a total of 1500.75 is charged as 1500.
         if (item.totalPaymentAmount != null && item.totalPaymentAmount > 0.0) {
-            getViewModel().startPayment(
+            getViewModel().requestPaymentWithIPG(
                 item.totalPaymentAmount.toLong(),
                 "exampleapp://charge-wallet-wage",
                 PaymentType.OPEN_ACCOUNT,
-                getViewModel().getPaymentReference()
+                getViewModel().repository.getRequestId()
             )
         } else {
             submitConfiguration(item)
@@ -148,18 +148,19 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(getString(R.string.shop_w), 5, R.color.toolbar_tint)
-        setToolbarTitle2(getString(R.string.credit_purchase_history))
+        setTitleText(getString(R.string.credit_purchase_history))
         val item: ConfigurationWithItems =  getWageViewModel().response
         val title: String = getWageViewModel().title
         this.binding.captionText.text = title
         this.binding.headerText.text = item.description
         bindConfiguration(item)
         observeActivityLiveData()
+        observeLiveData()
         // Cleared before observing so that an update result already held by the shared view model
         // does not trigger navigation straight away.
-        this.getViewModel().getUpdateResult().r(null)
+        this.getViewModel().successEvent.setEventValue(null)
         // Any update result navigates to the confirm screen, whatever the response holds.
-        this.getViewModel().getUpdateResult().observe(this) { this.navigateToConfirm(it) }
+        this.getViewModel().successEvent.observe(this) { this.navigateToConfirm(it) }
     }
 
     override fun showError(resultError: String) {
@@ -175,17 +176,16 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
     }
 
     private fun observeActivityLiveData() {
-        (activity as BaseActivity<*>).liveEvent.observe(this.viewLifecycleOwner) { ignoreBoolean(it) }
+        (activity as BaseActivity).liveEvent.observe(this.viewLifecycleOwner) { ignoreBoolean(it) }
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    fun observeLiveData() {
         // Drops failure observers registered with the activity and with this fragment, so only the
         // view-lifecycle observer below handles a failure. The !! throws if a null failure is
         // posted.
-        getViewModel().getFailure().removeObservers(requireActivity())
-        getViewModel().getFailure().removeObservers(this)
-        getViewModel().getFailure().observe(this.viewLifecycleOwner) { showFailure(it!!) }
+        getViewModel().failureMessage.removeObservers(requireActivity())
+        getViewModel().failureMessage.removeObservers(this)
+        getViewModel().failureMessage.observe(this.viewLifecycleOwner) { showFailure(it!!) }
     }
 
     private fun ignoreBoolean(it: Boolean?) {
@@ -193,7 +193,7 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
 
 
     private fun navigateToConfirm(response: UpdateOpenAccountResponse?) {
-        OpenAccountWageFragmentDirections.actionWageScreenToConfirmScreen().let {
+        OpenAccountWageFragmentDirections.toConfirmScreen().let {
             it.setTitle(null)
             it.setDescription(null)
             it.setClearBackStack(false)
@@ -206,16 +206,16 @@ class OpenAccountWageFragment : BankCardPaymentFragment<OpenAccountViewModel, Sc
         // on the view lifecycle.
         item.configId?.let {
             getViewModel().submitOpenAccount(UpdateOpenAccountRequestDto("CONFIGURATION", it))
-            this@OpenAccountWageFragment.getViewModel().getSuccessEvent().observe(
+            this@OpenAccountWageFragment.getViewModel().serverError.observe(
                 viewLifecycleOwner
-            ) { serverError ->
+            ) { serverError: GeneralServerError? ->
                 showServerError(serverError)
             }
         }
     }
 
     private fun showFailure(failure: Failure) {
-        handleFailure(failure, false)
+        handleExceptions(failure, false)
     }
 
 private fun showServerError(error: GeneralServerError?) {
@@ -243,7 +243,7 @@ private fun showServerError(error: GeneralServerError?) {
             val builder = AlertDialog.Builder(hostActivity, R.style.error_dialog_theme)
             val dialogBinding = OptionalDialogBinding.inflate(hostActivity.layoutInflater)
             builder.setView(dialogBinding.root)
-            dialogBinding.titleText.text = "\u062e\u0637\u0627"
+            dialogBinding.tvOptionalDialogTitle.text = "\u062e\u0637\u0627"
             dialogBinding.btnOptionalDialogConfirm.setTypeface(dialogBinding.btnOptionalDialogConfirm.typeface, Typeface.BOLD)
             dialogBinding.btnOptionalDialogConfirm.setTextColor(ContextCompat.getColor(hostActivity, confirmColor))
             // A zero resource id would mean no icon, so the image stays in its layout state.
@@ -257,7 +257,7 @@ private fun showServerError(error: GeneralServerError?) {
             dialogBinding.btnOptionalDialogCancel.text = cancelText
             dialogBinding.btnOptionalDialogConfirm.setOnSingleClickListener { errorDialog!!.dismiss() }
             dialogBinding.btnOptionalDialogCancel.setOnSingleClickListener { errorDialog!!.dismiss() }
-            dialogBinding.messageText.text = message
+            dialogBinding.tvOptionalDialogMessage.text = message
             // Not cancelable, so the confirm button is the only way to close the dialog.
             builder.setCancelable(false)
             val dialog = builder.create()

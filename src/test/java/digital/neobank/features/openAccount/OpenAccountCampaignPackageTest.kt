@@ -1,0 +1,56 @@
+package digital.neobank.features.openAccount
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import digital.neobank.BankServerTest
+import digital.neobank.R
+import digital.neobank.features.openAccount.campaignAndWage.OpenAccountCampaignWithBalanceFragment
+import digital.neobank.features.openAccount.campaignAndWage.OpenAccountWageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The account package step (OpenAccountCampaignActivity's graph, hosted as the activity hosts it): with several
+ * packages the activity opens the package list (actionCampaignPackages); the customer picks the free one, its fees
+ * show (nothing to pay), and its confirm sends the package to the bank and opens the submission's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenAccountCampaignPackageTest : BankServerTest() {
+
+    @Test
+    fun aFreePackageIsChosenAndSentToTheBank() {
+        server.addSession("campaign-token", "0499370893", "Reza", "Moradi")
+        server.addOpenAccountRequest("campaign-token", "req-93", "4", "DRAFT")
+        server.addAccountTypeConfig("4", "basic", "Basic", 0.0, selected = false)
+        server.addAccountTypeConfig("4", "gold", "Gold", 50000.0, selected = false)
+        val repository = GlobalContext.get().get<OpenAccountRepository>()
+        repository.setCityName("4")
+        repository.setRequestId("req-93")
+
+        val host = openGraph(R.navigation.open_account_campaign_graph, "campaign-token")
+        // as OpenAccountCampaignActivity: load the packages, then open the list with them
+        val empty = awaitScreen<OpenAccountEmptyFragment>()
+        empty.viewModel.loadBanks()
+        waitFor { empty.viewModel.networkErrorEvent.value != null }
+        val packages = empty.viewModel.networkErrorEvent.value!!
+        host.navController.popBackStack()
+        host.navController.navigate(R.id.actionCampaignPackages, bundleOf("response" to packages))
+
+        val list = awaitScreen<OpenAccountCampaignWithBalanceFragment>()
+        waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(3, list.binding.recyclerView.adapter!!.itemCount)
+        list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding.actionButton.performClick()
+
+        val fees = awaitScreen<OpenAccountWageFragment>()
+        assertEquals(fees.getString(R.string.open_account_configuration_confirm), fees.binding.btnConfirm.text.toString())
+        fees.binding.btnConfirm.performClick()
+        awaitScreen<OpenAccountConfirmFragment>()
+        assertEquals("basic", server.openAccountRequest("campaign-token", "req-93")!!.get("openAccountConfigurationId").asString)
+    }
+}
