@@ -22,17 +22,28 @@ import digital.neobank.databinding.BillPaymentAddBillBinding
 import digital.neobank.databinding.OperatorDialogBinding
 import digital.neobank.R
 import digital.neobank.core.components.permission.PermissionType
-import digital.neobank.core.extentions.clickWithIntervalAndSkipFalse
-import digital.neobank.core.extentions.collectFlow
+import digital.neobank.core.extentions.setOnDebouncedClickListener as clickWithIntervalAndSkipFalse
+import digital.neobank.core.util.collectOnLifecycle as collectFlow
 import digital.neobank.core.extentions.normalizePhone
 import digital.neobank.core.extentions.resetErrorState
 import digital.neobank.core.extentions.setEnabledSelected
-import digital.neobank.core.extentions.setEnabledStyle
+import digital.neobank.core.extentions.setEnabledSelected as setEnabledStyle
 import digital.neobank.core.extentions.setHelpersEnabled
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.features.mainPage.navigateSafely
 import digital.neobank.platform.BaseFragment
 import digital.neobank.platform.custom_views.CustomETMobileNumber
+import digital.neobank.features.billPayment.BillPaymentAddBillFragmentDirections
+import digital.neobank.features.billPayment.BillPaymentViewModel
+import digital.neobank.features.billPayment.BillType
+import digital.neobank.features.billPayment.BillTypeSelectAdapter
+import digital.neobank.features.billPayment.BillTypes
+import digital.neobank.features.billPayment.MobileOperators
+import digital.neobank.features.billPayment.MyBillingRequest
+import digital.neobank.features.billPayment.OperatorPrefixesResponse
+import digital.neobank.features.billPayment.OperatorSubmitRequest
+import digital.neobank.features.billPayment.OperatorTypeAdapter
+import kotlinx.coroutines.flow.filterNotNull
 
 class BillPaymentAddBillFragment :
     BaseFragment<BillPaymentViewModel, BillPaymentAddBillBinding>() {
@@ -41,24 +52,24 @@ class BillPaymentAddBillFragment :
     private var activeDialog: AlertDialog? = null
 
 
-    override val layoutResId: Int
-        get() = R.drawable.ic_add_bill_toolbar
+    override fun getRightIconRes(): Int =
+        R.drawable.ic_add_bill_toolbar
 
 
-    override val titleResId: Int
-        get() = 0
+    override fun getLeftIconRes(): Int =
+        0
 
 
-    override fun createBinding(): BillPaymentAddBillBinding =
+    override fun inflateBinding(): BillPaymentAddBillBinding =
         BillPaymentAddBillBinding.inflate(layoutInflater)
 
 
-    override fun onDestroyBinding() {
+    fun onDestroyBinding() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarTitle(getString(R.string.TEXT_ADD_BILL), 5, R.color.toolbar_color)
+        setToolbar(getString(R.string.TEXT_ADD_BILL), 5, R.color.toolbar_color)
 
         binding.etSelectBillType.clickWithIntervalAndSkipFalse { showOperatorPicker() }
         binding.btnSubmit.clickWithIntervalAndSkipFalse { submitBillRequest() }
@@ -66,24 +77,24 @@ class BillPaymentAddBillFragment :
     }
 
     private fun observeInquiry() {
-        collectFlow(viewModel.inquiryBill) { response ->
+        collectFlow(viewModel.progressSteps.filterNotNull()) { response ->
             val billId = response.myBilling?.id?.toString()
             val billIdentifier = response.myBilling?.billIdentifier
             val billType = response.myBilling?.billType
-            viewModel.setSettlementModes(response.settlementModes)
+            viewModel.settlementModes = response.settlementModes
 
             if (billType != null && billIdentifier != null && billId != null)
                 findNavController().navigateSafely(
-                    BillPaymentAddBillDirections.builder()
-                        .setId(billId)
+                    BillPaymentAddBillFragmentDirections.actionToBillAutoPaymentFragment()
+                        .setBillId(billId)
                         .setBillType(billType.name)
                         .setBillIdentifier(billIdentifier)
-                        .setFlag(true)
+                        .setFromMyBilling(true)
                 )
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         findNavController().navigateUp()
     }
 
@@ -94,7 +105,7 @@ class BillPaymentAddBillFragment :
         var dialog: AlertDialog? = null
         dialog = createOperatorDialog(
             title = getString(R.string.HEADER_add_bill_type),
-            list = viewModel.billTypes,
+            list = viewModel.getSupportedBillTypes(),
             onSelected = { selected ->
                 if (selected != selectedBillType) {
                     binding.etSelectBillType.setText(selected.org)
@@ -166,15 +177,15 @@ class BillPaymentAddBillFragment :
             this.adapter = adapter
         }
 
-        adapter.submitList(list)
+        adapter.fillData(list)
 
         binding.btnSelectCardItems.clickWithIntervalAndSkipFalse {
 
-            adapter.getSelectedItem()
+            adapter.selectedBillType
                 ?.let(onSelected)
         }
 
-        adapter.setOnItemClick { operator ->
+        adapter.onBillTypeClick = { operator ->
             onOperatorTypeSelected(binding, adapter, operator)
         }
 
@@ -201,8 +212,8 @@ class BillPaymentAddBillFragment :
         operator: BillType
     ) {
         binding.btnSelectCardItems.setEnabledStyle(true)
-        adapter.setSelected(operator)
-        adapter.setPending(operator)
+        adapter.updateSelection(operator)
+        adapter.selectedBillType = operator
     }
 
     private fun showBranchForm() {
@@ -230,8 +241,8 @@ class BillPaymentAddBillFragment :
     }
 
     private fun showMobileForm() {
-        viewModel.resetInquiry()
-        viewModel.resetPayment()
+        viewModel.resetMobileAddInformation()
+        viewModel.resetBillScanResult()
 
         binding.layoutMobile.root.setVisible(true)
         binding.layoutTelecom.root.setVisible(false)
@@ -255,7 +266,7 @@ class BillPaymentAddBillFragment :
 
         // A new PhoneNumberTextWatcher is added for every prefix emission and every time this form
         // is shown. Each one repeats the check and operator lookup on every edit.
-        collectFlow(viewModel.operatorPrefixes) { prefixesResponse ->
+        collectFlow(viewModel.paymentStatus.filterNotNull()) { prefixesResponse ->
             binding.layoutMobile.etMobileNumber.addTextChangedListener(
                 PhoneNumberTextWatcher(this@BillPaymentAddBillFragment, prefixesResponse)
 
@@ -263,7 +274,7 @@ class BillPaymentAddBillFragment :
         }
 
         collectFlow(viewModel.billInquiryTypes) { typeResponse ->
-            typeResponse?.types?.let { operatorAdapter?.setItems(it, "") }
+            typeResponse?.types?.let { operatorAdapter?.submitOperators(it, "") }
         }
 
         // This listener replaces the one set by setupMobileEndIcon above, because a layout holds
@@ -371,32 +382,32 @@ class BillPaymentAddBillFragment :
         val request = when (billType?.name) {
             "MOBILE" -> MyBillingRequest(
                 billIdentifier = binding.layoutMobile.etMobileNumber.trimPhoneNumber.toString(),
-                billType = operatorAdapter?.getSelectedOperator()?.name,
-                customName = binding.etBillName.text.toString()
+                billType = operatorAdapter?.getSelectedItem()?.name,
+                name = binding.etBillName.text.toString()
             )
 
             "TELECOM" -> MyBillingRequest(
                 billIdentifier = binding.layoutTelecom.etTeleCome.trimPhoneNumber.toString(),
                 billType = BillTypes.TELECOM.name,
-                customName = binding.etBillName.text.toString()
+                name = binding.etBillName.text.toString()
             )
 
             "NIGC" -> MyBillingRequest(
                 billIdentifier = binding.layoutGas.etBillId.text.toString(),
                 billType = BillTypes.NIGC.name,
-                customName = binding.etBillName.text.toString()
+                name = binding.etBillName.text.toString()
             )
 
             "WATER" -> MyBillingRequest(
                 billIdentifier = binding.layoutWater.etWaterBillId.text.toString(),
                 billType = BillTypes.WATER.name,
-                customName = binding.etBillName.text.toString()
+                name = binding.etBillName.text.toString()
             )
 
             "BRANCH" -> MyBillingRequest(
                 billIdentifier = binding.layoutBranch.etBillId.text.toString(),
                 billType = BillTypes.BRANCH.name,
-                customName = binding.etBillName.text.toString()
+                name = binding.etBillName.text.toString()
             )
 
             else -> null
@@ -404,12 +415,12 @@ class BillPaymentAddBillFragment :
 
         // An unknown or unselected type gives a null request, and the click then does nothing.
         if (request != null) {
-            viewModel.submitBill(request)
+            viewModel.submitBillingRequest(request)
 
             // A new collector of payResult starts on every submit. showConfirmDialog returns early
             // while a dialog is already showing, which stops repeated results from stacking
             // dialogs.
-            collectFlow(viewModel.payResult) { response ->
+            collectFlow(viewModel.billCheckResults) { response ->
                 showConfirmDialog(
                     billName = response?.name,
                     billType = response?.billType
@@ -477,15 +488,15 @@ class BillPaymentAddBillFragment :
         // Telecom bills are sent through the view model and this screen does not navigate. Every
         // other type moves to the payment destination with its id and identifier.
         if (billType == BillTypes.TELECOM.name) {
-            viewModel.sendTelecomBill(
-                phoneNumber = billIdentifier,
+            viewModel.submitOperator(OperatorSubmitRequest(
+                mobileNumber = billIdentifier,
                 billType = BillTypes.TELECOM
-            )
+            ))
         } else {
             findNavController().navigateSafely(
-                BillPaymentAddBillDirections.builder()
+                BillPaymentAddBillFragmentDirections.actionToBillAutoPaymentFragment()
                     .setBillType(billType)
-                    .setId(billId)
+                    .setBillId(billId)
                     .setBillIdentifier(billIdentifier)
             )
         }
@@ -520,7 +531,7 @@ class BillPaymentAddBillFragment :
             adapter = operatorAdapter
         }
 
-        operatorAdapter?.setOnOperatorSelected { item ->
+        operatorAdapter?.clickListener = { item ->
             onOperatorItemSelected(item)
         }
     }
@@ -537,7 +548,7 @@ class BillPaymentAddBillFragment :
         // Non-empty helper text is this screen's error marker; checkPhoneNumber sets it for every
         // failed rule.
         if (!binding.layoutMobile.textInputLayout.helperText.isNullOrEmpty()) return false
-        if (operatorAdapter?.getSelectedOperator() == null) return false
+        if (operatorAdapter?.getSelectedItem() == null) return false
         return true
     }
 
@@ -627,14 +638,14 @@ class BillPaymentAddBillFragment :
 
         // Mode 0 is the mobile rule set and mode 1 is the telecom one. Later checks overwrite
         // errorMsg, so the last failing rule decides the message shown.
-        if (number.mode == 0 && number.trimPhoneNumber.length >= 2 && !number.trimPhoneNumber.startsWith(
+        if (number.teleComeNumber == 0 && number.trimPhoneNumber.length >= 2 && !number.trimPhoneNumber.startsWith(
                 "09"
             )
         ) {
             errorMsg = requireContext().getString(R.string.ERROR_INVALID_START_TELECOM_PHONE)
         }
 
-        if (number.mode == 0 && number.trimPhoneNumber.isNotEmpty() && number.trimPhoneNumber.length < 11) {
+        if (number.teleComeNumber == 0 && number.trimPhoneNumber.isNotEmpty() && number.trimPhoneNumber.length < 11) {
             // A "too short" error appears only after the field loses focus, or when the Done key
             // passes hasFocus = true. This avoids flagging a number while it is still being typed.
             if (!number.hasFocus() || hasFocus) {
@@ -645,20 +656,20 @@ class BillPaymentAddBillFragment :
         }
 
         // Eleven or more digits with no operator picked replaces any earlier error for mode 0.
-        if (number.mode == 0 && operatorAdapter?.getSelectedOperator() == null && number.trimPhoneNumber.length >= 11) {
+        if (number.teleComeNumber == 0 && operatorAdapter?.getSelectedItem() == null && number.trimPhoneNumber.length >= 11) {
             errorMsg = requireContext().getString(R.string.ERROR_OPERATOR_NOT_FOUND)
         }
 
         // A telecom number has to start with a single "0". The next check rejects a leading "00".
-        if (number.mode == 1 && number.getDigits().isNotEmpty() && number.getDigits()[0].toString() != "0") {
+        if (number.teleComeNumber == 1 && number.trimPhoneNumber.isNotEmpty() && number.trimPhoneNumber[0].toString() != "0") {
             errorMsg = requireContext().getString(R.string.ERROR_INVALID_START_TELECOM)
         }
 
-        if (number.mode == 1 && number.getDigits().isNotEmpty() && number.getDigits().startsWith("00")) {
+        if (number.teleComeNumber == 1 && number.trimPhoneNumber.isNotEmpty() && number.trimPhoneNumber.startsWith("00")) {
             errorMsg = requireContext().getString(R.string.ERROR_INVALID_START_TELECOM)
         }
 
-        if (number.mode == 1 && number.trimPhoneNumber.isNotEmpty() && number.trimPhoneNumber.length < 11) {
+        if (number.teleComeNumber == 1 && number.trimPhoneNumber.isNotEmpty() && number.trimPhoneNumber.length < 11) {
             if (!number.hasFocus() || hasFocus) {
                 errorMsg = requireContext().getString(
                     R.string.ERROR_INVALID_PHONE_NUMBER
@@ -669,7 +680,7 @@ class BillPaymentAddBillFragment :
 
         // The button state is recomputed from the field itself, not from errorMsg, so a "too
         // short" message hidden during typing still keeps submit disabled.
-        binding.btnSubmit.setEnabledSelected(if (number.mode == 0) isMobileValid() else isTelecomValid())
+        binding.btnSubmit.setEnabledSelected(if (number.teleComeNumber == 0) isMobileValid() else isTelecomValid())
 
         // The end icon switches between clear and contact-pick, in step with the helper-text test
         // in the end-icon listeners.
@@ -725,9 +736,9 @@ class BillPaymentAddBillFragment :
             // The operator icon area is shown only when the matched operator has an icon.
             binding.layoutMobile.traboardContainer.setVisible(search?.icon != null)
             // Zero clears the start icon when no operator matches.
-            binding.layoutMobile.textInputLayout.startIconDrawable = search?.icon ?: 0
+            binding.layoutMobile.textInputLayout.setStartIconDrawable(search?.icon ?: 0)
 
-            operatorAdapter?.setOperator(search)
+            operatorAdapter?.setSelectedOperator(search)
         }
     }
 }
