@@ -1,11 +1,11 @@
 package digital.neobank.features.billPaymentNew.redesign.autoPayment
 
 import digital.neobank.R
-import Y2.DrawableRes
-import Y2.NavIds
-import Y2.ResIds
-import Y2.StringRes
-import Y2.ThemeRes
+import digital.neobank.R.drawable as DrawableRes
+import digital.neobank.R.id as NavIds
+import digital.neobank.R.color as ResIds
+import digital.neobank.R.string as StringRes
+import digital.neobank.R.style as ThemeRes
 
 import android.app.Dialog
 import android.graphics.Typeface
@@ -18,18 +18,19 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.exoplayer2.extractor.L_2
+import digital.neobank.databinding.DialogOptionalBinding
 
-import digital.neobank.core.extentions.collectInLifecycle
-import digital.neobank.core.extentions.onDebouncedClick
+import digital.neobank.core.util.collectOnLifecycle as collectInLifecycle
+import digital.neobank.core.extentions.setOnDebouncedClickListener as onDebouncedClick
 import digital.neobank.core.extentions.setVisible
-import digital.neobank.features.billPaymentNew.SettlementModeResponse
-import digital.neobank.features.billPaymentNew.redesign.AutoPaymentState
+import digital.neobank.features.billPayment.SettlementModeResponse
+import digital.neobank.features.billPayment.AutoPaymentState
 import digital.neobank.features.billPayment.BillPaymentViewModel
 import digital.neobank.features.billPaymentNew.redesign.payment.SettlementModeAdapter
 import digital.neobank.platform.BaseFragment
 
-import j3.FragmentBillAutoSelectTypeBinding
+import digital.neobank.databinding.FragmentBillAutoSelectTypeBinding
+import digital.neobank.features.billPayment.AutoPaymentResponse
 
 class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBillAutoSelectTypeBinding>() {
     /**
@@ -44,9 +45,9 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
     private fun observeAutoPaymentState() {
         // Every result from the flow is stored on the view model and then opens a new confirm
         // dialog, so each emission shows another dialog.
-        collectInLifecycle(viewModel().autoPaymentFlow()) { result ->
-            viewModel()
-                .setAutoPaymentResponse(result)
+        collectInLifecycle(viewModel.signalEvents) { result ->
+            viewModel
+                .autoPayment = (result as? Pair<*, *>)?.first as? AutoPaymentResponse
             showConfirmDialog()
         }
     }
@@ -58,14 +59,14 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         val autoPaymentState = AutoPaymentState.valueOf(args.autoPaymentState)
         // If getBillAmount returns null, nothing is submitted and the tapped item has no visible
         // effect.
-        viewModel()
-            .getBillAmount()
+        viewModel
+            .amount
             ?.let { amount ->
-                viewModel().submitAutoPayment(
+                viewModel.submitAutoPayment(
                     true,
                     autoPaymentState,
                     "TELECOM",
-                    viewModel().getPhoneNumber(),
+                    viewModel.mobileNumber.orEmpty(),
                     amount.toDouble(),
                     args.billId.toLong(),
                     settlementModeResponse
@@ -89,11 +90,11 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         adapter = SettlementModeAdapter()
     }
 
-    override fun getToolbarTitleRes(): Int {
+    override fun getLeftIconRes(): Int {
         return titleRes
     }
 
-    override fun getToolbarIconRes(): Int {
+    override fun getRightIconRes(): Int {
         return iconRes
     }
 
@@ -108,7 +109,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         setToolbar(title, 5, R.color.toolbar_color)
         // Toolbar navigation and back press both go to the same origin as finishing, so leaving
         // never submits anything.
-        setOnNavigationClick { navigateAfterSelection() }
+        onRightClick = { navigateAfterSelection() }
         setupRecyclerView()
         observeAutoPaymentState()
     }
@@ -122,10 +123,10 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         adapter.setOnItemClickListener { item -> submitSettlement(item) }
         // Items are only set if the view model already holds settlement modes; otherwise the list
         // stays empty.
-        viewModel().getSettlementModes()?.let(adapter::setItems)
+        viewModel.settlementModes?.let(adapter::setItems)
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         navigateAfterSelection()
     }
 
@@ -140,7 +141,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         val confirmTextColor = ResIds.confirm_text_color
         val builder = AlertDialog.Builder(activity, ThemeRes.dialog_theme)
         // inflates the optional dialog layout
-        val dialogBinding = L_2.g(activity, "inflate(...)")
+        val dialogBinding = DialogOptionalBinding.inflate(activity.layoutInflater)
         builder.setView(dialogBinding.root)
         dialogBinding.txtOptionalDialogTitle.text = title
         val confirmButton = dialogBinding.btnOptionalDialogConfirm
@@ -168,7 +169,7 @@ class BillAutoSelectTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBi
         }
         dialogBinding.btnOptionalDialogCancel.onDebouncedClick { }
         // sets the message and builds the dialog
-        val createdDialog = L_2.e(dialogBinding.txtOptionalDialogMessage, message, builder, false, "create(...)")
+        val createdDialog = builder.setCancelable(false).create().also { dialogBinding.txtOptionalDialogMessage.text = message }
         dialog = createdDialog
         createdDialog.show()
     }

@@ -2,16 +2,15 @@ package digital.neobank.features.billPaymentNew.redesign.payment
 
 import digital.neobank.R
 
-import resources.ResIds
+import digital.neobank.features.mainPage.navigateSafely
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.neobank.databinding.FragmentBillPaymentSelectPaymentTypeBinding
-import digital.neobank.features.billPaymentNew.SettlementModeResponse
+import digital.neobank.features.billPayment.SettlementModeResponse
 import digital.neobank.features.billPayment.BalanceCheckRequest
 import digital.neobank.features.billPayment.BillPaymentViewModel
-import digital.neobank.features.mainPage.MainPageNavigator
 import digital.neobank.platform.BaseFragment
 
 /**
@@ -21,11 +20,11 @@ import digital.neobank.platform.BaseFragment
 class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, FragmentBillPaymentSelectPaymentTypeBinding>() {
 
     /**
-     * 0 is used here instead of a title resource; the toolbar title comes from toggleBackIcon
+     * 0 is used here instead of a title resource; the toolbar title comes from setToolbar
      * below.
      */
-    override val titleRes: Int = 0
-    override val subtitleRes = R.string.billPaymentHeader
+    override fun getLeftIconRes(): Int = 0
+    override fun getRightIconRes(): Int = 0 // its header, R.string.billPaymentHeader, is the toolbar's subtitle
 
     lateinit var adapter: SettlementModeAdapter
 
@@ -41,7 +40,8 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toggleBackIcon(getString(R.string.selectPaymentTypeTitle), 5, ResIds.paymentTypeToolbarColor)
+        setToolbar(getString(R.string.selectPaymentTypeTitle), 5, R.color.paymentTypeToolbarColor)
+        setTitleText(getString(R.string.billPaymentHeader))
 
         val request = arguments?.let { BillPaymentSelectPaymentTypeFragmentArgs.fromBundle(it).balanceCheckRequest }
         setupPaymentModeList(request)
@@ -72,14 +72,14 @@ class BillPaymentSelectPaymentTypeFragment : BaseFragment<BillPaymentViewModel, 
             val directions = BillPaymentSelectPaymentTypeFragmentDirections
                 .actionBillPaymentSelectPaymentTypeFragmentToBillPaymentConfirmFragment(this)
             // Navigation goes through navigateSafe, not the nav controller directly.
-            MainPageNavigator
-                .navigateSafe(this@BillPaymentSelectPaymentTypeFragment.findNavController(),
+            this@BillPaymentSelectPaymentTypeFragment
+                .findNavController().navigateSafely(
                 directions)
         }
 
     }
 
-    override fun onBackPressed() {
+    override fun handleRightClick() {
         findNavController().popBackStack()
     }
 }
