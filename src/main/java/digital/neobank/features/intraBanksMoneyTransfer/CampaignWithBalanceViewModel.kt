@@ -9,9 +9,8 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CheckableRowBinding
+import app.ui.binding.CheckableRowBinding2 as CheckableRowBinding
 import digital.neobank.core.extentions.loadUrlImageWithCallback
-import digital.neobank.core.extentions.setImageResourceId
 import digital.neobank.core.util.FavoriteDestiantionDto
 
 /**
@@ -38,7 +37,7 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
         if (differ.currentList.isNotEmpty()) {
             for (i in 0 until differ.currentList.size) {
                 differ.currentList[i]?.let {
-                    it.check = false
+                    it.isCheck = false
                 }
             }
         }
@@ -53,7 +52,7 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
         if (differ.currentList.isNotEmpty()) {
             for (i in 0 until differ.currentList.size) {
                 differ.currentList[i]?.let {
-                    if (!it.check)
+                    if (!it.isCheck)
                         return false
                 }
             }
@@ -72,7 +71,7 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
-        val binding = CheckableRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CheckableRowBinding.inflateInto(LayoutInflater.from(parent.context), parent, false)
         return AccountViewHolder(binding)
     }
 
@@ -97,7 +96,7 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
         if (differ.currentList.isNotEmpty()) {
             for (i in 0 until differ.currentList.size) {
                 differ.currentList[i]?.let {
-                    it.check = value
+                    it.isCheck = value
                 }
             }
         }
@@ -138,8 +137,8 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
         ) {
             // Writes the new state into the item and reports it. The position is the one captured
             // at bind time, so it can be stale after items move.
-            adapter.differ.currentList[position]?.check = isChecked
-            adapter.contractor.onSaveChanged(adapter.differ.currentList[position]?.check!!)
+            adapter.differ.currentList[position]?.isCheck = isChecked
+            adapter.contractor.onSaveChanged(adapter.differ.currentList[position]?.isCheck!!)
         }
     }
 
@@ -152,7 +151,7 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
             // therefore clears the stored selection.
             if (itemViewType == 0) {
                 bind.checkBox.visibility = View.INVISIBLE
-                item.check = false
+                item.isCheck = false
             } else
                 bind.checkBox.visibility = View.VISIBLE
             // The listener is removed before isChecked is set, so restoring the bound state does
@@ -162,13 +161,13 @@ class CampaignWithBalanceViewModel() : RecyclerView.Adapter<CampaignWithBalanceV
                 primaryText.text = item.number
                 secondaryText.text = item.holderName
                 if (item.bankDto == null)
-                    imgSelectAccountLogo.setImageResourceId(R.drawable.bank_logo_placeholder)
+                    leftIcon.setImageResource(R.drawable.bank_logo_placeholder)
                 else
-                    imgSelectAccountLogo.loadUrlImageWithCallback(item.bankDto?.logo ?: "")
-                imgSelectAccountLogo.loadUrlImageWithCallback(item.bankDto?.logo ?: "")
+                    leftIcon.loadUrlImageWithCallback(item.bankDto?.logo ?: "")
+                leftIcon.loadUrlImageWithCallback(item.bankDto?.logo ?: "")
                 // This reads from the differ list by position, not from item, and throws on a null
                 // entry.
-                checkBox.isChecked = differ.currentList[position]?.check!!
+                checkBox.isChecked = differ.currentList[position]?.isCheck!!
                 checkBox.tag = differ.currentList[position]
                 root.setOnClickListener {
                     handleItemClick(this@CampaignWithBalanceViewModel, this@AccountViewHolder, item, it)

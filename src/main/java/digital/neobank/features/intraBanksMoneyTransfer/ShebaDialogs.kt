@@ -5,7 +5,7 @@ import digital.neobank.R
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import app.ui.binding.DetailRowBinding
+import digital.neobank.databinding.AddFavoriteShebaDialogBinding as DetailRowBinding
 import digital.neobank.core.extentions.setDebouncedClickListener
 
 /**

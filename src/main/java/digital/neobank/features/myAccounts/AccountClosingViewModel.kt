@@ -23,6 +23,8 @@ import java.io.File
 import digital.neobank.core.util.BankAccountBriefDto
 import digital.neobank.core.util.livedata.EventLiveData
 import digital.neobank.features.mobileBankServices.AddBankAccountDto
+import digital.neobank.core.util.FavoriteDestiantionDto
+import digital.neobank.core.util.ResultDeleteCards
 
 /**
  * Shared by MyAccountsActivity and its account screens. The activity stores what its extras ask
@@ -170,6 +172,24 @@ class AccountClosingViewModel(
 
     fun checkTransactionPin() = load({ profileRepository.getTransactionPinStatus() }) { dto: TransactionPinCheckResultDto ->
         transactionPinCheck.value = dto
+    }
+
+    // The favourite IBANs (the sheba picker, EXTRA_SELECT_SHEBA): the banks (each IBAN's logo by its
+    // prefix) and the customer's saved SHEBA destinations; one added or several deleted.
+    val banks = MutableLiveData<List<BankDto>?>()
+    val favoriteDestinations = MutableLiveData<List<FavoriteDestiantionDto>?>()
+    val bankAccountSelected = EventLiveData<BankAccountBriefDto>()
+    val deleteCardsResult = EventLiveData<ResultDeleteCards>()
+
+    fun refresh() = load({ repository.fetchServerBanks() }) { list: List<BankDto> ->
+        banks.value = list
+        load({ repository.getDigitalAccounts() }) { saved: List<FavoriteDestiantionDto> -> favoriteDestinations.value = saved }
+    }
+
+    fun addFavoriteDestination(destination: FavoriteDestiantionDto) = load({ repository.addDestination(destination) }) { _: Any? -> refresh() }
+
+    fun deleteDestinations(ids: List<Long>) = load({ repository.deleteDestinations(ids) }) { result: ResultDeleteCards ->
+        deleteCardsResult.value = result
     }
 
     /** Runs one of the repositories' calls (MyAccountsRepository's answers are raw Eithers) and hands its right side on. */

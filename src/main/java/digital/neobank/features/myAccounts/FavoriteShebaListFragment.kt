@@ -1,5 +1,10 @@
 package digital.neobank.features.myAccounts
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import digital.neobank.core.util.DestinationType
+import digital.neobank.features.intraBanksMoneyTransfer.createShebaDialog
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -15,30 +20,30 @@ import digital.neobank.core.util.AccountReadType
 import digital.neobank.core.util.BankDto
 import digital.neobank.core.util.FavoriteDestiantionDto
 import digital.neobank.platform.BaseFragment
-import jg.normalizeText
-import jg.setGroupVisible
+import digital.neobank.core.util.normalizeForSearch as normalizeText
+import digital.neobank.core.extentions.setVisible as setGroupVisible
 import digital.neobank.core.extentions.setOnDebouncedClickListener
 import digital.neobank.core.extentions.setVisible
 import digital.neobank.core.extentions.setVisibleOrInvisible
-import jg.showKeyboard
+import digital.neobank.core.extentions.showKeyboardDelayed as showKeyboard
 import digital.neobank.core.extentions.toEnglishDigits
-import kg.KeyboardUtils
-import mh.FavoriteShebaViewModel
-import qh.AccountDialogFactory
-import qh.FavoriteShebaAdapter
-import q0.ColorCompat
+import digital.neobank.core.util.hideKeyboard
+import digital.neobank.features.myAccounts.AccountClosingViewModel as FavoriteShebaViewModel
+import digital.neobank.features.intraBanksMoneyTransfer.FavoriteShebaListener
+import digital.neobank.features.intraBanksMoneyTransfer.CampaignWithBalanceViewModel as FavoriteShebaAdapter
+import androidx.core.content.ContextCompat as ColorCompat
 import digital.neobank.databinding.DialogOptionalBinding
-import ug.FavoriteShebaListBinding
+import digital.neobank.databinding.FavoriteShebaListBinding
 
 class FavoriteShebaListFragment :
     BaseFragment<FavoriteShebaViewModel, FavoriteShebaListBinding>() {
 
     private var favoriteList: MutableList<FavoriteDestiantionDto>? = mutableListOf()
     var isLoaded: Boolean = false
-    override val emptyIcon: Int
-        get() { return R.drawable.ico_bin}
-    override val backIcon: Int
-        get() { return R.drawable.ico_back}
+    override fun getLeftIconRes(): Int
+        { return R.drawable.ico_bin}
+    override fun getRightIconRes(): Int
+        { return R.drawable.ico_back}
 
     override fun inflateBinding(): FavoriteShebaListBinding {
         return FavoriteShebaListBinding.inflate(layoutInflater)
@@ -67,9 +72,9 @@ class FavoriteShebaListFragment :
         favoriteList?.clear()
         setToolbar(getString(R.string.str_destination_sheba_number), 5, R.color.colorSecondary4)
         binding.containerSearchSelect.etSearchOtherCarts.hint = getString(R.string.name_and_sheba_number)
-        setSearchIcon(R.drawable.ic_search)
+        setMiddleIcon(R.drawable.ic_search)
         binding.containerSearchSelect.imgBack.setOnClickListener { onBackButtonClick(it) }
-        setBackAction { handleBackPressed() }
+        registerBackPressCallback { handleBackPressed() }
     }
 
     private fun setupAdapter() {
@@ -83,7 +88,7 @@ class FavoriteShebaListFragment :
         when {
             binding.containerSearchSelect.checkAllSelect.isVisible -> {
                 /* مود انتخاب چندتایی */
-                favoriteShebaAdapter.isSelectMode = !favoriteShebaAdapter.isSelectMode
+                favoriteShebaAdapter.selectionEnabled = !favoriteShebaAdapter.selectionEnabled
                 favoriteShebaAdapter.notifyDataSetChanged()
                 resetSelectionMode()
                 binding.llNoAccounts.setVisible(false)
@@ -98,9 +103,9 @@ class FavoriteShebaListFragment :
             binding.containerSearchSelect.imgBack.isVisible -> {
                 /* کلیک روی آیکن جستجو
           *   و حالت جستجوی باز */
-                closeSearch()
+                showToolbarLayout()
                 favoriteShebaAdapter.submitList(favoriteList ?: emptyList())
-                KeyboardUtils.hideKeyboard(requireContext() , requireView())
+                hideKeyboard(requireContext() , requireView())
                 binding.llNoAccounts.setVisible(false)
                 binding.containerSearchSelect.etSearchOtherCarts.setText("")
                 binding.containerSearchSelect.layoutSearch.setGroupVisible(false)
@@ -119,17 +124,17 @@ class FavoriteShebaListFragment :
         handleBackPressed()
     }
 
-    override fun onResetRequested() {
+    override fun handleLeftClick() {
         // showDeleteMode enters delete mode when the check-all box is hidden and resets the
         // selection when it is visible. The adapter's select mode is flipped to match.
         showDeleteMode()
-        favoriteShebaAdapter.isSelectMode = !favoriteShebaAdapter.isSelectMode
+        favoriteShebaAdapter.selectionEnabled = !favoriteShebaAdapter.selectionEnabled
         favoriteShebaAdapter.notifyDataSetChanged()
     }
 
-    override fun showSearch() {
+    override fun handleMiddleClick() {
         binding.btnAddFavoriteShebaAccount.setVisible(false)
-        favoriteShebaAdapter.isSelectMode = false
+        favoriteShebaAdapter.selectionEnabled = false
         // Returns early when the search field is already open, so the keyboard and group
         // visibility are not applied twice.
         if (binding.containerSearchSelect.etSearchOtherCarts.visibility == View.VISIBLE) return
@@ -137,12 +142,12 @@ class FavoriteShebaListFragment :
         // mode toggled off before search opens.
         if (binding.containerSearchSelect.checkAllSelect.isVisible) {
             resetSelectionMode()
-            favoriteShebaAdapter.isSelectMode = !favoriteShebaAdapter.isSelectMode
+            favoriteShebaAdapter.selectionEnabled = !favoriteShebaAdapter.selectionEnabled
             favoriteShebaAdapter.notifyDataSetChanged()
         }
         binding.containerSearchSelect.layoutSearch.setGroupVisible(true)
         binding.containerSearchSelect.etSearchOtherCarts.showKeyboard(requireContext())
-        showSearchKeyboard()
+        hideToolbarLayout()
     }
 
     private fun setupListeners() {
@@ -161,8 +166,8 @@ class FavoriteShebaListFragment :
                 // after search or selection ends.
                 favoriteList = finalAccounts
 
-                favoriteShebaAdapter.listener = object : FavoriteShebaAdapter.Listener {
-                    override fun onItemClick(bank: FavoriteDestiantionDto) {
+                favoriteShebaAdapter.attachContractor(object : FavoriteShebaListener {
+                    override fun onDestinationSelected(bank: FavoriteDestiantionDto) {
                         val sheba = bank.number
                             .replace(getString(R.string.str_ir), "")
                         val type = bank.holderName
@@ -174,24 +179,24 @@ class FavoriteShebaListFragment :
                         // the prefix. For example, a number P123 with holder A gives
                         // "123,A,logo,id,123", where P is that prefix.
                         val result = "$sheba,$type,$logo,$bankCode,$bankName"
-                        viewModel.selectAccount(result)
+                        activity?.setResult(Activity.RESULT_OK, Intent().setData(Uri.parse(result))); activity?.finish()
                         findNavController().navigateUp()
                     }
 
-                    override fun onSelectionChanged(isSelectionMode: Boolean) {
+                    override fun onSaveChanged(isSelectionMode: Boolean) {
                         // The three checks run in order and later ones win: not every item checked
                         // makes the check-all box indeterminate, no item checked makes it
                         // unchecked, and every item checked in selection mode makes it fully
                         // checked.
-                        if((favoriteShebaAdapter.differList.currentList.count { it!!.isCheck }) != favoriteShebaAdapter.itemCount){
+                        if((favoriteShebaAdapter.differ.currentList.count { it!!.isCheck }) != favoriteShebaAdapter.itemCount){
                             binding.containerSearchSelect.checkAllSelect.setChecked(false)
                             binding.containerSearchSelect.checkAllSelect.setIndeterminate(true)
                         }
-                        if((favoriteShebaAdapter.differList.currentList.count { !it!!.isCheck }) == favoriteShebaAdapter.itemCount) {
+                        if((favoriteShebaAdapter.differ.currentList.count { !it!!.isCheck }) == favoriteShebaAdapter.itemCount) {
                             binding.containerSearchSelect.checkAllSelect.setChecked(false)
                         }
                         if (isSelectionMode){
-                            if (favoriteShebaAdapter.isAllSelected){
+                            if (favoriteShebaAdapter.isAllChecked()){
                                 binding.containerSearchSelect.checkAllSelect.setIndeterminate(false)
                                 binding.containerSearchSelect.checkAllSelect.setChecked(true)
                             }
@@ -201,20 +206,20 @@ class FavoriteShebaListFragment :
                         // This always runs last, so it overrides the disable above; the button is
                         // enabled exactly when at least one item is checked.
                         binding.btnAddFavoriteShebaAccount.isEnabled =
-                            favoriteShebaAdapter.differList.currentList.hasCheckedItems()
+                            favoriteShebaAdapter.differ.currentList.hasCheckedItems()
                     }
 
-                }
+                })
             }
         }
 
 
         binding.containerSearchSelect.checkAllSelect.setOnClickListener{
             if(!binding.containerSearchSelect.checkAllSelect.isChecked)
-                favoriteShebaAdapter.selectAll(false)
+                favoriteShebaAdapter.setAllChecked(false)
             else
-                favoriteShebaAdapter.selectAll(true)
-            binding.btnAddFavoriteShebaAccount.isEnabled = favoriteShebaAdapter.differList.currentList.hasCheckedItems()
+                favoriteShebaAdapter.setAllChecked(true)
+            binding.btnAddFavoriteShebaAccount.isEnabled = favoriteShebaAdapter.differ.currentList.hasCheckedItems()
         }
 
         viewModel.bankAccountSelected.observe(viewLifecycleOwner) { briefAccount ->
@@ -223,16 +228,16 @@ class FavoriteShebaListFragment :
                 // to.
                 lateinit var dialog: AlertDialog
 
-                dialog = AccountDialogFactory.create(
+                dialog = createShebaDialog(
                     requireActivity(),
-                    sheba = briefAccount.sheba,
-                    status = briefAccount.status,
-                    number = briefAccount.title,
-                    onAddClick = {
-                        viewModel.addFavoriteDestination(FavoriteDestiantionDto(holderName = briefAccount.title,number =  briefAccount.sheba ,bankDto = briefAccount.bank, readType = AccountReadType.SHEBA))
+                    briefAccount.sheba,
+                    briefAccount.status,
+                    briefAccount.title,
+                    onConfirm = {
+                        viewModel.addFavoriteDestination(FavoriteDestiantionDto(holderName = briefAccount.title,number =  briefAccount.sheba ,bankName = briefAccount.bank, type = DestinationType.SHEBA, bankDto = null))
                         dialog.dismiss()
                     },
-                    onCancelClick = {
+                    onCancel = {
                         dialog.dismiss()
                     }
                 )
@@ -241,12 +246,12 @@ class FavoriteShebaListFragment :
         }
 
         binding.btnAddFavoriteShebaAccount.setOnClickListener {
-            if (!favoriteShebaAdapter.isSelectMode) {
+            if (!favoriteShebaAdapter.selectionEnabled) {
                 findNavController().navigate(R.id.action_favoriteShebaListFragment_to_addDestinationShebaFragment)
             } else {
                 // In select mode the button deletes; otherwise it opens the add-destination
                 // screen.
-                val destinations = favoriteShebaAdapter.differList.currentList
+                val destinations = favoriteShebaAdapter.differ.currentList
                 // Ends up holding the last checked item's name. It is used only when exactly one
                 // item is checked.
                 var holderName = ""
@@ -255,7 +260,7 @@ class FavoriteShebaListFragment :
                 }
                 val isSingleSelected = destinations.count { it!!.isCheck } == 1
                 showDeleteConfirmDialog( {
-                    val selectedItems = favoriteShebaAdapter.differList.currentList.filter { it!!.isCheck }
+                    val selectedItems = favoriteShebaAdapter.differ.currentList.filter { it!!.isCheck }
                     // Every selected destination must carry an id, or this throws.
                     val ids = selectedItems.map { it!!.id!! }
                     viewModel.deleteDestinations(ids)
@@ -269,7 +274,7 @@ class FavoriteShebaListFragment :
                 // After a delete the list is reloaded. Because the check-all box is visible here,
                 // showDeleteMode resets the selection, and the toggle below leaves select mode.
                 showDeleteMode()
-                favoriteShebaAdapter.isSelectMode = !favoriteShebaAdapter.isSelectMode
+                favoriteShebaAdapter.selectionEnabled = !favoriteShebaAdapter.selectionEnabled
                 favoriteShebaAdapter.notifyDataSetChanged()
             }
         }
@@ -301,11 +306,11 @@ class FavoriteShebaListFragment :
         // Every account is added above, so an empty or null result here means finalAccounts is
         // also empty.
         if (resultBankCards.isNullOrEmpty()) {
-              showEmptyState()
-              hideSearchBar()
+              hideMiddleIcon()
+              hideLeftImage()
         }else{
-            showResultsList()
-            hideEmptyState()
+            showLeftImage()
+            showMiddleIcon()
         }
         binding.containerSearchSelect.etSearchOtherCarts.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -367,12 +372,12 @@ class FavoriteShebaListFragment :
             binding.llNoAccounts.setVisible(true)
             // Toolbar actions are made INVISIBLE rather than gone, so the toolbar layout keeps its
             // spacing when there is nothing to delete or search.
-            toolbarBinding.layoutToolbar.imgToolbarAction.setVisibility(View.INVISIBLE)
-            toolbarBinding.layoutToolbar.imgToolbarSearch.setVisibility(View.INVISIBLE)
+            baseBinding.toolbar.leftImg.setVisibility(View.INVISIBLE)
+            baseBinding.toolbar.middleImg.setVisibility(View.INVISIBLE)
         } else {
             binding.llNoAccounts.setVisible(false)
-            toolbarBinding.layoutToolbar.imgToolbarAction.setVisibility(View.VISIBLE)
-            toolbarBinding.layoutToolbar.imgToolbarSearch.setVisibility(View.VISIBLE)
+            baseBinding.toolbar.leftImg.setVisibility(View.VISIBLE)
+            baseBinding.toolbar.middleImg.setVisibility(View.VISIBLE)
         }
     }
     private fun setupSearch() {
@@ -396,7 +401,7 @@ class FavoriteShebaListFragment :
     }
 
     private fun setBottomIcon(icon: Int) {
-        toolbarBinding.layoutToolbar.imgToolbarAction.setImageResource(icon)
+        baseBinding.toolbar.leftImg.setImageResource(icon)
     }
     private fun showDeleteMode() {
         if (!binding.containerSearchSelect.checkAllSelect.isVisible) {
@@ -416,7 +421,7 @@ class FavoriteShebaListFragment :
         binding.btnAddFavoriteShebaAccount.isEnabled = true
         binding.containerSearchSelect.checkAllSelect.setChecked(false)
         // Unchecks all items in the adapter as well, so re-entering selection mode starts empty.
-        favoriteShebaAdapter.clearSelection()
+        favoriteShebaAdapter.deselectAll()
     }
 
     private fun showDeleteConfirmDialog(action: () -> Unit , isSingle : Boolean = false , holderName : String = "") {
@@ -457,8 +462,8 @@ class FavoriteShebaListFragment :
         dialog.show()
     }
 
-    override fun refreshBackState() {
-        super.refreshBackState()
+    override fun handleRightClick() {
+        super.handleRightClick()
         // Reuses the back handling, so a back-state refresh leaves selection or search mode, or
         // navigates up when neither is active.
         handleBackPressed()
